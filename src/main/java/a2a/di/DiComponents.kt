@@ -1,0 +1,62 @@
+package a2a.di
+
+import a2a.A2ATemplateComponent
+import app.bridge3.ModuleDependenciesAdapter
+import app.common4.RuntimeUtils
+import app.template.TemplateComponentFactory
+import app.ui.helpers2.ComposeUtils
+import app.ui.util.UiUtils
+import ru.telvoro.a2a.A2ADependencies
+import ru.telvoro.a2a.di.A2AComponent
+import ru.telvoro.a2a.di.accountfragment.AccountFragmentComponent
+import ru.telvoro.a2a.di.template.TemplateComponent
+import ru.telvoro.core.CoreApplication
+
+/**
+ * Holds this module's components and builds each one on first request from the app component and
+ * the A2ADependencies supplied by dependenciesProvider.
+ */
+object DiComponents {
+
+    /**
+     * Must be assigned before any require call; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var dependenciesProvider: ModuleDependenciesAdapter
+    private var component: A2AComponent? by RuntimeUtils.createDefaultProvider()
+    private var accountFragmentComponent: AccountFragmentComponent? by RuntimeUtils.createDefaultProvider()
+    private var templateComponent: TemplateComponent? by RuntimeUtils.createDefaultProvider()
+
+    fun requireComponent(): A2AComponent {
+        if (component == null) {
+            val parentComponent = CoreApplication.getInstance().getAppComponent()
+            component = ComposeUtils.createA2AComponent(parentComponent, dependenciesProvider.provide<A2ADependencies>())
+        }
+        return requireNotNull(component)
+    }
+
+    fun requireAccountFragmentComponent(): AccountFragmentComponent {
+        if (accountFragmentComponent == null) {
+            val parentComponent = CoreApplication.getInstance().getAppComponent()
+            accountFragmentComponent = UiUtils.createAccountFragmentComponent(parentComponent, dependenciesProvider.provide<A2ADependencies>())
+        }
+        return requireNotNull(accountFragmentComponent)
+    }
+
+    fun requireTemplateComponent(): TemplateComponent {
+        if (templateComponent == null) {
+            val parentComponent = CoreApplication.getInstance().getAppComponent()
+            // Stored through setTemplateComponent, so a component set from outside before the
+            // first call is kept and never rebuilt here.
+            setTemplateComponent(TemplateComponentFactory.createA2ATemplateComponent(parentComponent, dependenciesProvider.provide<A2ADependencies>()))
+        }
+        return requireNotNull(templateComponent)
+    }
+
+    /**
+     * Replaces any cached template component, including one built by requireTemplateComponent.
+     */
+    fun setTemplateComponent(component: A2ATemplateComponent) {
+        templateComponent = component
+    }
+}

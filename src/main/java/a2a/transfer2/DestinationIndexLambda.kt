@@ -1,0 +1,55 @@
+package a2a.transfer2
+
+import solmemex.AccountListUtils
+import ru.telvoro.a2a.domain.entity.TransactionSourceEntity
+
+/**
+ * Выбирает индексы счёта списания и счёта получателя в зависимости от типа [transactionSource].
+ *
+ * Для [TransactionSourceEntity.BankIdSource] счёт получателя ищется по `destinationAccountCba`
+ * (сначала по маскированному CBA, затем по полному), иначе по [accountId], иначе берётся первый
+ * счёт из [toAccountsList].
+ */
+private fun A2ATransferViewModel.pickDestinationIndex() {
+    val pair: Pair<Int, Int>
+    // A null source takes the AccountIdSource path with no initial account id.
+    if (transactionSource is TransactionSourceEntity.AccountIdSource || transactionSource == null) {
+        pair = accountSelectorUseCase.pickAccountPair(
+            a2aEntryPoint = initParams.a2aEntryPoint,
+            initAccountId = (transactionSource as? TransactionSourceEntity.AccountIdSource)?.value,
+            storeSourceId = accountId,
+            accountsList = accountsList,
+            toAccountsList = toAccountsList
+        )
+    } else {
+        val onlyDestination = transactionSource
+        if (onlyDestination is TransactionSourceEntity.BankIdSource) {
+            val destCbaFromInit = initParams.destinationAccountCba
+            val destAccount = if (destCbaFromInit != null) {
+                val byMasked = toAccountsList.firstOrNull { it.getMaskedCba() == destCbaFromInit }
+                byMasked ?: toAccountsList.firstOrNull { it.cba == destCbaFromInit }
+            } else if (accountId != null) {
+                toAccountsList.firstOrNull { it.id == accountId }
+            } else {
+                // Throws NoSuchElementException when toAccountsList is empty, while the lookups
+                // above yield null instead.
+                toAccountsList.first()
+            }
+            val destId = destAccount?.id
+            val destinationOnly = AccountListUtils.indexOfAccount(toAccountsList, destId)
+            // For BankIdSource the source index is always 0; only the destination is chosen.
+            pair = 0 to destinationOnly
+        } else {
+            pair = accountSelectorUseCase.pickAccountPair(
+                a2aEntryPoint = initParams.a2aEntryPoint,
+                initAccountId = (transactionSource as? TransactionSourceEntity.SalaryAccountIdSource)?.value,
+                storeSourceId = accountId,
+                accountsList = accountsList,
+                toAccountsList = toAccountsList
+            )
+        }
+    }
+    // The first index goes to retryCount, the second to sourceOffset.
+    retryCount = pair.first
+    sourceOffset = pair.second
+}

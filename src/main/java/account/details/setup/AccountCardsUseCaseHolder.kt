@@ -1,0 +1,13 @@
+package account.details.setup
+
+import account.usecase.AccountCardsAvailableChecker
+import ru.telvoro.accountdetailsv2.domain.usecase.AccountCardsAvailableUseCase
+
+internal class AccountCardsUseCaseHolder(
+    accountCardsAvailableUseCase: AccountCardsAvailableChecker,
+) {
+    /**
+     * Stored as the use case interface, so holders expose only that contract.
+     */
+    val accountCardsAvailableUseCase: AccountCardsAvailableUseCase = accountCardsAvailableUseCase
+}

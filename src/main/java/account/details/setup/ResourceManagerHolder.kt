@@ -1,0 +1,10 @@
+package account.details.setup
+
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Exposes the resource manager publicly to code that receives this holder.
+ */
+internal class ResourceManagerHolder(
+    val resourceManager: ResourceManager,
+)

@@ -1,0 +1,37 @@
+package account.mapper
+
+import phone.metadata.ScreenRenderer
+import ru.telvoro.businessmodel.PaymentType
+import ru.telvoro.businessmodel.account.Account
+import ru.telvoro.businessmodel.account.AccountUiModel
+import ru.telvoro.businessmodel.account.generateName
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.core.mapper.CoreMapper
+import sb.AppComponentHolder
+
+class AccountUiMapper : CoreMapper<Account, AccountUiModel> {
+
+    /**
+     * Resolved once per mapper instance. Construction throws ClassCastException if the app
+     * component is not a ScreenRenderer.
+     */
+    @JvmField
+    val resourceManager: ResourceManager =
+        (AppComponentHolder.get().component() as ScreenRenderer).resourceManager()
+
+    /**
+     * valueOf throws IllegalArgumentException unless typeId's name exactly matches an AccountType
+     * constant. A null currency gives a null symbol and null drawable id.
+     */
+    override fun map(from: Account): AccountUiModel {
+        val account = from
+        return AccountUiModel(account.id,
+            AccountUiModel.AccountType.valueOf(account.typeId.name),
+            account.balance,
+            account.currency?.symbol,
+            account.cards.size,
+            account.namesOfCards, PaymentType.getDrawable(account.currency?.id),
+            generateName(account, resourceManager::text), account.getMaskedCba(), account.drawable
+        )
+    }
+}

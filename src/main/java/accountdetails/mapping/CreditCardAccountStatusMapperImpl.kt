@@ -1,0 +1,11 @@
+package accountdetails.mapping
+
+import ru.telvoro.brimemex.presentation.mapper.CreditCardAccountStatusMapper
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Adds no members of its own; it only exposes the resource manager it is given.
+ */
+class CreditCardAccountStatusMapperImpl(
+    val resourceManager: ResourceManager,
+) : CreditCardAccountStatusMapper

@@ -1,0 +1,12 @@
+package accruals.mapper
+
+import app.resources10.IconUrlProvider
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Holds the resource manager and the icon URL provider together; neither is exposed.
+ */
+internal class AccrualsDependencies2(
+    private val resourceManager: ResourceManager,
+    private val iconUrlProvider: IconUrlProvider
+)

@@ -1,0 +1,25 @@
+package accruals.mapper
+
+import ru.telvoro.accruals.domain.entity.AddressEntity
+import ru.telvoro.accruals.domain.entity.SubscriptionEntity
+import ru.telvoro.accruals.presentation.model.AddressAccrualsViewState
+import ru.telvoro.accruals.presentation.model.SubscriptionUiModel
+import ru.telvoro.core.mapper.CoreMapper
+
+internal class AddressAccrualsMapper(
+    private val subscriptionUiModelMapper: CoreMapper<SubscriptionEntity, SubscriptionUiModel>
+) : CoreMapper<AddressEntity, AddressAccrualsViewState> {
+
+    /**
+     * Always returns the content state. The searching flag becomes the loading flag, and
+     * subscriptions are mapped in order, so an empty list gives empty content.
+     */
+    override fun map(from: AddressEntity): AddressAccrualsViewState {
+        return AddressAccrualsViewState.AddressAccrualsContent(
+            isLoading = from.isSearching,
+            subscriptions = from.subscriptions.map {
+                subscriptionUiModelMapper.map(it)
+            }
+        )
+    }
+}

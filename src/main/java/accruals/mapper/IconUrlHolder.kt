@@ -1,0 +1,8 @@
+package accruals.mapper
+
+import app.resources10.IconUrlProvider
+
+/**
+ * Keeps the icon URL provider private; the class exposes no members.
+ */
+internal class IconUrlHolder(private val iconUrlProvider: IconUrlProvider)

@@ -1,0 +1,11 @@
+package accruals.viewmodel
+
+internal class SubscriptionRemoveCoroutine(
+    private val viewModel: SubscriptionRemoveViewModel,
+) {
+    suspend operator fun invoke() {
+        viewModel.interactor.scheduleRemoveAccruals(params = viewModel.params)
+        // Navigation runs only after scheduling returns; if it throws, the screen stays open.
+        viewModel.router.openAddAccrual()
+    }
+}

@@ -1,0 +1,262 @@
+package actions2
+
+import androidx.compose.foundation.layout.a0_2
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.a2_2
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.j_2
+
+import cellmodel.TariffCellModel
+import cellmodel.TariffText
+import cells.SimpleCell
+import cells.SkeletonCell
+import celltext.CellText
+import app.cache.state.ComposerUtils
+import app.bundle.BundleFactory
+import icons.General
+import prirelix.ui.CompositeLambda
+import app.navbar.NavBarCollapsableText
+import app.navbar.TitleFirstTextContainer
+import app.navbar.ViennaDefaults
+import app.data.ModifierDefaults
+import restart.ComposableDispatcher
+import salaryresources.SalaryAccountStrings
+import salaryaccount.presentation.viewmodel.SalaryAccountTermsViewModel
+import app.compose6.BackgroundModifiers
+import skeleton.RestartLambda
+import app.common.util.CommonFactories
+import strings.GlobalStrings
+import app.ui.layout.TextValue
+import titlecell.TitleCellModel
+import titlecell.titleCellStyle
+import topbar.TopBar
+import topbaricon.TrailingIconModel
+
+import kotlin.reflect.KFunction
+
+import ru.telvoro.salaryaccount.presentation.model.SalaryAccountTermsEvent
+import ru.telvoro.salaryaccount.presentation.model.SalaryAccountTermsState
+import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
+
+/**
+ * Draws nothing until the state LiveData holds a value. After that it hands the state, plus a
+ * function forwarding events to viewModel.perform, to SalaryAccountTermsContent.
+ */
+public fun SalaryAccountTermsScreen(viewModel: SalaryAccountTermsViewModel, composer: Composer, i: Int): Unit {
+    val scopeComposer = composer.x(213_072_642)
+    // Bit 4 or bit 2 records the result of q(viewModel) and is OR-ed with the incoming i. With i =
+    // 0, a true result gives dirty = 4 and a false one gives 2, which makes the second argument of
+    // A below false.
+    val dirty: Int = (if (scopeComposer.q(viewModel)) 4 else 2) or i
+    if (scopeComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        val state: SalaryAccountTermsState? =
+            CommonFactories.rememberLiveDataState(viewModel.state(), scopeComposer).value as SalaryAccountTermsState?
+        if (state == null) {
+            scopeComposer.r(-314_426_542)
+            scopeComposer.Y(false)
+        } else {
+            scopeComposer.r(-314_426_541)
+            // True for dirty 4 or 5, that is, when q(viewModel) returned true and i adds no bits
+            // inside 0xe.
+            val viewModelChanged: Boolean = (dirty and 0xe) == 4
+            var perform: Any? = scopeComposer.H()
+            // Otherwise whatever H() returned is passed on unchanged. It must therefore already be
+            // a KFunction accepting SalaryAccountTermsEvent, as viewModel::perform is, or the
+            // casts below fail.
+            if (viewModelChanged || perform === androidx.compose.runtime.m.a) {
+                perform = viewModel::perform
+                scopeComposer.B(perform)
+            }
+            SalaryAccountTermsContent(
+                state,
+                (perform as KFunction<*>) as (SalaryAccountTermsEvent) -> Unit,
+                scopeComposer,
+                0
+            )
+            scopeComposer.Y(false)
+        }
+    } else {
+        scopeComposer.m()
+    }
+    val scope: a2_2? = scopeComposer.a0()
+    // The restart lambda keeps viewModel and the original i, not dirty, under id 29.
+    scope?.d = ComposableDispatcher(viewModel, i, 29)
+}
+
+public fun SalaryAccountTermsContent(
+    state: SalaryAccountTermsState,
+    onEvent: (SalaryAccountTermsEvent) -> Unit,
+    composer: Composer,
+    i: Int
+) {
+    val scopeComposer = composer.x(-501_327_780)
+    // Bit 4 or 2 comes from q(state) and bit 32 or 16 from J(onEvent). With i = 0 and both checks
+    // false, dirty is 2 | 16 = 18.
+    val dirty: Int = (if (scopeComposer.q(state)) 4 else 2) or i or (if (scopeComposer.J(onEvent)) 32 else 16)
+    // Mask 0x13 keeps the bits worth 1, 2 and 16. The second argument is false only for the
+    // pattern 18 shown above.
+    if (scopeComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+        val title: String = GlobalStrings.resolveString(scopeComposer, SalaryAccountStrings.salaryaccount_terms_screen_title)
+        val modifier: Modifier = j2_2.t(j_2.b)
+        // The same title text fills both slots of NavBarCollapsableText.
+        val collapsableText = NavBarCollapsableText(TextValue(title), TextValue(title))
+        val titleContainer = TitleFirstTextContainer(collapsableText, null, null)
+        val icon = BundleFactory.loadPainter(General.vienna_icon_back, scopeComposer, 0)
+        // True when, within 0x70, dirty holds exactly 32, that is, when J(onEvent) returned true.
+        val onEventChanged: Boolean = (dirty and 0x70) == 32
+        var onBack: Any? = scopeComposer.H()
+        if (onEventChanged || onBack === androidx.compose.runtime.m.a) {
+            // The click lambda is rebuilt only in these two cases. Otherwise the value from H() is
+            // used and must still cast to () -> Unit.
+            onBack = ScreenLambda(4, onEvent)
+            scopeComposer.B(onBack)
+        }
+        val onClick: () -> Unit = onBack as () -> Unit
+        TopBar(
+            modifier,
+            null,
+            titleContainer,
+            null,
+            null,
+            TrailingIconModel(null, null, onClick, icon),
+            null,
+            false,
+            null,
+            ViennaDefaults.createSquircleCard(0L, null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, scopeComposer, 524287),
+            null,
+            0L,
+            null,
+            null,
+            ComposerUtils.rememberUpdatedFunction(-205_320_840, TermsContentLambda(state, 0), scopeComposer),
+            scopeComposer,
+            0,
+            196608,
+            31674
+        )
+    } else {
+        scopeComposer.m()
+    }
+    val scope: a2_2? = scopeComposer.a0()
+    // The restart lambda keeps state, onEvent and the original i, under id 12.
+    scope?.d = CompositeLambda(state, onEvent, i, 12)
+}
+
+/**
+ * Shows an account cell with content.last4Digits, then one SimpleCell per tariff block. An empty
+ * tariffList leaves only the account cell.
+ */
+public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, composer: Composer, i: Int) {
+    val scopeComposer = composer.x(2_127_052_733)
+    val dirty: Int = (if (scopeComposer.q(content)) 4 else 2) or i
+    if (scopeComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        val scrollHolder = BackgroundModifiers.rememberScrollHolder(0, scopeComposer, 1)
+        val modifier: Modifier = BackgroundModifiers.scrollVertically(j_2.b, scrollHolder, false, 14).then(b3_2.c)
+        val measurePolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
+        // Long.hashCode folds the 64-bit value into 32 bits by XOR-ing its high and low halves.
+        val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.T)
+        val localMap: PersistentCompositionLocalMap = scopeComposer.T()
+        val materialized: Modifier = BundleFactory.materialize(scopeComposer, modifier)
+        val nodeFactory = ModifierDefaults.nodeConstructor
+        scopeComposer.l()
+        // Only the S branch passes nodeFactory; the setter calls below run either way.
+        if (scopeComposer.S) {
+            scopeComposer.L(nodeFactory)
+        } else {
+            scopeComposer.h()
+        }
+        k_2.t(scopeComposer, measurePolicy, ModifierDefaults.setMeasurePolicy)
+        k_2.t(scopeComposer, localMap, ModifierDefaults.setLocalMap)
+        k_2.i(scopeComposer, compositeKeyHash, ModifierDefaults.setCompositeKeyHash)
+        k_2.q(scopeComposer, ModifierDefaults.applyNodeUpdate)
+        k_2.t(scopeComposer, materialized, ModifierDefaults.setModifier)
+        val accountCell = TitleCellModel(
+            CellText(GlobalStrings.resolveString(scopeComposer, SalaryAccountStrings.salaryaccount_terms_screen_account_title)),
+            CellText(content.last4Digits)
+        )
+        val horizontalPadding = 24f
+        TitleCell(
+            accountCell,
+            null,
+            null,
+            null,
+            titleCellStyle(
+                androidx.compose.foundation.layout.p2_2(horizontalPadding, 20f, horizontalPadding, 8f),
+                null,
+                null,
+                0.0f,
+                16382
+            ),
+            null,
+            scopeComposer,
+            48,
+            44
+        )
+        scopeComposer.r(-1_583_979_413)
+        // Blocks are drawn in list order, one SimpleCell each, and duplicate blocks each get their
+        // own cell.
+        for (block: SalaryAccountTermsState.Content.TariffBlock in content.tariffList) {
+            SimpleCell(
+                TariffCellModel(TariffText(block.title), TariffText(block.description)),
+                null,
+                null,
+                false,
+                false,
+                null,
+                null,
+                null,
+                null,
+                scopeComposer,
+                0,
+                510
+            )
+        }
+        scopeComposer.Y(false)
+        scopeComposer.Y(true)
+    } else {
+        scopeComposer.m()
+    }
+    val scope: a2_2? = scopeComposer.a0()
+    // The restart target is ScreenLambda2 id 0, which calls SalaryAccountTermsDetails again with
+    // this content. That constructor drops i.
+    scope?.d = ScreenLambda2(content, i, 0)
+}
+
+public fun LoadingSkeleton(composer: Composer, i: Int) {
+    val scopeComposer = composer.x(255_149_070)
+    // Unlike the functions above, the second argument is i != 0, so it is false when i = 0.
+    if (scopeComposer.A(i and 1, i != 0)) {
+        val measurePolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
+        val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.T)
+        val localMap: PersistentCompositionLocalMap = scopeComposer.T()
+        val materialized: Modifier = BundleFactory.materialize(scopeComposer, j_2.b)
+        val nodeFactory = ModifierDefaults.nodeConstructor
+        scopeComposer.l()
+        if (scopeComposer.S) {
+            scopeComposer.L(nodeFactory)
+        } else {
+            scopeComposer.h()
+        }
+        k_2.t(scopeComposer, measurePolicy, ModifierDefaults.setMeasurePolicy)
+        k_2.t(scopeComposer, localMap, ModifierDefaults.setLocalMap)
+        k_2.i(scopeComposer, compositeKeyHash, ModifierDefaults.setCompositeKeyHash)
+        k_2.q(scopeComposer, ModifierDefaults.applyNodeUpdate)
+        k_2.t(scopeComposer, materialized, ModifierDefaults.setModifier)
+        scopeComposer.r(-1_404_083_869)
+        // Four placeholder cells while the terms load.
+        for (index in 0..3) {
+            SkeletonCell(null, false, null, TermsSkeletonLambdas.cellContent, scopeComposer, 3072, 7)
+        }
+        scopeComposer.Y(false)
+        scopeComposer.Y(true)
+    } else {
+        scopeComposer.m()
+    }
+    val scope: a2_2? = scopeComposer.a0()
+    // RestartLambda id 27 captures only i, since this function takes no other input.
+    scope?.d = RestartLambda(i, 27)
+}

@@ -1,0 +1,48 @@
+package adapter;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.h1_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.k0_2;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+import app.util.LazyFactory;
+
+import ru.telvoro.compositeadapter.rendermodel.RenderModel;
+
+import app.sybeza.securedloan.ActionFunction;
+
+import app.bottomsheet4.SwitchFunction;
+
+/**
+ * Items are computed once, on the first getItems() call, and the same list is returned after that.
+ */
+public abstract class RenderModelBase implements RenderModel {
+
+    public final Lazy items = LazyFactory.lazy(new SwitchFunction(this, 12));
+
+    public final k0_2 stateSource = new k0_2();
+
+    /**
+     * Built in a field initializer, so this object is passed out before any subclass constructor
+     * has assigned its own fields.
+     */
+    public final j0_2 state = h1_2.b(stateSource, new ActionFunction(this, 16));
+
+    public abstract List loadItems();
+
+    public abstract List buildItems(Object obj);
+
+    @Override
+    public final List getItems() {
+        return (List) items.getValue();
+    }
+
+    @Override
+    public final h0_2 getState() {
+        return state;
+    }
+}

@@ -1,0 +1,9 @@
+package adapter.sticky
+
+/**
+ * Value is a CharSequence, so styled text fits, while name stays a plain String.
+ */
+data class NamedValue(
+    val name: String,
+    val value: CharSequence,
+) : AdapterItemBase()

@@ -1,0 +1,33 @@
+package adapter2
+
+import app.brimemex.composition.SwitchingFunction0
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.torravan.databinding.RcdetailsItemPortfolioErrorBinding
+import ru.telvoro.uiext.setOnClickHandler
+
+/**
+ * Renders ErrorItem entries; the retry button calls onRetryClick.
+ */
+internal class ErrorItemDelegate(
+    val onRetryClick: SwitchingFunction0
+) : DelegateAdapter2() {
+
+    override val inflater = ErrorItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
+        return item is ErrorItem
+    }
+
+    /**
+     * The click handler is set on every bind, so a recycled holder always calls this delegate's
+     * onRetryClick.
+     */
+    override fun BindingViewHolder.onBind() {
+        val retryButton = (binding as RcdetailsItemPortfolioErrorBinding).retryButton
+        retryButton.setOnClickHandler {
+            onRetryClick.invoke()
+        }
+    }
+}

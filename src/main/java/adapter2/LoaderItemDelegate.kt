@@ -1,0 +1,16 @@
+package adapter2
+
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+/**
+ * Renders LoaderItem entries. It has no bind logic, so onBind is not overridden.
+ */
+internal class LoaderItemDelegate : DelegateAdapter2() {
+
+    override val inflater = LoaderItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
+        return item is LoaderItem
+    }
+}

@@ -1,0 +1,1 @@
+package addresscard.suggest

@@ -1,0 +1,22 @@
+package allproducts
+
+internal class ProductsRefreshAction(
+    private val mode: Int,
+    private val viewModel: AllProductsViewModel,
+) {
+    suspend operator fun invoke() {
+        // Any mode other than 0 refreshes balance visibility, and both paths only ever pass show =
+        // true.
+        when (mode) {
+            0 -> {
+                viewModel.allProductsInteractor
+                    .updateFavoritesVisibility(show = true)
+            }
+
+            else -> {
+                viewModel.allProductsInteractor
+                    .updateBalanceVisibility(show = true)
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package alrazo.badge
+
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.runtime.Composable
+import com.bumptech.glide.c_2
+import theme.ColorTokens
+import app.ixtario.content.TypographyStyle
+
+/**
+ * The container colour fills both the first and third state slots, so those two always match.
+ */
+@Composable fun colors(containerColor: Long = ColorTokens.fixedContainer, borderColor: Long = ColorTokens.border()): BadgeState {
+    return BadgeState(containerColor, borderColor, containerColor)
+}
+/**
+ * No default border colour here, so every caller must supply one.
+ */
+@Composable fun colorsWithContainer(containerColor: Long = ColorTokens.container(), borderColor: Long): BadgeState {
+    return BadgeState(containerColor, borderColor, containerColor)
+}
+@Composable fun defaultColors(backgroundColor: Long = ColorTokens.container(), borderColor: Long = ColorTokens.secondaryBorder()): BadgeState {
+    return BadgeState(backgroundColor, borderColor, backgroundColor)
+}
+/**
+ * The shape is built from rounding, so both stay at 10. The icon size packs 16 by 16.
+ */
+fun defaultSize(): DefaultViennaBadgeSize {
+    val textStyle = TypographyStyle.B3_REGULAR
+    val paddingValues = p2_2(8f, 6f, 8f, 6f)
+    val iconSize = c_2.h(16f, 16f)
+    val rounding = 10f
+    val clipRoundedShape = t1.e_2.a(rounding)
+    val spacing = 4f
+    return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, rounding, clipRoundedShape, spacing)
+}
+/**
+ * The given shape is used as is, while rounding stays 10 whatever shape is passed.
+ */
+fun sizeWithShape(shape: t1.d_2): DefaultViennaBadgeSize {
+    val textStyle = TypographyStyle.B3_REGULAR
+    val paddingValues = p2_2(8f, 6f, 8f, 6f)
+    val iconSize = c_2.h(16f, 16f)
+    val rounding = 10f
+    val spacing = 4f
+    return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, rounding, shape, spacing)
+}
+/**
+ * Spacing is always 2 whatever the arguments. The shape follows the rounding argument.
+ */
+fun sizeWithSpacing(textStyle: TypographyStyle = TypographyStyle.CAPTION, paddingValues: p2_2 = p2_2(8f, 6f, 8f, 6f), rounding: Float = 8f):DefaultViennaBadgeSize {
+      val iconSize = c_2.h(12f, 12f)
+  return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, rounding, t1.e_2.a(
+        rounding),  2f)
+}
+/**
+ * Rounding is fixed at 8 regardless of the shape passed.
+ */
+fun sizeWithTextStyle(textStyle: TypographyStyle = TypographyStyle.CAPTION, paddingValues: p2_2 = p2_2(8f, 6f, 8f, 6f), clipRoundedShape: t1.d_2): DefaultViennaBadgeSize {
+    val iconSize = c_2.h(12f, 12f)
+    return DefaultViennaBadgeSize(textStyle, paddingValues, paddingValues, iconSize, 8f, clipRoundedShape, 2f)
+}

@@ -1,0 +1,12 @@
+package alrazo.stepper.style
+
+import app.common4.ColorValue
+import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperContents.ViennaStepperStepState
+
+/**
+ * fillColor defaults to null. Only lineColor must be given.
+ */
+data class Empty(
+    val lineColor: ColorValue,
+    val fillColor: ColorValue? = null,
+) : ViennaStepperStepState

@@ -1,0 +1,15 @@
+package alrazo.stepper.style
+
+import app.common4.ColorValue
+import app.ui.widgets.DefaultStatusBadgeStyle
+import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperContents.ViennaStepperStepState
+
+/**
+ * Because enabled is part of equality, the same style with a different enabled flag is a different
+ * state.
+ */
+data class StatusBadge(
+    val style: DefaultStatusBadgeStyle,
+    val lineColor: ColorValue,
+    val enabled: Boolean,
+) : ViennaStepperStepState

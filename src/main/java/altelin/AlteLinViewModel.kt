@@ -1,0 +1,29 @@
+package altelin
+
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.lanroria.presentation.model.altelin.AlteLinType
+import ru.telvoro.lanroria.presentation.navigation.Router
+import ru.telvoro.lanroria.presentation.viewmodel.altelin.AlteLinEvent
+import ru.telvoro.lanroria.presentation.viewmodel.altelin.AlteLinState
+
+class AlteLinViewModel(
+    alteLinType: AlteLinType,
+    private val router: Router
+) : BaseViewModel<AlteLinState, AlteLinEvent>() {
+
+    /**
+     * The state is set once, from the type given at construction, and nothing below changes it.
+     */
+    init {
+        state.m(RenderScreenState(alteLinType))
+    }
+
+    override fun perform(viewEvent: AlteLinEvent) {
+        when (viewEvent) {
+            // The only action opens the sign screen, whatever the sheet type.
+            ActionCallback -> {
+                router.openSignScreen()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.account.events
+
+/**
+ * Carries the password text as entered, sent as a side effect event.
+ */
+data class PasswordInput(
+    val password: String
+) : SideEffectEvent()

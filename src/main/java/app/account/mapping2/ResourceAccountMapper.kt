@@ -1,0 +1,11 @@
+package app.account.mapping2
+
+import ru.telvoro.a2a.presentation.mapper.AccountToAccountModelMapper
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Маппер счета с использованием [ResourceManager].
+ */
+internal class ResourceAccountMapper(
+    private val resourceManager: ResourceManager
+) : AccountToAccountModelMapper

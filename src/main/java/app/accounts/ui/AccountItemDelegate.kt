@@ -1,0 +1,49 @@
+package app.accounts.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import account.ui.AccountFragmentAction
+import ru.telvoro.a2a.databinding.A2aAccountItemBinding
+import ru.telvoro.a2a.presentation.model.AccountModel
+import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.uiext.hide
+import ru.telvoro.uiext.show
+
+class AccountItemDelegate(val onClick: AccountFragmentAction) :
+    BindingDelegateAdapter<AccountModel, A2aAccountItemBinding>() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> A2aAccountItemBinding =
+        AccountItemInflater
+
+    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is AccountModel
+
+    /**
+     * Fills every view on each bind because holders are reused for other accounts.
+     */
+    override fun BindingViewHolder<A2aAccountItemBinding>.bind(entity: AccountModel) {
+        with(binding) {
+            titleTextView.text = entity.title
+            // The background changes only when the model supplies a resource.
+            entity.backgroundDrawableRes?.let(root::setBackgroundResource)
+            accountNameTextView.text = entity.name
+            accountNumberTextView.text = entity.description
+
+            val balance = entity.balance
+            // The balance view is hidden for a null balance so a reused holder never shows another
+            // account's value.
+            if (balance != null) {
+                accountDataTextView.show()
+                accountDataTextView.text = balance
+            } else {
+                accountDataTextView.hide()
+            }
+
+            accountNameTextView.show()
+            accountNumberTextView.show()
+        }
+        // The listener is set on each bind so a click reports the entity now bound.
+        setClickListener { onClick.invoke(entity) }
+    }
+}

@@ -1,0 +1,18 @@
+package app.accruals.mapping2
+
+import ru.telvoro.garlavex.domain.entity.AccrualEntity
+import ru.telvoro.businessmodel.accruals.AccrualTypeModel
+import ru.telvoro.core.mapper.CoreMapper
+
+internal class AccrualTypeMapper : CoreMapper<AccrualEntity.AccrualTypeEntity, AccrualTypeModel> {
+
+    /**
+     * The entity name becomes the model header; id is copied unchanged.
+     */
+    override fun map(from: AccrualEntity.AccrualTypeEntity): AccrualTypeModel {
+        return AccrualTypeModel(
+            id = from.id,
+            header = from.name,
+        )
+    }
+}

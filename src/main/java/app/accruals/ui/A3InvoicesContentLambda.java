@@ -1,0 +1,215 @@
+package app.accruals.ui;
+
+import app.ui.compose.EventHandlerRef;
+
+import app.data.ComposeNodeFactory;
+import app.data.ComposeNodeRef;
+import app.data.NodeSetter;
+import app.data.NodeSetters;
+
+import app.common.util.CommonFactories;
+
+import app.ui.vienna.ViennaUiUtils;
+
+import app.cache.state.ComposerUtils;
+
+import accruals.viewmodel.A3InvoicesViewModel;
+import accruals.viewmodel.InvoiceRemoveViewModel;
+
+import accruals.ui.A3InvoicesScreens;
+import accruals.ui.AccrualProviderComposables;
+
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.m0_2;
+import androidx.compose.foundation.layout.s_2;
+import androidx.compose.foundation.layout.w_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import binding.ViewModelBindingKt;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import ru.telvoro.accruals.presentation.model.A3InvoicesViewState;
+import ru.telvoro.accruals.presentation.model.RemoveInvoiceViewState;
+import ru.telvoro.accruals.presentation.ui.fragment.A3InvoicesFragment;
+
+/**
+ * index 0 draws the surface. Any other index draws the screen content that index 0 places inside
+ * it.
+ */
+public final class A3InvoicesContentLambda implements Function2 {
+    public final int index;
+    public final A3InvoicesFragment fragment;
+
+    public A3InvoicesContentLambda(A3InvoicesFragment a3InvoicesFragment, int i) {
+        this.index = i;
+        this.fragment = a3InvoicesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (this.index) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    // A value of 2 in the low two bits of changed means the inputs are unchanged.
+                    // A() then may skip the body, and m() records the skip.
+                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                        // The key -43010283 must stay constant so the remembered lambda keeps its
+                        // slot across recompositions.
+                        ViennaUiUtils.viennaSurface(null, null, 0.0F, ComposerUtils.rememberUpdatedFunction(-43010283, new A3InvoicesContentLambda(this.fragment, 1), composer), composer, 3072, 7);
+                    } else {
+                        composer.m();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    A3InvoicesFragment a3InvoicesFragment = this.fragment;
+                    Lazy presenter = a3InvoicesFragment.presenter;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    if (composer.A(changed & 1, (changed & 3) != 2)) {
+                        // Outer box filling the available space. It holds the main screen and,
+                        // later, the overlay box.
+                        m0_2 fillModifier = b3_2.c;
+                        c3.c_2 boxAlignment = androidx.compose.ui.b.a;
+                        MeasurePolicy measurePolicy = s_2.d(boxAlignment, false);
+                        int keyHash = Long.hashCode(composer.e());
+                        PersistentCompositionLocalMap localMap = composer.g();
+                        Modifier modifier = ViewModelBindingKt.materializeModifier(composer, fillModifier);
+                        ComposeUiNode.T0.getClass();
+                        ComposeNodeFactory composeNodeFactory = NodeSetters.constructor;
+                        Applier applier = composer.y();
+                        String message = null;
+                        // Emitting a layout node needs an applier. Without one, composition fails
+                        // here before any node is created.
+                        if (applier == null) {
+                            k_2.j();
+                            throw null;
+                        }
+                        composer.l();
+                        // While inserting, a new node is built through the factory. Otherwise the
+                        // existing node is reused.
+                        if (composer.w()) {
+                            composer.L(composeNodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        // Setters run in this order: measure policy, locals, key hash, update
+                        // hook, modifier. The overlay box repeats the same order.
+                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        k_2.t(composer, measurePolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                        k_2.t(composer, localMap, setLocalMap);
+                        Integer boxedKeyHash = keyHash;
+                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                        k_2.i(composer, boxedKeyHash, setKeyHash);
+                        ComposeNodeRef nodeUpdate = NodeSetters.nodeUpdate;
+                        k_2.q(composer, nodeUpdate);
+                        NodeSetter setModifier = NodeSetters.setModifier;
+                        k_2.t(composer, modifier, setModifier);
+                        // Reading the state subscribes to the view model's LiveData. Before its
+                        // first value arrives it is null and no screen is drawn.
+                        A3InvoicesViewState a3InvoicesViewState = (A3InvoicesViewState) CommonFactories.rememberLiveDataState(((A3InvoicesViewModel) presenter.getValue()).state(),
+                                composer).getValue();
+                        g1_2 empty = androidx.compose.runtime.m.a;
+                        if (a3InvoicesViewState != null) {
+                            // Each branch opens its own group with a distinct key and closes it
+                            // with o(). This keeps the slots of the two branches apart.
+                            composer.r(-1746842008);
+                            A3InvoicesViewModel viewModel = (A3InvoicesViewModel) presenter.getValue();
+                            boolean changedInstance = composer.J(viewModel);
+                            Object onEvent = composer.H();
+                            // The event callback is cached in a slot. It is rebuilt only when the
+                            // view model instance changes or the slot is still empty.
+                            if (changedInstance || onEvent == empty) {
+                                EventHandlerRef performRef = new EventHandlerRef(1, viewModel, A3InvoicesViewModel.class, "perform",
+                                        "perform(Lru/telvoro/accruals/presentation/model/A3InvoicesEvent;)V", 0, 14);
+                                composer.B(performRef);
+                                onEvent = performRef;
+                            }
+                            A3InvoicesScreens.showScreen(a3InvoicesViewState, (Function1) (KFunction) onEvent, null, composer, 0);
+                            composer.o();
+                        } else {
+                            composer.r(-1746658457);
+                            composer.o();
+                        }
+                        // Second box, aligned inside the outer one, so the removal confirmation
+                        // draws over the screen.
+                        c3.c_2 overlayAlignment = androidx.compose.ui.b.h;
+                        Modifier alignedModifier = w_2.a.g(androidx.compose.ui.j_2.b, overlayAlignment);
+                        MeasurePolicy overlayMeasurePolicy = s_2.d(boxAlignment, false);
+                        int overlayKeyHash = Long.hashCode(composer.e());
+                        PersistentCompositionLocalMap overlayLocalMap = composer.g();
+                        Modifier overlayModifier = ViewModelBindingKt.materializeModifier(composer, alignedModifier);
+                        if (composer.y() == null) {
+                            k_2.j();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.w()) {
+                            composer.L(composeNodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        k_2.t(composer, overlayMeasurePolicy, setMeasurePolicy);
+                        k_2.t(composer, overlayLocalMap, setLocalMap);
+                        // Applies the key hash and the update hook, as the outer box does.
+                        kotlin.text.g_2.t(overlayKeyHash, composer, setKeyHash, composer, nodeUpdate);
+                        k_2.t(composer, overlayModifier, setModifier);
+                        // Reads the removal view model's own state, separately from the screen
+                        // state above.
+                        State removeState = CommonFactories.rememberLiveDataState(((InvoiceRemoveViewModel) a3InvoicesFragment.removePresenter.getValue()).state(), composer);
+                        RemoveInvoiceViewState removeViewState = (RemoveInvoiceViewState) removeState.getValue();
+                        // With no removal state, invoiceId is null and the message falls back to
+                        // an empty string.
+                        String invoiceId = removeViewState != null ? removeViewState.getInvoiceId() : null;
+                        RemoveInvoiceViewState currentRemoveViewState = (RemoveInvoiceViewState) removeState.getValue();
+                        if (currentRemoveViewState != null) {
+                            message = currentRemoveViewState.getMessage();
+                        }
+                        String messageText = message == null ? "" : message;
+                        // The two callbacks use consecutive slots, so H() must be called in this
+                        // same order on every composition.
+                        boolean fragmentChanged = composer.J(a3InvoicesFragment);
+                        Object primary = composer.H();
+                        if (fragmentChanged || primary == empty) {
+                            // Callback 0 and callback 1 are told apart by their index and are
+                            // passed as the primary and secondary handlers.
+                            primary = new InvoiceRemoveCallback(a3InvoicesFragment, 0);
+                            composer.B(primary);
+                        }
+                        Function1 primaryCallback = (Function1) primary;
+                        boolean fragmentChangedAgain = composer.J(a3InvoicesFragment);
+                        Object secondary = composer.H();
+                        if (fragmentChangedAgain || secondary == empty) {
+                            secondary = new InvoiceRemoveCallback(a3InvoicesFragment, 1);
+                            composer.B(secondary);
+                        }
+                        AccrualProviderComposables.RollbackConfirmation(invoiceId, messageText, primaryCallback, (Function1) secondary, null, composer, 0);
+                        // Closes the overlay box first, then the outer box, matching the two nodes
+                        // opened above.
+                        composer.i();
+                        composer.i();
+                    } else {
+                        composer.m();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.actions4
+
+import app.collections.ImmutableList2
+import ru.telvoro.lansaria.presentation.fieldstateprovider.FieldsStateProvider
+import ru.telvoro.lansaria.presentation.model.state.BankCardFormState
+
+class ContentStateUpdater (
+    private val provider: FieldsStateProvider,
+    private val kind: Int
+) : (BankCardFormState.Content) -> BankCardFormState.Content {
+    /**
+     * kind 0 replaces creditFields and any other kind replaces debitFields. Both clear
+     * submitAccessState whenever fields change.
+     */
+    override fun invoke(content: BankCardFormState.Content): BankCardFormState.Content = when (kind) {
+            0 -> content.copy(
+                submitAccessState = false,
+                creditFields = ImmutableList2(provider.getFields())
+            )
+            else -> content.copy(
+                submitAccessState = false,
+                debitFields = ImmutableList2(provider.getFields())
+            )
+        }
+}

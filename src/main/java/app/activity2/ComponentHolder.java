@@ -1,0 +1,18 @@
+package app.activity2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.proposition.ui.DependencyFactory;
+
+public abstract class ComponentHolder {
+    /**
+     * Built on the first getValue, then reused. Kotlin's default lazy synchronises that first
+     * build.
+     */
+    public static final Lazy componentLazy = LazyKt.lazy(new DependencyFactory(3));
+
+    public static final pq.c_2 getComponent() {
+        return (pq.c_2) componentLazy.getValue();
+    }
+}

@@ -1,0 +1,7 @@
+package app.adapter.item;
+
+/**
+ * Declares no members; only its class sets it apart from sibling events.
+ */
+public final class SixthEvent extends BaseEvent {
+}

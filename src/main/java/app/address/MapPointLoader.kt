@@ -1,0 +1,11 @@
+package app.address
+
+import ru.telvoro.locationmap.presentation.model.MapPoint
+
+class MapPointLoader(private val presenter: DeliveryGeoAreasViewModel, private val point: MapPoint) {
+    suspend fun load(){
+        // The state is updated before reverse geocoding starts, so it comes first.
+        presenter.updateState(StateReducer2(0))
+        presenter.reverseGeocodePoint(point)
+    }
+}

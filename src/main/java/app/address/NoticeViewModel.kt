@@ -1,0 +1,24 @@
+package app.address
+
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.talsara.presentation.model.NoticeEvent
+import ru.telvoro.talsara.presentation.navigation.Router
+
+class NoticeViewModel(
+    private val router: Router,
+) : BaseViewModel<ViewState.Empty, NoticeEvent>() {
+
+    fun onViewEvent(viewEvent: NoticeEvent) {
+        when (viewEvent) {
+            // The when is a statement, so any event without a branch here is ignored.
+            NoticeEvent.OnComeBackBtnClick -> router.close()
+            NoticeEvent.OnShowBranchesBtnClick -> router.openError()
+            NoticeEvent.OnOpenChatBtnClick -> router.openDone()
+        }
+    }
+
+    override fun perform(event: CoreViewEvent) {
+        onViewEvent(event as NoticeEvent)
+    }
+}

@@ -1,0 +1,31 @@
+package app.addresssearch
+
+import androidx.compose.runtime.MutableState
+
+import actions.t_2
+
+import kotlinx.coroutines.CoroutineScope
+
+import q4.w_2
+
+import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAddressSuggestionsEvent
+
+/**
+ * Reports the current search text, then calls t_2.b with the suggestions holder.
+ */
+class SearchTextChangedLambda(
+    val onEvent: (SearchAddressSuggestionsEvent) -> Unit,
+    val suggestionsHolder: t_2,
+    val textState: MutableState<w_2>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The event is sent before t_2.b runs, so handlers see the new text first.
+        onEvent.invoke(
+            SearchAddressSuggestionsEvent.SearchedTextChanged(
+                textState.value.a.p
+            )
+        )
+        // Runs even when the text did not change.
+        t_2.b(suggestionsHolder)
+    }
+}

@@ -1,0 +1,77 @@
+package app.amountinput.flow
+
+import app.comment.CommentUseCaseImpl
+import torretec.R
+import ru.telvoro.torretec.domain.interactor.comment.SaveCommentUseCase
+import ru.telvoro.torretec.presentation.model.comment.CommentViewEvent
+import ru.telvoro.torretec.presentation.model.comment.CommentViewState
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.core.mvvm.CoreViewModel
+
+private const val MAX_COMMENT_LENGTH = 40
+
+class CommentViewModel(
+    interactor: CommentUseCaseImpl,
+    private val resourceManager: ResourceManager
+) : CoreViewModel<CommentViewEvent>() {
+
+    /**
+     * Stored under the SaveCommentUseCase type, so only that interface's members are used here.
+     */
+    private val interactor: SaveCommentUseCase = interactor
+
+    /**
+     * Start with the full 40 of 40 left, and mark the comment invalid until a valid one is typed.
+     */
+    init {
+        state.value =
+            CommentViewState.ShowCommentLeftCount(
+                resourceManager.getFormattedString(
+                    R.string.torretec_characters_left,
+                    MAX_COMMENT_LENGTH,
+                    MAX_COMMENT_LENGTH
+                ),
+                isValidComment = false
+            )
+    }
+
+    override fun perform(viewEvent: CommentViewEvent) {
+        when (viewEvent) {
+            is CommentViewEvent.SaveCommentButtonClick -> {
+                interactor.saveComment(comment = viewEvent.comment)
+                // The view closes right after the save call; nothing waits for or checks its
+                // outcome.
+                state.value = CommentViewState.CloseView
+            }
+            is CommentViewEvent.OnCommentTyped -> {
+                val isValidComment = interactor.validateComment(comment = viewEvent.comment)
+                // When validation fails, the error text replaces the counter.
+                if (isValidComment)
+                    state.value =
+                        CommentViewState.ShowCommentLeftCount(
+                            resourceManager.getFormattedString(
+                                R.string.torretec_characters_left,
+                                MAX_COMMENT_LENGTH - viewEvent.comment.length,
+                                MAX_COMMENT_LENGTH
+                            ),
+                            isValidComment = isValidComment
+                        )
+                else
+                    state.value =
+                        CommentViewState.ShowCommentError(
+                            resourceManager.getString(R.string.torretec_characters_error)
+                        )
+            }
+            is CommentViewEvent.ShowInitialComment -> {
+                // An initial comment that fails validation leaves the state unchanged.
+                val isValidComment = interactor.validateComment(comment = viewEvent.comment)
+                if (isValidComment)
+                    state.value =
+                        CommentViewState.ShowCommentState(
+                            comment = viewEvent.comment,
+                            isValidComment = isValidComment
+                        )
+            }
+        }
+    }
+}

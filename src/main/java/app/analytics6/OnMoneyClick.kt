@@ -1,0 +1,8 @@
+package app.analytics6
+
+import ru.telvoro.qualanor.presentation.model.MarketPositionMoneyValueModel
+
+/**
+ * Sent by PortfolioClickHandler in mode 4 with the clicked money position.
+ */
+data class OnMoneyClick(val entity: MarketPositionMoneyValueModel) : RenderEvent()

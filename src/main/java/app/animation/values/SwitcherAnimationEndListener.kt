@@ -1,0 +1,15 @@
+package app.animation.values
+
+import android.animation.Animator
+import app.animation8.AnimatorListenerBase
+import ru.telvoro.alrazo.widget.ViennaSwitcher
+
+class SwitcherAnimationEndListener(private val switcher: ViennaSwitcher) : AnimatorListenerBase() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        switcher.updateTrackColor()
+        // Detaches after the first end, so later runs of the shared animator don't trigger this
+        // listener again.
+        switcher.switcherTrackColorAnimator.removeListener(this)
+    }
+}

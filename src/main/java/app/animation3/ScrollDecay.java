@@ -1,0 +1,33 @@
+package app.animation3;
+
+import android.view.ViewConfiguration;
+
+import androidx.annotation.NonNull;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+
+import animation.FlingDecaySpec;
+import app.brokerage.CompositionLocals2;
+import app.data.DelegatingAdapter;
+
+public abstract class ScrollDecay {
+    /**
+     * Read once, when the class loads.
+     */
+    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+    @NonNull
+    public static DecayAnimationSpec rememberDecayAnimationSpec(@NonNull Composer composer) {
+        Density density = (Density) composer.P(CompositionLocals2.LocalDensity);
+        // The spec is rebuilt only when refresh is true or the slot holds m.a. Otherwise the
+        // stored FlingDecaySpec is returned.
+        boolean refresh = composer.t(density.getDensity());
+        Object fling = composer.H();
+        if (refresh || fling == androidx.compose.runtime.m.a) {
+            fling = new FlingDecaySpec(new DelegatingAdapter(density));
+            composer.B(fling);
+        }
+        return (DecayAnimationSpec) fling;
+    }
+}

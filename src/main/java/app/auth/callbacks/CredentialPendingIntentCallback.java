@@ -1,0 +1,25 @@
+package app.auth.callbacks;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.internal.auth_api.zbq;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * On success the PendingIntent goes to the task as is. On failure it is dropped and the task fails
+ * with an ApiException.
+ */
+public final class CredentialPendingIntentCallback extends zbq {
+    public final TaskCompletionSource task;
+
+    public CredentialPendingIntentCallback(TaskCompletionSource task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void zbb(Status status, PendingIntent pendingIntent) {
+        TaskUtil.setResultOrApiException(status, pendingIntent, this.task);
+    }
+}

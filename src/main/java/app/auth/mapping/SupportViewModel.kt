@@ -1,0 +1,33 @@
+package app.auth.mapping
+
+import app.authentication.events.SupportBackEvent
+import app.authentication.events.SupportCallEvent
+import app.authentication.events.SupportChatEvent
+import ru.telvoro.authentication.presentation.event.SupportViewEvent
+import ru.telvoro.authentication.presentation.navigation.Router
+import ru.telvoro.core.mvvm.BaseViewModel
+
+/**
+ * Stateless screen model: each event maps to one navigation call. Chat opens welcome and call
+ * opens home.
+ */
+class SupportViewModel(
+    private val router: Router,
+) : BaseViewModel<Any, SupportViewEvent>() {
+
+    override fun perform(event: SupportViewEvent) {
+        when (event) {
+            is SupportBackEvent -> {
+                router.openSettings()
+            }
+
+            is SupportChatEvent -> {
+                router.showWelcome()
+            }
+
+            is SupportCallEvent -> {
+                router.openHome()
+            }
+        }
+    }
+}

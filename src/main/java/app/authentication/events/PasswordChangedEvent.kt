@@ -1,0 +1,15 @@
+package app.authentication.events
+
+import ru.telvoro.authentication.presentation.event.PasswordViewEvent
+
+/**
+ * Событие изменения значения поля пароля
+ */
+data class PasswordChangedEvent(
+    val newValue: String,
+) : PasswordViewEvent {
+    /**
+     * Same label as SetPasswordChangedEvent, so printed output alone cannot tell them apart.
+     */
+    override fun toString(): String = "PasswordValueChanged(newValue=$newValue)"
+}

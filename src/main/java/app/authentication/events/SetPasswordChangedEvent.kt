@@ -1,0 +1,15 @@
+package app.authentication.events
+
+import ru.telvoro.authentication.presentation.event.SetPasswordViewEvent
+
+/**
+ * Событие изменения значения поля пароля
+ */
+data class SetPasswordChangedEvent(
+    val newValue: String,
+) : SetPasswordViewEvent {
+    /**
+     * Same label as PasswordChangedEvent, so printed output alone cannot tell them apart.
+     */
+    override fun toString(): String = "PasswordValueChanged(newValue=$newValue)"
+}

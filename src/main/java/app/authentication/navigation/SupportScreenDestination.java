@@ -1,0 +1,55 @@
+package app.authentication.navigation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.navigation.routes3.NavigationRegistryFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred
+@Serializable
+public final class SupportScreenDestination extends NavDestination {
+    @NotNull
+    public static final SupportScreenDestination INSTANCE = new SupportScreenDestination();
+    /**
+     * With PUBLICATION, racing threads may each run the factory, but only the first result is
+     * kept. The argument 13 is specific to this destination.
+     */
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationRegistryFactory(13));
+
+    @Override
+    public boolean equals(Object other) {
+        // Every instance of this type is equal to every other, and any other type is unequal. This
+        // matches the constant hashCode.
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SupportScreenDestination)) {
+            return false;
+        }
+        return true;
+    }
+
+    @NotNull
+    public final KSerializer<SupportScreenDestination> serializer() {
+        return (KSerializer)lazySerializer.getValue();
+    }
+
+    @Override
+    public String toString() {
+        return "SupportScreen";
+    }
+
+    @Override
+    public int hashCode() {
+        // This is constant because all instances are equal; change it only together with equals.
+        return -548114593;
+    }
+}

@@ -1,0 +1,13 @@
+package app.authentication.navigation
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("ru.telvoro.authentication.presentation.navigation.Route.Username")
+internal data class UsernameRoute(val params: AuthenticationNavParams) : NavDestination() {
+    /**
+     * Overrides the data class default, which would print UsernameRoute(params=...).
+     */
+    override fun toString(): String = "Username(params=$params)"
+}

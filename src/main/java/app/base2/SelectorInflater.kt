@@ -1,0 +1,7 @@
+package app.base2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import viewbinding4.SimpleInputItemBinding
+
+object SelectorInflater : (LayoutInflater, ViewGroup, Boolean) -> SimpleInputItemBinding by SimpleInputItemBinding::inflate

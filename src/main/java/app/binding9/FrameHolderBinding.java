@@ -1,0 +1,26 @@
+package app.binding9;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a single FrameLayout with no bound children; getRoot returns it unchanged.
+ */
+public final class FrameHolderBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    public FrameHolderBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    }

@@ -1,0 +1,13 @@
+package app.biometric
+
+import app.biometrics.auth.ValnoViaComponentHolder
+import app.viewmodel.extras.ViewModelFactoryScope
+
+/**
+ * The extras argument is ignored; the holder alone supplies the view model.
+ */
+object ViewModelInitializer : kotlin.jvm.functions.Function1<ViewModelFactoryScope, Any> {
+  override fun invoke(extras: ViewModelFactoryScope): Any {
+      return ValnoViaComponentHolder.getValnoViaComponent().viewModel()
+  }
+}

@@ -1,0 +1,19 @@
+package app.bravanix.compose
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import ru.telvoro.businessmodel.bravanix.BravaNixModel
+
+class BottomSheetContent(
+    private val model: BravaNixModel,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        // Kind 0 shows ModelDetails. Every other value shows the QR details view.
+        when (kind) {
+            0 -> ModelDetails(model)
+            else -> QrModelScreens.QrModelDetails(model)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.bravitro.history2
+
+import ru.telvoro.core.model.client.ClientManager
+
+/**
+ * Holds only a ClientManager and declares no members of its own.
+ */
+public class MoneyWithdrawInfoMapper(private val clientManager: ClientManager)

@@ -1,0 +1,26 @@
+package app.bravitro.nav
+
+import app.bravitro.create.SollaBexComponentHolder
+
+/**
+ * Kind 0 yields the interactor, 1 the repository, and any other value the analytics.
+ */
+@Suppress("IMPLICIT_CAST_TO_ANY")
+internal class ComponentViewModelInitializer(
+    private val kind: Int
+) : (l7.b) -> Any {
+    override fun invoke(extras: l7.b): Any = when (kind) {
+        0 -> SollaBexComponentHolder.getComponent().getInteractor()
+        1 -> SollaBexComponentHolder.getComponent().getRepository()
+        else -> SollaBexComponentHolder.getComponent().getAnalytics()
+    }
+
+    /**
+     * Shared preset instances; the 2 in THIRD_FACTORY reaches analytics through the else branch.
+     */
+    companion object {
+        val FIRST_FACTORY = ComponentViewModelInitializer(0)
+        val SECOND_FACTORY = ComponentViewModelInitializer(1)
+        val THIRD_FACTORY = ComponentViewModelInitializer(2)
+    }
+}

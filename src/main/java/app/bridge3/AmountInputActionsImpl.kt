@@ -1,0 +1,41 @@
+package app.bridge3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelStoreOwner
+import app.keyboard.KeyboardKey
+import java.math.BigDecimal
+import ru.telvoro.zallelix.di.AmountInputActions
+
+class AmountInputActionsImpl : AmountInputActions {
+
+    /**
+     * Built from the text form, so it holds exactly the digits that toString prints. Text that is
+     * not a plain number makes BigDecimal throw NumberFormatException.
+     */
+    override val amount: BigDecimal
+        get() = BigDecimal(getApi().amount.toString())
+
+    override fun clearInput() = getApi().clear()
+
+    override fun bindViewModel(keyNum: KeyboardKey) {
+        getApi().onKeyPressed(key = keyNum)
+    }
+
+    @Composable
+    override fun Content(modifier: Modifier) = getApi().Content(modifier)
+
+    override fun setViewModelStoreOwner(viewModelStoreOwner: ViewModelStoreOwner) {
+        // Only this call passes a cap, 1.0E9 (1 000 000 000); getApi calls without one.
+        ProviderRegistry.amountInput.showAmountInput(maxAmount = 1.0E9).setViewModelStoreOwner(viewModelStoreOwner)
+    }
+
+    override suspend fun convertAmount(amount: Double) {
+        getApi().convertAmount(amount)
+    }
+
+    private fun getApi(): AmountInputApi {
+        return ProviderRegistry.amountInput.showAmountInput()
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.bridge3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.telvoro.torretec.api.AmountInputApi
+import ru.telvoro.me2me.AmountInputActions
+import ru.telvoro.me2me.presentation.ui.fragment.Me2MeFragment
+
+internal class AmountInputBridge4 : AmountInputActions {
+
+    @Composable
+    override fun renderContent() {
+        // Always rendered with a plain Modifier; callers cannot pass layout modifiers.
+        ServiceLocator2.torreTecHolder.getAmountInputApi()
+            .Content(modifier = Modifier)
+    }
+
+    override fun setInputState(text: String, textType: AmountInputActions.InputState2) {
+        val torreTecApi = ServiceLocator2.torreTecHolder.getAmountInputApi()
+        // One-to-one mapping of states to helper types; an exhaustive when, so a new state fails
+        // to compile.
+        when (textType) {
+            AmountInputActions.InputState2.DEFAULT -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.DEFAULT)
+            AmountInputActions.InputState2.ERROR -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.ERROR)
+            AmountInputActions.InputState2.HELPER -> torreTecApi.setHelperText(text, AmountInputApi.HelperTextType.HELPER)
+        }
+    }
+
+    /**
+     * Caps input at 9.9999999999E8, i.e. 999,999,999.99, with no initial focus, and ties the
+     * input's view model to the fragment.
+     */
+    override fun bindFragment(viewModelStoreOwner: Me2MeFragment) {
+        ServiceLocator2.torreTecHolder.getAmountInputApi(
+            focusTarget = AmountInputApi.FocusTarget.NONE,
+            maxAmount = 9.9999999999E8
+        )
+            .attachViewModel(owner = viewModelStoreOwner)
+    }
+
+    override suspend fun validateAmount(amount: Double) {
+        ServiceLocator2.torreTecHolder.getAmountInputApi()
+            .setMinimumAmount(amount)
+    }
+
+}

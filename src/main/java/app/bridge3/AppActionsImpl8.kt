@@ -1,0 +1,31 @@
+package app.bridge3
+
+import app.onlinechat.OnlineChatHolder
+import appcore.AppCore
+import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
+import ru.telvoro.businessmodel.card.Card
+import ru.telvoro.rmobile.pojo.obj.InformationCardButtonType
+import ru.telvoro.brimemex.AppActions
+
+class AppActionsImpl8 : AppActions {
+    override fun restartApp() {
+        Features.app.javaClass
+        // The restart always passes "account" as its source.
+        AppCore.appApi().restartApp("account")
+    }
+
+    override fun openLink(message: String) {
+        Features.chat.javaClass
+        // The text is sent to chat before the chat tab opens, the same order as
+        // BottomNavActionsImpl2.
+        OnlineChatHolder.chatApi().sendMessage(message)
+        Features.bottomNav.javaClass
+        CoreApis.bottomNavApi().navigate(BottomNavParams.chat())
+    }
+
+    override fun openCard(card: Card) {
+        Features.legacy.javaClass
+        // Always handled as the ABOUT_CARD information button.
+        LegacyAccess.legacyApi().handleInformationButton(card, InformationCardButtonType.ABOUT_CARD)
+    }
+}

@@ -1,0 +1,235 @@
+package app.bridge3
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.g0_2
+import app.banner5.BannerApiImpl
+import app.core.AppComponentHolder
+import app.core.di.AppComponent
+import productcell.model.ProductCellContainerModel2
+import app.producthistory.TransactionHistoryHolder
+import app.sessiondata.SessionDataHolder
+import app.evrezo.EvreZoComponentHolder
+import app.elvinex.ElviNexHolder
+import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity
+import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
+import ru.telvoro.businessmodel.ntb.WelcomeEntryPoint
+import ru.telvoro.core.Mediator
+import ru.telvoro.core.exception.RmException
+import ru.telvoro.core.presentation.navigation.NavigationHandler
+import ru.telvoro.core.view.EntrancePoint
+import ru.telvoro.notification.NotificationInteractor
+import ru.telvoro.zenlator.BannerActions
+import ru.telvoro.session.AppActions
+import ru.telvoro.evrezo.EvreZoApi
+import ru.telvoro.sso.ValnoViaActions
+import ru.telvoro.sso.TalsaRaActions
+import ru.telvoro.sso.WelcomeActions
+import ru.telvoro.dorlevan.TransactionHistoryApi
+import ru.telvoro.welcome.AddressActions
+
+/**
+ * Bridges session, biometrics, welcome, address and savings banner calls to the modules that
+ * implement them.
+ */
+class AppFlowHandler :
+    BannerActions,
+    AppActions,
+    Mediator,
+    ValnoViaActions,
+    TalsaRaActions,
+    WelcomeActions,
+    AddressActions {
+
+    // Registers this mediator as the dependency provider of the widget transfers module
+    constructor() {
+        // Only the no-arg constructor wires the widget transfers module. The Int constructor
+        // leaves its dependencies untouched.
+        ElviNexHolder.dependencies = ModuleDependenciesFactory2(this, 15)
+    }
+
+    /**
+     * Registers nothing. The argument is ignored.
+     */
+    constructor(i: Int)
+
+    /**
+     * True if the context can enter, otherwise true if the navigation handler can. A null context
+     * or one that is not an EntrancePoint falls through to the handler check. Throws
+     * ClassCastException if the app component is not an AppComponent.
+     */
+    override fun isEntrancePointActive(context: Context?): Boolean {
+        val point = context as? EntrancePoint
+        if (point?.canEnter() != true) {
+            val handler: NavigationHandler =
+                (AppComponentHolder.instance().component() as AppComponent).navigationComponent().navigationHandler()
+            val handlerPoint = handler as? EntrancePoint
+            if (handlerPoint?.canEnter() != true) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun welcomeFragment(): g0_2 {
+        return WebViewLauncherProvider.welcomeApi().createFragment()
+    }
+
+    override suspend fun onBannerClick(entity: ElbeVelEntity?) {
+        // Clicks, shows and closes are all reported against the ghost banner display point.
+        // SavingsBanner uses a different point.
+        AppMediator4.bannerApi().trackBannerClick(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+    }
+
+    override fun bannerModel(bannerEntity: ElbeVelEntity): ProductCellContainerModel2 {
+        // Throws ClassCastException if the banner API is not a BannerApiImpl. loadBanner and
+        // SavingsBanner have the same cast.
+        return (AppMediator4.bannerApi() as BannerApiImpl).toProductCellModel(bannerEntity)
+    }
+
+    override fun logout(
+        logout: Boolean,
+        withReloadingSignInScreen: Boolean
+    ) {
+        // Order matters for the last step. The session component is cleared only after logout,
+        // notification clearing and router reset have run, so those steps still see it set.
+        FlowProvider2.sessionApi().logout(logout, withReloadingSignInScreen)
+        NotificationInteractor.clearAll()
+        AppRouter.reset()
+        // Nulling it drops the current session's component. The next session must set a new one.
+        SessionDataHolder.sessionComponent = null
+    }
+
+    override fun enableBiometrics() {
+        ModuleBridge.biometricsApi().enableBiometrics()
+    }
+
+    override fun onSessionStart() {
+        AccountRepository2.sessionActions().onSessionStart()
+    }
+
+    override fun disableBiometrics() {
+        ModuleBridge.biometricsApi().disableBiometrics()
+    }
+
+    override fun skipBiometrics() {
+        ModuleBridge.biometricsApi().skipBiometrics()
+    }
+
+    override suspend fun awaitSession(): Any? {
+        return AccountRepository2.sessionActions().awaitSession()
+    }
+
+    override fun onSessionRefresh() {
+        AccountRepository2.sessionActions().onSessionRefresh()
+    }
+
+    override fun isInAutoTest(): Boolean {
+        return (AppComponentHolder.instance().component() as AppComponent)
+            .appConfig()
+            .isInAutoTest()
+    }
+
+    override fun openAddress() {
+        AccountDetailsNavigator.addressApi().openAddress()
+    }
+
+    override fun openAlreadyHasApplication() {
+        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_HAS_APPLICATION)
+    }
+
+    override fun cancelBiometrics() {
+        ModuleBridge.biometricsApi().cancelBiometrics()
+    }
+
+    /**
+     * The explicit Unit return type and return statement do nothing beyond what a plain function
+     * body would.
+     */
+    override fun onBannerShown(entity: ElbeVelEntity?): Unit {
+        AppMediator4.bannerApi().trackBannerShow(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+        return Unit
+    }
+
+    override fun closeWelcome() {
+        WebViewLauncherProvider.welcomeApi().close()
+    }
+
+    override suspend fun loadBanner(): Any? {
+        val api = AppMediator4.bannerApi()
+        val entity = BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER
+        // Loads banners for the ghost banner display point only. The second argument is passed as
+        // true on every call.
+        return (api as BannerApiImpl).loadBanners(entity, true)
+    }
+
+    override fun openPhoneInput() {
+        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.PHONE_INPUT)
+    }
+
+    override fun openWelcome(entryPoint: WelcomeEntryPoint) {
+        WebViewLauncherProvider.welcomeApi().open(entryPoint)
+    }
+
+    @Composable
+    override fun SavingsBanner(paddingValues: PaddingValues, isVisible: Boolean) {
+        val api = AppMediator4.bannerApi()
+        // The composable banner renders the S banner point, unlike the ghost banner callbacks
+        // above.
+        val entity = BannerDisplayPointEntity.SAVINGS_DASHBOARD_S_BANNER
+        (api as BannerApiImpl).BannerContent(entity, Modifier, paddingValues, isVisible)
+    }
+
+    override suspend fun updateSession(enabled: Boolean) {
+        AccountRepository2.sessionActions().updateSession(enabled)
+    }
+
+    override suspend fun onBannerClose(entity: ElbeVelEntity?) {
+        AppMediator4.bannerApi().closeBanner(entity, BannerDisplayPointEntity.SAVINGS_DASHBOARD_GHOST_BANNER)
+    }
+
+    override fun openAlreadyClient() {
+        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT)
+    }
+
+    override fun onSessionEnd() {
+        AccountRepository2.sessionActions().onSessionEnd()
+    }
+
+    override fun onSessionError(exception: RmException) {
+        AccountRepository2.sessionActions().onSessionError(exception)
+    }
+
+    override fun retryBiometrics() {
+        ModuleBridge.biometricsApi().retryBiometrics()
+    }
+
+    override fun openNotAcquainted() {
+        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.NOT_ACQUAINTED)
+    }
+
+    override fun resetBiometrics() {
+        ModuleBridge.biometricsApi().resetBiometrics()
+    }
+
+    override suspend fun verifyBiometrics(): Any? {
+        return ModuleBridge.biometricsApi().verifyBiometrics()
+    }
+
+    override fun openAlreadyClientNonUniquePhone() {
+        WebViewLauncherProvider.welcomeApi().open(WelcomeEntryPoint.ALREADY_CLIENT_NON_UNIQUE_PHONE)
+    }
+
+    companion object {
+        /**
+         * Throws IllegalArgumentException while the smart ID reader component is null.
+         */
+        @JvmStatic
+        fun evreZoApi(): EvreZoApi = requireNotNull(EvreZoComponentHolder.component).api()
+
+        @JvmStatic
+        fun transactionHistoryApi(): TransactionHistoryApi = TransactionHistoryHolder.component.api()
+    }
+}

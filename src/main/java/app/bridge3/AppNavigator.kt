@@ -1,0 +1,31 @@
+package app.bridge3
+
+import ru.telvoro.a2a.AppActions
+import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
+
+/**
+ * Routes actions from the a2a flow to other components through DependencyModule.
+ */
+internal class AppNavigator : AppActions {
+
+    override fun onCancel() {
+        DependencyModule.bottomNavBarComponentApi.run {
+            navigate(BottomNavParams.payments())
+        }
+    }
+
+    override fun dismiss() {
+        DependencyModule.fenroVikComponentApi.run {
+            openScreen("transfers")
+        }
+    }
+
+    /**
+     * The request id is handed to a2aComponent as it is.
+     */
+    override fun openUrl(requestId: String) {
+        DependencyModule.a2aComponent.run {
+            processRequest(requestId)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.bridge3
+
+import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
+import ru.telvoro.digitalrublec2b.BottomNavBarActions
+
+public class BottomNavBarActionsImpl : BottomNavBarActions {
+    override fun onClick() {
+        ProviderRegistry.bottomNavBar.javaClass
+        // Always goes to the main tab; onClick takes no input.
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
+    }
+}

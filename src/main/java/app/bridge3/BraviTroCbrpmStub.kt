@@ -1,0 +1,60 @@
+package app.bridge3
+
+import cbrpm.CbrpmState
+import ru.telvoro.digitalrublepassword.BraviTroCbrpmActions
+
+/**
+ * Every member resolves BraviTroApiProvider.api() and then always throws NullPointerException.
+ * No property returns a value and no action completes, so callers must not reach these members.
+ */
+class BraviTroCbrpmStub : BraviTroCbrpmActions {
+    override val isCbrpmActive: Boolean
+        get() {
+            BraviTroApiProvider.api()
+            throw NullPointerException()
+        }
+
+    override val isCodeRequired: Boolean
+        get() {
+            BraviTroApiProvider.api()
+            throw NullPointerException()
+        }
+
+    override fun startRegistration() {
+        BraviTroApiProvider.api()
+        throw NullPointerException()
+    }
+
+    override fun setPhoneNumber(license: String) {
+        BraviTroApiProvider.api()
+        throw NullPointerException()
+    }
+
+    override fun confirmCbrpm() {
+        BraviTroApiProvider.api()
+        throw NullPointerException()
+    }
+
+    override val cbrpmSettings: Any
+        get() {
+            BraviTroApiProvider.api()
+            throw NullPointerException()
+        }
+
+    override fun submitCode(password: String) {
+        BraviTroApiProvider.api()
+        throw NullPointerException()
+    }
+
+    override val cbrpmState: CbrpmState
+        get() {
+            BraviTroApiProvider.api()
+            throw NullPointerException()
+        }
+
+    override val cbrpmResult: Any
+        get() {
+            BraviTroApiProvider.api()
+            throw NullPointerException()
+        }
+}

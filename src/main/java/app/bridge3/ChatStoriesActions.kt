@@ -1,0 +1,15 @@
+package app.bridge3
+
+import androidx.lifecycle.Lifecycle
+import ru.telvoro.onlinechatV3.StoriesActions
+
+/**
+ * Chat screen actions implementation
+ */
+class ChatStoriesActions : StoriesActions {
+    override fun observeLifecycle(lifecycle: Lifecycle) {
+        ProviderRegistry.stories.javaClass
+        // Uses the fixed screen name "chat", and the lifecycle is passed through unchanged.
+        StoriesModule.getStoriesApi().bindStories(screenName = "chat", lifecycle = lifecycle)
+    }
+}

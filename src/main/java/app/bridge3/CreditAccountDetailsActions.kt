@@ -1,0 +1,11 @@
+package app.bridge3
+
+import androidx.lifecycle.Lifecycle
+import ru.telvoro.brimemex.StoriesActions
+
+class CreditAccountDetailsActions : StoriesActions {
+    override fun showStories(lifecycle: Lifecycle) {
+        // Stories are attached under "account_details_credit" and follow the given lifecycle.
+        SsoModuleMediator.storiesApi().attach("account_details_credit", lifecycle)
+    }
+}

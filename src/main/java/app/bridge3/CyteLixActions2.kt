@@ -1,0 +1,154 @@
+package app.bridge3
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import app.analytics.AmplitudeHolder
+import app.appupdate.AppUpdateApiImpl
+import app.contactbook.ScreenCardHolder
+import app.data.DelegatingAdapter
+import app.engineeringstatus.VelveLiaStatusHolder
+import app.velvelia.VelveLiaHolder
+import app.featureflags.FeatureFlag3
+import crypto2.CryptoMediator
+import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.authentication.AuthFlowType
+import ru.telvoro.businessmodel.contactbook.ContactBookParams
+import ru.telvoro.cytelix.AddressActions
+import ru.telvoro.cytelix.AmplitudeActions
+import ru.telvoro.cytelix.CashOrderActions
+import ru.telvoro.cytelix.ConfigActions
+import ru.telvoro.cytelix.ContactBookActions
+import ru.telvoro.cytelix.ContactsLoaderActions
+import ru.telvoro.cytelix.MainProductsCacheActions
+import ru.telvoro.cytelix.NetworkActions
+import ru.telvoro.cytelix.StoryActions
+import ru.telvoro.cytelix.CyteLixDependencies
+import ru.telvoro.cytelix.UpdateActions
+import ru.telvoro.cytelix.data.network.api.RestApi
+import ru.telvoro.cytelix.presentation.ui.activity.CyteLixActivity
+import ru.telvoro.welcome.AuthenticationActions
+import ru.telvoro.welcome.VelveLiaActions
+import ru.telvoro.welcome.VelveLiaV2Actions
+import ru.telvoro.elvinex.AppActions
+import ru.telvoro.elvinex.ElviNexDependencies
+
+/**
+ * A single class covers every interface listed. Each feature getter returns a new
+ * CyteLixActions(0) rather than this instance.
+ */
+class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, ConfigActions,
+    ContactBookActions, ContactsLoaderActions, MainProductsCacheActions, NetworkActions, StoryActions,
+    UpdateActions, CyteLixDependencies, AuthenticationActions, VelveLiaActions, VelveLiaV2Actions,
+    AppActions, ElviNexDependencies {
+
+    constructor()
+
+    /**
+     * The Int is ignored, so this behaves like the no-arg constructor.
+     */
+    constructor(i: Int)
+
+    /**
+     * Each property reads the SHS flag shown on every access. The cast throws if the toggle API is
+     * not a DelegatingAdapter.
+     */
+    override val isSmsEnabled: Boolean get() = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_CROSS_NOTIFICATION_BADGE_ENABLED)
+    override val isPushEnabled: Boolean get() = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_OPERATION_GROUPS)
+    override val isBiometricEnabled: Boolean get() = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_SHOW_UPDATE_APP_SCREEN)
+    override val isDebugModeEnabled: Boolean get() = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_OPERATION_GROUPS_CHOOSE_ACCOUNTS)
+
+    /**
+     * A new RestApi service is created on every call.
+     */
+    fun getRestApi(): RestApi = AppDependencies3.networkApi().createService(RestApi::class.java)
+    override val cachedProducts: FlowWrapper get() = FlowWrapper(DelegatingAdapter.mainProductsCache().productsFlow(), 25)
+    override fun resetAddressSelection() {
+        // Passing null for both arguments clears the current address selection.
+        AccountDetailsNavigator.addressApi().selectAddress(null, null)
+    }
+
+    override fun bindLifecycleOwner(lifecycle: Lifecycle) {
+        // The "shs_root" key keeps this binding apart from the "main" key in StoriesActionsImpl.
+        StoriesFeatureProvider.getStoriesFeature().bindLifecycleOwner("shs_root", lifecycle)
+    }
+
+    override fun openCashOrderList() {
+        // The cash order list opens the "other" tab, not a separate screen.
+        AppNavigator.tabNavigator().openTab("other")
+    }
+
+    /**
+     * Suspends until the check finishes; its exceptions reach the caller.
+     */
+    override suspend fun checkVelveLia() {
+        VelveLiaStatusHolder.component.api().checkWorks()
+    }
+    override fun getAnalyticsFeature(): CyteLixActions = CyteLixActions(0)
+    override fun getNotificationFeature(): CyteLixActions = CyteLixActions(0)
+
+    override fun getDeepLinkFeature(): CyteLixActions = CyteLixActions(0)
+
+    override suspend fun loadContacts() = AppDependencies3.cyteLixApi().loadContacts()
+
+    override val observeContacts: Flow<*> get() = ContactBookProvider.contactBookApi().contactsFlow()
+
+    override fun getOtpFeature(): CyteLixActions = CyteLixActions(0)
+
+    /**
+     * A null phone is forwarded unchanged.
+     */
+    override suspend fun searchContacts(phone: String?) = AppDependencies3.cyteLixApi().searchContacts(phone)
+
+    override fun getProfileFeature(): CyteLixActions = CyteLixActions(0)
+
+    /**
+     * The contact book API is passed in explicitly, so the screen and observeContacts share one
+     * source.
+     */
+    @Composable override fun ContactBookScreen(params: ContactBookParams, modifier: Modifier?) {
+        ScreenCardHolder.ContactBookScreen(params, modifier, ContactBookProvider.contactBookApi())
+    }
+
+    override fun getStorageFeature(): CyteLixActions = CyteLixActions(0)
+
+    override fun attachToActivity(cyteLixActivity: CyteLixActivity) {
+        AppDependencies3.cyteLixApi().attachToActivity(cyteLixActivity)
+    }
+
+    override suspend fun authenticate(authFlowType: AuthFlowType?) {
+        AuthenticationProvider.authenticationApi().authenticate(authFlowType)
+    }
+
+    override fun getNetworkFeature(): CyteLixActions = CyteLixActions(0)
+
+    override fun createActions(): CyteLixActions {
+        return CyteLixActions(0)
+    }
+    override fun checkForUpdates() {
+        (ActionsRegistry.updateApi() as AppUpdateApiImpl).checkForUpdates()
+    }
+
+    override fun getSecurityFeature(): CyteLixActions = CyteLixActions(0)
+
+    override fun getResourcesFeature(): CyteLixActions = CyteLixActions(0)
+
+    override fun getConfigFeature(): CyteLixActions = CyteLixActions(0)
+
+    /**
+     * A new NavigationActions is built on every access.
+     */
+    override val navigationFeature: NavigationActions get() = NavigationActions()
+
+    override fun sendEvent(event: String, params: Map<String, Any>) {
+        AmplitudeHolder.analytics.sendEvent(event, params)
+    }
+
+    @Composable fun showVelveLia(outerPadding: PaddingValues) {
+        // Throws IllegalArgumentException while the engineering-works component is null.
+        requireNotNull(VelveLiaHolder.component)
+            .api()
+            .VelveLiaScreen(outerPadding)
+    }
+}

@@ -1,0 +1,12 @@
+package app.bridge3
+
+import app.rx.CoroutineRxBridge
+import kotlin.coroutines.EmptyCoroutineContext
+import ru.telvoro.eltavo.DadataActions
+
+internal class DadataDelegate : DadataActions {
+    override fun suggest(query: String) =
+        CoroutineRxBridge.single(EmptyCoroutineContext) {
+            AppDependencies2.getDadataApi().suggestPassportIssuer(query)
+        }
+}

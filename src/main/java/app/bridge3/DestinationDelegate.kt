@@ -1,0 +1,35 @@
+package app.bridge3
+
+import app.calculator3.TorreTecComponentHolder
+import app.me2me.fragment.FragmentLookup
+import ru.telvoro.compositeadapter.CompositeAdapter
+import ru.telvoro.me2me.DestinationFragmentActions
+
+/**
+ * Делегат получения фичи куда переводить.
+ *
+ * [getFragment] - фрагмент.
+ *
+ * [bindItem] - подключение адаптеров.
+ *
+ * Зависит от [TorreTecComponentHolder].
+ */
+internal class DestinationDelegate : DestinationFragmentActions {
+    /**
+     * Asks for the fragment with forNavBar = false. The holder instance is looked up on every
+     * call.
+     */
+    override fun getFragment() =
+        TorreTecComponentHolder.getInstance().transferSenderRecipientApi
+            .createFragment(forNavBar = false)
+
+    override fun bindItem(
+        fragmentProvider: FragmentLookup,
+        compositeAdapter: CompositeAdapter
+    ) {
+        // The same transferSenderRecipientApi binds items into the given adapter using the
+        // fragment provider.
+        TorreTecComponentHolder.getInstance().transferSenderRecipientApi
+            .bindItems(fragmentProvider, compositeAdapter)
+    }
+}

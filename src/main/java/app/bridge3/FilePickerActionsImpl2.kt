@@ -1,0 +1,26 @@
+package app.bridge3
+
+import app.forms.ui2.NdflFragmentActionHandler
+import callbacks.CancelCallback
+import app.filepicker.impl.FilePickerBridge
+import ru.telvoro.businessmodel.filepicker.FilePickerConfig
+import ru.telvoro.teldedex.FilePickerActions
+
+class FilePickerActionsImpl2 : FilePickerActions {
+
+    override fun pickFile(
+        config: FilePickerConfig,
+        chooseFiles: NdflFragmentActionHandler,
+        cancelCallback: CancelCallback
+    ) {
+        // The fixed tag names this picker dialog. Another picker using the same tag could be taken
+        // for this one.
+        FilePickerBridge.getFilePicker().pick(
+            tag = "file_picker_ndfl_dialog_tag",
+            config = config,
+            onFilesChosen = chooseFiles,
+            onCancelled = cancelCallback
+        )
+    }
+
+}

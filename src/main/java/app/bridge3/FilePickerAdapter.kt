@@ -1,0 +1,43 @@
+package app.bridge3
+
+import android.graphics.Bitmap
+import android.net.Uri
+import app.filepicker.impl.FilePickerBridge
+import app.qrscan.ui.QrScannerCallback
+import app.qrscan.ui.QrScannerLambda
+import ru.telvoro.businessmodel.filepicker.FilePickerConfig
+import ru.telvoro.qrscanner.FilePickerActions
+
+internal class FilePickerAdapter : FilePickerActions {
+
+    override fun launchFilePicker(
+        config: FilePickerConfig,
+        chooseFiles: QrScannerCallback,
+        cancelCallback: QrScannerLambda,
+    ) {
+        // Every picker opened here gets the same fixed dialog tag, FILE_PICKER_DIALOG_TAG.
+        FilePickerBridge.api().showFilePicker(
+            FILE_PICKER_DIALOG_TAG,
+            config,
+            chooseFiles,
+            cancelCallback
+        )
+    }
+
+    override fun dismissFilePicker() {
+        // Takes no tag or config; closing is left wholly to FilePickerBridge.
+        FilePickerBridge.api().hideFilePicker()
+    }
+
+    override fun loadBitmap(
+        uri: Uri,
+    ): Bitmap {
+        // The result comes straight from FilePickerBridge.decodeBitmap.
+        return FilePickerBridge.api().decodeBitmap(uri, 1)
+    }
+
+    private companion object {
+
+        private const val FILE_PICKER_DIALOG_TAG = "file_picker"
+    }
+}

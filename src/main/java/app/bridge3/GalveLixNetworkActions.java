@@ -1,0 +1,24 @@
+package app.bridge3;
+
+import app.util.ext.GeneralUtils;
+
+import ru.telvoro.galvelix.NetworkActions;
+import ru.telvoro.galvelix.data.network.api.RestApi;
+import ru.telvoro.network.NetworkApi;
+
+/**
+ * Hands the digital ruble selling module its tracker and REST client.
+ */
+public final class GalveLixNetworkActions implements NetworkActions {
+
+    public final pq.c_2 getPqClient() {
+        return GeneralUtils.getTracker(ProviderRegistry.network);
+    }
+
+    @Override
+    public final RestApi getRestApi() {
+        // Fails fast with NullPointerException if the network provider is missing.
+        ProviderRegistry.network.getClass();
+        return (RestApi) NetworkApi.createServiceWithDefaults(MainDependencies.getNetworkApi(), RestApi.class, null, null, null, 30);
+    }
+}

@@ -1,0 +1,21 @@
+package app.bridge3
+
+import onlinechat.OnlineChatFeature
+import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
+import ru.telvoro.brarera.AppActions
+
+class InstallmentCloseBridge : AppActions {
+
+    /**
+     * The message is sent with a fixed installment-close command before the app switches to the
+     * chat tab.
+     */
+    override fun openDeeplink(message: String) {
+        OnlineChatFeature.getOnlineChatOuterApi().sendCommand(
+            message,
+            command = "/ro_button.installment.close"
+        )
+
+        BottomNavDependencies.getBottomNavBarApi().open(BottomNavParams.chat())
+    }
+}

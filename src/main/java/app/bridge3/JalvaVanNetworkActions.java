@@ -1,0 +1,18 @@
+package app.bridge3;
+
+import ru.telvoro.digitalrublecommonapi.NetworkActions;
+import ru.telvoro.digitalrublecommonapi.data.network.api.RestApi;
+import ru.telvoro.network.NetworkApi;
+
+/**
+ * Builds the common digital ruble REST client, with a new createServiceWithDefaults call each
+ * time.
+ */
+public final class JalvaVanNetworkActions implements NetworkActions {
+
+    public final RestApi createRestApi() {
+        // Throws NullPointerException before creation if the network provider is missing.
+        ProviderRegistry.network.getClass();
+        return (RestApi) NetworkApi.createServiceWithDefaults(MainDependencies.getNetworkApi(), RestApi.class, null, null, null, 30);
+    }
+}

@@ -1,0 +1,16 @@
+package app.bridge3
+
+import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
+import ru.telvoro.quasatia.AppActions
+
+internal class ReplenishmentNavigator : AppActions {
+
+    /**
+     * Closing returns to the main tab of the bottom navigation bar.
+     */
+    override fun closeApp() {
+        DependencyModule.bottomNavBarComponentApi.run {
+            navigate(BottomNavParams.main())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.bridge3;
+
+/**
+ * Declares no members, so it carries neither state nor behaviour.
+ */
+public final class ReservedHolder {
+}

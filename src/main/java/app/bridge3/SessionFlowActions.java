@@ -1,0 +1,18 @@
+package app.bridge3;
+
+import kotlinx.coroutines.flow.Flow;
+
+import ru.telvoro.balanceV2.SessionActions;
+
+/**
+ * Exposes the session flow from the session utilities, without wrapping it.
+ */
+public final class SessionFlowActions implements SessionActions {
+
+    @Override
+    public final Flow observeSession() {
+        // Throws NullPointerException here if the session provider is missing.
+        ProviderRegistry.session.getClass();
+        return SessionDependencies.getSessionUtilsApi().observeSession();
+    }
+}

@@ -1,0 +1,15 @@
+package app.bridge3
+
+import androidx.lifecycle.Lifecycle
+import ru.telvoro.rmobile.StoriesActions
+
+/**
+ * Showcase screen actions implementation
+ */
+class ShowcaseStoriesActions : StoriesActions {
+    override fun showStories(lifecycle: Lifecycle) {
+        ProviderRegistry.stories.javaClass
+        // The screen name is fixed, and the given lifecycle is passed through unchanged.
+        StoriesModule.getStoriesApi().bindStories(screenName = "showcase_debit_card", lifecycle = lifecycle)
+    }
+}

@@ -1,0 +1,30 @@
+package app.bridge3;
+
+import app.util.ext.GeneralUtils;
+
+import ru.telvoro.sollabex.NetworkActions;
+import ru.telvoro.sollabex.data.network.api.RestApi;
+import ru.telvoro.network.NetworkApi;
+
+/**
+ * Gives the digital ruble create module its base URL, tracker and REST client.
+ */
+public final class SollaBexNetworkActions implements NetworkActions {
+
+    @Override
+    public final String getBaseUrl() {
+        // Resolved on every call, so nothing is cached in this class.
+        return GeneralUtils.resolveName(ProviderRegistry.network);
+    }
+
+    public final pq.c_2 getPqClient() {
+        return GeneralUtils.getTracker(ProviderRegistry.network);
+    }
+
+    @Override
+    public final RestApi getRestApi() {
+        // Throws NullPointerException before service creation if the network provider is missing.
+        ProviderRegistry.network.getClass();
+        return (RestApi) NetworkApi.createServiceWithDefaults(MainDependencies.getNetworkApi(), RestApi.class, null, null, null, 30);
+    }
+}

@@ -1,0 +1,15 @@
+package app.bridge3
+
+import androidx.lifecycle.t_2
+import ru.telvoro.transfersv2.StoriesActions
+
+internal class StoriesActionsImpl : StoriesActions {
+
+    override fun openStories(lifecycle: t_2) {
+        // Subscribes to the "payments" stories screen for as long as the given lifecycle lasts.
+        SsoModuleMediator.storiesApi.subscribe(
+            screen = "payments",
+            lifecycle = lifecycle,
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.bridge3
+
+import app.templates.TemplateNavigator
+import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
+import ru.telvoro.businessmodel.template.TemplateCreateData
+import ru.telvoro.successscreenv2.AppActions
+
+class SuccessScreenActionsImpl : AppActions
+{
+    override fun openTemplateCreate(
+        templateCreateData: TemplateCreateData,
+        entryPoint: String
+    ) {
+        (ForkStartup.templateApi() as TemplateNavigator).openTemplate(templateCreateData, entryPoint)
+    }
+
+    // Switches the bottom navigation to the main tab.
+    override fun openMain() {
+        AppNavigator.bottomNav().openBottomNav(BottomNavParams.main())
+    }
+
+    // Closing does not go back; it switches the bottom navigation to the history tab.
+    override fun close() {
+        AppNavigator.bottomNav().openBottomNav(BottomNavParams.history())
+    }
+}

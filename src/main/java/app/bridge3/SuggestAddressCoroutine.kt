@@ -1,0 +1,10 @@
+package app.bridge3
+
+internal class SuggestAddressCoroutine(private val query: String) {
+
+    /**
+     * The query is fixed at construction, so each call repeats the same lookup.
+     */
+    suspend operator fun invoke() = ServiceLocator2.dadataHolder.getDadataApi().findParty(query)
+
+}

@@ -1,0 +1,16 @@
+package app.bridge3
+
+import app.bottomsheet4.SwitchFunction
+import ru.telvoro.businessmodel.webview.WebViewModel
+import ru.telvoro.sybeza.WebViewActions
+
+internal class WebViewBridge2 : WebViewActions {
+    override fun loadPage(url: String, isDialogOpened: SwitchFunction?) {
+        // Registry entry is null-checked before its API is used
+        ProviderRegistry.webView.javaClass
+
+        // WebViewModel gets only the URL. A null isDialogOpened is passed through unchanged, and
+        // the last two arguments are null.
+        AppMediator4.webViewApi.openWebView(WebViewModel(url = url), isDialogOpened, null, null)
+    }
+}

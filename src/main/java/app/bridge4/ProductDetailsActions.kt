@@ -1,0 +1,44 @@
+package app.bridge4
+
+import app.bridge3.ServiceLocator
+import dordelia.CalvaRoHolder
+import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
+import ru.telvoro.belvitor.domain.entity.WebDocumentTypeEntity
+import ru.telvoro.calvaro.CalvaRoApi
+import ru.telvoro.calvaro.domain.entity.ProductType
+import ru.telvoro.rcapitalstorefrontv2.TorraVanActions
+
+class ProductDetailsActions : TorraVanActions {
+
+    override fun openDetails(
+        id: String,
+        title: String,
+        type: String,
+        source: String
+    ) {
+        // The raw type string goes through StrategyType.fromId before it is mapped to a
+        // ProductType. What an unknown id yields is decided by fromId.
+        val strategyType = StrategyType.fromId(type)
+        CalvaRoApi.openDetails(
+            CalvaRoHolder.requireComponent().api,
+                ProductType.fromStrategyType(strategyType),
+            id, null
+        )
+    }
+
+    override fun openOrder(id: String, title: String, source: String) {
+        // Orders always open as fund details, with id passed as fundId whatever the title or
+        // source.
+        CalvaRoApi.openDetails(
+            CalvaRoHolder.requireComponent().api,
+            ProductType.FUND,fundId = id,
+            null
+        )
+    }
+
+    override fun close() {
+        ServiceLocator.requireCapitalDocsApi().showDocument(
+            WebDocumentTypeEntity.ProductsLegalDocs, true
+        )
+    }
+}

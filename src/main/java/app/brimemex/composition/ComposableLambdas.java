@@ -1,0 +1,19 @@
+package app.brimemex.composition;
+
+import composables.ComposableLambdaHolder;
+
+import lambdas.SharedContentLambda;
+
+public abstract class ComposableLambdas {
+    public static final ComposableLambdaHolder FIRST_COMPOSABLE_LAMBDA;
+    public static final ComposableLambdaHolder SECOND_COMPOSABLE_LAMBDA;
+
+    static {
+        // Both holders are built once at class initialization and shared by every user of these
+        // fields.
+        SharedContentLambda sharedContentLambda = new SharedContentLambda(29);
+        FIRST_COMPOSABLE_LAMBDA = new ComposableLambdaHolder(sharedContentLambda, false, -1135068514);
+        AccountDetailsLambda accountDetailsLambda = new AccountDetailsLambda(0);
+        SECOND_COMPOSABLE_LAMBDA = new ComposableLambdaHolder(accountDetailsLambda, false, 1032672010);
+    }
+}

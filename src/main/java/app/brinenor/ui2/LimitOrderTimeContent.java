@@ -1,0 +1,88 @@
+package app.brinenor.ui2;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.m;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import ru.telvoro.brinenor.presentation.ui.fragment.LimitOrderTimeFragment;
+
+import app.budget.ui.LoanComponents;
+
+import app.ui.vienna.ViennaUiUtils;
+
+import app.cache.state.ComposerUtils;
+
+import app.common.util.CommonFactories;
+
+import brinenor.limitorder.LimitOrderTimeState;
+import brinenor.limitorder.LimitOrderTimeViewModel;
+
+import pelbezo.mock.MockRouteFunction;
+
+/**
+ * Compose content for LimitOrderTimeFragment. Variant 0 wraps variant 1 in a viennaSurface; any
+ * other variant draws ActionsRow from the view model state.
+ */
+public final class LimitOrderTimeContent implements Function2 {
+    public final int variant;
+    public final LimitOrderTimeFragment fragment;
+
+    public LimitOrderTimeContent(LimitOrderTimeFragment limitOrderTimeFragment, int i) {
+        this.variant = i;
+        this.fragment = limitOrderTimeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // The body runs only when A accepts the low two bits of the changed flag;
+                // otherwise it is skipped and m() is called.
+                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    // The inner content uses the same fragment and is passed under the fixed key
+                    // -760141729.
+                    LimitOrderTimeContent innerContent = new LimitOrderTimeContent(this.fragment, 1);
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-760141729, innerContent, composer), composer, 3072, 7);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // The view model is Lazy; both the state and the callback read it through
+                // getValue().
+                Lazy lazy = this.fragment.viewModel;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    LimitOrderTimeState state = (LimitOrderTimeState) CommonFactories.rememberLiveDataState(((LimitOrderTimeViewModel) lazy.getValue()).state(), composer).getValue();
+                    LimitOrderTimeViewModel limitOrderTimeViewModel = (LimitOrderTimeViewModel) lazy.getValue();
+                    boolean changed = composer.J(limitOrderTimeViewModel);
+                    Object remembered = composer.H();
+                    // A new perform reference is built only when J reports a change or H gave m.a.
+                    // It is then passed to B; otherwise the value from H is reused, so ActionsRow
+                    // keeps the same callback.
+                    if (changed || remembered == m.a) {
+                        MockRouteFunction mockRouteFunction = new MockRouteFunction(1, limitOrderTimeViewModel, LimitOrderTimeViewModel.class, "perform", "perform(Lru/telvoro/brinenor/presentation/ui/viewmodel/limit/LimitOrderTimeEvent;)V", 0, 13);
+                        composer.B(mockRouteFunction);
+                        remembered = mockRouteFunction;
+                    }
+                    // The stored value is cast to KFunction, then Function1; it is bound to
+                    // perform on this view model.
+                    LoanComponents.ActionsRow(state, (Function1) ((KFunction) remembered), composer, 0);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

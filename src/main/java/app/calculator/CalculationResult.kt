@@ -1,0 +1,11 @@
+package app.calculator
+
+import app.di.common.CommonUtils2
+
+/**
+ * Any CommonUtils2, including CalcData, fits calcDetails.
+ */
+data class CalculationResult(
+    val furtherFlowEnabled: Boolean,
+    val calcDetails: CommonUtils2
+): CalculatorState()

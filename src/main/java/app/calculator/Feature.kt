@@ -1,0 +1,9 @@
+package app.calculator
+
+/**
+ * Both title and subtitle may be null.
+ */
+internal data class Feature(
+    val title: String?,
+    val subTitle: String?,
+)

@@ -1,0 +1,10 @@
+package app.calculator
+
+import ru.telvoro.tellarex.presentation.model.PropositionModel
+
+/**
+ * Carries the proposition model as its only value.
+ */
+internal data class ShowContent(
+    val tellaRexModel: PropositionModel,
+)

@@ -1,0 +1,21 @@
+package app.callbacks3
+
+import allproducts.StateUpdate
+import ru.telvoro.zenlator.presentation.model.ShowcaseFiltersEvent
+
+/**
+ * A coroutine extracted from lambda
+ */
+class ProductItemClickCoroutine(
+    val owner: ShowcaseFiltersViewModel,
+    val event: ShowcaseFiltersEvent.OnProductItemClick
+) {
+    suspend fun run() {
+        // The selection is awaited before loadFilters, so the reload starts only after the product
+        // type is set.
+        owner.filtersInteractor.selectProductType(event.productId.id, event.productId.type)
+
+        val loaded = owner.filtersInteractor.loadFilters()
+        owner.updateState(StateUpdate(loaded, 6))
+    }
+}

@@ -1,0 +1,11 @@
+package app.calrator.watch
+
+import androidx.recyclerview.widget.RecyclerView
+import app.itembinding.CounterpartyItemBinding
+
+/**
+ * Plain holder for the counterparty binding; the binding root becomes the item view.
+ */
+internal class CounterpartyItemViewHolder(
+    val binding: CounterpartyItemBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,6 @@
+package app.calvanor;
+
+import ru.telvoro.compositeadapter.DelegateAdapter;
+
+public abstract class ChartItemType implements DelegateAdapter.ItemType {
+}

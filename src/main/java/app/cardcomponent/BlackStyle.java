@@ -1,0 +1,48 @@
+package app.cardcomponent;
+
+import androidx.compose.runtime.Composer;
+import app.graphics.ColorValue;
+import app.resources13.DrawableResources;
+import app.ui.theme2.ColorTokens;
+
+/**
+ * Stateless style. Use INSTANCE, although equals treats every instance of this class as the same.
+ */
+public final class BlackStyle extends CardComponent {
+    public static final BlackStyle INSTANCE = new BlackStyle();
+
+    @Override
+    public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
+        composer.r(-80607335);
+        // The icon matches the paletteUpperF text color, or that color at half alpha when
+        // withShadow is set.
+        CardComponentStyleModel style = new CardComponentStyleModel(
+                DrawableResources.ui_v2_card_component_side_black,
+                ColorTokens.paletteUpperF,
+                withShadow ? ColorValue.withAlpha(ColorTokens.paletteUpperF, 0.5f) : ColorTokens.paletteUpperF
+        );
+        composer.o();
+        return style;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BlackStyle)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 739512843;
+    }
+
+    @Override
+    public final String toString() {
+        return "Black";
+    }
+}

@@ -1,0 +1,48 @@
+package app.cardcomponent;
+
+import androidx.compose.runtime.Composer;
+import app.graphics.ColorValue;
+import app.resources13.DrawableResources;
+import app.ui.theme2.ColorTokens;
+
+/**
+ * Stateless style. Use INSTANCE, although equals treats every instance of this class as the same.
+ */
+public final class CreditCashStyle extends CardComponent {
+    public static final CreditCashStyle INSTANCE = new CreditCashStyle();
+
+    @Override
+    public final CardComponentStyleModel resolveColors(boolean withShadow, Composer composer) {
+        composer.r(-798393794);
+        // The icon takes the pan text color as is, or that color at 0.65 alpha when withShadow is
+        // set.
+        CardComponentStyleModel style = new CardComponentStyleModel(
+                DrawableResources.ui_v2_card_component_side_cash,
+                ColorTokens.paletteUpperE,
+                withShadow ? ColorValue.withAlpha(ColorTokens.paletteUpperE, 0.65f) : ColorTokens.paletteUpperE
+        );
+        composer.o();
+        return style;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CreditCashStyle)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1339317056;
+    }
+
+    @Override
+    public final String toString() {
+        return "CreditCash";
+    }
+}

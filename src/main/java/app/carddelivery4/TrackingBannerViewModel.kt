@@ -1,0 +1,34 @@
+package app.carddelivery4
+
+import app.carddelivery.state.TrackingContentViewState
+import carddelivery.analytics.CardDeliveryTrackingEventHandler
+import ru.telvoro.carddeliverytracking.presentation.event.TrackingMultipleCardsViewEvent
+import ru.telvoro.carddeliverytracking.presentation.model.TrackingBannerModel
+import ru.telvoro.carddeliverytracking.presentation.navigation.Router
+import ru.telvoro.core.mvvm.BaseViewModel
+
+/**
+ * Shows one banner model. The state is set once on creation and never changed here.
+ */
+internal class TrackingBannerViewModel(
+    private val router: Router,
+    cardDeliveryTrackingEventHandler: CardDeliveryTrackingEventHandler,
+    trackingBannerModel: TrackingBannerModel,
+) : BaseViewModel<TrackingMultipleCardsViewEvent, TrackingContentViewState>() {
+
+    init {
+        updateState(
+            TrackingContentViewState(
+                trackingBannerModel = trackingBannerModel,
+            )
+        )
+    }
+
+    /**
+     * No event type is handled, so every event is ignored.
+     */
+    override fun perform(viewEvent: TrackingMultipleCardsViewEvent) {
+        when (viewEvent) {
+        }
+    }
+}

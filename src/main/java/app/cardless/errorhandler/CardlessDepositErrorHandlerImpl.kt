@@ -1,0 +1,16 @@
+package app.cardless.errorhandler
+
+import app.json4.c_2
+import ru.telvoro.cardless.domain.errorhandler.CardlessDepositErrorHandler
+import ru.telvoro.cardless.infrastructure.analytics.CardlessDepositAnalyticsEventHandler
+import ru.telvoro.cardless.presentation.navigation.Router
+
+/**
+ * The serial name of CardlessDepositErrorAdditionalFields nests under this class name, so renaming
+ * the class leaves that name unchanged.
+ */
+internal class CardlessDepositErrorHandlerImpl(
+    private val router: Router,
+    private val json: c_2,
+    private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,
+) : CardlessDepositErrorHandler

@@ -1,0 +1,16 @@
+package app.cardless.errorhandler
+
+import app.json4.c_2
+import ru.telvoro.cardless.domain.errorhandler.CardlessWithdrawErrorHandler
+import ru.telvoro.cardless.infrastructure.analytics.CardlessWithdrawalAnalyticsEventHandler
+import ru.telvoro.cardless.presentation.navigation.Router
+
+/**
+ * The serial name of CardlessWithdrawErrorAdditionalFields nests under this class name, so
+ * renaming the class leaves that name unchanged.
+ */
+internal class CardlessWithdrawErrorHandlerImpl(
+    private val router: Router,
+    private val json: c_2,
+    private val analyticsEventHandler: CardlessWithdrawalAnalyticsEventHandler,
+) : CardlessWithdrawErrorHandler

@@ -1,0 +1,13 @@
+package app.cardless.errorhandler;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EntryCompanion {
+    @NotNull
+    public final KSerializer<CardlessDepositErrorAdditionalFields> serializer() {
+        return CardlessDepositErrorAdditionalFieldsSerializer.INSTANCE;
+    }
+
+}

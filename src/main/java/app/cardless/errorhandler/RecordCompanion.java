@@ -1,0 +1,13 @@
+package app.cardless.errorhandler;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RecordCompanion {
+    @NotNull
+    public final KSerializer<CardlessCurrencySaleErrorFields> serializer() {
+        return CardlessCurrencySaleErrorFieldsSerializer.INSTANCE;
+    }
+
+}

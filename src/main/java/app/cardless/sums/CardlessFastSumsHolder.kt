@@ -1,0 +1,12 @@
+package app.cardless.sums
+
+import cardless.impl.CardlessAttrs
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Reads the array once at construction; later reads reuse this instance.
+ */
+internal class CardlessFastSumsHolder(resourceManager: ResourceManager) {
+    val cardlessFastSumsIds: IntArray =
+        resourceManager.getIntArray(CardlessAttrs.cardless_fast_sums)
+}

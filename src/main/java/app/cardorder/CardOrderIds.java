@@ -1,0 +1,8 @@
+package app.cardorder;
+
+public abstract class CardOrderIds {
+    /**
+     * Not final, so code elsewhere can reassign it at runtime.
+     */
+    public static int fmtContainer = 2131362787;
+}

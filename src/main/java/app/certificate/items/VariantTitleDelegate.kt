@@ -1,0 +1,31 @@
+package app.certificate.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.bindings2.DetailTextBinding
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+class VariantTitleDelegate : DelegateAdapter2() {
+
+    val inflater = VariantTitleInflater.INSTANCE
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is VariantTitleItem
+
+    /**
+     * The cast only changes the declared types. invoke still casts each argument and throws on a
+     * mismatch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun bindingInflater() = inflater as Function3<LayoutInflater, ViewGroup, Boolean, Any>
+
+    /**
+     * Only VariantTitleItem is valid here, as isForViewType checks. Other items throw
+     * ClassCastException.
+     */
+    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+        val itemCasted = item as VariantTitleItem
+        (holder.binding as DetailTextBinding).detailView.text = itemCasted.title
+    }
+}

@@ -1,0 +1,66 @@
+package app.certificate.mapper
+
+import app.capture.parsePatternDate
+
+import kotlinx.serialization.builtins.ListSerializer
+
+import ru.telvoro.businessmodel.account.AccountStatus
+import ru.telvoro.businessmodel.currency.Currency
+import ru.telvoro.certificatecreatev2.NetworkActions
+import ru.telvoro.certificatecreatev2.data.network.dto.CertificateDto
+import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity
+import ru.telvoro.core.mapper.CoreMapper
+
+internal class AccountFieldMapper(
+    private val networkActions: NetworkActions
+) : CoreMapper {
+    /**
+     * A null value gives an empty list. A value that is not a JSON list of account objects makes
+     * the decode throw, and the whole field fails.
+     */
+    fun toAccountEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.AccountEntity {
+        val accountValueList = from.value?.let { accountValue ->
+            networkActions.httpClient.decodeFromJsonElement(ListSerializer(CertificateDto.FieldDto.AccountDto.serializer()), accountValue)
+        } ?: emptyList()
+
+        return CertificateEntity.FieldEntity.AccountEntity(
+            id = from.id,
+            position = from.position,
+            primaryFieldId = from.primaryFieldId,
+            primaryFieldAction = from.primaryFieldAction,
+            multiSelect = from.multiSelect ?: false,
+            fieldEntityList = accountValueList.map {
+                // Each account's order follows the decoded list.
+                CertificateEntity.FieldEntity.AccountEntity.AccountValueEntity(
+                    id = it.id,
+                    cba = it.cba,
+                    type = it.type,
+                    typeId = it.typeId,
+                    subTypeId = it.subtype,
+                    statusId = AccountStatus.valueOf(it.statusId),
+                    availableFrom = it.availableDates?.from?.parsePatternDate("yyyy-MM-dd") ?: it.open.parsePatternDate("yyyy-MM-dd"),
+                    availableTo = it.availableDates?.to?.parsePatternDate("yyyy-MM-dd") ?: it.close?.parsePatternDate("yyyy-MM-dd"),
+                    balance = it.balance,
+                    lpc = it.lpc,
+                    currency = it.currency?.let { currencyDto ->
+                        Currency(
+                            id = currencyDto.id,
+                            symbol = currencyDto.symbol,
+                            precision = currencyDto.precision
+                        )
+                    } ?: Currency(),
+                    creditInfoEntity = it.creditInfo?.let { creditInfo ->
+                        CertificateEntity.FieldEntity.AccountEntity.AccountValueEntity.CreditInfoEntity(
+                            agreementId = creditInfo.agreementId,
+                        )
+                    }
+                )
+            }
+        )
+    }
+
+    /**
+     * Input that is not a FieldDto throws ClassCastException.
+     */
+    override fun map(from: Any) = toAccountEntity(from as CertificateDto.FieldDto)
+}

@@ -1,0 +1,56 @@
+package app.certificate.mapper
+
+import app.capture.parsePatternDate
+import app.capture.toLocalDate
+
+import kotlinx.serialization.builtins.ListSerializer
+
+import ru.telvoro.businessmodel.card.CardStatus
+import ru.telvoro.certificatecreatev2.NetworkActions
+import ru.telvoro.certificatecreatev2.data.network.dto.CertificateDto
+import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity
+import ru.telvoro.core.mapper.CoreMapper
+
+internal class CardFieldMapper(private val networkActions: NetworkActions) : CoreMapper {
+    /**
+     * A null value gives an empty valueSet, and a null multiSelect becomes false.
+     */
+    fun toCardEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.CardEntity {
+        val cardsValueList = from.value?.let { cardValue ->
+            networkActions.httpClient.decodeFromJsonElement(ListSerializer(CertificateDto.FieldDto.CardDto.serializer()), cardValue)
+        } ?: emptyList()
+        return CertificateEntity.FieldEntity.CardEntity(
+            id = from.id,
+            position = from.position,
+            primaryFieldId = from.primaryFieldId,
+            primaryFieldAction = from.primaryFieldAction,
+            isMulti = from.multiSelect ?: false,
+            valueSet = cardsValueList.map {
+                // Here open and expire are both optional, so avail and exp can each be null.
+                // availableDates wins when present.
+                CertificateEntity.FieldEntity.CardEntity.CardValueEntity(
+                    status = CardStatus.get(it.statusId),
+                    typeId = it.type,
+                    id = it.id,
+                    avail = it.availableDates?.from?.parsePatternDate("yyyy-MM-dd") ?: it.open?.parsePatternDate("yyyy-MM-dd"),
+                    exp = it.availableDates?.to?.parsePatternDate("yyyy-MM-dd") ?: it.expire?.parsePatternDate("yyyy-MM-dd"),
+                    balance = it.balance,
+                    currency = it.currency,
+                    pan = it.pan,
+                    entity = it.agreement?.let { agreement ->
+                        CertificateEntity.FieldEntity.CardEntity.AgreementEntity(
+                            agreement.startDate?.toLocalDate(),
+                            agreement.endDate?.toLocalDate(),
+                            CertificateEntity.FieldEntity.CardEntity.AgreementStatus.getAgreementStatus(agreement.statusId)
+                        )
+                    }
+                )
+            }
+        )
+    }
+
+    /**
+     * Input that is not a FieldDto throws ClassCastException.
+     */
+    override fun map(from: Any) = toCardEntity(from as CertificateDto.FieldDto)
+}

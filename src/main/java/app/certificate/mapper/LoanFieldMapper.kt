@@ -1,0 +1,67 @@
+package app.certificate.mapper
+
+import app.capture.parsePatternDate
+import app.capture.toLocalDate
+import lq.a_2
+import ru.telvoro.businessmodel.certificate.CertificateTypeEnum
+import ru.telvoro.businessmodel.currency.Currency
+import ru.telvoro.businessmodel.loan.LoanType
+import ru.telvoro.certificatecreatev2.NetworkActions
+import ru.telvoro.certificatecreatev2.data.network.dto.CertificateDto
+import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity
+import ru.telvoro.certificatecreatev2.domain.entity.LoanStatusEnum
+import ru.telvoro.core.mapper.CoreMapper
+
+/**
+ * Converts a loan-agreement field into its entity, keeping only loans whose type maps to a
+ * supported certificate type.
+ */
+class LoanFieldMapper(
+    private val networkActions: NetworkActions
+) : CoreMapper<CertificateDto.FieldDto, CertificateEntity.FieldEntity.LoanAgreement> {
+
+    override fun map(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.LoanAgreement {
+        // The field value holds the serialized list of loans; a missing value means no loans.
+        @Suppress("UNCHECKED_CAST")
+        val loansListDto = from.value?.let { value ->
+            networkActions.json().d(a_2.b(CertificateDto.FieldDto.LoanDto.serializer()), value) as List<CertificateDto.FieldDto.LoanDto>
+        } ?: emptyList()
+        // The field's id, name and position pass through unchanged, so the field keeps its place
+        // among the certificate fields even with no loans.
+        return CertificateEntity.FieldEntity.LoanAgreement(
+            id = from.id,
+            name = from.name,
+            position = from.position,
+            loansList = loansListDto.mapNotNull { loan ->
+                val mappedType =
+                    CertificateTypeEnum.getByLoanType(LoanType.getByType(loan.typeId))
+                // Only mortgage, auto loan and PL loans are kept. Any other mapped type yields
+                // null, so mapNotNull drops that loan, and the list can end up empty even when the
+                // value held loans.
+                when (mappedType) {
+                    CertificateTypeEnum.MORTGAGE,
+                    CertificateTypeEnum.AUTO_LOAN,
+                    CertificateTypeEnum.PL -> CertificateEntity.FieldEntity.LoanAgreement.LoanEntity(
+                        mapType = mappedType,
+                        nextPaymentDate = loan.next,
+                        endDate = loan.start,
+                        statusId = loan.statusId,
+                        type = loan.type,
+                        id = loan.id,
+                        paymentNext = loan.pay,
+                        balance = loan.leftDebt,
+                        // Falls back to the loan's open/close dates when the available dates are missing or unparsable.
+                        dateFrom = loan.availableDates?.from?.parsePatternDate("yyyy-MM-dd")
+                            ?: loan.open?.toLocalDate(),
+                        dateTo = loan.availableDates?.to?.parsePatternDate("yyyy-MM-dd")
+                            ?: loan.close?.toLocalDate(),
+                        currency = Currency(),
+                        status = LoanStatusEnum.getById(loan.statusId)
+                    )
+
+                    else -> null
+                }
+            }
+        )
+    }
+}

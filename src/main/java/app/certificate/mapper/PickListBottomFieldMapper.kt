@@ -1,0 +1,50 @@
+package app.certificate.mapper
+
+import kotlinx.serialization.builtins.ListSerializer
+
+import ru.telvoro.certificatecreatev2.NetworkActions
+import ru.telvoro.certificatecreatev2.data.network.dto.CertificateDto
+import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity
+import ru.telvoro.certificatecreatev2.domain.entity.CertificateFieldSubTypeEnum
+import ru.telvoro.core.mapper.CoreMapper
+
+internal class PickListBottomFieldMapper(
+    private val networkActions: NetworkActions
+) : CoreMapper {
+    /**
+     * A null value gives an empty valueSet, and a value that is not a list of ListValueDto throws
+     * on decode. multiSelect is not carried over.
+     */
+    fun toPickListBottomEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.PickListBottomEntity {
+        val listValue = from.value?.let { value ->
+            networkActions.httpClient.decodeFromJsonElement(
+                ListSerializer(
+                    CertificateDto.FieldDto.ListValueDto.serializer()
+                ), value
+            )
+        } ?: emptyList()
+
+        return CertificateEntity.FieldEntity.PickListBottomEntity(
+            id = from.id,
+            position = from.position,
+            subType = CertificateFieldSubTypeEnum.getSubType(from.subType),
+            primaryFieldId = from.primaryFieldId,
+            primaryFieldAction = from.primaryFieldAction,
+            valueSet = listValue.map {
+                // A null referenceId becomes an empty string, and the order of the decoded list is
+                // kept.
+                CertificateEntity.ValueEntity(
+                    id = it.id,
+                    name = it.name,
+                    referenceId = it.referenceId.orEmpty(),
+                    note = it.note
+                )
+            }
+        )
+    }
+
+    /**
+     * Input that is not a FieldDto throws ClassCastException.
+     */
+    override fun map(from: Any) = toPickListBottomEntity(from as CertificateDto.FieldDto)
+}

@@ -1,0 +1,39 @@
+package app.certificate.mapper3
+
+import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity.FieldEntity.ListWithLabelEntity
+import ru.telvoro.certificatecreatev2.domain.entity.CertificateModelActionEnum
+import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel.FieldModel.ListModelWithLabel
+import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel.Value
+import ru.telvoro.core.mapper.CoreMapper
+
+/**
+ * Маппер для поля LIST_WITH_LABEL из CertificateEntity в ListModelWithLabel
+ */
+class ListWithLabelFieldMapper() : CoreMapper<ListWithLabelEntity, ListModelWithLabel> {
+
+    /**
+     * This mirrors ListFieldMapper except that subType goes into isSubType. The first value is
+     * preselected, and an empty list leaves nothing checked. Each value's keyId links back to this
+     * field's id.
+     */
+    override fun map(from: ListWithLabelEntity): ListModelWithLabel {
+        return ListModelWithLabel(
+            id = from.id,
+            pos = from.pos,  // Передаем pos
+            isSubType = from.subType,
+            primaryModelId = from.primaryModelId,
+            primaryModelAction = CertificateModelActionEnum.fromString(from.primaryModelAction),
+            expandable = true,
+            value = from.value.mapIndexed { index, valueEntity ->
+                Value(
+                    id = valueEntity.id,
+                    keyId = from.id,
+                    title = valueEntity.name,
+                    checked = index == 0,
+                    afterClose = valueEntity.referenceIds,
+                    note = valueEntity.note
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.certificate4
+
+import ru.telvoro.businessmodel.certificate.OrderedCertificateEntity
+
+/**
+ * Attach event that carries one chosen attachment file.
+ */
+internal data class SelectFile(val file: OrderedCertificateEntity.AttachFileEntity): CertificateAttachEvent()

@@ -1,0 +1,128 @@
+package app.chain
+
+import app.error.OAuthErrorCodes
+import app.json4.Json
+import ru.telvoro.authentication.data.network.dto.ErrorDescriptionDto
+import ru.telvoro.authentication.domain.entity.ChainStep
+import ru.telvoro.authentication.infrastructure.exception.common.AccessDeniedException
+import ru.telvoro.authentication.infrastructure.exception.common.DefaultBackendException
+import ru.telvoro.authentication.infrastructure.exception.common.ErrorDescriptionException
+import ru.telvoro.authentication.infrastructure.exception.common.InvalidGrantException
+import ru.telvoro.authentication.infrastructure.exception.steps.AttemptLimitExceeded
+import ru.telvoro.authentication.infrastructure.exception.steps.email.EmailStepNotAvailableException
+import ru.telvoro.authentication.infrastructure.exception.steps.otp.ImsiChangedException
+import ru.telvoro.authentication.infrastructure.exception.steps.otp.NeedAwaitException
+import ru.telvoro.authentication.infrastructure.exception.steps.otp.NeedNewOtpException
+import ru.telvoro.authentication.infrastructure.exception.steps.otp.WrongOtpException
+import ru.telvoro.authentication.infrastructure.exception.steps.pan.CardDisabledException
+import ru.telvoro.authentication.infrastructure.exception.steps.pan.CardInvalidException
+import ru.telvoro.authentication.infrastructure.exception.steps.password.CredentialsInvalidException
+import ru.telvoro.authentication.infrastructure.exception.steps.secretword.WrongSecretWordException
+import ru.telvoro.authentication.infrastructure.exception.steps.setpassword.PasswordValidationFailedException
+import ru.telvoro.core.exception.ServerException
+
+class ChainErrorMapper(
+    @JvmField val json: Json,
+) {
+    /**
+     * step is used only by the two fallback branches. The specific step exceptions do not receive
+     * it.
+     */
+    fun mapError(
+        from: ServerException,
+        step: ChainStep?,
+    ): ErrorDescriptionException {
+        // If the body cannot be decoded, the original ServerException is rethrown instead of the
+        // parse error. Callers then see the server failure itself.
+        val errorDescriptionDto = runCatching<ErrorDescriptionDto> {
+            json.decodeFromString(ErrorDescriptionDto.serializer(), from.body)
+        }.getOrElse { throw from }
+
+        // Branches are tried in order. A code listed in OAuthErrorCodes.errorCodes that also
+        // matches an earlier literal gets the specific exception, not DefaultBackendException.
+        return when {
+            // errorType repeats the matched literal. Keep both in sync when renaming a code.
+            errorDescriptionDto.error == "card_invalid" -> CardInvalidException(
+                errorType = "card_invalid",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            errorDescriptionDto.error == "card_disabled" -> CardDisabledException(
+                errorType = "card_disabled",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            errorDescriptionDto.error == "credentials_invalid" -> CredentialsInvalidException(
+                errorType = "credentials_invalid",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            errorDescriptionDto.error == "email_step_not_available" ->
+                EmailStepNotAvailableException(
+                    errorType = "email_step_not_available",
+                    errorDescription = errorDescriptionDto.errorDescription
+                )
+
+            errorDescriptionDto.error == "wrong_otp" -> WrongOtpException(
+                errorType = "wrong_otp",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            errorDescriptionDto.error == "imsi_changed" -> ImsiChangedException(
+                errorType = "imsi_changed",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            errorDescriptionDto.error == "need_new_otp" -> NeedNewOtpException(
+                errorType = "need_new_otp",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            errorDescriptionDto.error == "need_await" -> NeedAwaitException(
+                errorType = "need_await",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            errorDescriptionDto.error == "wrong_secret_word" -> WrongSecretWordException(
+                errorType = "wrong_secret_word",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            // Only the description is passed here; this exception gets no errorType argument.
+            errorDescriptionDto.error == "password_validation_failed" -> PasswordValidationFailedException(
+                errorDescriptionDto.errorDescription,
+            )
+
+            errorDescriptionDto.error == "attempt_limit_exceeded" -> AttemptLimitExceeded(
+                errorType = "attempt_limit_exceeded",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            // The server's errorDescription is dropped for access_denied.
+            errorDescriptionDto.error == "access_denied" -> AccessDeniedException()
+
+            errorDescriptionDto.error == "invalid_grant" -> InvalidGrantException(
+                errorType = "invalid_grant",
+                errorDescription = errorDescriptionDto.errorDescription
+            )
+
+            // Both fallbacks keep the raw error code, step and the original ServerException. Any
+            // code not matched above becomes a plain ErrorDescriptionException.
+            errorDescriptionDto.error in OAuthErrorCodes.errorCodes -> {
+                DefaultBackendException(
+                    errorDescriptionDto.error,
+                    errorDescriptionDto.errorDescription,
+                    step,
+                    from,
+                )
+            }
+
+            else -> ErrorDescriptionException(
+                errorDescriptionDto.error,
+                errorDescriptionDto.errorDescription,
+                step,
+                from,
+            )
+        }
+    }
+}

@@ -1,0 +1,893 @@
+package app.chat.screen
+
+import app.util.y1_2
+import android.os.Bundle
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.foundation.layout.s_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.m
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.j_2
+import androidx.datastore.preferences.protobuf.q1_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import obvezo.AlraLixResources
+import app.accruals.ui.ViewModelArgsFactory
+import app.actions3.AlternativeScreen
+import app.actions3.SuccessCloseScreen
+import app.actions3.UiHelpers
+import app.ixtario.content.TypographyStyle
+import app.bundle.BundleFactory
+import app.teltalia.resources.StringIds as TeltaLiaStringIds
+import app.cardform.ui.OperationsRoute
+import app.brimemex.ui.DefaultPointerHandler
+import app.certificate.ui.AttachStateContent
+import app.command.ViennaNotifications
+import app.common.ui.ScreenHelpers
+import app.common3.CommonUtils2
+import app.compose.support.ComposeSupportHelpers
+import app.compose9.ViewModelStoreOwners
+import app.flows2.WhoCallsSdkFacade
+import app.goal.settings.DispatchingLambda
+import app.mainv2.MainV2ComponentHolder
+import app.navigation11.StateReducerLambda
+import app.pointer.PagerLayout
+import app.providers3.ProviderFactory
+import app.resources8.ViennaIconIds
+import app.squircle.compose.SquircleDimensionsKt
+import app.state3.InitializerRegistry
+import app.ucard2.UcardDefaults
+import app.ucard2.ViennaUcardComposables
+import app.ui.theme2.ColorTokens
+import app.ui.theme2.LocalViennaTypography
+import app.utils.StringResources
+import app.viewmodel.extras.EmptyCreationExtras
+import app.compose6.BackgroundModifiers
+import callbacks.CallbackReference
+import teltalia.operations.OperationsViewModel
+import tortezo.presentation.AlternativeInformationViewModel
+import tortezo.presentation.CardBlockViewModel
+import tortezo.presentation.SuccessCloseViewModel
+import cashorder2.StringIds as CashOrderStringIds
+import ccdetails.CcDetailsStrings
+import certificate.viewmodel.ReferencesViewModel
+import certificate2.CertificateComponentHolder
+import certificate2.CertificateStringIds
+import content.ContentItem
+import content.ContentItems
+import divider.DividerDimens
+import divider.DividerStyle
+import formatting.StringFormatter
+import handlers.EventHandlerReference
+import brasavo.card.BrasaVoContent
+import brasavo.card.ScreenContentLambda
+import lambdas.Lambdas
+import loanrequest.MiroVanHolder
+import norleren.transfer.viewmodel.MainInfoViewModel
+import norleren.transfer.viewmodel.NorlerenCategoriesViewModel
+import norleren.ui.MainInfoScreen
+import norleren.ui.NorlerenScreens
+import galvitra.GalviTraScreen
+import galvitra.presentation.GalviTraViewModel
+import app.allrequests.RequestConstants
+import app.ui.compose11.AnnotatedText
+import ru.telvoro.brarivia.presentation.navigation.Router
+import ru.telvoro.productrenamev2.domain.entity.ProductToRenameEntity
+import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
+import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationData
+import scaffold.SheetScaffold
+import shape.ShapeConstants
+import zaldemex.ZaldeMexIds
+import uinode.NodeOps
+
+/**
+ * Composable content lambdas for screens, sheets and widgets, selected by [screenIndex].
+ * Arguments are the receiver or value, the [Composer] and the changed flags.
+ */
+class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // These three values are read on every call, even by branches that never use them.
+        val topStart = androidx.compose.ui.b.a
+        val modifierCompanion = j_2.b
+        val emptySlot = m.a
+        when (screenIndex) {
+            0 -> {
+                val item = p1 as ContentItem
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // When bits 1 and 2 of changed (mask 6) are both clear, one of them is set from
+                // composer.q(item): 4 when it returns true, 2 otherwise. For example, changed = 0
+                // becomes 4 or 2. changed = 18 (0x12) already has bit 1 set and is left as is.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.q(item)) 4 else 2)
+                }
+                // The second argument is false only when changed and 0x13 is exactly 18, meaning
+                // bit 0 is clear and bits 1 and 4 are set. changed = 18 gives false, while 19 or 4
+                // gives true. When composer.A returns false, composer.m() runs instead of
+                // rendering.
+                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                    // Only bits 1 to 3 of changed (mask 0xe) are forwarded. For example, changed =
+                    // 22 (0x16) passes 6.
+                    ContentItems.Render(item, null, null, composer, changed and 0xe, 6)
+                } else {
+                    composer.m()
+                }
+            }
+
+            1 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Branches without a p1 argument test mask 0x11 against 16, so only bits 0 and 4
+                // matter. changed = 16 gives false, and 17 or 0 gives true.
+                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    val text = StringResources.getString(composer, CcDetailsStrings.ccdetails_rename_card_title)
+                    val tint = ColorTokens.textPrimary(composer)
+                    val style = composer.P(LocalViennaTypography).headline
+                    val padding = 16f
+                    // The value 16 fills three of the four padding arguments, and 4f fills the
+                    // second. The result then goes through b3_2.d with 1.0f.
+                    val modifier =
+                        b3_2.d(j2_2.p(modifierCompanion, padding, 4f, padding, padding), 1.0f)
+                    StringResources.Text(text, modifier, tint, 0, 0, 0, null, null, style, composer, 0, 504)
+                } else {
+                    composer.m()
+                }
+            }
+
+            2 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    BrasaVoContent.SectionList(composer, 0)
+                } else {
+                    composer.m()
+                }
+            }
+
+            3 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                val argument = StringFormatter.getArgument(p3 as Int, bundle, "bundle", "ATTACH_FILES")
+                // ATTACH_FILES must hold a List, and a missing key or any other type throws
+                // IllegalArgumentException before the certificate component is fetched. The types
+                // of the elements are not checked here.
+                val value = argument as? List<*>
+                    ?: throw IllegalArgumentException("No value found by key: ATTACH_FILES. Check argument KEY and value type")
+                // A fresh category-screen component is created from the attachment list on every
+                // call. Only the content lambda below goes through Lambdas.rememberLambda.
+                val attachComponent = CertificateComponentHolder.getComponent().createCategoryScreen(value)
+                val content = Lambdas.rememberLambda(
+                    1826992285,
+                    AttachStateContent(attachComponent, 2, 0.toByte()),
+                    composer
+                )
+                SheetScaffold.Sheet(null, null, 0.0f, content, composer, 3072, 7)
+            }
+
+            4 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                val argument = StringFormatter.getArgument(p3 as Int, bundle, "bundle", "DURATION")
+                // DURATION is read through StringFormatter.getArgument together with the changed
+                // flags, while DURATION_DESCRIPTION is read directly from the bundle. Both must be
+                // Strings, or the branch throws IllegalArgumentException.
+                val durationValue = argument as? String
+                    ?: throw IllegalArgumentException("No value found by key: DURATION. Check argument KEY and value type")
+                val descriptionValue = bundle.get("DURATION_DESCRIPTION") as? String
+                    ?: throw IllegalArgumentException("No value found by key: DURATION_DESCRIPTION. Check argument KEY and value type")
+                val iconId = ViennaIconIds.vienna_icon_seal_stamp
+                val router = CertificateComponentHolder.getComponent().router
+                val routerChanged = composer.J(router)
+                var onBack = composer.H()
+                // A new CallbackReference is stored when composer.J(router) returns true or the
+                // slot still holds m.a. Otherwise the value from composer.H() is passed as onBack
+                // unchanged.
+                if (routerChanged || onBack === emptySlot) {
+                    val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 10)
+                    composer.B(reference)
+                    onBack = reference
+                }
+                com.bumptech.glide.c_2.n(
+                    iconId,
+                    0,
+                    composer,
+                    durationValue,
+                    descriptionValue,
+                    onBack as Function0<*>
+                )
+            }
+
+            5 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                // The bundle itself is both the argument checked and the key passed to
+                // CommonUtils2.bundleChanged.
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                var args = composer.H()
+                // A new ViewModelArgsFactory is stored when bundleChanged is true or the slot
+                // holds m.a. The first argument is 24 here and 25 to 28 in the other bundle-driven
+                // screens, so none of these screens share a factory.
+                if (bundleChanged || args === emptySlot) {
+                    args = ViewModelArgsFactory(24, bundle)
+                    composer.B(args)
+                }
+                // If no ViewModelStoreOwner is found, the branch throws IllegalStateException.
+                // There is no fallback owner.
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                // An owner that implements HasDefaultViewModelProviderFactory supplies its default
+                // creation extras. Any other owner gets EmptyCreationExtras.EMPTY.
+                val extras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    ReferencesViewModel::class,
+                    owner,
+                    null,
+                    CommonUtils2.createViewModel(
+                        ReferencesViewModel::class.java,
+                        InitializerRegistry(2),
+                        args as Function1<*, *>
+                    ),
+                    extras,
+                    composer
+                ) as ReferencesViewModel
+                q1_2.d(vm, composer, 0)
+            }
+
+            6 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                // DECLINE_REASON is optional. When it is absent, the text falls back to the
+                // brarivia_ordering_again string.
+                var declineReason = bundle.getString("DECLINE_REASON")
+                if (declineReason == null) {
+                    // Each path calls composer.r once with its own constant, and composer.o()
+                    // follows both paths, so the calls stay paired whichever path runs.
+                    composer.r(573542526)
+                    declineReason = StringResources.getString(
+                        composer,
+                        CertificateStringIds.brarivia_ordering_again
+                    )
+                } else {
+                    composer.r(573541286)
+                }
+                composer.o()
+                val title = StringResources.getString(composer, CertificateStringIds.brarivia_rejection_title)
+                val iconId = ViennaIconIds.vienna_icon_heart_broken
+                val router = CertificateComponentHolder.getComponent().router
+                val routerChanged = composer.J(router)
+                var onBack = composer.H()
+                // Same rule as the duration sheet: the reference is rebuilt on a true from
+                // composer.J(router) or an m.a slot. The last constructor argument is 11 here and
+                // 10 there.
+                if (routerChanged || onBack === emptySlot) {
+                    val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 11)
+                    composer.B(reference)
+                    onBack = reference
+                }
+                com.bumptech.glide.c_2.n(
+                    iconId,
+                    0,
+                    composer,
+                    title,
+                    declineReason,
+                    onBack as Function0<*>
+                )
+            }
+
+            7 -> {
+                val composer = p2 as Composer
+                val component = CertificateComponentHolder.getComponent()
+                val content = Lambdas.rememberLambda(-2123209539, ScreenContentLambda(component, 1), composer)
+                SheetScaffold.Sheet(null, null, 0.0f, content, composer, 3072, 7)
+            }
+
+            8 -> {
+                val composer = p2 as Composer
+                val router = MiroVanHolder.getComponent().router
+                val content = Lambdas.rememberLambda(-1509216504, ScreenContentLambda(router, 2), composer)
+                ScreenHelpers.ThreeSlotContainer(
+                    null,
+                    null,
+                    RequestConstants.primaryOption,
+                    content,
+                    0L,
+                    composer,
+                    3456,
+                    19
+                )
+            }
+
+            9 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                val keyValue = y1_2.g(
+                    bundle,
+                    "productToRenameBundleKey",
+                    ProductToRenameEntity::class.java
+                )
+                // A null result from y1_2.g for productToRenameBundleKey throws
+                // IllegalArgumentException before any ViewModel work starts.
+                val productToRename = keyValue
+                    ?: throw IllegalArgumentException("Required value was null.")
+                val entityChanged = composer.J(productToRename)
+                var args = composer.H()
+                // DispatchingLambda(productToRename, 5) is rebuilt when composer.J returns true
+                // for the entity or the slot holds m.a. Otherwise the stored lambda is passed to
+                // createViewModel again.
+                if (entityChanged || args === emptySlot) {
+                    args = DispatchingLambda(productToRename, 5)
+                    composer.B(args)
+                }
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    GalviTraViewModel::class,
+                    owner,
+                    null,
+                    CommonUtils2.createViewModel(
+                        GalviTraViewModel::class.java,
+                        InitializerRegistry(2),
+                        args as Function1<*, *>
+                    ),
+                    extras,
+                    composer
+                ) as GalviTraViewModel
+                GalviTraScreen(vm, composer, 0)
+            }
+
+            10 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.q(modifier)) 4 else 2)
+                }
+                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                    val actions = MainV2ComponentHolder.getComponent().telneVexActions
+                    var onClick = composer.H()
+                    // ProviderFactory(7) depends on nothing read in this call. It is built only
+                    // while the slot holds m.a and is reused after that.
+                    if (onClick === emptySlot) {
+                        onClick = ProviderFactory(7)
+                        composer.B(onClick)
+                    }
+                    // The forwarded flags keep bits 1 to 3 of changed and always add 0x30. For
+                    // example, changed = 4 passes 0x34 (52).
+                    actions.TelneVexContent(onClick as Function0<*>, modifier, composer, (changed and 0xe) or 0x30)
+                } else {
+                    composer.m()
+                }
+            }
+
+            11 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    // Emits an empty layout node
+                    val policy = s_2.d(topStart, false)
+                    // hashCode and map are read before composer.l(), so they reflect the composer
+                    // before this block's calls begin.
+                    val hashCode = composer.e().hashCode()
+                    val map = composer.g()
+                    val modifier = BundleFactory.materialize(composer, modifierCompanion)
+                    val factory = NodeOps.nodeFactory
+                    // If composer.y() returns null, k_2.j() is called and then a
+                    // NullPointerException is always thrown, so none of the calls below run.
+                    if (composer.y() == null) {
+                        k_2.j()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // composer.w() picks composer.L(factory) or composer.h(), but never both. The
+                    // five k_2 calls then run in the same order on either path. composer.i() at
+                    // the end pairs with composer.l() above.
+                    if (composer.w()) {
+                        composer.L(factory)
+                    } else {
+                        composer.h()
+                    }
+                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
+                    k_2.t(composer, map, NodeOps.setCompositionLocals)
+                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
+                    k_2.q(composer, NodeOps.initNode)
+                    k_2.t(composer, modifier, NodeOps.setModifier)
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+            }
+
+            12 -> {
+                val style = p1 as DividerStyle
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.q(style)) 4 else 2)
+                }
+                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                    // The divider is built inside out: j2_2.o with DividerDimens.verticalPadding,
+                    // then b3_2.d at 1.0f, then b3_2.e with DividerDimens.thickness, and finally a
+                    // background in style.color.
+                    val modifier7 = BackgroundModifiers.background(
+                        b3_2.e(
+                            b3_2.d(j2_2.o(
+                                    modifierCompanion, 0.0f, DividerDimens.verticalPadding, 1), 1.0f),
+                            DividerDimens.thickness
+                        ),
+                        style.color,
+                        ShapeConstants.defaultShape
+                    )
+                    s_2.a(modifier7, composer, 0)
+                } else {
+                    composer.m()
+                }
+            }
+
+            13 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    val text = StringResources.getString(composer, AlraLixResources.account_requisites_title)
+                    val modifier =
+                        j2_2.q(j2_2.o(b3_2.d(
+                            modifierCompanion, 1.0f), 24f, 0.0f,
+                                2
+                            ), 0.0f, 0.0f, 0.0f, 20f, 7)
+                    val style = composer.P(LocalViennaTypography).headline
+                    StringResources.Text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
+                } else {
+                    composer.m()
+                }
+            }
+
+            14 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Nothing is emitted when composer.A returns true. Only the false path does
+                // anything, which is to call composer.m().
+                if (!composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    composer.m()
+                }
+            }
+
+            15 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                var args = composer.H()
+                if (bundleChanged || args === emptySlot) {
+                    args = ViewModelArgsFactory(25, bundle)
+                    composer.B(args)
+                }
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    OperationsViewModel::class,
+                    owner,
+                    null,
+                    CommonUtils2.createViewModel(
+                        OperationsViewModel::class.java,
+                        InitializerRegistry(2),
+                        args as Function1<*, *>
+                    ),
+                    extras,
+                    composer
+                ) as OperationsViewModel
+                OperationsRoute(vm, composer, 0)
+            }
+
+            16 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier =
+                        j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 42f, 0.0f, 16f, 5)
+                    val text = StringResources.getString(
+                        composer,
+                        TeltaLiaStringIds.norlafen_no_item_in_current_month_message
+                    )
+                    StringResources.Text(text, modifier, ColorTokens.textSecondary(composer), 3, 0, 0, null, null,
+                        composer.P(LocalViennaTypography).body, composer, 48, 496)
+                } else {
+                    composer.m()
+                }
+            }
+
+            17 -> {
+                val composer = p2 as Composer
+                // Unlike branch 16, this branch has no changed-flag check and never reads p3, so
+                // the error text is composed on every call.
+                val text = StringResources.getString(composer, ZaldeMexIds.transfer_limits_amount_input_error)
+                val modifier = b3_2.d(modifierCompanion, 1.0f)
+                // ColorTokens.textError is read without the composer, unlike textPrimary and
+                // textSecondary elsewhere in this dispatcher.
+                val tint = ColorTokens.textError
+                val style = composer.P(LocalViennaTypography).body
+                StringResources.Text(text, modifier, tint, 3, 0, 0, null, null, style, composer, 48, 496)
+            }
+
+            18 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Same as branch 14: the true path emits nothing, and the false path calls
+                // composer.m().
+                if (!composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    composer.m()
+                }
+            }
+
+            19 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    // Emits an empty layout node
+                    val policy = s_2.d(topStart, false)
+                    val hashCode = composer.e().hashCode()
+                    val map = composer.g()
+                    val modifier = BundleFactory.materialize(composer, modifierCompanion)
+                    val factory = NodeOps.nodeFactory
+                    // Same null rule as the layout block in branch 11: a null from composer.y()
+                    // always ends in a thrown NullPointerException after k_2.j().
+                    if (composer.y() == null) {
+                        k_2.j()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(factory)
+                    } else {
+                        composer.h()
+                    }
+                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
+                    k_2.t(composer, map, NodeOps.setCompositionLocals)
+                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
+                    k_2.q(composer, NodeOps.initNode)
+                    k_2.t(composer, modifier, NodeOps.setModifier)
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+            }
+
+            20 -> {
+                val data = p1 as ViennaNotificationData
+                val composer = p2 as Composer
+                val notificationText = AnnotatedText(data.text)
+                val icon = data.icon
+                // The padding values (8, 16, 8, 16) are fixed here and are not taken from data.
+                val paddingValues = p2_2(8f, 16f, 8f, 16f)
+                var colors = data.colors
+                // A null data.colors falls back to StringResources.defaultNotificationColors(). A
+                // non-null value is used as given.
+                if (colors == null) {
+                    // Same pairing as the decline-reason branch: one composer.r per path, then a
+                    // single composer.o().
+                    composer.r(-793322948)
+                    colors = StringResources.defaultNotificationColors()
+                } else {
+                    composer.r(-793324467)
+                }
+                composer.o()
+                ViennaNotifications.ViennaNotificationWithPaddingValues(
+                    notificationText,
+                    icon,
+                    paddingValues,
+                    j2_2.s(modifierCompanion),
+                    null,
+                    colors,
+                    null,
+                    composer,
+                    3520,
+                    352
+                )
+            }
+
+            21 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                var args = composer.H()
+                if (bundleChanged || args === emptySlot) {
+                    args = ViewModelArgsFactory(26, bundle)
+                    composer.B(args)
+                }
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    AlternativeInformationViewModel::class,
+                    owner,
+                    null,
+                    CommonUtils2.createViewModel(
+                        AlternativeInformationViewModel::class.java,
+                        InitializerRegistry(2),
+                        args as Function1<*, *>
+                    ),
+                    extras,
+                    composer
+                ) as AlternativeInformationViewModel
+                AlternativeScreen(vm, composer, 0)
+            }
+
+            22 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                var args = composer.H()
+                if (bundleChanged || args === emptySlot) {
+                    args = ViewModelArgsFactory(27, bundle)
+                    composer.B(args)
+                }
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    CardBlockViewModel::class,
+                    owner,
+                    null,
+                    CommonUtils2.createViewModel(
+                        CardBlockViewModel::class.java,
+                        InitializerRegistry(2),
+                        args as Function1<*, *>
+                    ),
+                    extras,
+                    composer
+                ) as CardBlockViewModel
+                UiHelpers.StatusScreen(vm, composer, 0)
+            }
+
+            23 -> {
+                val bundle = p1 as Bundle
+                val composer = p2 as Composer
+                val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
+                var args = composer.H()
+                if (bundleChanged || args === emptySlot) {
+                    args = ViewModelArgsFactory(28, bundle)
+                    composer.B(args)
+                }
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    SuccessCloseViewModel::class,
+                    owner,
+                    null,
+                    CommonUtils2.createViewModel(
+                        SuccessCloseViewModel::class.java,
+                        InitializerRegistry(2),
+                        args as Function1<*, *>
+                    ),
+                    extras,
+                    composer
+                ) as SuccessCloseViewModel
+                SuccessCloseScreen(vm, composer, 0)
+            }
+
+            24 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    WhoCallsSdkFacade.Separator(null, 0, composer, 1)
+                } else {
+                    composer.m()
+                }
+            }
+
+            25 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                    val text = StringResources.getString(composer, CashOrderStringIds.cashorder_not_enough_money_on_card)
+                    val padding = 16f
+                    val modifier =
+                        j2_2.q(j2_2.o(modifierCompanion, padding, 0.0f,
+                                2
+                            ), 0.0f, 8f, 0.0f, padding, 5
+                        )
+                    val style = composer.P(LocalViennaTypography).headline
+                    StringResources.Text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
+                } else {
+                    composer.m()
+                }
+            }
+
+            26 -> {
+                val columnScope = p1 as ViennaUcardColumnScope
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.q(columnScope)) 4 else 2)
+                }
+                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                    val titleText = StringResources.getString(composer, CashOrderStringIds.cashorder_card_title)
+                    val defaultSpacing = UcardDefaults.defaultSpacing
+                    val defaultTextStyles = UcardDefaults.defaultTextStyles(
+                        0.0f,
+                        0,
+                        59,
+                        TypographyStyle.B1_MEDIUM,
+                        null
+                    )
+                    ViennaUcardComposables.ucardTitles(
+                        columnScope,
+                        titleText,
+                        null,
+                        null,
+                        defaultTextStyles,
+                        composer,
+                        changed and 0xe,
+                        6
+                    )
+                    val modifier = b3_2.c(modifierCompanion, 1.0f)
+                    val policy = s_2.d(androidx.compose.ui.b.g, false)
+                    val hashCode = composer.e().hashCode()
+                    val map = composer.g()
+                    val materialized = BundleFactory.materialize(composer, modifier)
+                    val factory = NodeOps.nodeFactory
+                    // Same null rule as in branches 11 and 19. This block's modifier is
+                    // b3_2.c(modifierCompanion, 1.0f), not the bare companion, and its policy is
+                    // built from androidx.compose.ui.b.g rather than topStart.
+                    if (composer.y() == null) {
+                        k_2.j()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(factory)
+                    } else {
+                        composer.h()
+                    }
+                    k_2.t(composer, policy, NodeOps.setMeasurePolicy)
+                    k_2.t(composer, map, NodeOps.setCompositionLocals)
+                    k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
+                    k_2.q(composer, NodeOps.initNode)
+                    k_2.t(composer, materialized, NodeOps.setModifier)
+                    val painter = BundleFactory.painterFor(ViennaIconIds.vienna_icon_hand_cash_1, composer, 0)
+                    val badgeData = SquircleDimensionsKt.createStatusBadgeDimensions(composer)
+                    val colorData = SquircleDimensionsKt.createColors(
+                        ColorTokens.backgroundAccent(composer),
+                        ColorTokens.textPrimary(composer),
+                        0L,
+                        0L,
+                        composer,
+                        12
+                    )
+                    // The badge is emitted after the setters and before composer.i(), so it falls
+                    // inside the l()/i() pair. ucardTitles runs before composer.l() and sits
+                    // outside that pair.
+                    com.bumptech.glide.c_2.r(
+                        painter,
+                        badgeData,
+                        null,
+                        null,
+                        false,
+                        false,
+                        colorData,
+                        null,
+                        null,
+                        null,
+                        composer,
+                        8,
+                        956
+                    )
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+            }
+
+            27 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.r(710176501)
+                val unit = Unit
+                var handler = composer.H()
+                // DefaultPointerHandler is stored only while the slot still holds m.a. Later calls
+                // reuse whatever composer.H() returns, and modifier plays no part in deciding
+                // whether to replace it.
+                if (handler === emptySlot) {
+                    handler = DefaultPointerHandler
+                    composer.B(handler)
+                }
+                // This is the only branch that returns a value other than Unit. It returns what
+                // PagerLayout.withPointerInput gives back, and composer.o() has already run to
+                // pair with composer.r(710176501), so the trailing return Unit is not reached
+                // here.
+                val result = PagerLayout.withPointerInput(modifier, unit, handler as PointerInputEventHandler)
+                composer.o()
+                return result
+            }
+
+            28 -> {
+                val composer = p2 as Composer
+                // These args have no key: StateReducerLambda(0) is stored once while the slot
+                // holds m.a and reused after that.
+                var args = composer.H()
+                if (args === emptySlot) {
+                    args = StateReducerLambda(0)
+                    composer.B(args)
+                }
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    NorlerenCategoriesViewModel::class,
+                    owner,
+                    null,
+                    CommonUtils2.createViewModel(
+                        NorlerenCategoriesViewModel::class.java,
+                        InitializerRegistry(2),
+                        args as Function1<*, *>
+                    ),
+                    extras,
+                    composer
+                ) as NorlerenCategoriesViewModel
+                val vmChanged = composer.J(vm)
+                var onEvent = composer.H()
+                // The event reference is rebuilt whenever composer.J(vm) returns true. This way a
+                // different ViewModel instance never receives a reference built around the
+                // previous one.
+                if (vmChanged || onEvent === emptySlot) {
+                    // The name and descriptor strings name perform taking a
+                    // NorlerenCategoriesEvent and returning void. They are passed to
+                    // EventHandlerReference together with the vm instance.
+                    val reference = EventHandlerReference(
+                        1,
+                        vm,
+                        NorlerenCategoriesViewModel::class.java,
+                        "perform",
+                        "perform(Lru/telvoro/norleren/presentation/model/NorlerenCategoriesEvent;)V",
+                        0,
+                        23
+                    )
+                    composer.B(reference)
+                    onEvent = reference
+                }
+                NorlerenScreens.NorlerenTitleScreen(onEvent as Function1<*, *>, composer, 0)
+            }
+
+            else -> {
+                // Every screenIndex not matched above renders MainInfoScreen. That includes
+                // negative values and anything over 28.
+                val composer = p2 as Composer
+                var args = composer.H()
+                if (args === emptySlot) {
+                    // Like branch 28, the args are stored once while the slot holds m.a.
+                    // StateReducerLambda takes 1 here instead of 0.
+                    args = StateReducerLambda(1)
+                    composer.B(args)
+                }
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    MainInfoViewModel::class,
+                    owner,
+                    null,
+                    CommonUtils2.createViewModel(
+                        MainInfoViewModel::class.java,
+                        InitializerRegistry(2),
+                        args as Function1<*, *>
+                    ),
+                    extras,
+                    composer
+                ) as MainInfoViewModel
+                MainInfoScreen(vm, composer, 0)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package app.clientdetail
+
+import app.carddetails.widgets.StateUpdateLambda
+import app.notifications.core.showTopNotificationDefaults
+import app.resources8.ViennaIconIds
+import app.ui.resources.CyteLixResourceIds2
+import ru.telvoro.notification.domain.entity.Notification
+
+internal class CyteLixRollbackLambda(
+    private val requestId: Int,
+    private val viewModel: ClientDetailViewModel,
+) {
+    /**
+     * The steps run in order: state update, detail load, notification, then full reload. An
+     * exception in an earlier step skips the later ones.
+     */
+    suspend operator fun invoke() {
+        viewModel.updateState(StateUpdateLambda(22))
+        viewModel.cyteLixInteractor.loadDetail(requestId)
+        viewModel.notificationInteractor.showTopNotificationDefaults(
+            message = viewModel.resourceManager.getString(CyteLixResourceIds2.trust_hand_rollback_cancel_protection),
+            icon = Notification.Picture.Resource(ViennaIconIds.vienna_icon_info_ring),
+        )
+        viewModel.loadDetails()
+    }
+}

@@ -1,0 +1,27 @@
+package app.codeword.ui;
+
+import app.auth.state2.CodeChangeStep;
+
+/**
+ * Indexed by CodeChangeStep ordinal: CURRENT_CODE gives 1, ENTER_NEW_CODE gives 2 and
+ * CONFIRM_NEW_CODE gives 3.
+ */
+public abstract class CodeChangeStepMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] mapping = new int[CodeChangeStep.values().length];
+        // A constant absent at run time raises NoSuchFieldError. It is caught here so that slot
+        // stays 0 instead of failing class initialisation.
+        try {
+            mapping[CodeChangeStep.CURRENT_CODE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[CodeChangeStep.ENTER_NEW_CODE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[CodeChangeStep.CONFIRM_NEW_CODE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,12 @@
+package app.collect;
+
+import androidx.compose.runtime.e0_2;
+
+import app.providers.DependencyFactory;
+
+public abstract class NavigationLocals {
+   /**
+    * Built once when the class loads and shared by every reader.
+    */
+   public static final e0_2 localNavigator = androidx.compose.runtime.k_2.d(new DependencyFactory(21));
+}

@@ -1,0 +1,146 @@
+package app.component;
+
+/**
+ * The fields are static but not final, so they are not compile-time constants. They cannot be used
+ * as switch case labels and need if/else comparisons instead. Any caller can also reassign them,
+ * and code reading a field afterwards gets the new value rather than the one written here.
+ */
+public abstract class IdRes2 {
+
+  public static int benefitsBannerLayout = 2131362059;
+  public static int conditionImageView = 2131362380;
+  public static int insuranceDetails = 2131362996;
+  public static int loanProgramInfoTextView = 2131363184;
+  public static int value = 2131364505;
+  public static int limitImageView = 2131363138;
+  public static int conditionsLayout = 2131362384;
+  public static int squircleCell = 2131364079;
+  public static int productNameLayout = 2131363699;
+  public static int interestRateTextView = 2131363015;
+  public static int totalSumTextView = 2131364353;
+  /**
+   * This has the same name as MenuRes2.paf_menu_close but holds a different value. The two are not
+   * interchangeable, so pick the class that matches the lookup being made.
+   */
+  public static int paf_menu_close = 2131363518;
+  public static int overlayRecyclerView = 2131363514;
+  public static int monthlyPaymentLayout = 2131363298;
+  public static int monthlyPaymentTextView = 2131363301;
+  public static int nestedScrollView = 2131363357;
+  public static int freeServiceConditionTextView = 2131362822;
+  public static int detailedDescriptionExpandableLayout = 2131362532;
+  public static int featureTextView = 2131362741;
+  public static int propositionImageOverlay = 2131363729;
+  public static int buttonLayout = 2131362166;
+  public static int appbarLayout = 2131361981;
+  public static int detailPremiumContentLayout = 2131362531;
+  public static int toolbarContent = 2131364332;
+  public static int turningArrowImageView = 2131364383;
+  public static int leftToolLabelTextView = 2131363129;
+  public static int advantages = 2131361916;
+  public static int acceptPremiumOfferButton = 2131361811;
+  public static int serviceFeeTextView = 2131363975;
+  public static int dragger = 2131362601;
+  public static int rateTextView = 2131363756;
+  public static int descriptionTextView = 2131362520;
+  public static int toolLabelTextView = 2131364327;
+  public static int applyButton = 2131361982;
+  public static int monthlyPaymentOverallLoanCost = 2131363299;
+  public static int overallLoanCostCell = 2131363507;
+  public static int doneView = 2131362587;
+  public static int collapsingToolbarLayout = 2131362335;
+  public static int button = 2131362156;
+  public static int toolbarContentScrim = 2131364333;
+  public static int serverErrorImageView = 2131363971;
+  public static int text = 2131364265;
+  public static int serverErrorTextView = 2131363972;
+  public static int downloadImageView = 2131362591;
+  public static int contentRecyclerView = 2131362407;
+  public static int propositionImageView = 2131363730;
+  public static int linkLayout = 2131363160;
+  public static int productImageView = 2131363697;
+  public static int legalLineTextView = 2131363134;
+  public static int validRangeTextView = 2131364503;
+  public static int productNameTextView = 2131363700;
+  public static int monthlyPaymentOverallLoanCostLabel = 2131363300;
+  public static int highlightsContainer = 2131362891;
+  public static int loanCalcView = 2131363176;
+  public static int mainContentConstraintLayout = 2131363209;
+  public static int declinePremiumOfferButton = 2131362480;
+  public static int sendImageView = 2131363969;
+  public static int recyclerView = 2131363787;
+  public static int freeServiceContentLayout = 2131362823;
+  public static int rateCell = 2131363754;
+  public static int leftToolLabelDot = 2131363128;
+  public static int rootLayout = 2131363854;
+  public static int image = 2131362942;
+  public static int additionalInfoImageView = 2131361901;
+  public static int monthlyPaymentAmountTextView = 2131363296;
+  public static int progressView = 2131363724;
+  public static int localErrorTextView = 2131363193;
+  public static int conditionsTitleTextView = 2131362386;
+  public static int compositionContainer = 2131362378;
+  public static int insuranceSwitch = 2131363008;
+  public static int pelraRaView = 2131363177;
+  public static int toolTextView = 2131364328;
+  public static int pdfLoader = 2131363562;
+  public static int rightToolLabelTextView = 2131363843;
+  public static int toolbarTitle = 2131364340;
+  public static int middleToolLabelTextView = 2131363256;
+  public static int validDateTextView = 2131364502;
+  public static int localErrorImageView = 2131363192;
+  public static int terms = 2131364261;
+  public static int stateTextView = 2131364105;
+  public static int calculatorLabelTextView = 2131362185;
+  public static int rateLayout = 2131363755;
+  public static int acceptContainerConstraintLayout = 2131361810;
+  public static int dateRangeTextView = 2131362459;
+  public static int monthlyPaymentLabelTextView = 2131363297;
+  public static int totalAmountTextView = 2131364349;
+  public static int rightToolLabelContainer = 2131363841;
+  public static int toolbarTitleTextView = 2131364341;
+  public static int arrowImageView = 2131361990;
+  public static int footerTextView = 2131362792;
+  public static int numberedListContainerView = 2131363399;
+  public static int sharePercentTextView = 2131363990;
+  public static int offerTextView = 2131363403;
+  public static int toolbar = 2131364329;
+  public static int fragmentContainer = 2131362811;
+  public static int rightToolLabelDot = 2131363842;
+  public static int spacerView = 2131364060;
+  public static int highlightValueTextView = 2131362890;
+  public static int allFeaturesTextView = 2131361924;
+  public static int middleGuideline = 2131363253;
+  public static int stateLayout = 2131364104;
+  public static int sharePercentProgressView = 2131363989;
+  public static int bodyTextView = 2131362077;
+  public static int acceptButton = 2131361809;
+  public static int linkView = 2131363162;
+  public static int declineButton = 2131362477;
+  public static int middleToolLabelDot = 2131363255;
+  public static int shareLabelTextView = 2131363988;
+  public static int interestRateLabelTextView = 2131363014;
+  public static int middleToolLabelContainer = 2131363254;
+  public static int calcPreliminaryNoticeTextView = 2131362180;
+  public static int linkTextView = 2131363161;
+  public static int subtitleTextView = 2131364153;
+  public static int toolbarSpace = 2131364337;
+  public static int titleTextView = 2131364321;
+  public static int leftToolLabelContainer = 2131363127;
+  public static int shortDescriptionTextView = 2131363997;
+  public static int totalSumAmountTextView = 2131364351;
+  public static int keyFeaturesView = 2131363080;
+  public static int greetingTextView = 2131362858;
+  public static int rateAmountTextView = 2131363753;
+  public static int totalSumLayout = 2131364352;
+  public static int description = 2131362514;
+  public static int headerTextView = 2131362877;
+  public static int calculationProgressBar = 2131362184;
+  public static int moreTextView = 2131363307;
+  public static int progressBarContainer = 2131363721;
+  public static int featureImageView = 2131362740;
+  public static int highlightDescriptionTextView = 2131362889;
+  public static int linkButton = 2131363157;
+  public static int overlayFragmentContainer = 2131363513;
+  public static int portfolioProportionsProgressView = 2131363655;
+}

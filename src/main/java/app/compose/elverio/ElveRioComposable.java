@@ -1,0 +1,120 @@
+package app.compose.elverio;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.m;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.elverio.ui.EventMapper;
+
+import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioState;
+
+// Composable lambdas of the block-hard screen; the kind selects the content to draw.
+public final class ElveRioComposable implements Function2 {
+
+    public final int kind;
+    public final ElveRioState state;
+    public final Function1 onAction;
+
+    public ElveRioComposable(ElveRioState state, Function1 onAction, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onAction = onAction;
+    }
+
+    /**
+     * The extra int is ignored, so both constructors build identical objects.
+     */
+    public ElveRioComposable(ElveRioState state, Function1 onAction, int unused, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        Integer integer = (Integer) flagsArg;
+
+        switch (kind) {
+            case 0: {
+                integer.getClass();
+                // Cases 0 and the default recall their composable with k_2.w(1), not with the
+                // received flags.
+                int w = k_2.w(1);
+                ElveRioButtonKt.UnblockButton(state, onAction, composer, w);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                if (composer.A(integer & 1, (integer & 3) != 2)) {
+                    // A new EventMapper is built only when changed is true or cached is m.a.
+                    // Otherwise the object from composer.H() is reused, so the function passed
+                    // down keeps its identity.
+                    Function1 onAction = this.onAction;
+                    boolean changed = composer.q(onAction);
+                    Object cached = composer.H();
+                    if (changed || cached == m.a) {
+                        cached = new EventMapper(24, onAction);
+                        composer.B(cached);
+                    }
+                    Function1 function = (Function1) cached;
+                    ElveRioButtonKt.UnblockButton(state, function, composer, 0);
+                    ElveRioContentKt.LoadingPlaceholder(composer, 0);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                if (composer.A(integer & 1, (integer & 3) != 2)) {
+                    Function1 onAction = this.onAction;
+                    boolean changed = composer.q(onAction);
+                    Object cached = composer.H();
+                    g1_2 emptyMarker = m.a;
+                    if (changed || cached == emptyMarker) {
+                        cached = new EventMapper(20, onAction);
+                        composer.B(cached);
+                    }
+                    Function1 function = (Function1) cached;
+                    ElveRioState state = this.state;
+                    ElveRioButtonKt.UnblockButton(state, function, composer, 0);
+                    // Precondition: kind 2 needs state to be ElveRioState.Content, or this cast
+                    // throws ClassCastException.
+                    ElveRioState.Content content = (ElveRioState.Content) state;
+                    if (content.getShowDisputeWidget()) {
+                        // Each branch opens with composer.r using its own constant and closes with
+                        // composer.o(). Keep these calls paired and the two constants distinct.
+                        composer.r(72721742);
+                        boolean disputeChanged = composer.q(onAction);
+                        Object disputeCached = composer.H();
+                        if (disputeChanged || disputeCached == emptyMarker) {
+                            disputeCached = new EventMapper(21, onAction);
+                            composer.B(disputeCached);
+                        }
+                        DisputeWidgetKt.DisputeWidget((Function1) disputeCached, composer, 0);
+                        composer.o();
+                    } else {
+                        composer.r(72780363);
+                        composer.o();
+                    }
+                    // BulletList is drawn after the optional dispute widget in both branches.
+                    ElveRioContentKt.BulletList(content, composer, 0);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                integer.getClass();
+                int w = k_2.w(1);
+                ElveRioScreenKt.ElveRioScreen(state, onAction, composer, w);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

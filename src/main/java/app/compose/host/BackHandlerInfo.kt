@@ -1,0 +1,11 @@
+package app.compose.host
+
+import handler.DialogConfig
+
+/**
+ * Data class, so equality and hashing depend only on owner and compositeKey.
+ */
+data class BackHandlerInfo(
+    val owner: Any,
+    val compositeKey: Long,
+) : DialogConfig()

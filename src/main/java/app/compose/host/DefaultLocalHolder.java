@@ -1,0 +1,13 @@
+package app.compose.host;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.k_2;
+
+import app.evbeto.DefaultValueFactory;
+
+public abstract class DefaultLocalHolder {
+	/**
+	 * One shared instance, created at class load from DefaultValueFactory(10).
+	 */
+	public static final e0_2 defaultCompositionLocal = k_2.d(new DefaultValueFactory(10));
+}

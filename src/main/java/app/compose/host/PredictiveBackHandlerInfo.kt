@@ -1,0 +1,12 @@
+package app.compose.host
+
+import handler.DialogConfig
+
+/**
+ * Never equals a BackHandlerInfo with the same fields, because data class equality also compares
+ * the class.
+ */
+data class PredictiveBackHandlerInfo(
+    val owner: Any,
+    val compositeKey: Long,
+) : DialogConfig()

@@ -1,0 +1,80 @@
+package app.compose.lambdas2;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.j_2;
+
+import app.compose6.BackgroundModifiers;
+import app.bundle.BundleFactory;
+import app.data.ModifierDefaults;
+import node.NodeFactory;
+import padding.PaddingFactory;
+import restart.ComposableRestarter;
+import shapes.ShapeSpec;
+import shapes.Shapes;
+import theme.ColorTokens;
+
+public abstract class DividerLayout {
+    // Column with two full-width rounded bars separated by a spacer
+    public static final void Divider(Composer composer, int i) {
+        s_2 startRestartGroup = composer.x(-1279286931);
+        if (startRestartGroup.A(i & 1, i != 0)) {
+            ColorTokens colorTokens = ColorTokens.instance;
+            long backgroundColor = ColorTokens.dynamicColorLowerC(startRestartGroup);
+            ShapeSpec shape = Shapes.rectangle;
+            j_2 modifierCompanion = j_2.b;
+            Modifier modifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape);
+            a0_2 rememberColumnMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, startRestartGroup, 0);
+            // Folds the long field into an int key with Long.hashCode.
+            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
+            PersistentCompositionLocalMap currentCompositionLocalMap = startRestartGroup.T();
+            Modifier rememberLayoutModifier = BundleFactory.materialize(startRestartGroup, modifier);
+            NodeFactory nodeFactory = ModifierDefaults.constructor;
+            startRestartGroup.l();
+            if (startRestartGroup.S) {
+                startRestartGroup.L(nodeFactory);
+            } else {
+                startRestartGroup.h();
+            }
+            // The node is configured in this order: measure policy, composition locals, key hash,
+            // initializer, then the materialized modifier.
+            k_2.t(startRestartGroup, rememberColumnMeasurePolicy, ModifierDefaults.setMeasurePolicy);
+            k_2.t(startRestartGroup, currentCompositionLocalMap, ModifierDefaults.setCompositionLocals);
+            k_2.i(startRestartGroup, compositeKeyHash, ModifierDefaults.setCompositeKeyHash);
+            k_2.q(startRestartGroup, ModifierDefaults.initializer);
+            k_2.t(startRestartGroup, rememberLayoutModifier, ModifierDefaults.setModifier);
+            // 20 is both the bar height and the value in the two rounded slots below. Changing it
+            // changes both.
+            float sizeClose = 20;
+            // Top bar: sizeClose goes in the last two slots, so the rounding is on the side facing
+            // the spacer.
+            androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(
+                    b3_2.d(b3_2.e(modifierCompanion, sizeClose), 1.0f), ColorTokens.dynamicColorLowerA(startRestartGroup),
+                    PaddingFactory.create(0.0f, 0.0f, sizeClose, sizeClose, 3)), startRestartGroup, 0);
+            j2_2.c(startRestartGroup, b3_2.e(modifierCompanion, 8));
+            // Bottom bar: sizeClose goes in the first two slots, which mirrors the top bar.
+            androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(
+                    b3_2.d(b3_2.e(modifierCompanion, sizeClose), 1.0f), ColorTokens.dynamicColorLowerA(startRestartGroup),
+                    PaddingFactory.create(sizeClose, sizeClose, 0.0f, 0.0f, 12)), startRestartGroup, 0);
+            startRestartGroup.Y(true);
+        } else {
+            // When the check on i fails, nothing is emitted, but the restart hook below is still
+            // installed.
+            startRestartGroup.m();
+        }
+        a2_2 endRestartGroup = startRestartGroup.a0();
+        if (endRestartGroup != null) {
+            // The restarter is given the same i, so a re-run takes the same branch.
+            endRestartGroup.d = new ComposableRestarter(i, 3);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.compose.lambdas3
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import profile.viewmodel.SettingsPresenter
+import ru.telvoro.profile.presentation.model.ProfileViewEvent.SettingsEvent
+
+/**
+ * Forwards a settings event to the receiver, which must be a SettingsPresenter, otherwise invoke
+ * throws ClassCastException.
+ */
+class SettingsEventForwarder(
+	arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
+	FunctionReferenceImpl( arity, receiver, owner, name, signature, flags ), Function1<SettingsEvent, Unit> {
+	override fun invoke(p1: SettingsEvent) {
+		(receiver as SettingsPresenter).handleSettingsEvent( p1 )
+	}
+}

@@ -1,0 +1,122 @@
+package app.compose.lambdas4
+
+import app.data.m
+import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.foundation.layout.z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.j_2
+import columns.ArrangedColumns
+import composables.ComposableScreenLambda
+import app.compose6.q_2
+import j3.y_2
+import rows.RowRestartLambda
+import vienna.skeleton.SkeletonSingleModel
+import vienna.skeleton.SkeletonStyles
+import skeleton.Skeletons
+import theme.ColorTokens
+
+fun PlaceholderContent(composer: Composer, changed: Int) {
+    val restartComposer = composer.x(-1489291401)
+    // With no arguments, the body is skipped only when the caller passes changed as 0.
+    if (restartComposer.A(changed and 1, changed != 0)) {
+        val content = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1)
+        val outerPadding = 8f
+        val modifier = b3_2.d(j2_2.q(j_2.b, outerPadding, 0.0f, outerPadding, outerPadding, 2), 1.0f)
+        val shape = t1.e_2.a(20)
+        val backgroundModifier = q_2.e(modifier, (content.value as j3.s_2).a, shape)
+        val horizontalPadding = 16f
+        val paddedModifier = j2_2.o(backgroundModifier, horizontalPadding, 0.0f, 2)
+        // Column layout node emitted directly through the composer.
+        val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, restartComposer, 0)
+        val compositeKeyHash = restartComposer.T.hashCode()
+        val localMap = restartComposer.T()
+        val materializedModifier = w6.a_2.D(restartComposer, paddedModifier)
+        val factory = m.b
+        // Keep the node start, the property setters and the two rows in this order. The rows
+        // become children because they run before Y(true) closes the node.
+        restartComposer.l()
+        if (restartComposer.S) {
+            restartComposer.L(factory)
+        } else {
+            restartComposer.h()
+        }
+        k_2.t(restartComposer, measurePolicy, m.f)
+        k_2.t(restartComposer, localMap, m.e)
+        k_2.i(restartComposer, compositeKeyHash, m.g)
+        k_2.q(restartComposer, m.h)
+        k_2.t(restartComposer, materializedModifier, m.d)
+        val rowPadding = 4f
+        // horizontalPadding (16) fills the height parameter. 3510 (0xDB6) sets both low bits of
+        // the first four slots, so 3510 and 0x493 = 1170 and PlaceholderRow may skip its body.
+        PlaceholderRow(80f, horizontalPadding, rowPadding, 3510, j2_2.b(0.0f, 32f, 0.0f, rowPadding, 5), restartComposer)
+        PlaceholderRow(120f, horizontalPadding, rowPadding, 3510, j2_2.b(0.0f, 0.0f, 0.0f, horizontalPadding, 7), restartComposer)
+        restartComposer.Y(true)
+    } else {
+        restartComposer.m()
+    }
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        scope.d = PlaceholderRestartLambda(changed, 0)
+    }
+}
+
+fun LoadingScreen(composer: Composer, changed: Int) {
+    val columnScope = b0_2.a
+    val restartComposer = composer.x(-282232850)
+    if (restartComposer.A(changed and 1, (changed and 3) != 2)) {
+        // Passes the shared secondaryTextStyle instance, so the column content is the same object
+        // on every recomposition.
+        ArrangedColumns.ArrangedColumn(null, null, secondaryTextStyle, restartComposer, 384, 3)
+        val modifier = columnScope.c(1.0f, b3_2.d(j_2.b, 1.0f), true)
+        androidx.compose.foundation.layout.s_2.a(
+            q_2.e(modifier, ColorTokens.dynamicColorLowerA(restartComposer), y_2.b_3),
+            restartComposer,
+            0
+        )
+    } else {
+        restartComposer.m()
+    }
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        scope.d = ComposableScreenLambda(changed, 29)
+    }
+}
+
+fun PlaceholderRow(
+    width: Float,
+    height: Float,
+    padding: Float,
+    changed: Int,
+    paddings: p2_2,
+    composer: Composer
+) {
+    val restartComposer = composer.x(-1386210835)
+    // Skipping needs changed and 0x493 to equal 1170, which both callers here provide through
+    // 3510.
+    if (restartComposer.A(changed and 1, (changed and 0x493) != 1170)) {
+        Skeletons.SkeletonItem(
+            SkeletonSingleModel(
+                paddings,
+                d5.e_2(width),
+                height,
+                padding,
+                SkeletonStyles.createSkeletonStyle(0L, 0L, restartComposer, 3),
+                false,
+                false
+            ),
+            restartComposer,
+            0
+        )
+    } else {
+        restartComposer.m()
+    }
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        scope.d = RowRestartLambda(width, height, padding, paddings, changed, 1)
+    }
+}

@@ -1,0 +1,173 @@
+package app.compose.screens4
+
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.w_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.b
+import androidx.compose.ui.j_2
+import app.ralmeto.ui.OnboardingStyles
+import app.compose7.ChatSurface
+import app.compose7.RequestGate
+import app.delivery.mapsheet.MapScaffoldKt
+import modifier.ModifierSupport
+import node.NodeUpdaters
+import mitebex.ui.MiteBexDefaults
+
+/**
+ * One step's content, picked by _v: 0, 1, 2 and any value outside 0–3 wrap ChatSurface in a box
+ * with top padding; 3 renders it with no box.
+ */
+class StepContentLambda(
+    content: RequestGate,
+    variant: Int
+) : Function3<RequestGate, Composer, Int, Unit> {
+    val _c = content
+    val _v = variant
+
+    override fun invoke(it: RequestGate, composer: Composer, changed: Int) {
+        if (_v == 0) {
+            // (changed and 0x11) != 16 is false only when bit 4 is set and bit 0 clear, e.g.
+            // changed 16 or 18; the same test guards every branch.
+            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                // Only the top padding differs between boxes: 16 here, 32 for variants 1 and 2, 24
+                // in the fallback.
+                val modifier = j2_2.q(b3_2.c, 0f, 16f, 0f, 0f, 13)
+                val policy = s_2.d(b.a, false)
+                val hashCode = composer.e().hashCode()
+                val map = composer.g()
+                val materialized = ModifierSupport.materialize(composer, modifier)
+                val constructor = NodeUpdaters.constructor
+                if (composer.y() == null) {
+                    k_2.j()
+                }
+                composer.l()
+                // NodeUpdaters.constructor is used only when composer.w() is true; the updater
+                // calls below run either way.
+                if (composer.w()) {
+                    composer.L(constructor)
+                } else {
+                    composer.h()
+                }
+                // These five updaters run in the same order in every boxed branch; keep that order
+                // when editing one branch.
+                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
+                k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
+                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
+                k_2.q(composer, NodeUpdaters.refresh)
+                k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                val boxScope = w_2.a
+                val alignment = b.b
+                val aligned = boxScope.g(j_2.b, alignment)
+                // Variants 0, 1 and 2 differ only in padding and in the style passed here.
+                ChatSurface.render(_c, aligned, ShimmerSpec.spec, composer, 390, 0)
+                composer.i()
+            } else {
+                composer.m()
+            }
+        } else if (_v == 1) {
+            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                val modifier = j2_2.q(b3_2.c, 0f, 32f, 0f, 0f, 13)
+                val policy = s_2.d(b.a, false)
+                val hashCode = composer.e().hashCode()
+                val map = composer.g()
+                val materialized = ModifierSupport.materialize(composer, modifier)
+                val constructor = NodeUpdaters.constructor
+                if (composer.y() == null) {
+                    k_2.j()
+                }
+                composer.l()
+                if (composer.w()) {
+                    composer.L(constructor)
+                } else {
+                    composer.h()
+                }
+                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
+                k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
+                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
+                k_2.q(composer, NodeUpdaters.refresh)
+                k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                val boxScope = w_2.a
+                val alignment = b.b
+                val aligned = boxScope.g(j_2.b, alignment)
+                ChatSurface.render(_c, aligned, PulseSpec.spec, composer, 390, 0)
+                composer.i()
+            } else {
+                composer.m()
+            }
+        } else if (_v == 2) {
+            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                val modifier = j2_2.q(b3_2.c, 0f, 32f, 0f, 0f, 13)
+                val policy = s_2.d(b.a, false)
+                val hashCode = composer.e().hashCode()
+                val map = composer.g()
+                val materialized = ModifierSupport.materialize(composer, modifier)
+                val constructor = NodeUpdaters.constructor
+                if (composer.y() == null) {
+                    k_2.j()
+                }
+                composer.l()
+                if (composer.w()) {
+                    composer.L(constructor)
+                } else {
+                    composer.h()
+                }
+                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
+                k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
+                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
+                k_2.q(composer, NodeUpdaters.refresh)
+                k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                val boxScope = w_2.a
+                val alignment = b.b
+                val aligned = boxScope.g(j_2.b, alignment)
+                ChatSurface.render(_c, aligned, MiteBexDefaults.defaultStyle, composer, 390, 0)
+                composer.i()
+            } else {
+                composer.m()
+            }
+        } else if (_v == 3) {
+            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                val content = MapScaffoldKt.buttonLambda
+                // No modifier is passed here, so the last argument is 2, where the boxed branches
+                // pass 0.
+                ChatSurface.render(_c, null, content, composer, 390, 2)
+            } else {
+                composer.m()
+            }
+        } else {
+            // Reached by every _v other than 0 to 3, negatives included.
+            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                val modifier = j2_2.q(b3_2.c, 0f, 24f, 0f, 0f, 13)
+                val policy = s_2.d(b.a, false)
+                val hashCode = composer.e().hashCode()
+                val map = composer.g()
+                val materialized = ModifierSupport.materialize(composer, modifier)
+                val constructor = NodeUpdaters.constructor
+                if (composer.y() == null) {
+                    k_2.j()
+                }
+                composer.l()
+                if (composer.w()) {
+                    composer.L(constructor)
+                } else {
+                    composer.h()
+                }
+                k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
+                k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
+                k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
+                k_2.q(composer, NodeUpdaters.refresh)
+                k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                val boxScope = w_2.a
+                val alignment = b.b
+                val aligned = boxScope.g(j_2.b, alignment)
+                // This call passes 384 where the other boxed branches pass 390.
+                ChatSurface.render(_c, aligned, OnboardingStyles.styles, composer, 384, 0)
+                composer.i()
+            } else {
+                composer.m()
+            }
+        }
+    }
+}

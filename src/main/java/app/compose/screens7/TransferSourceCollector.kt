@@ -1,0 +1,25 @@
+package app.compose.screens7
+
+import c2c.Ids
+import kotlinx.coroutines.CoroutineScope
+import ru.telvoro.c2cv2.presentation.ui.fragment.TransferFragment
+import text.selection.CollectorHelper
+
+/**
+ * Feeds every change of the source card selector into SourceCardCollector until the flow completes
+ * or the caller is cancelled.
+ */
+class TransferSourceCollector(
+    private val fragment: TransferFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.torreTecActions.getRecipientActions()
+            .observe(CollectorHelper(fragment, Ids.sourceCard, 1))
+            .collect(
+                collector = SourceCardCollector(
+                    fragment = fragment,
+                ),
+            )
+    }
+}

@@ -1,0 +1,14 @@
+package app.compose.ui3
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import app.ui.typography.ViennaTextStyle
+
+/**
+ * Per-size badge settings: text style, inner padding and minimum height.
+ */
+data class BadgeSizeModel(
+    val textStyle: ViennaTextStyle,
+    val padding: PaddingValues,
+    val minHeight: Dp,
+)

@@ -1,0 +1,541 @@
+package app.compose.wrappers2;
+
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.p2_2;
+import androidx.compose.foundation.layout.v2_2;
+import androidx.compose.foundation.layout.x2_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.sylefen.bindings.ActionDispatcher;
+import alignment.BiasedAlignment;
+import animation.AnimationSpecs;
+import animation.EaseOutCurves;
+import animation.TweenAnimation;
+import ui.cell.CellTitleSizeDefaults;
+import ui.cell.TitleAndSubtitleContent;
+import ui.cell.ViennaDefaultCellTitleSize;
+import app.cache.state.ComposerUtils;
+import app.resources8.ViennaIconIds;
+import keyhash.NodeKeyHashes;
+import app.util2.ListFormatter;
+import materialize.ModifierMaterializer;
+import app.compose6.BackgroundModifiers;
+import nodes.ComposeUiNodeUpdaters;
+import nodes.NodeFactory;
+import nodes.NodeInitializer;
+import app.data.NodeSetter;
+import app.ui.product.ProductCellKt;
+import carddetails.ScreenStateReducer;
+import reorder.ReorderState;
+import reorderable.ReorderableItems;
+import app.ui.compose.ComposeScreenLambda3;
+import app.ui.compose.ScreenContentLambda2;
+import shapes.ShapeTokens;
+import spacing.StringFormatter;
+import app.brokerage.TestTagModifier;
+import ui.text.MaxLinesText;
+import theme.ColorTokens;
+import transitions.AnimatedContents;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ru.telvoro.mainv2.presentation.model.ProductCellContainerModel;
+import ru.telvoro.mainv2.presentation.model.ProductCellItem;
+import ru.telvoro.mainv2.presentation.model.ProductCellTitleModel;
+import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables;
+
+/**
+ * Composable helpers for the grouped product list: a reorderable product row, a group title block
+ * with a spacer and padding, and a title row whose arrow icons fade between states.
+ */
+public abstract class ProductCellGroupsKt {
+
+    public static final TweenAnimation FadeAnimationSpec = AnimationSpecs.tween(300, 0, EaseOutCurves.STANDARD, 2);
+
+    /**
+     * Draws one product row inside a lazy list. The row is wrapped in a reorderable item, so it
+     * can be dragged while reorderState allows it.
+     */
+    public static final void ProductCellListItem(LazyItemScope lazyItemScope, List list, int i, ReorderState reorderState,
+            ProductCellContainerModel productCellContainerModel, Function1 onItemClick, Function1 onFavoriteClick,
+            Function1 onBuyClick, Function1 onDetailsClick, Function2 content, boolean enabled, boolean isFavourite,
+            boolean isInteractive, Modifier modifier, Composer composer, int changed) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(1062029203);
+        int dirty;
+        // Each argument owns a 3-bit slot in the changed word. A slot the caller already filled is
+        // kept. An empty slot becomes 4 or 2 from the composer's check on that argument.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.q(lazyItemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.q(list) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.u(i) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            // The reorderState slot is checked one of two ways, chosen by bit 0x1000 of changed.
+            dirty |= ((changed & 0x1000) == 0 ? composerImpl.q(reorderState) : composerImpl.J(reorderState)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.q(productCellContainerModel) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.J(onItemClick) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.J(onFavoriteClick) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.J(onBuyClick) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.J(onDetailsClick) ? 67108864 : 33554432;
+        }
+        // content takes the last slot (bits 28-30), so every bit of the int is used. The arguments
+        // after it get a word of their own.
+        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composerImpl.J(content) ? 536870912 : 268435456) : dirty;
+        // These four arguments have no caller-supplied bits, so they are checked on every call.
+        int dirtyExtra = (composerImpl.s(enabled) ? 4 : 2) | (composerImpl.s(isFavourite) ? 32 : 16)
+                | (composerImpl.s(isInteractive) ? 256 : 128) | (composerImpl.q(modifier) ? 2048 : 1024);
+        // The mask 0x12492493 picks bit 0 and the low bit of every slot. 306783378 (0x12492492)
+        // means every slot reads 2 and bit 0 is clear. The body is skipped only when both words
+        // match that pattern.
+        if (composerImpl.A(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x493) != 1170)) {
+            ListFormatter items = new ListFormatter(list);
+            // i + 1 is both the lookup for the following item and the index handed to
+            // reorderableItem. For example, i = 3 checks items 2 and 4 and passes index 4.
+            int nextIndex = i + 1;
+            // getOrNull keeps the last row in range: past the end it yields null, which counts the
+            // same as a following title. For i = 0 the item before it is also null, so the first
+            // row is never single in its group.
+            ProductCellItem nextItem = (ProductCellItem) CollectionsKt.getOrNull(items, nextIndex);
+            // The item stands alone when it sits between two group titles (or a title and the list end).
+            boolean isSingleInGroup = CollectionsKt.getOrNull(new ListFormatter(list), i - 1) instanceof ProductCellTitleModel
+                    && (nextItem == null || nextItem instanceof ProductCellTitleModel);
+            ColorTokens colorTokens = ColorTokens.INSTANCE;
+            // The flags keep the lazyItemScope slot and move the reorderState slot (bits 10-12)
+            // down by 6, to bits 4-6, which is the second argument of the callee.
+            ReorderableItems.reorderableItem(lazyItemScope, reorderState, nextIndex,
+                    BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerG(composerImpl), ShapeTokens.RECTANGLE),
+                    ComposerUtils.composableLambda(1735868087,
+                            new ProductCellListItemContent(reorderState, isSingleInGroup, productCellContainerModel,
+                                    isFavourite, onItemClick, onFavoriteClick, onBuyClick, onDetailsClick, content,
+                                    enabled, isInteractive),
+                            composerImpl),
+                    composerImpl, dirtyAll & 0xe | 0x6040 | dirtyAll >> 6 & 0x70, 0);
+        } else {
+            composerImpl.m();
+        }
+        // This runs whether or not the body was skipped. When a scope is returned, it keeps a
+        // lambda that repeats this call with the same arguments.
+        a2_2 scopeUpdate = composerImpl.a0();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new LazyItemContent(lazyItemScope, list, i, reorderState, productCellContainerModel,
+                    onItemClick, onFavoriteClick, onBuyClick, onDetailsClick, content, enabled, isFavourite,
+                    isInteractive, modifier, changed);
+        }
+    }
+
+    /**
+     * Wraps ProductCell. Unlike the list helpers, every argument is checked here and ORed onto
+     * changed.
+     */
+    public static final void ProductCellContainer(
+            ProductCellContainerModel cellContainerModel,
+            Function1 onItemClick,
+            Function1 onFavoriteClick,
+            Function1 onBuyClick,
+            Function1 onDetailsClick,
+            Function2 content,
+            boolean enabled,
+            boolean isFavourite,
+            boolean isInteractive,
+            boolean showDivider,
+            Modifier modifier,
+            Composer composer,
+            int changed)
+    {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(562466569);
+        int dirty = changed | (composerImpl.q(cellContainerModel) ? 4 : 2) | (composerImpl.J(onItemClick) ? 32 : 16)
+                | (composerImpl.J(onFavoriteClick) ? 256 : 128) | (composerImpl.J(onBuyClick) ? 2048 : 1024)
+                | (composerImpl.J(onDetailsClick) ? 16384 : 8192) | (composerImpl.J(content) ? 131072 : 65536)
+                | (composerImpl.s(enabled) ? 1048576 : 524288) | (composerImpl.s(isFavourite) ? 8388608 : 4194304)
+                | (composerImpl.s(isInteractive) ? 67108864 : 33554432)
+                | (composerImpl.s(showDivider) ? 536870912 : 268435456);
+        // Ten slots fill bits 1-30, so a single comparison covers every argument.
+        if (composerImpl.A(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            // The shifts move each slot to where ProductCell expects its argument. For example,
+            // showDivider at bits 28-30 >> 24 lands at bits 4-6, its second parameter.
+            // isInteractive at bits 25-27 >> 24 lands at bits 1-3, the first slot of the second
+            // word.
+            int shiftedRight24 = dirty >> 24;
+            int shiftedLeft3 = dirty << 3;
+            int shiftedLeft6 = dirty << 6;
+            int shiftedRight15 = dirty >> 15;
+            ProductCellKt.ProductCell(cellContainerModel, showDivider, onItemClick, onItemClick, onBuyClick,
+                    onFavoriteClick, onDetailsClick, modifier, null, content, isInteractive, enabled, isFavourite,
+                    composerImpl,
+                    shiftedLeft6 & 0x1c00 | (dirty & 0xe | shiftedRight24 & 0x70 | shiftedLeft3 & 0x380)
+                    | 0xe000 & shiftedLeft3 | dirty << 9 & 0x70000 | 0x380000 & shiftedLeft6 | 0xc00000
+                    | dirty << 12 & 0x70000000,
+                    shiftedRight24 & 0xe | shiftedRight15 & 0x70 | shiftedRight15 & 0x380);
+        } else {
+            composerImpl.m();
+        }
+        a2_2 scopeUpdate = composerImpl.a0();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ProductCellContainerComposable(cellContainerModel, onItemClick, onFavoriteClick,
+                    onBuyClick, onDetailsClick, content, enabled, isFavourite, isInteractive, showDivider, modifier,
+                    changed);
+        }
+    }
+
+    /**
+     * Title block for a group inside the lazy list: a column holding an optional spacer and the
+     * title row with arrows.
+     */
+    public static final void ProductCellTitleBlock(LazyItemScope lazyItemScope, boolean isEditMode, int i,
+            ProductCellTitleModel productCellTitleModel, List list, Function1 onTitleClick, Function1 onMoveClick,
+            boolean isReorderEnabled, Modifier modifier, Composer composer, int changed) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(1634163940);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.q(lazyItemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.s(isEditMode) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.u(i) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.q(productCellTitleModel) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.q(list) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.J(onTitleClick) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.J(onMoveClick) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.s(isReorderEnabled) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composerImpl.q(modifier) ? 67108864 : 33554432;
+        }
+        // Nine slots end at bit 27, so the mask and value stop at 0x2492493 / 38347922, the same
+        // all-2 pattern as the other skip checks.
+        if (composerImpl.A(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            ColorTokens colorTokens = ColorTokens.INSTANCE;
+            Modifier itemModifier = LazyItemScope.c(lazyItemScope,
+                    BackgroundModifiers.background(modifier, ColorTokens.dynamicColorLowerG(composerImpl), ShapeTokens.RECTANGLE),
+                    null, 2);
+            androidx.compose.foundation.layout.a0_2 columnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(
+                    androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, itemModifier);
+            ComposeUiNode.T0.getClass();
+            NodeFactory constructor = ComposeUiNodeUpdaters.CONSTRUCTOR;
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(constructor);
+            } else {
+                composerImpl.h();
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, ComposeUiNodeUpdaters.SET_MEASURE_POLICY);
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNodeUpdaters.SET_COMPOSITION_LOCALS);
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ComposeUiNodeUpdaters.SET_COMPOSITE_KEY_HASH);
+            androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNodeUpdaters.APPLY_NODE);
+            androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNodeUpdaters.SET_MODIFIER);
+            // Only titles after the first get an 8-unit spacer above them.
+            if (i > 0) {
+                composerImpl.r(979203796);
+                StringFormatter.heightSpacer(androidx.compose.ui.j_2.b, 8, composerImpl, false);
+            } else {
+                composerImpl.r(979265300);
+                composerImpl.Y(false);
+            }
+            float horizontal = 24;
+            // The first title (i = 0) gets a top padding of 20. Later titles get 24 on top of the
+            // spacer, so the gap above them is 8 + 24.
+            float top = i > 0 ? horizontal : 20;
+            p2_2 padding = new p2_2(horizontal, top, horizontal, 8);
+            // After the shift by 3, the slots of list, onTitleClick, onMoveClick and
+            // isReorderEnabled sit where ProductCellTitleWithArrows expects them. The model slot
+            // comes from dirty >> 9, at bits 1-3.
+            int shifted = dirty >> 3;
+            ProductCellTitleWithArrows(productCellTitleModel, isEditMode, i, list, onTitleClick, onMoveClick,
+                    isReorderEnabled, padding, composerImpl,
+                    dirty >> 9 & 0xe | dirty & 0x70 | dirty & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
+                    | 0x70000 & shifted | shifted & 0x380000);
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        a2_2 scopeUpdate = composerImpl.a0();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ProductCellComposableLambda(lazyItemScope, isEditMode, i, productCellTitleModel, list,
+                    onTitleClick, onMoveClick, isReorderEnabled, modifier, changed);
+        }
+    }
+
+    /**
+     * Box with the group title and, aligned over it, a row of two optional icons. A null icon id
+     * leaves that side empty.
+     */
+    public static final void ProductCellTitleRow(ProductCellTitleModel productCellTitleModel, Integer leftIcon,
+            Integer rightIcon, Function0 onLeftIconClick, Function0 onRightIconClick, p2_2 padding, Composer composer,
+            int changed) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(-95914395);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.q(productCellTitleModel) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.q(leftIcon) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.q(rightIcon) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.J(onLeftIconClick) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.J(onRightIconClick) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.q(padding) ? 131072 : 65536;
+        }
+        // Six slots end at bit 17, so 0x12493 / 74898 is the all-2 check for this function.
+        if (composerImpl.A(dirty & 1, (0x12493 & dirty) != 74898)) {
+            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier containerModifier = TestTagModifier.testTag(modifierCompanion, "all_products_group_title_container_tag");
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, containerModifier);
+            ComposeUiNode.T0.getClass();
+            NodeFactory constructor = ComposeUiNodeUpdaters.CONSTRUCTOR;
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(constructor);
+            } else {
+                composerImpl.h();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodeUpdaters.SET_MEASURE_POLICY;
+            androidx.compose.runtime.k_2.t(composerImpl, boxMeasurePolicy, setMeasurePolicy);
+            NodeSetter setCompositionLocals = ComposeUiNodeUpdaters.SET_COMPOSITION_LOCALS;
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, setCompositionLocals);
+            Integer boxedHashCode = hashCode;
+            NodeSetter setCompositeKeyHash = ComposeUiNodeUpdaters.SET_COMPOSITE_KEY_HASH;
+            androidx.compose.runtime.k_2.i(composerImpl, boxedHashCode, setCompositeKeyHash);
+            NodeInitializer applyNode = ComposeUiNodeUpdaters.APPLY_NODE;
+            androidx.compose.runtime.k_2.q(composerImpl, applyNode);
+            NodeSetter setModifier = ComposeUiNodeUpdaters.SET_MODIFIER;
+            androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, setModifier);
+            TitleAndSubtitleContent titleContent = new TitleAndSubtitleContent(
+                    new MaxLinesText(productCellTitleModel.getTitle()), null, 2);
+            ViennaDefaultCellTitleSize titleSize = CellTitleSizeDefaults.titleSize(padding, null, null, 0.0F, 16382);
+            CellTitleComposables.CellTitle(titleContent, null,
+                    TestTagModifier.testTag(modifierCompanion, "all_products_group_title_tag"), null, titleSize, null,
+                    composerImpl, 432, 40);
+            BiasedAlignment iconsAlignment = androidx.compose.ui.b.c;
+            Modifier alignedModifier = androidx.compose.foundation.layout.w_2.a.g(modifierCompanion, iconsAlignment);
+            // Only the second and third values are 24; the outer two are 0.
+            float zero = 0;
+            float edge = 24;
+            Modifier paddedModifier = j2_2.p(alignedModifier, zero, edge, edge, zero);
+            x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.b, androidx.compose.ui.b.j,
+                    composerImpl, 6);
+            int rowHashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap rowLocalMap = composerImpl.T();
+            Modifier rowMaterializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(constructor);
+            } else {
+                composerImpl.h();
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, setCompositionLocals);
+            NodeKeyHashes.update(rowHashCode, composerImpl, setCompositeKeyHash, composerImpl, applyNode);
+            androidx.compose.runtime.k_2.t(composerImpl, rowMaterializedModifier, setModifier);
+            // The transition is built only while the stored value equals the empty marker. Later
+            // passes reuse the stored instance instead of allocating a new one.
+            Object leftTransition = composerImpl.H();
+            androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
+            if (leftTransition == empty) {
+                leftTransition = new ScreenStateReducer(27);
+                composerImpl.B(leftTransition);
+            }
+            // dirty >> 3 moves the leftIcon slot (bits 4-6) to bits 1-3, the first argument of
+            // AnimatedContent. The right icon below uses >> 6 for the same reason.
+            AnimatedContents.AnimatedContent(leftIcon, null, (Function1) leftTransition, null, "LeftIconAnimation", null,
+                    ComposerUtils.composableLambda(130620081, new ScreenContentLambda2(onLeftIconClick, 1), composerImpl),
+                    composerImpl, dirty >> 3 & 0xe | 0x186180, 42);
+            Object rightTransition = composerImpl.H();
+            if (rightTransition == empty) {
+                rightTransition = new ScreenStateReducer(26);
+                composerImpl.B(rightTransition);
+            }
+            AnimatedContents.AnimatedContent(rightIcon, null, (Function1) rightTransition, null, "RightIconAnimation", null,
+                    ComposerUtils.composableLambda(-1340070950, new ScreenContentLambda2(onRightIconClick, 2), composerImpl),
+                    composerImpl, dirty >> 6 & 0xe | 0x186180, 42);
+            composerImpl.Y(true);
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        a2_2 scopeUpdate = composerImpl.a0();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposeScreenLambda3(productCellTitleModel, leftIcon, rightIcon, onLeftIconClick,
+                    onRightIconClick, padding, changed, 2);
+        }
+    }
+
+    /**
+     * Picks which arrow icons a group title shows in edit mode, and builds their click handlers.
+     */
+    public static final void ProductCellTitleWithArrows(ProductCellTitleModel productCellTitleModel, boolean isEditMode,
+            int i, List list, Function1 onTitleClick, Function1 onMoveClick, boolean isReorderEnabled, p2_2 padding,
+            Composer composer, int changed) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(-554020237);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.q(productCellTitleModel) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.s(isEditMode) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.u(i) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.q(list) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.J(onTitleClick) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.J(onMoveClick) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.s(isReorderEnabled) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.q(padding) ? 8388608 : 4194304;
+        }
+        if (composerImpl.A(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            // Arrow icons are shown only while both flags are set.
+            Boolean editModeForLeft = isEditMode;
+            // This stays -1 when the list holds no title, or when arrows are off.
+            int lastTitleIndex = -1;
+            Integer leftIcon;
+            // The left icon is an up arrow unless this is the first position or the last title.
+            // Titles at 0, 3 and 7 give: none for i = 0, up for i = 3, none for i = 7.
+            leftIconSearch: {
+                if ((!isEditMode || !isReorderEnabled ? null : editModeForLeft) != null && i != 0) {
+                    ListIterator iterator = list.listIterator(list.size());
+                    while (true) {
+                        int titleIndex;
+                        if (iterator.hasPrevious()) {
+                            if (!((ProductCellItem) iterator.previous() instanceof ProductCellTitleModel)) {
+                                continue;
+                            }
+                            // After previous(), nextIndex() is the index of the title just
+                            // returned. This is the last title in the list.
+                            titleIndex = iterator.nextIndex();
+                        } else {
+                            titleIndex = -1;
+                        }
+                        // Only the last title is compared, since the loop stops at the first title
+                        // found from the end.
+                        if (i != titleIndex) {
+                            leftIcon = ViennaIconIds.vienna_icon_uparrow;
+                            break leftIconSearch;
+                        }
+                        break;
+                    }
+                }
+                leftIcon = null;
+            }
+            Boolean editModeForRight = isEditMode;
+            Integer rightIcon;
+            if ((!isEditMode || !isReorderEnabled ? null : editModeForRight) != null) {
+                ListIterator iterator = list.listIterator(list.size());
+                while (iterator.hasPrevious()) {
+                    if ((ProductCellItem) iterator.previous() instanceof ProductCellTitleModel) {
+                        lastTitleIndex = iterator.nextIndex();
+                        break;
+                    }
+                }
+                // The last title shows an up arrow on the right; every other title shows a down
+                // arrow. With titles at 0, 3 and 7, i = 7 gets up and i = 0 or 3 get down. With no
+                // title at all, lastTitleIndex is -1, so the icon is a down arrow.
+                rightIcon = i == lastTitleIndex ? ViennaIconIds.vienna_icon_uparrow : ViennaIconIds.vienna_icon_downarrow;
+            } else {
+                rightIcon = null;
+            }
+            int titleClickFlags = 0xe000 & dirty;
+            int modelFlags = dirty & 0xe;
+            // Slot value 4 marks a changed argument: 16384 is 4 in the onTitleClick slot, and 4 is
+            // the value in the model slot.
+            int titleClickChanged = (titleClickFlags == 16384 ? 1 : 0) | (modelFlags == 4 ? 1 : 0);
+            Object leftClick = composerImpl.H();
+            androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
+            // The left click handler is rebuilt only when onTitleClick or the model changed, or
+            // when nothing is stored yet.
+            if (titleClickChanged != 0 || leftClick == empty) {
+                leftClick = new ActionDispatcher(22, onTitleClick, productCellTitleModel);
+                composerImpl.B(leftClick);
+            }
+            Function0 onLeftIconClick = (Function0) leftClick;
+            // The move handler also captures i, list and onMoveClick, so a change in any of these
+            // slots (values 256, 2048, 131072) rebuilds it. A change in isEditMode or
+            // isReorderEnabled alone does not.
+            int moveClickChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | (titleClickFlags == 16384 ? 1 : 0) | (modelFlags == 4 ? 1 : 0)
+                    | ((dirty & 0x70000) == 131072 ? 1 : 0);
+            Object rightClick = composerImpl.H();
+            if (moveClickChanged != 0 || rightClick == empty) {
+                GroupMoveAction moveAction = new GroupMoveAction(i, list, onTitleClick, productCellTitleModel, onMoveClick);
+                composerImpl.B(moveAction);
+                rightClick = moveAction;
+            }
+            ProductCellTitleRow(productCellTitleModel, leftIcon, rightIcon, onLeftIconClick, (Function0) rightClick,
+                    padding, composerImpl, modelFlags | dirty >> 6 & 0x70000);
+        } else {
+            composerImpl.m();
+        }
+        a2_2 scopeUpdate = composerImpl.a0();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new CellContentLambda(productCellTitleModel, isEditMode, i, list, onTitleClick, onMoveClick,
+                    isReorderEnabled, padding, changed);
+        }
+    }
+}

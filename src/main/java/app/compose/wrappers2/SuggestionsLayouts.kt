@@ -1,0 +1,591 @@
+package app.compose.wrappers2
+
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.l3_2
+import androidx.compose.foundation.layout.v2_2
+import androidx.compose.foundation.layout.z1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.y2_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import app.ixtario.content.TypographyStyle
+import app.spec.SliderState
+import app.spec.TweenSpecs
+import app.support2.AmountFormatter
+import app.util2.ListFormatter
+import app.brokerage.y1_2
+import composables.ContentLambda
+import derived.DerivedValueLambda
+import animation.u1_2
+import effects.EffectLambda
+import app.compose6.p2_2
+import kotlinx.coroutines.flow.Flow
+import restart.MainSuggestionsRestart
+import restart.RestartLambda
+import ru.telvoro.mainv2.presentation.model.ImportantSuggestionModel
+import ru.telvoro.mainv2.presentation.model.main.MainViewState
+import ru.telvoro.mainv2.presentation.ui.compose.MainScreenContent
+import theme.AppColors
+
+object SuggestionsLayouts {
+
+    val FadeInSpec: u1_2 = e1.e_2.l(400, 0, e1.r_2(0.5f, 0.0f, 0.75f, 0.0f), 2)
+
+    val FadeOutSpec: u1_2 = e1.e_2.l(400, 0, e1.r_2(0.25f, 1.0f, 0.5f, 1.0f), 2)
+
+    const val SpacingSmall = 18f
+
+    const val SpacingMedium = 12f
+
+    const val SpacingLarge = 20f
+
+    /**
+     * 38f, SpacingLarge 20 plus SpacingSmall 18.
+     */
+    const val SpacingTotal = SpacingLarge + SpacingSmall
+
+    fun StoriesSection(
+        suggestions: ListFormatter,
+        progressState: State<*>,
+        content: MainScreenContent,
+        viewState: MainViewState,
+        onSuggestionClick: Function1<*, Unit>,
+        suggestionsScrollState: SliderState,
+        composer: Composer,
+        changed: Int
+    ) {
+        val restartComposer = composer.x(-1673213440)
+        // Each parameter owns a 3-bit field in dirty, starting at bit 1 and shifting by 3 per
+        // parameter. Its check sets 4 (shifted) when true and 2 (shifted) when false. A field the
+        // caller already filled in changed is kept as is.
+        var dirty = if ((changed and 6) == 0) {
+            (if (restartComposer.J(suggestions)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (restartComposer.q(progressState)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (restartComposer.q(content)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (restartComposer.q(viewState)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (restartComposer.J(onSuggestionClick)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (restartComposer.J(suggestionsScrollState)) 131072 else 65536)
+        }
+        // The body runs unless bit 0 is clear and every field holds only its false bit. 74898 is 2
+        // + 16 + 128 + 1024 + 8192 + 65536.
+        if (restartComposer.A(dirty and 1, (0x12493 and dirty) != 74898)) {
+            // False for zero or one item.
+            val canScroll = suggestions.items.size > 1
+            // The state's value must be a Number, or this cast throws.
+            val progress = (progressState.value as Number).toFloat()
+            val progressChanged = restartComposer.t(progress)
+            var cachedOverlay = restartComposer.H()
+            val shape = j3.y_2.b_3
+            val companion = androidx.compose.ui.j_2.b
+            val empty = androidx.compose.runtime.m.a
+            // The overlay modifier is rebuilt only when progress differs from the last pass or
+            // nothing is stored yet.
+            if (progressChanged || cachedOverlay === empty) {
+                // overlay alpha follows the progress relative to the scroll state's maximum
+                cachedOverlay = g1.q_2.e(
+                    companion,
+                    j3.s_2.c(AppColors.OverlayColor, progress / (suggestionsScrollState.maxOffsetState as y2_2).b()),
+                    shape
+                )
+                restartComposer.B(cachedOverlay)
+            }
+            val progressModifier = cachedOverlay as Modifier
+            restartComposer.r(869778388)
+            val density = restartComposer.P(y1_2.h) as Density
+            val contentWidth = density.k0(androidx.compose.foundation.layout.e_2.e(restartComposer).f.e().b)
+            restartComposer.Y(false)
+            val backgroundModifier = g1.q_2.e(companion, AppColors.backgroundColor(restartComposer), shape)
+            // Rebuilds the policy when viewState (2048 in 0x1c00), onSuggestionClick (16384 in
+            // 0xe000) or content (256 in 0x380) is flagged changed, or when any compared value
+            // differs. Boolean or evaluates every operand, so each comparison runs on every pass
+            // and stays in step with its stored value.
+            val policyInvalid = ((dirty and 0x1c00) == 2048) or
+                (restartComposer.J(suggestions) or restartComposer.q(progressModifier) or
+                    restartComposer.s(canScroll) or restartComposer.t(progress) or
+                    restartComposer.J(suggestionsScrollState) or ((0xe000 and dirty) == 16384) or
+                    restartComposer.t(contentWidth) or ((dirty and 0x380) == 256))
+            var cachedPolicy = restartComposer.H()
+            if (policyInvalid || cachedPolicy === empty) {
+                val policy = StoriesSectionMeasure(
+                    suggestions,
+                    suggestionsScrollState,
+                    contentWidth,
+                    progress,
+                    progressModifier,
+                    canScroll,
+                    onSuggestionClick,
+                    content,
+                    viewState
+                )
+                restartComposer.B(policy)
+                cachedPolicy = policy
+            }
+            androidx.compose.ui.layout.z_2.a(
+                backgroundModifier,
+                cachedPolicy as StoriesSectionMeasure,
+                restartComposer,
+                0,
+                0
+            )
+        } else {
+            restartComposer.m()
+        }
+        val scope = restartComposer.a0()
+        if (scope != null) {
+            // Stores the caller's changed flags, not dirty, for the rerun.
+            scope.d = RestartLambda(
+                suggestions,
+                progressState,
+                content,
+                viewState,
+                onSuggestionClick,
+                suggestionsScrollState,
+                changed,
+                3
+            )
+        }
+    }
+
+    fun MainSuggestions(
+        state: MainViewState,
+        onEvent: Function1<*, Unit>,
+        scrollState: p2_2,
+        content: MainScreenContent,
+        suggestionsScrollState: SliderState,
+        composer: Composer,
+        changed: Int
+    ) {
+        val restartComposer = composer.x(-1349751786)
+        var dirty = if ((changed and 6) == 0) {
+            (if (restartComposer.q(state)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (restartComposer.J(onEvent)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (restartComposer.q(scrollState)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (restartComposer.q(content)) 2048 else 1024)
+        }
+        val flags = if ((changed and 0x6000) == 0) {
+            dirty or (if (restartComposer.J(suggestionsScrollState)) 16384 else 8192)
+        } else {
+            dirty
+        }
+        if (restartComposer.A(flags and 1, (flags and 0x2493) != 9362)) {
+            val importantSuggestions = state.importantSuggestions
+            var cachedProgress = restartComposer.H()
+            val empty = androidx.compose.runtime.m.a
+            // Created only while the slot is empty, so it starts from the offset seen at first
+            // composition. Later currentOffset values don't replace it here.
+            if (cachedProgress === empty) {
+                cachedProgress = e1.e_2.a(suggestionsScrollState.currentOffset())
+                restartComposer.B(cachedProgress)
+            }
+            val progress = cachedProgress as e1.d_2
+            var cachedProgressState = restartComposer.H()
+            if (cachedProgressState === empty) {
+                cachedProgressState = androidx.compose.runtime.k_2.g(DerivedValueLambda(progress, 17))
+                restartComposer.B(cachedProgressState)
+            }
+            val progressState = cachedProgressState as State<*>
+            val suggestions = ListFormatter(importantSuggestions)
+            val shifted = flags shl 9
+            // The flags are moved into StoriesSection's parameter order. content goes from field 3
+            // to field 2 (shr 3). state goes from field 0 to field 3 and onEvent from field 1 to
+            // field 4 (shl 9). suggestionsScrollState goes from field 4 to field 5 (shl 3). 0x30
+            // fills both bits of the progressState field, and the ListFormatter field stays 0.
+            StoriesSection(
+                suggestions,
+                progressState,
+                content,
+                state,
+                onEvent,
+                suggestionsScrollState,
+                restartComposer,
+                ((flags shr 3) and 0x380) or 0x30 or (shifted and 0x1c00) or (shifted and 0xe000) or
+                    (0x70000 and (flags shl 3))
+            )
+            val scrollKey = scrollState.g.a()
+            val scrollStateFlags = flags and 0x380
+            // 256 in the 0x380 field means scrollState was flagged changed.
+            val scrollEffectInvalid = restartComposer.J(suggestionsScrollState) or (scrollStateFlags == 256)
+            var cachedScrollEffect = restartComposer.H()
+            if (scrollEffectInvalid || cachedScrollEffect === empty) {
+                cachedScrollEffect = EffectLambda(suggestionsScrollState, scrollState, null, 13)
+                restartComposer.B(cachedScrollEffect)
+            }
+            androidx.compose.runtime.n0_2.d(restartComposer, scrollKey, cachedScrollEffect as EffectLambda)
+            val progressKey = scrollState.g.a()
+            val offset = suggestionsScrollState.currentOffset()
+            // Same rule as the effect above, plus a change of progress.
+            val progressEffectInvalid = restartComposer.J(suggestionsScrollState) or (scrollStateFlags == 256) or
+                restartComposer.J(progress)
+            var cachedProgressEffect = restartComposer.H()
+            if (progressEffectInvalid || cachedProgressEffect === empty) {
+                cachedProgressEffect = SuggestionsScrollEffect(suggestionsScrollState, scrollState, progress, null)
+                restartComposer.B(cachedProgressEffect)
+            }
+            androidx.compose.runtime.n0_2.f(
+                progressKey,
+                offset,
+                cachedProgressEffect as SuggestionsScrollEffect,
+                restartComposer
+            )
+        } else {
+            restartComposer.m()
+        }
+        val scope = restartComposer.a0()
+        if (scope != null) {
+            scope.d = MainSuggestionsRestart(state, onEvent, scrollState, content, suggestionsScrollState, changed)
+        }
+    }
+
+    fun MainContent(
+        suggestions: List<ImportantSuggestionModel>,
+        content: MainScreenContent,
+        isCompact: Boolean,
+        showSuggestions: Boolean,
+        onCompactStoriesClick: () -> Unit,
+        forceRefreshEvents: Flow<Unit?>,
+        onSuggestionClick: (ImportantSuggestionModel) -> Unit,
+        onSuggestionCloseClick: (ImportantSuggestionModel) -> Unit,
+        onBalanceRendered: () -> Unit,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int
+    ) {
+        val restartComposer = composer.x(-1176310899)
+        // The first four fields are always compared, whatever the caller passed for them.
+        val dirtyBase = changed or (if (restartComposer.q(suggestions)) 4 else 2) or
+            (if (restartComposer.q(content)) 32 else 16) or
+            (if (restartComposer.s(isCompact)) 256 else 128) or
+            (if (restartComposer.s(showSuggestions)) 2048 else 1024)
+        val dirty = (if ((changed and 0x30000) == 0) {
+            dirtyBase or (if (restartComposer.J(forceRefreshEvents)) 131072 else 65536)
+        } else {
+            dirtyBase
+        }) or 0x30000000
+        val actualModifier: Modifier
+        // Skips only when bit 0 is clear and every field holds exactly its false bit (0x12492492).
+        if (restartComposer.A(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            val companion = androidx.compose.ui.j_2.b
+            val rootModifier = b3_2.d(companion, 1.0f)
+            var cachedPolicy = restartComposer.H()
+            if (cachedPolicy === androidx.compose.runtime.m.a) {
+                cachedPolicy = SuggestionsMeasurePolicy
+                restartComposer.B(cachedPolicy)
+            }
+            val policy = cachedPolicy as MeasurePolicy
+
+            // root layout node
+            val rootKeyHash = restartComposer.T.hashCode()
+            val rootLocals = restartComposer.T()
+            val rootMaterialized = w6.a_2.D(restartComposer, rootModifier)
+            val createNode = a4.m.b
+            restartComposer.l()
+            if (restartComposer.S) {
+                restartComposer.L(createNode)
+            } else {
+                restartComposer.h()
+            }
+            val setMeasurePolicy = a4.m.f
+            androidx.compose.runtime.k_2.t(restartComposer, policy, setMeasurePolicy)
+            val setLocals = a4.m.e
+            androidx.compose.runtime.k_2.t(restartComposer, rootLocals, setLocals)
+            val setKeyHash = a4.m.g
+            androidx.compose.runtime.k_2.i(restartComposer, rootKeyHash, setKeyHash)
+            val keyHashUpdate = a4.m.h
+            androidx.compose.runtime.k_2.q(restartComposer, keyHashUpdate)
+            val setModifier = a4.m.d
+            androidx.compose.runtime.k_2.t(restartComposer, rootMaterialized, setModifier)
+
+            // main content column
+            val mainModifier = androidx.compose.ui.layout.z_2.e(companion, "MainContentId")
+            val cornerRadius = 20f
+            // Only the last two corner arguments get cornerRadius; the first two stay 0.
+            val clippedModifier = g3.e_2.b(mainModifier, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
+            val columnModifier = g1.q_2.e(clippedModifier, AppColors.backgroundColor(restartComposer), j3.y_2.b_3)
+            val columnPolicy = androidx.compose.foundation.layout.z_2.a(
+                androidx.compose.foundation.layout.i_2.c,
+                androidx.compose.ui.b.m,
+                restartComposer,
+                0
+            )
+            val columnKeyHash = restartComposer.T.hashCode()
+            val columnLocals = restartComposer.T()
+            val columnMaterialized = w6.a_2.D(restartComposer, columnModifier)
+            restartComposer.l()
+            if (restartComposer.S) {
+                restartComposer.L(createNode)
+            } else {
+                restartComposer.h()
+            }
+            androidx.compose.runtime.k_2.t(restartComposer, columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.k_2.t(restartComposer, columnLocals, setLocals)
+            androidx.compose.runtime.k_2.i(restartComposer, columnKeyHash, setKeyHash)
+            androidx.compose.runtime.k_2.q(restartComposer, keyHashUpdate)
+            androidx.compose.runtime.k_2.t(restartComposer, columnMaterialized, setModifier)
+
+            // top row
+            val rowModifier = b3_2.d(companion, 1.0f)
+            val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, restartComposer, 6)
+            val rowKeyHash = restartComposer.T.hashCode()
+            val rowLocals = restartComposer.T()
+            val rowMaterialized = w6.a_2.D(restartComposer, rowModifier)
+            restartComposer.l()
+            if (restartComposer.S) {
+                restartComposer.L(createNode)
+            } else {
+                restartComposer.h()
+            }
+            androidx.compose.runtime.k_2.t(restartComposer, rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.k_2.t(restartComposer, rowLocals, setLocals)
+            androidx.compose.runtime.k_2.i(restartComposer, rowKeyHash, setKeyHash)
+            androidx.compose.runtime.k_2.q(restartComposer, keyHashUpdate)
+            androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
+            if (!(1.0f > 0.0)) {
+                m1.a_2.a("invalid weight; must be greater than zero")
+            }
+            val weight = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+            // refreshFlags moves the forceRefreshEvents field (0x70000) down to field 1 (0x70).
+            // balanceFlags moves the content field (0x70) up to 0x1c00.
+            val refreshFlags = (dirty shr 12) and 0x70
+            val balanceFlags = (dirty shl 6) and 0x1c00
+            content.Balance(weight, forceRefreshEvents, onBalanceRendered, restartComposer, refreshFlags or 0x180 or balanceFlags)
+            // The isCompact field (0x380) shifts down to 0x70.
+            content.CompactStories(
+                ((dirty shr 3) and 0x70) or 0x180 or balanceFlags,
+                restartComposer,
+                b3_2.g(b3_2.w(companion, 3), 42f, 0.0f, 2).l(l3_2(androidx.compose.ui.b.k)),
+                onCompactStoriesClick,
+                isCompact
+            )
+            restartComposer.Y(true)
+            // The content field (0x70) shifts up to 0x380.
+            content.BottomContent(
+                refreshFlags or 6 or ((dirty shl 3) and 0x380),
+                restartComposer,
+                j2_2.q(companion, 0.0f, 0.0f, 0.0f, 4f, 7),
+                forceRefreshEvents
+            )
+            restartComposer.Y(true)
+            // The carousel is composed only when showSuggestions is false; the else branch
+            // composes nothing.
+            if (!showSuggestions) {
+                restartComposer.r(-1139769429)
+                SuggestionsCarousel(
+                    suggestions,
+                    onSuggestionClick,
+                    onSuggestionCloseClick,
+                    restartComposer,
+                    (dirty and 0xe) or 0x1b0
+                )
+                restartComposer.Y(false)
+            } else {
+                restartComposer.r(-1139535906)
+                restartComposer.Y(false)
+            }
+            restartComposer.Y(true)
+            actualModifier = companion
+        } else {
+            restartComposer.m()
+            actualModifier = modifier
+        }
+        val scope = restartComposer.a0()
+        if (scope != null) {
+            scope.d = MainContentRestart(
+                suggestions,
+                content,
+                isCompact,
+                showSuggestions,
+                onCompactStoriesClick,
+                forceRefreshEvents,
+                onSuggestionClick,
+                onSuggestionCloseClick,
+                onBalanceRendered,
+                actualModifier,
+                changed
+            )
+        }
+    }
+
+    fun SuggestionsCarousel(
+        suggestions: List<ImportantSuggestionModel>,
+        onSuggestionClick: (ImportantSuggestionModel) -> Unit,
+        onSuggestionCloseClick: (ImportantSuggestionModel) -> Unit,
+        composer: Composer,
+        changed: Int
+    ) {
+        val restartComposer = composer.x(1755134376)
+        var dirty = if ((changed and 6) == 0) {
+            (if (restartComposer.q(suggestions)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (restartComposer.J(onSuggestionClick)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (restartComposer.J(onSuggestionCloseClick)) 256 else 128)
+        }
+        if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+            // visible is false for an empty list; canScroll needs at least two items.
+            val canScroll = suggestions.size > 1
+            val visible = suggestions.isNotEmpty()
+            val enter = TweenSpecs.createFastSpec()
+            // This id must equal the one SuggestionsMeasurePolicy matches, or the policy finds no
+            // suggestions and adds no extra height.
+            d1.c0_2.f(
+                visible,
+                androidx.compose.ui.layout.z_2.e(androidx.compose.ui.j_2.b, "SuggestionsLayoutId"),
+                enter,
+                null,
+                null,
+                v2.q_2.d(
+                    -1244908928,
+                    ContentLambda(canScroll, suggestions, onSuggestionClick, onSuggestionCloseClick, 1),
+                    restartComposer
+                ),
+                restartComposer,
+                197040,
+                24
+            )
+        } else {
+            restartComposer.m()
+        }
+        val scope = restartComposer.a0()
+        if (scope != null) {
+            scope.d = SuggestionsCarouselRestart(suggestions, onSuggestionClick, onSuggestionCloseClick, changed, 0)
+        }
+    }
+
+    // bits 0x40, 0x80 and 0x100 of defaults select the default height, shape and selected values
+    fun SuggestionCard(
+        title: String,
+        onClick: () -> Unit,
+        onLongClick: () -> Unit,
+        enabled: Boolean,
+        modifier: Modifier,
+        width: Float,
+        height: Float,
+        shape: TypographyStyle?,
+        selected: Boolean,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val restartComposer = composer.x(-1863494472)
+        var dirty = changed or (if (restartComposer.q(title)) 4 else 2) or
+            (if (restartComposer.J(onClick)) 32 else 16) or
+            (if (restartComposer.J(onLongClick)) 256 else 128) or
+            (if (restartComposer.s(enabled)) 2048 else 1024) or
+            (if (restartComposer.q(modifier)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) {
+            dirty = dirty or (if (restartComposer.t(width)) 131072 else 65536)
+        }
+        // A set defaults bit fills both low bits of the parameter's field instead of comparing the
+        // passed value, e.g. 0x180000 for height.
+        val heightDefault = defaults and 0x40
+        if (heightDefault != 0) {
+            dirty = dirty or 0x180000
+        } else if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (restartComposer.t(height)) 1048576 else 524288)
+        }
+        val shapeDefault = defaults and 0x80
+        // 12582912 is 0xc00000, both low bits of the shape field.
+        var shapeFlags = 12582912
+        if (shapeDefault == 0) {
+            if ((changed and 0xc00000) == 0) {
+                // The shape is compared by ordinal, with null counted as -1.
+                shapeFlags = if (restartComposer.u(if (shape == null) -1 else shape.ordinal)) 8388608 else 4194304
+                dirty = dirty or shapeFlags
+            }
+        } else {
+            dirty = dirty or shapeFlags
+        }
+        val selectedDefault = defaults and 0x100
+        if (selectedDefault != 0) {
+            dirty = dirty or 0x6000000
+        } else if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (restartComposer.s(selected)) 67108864 else 33554432)
+        }
+        var actualHeight = height
+        var actualSelected = selected
+        val actualShape: TypographyStyle?
+        if (restartComposer.A(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            // Defaults are height SpacingLarge (20f), shape B3_REGULAR and selected false.
+            if (heightDefault != 0) {
+                actualHeight = SpacingLarge
+            }
+            actualShape = if (shapeDefault != 0) {
+                TypographyStyle.B3_REGULAR
+            } else {
+                shape
+            }
+            if (selectedDefault != 0) {
+                actualSelected = false
+            }
+            AmountFormatter.provide(
+                v2.q_2.d(
+                    1070442985,
+                    SuggestionCardContent(
+                        enabled,
+                        actualSelected,
+                        width,
+                        actualHeight,
+                        actualShape,
+                        modifier,
+                        title,
+                        onClick,
+                        onLongClick
+                    ),
+                    restartComposer
+                ),
+                restartComposer,
+                6
+            )
+        } else {
+            // When skipped, the passed values are kept, so the restart below receives them
+            // unchanged.
+            restartComposer.m()
+            actualShape = shape
+        }
+        val scope = restartComposer.a0()
+        if (scope != null) {
+            // Gets the resolved values along with the original defaults bits, so a rerun resolves
+            // the same defaults again.
+            scope.d = SuggestionCardRestart(
+                title,
+                onClick,
+                onLongClick,
+                enabled,
+                modifier,
+                width,
+                actualHeight,
+                actualShape,
+                actualSelected,
+                changed,
+                defaults
+            )
+        }
+    }
+}

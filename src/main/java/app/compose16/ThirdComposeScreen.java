@@ -1,0 +1,29 @@
+package app.compose16;
+
+import app.bundle.BundleFactory;
+import app.util.ArgumentsHelper;
+
+import android.os.Bundle;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.telvoro.core.view.ComposeFragment;
+
+/**
+ * The static initializer runs once on first use, so every caller shares this one fragment,
+ * rendering ComposeContent case 2.
+ */
+public abstract class ThirdComposeScreen {
+
+    @NotNull
+    public static final ComposeFragment fragment;
+
+    static {
+        Bundle bundle = BundleFactory.newBundle();
+        ArgumentsHelper.putFragmentContent(bundle, new ComposeContent(2));
+        ArgumentsHelper.putVelveLiaBanner(bundle, "");
+        ComposeFragment composeFragment = new ComposeFragment();
+        composeFragment.setArguments(bundle);
+        fragment = composeFragment;
+    }
+}

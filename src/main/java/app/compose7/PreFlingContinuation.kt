@@ -1,0 +1,22 @@
+package app.compose7
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class PreFlingContinuation(
+    val connection: ConfirmCodeViewModel,
+    completion: ContinuationImpl,
+) : ContinuationImpl(completion) {
+    var velocityX: Long = 0L
+    var result: Any? = null
+    var state: Int = 0
+
+    /**
+     * Sets the top bit of state, then re-enters onPreFling_QWom1Mo with zero velocity and this
+     * continuation.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        state = state or Integer.MIN_VALUE
+        return connection.onPreFling_QWom1Mo(0L, this)
+    }
+}

@@ -1,0 +1,413 @@
+package app.composeui2;
+
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.o3_2;
+import androidx.compose.foundation.layout.s_2;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.m;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.j_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.accountclose.events.CashbackBannerViewModel;
+import app.activity.Disposable2;
+import app.zennotra.RegularAccountsPickerKt;
+import app.zennotra.RegularDayPickerKt;
+import app.zennotra.RegularReplenishmentComposables;
+import app.brokerage.TestTagModifier;
+import app.bundle.BundleFactory;
+import app.cashback.state2.CashbackRewardState;
+import app.clickableicon.ViennaDefaultClickableIconModel;
+import app.compose.lambda4.CardComponents;
+import app.compose7.IconComposable;
+import app.sollevo.CalviRiaStringIds;
+import app.jalvefen.JalveFenComposables;
+import app.data.ComposeNodeFactory;
+import app.data.ModifierDefaults;
+import app.dispatch8.ChartFunctionReference;
+import app.events10.EventDispatchLambda;
+import app.events10.RewardComposables;
+import app.goal.card.BannerContentImpl;
+import app.goal.card.GoalCardKt;
+import app.mbb.purchase.JalveFenViewModel;
+import app.navbar.DefaultNavBarStyle;
+import app.navbar.ViennaDefaults;
+import app.navbar.ViennaTopAppBarKt;
+import app.openaccount.welcome.ContinueState;
+import app.qualification.sign.QualificationInfoScreen;
+import app.qualification.sign.QualificationScreen;
+import app.qualification.sign.QualificationSignComposablesKt;
+import app.qualification.status.QualificationSignViewModel;
+import app.screens10.CalviRiaComposables;
+import app.tortania.transactions.WorkUtils;
+import app.ui.screen.ContentScreen;
+import app.ui.theme2.ColorTokens;
+import app.utils.StringResources;
+import accruals.presentation.RemoveAccrualsHandler;
+import accruals.ui.AccrualProviderComposables;
+import talvatra.TalvaTraKt;
+import talvatra.TorleViaModel;
+import bottomsheet2.ButtonDefaults;
+import callbacks.FunctionCallback;
+import valnotra.state.ValnoTraBottomSheetData;
+import valnotra.ui.ValnoTraBottomSheetKt;
+import calviria.presentation.CalviRiaViewModel;
+import deposit.actions.DepositActionsView;
+import graphics.paint.BasePainter;
+import loan3.LoanPaymentHeaderWidgetKt;
+import loan3.LoanRemainingPaymentWidgetKt;
+import loan3.NextDateHeaderWidgetKt;
+import talsara.di.TalsaRaComponentImpl;
+import renraria.ui.StorefrontScreen2;
+import tortelix.viewmodel.RenraRiaViewModel;
+import helpers.AppHelpers;
+import app.resources8.ViennaIconIds;
+import premium.benefit.PremiumUtils;
+import textcontext.TextContextMenuData;
+import ui.selectcountry.SelectCountryComposables;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ru.telvoro.accruals.domain.entity.RemoveAccrualsEntity;
+import ru.telvoro.accruals.presentation.model.RemoveAccrualViewState;
+import ru.telvoro.accruals.presentation.ui.activity.AccrualsActivity;
+import ru.telvoro.meldalia.presentation.model.regular.RegularAccountsPickerModel;
+import ru.telvoro.meldalia.presentation.model.regular.RegularDayPickerModel;
+import ru.telvoro.meldalia.presentation.model.regular.RegularReplenishmentState;
+import ru.telvoro.valnovia.presentation.model.selectcountry.SelectCountryState;
+import ru.telvoro.cymeza.presentation.state.ValnoTraBottomSheetState;
+import ru.telvoro.calviria.presentation.model.CalviRiaState;
+import ru.telvoro.depositdetails.presentation.model.DepositDetailsState;
+import ru.telvoro.loandetails.presentation.model.LoanHeaderButtonModel;
+import ru.telvoro.loandetails.presentation.model.widgets.LoanButtonsHeaderWidgetState;
+import ru.telvoro.loandetails.presentation.model.widgets.LoanNextDateHeaderWidgetState;
+import ru.telvoro.loandetails.presentation.model.widgets.LoanPaymentHeaderWidgetState;
+import ru.telvoro.loandetails.presentation.model.widgets.LoanRemainPaymentWidgetState;
+import ru.telvoro.lorbevo.InsuranceUiActions;
+import ru.telvoro.notification.NotificationInteractor;
+import ru.telvoro.talsara.domain.entity.UserRegistrationDetailsEntity;
+import ru.telvoro.tortelix.BannerActions;
+import ru.telvoro.valratra.presentation.model.QualificationInfoState;
+import ru.telvoro.valratra.presentation.model.sign.QualificationSignState;
+import ru.telvoro.pririnix.presentation.model.card.GoalCardState;
+
+/**
+ * Two-argument composable body shared by many screens. kind picks the renderer, and first and
+ * second are cast to that renderer's types, so a kind paired with the wrong objects fails with
+ * ClassCastException only when invoked.
+ */
+public final class ComposeLambdaBlock implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Both constructors store the same three fields; only the argument order differs.
+     */
+    public ComposeLambdaBlock(int kind, Object obj, Object obj2) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public ComposeLambdaBlock(Object obj, Object obj2, int i, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Flags from the caller; the gated cases below test its low two bits.
+        int changed = ((Integer) obj2).intValue();
+        j_2 modifierCompanion = j_2.b;
+        // These start null and are filled only in cases 7 and 2; every other case ignores them.
+        QualificationSignState.Content.ButtonModel buttonModel = null;
+        String message = null;
+        // Slot reads are compared to this marker to detect an empty slot.
+        g1_2 emptyMarker = m.a;
+        // Stays false, so case 7's gate condition matches the other gated cases.
+        boolean fallback = false;
+        // Any kind outside 0 to 28 falls through to the text context menu in default.
+        switch (this.kind) {
+            case 0:
+                // Most cases forward straight to one renderer and pass k_2.w(1) instead of the
+                // caller's flags.
+                CashbackBannerComposables.CashbackBannerBound((CashbackBannerViewModel) this.first, (Modifier) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 1:
+                DepositActionsView.actionsSection((DepositDetailsState.Content.DepositActionsModel) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 2: {
+                AccrualsActivity accrualsActivity = (AccrualsActivity) this.first;
+                State state = (State) this.second;
+                int defaultId = AccrualsActivity.DEFAULT_ID;
+                // Gate shared by cases 2, 7, 19, 26 and default. Its second argument is false only
+                // when the low two bits equal 2: changed 6 gives false, and 7 gives true. When A
+                // returns false, only composer.m runs.
+                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    RemoveAccrualViewState removeAccrualViewState = (RemoveAccrualViewState) state.getValue();
+                    // A null view state yields a null entity here and an empty message below,
+                    // instead of throwing.
+                    RemoveAccrualsEntity entity = removeAccrualViewState != null ? removeAccrualViewState.getEntity() : null;
+                    RemoveAccrualViewState removeAccrualViewState2 = (RemoveAccrualViewState) state.getValue();
+                    if (removeAccrualViewState2 != null) {
+                        message = removeAccrualViewState2.getMessage();
+                    }
+                    // RollbackConfirmation receives "" rather than null when no message exists.
+                    String str = message == null ? "" : message;
+                    boolean activityChanged = composer.J(accrualsActivity);
+                    Object removeAccrualsHandler = composer.H();
+                    // The handler is rebuilt only when composer.J flags the activity or the slot
+                    // holds the marker; otherwise the stored instance is reused.
+                    if (activityChanged || removeAccrualsHandler == emptyMarker) {
+                        removeAccrualsHandler = new RemoveAccrualsHandler(accrualsActivity, 0);
+                        composer.B(removeAccrualsHandler);
+                    }
+                    Function1 onConfirm = (Function1) removeAccrualsHandler;
+                    boolean activityChanged2 = composer.J(accrualsActivity);
+                    Object removeAccrualsHandler2 = composer.H();
+                    // Same rebuild rule. Kind 1 here gives the second callback, and kind 0 above
+                    // gives the first.
+                    if (activityChanged2 || removeAccrualsHandler2 == emptyMarker) {
+                        removeAccrualsHandler2 = new RemoveAccrualsHandler(accrualsActivity, 1);
+                        composer.B(removeAccrualsHandler2);
+                    }
+                    // The entity may still be null here and is passed on as is.
+                    AccrualProviderComposables.RollbackConfirmation(entity, str, onConfirm, (Function1) removeAccrualsHandler2, null, composer, 0);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3:
+                ContentScreen.show((ContinueState) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 4:
+                ((QualificationScreen) this.first).Content((String) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 5:
+                QualificationInfoScreen.InfoScreenBody((QualificationInfoState) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 6:
+                QualificationSignComposablesKt.QualificationSignScreen((QualificationSignViewModel) this.first, (NotificationInteractor) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 7: {
+                QualificationSignState qualificationSignState = (QualificationSignState) this.first;
+                Function1 function1 = (Function1) this.second;
+                // With fallback false, this is the same low-bit test as in the other gated cases.
+                if (composer.A(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    QualificationSignState.Content content;
+                    // Any state other than Content, or a Content without a button, leaves
+                    // buttonModel null, and no button is rendered.
+                    if (qualificationSignState instanceof QualificationSignState.Content) {
+                        content = (QualificationSignState.Content) qualificationSignState;
+                    } else {
+                        content = null;
+                    }
+                    if (content != null) {
+                        buttonModel = content.getButton();
+                    }
+                    // Each branch passes composer.r its own key and closes with composer.o, so the
+                    // pair stays matched even when nothing is drawn.
+                    if (buttonModel == null) {
+                        composer.r(198820066);
+                        composer.o();
+                    } else {
+                        composer.r(198820067);
+                        Modifier k = j2_2.k(modifierCompanion);
+                        String title = buttonModel.getTitle();
+                        boolean isLoading = buttonModel.isLoading();
+                        // The click callback wraps function1 and is rebuilt only when composer.q
+                        // flags function1 or the slot holds the marker.
+                        boolean q = composer.q(function1);
+                        Object onClick = composer.H();
+                        if (q || onClick == emptyMarker) {
+                            onClick = new FunctionCallback(15, function1);
+                            composer.B(onClick);
+                        }
+                        TalvaTraKt.TextTalvaTra(new TorleViaModel(title, (Function0) onClick, false, isLoading, null, 44), k, false, ButtonDefaults.buttonStyle(null, true, null, 0.0f, null, composer, 29), null, composer, 0, 20);
+                        composer.o();
+                    }
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8:
+                RegularAccountsPickerKt.RegularAccountsPickerContent((RegularAccountsPickerModel) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 9:
+                RegularDayPickerKt.RegularDayPickerContent((RegularDayPickerModel) this.first, (Function2) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 10:
+                RegularReplenishmentComposables.intervalItem((RegularReplenishmentState.Content.IntervalModel) this.first, (Function0) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 11:
+                RegularReplenishmentComposables.screenContent((RegularReplenishmentState) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 12:
+                ValnoTraBottomSheetKt.StateSheet((ValnoTraBottomSheetState) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 13:
+                ValnoTraBottomSheetKt.ContentSheet((ValnoTraBottomSheetData) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 14:
+                RewardComposables.rewardContent((CashbackRewardState) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 15:
+                SelectCountryComposables.CountryItem((SelectCountryState.CountryUiModel) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 16:
+                SelectCountryComposables.SelectCountryScreen((SelectCountryState) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 17:
+                ((BannerContentImpl) this.first).renderBanner((Modifier) this.second, composer, k_2.w(7));
+                return Unit.INSTANCE;
+            case 18:
+                GoalCardKt.renderProducts((GoalCardState.Content) this.first, (Function1) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 19: {
+                LoanButtonsHeaderWidgetState.Content content2 = (LoanButtonsHeaderWidgetState.Content) this.first;
+                LoanHeaderButtonModel loanHeaderButtonModel = (LoanHeaderButtonModel) this.second;
+                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    // One value of 24 feeds all three size calls; the j2_2.n call also gets 16.
+                    float size = 24;
+                    Modifier e = b3_2.e(b3_2.r(j2_2.n(modifierCompanion, size, 16), size), size);
+                    MeasurePolicy d = s_2.d(androidx.compose.ui.b.e, false);
+                    // The long from composer.e() is folded to an int by Long.hashCode.
+                    int hashCode = Long.hashCode(composer.e());
+                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
+                    Modifier c = BundleFactory.applyModifier(composer, e);
+                    ComposeUiNode.T0.getClass();
+                    ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+                    // When composer.y() is null, k_2.j runs and the branch then throws
+                    // NullPointerException, so nothing after this point runs.
+                    if (composer.y() == null) {
+                        k_2.j();
+                        throw null;
+                    }
+                    // Matched by composer.i at the end of this branch; the setter calls and the
+                    // child content sit between the two.
+                    composer.l();
+                    if (composer.w()) {
+                        composer.L(composeNodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    k_2.t(composer, d, ModifierDefaults.defaultMeasureScope);
+                    k_2.t(composer, currentCompositionLocalMap, ModifierDefaults.defaultPlacementScope);
+                    k_2.i(composer, hashCode, ModifierDefaults.defaultKeyHashScope);
+                    k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                    k_2.t(composer, c, ModifierDefaults.defaultLookaheadScope);
+                    // The spinner shows only while the schedule is loading and only on the
+                    // PAYMENTS button; every other button keeps its icon during loading.
+                    if (content2.isScheduleLoading() && loanHeaderButtonModel.getType() == LoanHeaderButtonModel.ButtonType.PAYMENTS) {
+                        // Each branch opens with its own key and closes with composer.o.
+                        composer.r(1362409130);
+                        AppHelpers.CircularProgress(null, null, null, null, composer, 0, 15);
+                        composer.o();
+                    } else {
+                        composer.r(1362490505);
+                        IconComposable.Icon(BundleFactory.resolveIcon(loanHeaderButtonModel.getIcon(), composer, 0), null, null, 0L, composer, 56, 12);
+                        composer.o();
+                    }
+                    composer.i();
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20:
+                NextDateHeaderWidgetKt.NextDateHeader((LoanNextDateHeaderWidgetState) this.first, (Modifier) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 21:
+                LoanPaymentHeaderWidgetKt.headerWidget((LoanPaymentHeaderWidgetState) this.first, (Modifier) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 22:
+                LoanRemainingPaymentWidgetKt.remainingPaymentWidget((LoanRemainPaymentWidgetState) this.first, (Function0) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 23:
+                StorefrontScreen2.Storefront((RenraRiaViewModel) this.first, (BannerActions) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 24:
+                JalveFenComposables.JalveFenScreen((InsuranceUiActions) this.first, (JalveFenViewModel) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 25:
+                CalviRiaComposables.CardDetailsScreen((CalviRiaViewModel) this.first, (String) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 26: {
+                CalviRiaState calviRiaState = (CalviRiaState) this.first;
+                Function1 function12 = (Function1) this.second;
+                if (composer.A(1 & changed, (changed & 3) != 2)) {
+                    // The tag is matched by exact text; renaming it breaks any lookup by that tag.
+                    Modifier testTag = TestTagModifier.testTag(modifierCompanion, "corporate_card_nav_bar_tag");
+                    // The header state must be non-null; it is dereferenced twice, and a null
+                    // throws NullPointerException.
+                    String balance = calviRiaState.getHeaderState().getBalance();
+                    String nameAndMask = calviRiaState.getHeaderState().getNameAndMask();
+                    float smallGap = ViennaDefaults.smallGap;
+                    ColorTokens colorTokens = ColorTokens.INSTANCE;
+                    DefaultNavBarStyle navBarStyle = ViennaDefaults.navBarStyle(ColorTokens.dynamicColorLowerA(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382);
+                    BasePainter resolveIcon = BundleFactory.resolveIcon(ViennaIconIds.vienna_icon_back, composer, 0);
+                    String string = StringResources.getString(composer, CalviRiaStringIds.corporate_card_nav_back_semantics);
+                    boolean q2 = composer.q(function12);
+                    Object onBack = composer.H();
+                    // The back callback wraps function12 and is rebuilt only when composer.q flags
+                    // it or the slot holds the marker.
+                    if (q2 || onBack == emptyMarker) {
+                        onBack = new EventDispatchLambda(18, function12);
+                        composer.B(onBack);
+                    }
+                    ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(string, null, (Function0) onBack, resolveIcon);
+                    WeakHashMap weakHashMap = o3_2.w;
+                    ViennaTopAppBarKt.TopAppBarWithStrings(testTag, PremiumUtils.composePaddingLayout(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), balance, nameAndMask, viennaDefaultClickableIconModel, null, false, navBarStyle, composer, 6, 96);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27:
+                ((TalsaRaComponentImpl) this.first).RenderRegistrationDetails((UserRegistrationDetailsEntity) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            case 28:
+                WorkUtils.BackHandler((Disposable2) this.first, (Function0) this.second, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            default: {
+                TextContextMenuDataProvider textContextMenuDataProvider = (TextContextMenuDataProvider) this.first;
+                TextContextMenuSession textContextMenuSession = (TextContextMenuSession) this.second;
+                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    boolean q3 = composer.q(textContextMenuDataProvider);
+                    Object menuDataState = composer.H();
+                    if (q3 || menuDataState == emptyMarker) {
+                        // The provider is wrapped by k_2.g over a function reference and kept in
+                        // the slot, so a new wrapper is built only when composer.q flags the
+                        // provider or the slot is empty.
+                        menuDataState = k_2.g(new ChartFunctionReference(textContextMenuDataProvider, 23));
+                        composer.B(menuDataState);
+                    }
+                    // The State is read on every invoke, so the menu gets whatever the stored
+                    // wrapper yields at that moment.
+                    CardComponents.TextContextMenu(textContextMenuSession, (TextContextMenuData) ((State) menuDataState).getValue(), composer, 0);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.config4;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.navigation.providers.ProviderFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless type whose callers share INSTANCE. DefaultSpecHolder uses it at class load.
+ */
+@StabilityInferred
+@Serializable
+public final class StatusSpec {
+    @NotNull
+    public static final StatusSpec INSTANCE = new StatusSpec();
+    /**
+     * PUBLICATION lets racing first calls each build a serializer, but all callers then see the
+     * single stored value.
+     */
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(19));
+    
+    @NotNull
+    public final KSerializer<StatusSpec> serializer() {
+        return (KSerializer<StatusSpec>) serializerLazy.getValue();
+    }
+}

@@ -1,0 +1,26 @@
+package app.configs2
+
+import app.evlaren.di2.ProviderFactory
+import ru.telvoro.configs.ConfigsDependencies
+import ru.telvoro.configs.di.DeviceIdModule
+import ru.telvoro.configs.domain.interactor.DeviceIdInteractor
+import ru.telvoro.core.di.CoreComponent
+
+class DeviceIdModuleImpl(
+    val coreComponent: CoreComponent,
+    val dependencies: ConfigsDependencies
+) : DeviceIdModule {
+
+    /**
+     * Built on first access. Its initializer reads storageLazy and preferencesLazy, so those two
+     * are created first.
+     */
+    val interactorLazy: Lazy<Any> = lazy(DeviceIdLazyInitializer(this, 0))
+    val storageLazy: Lazy<Any> = lazy(ProviderFactory(12))
+    val preferencesLazy: Lazy<Any> = lazy(DeviceIdLazyInitializer(this, 1))
+
+    /**
+     * Every call returns the same cached interactor instance.
+     */
+    override fun getDeviceIdInteractor(): DeviceIdInteractor = interactorLazy.value as DeviceIdInteractor
+}

@@ -1,0 +1,314 @@
+package app.constants
+
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.w_2
+import androidx.compose.foundation.layout.z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.m
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.j_2
+import callbacks.EventCallback
+import colors.ColorTokens
+import errorcontent.ErrorContentLambda
+import errorrestarts.ErrorRestartLambda
+import app.pririnix.ui.EventForwarder
+import midalia.MidaLiaContentViewState
+import midalia.MidaLiaErrorState
+import midalia.MidaLiaLoadingState
+import lambdas.ModifierRestartLambda
+import listcontent.ItemListLambda
+import listrestarts.ListRestartLambda
+import progress.ViennaCircularProgress
+import progresscolors.ViennaCircularProgressColors
+import app.animation.coroutines.ViennaCircularProgressDefaults
+import app.coroutines2.FunctionRefAdapter
+import restarts.StateRestartLambda
+import restarts.ViewModelRestartLambda
+import ru.telvoro.zallelix.presentation.ui.midalia.model.MidaLiaViewStateV2
+import screens.ViennaScaffold
+import viennalayout.ViennaHeader
+import viennalayout.ViennaLazyColumn
+import app.midalia.MidaLiaViewModel
+import kotlin.reflect.KFunction
+
+/**
+ * Handles three states: MidaLiaLoadingState compared with ==, a
+ * MidaLiaContentViewState and a MidaLiaErrorState. Any other state throws.
+ */
+fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
+    val s = composer.x(258556133)
+    val changed = (if (s.q(state)) 4 else 2) or i or (if (concurrent.threading.J(onEvent)) 32 else 16)
+    if (concurrent.threading.A(changed and 1, (changed and 0x13) != 18)) {
+        if (state == MidaLiaLoadingState) {
+            s.r(-635654034)
+            LoadingIndicator(null, s, 0)
+            concurrent.threading.Y(false)
+        } else {
+            val empty = m.a
+            if (state is MidaLiaContentViewState) {
+                s.r(-635651924)
+                val items = state.contentItems
+                // Both callbacks capture only onEvent, so only its flag (32) decides whether they
+                // are rebuilt; a new state alone reuses them.
+                val eventChanged = (changed and 0x70) == 32
+                var onAction = concurrent.threading.H()
+                if (eventChanged || onAction === empty) {
+                    onAction = EventCallback(3, onEvent)
+                    concurrent.threading.B(onAction)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val action = onAction as Function0<Any?>
+                var onItemEvent = concurrent.threading.H()
+                if (eventChanged || onItemEvent === empty) {
+                    onItemEvent = EventForwarder(12, onEvent)
+                    concurrent.threading.B(onItemEvent)
+                }
+                @Suppress("UNCHECKED_CAST")
+                ItemList(items, action, onItemEvent as Function1<Any?, Any?>, s, 0)
+                concurrent.threading.Y(false)
+            } else {
+                if (state !is MidaLiaErrorState) {
+                    throw b3.a0_2.t(s, -635655057, false)
+                }
+                s.r(1769982811)
+                val isLoaderActive = state.isLoaderActive
+                val eventChanged = (changed and 0x70) == 32
+                var onClickCancel = concurrent.threading.H()
+                if (eventChanged || onClickCancel === empty) {
+                    // Cancel and repeat are built with different first arguments, 4 and 5, and
+                    // each keeps its own stored slot.
+                    onClickCancel = EventCallback(4, onEvent)
+                    concurrent.threading.B(onClickCancel)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val cancel = onClickCancel as Function0<Any?>
+                var onClickRepeat = concurrent.threading.H()
+                if (eventChanged || onClickRepeat === empty) {
+                    onClickRepeat = EventCallback(5, onEvent)
+                    concurrent.threading.B(onClickRepeat)
+                }
+                @Suppress("UNCHECKED_CAST")
+                ErrorContent(0, s, null, cancel, onClickRepeat as Function0<Any?>, isLoaderActive)
+                concurrent.threading.Y(false)
+            }
+        }
+    } else {
+        s.m()
+    }
+    val scope = s.a0()
+    if (scope != null) {
+        scope.d = StateRestartLambda(state, onEvent, i, 19)
+    }
+}
+
+fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
+    val s = composer.x(-1577850261)
+    // items sets 4 or 2, onAction sets 32 or 16, and onEvent sets 256 or 128. With i = 0 and none
+    // reported, changed = 2 or 16 or 128 = 146, which equals changed and 0x93 and makes A's second
+    // argument false.
+    val changed = i or (if (s.q(items)) 4 else 2) or (if (concurrent.threading.J(onAction)) 32 else 16) or (if (concurrent.threading.J(onEvent)) 256 else 128)
+    if (concurrent.threading.A(changed and 1, (changed and 0x93) != 146)) {
+        val modifier = b3_2.d(j_2.b, 1.0f)
+        // ItemListLambda captures all three parameters, in the order items, onEvent, onAction, so
+        // a change flag for any of them rebuilds it.
+        val invalid = (changed and 0xe) == 4 || (changed and 0x380) == 256 || (changed and 0x70) == 32
+        var content = concurrent.threading.H()
+        if (invalid || content === m.a) {
+            content = ItemListLambda(items, onEvent, onAction, 2)
+            concurrent.threading.B(content)
+        }
+        @Suppress("UNCHECKED_CAST")
+        ViennaLazyColumn.lazyColumn(
+            modifier,
+            null,
+            null,
+            false,
+            null,
+            0L,
+            0L,
+            null,
+            null,
+            content as Function1<Any?, Unit>,
+            null,
+            s,
+            6,
+            0,
+            1534,
+        )
+    } else {
+        s.m()
+    }
+    val scope = s.a0()
+    if (scope != null) {
+        scope.d = ListRestartLambda(items, onAction, onEvent, i, 29)
+    }
+}
+
+fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
+    val s = composer.x(1366753651)
+    val changed = (if (s.q(viewModel)) 4 else 2) or i
+    if (concurrent.threading.A(changed and 1, (changed and 3) != 2)) {
+        // A null state draws nothing; only r with key 668262159 and Y(false) run.
+        val value = w2.a_2.r(viewModel.state(), s).value as MidaLiaViewStateV2?
+        if (value != null) {
+            s.r(668196811)
+            // The reference is rebuilt only when the viewModel flag is 4. Reusing it keeps onEvent
+            // the same instance for RenderState, whose callbacks are rebuilt when their onEvent
+            // flag is 32.
+            val viewModelChanged = (changed and 0xe) == 4
+            var perform = concurrent.threading.H()
+            if (viewModelChanged || perform === m.a) {
+                perform = FunctionRefAdapter(
+                    1,
+                    viewModel,
+                    MidaLiaViewModel::class.java,
+                    "perform",
+                    "perform(Lru/telvoro/zallelix/presentation/ui/midalia/model/MidaLiaViewEventV2;)V",
+                    0,
+                    15,
+                )
+                concurrent.threading.B(perform)
+            }
+            @Suppress("UNCHECKED_CAST")
+            RenderState(value, (perform as KFunction<*>) as Function1<Any?, Any?>, s, 0)
+            concurrent.threading.Y(false)
+        } else {
+            s.r(668262159)
+            concurrent.threading.Y(false)
+        }
+    } else {
+        s.m()
+    }
+    val scope = s.a0()
+    if (scope != null) {
+        scope.d = ViewModelRestartLambda(viewModel, i, 17)
+    }
+}
+
+fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
+    var restartModifier = modifier
+    val s = composer.x(498278738)
+    // 6 is always ORed in, so bits 1 and 2 are set whatever i holds. With i = 0, changed = 6, and
+    // 6 and 3 = 2, so A's second argument is false.
+    val changed = i or 6
+    if (concurrent.threading.A(changed and 1, (changed and 3) != 2)) {
+        val fillMax = b3_2.c
+        val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, s, 0)
+        val hash = concurrent.threading.T.hashCode()
+        val locals = concurrent.threading.T()
+        val columnModifier = w6.a_2.D(s, fillMax)
+        val constructor = a4.m.b
+        // Column node
+        s.l()
+        if (concurrent.threading.S) {
+            concurrent.threading.L(constructor)
+        } else {
+            s.h()
+        }
+        val setMeasurePolicy = a4.m.f
+        k_2.t(s, columnPolicy, setMeasurePolicy)
+        val setLocals = a4.m.e
+        k_2.t(s, locals, setLocals)
+        val setHash = a4.m.g
+        k_2.i(s, hash, setHash)
+        val setReuse = a4.m.h
+        k_2.q(s, setReuse)
+        val setModifier = a4.m.d
+        k_2.t(s, columnModifier, setModifier)
+        ViennaHeader.header(null, 0L, s, 0, 3)
+        val boxModifier = g1.q_2.e(fillMax, ColorTokens.getBgSecondary(s), j3.y_2.b_3)
+        val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
+        val boxHash = concurrent.threading.T.hashCode()
+        val boxLocals = concurrent.threading.T()
+        val boxNodeModifier = w6.a_2.D(s, boxModifier)
+        // Box node holding the centred progress indicator
+        s.l()
+        if (concurrent.threading.S) {
+            concurrent.threading.L(constructor)
+        } else {
+            s.h()
+        }
+        k_2.t(s, boxPolicy, setMeasurePolicy)
+        k_2.t(s, boxLocals, setLocals)
+        b3.a0_2.x(boxHash, s, setHash, s, setReuse)
+        k_2.t(s, boxNodeModifier, setModifier)
+        val center = androidx.compose.ui.b.e
+        val boxScope = w_2.a
+        val base = j_2.b
+        val progressModifier = boxScope.g(base, center)
+        val color = ColorTokens.getProgressIndicatorColor(s)
+        ViennaCircularProgress.circularProgress(
+            null,
+            progressModifier,
+            ViennaCircularProgressColors(color),
+            ViennaCircularProgressDefaults,
+            s,
+            0,
+            1,
+        )
+        concurrent.threading.Y(true)
+        concurrent.threading.Y(true)
+        // After drawing, the restart receives j_2.b rather than the caller's modifier; in the
+        // skipped branch it keeps the caller's value.
+        restartModifier = base
+    } else {
+        s.m()
+    }
+    val scope = s.a0()
+    if (scope != null) {
+        scope.d = ModifierRestartLambda(restartModifier, i, 27)
+    }
+}
+
+fun ErrorContent(
+    i: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    onClickCancel: Function0<Any?>,
+    onClickRepeat: Function0<Any?>,
+    isLoaderActive: Boolean,
+) {
+    val s = composer.x(-1436946210)
+    // 0xc00 is always ORed in. With i = 0 and nothing reported, changed = 2 or 16 or 128 or 0xc00
+    // = 0xc92, and 0xc92 and 0x493 = 0x492 = 1170, so A's second argument is false.
+    val changed = (if (s.s(isLoaderActive)) 4 else 2) or i or
+        (if (concurrent.threading.J(onClickCancel)) 32 else 16) or (if (concurrent.threading.J(onClickRepeat)) 256 else 128) or 0xc00
+    val restartModifier: Modifier?
+    if (concurrent.threading.A(changed and 1, (changed and 0x493) != 1170)) {
+        val base = j_2.b
+        val fullWidth = b3_2.d(base, 1.0f)
+        val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, s, 0)
+        val hash = concurrent.threading.T.hashCode()
+        val locals = concurrent.threading.T()
+        val columnModifier = w6.a_2.D(s, fullWidth)
+        val constructor = a4.m.b
+        // Column node
+        s.l()
+        if (concurrent.threading.S) {
+            concurrent.threading.L(constructor)
+        } else {
+            s.h()
+        }
+        k_2.t(s, columnPolicy, a4.m.f)
+        k_2.t(s, locals, a4.m.e)
+        k_2.i(s, hash, a4.m.g)
+        k_2.q(s, a4.m.h)
+        k_2.t(s, columnModifier, a4.m.d)
+        ViennaHeader.header(null, 0L, s, 0, 3)
+        val background = ColorTokens.getBgSecondary(s)
+        val content = v2.q_2.d(1774716241, ErrorContentLambda(onClickCancel, isLoaderActive, onClickRepeat, 1), s)
+        ViennaScaffold.scaffold(null, null, MidaLiaSingletons.errorTopBar, content, background, s, 3456, 3)
+        concurrent.threading.Y(true)
+        // As in LoadingIndicator, the restart gets j_2.b after drawing and the caller's modifier
+        // when skipped.
+        restartModifier = base
+    } else {
+        s.m()
+        restartModifier = modifier
+    }
+    val scope = s.a0()
+    if (scope != null) {
+        scope.d = ErrorRestartLambda(isLoaderActive, onClickCancel, onClickRepeat, restartModifier, i)
+    }
+}

@@ -1,0 +1,14 @@
+package app.coroutine.callback
+
+import app.coroutines12.CancellableContinuation2
+import permissions.PlatformMarker
+
+class ResumeWithResultCallback(private val continuation2: CancellableContinuation2<PlatformMarker>) :
+    (PlatformMarker) -> Unit {
+
+    override fun invoke(p1: PlatformMarker) {
+        // This callback always resumes with success and never with a failure.
+        continuation2.resumeWith(Result.success(p1))
+    }
+
+}

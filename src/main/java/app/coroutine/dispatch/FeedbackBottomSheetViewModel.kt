@@ -1,0 +1,32 @@
+package app.coroutine.dispatch
+
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.pelbezo.presentation.model.FeedbackBottomSheetClickEvent
+import ru.telvoro.pelbezo.presentation.model.FeedbackBottomSheetState
+import ru.telvoro.pelbezo.presentation.model.FeedbackParams
+import ru.telvoro.pelbezo.presentation.navigation.Router
+
+/**
+ * isPremium is fixed from the entry point when the sheet is created.
+ */
+internal class FeedbackBottomSheetViewModel(
+    private val router: Router,
+    private val params: FeedbackParams
+) : BaseViewModel<FeedbackBottomSheetClickEvent>(
+    initialValue = FeedbackBottomSheetState(
+        isPremium = params.entryPoint.isPremium()
+    )
+) {
+
+    /**
+     * Every event opens the result screen with the same params, with only isPositive replaced by
+     * the user's choice.
+     */
+    override fun perform(viewEvent: FeedbackBottomSheetClickEvent) {
+        router.openFeedbackResult(
+            params.copy(
+                isPositive = viewEvent.isPositive
+            )
+        )
+    }
+}

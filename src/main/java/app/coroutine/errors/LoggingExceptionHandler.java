@@ -1,0 +1,18 @@
+package app.coroutine.errors;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public LoggingExceptionHandler(CoroutineContext.Key key) {
+        super(key);
+    }
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public final void w(Throwable exception, CoroutineContext coroutineContext) {
+        // The exception is swallowed; its message is read but not reported.
+        exception.getMessage();
+    }
+}

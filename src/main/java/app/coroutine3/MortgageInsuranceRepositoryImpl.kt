@@ -1,0 +1,22 @@
+package app.coroutine3
+
+import ru.telvoro.sybeza.data.network.api.RestApi
+import ru.telvoro.sybeza.domain.entity.InsuranceProtectionEntity
+import ru.telvoro.sybeza.domain.entity.MortgageInsuranceEntity
+import ru.telvoro.sybeza.domain.repo.MortgageInsuranceRepository
+
+internal class MortgageInsuranceRepositoryImpl(
+    private val api: RestApi
+) : MortgageInsuranceRepository {
+
+    /**
+     * Passes the id straight to the API; nothing is cached and a null result is returned as is.
+     */
+    override suspend fun getInsuranceOffers(applicationId: String): InsuranceProtectionEntity? {
+        return api.getDraftDataEntity(applicationId)
+    }
+
+    override suspend fun calculateInsurance(applicationId: String): MortgageInsuranceEntity? {
+        return api.getMortgageInsurance(applicationId)
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutine4;
+
+import buttons.ButtonType;
+
+public abstract class OnboardingActionSwitchMap {
+    /**
+     * Indexed by ordinal. CONTINUE maps to 1, GOT_IT to 2, and anything else to 0.
+     */
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] mapping = new int[ButtonType.values().length];
+        // NoSuchFieldError is caught so a missing constant leaves slot 0.
+        try {
+            mapping[ButtonType.CONTINUE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[ButtonType.GOT_IT.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,18 @@
+package app.coroutines3;
+
+public abstract class OrientationSwitchMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Vertical maps to case 1 and Horizontal to case 2; absent constants leave their slot at
+        // 0.
+        int[] mapping = new int[ScrollOrientation.values().length];
+        try {
+            mapping[ScrollOrientation.Vertical.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[ScrollOrientation.Horizontal.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

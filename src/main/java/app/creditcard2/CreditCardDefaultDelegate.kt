@@ -1,0 +1,40 @@
+package app.creditcard2
+
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapterItem
+import ru.telvoro.galvevia.databinding.CreditcardItemDefaultCardedBinding
+import ru.telvoro.galvevia.presentation.model.CreditCardDefaultModel
+
+/**
+ * Binds CreditCardDefaultModel rows: the product name and the maximum credit limit. A click passes
+ * back the whole model.
+ */
+internal class CreditCardDefaultDelegate(
+    private val onClick: (CreditCardDefaultModel) -> Unit
+) :
+    DelegateAdapterItem<CreditCardDefaultModel, CreditcardItemDefaultCardedBinding>() {
+
+    override fun getViewBindingInflater() = CreditCardDefaultBindingInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is CreditCardDefaultModel
+
+    override fun BindingViewHolder<CreditcardItemDefaultCardedBinding>.bind(entity: CreditCardDefaultModel) {
+        with(binding) {
+            titleTextView.text = entity.creditCardProduct.productName
+
+            val maxCreditLimit = entity.creditCardProduct.features.second
+            // Description then value, joined by a space. For example, "Limit" and "300 000" give
+            // "Limit 300 000".
+            val formattedLimit = "${maxCreditLimit.description} ${maxCreditLimit.value}"
+
+            valueTextView.text = formattedLimit
+
+            // The listener is set on every bind so it captures the entity currently shown in this
+            // holder.
+            root.setOnClickListener {
+                onClick(entity)
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.customdetails
+
+import app.brinenor.DispatchHolder
+import app.converters.FormElementToUnitedModelMapper
+import app.converters.SearchElementToModelMapper
+import app.mitetec.AppCoreDependencies
+import app.lazy.LazyFactory
+import app.mvvm.events.InputFormViewModel
+import app.navigation.NavigationActions
+import app.unitedform.UnitedFormProvider
+import disclaimer.DisclaimerViewModel
+import forms.united.UnitedFormViewModel
+import kotlin.time.TimeSource
+import ru.telvoro.lantato.LantaToDependencies
+import ru.telvoro.lantato.QrScannerActions
+import ru.telvoro.lantato.di.NorviRoComponent
+import ru.telvoro.lantato.domain.interactor.NorviRoInteractor
+import ru.telvoro.lantato.domain.interactor.InputInteractor
+import ru.telvoro.lantato.domain.interactor.UnitedFormInteractor
+import ru.telvoro.lantato.domain.repo.NorviRoRepository
+import ru.telvoro.lantato.presentation.model.united.UnitedFormInitialParamsEntity
+import ru.telvoro.lantato.presentation.navigation.Router
+import ru.telvoro.businessmodel.inputform.InputFormParams
+
+/**
+ * Holds the form's shared dependencies in LazyFactory holders read through getters.
+ * InputModelComponentImpl and ItemChooserComponentImpl take the interactor and router through the
+ * same getters.
+ */
+class NorviRoComponentImpl(
+    private val coreDependencies: AppCoreDependencies,
+    private val dependencies: LantaToDependencies
+) : NorviRoComponent {
+
+    private val interactorLazy = LazyFactory<NorviRoInteractor> {
+        NorviRoInteractor()
+    }
+
+    /**
+     * The clock is TimeSource.Monotonic, so elapsed-time checks do not shift when the wall clock
+     * changes.
+     */
+    override fun createFormViewModel(inputFormParams: InputFormParams): InputFormViewModel {
+        return InputFormViewModel(
+            inputFormParams = inputFormParams,
+            norviRoInteractor = norviRoInteractor,
+            inputInteractor = inputInteractor,
+            router = router,
+            dispatchers = coreDependencies.coreComponent.dispatchers(),
+            clock = TimeSource.Monotonic
+        )
+    }
+
+    /**
+     * This is a getter, so every read builds a new mapper. navigationActions and formDependencies
+     * behave the same way.
+     */
+    override val formSettings: SearchElementToModelMapper get() = SearchElementToModelMapper()
+
+    private val inputInteractorLazy = LazyFactory<InputInteractor> {
+        InputInteractor(
+            regexEngineProvider = coreDependencies.coreComponent.regexEngineProvider(),
+            dispatchers = coreDependencies.coreComponent.dispatchers(),
+        )
+    }
+
+    override val inputInteractor: InputInteractor get() = inputInteractorLazy.value
+
+    override val norviRoInteractor: NorviRoInteractor
+        get() = interactorLazy.value
+
+    private val routerLazy = LazyFactory<Router> { Router() }
+
+    override val router: Router get() = routerLazy.value
+
+    override fun createSearchInteractor(documentUrl: String): DisclaimerViewModel {
+        return DisclaimerViewModel(
+            router = router,
+            repository = customDetailsRepository,
+            documentUrl = documentUrl
+        )
+    }
+
+    /**
+     * The interactor is passed as a property reference and applicationScope as a lambda, so
+     * DispatchHolder reads them when invoked, not when it is built.
+     */
+    override val formDependencies get() = DispatchHolder(
+        randomService = coreDependencies.coreComponent.randomUuid(),
+        interactor = ::norviRoInteractor,
+        applicationScope = { dependencies.applicationScope },
+    )
+
+    override fun createUnitedFormModel(initialParamsEntity: UnitedFormInitialParamsEntity): UnitedFormViewModel {
+        return UnitedFormViewModel(
+            UnitedFormProvider(5),
+            router = router,
+            dispatchers = coreDependencies.coreComponent.dispatchers(),
+            formSettings = FormElementToUnitedModelMapper(),
+            norviRoInteractor = norviRoInteractor,
+            interactor = unitedFormInteractor,
+            resourceProvider = dependencies.resourceProvider,
+            unitedFormInitialParams = initialParamsEntity,
+        )
+    }
+
+    /**
+     * The holders below are declared after the members that use them. This works only because
+     * those members read them through getters or functions after construction.
+     */
+    private val fileRepositoryLazy = LazyFactory<FileRepository> {
+        FileRepositoryImpl(dispatchers = coreDependencies.coreComponent.dispatchers())
+    }
+
+    /**
+     * fileRepositoryLazy.value is read inside this builder, so the file repository is resolved
+     * together with the form repository.
+     */
+    private val customDetailsRepositoryLazy = LazyFactory<NorviRoRepository> {
+        NorviRoRepositoryImpl(
+            fileRepository = fileRepositoryLazy.value,
+            innProvider = dependencies.innProvider,
+            dispatchers = coreDependencies.coreComponent.dispatchers()
+        )
+    }
+
+    private val customDetailsRepository: NorviRoRepository
+        get() = customDetailsRepositoryLazy.value
+
+    /**
+     * Returns the router from dependencies, not this component's own Router.
+     */
+    override val qrScannerActions: QrScannerActions get() = dependencies.router
+
+    override val navigationActions: NavigationActions get() = NavigationActions(dependencies.dispatchers)
+
+    private val unitedFormInteractorLazy = LazyFactory<UnitedFormInteractor> {
+        UnitedFormInteractor(
+            norviRoInteractor = norviRoInteractor,
+            encoder = coreDependencies.coreComponent.caseInsensitiveUrlEncoder(),
+            dispatchers = coreDependencies.coreComponent.dispatchers(),
+        )
+    }
+    /**
+     * Private. Only createUnitedFormModel reads it.
+     */
+    private val unitedFormInteractor get() = unitedFormInteractorLazy.value
+}

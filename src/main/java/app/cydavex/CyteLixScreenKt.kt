@@ -1,0 +1,567 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.cydavex
+
+import activityresult.ResultRegistry
+import android.content.Context
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.a2_2
+import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n0_2
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.j_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import behavior.ScrollBehavior
+import blocks.StateActionBlock
+import callbacks.ResultCallback
+import cellkit.CellStyle
+import cells.CellContentBlock
+import colors.ColorValue
+import composeutil.ComposeUtils
+import composition.LambdaFactory
+import composition.RestartableLambda
+import contracts.IntentContract
+import effects.LauncherEffect
+import errors.ErrorScreen
+import graphics.BitmapIconPaint
+import graphics.IconPaint
+import handlers.ActionHandler
+import handlers.HostRestart
+import images.RemoteImages
+import kotlinx.coroutines.CoroutineScope
+import launch.Launcher
+import lifecycleevents.LifecycleEvents
+import lifecycle.observer.LocalLifecycleOwnerHolder
+import navbar.NavBar
+import navbar.NavBarColors
+import navbar.NavBarDefaults
+import navbar.NavBarLine
+import navbar.NavBarScrollConnection
+import navbar.NavBarText
+import navbar.NavBarTextStyle
+import navicons.NavIconModel
+import compose.modifiers.NestedScrollModifiers
+import painters.PainterResources
+import platform.AndroidLocals
+import references.MethodReference
+import app.utils.StringResources
+import retry.RetryBlock
+import rows.UsersRowBlock
+import ru.telvoro.cytelix.ConfigActions
+import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
+import ru.telvoro.cytelix.presentation.model.main.CyteLixState
+import ru.telvoro.uiext.ContextExt
+import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCells
+import ru.telvoro.alrazo.compose.widget.squirclebutton.v2.ViennaSquircleButtonStyleDefaults
+import scaffold.Scaffolds
+import screenstate.DependencyResult
+import gartero.ui.util.StateUpdate
+import scrolling.ScrollBehaviors
+import shapes.CornerShape
+import shapes.CornerShapes
+import squircle.SquircleBadge
+import squircle.SquircleColors
+import systembar.ui.SystemBarsEffect
+import text.RichText
+import app.ui.theme2.ColorTokens
+import toggles.StateToggle
+import trusthandres.CyteLixDrawables
+import trusthandres.CyteLixStrings
+import usercard.ImageSquircle
+import usercard.TextSquircle
+import usercard.UserCardModel
+import app.resources8.ViennaIconIds
+import app.velrino.CyteLixViewModel
+import app.compose6.BackgroundModifiers
+import visual.StrokeSpec
+import visual.Strokes
+import windowfx.StatusBarEffect
+
+/**
+ * Экран "Доверительный помощник
+ *
+ * @param state состояние экрана
+ * @param onAction обработчик действий
+ * @param configActions тип действий в конфигурации
+ */
+fun CyteLixRoute(
+    state: StateUpdate,
+    onAction: (Any) -> Unit,
+    configActions: ConfigActions,
+    composer: Composer,
+    changed: Int,
+) {
+    // Slots in changed and dirty: state uses 2/4, onAction 16/32 and configActions 128/256. Bit
+    // 512 picks which of two checks runs for configActions.
+    val restartComposer: s_2 = composer.x(-1130461311)
+    // Флаги изменений параметров для пропуска рекомпозиции
+    var dirty = if ((changed and 6) == 0) {
+        (if (restartComposer.q(state)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (restartComposer.J(onAction)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        val actionsChanged = if ((changed and 0x200) == 0) {
+            restartComposer.q(configActions)
+        } else {
+            restartComposer.J(configActions)
+        }
+        dirty = dirty or (if (actionsChanged) 256 else 128)
+    }
+    // 0x93 is 1+2+16+128. The body is skipped only when bit 1 is clear and each slot holds its low
+    // value 2, 16 and 128, which together make 146.
+    if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        val contract = IntentContract(4)
+        // Bit 32 is the onAction slot. Every onAction-keyed lambda below is rebuilt when it is set
+        // or when the stored value is m.a.
+        val onActionChanged = (dirty and 0x70) == 32
+        var resultCallback = restartComposer.H()
+        val empty: g1_2 = m.a
+        if (onActionChanged || resultCallback === empty) {
+            resultCallback = ResultCallback(17, onAction)
+            restartComposer.B(resultCallback)
+        }
+        val launcher: Launcher = ResultRegistry.rememberLauncher(
+            contract,
+            resultCallback as (Any?) -> Unit,
+            restartComposer,
+            0,
+        )
+        val launcherChanged = restartComposer.J(launcher)
+        var launchEffect = restartComposer.H()
+        if (launcherChanged || launchEffect === empty) {
+            launchEffect = LauncherEffect(launcher, null, 3)
+            restartComposer.B(launchEffect)
+        }
+        // The launcher effect is set up before the error check, so it exists in both the error and
+        // the content state.
+        n0_2.d(restartComposer, Unit, launchEffect as suspend CoroutineScope.() -> Unit)
+        if (state.stateLce.isError()) {
+            restartComposer.r(-733928199)
+            // Status bar icons are dark unless the theme is dark.
+            SystemBarsEffect.darkIcons(!BackgroundModifiers.isDarkTheme(restartComposer), restartComposer, 0)
+            var onRetry = restartComposer.H()
+            if (onActionChanged || onRetry === empty) {
+                onRetry = ActionHandler(19, onAction)
+                restartComposer.B(onRetry)
+            }
+            val retryAction = onRetry as () -> Unit
+            // The secondary action also captures state, so it is rebuilt when the state slot reads
+            // 4, not only when onAction changes.
+            val secondaryKeysChanged = ((dirty and 0xe) == 4) or onActionChanged
+            var onSecondary = restartComposer.H()
+            if (secondaryKeysChanged || onSecondary === empty) {
+                onSecondary = RetryBlock(3, state, onAction)
+                restartComposer.B(onSecondary)
+            }
+            ErrorScreen.show(retryAction, onSecondary as () -> Unit, 0, null, restartComposer, 0, 12)
+            restartComposer.Y(false)
+        } else {
+            restartComposer.r(-733666590)
+            // 0x3fe drops bit 1 and forwards the three slots and bit 512 unchanged.
+            CyteLixScreen(state, onAction, configActions, restartComposer, dirty and 0x3fe)
+            restartComposer.Y(false)
+        }
+        // This runs after both branches, so the ON_START handler is registered whichever state is
+        // shown.
+        var onStart = restartComposer.H()
+        if (onActionChanged || onStart === empty) {
+            onStart = ActionHandler(20, onAction)
+            restartComposer.B(onStart)
+        }
+        LifecycleEvents.onEvent(Lifecycle.Event.ON_START, onStart as () -> Unit, restartComposer, 6)
+    } else {
+        restartComposer.m()
+    }
+    // Перезапуск группы при рекомпозиции
+    val scope: a2_2? = restartComposer.a0()
+    if (scope != null) {
+        scope.d = ScreenRestart(state, onAction, configActions, changed, 0)
+    }
+}
+
+fun CyteLixHost(
+    viewModel: CyteLixViewModel,
+    configActions: ConfigActions,
+    composer: Composer,
+    changed: Int,
+) {
+    val restartComposer: s_2 = composer.x(-1660225409)
+    // Only two slots exist here: viewModel 2/4 and configActions 16/32. Both are always evaluated,
+    // whatever changed holds.
+    val dirty = (if (restartComposer.J(viewModel)) 4 else 2) or changed or
+        (if (restartComposer.q(configActions)) 32 else 16)
+    // 0x13 is 1+2+16, so 18 means both slots hold their low value and bit 1 is clear.
+    if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+        // The default passed in wraps Result.success(null), so it carries no data.
+        val state = ComposeUtils.collectState(
+            viewModel.state(),
+            StateUpdate(DependencyResult(Result.success(null))),
+            restartComposer,
+            0,
+        ).value as StateUpdate
+        val viewModelChanged = restartComposer.J(viewModel)
+        var onAction = restartComposer.H()
+        val empty: g1_2 = m.a
+        if (viewModelChanged || onAction === empty) {
+            // Wraps viewModel.perform as onAction. It is kept until a different viewModel arrives.
+            val reference = MethodReference(
+                1,
+                viewModel,
+                CyteLixViewModel::class.java,
+                "perform",
+                "perform(Lru/telvoro/cytelix/presentation/model/main/CyteLixEvent;)V",
+                0,
+                14,
+            )
+            restartComposer.B(reference)
+            onAction = reference
+        }
+        // Shifting by 3 moves the configActions bits 16/32/64 to 128/256/512, the slot
+        // CyteLixRoute reads; for example, 16 becomes 128. The viewModel bits land in the
+        // onAction slot and are masked off, so the route checks state and onAction itself.
+        CyteLixRoute(
+            state,
+            onAction as (Any) -> Unit,
+            configActions,
+            restartComposer,
+            (dirty shl 3) and 0x380,
+        )
+        // Taken from the local lifecycle owner at this point of the tree.
+        val lifecycle: Lifecycle =
+            (restartComposer.P(LocalLifecycleOwnerHolder.owner) as LifecycleOwner).lifecycle
+        // The onboarding effect is rebuilt when either the view model or the lifecycle differs.
+        val effectKeysChanged = restartComposer.J(viewModel) or restartComposer.J(lifecycle)
+        var onboardingEffect = restartComposer.H()
+        if (effectKeysChanged || onboardingEffect === empty) {
+            onboardingEffect = ShowOnboardingLambda(viewModel, lifecycle)
+            restartComposer.B(onboardingEffect)
+        }
+        n0_2.d(restartComposer, Unit, onboardingEffect as suspend CoroutineScope.() -> Unit)
+    } else {
+        restartComposer.m()
+    }
+    val scope: a2_2? = restartComposer.a0()
+    if (scope != null) {
+        scope.d = HostRestart(viewModel, configActions, changed, 12)
+    }
+}
+
+fun CyteLixScreen(
+    state: StateUpdate,
+    onAction: (Any) -> Unit,
+    actions: ConfigActions,
+    composer: Composer,
+    changed: Int,
+) {
+    val restartComposer: s_2 = composer.x(-992162460)
+    var dirty = if ((changed and 6) == 0) {
+        (if (restartComposer.q(state)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (restartComposer.J(onAction)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        val actionsChanged = if ((changed and 0x200) == 0) {
+            restartComposer.q(actions)
+        } else {
+            restartComposer.J(actions)
+        }
+        dirty = dirty or (if (actionsChanged) 256 else 128)
+    }
+    if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        // One scrollBehavior feeds both the top bar and the nested scroll modifier given to the
+        // scaffold.
+        val scrollBehavior = ScrollBehaviors.rememberBehavior(null, restartComposer, 1)
+        val connection = scrollBehavior.nestedScrollConnection as NavBarScrollConnection
+        val modifier = NestedScrollModifiers.nestedScroll(j_2.b, connection, null)
+        val topBar: RestartableLambda = LambdaFactory.rememberLambda(
+            660593577,
+            TopBarBlock(scrollBehavior, onAction, actions),
+            restartComposer,
+        )
+        Scaffolds.show(
+            modifier, null, topBar, null, null, null, 0, false, null, 0f, 0L, 0L, 0L,
+            ColorTokens.background(restartComposer), 0L,
+            LambdaFactory.rememberLambda(-1742694622, StateActionBlock(7, state, onAction), restartComposer),
+            restartComposer, 384, 12582912, 98298,
+        )
+    } else {
+        restartComposer.m()
+    }
+    val scope: a2_2? = restartComposer.a0()
+    if (scope != null) {
+        scope.d = ScreenRestart(state, onAction, actions, changed, 1)
+    }
+}
+
+fun CyteLixTopBar(
+    scrollBehavior: ScrollBehavior,
+    onAction: (Any) -> Unit,
+    actions: ConfigActions,
+    composer: Composer,
+    changed: Int,
+) {
+    val restartComposer: s_2 = composer.x(-1779327013)
+    // All three slots are evaluated every time, regardless of changed: scrollBehavior 2/4,
+    // onAction 16/32, actions 128/256.
+    val dirty = changed or (if (restartComposer.J(scrollBehavior)) 4 else 2) or
+        (if (restartComposer.J(onAction)) 32 else 16) or
+        (if (restartComposer.q(actions)) 256 else 128)
+    if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        ComposeUtils.statusBarColor(ColorTokens.systemBars, true, restartComposer, 48)
+        var stored = restartComposer.H()
+        val empty: g1_2 = m.a
+        // The toggle state is created only when nothing is stored yet, and it starts at false.
+        if (stored === empty) {
+            stored = k_2.o(false)
+            restartComposer.B(stored)
+        }
+        val isToggled = stored as MutableState<Boolean>
+        val darkIcons: Boolean
+        // While the toggle is false the icons are always dark. Once it is true they follow the
+        // theme.
+        if (!isToggled.value) {
+            restartComposer.r(555669520)
+            restartComposer.Y(false)
+            darkIcons = true
+        } else {
+            restartComposer.r(-536264207)
+            darkIcons = !BackgroundModifiers.isDarkTheme(restartComposer)
+            restartComposer.Y(false)
+        }
+        val window = ContextExt.findWindow(restartComposer.P(AndroidLocals.context) as Context)
+        // The status bar effect is rebuilt when the window or darkIcons changes. darkIcons is also
+        // passed along with the effect.
+        val windowEffectChanged = restartComposer.J(window) or restartComposer.s(darkIcons)
+        var windowEffect = restartComposer.H()
+        if (windowEffectChanged || windowEffect === empty) {
+            windowEffect = StatusBarEffect(window, darkIcons, null)
+            restartComposer.B(windowEffect)
+        }
+        n0_2.d(restartComposer, darkIcons, windowEffect as suspend CoroutineScope.() -> Unit)
+
+        val title = StringResources.string(restartComposer, CyteLixStrings.trust_hand_title)
+        val cyteLixLogoIcon: IconPaint =
+            PainterResources.painter(CyteLixDrawables.trust_hand_logo, restartComposer, 0)
+        val backIcon: IconPaint =
+            PainterResources.painter(ViennaIconIds.vienna_icon_back, restartComposer, 0)
+        val onActionChanged = (dirty and 0x70) == 32
+        var onBack = restartComposer.H()
+        if (onActionChanged || onBack === empty) {
+            onBack = ActionHandler(22, onAction)
+            restartComposer.B(onBack)
+        }
+        val action = NavIconModel(null, null, onBack as () -> Unit, backIcon)
+        // The title fills both parts of the first line. The subtitle text depends on
+        // actions.isV2().
+        val textContainer = NavBarText(
+            NavBarLine(RichText(title), RichText(title)),
+            null,
+            NavBarLine(
+                RichText(
+                    StringResources.string(
+                        restartComposer,
+                        if (actions.isV2()) CyteLixStrings.trust_hand_subtitle_v2
+                        else CyteLixStrings.trust_hand_subtitle,
+                    ),
+                ),
+                null,
+            ),
+        )
+        // 24 goes to both horizontal positions and 16 to both vertical ones.
+        val horizontal = 24f
+        val vertical = 16f
+        val padding = p2_2(horizontal, vertical, horizontal, vertical)
+        val textContainerStyle: NavBarTextStyle = NavBarDefaults.textContainer(
+            ColorTokens.background(restartComposer), padding, null, 0L, null, 0L, null, 0L, 0f, 0f,
+            null, null, 0, restartComposer, 524284,
+        )
+        val containerColor = ColorTokens.background(restartComposer)
+        val overlay = ColorTokens.overlay
+        val style: NavBarColors = NavBarDefaults.colors(
+            null, containerColor, 0f, 0f, 0L, 0L, null, 0L, ColorValue(overlay),
+            ColorTokens.fillPrimary(restartComposer), restartComposer, 106493,
+        )
+        // Stored without keys because it closes over isToggled alone, and isToggled is never
+        // replaced once stored.
+        var onToggle = restartComposer.H()
+        if (onToggle === empty) {
+            onToggle = StateToggle(isToggled, 26)
+            restartComposer.B(onToggle)
+        }
+        // (dirty shl 6) and 0x380 moves the scrollBehavior bits 2/4/8 to 128/256/512. For example,
+        // dirty 4 gives 8 or 256 = 264.
+        NavBar.show(
+            cyteLixLogoIcon, textContainer, scrollBehavior, null, null, null, action, null, false,
+            onToggle as (Any?) -> Unit, null, style, textContainerStyle, restartComposer,
+            8 or ((dirty shl 6) and 0x380), 48, 5880,
+        )
+    } else {
+        restartComposer.m()
+    }
+    val scope: a2_2? = restartComposer.a0()
+    if (scope != null) {
+        scope.d = TopBarBlock(scrollBehavior, onAction, actions, changed)
+    }
+}
+
+fun UsersUnderProtect(
+    state: StateUpdate,
+    cornerRadius: Float,
+    cellStyle: CellStyle,
+    onAction: (Any) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val restartComposer: s_2 = composer.x(-1562313423)
+    // cornerRadius uses slot 16/32 but is never compared here, so its bits come only from changed.
+    // cellStyle uses 128/256 and onAction 1024/2048.
+    val dirty = (if (restartComposer.q(state)) 4 else 2) or changed or
+        (if (restartComposer.q(cellStyle)) 256 else 128) or
+        (if (restartComposer.J(onAction)) 2048 else 1024)
+    // 0x493 is 1+2+16+128+1024. Skipping needs every slot at its low value, which sums to 1170.
+    if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+        // usersUnderProtect is null while there is no data. The loading flag is passed separately.
+        val data = state.stateLce.dataOrNull() as CyteLixState?
+        val usersUnderProtect = data?.usersUnderProtect
+        val background = ColorTokens.background(restartComposer)
+        val shape: CornerShape = CornerShapes.uniform(cornerRadius)
+        // (dirty shl 3) and 0x1c00 moves the cellStyle bits 128/256/512 to 1024/2048/4096, and
+        // 0x6006 is added. For example, 256 gives 2048 or 24582 = 26630.
+        TitleCells.titleCell(
+            true,
+            BackgroundModifiers.background(j_2.b, background, shape),
+            state.stateLce.isLoading(),
+            cellStyle,
+            LambdaFactory.rememberLambda(
+                -1631354036,
+                UsersRowBlock(usersUnderProtect, cellStyle, onAction, 14),
+                restartComposer,
+            ),
+            restartComposer,
+            ((dirty shl 3) and 0x1c00) or 0x6006,
+            0,
+        )
+    } else {
+        restartComposer.m()
+    }
+    val scope: a2_2? = restartComposer.a0()
+    if (scope != null) {
+        scope.d = CellRestart(state, cornerRadius, cellStyle, onAction, changed, 1)
+    }
+}
+
+fun TrustCounterparties(
+    state: StateUpdate,
+    cornerRadius: Float,
+    cellStyle: CellStyle,
+    onAction: (Any) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val restartComposer: s_2 = composer.x(1691861653)
+    // Same slot layout as UsersUnderProtect: cornerRadius again relies on changed alone.
+    val dirty = changed or (if (restartComposer.q(state)) 4 else 2) or
+        (if (restartComposer.q(cellStyle)) 256 else 128) or
+        (if (restartComposer.J(onAction)) 2048 else 1024)
+    if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+        val background = ColorTokens.background(restartComposer)
+        // Only the first two corner arguments take cornerRadius; the other two are 0.
+        val shape: CornerShape = CornerShapes.corners(cornerRadius, cornerRadius, 0f, 0f, 12)
+        TitleCells.titleCell(
+            true,
+            j2_2.k(j2_2.q(BackgroundModifiers.background(j_2.b, background, shape), 0f, 0f, 0f, 20f, 7)),
+            state.stateLce.isLoading(),
+            cellStyle,
+            LambdaFactory.rememberLambda(1363547354, CellContentBlock(17, state, onAction), restartComposer),
+            restartComposer,
+            ((dirty shl 3) and 0x1c00) or 0x6006,
+            0,
+        )
+    } else {
+        restartComposer.m()
+    }
+    val scope: a2_2? = restartComposer.a0()
+    if (scope != null) {
+        scope.d = CellRestart(state, cornerRadius, cellStyle, onAction, changed, 0)
+    }
+}
+
+fun createUserCardModel(
+    model: CyteLixUserModel,
+    onClick: () -> Unit,
+    composer: Composer,
+): UserCardModel {
+    val state = RemoteImages.rememberBitmap(model.logoUrl, null, null, null, null, composer, 0, 30)
+
+    // One stroke of width 2 in the background colour is shared by both badge kinds.
+    val borderStroke: StrokeSpec = Strokes.create(ColorTokens.background(composer), 2)
+
+    val indicator = model.indicator
+    var squircleModel: ViennaSquircleButtonStyleDefaults.ViennaSquircleModel? = null
+    // CLOCK and POINT differ only in the BadgeContent variant, 0 or 1. Any other indicator gets no
+    // badge. Every branch pairs r with o under its own key, even the empty one.
+    val badge: SquircleBadge? = when (indicator) {
+        CyteLixUserModel.UserIndicator.CLOCK -> {
+            composer.r(498246371)
+            val clockBadge = SquircleBadge(
+                LambdaFactory.rememberLambda(1111824357, BadgeContent(borderStroke, 0), composer),
+            )
+            composer.o()
+            clockBadge
+        }
+
+        CyteLixUserModel.UserIndicator.POINT -> {
+            composer.r(498260420)
+            val pointBadge = SquircleBadge(
+                LambdaFactory.rememberLambda(192215694, BadgeContent(borderStroke, 1), composer),
+            )
+            composer.o()
+            pointBadge
+        }
+
+        else -> {
+            composer.r(-1733536011)
+            composer.o()
+            null
+        }
+    }
+
+    val value = state.value as ImageBitmap?
+    if (value != null) {
+        squircleModel = ImageSquircle(BitmapIconPaint(value), badge, null, 44)
+    }
+
+    // With no bitmap in state.value, the card shows model.placeholderText on a text squircle. The
+    // badge is kept in either case.
+    if (squircleModel == null) {
+        composer.r(-1733345205)
+        val placeholderText = model.placeholderText
+        val textPrimary = ColorTokens.textPrimary(composer)
+        val fillPrimary = ColorTokens.fillPrimary(composer)
+        val fillSecondary = ColorTokens.fillSecondary(composer)
+        val fillTertiary = ColorTokens.fillTertiary(composer)
+        val colors = SquircleColors(textPrimary, fillSecondary, fillPrimary, fillTertiary)
+        squircleModel = TextSquircle(placeholderText, badge, colors, 12)
+        composer.o()
+    } else {
+        composer.r(498270255)
+        composer.o()
+    }
+
+    val name = model.name
+    return UserCardModel(squircleModel, name, null, false, onClick)
+}

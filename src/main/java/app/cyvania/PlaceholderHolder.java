@@ -1,0 +1,7 @@
+package app.cyvania;
+
+/**
+ * Holds no fields or methods, so only the type itself exists.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,18 @@
+package app.dalnefen
+
+import provider.ValueProvider
+import ru.telvoro.plchangepaymentdate.PersonalLoanObvaVikApi
+import ru.telvoro.plchangepaymentdate.presentation.navigation.Router
+
+internal class PersonalLoanObvaVikApiImpl(
+    private val router: ValueProvider<Router>
+) : PersonalLoanObvaVikApi {
+
+    /**
+     * The router is fetched from the provider on every call, then opens the result screen for this
+     * loan.
+     */
+    override fun openObvaVik(loanId: String) {
+        router.invoke().openResultScreen(loanId)
+    }
+}

@@ -1,0 +1,37 @@
+package app.dalrarel.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.dalrarel.DalraRelStrings
+import app.dalrarel.databinding.DalrarelSearchStubItemBinding
+import app.dalrarel.items.SearchStubItem
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
+
+class SearchStubDelegate(
+    private val hasBroker: Boolean
+) : ViewBindingDelegateAdapter<SearchStubItem, DalrarelSearchStubItemBinding>() {
+
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> DalrarelSearchStubItemBinding = SearchStubInflater
+
+    override fun isForViewType(item: ItemType): Boolean {
+        return item is SearchStubItem
+    }
+
+    /**
+     * The text depends only on hasBroker, fixed at construction. The entity is not read. Setting
+     * secondaryText replaces whatever text the shared view already showed.
+     */
+    override fun BindingViewHolder<DalrarelSearchStubItemBinding>.bindItem(entity: SearchStubItem) {
+        binding.secondaryText.setText(
+            context.getString(
+                if (hasBroker) {
+                    DalraRelStrings.dalrarel_search_stub
+                } else {
+                    DalraRelStrings.dalrarel_search_stub_no_broker
+                }
+            )
+        )
+    }
+}

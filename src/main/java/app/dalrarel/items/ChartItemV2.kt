@@ -1,0 +1,18 @@
+package app.dalrarel.items
+
+import app.result2.Result2
+import ru.telvoro.dalrarel.presentation.model.BrokerChartInterval
+import ru.telvoro.dalrarel.presentation.model.ChartType
+import ru.telvoro.compositeadapter.DelegateAdapter
+
+/**
+ * Both chart payloads are Result2<Any>, so their content type is not checked at compile time.
+ */
+internal data class ChartItemV2(
+    val chart: Result2<Any>,
+    val chartType: ChartType,
+    val loadedMoreChart: Result2<Any>,
+    val selectedChartInterval: BrokerChartInterval,
+    val isAvailableLoadMore: Boolean,
+    val title: String?
+) : DelegateAdapter.ItemType

@@ -1,0 +1,11 @@
+package app.dalrarel.items
+
+/**
+ * Unlike its neighbours, this is not an adapter item type.
+ */
+internal data class SecurityDetailDescriptionData(
+    val title: String,
+    val description: String,
+    val averagePriceHint: Boolean,
+    val analyticsElementName: String?
+)

@@ -1,0 +1,17 @@
+package app.data;
+
+/**
+ * Immutable record of a layout node with lookahead and nested flags, all fixed at construction.
+ */
+public final class LayoutRequest {
+    public final boolean isLookahead;
+    public final boolean isNested;
+    public final androidx.compose.ui.node.c_2 layoutNode;
+
+    public LayoutRequest(androidx.compose.ui.node.c_2 layoutNode, boolean isLookahead, boolean isNested) {
+        this.layoutNode = layoutNode;
+        this.isLookahead = isLookahead;
+        this.isNested = isNested;
+    }
+
+}

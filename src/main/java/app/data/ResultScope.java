@@ -1,0 +1,22 @@
+package app.data;
+
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.OwnerScope;
+
+public final class ResultScope implements OwnerScope {
+    public MeasureResult result;
+
+    public ResultScope(MeasureResult result, BankContinuationRoot lookaheadLayout) {
+        this.result = result;
+        this.lookaheadLayout = lookaheadLayout;
+    }
+    public final BankContinuationRoot lookaheadLayout;
+
+    /**
+     * Valid while the lookahead layout's node is attached. The result itself is not checked.
+     */
+    @Override
+    public final boolean a0() {
+        return lookaheadLayout.getNode().isAttached();
+    }
+}

@@ -1,0 +1,21 @@
+package app.delegate;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Each call returns a new empty list presized to capacity. A negative capacity makes ArrayList
+ * throw IllegalArgumentException.
+ */
+public final class ArrayListSupplier implements Callable {
+    public final int capacity;
+
+    public ArrayListSupplier(int capacity) {
+        this.capacity = capacity;
+    }
+
+    @Override
+    public final Object call() {
+        return new ArrayList(this.capacity);
+    }
+}

@@ -1,0 +1,11 @@
+package app.delivery.state
+
+import ru.telvoro.carddeliveryv2.presentation.state.SearchAddressState
+
+/**
+ * Content variant of SearchAddressState; the mutable address list is held by reference, not
+ * copied.
+ */
+data class Content(
+    val listAddresses: ArrayList<AddressModel>,
+) : SearchAddressState

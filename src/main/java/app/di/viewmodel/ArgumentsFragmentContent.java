@@ -1,0 +1,59 @@
+package app.di.viewmodel;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.common3.CommonUtils2;
+import app.compose.helpers.StringFormatter;
+import app.compose9.ViewModelStoreOwners;
+import app.state3.InitializerRegistry;
+import app.ui.bank.TorteZoScreens;
+import app.viewmodel.extras.EmptyCreationExtras;
+import app.viewmodel.resolver.ViewModelResolver;
+
+import app.tortezo.viewmodel.NoReissueNeededViewModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import ru.telvoro.core.view.ComposeFragmentContent;
+
+public final class ArgumentsFragmentContent implements ComposeFragmentContent {
+    @Override // ru.telvoro.core.view.ComposeFragmentContent
+    public final void render(Bundle bundle, Composer composer) {
+        // The arguments bundle is remembered under the "arguments" key.
+        Object rememberedValue = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, -1067818292);
+        // Only when the remembered value is m.a is ViewModelInitializer.INSTANCE stored; otherwise
+        // the stored value is reused on later renders.
+        if (rememberedValue == m.a) {
+            rememberedValue = ViewModelInitializer.INSTANCE;
+            composer.B(rememberedValue);
+        }
+        Function1 initializer = (Function1) rememberedValue;
+        ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
+        // Rendering needs a ViewModelStoreOwner from LocalViewModelStoreOwner; without one the
+        // render fails immediately instead of creating a view model with no owner.
+        if (currentViewModelStoreOwner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        // If the owner has a default factory, its creation extras are passed on; otherwise EMPTY
+        // is used. The view model is keyed by NoReissueNeededViewModel's class on this owner, so
+        // renders with the same owner get the same instance.
+        TorteZoScreens.StateContent((NoReissueNeededViewModel) ViewModelResolver.obtainViewModel(Reflection.getOrCreateKotlinClass(NoReissueNeededViewModel.class), currentViewModelStoreOwner, null,
+                CommonUtils2.createViewModel(NoReissueNeededViewModel.class, new InitializerRegistry(2), initializer),
+                currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer),
+                composer, 0);
+        composer.o();
+        composer.o();
+    }
+
+    @Override // ru.telvoro.core.view.ComposeFragmentContent
+    public final boolean isDarkTheme(Composer composer) {
+        return StringFormatter.readDarkTheme(composer, -509656954, -1072295161, composer);
+    }
+}

@@ -1,0 +1,831 @@
+package app.di.viewmodel
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.v2_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import ru.telvoro.businessmodel.broker.InvestorType
+import ru.telvoro.cylevia.presentation.model.CyleViaState
+import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
+import app.compose9.ViewModelStoreOwners
+import app.actions3.UiHelpers
+import app.common3.CommonUtils2
+import app.compose.host.LocalActivity
+import app.broker.viewmodel.ViewModelInitializer
+import app.loanrepayment.ui.ContentRenderer
+import app.ui.vienna.ViennaUiUtils
+import app.ui.helpers2.ComposeUtils
+import app.viewmodel3.EventDispatchReference
+import app.ui.theme2.ColorTokens
+import app.ui.theme2.ViennaTypography
+import app.ui.theme2.LocalViennaTypography
+import garlavex.flow.ScreenLambda
+import app.viewmodel.extras.EmptyCreationExtras
+import app.lifecycle.FactoryLambda
+import app.viewmodels.ComposeViewModels
+import app.tortezo.viewmodel.IndicationReasonViewModel
+import app.tortezo.viewmodel.CardInformationViewModel
+import app.tortezo.ui.IndicationReasonScreen
+import app.tortezo.ui.CardInformationScreen
+import cashorder.atm.CashOrderAtmViewModel
+import cashorder.atm.CashOrderFinalViewModel
+import app.cashorder.CashOrderAtmScreens
+import cashorder.presentation.ui.CashOrderConditions
+import app.cashorder.di.CashOrderFeature
+import cashorder.presentation.ui.CashOrderAtmScreen
+import app.cashorder.presentation.ui.CashOrderInfoScreen
+import app.cashorder.presentation.ui.CashOrderDetailsScreen
+import app.cashorder.presentation.ui.CashOrderMessageScreen
+import cashorder.ui2.CashOrderFinalScreen
+import presentation.telsatro.TelsaTroViewModel
+import app.telsatro.TelsaTroScreen
+import app.ucard2.ViennaUcardComposables
+import app.ui.text.TextComposables
+import app.core.flags.TordeFenStrings
+import app.core.flags.TordeFenDrawables
+import app.compose.helpers.ComposeHelpers
+import app.compose.node.NodeOps
+import app.alrazo.resources.ViennaDrawables
+import app.alrazo.icon.ViennaIconDefaults
+import app.ui.colors.ColorConstants
+import privilege.ui.SkeletonLoader
+import fenvero.ui.DepositBoxComponents
+import app.compose.testing.TestTags
+import dalberel.res.DalbeRelStrings
+import app.contactbook.di.ContactBookStrings
+import app.alledex.AlleDexStringIds
+import alrazo.badge.ViennaBadge
+import alrazo.badge.ViennaBadgeDefaults
+import app.alrazo.badge.BadgeColors
+import app.navigation.BundleArguments
+import app.compose.lambdas.RalvaLix
+import app.screens.ScreenStateRender
+import app.accountdetails.certificates.SelectCertificatesViewModel
+import app.certificate5.SelectCertificatesState
+import app.certificate5.ui.SelectCertificatesScreen
+import app.compose.state.StateCollectors
+import app.cylevia.viewmodel.FeedbackWidgetModel
+import meltatia.CyleViaScreen
+import app.cylafen.portfolio.PortfolioViewModel
+import app.cylafen.portfolio.ui.PortfolioScreen
+import app.cardblock.blockdialog.BlockCardViewModel
+import app.ui.blockcard.BlockCardReasonViewModel
+import app.blockcard.ui.BlockCardScreen
+import app.blockcard.ui.BlockCardReasonScreen
+import app.bravitro.create.SollaBexStrings
+
+// Composable bodies selected by [index]: navigation destinations built from a Bundle,
+// card and list item content slots.
+class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
+    /**
+     * Destination for index 28 is kept in its own method. It follows the same steps as indices 0,
+     * 1, 5 and 9 but uses ViewModelInitializer(25, bundle) and BlockCardReasonViewModel.
+     */
+    private fun blockCardReasonScreen(p1: Any, p2: Any, p3: Any): Any {
+        val bundle: Bundle = p1 as Bundle
+        val composer: Composer = p2 as Composer
+        val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
+        var obj: Any? = composer.H()
+        // A new initializer is built when bundleChanged reports true or composer.H() yields
+        // Composer.Empty. Otherwise the stored object is reused, so a new bundle reaches the
+        // factory only through this branch.
+        if (changed || obj === Composer.Empty) {
+            obj = ViewModelInitializer(25, bundle)
+            composer.B(obj)
+        }
+        val initializer = obj as Function1<*, *>
+        // Throws an IllegalStateException when no store owner is in scope. Unlike the cash order
+        // branches, this one never falls back to the activity.
+        val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        // Creation extras come from the owner when it implements
+        // HasDefaultViewModelProviderFactory and are EmptyCreationExtras.EMPTY otherwise. The key
+        // is null, so requests differ only by class and owner.
+        val viewModelObtain = ComposeViewModels.obtainViewModel(
+            BlockCardReasonViewModel::class, owner, null,
+            CommonUtils2.viewModelFactory(BlockCardReasonViewModel::class.java, FactoryLambda(2), initializer),
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+            composer
+        ) as BlockCardReasonViewModel
+        BlockCardReasonScreen.content(viewModelObtain, composer, 0)
+        return Unit
+    }
+
+    /**
+     * For destination indices 0 to 9 and 22 to 28, p1 must be a Bundle. For content slots 10 to 19
+     * and any unlisted index, p1 must be a scope. Indices 20 and 21 never read p1. Where p3 is
+     * read, it is cast to Int? for destinations and to Int for slots. A wrong type fails the cast
+     * with a ClassCastException, and every branch returns Unit.
+     */
+    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+        return when (index) {
+            0 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
+                var obj: Any? = composer.H()
+                if (changed || obj === Composer.Empty) {
+                    obj = ViewModelInitializer(16, bundle)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    IndicationReasonViewModel::class, owner, null,
+                    CommonUtils2.viewModelFactory(IndicationReasonViewModel::class.java, FactoryLambda(2), initializer),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+                    composer
+                ) as IndicationReasonViewModel
+                IndicationReasonScreen.pendingFragmentScreen(viewModelObtain, composer, 0)
+                return Unit
+            }
+            1 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
+                var obj: Any? = composer.H()
+                if (changed || obj === Composer.Empty) {
+                    obj = ViewModelInitializer(17, bundle)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val composableLambdaNBox = ComposeViewModels.obtainViewModel(
+                    CardInformationViewModel::class, owner, null,
+                    CommonUtils2.viewModelFactory(CardInformationViewModel::class.java, FactoryLambda(2), initializer),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+                    composer
+                ) as CardInformationViewModel
+                CardInformationScreen.reasonScreen(composableLambdaNBox, composer, 0)
+                return Unit
+            }
+            2 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                // The store owner here is the activity from LocalActivity, not the nearest
+                // ViewModelStoreOwner. So indices 2, 3, 4, 6, 7 and 8 all ask that one activity
+                // store for CashOrderAtmViewModel with a null key. The cast throws a
+                // ClassCastException if the provided activity is not a ComponentActivity.
+                val activity = composer.P(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.H()
+                // Only Composer.Empty triggers ScreenLambda(15). The bundle is neither checked nor
+                // passed in, so a changed bundle never rebuilds this initializer.
+                if (obj === Composer.Empty) {
+                    obj = ScreenLambda(15)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    CashOrderAtmViewModel::class, activity, null,
+                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    activity.defaultViewModelCreationExtras,
+                    composer
+                ) as CashOrderAtmViewModel
+                // The dependencies are fetched from CashOrderFeature.INSTANCE.component() on every
+                // pass through this branch.
+                CashOrderAtmScreens.selectionSection(0, composer, viewModelObtain, CashOrderFeature.INSTANCE.component().dependencies())
+                return Unit
+            }
+            3 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val activity = composer.P(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.H()
+                if (obj === Composer.Empty) {
+                    obj = ScreenLambda(16)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    CashOrderAtmViewModel::class, activity, null,
+                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    activity.defaultViewModelCreationExtras,
+                    composer
+                ) as CashOrderAtmViewModel
+                CashOrderConditions.content(0, composer, viewModelObtain, CashOrderFeature.INSTANCE.component().dependencies())
+                return Unit
+            }
+            4 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val activity = composer.P(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.H()
+                if (obj === Composer.Empty) {
+                    obj = ScreenLambda(17)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    CashOrderAtmViewModel::class, activity, null,
+                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    activity.defaultViewModelCreationExtras,
+                    composer
+                ) as CashOrderAtmViewModel
+                // This screen takes extraDependencies(), whereas indices 2 and 3 pass
+                // dependencies().
+                CashOrderAtmScreen.content(viewModelObtain, CashOrderFeature.INSTANCE.component().extraDependencies(), composer, 0)
+                return Unit
+            }
+            5 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
+                var obj: Any? = composer.H()
+                if (changed || obj === Composer.Empty) {
+                    obj = ViewModelInitializer(18, bundle)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    CashOrderFinalViewModel::class, owner, null,
+                    CommonUtils2.viewModelFactory(CashOrderFinalViewModel::class.java, FactoryLambda(2), initializer),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+                    composer
+                ) as CashOrderFinalViewModel
+                CashOrderFinalScreen.content(viewModelObtain, composer, 0)
+                return Unit
+            }
+            6 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val activity = composer.P(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.H()
+                if (obj === Composer.Empty) {
+                    obj = ScreenLambda(18)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                // The view model is obtained inline as an argument, with the same activity owner
+                // and null key as indices 2 to 4.
+                CashOrderInfoScreen.content(
+                    ComposeViewModels.obtainViewModel(
+                        CashOrderAtmViewModel::class, activity, null,
+                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        activity.defaultViewModelCreationExtras,
+                        composer
+                    ) as CashOrderAtmViewModel,
+                    composer, 0
+                )
+                return Unit
+            }
+            7 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val activity = composer.P(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.H()
+                if (obj === Composer.Empty) {
+                    obj = ScreenLambda(19)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                CashOrderDetailsScreen.content(
+                    ComposeViewModels.obtainViewModel(
+                        CashOrderAtmViewModel::class, activity, null,
+                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        activity.defaultViewModelCreationExtras,
+                        composer
+                    ) as CashOrderAtmViewModel,
+                    composer, 0
+                )
+                return Unit
+            }
+            8 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                // arg_title is read through BundleArguments.argument together with p3, but
+                // arg_subtitle is read straight from the bundle. Both must hold Strings, or an
+                // IllegalArgumentException is thrown before any view model is requested.
+                val obj: Any? = BundleArguments.argument(p3 as Int?, bundle, "bundle", "arg_title")
+                val str: String = (obj as? String)
+                    ?: throw IllegalArgumentException("No value found by key: arg_title. Check argument KEY and value type")
+                val obj2: Any? = bundle.get("arg_subtitle")
+                val str2: String = (obj2 as? String) ?: throw IllegalArgumentException("No value found by key: arg_subtitle. Check argument KEY and value type")
+                val activity = composer.P(LocalActivity) as ComponentActivity
+                var obj3: Any? = composer.H()
+                if (obj3 === Composer.Empty) {
+                    obj3 = ScreenLambda(20)
+                    composer.B(obj3)
+                }
+                val initializer = obj3 as Function1<*, *>
+                CashOrderMessageScreen.content(
+                    str, str2,
+                    ComposeViewModels.obtainViewModel(
+                        CashOrderAtmViewModel::class, activity, null,
+                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        activity.defaultViewModelCreationExtras,
+                        composer
+                    ) as CashOrderAtmViewModel,
+                    composer, 0
+                )
+                return Unit
+            }
+            9 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
+                var obj: Any? = composer.H()
+                if (changed || obj === Composer.Empty) {
+                    obj = ViewModelInitializer(19, bundle)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    TelsaTroViewModel::class, owner, null,
+                    CommonUtils2.viewModelFactory(TelsaTroViewModel::class.java, FactoryLambda(2), initializer),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+                    composer
+                ) as TelsaTroViewModel
+                TelsaTroScreen.content(viewModelObtain, composer, 0)
+                return Unit
+            }
+            10 -> {
+                val rowScope: ViennaUcardColumnScope = p1 as ViennaUcardColumnScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                var flags: Int = changed
+                // Bits 1 and 2 (mask 6) of changed describe rowScope. When the caller left both
+                // clear, composer.q(rowScope) fills them in: 4 when it returns true, 2 otherwise.
+                // For example, changed = 0 with q true gives flags = 4.
+                if (changed and 6 == 0) {
+                    flags = changed or if (composer.q(rowScope)) 4 else 2
+                }
+                // composer.A receives false as its second argument only when flags and 19 equals
+                // 18, meaning bit 0 is clear and bits 1 and 4 are set. For example, flags = 18
+                // gives 18 and passes false, while flags = 20 gives 16 and passes true. When A
+                // returns false, only composer.m() runs and no card content is emitted.
+                if (composer.A(flags and 1, flags and 19 != 18)) {
+                    // Masking with 14 forwards bits 1 to 3 to header and drops bits 0 and 4. For
+                    // example, flags = 21 forwards 4.
+                    ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_v2_complain_on_number), null, null, null, composer, flags and 14, 14)
+                    val fillModifier = b3_2.c
+                    val policy = s_2.d(androidx.compose.ui.b.g, false)
+                    val hashCode = composer.e().hashCode()
+                    val map = composer.g()
+                    val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
+                    val constructor = NodeOps.CONSTRUCTOR
+                    if (composer.y() == null) {
+                        k_2.j()
+                    }
+                    // composer.l() here is matched by composer.i() after the icon. A return or
+                    // throw added between them leaves the two unmatched.
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    // Node setters run in this order: measure policy, composition locals, key
+                    // hash, INIT_NODE, then the modifier materialized above.
+                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
+                    k_2.t(composer, map, NodeOps.SET_LOCALS)
+                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
+                    k_2.q(composer, NodeOps.INIT_NODE)
+                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    val painter = ComposeHelpers.painterResource(ViennaDrawables.vienna_icon_blocked, composer, 0)
+                    val iconSize = ViennaIconDefaults.size(null, composer, 127)
+                    com.bumptech.glide.c_2.r(
+                        painter, iconSize, null, null, false, false,
+                        ViennaIconDefaults.colors(ColorTokens.primaryContent(composer), ColorTokens.surface(composer), 0L, 0L, composer, 12),
+                        null, null, null, composer, 8, 956
+                    )
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            11 -> {
+                val rowScope: ViennaUcardColumnScope = p1 as ViennaUcardColumnScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                var flags: Int = changed
+                if (changed and 6 == 0) {
+                    flags = changed or if (composer.q(rowScope)) 4 else 2
+                }
+                if (composer.A(flags and 1, flags and 19 != 18)) {
+                    ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_help_title), TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_help_subtitle), null, null, composer, flags and 14, 12)
+                    val fillModifier = b3_2.c
+                    val policy = s_2.d(androidx.compose.ui.b.i, false)
+                    val hashCode = composer.e().hashCode()
+                    val map = composer.g()
+                    val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
+                    val constructor = NodeOps.CONSTRUCTOR
+                    if (composer.y() == null) {
+                        k_2.j()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
+                    k_2.t(composer, map, NodeOps.SET_LOCALS)
+                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
+                    k_2.q(composer, NodeOps.INIT_NODE)
+                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    val painter = ComposeHelpers.painterResource(ViennaDrawables.vienna_icon_flasher, composer, 0)
+                    val iconSize = ViennaIconDefaults.size(null, composer, 127)
+                    com.bumptech.glide.c_2.r(
+                        painter, iconSize, null, null, false, false,
+                        ViennaIconDefaults.colors(ColorTokens.accentContent(composer), ColorTokens.surface(composer), 0L, 0L, composer, 12),
+                        null, null, null, composer, 8, 956
+                    )
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            12 -> {
+                val rowScope: ViennaUcardColumnScope = p1 as ViennaUcardColumnScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                var flags: Int = changed
+                if (changed and 6 == 0) {
+                    flags = changed or if (composer.q(rowScope)) 4 else 2
+                }
+                if (composer.A(flags and 1, flags and 19 != 18)) {
+                    // Unlike index 10, 384 is ORed into the forwarded flags and the last argument
+                    // is 12 rather than 14. For example, flags = 4 forwards 388.
+                    ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_how_it_works_title), null, null, null, composer, flags and 14 or 384, 12)
+                    val fillModifier = b3_2.c
+                    val policy = s_2.d(androidx.compose.ui.b.i, false)
+                    val hashCode = composer.e().hashCode()
+                    val map = composer.g()
+                    val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
+                    val constructor = NodeOps.CONSTRUCTOR
+                    if (composer.y() == null) {
+                        k_2.j()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
+                    k_2.t(composer, map, NodeOps.SET_LOCALS)
+                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
+                    k_2.q(composer, NodeOps.INIT_NODE)
+                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    // Index 12 tints its logo over ColorConstants.TRANSPARENT, while indices 10
+                    // and 11 use the surface token as the second color.
+                    val painter = ComposeHelpers.painterResource(TordeFenDrawables.secure_bank_icv_logo_16, composer, 0)
+                    val iconSize = ViennaIconDefaults.size(null, composer, 127)
+                    com.bumptech.glide.c_2.r(
+                        painter, iconSize, null, null, false, false,
+                        ViennaIconDefaults.colors(ColorTokens.primaryContent(composer), ColorConstants.TRANSPARENT, 0L, 0L, composer, 12),
+                        null, null, null, composer, 8, 956
+                    )
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            13 -> {
+                val rowScope: ColumnScope = p1 as ColumnScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                var flags: Int = changed
+                if (changed and 6 == 0) {
+                    flags = changed or if (composer.q(rowScope)) 4 else 2
+                }
+                if (composer.A(flags and 1, flags and 19 != 18)) {
+                    // The modifier is built from rowScope, so this slot only works when p1 is a
+                    // ColumnScope.
+                    SkeletonLoader.skeleton(48, 0, composer, rowScope.c(1.0f, Modifier, true), false)
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            14 -> {
+                val lazyItemScope: LazyItemScope = p1 as LazyItemScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                // This slot has no scope state to check, so only mask 17 is tested. False is
+                // passed to composer.A only when bit 4 is set and bit 0 is clear. For example,
+                // changed = 16 passes false, while 0 or 17 pass true.
+                if (composer.A(changed and 1, changed and 17 != 16)) {
+                    DepositBoxComponents.placeholder(composer, 0)
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            15 -> {
+                val lazyItemScope: LazyItemScope = p1 as LazyItemScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                if (composer.A(changed and 1, changed and 17 != 16)) {
+                    val compareTo = 24f
+                    // compareTo is passed twice, so those two values always stay equal. Anything
+                    // that looks this text up uses the exact tag string, so renaming the tag
+                    // breaks that lookup.
+                    val modifier: Modifier = TestTags.testTag(j2_2.n(Modifier, compareTo, compareTo), "final_step_resident_warning_tag")
+                    TextComposables.text(TextComposables.stringResource(composer, DalbeRelStrings.dalberel_confirmation_resident_warning), modifier, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).body, composer, 48, 508)
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            16 -> {
+                val lazyItemScope: LazyItemScope = p1 as LazyItemScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                var flags: Int = changed
+                if (changed and 6 == 0) {
+                    flags = changed or if (composer.q(lazyItemScope)) 4 else 2
+                }
+                if (composer.A(flags and 1, flags and 19 != 18)) {
+                    // Indices 16 and 17 share this layout and differ only in the string: nothing
+                    // found versus no contacts.
+                    val modifierC: Modifier = LazyItemScope.c(lazyItemScope, Modifier, null, 7)
+                    val str: String = TextComposables.stringResource(composer, ContactBookStrings.contact_book_nothing_found)
+                    UiHelpers.messageText(str, ColorTokens.secondaryText(composer), modifierC, composer, 0)
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            17 -> {
+                val lazyItemScope: LazyItemScope = p1 as LazyItemScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                var flags: Int = changed
+                if (changed and 6 == 0) {
+                    flags = changed or if (composer.q(lazyItemScope)) 4 else 2
+                }
+                if (composer.A(flags and 1, flags and 19 != 18)) {
+                    val modifierC: Modifier = LazyItemScope.c(lazyItemScope, Modifier, null, 7)
+                    val str: String = TextComposables.stringResource(composer, ContactBookStrings.contact_book_no_contacts)
+                    UiHelpers.messageText(str, ColorTokens.secondaryText(composer), modifierC, composer, 0)
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            18 -> {
+                val lazyItemScope: LazyItemScope = p1 as LazyItemScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                if (composer.A(changed and 1, changed and 17 != 16)) {
+                    j2_2.c(
+                        composer,
+                        androidx.compose.foundation.layout.k_2.v(
+                            Modifier,
+                            androidx.compose.foundation.layout.e_2.e(composer).g
+                        )
+                    )
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            19 -> {
+                val lazyItemScope: LazyItemScope = p1 as LazyItemScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                if (composer.A(changed and 1, changed and 17 != 16)) {
+                    ComposeUtils.createNoContentBox(j2_2.m(Modifier, 8f), composer, 6)
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            20 -> {
+                // p1 is not read here or in index 21, so any value may be passed for it.
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                if (composer.A(changed and 1, changed and 17 != 16)) {
+                    TextComposables.text(TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_description), null, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
+                    val modifier: Modifier = j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13)
+                    val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
+                    val hashCode = composer.e().hashCode()
+                    val map = composer.g()
+                    val modifier1 = ComposeHelpers.materializeModifier(composer, modifier)
+                    val constructor = NodeOps.CONSTRUCTOR
+                    if (composer.y() == null) {
+                        k_2.j()
+                    }
+                    composer.l()
+                    if (composer.w()) {
+                        composer.L(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    k_2.t(composer, rowPolicy, NodeOps.SET_MEASURE_POLICY)
+                    k_2.t(composer, map, NodeOps.SET_LOCALS)
+                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
+                    k_2.q(composer, NodeOps.INIT_NODE)
+                    k_2.t(composer, modifier1, NodeOps.SET_MODIFIER)
+                    val str: String = TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_1)
+                    val badgeText: Long = ColorTokens.badgeText(composer)
+                    // The first badge uses filled colors from the badge tokens. The second uses
+                    // tinted colors built on primaryContent.
+                    ViennaBadge.badge(null, str, null, null, ViennaBadgeDefaults.colors(ColorTokens.badgeBackground(composer), badgeText, composer, 4), composer, 0, 13)
+                    ViennaBadge.badge(
+                        j2_2.o(Modifier, 8f, 0f, 2),
+                        TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_2), null, null,
+                        ViennaBadgeDefaults.tintedColors(0L, ColorTokens.primaryContent(composer), composer, 5), composer, 6, 12
+                    )
+                    composer.i()
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            21 -> {
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                if (composer.A(changed and 1, changed and 17 != 16)) {
+                    TextComposables.text(TextComposables.stringResource(composer, AlleDexStringIds.alledex_courier_description), null, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
+                    val modifier: Modifier = j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13)
+                    val str: String = TextComposables.stringResource(composer, AlleDexStringIds.alledex_courier_badge_1)
+                    val primary: Long = ColorTokens.primaryContent(composer)
+                    val surface: Long = ColorTokens.surface(composer)
+                    // surface fills both the first and third BadgeColors slots, and primaryContent
+                    // sits between them.
+                    ViennaBadge.badge(modifier, str, null, null, BadgeColors(surface, primary, surface), composer, 6, 12)
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+            22 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                // type_key must hold an InvestorType, otherwise an IllegalArgumentException is
+                // thrown. The value is handed to ContentRenderer inside the screen container.
+                val obj: Any? = BundleArguments.argument(p3 as Int?, bundle, "bundle", "type_key")
+                val investorType: InvestorType = (obj as? InvestorType)
+                    ?: throw IllegalArgumentException("No value found by key: type_key. Check argument KEY and value type")
+                ViennaUiUtils.screenContainer(null, null, 0f, RalvaLix.composableLambda(620810624, ContentRenderer(investorType, 13), composer), composer, 3072, 7)
+                return Unit
+            }
+            23 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                // No argument is read here; the whole bundle is passed to ScreenStateRender.
+                ViennaUiUtils.screenContainer(null, null, 0f, RalvaLix.composableLambda(1463419744, ScreenStateRender(2, bundle), composer), composer, 3072, 7)
+                return Unit
+            }
+            24 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                // Indices 24 and 25 check the bundle with composer.J(bundle) rather than
+                // CommonUtils2.bundleChanged, so p3 is never read in them.
+                val changed: Boolean = composer.J(bundle)
+                var obj: Any? = composer.H()
+                if (changed || obj === Composer.Empty) {
+                    obj = ViewModelInitializer(21, bundle)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    SelectCertificatesViewModel::class, owner, null,
+                    CommonUtils2.viewModelFactory(SelectCertificatesViewModel::class.java, FactoryLambda(2), initializer),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+                    composer
+                ) as SelectCertificatesViewModel
+                // A null state throws an IllegalArgumentException with "Required value was null.",
+                // so the view model must expose a non-null state on the first pass.
+                val value = StateCollectors.collectAsState(viewModelObtain.state(), composer).value as SelectCertificatesState?
+                if (value == null) {
+                    throw IllegalArgumentException("Required value was null.")
+                }
+                // The perform reference is rebuilt only when composer.J(viewModelObtain) returns
+                // true or nothing was stored. Otherwise the screen gets the earlier callback
+                // object again, so a new view model instance always gets a fresh reference bound
+                // to it.
+                val viewModelChanged: Boolean = composer.J(viewModelObtain)
+                var viewModel: Any? = composer.H()
+                if (viewModelChanged || viewModel === Composer.Empty) {
+                    val reference = EventDispatchReference(1, viewModelObtain, SelectCertificatesViewModel::class.java, "perform", "perform(Lru/telvoro/accountdetailsv2/presentation/ui/selectcertificates/model/SelectCertificatesEvent;)V", 0, 15)
+                    composer.B(reference)
+                    viewModel = reference
+                }
+                SelectCertificatesScreen.content(value, viewModel as (Any?) -> Unit, composer, 0)
+                return Unit
+            }
+            25 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val changed: Boolean = composer.J(bundle)
+                var obj: Any? = composer.H()
+                if (changed || obj === Composer.Empty) {
+                    obj = ViewModelInitializer(22, bundle)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    FeedbackWidgetModel::class, owner, null,
+                    CommonUtils2.viewModelFactory(FeedbackWidgetModel::class.java, FactoryLambda(2), initializer),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+                    composer
+                ) as FeedbackWidgetModel
+                val value2 = StateCollectors.collectAsState(viewModelObtain.state(), composer).value as CyleViaState?
+                if (value2 == null) {
+                    throw IllegalArgumentException("Required value was null.")
+                }
+                // Commands are read on every pass and passed to the screen alongside the state and
+                // the perform callback.
+                val commands = viewModelObtain.getCommands()
+                val viewModelChanged: Boolean = composer.J(viewModelObtain)
+                var viewModel: Any? = composer.H()
+                if (viewModelChanged || viewModel === Composer.Empty) {
+                    val reference = EventDispatchReference(1, viewModelObtain, FeedbackWidgetModel::class.java, "perform", "perform(Lru/telvoro/cylevia/presentation/model/CyleViaEvent;)V", 0, 17)
+                    composer.B(reference)
+                    viewModel = reference
+                }
+                // This call passes 64 as its last argument, where the other screen calls here pass
+                // 0.
+                CyleViaScreen.content(value2, commands, viewModel as (Any?) -> Unit, composer, 64)
+                return Unit
+            }
+            26 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
+                var obj: Any? = composer.H()
+                if (changed || obj === Composer.Empty) {
+                    obj = ViewModelInitializer(23, bundle)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    PortfolioViewModel::class, owner, null,
+                    CommonUtils2.viewModelFactory(PortfolioViewModel::class.java, FactoryLambda(2), initializer),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+                    composer
+                ) as PortfolioViewModel
+                PortfolioScreen.content(viewModelObtain, composer, 0)
+                return Unit
+            }
+            27 -> {
+                val bundle: Bundle = p1 as Bundle
+                val composer: Composer = p2 as Composer
+                val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
+                var obj: Any? = composer.H()
+                if (changed || obj === Composer.Empty) {
+                    obj = ViewModelInitializer(24, bundle)
+                    composer.B(obj)
+                }
+                val initializer = obj as Function1<*, *>
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                    BlockCardViewModel::class, owner, null,
+                    CommonUtils2.viewModelFactory(BlockCardViewModel::class.java, FactoryLambda(2), initializer),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
+                    composer
+                ) as BlockCardViewModel
+                BlockCardScreen.content(viewModelObtain, composer, 0)
+                return Unit
+            }
+            28 -> {
+                // Index 28 is handled by blockCardReasonScreen above.
+                return blockCardReasonScreen(p1, p2, p3)
+            }
+            else -> {
+                // Any index outside 0 to 28 lands here and requires p1 to be a LazyItemScope.
+                val lazyItemScope: LazyItemScope = p1 as LazyItemScope
+                val composer: Composer = p2 as Composer
+                val changed: Int = p3 as Int
+                if (composer.A(changed and 1, changed and 17 != 16)) {
+                    val compareTo = 24f
+                    // compareTo fills the first and third values, so those two always stay equal
+                    // at 24.
+                    val modifier: Modifier = j2_2.p(Modifier, compareTo, 16f, compareTo, 20f)
+                    TextComposables.text(TextComposables.stringResource(composer, SollaBexStrings.digital_ruble_create_setup_details), modifier, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).title, composer, 48, 508)
+                } else {
+                    composer.m()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.di4
+
+import paging.source.FundHistoryRepositoryImpl
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.zalnozo.NetworkActions
+import ru.telvoro.zalnozo.ZalnoZoApi
+import ru.telvoro.zalnozo.ZalnoZoDependencies
+import ru.telvoro.zalnozo.di.ZalnoZoComponent
+import ru.telvoro.zalnozo.presentation.navigation.Router
+import brinezo.BrineZoViewModel
+
+class ZalnoZoComponentImpl(
+
+    private val coreComponent: CoreComponent,
+    private val deps: ZalnoZoDependencies,
+
+    ) : ZalnoZoComponent {
+
+    /**
+     * openNetworkError does nothing in this component, and the url is ignored.
+     */
+    override val api: ZalnoZoApi by lazy {
+        object : ZalnoZoApi {
+            override fun openNetworkError(url: String) {
+            }
+        }
+    }
+
+    /**
+     * Created on first access, then reused for every view model this component builds.
+     */
+    override val router: Router by lazy { routerImpl() }
+
+    override val networkActions: NetworkActions by lazy { networkActionsImpl() }
+
+    /**
+     * Lazy, so all view models from this component share one repository instance.
+     */
+    private val fundRepository: FundHistoryRepositoryImpl by lazy { fundRepositoryImpl() }
+
+    /**
+     * Each call makes a new view model, while the repository and router stay shared across calls.
+     */
+    override fun getFundDetails(fundId: String): BrineZoViewModel {
+        return BrineZoViewModel(
+            fundId = fundId,
+            repository = fundRepository,
+            resources = coreComponent.resourceManager,
+            router = router,
+        )
+    }
+
+    private fun fundRepositoryImpl(): FundHistoryRepositoryImpl {
+        return FundHistoryRepositoryImpl()
+    }
+
+    private fun routerImpl(): Router {
+        return RouterImpl()
+    }
+
+    private fun networkActionsImpl(): NetworkActions {
+        return NetworkActionsImpl()
+    }
+}

@@ -1,0 +1,25 @@
+package app.emit.model
+
+import app.compose10.AccrualCategoryItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+
+internal class ProductFlowHolder(val productId: Int) {
+    /**
+     * Starts unpersonalized with productId, so asFlow first emits productId.
+     */
+    val stateFlow = MutableStateFlow(EmittableValue(value = productId, isPersonalized = false))
+    var source: AccrualCategoryItem? = null
+
+    fun asFlow(): Flow<Any?> {
+        // Only unpersonalized values pass, so nothing more is emitted after loadAndPublish.
+        return flow { FlowCollectingLambda(0, this@ProductFlowHolder).invoke(this) }
+    }
+
+    suspend fun loadAndPublish(accrualCategoryId: Int) {
+        // A null source skips loading, but the personalized value is still published.
+        source?.load(accrualCategoryId, 0)
+        stateFlow.emit(EmittableValue(value = accrualCategoryId, isPersonalized = true))
+    }
+}

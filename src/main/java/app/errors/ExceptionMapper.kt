@@ -1,0 +1,22 @@
+package app.errors
+
+import app.common.result.MultiRoleHolder
+import app.network.Request2
+import qo.b
+import qo.m
+
+class ExceptionMapper(
+    val holder: MultiRoleHolder,
+    val request: Request2?,
+    val mode: Int
+) : (Throwable) -> Any? {
+    override operator fun invoke(data: Throwable): Any? {
+        // Requires a non-null request; holder.second must accept (Throwable, Request2), or the
+        // cast fails.
+        val prepare = holder.second as (Throwable, Request2) -> Throwable?
+        return when (mode) {
+            0 -> m.d(prepare.invoke(data, request!!))
+            else -> b.d(prepare.invoke(data, request!!))
+        }
+    }
+}

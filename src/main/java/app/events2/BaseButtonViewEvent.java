@@ -1,0 +1,9 @@
+package app.events2;
+
+import ru.telvoro.core.mvvm.CoreViewEvent;
+
+/**
+ * Groups the button events under CoreViewEvent. It adds no members of its own.
+ */
+public abstract class BaseButtonViewEvent implements CoreViewEvent {
+}

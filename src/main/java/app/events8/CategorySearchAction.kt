@@ -1,0 +1,8 @@
+package app.events8
+
+import ru.telvoro.zallelix.presentation.ui.common.model.CategoryItemModel
+
+/**
+ * View event carrying the picked category; a plain class, so no value equality.
+ */
+class CategorySearchAction(val category: CategoryItemModel) : BaseViewEvent()

@@ -1,0 +1,13 @@
+package app.events8
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Immutable screen state; a change means emitting a copy with new values.
+ */
+data class SearchViewState(
+    val currentQuery: String,
+    val isNothingFound: Boolean,
+    val content: List<Searchable>,
+    val suggestionChips: List<SearchActionChipModel>,
+) : CoreViewState

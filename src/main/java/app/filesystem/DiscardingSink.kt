@@ -1,0 +1,17 @@
+package app.filesystem
+
+import app.screen.merge.Buffer
+import io2.Timeout
+import okio.Sink
+
+/**
+ * Consumes and drops every byte written, so writes through it never fail.
+ */
+internal object DiscardingSink : Sink {
+    override fun timeout() = Timeout.NONE
+    override fun write(source: Buffer, byteCount: Long) {
+        source.skip(byteCount)
+    }
+    override fun flush() {}
+    override fun close() {}
+}

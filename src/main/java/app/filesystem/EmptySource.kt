@@ -1,0 +1,21 @@
+package app.filesystem
+
+import app.screen.merge.Buffer
+import io2.Timeout
+import okio.Source
+
+/**
+ * Always at end of stream: every read returns -1 and nothing is copied.
+ */
+internal object EmptySource: Source {
+    override fun read(sink: Buffer, byteCount: Long): Long {
+        return -1L
+    }
+
+    override fun timeout(): Timeout {
+        return Timeout.NONE
+    }
+
+    override fun close() {
+    }
+}

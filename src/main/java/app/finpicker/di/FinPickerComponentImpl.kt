@@ -1,0 +1,96 @@
+package app.finpicker.di
+
+import app.bridge5.MultiActionAdapter
+import app.finpicker.ui2.FinPickerViewModel
+import app.finpicker.ui2.SumErrorMessageProvider
+import app.finpicker.ui2.SolroRaViewModel
+import lazyutil.LazyFactory
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.finpicker.AmplitudeActions
+import ru.telvoro.finpicker.CommonUiWidgetActions
+import ru.telvoro.finpicker.FinPickerApi
+import ru.telvoro.finpicker.FinPickerDependencies
+import ru.telvoro.finpicker.di.FinPickerComponent
+import ru.telvoro.finpicker.presentation.model.solrora.SolroRaParams
+import ru.telvoro.finpicker.presentation.navigation.Router
+import app.timeline.FinPickerStateMapperImpl
+import app.timeline.SolroRaStateMapper
+
+/**
+ * Every getter reads the same LazyFactory holder, so all products of this component share one
+ * router, repository and interactor.
+ */
+internal class FinPickerComponentImpl(
+    private val coreComponent: CoreComponent,
+    private val deps: FinPickerDependencies
+) : FinPickerComponent {
+
+    /**
+     * The API and widget actions both take the router through getRouter(), so they use the
+     * holder's instance.
+     */
+    private val apiLazy = LazyFactory.create { FinPickerApiImpl(getRouter()) }
+
+    private val widgetActionsLazy = LazyFactory.create { WidgetActionsImpl(getRouter()) }
+
+    private val routerLazy = LazyFactory.create { RouterImpl() }
+
+    private val repositoryLazy = LazyFactory.create {
+        FinPickerRepositoryImpl(
+            coreComponent.getResourceManager()
+        )
+    }
+
+    private val amplitudeLazy = LazyFactory.create { TimestampProgressCalculatorImpl() }
+
+    private val solroRaInteractorLazy = LazyFactory.create { FinPickerInteractorImpl() }
+
+    private val promoLazy = LazyFactory.create {
+        // The cast throws ClassCastException if the analytics dependencies do not implement
+        // AmplitudeActions.
+        MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions)
+    }
+
+    override fun getFinPickerApi(): FinPickerApi {
+        return apiLazy.value
+    }
+
+    override fun getRouter(): Router {
+        return routerLazy.value
+    }
+
+    override fun getWidgetActions(): CommonUiWidgetActions {
+        return widgetActionsLazy.value
+    }
+
+    /**
+     * Each call returns a new view model. The router and interactor are shared with other pickers
+     * from this component.
+     */
+    override fun createSolroRa(params: SolroRaParams): SolroRaViewModel {
+        return SolroRaViewModel(
+            SolroRaStateMapper(),
+            params,
+            getRouter(),
+            solroRaInteractorLazy.value
+        )
+    }
+
+    /**
+     * Mappers and the analytics adapter are built again on every call. The state mapper and error
+     * provider share the single amplitudeLazy value. The cast here fails in the same way as the
+     * one above.
+     */
+    override fun createProductPicker(entryPoint: String): FinPickerViewModel {
+        return FinPickerViewModel(
+            entryPoint = entryPoint,
+            repository = repositoryLazy.value,
+            finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.getResourceManager(), amplitudeLazy.value),
+            solroRaInteractor = solroRaInteractorLazy.value,
+            router = getRouter(),
+            resourceManager = coreComponent.getResourceManager(),
+            sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.getResourceManager(), amplitudeLazy.value),
+            amplitude = MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions),
+        )
+    }
+}

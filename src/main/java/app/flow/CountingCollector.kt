@@ -1,0 +1,22 @@
+package app.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
+
+class CountingCollector(
+    val count: Ref.IntRef,
+    val downstream: FlowCollector<Any?>,
+    val value: Any
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A fresh IntRef starts at 0, so the first value gives i = 1 and takes the abort path.
+        val i = count.element + 1
+        count.element = i
+        if (i < 1) {
+            downstream.emit(value)
+            return
+        }
+        // Emits the last value and aborts the upstream collection.
+        ActionLambda.emitAbort(downstream, value, this.value)
+    }
+}

@@ -1,0 +1,69 @@
+package app.galvevia.di
+
+import app.common.di.SharedFactory
+import app.di.lazy.createLazy
+import app.schedulers.SchedulersProviderImpl
+import galvevia.presenter.CreditCardProductListPresenterImpl
+import app.scheduling.f_2
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.galvevia.GalveViaApi
+import ru.telvoro.galvevia.GalveViaDependencies
+import ru.telvoro.galvevia.di.GalveViaComponent
+import ru.telvoro.galvevia.domain.interactor.GetCreditCardProductInteractor
+import ru.telvoro.galvevia.domain.repo.CreditCardProductRepository
+import ru.telvoro.galvevia.presentation.navigation.Router
+import scheduler.b
+
+class GalveViaComponentImpl(
+    val coreComponent: CoreComponent,
+    val dependencies: GalveViaDependencies,
+) : GalveViaComponent {
+
+    /**
+     * Built on first access. Every property here goes through an untyped lazy and a cast, so a
+     * factory index returning the wrong type fails on first read.
+     */
+    override val api: GalveViaApi
+        get() = apiLazy.value as GalveViaApi
+
+    /**
+     * Returns a new presenter on every call, sharing the single lazily built interactor and
+     * router.
+     */
+    override fun getDependencies() =
+        CreditCardProductListPresenterImpl(
+            getCreditCardProductInteractor = interactorLazy.value as GetCreditCardProductInteractor,
+            router = router
+        )
+
+    val router: Router
+        get() = routerLazy.value as Router
+
+    val repository: CreditCardProductRepository
+        get() = repositoryLazy.value as CreditCardProductRepository
+
+    /**
+     * The factories receive this while it is still being constructed and read the component only
+     * when invoked. Indexes: 0 api, 1 and 2 actions, 3 router, 4 interactor, 5 repository, 6
+     * product mapper, 7 core mapper, 8 rest api.
+     */
+    val apiLazy = createLazy(GalveViaFactory(this, 0))
+    val routerLazy = createLazy(GalveViaFactory(this, 3))
+    val interactorLazy = createLazy(GalveViaFactory(this, 4))
+    val repositoryLazy = createLazy(GalveViaFactory(this, 5))
+    val storageLazy = createLazy(SharedFactory(29))
+    val productMapperLazy = createLazy(GalveViaFactory(this, 6))
+    val coreMapperLazy = createLazy(GalveViaFactory(this, 7))
+    val coreMapperAltLazy = createLazy(StaticFactory(0))
+
+    // Background (io) and main thread schedulers
+    val schedulers = run {
+        val io = f_2.b
+        val main = b.a()
+        SchedulersProviderImpl(io, main)
+    }
+
+    val restApiLazy = createLazy(GalveViaFactory(this, 8))
+    val detailActionsLazy = createLazy(GalveViaFactory(this, 1))
+    val propositionActionsLazy = createLazy(GalveViaFactory(this, 2))
+}

@@ -1,0 +1,159 @@
+package app.garronia.di
+
+import app.async.work.CardCloseViewModel
+import app.async.work.CodeWordViewModel
+import app.async.work.LoadingDisputeViewModel
+import app.async.work.OnboardingViewModel
+import app.async.work.OperationsCheckViewModel
+import app.async.work.ResultViewModel
+import card.failtype.MultipleOperationsMapper
+import card.failtype.OnboardingDataMapper
+import card.failtype.OnboardingModelMapperImpl
+import card.failtype.OperationsCheckModelMapperImpl
+import card.failtype.ResolutionRequestMapperImpl
+import app.navigation.providers.ProviderFactory
+import app.initializers.IndexedInitializer
+import beldeto.mapper.ResourceMapper
+import ru.telvoro.garronia.GarroNiaApi
+import ru.telvoro.garronia.GarroNiaDependencies
+import ru.telvoro.garronia.di.GarroNiaComponent
+import ru.telvoro.garronia.domain.entity.CardInfoEntity
+import ru.telvoro.garronia.domain.interactor.GarroNiaInteractor
+import ru.telvoro.garronia.infrastructure.analytics.CardOperationAnalyticTracker
+import ru.telvoro.garronia.presentation.mapper.ResultModelMapper
+import ru.telvoro.garronia.presentation.model.codeword.CodeWordArgumentModel
+import ru.telvoro.garronia.presentation.model.operationscheck.LoadingDisputeArgumentModel
+import ru.telvoro.garronia.presentation.model.result.ResultArgumentModel
+import ru.telvoro.garronia.presentation.navigation.Router
+import ru.telvoro.core.di.CoreComponent
+
+/**
+ * Builds the view models of the card-operation-check screens from one set of holders. Every screen
+ * created by this component reads the same router, interactor and tracker holders.
+ */
+class GarroNiaComponentImpl(
+    @JvmField val coreComponent: CoreComponent,
+    @JvmField val dependencies: GarroNiaDependencies,
+) : GarroNiaComponent {
+    /**
+     * The holders are told apart only by the index passed to GarroNiaProvider. The
+     * fields are not in index order (resultMapper uses 9, interactor 5), so match them by index,
+     * not by position.
+     */
+    @JvmField
+    val api = ProviderFactory.createLazy(GarroNiaProvider(this, 0))
+
+    @JvmField
+    val router = ProviderFactory.createLazy(GarroNiaProvider(this, 1))
+
+    @JvmField
+    val analyticTracker = ProviderFactory.createLazy(GarroNiaProvider(this, 2))
+
+    @JvmField
+    val resultMapper = ProviderFactory.createLazy(GarroNiaProvider(this, 9))
+
+    @JvmField
+    val resourceManager = ProviderFactory.createLazy(GarroNiaProvider(this, 3))
+    @JvmField
+    val inputs = ProviderFactory.createLazy(GarroNiaProvider(this, 4))
+
+    @JvmField
+    val onboarding = ProviderFactory.createLazy(GarroNiaProvider(this, 6))
+    /**
+     * Unlike the others, this holder comes from IndexedInitializer rather than from this
+     * component's provider.
+     */
+    @JvmField
+    val loadingDispute = ProviderFactory.createLazy(IndexedInitializer(28))
+    @JvmField
+    val card = ProviderFactory.createLazy(GarroNiaProvider(this, 7))
+    @JvmField
+    val disputeDetails = ProviderFactory.createLazy(GarroNiaProvider(this, 8))
+    @JvmField
+    val interactor = ProviderFactory.createLazy(GarroNiaProvider(this, 5))
+
+
+    /**
+     * The cast binds an index to a type. If a holder's index yields another type, a
+     * ClassCastException is thrown at this call.
+     */
+    override fun getApi(): GarroNiaApi = api.value as GarroNiaApi
+
+    override fun getRouter(): Router = router.value as Router
+
+    override fun createResultComponent(argumentModel: ResultArgumentModel): ResultViewModel {
+        return ResultViewModel(
+            argumentModel = argumentModel,
+            resultModelMapper = resultMapper.value as ResultModelMapper,
+            router = router.value as Router,
+            analyticTracker = analyticTracker.value as CardOperationAnalyticTracker,
+        )
+    }
+
+    /**
+     * The ResourceMapper is built afresh on each call instead of being held like the other
+     * dependencies.
+     */
+    override fun createCodeWordComponent(argumentModel: CodeWordArgumentModel): CodeWordViewModel {
+        return CodeWordViewModel(
+            argumentModel = argumentModel,
+            resourceManager = ResourceMapper(13, coreComponent.appResources),
+            router = router.value as Router,
+            interactor = interactor.value as GarroNiaInteractor
+        )
+    }
+
+    override fun createLoadingDisputeComponent(argumentModel: LoadingDisputeArgumentModel): LoadingDisputeViewModel {
+        return LoadingDisputeViewModel(
+            argumentModel = argumentModel,
+            router = router.value as Router,
+            interactor = interactor.value as GarroNiaInteractor,
+        )
+    }
+
+    /**
+     * oAuthSuccessCode is passed through unchanged and may be null.
+     */
+    override fun createRouteComponent(oAuthSuccessCode: String?): OnboardingViewModel {
+        return OnboardingViewModel(
+            router = router.value as Router,
+            interactor = interactor.value as GarroNiaInteractor,
+            modelMapper = OnboardingModelMapperImpl(OnboardingDataMapper(coreComponent.appResources), MultipleOperationsMapper(coreComponent.appResources), coreComponent.appResources),
+            oAuthSuccessCode = oAuthSuccessCode,
+            dispatcher = dependencies.dispatchers,
+            analyticTracker = analyticTracker.value as CardOperationAnalyticTracker,
+        )
+    }
+
+    /**
+     * Besides the shared router, this view model takes routerProvider and networkProvider straight
+     * from dependencies.
+     */
+    override fun createCardInfoComponent(cardInfoEntity: CardInfoEntity): CardCloseViewModel {
+        return CardCloseViewModel(
+            cardInfoModel = cardInfoEntity,
+            routerProvider = dependencies.routerProvider,
+            networkProvider = dependencies.networkProvider,
+            router = router.value as Router
+        )
+    }
+
+
+
+    /**
+     * The same dispatchers go to the operations mapper, the resolution mapper and the view model.
+     */
+    override fun createMainComponent(): OperationsCheckViewModel {
+        return OperationsCheckViewModel(
+            router = router.value as Router,
+            interactor = interactor.value as GarroNiaInteractor,
+            operationsCheckModelMapper = OperationsCheckModelMapperImpl(
+                resourceManager = coreComponent.appResources,
+                flowConfigurationProvider = dependencies.configProvider,
+                dispatchers = dependencies.dispatchers
+            ),
+            resolutionRequestMapper = ResolutionRequestMapperImpl(dependencies.dispatchers),
+            dispatchers = dependencies.dispatchers,
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.garrovan;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.common3.CommonUtils2;
+import app.compose.support.ComposeSupportHelpers;
+import app.compose9.ViewModelStoreOwners;
+import app.bravitro.mapping.BraviTroIdentityVerificationViewModel;
+import app.viewmodel.extras.EmptyCreationExtras;
+
+import composition.StringFormatter;
+
+import creators.ViewModelCreator;
+
+import zalvinix.ui.BraviTroBottomSheetKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import ru.telvoro.core.view.ComposeFragmentContent;
+
+public final class ViewModelFragmentContent implements ComposeFragmentContent {
+    @Override
+    public final void render(Bundle bundle, Composer composer) {
+        // When the value read for "arguments" equals m.a, AuthAction.INSTANCE takes its place and
+        // is passed to composer.B before use.
+        Object arguments = StringFormatter.argument(bundle, "arguments", composer, -1795199364, 620104079);
+        if (arguments == m.a) {
+            arguments = AuthAction.INSTANCE;
+            composer.B(arguments);
+        }
+        // The cast throws ClassCastException if the stored argument is not a Function1.
+        Function1 function = (Function1) arguments;
+        // Without an owner there is nowhere to keep the view model, so rendering stops with
+        // IllegalStateException.
+        ViewModelStoreOwner viewModelStoreOwnerCurrentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
+        if (viewModelStoreOwnerCurrentViewModelStoreOwner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        // Creation extras come from the owner's default factory when it offers one; otherwise
+        // EmptyCreationExtras.EMPTY is used. The function is handed to the view-model creator.
+        BraviTroBottomSheetKt.BottomSheet((BraviTroIdentityVerificationViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BraviTroIdentityVerificationViewModel.class), viewModelStoreOwnerCurrentViewModelStoreOwner, null, CommonUtils2.createViewModel(BraviTroIdentityVerificationViewModel.class, new ViewModelCreator(2), function), viewModelStoreOwnerCurrentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer), composer, 0);
+        composer.o();
+        composer.o();
+    }
+
+    @Override
+    public final boolean isDarkTheme(Composer composer) {
+        return StringFormatter.readDarkTheme(composer, -509656954, -1072295161, composer);
+    }
+}

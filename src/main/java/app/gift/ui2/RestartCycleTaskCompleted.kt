@@ -1,0 +1,25 @@
+package app.gift.ui2
+
+import androidx.compose.runtime.Composable
+import app.navbar.ViennaDefaults
+import ru.telvoro.qualelix.presentation.model.TasksState
+import tokens.ColorTokens
+import widget.ThreeSlotContainer
+
+/**
+ * First slot holds back navigation, the second the title, the third the completed-tasks block,
+ * which alone receives the restart callback.
+ */
+@Composable
+internal fun RestartCycleTaskCompleted(
+    state: TasksState.RestartCycleTaskCompletedState,
+    onClickBack: () -> Unit,
+    onClickRestart: () -> Unit,
+) {
+    ThreeSlotContainer(
+        background = ColorTokens.paletteD,
+        slot1 = { ViennaDefaults.Back { onClickBack() } },
+        slot2 = { RestartCycleTaskCompletedTitle() },
+        slot3 = { AllTasksCompletedState(state, onClickRestart) }
+    )
+}

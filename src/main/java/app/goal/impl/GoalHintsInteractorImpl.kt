@@ -1,0 +1,39 @@
+package app.goal.impl
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import lce.SimpleLceImpl
+import results.failureResult
+import ru.telvoro.core.utils.lce.simple.SimpleLce
+import ru.telvoro.pririnix.domain.entity.GoalDetailsEntity
+import ru.telvoro.pririnix.domain.interactor.GoalHintsInteractor
+import ru.telvoro.pririnix.domain.repo.GoalRepository
+
+internal class GoalHintsInteractorImpl(
+    private val repo: GoalRepository
+) : GoalHintsInteractor {
+
+    /**
+     * Stays null until the first loadHints call, which tells "not loaded yet" apart from a
+     * failure.
+     */
+    private val state = MutableStateFlow<SimpleLce<List<GoalDetailsEntity>>?>(null)
+
+    override suspend fun loadHints() {
+        // Repository errors are dropped here and surface only as a failure state with no cause.
+        val goalHints = runCatching {
+            repo.fetchGoalDetails()
+        }.getOrNull()
+        state.update {
+            if (goalHints != null) {
+                SimpleLceImpl(Result.success(goalHints))
+            } else SimpleLceImpl(failureResult("SimpleLceImpl error", null))
+        }
+    }
+
+    override fun observeHints(): StateFlow<SimpleLce<List<GoalDetailsEntity>>?> {
+        return state.asStateFlow()
+    }
+}

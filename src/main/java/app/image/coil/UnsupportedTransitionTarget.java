@@ -1,0 +1,15 @@
+package app.image.coil;
+
+import android.view.View;
+
+import coil3.transition.TransitionTarget;
+
+/**
+ * There is no backing view, so getView always throws UnsupportedOperationException.
+ */
+public final class UnsupportedTransitionTarget implements TransitionTarget {
+    @Override
+    public final View getView() {
+        throw new UnsupportedOperationException();
+    }
+}

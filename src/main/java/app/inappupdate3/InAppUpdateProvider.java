@@ -1,0 +1,31 @@
+package app.inappupdate3;
+
+import belbevik.DependencyFactory;
+
+import app.bridge3.ServiceModuleFactory;
+
+import app.common4.RuntimeUtils;
+
+import app.component2.LazyValue;
+
+import app.info.Utils2;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Holds the in-app update component and the lazy delegate that provides it.
+ */
+public final class InAppUpdateProvider {
+
+    public static ServiceModuleFactory updateComponent;
+    /**
+     * Reference to the delegated inAppUpdateComponent property. The name and getter signature
+     * strings describe that property, so they must change with it.
+     */
+    public static final KProperty[] $$delegatedProperties = {Utils2.propertyReference(InAppUpdateProvider.class,
+            "inAppUpdateComponent",
+            "getInAppUpdateComponent()Lru/telvoro/inappupdate/di/InAppUpdateComponent;", 0)};
+    public static final InAppUpdateProvider INSTANCE = new InAppUpdateProvider();
+    public static final LazyValue lazyComponent = RuntimeUtils.createProvider(new DependencyFactory(20));
+
+}

@@ -1,0 +1,37 @@
+package app.infotypes
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.viewbinding2.TelraTecClickLambda
+import layoutbinding.IconDetailCellBinding
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
+import ru.telvoro.uiext.setOnClickHandler
+
+/**
+ * Shows a LinkItemType as a titled cell. Tapping it passes the item's resId to the click lambda.
+ */
+class LinkDelegate(
+        private val tariffsClickAction: TelraTecClickLambda,
+) : ViewBindingDelegateAdapter<LinkItemType, IconDetailCellBinding>() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> IconDetailCellBinding =
+            LinkInflater.instance
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is LinkItemType
+
+    override fun checkItemsSame(oldItem: LinkItemType, newItem: LinkItemType) =
+            oldItem == newItem
+
+    override fun checkContentsSame(oldItem: LinkItemType, newItem: LinkItemType) =
+            oldItem.text == newItem.text
+
+    override fun BindingViewHolder<IconDetailCellBinding>.bindItem(item: LinkItemType) {
+        binding.linkCell.title = item.text
+        binding.linkCell.setOnClickHandler {
+            // onOpenClickAction is nullable, and when it is null the tap does nothing.
+            tariffsClickAction.onOpenClickAction?.invoke(item.resId)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.installment.api
+
+import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
+import app.tortania.transactions.WorkUtils
+import ru.telvoro.ccinstallmentv2.data.network.api.RestApi
+import ru.telvoro.ccinstallmentv2.data.network.dto.InstallmentAvailabilityDto
+import ru.telvoro.ccinstallmentv2.data.network.dto.OptionDetailsDto
+import ru.telvoro.ccinstallmentv2.data.network.dto.OptionsDto
+import ru.telvoro.ccinstallmentv2.data.network.dto.TransferAccountsDto
+import ru.telvoro.ccinstallmentv2.data.network.dto.TransferDto
+
+/**
+ * RestApi decorator for autotests: each call first registers a mock response for its endpoint,
+ * then delegates to the real restApi, so the mock is in place before the request goes out.
+ */
+class AutoTestRestApi(
+    private val restApi: RestApi,
+    private val autoTestMocker: MockInterceptor
+) : RestApi {
+
+    /**
+     * The cast throws ClassCastException if registerPathMock returns a different mock type.
+     */
+    override suspend fun getInstallmentBenefits() =
+        (autoTestMocker.registerPathMock(restApi::getInstallmentBenefits) as GarroNiaMock)
+            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_benefits.json")
+            .let { restApi.getInstallmentBenefits() }
+
+    override suspend fun getOptions(options: OptionsDto) =
+        (autoTestMocker.registerPathMock(restApi::getOptions) as GarroNiaMock)
+            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_options.json")
+            .let { restApi.getOptions(options) }
+
+    override suspend fun getOptionsDetails(optionDetailsDto: OptionDetailsDto) =
+        (autoTestMocker.registerPathMock(restApi::getOptionsDetails) as GarroNiaMock)
+            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_option_details.json")
+            .let { restApi.getOptionsDetails(optionDetailsDto) }
+
+    override suspend fun getTransferAccounts(accounts: TransferAccountsDto) =
+        (autoTestMocker.registerPathMock(restApi::getTransferAccounts) as GarroNiaMock)
+            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_a2a_info.json")
+            .let { restApi.getTransferAccounts(accounts) }
+
+    override suspend fun isInstallmentOpeningAvailable(installmentAvailabilityDto: InstallmentAvailabilityDto) =
+        (autoTestMocker.registerPathMock(restApi::isInstallmentOpeningAvailable) as GarroNiaMock)
+            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_opening_available.json")
+            .let { restApi.isInstallmentOpeningAvailable(installmentAvailabilityDto) }
+
+    /**
+     * Unlike the other calls, transfer gets a forbidden response built from the OTP asset instead
+     * of a 200 reply, with no cast needed.
+     */
+    override suspend fun transfer(transferDto: TransferDto) =
+        autoTestMocker.registerPathMock(restApi::transfer)
+            .let { WorkUtils.mockForbidden(it, "ccinstallmentv2_transfer_otp.json") }
+            .let { restApi.transfer(transferDto) }
+}

@@ -1,0 +1,15 @@
+package app.insurance.route
+
+import kotlinx.serialization.Serializable
+import ru.telvoro.lorbevo.presentation.navigation.Route
+
+@Serializable(with = ChooseDateSerializer::class)
+data class ChooseDateRoute(
+    val title: String,
+    val selectedDate: String
+) : Route {
+    /**
+     * Prints ChooseDate, the serial name's last segment, instead of the class name.
+     */
+    override fun toString(): String = "ChooseDate(title=$title, selectedDate=$selectedDate)"
+}

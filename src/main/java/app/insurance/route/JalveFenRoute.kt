@@ -1,0 +1,15 @@
+package app.insurance.route
+
+import kotlinx.serialization.Serializable
+import ru.telvoro.lorbevo.presentation.model.jalvefen.MbbJalveFenScreenParams
+import ru.telvoro.lorbevo.presentation.navigation.Route
+
+@Serializable(with = JalveFenSerializer::class)
+data class JalveFenRoute(
+    val params: MbbJalveFenScreenParams,
+) : Route {
+    /**
+     * Uses the short name JalveFen from the serial name rather than JalveFenRoute.
+     */
+    override fun toString(): String = "JalveFen(params=$params)"
+}

@@ -1,0 +1,14 @@
+package app.ixberix.impl
+
+import ixberix.DemoSwitchingRestApi
+import ru.telvoro.ixberix.domain.repo.ContentRepository
+import ru.telvoro.ixberix.domain.repo.SuccessfulConsentRepository
+
+/**
+ * Реализация репозиторию шторки согласия
+ *
+ * @param restApi интерфейс для взаимодействия с API Госуслуг
+ */
+class ContentRepositoryImpl(
+    private val restApi: DemoSwitchingRestApi
+) : ContentRepository, SuccessfulConsentRepository

@@ -1,0 +1,58 @@
+package app.keyboard2;
+
+import app.widgetfactory.ProviderFactory;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton. Every OfferState2 is equal to every other, and all share one constant hash.
+ */
+@Serializable
+@StabilityInferred
+public final class OfferState2 extends SubscriptionState {
+
+    @NotNull
+    public static final OfferState2 INSTANCE = new OfferState2();
+
+    /**
+     * The serializer is built lazily. In PUBLICATION mode, concurrent first calls may build it
+     * more than once, but only one value is kept.
+     */
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(23));
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OfferState2)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -206316911;
+    }
+
+    @NotNull
+    public final KSerializer<OfferState2> serializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        // The string printed is "Offer", not the class name.
+        return "Offer";
+    }
+}

@@ -1,0 +1,79 @@
+package app.lambdas
+
+import androidx.compose.runtime.Composer
+import app.address.BranchSelectionViewModel
+import app.ui.compose.BranchSelectionScreen
+import app.ui.vienna.viennaSurface
+import command.CommandsQueueHolder
+import ru.telvoro.talsara.presentation.model.event.BranchSelectionEvent
+import ru.telvoro.talsara.presentation.model.state.BranchSelectionState
+import ru.telvoro.talsara.presentation.ui.fragment.BranchSelectionFragment
+
+class BranchSelectionContentLambda(
+    val fragment: BranchSelectionFragment,
+    val param: Int
+) : Function2<Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, flags: Int) {
+        // Only 0 is special. Any other param, including the 1 passed below, renders the screen
+        // body.
+        when (param) {
+            0 -> {
+                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                    // The surface content is a new lambda with param 1. It shares this fragment,
+                    // so both levels read the same view model.
+                    viennaSurface(
+                        null,
+                        null,
+                        0.0f,
+                        v2.q_2.d(1216972360, BranchSelectionContentLambda(fragment, 1), composer),
+                        composer,
+                        3072,
+                        7
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+            else -> {
+                // The lazy is read several times below. Each read casts to
+                // BranchSelectionViewModel, so any other view model type fails with
+                // ClassCastException.
+                val viewModelLazy = fragment.viewModel
+                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                    val state = w2.a_2.r((viewModelLazy.value as BranchSelectionViewModel).state(), composer)
+                        .value as BranchSelectionState?
+                    if (state != null) {
+                        composer.r(1004744748)
+                        val viewModel = viewModelLazy.value as BranchSelectionViewModel
+                        // the event handler is remembered per view model instance
+                        val changed = composer.J(viewModel)
+                        var onEvent = composer.H()
+                        // A new perform reference is built only when the view model changed or
+                        // nothing was stored yet. Otherwise the earlier one is reused, so
+                        // BranchSelectionScreen gets a stable handler.
+                        if (changed || onEvent == androidx.compose.runtime.m.a) {
+                            onEvent = viewModel::perform
+                            composer.B(onEvent)
+                        }
+                        val commands = (viewModelLazy.value as BranchSelectionViewModel).commands
+                        BranchSelectionScreen(
+                            state,
+                            onEvent as Function1<BranchSelectionEvent, Unit>,
+                            CommandsQueueHolder(commands),
+                            composer,
+                            0
+                        )
+                        composer.o()
+                    } else {
+                        composer.r(1005004218)
+                        composer.o()
+                    }
+                } else {
+                    composer.m()
+                }
+            }
+        }
+    }
+}

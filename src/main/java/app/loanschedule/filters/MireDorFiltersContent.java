@@ -1,0 +1,49 @@
+package app.loanschedule.filters;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.k_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ru.telvoro.miredor.presentation.model.MireDorFiltersState;
+
+/**
+ * Composable content that renders the filters screen or the period filters from the state and
+ * onEvent captured at construction.
+ */
+public final class MireDorFiltersContent implements Function2 {
+    /**
+     * Определяет, какой composable вызывается в invoke.
+     */
+    public final int classId;
+    public final Function1 onEvent;
+    public final MireDorFiltersState state;
+
+    /**
+     * classId 0 selects FiltersScreen. Any other value, negative included, selects PeriodFilters.
+     */
+    public MireDorFiltersContent(MireDorFiltersState state, Function1 onEvent, int changed, int classId) {
+        this.classId = classId;
+        this.state = state;
+        this.onEvent = onEvent;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changed = 1;
+        int id = this.classId;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (id) {
+            case 0:
+                // Both branches pass 1 to k_2.w, so classId changes only which composable runs.
+                MireDorFiltersKt.FiltersScreen(this.state, this.onEvent, composer, k_2.w(1));
+                return Unit.INSTANCE;
+            default:
+                MireDorFiltersKt.PeriodFilters(this.state, this.onEvent, composer, k_2.w(changed));
+                return Unit.INSTANCE;
+        }
+    }
+}

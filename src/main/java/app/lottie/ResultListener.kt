@@ -1,0 +1,34 @@
+package app.lottie
+
+import com.airbnb.lottie.LottieListener
+import app.coroutines12.CancellableContinuation2
+
+/**
+ * Resumes the continuation with the received value (mode 0) or with the received error (any other mode).
+ */
+class ResultListener(
+    val continuation: CancellableContinuation2<Any?>,
+    val mode: Int,
+) : LottieListener<Any?> {
+
+    /**
+     * Completion is checked first, so a late or repeated callback never resumes the continuation
+     * twice.
+     */
+    override fun onResult(result: Any?) {
+        when (mode) {
+            0 -> {
+                if (!continuation.isCompleted) {
+                    continuation.resumeWith(Result.success(result))
+                }
+            }
+            else -> {
+                // In error mode the result must be a Throwable.
+                val error = result as Throwable?
+                if (!continuation.isCompleted) {
+                    continuation.resumeWith(Result.failure(error!!))
+                }
+            }
+        }
+    }
+}

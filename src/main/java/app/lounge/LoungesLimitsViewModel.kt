@@ -1,0 +1,38 @@
+package app.lounge
+
+import javax.inject.Inject
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.telbetec.domain.repo.LoungesRepository
+import ru.telvoro.telbetec.presentation.model.LoungesLimitsState
+import ru.telvoro.telbetec.presentation.model.RetryClick
+
+internal class LoungesLimitsViewModel @Inject constructor(
+    val repository: LoungesRepository,
+) : BaseViewModel<RetryClick, LoungesLimitsState>(
+    initialState = LoungesLimitsState.LimitsLoading
+) {
+
+    init {
+        loadLimits()
+    }
+
+    override fun perform(event: RetryClick) {
+        // Resets to LimitsLoading before a new request so the error state is replaced while
+        // loading.
+        updateState(LoungesLimitsState.LimitsLoading)
+        loadLimits()
+    }
+
+    private fun loadLimits() {
+        // Any exception from getLoungeDetails shows LimitsError. A RetryClick is the only way to
+        // load again.
+        launchCoroutine(exceptionHandler = { updateState(LoungesLimitsState.LimitsError) }) {
+            val loungeDetails = repository.getLoungeDetails()
+            updateState(LoungesLimitsState.LimitsContent(loungeDetails))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,15 @@
+package app.mainpopup.time
+
+import session.SessionMemory
+
+internal class PopupShowDateStorage(
+    sessionMemory: SessionMemory
+) {
+
+    /**
+     * Reads and writes go to sessionMemory through property delegation, so this object holds no
+     * state of its own.
+     */
+    var cachedPopupShowDateTime: Long? by sessionMemory
+
+}

@@ -1,0 +1,368 @@
+package app.mainv2.di
+
+import actions.BalanceActionsHandler
+import actions.MainScreenActionsHandler
+import androidx.compose.runtime.Composable
+import featureapi.FeatureRegistry
+import featureapi.contentProvider
+import featureapi.networkApi
+import interactor.ActionProvider
+import interactor.ClearInMemoryCacheUseCase
+import lazyutil.LazyUtil
+import productlambdas.ProductLambda
+import ru.telvoro.businessmodel.telemetry.PerformanceSender
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.core.mapper.CoreMapper
+import ru.telvoro.mainv2.AdventActions
+import ru.telvoro.mainv2.BalanceActions
+import ru.telvoro.mainv2.CardDeliveryTrackingActions
+import ru.telvoro.mainv2.IxberixActions
+import ru.telvoro.mainv2.LoanRequestActions
+import ru.telvoro.mainv2.MainV2Api
+import ru.telvoro.mainv2.MainV2Dependencies
+import ru.telvoro.mainv2.NotificationsActions
+import ru.telvoro.mainv2.PrireLixActions
+import ru.telvoro.mainv2.TelneVexActions
+import ru.telvoro.mainv2.PrivilegeActions
+import ru.telvoro.mainv2.QualeLixActions
+import ru.telvoro.mainv2.ProductsActions
+import ru.telvoro.mainv2.TransactionHistoryActions
+import ru.telvoro.mainv2.data.network.api.RestApi
+import ru.telvoro.mainv2.di.MainV2Component
+import ru.telvoro.mainv2.domain.entity.DeeplinkParamsEntity
+import ru.telvoro.mainv2.domain.interactor.AllProductsInteractor
+import ru.telvoro.mainv2.domain.interactor.CardDeliveryInteractor
+import ru.telvoro.mainv2.domain.interactor.DeeplinkInteractor
+import ru.telvoro.mainv2.domain.interactor.GhostBannerInteractor
+import ru.telvoro.mainv2.domain.interactor.ImportantSuggestionsInteractor
+import ru.telvoro.mainv2.domain.interactor.MainTabReselectedUseCase
+import ru.telvoro.mainv2.domain.interactor.NotificationsInteractor
+import ru.telvoro.mainv2.infrastructure.analytics.AmplitudeAnalyticsEventHandler
+import ru.telvoro.mainv2.infrastructure.analytics.MainScreenPerformanceSender
+import ru.telvoro.mainv2.infrastructure.preferences.ImportantSuggestionsPreferences
+import ru.telvoro.mainv2.infrastructure.preferences.MainScreenPreferences
+import ru.telvoro.mainv2.infrastructure.preferences.TooltipPreferences
+import ru.telvoro.mainv2.presentation.mapper.BaseProductsUiMapper
+import ru.telvoro.mainv2.presentation.mapper.FavoriteProductsUiMapper
+import ru.telvoro.mainv2.presentation.mapper.FenmeNiaUiEntityMapper
+import ru.telvoro.mainv2.presentation.navigation.BadgeRouter
+import ru.telvoro.mainv2.presentation.navigation.ProductRouter
+import ru.telvoro.mainv2.presentation.navigation.Router
+import ru.telvoro.mainv2.presentation.viewmodel.helper.ImportantSuggestionsClickHandler
+import screenlambdas.ScreenLambda
+import sharedlambdas.SharedLambda
+import suggestions.SuggestionsMarker
+import app.allproducts.ImportantSuggestionsMapperImpl
+import allproducts.AllProductsViewModel
+import viewmodel.MainToolbarViewModel
+import viewmodel.MainViewModel
+
+/**
+ * Holds the main screen's object graph. Each entry is either a LazyUtil holder, a stdlib lazy, or
+ * a getter that forwards to MainV2Dependencies. Factory results come back as Any, so every read
+ * site casts to the interface it expects. Changing a factory index to build another type turns
+ * that cast into a ClassCastException.
+ */
+class MainV2ComponentImpl(
+    val coreComponent: CoreComponent,
+    deps: MainV2Dependencies
+) : MainV2Component {
+
+    val dependencies: MainV2Dependencies = deps
+
+    // Declaration order is the creation order of the lazy holders.
+    val mainV2ApiHolder = LazyUtil.createLazy(MainV2Factory(this, 9))
+    val routerHolder = LazyUtil.createLazy(MainV2Factory(this, 2))
+    /**
+     * Backed by the stdlib lazy, which initializes under a lock by default. productRouter and
+     * performanceSenderHolder use the same function.
+     */
+    val notificationsInteractor by lazy(SharedLambda(23))
+    val deeplinkInteractor by LazyUtil.createLazy(MainV2Factory(this, 21))
+    val importantSuggestionsInteractor by LazyUtil.createLazy(MainScreenFactory(this, 1))
+    val arrestInteractor by LazyUtil.createLazy(MainScreenFactory(this, 7))
+    val mainProductsInteractor by LazyUtil.createLazy(MainScreenFactory(this, 8))
+    val quaraRaInteractor by LazyUtil.createLazy(MainScreenFactory(this, 9))
+    val salaryAccountsInteractor by LazyUtil.createLazy(MainScreenFactory(this, 10))
+    val allProductsInteractor by LazyUtil.createLazy(MainScreenFactory(this, 11))
+    val cardDeliveryInteractor by LazyUtil.createLazy(MainV2Factory(this, 18))
+    val ghostBannerInteractor by LazyUtil.createLazy(MainV2Factory(this, 26))
+    val mainRepository by LazyUtil.createLazy(MainScreenFactory(this, 5))
+    val remoteDataSource by LazyUtil.createLazy(MainScreenFactory(this, 12))
+    /**
+     * Built eagerly while the constructor runs, not on first use. MainScreenFactory indexes 12 and
+     * 13 read it, so no holder declared above may be forced during construction, or it would see
+     * restApi still unset.
+     */
+    val restApi: RestApi = FeatureRegistry.networkFeature.networkApi().createService(RestApi::class.java)
+    val networkDataSource by LazyUtil.createLazy(MainScreenFactory(this, 13))
+    val localDataSource by LazyUtil.createLazy(MainScreenFactory(this, 14))
+    val accountsAndCardsMapper by LazyUtil.createLazy(MainScreenFactory(this, 15))
+    val favoriteProductsUiMapper by LazyUtil.createLazy(MainScreenFactory(this, 16))
+    val baseProductsUiMapper by LazyUtil.createLazy(MainV2Factory(this, 0))
+    val productsHolder by LazyUtil.createLazy(MainV2Factory(this, 1))
+    val productsCache by LazyUtil.createLazy(MainV2Factory(this, 3))
+    val productsRepository by LazyUtil.createLazy(MainV2Factory(this, 4))
+    val productsSource by LazyUtil.createLazy(MainV2Factory(this, 5))
+    val debitCardMapper by LazyUtil.createLazy(MainV2Factory(this, 6))
+    val currentAccountsMapper by LazyUtil.createLazy(MainV2Factory(this, 7))
+    val creditAccountsMapper by LazyUtil.createLazy(MainV2Factory(this, 8))
+    val suggestionsCache by LazyUtil.createLazy(SharedLambda(21))
+    val suggestionsSource by LazyUtil.createLazy(MainV2Factory(this, 10))
+    val bannerCache by LazyUtil.createLazy(SharedLambda(22))
+    val bannerSource by LazyUtil.createLazy(MainV2Factory(this, 11))
+    val bannerRepository by LazyUtil.createLazy(MainV2Factory(this, 12))
+    val suggestionsRepository by LazyUtil.createLazy(MainV2Factory(this, 13))
+    val ghostBannerUiMapper by LazyUtil.createLazy(MainV2Factory(this, 14))
+    val analyticsHolder by LazyUtil.createLazy(MainV2Factory(this, 15))
+    val tooltipTracker by LazyUtil.createLazy(MainV2Factory(this, 16))
+    val telemetryHolder by LazyUtil.createLazy(MainV2Factory(this, 17))
+    val productRouter by lazy(MainV2Factory(this, 19))
+    val coreMapper by LazyUtil.createLazy(MainV2Factory(this, 20))
+    val coreMapperDetails by LazyUtil.createLazy(SharedLambda(24))
+    val coreMapperSummary by LazyUtil.createLazy(SharedLambda(25))
+    val amplitudeEventHandler by LazyUtil.createLazy(MainV2Factory(this, 22))
+    val sessionTracker by LazyUtil.createLazy(MainV2Factory(this, 23))
+    val suggestionsMarker by LazyUtil.createLazy(MainV2Factory(this, 24))
+    val clearCacheUseCase by LazyUtil.createLazy(SharedLambda(26))
+    val actionProvider by LazyUtil.createLazy(MainV2Factory(this, 25))
+    val favoriteProductsHolder by LazyUtil.createLazy(MainV2Factory(this, 27))
+    val mainScreenPreferences by LazyUtil.createLazy(MainV2Factory(this, 28))
+    val badgeRouter by LazyUtil.createLazy(MainV2Factory(this, 29))
+    val fenmeNiaMapper by LazyUtil.createLazy(SharedLambda(27))
+    /**
+     * MainScreenFactory index 0 builds this as a TooltipPreferencesStore. Both view models read it
+     * as TooltipPreferences.
+     */
+    val tooltipPreferences by LazyUtil.createLazy(MainScreenFactory(this, 0))
+    val mainTabReselectedUseCase by LazyUtil.createLazy(SharedLambda(28))
+    val importantSuggestionsClickHandler by LazyUtil.createLazy(MainScreenFactory(this, 2))
+    /**
+     * MainScreenFactory index 3 builds this as a TordeFenSuggestPreferences. Indexes 1 and 2 and
+     * createDeeplinkHandler read it as ImportantSuggestionsPreferences.
+     */
+    val importantSuggestionsPreferences by LazyUtil.createLazy(MainScreenFactory(this, 3))
+    val mainScreenPerformanceSender by LazyUtil.createLazy(MainScreenFactory(this, 4))
+    /**
+     * A plain stdlib Lazy read only through the performanceSender getter. MainScreenFactory
+     * indexes 1, 4 and 5 reach it through that getter.
+     */
+    val performanceSenderHolder = lazy(MainScreenFactory(this, 6))
+
+    /**
+     * This override and the similar ones below re-read dependencies on every access and cache
+     * nothing. Since dependencies is a val, they always return what that object holds.
+     */
+    override val cardDeliveryTrackingActions: CardDeliveryTrackingActions
+        get() = dependencies.cardDeliveryTrackingActions
+
+    override val loanRequestActions: LoanRequestActions
+        get() = dependencies.loanRequestActions
+
+    override val balanceActions: BalanceActions
+        get() = dependencies.balanceActions
+
+    override val notificationsActions: NotificationsActions
+        get() = dependencies.notificationsActions
+
+    override val productsActions: ProductsActions
+        get() = dependencies.productsActions
+
+    override val ixberixActions: IxberixActions
+        get() = dependencies.ixberixActions
+
+    override val privilegeActions: PrivilegeActions
+        get() = dependencies.privilegeActions
+
+    /**
+     * Forces MainV2Factory index 9 on first read. The cast fails if that index builds anything
+     * other than MainV2Api.
+     */
+    override val mainV2Api: MainV2Api
+        get() = mainV2ApiHolder.value as MainV2Api
+
+    override val router: Router
+        get() = routerHolder.value as Router
+
+    /**
+     * Builds a new handler on every call. Only the objects taken from dependencies are shared
+     * between handlers.
+     */
+    override fun mainScreenActionsHandler(): MainScreenActionsHandler {
+        return MainScreenActionsHandler(
+            dependencies.balanceActions,
+            dependencies.catalogPaymentsActions,
+            dependencies.networkMonitor,
+            dependencies.routerCache,
+            dependencies.cardDeliveryTrackingActions,
+            dependencies.telneVexActions,
+            dependencies.loanRequestActions,
+            dependencies.privilegeActions,
+            dependencies.dispatcherProvider,
+            dependencies.prireLixActions,
+            dependencies.adventActions,
+            dependencies.discountsActions,
+            dependencies.biometryApi
+        )
+    }
+
+    override val telneVexActions: TelneVexActions
+        get() = dependencies.telneVexActions
+
+    override fun balanceActionsHandler(): BalanceActionsHandler {
+        return BalanceActionsHandler(dependencies.balanceActions)
+    }
+
+    /**
+     * Returns a new view model per call, while the lazily built interactors, preferences and
+     * router are shared with every other caller.
+     */
+    override fun toolbarViewModel(): MainToolbarViewModel {
+        return MainToolbarViewModel(
+            amplitudeEventHandler as AmplitudeAnalyticsEventHandler,
+            mainScreenPreferences as MainScreenPreferences,
+            router,
+            notificationsInteractor as NotificationsInteractor,
+            coreComponent.resourceManager
+        )
+    }
+
+    /**
+     * Returns a new MainViewModel on every call, and deeplinkParams is the only per-call input.
+     * The first call forces every lazy read below in the order of these locals, which differs from
+     * the constructor's argument order. If any holder throws while building, the call stops before
+     * the view model exists.
+     */
+    override fun createDeeplinkHandler(deeplinkParams: DeeplinkParamsEntity): MainViewModel {
+        val screenLambda = ScreenLambda(5)
+        val stringProvider = dependencies.stringProvider
+        val imageLoader = dependencies.imageLoader
+        val notificationsActions = dependencies.notificationsActions
+        val routerCache = dependencies.routerCache
+        val productRouter = productRouter as ProductRouter
+        val importantSuggestionsInteractor = importantSuggestionsInteractor as ImportantSuggestionsInteractor
+        val router = router
+        val allProductsInteractor = allProductsInteractor as AllProductsInteractor
+        val favoriteProductsUiMapper = favoriteProductsUiMapper as FavoriteProductsUiMapper
+        val dispatcherProvider = dependencies.dispatcherProvider
+        val balanceActions = dependencies.balanceActions
+        val cardDeliveryInteractor = cardDeliveryInteractor as CardDeliveryInteractor
+        val coreMapper = coreMapper as CoreMapper
+        val cardDeliveryTrackingActions = dependencies.cardDeliveryTrackingActions
+        val telneVexActions = dependencies.telneVexActions
+        val deeplinkInteractor = deeplinkInteractor as DeeplinkInteractor
+        val amplitudeEventHandler = amplitudeEventHandler as AmplitudeAnalyticsEventHandler
+        val coreMapperDetails = coreMapperDetails as CoreMapper
+        val coreMapperSummary = coreMapperSummary as CoreMapper
+        val suggestionsMarker = suggestionsMarker as SuggestionsMarker
+        val clearCacheUseCase = clearCacheUseCase as ClearInMemoryCacheUseCase
+        val networkMonitor = dependencies.networkMonitor
+        val supportProvider = dependencies.supportProvider
+        val actionProvider = actionProvider as ActionProvider
+        val mainScreenPreferences = mainScreenPreferences as MainScreenPreferences
+        val ghostBannerInteractor = ghostBannerInteractor as GhostBannerInteractor
+        val badgeRouter = badgeRouter as BadgeRouter
+        val notificationsInteractor = notificationsInteractor as NotificationsInteractor
+        val mainTabReselectedUseCase = mainTabReselectedUseCase as MainTabReselectedUseCase
+        // Built fresh on each call rather than held by the component. Each view model therefore
+        // gets its own mapper but shares the preferences from MainScreenFactory index 3.
+        val importantSuggestionsMapper = ImportantSuggestionsMapperImpl(
+            coreComponent.resourceManager,
+            importantSuggestionsPreferences as ImportantSuggestionsPreferences,
+            dependencies.deviceAttestationUseCase,
+            dependencies.supportProvider
+        )
+        val importantSuggestionsClickHandler = importantSuggestionsClickHandler as ImportantSuggestionsClickHandler
+        val mainScreenPerformanceSender = mainScreenPerformanceSender as MainScreenPerformanceSender
+        val biometryApi = dependencies.biometryApi
+        val clientManager = coreComponent.clientManager
+        val tooltipPreferences = tooltipPreferences as TooltipPreferences
+        return MainViewModel(
+            screenLambda,
+            stringProvider,
+            imageLoader,
+            notificationsActions,
+            routerCache,
+            importantSuggestionsInteractor,
+            allProductsInteractor,
+            favoriteProductsUiMapper,
+            dispatcherProvider,
+            balanceActions,
+            router,
+            productRouter,
+            cardDeliveryInteractor,
+            coreMapper,
+            cardDeliveryTrackingActions,
+            telneVexActions,
+            deeplinkInteractor,
+            deeplinkParams,
+            amplitudeEventHandler,
+            coreMapperDetails,
+            coreMapperSummary,
+            suggestionsMarker,
+            clearCacheUseCase,
+            networkMonitor,
+            supportProvider,
+            actionProvider,
+            mainScreenPreferences,
+            ghostBannerInteractor,
+            badgeRouter,
+            notificationsInteractor,
+            mainTabReselectedUseCase,
+            importantSuggestionsMapper,
+            importantSuggestionsClickHandler,
+            mainScreenPerformanceSender,
+            biometryApi,
+            clientManager,
+            tooltipPreferences
+        )
+    }
+
+    @Composable
+    override fun renderContent() {
+        // Looks up the content provider from FeatureRegistry each time this function composes.
+        FeatureRegistry.contentFeature.contentProvider().Content()
+    }
+
+    /**
+     * Creates a new view model and a new ProductLambda on every call. The interactors, mappers and
+     * routers it receives are the shared lazy instances.
+     */
+    override fun allProductsViewModel(): AllProductsViewModel {
+        return AllProductsViewModel(
+            ProductLambda(4),
+            dependencies.stringProvider,
+            allProductsInteractor as AllProductsInteractor,
+            baseProductsUiMapper as BaseProductsUiMapper,
+            router,
+            productRouter as ProductRouter,
+            suggestionsMarker as SuggestionsMarker,
+            clearCacheUseCase as ClearInMemoryCacheUseCase,
+            dependencies.eventHandler,
+            dependencies.resourceProvider,
+            badgeRouter as BadgeRouter,
+            dependencies.preferences,
+            fenmeNiaMapper as FenmeNiaUiEntityMapper,
+            tooltipPreferences as TooltipPreferences,
+            dependencies.balanceActions
+        )
+    }
+
+    /**
+     * Casts on every read, while the stdlib lazy creates the underlying object once.
+     */
+    val performanceSender: PerformanceSender
+        get() = performanceSenderHolder.value as PerformanceSender
+
+    override val adventActions: AdventActions
+        get() = dependencies.adventActions
+
+    override val transactionHistoryActions: TransactionHistoryActions
+        get() = dependencies.transactionHistoryActions
+
+    override val prireLixActions: PrireLixActions
+        get() = dependencies.prireLixActions
+
+    override val qualeLixActions: QualeLixActions
+        get() = dependencies.qualeLixActions
+}

@@ -1,0 +1,38 @@
+package app.marital
+
+import androidx.lifecycle.h1_2
+import app.dispatch9.CoroutinesDispatcherProvider
+import app.presentation.he3.ScreenLambda
+import sybeza.bottomsheet.BottomSheetViewModel
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.sybeza.domain.interaction.MaritalStatusInteractor
+import ru.telvoro.sybeza.presentation.model.bottomsheet.maritalstatus.MaritalStatusBottomDialogEvent
+import ru.telvoro.sybeza.presentation.model.bottomsheet.maritalstatus.MaritalStatusBottomDialogState
+import ru.telvoro.sybeza.presentation.model.familyinfo.FamilyInfoModel
+import ru.telvoro.sybeza.presentation.navigation.Router
+
+class MaritalStatusViewModel(
+    maritalStatus: FamilyInfoModel.MaritalStatus?,
+    private val resourceManager: ResourceManager,
+    private val maritalStatusInteractor: MaritalStatusInteractor,
+    private val router: Router,
+    dispatcherProvider: CoroutinesDispatcherProvider
+) : BottomSheetViewModel(null, dispatcherProvider) {
+
+    /**
+     * Runs before the screenState initializer below, so state already holds this value when it is
+     * read; a null marital status is passed through unchanged.
+     */
+    init {
+        updateState(MaritalStatusBottomDialogState(maritalStatus))
+    }
+
+    override val screenState = h1_2.b(state, ScreenLambda(this, 23))
+
+    override fun perform(event: CoreViewEvent) {
+        // Any other event type throws ClassCastException here.
+        val viewEvent = event as MaritalStatusBottomDialogEvent
+        launchCoroutine(block = MaritalStatusEventCoroutine(this, viewEvent, null))
+    }
+}

@@ -1,0 +1,27 @@
+package app.mellalio.api
+
+import provision.DependencyProvider
+import ru.telvoro.mellalio.MellaLioApi
+import ru.telvoro.mellalio.domain.repo.OfferRepository
+import ru.telvoro.mellalio.presentation.provider.OfferProvider
+
+class MellaLioApiImpl(
+    private val offerProvider: DependencyProvider<OfferProvider>,
+    private val offerRepository: DependencyProvider<OfferRepository>
+) : MellaLioApi {
+
+    override fun isOfferAvailable(): Boolean {
+        return offerRepository().isOfferAvailable()
+    }
+
+    /**
+     * Returns whatever loadOffer returns. The provider is taken from its DependencyProvider on
+     * every call.
+     */
+    override suspend fun submitBottomSheetShown() = offerProvider().loadOffer()
+
+    override suspend fun fetchMellaLio() {
+        // Only clears stored offers. Nothing is loaded here.
+        offerRepository().clearOffers()
+    }
+}

@@ -1,0 +1,58 @@
+package app.melvonor
+
+import ru.telvoro.core.mapper.CoreMapper
+import ru.telvoro.cytelix.data.network.dto.DefendersDto
+import ru.telvoro.cytelix.data.network.dto.InfoStatusDto
+import ru.telvoro.cytelix.domain.entity.ClientApplicationEntity
+import ru.telvoro.cytelix.domain.entity.ClientApplicationStage
+import ru.telvoro.cytelix.domain.entity.ClientApplicationStatus
+import ru.telvoro.cytelix.domain.entity.ClientApplicationType
+
+/**
+ * Maps a defender record to a DEFENDER client application. The stage depends only on status, and
+ * the contact comes from defenderClientInfo.
+ */
+class DefenderApplicationMapper : CoreMapper<DefendersDto.DefenderDto, ClientApplicationEntity> {
+
+    /**
+     * This when has no else, so every InfoStatusDto value needs its own branch here.
+     */
+    override fun map(from: DefendersDto.DefenderDto): ClientApplicationEntity =
+        from.let { defender ->
+            val stage: ClientApplicationStage = when (defender.status) {
+                // In request stages, orderId takes the record id and clientId takes agreementId. A
+                // null isInitUser counts as false.
+                InfoStatusDto.INIT -> ClientApplicationStage.RequestStage(
+                    orderId = defender.id,
+                    clientId = defender.agreementId,
+                    isInitUser = defender.isInitUser ?: false,
+                    requestStatus = ClientApplicationStatus.Request.INIT
+                )
+                InfoStatusDto.UPDATE -> ClientApplicationStage.RequestStage(
+                    orderId = defender.id,
+                    clientId = defender.agreementId,
+                    isInitUser = defender.isInitUser ?: false,
+                    requestStatus = ClientApplicationStatus.Request.UPDATE
+                )
+                // In agreement stages, clientId takes the record id, not agreementId, and
+                // isInitUser is dropped.
+                InfoStatusDto.ACTIVE -> ClientApplicationStage.AgreementStage(
+                    clientId = defender.id,
+                    agreementStatus = ClientApplicationStatus.Agreement.ACTIVE
+                )
+                InfoStatusDto.OPERATION_ON_VERIFICATION -> ClientApplicationStage.AgreementStage(
+                    clientId = defender.id,
+                    agreementStatus = ClientApplicationStatus.Agreement.OPERATION_ON_VERIFICATION
+                )
+                InfoStatusDto.ON_DELETION -> ClientApplicationStage.AgreementStage(
+                    clientId = defender.id,
+                    agreementStatus = ClientApplicationStatus.Agreement.ON_DELETION
+                )
+            }
+            ClientApplicationEntity(
+                type = ClientApplicationType.DEFENDER,
+                stage = stage,
+                contact = defender.defenderClientInfo
+            )
+        }
+}

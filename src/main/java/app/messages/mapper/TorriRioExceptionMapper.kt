@@ -1,0 +1,26 @@
+package app.messages.mapper
+
+import app.screen.content.NetTag
+import ru.telvoro.core.exception.RmException
+import ru.telvoro.core.exception.mapper.CoreExceptionMapper
+import ru.telvoro.torririo.data.mapper.DataMapper
+import ru.telvoro.torririo.domain.exception.TorriRioException
+
+internal class TorriRioExceptionMapper(
+    private val coreExceptionMapper: CoreExceptionMapper
+) : DataMapper {
+
+    fun mapException(data: TorriRioException): RmException {
+        val inner = data.innerException
+        // Network-tagged RmExceptions pass through unchanged, before any remapping.
+        if (inner is RmException && inner.type is NetTag) {
+            return inner
+        }
+        // Inner exceptions of a kind the core mapper knows are mapped directly.
+        if (inner != null && inner::class in CoreExceptionMapper.knownExceptionClasses) {
+            return coreExceptionMapper.mapException(inner)
+        }
+        // A null or unknown inner exception falls back to mapping the wrapper itself.
+        return coreExceptionMapper.mapException(data)
+    }
+}

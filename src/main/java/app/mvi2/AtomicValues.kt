@@ -1,0 +1,30 @@
+package app.mvi2
+
+import com.bumptech.glide.load.resource.bitmap.o_2
+
+val lock = Any()
+
+@Volatile
+var instance: o_2? = null
+
+fun AtomicRef<Any?>.setOnce(value: Any) {
+  check(compareAndSet(null, value)) { "Value is already initialized: $this" }
+}
+
+/**
+ * Double-checked locking: the unlocked check skips the lock once set, and the locked recheck stops
+ * two threads both creating an instance.
+ */
+fun ensureInitialized(text: String) {
+  if (instance == null) {
+    synchronized(lock) {
+      if (instance == null) {
+        var newInstance = o_2(29)
+        instance = newInstance
+      }
+    }
+  }
+  requireNotNull(instance)
+}
+
+fun AtomicRef<Any?>.getOrThrow(): Any = requireNotNull(get()) { "Value was not initialized" }

@@ -1,0 +1,42 @@
+package app.nav;
+
+import zalrera.survey.edit.AnswerClickEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.SurveyAnswerModel;
+
+/**
+ * Variant 0 hands onResult the bare answer id. Any other variant wraps the id in AnswerClickEvent,
+ * so onResult must accept whichever type its variant sends.
+ */
+public final class SurveyAnswerClick implements Function0 {
+    public final int variant;
+    public final SurveyAnswerModel $answer;
+    public final Function1 $onResult;
+
+    public SurveyAnswerClick(Function1 onResult, SurveyAnswerModel answer, int variant) {
+        this.variant = variant;
+        this.$onResult = onResult;
+        this.$answer = answer;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                // The id is read when the click runs, not when this object is built.
+                String id = this.$answer.id;
+                this.$onResult.invoke(id);
+                return Unit.INSTANCE;
+            }
+            default: {
+                AnswerClickEvent event = new AnswerClickEvent(this.$answer.id);
+                this.$onResult.invoke(event);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

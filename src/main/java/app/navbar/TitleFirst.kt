@@ -1,0 +1,13 @@
+package app.navbar
+
+import androidx.compose.ui.text.AnnotatedString
+import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarTextContainerType
+
+/**
+ * Rendered by TitleFirstLargeTitleView; both secondTitle and collapsableSubtitle may be null.
+ */
+internal data class TitleFirst(
+    val collapsableTitle: NavBarCollapsableText,
+    val secondTitle: AnnotatedString?,
+    val collapsableSubtitle: NavBarCollapsableText?,
+) : ViennaNavBarTextContainerType

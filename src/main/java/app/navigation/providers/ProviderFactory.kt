@@ -1,0 +1,163 @@
+package app.navigation.providers
+
+import accountcache.SelectedAccountCache
+import app.teltalia.resources.NorlaFenHolder
+import app.config4.AmountSpec
+import app.config4.LimitSpec
+import app.config4.PeriodSpec
+import app.config4.StatusSpec
+import app.config4.TimeSpec
+import core.AppRegistry
+import core.Errors
+import crypto3.RsaEncryptor
+import app.telnelin.BraviTroComponentHolder
+import app.opendeposit.impl.QuickSumsRepositoryImpl
+import app.navigation14.a1_2
+import app.navigation14.e_2
+import telnevex.TelneVexRoute
+import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroRestriction
+import ru.telvoro.businessmodel.digitalrublecbrpmmodels.TlsTypeEntity
+import ru.telvoro.daldevan.data.network.dto.view.PossibilityCheckOperationRequestDto
+import ru.telvoro.cytelix.presentation.model.SelectOperationParams
+import app.screens4.SingletonRouteEight
+import app.screens4.SingletonRouteFive
+import app.screens4.SingletonRouteFour
+import app.screens4.SingletonRouteNine
+import app.screens4.SingletonRouteOne
+import app.screens4.SingletonRouteSeven
+import app.screens4.SingletonRouteSix
+import app.screens4.SingletonRouteTen
+import app.screens4.SingletonRouteThree
+import app.screens4.SingletonRouteTwo
+import storage.serialization.LastTransferStorageEntitySerializer
+
+/**
+ * Создаёт значение, выбранное по коду [type].
+ */
+class ProviderFactory(
+    val type: Int,
+) : Function0<Any?> {
+
+    // Аргумент owner не используется.
+    constructor(owner: Any?, type: Int) : this(type)
+
+    /**
+     * Codes 0 to 28 each have their own branch. Any other value, including negative ones, falls to
+     * the else branch and returns the SelectOperationParams serializer instead of failing.
+     */
+    override operator fun invoke(): Any? = when (type) {
+        0 -> PossibilityCheckOperationRequestDto.operationTypeSerializer()
+        1 -> PossibilityCheckOperationRequestDto.bigDecimalSerializer()
+        // A new repository is built on every invoke. Callers that need one shared instance must
+        // keep the result themselves.
+        2 -> QuickSumsRepositoryImpl()
+        // Codes 3, 5 to 11 and 13 to 20 all build the same kind of entry from a route name string,
+        // a singleton object and an empty array. Only the name and the object differ between them.
+        3 -> a1_2(
+            "ru.telvoro.belbevik.presentation.navigation.telnevex.Route.TelneVex",
+            TelneVexRoute,
+            emptyArray(),
+        )
+        // Codes 4 and 26 differ only in the TLS type read before the call. Both end in
+        // Errors.notSupported().
+        4 -> {
+            val tlsType = TlsTypeEntity.TLS
+            AppRegistry.instance
+            Errors.notSupported()
+        }
+        5 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.BlockAccess",
+            SingletonRouteThree,
+            emptyArray(),
+        )
+        6 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.BlockAccount",
+            SingletonRouteFive,
+            emptyArray(),
+        )
+        7 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.CertRevocation",
+            SingletonRouteSix,
+            emptyArray(),
+        )
+        8 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.CloseAccount",
+            SingletonRouteSeven,
+            emptyArray(),
+        )
+        9 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.Details",
+            SingletonRouteEight,
+            emptyArray(),
+        )
+        10 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.Esia",
+            SingletonRouteNine,
+            emptyArray(),
+        )
+        11 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.IdentityVerification",
+            SingletonRouteTen,
+            emptyArray(),
+        )
+        12 -> e_2(BraviTroRestriction.serializer())
+        13 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.TransferBottomSheet",
+            SingletonRouteOne,
+            emptyArray(),
+        )
+        14 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.TransferTablet",
+            SingletonRouteTwo,
+            emptyArray(),
+        )
+        15 -> a1_2(
+            "ru.telvoro.zalvinix.presentation.ui.navigation.Route.UnblockAccount",
+            SingletonRouteFour,
+            emptyArray(),
+        )
+        16 -> a1_2(
+            "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.Filters",
+            PeriodSpec,
+            emptyArray(),
+        )
+        17 -> a1_2(
+            "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.PeriodRange",
+            AmountSpec,
+            emptyArray(),
+        )
+        18 -> a1_2(
+            "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.Sort",
+            TimeSpec,
+            emptyArray(),
+        )
+        19 -> a1_2(
+            "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.Storefront",
+            StatusSpec,
+            emptyArray(),
+        )
+        20 -> a1_2(
+            "ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Route.SumRange",
+            LimitSpec,
+            emptyArray(),
+        )
+        // Codes 21 and 22 look up the holder's instance on each call. They use whatever component
+        // that holder returns at that moment.
+        21 -> NorlaFenHolder.instance.getNorlaFenComponent2().provideRepository()
+        22 -> NorlaFenHolder.instance.getNorlaFenComponent2().provideInteractor()
+        23 -> e_2(LastTransferStorageEntitySerializer.instance)
+        24 -> BraviTroComponentHolder.instance.getZalviNixComponent3().replenishmentDependencies()
+        25 -> androidx.compose.runtime.k_2.l(0)
+        26 -> {
+            val tlsType = TlsTypeEntity.MTLS
+            AppRegistry.instance
+            Errors.notSupported()
+        }
+        // The cache is created fresh and its accounts list is set to empty. The caller therefore
+        // gets no entries from any other cache instance.
+        27 -> SelectedAccountCache().apply { accounts = emptyList() }
+        // As with code 2, each invoke builds a new encryptor.
+        28 -> RsaEncryptor()
+        else -> SelectOperationParams.createSerializer()
+    }
+}

@@ -1,0 +1,110 @@
+package app.navigation.routes
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import app.authsettings.flow.AuthorizedDevicesViewModel
+import app.authsettings.flow.CardsForAuthViewModel
+import app.authsettings.ui.AuthorizedDevicesScreen
+import app.navigation.routes.CardsForAuthRoute
+import app.brokerage.CompositionLocals
+import app.common3.CommonUtils2
+import app.compose.lambda.ComposableLambdas
+import app.compose.support.ComposeSupportHelpers
+import app.connection.StringUtils
+import app.nav.NavigationLambda
+import app.state3.InitializerRegistry
+import ru.telvoro.authsettings.NetworkActions
+
+// variant 0 shows the authorized devices screen, any other value the cards-for-auth screen
+@OptIn(InternalComposeApi::class)
+class BottomSheetHostContent(
+    private val actions: NetworkActions,
+    private val variant: Int,
+) : Function3<Any, Composer, Int, Unit> {
+
+    /**
+     * each branch tests intValue before doing any work, so a call that passes the skip test never
+     * looks up the activity or view model.
+     */
+    override fun invoke(
+        route: Any,
+        composer: Composer,
+        intValue: Int,
+    ) {
+        when (variant) {
+            0 -> {
+                // 0x11 masks bits 0 and 4; the second argument is false only when bit 4 is set and
+                // bit 0 is clear, e.g. 16 or 18 gives false, 17 gives true.
+                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                    // throws if LocalContext does not resolve to an AppCompatActivity.
+                    val activity = StringUtils.findActivity(
+                        composer.consume(CompositionLocals.LocalContext) as Context,
+                    ) as AppCompatActivity
+                    // remembered once per composition slot; Composer.Empty means the slot was
+                    // never written.
+                    var initializer = composer.rememberedValue()
+                    if (initializer === Composer.Empty) {
+                        initializer = NavigationLambda(1)
+                        composer.updateRememberedValue(initializer)
+                    }
+                    AuthorizedDevicesScreen(
+                        ComposeSupportHelpers.obtainViewModel(
+                            AuthorizedDevicesViewModel::class,
+                            activity,
+                            null,
+                            CommonUtils2.createViewModel(
+                                AuthorizedDevicesViewModel::class.java,
+                                InitializerRegistry(2),
+                                initializer as Function1<*, *>,
+                            ),
+                            activity.defaultViewModelCreationExtras,
+                            composer,
+                        ) as AuthorizedDevicesViewModel,
+                        ComposableLambdas.rememberComposableLambda(-1575437947, ActionsContent(actions, 1), composer),
+                        composer,
+                        48,
+                    )
+                } else {
+                    // keeps the content emitted last time instead of rebuilding the screen, and
+                    // the group still ends where it began.
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                // same bit test as the first branch, e.g. intValue 16 goes to skipToGroupEnd.
+                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                    val activity = StringUtils.findActivity(
+                        composer.consume(CompositionLocals.LocalContext) as Context,
+                    ) as AppCompatActivity
+                    var initializer = composer.rememberedValue()
+                    if (initializer === Composer.Empty) {
+                        initializer = NavigationLambda(5)
+                        composer.updateRememberedValue(initializer)
+                    }
+                    CardsForAuthRoute(
+                        ComposeSupportHelpers.obtainViewModel(
+                            CardsForAuthViewModel::class,
+                            activity,
+                            null,
+                            CommonUtils2.createViewModel(
+                                CardsForAuthViewModel::class.java,
+                                InitializerRegistry(2),
+                                initializer as Function1<*, *>,
+                            ),
+                            activity.defaultViewModelCreationExtras,
+                            composer,
+                        ) as CardsForAuthViewModel,
+                        ComposableLambdas.rememberComposableLambda(1848399132, ActionsContent(actions, 3), composer),
+                        composer,
+                        48,
+                    )
+                } else {
+                    // no screen is rebuilt here; the previous cards-for-auth content stays.
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.navigation.routes5;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared serializer instance and allocates nothing per call.
+ */
+public final class ScreenSerializerCompanion {
+    @NotNull
+    public final KSerializer<PolicyFormRoute> serializer() {
+        return PolicyFormRouteSerializer.INSTANCE;
+    }
+}

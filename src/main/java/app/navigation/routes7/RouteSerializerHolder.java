@@ -1,0 +1,19 @@
+package app.navigation.routes7;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RouteSerializerHolder {
+
+    public RouteSerializerHolder() {
+    }
+
+    /**
+     * Always returns the one shared AccountDetailsSerializer instance.
+     */
+    @NotNull
+    public final KSerializer<AccountDetailsRoute> serializer() {
+        return AccountDetailsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,861 @@
+package app.navigation.screens
+
+import melvolio.initializers.MelvoLioInitializer
+import melvolio.initializers.FlowInfoInitializer
+import melvolio.navigation.Agreement
+import melvolio.navigation.PersonalInfo
+import melvolio.ui.AgreementScreen
+import melvolio.ui.CardRecipientRoute
+import melvolio.ui.ContactsRoute
+import melvolio.ui.NoCardWarningScreen
+import belbevik.ui.GarriTroCardScreen
+import belbevik.ui.PassportUpdateScreen
+import melvolio.ui.PersonalInfoScreen
+import melvolio.personalinfo.AgreementViewModel
+import melvolio.personalinfo.CardRecipientViewModel
+import melvolio.personalinfo.ContactsViewModel
+import melvolio.personalinfo.GarriTroCardViewModel
+import melvolio.viewmodel.PassportUpdateViewModel
+import melvolio.personalinfo.PersonalInfoViewModel
+import amountinput.initializers.AmountInputInitializer
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.j3_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import authsettings.initializers.AuthSettingsInitializer
+import app.navigation.routes.AuthorizedDeviceRemovalConfirmationBottomSheet
+import app.navigation.routes.DisableCardConfirmationBottomSheet
+import authsettings.ui.AuthSettingsRoute
+import authsettings.ui.ChangeLoginScaffold
+import authsettings.ui.ChangePasswordOtpScaffold
+import authsettings.ui.ChangePasswordScaffold
+import authsettings.ui.DeviceSheet
+import authsettings.ui.DisableCardSheet
+import authsettings.ui.ForgotPasswordLogoutSheet
+import app.authsettings.flow.AuthSettingsViewModel
+import app.authsettings.flow.AuthorizedDevicesViewModel
+import app.authsettings.flow.CardsForAuthViewModel
+import app.authsettings.flow.ChangeLoginViewModel
+import authsettings.viewmodel.ChangePasswordOtpViewModel
+import app.authsettings.flow.ChangePasswordViewModel
+import authsettings.viewmodel.ForgotPasswordLogoutViewModel
+import app.jalraria.JalraRiaHolder
+import com.bumptech.glide.d_2
+import contextutils.findActivity
+import creationextras.CreationExtrasDefaults
+import bravitro.initializers.NotificationsListInitializer
+import bravitro.notifications.NotificationsListViewModel
+import bravitro.notifications.ui.NotificationsListScreen
+import brarelin.navigation.HistoryInitializer
+import brarelin.navigation.RequestDetailsRoute
+import brarelin.navigation.TransactionDetailsRoute
+import brarelin.ui.BrareLinScreen
+import brarelin.ui.BraviTroTransactionDetailsScreen
+import brarelin.ui.RequestDetailsScreen
+import brarelin.datepicker.HistoryRequestsViewModel
+import brarelin.datepicker.RequestDetailsViewModel
+import factorybuilder.FactoryBuilderLambda
+import brasavo.initializers.BrasaVoInitializer
+import brasavo.ui.CloseContent
+import brasavo.ui.CloseWarningContainer
+import brasavo.ui.PointsHintContent
+import brasavo.viewmodel.BrasaVoCloseViewModel
+import brasavo.viewmodel.BrasaVoPointsHintViewModel
+import app.withdrawal.BrasaVoWithdrawalScreen
+import kotlin.coroutines.CoroutineContext
+import loading.LoadingPlaceholder
+import loanrequest.initializers.LoanRequestInitializer
+import app.serialization.LoadingRoute
+import app.serialization.WidgetStatusRoute
+import loanrequest.ui.LoanRequestStatusRoute
+import app.loanrequest.MiroVanStatusViewModel
+import app.loanrequest.MiroVanViewModel
+import app.navigation15.NavEntry
+import personalinfo.PersonalInfoInitializer
+import platform.PlatformLocals
+import routing.decodeRouteArguments
+import ru.telvoro.belbevik.domain.entity.FlowInfo
+import ru.telvoro.businessmodel.phone.PhoneNumber
+import session.ContextSession
+import session.SessionConfig
+import sessionsettings.SessionSettings
+import zaldemex.initializers.ZaldeMexInitializer
+import zaldemex.navigation.AmountInputDestination
+import zaldemex.ui.AmountInputScreen
+import zaldemex.ui.ZaldeMexScreen
+import app.galvivan.AmountInputViewModel
+import app.galvivan.ZaldeMexViewModel
+import viewmodelfactory.ViewModelFactories
+import viewmodels.obtainViewModel
+import app.compose9.ViewModelStoreOwners
+
+/**
+ * Aggregate creation of compose screen content by number.
+ *
+ * Most variants resolve a view model for the destination and render its screen;
+ * variant 22 builds a [ContextSession] instead.
+ */
+class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) -> Any? {
+
+    /**
+     * Argument types are enforced only by the casts in each branch. A wrong type for the chosen id
+     * throws ClassCastException at the cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        // Each id selects one fixed destination. For composing variants, third must be the
+        // Composer and second the NavEntry when route arguments are read. Variant 22 instead
+        // treats all four arguments as session inputs.
+        when (id) {
+            0 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                // Composer.Empty marks a slot that has never been written. The initializer is
+                // created on the first composition and reused afterwards. There is no key, so it
+                // never changes for this composition.
+                if (remembered === Composer.Empty) {
+                    remembered = NotificationsListInitializer(19)
+                    composer.updateRememberedValue(remembered)
+                }
+                // The cast assumes the remembered slot holds the initializer written just above.
+                // Reading a slot of another type here would throw.
+                val function = remembered as Function1<Any?, Any?>
+                // Composition fails with IllegalStateException when no ViewModelStoreOwner is in
+                // scope.
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                NotificationsListScreen(
+                    obtainViewModel(
+                        NotificationsListViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(NotificationsListViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as NotificationsListViewModel,
+                    composer,
+                    0,
+                )
+            }
+            1 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = HistoryInitializer(0)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                BrareLinScreen(
+                    obtainViewModel(
+                        HistoryRequestsViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(HistoryRequestsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as HistoryRequestsViewModel,
+                    composer,
+                    0,
+                )
+            }
+            2 -> {
+                // Only variants that read route arguments cast second. The others ignore it, so it
+                // may be null for them.
+                val entry = second as NavEntry
+                val composer = third as Composer
+                BraviTroTransactionDetailsScreen(
+                    (entry.decodeRouteArguments(TransactionDetailsRoute::class) as TransactionDetailsRoute).payload,
+                    composer,
+                    0,
+                )
+            }
+            3 -> {
+                val entry = second as NavEntry
+                val composer = third as Composer
+                // The decoded route is the key for the initializer below, so its equality decides
+                // when the initializer is rebuilt.
+                val route = entry.decodeRouteArguments(RequestDetailsRoute::class) as RequestDetailsRoute
+                // changed is called before rememberedValue because both move through the
+                // composer's slots in order. Swapping them would compare the route with the wrong
+                // stored value. The initializer is rebuilt whenever the decoded route is not equal
+                // to the one from the previous composition, so the factory always captures the
+                // current arguments.
+                val changed = composer.changed(route)
+                var remembered = composer.rememberedValue()
+                if (changed || remembered === Composer.Empty) {
+                    remembered = j3_2(route, 20)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                RequestDetailsScreen(
+                    obtainViewModel(
+                        RequestDetailsViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(RequestDetailsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as RequestDetailsViewModel,
+                    composer,
+                    0,
+                )
+            }
+            4 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = AuthSettingsInitializer(13)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                AuthSettingsRoute(
+                    obtainViewModel(
+                        AuthSettingsViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(AuthSettingsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as AuthSettingsViewModel,
+                    composer,
+                    0,
+                )
+            }
+            5 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = AuthSettingsInitializer(16)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                ChangeLoginScaffold(
+                    obtainViewModel(
+                        ChangeLoginViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(ChangeLoginViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as ChangeLoginViewModel,
+                    composer,
+                    0,
+                )
+            }
+            6 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = AuthSettingsInitializer(7)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                ChangePasswordScaffold(
+                    obtainViewModel(
+                        ChangePasswordViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(ChangePasswordViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as ChangePasswordViewModel,
+                    composer,
+                    0,
+                )
+            }
+            7 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = AuthSettingsInitializer(19)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                ChangePasswordOtpScaffold(
+                    obtainViewModel(
+                        ChangePasswordOtpViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(ChangePasswordOtpViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as ChangePasswordOtpViewModel,
+                    composer,
+                    0,
+                )
+            }
+            8 -> {
+                val entry = second as NavEntry
+                val composer = third as Composer
+                val arguments = entry.decodeRouteArguments(AuthorizedDeviceRemovalConfirmationBottomSheet::class)
+                    as AuthorizedDeviceRemovalConfirmationBottomSheet
+                // The view model is scoped to the hosting activity.
+                val activity = findActivity(composer.consume(PlatformLocals.localContext) as Context) as AppCompatActivity
+                // Empty is read once so that the initializer slot and the callback slot are
+                // checked against the same sentinel.
+                val empty = Composer.Empty
+                var remembered = composer.rememberedValue()
+                if (remembered === empty) {
+                    remembered = AuthSettingsInitializer(17)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val vm = obtainViewModel(
+                    AuthorizedDevicesViewModel::class,
+                    activity,
+                    null,
+                    ViewModelFactories.create(AuthorizedDevicesViewModel::class.java, FactoryBuilderLambda(2), function),
+                    activity.defaultViewModelCreationExtras,
+                    composer,
+                ) as AuthorizedDevicesViewModel
+                // Device id and name are read from the route on every composition and are not
+                // remembered.
+                val deviceId = arguments.deviceId
+                val deviceName = arguments.deviceName
+                // The callback is re-remembered only when a different view model instance comes
+                // back. While vm stays the same, DeviceSheet receives the same callback object.
+                val changed = composer.changedInstance(vm)
+                var perform = composer.rememberedValue()
+                if (changed || perform === empty) {
+                    perform = vm::perform
+                    composer.updateRememberedValue(perform)
+                }
+                DeviceSheet(deviceId, deviceName, perform as Function1<Any?, Unit>, composer, 0)
+            }
+            9 -> {
+                val entry = second as NavEntry
+                val composer = third as Composer
+                val arguments = entry.decodeRouteArguments(DisableCardConfirmationBottomSheet::class)
+                    as DisableCardConfirmationBottomSheet
+                // The view model is scoped to the hosting activity.
+                val activity = findActivity(composer.consume(PlatformLocals.localContext) as Context) as AppCompatActivity
+                // Both remembered slots in this branch are checked against this one sentinel
+                // value.
+                val empty = Composer.Empty
+                var remembered = composer.rememberedValue()
+                if (remembered === empty) {
+                    remembered = AuthSettingsInitializer(15)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val vm = obtainViewModel(
+                    CardsForAuthViewModel::class,
+                    activity,
+                    null,
+                    ViewModelFactories.create(CardsForAuthViewModel::class.java, FactoryBuilderLambda(2), function),
+                    activity.defaultViewModelCreationExtras,
+                    composer,
+                ) as CardsForAuthViewModel
+                // Card id and PAN are taken from the decoded route on every composition and are
+                // not remembered.
+                val icdbId = arguments.icdbId
+                val cardPan = arguments.cardPan
+                // The same rule as the device sheet applies: the perform reference is rebuilt only
+                // when the CardsForAuthViewModel instance changes.
+                val changed = composer.changedInstance(vm)
+                var perform = composer.rememberedValue()
+                if (changed || perform === empty) {
+                    perform = vm::perform
+                    composer.updateRememberedValue(perform)
+                }
+                DisableCardSheet(icdbId, cardPan, perform as Function1<Any?, Unit>, composer, 0)
+            }
+            10 -> {
+                val composer = third as Composer
+                // The initializer slot and the callback slot are both checked against this one
+                // sentinel.
+                val empty = Composer.Empty
+                var remembered = composer.rememberedValue()
+                if (remembered === empty) {
+                    remembered = AuthSettingsInitializer(18)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val vm = obtainViewModel(
+                    ForgotPasswordLogoutViewModel::class,
+                    owner,
+                    null,
+                    ViewModelFactories.create(ForgotPasswordLogoutViewModel::class.java, FactoryBuilderLambda(2), function),
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                    else CreationExtrasDefaults.empty,
+                    composer,
+                ) as ForgotPasswordLogoutViewModel
+                // The perform reference is kept across recompositions and replaced only when a
+                // different view model instance is returned.
+                val changed = composer.changedInstance(vm)
+                var perform = composer.rememberedValue()
+                if (changed || perform === empty) {
+                    perform = vm::perform
+                    composer.updateRememberedValue(perform)
+                }
+                ForgotPasswordLogoutSheet(perform as Function1<Any?, Unit>, composer, 0)
+            }
+            11 -> {
+                val composer = third as Composer
+                BrasaVoWithdrawalScreen(
+                    JalraRiaHolder.jalraRiaComponent().withdrawalComponent(),
+                    composer,
+                    0,
+                )
+            }
+            12 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = BrasaVoInitializer(9)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                CloseContent(
+                    obtainViewModel(
+                        BrasaVoCloseViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(BrasaVoCloseViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as BrasaVoCloseViewModel,
+                    composer,
+                    0,
+                )
+            }
+            13 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    // Variants 13, 15 and 16 share the same view model class and screen. They
+                    // differ only in the initializer argument: 8, 10 and 11.
+                    remembered = BrasaVoInitializer(8)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                PointsHintContent(
+                    obtainViewModel(
+                        BrasaVoPointsHintViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as BrasaVoPointsHintViewModel,
+                    composer,
+                    0,
+                )
+            }
+            14 -> {
+                val composer = third as Composer
+                // No view model and no remembered state. The container renders from the composer
+                // alone.
+                CloseWarningContainer(composer, 0)
+            }
+            15 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    // Same screen and view model as variant 13, but built with initializer
+                    // argument 10.
+                    remembered = BrasaVoInitializer(10)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                PointsHintContent(
+                    obtainViewModel(
+                        BrasaVoPointsHintViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as BrasaVoPointsHintViewModel,
+                    composer,
+                    0,
+                )
+            }
+            16 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    // Same screen and view model as variant 13, but built with initializer
+                    // argument 11.
+                    remembered = BrasaVoInitializer(11)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                PointsHintContent(
+                    obtainViewModel(
+                        BrasaVoPointsHintViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as BrasaVoPointsHintViewModel,
+                    composer,
+                    0,
+                )
+            }
+            17 -> {
+                val entry = second as NavEntry
+                val composer = third as Composer
+                val loadingRoute = entry.decodeRouteArguments(LoadingRoute::class) as LoadingRoute
+                // The initializer captures the decoded LoadingRoute and is rebuilt whenever the
+                // route is not equal to the previous one.
+                val changed = composer.changed(loadingRoute)
+                var remembered = composer.rememberedValue()
+                if (changed || remembered === Composer.Empty) {
+                    remembered = LoanRequestInitializer(loadingRoute, 27)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                d_2.n(
+                    obtainViewModel(
+                        MiroVanViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(MiroVanViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as MiroVanViewModel,
+                    composer,
+                    0,
+                )
+            }
+            18 -> {
+                val entry = second as NavEntry
+                val composer = third as Composer
+                val widgetRoute = entry.decodeRouteArguments(WidgetStatusRoute::class) as WidgetStatusRoute
+                // The initializer captures the decoded WidgetStatusRoute and is rebuilt whenever
+                // the route is not equal to the previous one.
+                val changed = composer.changed(widgetRoute)
+                var remembered = composer.rememberedValue()
+                if (changed || remembered === Composer.Empty) {
+                    remembered = LoanRequestInitializer(widgetRoute, 28)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                LoanRequestStatusRoute(
+                    obtainViewModel(
+                        MiroVanStatusViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(MiroVanStatusViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as MiroVanStatusViewModel,
+                    composer,
+                    0,
+                )
+            }
+            19 -> {
+                val composer = third as Composer
+                // Only this variant reads fourth as composition flags. It must hold an Int, or the
+                // cast throws ClassCastException.
+                val changedFlags = fourth as Int
+                // With changedFlags 128 the masked value equals 128, so A gets 0 and false. With
+                // 129 it gets 1 and true, and with 0 it gets 0 and true. When A returns false, no
+                // placeholder is emitted and the rest of the group is skipped.
+                if (composer.A(changedFlags and 1, (changedFlags and 0x81) != 128)) {
+                    LoadingPlaceholder(composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            20 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    // The initializer is created once per composition with argument 4 and has no
+                    // key.
+                    remembered = ZaldeMexInitializer(4)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                ZaldeMexScreen(
+                    obtainViewModel(
+                        ZaldeMexViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(ZaldeMexViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as ZaldeMexViewModel,
+                    composer,
+                    0,
+                )
+            }
+            21 -> {
+                val entry = second as NavEntry
+                val composer = third as Composer
+                val route = entry.decodeRouteArguments(AmountInputDestination::class) as AmountInputDestination
+                // changedInstance compares by identity, not by equals. A route that decodes to a
+                // new but equal object still counts as changed and rebuilds the initializer.
+                val changed = composer.changedInstance(route)
+                var remembered = composer.rememberedValue()
+                if (changed || remembered === Composer.Empty) {
+                    remembered = AmountInputInitializer(route, 19)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                AmountInputScreen(
+                    obtainViewModel(
+                        AmountInputViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(AmountInputViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as AmountInputViewModel,
+                    composer,
+                    0,
+                )
+            }
+            // This is the only variant that returns a value instead of composing a screen. All
+            // four arguments are fixed by position: coroutine context, Android Context,
+            // SessionConfig, SessionSettings. Any other order or type makes a cast throw
+            // ClassCastException.
+            22 -> return ContextSession(
+                first as CoroutineContext,
+                second as Context,
+                third as SessionConfig,
+                fourth as SessionSettings,
+            )
+            23 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    // The initializer is created once with argument 15 and has no key, so it is
+                    // kept for the life of this composition.
+                    remembered = MelvoLioInitializer(15)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                ContactsRoute(
+                    obtainViewModel(
+                        ContactsViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(ContactsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as ContactsViewModel,
+                    composer,
+                    0,
+                )
+            }
+            24 -> {
+                val entry = second as NavEntry
+                val composer = third as Composer
+                // Both the phone slot and the initializer slot are checked against this sentinel.
+                val empty = Composer.Empty
+                // The phone number is read from the route once and kept across recompositions.
+                var phone = composer.rememberedValue()
+                if (phone === empty) {
+                    // The route is decoded only on the first composition. Later changes in the
+                    // entry's arguments are not picked up while this slot holds a value.
+                    phone = (entry.decodeRouteArguments(PersonalInfo::class) as PersonalInfo).phoneNumber
+                    composer.updateRememberedValue(phone)
+                }
+                val phoneNumber = phone as PhoneNumber
+                // This slot read comes after the phone slot, and the two reads must stay in this
+                // order across compositions. The initializer has no key, so it keeps the phone
+                // number from the first composition, which matches the remembered phone.
+                var remembered = composer.rememberedValue()
+                if (remembered === empty) {
+                    remembered = PersonalInfoInitializer(phoneNumber, 24)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                PersonalInfoScreen(
+                    obtainViewModel(
+                        PersonalInfoViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(PersonalInfoViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as PersonalInfoViewModel,
+                    composer,
+                    0,
+                )
+            }
+            25 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    // The initializer is created once with argument 14 and has no key.
+                    remembered = MelvoLioInitializer(14)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                PassportUpdateScreen(
+                    obtainViewModel(
+                        PassportUpdateViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(PassportUpdateViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as PassportUpdateViewModel,
+                    composer,
+                    0,
+                )
+            }
+            26 -> {
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    // The initializer is created once with argument 16 and has no key.
+                    remembered = MelvoLioInitializer(16)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                CardRecipientRoute(
+                    obtainViewModel(
+                        CardRecipientViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(CardRecipientViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as CardRecipientViewModel,
+                    composer,
+                    0,
+                )
+            }
+            27 -> {
+                val composer = third as Composer
+                // No view model and no remembered state. The warning screen renders from the
+                // composer alone.
+                NoCardWarningScreen(composer, 0)
+            }
+            28 -> {
+                val entry = second as NavEntry
+                val composer = third as Composer
+                val empty = Composer.Empty
+                // The flow info is read from the route once and kept across recompositions.
+                var remembered = composer.rememberedValue()
+                if (remembered === empty) {
+                    // Decoded only on the first composition. Later compositions reuse this
+                    // FlowInfo instance.
+                    remembered = (entry.decodeRouteArguments(Agreement::class) as Agreement).flowInfo
+                    composer.updateRememberedValue(remembered)
+                }
+                val info = remembered as FlowInfo
+                // info comes from a remembered slot, so the same instance is seen on each
+                // recomposition. The initializer is therefore kept as long as that slot holds its
+                // first value.
+                val changed = composer.changedInstance(info)
+                var initializer = composer.rememberedValue()
+                if (changed || initializer === empty) {
+                    initializer = FlowInfoInitializer(info, 9)
+                    composer.updateRememberedValue(initializer)
+                }
+                val function = initializer as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                AgreementScreen(
+                    obtainViewModel(
+                        AgreementViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(AgreementViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as AgreementViewModel,
+                    composer,
+                    0,
+                )
+            }
+            else -> {
+                // Every id outside 0 through 28, including negative ones, ends up here and renders
+                // the order card screen.
+                val composer = third as Composer
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    // The initializer is created once with argument 17 and has no key, so it is
+                    // never rebuilt while this composition lives.
+                    remembered = MelvoLioInitializer(17)
+                    composer.updateRememberedValue(remembered)
+                }
+                val function = remembered as Function1<Any?, Any?>
+                val owner = ViewModelStoreOwners.current(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                GarriTroCardScreen(
+                    obtainViewModel(
+                        GarriTroCardViewModel::class,
+                        owner,
+                        null,
+                        ViewModelFactories.create(GarriTroCardViewModel::class.java, FactoryBuilderLambda(2), function),
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+                        else CreationExtrasDefaults.empty,
+                        composer,
+                    ) as GarriTroCardViewModel,
+                    composer,
+                    0,
+                )
+            }
+        }
+        // Every variant except 22 ends here with Unit, because their results come from composing,
+        // not from a return value.
+        return Unit
+    }
+}

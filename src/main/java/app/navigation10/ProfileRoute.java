@@ -1,0 +1,33 @@
+package app.navigation10;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.navigation.compose.RouteProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.telvoro.profile.presentation.navigation.Route;
+
+@Serializable
+@StabilityInferred
+public final class ProfileRoute implements Route {
+    @NotNull
+    public static final ProfileRoute INSTANCE = new ProfileRoute();
+    /**
+     * The serializer is created on first use. In PUBLICATION mode concurrent first calls may build
+     * several, but all get the first stored value.
+     */
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(28));
+
+    @NotNull
+    public final KSerializer<ProfileRoute> serializer() {
+        return (KSerializer)serializerLazy.getValue();
+    }
+}

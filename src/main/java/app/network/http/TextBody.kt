@@ -1,0 +1,8 @@
+package app.network.http
+
+import http.MediaType
+
+/**
+ * Plain-text body; mediaType is nullable, so readers must not assume a content type.
+ */
+data class TextBody(val value: String, val mediaType: MediaType?)

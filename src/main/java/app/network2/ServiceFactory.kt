@@ -1,0 +1,38 @@
+package app.network2
+
+import android.app.Application
+import database.insert.MessageDatabaseConfig
+import database.insert.TriggerMigration
+import ru.telvoro.telemetrysdk.storage.TelemetryDatabase
+import storage.DatabaseBuilders
+
+/**
+ * Lazy initializer for ServiceContainer: index 0 and 1 give the DAOs, 2 the database, and any
+ * other index the MessageDatabaseConfig.
+ */
+class ServiceFactory(
+    private val container: ServiceContainer,
+    private val index: Int
+) : () -> Any {
+    override fun invoke(): Any = when (index) {
+        0 -> {
+        (container.database.value as TelemetryDatabase).messageDao()
+	    	}
+	    	1 ->             {
+	    (container.database.value as TelemetryDatabase).spanDao()
+        }
+        2 ->             {
+	    // Reading contextProvider here forces index 3 first, so the database is built from the
+	    // application context held by the config.
+	    val applicationContext = (container.contextProvider.value as MessageDatabaseConfig).context.applicationContext
+	    val builder = DatabaseBuilders.databaseBuilder(applicationContext, "message-database", TelemetryDatabase::class.java)
+	    // registers the database callback before building
+	    builder.d.add(TriggerMigration())
+	    builder.c()
+	    builder.b() as TelemetryDatabase
+        }
+        else ->        {
+	    MessageDatabaseConfig(container.dependencies.primary as Application)
+	    }
+    }
+}

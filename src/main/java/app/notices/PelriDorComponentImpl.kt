@@ -1,0 +1,23 @@
+package app.notices
+
+import app.factory.PelriDorDependency
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.pelridor.PelriDorDependencies
+import ru.telvoro.pelridor.di.PelriDorComponent
+
+class PelriDorComponentImpl(
+    val coreComponent: CoreComponent,
+    val deps: PelriDorDependencies,
+) : PelriDorComponent {
+    /**
+     * Each value is built on first access only, not when the component is created.
+     */
+    private val counter by lazy(ComponentLazyInit(this, 0))
+    private val interactor by lazy(ComponentLazyInit(this, 1))
+    private val updater by lazy(ComponentLazyInit(this, 2))
+
+    /**
+     * A property reference is passed instead of the value, so interactor is not initialised here.
+     */
+    override fun getDependency(): PelriDorDependency = PelriDorDependency(::interactor)
+}

@@ -1,0 +1,10 @@
+package app.notification.ui;
+
+import alrazo.snackbar.SnackBarHostState;
+
+/**
+ * Adds no members; behaves exactly as SnackBarHostState.
+ */
+public final class DefaultTransitionPhaseHolder
+extends SnackBarHostState {
+}

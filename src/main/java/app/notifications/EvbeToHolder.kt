@@ -1,0 +1,30 @@
+package app.notifications
+
+import app.bridge3.ServiceModuleFactory
+import app.common4.RuntimeUtils
+import app.di.AppComponentHolder
+import ru.telvoro.core.CoreApplication
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.evbeto.di.EvbeToComponent
+import ru.telvoro.evbeto.di.EvbeToFactory
+
+object EvbeToHolder {
+    private var component: EvbeToComponent? by RuntimeUtils.nullableDelegate()
+    lateinit var dependenciesProvider: ServiceModuleFactory
+
+    /**
+     * Builds the component on first call and reuses it after that. dependenciesProvider must be
+     * set first, or access throws UninitializedPropertyAccessException.
+     */
+    fun obtainComponent(): EvbeToComponent {
+        if (component == null) {
+            val application = CoreApplication.getInstance()
+            val coreComponent: CoreComponent = AppComponentHolder.instance().coreComponent()
+            component = EvbeToFactory.create(
+                coreComponent,
+                dependenciesProvider.evbeToDependencies()
+            )
+        }
+        return requireNotNull(component)
+    }
+}

@@ -1,0 +1,54 @@
+package app.openloan.adapter
+
+import app.currency.Currency
+import app.openloan.res.OpenLoanEntryAction
+import app.openloan.res.OpenLoanStringIds
+import cardviewbinding.AmountCardBinding
+import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.openloan.presentation.model.OpenVelleLinModelWrapper
+
+class OpenVelleLinDelegate(
+    private val onClick: OpenLoanEntryAction
+) : BindingDelegateAdapter<OpenVelleLinModelWrapper, AmountCardBinding>() {
+    override val bindingInflater = OpenVelleLinDelegateBindingInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
+        return item is OpenVelleLinModelWrapper
+    }
+
+    override fun BindingViewHolder<AmountCardBinding>.bindViewHolder(entity: OpenVelleLinModelWrapper) {
+        val specialPropositionEntity = entity.openLoanSpecialPropositionEntity
+
+        with(binding) {
+            // Views and the click listener are set only when preapprovedLoan is present.
+            specialPropositionEntity.rawProposition.preapprovedLoan?.let { raw ->
+                with(detailView) {
+                    text = specialPropositionEntity.title
+                }
+
+                with(titleView) {
+                    text = context.getString(OpenLoanStringIds.openloan_credit_amount)
+                }
+
+                with(amountView) {
+                    currency = Currency.RUBLE
+                    // The amount is always shown in rubles; maxAmount is converted to Double for
+                    // the amount view.
+                    amount = raw.maxAmount.toDouble()
+                }
+
+                with(subtitleView) {
+                    // The rate is put into the string resource as text through toString().
+                    text = context
+                        .getString(OpenLoanStringIds.openloan_credit_percent, raw.loanRate.toString())
+                }
+                rootCard.setOnClickListener {
+                    // Unlike the default delegate, the click passes the whole wrapper.
+                    onClick.onSpecialOpeningRequest(entity)
+                }
+            }
+        }
+    }
+}

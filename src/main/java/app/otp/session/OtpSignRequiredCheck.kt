@@ -1,0 +1,52 @@
+package app.otp.session
+
+import app.data.MultiHolder
+import app.json4.c_2
+import ru.telvoro.businessmodel.otp.OtpConfigsEntity
+import ru.telvoro.businessmodel.otp.OtpSessionStatus
+import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
+import ru.telvoro.otpv2.domain.entity.OtpType
+import ru.telvoro.otpv2.domain.entity.details.init.hasContent
+import vq.k0_2
+import vq.t0_2
+
+internal class OtpSignRequiredCheck(
+	private val operations: OtpOperationLauncher,
+	private val response: t0_2,
+	private val session: k0_2,
+	private val confirmFunction: suspend (OtpInformationEntity, OtpConfigsEntity) -> OtpSessionStatus,
+	private val dependencies: MultiHolder,
+	private val configs: OtpConfigsEntity
+) {
+
+	// Only a 403 that carries a usable OTP sign request starts a confirmation session.
+	suspend operator fun invoke(): OtpSessionStatus {
+		val launcher = operations.sessionConfirmationLauncher
+		return if (response.r == 403) {
+			val json: c_2 = dependencies.primary
+			val body = response.o().string()
+			// Parse failures are swallowed here, so a malformed body gives NotApplicable rather
+			// than an exception.
+			val entity =
+				runCatching { json.c(OtpInformationEntity.serializer(), body) }
+				.getOrNull()
+				.let {
+					// An UNKNOWN OTP type or init details without content also rule the session
+					// out, even when the code matches.
+					if (it != null && it.code == "otp_sign_required" && it.otpType != OtpType.UNKNOWN && hasContent(it.details.init)) it
+					else null
+				}
+
+			entity?.let {
+				launcher.confirmSession(
+					function = confirmFunction,
+					entity = it,
+					configs = configs,
+					onCrash = dependencies.secondary,
+					sessionId = session.a.b()
+				)
+			} ?: OtpSessionStatus.NotApplicable()
+		} else { OtpSessionStatus.NotApplicable() }
+	}
+
+}

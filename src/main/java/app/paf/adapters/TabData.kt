@@ -1,0 +1,11 @@
+package app.paf.adapters
+
+import ru.telvoro.core.view.CoreMvvmFragment
+
+/**
+ * Модель для построения вкладок
+ */
+internal data class TabData(
+    val title: String,
+    val fragment: CoreMvvmFragment
+)

@@ -1,0 +1,190 @@
+package app.passport.ui;
+
+import app.data.l_2;
+import app.data.m;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.s_2;
+import androidx.compose.foundation.layout.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.z_2;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.ui.compose9.ComposeHelpersKt;
+
+import app.brokerage.f2_2;
+
+import bottomnav.compose.SetIntStateLambda;
+
+import app.compose6.q_2;
+
+import j3.h0_2;
+import j3.y_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Draws a box filled with containerColor in shape y_2.b_3, holding a lazy list and, when
+ * bottomContent is non-null, a second box aligned on top of it. The list builder and the bottom
+ * box share bottomContentHeight.
+ */
+public final class BottomSheetLazyListContent implements Function2 {
+    public final long containerColor;
+    public final PaddingValues listPadding;
+    public final Function3 bottomContent;
+    public final boolean enabled;
+    public final long secondaryColor;
+    public final Function3 headerContent;
+    public final Function3 stickyHeader;
+    public final PaddingValues contentPadding;
+    public final Function1 itemsBuilder;
+    public final MutableIntState bottomContentHeight;
+
+    public BottomSheetLazyListContent(long j, PaddingValues paddingValues, Function3 function3, boolean z, long j2, Function3 function32, Function3 function33, PaddingValues paddingValues2, Function1 function1, MutableIntState mutableIntState) {
+        this.containerColor = j;
+        this.listPadding = paddingValues;
+        this.bottomContent = function3;
+        this.enabled = z;
+        this.secondaryColor = j2;
+        this.headerContent = function32;
+        this.stickyHeader = function33;
+        this.contentPadding = paddingValues2;
+        this.itemsBuilder = function1;
+        this.bottomContentHeight = mutableIntState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Auto-unboxing throws NullPointerException if the Integer argument is null.
+        int intValue = (Integer) obj2;
+        boolean z = true;
+        // The second argument is false only when the two low bits equal 2, as in intValue 2 or 6.
+        // Values 0, 1 and 3 give true.
+        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+            h0_2 shape = y_2.b_3;
+            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            long containerColor = this.containerColor;
+            Modifier modifier = q_2.e(companion, containerColor, shape);
+            c3.c_2 alignment = androidx.compose.ui.b.a;
+            MeasurePolicy policy = s_2.d(alignment, false);
+            int hashCode = Long.hashCode(composer.e());
+            PersistentCompositionLocalMap map = composer.g();
+            Modifier materialized = w6.a_2.D(composer, modifier);
+            ComposeUiNode.T0.getClass();
+            l_2 nodeFactory = m.b;
+            // Without y() nothing is emitted: k_2.j() runs, and if it returns, throw null raises
+            // NullPointerException.
+            if (composer.y() == null) {
+                k_2.j();
+                throw null;
+            }
+            composer.l();
+            // Whichever way the node is obtained, the same four setters run next in the same
+            // order. The bottom box repeats this order.
+            if (composer.w()) {
+                composer.L(nodeFactory);
+            } else {
+                composer.h();
+            }
+            a4.k_2 setMeasurePolicy = m.f;
+            k_2.t(composer, policy, setMeasurePolicy);
+            a4.k_2 setLocalMap = m.e;
+            k_2.t(composer, map, setLocalMap);
+            Integer keyHash = hashCode;
+            a4.k_2 setKeyHash = m.g;
+            k_2.i(composer, keyHash, setKeyHash);
+            a4.j_2 applyKeyHash = m.h;
+            k_2.q(composer, applyKeyHash);
+            a4.k_2 setModifier = m.d;
+            k_2.t(composer, materialized, setModifier);
+            Modifier listModifier = j2_2.l(f2_2.e(companion, "bottom_sheet_lazy_list_tag"), listPadding);
+            Function3 bottomContent = this.bottomContent;
+            // z is always true, so the extra enabled-based modifier applies only when
+            // bottomContent is null.
+            Modifier lazyListModifier = ComposeHelpersKt.thenIf(listModifier, bottomContent != null ? false : z, com.bumptech.glide.d_2.R(companion, enabled));
+            boolean colorChanged = composer.v(containerColor);
+            long secondaryColor = this.secondaryColor;
+            boolean changed1 = composer.v(secondaryColor) | colorChanged;
+            Function3 headerContent = this.headerContent;
+            boolean changed2 = changed1 | composer.q(headerContent);
+            Function3 stickyHeader = this.stickyHeader;
+            boolean changed3 = changed2 | composer.q(stickyHeader);
+            PaddingValues contentPadding = this.contentPadding;
+            // bottomContentHeight is left out of this check, so a different state object alone
+            // does not rebuild the builder.
+            boolean changed4 = composer.q(contentPadding) | changed3;
+            Function1 itemsBuilder = this.itemsBuilder;
+            boolean changed5 = changed4 | composer.q(itemsBuilder);
+            Object rememberedValue = composer.H();
+            MutableIntState bottomContentHeight = this.bottomContentHeight;
+            g1_2 empty = androidx.compose.runtime.m.a;
+            // A new LazyColumnContentBuilder is handed to the composer only when one of the six
+            // inputs reports a change or nothing is stored yet. Otherwise the stored one is
+            // reused.
+            if (changed5 || rememberedValue == empty) {
+                rememberedValue = new LazyColumnContentBuilder(stickyHeader, itemsBuilder, containerColor, secondaryColor, headerContent, contentPadding, bottomContentHeight);
+                composer.B(rememberedValue);
+            }
+            n1.b.a(lazyListModifier, null, null, false, null, null, null, false, null, (Function1) rememberedValue, composer, 0, 510);
+            if (bottomContent == null) {
+                // The two branches open with distinct keys, and each is closed by o() before the
+                // outer box is closed.
+                composer.r(-1609276063);
+                composer.o();
+            } else {
+                composer.r(-1609276062);
+                c3.c_2 overlayAlignment = androidx.compose.ui.b.h;
+                w_2 boxScope = w_2.a;
+                Modifier alignedModifier = boxScope.g(companion, overlayAlignment);
+                Object rememberedValue2 = composer.H();
+                // This lambda is created only while nothing is stored; a later change of
+                // bottomContentHeight does not replace it.
+                if (rememberedValue2 == empty) {
+                    rememberedValue2 = new SetIntStateLambda(2, bottomContentHeight);
+                    composer.B(rememberedValue2);
+                }
+                Modifier measuredModifier = z_2.g(alignedModifier, (Function1) rememberedValue2);
+                MeasurePolicy overlayPolicy = s_2.d(alignment, false);
+                int overlayHashCode = Long.hashCode(composer.e());
+                PersistentCompositionLocalMap overlayMap = composer.g();
+                Modifier overlayMaterialized = w6.a_2.D(composer, measuredModifier);
+                if (composer.y() == null) {
+                    k_2.j();
+                    throw null;
+                }
+                composer.l();
+                if (composer.w()) {
+                    composer.L(nodeFactory);
+                } else {
+                    composer.h();
+                }
+                k_2.t(composer, overlayPolicy, setMeasurePolicy);
+                k_2.t(composer, overlayMap, setLocalMap);
+                // Receives the same setKeyHash and applyKeyHash as the outer box, with this box's
+                // own hash.
+                kotlin.text.g_2.t(overlayHashCode, composer, setKeyHash, composer, applyKeyHash);
+                k_2.t(composer, overlayMaterialized, setModifier);
+                bottomContent.invoke(boxScope, composer, 6);
+                // The bottom box's i() must come before the outer i() below so the nodes close
+                // innermost first.
+                composer.i();
+                composer.o();
+            }
+            composer.i();
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.passport.ui2
+
+import androidx.compose.runtime.MutableState
+import q4.w_2
+
+class SuggestionSubmitEffect(
+    private val textState: MutableState<w_2?>,
+    private val onSuggestionSubmit: (key: String, text: String) -> Unit,
+    private val key: String
+) {
+
+    /**
+     * Submits only when the state holds a value and its text is non-null; otherwise nothing is
+     * called.
+     */
+    operator fun invoke(): Unit {
+        val textFieldValue = textState.value
+        if (textFieldValue != null) {
+            val text = textFieldValue.a.p
+            if (text != null) {
+                onSuggestionSubmit(this.key, text)
+                return
+            }
+        }
+        return
+    }
+}

@@ -1,0 +1,20 @@
+package app.pdfviewer;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Swallows every exception it is given. The key comes from the caller, and it replaces any element
+ * already stored under that key.
+ */
+public final class NoOpExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    @Override
+    public final void w(Throwable exception, CoroutineContext context) {
+    }
+
+    public NoOpExceptionHandler(CoroutineContext.Key key) {
+        super(key);
+    }
+}

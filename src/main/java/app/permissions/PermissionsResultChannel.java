@@ -1,0 +1,26 @@
+package app.permissions;
+
+import app.flow.b2_2;
+import app.flow.h2_2;
+import app.flow.u_2;
+
+import ru.telvoro.phonecallsdetector.domain.interactor.impl.RequestPermissionsResultUseCase;
+
+public final class PermissionsResultChannel implements RequestPermissionsResultUseCase {
+
+    /**
+     * setPermissionsGranted is the only writer here; getResult hands callers this channel wrapped
+     * by u_2.f.
+     */
+    public final h2_2 resultChannel = u_2.b(0, 1, aq.a_2.DROP_OLDEST, 1);
+
+    @Override
+    public final void setPermissionsGranted(boolean z) {
+        resultChannel.e(z);
+    }
+
+    @Override
+    public final b2_2 getResult() {
+        return u_2.f(this.resultChannel);
+    }
+}

@@ -1,0 +1,28 @@
+package app.placeholder3
+
+import ru.telvoro.valnodexV2.data.mapper.BankInfoLogoToBankLogoMapper
+import ru.telvoro.valnodexV2.data.mapper.BankToBankFromSearchMapper
+import ru.telvoro.valnodexV2.data.network.dto.BanksDto
+import ru.telvoro.valnodexV2.domain.entity.BankEntity
+import ru.telvoro.valnodexV2.domain.entity.BankId
+import ru.telvoro.valnodexV2.domain.entity.Channel
+
+class BankFromSearchMapper(
+    private val bankLogoMapper: BankInfoLogoToBankLogoMapper
+) : BankToBankFromSearchMapper {
+
+    /**
+     * Channels keep their incoming order, each resolved through Channel.get. The DTO's defaultSbp
+     * becomes defaultSBPAccountId.
+     */
+    override fun map(from: BanksDto): BankEntity.BankFromSearch = from.run {
+        BankEntity.BankFromSearch(
+            bankId = BankId(bankId),
+            name = name,
+            logo = bankLogoMapper.map(logo),
+            priority = priority,
+            defaultSBPAccountId = defaultSbp,
+            channels = channels.map { Channel.get(it.id) },
+        )
+    }
+}

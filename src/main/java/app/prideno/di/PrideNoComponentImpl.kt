@@ -1,0 +1,71 @@
+package app.prideno.di
+
+import paymentselection.PaymentSelectionStore
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.prideno.PrideNoApi
+import ru.telvoro.prideno.PrideNoDependencies
+import ru.telvoro.prideno.ZaldeMexActions
+import ru.telvoro.prideno.di.PrideNoComponent
+import ru.telvoro.prideno.infrastructure.analytics.AntifraudAmplitudeAnalytics
+import ru.telvoro.prideno.infrastructure.analytics.PrideNoAmplitudeAnalytics
+import ru.telvoro.prideno.infrastructure.loadermanagerholder.LoaderManagerHolder
+import ru.telvoro.prideno.presentation.navigation.Router
+
+/**
+ * Each lazy member is built once per component instance on first access and reused after that.
+ */
+class PrideNoComponentImpl(
+    private val coreComponent: CoreComponent,
+    private val deps: PrideNoDependencies,
+) : PrideNoComponent {
+
+    override val api: PrideNoApi
+            by lazy {
+                PrideNoApi(
+                    component = this,
+                )
+            }
+
+    /**
+     * The router needs api, so reading router first also builds api.
+     */
+    override val router: Router
+            by lazy {
+                Router(
+                    api = api,
+                )
+            }
+
+    override val loaderManagerHolder: LoaderManagerHolder
+            by lazy {
+                LoaderManagerHolder()
+            }
+
+    override val feature: PaymentSelectionStore
+            by lazy {
+                PaymentSelectionStore()
+            }
+
+    /**
+     * Both analytics wrappers share the same coreComponent.analytics instance.
+     */
+    override val prideNoAnalytics: PrideNoAmplitudeAnalytics
+            by lazy {
+                PrideNoAmplitudeAnalytics(
+                    analytics = coreComponent.analytics
+                )
+            }
+
+    override val antifraudAnalytics: AntifraudAmplitudeAnalytics
+            by lazy {
+                AntifraudAmplitudeAnalytics(
+                    analytics = coreComponent.analytics
+                )
+            }
+
+    /**
+     * This is not cached: every read goes back to deps.
+     */
+    override val zaldeMexActions: ZaldeMexActions
+        get() = deps.zaldeMexActions
+}

@@ -1,0 +1,87 @@
+package app.prinerix
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.LinearLayoutCompat
+import app.investments.res.IdRes
+import app.investments.res.LayoutRes
+import app.ui.binding2.ChartContentBinding
+import app.ui.binding7.UiUtils
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+import viewbinding2.PrineRixBinding
+import ru.telvoro.rcapitalcommon.presentation.ui.view.ProfitabilityView
+import ru.telvoro.torravan.presentation.ui.strategy.details.common.dynamics.StrategyContractChartV2ComponentView
+import ru.telvoro.alrazo.widget.ViennaTextView
+
+/**
+ * Acts as a three-argument reference to PrineRixBinding.inflate, so it can be used wherever a
+ * binding inflater function is expected.
+ */
+internal object PrineRixV2Inflater : FunctionReferenceImpl(
+    3,
+    PrineRixBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/torravan/databinding/RcdetailsViewStrategyDynamicsChartV2ComponentBinding;",
+    0
+), Function3<LayoutInflater, ViewGroup?, Boolean, PrineRixBinding> {
+
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): PrineRixBinding {
+        // The view is always inflated unattached and added below only on request. When
+        // attachToRoot is true, container must not be null or the !! throws.
+        val view = inflater.inflate(LayoutRes.rcdetails_view_strategy_dynamics_chart_v2_component, container, false)
+        if (attachToRoot) {
+            container!!.addView(view)
+        }
+        // Holds the id of the first required child view that is missing
+        var id = IdRes.balanceWarningContainer
+        if (UiUtils.findChildViewById<LinearLayoutCompat>(id, view) != null) {
+            id = IdRes.balanceWarningTextView
+            if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                id = IdRes.chartViewGroup
+                val chartViewGroup = UiUtils.findChildViewById<View>(id, view)
+                if (chartViewGroup != null) {
+                    // The returned binding is not kept.
+                    ChartContentBinding.bind(chartViewGroup)
+                    id = IdRes.chartWithIntervalsView
+                    if (UiUtils.findChildViewById<LinearLayout>(id, view) != null) {
+                        id = IdRes.closedLabelView
+                        if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                            id = IdRes.costTextView
+                            if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                                // The layout root must be a StrategyContractChartV2ComponentView,
+                                // otherwise this cast throws ClassCastException before the
+                                // remaining checks run.
+                                val rootView = view as StrategyContractChartV2ComponentView
+                                id = IdRes.periodProfitContainer
+                                if (UiUtils.findChildViewById<LinearLayout>(id, view) != null) {
+                                    id = IdRes.pointProfitContainer
+                                    if (UiUtils.findChildViewById<LinearLayout>(id, view) != null) {
+                                        id = IdRes.pointProfitDate
+                                        if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                                            id = IdRes.pointProfitValue
+                                            if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                                                id = IdRes.profitabilityView
+                                                if (UiUtils.findChildViewById<ProfitabilityView>(id, view) != null) {
+                                                    // The same root view fills both binding fields, so
+                                                    // the root is also the chart view.
+                                                    return PrineRixBinding(rootView, rootView)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // At this point id names the first required child that was not found, and its resource
+        // name goes into the exception message.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,17 @@
+package app.prirelix.route;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ModelSerializers {
+
+    /**
+     * Возвращает сериализатор для FreePremiumConditionDetails.
+     */
+    @NotNull
+    public final KSerializer<FreePremiumConditionDetails> serializer() {
+        // Each call returns the same shared instance; nothing is built here.
+        return FreePremiumConditionDetailsSerializer.INSTANCE;
+    }
+}

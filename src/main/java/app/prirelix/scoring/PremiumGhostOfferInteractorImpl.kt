@@ -1,0 +1,20 @@
+package app.prirelix.scoring
+
+import ru.telvoro.prirelix.domain.interactor.PremiumGhostOfferInteractor
+import ru.telvoro.prirelix.domain.repo.PremiumGhostOfferRepository
+
+class PremiumGhostOfferInteractorImpl(
+    private val repository: PremiumGhostOfferRepository
+) : PremiumGhostOfferInteractor {
+
+    /**
+     * Returns Unit whatever saveGhostOffer yields; the other methods pass the result through.
+     */
+    override suspend fun fetchGhostOffer() {
+        repository.saveGhostOffer()
+    }
+
+    override suspend fun showGhostOfferDelayed(discount: Double) = repository.updateGhostOfferDiscount(discount)
+
+    override suspend fun dismissGhostOffer() = repository.loadGhostOffer()
+}

@@ -1,0 +1,31 @@
+package app.productmap
+
+import ldp.navigation.LoadingNavigator
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.ldpapplicationfacade.domain.repository.LdpApplicationFacadeRepository
+import ru.telvoro.ldpapplicationfacade.presentation.model.LdpApplicationEvent
+import ru.telvoro.ldpapplicationfacade.presentation.model.ProductType
+
+class LdpApplicationViewModel(
+    private val productType: ProductType,
+    private val draftId: String,
+    private val router: LoadingNavigator,
+    private val repository: LdpApplicationFacadeRepository,
+) : BaseViewModel() {
+
+    init {
+        launchCoroutine(::onError) {
+        }
+    }
+
+
+    override fun perform(viewEvent: CoreViewEvent) {
+        // An event that is not an LdpApplicationEvent fails this cast with ClassCastException.
+        when(viewEvent as LdpApplicationEvent) {
+            
+        }
+        // Every event, whatever its type, ends by leaving the current screen through the router.
+        router.navigator.exit()
+    }
+}

@@ -1,0 +1,27 @@
+package app.products;
+
+import accruals.ComponentFactory2;
+
+import app.bridge3.ModuleDependencyFactory;
+
+import app.common4.RuntimeUtils;
+
+import app.component2.LazyValue;
+
+import app.info.Utils2;
+
+import kotlin.reflect.KProperty;
+
+public final class ProductsComponentHolder {
+    /**
+     * Metadata for the delegated productsComponent property; the getter signature string must
+     * match its declared type.
+     */
+    public static final KProperty[] $$delegatedProperties = {Utils2.mutableProperty(ProductsComponentHolder.class, "productsComponent", "getProductsComponent()Lru/telvoro/products/di/ProductsComponent;", 0)};
+    public static final ProductsComponentHolder instance = new ProductsComponentHolder();
+    public static final LazyValue productsComponentLazy = RuntimeUtils.createProvider(new ComponentFactory2(27));
+    /**
+     * Null until something assigns it.
+     */
+    public static ModuleDependencyFactory productsComponent;
+}

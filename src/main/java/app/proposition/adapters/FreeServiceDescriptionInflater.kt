@@ -1,0 +1,38 @@
+package app.proposition.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding7.UiUtils
+import ru.telvoro.tellarex.R
+import ru.telvoro.tellarex.databinding.TellarexFreeServicePbItemBinding
+import ru.telvoro.alrazo.widget.ViennaTextView
+
+object FreeServiceDescriptionInflater : (LayoutInflater, ViewGroup, Boolean) -> TellarexFreeServicePbItemBinding {
+	override fun invoke(parent: LayoutInflater, container: ViewGroup, attachToParent: Boolean): TellarexFreeServicePbItemBinding {
+		// The view is inflated unattached and added by hand, so it stays the binding root.
+		// Inflating with attach true would return the container instead.
+		val view = parent.inflate(R.layout.tellarex_free_service_pb_item, container, false)
+		if (attachToParent) {
+			container.addView(view)
+		}
+		// targetId holds the last id looked up, so the exception below names the first missing
+		// view.
+		var targetId = R.id.conditionImageView
+		val conditionImageView = UiUtils.findChildViewById<ImageView>(targetId, view)
+		if (conditionImageView != null) {
+			targetId = R.id.descriptionTextView
+			val descriptionTextView = UiUtils.findChildViewById<ViennaTextView>(targetId, view)
+			if (descriptionTextView != null) {
+				targetId = R.id.titleTextView
+				val titleTextView = UiUtils.findChildViewById<ViennaTextView>(targetId, view)
+				if (titleTextView != null) {
+					return TellarexFreeServicePbItemBinding(view as ConstraintLayout, descriptionTextView, titleTextView)
+				}
+			}
+		}
+		val resourceName = view.getResources().getResourceName(targetId)
+		throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+	}
+}

@@ -1,0 +1,92 @@
+package app.purchase.ui;
+
+import app.data.l_2;
+import app.data.m;
+
+import app.ui.theme2.ColorTokens;
+
+import app.view.helpers.UiHelpers;
+
+import app.compose6.q_2;
+
+import j3.y_2;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.m0_2;
+import androidx.compose.foundation.layout.z1_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import skeleton.SkeletonKt;
+import skeleton.SkeletonLayouts;
+
+import kotlin.ranges.RangesKt;
+
+import talnenor.ui.ConstantFunction;
+
+public abstract class SkeletonPlaceholderKt {
+    public static final void skeletonPlaceholder(Composer composer, int i) {
+        s_2 composerImpl = composer.x(1541771391);
+        // Runs the body only when the composer says it must; otherwise m() skips the whole group.
+        if (composerImpl.A(i & 1, i != 0)) {
+            m0_2 fillElement = b3_2.c;
+            ColorTokens colorTokens = ColorTokens.INSTANCE;
+            // Fills the space with the theme background; the 10 is the only non-default inset.
+            Modifier modifier = j2_2.q(q_2.e(fillElement, ColorTokens.backgroundColor(composerImpl), y_2.b_3), 0.0F, 10, 0.0F, 0.0F, 13);
+            a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap map = composerImpl.T();
+            Modifier materializedModifier = w6.a_2.D(composerImpl, modifier);
+            ComposeUiNode.T0.getClass();
+            l_2 constructor = m.b;
+            // Inlined column layout: creates or reuses the node and applies its updaters
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(constructor);
+            } else {
+                composerImpl.h();
+            }
+            // These updaters push the measure policy, locals, hash and modifier into the node
+            // opened above.
+            k_2.t(composerImpl, measurePolicy, m.f);
+            k_2.t(composerImpl, map, m.e);
+            k_2.i(composerImpl, hashCode, m.g);
+            k_2.q(composerImpl, m.h);
+            k_2.t(composerImpl, materializedModifier, m.d);
+            // All three rows share this height and differ only in width fraction: 0.52, 0.41,
+            // 0.52.
+            float f = 18;
+            SkeletonLayouts.SkeletonPaddedColumn(null, null, null, 0.0F, 0.52F, f, composerImpl, 1769472, 31);
+            SkeletonLayouts.SkeletonPaddedColumn(null, null, null, 0.0F, 0.41F, f, composerImpl, 1769472, 31);
+            SkeletonLayouts.SkeletonPaddedColumn(null, null, null, 0.0F, 0.52F, f, composerImpl, 1769472, 31);
+            SkeletonKt.SkeletonPlaceholder(null, null, null, 0.0F, false, composerImpl, 0, 31);
+            // A constant weight of 1 always passes this guard.
+            if (!(1.0F > 0.0)) {
+                m1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill takes the leftover height, so the box below ends up at the
+            // bottom.
+            j2_2.c(composerImpl, new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+            UiHelpers.SkeletonBox(j2_2.q(androidx.compose.ui.j_2.b, 0.0F, 0.0F, 0.0F, 24, 7), null, null, composerImpl, 6, 6);
+            // Closes the node opened by l(); every path through the body must reach it.
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        // The scope is null when no restart is needed; otherwise the lambda built from i lets this
+        // rerun.
+        a2_2 scope = composerImpl.a0();
+        if (scope != null) {
+            scope.d = new ConstantFunction(i, 9);
+        }
+    }
+}

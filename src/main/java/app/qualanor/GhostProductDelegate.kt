@@ -1,0 +1,36 @@
+package app.qualanor
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.qualanor.views.ConstraintTextBinding
+import ru.telvoro.qualanor.presentation.model.AggregatedProductModel
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+class GhostProductDelegate: DelegateAdapter2() {
+  override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, ConstraintTextBinding> = GhostProductInflater
+
+  override fun BindingViewHolder.bindItem(item: DelegateAdapter.ItemType) {
+    // The cast throws for other types. acceptsItem limits this delegate to GhostProductModel.
+    item as AggregatedProductModel.GhostProductModel
+    val ghostBinding = binding as ConstraintTextBinding
+    ghostBinding.textView.text = item.title
+  }
+
+  /**
+   * Equality uses productType only. A change of title alone is reported as the same contents.
+   */
+  override fun areContentsTheSame(
+    oldItem: DelegateAdapter.ItemType,
+    newItem: DelegateAdapter.ItemType
+  ): Boolean {
+    oldItem as AggregatedProductModel.GhostProductModel
+    newItem as AggregatedProductModel.GhostProductModel
+    return oldItem.productType == newItem.productType
+  }
+
+  override fun acceptsItem(item: DelegateAdapter.ItemType): Boolean {
+    return item is AggregatedProductModel.GhostProductModel
+  }
+}

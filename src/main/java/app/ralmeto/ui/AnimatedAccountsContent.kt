@@ -1,0 +1,89 @@
+package app.ralmeto.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.z_2
+import androidx.compose.runtime.Composer
+import app.compose6.BackgroundModifiers
+import app.state4.RequisitesState
+import app.callbacks.EventCallback
+import app.bundle.BundleFactory
+import app.node.NodeUpdaters
+import app.shapes.Shapes
+import app.theme.ColorTokens
+
+/**
+ * onEvent is typed Function1<*, *>, so the handlers built from it below are cast unchecked.
+ */
+class AnimatedAccountsContent(
+    val topPadding: Float,
+    val onEvent: Function1<*, *>,
+) : Function4<AnimatedContentScope, RequisitesState, Composer, Int, Unit> {
+
+    override fun invoke(
+        animatedContent: AnimatedContentScope,
+        state: RequisitesState,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val fillMaxSize = b3_2.c
+        val backgroundModifier = BackgroundModifiers.background(fillMaxSize, ColorTokens.backgroundColor(composer), Shapes.rectangle)
+        val spacing = 16f
+        // The fourth value is topPadding + 16; for example, 56 gives 72.
+        val paddedModifier = j2_2.q(backgroundModifier, 0.0f, 0.0f, 0.0f, topPadding + spacing, 7)
+        val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
+        val compositeKeyHash = java.lang.Long.hashCode(composer.e())
+        val localMap = composer.g()
+        val materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier)
+        val nodeFactory = NodeUpdaters.nodeFactory
+        // When y() returns null, k_2.j() runs and a NullPointerException follows, so nothing below
+        // is reached.
+        if (composer.y() == null) {
+            androidx.compose.runtime.k_2.j()
+            throw NullPointerException()
+        }
+        // The node setup begun by l() is ended by i() at the end of invoke.
+        composer.l()
+        if (composer.w()) {
+            composer.L(nodeFactory)
+        } else {
+            composer.h()
+        }
+        androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
+        androidx.compose.runtime.k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composer, NodeUpdaters.nodeInitializer)
+        androidx.compose.runtime.k_2.t(composer, materializedModifier, NodeUpdaters.setModifier)
+        j2_2.c(composer, b3_2.e(androidx.compose.ui.j_2.b, spacing))
+        val text = state.text
+        val label = state.label
+        val maxLength = state.maxLength
+        val hint = state.hint
+        val errorText = state.errorText
+        val keyboardOptions = state.keyboardOptions
+        val visualTransformation = state.visualTransformation
+        val eventHandler = onEvent
+        // Each handler has its own q check and stored slot. 6 and 7 select different EventCallback
+        // instances, so the two must not share a slot.
+        val textHandlerInvalid = composer.q(eventHandler)
+        var textHandler = composer.H()
+        val empty = androidx.compose.runtime.m.a
+        if (textHandlerInvalid || textHandler == empty) {
+            textHandler = EventCallback(6, eventHandler)
+            composer.B(textHandler)
+        }
+        @Suppress("UNCHECKED_CAST")
+        RequisitesScreens.InputField(text, label, hint, maxLength, keyboardOptions, visualTransformation, textHandler as (Any?) -> Unit, errorText, composer, 0)
+        val items = state.items
+        val itemHandlerInvalid = composer.q(eventHandler)
+        var itemHandler = composer.H()
+        if (itemHandlerInvalid || itemHandler == empty) {
+            itemHandler = EventCallback(7, eventHandler)
+            composer.B(itemHandler)
+        }
+        @Suppress("UNCHECKED_CAST")
+        RequisitesScreens.ItemList(items, itemHandler as (Any?) -> Unit, composer, 0)
+        composer.i()
+    }
+}

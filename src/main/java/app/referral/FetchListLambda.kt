@@ -1,0 +1,12 @@
+package app.referral
+
+import app.util2.ListFormatter
+
+class FetchListLambda(private val viewModel: ProgramOverviewViewModel) {
+
+    suspend operator fun invoke(): ListFormatter {
+        // Wraps the products the view model loads in a ListFormatter.
+        val list = viewModel.loadProducts()
+        return ListFormatter(list)
+    }
+}

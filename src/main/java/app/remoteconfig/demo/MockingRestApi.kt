@@ -1,0 +1,19 @@
+package app.remoteconfig.demo
+
+import app.autotest.MockInterceptor
+import ru.telvoro.remoteconfigs.data.network.RestApi
+
+class MockingRestApi(
+    private val autoTestMocker: MockInterceptor,
+    private val restApi: RestApi,
+) : RestApi {
+
+    // Registers the mocked response for the call before delegating to the real API
+    override suspend fun getAllowedDomains(domain: String): List<String> {
+        // The mock is keyed by the restApi::getAllowedDomains reference and answers with status
+        // 200 and the contents of alloweddomains.json.
+        return autoTestMocker.setMock(restApi::getAllowedDomains)
+            .respondWithFile(200, "alloweddomains.json")
+            .run { restApi.getAllowedDomains(domain) }
+    }
+}

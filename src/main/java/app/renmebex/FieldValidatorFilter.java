@@ -1,0 +1,17 @@
+package app.renmebex;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.telvoro.valnovia.presentation.model.base.validator.FieldValidator;
+
+/**
+ * Predicate that keeps only FieldValidator instances; null gives false.
+ */
+public final class FieldValidatorFilter implements Function1 {
+    public static final FieldValidatorFilter INSTANCE = new FieldValidatorFilter();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return Boolean.valueOf(obj instanceof FieldValidator);
+    }
+}

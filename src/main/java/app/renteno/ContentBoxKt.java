@@ -1,0 +1,65 @@
+package app.renteno;
+
+import app.bundle.BundleFactory;
+import app.data.ComposeNodeFactory;
+import app.data.ModifierDefaults;
+import app.animation.coroutines.ViennaCircularProgressDefaults;
+import app.ui.bank.ScreenLambda;
+import helpers.AppHelpers;
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.m0_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+public abstract class ContentBoxKt {
+    /**
+     * Draws a standard circular progress indicator inside a layout node. The only input is the
+     * changed flags.
+     */
+    public static final void ContentBox(Composer composer, int changed) {
+        s_2 composerImpl = composer.x(-819299968);
+        // The first argument is the lowest bit of changed; the second is whether any bit is set.
+        if (composerImpl.A(changed & 1, changed != 0)) {
+            m0_2 layoutScope = b3_2.c;
+            a0_2 measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier modifier = BundleFactory.materialize(composerImpl, layoutScope);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(composeNodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            // The measure policy, local map, key hash and modifier computed above go to the node
+            // in this order, each paired with a ModifierDefaults scope.
+            k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope);
+            // The three nulls and the trailing 0 and 7 are passed unchanged; only the standard
+            // defaults are chosen here.
+            AppHelpers.ViennaCircularProgress(null, null, null, ViennaCircularProgressDefaults.standard, composerImpl, 0, 7);
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        // With no scope returned, nothing is attached. Otherwise the scope gets a ScreenLambda
+        // built from the same changed value.
+        a2_2 scopeUpdate = composerImpl.a0();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ScreenLambda(changed, 15);
+        }
+    }
+}

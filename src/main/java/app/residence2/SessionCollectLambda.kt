@@ -1,0 +1,12 @@
+package app.residence2
+
+import app.emit.model.ModeCollector
+
+private class SessionCollectLambda(private val viewModel: ResidenceViewModel) {
+
+    suspend operator fun invoke() {
+        // Suspends for as long as the error-action flow runs, passing each action to
+        // RetryKeyCollector.
+        viewModel.errorActionHandlerInteractor.errorActions().collect(ModeCollector(RetryKeyCollector(viewModel), 9))
+    }
+}

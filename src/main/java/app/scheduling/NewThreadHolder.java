@@ -1,0 +1,10 @@
+package app.scheduling;
+
+import app.rx.schedulers.SingleScheduler;
+
+public abstract class NewThreadHolder {
+    /**
+     * Created on first use of this class and shared by every caller after that.
+     */
+    public static final SingleScheduler newThread = new SingleScheduler();
+}

@@ -1,0 +1,18 @@
+package app.scope2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
+import app.utils.StringResources
+import kotlin.reflect.KClass
+
+/**
+ * Фабрика, создающая ViewModel по её классу.
+ */
+internal object GenericViewModelFactory : Factory {
+    /**
+     * Extras are ignored; the model is built from its Java class alone.
+     */
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: l7.b): T {
+        return StringResources.createViewModel(modelClass.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.screen.content;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.telvoro.core.exception.UnknownStatusAction;
+import ru.telvoro.core.exception.UnknownStatusActionSerializer;
+
+public final class UnknownStatusActionCompanion {
+    @NotNull
+    public final KSerializer<UnknownStatusAction> serializer() {
+        return UnknownStatusActionSerializer.INSTANCE;
+    }
+}

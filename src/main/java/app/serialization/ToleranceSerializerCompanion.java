@@ -1,0 +1,16 @@
+package app.serialization;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ToleranceSerializerCompanion {
+
+    /**
+     * Returns the shared LoadingRoute serializer singleton rather than a new one.
+     */
+    @NotNull
+    public final KSerializer<LoadingRoute> serializer() {
+        return LoadingRouteSerializer.INSTANCE;
+    }
+}

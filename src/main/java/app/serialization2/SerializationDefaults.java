@@ -1,0 +1,15 @@
+package app.serialization2;
+
+import app.cache.state.KeyedLambda;
+
+import app.screens3.ScreenRouteContent;
+
+public abstract class SerializationDefaults {
+    /**
+     * Built once when the class loads and shared by every caller.
+     */
+    public static final KeyedLambda defaultPolicy = new KeyedLambda(
+            new ScreenRouteContent(6),
+            false, 1224961534
+    );
+}

@@ -1,0 +1,21 @@
+package app.service;
+
+import ru.telvoro.core.CoreApplication;
+
+import app.component.AppComponentHolder;
+import phone.metadata.ScreenRenderer;
+
+public abstract class ServiceHolder {
+    public static final TokenCache service;
+
+    static {
+        CoreApplication coreApplication = CoreApplication.instance;
+        // This is resolved once, at class load, so AppComponentHolder must already hold its
+        // component on first access.
+        service = ((ScreenRenderer) AppComponentHolder.getInstance().getComponent()).getTokenCache();
+    }
+
+    public static TokenCache getService() {
+        return service;
+    }
+}

@@ -1,0 +1,20 @@
+package app.session5
+
+import android.content.Context
+import androidx.datastore.core.DataMigration
+import app.datastore.ProduceNewDataCorruptionHandler
+import app.support3.DataStoreDelegate
+import kotlinx.coroutines.CoroutineScope
+
+object PreferencesDataStoreFactory {
+    /**
+     * Forwards all four arguments unchanged, so PreferencesDataStoreFactory(...) reads like a
+     * DataStoreDelegate constructor call.
+     */
+    operator fun invoke(
+        name: String,
+        corruptionHandler: ProduceNewDataCorruptionHandler<Any?>?,
+        produceMigrations: Function1<Context, List<DataMigration<Any?>?>?>,
+        scope: CoroutineScope
+    ): DataStoreDelegate = DataStoreDelegate(name, corruptionHandler, produceMigrations, scope)
+}

@@ -1,0 +1,73 @@
+package app.sheets2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.bundle.BundleFactory
+import app.layout.createListItemStyle
+import app.passport.ui.ContainerCard
+import app.resources8.ViennaColorIds
+import app.resources8.ViennaIconIds
+import app.squircle.compose.DefaultViennaSquircleColors
+import app.ui.colors.SquircleIconModel
+import app.ui.colors.ViennaSquircleCell
+import app.ui.compose.colorResource
+import app.ui.layout.DescriptionFirstContent
+import app.ui.layout.TextValue
+import app.ui.theme2.ColorTokens
+import graphics.paint.BasePainter
+import ru.telvoro.sybeza.presentation.model.securedloan.ApprovedTermModel
+
+/**
+ * One icon row with the description shown before the title and no trailing content. The icon
+ * carries no contentDescription, so accessibility services get no label for it.
+ */
+@Composable
+private fun InfoCell(
+    title: String,
+    description: String,
+    icon: BasePainter,
+) {
+    ViennaSquircleCell(
+        trailingContent = null,
+        underlyingSquircleModel = SquircleIconModel(
+            iconPainter = icon,
+            colors = DefaultViennaSquircleColors(
+                containerColor = colorResource(res = ViennaColorIds.vienna_background_tertiary),
+                topStartColor = colorResource(res = ViennaColorIds.vienna_text_and_icons_primary),
+                topEndColor = ColorTokens.textAndIconsLevel2,
+                bottomStartColor = ColorTokens.textAndIconsInvertedPrimary,
+            ),
+            contentDescription = null,
+        ),
+        content = DescriptionFirstContent(
+            title = TextValue(title),
+            description = TextValue(description),
+        ),
+        style = createListItemStyle(
+            padding = PaddingValues(vertical = 12.dp)
+        ),
+    )
+}
+
+/**
+ * Two rows in fixed order: the approved term with the up-to-ten-years label, then the expected
+ * period with the approval result label. The model strings are shown as given.
+ */
+@Composable
+fun ApprovedTermCard(approvedTermModel: ApprovedTermModel) {
+    ContainerCard(
+        body = {
+            InfoCell(
+                title = approvedTermModel.approvedTerm,
+                description = approvedTermModel.upToTenYearsLabel,
+                icon = BundleFactory.painter(ViennaIconIds.vienna_icon_clock_hand_points_180)
+            )
+            InfoCell(
+                title = approvedTermModel.expectedPeriod,
+                description = approvedTermModel.approvalResultLabel,
+                icon = BundleFactory.painter(ViennaIconIds.vienna_icon_calendar_checkmark)
+            )
+        },
+    )
+}

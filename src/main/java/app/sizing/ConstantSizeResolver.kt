@@ -1,0 +1,16 @@
+package app.sizing
+
+import coil3.size.SizeResolver
+
+data class ConstantSizeResolver(val size: DimensionSize) : SizeResolver {
+    /**
+     * Returns the stored size on every call without measuring anything.
+     */
+    override suspend fun size(): DimensionSize {
+        return size
+    }
+
+    override fun toString(): String {
+        return "RealSizeResolver(size=$size)"
+    }
+}

@@ -1,0 +1,43 @@
+package app.spec;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.y2_2;
+
+import app.compose6.ScrollState;
+
+import kotlin.ranges.RangesKt;
+
+public final class SliderState {
+    public final MutableFloatState dragOffset;
+    public final MutableFloatState rangeValue;
+    public final MutableFloatState currentValue;
+    public final MutableFloatState startValue;
+    public final MutableFloatState endValue;
+    public ScrollState state;
+
+    public SliderState(float currentValue, float startValue, float endValue, float rangeValue, float dragOffset) {
+        // endValue has to exist before the two clamps below, because they bound against it.
+        this.startValue = k_2.k(startValue);
+        this.endValue = k_2.k(endValue);
+        // Both values are clamped to 0..endValue. A negative endValue makes coerceIn throw
+        // IllegalArgumentException. With endValue 10, a currentValue of 12 is stored as 10.
+        this.currentValue = k_2.k(RangesKt.coerceIn(currentValue, 0.0F, ((y2_2) this.endValue).b()));
+        this.rangeValue = k_2.k(RangesKt.coerceIn(rangeValue, 0.0F, ((y2_2) this.endValue).b()));
+        this.dragOffset = k_2.k(dragOffset);
+    }
+
+    /**
+     * Clamps the same way as the constructor, then resets dragOffset to 0. With endValue 10, a
+     * value of -3 becomes 0.
+     */
+    public static void setValue(SliderState sliderState, float value) {
+        float newValue = RangesKt.coerceIn(value, 0.0F, ((y2_2) sliderState.endValue).b());
+        ((y2_2) sliderState.currentValue).u(newValue);
+        ((y2_2) sliderState.dragOffset).u(0.0F);
+    }
+
+    public final float getValue() {
+        return ((y2_2) this.currentValue).b();
+    }
+}

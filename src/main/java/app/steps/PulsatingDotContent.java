@@ -1,0 +1,205 @@
+package app.steps;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.s_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.m;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.j_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import animation.AnimationResult;
+
+import app.bundle.BundleFactory;
+import app.data.ComposeNodeFactory;
+import app.data.ModifierDefaults;
+import app.data.NodeAction;
+import app.data.NodeSetter;
+
+import graphics.modifiers.AlphaModifiers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import premium.ui.ModifierLambda;
+
+import vienna.skeleton.SkeletonStyles;
+
+/**
+ * Variant 0 forwards to SkeletonCell. Variant 1 lays out a full-width column of two boxes, each
+ * with an optional line drawn through AlphaModifiers.withLayer over one shared transition.
+ */
+public final class PulsatingDotContent implements Function2 {
+    public final int variant;
+    public final boolean $isSelected;
+    public final boolean $isSmall;
+
+    /**
+     * The trailing int is never read. Picking this overload is what sets variant to 0.
+     */
+    public PulsatingDotContent(boolean isSelected, boolean isSmall, int i) {
+        this.variant = 0;
+        this.$isSelected = isSelected;
+        this.$isSmall = isSmall;
+    }
+
+    public PulsatingDotContent(boolean isSelected, boolean isSmall) {
+        this.variant = 1;
+        this.$isSelected = isSelected;
+        this.$isSmall = isSmall;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0: {
+                Composer $composer = (Composer) p1;
+                int flags = k_2.w(1);
+                ChatCellComposables.SkeletonCell(this.$isSelected, this.$isSmall, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer $composer = (Composer) p1;
+                int $changed = (Integer) p2;
+                // Runs the body unless the composer allows skipping it
+                if ($composer.A($changed & 1, ($changed & 3) != 2)) {
+                    j_2 modifierCompanion = j_2.b;
+                    Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
+                    androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.n;
+                    a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, horizontalAlignment, $composer, 48);
+                    int columnKeyHash = Long.hashCode($composer.e());
+                    PersistentCompositionLocalMap columnLocals = $composer.g();
+                    Modifier columnModifier = BundleFactory.materialize($composer, modifier);
+                    ComposeNodeFactory factory3 = ModifierDefaults.defaultLayoutScope;
+                    // A null from y() ends composition here. k_2.j() runs first, and if it
+                    // returns, throw null raises NullPointerException.
+                    if ($composer.y() == null) {
+                        k_2.j();
+                        throw null;
+                    }
+                    $composer.l();
+                    if ($composer.w()) {
+                        $composer.L(factory3);
+                    } else {
+                        $composer.h();
+                    }
+                    // The column sets these five values in this order. Both boxes reuse the same
+                    // locals, so they must be assigned before the first box.
+                    NodeSetter node8 = ModifierDefaults.defaultMeasureScope;
+                    k_2.t($composer, columnPolicy, node8);
+                    NodeSetter node4 = ModifierDefaults.defaultPlacementScope;
+                    k_2.t($composer, columnLocals, node4);
+                    Integer keyHash = columnKeyHash;
+                    NodeSetter node2 = ModifierDefaults.defaultDrawScope;
+                    k_2.i($composer, keyHash, node2);
+                    NodeAction pointerAction = ModifierDefaults.defaultPointerScope;
+                    k_2.q($composer, pointerAction);
+                    NodeSetter node5 = ModifierDefaults.defaultLookaheadScope;
+                    k_2.t($composer, columnModifier, node5);
+                    // The transition is created once for the column, and both lines are driven by
+                    // this same instance.
+                    AnimationResult transition = SkeletonStyles.rememberSkeletonTransition(null, $composer, 1);
+
+                    // First box: optional 18x80 line
+                    Modifier firstBoxModifier = b3_2.e(modifierCompanion, 24);
+                    c3.c_2 leftCenter = androidx.compose.ui.b.e;
+                    // Both boxes share leftCenter. firstBoxModifier does not depend on isSelected,
+                    // so the box is laid out in both states.
+                    MeasurePolicy firstBoxPolicy = s_2.d(leftCenter, false);
+                    int firstKeyHash = Long.hashCode($composer.e());
+                    PersistentCompositionLocalMap firstLocals = $composer.g();
+                    Modifier firstModifier = BundleFactory.materialize($composer, firstBoxModifier);
+                    if ($composer.y() == null) {
+                        k_2.j();
+                        throw null;
+                    }
+                    $composer.l();
+                    if ($composer.w()) {
+                        $composer.L(factory3);
+                    } else {
+                        $composer.h();
+                    }
+                    k_2.t($composer, firstBoxPolicy, node8);
+                    k_2.t($composer, firstLocals, node4);
+                    // This one call takes the key hash, node2 and pointerAction, which the column
+                    // passed separately to k_2.i and k_2.q.
+                    kotlin.text.g_2.t(firstKeyHash, $composer, node2, $composer, pointerAction);
+                    k_2.t($composer, firstModifier, node5);
+                    g1_2 empty = m.a;
+                    if (this.$isSelected) {
+                        // Each isSelected branch passes its own constant to r() and calls o() on
+                        // the same path. This keeps the calls paired whichever branch runs.
+                        $composer.r(8572096);
+                        Modifier lineModifier = b3_2.r(b3_2.e(modifierCompanion, 18), 80);
+                        boolean changedInstance = $composer.q(transition);
+                        Object rememberedValue = $composer.H();
+                        // The lambda is rebuilt only when transition changed or the stored value
+                        // equals empty. Code 6 is used here and code 7 for the second line.
+                        if (changedInstance || rememberedValue == empty) {
+                            rememberedValue = new ModifierLambda(transition, 6);
+                            $composer.B(rememberedValue);
+                        }
+                        s_2.a(AlphaModifiers.withLayer(lineModifier, (Function1) rememberedValue), $composer, 0);
+                        $composer.o();
+                    } else {
+                        $composer.r(8959379);
+                        $composer.o();
+                    }
+                    // This i() pairs with the first box's l(). There are three l() calls in total,
+                    // and each needs its own i().
+                    $composer.i();
+
+                    // Second box: optional 12x120 line
+                    Modifier secondBoxModifier = b3_2.e(modifierCompanion, 16);
+                    MeasurePolicy secondBoxPolicy = s_2.d(leftCenter, false);
+                    int secondKeyHash = Long.hashCode($composer.e());
+                    PersistentCompositionLocalMap secondLocals = $composer.g();
+                    Modifier secondModifier = BundleFactory.materialize($composer, secondBoxModifier);
+                    if ($composer.y() == null) {
+                        k_2.j();
+                        throw null;
+                    }
+                    $composer.l();
+                    if ($composer.w()) {
+                        $composer.L(factory3);
+                    } else {
+                        $composer.h();
+                    }
+                    k_2.t($composer, secondBoxPolicy, node8);
+                    k_2.t($composer, secondLocals, node4);
+                    kotlin.text.g_2.t(secondKeyHash, $composer, node2, $composer, pointerAction);
+                    k_2.t($composer, secondModifier, node5);
+                    // The second line depends on isSmall alone, independent of isSelected.
+                    if (this.$isSmall) {
+                        $composer.r(-79002091);
+                        Modifier lineModifier = b3_2.r(b3_2.e(modifierCompanion, 12), 120);
+                        boolean changedInstance = $composer.q(transition);
+                        Object rememberedValue = $composer.H();
+                        if (changedInstance || rememberedValue == empty) {
+                            rememberedValue = new ModifierLambda(transition, 7);
+                            $composer.B(rememberedValue);
+                        }
+                        s_2.a(AlphaModifiers.withLayer(lineModifier, (Function1) rememberedValue), $composer, 0);
+                        $composer.o();
+                    } else {
+                        $composer.r(-78489878);
+                        $composer.o();
+                    }
+                    $composer.i();
+                    // This last i() pairs with the column's l(), after the second box's i() just
+                    // above.
+                    $composer.i();
+                } else {
+                    $composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

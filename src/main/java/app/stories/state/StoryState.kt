@@ -1,0 +1,33 @@
+package app.stories.state
+
+import colorparsing.parseLongOrDefault
+import colorvalues.ColorValue
+import ru.telvoro.stories.domain.entity.Feedback
+import ru.telvoro.stories.domain.entity.PageEntity
+import ru.telvoro.stories.presentation.model.PageModel
+import ru.telvoro.stories.presentation.model.PagerStoryModel
+import uicollections.StableList
+
+data class StoryState(
+    val storyModel: PagerStoryModel,
+    val pages: StableList<PageModel>,
+    val currentPageIndex: Int,
+    val feedback: Feedback?,
+    val fullReadSent: Boolean,
+    val openSent: Boolean,
+) {
+    // falls back to the first page when the index is out of range
+    private val backgroundColor: Long =
+        parseLongOrDefault(
+            ColorValue.DEFAULT,
+            (pages.elementAtOrNull(currentPageIndex) ?: pages.first()).backgroundColorHex,
+        )
+
+    /**
+     * Uses the same fallback as the background color, so theme and color always come from one
+     * page.
+     */
+    val pageTheme: PageEntity.PageTheme =
+        (pages.elementAtOrNull(currentPageIndex) ?: pages.first()).pageTheme
+
+}

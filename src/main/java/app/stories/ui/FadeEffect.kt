@@ -1,0 +1,26 @@
+package app.stories.ui
+
+import androidx.compose.runtime.MutableState
+import animation.AnimationDefaults
+import animation.AnimationSpecs
+import animation.Animatable3
+
+suspend fun FadeEffect(
+    canAnimate: Boolean,
+    isEnabled: Boolean,
+    fromStart: Boolean,
+    animatable: Animatable3,
+    onFinished: MutableState<() -> Unit>,
+) {
+    if (!canAnimate || !isEnabled) return
+    if (fromStart) {
+        animatable.stop()
+    } else {
+        // A full run takes 10 s; only the part left to 1f is animated
+        val progress = 1f - animatable.value.toFloat()
+        val duration = (10000 * progress).toInt()
+        animatable.animateTo(1f, AnimationSpecs.tween(duration, easing = AnimationDefaults.progressEasing))
+        // Not reached when fromStart is set or either flag is false.
+        onFinished.value()
+    }
+}

@@ -1,0 +1,56 @@
+package app.stories.ui
+
+import android.os.SystemClock
+import androidx.compose.foundation.interaction.Interaction
+import animation.Animatable3
+import app.compose.lambdas.AnimationSequence
+import app.coroutines12.CoroutineLauncher
+import app.coroutines12.DelayHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import ui.interaction.PressCancel
+import ui.interaction.PressRelease
+import ui.interaction.PressStart
+
+class InteractionCollector(
+    private val scope: CoroutineScope,
+    private val isEnabled: () -> Boolean,
+    private val onPress: () -> Unit,
+    private val pressAnimation: Animatable3,
+    private val releaseAnimation: Animatable3
+) : FlowCollector<Interaction> {
+
+    /**
+     * Stays 0 until the first press, so a release without a recorded press is never treated as a
+     * tap.
+     */
+    private var lastPressTime = 0L
+    override suspend fun emit(value: Interaction) = 
+        handleInteraction(value)
+
+    private suspend fun handleInteraction(interaction: Interaction) {
+        if (interaction is PressStart) {
+            lastPressTime = SystemClock.uptimeMillis()
+            CoroutineLauncher.launch(scope, block = AnimationSequence(pressAnimation, null, 10))
+            return
+        }
+        // Hover, focus and other interactions are ignored. A cancel is handled exactly like a
+        // release.
+        if (interaction !is PressRelease && interaction !is PressCancel) return
+
+        // A release within 500 ms of the press counts as a tap
+        val isTooFast = (SystemClock.uptimeMillis() - lastPressTime) > 500
+
+        if (isEnabled() && !isTooFast) {
+            onPress()
+            CoroutineLauncher.launch(scope, block = AnimationSequence(pressAnimation, null, 8))
+            CoroutineLauncher.launch(scope, block = AnimationSequence(releaseAnimation, null, 7))
+        } else {
+            // Keeps the press animation up for at least 100 ms. A release after 40 ms waits 60 ms
+            // first.
+            val delayTime = 100L - (SystemClock.uptimeMillis() - lastPressTime)
+            DelayHelper.delay(delayTime)
+            CoroutineLauncher.launch(scope, block = AnimationSequence(pressAnimation, null, 6))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.strategy.sheets
+
+import app.items2.PlainItems
+import app.items2.Text2
+import app.items2.Title
+import app.rcoperations.OperationsStringIds
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.rcapitalcommon.presentation.ui.ubs.BottomSheetButton
+import ru.telvoro.rcapitalcommon.presentation.ui.ubs.UniBottomSheetButton
+import ru.telvoro.uiext.Spacing
+import ui.spacing.SpacingItem
+
+/**
+ * Shows the maximum-cost warning sheet built from string resources, with one accent button that
+ * completes the sheet.
+ */
+class MaxCostWarningItems(private val resourceManager: ResourceManager) : PlainItems(10, false) {
+
+    /**
+     * Items render in list order, with spacers between title, description and button. The button
+     * lambda runs onComplete only when tapped, never while the list is built.
+     */
+    override fun build(onComplete: () -> Unit) = listOf<DelegateAdapter.ItemType>(
+        SpacingItem(Spacing.S1),
+        Title(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_title)),
+        SpacingItem(Spacing.S5),
+        Text2(resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_description)),
+        SpacingItem(Spacing.S9),
+        BottomSheetButton(
+            resourceManager.getString(OperationsStringIds.rcoperations_strategy_iia_max_cost_warning_button),
+            UniBottomSheetButton.ButtonStyle.Accent,
+            { onComplete() }
+        ),
+        SpacingItem(Spacing.S6),
+    )
+}

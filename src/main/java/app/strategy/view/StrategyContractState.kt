@@ -1,0 +1,10 @@
+package app.strategy.view
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * View state that wraps the list of strategy contract entries.
+ */
+data class StrategyContractState(
+    val data: List<StrategyContractDto>
+) : CoreViewState

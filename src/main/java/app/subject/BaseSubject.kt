@@ -1,0 +1,86 @@
+package app.subject
+
+import app.mvi.DiskCacheEditorHelper
+import app.mvi.DisposableAction
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.rx.internal.Subject
+
+/**
+ * Base implementation of [Subject].
+ *
+ * Subscriptions, values and completion are queued as [ObserverCommand]s and handled in [onEvent].
+ */
+abstract class BaseSubject<T : Any> : Subject<T> {
+    /**
+     * Every subscription, value, disposal and completion goes through this queue, and onEvent is
+     * the only place that changes handlers.
+     */
+    private val queue = DiskCacheEditorHelper(::onEvent)
+    private var handlers = mutableMapOf<Observer<T>, DisposableAction>()
+
+    /**
+     * Optional callback which allows children to be notified when a new observer is subscribed.
+     */
+    open fun onSubscribe(observer: Observer<T>) {}
+
+    /**
+     * Optional function which allows children to receive each new value.
+     */
+    open fun setValue(value: T) {}
+
+    private fun onEvent(command: ObserverCommand) {
+        when (command) {
+            is ObserverEntry<*> -> {
+                @Suppress("UNCHECKED_CAST")
+                val observer = command.observer as Observer<T>
+                // Keyed by observer, so subscribing the same observer again replaces its handle,
+                // and disposing the older handle then removes nothing.
+                handlers[observer] = command.disposable
+                onSubscribe(observer)
+            }
+
+            is DisposableHolder -> {
+                // Matched by identity, so only the exact handle returned by addObserver removes
+                // its entry.
+                handlers.values.removeAll { it === command.disposable }
+            }
+
+            is ValueHolderN -> {
+                @Suppress("UNCHECKED_CAST")
+                val value = command.value as T
+                // Runs before observers are notified, so a stored latest value is already current
+                // when onNext fires.
+                setValue(value)
+
+                handlers.keys.forEach {
+                    it.onNext(value)
+                }
+            }
+
+            is CompleteCommand -> handlers.keys.forEach { it.onComplete() }
+        }
+    }
+
+    /**
+     * Callback, used to anonce a new event.
+     */
+    final override fun onNext(value: T) {
+        queue.enqueue(ValueHolderN(value))
+    }
+
+    /**
+     * Register a new observer with the ability to unsubscribe via [DisposableAction].
+     */
+    fun addObserver(observer: Observer<T>): DisposableAction {
+        // Disposing queues the handle so its observer is removed from the handlers
+        val disposable = DisposableAction { queue.enqueue(DisposableHolder(this)) }
+        val command = ObserverEntry(observer, disposable)
+        queue.enqueue(command)
+
+        return disposable
+    }
+
+    final override fun onComplete() {
+        queue.enqueue(CompleteCommand)
+    }
+}

@@ -1,0 +1,25 @@
+package app.subscription.mapper
+
+import ru.telvoro.galrodex.data.mapper.ActivatedSubscriptionsShortDtoMapper
+import ru.telvoro.galrodex.data.network.dto.ActivatedSubscriptionsShortDto
+import ru.telvoro.galrodex.domain.entity.ActivatedSubscriptionShortEntity
+
+internal class ActivatedSubscriptionsShortDtoMapperImpl : ActivatedSubscriptionsShortDtoMapper {
+
+    /**
+     * Keeps the DTO order and count, so an empty list maps to an empty list. Only the name is
+     * defaulted: a null name becomes an empty string, and every other field passes through
+     * unchanged.
+     */
+    override fun map(from: ActivatedSubscriptionsShortDto) =
+        from.shortActivatedDescriptions.map { activatedDescriptionDto ->
+            ActivatedSubscriptionShortEntity(
+                clientSubscriptionId = activatedDescriptionDto.clientSubscriptionId,
+                subscriptionTagline = activatedDescriptionDto.subscriptionTagline,
+                subscriptionName = activatedDescriptionDto.subscriptionName.orEmpty(),
+                nextPaymentDateDescription = activatedDescriptionDto.nextPaymentDateDescription,
+                stopped = activatedDescriptionDto.stopped,
+                endDateOfService = activatedDescriptionDto.endDateOfService,
+            )
+        }
+}

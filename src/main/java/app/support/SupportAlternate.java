@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Identical to SupportDefault; only the class identity differs.
+ */
+public final class SupportAlternate extends SupportBase {
+}

@@ -1,0 +1,27 @@
+package app.survey.adapter
+
+import app.binding9.RootViewBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ru.telvoro.ixtario.presentation.model.survey.SurveyEmptyListItem
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+internal class SurveyEmptyItemDelegate : DelegateAdapter2() {
+
+    override val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, RootViewBinding>
+        get() = SurveyEmptyItemInflater
+
+    /**
+     * Only SurveyEmptyListItem entries get this delegate's layout.
+     */
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is SurveyEmptyListItem
+
+    // Пустой элемент не требует привязки данных
+    override fun BindingViewHolder.bind(entity: DelegateAdapter.ItemType) {
+        // The cast only checks the type: any other item throws ClassCastException, and nothing is
+        // bound.
+        entity as SurveyEmptyListItem
+    }
+}

@@ -1,0 +1,10 @@
+package app.sybeza.address
+
+import app.validation.text.TextValidator
+
+/**
+ * Валидатор полей ввода
+ */
+class ValidatorHolder(
+    val commonValidator: TextValidator,
+)

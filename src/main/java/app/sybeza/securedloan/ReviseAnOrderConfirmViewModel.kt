@@ -1,0 +1,39 @@
+package app.sybeza.securedloan
+
+import ru.telvoro.core.exception.RmException
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.sybeza.domain.repo.MortgageLoanApplicationRepository
+import ru.telvoro.sybeza.presentation.model.securedloan.reviseanorderconfirm.ReviseAnOrderConfirmEvent
+import ru.telvoro.sybeza.presentation.model.securedloan.reviseanorderconfirm.ReviseAnOrderConfirmState
+import ru.telvoro.sybeza.presentation.navigation.Router
+
+class ReviseAnOrderConfirmViewModel(
+    private val appNumber: String,
+    private val router: Router,
+    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+) : BaseViewModel<ReviseAnOrderConfirmState, ReviseAnOrderConfirmEvent>(
+    initialState = ReviseAnOrderConfirmState()
+) {
+    private val errorHandler: (RmException) -> Boolean = { false }
+
+    fun handleEvent(viewEvent: ReviseAnOrderConfirmEvent) {
+        when (viewEvent) {
+            // Back leaves without sending anything.
+            ReviseAnOrderConfirmEvent.BackClick -> router.openItemById(null)
+            // showLoading is cleared and the screen left only after reviseOrderConfirm returns. If
+            // it throws, both of those steps are skipped.
+            ReviseAnOrderConfirmEvent.ContinueClick -> launchCoroutine(errorHandler) {
+                updateState { copy(showLoading = true) }
+                loanApplicationRepository.reviseOrderConfirm(
+                    appNumber = appNumber,
+                )
+                updateState { copy(showLoading = false) }
+                router.openItemById(null)
+            }
+        }
+    }
+
+    override fun perform(event: ReviseAnOrderConfirmEvent) {
+        handleEvent(event)
+    }
+}

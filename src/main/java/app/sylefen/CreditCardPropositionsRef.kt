@@ -1,0 +1,23 @@
+package app.sylefen
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.telvoro.sylefen.OpenCreditCardActions
+
+/**
+ * Bound reference to getPropositionsAdapterItems.
+ */
+class CreditCardPropositionsRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), suspend () -> Any? {
+
+    /**
+     * A receiver that is null or not an OpenCreditCardActions makes this throw.
+     */
+    override suspend fun invoke(): Any? =
+        (receiver as OpenCreditCardActions).getPropositionsAdapterItems()
+}

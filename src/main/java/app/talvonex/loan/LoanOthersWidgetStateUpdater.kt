@@ -1,0 +1,16 @@
+package app.talvonex.loan
+
+import ru.telvoro.loandetails.presentation.model.LoanDetailsState
+import ru.telvoro.loandetails.presentation.model.widgets.LoanOthersWidgetState
+
+class LoanOthersWidgetStateUpdater(val widgetState: LoanOthersWidgetState, val branch: Int) :
+    (LoanDetailsState) -> LoanDetailsState {
+    override fun invoke(loading: LoanDetailsState): LoanDetailsState {
+        return when (branch) {
+            // Both branches give the same result: othersWidget becomes widgetState whatever the
+            // branch.
+            0 -> loading.copy(othersWidget = widgetState)
+            else -> loading.copy(othersWidget = widgetState)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.tariffs.ui
+
+import ru.telvoro.valdetor.presentation.model.ValdeTorEvent
+
+/**
+ * Arguments arrive as display name, PDF URL, then parent ids. Both strings share a type, so
+ * swapping them still compiles.
+ */
+public class FullTariffClickHandler(
+    private val onEvent: (ValdeTorEvent) -> Unit,
+) : (String, String, List<String>) -> Unit {
+
+    public override fun invoke(
+        displayName: String,
+        pdfUrl: String,
+        parentIds: List<String>,
+    ) {
+        onEvent(
+            ValdeTorEvent.FullTariffClicked(
+                parentHierarchyIds = parentIds,
+                calnoLiaName = displayName,
+                fullTariffPdfUrl = pdfUrl,
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.templates.impl
+
+import ru.telvoro.valvorio.domain.interactor.CheckResumeUseCase
+import ru.telvoro.valvorio.domain.repo.RalroLioRepository
+
+internal class RalroLioChecker(
+    private val repository: RalroLioRepository
+) : CheckResumeUseCase {
+
+    override suspend fun checkResume(
+        templateId: String,
+        otpSessionId: String
+    ): Any? {
+        // The repository takes the session id first. The order here is swapped on purpose, and the
+        // result is returned unchanged, null included.
+        return repository.getResume(otpSessionId, templateId)
+    }
+}

@@ -1,0 +1,15 @@
+package app.templates.presenter
+
+suspend fun TemplatesViewModel.deletePendingTemplate() {
+    val pending = pendingDeleteTemplate
+    // Nothing pending: leave without touching any templates.
+    if (pending == null) {
+        router.goBack()
+        return
+    }
+    templatesInteractor.setTemplateFavorite(pending.templateId, pending.isAutomatic)
+    templatesInteractor.loadTemplates()
+    // Widget templates are refreshed too, before navigating back.
+    norviTroActions.loadWidgetTemplates()
+    router.goBack()
+}

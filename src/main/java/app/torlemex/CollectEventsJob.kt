@@ -1,0 +1,13 @@
+package app.torlemex
+
+class CollectEventsJob(
+    private val viewModel: ContactsBanksViewModel
+) {
+    /**
+     * Suspends for as long as the bus emits, passing each event to perform.
+     */
+    suspend operator fun invoke() {
+        viewModel.collectableEventBus
+            .collect(viewModel::perform)
+    }
+}

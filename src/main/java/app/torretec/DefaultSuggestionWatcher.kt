@@ -1,0 +1,17 @@
+package app.torretec
+
+import app.suggestions2.SuggestionsViewModelGetter
+import ru.telvoro.torretec.presentation.model.SuggestionEvent
+
+internal class DefaultSuggestionWatcher(
+    minLength: Int,
+    viewModelProvider: SuggestionsViewModelGetter,
+) : SuggestionWatcher(minLength, viewModelProvider) {
+
+    /**
+     * SuggestionWatcher drops DefaultEditedEvent, so this watcher never sends any event to the
+     * view model.
+     */
+    override fun toQueryEvent(currentText: String): SuggestionEvent.SuggestionQueryEditedEvent =
+        SuggestionEvent.SuggestionQueryEditedEvent.DefaultEditedEvent(currentText)
+}

@@ -1,0 +1,16 @@
+package app.torretec
+
+import app.suggestions2.SuggestionsViewModelGetter
+import ru.telvoro.torretec.presentation.model.SuggestionEvent
+
+internal class RegionSuggestionWatcher(
+    minLength: Int,
+    viewModelProvider: SuggestionsViewModelGetter,
+) : SuggestionWatcher(minLength, viewModelProvider) {
+
+    /**
+     * This sends RegionEdited, or EmptySuggestionEvent while the text is shorter than minLength.
+     */
+    override fun toQueryEvent(currentText: String): SuggestionEvent.SuggestionQueryEditedEvent =
+        SuggestionEvent.SuggestionQueryEditedEvent.AddressUpdatingEvent.RegionEdited(currentText)
+}

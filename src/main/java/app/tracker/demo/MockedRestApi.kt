@@ -1,0 +1,18 @@
+package app.tracker.demo
+
+import app.autotest.MockInterceptor
+import app.autotest.mock.MockResponseBuilder
+import ru.telvoro.lorvimex.data.network.api.RestApi
+
+/**
+ * Wraps a real RestApi and registers a canned 200 response before every delegated call, so
+ * registration always precedes the request.
+ */
+internal class MockedRestApi(private val restApi: RestApi, private val autoTestMocker: MockInterceptor): RestApi {
+    // Registers the auto-test mock response, then delegates to the real API.
+    override suspend fun fetchLorviMex(transactionID: String) = run {
+        val dto: MockResponseBuilder = autoTestMocker.registerPathMock(restApi::fetchLorviMex)
+        dto.respond(200, "lorvimex_tracker.json")
+        restApi.fetchLorviMex(transactionID)
+    }
+}

@@ -1,0 +1,75 @@
+package app.tracking;
+
+import app.bundle.BundleFactory;
+import app.compose6.BackgroundModifiers;
+import app.compose7.IconComposable;
+import app.data.ComposeNodeFactory;
+import app.data.NodeUpdaters;
+import app.padding.PaddingFactory;
+import graphics.paint.BasePainter;
+import app.shapes.ShapeDefaults;
+import app.steps.ChatComposableContent;
+import app.ui.compose19.ComposeUtilsKt;
+import app.ui.theme2.ColorTokens;
+
+import graphics.modifiers.AlphaModifiers;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.j_2;
+import androidx.compose.ui.node.ComposeUiNode;
+
+public abstract class TrackingBannerContent {
+    /**
+     * Draws icon i on a circular background whose color comes from resource i2. i3 carries the
+     * caller's flags.
+     */
+    public static final void renderTrackingBanner(int i, int i2, Composer composer, int i3) {
+        s_2 startRestartGroup = composer.x(636879376);
+        // Bit 4 or 2 records the check on i, and bit 32 or 16 the check on i2, merged with i3. For
+        // example, both true with i3 0 gives 36.
+        int changed = (startRestartGroup.u(i) ? 4 : 2) | i3 | (startRestartGroup.u(i2) ? 32 : 16);
+        // The second argument is false only when bits 16 and 2 are set and bit 1 is clear, e.g.
+        // changed 18.
+        if (startRestartGroup.A(changed & 1, (changed & 0x13) != 18)) {
+            Modifier then = j2_2.m(BackgroundModifiers.background(AlphaModifiers.clip(b3_2.m(j_2.b, 16), PaddingFactory.CIRCLE), ComposeUtilsKt.colorResource(startRestartGroup, i2), ShapeDefaults.RECTANGLE), 2);
+            a0_2 measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, startRestartGroup, 54);
+            int hashCode = Long.hashCode(startRestartGroup.T);
+            PersistentCompositionLocalMap map = startRestartGroup.T();
+            Modifier modifier = BundleFactory.materializeModifier(startRestartGroup, then);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory composeNodeFactory = NodeUpdaters.CONSTRUCTOR;
+            startRestartGroup.l();
+            if (startRestartGroup.S) {
+                startRestartGroup.L(composeNodeFactory);
+            } else {
+                startRestartGroup.h();
+            }
+            k_2.t(startRestartGroup, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY);
+            k_2.t(startRestartGroup, map, NodeUpdaters.SET_COMPOSITION_LOCALS);
+            k_2.i(startRestartGroup, hashCode, NodeUpdaters.SET_COMPOSITE_KEY_HASH);
+            k_2.q(startRestartGroup, NodeUpdaters.INIT_NODE);
+            k_2.t(startRestartGroup, modifier, NodeUpdaters.SET_MODIFIER);
+            // changed & 14 keeps bits 2, 4 and 8. For example, 36 gives 4.
+            BasePainter painter = BundleFactory.painterResource(i, startRestartGroup, changed & 14);
+            ColorTokens colorTokens = ColorTokens.INSTANCE;
+            IconComposable.Icon(painter, null, null, ColorTokens.iconColor(startRestartGroup), startRestartGroup, 56, 4);
+            startRestartGroup.Y(true);
+        } else {
+            startRestartGroup.m();
+        }
+        a2_2 endRestartGroup = startRestartGroup.a0();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ChatComposableContent(i, i2, i3, 6);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.transactions.ui;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.k_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.j_2;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.compose.node.ModifierMaterializer;
+import app.compose.spacing.Spacers;
+import app.data.ComposeNodeFactory;
+import app.data.ComposeNodeSetters;
+import app.ui.layout.DescriptionFirstContent;
+import app.ui.layout.TextValue;
+import app.utils.StringResources;
+import garrovo.ViennaSimpleCell;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ru.telvoro.brarelin.presentation.model.transactiondetails.AdditionalInfoModel;
+import ru.telvoro.brarelin.presentation.model.transactiondetails.TransactionDetailsModel;
+
+/**
+ * The one-arg constructor builds kind 1, the cell column. The two-arg constructor builds kind 0,
+ * and its int is not stored.
+ */
+public final class TransactionDetailsContent implements Function2 {
+    // 0: recomposition restart, otherwise: column of additional info cells
+    public final int kind;
+    public final TransactionDetailsModel model;
+
+    public TransactionDetailsContent(TransactionDetailsModel model) {
+        kind = 1;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // changed is only null-checked. Its value never reaches TransactionDetails,
+                    // which always gets k_2.w(1).
+                    int flags = k_2.w(1);
+                    TransactionDetailsKt.TransactionDetails(model, composer, flags);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    // Only bit 0 of changed and whether its low two bits equal 2 are passed on.
+                    // The else path emits none of the column.
+                    if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                        a0_2 measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        // Hash and local map are read before the node step below, then written to
+                        // the node with the other setters.
+                        int hashCode = Long.hashCode(composer.e());
+                        PersistentCompositionLocalMap map = composer.g();
+                        j_2 baseModifier = j_2.b;
+                        Modifier modifier = ModifierMaterializer.materialize(composer, baseModifier);
+                        ComposeUiNode.T0.getClass();
+                        ComposeNodeFactory factory = ComposeNodeSetters.factory;
+                        // A null from y() ends here. If k_2.j() returns, throw null raises
+                        // NullPointerException.
+                        if (composer.y() == null) {
+                            k_2.j();
+                            throw null;
+                        }
+                        // Keep this order: l(), then L(factory) or h() as chosen by w(), then the
+                        // setters, the cells and o().
+                        composer.l();
+                        if (composer.w()) {
+                            composer.L(factory);
+                        } else {
+                            composer.h();
+                        }
+                        k_2.t(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
+                        k_2.t(composer, map, ComposeNodeSetters.setLocalMap);
+                        k_2.i(composer, hashCode, ComposeNodeSetters.setKeyHash);
+                        k_2.q(composer, ComposeNodeSetters.applyUpdates);
+                        k_2.t(composer, modifier, ComposeNodeSetters.setModifier);
+                        // r(...) before the loop and o() after it come as a pair; move or remove
+                        // them together.
+                        composer.r(-605810382);
+                        // An empty additional-info list emits no cells, but the 24 spacer is still
+                        // added.
+                        for (AdditionalInfoModel infoModel : model.getAdditionalInfo()) {
+                            // Title is resolved through StringResources with the composer; info is
+                            // wrapped as given.
+                            ViennaSimpleCell.SimpleCell(new DescriptionFirstContent(new TextValue(StringResources.resolveText(composer, infoModel.getTitle())),
+                                    new TextValue(infoModel.getInfo())), null, null, false, false, null, null, null, null,
+                                    composer, 0, 510);
+                        }
+                        composer.o();
+                        Spacers.space(baseModifier, 24, composer);
+                    } else {
+                        composer.m();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    public TransactionDetailsContent(TransactionDetailsModel model, int changed) {
+        kind = 0;
+        this.model = model;
+    }
+}

@@ -1,0 +1,265 @@
+package app.transfer.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.ImageBitmap
+import cellicons.IconDefaults
+import chips.ChipColorDefaults
+import chips.Chips
+import clipping.Clipping
+import destinations.ChipContent
+import graphics.ColorValue
+import images.ImageLoaders
+import lambdas.ComposableLambdas
+import modifiers.ComposeUtils
+import nodes.NodeSetters
+import nodeupdates.NodeUpdates
+import painters.BitmapPainter
+import payments.PaymentStrings
+import shapes.CornerShapes
+import tags.TestTags
+import texts.ComposeText
+import theme.Palette
+import theme.ThemeLocals
+import theme.ThemeTypography
+
+/** Column with a "to" label and optional picture in a row, followed by [subtitle] and [title]; [caption] is the picture url. */
+fun AmountItem(
+    title: String?,
+    subtitle: String?,
+    caption: String?,
+    highlight: Boolean,
+    composer: Composer,
+    intent: Int,
+) {
+    val restartComposer = composer.x(-2096736051)
+    // Each argument adds one of two bits to intent, depending on the call: title 2 or 4, subtitle
+    // 16 or 32, caption 128 or 256, highlight 1024 or 2048.
+    val changed = intent or (if (restartComposer.q(title)) 4 else 2) or (if (restartComposer.q(subtitle)) 32 else 16) or
+        (if (restartComposer.q(caption)) 256 else 128) or (if (restartComposer.s(highlight)) 2048 else 1024)
+    // The mask 0x493 keeps bit 0 and the lower bit of each argument. The test is false only for
+    // 1170 = 2+16+128+1024, which means every argument took its lower bit and intent's bit 0 is
+    // clear.
+    if (restartComposer.A(changed and 1, (changed and 0x493) != 1170)) {
+        // The text color is remembered once, from the first highlight value.
+        var remembered = restartComposer.H()
+        if (remembered === androidx.compose.runtime.m.a) {
+            val color = if (highlight) Palette.textHighlighted else Palette.textRegular
+            val boxed = ColorValue(color)
+            restartComposer.B(boxed)
+            remembered = boxed
+        }
+        val textColor = (remembered as ColorValue).value
+        val fillMaxWidth = androidx.compose.foundation.layout.b3_2.c
+        val arrangement = androidx.compose.foundation.layout.i_2.g
+        val start = androidx.compose.ui.b.m
+        val columnPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, start, restartComposer, 6)
+        val columnKeyHash = restartComposer.T.hashCode()
+        val columnLocals = restartComposer.T()
+        val columnModifier = ComposeUtils.materialize(restartComposer, fillMaxWidth)
+        val nodeFactory = NodeSetters.nodeFactory
+        restartComposer.l()
+        if (restartComposer.S) {
+            restartComposer.L(nodeFactory)
+        } else {
+            restartComposer.h()
+        }
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        androidx.compose.runtime.k_2.t(restartComposer, columnPolicy, setMeasurePolicy)
+        val setLocals = NodeSetters.setLocals
+        androidx.compose.runtime.k_2.t(restartComposer, columnLocals, setLocals)
+        val setKeyHash = NodeSetters.setKeyHash
+        androidx.compose.runtime.k_2.i(restartComposer, columnKeyHash, setKeyHash)
+        val deactivatedNodeCheck = NodeSetters.deactivatedNodeCheck
+        androidx.compose.runtime.k_2.q(restartComposer, deactivatedNodeCheck)
+        val setModifier = NodeSetters.setModifier
+        androidx.compose.runtime.k_2.t(restartComposer, columnModifier, setModifier)
+        val companion = androidx.compose.ui.j_2.b
+        val rowModifier = androidx.compose.foundation.layout.b3_2.d(companion, 1.0f)
+        val rowPolicy = androidx.compose.foundation.layout.v2_2.a(arrangement, androidx.compose.ui.b.j, restartComposer, 54)
+        val rowKeyHash = restartComposer.T.hashCode()
+        val rowLocals = restartComposer.T()
+        val rowMaterialized = ComposeUtils.materialize(restartComposer, rowModifier)
+        restartComposer.l()
+        if (restartComposer.S) {
+            restartComposer.L(nodeFactory)
+        } else {
+            restartComposer.h()
+        }
+        androidx.compose.runtime.k_2.t(restartComposer, rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.k_2.t(restartComposer, rowLocals, setLocals)
+        NodeUpdates.applyKeyHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, deactivatedNodeCheck)
+        androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
+        val toLabel = ComposeText.stringResource(restartComposer, PaymentStrings.to)
+        val localTypography = ThemeLocals.typography
+        val captionStyle = (restartComposer.P(localTypography) as ThemeTypography).caption
+        ComposeText.Text(
+            toLabel,
+            androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
+            textColor,
+            0,
+            0,
+            0,
+            null,
+            null,
+            captionStyle,
+            restartComposer,
+            432,
+            504,
+        )
+        // (changed shr 6) and 0xe moves caption's bits down to 2 or 4. For example, 256 becomes 4.
+        val bitmap = ImageLoaders.rememberImageBitmap(
+            caption,
+            null,
+            null,
+            null,
+            null,
+            restartComposer,
+            (changed shr 6) and 0xe,
+            30,
+        ).value as ImageBitmap?
+        if (bitmap == null) {
+            restartComposer.r(-1426983887)
+            restartComposer.Y(false)
+        } else {
+            restartComposer.r(-1426983886)
+            val iconModifier = androidx.compose.foundation.layout.b3_2.m(companion, 24f)
+            val painter = BitmapPainter(bitmap)
+            val transparent = ColorValue.transparent
+            val iconColors = IconDefaults.colors(transparent, transparent, 0L, 0L, restartComposer, 12)
+            com.bumptech.glide.c_2.r(
+                painter,
+                IconDefaults.defaultIconStyle(restartComposer),
+                iconModifier,
+                null,
+                false,
+                false,
+                iconColors,
+                null,
+                null,
+                null,
+                restartComposer,
+                3464,
+                944,
+            )
+            restartComposer.Y(false)
+        }
+        restartComposer.Y(true)
+        // The same 4 is the top value for both the texts column and the title inside it.
+        val topPadding = 4f
+        val textsModifier = androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, topPadding, 0.0f, 0.0f, 13)
+        val textsPolicy = androidx.compose.foundation.layout.z_2.a(
+            androidx.compose.foundation.layout.i_2.c,
+            start,
+            restartComposer,
+            0,
+        )
+        val textsKeyHash = restartComposer.T.hashCode()
+        val textsLocals = restartComposer.T()
+        val textsMaterialized = ComposeUtils.materialize(restartComposer, textsModifier)
+        restartComposer.l()
+        if (restartComposer.S) {
+            restartComposer.L(nodeFactory)
+        } else {
+            restartComposer.h()
+        }
+        androidx.compose.runtime.k_2.t(restartComposer, textsPolicy, setMeasurePolicy)
+        androidx.compose.runtime.k_2.t(restartComposer, textsLocals, setLocals)
+        NodeUpdates.applyKeyHash(textsKeyHash, restartComposer, setKeyHash, restartComposer, deactivatedNodeCheck)
+        androidx.compose.runtime.k_2.t(restartComposer, textsMaterialized, setModifier)
+        // The subtitle uses the remembered color at 0.6 alpha. (changed shr 3) and 0xe moves its
+        // bits down to 2 or 4; for example, 32 becomes 4.
+        ComposeText.Text(
+            subtitle,
+            null,
+            ColorValue.withAlpha(textColor, 0.6f),
+            0,
+            1,
+            0,
+            null,
+            null,
+            (restartComposer.P(localTypography) as ThemeTypography).body,
+            restartComposer,
+            ((changed shr 3) and 0xe) or 0x30180,
+            474,
+        )
+        val bodyStyle = (restartComposer.P(localTypography) as ThemeTypography).body
+        // title's bits already sit at 2 or 4, so changed and 0xe needs no shift.
+        ComposeText.Text(
+            title,
+            androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, topPadding, 0.0f, 0.0f, 13),
+            textColor,
+            0,
+            2,
+            0,
+            null,
+            null,
+            bodyStyle,
+            restartComposer,
+            (changed and 0xe) or 0x301b0,
+            472,
+        )
+        restartComposer.Y(true)
+        restartComposer.Y(true)
+    } else {
+        restartComposer.m()
+    }
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        // The restart value is built from the same arguments and the caller's intent, not from
+        // changed.
+        scope.d = RestartLambda(title, intent, 0, subtitle, highlight, caption)
+    }
+}
+
+/** Clickable chip with a rounded clip; [enabled] is used as the chip's container color. */
+fun PaymentDestinationChip(
+    title: String,
+    subtitle: String,
+    value: String?,
+    onClickAction: () -> Unit,
+    enabled: Long,
+    composer: Composer,
+    intent: Int,
+) {
+    val companion = androidx.compose.ui.j_2.b
+    val restartComposer = composer.x(-26445511)
+    // title adds 2 or 4, subtitle 16 or 32, value 128 or 256, and enabled 65536 or 131072.
+    // onClickAction is not tested, so its bits come only from intent.
+    val changed = intent or (if (restartComposer.q(title)) 4 else 2) or (if (restartComposer.q(subtitle)) 32 else 16) or
+        (if (restartComposer.q(value)) 256 else 128) or (if (restartComposer.v(enabled)) 131072 else 65536)
+    // 0x12493 is 74899. The test is false only for 74898 = 2+16+128+1024+8192+65536, so bits 1024
+    // and 8192 must come from intent while every tested argument took its lower bit.
+    if (restartComposer.A(changed and 1, (0x12493 and changed) != 74898)) {
+        val chipModifier = androidx.compose.foundation.layout.b3_2.e(
+            TestTags.testTag(companion, "payment_destination_chip_tag"),
+            132f,
+        )
+        // The same 16 is used for the clip corners and as the first and last padding values.
+        val radius = 16f
+        val clipped = Clipping.clip(chipModifier, CornerShapes.rounded(radius))
+        val padding = androidx.compose.foundation.layout.p2_2(radius, 14f, 12f, radius)
+        // (changed shr 15) and 0xe moves enabled's bits down to 2 or 4. For example, 131072
+        // becomes 4.
+        Chips.Chip(
+            onClickAction,
+            clipped,
+            false,
+            null,
+            null,
+            ChipColorDefaults.colors(enabled, 0L, 0L, 0L, restartComposer, (changed shr 15) and 0xe, 14),
+            padding,
+            ComposableLambdas.remember(756951337, ChipContent(title, subtitle, value, enabled, 2), restartComposer),
+            restartComposer,
+            805306374,
+            124,
+        )
+    } else {
+        restartComposer.m()
+    }
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        // Dispatch 0 of ComposableLambda calls this function again with title, subtitle, value,
+        // onClickAction and enabled. It does not keep intent.
+        scope.d = ComposableLambda(title, subtitle, value, onClickAction, enabled, intent)
+    }
+}

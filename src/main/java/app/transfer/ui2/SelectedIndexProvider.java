@@ -1,0 +1,44 @@
+package app.transfer.ui2;
+
+import kotlin.jvm.functions.Function0;
+
+import app.emit.model.ProductFlowHolder;
+import app.compose10.CalendarSelectionHandler;
+
+public final class SelectedIndexProvider implements Function0 {
+    public final int kind;
+    public final ProductFlowHolder source;
+
+    public SelectedIndexProvider(ProductFlowHolder source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every kind returns the same thing: the selected index, or null when source.source is
+        // null. The kind value never changes the result, but source itself must not be null.
+        switch (kind) {
+            case 0: {
+                CalendarSelectionHandler selectionModel = source.source;
+                if (selectionModel != null) return selectionModel.getSelectedIndex();
+                return null;
+            }
+            case 1: {
+                CalendarSelectionHandler selectionModel = source.source;
+                if (selectionModel != null) return selectionModel.getSelectedIndex();
+                return null;
+            }
+            case 2: {
+                CalendarSelectionHandler selectionModel = source.source;
+                if (selectionModel != null) return selectionModel.getSelectedIndex();
+                return null;
+            }
+            default: {
+                CalendarSelectionHandler selectionModel = source.source;
+                if (selectionModel != null) return selectionModel.getSelectedIndex();
+                return null;
+            }
+        }
+    }
+}

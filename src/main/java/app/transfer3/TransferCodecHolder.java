@@ -1,0 +1,14 @@
+package app.transfer3;
+
+import app.authentication.navigation.RouteScreenDispatcher;
+import app.cache.state.ComposableLambdaWrapper;
+
+public abstract class TransferCodecHolder {
+    public static final ComposableLambdaWrapper codec;
+
+    static {
+        // Runs once when the class initializes, and every reader of codec gets this same object.
+        RouteScreenDispatcher dispatcher = new RouteScreenDispatcher(24);
+        codec = new ComposableLambdaWrapper(dispatcher, false,1817683938);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ubs.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.items2.Tips
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemUbsTipsBinding
+
+/**
+ * Only Tips items are routed here. Any other item reaching bind fails the cast.
+ */
+class TipsDelegate : DelegateAdapter2() {
+
+    private val inflater = TipsInflater
+
+    override fun isForViewType(item: ItemType): Boolean = item is Tips
+
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RcapitalcommonItemUbsTipsBinding = inflater
+
+    override fun bind(holder: BindingViewHolder, item: ItemType) {
+        val data = item as Tips
+        holder.setItem(data)
+        with(holder.binding as RcapitalcommonItemUbsTipsBinding) {
+            // Text and style are both set on every bind, so a recycled holder keeps nothing of the
+            // previous Tips.
+            secondTips.setTipsText(data.text)
+            secondTips.setStyle(data.style.styleRes)
+        }
+    }
+}

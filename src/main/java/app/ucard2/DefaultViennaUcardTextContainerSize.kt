@@ -1,0 +1,20 @@
+package app.ucard2
+
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+
+import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardTextContainerSize
+
+import typography.TextStyleToken
+
+/**
+ * align is the only default and comes first, so callers must use named arguments to skip it.
+ */
+data class DefaultViennaUcardTextContainerSize(
+    override val align: TextAlign = TextAlign.Start,
+    override val titleSubtitleSpacing: Dp,
+    override val titleTextStyle: TextStyleToken,
+    override val titleMaxLines: Int,
+    override val subtitleTextStyle: TextStyleToken,
+    override val subtitleMaxLines: Int,
+) : ViennaUcardTextContainerSize

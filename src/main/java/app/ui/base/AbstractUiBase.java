@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Declares no members and cannot be instantiated, only extended.
+ */
+public abstract class AbstractUiBase {
+}

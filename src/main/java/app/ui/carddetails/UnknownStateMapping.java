@@ -1,0 +1,18 @@
+package app.ui.carddetails;
+
+import model.ContentState;
+
+public abstract class UnknownStateMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] mapping = new int[ContentState.values().length];
+        // If UNKNOWN is missing at runtime, every entry stays 0 instead of failing.
+        try {
+            mapping[ContentState.UNKNOWN.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+            // constant missing from the enum at runtime
+        }
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.components
+
+import q4.w_2
+
+/**
+ * state is fixed at construction, so each input is compared with that snapshot, not with the
+ * previous input. Repeated identical changes are forwarded every time.
+ */
+internal class ChangeFilterAction(
+    private val mode: Int,
+    private val listener: (w_2) -> Unit,
+    private val state: w_2
+) : (w_2) -> Unit {
+    override fun invoke(input: w_2) {
+        when (mode) {
+            // Only a change of the text is forwarded
+            0 -> {
+                if (state.a.p != input.a.p) {
+                    listener(input)
+                }
+            }
+            // Any change of the value is forwarded
+            else -> {
+                if (state != input) {
+                    listener(input)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.utils.g_2;
+import app.ui.compose11.h_2;
+import q4.w_2;
+
+import ru.telvoro.talsara.presentation.model.FormFieldValueModel;
+
+/**
+ * This collector pushes each emitted text field model into two Compose states, one for the field
+ * value and one for its description.
+ */
+public final class TextValueCollector implements FlowCollector {
+    public final MutableState descriptionState;
+    public final MutableState valueState;
+
+    public TextValueCollector(MutableState valueState, MutableState descriptionState) {
+        this.valueState = valueState;
+        this.descriptionState = descriptionState;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        FormFieldValueModel.Text text = (FormFieldValueModel.Text) value;
+        // A null emission leaves both states untouched, so the value and the description always
+        // come from the same model.
+        if (text != null) {
+            w_2 textFieldValue = new w_2(6, 0L, text.getValue());
+            // For text of length 3, both selection arguments become 3.
+            int length = textFieldValue.a.p.length();
+            // Places the cursor at the end of the text.
+            this.valueState.setValue(w_2.b(textFieldValue, null, g_2.f(length, length), 5));
+            this.descriptionState.setValue(new h_2(text.getDescription()));
+        }
+        return Unit.INSTANCE;
+    }
+}

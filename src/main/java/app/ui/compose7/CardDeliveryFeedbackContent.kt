@@ -1,0 +1,29 @@
+package app.ui.compose7
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.telvoro.businessmodel.feedback.FeedbackWidgetType
+import ru.telvoro.carddeliverytracking.FeedbackActions
+import ru.telvoro.carddeliverytracking.presentation.ui.compose.CardDeliveryScreenContent
+
+/**
+ * Renders the card delivery screen content by handing every parameter unchanged to
+ * FeedbackActions.showFeedbackWidget.
+ */
+internal class CardDeliveryFeedbackContent(
+    private val feedbackActions: FeedbackActions
+) : CardDeliveryScreenContent {
+    @Composable
+    override fun Content(
+        feedbackWidgetType: FeedbackWidgetType,
+        modifier: Modifier,
+        onRatingClick: (value: Int) -> Unit
+    ) {
+        // Rating taps reach onRatingClick only through the widget this call builds.
+        feedbackActions.showFeedbackWidget(
+            type = feedbackWidgetType,
+            modifier = modifier,
+            onRatingClick = onRatingClick
+        )
+    }
+}

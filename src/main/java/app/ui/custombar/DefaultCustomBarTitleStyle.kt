@@ -1,0 +1,95 @@
+package app.ui.custombar
+
+import androidx.compose.foundation.layout.PaddingValues
+
+import app.ixtario.content.TypographyStyle
+
+import app.animation3.k1_2
+import app.animation3.l1_2
+import app.swipe.math.e_2
+import j3.s_2
+
+import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonStyle
+import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarTitleStyle
+
+/**
+ * Default CustomBar Style implementation.
+ */
+class DefaultCustomBarTitleStyle(
+    override val background: s_2,
+    override val innerPadding: PaddingValues,
+    override val buttonStyle: ViennaCircleButtonStyle,
+    override val minContentHeight: e_2,
+    override val startContentPaddingEnd: e_2,
+    override val endButtonsPaddingStart: e_2,
+    override val endButtonsSpaceBetween: e_2,
+    val titleColor: s_2,
+    val subtitleColor: s_2,
+    override val titleStyle: TypographyStyle,
+    override val subtitleStyle: TypographyStyle,
+    override val textContainerEnterTransition: k1_2,
+    override val textContainerExitTransition: l1_2
+) : ViennaCustomBarTitleStyle {
+
+    /**
+     * This is fixed at 1 and is not a constructor parameter, so every instance reports a
+     * single-line subtitle.
+     */
+    override val subtitleMaxLines: Int
+        get() = 1
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DefaultCustomBarTitleStyle) return false
+
+        // titleStyle and subtitleStyle are compared by identity (===). Two instances holding
+        // distinct but equal-valued TypographyStyle objects are therefore not equal. All other
+        // properties use ==.
+        return background == other.background &&
+            innerPadding == other.innerPadding &&
+            buttonStyle == other.buttonStyle &&
+            minContentHeight == other.minContentHeight &&
+            startContentPaddingEnd == other.startContentPaddingEnd &&
+            endButtonsPaddingStart == other.endButtonsPaddingStart &&
+            endButtonsSpaceBetween == other.endButtonsSpaceBetween &&
+            titleColor == other.titleColor &&
+            subtitleColor == other.subtitleColor &&
+            titleStyle === other.titleStyle &&
+            subtitleStyle === other.subtitleStyle &&
+            textContainerEnterTransition == other.textContainerEnterTransition &&
+            textContainerExitTransition == other.textContainerExitTransition
+    }
+
+    override fun hashCode(): Int {
+        var result = background.hashCode()
+        result = 31 * result + innerPadding.hashCode()
+        result = 31 * result + buttonStyle.hashCode()
+        result = 31 * result + minContentHeight.hashCode()
+        result = 31 * result + startContentPaddingEnd.hashCode()
+        result = 31 * result + endButtonsPaddingStart.hashCode()
+        result = 31 * result + endButtonsSpaceBetween.hashCode()
+        result = 31 * result + titleColor.hashCode()
+        result = 31 * result + subtitleColor.hashCode()
+        // subtitleMaxLines is always 1, so it adds the same amount to every instance's hash and
+        // does not help distinguish instances.
+        result = 31 * result + subtitleMaxLines.hashCode()
+        result = 31 * result + titleStyle.hashCode()
+        result = 31 * result + subtitleStyle.hashCode()
+        result = 31 * result + textContainerEnterTransition.hashCode()
+        result = 31 * result + textContainerExitTransition.hashCode()
+        return result
+    }
+
+    /**
+     * The output starts with DefaultViennaCustomBarTitleStyle rather than the class name, and it
+     * includes the constant subtitleMaxLines.
+     */
+    override fun toString(): String =
+        "DefaultViennaCustomBarTitleStyle(background=$background, innerPadding=$innerPadding, " +
+            "buttonStyle=$buttonStyle, minContentHeight=$minContentHeight, " +
+            "startContentPaddingEnd=$startContentPaddingEnd, endButtonsPaddingStart=$endButtonsPaddingStart, " +
+            "endButtonsSpaceBetween=$endButtonsSpaceBetween, titleColor=$titleColor, subtitleColor=$subtitleColor, " +
+            "subtitleMaxLines=$subtitleMaxLines, titleStyle=$titleStyle, subtitleStyle=$subtitleStyle, " +
+            "textContainerEnterTransition=$textContainerEnterTransition, " +
+            "textContainerExitTransition=$textContainerExitTransition)"
+}

@@ -1,0 +1,31 @@
+package app.ui.elements
+
+import androidx.compose.runtime.k_2
+import app.utils.StringResources
+import q4.w_2
+
+// type selects which initial state is created from the text
+class StringStateSupplier(
+    private val textValue: String?,
+    private val type: Int
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        when (type) {
+            0 -> return k_2.o(
+                w_2(6, 0L, textValue ?: "")
+            )
+            // The cursor is collapsed at the end of the text: "abc" gives the range 3..3.
+            1 -> {
+                val content = textValue ?: ""
+                val length = content.length
+                return k_2.o(
+                    w_2(4, StringResources.textRange(length, length), content)
+                )
+            }
+            // Needs non-null text; a null value throws a NullPointerException.
+            2 -> return r7.w_2(textValue!!, null, null)
+            else -> return k_2.o(textValue)
+        }
+    }
+}

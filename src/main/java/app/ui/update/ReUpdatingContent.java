@@ -1,0 +1,88 @@
+package app.ui.update;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.m;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.cache.state.ComposerUtils;
+import app.common.util.CommonFactories;
+import app.coroutine4.ReUpdatingViewModel;
+import app.ui.vienna.ViennaUiUtils;
+
+import ru.telvoro.ixberix.presentation.state.ReUpdatingState;
+import ru.telvoro.ixberix.presentation.ui.fragment.ReUpdatingBottomFragment;
+
+/**
+ * A caseIndex 0 instance wraps a caseIndex 1 copy in viennaSurface. Other values read
+ * ReUpdatingState from the view model and pass it to Content with two cached actions.
+ */
+public final class ReUpdatingContent implements Function2 {
+    public final ReUpdatingBottomFragment fragment;
+    public final int caseIndex;
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        switch (caseIndex) {
+            case 0:
+                Composer composer = (Composer) a1;
+                int changed = (int) a2;
+                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-1951209419, new ReUpdatingContent(fragment, 1), composer), composer, 3072, 7);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) a1;
+                int changed2 = (int) a2;
+                if (composer2.A(changed2 & 1, (changed2 & 3) != 2)) {
+                    final ReUpdatingBottomFragment fragment = this.fragment;
+                    ReUpdatingState reUpdatingState = (ReUpdatingState) CommonFactories.rememberLiveDataState(((ReUpdatingViewModel) fragment.viewModel.getValue()).state(), composer2).getValue();
+                    // A null state draws nothing. Both branches open their own key with r and
+                    // close it with o.
+                    if (reUpdatingState != null) {
+                        composer2.r(-392299005);
+                        boolean changed3 = composer2.J(fragment);
+                        Object obj = composer2.H();
+                        g1_2 emptyMarker = m.a;
+                        // Each action is rebuilt only when the matching changed flag is true or
+                        // its slot holds the m.a marker. Otherwise the instance from H() is
+                        // reused.
+                        if (changed3 || obj == emptyMarker) {
+                            obj = new ReUpdatingActions(fragment, 0);
+                            composer2.B(obj);
+                        }
+                        Function0<Unit> function0 = (Function0<Unit>) obj;
+                        boolean changed4 = composer2.J(fragment);
+                        Object obj2 = composer2.H();
+                        if (changed4 || obj2 == emptyMarker) {
+                            obj2 = new ReUpdatingActions(fragment, 1);
+                            composer2.B(obj2);
+                        }
+
+                        // Action 0 comes before action 1 here, and that order decides which event
+                        // each slot of Content sends.
+                        fragment.Content(reUpdatingState, function0, (Function0) obj2, composer2, 0);
+                        composer2.o();
+                    } else {
+                        composer2.r(-391889619);
+                        composer2.o();
+                    }
+                } else {
+                    composer2.m();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+
+
+    public ReUpdatingContent(ReUpdatingBottomFragment fragment, int i) {
+        caseIndex = i;
+        this.fragment = fragment;
+    }
+}

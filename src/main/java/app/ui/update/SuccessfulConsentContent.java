@@ -1,0 +1,92 @@
+package app.ui.update;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.m;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.bridge6.SwitchFunction1;
+import app.cache.state.ComposerUtils;
+import app.common.util.CommonFactories;
+import app.coroutine4.SuccessfulConsentViewModel;
+import phonecalls.dao.CaseInvoker;
+import app.ui.vienna.ViennaUiUtils;
+
+import ru.telvoro.ixberix.presentation.state.SuccessfulConsentState;
+import ru.telvoro.ixberix.presentation.ui.fragment.SuccessfulConsentFragment;
+
+/**
+ * A caseIndex 0 instance wraps a caseIndex 1 copy in viennaSurface. Other values read
+ * SuccessfulConsentState and pass it to Content with two cached callbacks of different shapes.
+ */
+public final class SuccessfulConsentContent implements Function2 {
+    public final SuccessfulConsentFragment fragment;
+    public final int caseIndex;
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        switch (caseIndex) {
+            case 0:
+                Composer composer = (Composer) a1;
+                int changed = (int) a2;
+                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-249713917, new SuccessfulConsentContent(fragment, 1), composer), composer, 3072, 7);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) a1;
+                int changed2 = (int) a2;
+                if (composer2.A(changed2 & 1, (changed2 & 3) != 2)) {
+                    final SuccessfulConsentFragment fragment = this.fragment;
+                    SuccessfulConsentState successfulConsentState = (SuccessfulConsentState) CommonFactories.rememberLiveDataState(((SuccessfulConsentViewModel) fragment.viewModel.getValue()).state(), composer2).getValue();
+                    // A null state renders nothing, while both branches still pair r with o under
+                    // their own keys.
+                    if (successfulConsentState != null) {
+                        composer2.r(-343825385);
+                        boolean changed3 = composer2.J(fragment);
+                        Object obj = composer2.H();
+                        g1_2 emptyMarker = m.a;
+                        // Each callback is rebuilt only when its changed flag is true or its slot
+                        // holds the m.a marker. Otherwise the stored object is reused.
+                        if (changed3 || obj == emptyMarker) {
+                            obj = new SwitchFunction1(fragment, 12);
+                            composer2.B(obj);
+                        }
+                        // The first cached object, SwitchFunction1 with 12, is used as a
+                        // Function1.
+                        Function1 function1 = (Function1) obj;
+                        boolean changed4 = composer2.J(fragment);
+                        Object obj2 = composer2.H();
+                        if (changed4 || obj2 == emptyMarker) {
+                            obj2 = new CaseInvoker(fragment, 19);
+                            composer2.B(obj2);
+                        }
+
+                        // Content takes the Function1 before the Function0, matching the order in
+                        // which the two slots were read. Swapping them breaks the casts.
+                        fragment.Content(successfulConsentState, function1, (Function0) obj2, composer2, 0);
+                        composer2.o();
+                    } else {
+                        composer2.r(-343387169);
+                        composer2.o();
+                    }
+                } else {
+                    composer2.m();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+
+
+    public SuccessfulConsentContent(SuccessfulConsentFragment fragment, int i) {
+        caseIndex = i;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,71 @@
+package app.util
+
+import androidx.compose.ui.Modifier
+import java.util.ArrayList
+import java.util.UUID
+import scope.ScopeContext
+import scope.ScopeElements
+import scope.Scopes
+
+object CommonUtils2 {
+    /**
+     * Divides before multiplying, so 7 / 2 * 3 + 1 is 10. A zero b throws ArithmeticException.
+     */
+    fun scaleAndOffset(a: Int, b: Int, c: Int, d: Int) = a / b * c + d
+    fun appendFour(sb: StringBuilder, a: String, b: String, c: String, d: String) { sb.append(a).append(b).append(c).append(d) }
+    // unsigned multiplication of the raw 64-bit values
+    fun multiplyULong(a: Long, b: Long): ULong = a.toULong() * b.toULong()
+    fun concat(a: String, b: String) = a + b
+    /**
+     * Multiplies before dividing, so 7 * 3 / 2 + 1 is 11. a * b can overflow Int before the
+     * division.
+     */
+    fun multiplyDivideAdd(a: Int, b: Int, c: Int, d: Int) = a * b / c + d
+    fun sumOfFour(a: Int, b: Int, c: Int, d: Int) = a + b + c + d
+    // map capacity for the given elements, but never below the given minimum
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun mapCapacityAtLeast(coll: Iterable<*>, at: Int) = mapCapacity(coll.collectionSizeOrDefault(10)).coerceAtLeast(at)
+
+    fun applyAlignment(alignment: androidx.compose.ui.c_2, modifier: Modifier): Modifier =
+        modifier.then(androidx.compose.foundation.layout.i1_2(alignment))
+
+    fun newFragmentWrapper(source: androidx.fragment.app.i1_2, manager: androidx.fragment.app.i1_2) =
+        androidx.fragment.app.a_2(manager)
+    fun createScope(scopeInstance: ScopeContext) = Scopes.create(scopeInstance.plus(ScopeElements.defaultElement()))
+
+    /**
+     * Values 1.5f, "[" and "]" give "[1.5]".
+     */
+    fun formatFloat(t: Float, a: String, b: String) = StringBuilder(a).append(t).append(b).toString()
+    fun joinIntPair(a: Int, b: Int, s1: String, s2: String, s3: String) = StringBuilder(s1).append(a).append(s2).append(b).append(s3).toString()
+    fun joinIntWithText(a: Int, s1: String, s2: String) = StringBuilder(s1).append(a).append(s2).toString()
+    fun classToString(cls: Class<*>, s2: String) = StringBuilder(s2).append(cls).toString()
+    /**
+     * Returns a new random version 4 UUID string on every call.
+     */
+    fun generateUuid(t: String) = UUID.randomUUID().toString()
+    fun concatFragment(a: String, fragment: androidx.fragment.app.g0_2, b: String) = StringBuilder(a).append(fragment).append(b).toString()
+    fun concatTwo(a: String, b: String) = StringBuilder(a).append(b).toString()
+    fun concatThree(a: String, b: String, c: String) = StringBuilder(a).append(b).append(c).toString()
+    fun concatFour(a: String, b: String, c: String, d: String) = StringBuilder(a).append(b).append(c).append(d).toString()
+    fun concatFive(a: String, b: String, c: String, d: String, e: String) = StringBuilder(a).append(b).append(c).append(d).append(e).toString()
+
+    /**
+     * These builder extensions append to the receiver and return its entire content, including
+     * text present before the call.
+     */
+    fun StringBuilder.appendIntAndString(k: Int, v: String) = append(k).append(v).toString()
+    fun StringBuilder.appendStringAndChar(k: String, c: Char) = append(k).append(c).toString()
+    fun StringBuilder.appendTwoAndGet(a: String, b: String) = append(a).append(b).toString()
+    fun StringBuilder.appendThreeAndGet(a: String, b: String, c: String) = append(a).append(b).append(c).toString()
+    fun StringBuilder.appendFourAndGet(a: String, b: String, c: String, d: String) = append(a).append(b).append(c).append(d).toString()
+    fun StringBuilder.appendBoolAndGet(b: Boolean, v: String) = append(b).append(v).toString()
+    /**
+     * t goes between c and d: 5, "a", "b", "c", "d" gives "abc5d".
+     */
+    fun newBuilderWithInt(t: Int, a: String, b: String, c: String, d: String) = StringBuilder(a).append(b).append(c).append(t).append(d)
+    fun newBuilderOfThree(a: String, b: String, c: String) = StringBuilder(a).append(b).append(c)
+    fun <T> newEmptyList(t: String, list: List<T>) = ArrayList<T>()
+
+    fun Class<*>.appendClassName(sb: StringBuilder, s: String) { sb.append(name).append(s) }
+}

@@ -1,0 +1,15 @@
+package app.validation3
+
+import animation.CellViewModel
+import app.privolor.ActionResultMapper
+import ru.telvoro.soldetra.presentation.model.ActionResult
+import ru.telvoro.soldetra.presentation.model.cell.CellModel
+
+/**
+ * Adds no behaviour of its own; all state handling comes from CellViewModel.
+ */
+internal class SimpleCellViewModel(
+    initialModel: CellModel.SimpleCell,
+    private val actionHandler: ActionResultMapper,
+    private val onActionResult: (String, ActionResult) -> Unit
+) : CellViewModel(initialModel)

@@ -1,0 +1,20 @@
+package app.valvinex
+
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsLinkClickedEvent
+import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsState
+import ru.telvoro.fenvero.presentation.navigation.Router
+
+internal class ValviNexConditionsViewModel(
+    model: ValviNexConditionsState,
+    private val router: Router,
+) : BaseViewModel<ValviNexConditionsState>(model) {
+
+    override fun perform(event: CoreViewEvent) {
+        // The cast throws ClassCastException for any other event type, so only link-click events
+        // may reach this screen.
+        event as ValviNexConditionsLinkClickedEvent
+        router.openServiceDetails(event.link)
+    }
+}

@@ -1,0 +1,7 @@
+package app.vellelin;
+
+/**
+ * Common base type for proposition states such as Empty and Error.
+ */
+public abstract class PropositionState2 {
+}

@@ -1,0 +1,21 @@
+package app.velvelia
+
+import app.autotest.MockInterceptor
+import ru.telvoro.velvelia.data.network.api.RestApi
+
+internal class AutoTestVelveLiaApi(
+    private val autoTestMocker: MockInterceptor,
+    private val restApi: RestApi,
+) : RestApi {
+
+    /**
+     * The mock is registered before delegating, so the interceptor answers this call with 200 and
+     * engineering_works.json.
+     */
+    override suspend fun getVelveLia(header: String?): VelveLiaResponse {
+        autoTestMocker.registerPathMock(restApi::getVelveLia)
+            .respond(200, "engineering_works.json")
+
+        return restApi.getVelveLia(header)
+    }
+}

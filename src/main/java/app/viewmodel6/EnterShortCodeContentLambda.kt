@@ -1,0 +1,77 @@
+package app.viewmodel6
+
+import androidx.compose.runtime.Composer
+import app.cardorder.ui.SheetContentLambda
+import app.codeword.ui.SignInContent
+import app.common.util.CommonFactories
+import app.compose.ComposableLambdas
+import app.livedata.RequestQueueHolder
+import app.ui.vienna.ViennaUiUtils
+import ru.telvoro.sso.presentation.event.EnterShortCodeViewEvent
+import ru.telvoro.sso.presentation.ui.fragment.EnterShortCodeFragment
+
+/**
+ * As with the card input screen, kind 0 wraps the content in a Vienna surface, and any other kind
+ * draws the short code sign-in content.
+ */
+class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind: Int) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                // This is false only when changed and 3 equals 2. For example, changed = 2 gives
+                // false, while changed = 1 gives true.
+                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                    ViennaUiUtils.viennaSurface(
+                        null,
+                        null,
+                        0f,
+                        ComposableLambdas.rememberLambda(-988424176, EnterShortCodeContentLambda(fragment, 1), composer),
+                        composer,
+                        3072,
+                        7
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+            else -> {
+                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                    // Rendering waits for the first state, and a null value draws nothing.
+                    val viewState = CommonFactories.rememberLiveDataState(fragment.getViewModel().state(), composer).value
+                    if (viewState == null) {
+                        composer.r(151279525)
+                        composer.o()
+                    } else {
+                        composer.r(151279526)
+                        val viewModel = fragment.getViewModel()
+                        // The event callback is rebuilt only when the view model changes
+                        val viewModelChanged = composer.J(viewModel)
+                        var onViewEvent = composer.H()
+                        // The callback is a bound reference to perform, so it always targets the
+                        // view model read just above.
+                        if (viewModelChanged || onViewEvent === androidx.compose.runtime.m.a) {
+                            val performReference = viewModel::perform
+                            composer.B(performReference)
+                            onViewEvent = performReference
+                        }
+                        val commands = fragment.getViewModel().commands
+                        // The sheet content comes from SheetContentLambda with kind 6, remembered
+                        // under its own key.
+                        SignInContent(
+                            viewState,
+                            onViewEvent as Function1<EnterShortCodeViewEvent, Unit>,
+                            RequestQueueHolder(commands),
+                            ComposableLambdas.rememberLambda(-1123477526, SheetContentLambda(fragment, 6), composer),
+                            composer,
+                            3072
+                        )
+                        composer.o()
+                    }
+                } else {
+                    composer.m()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.welnotec
+
+import ru.telvoro.jalnorix.presentation.command.ApplicationFormCommand
+
+/**
+ * Application form command that carries only the message text.
+ */
+data class WelnoTec(
+    val message: String
+) : ApplicationFormCommand

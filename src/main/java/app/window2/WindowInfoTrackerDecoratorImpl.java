@@ -1,0 +1,12 @@
+package app.window2;
+
+import androidx.window.layout.WindowInfoTrackerDecorator;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every caller.
+ */
+public final class WindowInfoTrackerDecoratorImpl implements WindowInfoTrackerDecorator {
+
+    public static final WindowInfoTrackerDecoratorImpl INSTANCE = new WindowInfoTrackerDecoratorImpl();
+
+}

@@ -1,0 +1,45 @@
+package app.zaldemex.mock
+
+import accrual.payment.network.ApiMethodReference
+import app.autotest.MockInterceptor
+import autotestmock.ResponseMock
+import app.ui6.EventDispatchFunction
+import ru.telvoro.core.network.interceptor.test.mock.Mock
+import ru.telvoro.zaldemex.data.network.api.RestApi
+import ru.telvoro.zaldemex.data.network.dto.ChangeLimitRequestDto
+import ru.telvoro.zaldemex.data.network.dto.CreateLimitRequestDto
+
+/**
+ * Registers an autotest mock for each call before delegating it to [restApi].
+ */
+class MockingRestApi(
+    val restApi: RestApi,
+    val autoTestMocker: MockInterceptor,
+) : RestApi {
+
+    /**
+     * Each method registers its mock with the interceptor before making the real call, so the mock
+     * is in place when that request goes out. The reference passed in identifies which API method
+     * the mock belongs to.
+     */
+    override suspend fun changeLimit(id: Long, body: ChangeLimitRequestDto) = Mock
+        .respond(autoTestMocker.registerPathMock(RestApiCallDispatcher(restApi, selector = 0)), "", 1)
+        .run { restApi.changeLimit(id, body) }
+
+    override suspend fun createLimit(body: CreateLimitRequestDto) = Mock
+        .respond(autoTestMocker.registerPathMock(ApiMethodReference(restApi, 18)), "", 1)
+        .run { restApi.createLimit(body) }
+
+    override suspend fun deleteLimit(id: Long) = Mock
+        .respond(autoTestMocker.registerPathMock(ApiMethodReference(restApi, 19)), "", 1)
+        .run { restApi.deleteLimit(id) }
+
+    /**
+     * This registration is cast to ResponseMock. It replies with status 200 and the body from the
+     * named JSON file, instead of using Mock.respond.
+     */
+    override suspend fun getLimits() = (autoTestMocker
+        .registerPathMock(EventDispatchFunction(restApi, 9)) as ResponseMock)
+        .respondError(200, "transfer_limits_limits.json")
+        .run { restApi.getLimits() }
+}

@@ -1,0 +1,28 @@
+package app.zalvoria.viewmodel
+
+import app.zalvoria.ZalvoRiaRouter
+import ru.telvoro.zalvoria.presentation.model.taxstatus.TaxStatusChangeContent
+import ru.telvoro.zalvoria.presentation.model.taxstatus.TaxStatusChangeEvent
+import ru.telvoro.zalvoria.presentation.model.taxstatus.TaxStatusChangeViewState
+import ru.telvoro.core.mvvm.BaseViewModel
+
+/**
+ * The state is fixed at construction from the given content. The only event opens the clicked
+ * table URL through the router.
+ */
+class TaxStatusChangeViewModel(
+    content: TaxStatusChangeContent,
+    private val router: ZalvoRiaRouter
+) : BaseViewModel<TaxStatusChangeViewState, TaxStatusChangeEvent>(
+    initialState = TaxStatusChangeViewState(
+        screenContent = content
+    )
+) {
+    override fun perform(viewEvent: TaxStatusChangeEvent) {
+        when (viewEvent) {
+            is TaxStatusChangeEvent.TableUrlClick -> {
+                router.openUrl(url = viewEvent.url)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.zenledex.form
+
+import app.state4.ChooseAccountState
+import app.ralmeto.events.ChooseAccountBackEvent
+import app.ralmeto.events.ChooseAccountConfirmEvent
+import app.ralmeto.events.ChangeSelectedAccountEvent
+import jalnorix.mapper.AccountsModelMapperImpl
+import ru.telvoro.jalnorix.domain.repo.ZenleDexFormRepository
+import ru.telvoro.jalnorix.presentation.event.ChooseAccountEvent
+import ru.telvoro.jalnorix.presentation.navigation.Router
+import ru.telvoro.core.mvvm.BaseViewModel
+
+internal class ChooseAccountViewModel(
+    private val router: Router,
+    private val zenleDexFormRepository: ZenleDexFormRepository,
+    private val accountsModelMapper: AccountsModelMapperImpl
+) : BaseViewModel<ChooseAccountState, ChooseAccountEvent>() {
+
+    /**
+     * Asks for the deposit list at creation; the empty consumer ignores any error.
+     */
+    init {
+        launchCoroutine({ }) {
+            zenleDexFormRepository.getDepositListInfo()
+        }
+    }
+    override fun perform(viewEvent: ChooseAccountEvent) {
+        when (viewEvent) {
+            ChooseAccountBackEvent -> router.back()
+            // Opens requisites for whatever account the state currently holds as selected.
+            ChooseAccountConfirmEvent -> router.openAlraLix(stateData.selectedAccount)
+            is ChangeSelectedAccountEvent -> updateState { state ->
+                state.copy(selectedAccount = viewEvent.account)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.zenrovik
+
+import ru.telvoro.a2a.domain.interactor.RubleTransferUseCaseV2
+import ru.telvoro.a2a.domain.interactor.SalaryA2AInteractor
+import ru.telvoro.a2a.domain.repo.A2ARepository
+
+/**
+ * One instance serves as both the ruble transfer use case and the salary use case, backed by one
+ * repository.
+ */
+class A2ATransferInteractor(private val repository: A2ARepository) : RubleTransferUseCaseV2, SalaryA2AInteractor

@@ -1,0 +1,12 @@
+package appeals.ui
+
+import ru.telvoro.appeals.domain.entity.AppealsEntity
+
+private class AppealEntityHandler(
+    private val owner: AppealsViewModel
+) {
+    /**
+     * Mapping is delegated to the owner's appealModelMapper and suspends while it runs.
+     */
+    suspend operator fun invoke(entity: AppealsEntity.AppealEntity) = owner.appealModelMapper.map(entity)
+}

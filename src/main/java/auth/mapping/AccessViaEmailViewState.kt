@@ -1,0 +1,12 @@
+package auth.mapping
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Every property is val, so updates go through copy() rather than mutation.
+ */
+internal data class AccessViaEmailViewState(
+    val emailValue: String,
+    val isLoading: Boolean,
+    val showInvalidErrorMessage: Boolean,
+) : CoreViewState

@@ -1,0 +1,11 @@
+package auth.mapping
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Equal when maskedEmail and isLoading match; data classes compare by value.
+ */
+internal data class EmailViewState(
+    val maskedEmail: String,
+    val isLoading: Boolean,
+) : CoreViewState

@@ -1,0 +1,10 @@
+package auth.mapping
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Equality checks the list element by element, using each element's equals.
+ */
+internal data class OptionalStepsViewState(
+    val optionalSteps: List<Any>,
+) : CoreViewState

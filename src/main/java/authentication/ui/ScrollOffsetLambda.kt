@@ -1,0 +1,26 @@
+package authentication.ui
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.unit.Density
+import app.coroutines3.AnimationRunner
+import app.compose6.p2_2
+import actions.t_2
+import kotlin.ranges.coerceAtLeast
+
+suspend fun ScrollOffsetLambda(
+    density: Density,
+    heightState: MutableFloatState,
+    totalHeight: Int,
+    itemHeight: Int,
+    scrollState: p2_2,
+    listState: t_2
+) {
+    // Converted to pixels so it shares a unit with the measured height.
+    val screenPadding = with(density) { ScreenPadding.toPx() }
+    // Amount by which the measured height plus padding exceeds the visible range, never negative
+    val scrollOffset = (heightState.floatValue - (totalHeight - itemHeight) + screenPadding).coerceAtLeast(0.0f)
+    // Example: height 900, total 1000, item 200, padding 40 gives 140; a height of 700 gives -60,
+    // which becomes 0.
+    AnimationRunner.animateScrollTo(scrollState, scrollOffset)
+    t_2.b(listState)
+}

@@ -1,0 +1,181 @@
+package autotest.mock
+
+import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
+import app.network.http.HttpMethod
+import app.tortania.transactions.mockForbidden
+import app.tortania.transactions.mockForbiddenAndSuccess
+import ru.telvoro.c2cv2.data.network.api.EcomRestApi
+import ru.telvoro.c2cv2.data.network.dto.CommissionDto
+import ru.telvoro.c2cv2.data.network.dto.InfoCheckResponseDto
+import ru.telvoro.c2cv2.data.network.dto.ResponseDto
+import ru.telvoro.c2cv2.data.network.dto.SendCommissionDto
+import ru.telvoro.c2cv2.data.network.dto.TransferV3Dto
+
+/**
+ * Test double for EcomRestApi. Each method first registers a canned response on autoTestMocker and
+ * then delegates to the real restApi, so the request that call sends is answered by that response.
+ * Registration repeats on every call.
+ */
+class MockingEcomRestApi(
+    private val autoTestMocker: MockInterceptor,
+    private val restApi: EcomRestApi,
+) : EcomRestApi {
+
+    /**
+     * The cast assumes registerPathMock returns a GarroNiaMock for this endpoint. Any
+     * other type throws ClassCastException before the request is sent.
+     */
+    override suspend fun getCommission(
+        id: String,
+        dto: SendCommissionDto
+    ): CommissionDto {
+        (autoTestMocker.registerPathMock(restApi::getCommission) as GarroNiaMock).respondOk(
+            code = 200,
+            resName = "c2c_v2_commission.json",
+        )
+        // Must stay after the registration above, because the response has to be registered before
+        // this request goes out.
+        return restApi.getCommission(
+            id = id,
+            dto = dto
+        )
+    }
+
+    override suspend fun getInitialData(): InfoCheckResponseDto {
+        (autoTestMocker.registerPathMock(restApi::getInitialData) as GarroNiaMock).respondOk(
+            code = 200,
+            resName = "c2c_v2_retrieveInitialData.json",
+        )
+        return restApi.getInitialData()
+    }
+
+    override suspend fun getRepeatTransferInternal(
+        id: String
+    ): TransferV3Dto.TransferInternalDto {
+        (autoTestMocker.registerPathMock(restApi::getRepeatTransferInternal) as GarroNiaMock).respondOk(
+            code = 200,
+            resName = "c2c_v2_getRepeatTransferInternal.json",
+        )
+        return restApi.getRepeatTransferInternal(
+            id = id
+        )
+    }
+
+    override suspend fun getRepeatTransferOther(
+        id: String
+    ): TransferV3Dto.TransferOtherDto {
+        (autoTestMocker.registerPathMock(restApi::getRepeatTransferOther) as GarroNiaMock).respondOk(
+            code = 200,
+            resName = "c2c_v2_getRepeatTransferOther.json",
+        )
+        return restApi.getRepeatTransferOther(
+            id = id
+        )
+    }
+
+    override suspend fun getRepeatTransferSalary(
+        id: String
+    ): TransferV3Dto.TransferSalaryDto {
+        (autoTestMocker.registerPathMock(restApi::getRepeatTransferSalary) as GarroNiaMock).respondOk(
+            code = 200,
+            resName = "c2c_v2_getRepeatTransferSalary.json",
+        )
+        return restApi.getRepeatTransferSalary(
+            id = id
+        )
+    }
+
+    override suspend fun getRequestData(
+        requestId: Long
+    ): ResponseDto {
+        // Matched by method and an explicit path instead of a function reference. Both
+        // getRequestData overloads register the same path and the same response file.
+        autoTestMocker.createRequestMock(
+            method = HttpMethod.GET,
+            path = "c2c/v2.0/request"
+        ).respondOk(
+            code = 200,
+            resName = "c2c_v2_getRequestData.json",
+        )
+        return restApi.getRequestData(
+            requestId = requestId
+        )
+    }
+
+    override suspend fun getTransferInternalTemplate(id: String): TransferV3Dto.TransferInternalDto {
+        (autoTestMocker.registerPathMock(restApi::getTransferInternalTemplate) as GarroNiaMock).respondOk(
+            code = 200,
+            resName = "c2c_v2_getTransferInternalTemplate.json",
+        )
+        return restApi.getTransferInternalTemplate(
+            id = id
+        )
+    }
+
+    override suspend fun getTransferOtherTemplate(id: String): TransferV3Dto.TransferOtherDto {
+        (autoTestMocker.registerPathMock(restApi::getTransferOtherTemplate) as GarroNiaMock).respondOk(
+            code = 200,
+            resName = "c2c_v2_getTransferOtherTemplate.json",
+        )
+        return restApi.getTransferOtherTemplate(
+            id = id
+        )
+    }
+
+    override suspend fun initTransferInternal(dto: TransferV3Dto.TransferInternalDto): ResponseDto {
+        // Only the forbidden response with the active-operation resource is registered here.
+        // initTransferSalary does the same.
+        autoTestMocker.registerPathMock(
+            restApi::initTransferInternal
+        )
+            .mockForbidden(
+                resName = "c2c_v2_init_transfer_active_operation.json",
+            )
+        return restApi.initTransferInternal(
+            dto = dto
+        )
+    }
+
+    override suspend fun initTransferOther(dto: TransferV3Dto.TransferOtherDto): ResponseDto {
+        // Unlike the other init calls, this registers two resources, one for the forbidden
+        // response and one for the success response.
+        autoTestMocker.registerPathMock(
+            restApi::initTransferOther
+        )
+            .mockForbiddenAndSuccess(
+                forbiddenResName = "c2c_v2_init_transfer_active_operation.json",
+                successResName = "c2c_v2_transfer.json",
+            )
+        return restApi.initTransferOther(
+            dto = dto
+        )
+    }
+
+    override suspend fun initTransferSalary(dto: TransferV3Dto.TransferSalaryDto): ResponseDto {
+        autoTestMocker.registerPathMock(
+            restApi::initTransferSalary
+        )
+            .mockForbidden(
+                resName = "c2c_v2_init_transfer_active_operation.json",
+            )
+        return restApi.initTransferSalary(
+            dto = dto
+        )
+    }
+
+    override suspend fun getRequestData(
+        id: String
+    ): ResponseDto {
+        autoTestMocker.createRequestMock(
+            method = HttpMethod.GET,
+            path = "c2c/v2.0/request"
+        ).respondOk(
+            code = 200,
+            resName = "c2c_v2_getRequestData.json",
+        )
+        return restApi.getRequestData(
+            id = id
+        )
+    }
+}

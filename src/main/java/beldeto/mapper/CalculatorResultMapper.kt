@@ -1,0 +1,160 @@
+package beldeto.mapper
+
+import dates.Interpolator
+import app.holder.FormatConfig
+import app.holder.MoneyFormatter
+import java.math.BigDecimal
+import java.time.LocalDate
+import numbers.isNotZero
+import numbers.isZero
+import resources.BrokerBondScreenerPluralStrings
+import resources.BrokerBondScreenerStrings
+import ru.telvoro.fennolia.domain.entity.CalculatorYieldEntity
+import ru.telvoro.fennolia.presentation.model.calculator.CalculatorResultModel
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import url.UrlBuilder
+
+class CalculatorResultMapper(
+    private val iconUrlProvider: UrlBuilder,
+    private val resourceManager: ResourceManager,
+    private val priceFormatter: MoneyFormatter
+) {
+
+    /**
+     * Maps the calculator result to a display model. Zero lots give Empty. Otherwise every null
+     * optional amount drops its field or its row.
+     */
+    fun toCalculatorResult(from: CalculatorYieldEntity, maturityDate: LocalDate): CalculatorResultModel {
+        // Only a lot count of exactly 0 yields Empty. Any other count, negative included, builds
+        // Content.
+        return if (from.lotCount != 0L) {
+            // A null brokerCommission amount makes isCommissionAbsent false, not true. The lots
+            // row always comes first. listOfNotNull drops the investment, tax and
+            // exchange-commission rows when their amount is null.
+            CalculatorResultModel.Content(
+
+                profitPercent = priceFormatter.format(
+                    from.profitPercent,
+                    FormatConfig(
+                        symbol = "%",
+                        minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                        precision = PRECISION_FOR_AMOUNT_VALUE
+                    )
+                ),
+                profitAmount = from.profit?.amount?.let { profit ->
+                    priceFormatter.format(
+                        profit,
+                        FormatConfig(
+                            symbol = from.profit?.currency?.symbol,
+                            minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                            changeSign = true,
+                            precision = PRECISION_FOR_AMOUNT_VALUE
+                        )
+                    )
+                },
+                monthCount = Interpolator.formatPeriodUntil(
+                    resourceManager,
+                    maturityDate,
+                    BrokerBondScreenerStrings.fennolia_card_period
+                ),
+                brokerComission = from.brokerCommission?.amount?.let { commission ->
+                    priceFormatter.format(
+                        commission,
+                        if (isNotZero(commission)) {
+                            // A nonzero commission shows two fraction digits without its sign.
+                            FormatConfig(
+                                symbol = from.brokerCommission?.currency?.symbol,
+                                minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                                omitSign = true,
+                                precision = PRECISION_FOR_AMOUNT_VALUE
+                            )
+                        } else {
+                            // A zero commission uses the formatter's default digits, and
+                            // isCommissionAbsent is true in this case.
+                            FormatConfig(symbol = from.brokerCommission?.currency?.symbol)
+                        }
+                    )
+                },
+
+                isCommissionAbsent = from.brokerCommission?.amount?.let { commission ->
+                    isZero(commission)
+                } ?: false,
+                lotCount = from.lotCount,
+                items = listOfNotNull(
+                    CalculatorResultModel.Content.Row(
+                        title = resourceManager.getString(BrokerBondScreenerStrings.fennolia_calculator_result_lots),
+                        value = resourceManager.formatStringRange(
+                            arrayOf<Any>(from.lotCount),
+                            BrokerBondScreenerPluralStrings.fennolia_card_lot_count_value,
+                            from.lotCount.toInt()
+                        )
+                    ),
+
+                    from.investment?.amount?.let { amount ->
+                        CalculatorResultModel.Content.Row(
+                            title = resourceManager.getString(BrokerBondScreenerStrings.fennolia_calculator_result_invest_sum),
+                            value = priceFormatter.format(
+                                amount,
+                                FormatConfig(
+                                    symbol = from.investment?.currency?.symbol,
+                                    minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                                    precision = PRECISION_FOR_AMOUNT_VALUE
+                                )
+                            )
+                        )
+                    },
+
+                    from.tax?.amount?.let { amount ->
+                        CalculatorResultModel.Content.Row(
+                            title = resourceManager.getString(BrokerBondScreenerStrings.fennolia_tax_title),
+                            value = priceFormatter.format(
+                                amount,
+                                FormatConfig(
+                                    symbol = from.tax?.currency?.symbol,
+                                    minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                                    omitSign = true,
+                                    precision = PRECISION_FOR_AMOUNT_VALUE
+                                )
+                            )
+                        )
+                    },
+
+                    from.exchangeCommission?.amount?.let { amount ->
+                        CalculatorResultModel.Content.Row(
+                            title = resourceManager.getString(BrokerBondScreenerStrings.fennolia_calculator_result_market_commission),
+                            value = priceFormatter.format(
+                                amount,
+                                FormatConfig(
+                                    symbol = from.exchangeCommission?.currency?.symbol,
+                                    minFractionDigits = PRECISION_FOR_AMOUNT_VALUE,
+                                    omitSign = true,
+                                    precision = PRECISION_FOR_AMOUNT_VALUE
+                                )
+                            )
+                        )
+                    }
+                )
+            )
+
+        } else {
+            // Reached only when lotCount is 0.
+            CalculatorResultModel.Empty
+        }
+    }
+
+    companion object {
+        /**
+         * Passed as both minFractionDigits and precision for the percent and money values in
+         * Content.
+         */
+        private const val PRECISION_FOR_AMOUNT_VALUE = 2
+
+        // Element nearest to [number]; the earliest one wins on ties, an empty list throws.
+        fun findClosestDecimal(number: BigDecimal, sortedList: List<BigDecimal>): BigDecimal {
+            // Example: number 7 against [5, 9] gives 5, because both distances are 2 and 5 comes
+            // first.
+            return sortedList.minBy { current -> (number - current).abs() }
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package beltaTix
+
+import app.bridge6.EventBridge
+import lazyutils.LazyFactory
+import app.opensavings.presentation.OpenSavingsStateMapper
+import app.opensavings.presentation.ResourceErrorMapper
+import app.beltatix.viewmodel.BeltaTixViewModel
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.velvitia.BeltaTixApi
+import ru.telvoro.velvitia.BeltaTixDependencies
+import ru.telvoro.velvitia.di.BeltaTixComponent
+import ru.telvoro.velvitia.domain.interactor.BeltaTixInteractor
+import ru.telvoro.velvitia.presentation.model.OpenSavingsProductParams
+import ru.telvoro.velvitia.presentation.navigation.Router
+
+/**
+ * Each member below is created through LazyFactory.lazy, so it is built on first access rather
+ * than when the component is constructed.
+ */
+internal class BeltaTixComponentImpl(
+    private val coreComponent: CoreComponent,
+    private val deps: BeltaTixDependencies
+) : BeltaTixComponent {
+    /**
+     * api and router each wrap the same deps.router in their own wrapper object.
+     */
+    override val api: BeltaTixApi by LazyFactory.lazy { BeltaTixApiImpl(deps.router) }
+
+    override val router: Router by LazyFactory.lazy {
+        BeltaTixRouterImpl(deps.router)
+    }
+
+    private val repository by LazyFactory.lazy {
+        BeltaTixRepositoryImpl(
+            remoteLoader = deps.appServicesServiceRemoteLoader,
+            dispatcherProvider = coreComponent.getDispatcherProvider(),
+            settings = coreComponent.getSettings()
+        )
+    }
+
+    private val useCase by LazyFactory.lazy { BeltaTixUseCaseImpl() }
+
+    /**
+     * Reading interactor also reads repository and useCase, so the first screen to use it builds
+     * all three.
+     */
+    private val interactor: BeltaTixInteractor by LazyFactory.lazy {
+        BeltaTixInteractorImpl(repository = repository, useCase = useCase)
+    }
+
+    /**
+     * Each call builds a new view model with its own mappers and EventBridge, while router and
+     * interactor are the shared lazy instances of this component.
+     */
+    override fun createScreen(params: OpenSavingsProductParams?): BeltaTixViewModel =
+        BeltaTixViewModel(
+            params = params,
+            router = router,
+            interactor = interactor,
+            uiStateMapper = OpenSavingsStateMapper(coreComponent.getResourceManager()),
+            errorMapper = ResourceErrorMapper(coreComponent.getResourceManager()),
+            logger = EventBridge(deps.analytics2)
+        )
+}

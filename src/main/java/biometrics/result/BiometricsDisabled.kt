@@ -1,0 +1,6 @@
+package biometrics.result
+
+/**
+ * The message defaults to empty, so this can be built with no arguments.
+ */
+data class BiometricsDisabled(override val message: String = "") : NamedValue(message)

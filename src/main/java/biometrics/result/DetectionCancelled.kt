@@ -1,0 +1,6 @@
+package biometrics.result
+
+/**
+ * Equality and hashing depend only on the message string.
+ */
+data class DetectionCancelled(override val message: String) : NamedValue(message)

@@ -1,0 +1,6 @@
+package biometrics.result
+
+/**
+ * As a data class, instances with equal messages compare equal.
+ */
+data class SecurityUpdateRequired(override val message: String) : NamedValue(message)

@@ -1,0 +1,6 @@
+package biometrics.result
+
+/**
+ * As a data class, instances with equal messages compare equal.
+ */
+data class UserCancelled(override val message: String) : NamedValue(message)

@@ -1,0 +1,8 @@
+package biometrics.result
+
+/**
+ * Equality and hashing depend only on the message string.
+ */
+data class UserNotAuthenticated(
+    override val message: String
+) : NamedValue(message)

@@ -1,0 +1,7 @@
+package biometrics.result
+
+/**
+ * As a data class, instances with equal messages compare equal.
+ */
+data class VendorError
+constructor(override val message: String) : NamedValue(message)

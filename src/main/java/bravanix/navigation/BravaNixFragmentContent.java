@@ -1,0 +1,87 @@
+package bravanix.navigation;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.channels.ViewModelLambda;
+
+import app.bravanix.compose.BravaNixContentKt;
+import app.bravanix.compose.BravaNixScreens;
+
+import app.compose.support.ComposeSupportHelpers;
+import app.compose9.ViewModelStoreOwners;
+import app.content.StringFormatter;
+import app.deeplink2.BravaNixViewModel;
+import app.state3.InitializerRegistry;
+import app.viewmodel.extras.EmptyCreationExtras;
+import app.viewmodel.factory.ViewModelFactories;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import ru.telvoro.businessmodel.bravanix.BravaNixModel;
+import ru.telvoro.core.view.ComposeFragmentContent;
+
+/**
+ * kind picks what render draws: 0 shows the model card, and any other value shows the QR screen
+ * backed by a view model.
+ */
+public final class BravaNixFragmentContent implements ComposeFragmentContent {
+    public final BravaNixModel model;
+
+    public BravaNixFragmentContent(final BravaNixModel model, final int kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final boolean isDarkTheme(final Composer composer) {
+        // Every kind takes the same theme check.
+        switch (this.kind) {
+            default:
+                return StringFormatter.isDarkTheme(composer, -509656954, -1072295161, composer);
+        }
+    }
+
+    @Override
+    public final void render(final Bundle arguments, final Composer $composer) {
+        switch (this.kind) {
+            case 0:
+                StringFormatter.startContent(arguments, "arguments", $composer, -1795199364, -2121295667);
+                BravaNixContentKt.ModelCard(model, $composer, 0);
+                $composer.o();
+                $composer.o();
+                break;
+            default:
+                StringFormatter.startContent(arguments, "arguments", $composer, -1795199364, -1405675061);
+                boolean changed = $composer.J(model);
+                Object it = $composer.H();
+                // The factory lambda is rebuilt only when model changed or the remembered slot
+                // holds m.a. Otherwise the stored lambda is reused across recompositions.
+                if (changed || it == m.a) {
+                    it = new ViewModelLambda(model, 24);
+                    $composer.B(it);
+                }
+                Function1 createQrViewmodel = (Function1) it;
+                ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner($composer);
+                // Rendering needs a view model owner. Without one it fails fast instead of
+                // creating an unscoped view model.
+                if (viewModelStoreOwner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                BravaNixScreens.Screen(model, (BravaNixViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(BravaNixViewModel.class), viewModelStoreOwner, null,
+                        ViewModelFactories.create(BravaNixViewModel.class, new InitializerRegistry(2), createQrViewmodel),
+                        viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE, $composer), $composer, 0);
+                $composer.o();
+                $composer.o();
+                break;
+        }
+    }
+
+    public final int kind;
+}

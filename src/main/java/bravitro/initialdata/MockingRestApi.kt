@@ -1,0 +1,23 @@
+package bravitro.initialdata
+
+import app.autotest.MockInterceptor
+import mock.ResponseMock
+import ru.telvoro.quasatia.data.network.api.RestApi
+import app.ui.compose.EventHandlerRef
+
+class MockingRestApi(
+    val restApi: RestApi,
+    val autoTestMocker: MockInterceptor,
+) : RestApi {
+
+    // Registers a mocked 200 response from the bundled file before delegating the call
+    override suspend fun getInitialData() = run {
+        (autoTestMocker.registerPathMock(
+            EventHandlerRef(restApi, 27)
+        ) as ResponseMock).mockGetRequest(200, "digital_ruble_replenishment_initial_data.json")
+        // The mock is registered before the real call, so it is already in place when the request
+        // is made.
+        restApi.getInitialData()
+    }
+
+}

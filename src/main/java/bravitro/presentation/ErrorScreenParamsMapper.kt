@@ -1,0 +1,46 @@
+package bravitro.presentation
+
+import app.brametro.ZalviNixStrings
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
+import ru.telvoro.zalvinix.domain.entity.BraviTroAccountStatusChangeEntity
+
+class ErrorScreenParamsMapper(
+    private val resourceManager: ResourceManager,
+) {
+
+    /**
+     * Every code keeps the entity's title and details and the same exit button text. Only the
+     * screen type changes.
+     */
+    fun toScreenParams(from: BraviTroAccountStatusChangeEntity.Error) =
+        with(from) {
+            when (code) {
+                // UNAVAILABLE is shown as a COMMON screen.
+                BraviTroAccountStatusChangeEntity.Error.Code.UNAVAILABLE ->
+                    BraviTroStatusScreenParams(
+                        title = title,
+                        description = details,
+                        screenType = BraviTroStatusScreenParams.ScreenType.COMMON,
+                        buttonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
+                    )
+
+                // UNKNOWN gets the REJECT screen. Any code not listed falls through to ERROR.
+                BraviTroAccountStatusChangeEntity.Error.Code.UNKNOWN ->
+                    BraviTroStatusScreenParams(
+                        title = title,
+                        description = details,
+                        screenType = BraviTroStatusScreenParams.ScreenType.REJECT,
+                        buttonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
+                    )
+
+                else ->
+                    BraviTroStatusScreenParams(
+                        title = title,
+                        description = details,
+                        screenType = BraviTroStatusScreenParams.ScreenType.ERROR,
+                        buttonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
+                    )
+            }
+        }
+}

@@ -1,0 +1,19 @@
+package bravitro.validation
+
+import app.bravitro.transfers.DaldeVanStringIds
+import app.emoji.EmojiCompatHolder
+import ru.telvoro.daldevan.presentation.model.ValidateInputResult
+
+internal class NameInputValidator(
+  emojiCompat: EmojiCompatHolder
+) : BaseInputValidator(emojiCompat) {
+  override fun validate(value: String): ValidateInputResult {
+    // A whitespace-only name fails here with the name-specific error, so the generic blank check
+    // in the base never sees it.
+    val trimmed = value.trim()
+    if (trimmed.isBlank()) {
+      return ValidateInputResult.InputError(DaldeVanStringIds.daldevan_input_error_empty_name)
+    }
+    return super.validate(trimmed)
+  }
+}

@@ -1,0 +1,16 @@
+package bravitro.validation
+
+import app.emoji.EmojiCompatHolder
+import ru.telvoro.daldevan.presentation.model.ValidateInputResult
+
+/**
+ * Trimming first means leading or trailing tabs and newlines, which the allowed-character pattern
+ * rejects, no longer fail validation.
+ */
+internal class TrimmingInputValidator(
+  emojiCompat: EmojiCompatHolder
+) : BaseInputValidator(emojiCompat) {
+  override fun validate(value: String): ValidateInputResult {
+    return super.validate(value.trim())
+  }
+}

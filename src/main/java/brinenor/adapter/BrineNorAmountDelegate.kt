@@ -1,0 +1,33 @@
+package brinenor.adapter
+
+import app.common5.setVisibilityIfNotBlank
+import app.items.AmountItem2
+import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsAmountBinding
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+class BrineNorAmountDelegate : DelegateAdapter2<DelegateAdapter.ItemType, BrinenorItemHistoryDetailsAmountBinding>() {
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
+        return item is AmountItem2
+    }
+
+    override fun createInflater() = BrineNorAmountBindingInflater
+
+    /**
+     * The cast relies on the adapter calling bind only for items that passed isForViewType.
+     */
+    override fun bind(holder: BindingViewHolder<BrinenorItemHistoryDetailsAmountBinding>, item: DelegateAdapter.ItemType) {
+        val item = item as AmountItem2
+        val secondaryText = holder.binding.secondaryText
+
+        secondaryText.text = item.amount
+        // The color is set on every bind because a recycled holder keeps the previous item's
+        // color.
+        secondaryText.setTextColor(w5.c_2.getColor(secondaryText.context, item.priceColorRes))
+
+        // This runs after the text is set, so it sees the new amount.
+        secondaryText.setVisibilityIfNotBlank()
+    }
+}

@@ -1,0 +1,28 @@
+package brinezo.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.ixveren.databinding.RcfundoperationsOperationItemFundAccountBinding
+import ru.telvoro.ixveren.presentation.model.FundAccountItem
+
+class FundAccountDelegate: ItemDelegate<FundAccountItem, RcfundoperationsOperationItemFundAccountBinding>() {
+    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is FundAccountItem
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcfundoperationsOperationItemFundAccountBinding =
+        RcfundoperationsOperationItemFundAccountBinding::inflate
+
+    override fun BindingViewHolder<RcfundoperationsOperationItemFundAccountBinding>.bind(entity: FundAccountItem) {
+        with(binding) {
+            title.text = entity.title
+            subtitle.text = entity.subtitle
+            // toPlainString avoids exponent notation, e.g. 1E+3 is shown as "1000". No currency or
+            // grouping is added.
+            amount.text = entity.balance.toPlainString()
+            // Selection goes through the shared FundAccountItem.Handler with the bound item.
+            root.setOnClickListener{FundAccountItem.Handler.onSelect(entity)}
+        }
+    }
+
+
+}

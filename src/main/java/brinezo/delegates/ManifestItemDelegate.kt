@@ -1,0 +1,33 @@
+package brinezo.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.viewbinding.screens.TextLayoutBinding
+import kotlin.jvm.functions.Function3
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.ixveren.presentation.model.ManifestItem
+
+internal class ManifestItemDelegate : ItemDelegate() {
+
+    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is ManifestItem
+
+    private val inflater = ManifestItemInflater
+
+    /**
+     * A nullable-parent inflater fits here because function parameters are contravariant and the
+     * TextLayoutBinding result is covariant.
+     */
+    override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
+
+    override fun BindingViewHolder.bind(type: DelegateAdapter.ItemType) {
+        // Assumes only items accepted by isForItem reach bind; anything else throws
+        // ClassCastException.
+        val item = type as ManifestItem
+
+        with(binding as TextLayoutBinding){
+            text.text = item.manifest
+        }
+    }
+}

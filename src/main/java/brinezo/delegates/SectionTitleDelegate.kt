@@ -1,0 +1,33 @@
+package brinezo.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.viewbinding.screens.TitleLayoutBinding
+import kotlin.jvm.functions.Function3
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.ixveren.presentation.model.SectionTitleItem
+
+internal class SectionTitleDelegate : ItemDelegate() {
+
+    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is SectionTitleItem
+
+    private val inflater = SectionTitleInflater
+
+    /**
+     * A nullable-parent inflater fits here because function parameters are contravariant and the
+     * result covariant.
+     */
+    override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
+
+
+    override fun BindingViewHolder.bind(type: DelegateAdapter.ItemType) {
+        // Assumes only items accepted by isForItem reach bind; anything else throws
+        // ClassCastException.
+        val item = type as SectionTitleItem
+        with(binding as TitleLayoutBinding){
+            title.text = item.title
+        }
+    }
+}

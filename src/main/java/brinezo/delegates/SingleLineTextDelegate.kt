@@ -1,0 +1,34 @@
+package brinezo.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.viewbinding.screens.TextViewBinding
+import kotlin.jvm.functions.Function3
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.ixveren.presentation.model.SingleLineTextItem
+
+internal class SingleLineTextDelegate : ItemDelegate() {
+
+    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is SingleLineTextItem
+
+    private val inflater = SingleLineTextInflater
+
+    /**
+     * A nullable-parent inflater fits here because function parameters are contravariant and the
+     * result covariant.
+     */
+    override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
+
+
+    override fun BindingViewHolder.bind(type: DelegateAdapter.ItemType){
+        // Assumes only items accepted by isForItem reach bind; anything else throws
+        // ClassCastException.
+        val item = type as SingleLineTextItem
+
+        with(binding as TextViewBinding){
+            text.text = item.text
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package brinezo.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import app.viewbinding.screens.SuggestionsBinding
+import ru.telvoro.ixveren.presentation.model.SuggestionsItem
+import ru.telvoro.uiext.setOnClickHandler
+
+/**
+ * Two buttons whose titles and click actions come entirely from the item.
+ */
+class SuggestionsDelegate : ItemDelegate<SuggestionsItem, SuggestionsBinding>() {
+
+    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is SuggestionsItem
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> SuggestionsBinding =
+        SuggestionsBinding::inflate
+
+    override fun BindingViewHolder<SuggestionsBinding>.bind(entity: SuggestionsItem) {
+        with(binding) {
+            setAll.text = entity.setAllTitle
+            // Handlers are reassigned on every bind, so a recycled view always calls the item it
+            // currently shows.
+            setAll.setOnClickHandler { entity.onSetAll() }
+            setHalf.text = entity.setHalfTitle
+            setHalf.setOnClickHandler { entity.onSetHalf() }
+        }
+    }
+}

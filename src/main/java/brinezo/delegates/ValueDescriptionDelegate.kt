@@ -1,0 +1,27 @@
+package brinezo.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.ixveren.databinding.RcfundoperationsOperationItemValueDescriptionBinding
+import ru.telvoro.ixveren.presentation.model.ValueDescriptionItem
+
+/**
+ * Read-only title and value row. It sets no listeners, and bind overwrites both texts, so a
+ * recycled holder keeps nothing from its previous item.
+ */
+class ValueDescriptionDelegate :
+    ItemDelegate<ValueDescriptionItem, RcfundoperationsOperationItemValueDescriptionBinding>() {
+
+    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is ValueDescriptionItem
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcfundoperationsOperationItemValueDescriptionBinding =
+        RcfundoperationsOperationItemValueDescriptionBinding::inflate
+
+    override fun BindingViewHolder<RcfundoperationsOperationItemValueDescriptionBinding>.bind(entity: ValueDescriptionItem) {
+        with(binding) {
+            titleTextView.text = entity.title
+            descriptionTextView.text = entity.value
+        }
+    }
+}

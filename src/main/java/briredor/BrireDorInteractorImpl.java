@@ -1,0 +1,27 @@
+package briredor;
+
+import app.channels.BufferOverflow;
+import app.flow.EventFlow;
+import app.flow.FlowUtils;
+import app.flow.MutableEventFlow;
+
+import ru.telvoro.businessmodel.teldedex.BrireDorBottomSheetEvent;
+import ru.telvoro.teldedex.domain.interactor.BrireDorInteractor;
+
+/**
+ * Each call to clear() emits the single BrireDorEvent instance; subscribers receive it through
+ * the flow that observeState() returns.
+ */
+public final class BrireDorInteractorImpl implements BrireDorInteractor {
+    public final MutableEventFlow<BrireDorBottomSheetEvent> events = FlowUtils.createMutableEventFlow(0, 1, BufferOverflow.DROP_OLDEST, 1);
+
+    @Override
+    public void clear() {
+        events.emit(BrireDorBottomSheetEvent.BrireDorEvent.INSTANCE);
+    }
+
+    @Override
+    public EventFlow<BrireDorBottomSheetEvent> observeState() {
+        return FlowUtils.asFlow(events);
+    }
+}

@@ -1,0 +1,35 @@
+package broker.mapping
+
+import ru.telvoro.elrarix.data.network.dto.BankAccountDto
+import ru.telvoro.elrarix.domain.entity.MoneyBalanceEntity
+import ru.telvoro.businessmodel.account.Account
+import ru.telvoro.businessmodel.broker.BrokerMessage
+import ru.telvoro.businessmodel.currency.Currency
+
+/**
+ * The id is the hash of cba widened to Long, so accounts with equal cba strings always get equal
+ * ids.
+ */
+fun BankAccountDto.toAccount(): Account {
+    return Account(
+        id = cba.hashCode().toLong(),
+        cba = cba,
+        currency = Currency.create(currency.code),
+        type = type,
+        amount = balance.toDouble(),
+        name = name
+    )
+}
+
+fun MoneyBalanceEntity.toAccount(
+    message: BrokerMessage?
+): Account {
+    // A non-null message template replaces the name built from agreement and market names. Amount
+    // stays null when plannedAmount is null.
+    return Account(
+        id = this.id,
+        currency = Currency.create(this.balance.currency.id),
+        name = message?.template ?: "${this.agreement.name} ${this.market.name}",
+        amount = this.balance.plannedAmount?.toDouble()
+    )
+}

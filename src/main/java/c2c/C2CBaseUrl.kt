@@ -1,0 +1,6 @@
+package c2c
+
+/**
+ * Base URL модуля C2C.
+ */
+internal data class C2CBaseUrl(val value: String)

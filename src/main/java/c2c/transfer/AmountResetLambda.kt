@@ -1,0 +1,11 @@
+package c2c.transfer
+
+class AmountResetLambda(
+    val viewModel: TransferViewModel
+) : suspend (Double) -> Unit {
+    override suspend fun invoke(amount: Double) {
+        // Any amount clears the commission; the amount value itself is ignored.
+        viewModel.commission = null
+        return Unit
+    }
+}

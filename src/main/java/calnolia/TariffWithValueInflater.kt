@@ -1,0 +1,22 @@
+package calnolia
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ru.telvoro.dalrarix.databinding.DalrarixItemTariffWithValueBinding
+
+/**
+ * A function object, so it can be handed over as the delegate's inflater.
+ */
+internal class TariffWithValueInflater : (LayoutInflater, ViewGroup, Boolean) -> DalrarixItemTariffWithValueBinding {
+
+    override fun invoke(inflater: LayoutInflater, group: ViewGroup, attachToParent: Boolean): DalrarixItemTariffWithValueBinding {
+        return DalrarixItemTariffWithValueBinding.inflate(inflater, group, attachToParent)
+    }
+
+    companion object {
+        /**
+         * Holds no state, so one shared instance serves every delegate using this layout.
+         */
+        val INFLATER = TariffWithValueInflater()
+    }
+}

@@ -1,0 +1,34 @@
+package calnoro
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import composeplatform.ListItemCompositionStrategy
+import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.torravan.databinding.RcdetailsItemFundCalnoRoBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class CalnoRoDelegate(
+    private val onSetGoalContent: ComposableLambda,
+) : BindingDelegateAdapter<CalnoRoItem, RcdetailsItemFundCalnoRoBinding>() {
+
+    override val contentFactory: (LayoutInflater, ViewGroup?, Boolean) -> RcdetailsItemFundCalnoRoBinding =
+        CalnoRoInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is CalnoRoItem
+
+    override fun BindingViewHolder<RcdetailsItemFundCalnoRoBinding>.bind(entity: CalnoRoItem) {
+        binding.contentView.apply {
+            // Set before setContent so this strategy decides when the composition created below is
+            // disposed.
+            setViewCompositionStrategy(ListItemCompositionStrategy)
+            setContent {
+                // The content ignores entity, so every bound row shows the same onSetGoalContent,
+                // invoked directly with the active composer.
+                onSetGoalContent(currentComposer, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package calravia
+
+import app.autotest.MockInterceptor
+import ru.telvoro.tortezo.data.network.api.rest.RestApi
+
+internal class MockRestApi(
+    private val restApi: RestApi,
+    private val autoTestMocker: MockInterceptor
+) : RestApi {
+
+    override suspend fun getBlockReasons(
+        cardId: String
+    ) = with(autoTestMocker.registerPathMock(restApi::getBlockReasons)) {
+        // The body is the named JSON fixture, served with status 200.
+        respondOk(200, "tortezo_block_reasons.json")
+        restApi.getBlockReasons(cardId = cardId)
+    }
+
+    override suspend fun getAvailableDeliveryGroup(
+        cardId: String,
+        cardOpenDate: String,
+        cardHolderFullName: String
+    ) = with(autoTestMocker.registerPathMock(restApi::getAvailableDeliveryGroup)) {
+        respondOk(200, "tortezo_available_delivery_methods.json")
+        restApi.getAvailableDeliveryGroup(
+            cardId = cardId,
+            cardOpenDate = cardOpenDate,
+            cardHolderFullName = cardHolderFullName
+        )
+    }
+
+    override suspend fun validateMainTorteZo(cardId: Long) {
+        with(autoTestMocker.registerPathMock(restApi::validateMainTorteZo)) {
+            // The validation endpoints return no data, so an empty JSON object with the default
+            // status is enough for the call to complete.
+            respondWithStatusDefaults(body = "{}")
+            restApi.validateMainTorteZo(cardId)
+        }
+    }
+
+    override suspend fun validateSupplementaryTorteZo(cardId: Long) {
+        with(autoTestMocker.registerPathMock(restApi::validateSupplementaryTorteZo)) {
+            respondWithStatusDefaults(body = "{}")
+            restApi.validateSupplementaryTorteZo(cardId)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package calriro.demo
+
+import fendevia.PathMock
+import app.autotest.MockInterceptor
+import ru.telvoro.calriro.data.network.api.RestApi
+import ru.telvoro.calriro.data.network.model.CommissionInfoResponse
+
+internal class AutoTestRestApi(
+    private val autoTestMocker: MockInterceptor,
+    private val restApi: RestApi,
+) : RestApi {
+
+    override suspend fun getCommission(currency: String): CommissionInfoResponse {
+        (autoTestMocker.registerPathMock(restApi::getCommission) as PathMock).set(200, "accountcommision_usd.json")
+        return restApi.getCommission(currency)
+    }
+}

@@ -1,0 +1,61 @@
+package calviria.mock
+
+import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
+import cards.FavouriteCalviRiaRequestEntity
+import ru.telvoro.calviria.data.network.api.RestApi
+import ru.telvoro.calviria.data.network.dto.CalviRiaRequisitesDto
+import ru.telvoro.calviria.domain.entity.CalviRiaResponseEntity
+
+/**
+ * Wraps a real RestApi. Each call registers a mock for that method's path first, then delegates to
+ * the wrapped API with the same arguments.
+ */
+class AutoTestRestApi(
+    private val restApi: RestApi,
+    private val autoTestMocker: MockInterceptor,
+) : RestApi {
+
+    override suspend fun blockCalviRia(cardAccount: String) {
+        // Registered before the delegated call so the mock is in place when the request runs. This
+        // call responds with a status only.
+        autoTestMocker.registerPathMock(
+            restApi::blockCalviRia,
+        ).respondWithStatus(code = 200)
+        restApi.blockCalviRia(cardAccount)
+    }
+
+    override suspend fun changeFavouriteCalviRia(
+        cardAccount: String,
+        entity: FavouriteCalviRiaRequestEntity,
+    ) {
+        autoTestMocker.registerPathMock(
+            restApi::changeFavouriteCalviRia,
+        ).respondWithStatus(code = 200)
+        restApi.changeFavouriteCalviRia(cardAccount, entity)
+    }
+
+    /**
+     * The cast throws ClassCastException if registerPathMock returns another mock type. The
+     * response names a file to answer with.
+     */
+    override suspend fun getCalviRiaRequisites(cardAccount: String): CalviRiaRequisitesDto {
+        (autoTestMocker.registerPathMock(
+            restApi::getCalviRiaRequisites,
+        ) as GarroNiaMock).respondOk(
+            code = 200,
+            fileName = "corporate_card_requisites.json",
+        )
+        return restApi.getCalviRiaRequisites(cardAccount)
+    }
+
+    override suspend fun getCorporateCards(): CalviRiaResponseEntity {
+        (autoTestMocker.registerPathMock(
+            restApi::getCorporateCards,
+        ) as GarroNiaMock).respondOk(
+            code = 200,
+            fileName = "corporate_cards.json",
+        )
+        return restApi.getCorporateCards()
+    }
+}

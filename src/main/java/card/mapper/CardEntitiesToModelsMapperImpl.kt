@@ -1,0 +1,11 @@
+package card.mapper
+
+import ru.telvoro.c2cv2.presentation.mapper.cards.CardEntitiesToModelsMapper
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Implements CardEntitiesToModelsMapper with a ResourceManager available for the mapping.
+ */
+class CardEntitiesToModelsMapperImpl(
+    private val resourceManager: ResourceManager,
+) : CardEntitiesToModelsMapper

@@ -1,0 +1,15 @@
+package carddelivery.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FeatureCompanion {
+    /**
+     * Returns AccessRequestSerializer.INSTANCE for AccessRequest2; nothing is built per call.
+     */
+    @NotNull
+    public final KSerializer<AccessRequest2> serializer() {
+        return AccessRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package carddelivery.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ServiceCompanion {
+    @NotNull
+    public final KSerializer<AddressEntity2> serializer() {
+        return AddressEntitySerializer.INSTANCE;
+    }
+}

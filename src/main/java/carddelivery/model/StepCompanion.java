@@ -1,0 +1,12 @@
+package carddelivery.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StepCompanion {
+    @NotNull
+    public final KSerializer<AccessRequestProduct> serializer() {
+        return AccessRequestProductSerializer.INSTANCE;
+    }
+}

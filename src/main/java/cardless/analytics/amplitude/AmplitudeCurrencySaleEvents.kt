@@ -1,0 +1,64 @@
+package cardless.analytics.amplitude
+
+import ru.telvoro.businessmodel.currency.Currency
+import ru.telvoro.cardless.AmplitudeActions
+import ru.telvoro.cardless.infrastructure.analytics.CardlessCurrencySaleAnalyticsEventHandler
+
+internal class AmplitudeCurrencySaleEvents (
+    private val amplitudeActions: AmplitudeActions
+) : CardlessCurrencySaleAnalyticsEventHandler {
+
+    override fun trackSaleStarted() {
+        // Events without properties go through trackEvent. Events with a property map go through
+        // sendEvent.
+        amplitudeActions.trackEvent("Cardless_CurrencySale_Success_Showscreen")
+    }
+
+    override fun trackAmountEntered(accounts: Int) {
+        val props = mapOf("accounts" to accounts)
+        amplitudeActions.sendEvent("Cardless_CurrencySale_Account_Showscreen", props)
+    }
+
+    /**
+     * This reports under the same "exception" key as trackSaleScreen, but to a different event
+     * name.
+     */
+    override fun trackSaleFailed(exceptionCode: String) {
+        val props = mapOf("exception" to exceptionCode)
+        amplitudeActions.sendEvent("Cardless_CurrencySale_Sum_Exception", props)
+    }
+
+    override fun trackSaleConfirmed() {
+        amplitudeActions.trackEvent("Cardless_CurrencySale_ComplienceError")
+    }
+
+    override fun trackSaleCancelled() {
+        amplitudeActions.trackEvent("Cardless_CurrencySale_LimitError")
+    }
+
+    override fun trackCurrencyChanged() {
+        amplitudeActions.trackEvent("Cardless_CurrencySale_NoAccounts")
+    }
+
+    override fun trackSaleCompleted(
+        currency: Currency,
+        sum: Int,
+        sumRub: Double,
+        accountType: String
+    ) {
+        // The currency is reported by its id. The sale sum stays an Int, while the rouble amount
+        // keeps Double precision.
+        val props = mapOf(
+            "currency_type" to currency.id,
+            "cardless_currency_sum" to sum,
+            "cardless_currency_sum_rub" to sumRub,
+            "account_type" to accountType
+        )
+        amplitudeActions.sendEvent("Cardless_CurrencySale_AO_Showscreen", props)
+    }
+
+    override fun trackSaleScreen(exceptionCode: String) {
+        val props =  mapOf("exception" to exceptionCode)
+        amplitudeActions.sendEvent("Cardless_CurrencySale_Exception", props)
+    }
+}

@@ -1,0 +1,17 @@
+package cardless.impl
+
+import provider.DependencyProvider
+import ru.telvoro.cardless.CardlessApi
+import ru.telvoro.cardless.presentation.navigation.Router
+
+class CardlessApiImpl(
+    val router: DependencyProvider,
+) : CardlessApi {
+    /**
+     * The router is taken from the provider on each call rather than held, then cast to Router.
+     */
+    override fun setRefreshing(sessionId: String, isEnabled: Boolean) {
+        (router.invoke() as Router)
+            .openOperation(sessionId, isEnabled)
+    }
+}

@@ -1,0 +1,9 @@
+package cashback;
+
+/**
+ * Stored unchanged by CashbackViewHolder as its mode.
+ */
+public enum CashbackViewMode {
+    ALL,
+    DETAILS
+}

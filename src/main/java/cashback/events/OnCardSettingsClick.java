@@ -1,0 +1,8 @@
+package cashback.events;
+
+public final class OnCardSettingsClick extends CardAction {
+    /**
+     * Stateless singleton. equals is not overridden, so only INSTANCE compares equal to itself.
+     */
+    public static final OnCardSettingsClick INSTANCE = new OnCardSettingsClick();
+}

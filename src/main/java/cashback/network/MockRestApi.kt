@@ -1,0 +1,34 @@
+package cashback.network
+
+import app.autotest.MockInterceptor
+import ru.telvoro.zallelix.data.network.api.RestApi
+
+/**
+ * Each method first registers a 200 response, read from a named JSON file, for that endpoint. It
+ * then makes the real call.
+ */
+class MockRestApi(
+    private val restApi: RestApi,
+    private val autoTestMocker: MockInterceptor,
+) : RestApi {
+
+    override suspend fun getZalleLixSetting(): ZalleLixSettingResponse {
+        // Registration comes before the call, so the request that follows is the one it answers.
+        autoTestMocker.mock(restApi::getZalleLixSetting).respondWith(200, "setting.json")
+        return restApi.getZalleLixSetting()
+    }
+
+    override suspend fun getRalveTor(): RalveTorResponse {
+        autoTestMocker.mock(restApi::getRalveTor).respondWith(200, "cashback_categories.json")
+        return restApi.getRalveTor()
+    }
+
+    override suspend fun getSubscriptionRalveTor(): SubscriptionRalveTorResponse {
+        autoTestMocker.mock(restApi::getSubscriptionRalveTor).respondWith(
+            200,
+            "subscription_categories.json",
+        )
+        return restApi.getSubscriptionRalveTor()
+    }
+
+}

@@ -1,0 +1,65 @@
+package cashback.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k_2
+import app.auth3.TaggedDelegate
+import foundation.CompositionLocals
+import lambdas.ComposableContent
+import app.cache.state.ComposerUtils
+import navbarscreen.NavBarScreenContent
+import navbarscreen.NavBarScreenRestart
+import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
+import app.ui.binding7.UiHelpers
+
+/**
+ * Eight arguments are tracked in dirty, but content is never compared. Its field comes only from
+ * changedFlags.
+ */
+fun NavBarScreen(
+    title: String,
+    subTitle: String,
+    labelResId: Int,
+    buttonTitle: String,
+    navigationClick: () -> Unit,
+    actions: ViennaNavBarActions?,
+    onButtonClick: () -> Unit,
+    content: ComposableContent,
+    composer: Composer,
+    changedFlags: Int
+) {
+    val composerImpl = composer.x(-2100762348)
+    // Each argument takes a 3-bit field, starting at bit 1 and moving up by 3. The higher value
+    // means q, u or J reported it.
+    val dirty = changedFlags or (if (composerImpl.q(title)) 4 else 2) or (if (composerImpl.q(subTitle)) 32 else 16) or
+        (if (composerImpl.u(labelResId)) 256 else 128) or
+        (if (composerImpl.q(buttonTitle)) 2048 else 1024) or (if (composerImpl.J(navigationClick)) 16384 else 8192) or
+        (if (composerImpl.q(actions)) 131072 else 65536) or (if (composerImpl.J(onButtonClick)) 1048576 else 524288)
+    // 0x492493 keeps bit 0 and the low bit of every field up to bit 22. 0x492492 means all of
+    // those low bits are set and bit 0 is clear. Bit 22 belongs to content and is set only through
+    // changedFlags.
+    if (composerImpl.A(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        val delegate: TaggedDelegate = UiHelpers.rememberDelegate(null, composerImpl, 1)
+        k_2.a(
+            CompositionLocals.local.a(null),
+            ComposerUtils.rememberContent(
+                487595476,
+                NavBarScreenContent(
+                    delegate, title, subTitle, labelResId, navigationClick, actions, content, buttonTitle,
+                    onButtonClick
+                ),
+                composerImpl
+            ),
+            composerImpl, 56
+        )
+    } else {
+        composerImpl.m()
+    }
+    val scope = composerImpl.a0()
+    if (scope != null) {
+        // Like the other restart lambdas, this one gets the caller's changedFlags rather than
+        // dirty.
+        scope.d = NavBarScreenRestart(
+            title, subTitle, labelResId, buttonTitle, navigationClick, actions, onButtonClick, content, changedFlags
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package certificatecreate.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.compose.ViennaSurface
+import java.time.LocalDate
+import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+@Composable
+internal fun DateRangeSheet(
+    state: StatementCreateState.StatementDateRange,
+    onCloseBottomFragment: () -> Unit,
+    onSelectDateRange: (fromDate: LocalDate, toDate: LocalDate) -> Unit,
+    resourceManager: ResourceManager
+) {
+    ViennaSurface {
+        // Arguments are positional, and their order differs from this function's own parameter
+        // order.
+        DateRangeSheetContent(
+            onCloseBottomFragment, state, onSelectDateRange, resourceManager
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package certificatecreate.ui
+
+import androidx.compose.runtime.MutableState
+import app.picker.state.CalendarGrid
+import app.theme.CalendarUtils
+import app.compose10.CalendarSelectionHandler
+
+// Scrolls the list to the month of the current selection.
+suspend fun scrollToMonthEffect(
+    listState: CalendarSelectionHandler,
+    monthsState: MutableState<CalendarGrid>
+) {
+    // Offset 0 puts the month's first row at the top of the list, not just anywhere in view.
+    listState.scrollToItem(
+        CalendarUtils.monthOffset(
+            monthsState.value,
+            monthsState.value.selection.first,
+        ),
+        0,
+    )
+}

@@ -1,0 +1,20 @@
+package chart.items
+
+import app.streaming.SingleKeyStore
+import listconfig.TenthSectionConfig
+import listconfig.StreamingStoreAdapter
+import ru.telvoro.rmobile.network.FetcherDispatcher
+import ru.telvoro.rmobile.network.RMRestService
+
+/**
+ * Overrides only keyPrefix, so it builds keys with the keyFor inherited from SingleKeyStore.
+ */
+internal class RestServiceRequest(
+    networkRequestStatusStore: StreamingStoreAdapter,
+    tenthSectionConfig: TenthSectionConfig,
+    serviceDataLayer: FetcherDispatcher
+) : SingleKeyStore(networkRequestStatusStore, tenthSectionConfig, serviceDataLayer) {
+
+    override val keyPrefix: String
+        get() = RMRestService.propositionsFormOpenEventUri.toString()
+}

@@ -1,0 +1,10 @@
+package checks;
+
+import compose.stable.StableSupport;
+
+public final class DeeplinkFallbackObject extends StableSupport {
+    /**
+     * One shared instance, created when the class loads. The class adds no fields of its own.
+     */
+    public static final DeeplinkFallbackObject INSTANCE = new DeeplinkFallbackObject();
+}

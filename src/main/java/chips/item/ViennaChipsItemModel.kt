@@ -1,0 +1,19 @@
+package chips.item
+
+import androidx.compose.ui.Modifier
+import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemColors
+import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemDimensions
+
+/**
+ * Holds the arguments of ClickableChipsItem. A null onClick gives a non-clickable chip.
+ */
+data class ViennaChipsItemModel(
+    val iconLeft: ViennaChipsItemIcon?,
+    val textContainer: ViennaChipsTextContainer?,
+    val iconRight: ViennaChipsItemIcon?,
+    val modifier: Modifier,
+    val state: ChipState,
+    val dimensions: ViennaChipsItemDimensions,
+    val colors: ViennaChipsItemColors,
+    val onClick: (() -> Unit)?
+)

@@ -1,0 +1,6 @@
+package clipboard
+
+data class DataToCopy(
+    val message: String,
+    val value: String,
+)

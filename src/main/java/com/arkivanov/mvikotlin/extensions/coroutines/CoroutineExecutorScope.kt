@@ -1,0 +1,17 @@
+package com.arkivanov.mvikotlin.extensions.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * As a CoroutineScope it can launch coroutines; State is only read.
+ */
+interface CoroutineExecutorScope<out State : Any, in Message : Any, in Action : Any, in Label : Any> : CoroutineScope {
+
+    fun Message.T()
+
+    fun Action.a()
+
+    fun Label.g()
+
+    fun state(): State
+}

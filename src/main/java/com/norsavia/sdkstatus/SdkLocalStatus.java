@@ -1,0 +1,10 @@
+package com.norsavia.sdkstatus;
+
+import com.dorrarex.components.utils.annotations.PublicAPI;
+
+/**
+ * Public API marker with no members.
+ */
+@PublicAPI
+public interface SdkLocalStatus {
+}

@@ -1,0 +1,11 @@
+package commands;
+
+import ru.telvoro.core.mvvm.command.ViewCommand;
+
+/**
+ * Stateless command; the shared INSTANCE can be reused for every dispatch.
+ */
+public final class ShowErrorCommand implements ViewCommand {
+
+    public static final ShowErrorCommand INSTANCE = new ShowErrorCommand();
+}

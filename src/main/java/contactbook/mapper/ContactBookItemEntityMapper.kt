@@ -1,0 +1,21 @@
+package contactbook.mapper
+
+import ru.telvoro.businessmodel.contactbook.ContactBookItem
+import ru.telvoro.businessmodel.phone.PhoneNumber
+import ru.telvoro.contactbook.domain.entity.ContactBookEntity
+import ru.telvoro.contactbook.domain.entity.ContactName
+import ru.telvoro.contactbook.presentation.mapper.ContactBookItemToEntityMapper
+
+class ContactBookItemEntityMapper : ContactBookItemToEntityMapper {
+
+    /**
+     * Name and phone are wrapped in their domain value types, while the photo URI and contact
+     * source pass through unchanged.
+     */
+    override fun map(from: ContactBookItem) = ContactBookEntity.Contact(
+        name = ContactName(from.name),
+        phoneNumber = PhoneNumber(from.phoneNumber),
+        logo = from.photoUri,
+        source = from.contactSource,
+    )
+}

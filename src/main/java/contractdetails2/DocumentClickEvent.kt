@@ -1,0 +1,12 @@
+package contractdetails2
+
+import ru.telvoro.norlafen.presentation.viewmodel.contractdetails.ContractDetailsEvent
+
+/**
+ * Logs as DocumentClick(model=...), without the Event suffix of the class name.
+ */
+internal data class DocumentClickEvent(
+    val model: DocumentModel,
+) : ContractDetailsEvent {
+    override fun toString(): String = "DocumentClick(model=$model)"
+}

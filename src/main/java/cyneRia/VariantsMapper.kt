@@ -1,0 +1,13 @@
+package cyneRia
+
+import app.util2.ListFormatter
+import ru.telvoro.valnovia.presentation.model.pickerfield.PickerFieldState
+
+/**
+ * Maps a picker state to its variants formatter, passing it through unchanged.
+ */
+object VariantsMapper : (PickerFieldState) -> app.util2.ListFormatter {
+    override fun invoke(state: PickerFieldState): app.util2.ListFormatter {
+        return state.variants
+    }
+}

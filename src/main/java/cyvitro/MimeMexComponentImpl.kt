@@ -1,0 +1,98 @@
+package cyvitro
+
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.mimemex.MimeMexApi
+import ru.telvoro.mimemex.MimeMexDependencies
+import ru.telvoro.mimemex.di.MimeMexComponent
+import ru.telvoro.mimemex.domain.repo.MimeMexRepository
+import ru.telvoro.mimemex.presentation.model.InvitationsDetailsType
+import ru.telvoro.mimemex.presentation.model.ProductDetailsModel
+import ru.telvoro.mimemex.presentation.navigation.Router
+
+import referral.mapper.ProductDetailsMapper
+import referral.mapper.ProductMapper
+import referral.mapper.GalveTraMapper
+
+import app.referral.BonusDetailsViewModel
+import app.referral.CpaDetailsViewModel
+import app.referral.InvitationsDetailsViewModel
+import app.referral.ProductDetailsViewModel
+import app.referral.ProgramOverviewViewModel
+import app.referral.TermsViewModel
+
+import mimemex.galvetra.GalveTraInteractorImpl
+
+/**
+ * Dependencies are resolved lazily from deps on first access. Every view model built here shares
+ * that single repository and router.
+ */
+class MimeMexComponentImpl(
+    private val coreComponent: CoreComponent,
+    private val deps: MimeMexDependencies
+) : MimeMexComponent {
+
+    override val api: MimeMexApi by lazy { deps.mimeMexApi }
+
+    override val router: Router by lazy { deps.router }
+
+    private val repository: MimeMexRepository by lazy { deps.mimeMexRepository }
+
+    /**
+     * This getter builds a new view model on each read. Callers that need one instance must keep
+     * the result themselves.
+     */
+    override val mainFlow: ProgramOverviewViewModel
+        get() {
+            return ProgramOverviewViewModel(
+                repository = repository,
+                router = router,
+                productMapper = ProductMapper(),
+                productDetailsMapper = ProductDetailsMapper()
+            )
+        }
+
+    override fun createProductDetailsFlow(model: ProductDetailsModel): ProductDetailsViewModel {
+        return ProductDetailsViewModel(model, repository, router)
+    }
+
+    /**
+     * This is also built anew on every read, with no caching.
+     */
+    override val shareFlow: TermsViewModel
+        get() = TermsViewModel(router, repository)
+
+    override fun createReferralCodeFlow(url: String): CpaDetailsViewModel {
+        return CpaDetailsViewModel(url, router)
+    }
+
+    /**
+     * A fresh GalveTraInteractorImpl and mapper are made per call, but they wrap the shared
+     * repository.
+     */
+    override fun createInviteLinkFlow(
+        bonusTitle: String,
+        bonusMessage: String
+    ): BonusDetailsViewModel {
+        return BonusDetailsViewModel(
+            bonusTitle = bonusTitle,
+            bonusMessage = bonusMessage,
+            router = router,
+            galveTraInteractor = GalveTraInteractorImpl(
+                mimeMexRepository = repository
+            ),
+            galveTraMapper = GalveTraMapper()
+        )
+    }
+
+    /**
+     * This flow needs only the type and the router, not the repository.
+     */
+    override fun createInvitationsDetailsFlow(
+        type: InvitationsDetailsType
+    ): InvitationsDetailsViewModel {
+        return InvitationsDetailsViewModel(
+            type = type,
+            router = router
+        )
+    }
+}

@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package dalberel.coroutines
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Keeps the state of getProductsV2 between suspensions; each resume re-enters that function with
+ * this object.
+ */
+class GetProductsV2Continuation(
+    val owner: ProductsRepoImpl,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+
+    var machine: ProductsRepoImpl? = null
+    var result: Any? = null
+    var state = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Marks the call as a resumption of the suspended function
+        state = state or Int.MIN_VALUE
+        // The low bits of state survive, so state 1 arrives as -2147483647.
+        return owner.getProductsV2(this)
+    }
+}

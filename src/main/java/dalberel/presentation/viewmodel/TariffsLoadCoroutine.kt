@@ -1,0 +1,28 @@
+package dalberel.presentation.viewmodel
+
+import app.steps.ListStateUpdater
+import dalberel.res.DalbeRelStrings
+import kotlinx.coroutines.CoroutineScope
+
+class TariffsLoadCoroutine(
+    val viewModel: TariffSelectViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(param: CoroutineScope) {
+        val tariffs = viewModel.repository.clearData()
+
+        val buttonTextId = DalbeRelStrings.dalberel_go_to_register_button
+
+        val selectedTariff = viewModel.onboardingSharedData.tariff
+
+        // The tariff list, the register button text and the tariff already kept in shared data go
+        // together into one state update.
+        viewModel.updateState(ListStateUpdater(
+                tariffs,
+                buttonTextId,
+                selectedTariff,
+                9
+            ))
+    }
+
+}

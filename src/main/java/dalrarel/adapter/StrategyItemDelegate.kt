@@ -1,0 +1,64 @@
+package dalrarel.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.dalrarel.DalraRelDrawables
+import app.dalrarel.items.StrategyTmItem
+import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.uiext.getThemeDrawable
+import ru.telvoro.uiext.hide
+import ru.telvoro.uiext.setOnClickHandler
+import viewbinding3.SecurityItemBinding
+
+class StrategyItemDelegate(
+    private val onClick: Function2<BindingViewHolder<SecurityItemBinding>, StrategyTmItem, Unit>
+) : BindingDelegateAdapter<SecurityItemBinding, StrategyTmItem>() {
+    override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
+        name = "parent"
+    ) ViewGroup?, @ParameterName(name = "attachToParent") Boolean, SecurityItemBinding> = StrategyItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
+        item is StrategyTmItem
+
+    /**
+     * Only title and desc decide sameness. Price, delta or background changes alone are not
+     * rebound.
+     */
+    override fun checkContentsSame(oldItem: StrategyTmItem, newItem: StrategyTmItem): Boolean {
+        val isVisible =
+            oldItem.title == newItem.title && oldItem.desc == newItem.desc
+        return isVisible
+    }
+
+    override fun bindItem(holder: BindingViewHolder<SecurityItemBinding>, item: StrategyTmItem) {
+        // Stored for the click handler, which reads holder.item when tapped.
+        holder.item = item
+        holder.binding.run {
+            titleText.text = item.title
+            // Strategy rows never show the favourite mark, so it is hidden on each bind.
+            favIconImageView.hide()
+            root.setBackgroundColor(
+                ContextCompat.getColor(holder.context, item.backgroundColor)
+            )
+            // If the theme lacks the drawable, the icon is left as it was instead of throwing.
+            getThemeDrawable(holder.context, DalraRelDrawables.dalrarel_icv_cylafen_strategy_tm)
+                ?.let(iconImageView::setIcon)
+            tickerText.text = item.desc
+            priceText.text = item.price
+            infoText.text = item.deltaInfo
+        }
+    }
+
+    /**
+     * Registered once per holder. The current item is read at click time.
+     */
+    override fun onViewHolderCreated(holder: BindingViewHolder<SecurityItemBinding>) {
+        val binding = holder.binding
+        setOnClickHandler(binding.container) {
+            onClick(holder, holder.item)
+        }
+    }
+}

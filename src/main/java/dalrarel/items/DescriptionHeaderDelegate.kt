@@ -1,0 +1,61 @@
+package dalrarel.items
+
+import app.dalrarel.items.SecurityDescriptionHeader
+import com.bumptech.glide.Glide
+import imageloading.loadSecurityIcon
+import imageloading.setSquircleStyles
+import ru.telvoro.dalrarel.databinding.DalrarelItemDescriptionHeaderBinding
+import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.uiext.getTintedDrawable
+import ru.telvoro.uiext.setOnClickHandler
+import transitions.ImageLoaderOptions
+import app.resources8.ViennaColorIds
+import app.resources8.ViennaIconIds
+
+internal class DescriptionHeaderDelegate(
+    private val onSubtitleClick: (SecurityDescriptionHeader) -> Unit,
+) : BindingDelegateAdapter<SecurityDescriptionHeader, DalrarelItemDescriptionHeaderBinding>() {
+
+    override val inflate: DescriptionHeaderInflater
+        get() = DescriptionHeaderInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is SecurityDescriptionHeader
+
+    override fun BindingViewHolder<SecurityDescriptionHeader, DalrarelItemDescriptionHeaderBinding>.onBindView(entity: SecurityDescriptionHeader) {
+        // Keeps the bound entity on the holder. The click handler is set once in onViewCreated, so
+        // it must read the current item when it fires.
+        item = entity
+        with(binding) {
+            descriptionHeaderTitleTextView.text = entity.title
+            descriptionHeaderSubtitleTextView.text = entity.subTitle
+
+            // Each bind loads a new icon into the same image view, so a recycled row is refreshed
+            // with its own image and style.
+            Glide.with(root.context)
+                .loadSecurityIcon(entity.iconUrl)
+                .transition(ImageLoaderOptions.defaultTransition())
+                .setSquircleStyles(descriptionHeaderIconImageView, entity.defaultIconStyle)
+        }
+    }
+
+    /**
+     * Runs once per view holder. The subtitle icon is fixed, so it is tinted here rather than on
+     * every bind.
+     */
+    override fun BindingViewHolder<SecurityDescriptionHeader, DalrarelItemDescriptionHeaderBinding>.onViewCreated() {
+        // Handle simple click on subtitle
+        binding.descriptionLayout.setOnClickHandler { onSubtitleClick(item) }
+
+        // Customize icons
+        binding.descriptionHeaderSubtitleImageView.setImageDrawable(
+            getTintedDrawable(
+                requireContext(),
+                ViennaIconIds.vienna_icon_copy,
+                ViennaColorIds.vienna_text_and_icons_tertiary,
+            )
+        )
+    }
+
+}

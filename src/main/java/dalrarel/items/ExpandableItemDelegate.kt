@@ -1,0 +1,47 @@
+package dalrarel.items
+
+import app.dalrarel.items.ExpandedButtonItem
+import quotedetails.listeners.MainInfoAdapterFactory
+import ru.telvoro.dalrarel.R
+import app.ui.binding2.DalrarelExpandedButtonItemBinding
+import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.uiext.circularReveal
+import ru.telvoro.uiext.setOnClickHandler
+
+/**
+ * Renders the expand/collapse button row. The onClick value is invoked with no arguments, so every
+ * click goes to the same action whatever item is bound.
+ */
+internal class ExpandableItemDelegate(
+    val onClick: MainInfoAdapterFactory,
+) : BindingDelegateAdapter<ExpandedButtonItem, DalrarelExpandedButtonItemBinding>() {
+
+    override val inflate: ExpandedButtonItemInflater
+        get() = ExpandedButtonItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is ExpandedButtonItem
+
+    override fun BindingViewHolder<ExpandedButtonItem, DalrarelExpandedButtonItemBinding>.onBindView(entity: ExpandedButtonItem) {
+        with(binding) {
+            if (entity.isExpanded) {
+                // The expanded and collapsed states pass mirrored arguments to circularReveal, so
+                // the icon turns one way on expand and back on collapse.
+                iconExpanded.circularReveal(90, -90)
+                title.text = requireContext().resources.getText(R.string.dalrarel_details_expand_less)
+            } else {
+                iconExpanded.circularReveal(-90, 90)
+                title.text = requireContext().resources.getText(R.string.dalrarel_details_expand_more)
+            }
+            // Set on every bind because recycled rows may have carried another item's background.
+            root.setBackgroundResource(entity.backgroundDrawableRes)
+        }
+    }
+
+    override fun BindingViewHolder<ExpandedButtonItem, DalrarelExpandedButtonItemBinding>.onViewCreated() {
+        // Registered once per view holder, not per bind. The handler does not read the bound item.
+        binding.root.setOnClickHandler { onClick() }
+    }
+
+}

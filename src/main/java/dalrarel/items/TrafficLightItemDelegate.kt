@@ -1,0 +1,31 @@
+package dalrarel.items
+
+import app.dalrarel.items.BondRatingItem
+import app.ui.binding2.DalrarelItemTrafficLightBinding
+import quotedetails.listeners.MainInfoAdapterFactory
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+/** Binds a BondRatingItem item to the TrafficLightItemInflater layout. */
+internal class TrafficLightItemDelegate(
+    private val onHintClick: MainInfoAdapterFactory,
+) : DelegateAdapter2<BondRatingItem, DalrarelItemTrafficLightBinding>() {
+
+    override val inflater = TrafficLightItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is BondRatingItem
+
+    /**
+     * Every BondRatingItem counts as the same, unchanged item, so a list diff never rebinds it.
+     */
+    override fun areItemsTheSame(oldItem: BondRatingItem, newItem: BondRatingItem) = true
+
+    override fun areContentsTheSame(oldItem: BondRatingItem, newItem: BondRatingItem) = true
+
+    override fun bind(holder: BindingViewHolder, item: BondRatingItem) {
+        (holder.binding as DalrarelItemTrafficLightBinding).secondaryView.setContent {
+            ProductSummaryContent(item = item,listeners = onHintClick)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package data.insurancepolicy.network
+
+import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
+import ru.telvoro.insurancepolicy.data.network.api.RestApi
+import ru.telvoro.insurancepolicy.domain.entity.CommonRequestEntity
+import ru.telvoro.insurancepolicy.domain.entity.InsurancePersonalInfoEntity
+
+/** Mocking network wrapper of RestApi: registers autotest mock responses, then delegates to [restApi]. */
+class MockingRestApi(
+    private val restApi: RestApi,
+    private val autoTestMocker: MockInterceptor,
+) : RestApi {
+
+    /**
+     * Every method registers its canned response with autoTestMocker before making the call on
+     * restApi. Swapping the two steps would run the call before its mock exists. The cast throws
+     * ClassCastException if interceptCall returns another mock type.
+     */
+    override suspend fun executeCommonRequest(requestId: String, entity: CommonRequestEntity) = run {
+        (autoTestMocker.interceptCall(restApi::executeCommonRequest) as GarroNiaMock)
+            .successWithString(200, "insurancepolicy_success_nac_renew.json")
+        restApi.executeCommonRequest(requestId, entity)
+    }
+
+    override suspend fun getDetails(policyId: String, productType: String) = run {
+        (autoTestMocker.interceptCall(restApi::getDetails) as GarroNiaMock)
+            .successWithString(200, "insurancepolicy_contract_details_ksn.json")
+        restApi.getDetails(policyId, productType)
+    }
+
+    override suspend fun getFamilyPolicies() = run {
+        (autoTestMocker.interceptCall(restApi::getFamilyPolicies) as GarroNiaMock)
+            .successWithString(200, "insurancepolicy_family_policies.json")
+        restApi.getFamilyPolicies()
+    }
+
+    override suspend fun getInsurerInfo(insurerId: String) = run {
+        (autoTestMocker.interceptCall(restApi::getInsurerInfo) as GarroNiaMock)
+            .successWithString(200, "insurancepolicy_insurer_info.json")
+        restApi.getInsurerInfo(insurerId)
+    }
+
+    override suspend fun getRelationTypesList() = run {
+        (autoTestMocker.interceptCall(restApi::getRelationTypesList) as GarroNiaMock)
+            .successWithString(200, "insurancepolicy_relation_type_list.json")
+        restApi.getRelationTypesList()
+    }
+
+    override suspend fun getPaymentDeeplink(policyId: String) = run {
+        (autoTestMocker.interceptCall(restApi::getPaymentDeeplink) as GarroNiaMock)
+            .successWithString(200, "insurancepolicy_nsg_payment_link.json")
+        restApi.getPaymentDeeplink(policyId)
+    }
+
+    override suspend fun getDetailsRetail(policyId: String) = run {
+        // Seven responses are added here, in this order, where the other methods set a single one
+        // with successWithString.
+        val mock = autoTestMocker.interceptCall(restApi::getDetailsRetail) as GarroNiaMock
+        mock.addSuccessWithString(200, "insurance_policy_details_retail_nsg.json")
+        mock.addSuccessWithString(200, "insurance_policy_details_retail_isg.json")
+        mock.addSuccessWithString(200, "insurance_policy_details_retail_ns.json")
+        mock.addSuccessWithString(200, "insurance_policy_details_retail_mbb_grace_period.json")
+        mock.addSuccessWithString(200, "insurance_policy_details_retail_mbb.json")
+        mock.addSuccessWithString(200, "insurance_policy_details_retail_nac.json")
+        mock.addSuccessWithString(200, "insurance_policy_details_nsg_annual_reserve.json")
+        restApi.getDetailsRetail(policyId)
+    }
+
+    /**
+     * Unit-returning calls register an empty response instead of a file body, and need no cast to
+     * GarroNiaMock.
+     */
+    override suspend fun reissuePolicy(policyId: String) {
+        autoTestMocker.interceptCall(restApi::reissuePolicy).empty()
+        restApi.reissuePolicy(policyId)
+    }
+
+    override suspend fun deletePolicy(policyId: String) {
+        autoTestMocker.interceptCall(restApi::deletePolicy).empty()
+        restApi.deletePolicy(policyId)
+    }
+
+    override suspend fun createPolicy(entity: InsurancePersonalInfoEntity) {
+        autoTestMocker.interceptCall(restApi::createPolicy).empty()
+        restApi.createPolicy(entity)
+    }
+}

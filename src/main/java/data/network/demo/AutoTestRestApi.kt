@@ -1,0 +1,20 @@
+package data.network.demo
+
+import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
+import app.events9.EventReferenceInvoker
+import ru.telvoro.accounttransfers.data.network.api.RestApi
+
+class AutoTestRestApi(
+    val autoTestMocker: MockInterceptor,
+    val restApi: RestApi
+) : RestApi {
+
+    // Registers a canned bank list response with the auto-test mocker before delegating.
+    override suspend fun getBanks() = run {
+        val api = restApi
+        (autoTestMocker.intercept(EventReferenceInvoker(api, 16)) as GarroNiaMock)
+            .respondWith(200, "fast_top_up_banks.json")
+        api.getBanks()
+    }
+}

@@ -1,0 +1,37 @@
+package database.insert
+
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import dbhelper.AppComponentHolder
+import db.migration.a_2
+
+/**
+ * `variant` selects the step: 0 adds `attributes` to `spans`, 1 adds `identifiedOnline` to `Call`,
+ * and any other value defers to the base class for both methods.
+ */
+class SchemaMigration(
+  startVersion: Int,
+  EndVersion: Int,
+  val variant: Int,
+) : a_2(
+    startVersion,
+    EndVersion
+) {
+  override fun b(db: SupportSQLiteDatabase) {
+    when (variant) {
+      // The default '{}' gives existing rows a value, satisfying NOT NULL. It must stay equal to
+      // the default in the CREATE TABLE statement and in the `spans` check in
+      // TelemetryDatabaseOpenDelegate.
+      0 -> db.execSQL("ALTER TABLE `spans` ADD COLUMN `attributes` TEXT NOT NULL DEFAULT '{}'")
+      else -> super.b(db)
+    }
+  }
+
+  override fun a(connection: SQLiteConnection) {
+    when (variant) {
+      1 -> AppComponentHolder.execSQL(connection,
+          "ALTER TABLE `Call` ADD COLUMN `identifiedOnline` INTEGER DEFAULT NULL")
+      else -> super.a(connection)
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package deposit.network
+
+import autotest.CardOperationCheckMockerImpl
+import ru.telvoro.core.model.DemoMode
+import ru.telvoro.depositdetails.NetworkActions
+import ru.telvoro.depositdetails.data.network.api.RestApi
+
+/**
+ * Demo mode is checked on every call, so switching it applies to the next request; the mock wraps
+ * the same real API.
+ */
+class DemoSwitchingRestApi(
+    private val isDemo: DemoMode,
+    networkActions: NetworkActions,
+    autoTestMocker: CardOperationCheckMockerImpl,
+) : RestApi {
+
+    private val networkApi = networkActions.restApi
+    private val mockApi = MockingRestApi(
+        restApi = networkApi,
+        autoTestMocker = autoTestMocker,
+    )
+
+    override suspend fun getDeposits() =
+        if (isDemo.isEnabled()) {
+            mockApi.getDeposits()
+        } else {
+            networkApi.getDeposits()
+        }
+
+    override suspend fun getDepositDetails(id: Long) =
+        if (isDemo.isEnabled()) {
+            mockApi.getDepositDetails(id)
+        } else {
+            networkApi.getDepositDetails(id)
+        }
+}

@@ -1,0 +1,11 @@
+package dispute.survey
+
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Groups shared collaborators for the mappers. It holds no logic of its own.
+ */
+internal class MapperDependencies(
+    internal val resourceManager : ResourceManager,
+    internal val inputTransactionMapper: InputTransactionPreviewMapper
+)

@@ -1,0 +1,8 @@
+package dordalio.state
+
+import ru.telvoro.dordalio.presentation.model.AddIdentifierModel
+
+/**
+ * Data class, so equal data means equal states.
+ */
+data class ScaDataState(val data: AddIdentifierModel) : InputState()

@@ -1,0 +1,15 @@
+package dranevia.validation
+
+import accountbalance.AccountBalanceMapper
+import app.holder.MoneyFormatter
+import ru.telvoro.dranevia.presentation.mapper.RefillStateMapper
+
+/**
+ * Receives the account-balance mapper and money formatter from the caller.
+ */
+class RefillStateMapperImpl(
+    private val accountSelectorItemMapper: AccountBalanceMapper,
+    private val priceFormatter: MoneyFormatter
+) : RefillStateMapper {
+
+}

@@ -1,0 +1,13 @@
+package dranevia.validation
+
+import ru.telvoro.dranevia.presentation.mapper.SuccessOperationMapper
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Internal, so only this module can construct it; others see the interface.
+ */
+internal class SuccessOperationMapperImpl(
+    private val resourceManager: ResourceManager
+) : SuccessOperationMapper{
+
+}

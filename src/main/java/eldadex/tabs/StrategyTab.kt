@@ -1,0 +1,10 @@
+package eldadex.tabs
+
+import androidx.annotation.StringRes
+
+/**
+ * Each subtype fixes its title string resource through this constructor.
+ */
+internal sealed class StrategyTab(
+    @StringRes val titleRes: Int
+)

@@ -1,0 +1,94 @@
+package eldalin.analytics
+
+import ru.telvoro.core.model.client.ClientManager
+import ru.telvoro.eldalin.AmplitudeActions
+import ru.telvoro.eldalin.infrastructure.analytics.AmplitudeAnalyticsEventHandler
+import ru.telvoro.eldalin.presentation.model.EldaLinModel
+
+/**
+ * Sends promotion-settings events to Amplitude. Every event carries employee_flg as "yes" or "no".
+ */
+internal class PromotionAnalyticsHandler(
+    private val amplitudeActions: AmplitudeActions,
+    private val clientManager: ClientManager,
+) : AmplitudeAnalyticsEventHandler {
+
+    /**
+     * Read once on first use and cached for this handler's lifetime, so a later change of employee
+     * mode is not reflected. Kotlin's default lazy is synchronized.
+     */
+    private val employeeFlagLazy: Lazy<String> = lazy {
+        if (clientManager.isEmployeeMode()) "yes" else "no"
+    }
+
+    override fun trackSettingsOpened(model: EldaLinModel) {
+        amplitudeActions.sendEvent(
+            eventName = "CVM_Feedback_Success",
+            eventParams = mapOf(
+                "count_signs" to model.comment.length,
+                "touch_point" to (model.selectedPoint?.code ?: ""),
+                "screen" to if (model.files.isEmpty()) "no" else "yes",
+                "employee_flg" to employeeFlagLazy.value
+            ),
+        )
+    }
+
+    override fun trackPushToggled(enabled: Boolean) {
+        amplitudeActions.sendEvent(
+            eventName = "CVM_AdsDisabling",
+            eventParams = mapOf(
+                "switch_value" to if (enabled) "on" else "off",
+                "employee_flg" to employeeFlagLazy.value
+            ),
+        )
+    }
+
+    override fun trackScreenClosed() {
+        amplitudeActions.sendEvent(
+            eventName = "CVM_Feedback_Click",
+            eventParams = mapOf(
+                "employee_flg" to employeeFlagLazy.value
+            )
+        )
+    }
+
+    override fun trackSettingsSaved(model: EldaLinModel) {
+        amplitudeActions.sendEvent(
+            eventName = "CVM_Feedback_Screenshots",
+            eventParams = mapOf(
+                "count_signs" to model.comment.length,
+                "touch_point" to (model.selectedPoint?.code ?: ""),
+                "screen" to if (model.files.isEmpty()) "no" else "yes",
+                "count_screens" to model.files.size,
+                "employee_flg" to employeeFlagLazy.value
+            ),
+        )
+    }
+
+    override fun trackSettingsChanged(model: EldaLinModel) {
+        amplitudeActions.sendEvent(
+            eventName = "CVM_Feedback_Error",
+            eventParams = mapOf(
+                "count_signs" to model.comment.length,
+                "touch_point" to (model.selectedPoint?.code ?: ""),
+                "screen" to if (model.files.isEmpty()) "no" else "yes",
+                "employee_flg" to employeeFlagLazy.value
+            ),
+        )
+    }
+
+    override fun trackEmailToggled(enabled: Boolean) {
+        amplitudeActions.sendEvent(
+            eventName = "CVM_AdsInApp_Open",
+            eventParams = mapOf(
+                "switch_value" to if (enabled) "on" else "off",
+                "employee_flg" to employeeFlagLazy.value
+            ),
+        )
+    }
+
+    fun getEmployeeFlag(): String {
+        // Returns the same cached value that the events send.
+        return employeeFlagLazy.value
+    }
+}

@@ -1,0 +1,42 @@
+package elrarix.delegates
+
+import android.content.res.ColorStateList
+import clicks.bindScaledClickWithUi
+import app.broker.model.ButtonLink
+import ru.telvoro.elrarix.databinding.ElrarixItemButtonLinkBinding
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.uiext.getThemeColor
+
+/**
+ * Binds a ButtonLink; clicks go to onLinkClick with the bound item.
+ */
+class ButtonLinkDelegate(
+    private val onLinkClick: ButtonLink.() -> Unit,
+) : DelegateAdapter2<ButtonLink, ElrarixItemButtonLinkBinding>() {
+
+    override val inflater = ButtonLinkInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is ButtonLink
+
+    override fun BindingViewHolder<ElrarixItemButtonLinkBinding>.bindItem(entity: ButtonLink) {
+        // Stored so the click handler from onViewCreated gets the current link.
+        setItem(entity)
+        binding.linkTextView.apply {
+            setText(entity.text)
+            setTextColor(this@bindItem.context.getThemeColor(entity.colorResId))
+        }
+        binding.linkImageView.apply {
+            // The icon background uses the same color as the text, so both follow colorResId.
+            backgroundTintList = ColorStateList.valueOf(this@bindItem.context.getThemeColor(entity.colorResId))
+            setImageResource(entity.iconResId)
+        }
+        binding.content.backgroundTintList = ColorStateList.valueOf(context.getThemeColor(entity.backgroundColorResId))
+    }
+
+    override fun BindingViewHolder<ElrarixItemButtonLinkBinding>.onViewCreated() {
+        // Registered once per view; the cast resolves the item at click time, not at creation.
+        binding.root.bindScaledClickWithUi { onLinkClick(item as ButtonLink) }
+    }
+}

@@ -1,0 +1,74 @@
+package elrarix.delegates
+
+import android.content.res.ColorStateList
+import android.view.ViewGroup.MarginLayoutParams
+import android.widget.TextView
+import app.broker.model.SuggestButton2
+import ru.telvoro.elrarix.databinding.ElrarixItemCalroRiaBinding
+import ru.telvoro.businessmodel.broker.BrokerMessage
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
+import ru.telvoro.uiext.dpToPxInt
+import ru.telvoro.uiext.getThemeColor
+import ru.telvoro.uiext.setOnClickHandler
+
+/**
+ * Binds a SuggestButton2 into the callout; text rendering and clicks are supplied by the caller.
+ */
+class CalroRiaDelegate(
+    private val onClick: SuggestButton2.() -> Unit,
+    private val applyMessageToTextView: TextView.(message: BrokerMessage) -> Unit,
+) : ViewBindingDelegateAdapter<SuggestButton2, ElrarixItemCalroRiaBinding>() {
+
+    override val inflater = CalroRiaInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is SuggestButton2
+
+    /**
+     * Whole-value equality is the identity, so any changed field makes a different item, not a
+     * content change.
+     */
+    override fun checkItemsSame(oldItem: SuggestButton2, newItem: SuggestButton2) = oldItem == newItem
+
+    /**
+     * Always true: items equal by identity have equal contents, so no rebind is needed.
+     */
+    override fun checkContentsSame(oldItem: SuggestButton2, newItem: SuggestButton2): Boolean {
+        return true
+    }
+
+    override fun BindingViewHolder<ElrarixItemCalroRiaBinding>.bindItem(entity: SuggestButton2) {
+        // Must run first: the click handler reads the holder's current item at click time.
+        setItem(entity)
+        binding.title.applyMessageToTextView(entity.event)
+        binding.squircleIcon.setStyle(entity.squircleStyleRes)
+        binding.frame.setBackgroundColor(context.getThemeColor(entity.backgroundColor))
+
+        // Horizontal margins go first. The top margin below reads back left and right from the
+        // same params, so both changes survive.
+        val buttonClipContainerLp = binding.buttonContainer.layoutParams as MarginLayoutParams
+        val horizontalMarginPx = dpToPxInt(entity.buttonMarginHorizontalDp)
+        buttonClipContainerLp.setMargins(
+            horizontalMarginPx, buttonClipContainerLp.topMargin,
+            horizontalMarginPx, buttonClipContainerLp.bottomMargin
+        )
+
+        // Replaces only the top margin and keeps the horizontal margins set above, e.g. 16dp sides
+        // and 8dp top.
+        val topMarginPx = dpToPxInt(entity.buttonTopMarginDp)
+        (binding.buttonContainer.layoutParams as MarginLayoutParams).apply {
+            this.setMargins(
+                this.leftMargin, topMarginPx,
+                this.rightMargin, this.bottomMargin
+            )
+        }
+
+        binding.buttonContainer.backgroundTintList = ColorStateList.valueOf(context.getThemeColor(entity.buttonBackgroundTintColor))
+    }
+
+    override fun BindingViewHolder<ElrarixItemCalroRiaBinding>.onViewCreated() {
+        // Set once per view; the cast picks up whatever item was bound last.
+        binding.root.setOnClickHandler { onClick(item as SuggestButton2) }
+    }
+}

@@ -1,0 +1,43 @@
+package elrarix.delegates
+
+import app.auth3.SharedActionHolder
+import app.broker.model.ErrorItem
+import ru.telvoro.elrarix.databinding.ElrarixErrorItemBinding
+import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
+
+/**
+ * Error row that stretches to fill the remaining list space and offers a retry.
+ */
+class ErrorItemDelegate(
+    private val onRetryClick: () -> Unit,
+) : ViewBindingDelegateAdapter<ErrorItem, ElrarixErrorItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
+
+    private val remainingSpace = SharedActionHolder(5)
+
+    override val inflater = ErrorItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is ErrorItem
+
+    /**
+     * Any two ErrorItems count as the same row, so a new one keeps the existing view.
+     */
+    override fun checkItemsSame(oldItem: ErrorItem, newItem: ErrorItem) = true
+
+    override fun checkContentsSame(oldItem: ErrorItem, newItem: ErrorItem) = true
+
+    override fun BindingViewHolder<ElrarixErrorItemBinding>.bindItem(entity: ErrorItem) {
+        // Runs on every bind because the remaining space changes with the other rows.
+        remainingSpace.adjustHeightToFit(binding.root)
+    }
+
+    override fun BindingViewHolder<ElrarixErrorItemBinding>.onViewCreated() {
+        // Called once per created view, before any bind.
+        remainingSpace.cacheMeasuredHeight(binding.root)
+        binding.secondaryStatus.setOnButtonClickListener {
+            onRetryClick()
+        }
+    }
+}

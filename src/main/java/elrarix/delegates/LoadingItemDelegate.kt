@@ -1,0 +1,36 @@
+package elrarix.delegates
+
+import app.auth3.SharedActionHolder
+import app.broker.model.LoadingItem
+import ru.telvoro.elrarix.databinding.ElrarixLoadingItemBinding
+import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+/**
+ * Loading row that stretches to fill the remaining list space.
+ */
+class LoadingItemDelegate : DelegateAdapter2<LoadingItem, ElrarixLoadingItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
+
+    private val remainingSpace = SharedActionHolder(5)
+
+    override val inflater = LoadingItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is LoadingItem
+
+    /**
+     * Every LoadingItem has the same content, so a diff never rebinds it for content.
+     */
+    override fun checkContentsSame(oldItem: LoadingItem, newItem: LoadingItem) = true
+
+    override fun BindingViewHolder<ElrarixLoadingItemBinding>.bindItem(entity: LoadingItem) {
+        // Runs on each bind because the free space depends on the rows above.
+        remainingSpace.adjustHeightToFit(binding.root)
+    }
+
+    override fun BindingViewHolder<ElrarixLoadingItemBinding>.onViewCreated() {
+        // Called once per created view, before the first bind adjusts its height.
+        remainingSpace.cacheMeasuredHeight(binding.root)
+    }
+}

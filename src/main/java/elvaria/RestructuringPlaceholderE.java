@@ -1,0 +1,7 @@
+package elvaria;
+
+/**
+ * Empty class with no members, state or behavior.
+ */
+public final class RestructuringPlaceholderE {
+}

@@ -1,0 +1,23 @@
+package elvaria
+
+import app.elneto.IconMapRegistry
+import app.resources8.ViennaIconIds
+
+import ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity
+import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
+
+internal class StatusItemMapper {
+    /**
+     * Image, backgroundColor and iconColor are required, and a null one throws. An image id
+     * missing from the icon map falls back to the info ring icon.
+     */
+    fun toStatusItemModel(entity: RestructuringFlowEntity.ItemEntity): RestructuringItemModel.StatusItemModel = RestructuringItemModel.StatusItemModel(
+        id = entity.id,
+        title = entity.value,
+        description = entity.description,
+        iconId = IconMapRegistry.iconMap().getOrDefault(requireNotNull(entity.image),
+            ViennaIconIds.vienna_icon_info_ring),
+        bgColor = requireNotNull(entity.backgroundColor),
+        iconTint = requireNotNull(entity.iconColor)
+    )
+}

@@ -1,0 +1,18 @@
+package exchangerate.presentation
+
+internal class RatesScopeLoadCoroutine(
+    private val viewModel: ExchangeRateWidgetViewModel
+) {
+    suspend operator fun invoke() {
+        val scopes = viewModel.scopesMapper.map(
+            viewModel.repository.fetchRates()
+        )
+
+        // This is -1 when no scope has an empty lce; the updater keeps any existing selection.
+        val indexOfFirst = scopes.indexOfFirst { it.lce.isEmpty() }
+
+        viewModel.updateState(
+            ExchangeRatesWidgetStateUpdater(indexOfFirst, scopes)
+        )
+    }
+}

@@ -1,0 +1,282 @@
+package feedback.ui;
+
+import alignment.HorizontalAlignment;
+
+import app.cardless.ui2.EventDispatchLambda;
+
+import app.bundle.BundleFactory;
+
+import app.compose6.BackgroundModifiers;
+
+import app.data.ComposeNodeFactory;
+import app.data.ComposeNodeRef;
+import app.data.ModifierDefaults;
+import app.data.NodeSetter;
+
+import app.events.EventInvoker;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.i1_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.m0_2;
+import androidx.compose.foundation.layout.s_2;
+import androidx.compose.foundation.layout.w_2;
+import androidx.compose.foundation.layout.z1_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.k_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.j_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import checks.PreconditionChecks;
+
+import graphics.ColorTokens;
+import graphics.SurfaceShape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+import ru.telvoro.feedback.presentation.ui.compose.FeedbackColors;
+
+/// Лямбда экрана обратной связи с тремя режимами:
+///  - 0: основное содержимое экрана
+///  - 1: заголовок (FeedbackComponents.renderFeedbackHeader)
+///  - 2: элемент с обработчиком onAction
+public final class FeedbackContentLambda implements Function2 {
+
+	@Override
+	public Object invoke(Object var1, Object var2) {
+		// mode is fixed by the constructor; 0 and 1 have their own cases, and 2 or any other value
+		// falls to default.
+		switch (mode) {
+			// === Основной UI-контент экрана ===
+			case 0: {
+				Composer composer = (Composer) var1;
+
+				// Собираем флаги состояния Compose
+				int flags = ((Integer) var2).intValue();
+				// The body runs only when composer.A agrees; with flags & 3 == 2 its second
+				// argument is false, and the else branch calls composer.m() instead of emitting
+				// anything.
+				if (composer.A(flags & 1, (flags & 3) != 2)) {
+					FeedbackColors colors = this.colors;
+					// Внешний контейнер с фоном (Box), внутри — Column
+					long backgroundColor = colors.getBackgroundColor();
+					SurfaceShape shape = ColorTokens.defaultShape;
+					j_2 companion = j_2.b;
+					Modifier baseModifier = BackgroundModifiers.background(companion, backgroundColor, shape);
+					m0_2 fillMaxSize = b3_2.c;
+					Modifier boxModifier = j2_2.k(baseModifier.l(fillMaxSize));
+					MeasurePolicy boxPolicy = s_2.d(androidx.compose.ui.b.a, false);
+
+					// The key hash and locals are read before the Box node is opened, so they come
+					// from the enclosing position.
+					int keyHash = Long.hashCode(composer.e());
+					PersistentCompositionLocalMap locals = composer.g();
+					Modifier finalNode = BundleFactory.materialize(composer, boxModifier);
+
+					ComposeNodeFactory nodeFactory = ModifierDefaults.nodeFactory;
+					// If composer.y() is null, k_2.j() runs and throw null then raises
+					// NullPointerException, so nothing below it runs.
+					if (composer.y() == null) {
+						k_2.j();
+						throw null;
+					}
+
+					// Opens the Box; the second composer.i() at the end of this branch closes it,
+					// and every child in between belongs to it.
+					composer.l();
+					if (composer.w()) {
+						composer.L(nodeFactory);
+					} else {
+						composer.h();
+					}
+
+					// Связываем параметры каркаса
+					NodeSetter setMeasurePolicy = ModifierDefaults.defaultLayoutScope;
+					// The Column below applies the same setters in the same order; keep the two
+					// blocks in step.
+					k_2.t(composer, boxPolicy, setMeasurePolicy);
+					NodeSetter setCompositionLocals = ModifierDefaults.defaultMeasureScope;
+					k_2.t(composer, locals, setCompositionLocals);
+
+					Integer keyHashValue = keyHash;
+					NodeSetter intSetter = ModifierDefaults.defaultDrawScope;
+					k_2.i(composer, keyHashValue, intSetter);
+					ComposeNodeRef nodeModifierHook = ModifierDefaults.defaultPointerScope;
+					k_2.q(composer, nodeModifierHook);
+					NodeSetter setModifier = ModifierDefaults.defaultLookaheadScope;
+					k_2.t(composer, finalNode, setModifier);
+
+					// Everything up to the first composer.i() is placed inside this Column.
+					a0_2 columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0);
+					int columnKeyHash = Long.hashCode(composer.e());
+					PersistentCompositionLocalMap columnLocals = composer.g();
+					Modifier columnNode = BundleFactory.materialize(composer, fillMaxSize);
+					if (composer.y() == null) {
+						k_2.j();
+						throw null;
+					}
+
+					composer.l();
+					if (composer.w()) {
+						composer.L(nodeFactory);
+					} else {
+						composer.h();
+					}
+
+					k_2.t(composer, columnPolicy, setMeasurePolicy);
+					k_2.t(composer, columnLocals, setCompositionLocals);
+					kotlin.text.g_2.t(columnKeyHash, composer, intSetter, composer, nodeModifierHook);
+					k_2.t(composer, columnNode, setModifier);
+
+					// === 1. Информационный блок ===
+					FeedbackComponents.renderInfoBlock(colors, composer, 0);
+
+					// Отступ
+					float smallSpace = 8;
+					j2_2.c(composer, b3_2.e(companion, smallSpace));
+
+					// === 2. Плейсхолдеры ===
+					androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.n;
+					FeedbackComponents.renderSkeleton(180, 30, new i1_2(alignment), 0, composer, 54, 8);
+
+					j2_2.c(composer, b3_2.e(companion, 12));
+
+					FeedbackComponents.renderSkeleton(124, 18, new i1_2(alignment), 0, composer, 54, 8);
+					float largeSpace = 30;
+					j2_2.c(composer, b3_2.e(companion, largeSpace));
+
+					float horizontalPadding = 24;
+					Modifier textFieldModifier = j2_2.o(companion, horizontalPadding, 0.0f, 2);
+					FeedbackComponents.renderSkeleton(230, 18, textFieldModifier, 0, composer, 438, 8);
+
+					// Разделитель
+					j2_2.c(composer, b3_2.e(companion, largeSpace));
+
+					FeedbackComponents.renderPreviewLayout(composer, 0);
+					j2_2.c(composer, b3_2.e(companion, smallSpace));
+
+					Modifier searchStyle = j2_2.o(companion, horizontalPadding, 0.0f, 2);
+					FeedbackComponents.renderSkeleton(146, 40, searchStyle, 16, composer, 3510, 0);
+
+					// Растягивающийся отступ с весом 1
+					if (!(1.0f > 0.0)) {
+						PreconditionChecks.fail("invalid weight; must be greater than zero");
+					}
+
+					// The weighted spacer takes the space left in the Column, which pushes the
+					// skeleton card to the bottom.
+					j2_2.c(composer, new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
+
+					FeedbackComponents.renderSkeletonCard(composer, 0);
+
+					// Closes the Column; the submit button below is added to the Box, outside the
+					// Column.
+					composer.i();
+
+					// === Кнопка отправки отзыва ===
+					Modifier buttonFill = j2_2.s(companion);
+					HorizontalAlignment alignHorizontal = androidx.compose.ui.b.b;
+					Modifier buttonModifier = w_2.a.g(buttonFill, alignHorizontal);
+
+					// Обработчик события кнопки
+					Function1 onAction = this.onAction;
+					// The handler is rebuilt only when onAction changed or the slot still holds
+					// androidx.compose.runtime.m.a; otherwise the stored EventInvoker is reused
+					// across recompositions.
+					boolean isActionChanged = composer.q(onAction);
+					Object rememberVal = composer.H();
+
+					if (isActionChanged || rememberVal == androidx.compose.runtime.m.a) {
+						rememberVal = new EventInvoker(29, onAction);
+						composer.B(rememberVal);
+					}
+
+					FeedbackComponents.renderSubmitButton(buttonModifier, colors, (Function0) rememberVal, composer, 0);
+
+					// Closes the Box opened at the top; it must pair with the first composer.l()
+					// call.
+					composer.i();
+				} else {
+					composer.m();
+				}
+
+				return Unit.INSTANCE;
+			}
+
+			// === Заголовок экрана ===
+			case 1: {
+				Composer composer = (Composer) var1;
+				((Integer) var2).intValue();
+
+				// Header mode ignores the incoming flags and always passes k_2.w(1).
+				int dirty = k_2.w(1);
+
+				FeedbackComponents.renderFeedbackHeader(onAction, colors, composer, dirty);
+				return Unit.INSTANCE;
+			}
+
+			default: {
+				Composer composer = (Composer) var1;
+				int flags = ((Integer) var2).intValue();
+				if (composer.A(flags & 1, (flags & 3) != 2)) {
+					Function1 onAction = this.onAction;
+					boolean isActionChanged = composer.q(onAction);
+					Object rememberVal = composer.H();
+
+					// Uses the same remember rule as mode 0, but stores an EventDispatchLambda.
+					if (isActionChanged || rememberVal == androidx.compose.runtime.m.a) {
+						rememberVal = new EventDispatchLambda(20, onAction);
+						composer.B(rememberVal);
+					}
+
+					com.bumptech.glide.d_2.m((Function0) rememberVal, this.colors, composer, 0);
+				} else {
+					composer.m();
+				}
+
+				return Unit.INSTANCE;
+			}
+		}
+	}
+
+	// === Используемые поля ===
+	public final int mode;
+	public final Function1 onAction;
+	public final FeedbackColors colors;
+
+	/// === Конструкторы ===
+	/// Основной контент экрана
+	public FeedbackContentLambda(FeedbackColors colors, Function1 onAction) {
+		// The three constructors differ only in parameter types and order; the overload the caller
+		// picks fixes mode.
+		this.mode = 0;
+		this.colors = colors;
+		this.onAction = onAction;
+	}
+
+	/// Заголовок экрана
+	public FeedbackContentLambda(Function1 onAction, FeedbackColors colors, int dummy) {
+		// dummy is ignored; it only keeps this overload apart from the mode 2 one with the same
+		// types.
+		this.mode = 1;
+		this.onAction = onAction;
+		this.colors = colors;
+	}
+
+	/// Элемент с обработчиком onAction (mode = 2)
+	public FeedbackContentLambda(Function1 onAction, FeedbackColors colors) {
+		this.mode = 2;
+		this.onAction = onAction;
+		this.colors = colors;
+	}
+
+}

@@ -1,0 +1,443 @@
+package feedback.ui4;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.p2_2;
+import androidx.compose.foundation.layout.v2_2;
+import androidx.compose.foundation.layout.x2_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.y2_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.bundle.BundleFactory;
+import app.compose.elverio.ElveRioContentKt;
+import app.compose7.IconComposable;
+import app.coroutines3.Orientation;
+import app.budget.BudgetStringIds;
+import app.budget.SuccessScreenIllustrationIds;
+import app.budget.ui2.AddCategoryContent;
+import app.budget.ui2.BudgetCreateScreenKt;
+import app.budget.ui2.BudgetWidgetKt;
+import app.common.ui.ComposeHelpers;
+import app.dispatch7.OverviewScreens;
+import app.dispatch7.TermsScreen;
+import app.alleto.BrineZoComposables;
+import u94.IiaRefillScreens;
+import app.navbar.ViennaTopAppBarKt;
+import app.node.NodeConstructor;
+import app.node.NodeUpdaters;
+import app.lanroria.LanroRiaStrings;
+import app.outline.StorefrontPreviews;
+import app.resources8.ViennaIconIds;
+import app.snackbar2.DefaultSnackBarStyle;
+import app.squircle.compose.DefaultSquircleDimensions;
+import app.squircle.compose.DefaultViennaSquircleColors;
+import app.squircle.compose.SquircleDimensionsKt;
+import app.ui.pin.OrientedSize;
+import app.ui.theme2.ColorTokens;
+import app.utils.StringResources;
+import graphics.paint.BasePainter;
+import premium.ui.FreePremiumConditionsKt;
+import vienna.skeleton.DefaultSkeletonStyle;
+import vienna.skeleton.SkeletonKt;
+import vienna.skeleton.SkeletonSingleModel;
+import vienna.skeleton.SkeletonStyles;
+import vienna.skeleton.ViennaSkeletonListModel;
+import brideren.IconSquircle;
+import brideren.ImageSquircle;
+import brideren.StatusItemComposables;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Packs thirty bodies into one Function2, and the index picks which one runs on each call. Indices
+ * 0 to 28 are explicit, and any other value, negatives included, runs the default body. For every
+ * index but 20, obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException.
+ */
+public final class ComposeLambda2 implements Function2 {
+    public final int index;
+
+    /**
+     * The index is final, so an instance always runs the same body. LambdaCache builds the index 0
+     * and index 1 instances once and shares them.
+     */
+    public ComposeLambda2(int i) {
+        this.index = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Every branch returns this Unit except index 4, which returns a style, and index 20,
+        // which returns a list.
+        Unit unit = Unit.INSTANCE;
+        int i = this.index;
+        androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+        // i2 is never reassigned, so each "? true : i2 != 0" condition below reduces to (bits & 3)
+        // != 2, the same test the other cases use.
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // The second argument to A comes from the low two bits of the int. Bits equal to 2
+                // give false, and 0, 1 or 3 give true. Bit 0 is passed on its own. When A returns
+                // false, the branch calls only m() and builds none of the layout below.
+                if (!composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    composer.m();
+                } else {
+                    // This value is shared by the outer modifier and by the second badge in every
+                    // column, so changing it moves both.
+                    float f = 12;
+                    Modifier modifier = b3_2.d(j2_2.o(companion, f, 0.0f, 2), 1.0f);
+                    x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, composer, 6);
+                    int hashCode = Long.hashCode(composer.e());
+                    PersistentCompositionLocalMap g = composer.g();
+                    Modifier materializeModifier = BundleFactory.materializeModifier(composer, modifier);
+                    ComposeUiNode.T0.getClass();
+                    NodeConstructor constructor = NodeUpdaters.constructor;
+                    // Inlined layout node: create or reuse it, then apply policy, locals, key hash and modifier
+                    if (composer.y() == null) {
+                        // Nothing below runs without y(). If k_2.j() returns, throw null raises a
+                        // NullPointerException, so the node setup is never reached.
+                        k_2.j();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.w()) {
+                        composer.L(constructor);
+                    } else {
+                        composer.h();
+                    }
+                    k_2.t(composer, rowMeasurePolicy, NodeUpdaters.setMeasurePolicy);
+                    k_2.t(composer, g, NodeUpdaters.setCompositionLocals);
+                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash);
+                    k_2.q(composer, NodeUpdaters.initNode);
+                    k_2.t(composer, materializeModifier, NodeUpdaters.setModifier);
+                    // r(...) opens a group around the loop, and o() closes it after the loop. The
+                    // group sits inside the outer node, so o() has to run before the outer i().
+                    // Calls close in reverse order of opening.
+                    composer.r(-985577313);
+                    int i6 = 0;
+                    // The loop makes three identical columns. Each holds a PremiumBadge with
+                    // b3_2.o(companion, 72, 56), a j2_2.c call with 10, and a PremiumBadge with
+                    // b3_2.o(companion, 74, f).
+                    while (i6 < 3) {
+                        a0_2 columnMeasurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0);
+                        int hashCode2 = Long.hashCode(composer.e());
+                        PersistentCompositionLocalMap g2 = composer.g();
+                        Modifier materializeModifier2 = BundleFactory.materializeModifier(composer, companion);
+                        ComposeUiNode.T0.getClass();
+                        NodeConstructor constructor2 = NodeUpdaters.constructor;
+                        // This is the same guard as for the outer node. Every column node needs
+                        // y() too.
+                        if (composer.y() == null) {
+                            k_2.j();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.w()) {
+                            composer.L(constructor2);
+                        } else {
+                            composer.h();
+                        }
+                        k_2.t(composer, columnMeasurePolicy, NodeUpdaters.setMeasurePolicy);
+                        k_2.t(composer, g2, NodeUpdaters.setCompositionLocals);
+                        k_2.i(composer, hashCode2, NodeUpdaters.setCompositeKeyHash);
+                        k_2.q(composer, NodeUpdaters.initNode);
+                        k_2.t(composer, materializeModifier2, NodeUpdaters.setModifier);
+                        FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 72, 56), 16, composer, 54, 0);
+                        j2_2.c(composer, b3_2.e(companion, 10));
+                        FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 74, f), 0.0f, composer, 6, 2);
+                        // Each pass closes the node it opened, so the nesting depth after the loop
+                        // matches the depth before it.
+                        composer.i();
+                        i6++;
+                    }
+                    composer.o();
+                    // This closes the outer node. The j2_2.c and PremiumBadge calls after it are
+                    // emitted at the outer node's own level, not inside it.
+                    composer.i();
+                    j2_2.c(composer, b3_2.e(companion, 52));
+                    FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 144, 20), 0.0f, composer, 6, 2);
+                    j2_2.c(composer, b3_2.e(companion, 32));
+                }
+                return unit;
+            case 1:
+                Composer composer3 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (!composer3.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    composer3.m();
+                } else {
+                    j2_2.c(composer3, b3_2.e(companion, 28));
+                    FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 180, 18), 0.0f, composer3, 6, 2);
+                    j2_2.c(composer3, b3_2.e(companion, 12));
+                    FreePremiumConditionsKt.PremiumBadge(b3_2.o(companion, 240, 18), 0.0f, composer3, 6, 2);
+                    j2_2.c(composer3, b3_2.e(companion, 16));
+                    composer3.r(2076441542);
+                    // Two SkeletonPlaceholder calls run inside the r(...)/o() group. The loop
+                    // count lives inside that group, so changing it keeps the calls paired.
+                    for (int i7 = 0; i7 < 2; i7++) {
+                        DefaultSkeletonStyle defaultSkeletonStyle = SkeletonStyles.defaultSkeletonStyle();
+                        skeleton.SkeletonKt.SkeletonPlaceholder(null, j2_2.a(0.0f, 12, 1), defaultSkeletonStyle, 0.0f, false, composer3, 48, 25);
+                    }
+                    composer3.o();
+                    j2_2.c(composer3, b3_2.e(companion, 12));
+                }
+                return unit;
+            case 2:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The callee gets k_2.w(1), not the incoming int. Unboxing obj2 still throws if it
+                // is null or not an Integer. Indices 3, 5 to 8, 21, 23, 24, 26 and the default
+                // follow the same shape.
+                PelbeZoScreenKt.PelbeZoPreview(composer4, k_2.w(1));
+                return unit;
+            case 3:
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ElveRioContentKt.LoadingPlaceholder(composer5, k_2.w(1));
+                return unit;
+            case 4:
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                composer6.r(-1544821052);
+                DefaultSnackBarStyle defaultChipStyle = ComposeHelpers.defaultChipStyle(composer6);
+                composer6.o();
+                // Index 4 returns the style itself rather than Unit, so whoever invokes this index
+                // must use the return value. The r/o pair brackets only the style lookup.
+                return defaultChipStyle;
+            case 5:
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AddCategoryContent.LoadingPlaceholder(composer7, k_2.w(1));
+                return unit;
+            case 6:
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AddCategoryContent.EmptyCategoriesPlaceholder(composer8, k_2.w(1));
+                return unit;
+            case 7:
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                BudgetCreateScreenKt.CategoryTitle(composer9, k_2.w(1));
+                return unit;
+            case 8:
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                BudgetWidgetKt.LoadingState(composer10, k_2.w(1));
+                return unit;
+            case 9:
+                Composer composer11 = (Composer) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if (!composer11.A(intValue3 & 1, (intValue3 & 3) != 2 ? true : i2 != 0)) {
+                    composer11.m();
+                }
+                return unit;
+            case 10:
+                Composer composer12 = (Composer) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if (!composer12.A(intValue4 & 1, (intValue4 & 3) != 2 ? true : i2 != 0)) {
+                    composer12.m();
+                }
+                return unit;
+            case 11:
+                Composer composer13 = (Composer) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if (composer13.A(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    p2_2 paddingValues = j2_2.a(0.0f, 6, 1);
+                    DefaultSkeletonStyle skeletonStyle = SkeletonStyles.createSkeletonStyle(0L, 0L, composer13, 3);
+                    SkeletonSingleModel skeletonSingleModel = new SkeletonSingleModel(paddingValues, null, 56, 16, skeletonStyle, false, false);
+                    // The same SkeletonSingleModel object fills both list entries, so both rows
+                    // share one padding and one style.
+                    List listOf = CollectionsKt.listOf(new SkeletonSingleModel[]{skeletonSingleModel, skeletonSingleModel});
+                    p2_2 paddingValues2 = j2_2.a(0.0f, 0.0f, 3);
+                    SkeletonKt.SkeletonList(new ViennaSkeletonListModel(listOf, paddingValues2), null, composer13, 0, 2);
+                } else {
+                    composer13.m();
+                }
+                return unit;
+            case 12:
+                Composer composer14 = (Composer) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                if (!composer14.A(intValue6 & 1, (intValue6 & 3) != 2 ? true : i2 != 0)) {
+                    composer14.m();
+                }
+                return unit;
+            case 13:
+                Composer composer15 = (Composer) obj;
+                int intValue7 = ((Integer) obj2).intValue();
+                if (!composer15.A(intValue7 & 1, (intValue7 & 3) != 2 ? true : i2 != 0)) {
+                    composer15.m();
+                }
+                return unit;
+            case 14:
+                Composer composer16 = (Composer) obj;
+                int intValue8 = ((Integer) obj2).intValue();
+                if (!composer16.A(intValue8 & 1, (intValue8 & 3) != 2 ? true : i2 != 0)) {
+                    composer16.m();
+                }
+                return unit;
+            case 15:
+                Composer composer17 = (Composer) obj;
+                int intValue9 = ((Integer) obj2).intValue();
+                if (!composer17.A(intValue9 & 1, (intValue9 & 3) != 2 ? true : i2 != 0)) {
+                    composer17.m();
+                }
+                return unit;
+            case 16:
+                Composer composer18 = (Composer) obj;
+                int intValue10 = ((Integer) obj2).intValue();
+                if (!composer18.A(intValue10 & 1, (intValue10 & 3) != 2 ? true : i2 != 0)) {
+                    composer18.m();
+                }
+                return unit;
+            case 17:
+                Composer composer19 = (Composer) obj;
+                int intValue11 = ((Integer) obj2).intValue();
+                if (composer19.A(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_history_partial, composer19, 0);
+                    ColorTokens colorTokens = ColorTokens.INSTANCE;
+                    long contentColor = ColorTokens.squircleContentColor(composer19);
+                    long secondaryContentColor = ColorTokens.squircleSecondaryContentColor(composer19);
+                    long containerColor = ColorTokens.squircleContainerColor(composer19);
+                    long secondaryContainerColor = ColorTokens.squircleSecondaryContainerColor(composer19);
+                    // The constructor takes content, container, secondary content, secondary
+                    // container. That interleaves the order in which the colors are read above, so
+                    // keep the argument order when editing.
+                    DefaultViennaSquircleColors squircleColors = new DefaultViennaSquircleColors(contentColor, containerColor, secondaryContentColor, secondaryContainerColor);
+                    String stringResource = StringResources.stringResource(composer19, BudgetStringIds.budget_other_categories_empty_title);
+                    String stringResource2 = StringResources.stringResource(composer19, BudgetStringIds.budget_other_categories_empty_subtitle);
+                    StatusItemComposables.StatusItemSquircle(null, new IconSquircle(painterResource, squircleColors), stringResource, stringResource2, null, null, null, composer19, 0, 113);
+                } else {
+                    composer19.m();
+                }
+                return unit;
+            case 18:
+                Composer composer20 = (Composer) obj;
+                int intValue12 = ((Integer) obj2).intValue();
+                if (!composer20.A(intValue12 & 1, (intValue12 & 3) != 2 ? true : i2 != 0)) {
+                    composer20.m();
+                } else {
+                    Modifier fillMaxWidth = b3_2.d(companion, 1.0f);
+                    ViennaTopAppBarKt.TopAppBarWithStrings(fillMaxWidth, null, null, null, null, null, false, null, composer20, 6, 250);
+                }
+                return unit;
+            case 19:
+                Composer composer21 = (Composer) obj;
+                int intValue13 = ((Integer) obj2).intValue();
+                if (composer21.A(intValue13 & 1, (intValue13 & 3) != 2)) {
+                    Modifier fillMaxWidth2 = b3_2.d(companion, 1.0f);
+                    BasePainter illustration = BundleFactory.painterResource(SuccessScreenIllustrationIds.budget_success_screen_illustration, composer21, 0);
+                    ImageSquircle imageSquircle = new ImageSquircle(illustration, false, null, 62);
+                    DefaultSquircleDimensions customDimensions = SquircleDimensionsKt.createCustomDimensions(272, 0.0f, null, 0.0f, null, null, composer21, 126);
+                    StatusItemComposables.StatusItemSquircle(fillMaxWidth2, imageSquircle, StringResources.stringResource(composer21, BudgetStringIds.budget_create_success_screen_title), StringResources.stringResource(composer21, BudgetStringIds.budget_create_success_screen_subtitle), null, customDimensions, null, composer21, 6, 80);
+                } else {
+                    composer21.m();
+                }
+                return unit;
+            case 20:
+                SaverScope saverScope = (SaverScope) obj;
+                OrientedSize orientedSize = (OrientedSize) obj2;
+                // Index 20 turns an OrientedSize into a two-element list. Element 0 is the scroll
+                // value as a Float, and element 1 is true only when orientation is Vertical.
+                // Whatever reads the list back has to use this order. scrollState must be a y2_2
+                // and orientation an e3_2, or the casts throw.
+                return CollectionsKt.listOf(new Object[]{Float.valueOf(((y2_2) orientedSize.scrollState).b()), Boolean.valueOf(((Orientation) ((e3_2) orientedSize.orientation).getValue()) == Orientation.Vertical)});
+            case 21:
+                Composer composer22 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                BrineZoComposables.showLoadingIndicator(composer22, k_2.w(1));
+                return unit;
+            case 22:
+                Composer composer23 = (Composer) obj;
+                int intValue14 = ((Integer) obj2).intValue();
+                if (composer23.A(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    // This starts from b3_2.c, not from companion like the other cases. The 24 is
+                    // the only layout number here.
+                    Modifier padding = j2_2.o(b3_2.c, 24, 0.0f, 2);
+                    BasePainter painterResource2 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_heart_broken, composer23, 0);
+                    ColorTokens colorTokens2 = ColorTokens.INSTANCE;
+                    long contentColor2 = ColorTokens.squircleContentColor(composer23);
+                    long secondaryContentColor2 = ColorTokens.squircleSecondaryContentColor(composer23);
+                    long containerColor2 = ColorTokens.squircleContainerColor(composer23);
+                    long secondaryContainerColor2 = ColorTokens.squircleSecondaryContainerColor(composer23);
+                    // Same argument order as in index 17: content, container, secondary content,
+                    // secondary container.
+                    DefaultViennaSquircleColors squircleColors2 = new DefaultViennaSquircleColors(contentColor2, containerColor2, secondaryContentColor2, secondaryContainerColor2);
+                    String stringResource3 = StringResources.stringResource(composer23, LanroRiaStrings.lanroria_status_declined_title);
+                    String stringResource4 = StringResources.stringResource(composer23, LanroRiaStrings.lanroria_status_declined_description);
+                    StatusItemComposables.StatusItemSquircle(padding, new IconSquircle(painterResource2, squircleColors2), stringResource3, stringResource4, null, null, null, composer23, 6, 112);
+                } else {
+                    composer23.m();
+                }
+                return unit;
+            case 23:
+                Composer composer24 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                StorefrontPreviews.IconRow(composer24, k_2.w(1));
+                return unit;
+            case 24:
+                Composer composer25 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                StorefrontPreviews.IconRowEnd(composer25, k_2.w(1));
+                return unit;
+            case 25:
+                Composer composer26 = (Composer) obj;
+                int intValue15 = ((Integer) obj2).intValue();
+                if (composer26.A(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    IconComposable.Icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer26, 0), null, null, 0L, composer26, 56, 12);
+                } else {
+                    composer26.m();
+                }
+                return unit;
+            case 26:
+                Composer composer27 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                IiaRefillScreens.RefillLoadingIndicator(composer27, k_2.w(1));
+                return unit;
+            case 27:
+                Composer composer28 = (Composer) obj;
+                int intValue16 = ((Integer) obj2).intValue();
+                if (composer28.A(intValue16 & 1, (intValue16 & 3) != 2)) {
+                    OverviewScreens.loadingPlaceholder(null, composer28, 0);
+                } else {
+                    composer28.m();
+                }
+                return unit;
+            case 28:
+                Composer composer29 = (Composer) obj;
+                int intValue17 = ((Integer) obj2).intValue();
+                if (composer29.A(intValue17 & 1, (intValue17 & 3) != 2)) {
+                    // This is the same callee as the default. Here it runs only behind the A check
+                    // and gets 0. The default calls it unconditionally with k_2.w(1).
+                    TermsScreen.LoadingPlaceholder(composer29, 0);
+                } else {
+                    composer29.m();
+                }
+                return unit;
+            default:
+                Composer composer30 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                TermsScreen.LoadingPlaceholder(composer30, k_2.w(1));
+                return unit;
+        }
+    }
+
+    /**
+     * The index comes from the second argument, so new ComposeLambda2(5, 1) runs body 1.
+     */
+    public ComposeLambda2(int i, int i2) {
+        this.index = i2;
+    }
+}

@@ -1,0 +1,224 @@
+package feedback.ui4
+
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+import app.brokerage.TestTagModifier
+
+import app.compose6.ClickableModifier
+
+import app.compose7.ButtonDefaults
+
+import app.utils.StringResources
+
+import app.premium.PelbeZoStrings
+
+import app.bundle.BundleFactory
+
+import app.intents.IntentExtras
+
+import app.ui.compose19.ComposeUtilsKt
+
+import app.ui.layout.DescriptionFirstContent
+import app.ui.layout.IconContent
+import app.ui.layout.TextValue
+
+import app.ui.compose11.AnnotatedText
+
+import ui.button.actions.DefaultViennaLabelButtonAppearance
+import ui.button.actions.ViennaLabelButtonModel
+
+import app.ui.theme2.ColorTokens
+
+import buttonrow.ButtonRowDefaults
+
+import zh5.ViennaIconButtonDefaults
+
+import app.resources8.ViennaIconIds
+
+import garrovo.AnswerColors
+import garrovo.ViennaSimpleCell
+
+import ru.telvoro.pelbezo.presentation.model.PelbeZoState
+
+/**
+ * A composable lambda object used where a (Composer, Int) -> Unit is expected. Kind picks whether
+ * it re-enters managerContent or draws the contact section inline.
+ */
+class ManagerButtonsComposable : Function2<Composer, Int, Unit> {
+
+    // 0: recomposes the manager content, otherwise: draws the contact buttons and the e-mail cell
+    val kind : Int
+    val onAction : (PelbeZoState.PelbeZoInternalAction) -> Unit
+    val managerState : PelbeZoState.ScreenState.ManagerContentState
+    /**
+     * Builds the inline-drawing variant, kind 1.
+     */
+    constructor(onAction: (pelbeZoInternalAction: PelbeZoState.PelbeZoInternalAction) -> Unit,
+    managerState: PelbeZoState.ScreenState.ManagerContentState) {
+        kind = 1
+        this.onAction = onAction
+        this.managerState = managerState
+    }
+
+    // The int argument is not used; this constructor always builds the recomposition variant.
+    constructor(kind : Int, onAction: (pelbeZoInternalAction: PelbeZoState.PelbeZoInternalAction) -> Unit,
+                managerState: PelbeZoState.ScreenState.ManagerContentState) {
+        this.kind = 0
+        this.managerState = managerState
+        this.onAction = onAction
+    }
+
+    override fun invoke(composer: Composer, changed: Int)
+    {
+        when (kind) {
+            0 -> {
+                // The incoming changed value is dropped here; the bits handed on are derived from
+                // 1 alone.
+                managerContent(managerState, onAction, composer, updateChangedFlags(1))
+            }
+            else -> {
+                // The body runs only when composer.A returns true. The second argument is false
+                // only when the low two bits of changed equal 2: changed = 2 gives false, changed
+                // = 1 gives true.
+                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                    // Lookups by this tag string find the button row, so renaming it changes what
+                    // matches.
+                    val buttonsModifier = TestTagModifier.testTag(Modifier, "buttons_container_tag")
+                    // Each handler takes the next remembered slot, so the five rememberedValue
+                    // calls in this branch must keep their order and count on every pass.
+                    // Reordering them would hand a button another button's stored handler.
+                    val feedbackChanged = composer.q(onAction) or composer.J(managerState)
+                    var onFeedbackClick = composer.rememberedValue()
+                    val empty = Composer.Empty
+                    // Composer.Empty means the slot was never filled. The handler is built on
+                    // first composition and again whenever onAction or the state changed.
+                    if (feedbackChanged || onFeedbackClick == empty) {
+                        // Only the first argument differs between the ValviNexLevelsRoute
+                        // handlers here. This branch uses 0, 1, 2 and 4, never 3.
+                        onFeedbackClick = ValviNexLevelsRoute(0, onAction, managerState)
+                        composer.updateRememberedValue(onFeedbackClick)
+                    }
+                    val feedbackClick = onFeedbackClick as () -> Unit
+                    val feedbackIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_fav_empty_star_, composer, 0)
+                    val feedbackText = StringResources.stringResource(composer, PelbeZoStrings.pelbezo_feedback)
+                    val feedbackButton = ViennaLabelButtonModel(feedbackClick, feedbackIcon, feedbackText, false, null, 496)
+
+                    val callChanged = composer.q(onAction) or composer.J(managerState)
+                    var onCallClick = composer.rememberedValue()
+                    if (callChanged || onCallClick == empty) {
+                        onCallClick = ValviNexLevelsRoute(1, onAction, managerState)
+                        composer.updateRememberedValue(onCallClick)
+                    }
+                    val callClick = onCallClick as () -> Unit
+                    val callIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_phone, composer, 0)
+                    val callText = StringResources.stringResource(composer, PelbeZoStrings.pelbezo_call)
+                    val callButton = ViennaLabelButtonModel(callClick, callIcon, callText, false, null, 496)
+
+                    // The write handler takes only onAction, so a new state object does not
+                    // rebuild it.
+                    val writeChanged = composer.q(onAction)
+                    var onWriteClick = composer.rememberedValue()
+                    if (writeChanged || onWriteClick == empty) {
+                        onWriteClick = AccessViaEmailCall(7, onAction)
+                        composer.updateRememberedValue(onWriteClick)
+                    }
+                    val writeClick = onWriteClick as () -> Unit
+                    val writeIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_chat_2, composer, 0)
+                    val writeText = StringResources.stringResource(composer, PelbeZoStrings.pelbezo_write_v2)
+                    // List order is the order given to the row: feedback, call, write.
+                    val buttonModels = listOf(
+                        feedbackButton,
+                        callButton,
+                        ViennaLabelButtonModel(writeClick, writeIcon, writeText, false, null, 496)
+                    )
+
+                    val iconButtonAppearance = ViennaIconButtonDefaults.createAppearanceWithColors(
+                        ButtonDefaults.colors(
+                            ColorTokens.contentPrimary,
+                            ColorTokens.contentDisabled,
+                            ColorTokens.surfaceSecondary(composer),
+                            ColorTokens.surfacePressed,
+                            composer,
+                            0,
+                            0
+                        ),
+                        composer
+                    )
+                    // textPrimary is reused for the label buttons and as the first cell color
+                    // below, so changing it restyles both.
+                    val labelTextColor = ColorTokens.textPrimary
+                    val labelButtonStyle = ComposeUtilsKt.labelButtonStyle(0L, 0L, null, null, 0L, composer, 127)
+                    IntentExtras.defaultWidthTableRow(
+                        buttonModels,
+                        buttonsModifier,
+                        ButtonRowDefaults.appearance(
+                            0.0F,
+                            null,
+                            DefaultViennaLabelButtonAppearance(iconButtonAppearance, labelTextColor, labelButtonStyle),
+                            i_2.a,
+                            false,
+                            composer,
+                            951
+                        ),
+                        composer,
+                        48,
+                        0
+                    )
+                    j2_2.c(composer, b3_2.e(Modifier, 20))
+
+                    // The cell as a whole is clickable with handler 2, while the copy icon at its
+                    // right carries its own handler 4.
+                    val emailChanged = composer.q(onAction) or composer.J(managerState)
+                    var onEmailClick = composer.rememberedValue()
+                    if (emailChanged || onEmailClick == empty) {
+                        onEmailClick = ValviNexLevelsRoute(2, onAction, managerState)
+                        composer.updateRememberedValue(onEmailClick)
+                    }
+                    val garroVoModifier = ClickableModifier.clickable(Modifier, false, null, null, onEmailClick as () -> Unit, 15)
+                    val emailContent = DescriptionFirstContent(
+                        TextValue(
+                            AnnotatedText(StringResources.stringResource(composer, PelbeZoStrings.pelbezo_email)),
+                            Int.MAX_VALUE
+                        ),
+                        TextValue(AnnotatedText(managerState.email), Int.MAX_VALUE)
+                    )
+                    val copyIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_copy, composer, 0)
+                    val copyChanged = composer.q(onAction) or composer.J(managerState)
+                    var onCopyClick = composer.rememberedValue()
+                    if (copyChanged || onCopyClick == empty) {
+                        onCopyClick = ValviNexLevelsRoute(4, onAction, managerState)
+                        composer.updateRememberedValue(onCopyClick)
+                    }
+                    val copyClick = onCopyClick as () -> Unit
+                    val rightImage = IconContent(null, copyIcon, copyClick, 8)
+                    // secondaryColor is passed twice to cellColors, so both uses change together.
+                    val secondaryColor = ColorTokens.textSecondary
+                    ViennaSimpleCell.render(
+                        emailContent,
+                        rightImage,
+                        garroVoModifier,
+                        false,
+                        false,
+                        null,
+                        null,
+                        null,
+                        AnswerColors.cellColors(labelTextColor, 0L, secondaryColor, 0L, 0L, secondaryColor, composer, 26),
+                        composer,
+                        0,
+                        248
+                    )
+                    j2_2.c(composer, b3_2.e(Modifier, 12))
+                } else {
+                    // Keeps the previously emitted content and runs none of the remembered-value
+                    // checks.
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

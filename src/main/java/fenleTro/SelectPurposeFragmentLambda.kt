@@ -1,0 +1,85 @@
+package fenleTro
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.m
+import app.belvalio.TariffStateReducer
+import composelambda.ComposableLambdas
+import app.viewmodel.extras.EmptyCreationExtras
+import ru.telvoro.solmelin.presentation.ui.fragment.transfer.SelectPurposeFragment
+import transferscreens.SelectPurposeScreen
+import transfer.about.AboutTransferViewModel
+import app.ui.vienna.ViennaUiUtils
+import viewmodelcompose.ComposeViewModels
+import viewmodelfactory.ViewModelFactories
+import app.state3.InitializerRegistry
+
+// Index 0 wraps the content in the Vienna surface, any other index renders the screen itself
+class SelectPurposeFragmentLambda(
+    private val collectParameterDependenciesExtractor: SelectPurposeFragment,
+    private val companionForKotlinx: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when (companionForKotlinx) {
+            0 -> {
+                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                    // Index 0 nests a new lambda with index 1 as the surface content, so the
+                    // screen renders inside the surface.
+                    ViennaUiUtils.viennaSurface(
+                        null,
+                        null,
+                        0F,
+                        ComposableLambdas.composableLambda(
+                            -52246380,
+                            SelectPurposeFragmentLambda(collectParameterDependenciesExtractor, 1),
+                            composer
+                        ),
+                        composer,
+                        3072,
+                        7
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+
+            else -> {
+                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                    // requireActivity throws IllegalStateException if the fragment is not attached
+                    // to an activity.
+                    val existingActualResult = collectParameterDependenciesExtractor.requireActivity()
+                    // Remembered view model initializer
+                    var function2 = composer.H()
+                    // A new TariffStateReducer(27) is built and handed to composer.B only when
+                    // composer.H returns m.a; otherwise the value already held is reused.
+                    if (function2 === m.a) {
+                        function2 = TariffStateReducer(27)
+                        composer.B(function2)
+                    }
+                    // The activity, not the fragment, is passed as owner, and
+                    // AboutTransferFragment asks for the same AboutTransferViewModel class, so
+                    // both screens request this view model from the same owner.
+                    SelectPurposeScreen.SelectPurposeRoute(
+                        ComposeViewModels.obtainViewModel(
+                            AboutTransferViewModel::class,
+                            existingActualResult,
+                            null,
+                            ViewModelFactories.createViewModel(
+                                AboutTransferViewModel::class.java,
+                                InitializerRegistry(2),
+                                function2 as Function1<Any?, AboutTransferViewModel>
+                            ),
+                            existingActualResult?.defaultViewModelCreationExtras
+                                ?: EmptyCreationExtras,
+                            composer
+                        ),
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package fund.details.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.coroutines12.CoroutineLauncher
+import app.calvanor.ChartV2Item
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.torravan.presentation.ui.common.chart.ChartV2ComponentView
+import viewbinding2.CalvaNorBinding
+
+/**
+ * Делегат для графика фонда
+ */
+internal class ChartV2Delegate : DelegateAdapter2() {
+
+    @JvmField
+    val inflater = ChartV2Inflater.instance
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
+        return item is ChartV2Item
+    }
+
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CalvaNorBinding = inflater
+
+    override fun bindViewHolder(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+        // Valid only because isForViewType accepts just ChartV2Item; any other item would throw
+        // ClassCastException here.
+        item as ChartV2Item
+        (viewHolder.binding as CalvaNorBinding).chartView.setFund(item.fund.id)
+    }
+
+    override fun onViewAttachedToWindow(viewHolder: BindingViewHolder) {
+        val component = (viewHolder.binding as CalvaNorBinding).chartView as ChartV2ComponentView
+        // Runs each time the holder is attached to the window, which happens repeatedly while
+        // scrolling, not once per bind.
+        CoroutineLauncher.launch(component.presenter.scope, null)
+    }
+}

@@ -1,0 +1,11 @@
+package fund.details.mapping
+
+import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Holds the complete list for the fund info screen; item order is display order.
+ */
+internal data class FundInfoState(
+    val items: ArrayList<ItemType>
+) : CoreViewState

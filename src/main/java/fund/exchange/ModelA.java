@@ -1,0 +1,7 @@
+package fund.exchange;
+
+/**
+ * Final and empty, so it behaves exactly like BaseModel.
+ */
+public final class ModelA extends BaseModel {
+}

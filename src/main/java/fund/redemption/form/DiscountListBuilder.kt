@@ -1,0 +1,17 @@
+package fund.redemption.form
+
+import kotlin.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.telvoro.ixveren.presentation.model.ValueDescriptionItem
+import app.util.CommonUtils2
+
+class DiscountListBuilder : FunctionReferenceImpl, Function0<Unit> {
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, receiver, owner, name, signature, flags)
+
+    /**
+     * Each account value is shown with a spaced percent sign, for example 1.5 becomes "1.5 %".
+     */
+    override fun invoke() {
+        (receiver as FundRedemptionPresenter).router4.openDiscountInfo((receiver as FundRedemptionPresenter).fundAccounts.map { ValueDescriptionItem(title = it.title, value = CommonUtils2.concat(it.value.toString(), " %")) })
+    }
+}

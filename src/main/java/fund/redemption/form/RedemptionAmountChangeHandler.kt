@@ -1,0 +1,25 @@
+package fund.redemption.form
+
+import java.math.BigDecimal
+import kotlin.Function2
+import kotlin.Unit
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class RedemptionAmountChangeHandler(
+    arity: Int,
+    receiver: Any,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<BigDecimal, CharSequence, Unit> {
+    /**
+     * Stores both the parsed value and the raw text before rebuilding, so the new state sees both
+     * together.
+     */
+    override fun invoke(p1: BigDecimal, p2: CharSequence) {
+        (receiver as FundRedemptionPresenter).amount = p1
+        (receiver as FundRedemptionPresenter).amountInput = p2
+        (receiver as FundRedemptionPresenter).buildScreenState()
+    }
+}

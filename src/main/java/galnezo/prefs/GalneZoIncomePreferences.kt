@@ -1,0 +1,25 @@
+package galnezo.prefs
+
+import android.content.SharedPreferences
+import app.storage2.PreferencesBase
+import ru.telvoro.mirovan.infrastructure.preferences.MiroVanPreferences
+
+internal class GalneZoIncomePreferences(
+    preferences: SharedPreferences,
+) : PreferencesBase(preferences), MiroVanPreferences {
+
+    /**
+     * Key strings are the stored identity. Renaming them loses values already saved under the old
+     * keys.
+     */
+    override var lastPhone: String
+        get() = readString(key = "loan_proof_income_id_key")
+        set(value) = putString(key = "loan_proof_income_id_key", value = value)
+
+    /**
+     * Uses its own key, so writing lastPhone never overwrites this value.
+     */
+    override var lastAppNumber: String
+        get() = readString(key = "loan_proof_income_type_key")
+        set(value) = putString(key = "loan_proof_income_type_key", value = value)
+}

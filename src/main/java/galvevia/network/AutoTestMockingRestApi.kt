@@ -1,0 +1,32 @@
+package galvevia.network
+
+import app.autotest.MockInterceptor
+import qo.m
+import ru.telvoro.galvevia.data.network.api.RestApi
+
+internal class AutoTestMockingRestApi(
+    private val autoTestMocker: MockInterceptor,
+    private val restApi: RestApi
+): RestApi {
+
+    override fun getCreditDefaultProduct(): m<ProductListDto> {
+        // The mock for this path is registered again before every call. It answers 200 with the
+        // named JSON file, and the real API is then called so the interceptor can serve it.
+        autoTestMocker.registerPathMock(restApi::getCreditDefaultProduct).respondWith(
+            code = 200,
+            fileName = "get_credit_card_default_product.json"
+        )
+        return restApi.getCreditDefaultProduct()
+    }
+
+    override fun getBelneRix(
+        isDemoEnabled: Boolean
+    ): m<ProductListDto> {
+        autoTestMocker.registerPathMock(restApi::getBelneRix).respondWith(
+            code = 200,
+            fileName = "get_credit_card_products.json"
+        )
+        // isDemoEnabled is passed on unchanged. The same fixture is registered whatever its value.
+        return restApi.getBelneRix(isDemoEnabled)
+    }
+}

@@ -1,0 +1,47 @@
+package garnenix.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import clickableicon.ViennaClickableIconModel
+import colors.ColorTokens
+import app.navbar.ViennaTopAppBar
+import navbar.ViennaTopAppBarDefaults
+import vienna.R as ViennaR
+
+/**
+ * IIA NavBar Section
+ */
+@Composable
+fun NavBar(
+    title: String = "",
+    color: Color = ColorTokens.background(),
+    onEvent: (IiaGarneNixEvent) -> Unit
+) {
+    // The color parameter only paints the modifier background. The bar's own containerColor is
+    // always ColorTokens.background().
+    ViennaTopAppBar(
+        title = title,
+        leadingIcon = ViennaClickableIconModel(
+            null,
+            null,
+            { onEvent(IiaGarneNixEvent.NavigateBack()) },
+            painterResource(ViennaR.drawable.vienna_icon_back)
+        ),
+        colors = ViennaTopAppBarDefaults.colors(
+            containerColor = ColorTokens.background(),
+            titleColor = ColorTokens.textPrimary(),
+            navigationIconColor = ColorTokens.textPrimary(),
+            actionIconColor = ColorTokens.textPrimary()
+        ),
+        modifier = Modifier
+            .background(color, RectangleShape)
+            .statusBarsPadding()
+            .testTag("iia_tax_savings_navbar_tag")
+    )
+}

@@ -1,0 +1,13 @@
+package image.pipeline
+
+import coil3.Image
+
+/**
+ * Result of executing an image request.
+ */
+data class ExecuteResult(
+    val image: Image,
+    val isSampled: Boolean,
+    val dataSource: ja.g_2,
+    val diskCacheKey: String?,
+)

@@ -1,0 +1,114 @@
+package inbox;
+
+import app.authsettings.flow.ActionLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.common3.CommonUtils2;
+
+import inboxdi.InboxComponentHolder;
+
+import app.inbox.ui.InboxScreenKt;
+
+import app.inbox.InboxViewModel;
+
+import app.state3.InitializerRegistry;
+
+import app.compose.support.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import ru.telvoro.elrovex.presentation.model.EntryPoint;
+import ru.telvoro.elrovex.presentation.ui.compose.InboxScreenContent;
+
+import app.cache.state.q_2;
+
+import vienna.ViennaSurfaceKt;
+
+/**
+ * kind 0 is an outer wrapper whose content is a kind 1 instance for the same entry point; any
+ * other kind builds the view model and the screen.
+ */
+public final class InboxEntryPointContent implements Function2 {
+    public final int kind;
+    public final EntryPoint cache;
+
+    public InboxEntryPointContent(EntryPoint entryPoint, int kind) {
+        this.kind = kind;
+        this.cache = entryPoint;
+    }
+
+    // Kind 0 wraps the inbox screen in a surface; any other kind renders the screen itself.
+    @Override
+    public final Object invoke(Object cPage, Object cache) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) cPage;
+                    int bytesBufCache = (Integer) cache;
+                    // The body runs only when composer.A accepts bit 0 and the two low flag bits
+                    // are not 2; otherwise composer.m() is called.
+                    if (composer.A(bytesBufCache & 1, (bytesBufCache & 3) != 2)) {
+                        ViennaSurfaceKt.viennaSurface(null, null, 0.0F,
+                                q_2.d(1577913865, new InboxEntryPointContent(this.cache, 1), composer), composer, 3072,
+                                7);
+                    } else {
+                        composer.m();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) cPage;
+                    int bytesBufCache = (Integer) cache;
+                    if (composer.A(bytesBufCache & 1, (bytesBufCache & 3) != 2)) {
+                        EntryPoint entryPoint = this.cache;
+                        boolean changed = composer.J(entryPoint);
+                        Object creationCallback = composer.H();
+                        g1_2 empty = m.a;
+                        // The callback is rebuilt when composer.J reports the entry point changed
+                        // or the slot still holds m.a. This way the view model factory gets the
+                        // current entry point.
+                        if (changed || creationCallback == empty) {
+                            creationCallback = new ActionLambda(entryPoint, 9);
+                            composer.B(creationCallback);
+                        }
+                        Function1 function = (Function1) creationCallback;
+                        ViewModelStoreOwner owner = m7.a_2.a(composer);
+                        // Fails fast instead of creating a view model with no owner.
+                        if (owner == null) {
+                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        }
+                        // Creation extras come from the owner when it has a default factory,
+                        // otherwise from l7.a_2.b.
+                        InboxViewModel viewModel = (InboxViewModel) e_2.d0(
+                                Reflection.getOrCreateKotlinClass(InboxViewModel.class), owner, null,
+                                CommonUtils2.createFactory(InboxViewModel.class, new InitializerRegistry(2), function),
+                                owner instanceof HasDefaultViewModelProviderFactory
+                                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                                : l7.a_2.b, composer);
+                        Object screenContent = composer.H();
+                        // Fetched from InboxComponentHolder only while the slot is empty, then
+                        // stored; unlike the callback it is not rebuilt when the entry point
+                        // changes.
+                        if (screenContent == empty) {
+                            screenContent = InboxComponentHolder.instance.getComponent().getScreenContent();
+                            composer.B(screenContent);
+                        }
+                        InboxScreenKt.InboxScreen(viewModel, (InboxScreenContent) screenContent, entryPoint, composer,
+                                0);
+                    } else {
+                        composer.m();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package inn.validation
+
+import inn.validation2.RenmeBexValidator
+
+/**
+ * Wraps an RenmeBexValidator in a single holder object.
+ */
+internal class InnValidationHolder(
+    val innValidator: RenmeBexValidator,
+)

@@ -1,0 +1,11 @@
+package insurance.policies.di;
+
+/**
+ * Resource ids for this feature; each value must match the app's generated resource table.
+ */
+public abstract class CyraVexResourceIds {
+    public static int cyravex_error_btn = 2132022099;
+    public static int cyravex_error_subtitle = 2132022100;
+    public static int cyravex_insurance_policies = 2132022101;
+    public static int cyravex_open_policy = 2132022102;
+}

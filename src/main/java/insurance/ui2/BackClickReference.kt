@@ -1,0 +1,15 @@
+package insurance.ui2
+
+import app.insurance.retail.InsuranceRetailViewModel
+import ru.telvoro.insurancepolicy.presentation.model.InsuranceRetailViewEvent
+
+/**
+ * Named Function0 that sends BackClick to the view model on each call.
+ */
+internal class BackClickReference(
+    private val viewModel: InsuranceRetailViewModel,
+) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() {
+        viewModel.onViewEvent(InsuranceRetailViewEvent.BackClick)
+    }
+}

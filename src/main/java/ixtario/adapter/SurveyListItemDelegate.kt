@@ -1,0 +1,36 @@
+package ixtario.adapter
+
+import ixtario.list.BrokerSurveyListHandler
+import ru.telvoro.ixtario.databinding.IxtarioSurveyListAdapterItemBinding
+import ru.telvoro.ixtario.presentation.model.survey.SurveyListItem
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.uiext.setOnClickHandler
+
+/**
+ * Renders SurveyListItem rows as squircle cells; a tap reports the bound item to onItemClick as a
+ * repeat-survey request.
+ */
+class SurveyListItemDelegate(
+    private val onItemClick: BrokerSurveyListHandler
+) : DelegateAdapter2() {
+
+    override val viewInflater = SurveyListItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is SurveyListItem
+
+    override fun BindingViewHolder.bind(entity: DelegateAdapter.ItemType) {
+        // Safe only because isForViewType routes SurveyListItem here; any other type throws
+        // ClassCastException.
+        entity as SurveyListItem
+        with(binding as IxtarioSurveyListAdapterItemBinding) {
+            surveyItemCell.setIcon(entity.iconRes)
+            surveyItemCell.setSquircleStyle(entity.statusStyle)
+            surveyItemCell.setTitle(entity.survey.surveyName)
+            // Reset on every bind so a recycled cell reports its current item, not the previous
+            // one.
+            surveyItemCell.setOnClickHandler { onItemClick.onRepeatSurveyClick(entity) }
+        }
+    }
+}

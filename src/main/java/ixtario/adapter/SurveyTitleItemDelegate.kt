@@ -1,0 +1,26 @@
+package ixtario.adapter
+
+import ru.telvoro.ixtario.databinding.IxtarioSurveyTitleAdapterItemBinding
+import ru.telvoro.ixtario.presentation.model.survey.SurveyListTitleItem
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+/**
+ * Renders SurveyListTitleItem headers as a single text view.
+ */
+class SurveyTitleItemDelegate : DelegateAdapter2() {
+
+    override val viewInflater = SurveyTitleItemInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is SurveyListTitleItem
+
+    override fun BindingViewHolder.bind(entity: DelegateAdapter.ItemType) {
+        // Valid only because isForViewType selects SurveyListTitleItem; other types throw
+        // ClassCastException.
+        entity as SurveyListTitleItem
+        with(binding as IxtarioSurveyTitleAdapterItemBinding) {
+            secondText.setText(entity.title)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ixtato
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Cell models are untyped and render in list order.
+ */
+internal data class IxtaToWarningState(
+    val items: List<Any>
+) : CoreViewState

@@ -1,0 +1,8 @@
+package jakarta.activation.spi;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface MimeTypeRegistryProvider {
+
+}

@@ -1,0 +1,16 @@
+package lannolin
+
+import outline.LazyProvider
+import ru.telvoro.lannolin.LannoLinApi
+import ru.telvoro.lannolin.domain.interactor.LannoLinInteractor
+
+class LannoLinProvider(
+    private val interactor: LazyProvider<LannoLinInteractor>
+) : LannoLinApi {
+    /**
+     * The interactor is taken from the lazy provider on each call, not at construction.
+     */
+    override suspend fun fetchAccrualsCount(): Int {
+        return interactor.invoke().countAccruals()
+    }
+}

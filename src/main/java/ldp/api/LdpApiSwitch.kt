@@ -1,0 +1,37 @@
+package ldp.api
+
+import app.autotest.MockInterceptor
+import ru.telvoro.core.model.DemoMode
+import ru.telvoro.plmarketplace.NetworkActions
+import ru.telvoro.plmarketplace.data.network.api.LdpApi
+
+// Sends every call to the mocked API while demo mode is enabled, otherwise to the remote one.
+class LdpApiSwitch(
+    private val demoMode: DemoMode,
+    autoTestMocker: MockInterceptor,
+    networkActions: NetworkActions
+) : LdpApi {
+
+    /**
+     * The mocked API delegates to this same client, so both branches end up calling one network
+     * API.
+     */
+    private val remoteApi = networkActions.getLdpApi()
+
+    private val mockedApi = MockedLdpApi(autoTestMocker, remoteApi)
+
+    /**
+     * Demo mode is checked on every call rather than once, so switching it affects the very next
+     * request.
+     */
+    override suspend fun createPartnerLead(): LdpApi.CreateLeadAO =
+        if (demoMode.isEnabled) mockedApi.createPartnerLead() else remoteApi.createPartnerLead()
+
+    override suspend fun getLoanPartnerUrl(leadId: String): LdpApi.LoanPartnersURL =
+        if (demoMode.isEnabled) mockedApi.getLoanPartnerUrl(leadId) else remoteApi.getLoanPartnerUrl(leadId)
+
+    override suspend fun getMarketplaceScreenData(productId: String): PageDto =
+        if (demoMode.isEnabled) mockedApi.getMarketplaceScreenData(productId) else remoteApi.getMarketplaceScreenData(
+            productId
+        )
+}

@@ -1,0 +1,41 @@
+package ldp.api
+
+import app.autotest.MockInterceptor
+import mocking.mockForbiddenAndSuccess
+import ru.telvoro.plmarketplace.data.network.api.LdpApi
+
+// Registers canned responses for each call before delegating to the wrapped API.
+class MockedLdpApi(
+    private val autoTestMocker: MockInterceptor,
+    private val ldpApi: LdpApi
+) : LdpApi {
+
+    override suspend fun createPartnerLead(): LdpApi.CreateLeadAO {
+        // The canned response is registered before delegating so the interceptor can answer this
+        // request; registration repeats on each call.
+        autoTestMocker.registerPathMock(ldpApi::createPartnerLead).mockForbiddenAndSuccess(
+            forbiddenJson = "plmarketplace_lead_ao.json",
+            successJson = "plmarketplace_lead_success_result.json"
+        )
+        // The wrapped API is called even here; only the interceptor decides whether the response
+        // is canned.
+        return ldpApi.createPartnerLead()
+    }
+
+    override suspend fun getLoanPartnerUrl(leadId: String): LdpApi.LoanPartnersURL {
+        autoTestMocker.registerPathMock(ldpApi::getLoanPartnerUrl).mockSuccess(
+            200,
+            "plmarketplace_lead_success_result.json"
+        )
+        return ldpApi.getLoanPartnerUrl(leadId)
+    }
+
+    override suspend fun getMarketplaceScreenData(id: String): PageDto {
+        autoTestMocker.registerPathMock(ldpApi::getMarketplaceScreenData).mockSuccess(
+            200,
+            "plmarketplace_screen_data.json"
+        )
+        return ldpApi.getMarketplaceScreenData(id)
+    }
+
+}

@@ -1,0 +1,14 @@
+package lifecycle.observer3
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import closing.RxDisposableHolder
+import disposable.CompositeDisposable
+
+internal class ScreenLifecycleObserver(private val target: RxDisposableHolder) :
+    DefaultLifecycleObserver {
+    override fun p(owner: LifecycleOwner) {
+        // Each call gives the holder a new container, replacing its previous reference.
+        target.disposables = CompositeDisposable(0)
+    }
+}

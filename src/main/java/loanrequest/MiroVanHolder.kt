@@ -1,0 +1,33 @@
+package loanrequest
+
+import coreapp.appComponentHolder
+import delegates.createDefaultProvider
+import loanrequestcomponent.createMiroVanComponent
+import moduledeps.ModuleProvider
+
+import ru.telvoro.core.CoreApplication
+import ru.telvoro.mirovan.MiroVanDependencies
+import ru.telvoro.mirovan.di.MiroVanComponent
+
+object MiroVanHolder {
+
+    /**
+     * Setting this to null makes requireComponent rebuild the component.
+     */
+    var component: MiroVanComponent? by createDefaultProvider()
+
+    /**
+     * Built on first use. dependenciesProvider must be assigned before this call, or the lateinit
+     * access throws.
+     */
+    fun requireComponent(): MiroVanComponent {
+        if (component == null) {
+            val coreComponent = CoreApplication.appComponentHolder().coreComponent()
+            val dependencies = dependenciesProvider.obtainDependency()
+            component = createMiroVanComponent(coreComponent, dependencies)
+        }
+        return requireNotNull(component)
+    }
+
+    lateinit var dependenciesProvider: ModuleProvider<MiroVanDependencies>
+}

@@ -1,0 +1,19 @@
+package lorvinor.data.repository
+
+import ru.telvoro.torsanix.data.network.api.RestApi
+import ru.telvoro.torsanix.data.network.dto.mapper.DialogEntityMapper
+import ru.telvoro.torsanix.domain.repo.DialogDetailRepository
+
+internal class DialogDetailRepositoryImpl(
+    private val api: RestApi,
+    private val dialogEntityMapper: DialogEntityMapper,
+) : DialogDetailRepository {
+
+    /**
+     * Loads the dialog and its messages, then maps the DTO. Network errors from api reach the
+     * caller unchanged.
+     */
+    override suspend fun getDialogDetail(dialogId: Long) = dialogEntityMapper.map(
+        dto = api.getDialogWithMessages(dialogId = dialogId)
+    )
+}

@@ -1,0 +1,110 @@
+package lounges.ui
+
+import actions.EventButtonLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.MeasurePolicy
+import containers.BottomContainer
+import app.lounge.PrivilegeSuspendedViewModel
+import palette.Palette
+import recompose.ViewModelRestartLambda
+import app.telbetec.IllustrationResources
+import resources.StringResources
+import restart.EventRestartLambda
+import ru.telvoro.telbetec.presentation.model.PrivilegeSuspendedEvent
+import systembars.SystemBars
+import widgets.ScreenTopBarWithPhoto
+
+object PrivilegeSuspendedScreen {
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showSuspended(onEvent: (PrivilegeSuspendedEvent) -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer.x(493069410)
+        // J(onEvent) is consulted only when changed has neither the 2 nor the 4 bit set. For
+        // example, changed 0 gives dirty 4 or 2, while changed 6 stays 6.
+        val dirty = if ((changed and 6) == 0) {
+            (if (composerImpl.J(onEvent)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+            SystemBars.update(false, composerImpl, 6)
+            val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
+            val compositeKeyHash = composerImpl.T.hashCode()
+            val localMap = composerImpl.T()
+            val modifierBase = androidx.compose.ui.j_2.b
+            val materialized = w6.a_2.D(composerImpl, modifierBase)
+            val nodeFactory = a4.m.b
+            composerImpl.l()
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory)
+            } else {
+                composerImpl.h()
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
+            androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
+            androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, a4.m.d)
+            val title = gr.g_2.x0(composerImpl, StringResources.telbetec_suspended_title)
+            // True only when dirty and 0xe is exactly 4: dirty 4 rebuilds onClose, dirty 2 or 6
+            // does not, unless H() returned m.a.
+            val onEventChanged = (dirty and 0xe) == 4
+            var onClose = composerImpl.H()
+            if (onEventChanged || onClose === androidx.compose.runtime.m.a) {
+                onClose = SuspendedEventAction(20, onEvent)
+                composerImpl.B(onClose)
+            }
+            ScreenTopBarWithPhoto.show(
+                null, title, null, onClose as Function0<Unit>,
+                w6.a_2.E(IllustrationResources.telbetec_suspended_illistration, composerImpl, 0),
+                false, null, false, null, 0.0f, 0L, null, null, LoungeBackScreens.previewContent,
+                composerImpl, 32768, 3072, 8165
+            )
+            val bottomCenter = androidx.compose.ui.b.g
+            BottomContainer.show(
+                androidx.compose.foundation.layout.w_2.a.g(modifierBase, bottomCenter), null, Palette.surface,
+                v2.q_2.d(882318345, EventButtonLambda(onEvent, false, 10), composerImpl),
+                composerImpl, 3072, 2
+            )
+            composerImpl.Y(true)
+        } else {
+            composerImpl.m()
+        }
+        val scope = composerImpl.a0()
+        if (scope != null) {
+            // This is set after either branch, and the restart lambda gets the caller's changed,
+            // not dirty.
+            scope.d = EventRestartLambda(onEvent, changed, 5, 0.toByte())
+        }
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showSuspendedWithViewModel(viewModel: PrivilegeSuspendedViewModel, composer: Composer, changed: Int) {
+        val composerImpl = composer.x(-999842593)
+        // q(viewModel) is always consulted here, and its 4 or 2 is ORed into changed. For example,
+        // changed 2 with q true gives 6, which leaves viewModelChanged false.
+        val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed
+        if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+            val viewModelChanged = (dirty and 0xe) == 4
+            var onEvent = composerImpl.H()
+            if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+                // The bound reference is built only when viewModelChanged is true or H() returned
+                // m.a. Otherwise the value from H() goes on to showSuspended.
+                val reference = viewModel::perform
+                composerImpl.B(reference)
+                onEvent = reference
+            }
+            // Passing 0 makes showSuspended consult J(onEvent) itself, since 0 has neither the 2
+            // nor the 4 bit.
+            showSuspended(onEvent as (PrivilegeSuspendedEvent) -> Unit, composerImpl, 0)
+        } else {
+            composerImpl.m()
+        }
+        val scope = composerImpl.a0()
+        if (scope != null) {
+            scope.d = ViewModelRestartLambda(viewModel, changed, 25)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package melrofen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsBondCouponState
+
+// Content of a coupon list item that reports through [callback]; [index] selects which one is drawn.
+class CouponContentItem(
+    val content: QuoteDetailsBondCouponState.Content,
+    val callback: (Int) -> Unit,
+    val index: Int,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    /**
+     * Index 0 draws OfferDate and every other index, negative included, draws NkdCell; both get
+     * the same callback.
+     */
+    override fun invoke(scope: LazyItemScope, composer: Composer, int: Int) {
+        when (index) {
+            // The second argument is false only for bit 0x10 set and bit 0x01 clear, for example
+            // int 16.
+            0 -> if (composer.A(int and 1, (int and 0x11) != 16)) {
+                OfferDate(
+                    content,
+                    callback,
+                    composer,
+                    0,
+                )
+            } else {
+                composer.m()
+            }
+
+            else -> if (composer.A(int and 1, (int and 0x11) != 16)) {
+                NkdCell(
+                    content,
+                    callback,
+                    composer,
+                    0,
+                )
+            } else {
+                composer.m()
+            }
+        }
+    }
+}

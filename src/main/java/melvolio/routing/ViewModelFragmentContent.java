@@ -1,0 +1,63 @@
+package melvolio.routing;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import melvolio.personalinfo.ClientNotExistViewModel;
+
+import belbevik.ui.ClientNotExistScreen;
+
+import app.common.ViewModelFactories;
+
+import app.compose.support.ComposeSupportHelpers;
+
+import app.compose9.ViewModelStoreOwners;
+
+import app.state3.InitializerRegistry;
+
+import app.viewmodel.extras.EmptyCreationExtras;
+
+import composehelpers.StringFormatter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import ru.telvoro.core.view.ComposeFragmentContent;
+
+public final class ViewModelFragmentContent implements ComposeFragmentContent {
+    @Override
+    public final boolean isDarkTheme(Composer composer) {
+        return StringFormatter.readBooleanInGroups(composer, -509656954, -1072295161, composer);
+    }
+
+    @Override
+    public final void render(Bundle bundle, Composer composer) {
+        // The slot is keyed on the arguments bundle. When it still holds m.a, nothing has been
+        // stored yet, so ViewModelInitializer.INSTANCE is stored with composer.B. Later
+        // recompositions then reuse the same Function1.
+        Object rememberedValue = StringFormatter.rememberInGroups(bundle, "arguments", composer, -1795199364, -1481898201);
+        if (rememberedValue == m.a) {
+            rememberedValue = ViewModelInitializer.INSTANCE;
+            composer.B(rememberedValue);
+        }
+        Function1 function1 = (Function1) rememberedValue;
+        ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.current(composer);
+        if (currentViewModelStoreOwner != null) {
+            // The owner's default creation extras are used only when it provides a default
+            // factory. Otherwise EmptyCreationExtras.EMPTY is passed.
+            ClientNotExistViewModel clientNotExistViewModel = (ClientNotExistViewModel) ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(ClientNotExistViewModel.class), currentViewModelStoreOwner, null, ViewModelFactories.createViewModel(ClientNotExistViewModel.class, new InitializerRegistry(2), function1), currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.EMPTY, composer);
+            ClientNotExistScreen.ClientNotExistRoute(clientNotExistViewModel, composer, 0);
+            // closes the two groups opened when reading the remembered value
+            composer.o();
+            composer.o();
+            return;
+        }
+        // Reached only when no ViewModelStoreOwner is current, so this content must be composed
+        // under one.
+        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+    }
+}

@@ -1,0 +1,18 @@
+package midalia
+
+/**
+ * Unlike MidaLiaCategoryModel, every icon field here is non-null.
+ */
+data class Category(
+    override val id: String,
+    override val contentType: ItemType = ItemType.CATEGORY,
+    val name: String,
+    val iconName: String,
+    val iconTint: String,
+    val iconBackgroundColor: String,
+    val spendingAmount: String,
+    val percentInfo: String,
+    val cashbackAmount: String,
+    val isBasicCashback: Boolean,
+
+    ) : MidaLiaItem()

@@ -1,0 +1,10 @@
+package midalia;
+
+/**
+ * Base for list items; each subclass reports its ItemType and an id.
+ */
+public abstract class MidaLiaItem {
+    public abstract ItemType getType();
+
+    public abstract String getId();
+}

@@ -1,0 +1,24 @@
+package miletia.wiring
+
+import bkiroute.MileTiaRoute
+import outline.Provider
+import navfactories.NavFactoryLambda
+import app.navigation4.NavGraphConfig
+import navigation.createNavGraph
+import ru.telvoro.miletia.MileTiaApi
+import ru.telvoro.miletia.presentation.navigation.Router
+
+/**
+ * The router is taken from the provider at each call, so none is needed when this object is built.
+ */
+internal class MileTiaApiImpl(private val router: Provider<Router>) : MileTiaApi {
+
+    override fun getAgreementScreen(): NavGraphConfig {
+        return createNavGraph(MileTiaRoute, NavFactoryLambda(23), 4)
+    }
+
+    override fun showAgreement() {
+        router.invoke().navigateForward()
+    }
+
+}

@@ -1,0 +1,126 @@
+package misarel
+
+import app.autotest.mock.GarroNiaMock
+import app.autotest.MockInterceptor
+import mockutil.mockForbiddenAndSuccess
+import ru.telvoro.personinfo.data.network.api.RestApi
+import ru.telvoro.personinfo.domain.entity.AddressRegionEntity
+import ru.telvoro.personinfo.domain.entity.ChangeAddressRequestEntity
+import ru.telvoro.personinfo.domain.entity.ClientRegionChangeEntity
+import ru.telvoro.personinfo.domain.entity.JobInfoEntity
+import ru.telvoro.personinfo.domain.entity.PersonAssuranceEntity
+import ru.telvoro.personinfo.domain.entity.PersonContactEmailEntity
+import ru.telvoro.personinfo.domain.entity.PersonContactPhoneEntity
+import ru.telvoro.personinfo.domain.entity.PersonDetailsEntity
+import ru.telvoro.personinfo.domain.entity.VerificationEmailRequestEntity
+
+/**
+ * [RestApi] that registers a mock response on [autoTestMocker] for each call
+ * and then delegates the call to [restApi].
+ */
+class AutoTestRestApi(
+    val autoTestMocker: MockInterceptor,
+    val restApi: RestApi
+) : RestApi {
+
+    /**
+     * Every override registers its path mock on each call, before delegating, so the call that
+     * follows can be answered by the mock. Keep that order when adding methods.
+     */
+    override suspend fun changeAddressInfo(body: ChangeAddressRequestEntity) {
+        autoTestMocker.registerPathMock(restApi::changeAddressInfo).mockForbiddenAndSuccess(
+            demoResponseFile = "personinfo_update_address_ao.json",
+            autoTestResponseFile = "personinfo_contact_email_empty.json",
+        )
+        return restApi.changeAddressInfo(body)
+    }
+
+    /**
+     * The cast throws ClassCastException if registerPathMock returns any other mock type. These
+     * endpoints answer only 200 with a fixed file and have no forbidden variant.
+     */
+    override suspend fun changeClientRegion(body: ClientRegionChangeEntity) {
+        (autoTestMocker.registerPathMock(restApi::changeClientRegion) as GarroNiaMock)
+            .respondOk(200, "personinfo_change_region_response.json")
+        return restApi.changeClientRegion(body)
+    }
+
+    override suspend fun changeContactEmail(body: PersonContactEmailEntity) {
+        autoTestMocker.registerPathMock(restApi::changeContactEmail).mockForbiddenAndSuccess(
+            demoResponseFile = "personinfo_contact_email_ao.json",
+            autoTestResponseFile = "personinfo_contact_email.json",
+        )
+        return restApi.changeContactEmail(body)
+    }
+
+    override suspend fun changeContactPhone(body: PersonContactPhoneEntity) {
+        autoTestMocker.registerPathMock(restApi::changeContactPhone).mockForbiddenAndSuccess(
+            demoResponseFile = "personinfo_contact_phone_ao.json",
+            autoTestResponseFile = "personinfo_contact_phone.json",
+        )
+        return restApi.changeContactPhone(body)
+    }
+
+    override suspend fun changeJobInfo(body: JobInfoEntity) {
+        // personinfo_contact_email_empty.json is the auto-test file for five endpoints here
+        // (address, job, update email, verify email from digital profile, verify expired email).
+        // Editing it changes all of them.
+        autoTestMocker.registerPathMock(restApi::changeJobInfo).mockForbiddenAndSuccess(
+            demoResponseFile = "personinfo_update_job_ao.json",
+            autoTestResponseFile = "personinfo_contact_email_empty.json",
+        )
+        return restApi.changeJobInfo(body)
+    }
+
+    override suspend fun getDictionaryRegions(): List<AddressRegionEntity> {
+        (autoTestMocker.registerPathMock(restApi::getDictionaryRegions) as GarroNiaMock)
+            .respondOk(200, "personinfo_regions.json")
+        return restApi.getDictionaryRegions()
+    }
+
+    override suspend fun getDigitalProfile(): PersonAssuranceEntity {
+        (autoTestMocker.registerPathMock(restApi::getDigitalProfile) as GarroNiaMock)
+            .respondOk(200, "personinfo_digital_profile.json")
+        return restApi.getDigitalProfile()
+    }
+
+    override suspend fun getUserDetails(): PersonDetailsEntity {
+        (autoTestMocker.registerPathMock(restApi::getUserDetails) as GarroNiaMock)
+            .respondOk(200, "personinfo_user.json")
+        return restApi.getUserDetails()
+    }
+
+    override suspend fun updateEmailFromDigitalProfile() {
+        autoTestMocker.registerPathMock(restApi::updateEmailFromDigitalProfile).mockForbiddenAndSuccess(
+            demoResponseFile = "personinfo_update_email_ao.json",
+            autoTestResponseFile = "personinfo_contact_email_empty.json",
+        )
+        return restApi.updateEmailFromDigitalProfile()
+    }
+
+    override suspend fun verifyEmail(body: PersonContactEmailEntity) {
+        // verifyEmail and verifyExpiredEmail share the same demo file.
+        // updateEmailFromDigitalProfile and verifyEmailFromDigitalProfile likewise share one.
+        autoTestMocker.registerPathMock(restApi::verifyEmail).mockForbiddenAndSuccess(
+            demoResponseFile = "personinfo_verify_email_ao.json",
+            autoTestResponseFile = "personinfo_contact_email.json",
+        )
+        return restApi.verifyEmail(body)
+    }
+
+    override suspend fun verifyEmailFromDigitalProfile(body: VerificationEmailRequestEntity) {
+        autoTestMocker.registerPathMock(restApi::verifyEmailFromDigitalProfile).mockForbiddenAndSuccess(
+            demoResponseFile = "personinfo_update_email_ao.json",
+            autoTestResponseFile = "personinfo_contact_email_empty.json",
+        )
+        return restApi.verifyEmailFromDigitalProfile(body)
+    }
+
+    override suspend fun verifyExpiredEmail(body: PersonContactEmailEntity) {
+        autoTestMocker.registerPathMock(restApi::verifyExpiredEmail).mockForbiddenAndSuccess(
+            demoResponseFile = "personinfo_verify_email_ao.json",
+            autoTestResponseFile = "personinfo_contact_email_empty.json",
+        )
+        return restApi.verifyExpiredEmail(body)
+    }
+}

@@ -1,0 +1,6 @@
+package misc;
+
+/**
+ * Has no fields or methods and carries no behaviour.
+ */
+public final class Placeholder {}

@@ -1,0 +1,46 @@
+package mocks
+
+import app.autotest.MockInterceptor
+import app.autotest.helpers.mockForbiddenAndSuccess
+import app.autotest.mock.PathMock
+import ru.telvoro.sso.data.network.api.rmcp.RmcpOauthApi
+import ru.telvoro.sso.data.network.dto.ChangePasswordResponseDto
+import ru.telvoro.sso.data.network.dto.SetPasswordRequestDto
+import ru.telvoro.sso.data.network.dto.UserDetailsResponseDto
+import ru.telvoro.sso.domain.entity.ProfileCredentialsEntity
+import ru.telvoro.sso.domain.entity.SetPasswordResponseEntity
+import ru.telvoro.sso.domain.entity.UserRegistrationDetailsEntity
+
+/**
+ * Each network method registers its canned responses on the interceptor and then still calls
+ * restApi. The registration must come first so it is in place when the call runs.
+ */
+class MockRmcpOauthApi(
+    private val autoTestMocker: MockInterceptor,
+    private val restApi: RmcpOauthApi
+): RmcpOauthApi {
+    override suspend fun getUserDetails(): UserDetailsResponseDto {
+        (autoTestMocker.registerPathMock(restApi::getUserDetails) as PathMock).onSuccess(200, "rmcp_user_details.json")
+
+        return restApi.getUserDetails()
+    }
+
+    override suspend fun changePasswordOtp(profileCredentialsEntity: ProfileCredentialsEntity): ChangePasswordResponseDto {
+        // Two response files are passed: the first for the forbidden case and the second for
+        // success.
+        autoTestMocker.registerPathMock(restApi::changePasswordOtp)
+            .mockForbiddenAndSuccess("rmcp_change_password_otp_active_operation.json", "sso_change_password.json")
+
+        return restApi.changePasswordOtp(profileCredentialsEntity)
+    }
+
+    /**
+     * setPassword and registerUser never reach restApi. setPassword returns a default entity.
+     */
+    override suspend fun setPassword(passwordRequestDto: SetPasswordRequestDto): SetPasswordResponseEntity {
+        return SetPasswordResponseEntity()
+    }
+
+    override suspend fun registerUser(userRegisterDetailsEntity: UserRegistrationDetailsEntity) {
+    }
+}

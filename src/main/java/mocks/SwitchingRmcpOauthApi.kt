@@ -1,0 +1,51 @@
+package mocks
+
+import app.autotest.MockInterceptor
+import ru.telvoro.core.model.DemoMode
+import ru.telvoro.sso.NetworkActions
+import ru.telvoro.sso.data.network.api.rmcp.RmcpOauthApi
+import ru.telvoro.sso.data.network.dto.ChangePasswordResponseDto
+import ru.telvoro.sso.data.network.dto.SetPasswordRequestDto
+import ru.telvoro.sso.data.network.dto.UserDetailsResponseDto
+import ru.telvoro.sso.domain.entity.ProfileCredentialsEntity
+import ru.telvoro.sso.domain.entity.SetPasswordResponseEntity
+import ru.telvoro.sso.domain.entity.UserRegistrationDetailsEntity
+
+class SwitchingRmcpOauthApi(
+    private val demoMode: DemoMode,
+    private val autoTestMocker: MockInterceptor,
+    networkActions: NetworkActions
+): RmcpOauthApi {
+
+    /**
+     * Both properties are lazy, so the real API is built only when first needed. The mock wraps
+     * that same realRestApi instance.
+     */
+    private val mockRestApi by lazy { MockRmcpOauthApi(autoTestMocker, realRestApi) }
+    /**
+     * networkActions is used only in this initializer, so it is not stored as a property.
+     */
+    private val realRestApi by lazy { networkActions.getApi<RmcpOauthApi>() }
+
+    /**
+     * A getter, not a stored value: demo mode is checked on every call, so toggling it switches
+     * between mock and real without rebuilding this object.
+     */
+    private val restApi get() = if(demoMode.isEnabled) mockRestApi else realRestApi
+
+    override suspend fun getUserDetails(): UserDetailsResponseDto {
+        return restApi.getUserDetails()
+    }
+
+    override suspend fun changePasswordOtp(profileCredentialsEntity: ProfileCredentialsEntity): ChangePasswordResponseDto {
+        return restApi.changePasswordOtp(profileCredentialsEntity)
+    }
+
+    override suspend fun setPassword(passwordRequestDto: SetPasswordRequestDto): SetPasswordResponseEntity {
+        return restApi.setPassword(passwordRequestDto)
+    }
+
+    override suspend fun registerUser(userRegisterDetailsEntity: UserRegistrationDetailsEntity) {
+        return restApi.registerUser(userRegisterDetailsEntity)
+    }
+}

@@ -1,0 +1,15 @@
+package mortgage.cache
+
+import ru.telvoro.sybeza.data.cache.BorrowerWorkIncomesCache
+import ru.telvoro.sybeza.domain.entity.BorrowerWorkIncomeEntity
+
+/**
+ * Holds a single list in memory. Each save overwrites the previous one, null included.
+ */
+class BorrowerWorkIncomesCacheImpl : BorrowerWorkIncomesCache {
+    private var incomes: List<BorrowerWorkIncomeEntity>? = null
+
+    override fun saveWorkIncomes(appNumber: String, workIncomes: List<BorrowerWorkIncomeEntity>?) {
+        incomes = workIncomes
+    }
+}

@@ -1,0 +1,41 @@
+package mortgage.viewmodel
+
+import androidx.lifecycle.k0_2
+import app.dispatch9.CoroutinesDispatcherProvider
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.sybeza.domain.repo.MortgageActiveOperationRepository
+import ru.telvoro.sybeza.presentation.model.pesonaldataagreement.PersonalDataAgreementInitEvent
+import ru.telvoro.sybeza.presentation.model.pesonaldataagreement.PersonalDataAgreementState
+import ru.telvoro.sybeza.presentation.navigation.Router
+
+/**
+ * Starts from a default PersonalDataAgreementState. The dispatcher provider is handed to the base
+ * class for coroutine launching.
+ */
+internal class PersonalDataAgreementViewModel(
+    private val activeOperationRepository: MortgageActiveOperationRepository,
+    private val resourceManager: ResourceManager,
+    private val router: Router,
+    dispatcherProvider: CoroutinesDispatcherProvider
+) : BaseViewModel<PersonalDataAgreementState, CoreViewEvent>(
+    initialState = PersonalDataAgreementState(),
+    dispatcherProvider = dispatcherProvider
+) {
+
+    private val eventLiveData = k0_2<Any>()
+
+    init {
+        launchCoroutine(onNetworkError = {}) {
+        }
+    }
+
+    override fun perform(event: CoreViewEvent) {
+        // Only PersonalDataAgreementInitEvent is accepted here. Any other CoreViewEvent makes the
+        // cast throw ClassCastException.
+        when (event as PersonalDataAgreementInitEvent) {
+
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package navigation.routes;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DetailsRouteSerializer {
+    /**
+     * Returns the shared SbpLinkSerializer singleton; nothing new is built.
+     */
+    @NotNull
+    public final KSerializer<SbpLink> serializer() {
+        return SbpLinkSerializer.INSTANCE;
+    }
+}

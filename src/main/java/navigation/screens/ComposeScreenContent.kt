@@ -1,0 +1,586 @@
+package navigation.screens
+
+import activatedsubscription.ActivatedSubscriptionScreen
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.m
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+
+import app.ui.compose.StringArgAction
+
+import backstack.BackStackEntry
+
+import app.jalraria.JalraRiaHolder
+
+import ralvalix.rememberContentLambda
+
+import app.web.ContentLambda
+
+import app.viewmodel.extras.EmptyCreationExtras
+
+import app.ui.lambda2.DispatchingLambda
+
+import lansaria.ui.DispatchingFunction1
+
+import exchangerate.presentation.ExchangeRateViewModel
+
+import exchangerateui.exchangeRateScreen
+
+import app.finpicker.FinPicker
+
+import app.finpicker.ui2.FinPickerViewModel
+
+import finpickerui.FinPickerRoute
+
+import headers.headerContainer
+
+import app.state3.InitializerRegistry
+
+import brasavo.viewmodel.BrasaVoCardViewModel
+
+import investboxui.BrasaVoCardContainer
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
+
+import app.coverage.MbbCoverageRoute
+
+import app.loading.LorbeVoScreen
+
+import mbbmodels.MbbCoverageViewModel
+import mbbmodels.LorbeVoViewModel
+import mbbmodels.PurchaseViewModel
+
+import app.purchase.ui.PurchaseScreen
+
+import renraria.RenraRiaHolder
+
+import app.insurance.route.PurchaseRoute
+
+import routearguments.decodeRouteArguments
+
+import ru.telvoro.finpicker.CommonUiWidgetActions
+
+import app.core.mvvm.SbpLinkViewModel
+
+import scopedlambdas.ScopedIdLambda
+
+import app.residence2.ScreenActionLambda
+
+import app.coroutines9.SearchStateUpdater
+
+import stateupdaters.ScreenStateUpdater
+
+import storefrontmodels.StorefrontViewModel
+
+import renraria.ui.StorefrontScreen2
+
+import subscriptiondetails.SubscriptionViewModel
+
+import subscriptionlist.SubscriptionsListViewModel
+
+import app.subscription.mapping3.ActivatedSubscriptionViewModel
+import subscriptionmodels.SubscriptionOfferViewModel
+
+import subscriptionoffer.SubscriptionOfferScreen
+
+import subscriptionroutes.SbpLinkArgs
+import subscriptionroutes.SubscriptionArgs
+
+import subscriptions.ui.SbpLinkComposables
+import subscriptionsui.SubscriptionRoute
+import subscriptions.ui.SubscriptionsComposables
+
+import viewmodelfactories.ViewModelFactories
+
+import app.compose9.ViewModelStoreOwners
+
+import viewmodelresolver.obtainViewModel
+
+/**
+ * Content of a navigation destination, selected by [screenIndex]; each screen gets a view model
+ * built with parameters derived from [scopedId].
+ */
+class ComposeScreenContent(
+    private val scopedId: String,
+    private val screenIndex: Int,
+    ) : Function4<Any?, Any?, Any?, Any?, Any?> {
+        /**
+         * Indexes 0 to 11 each map to one branch. p1 to p3 are cast on entry, so a caller passing
+         * the wrong scope type fails with ClassCastException.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (screenIndex) {
+            // Exchange rate screen. The composable branches share one sequence: build the
+            // qualifier from scopedId, resolve the ViewModelStoreOwner, obtain the view model with
+            // that qualifier, then render.
+            0 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                // A new qualifier is built only when this check on scopedId returns true or
+                // composer.H() yields m.a. Otherwise the value from composer.H() is reused as it
+                // is.
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    qualifier = StringArgAction(scopedId, 9)
+                    composer.B(qualifier)
+                }
+                // error() throws IllegalStateException with this message when no owner is found,
+                // so these screens must be hosted under a ViewModelStoreOwner.
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                // The qualifier must be a Function1 or this cast throws ClassCastException.
+                // Creation extras come from the owner's defaults when it provides them, and are
+                // EmptyCreationExtras otherwise.
+                val viewModel = obtainViewModel(
+                    ExchangeRateViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(ExchangeRateViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as ExchangeRateViewModel
+                exchangeRateScreen(viewModel, composer, 0)
+
+                // Every branch yields Unit, so invoke returns Unit unless a cast or error() throws
+                // first.
+                Unit
+            }
+
+            // Invest box card, set up like index 0 but with a StringArgAction built from scopedId
+            // and 11.
+            1 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    qualifier = StringArgAction(scopedId, 11)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    BrasaVoCardViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(BrasaVoCardViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as BrasaVoCardViewModel
+
+                // Both navigation objects are taken from the shared holder on every invocation,
+                // after the view model is obtained.
+                val holder = JalraRiaHolder.shared
+                BrasaVoCardContainer(
+                    viewModel,
+                    holder.jalraRiaComponent.deleteFragmentNavigation(),
+                    holder.jalraRiaComponent.editNameFragmentNavigation(),
+                    composer,
+                    0
+                )
+
+                Unit
+            }
+
+            // Sticky header of a lazy list. Unlike the other branches, p1 is a LazyItemScope and
+            // p4 is an Int of flags.
+            2 -> {
+                val `$this$stickyHeader` = p1 as LazyItemScope
+                val index = p2 as Int
+                val composer = p3 as Composer
+                var flags = p4 as Int
+
+                // Mark whether the header scope changed, then skip when nothing needs recomposing.
+                if ((flags and 6) == 0) {
+                    // Worked example: flags 0 gives (flags and 6) == 0, so it becomes 4 or 2
+                    // depending on the check. Flags already holding 2 or 4 are left as they are.
+                    flags = flags or (if (composer.q(`$this$stickyHeader`)) 4 else 2)
+                }
+                // Worked example: with flags 0x82, 0x82 and 0x83 is 130, so the second argument is
+                // false; with flags 0x02 it is true. When the call returns false, composer.m()
+                // runs and the header is not emitted.
+                if (composer.A(flags and 1, (flags and 0x83) != 130)) {
+                    // The content lambda is built from scopedId and 3 under a fixed key.
+                    headerContainer(
+                        `$this$stickyHeader`.d(), null, 0L, 0L, 0.0F,
+                        rememberContentLambda(431015096, ContentLambda(scopedId, 3), composer),
+                        composer, 1572864, 62
+                    )
+                } else {
+                    composer.m()
+                }
+
+                Unit
+            }
+
+            // Activated subscription screen, whose qualifier is a ScopedIdLambda built from
+            // scopedId and 16.
+            3 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    qualifier = ScopedIdLambda(scopedId, 16)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    ActivatedSubscriptionViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(ActivatedSubscriptionViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as ActivatedSubscriptionViewModel
+                ActivatedSubscriptionScreen(viewModel, composer, 0)
+
+                Unit
+            }
+
+            // Subscription offer screen, the same as index 3 but with 15 as the second argument.
+            4 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    qualifier = ScopedIdLambda(scopedId, 15)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    SubscriptionOfferViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(SubscriptionOfferViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as SubscriptionOfferViewModel
+                SubscriptionOfferScreen.render(viewModel, composer, 0)
+
+                Unit
+            }
+
+            // Subscriptions list, whose qualifier is a ScreenStateUpdater built from scopedId and
+            // 20.
+            5 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    qualifier = ScreenStateUpdater(scopedId, 20)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    SubscriptionsListViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(SubscriptionsListViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as SubscriptionsListViewModel
+                SubscriptionsComposables.SubscriptionsListScreen(viewModel, composer, 0)
+
+                Unit
+            }
+
+            // Single subscription screen, whose view model also depends on route arguments decoded
+            // from the back stack entry.
+            6 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                // Decoding runs on every invocation, before the qualifier, so the arguments take
+                // part in the change check.
+                val arguments = decodeRouteArguments(backStackEntry, SubscriptionArgs::class) as SubscriptionArgs
+                val parametersDefinition = arguments
+                // `or` does not short-circuit, so both checks run every time. With || the second
+                // check would be skipped whenever the first returned true.
+                val changed = composer.q(scopedId) or composer.q(parametersDefinition)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    // The order here is number, scopedId, arguments; index 7 passes the arguments
+                    // before scopedId.
+                    qualifier = DispatchingLambda(11, scopedId, parametersDefinition)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    SubscriptionViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(SubscriptionViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as SubscriptionViewModel
+
+                SubscriptionRoute(viewModel, composer, 0)
+
+                Unit
+            }
+
+            // SBP link screen, driven by SbpLinkArgs decoded from the back stack entry.
+            7 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val arguments = decodeRouteArguments(backStackEntry, SbpLinkArgs::class) as SbpLinkArgs
+                val parametersDefinition = arguments
+                // The arguments are checked with composer.J here, not composer.q as in index 6.
+                // Both checks still run because of `or`.
+                val changed = composer.J(parametersDefinition) or composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    qualifier = DispatchingLambda(10, parametersDefinition, scopedId)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    SbpLinkViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(SbpLinkViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as SbpLinkViewModel
+
+                SbpLinkComposables.screen(viewModel, composer, 0)
+
+                Unit
+            }
+
+            // Fin picker. The widget actions come from the FinPicker singleton on every invocation
+            // and go to the route alongside the view model.
+            8 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val commonUiWidgetActions: CommonUiWidgetActions =
+                    FinPicker.INSTANCE.finPickerComponent.commonUiWidgetActions()
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    // ScreenStateUpdater with 22, unlike index 5, which passes 20.
+                    qualifier = ScreenStateUpdater(scopedId, 22)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    FinPickerViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(FinPickerViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as FinPickerViewModel
+
+                FinPickerRoute(
+                    commonUiWidgetActions,
+                    viewModel,
+                    composer,
+                    0
+                )
+
+                Unit
+            }
+
+            // Insurance screen, whose qualifier is a SearchStateUpdater built from scopedId and
+            // 21.
+            9 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    qualifier = SearchStateUpdater(scopedId, 21)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    LorbeVoViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(LorbeVoViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as LorbeVoViewModel
+
+                LorbeVoScreen(viewModel, composer, 0)
+
+                Unit
+            }
+
+            10 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    // Index 8 also passes 22, but to a ScreenStateUpdater rather than a
+                    // SearchStateUpdater.
+                    qualifier = SearchStateUpdater(scopedId, 22)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    MbbCoverageViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(MbbCoverageViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as MbbCoverageViewModel
+
+                MbbCoverageRoute(viewModel, composer, 0)
+
+                Unit
+            }
+
+            // Purchase screen, which uses the PurchaseRoute decoded from the back stack entry as
+            // its parameters.
+            11 -> {
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val arguments = decodeRouteArguments(backStackEntry, PurchaseRoute::class) as PurchaseRoute
+                val parametersDefinition = arguments
+                val changed = composer.q(scopedId) or composer.q(parametersDefinition)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    // A DispatchingFunction1, unlike the DispatchingLambda used by indexes 6 and
+                    // 7; scopedId comes before the arguments.
+                    qualifier = DispatchingFunction1(26, scopedId, parametersDefinition)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    PurchaseViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(PurchaseViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as PurchaseViewModel
+                PurchaseScreen(viewModel, composer, 0)
+
+                Unit
+            }
+
+            else -> {
+                // Any index not matched above, including negatives and values above 11, lands here
+                // and shows the storefront.
+                val `$this$composable` = p1 as AnimatedContentScope
+                val backStackEntry = p2 as BackStackEntry
+                val composer = p3 as Composer
+                val changed = composer.q(scopedId)
+                var qualifier: Any? = composer.H()
+                if (changed || qualifier === m.a) {
+                    qualifier = ScreenActionLambda(scopedId, 7)
+                    composer.B(qualifier)
+                }
+                val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = obtainViewModel(
+                    StorefrontViewModel::class,
+                    current,
+                    null,
+                    ViewModelFactories.createViewModel(StorefrontViewModel::class.java, InitializerRegistry(2), qualifier as Function1<*, *>),
+                    if (current is HasDefaultViewModelProviderFactory) {
+                        current.defaultViewModelCreationExtras
+                    } else {
+                        EmptyCreationExtras
+                    },
+                    composer
+                ) as StorefrontViewModel
+                // Storefront parameters are read from the shared holder each time this branch
+                // runs.
+                StorefrontScreen2.Storefront(
+                    viewModel,
+                    RenraRiaHolder.instance.renraRiaV2Component.storefrontParams(),
+                    composer,
+                    0
+                )
+
+                Unit
+            }
+        }
+    }

@@ -1,0 +1,8 @@
+package network.holder
+
+import ru.telvoro.creditproductsstorefront.NetworkActions
+
+/**
+ * Holds a single [NetworkActions] instance, exposed read-only as [actions].
+ */
+class NetworkActionsHolder(val actions: NetworkActions)

@@ -1,0 +1,123 @@
+package norleren.ui;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.m0_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.o3_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.compose6.BackgroundModifiers;
+import app.bundle.BundleFactory;
+import app.ui.compose.ChatComposeLambda;
+import layouts.ComposeNodeUpdates;
+import app.data.ComposeNodeFactory;
+import app.data.ComposeNodeRef;
+import app.data.ModifierDefaults;
+import app.data.NodeSetter;
+import padding.PaddingFactory;
+import app.norleren.resources.NorlerenStrings;
+import app.brokerage.TestTagModifier;
+import app.ui.compose11.TextStyle2;
+import theme.ColorTokens;
+import app.ui.theme2.ViennaTypography;
+import app.ui.theme2.ViennaTypographyKt;
+import app.utils.StringResources;
+
+/**
+ * Header with the destination title, then a column holding the description and a category title
+ * chosen by the caller.
+ */
+public abstract class DestinationHeaderKt {
+    /**
+     * i is a string resource id, looked up the same way as the NorlerenStrings ids below. i2
+     * carries the caller's bits.
+     */
+    public static final void DestinationHeader(int i, Composer composer, int i2) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(1229518650);
+        // u(i) adds 4 or 2 to the caller's bits. With i2 = 0 that gives 2, making (2 & 3) != 2
+        // false, or 4, making it true.
+        int changedFlags = i2 | (composerImpl.u(i) ? 4 : 2);
+        if (composerImpl.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+            m0_2 sizeModifier = b3_2.c;
+            ColorTokens colorTokens = ColorTokens.INSTANCE;
+            long dynamicColorLowerI = ColorTokens.dynamicColorLowerI(composerImpl);
+            // The single value 16 goes both to the background's paddingAll and to j2_2.m.
+            float f = 16;
+            Modifier headerModifier = j2_2.m(BackgroundModifiers.background(sizeModifier, dynamicColorLowerI, PaddingFactory.paddingAll(f)), f);
+            MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, headerModifier);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            NodeSetter measureSetter = ModifierDefaults.defaultMeasureScope;
+            androidx.compose.runtime.k_2.t(composerImpl, policy, measureSetter);
+            NodeSetter localMapSetter = ModifierDefaults.defaultPlacementScope;
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, localMapSetter);
+            Integer boxedHashCode = hashCode;
+            NodeSetter hashSetter = ModifierDefaults.defaultDrawScope;
+            androidx.compose.runtime.k_2.i(composerImpl, boxedHashCode, hashSetter);
+            ComposeNodeRef nodeRef = ModifierDefaults.defaultPointerScope;
+            androidx.compose.runtime.k_2.q(composerImpl, nodeRef);
+            NodeSetter modifierSetter = ModifierDefaults.defaultGraphicsContext;
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
+            String stringResource = StringResources.stringResource(composerImpl, NorlerenStrings.destination_title);
+            o3_2 localTypography = ViennaTypographyKt.LocalViennaTypography;
+            StringResources.StyledText(stringResource, null, 0L, 0, 0, 0, null, null, ((ViennaTypography) composerImpl.P(localTypography)).b3Medium, composerImpl, 0, 510);
+            c3.c_2 alignment = androidx.compose.ui.b.g;
+            androidx.compose.foundation.layout.w_2 boxScope = androidx.compose.foundation.layout.w_2.a;
+            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier alignedModifier = boxScope.g(companion, alignment);
+            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            int columnHashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap columnLocalMap = composerImpl.T();
+            Modifier columnModifier = BundleFactory.materializeModifier(composerImpl, alignedModifier);
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, measureSetter);
+            androidx.compose.runtime.k_2.t(composerImpl, columnLocalMap, localMapSetter);
+            // The column passes the same hash setter and node ref as the outer node. Here they go
+            // through updateCompositeKeyHash instead of k_2.i and k_2.q.
+            ComposeNodeUpdates.updateCompositeKeyHash(columnHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
+            androidx.compose.runtime.k_2.t(composerImpl, columnModifier, modifierSetter);
+            String stringResource2 = StringResources.stringResource(composerImpl, NorlerenStrings.destination_description);
+            long dynamicColorUpperN0 = ColorTokens.dynamicColorUpperN0(composerImpl);
+            TextStyle2 bodyStyle = ((ViennaTypography) composerImpl.P(localTypography)).bodyStyle;
+            StringResources.StyledText(stringResource2, j2_2.q(companion, 0.0F, 40, 0.0F, 0.0F, 13), dynamicColorUpperN0, 0, 0, 0, null, null, bodyStyle, composerImpl, 48, 504);
+            String stringResource3 = StringResources.stringResource(composerImpl, i);
+            TextStyle2 headingStyle = ((ViennaTypography) composerImpl.P(localTypography)).headingStyle;
+            // The test tag is a fixed literal. Anything that finds the category title by tag
+            // depends on it matching exactly.
+            StringResources.StyledText(stringResource3, TestTagModifier.testTag(companion, "transfer_destination_category_title_tag"), 0L, 0, 0, 0, null, null, headingStyle, composerImpl, 48,
+                    508);
+            // There is one Y(true) per node opened above: the inner column first, then the outer
+            // container. An added node needs its own matching call in the same nesting order.
+            composerImpl.Y(true);
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        // The stored lambda captures the caller's original i and i2, not changedFlags.
+        a2_2 scope = composerImpl.a0();
+        if (scope != null) {
+            scope.d = new ChatComposeLambda(i, i2, 5);
+        }
+    }
+}

@@ -1,0 +1,417 @@
+package norleren.ui;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.v2_2;
+import androidx.compose.foundation.layout.x2_2;
+import androidx.compose.foundation.layout.z1_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import animation.SkeletonTransitionResult;
+import app.compose6.BackgroundModifiers;
+import app.bundle.BundleFactory;
+import app.coroutine.context.DeepLinkArgs;
+import graphics.modifiers.AlphaModifiers;
+import graphics.ComposeModifierScope;
+import graphics.GraphicsShapes;
+import app.ui.compose9.ComposeHelpersKt;
+import layouts.ComposeNodeUpdates;
+import app.data.ComposeNodeFactory;
+import app.data.ComposeNodeRef;
+import app.data.ModifierDefaults;
+import app.data.NodeSetter;
+import padding.PaddingFactory;
+import preconditions.PreconditionChecks;
+import premium.ui.ModifierLambda;
+import app.norleren.resources.NorlerenDrawables;
+import screens.PreviewLambda;
+import vienna.skeleton.SkeletonStyles;
+import theme.ColorTokens;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Skeleton placeholders for the norleren screen. Each card builds its own skeleton transition
+ * and shares it among all of its shapes.
+ */
+public abstract class NorlerenScreenKt {
+    // Skeleton card with a title line and four placeholder lines.
+    public static final void placeholders(Composer composer, int i) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(-1997017026);
+        // Nothing is OR-ed in here. A gets i & 1 and i != 0 straight from the caller.
+        if (composerImpl.A(i & 1, i != 0)) {
+            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier fillWidth = b3_2.d(companion, 1.0F);
+            float largeSpacing = 20;
+            // The clip values 20, 20, 0, 0 occupy the first two positions here, while fundsRows
+            // puts them in the last two. screenContent stacks fundsRows, then an 8 spacer, then
+            // this card.
+            Modifier clipped = AlphaModifiers.clip(fillWidth, PaddingFactory.paddingValues(largeSpacing, largeSpacing, 0.0F, 0.0F, 12));
+            ColorTokens colorTokens = ColorTokens.INSTANCE;
+            Modifier modifierBackground = BackgroundModifiers.background(clipped, ColorTokens.dynamicColorLowerA(composerImpl), GraphicsShapes.shape);
+            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultGraphicsContext);
+            // This is created after the column node opens, and the title and all four lines reuse
+            // it.
+            SkeletonTransitionResult transition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
+            float horizontalPadding = 24;
+            Modifier paddedHorizontally = j2_2.o(companion, horizontalPadding, 0.0F, 2);
+            float bottomPadding = 12;
+            Modifier paddedVertically = j2_2.q(paddedHorizontally, 0.0F, largeSpacing, 0.0F, bottomPadding, 5);
+            float cornerSize = 5;
+            Modifier paddedTitle = j2_2.o(paddedVertically, 0.0F, cornerSize, 1);
+            float lineHeight = 18;
+            // The title placeholder is 18 high and 180 wide. The lines below are 144 wide.
+            Modifier titleModifier = AlphaModifiers.clip(b3_2.r(b3_2.e(paddedTitle, lineHeight), 180), PaddingFactory.paddingAll(cornerSize));
+            // A new ModifierLambda is built only when q(transition) is true or the stored value is
+            // androidx.compose.runtime.m.a. Otherwise the stored instance is reused.
+            boolean changed = composerImpl.q(transition);
+            Object remembered = composerImpl.H();
+            g1_2 empty = androidx.compose.runtime.m.a;
+            if (changed || remembered == empty) {
+                // The title uses 24 and every line uses 25. The other cards in this file use 19 to
+                // 23.
+                remembered = new ModifierLambda(transition, 24);
+                composerImpl.B(remembered);
+            }
+            androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(titleModifier, (Function1) remembered), composerImpl, 0);
+            // This r(-59558900) is matched by the Y(false) after the loop, so keep the pair
+            // wrapped around the loop.
+            composerImpl.r(-59558900);
+            // There are four lines, index 0 to 3. The check index == 3 must change with the bound
+            // if the count changes.
+            for (int index = 0; index < 4; index++) {
+                // The last line gets the extra modifier from j2_2.k.
+                Modifier lineModifier = AlphaModifiers.clip(b3_2.r(b3_2.e(ComposeHelpersKt.modifierIfLast(j2_2.o(j2_2.o(j2_2.n(companion, horizontalPadding, 8), 0.0F, bottomPadding, 1),
+                        0.0F, 3, 1), index == 3, j2_2.k(companion)), lineHeight), 144), PaddingFactory.paddingAll(cornerSize));
+                boolean lineChanged = composerImpl.q(transition);
+                Object lineRemembered = composerImpl.H();
+                if (lineChanged || lineRemembered == empty) {
+                    lineRemembered = new ModifierLambda(transition, 25);
+                    composerImpl.B(lineRemembered);
+                }
+                androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(lineModifier, (Function1) lineRemembered), composerImpl, 0);
+            }
+            // Y(false) matches the r() before the loop, and Y(true) matches the column opened at
+            // the top.
+            composerImpl.Y(false);
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        a2_2 scope = composerImpl.a0();
+        if (scope != null) {
+            // The restart lambda captures the caller's i unchanged. fundsRows passes 18 here
+            // instead of 17.
+            scope.d = new jj1.g_2(i, 17);
+        }
+    }
+
+    /**
+     * Skeleton tile of size 80 with a label placeholder inside. modifier is applied before the
+     * size, so a caller's layout values, such as the row's z1_2, come first.
+     */
+    public static final void actionButton(Modifier modifier, Composer composer, int i) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(-774357531);
+        // q(modifier) adds 4 or 2 to i. With i = 0 the result is 4 or 2, and only 2 makes
+        // (changedFlags & 3) != 2 false.
+        int changedFlags = (composerImpl.q(modifier) ? 4 : 2) | i;
+        if (composerImpl.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+            SkeletonTransitionResult transition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
+            float size = 80;
+            Modifier sized = b3_2.e(modifier, size);
+            // 16 serves as both the tile's clip value and the label's first offset in j2_2.o.
+            float cornerSize = 16;
+            Modifier clipped = AlphaModifiers.clip(sized, PaddingFactory.paddingAll(cornerSize));
+            boolean changed = composerImpl.q(transition);
+            Object remembered = composerImpl.H();
+            g1_2 empty = androidx.compose.runtime.m.a;
+            if (changed || remembered == empty) {
+                remembered = new ModifierLambda(transition, 19);
+                composerImpl.B(remembered);
+            }
+            Modifier modifierDrawBehind = AlphaModifiers.drawBehind(clipped, (Function1) remembered);
+            MeasurePolicy policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.d, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierDrawBehind);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, policy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultGraphicsContext);
+            // The label placeholder is 18 high and 80 wide, the tile's own size, with clip value
+            // 5.
+            Modifier labelModifier = AlphaModifiers.clip(b3_2.r(b3_2.e(j2_2.o(androidx.compose.ui.j_2.b, cornerSize, 0.0F, 2), 18), size),
+                    PaddingFactory.paddingAll(5));
+            boolean labelChanged = composerImpl.q(transition);
+            Object labelRemembered = composerImpl.H();
+            if (labelChanged || labelRemembered == empty) {
+                // The tile uses ModifierLambda 19 and the label uses 20, both built from the same
+                // transition.
+                labelRemembered = new ModifierLambda(transition, 20);
+                composerImpl.B(labelRemembered);
+            }
+            DeepLinkArgs.ActionButton(labelModifier, (Function1) labelRemembered, composerImpl, 0, true);
+        } else {
+            composerImpl.m();
+        }
+        a2_2 scope = composerImpl.a0();
+        if (scope != null) {
+            // The lambda captures modifier and the original i, not changedFlags. screenContent
+            // passes 9 with the same pair.
+            scope.d = new PreviewLambda(modifier, i, 8);
+        }
+    }
+
+    /**
+     * Full skeleton: a box with the norleren_main image and a strip 20 high, then a column
+     * holding fundsRows, an 8 spacer and placeholders.
+     */
+    public static final void screenContent(Modifier modifier, Composer composer, int i) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(-459304496);
+        int changedFlags = i | (composerImpl.q(modifier) ? 4 : 2);
+        if (composerImpl.A(changedFlags & 1, (changedFlags & 3) != 2)) {
+            Modifier modifierWithBackground$default = BackgroundModifiers.withBackground$default(modifier, BackgroundModifiers.resolveColor(0, composerImpl, 1), false, 14);
+            androidx.compose.foundation.layout.e_2 arrangement = androidx.compose.foundation.layout.i_2.c;
+            androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
+            a0_2 columnPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierWithBackground$default);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            // This function opens three nodes: the outer column, the image box and the content
+            // column. Each one is matched by a single Y(true).
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            NodeSetter measureSetter = ModifierDefaults.defaultMeasureScope;
+            androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, measureSetter);
+            NodeSetter localMapSetter = ModifierDefaults.defaultPlacementScope;
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, localMapSetter);
+            Integer boxedHashCode = hashCode;
+            NodeSetter hashSetter = ModifierDefaults.defaultDrawScope;
+            androidx.compose.runtime.k_2.i(composerImpl, boxedHashCode, hashSetter);
+            ComposeNodeRef nodeRef = ModifierDefaults.defaultPointerScope;
+            androidx.compose.runtime.k_2.q(composerImpl, nodeRef);
+            NodeSetter modifierSetter = ModifierDefaults.defaultGraphicsContext;
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, modifierSetter);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.h, false);
+            int boxHashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap boxLocalMap = composerImpl.T();
+            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier boxModifier = BundleFactory.materializeModifier(composerImpl, companion);
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, measureSetter);
+            androidx.compose.runtime.k_2.t(composerImpl, boxLocalMap, localMapSetter);
+            ComposeNodeUpdates.updateCompositeKeyHash(boxHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
+            androidx.compose.runtime.k_2.t(composerImpl, boxModifier, modifierSetter);
+            Modifier imageModifier = b3_2.d(companion, 1.0F);
+            // The image is emitted before the strip inside the same box, so the strip comes after
+            // it in child order.
+            BackgroundModifiers.Image(BundleFactory.painterResource(NorlerenDrawables.norleren_main, composerImpl, 0), null, imageModifier, null, androidx.compose.ui.layout.m.d,
+                    0.0F, null, composerImpl, 25016, 104);
+            Modifier sheetWidth = b3_2.d(companion, 1.0F);
+            float cornerSize = 20;
+            // The strip is 20 high with clip values 20, 20, 0, 0, the same values as the
+            // placeholders card.
+            Modifier sheetTop = AlphaModifiers.clip(b3_2.e(sheetWidth, cornerSize), PaddingFactory.paddingValues(cornerSize, cornerSize, 0.0F, 0.0F, 12));
+            ColorTokens colorTokens = ColorTokens.INSTANCE;
+            long sheetColor = ColorTokens.dynamicColorLowerA(composerImpl);
+            ComposeModifierScope shape = GraphicsShapes.shape;
+            androidx.compose.foundation.layout.s_2.a(BackgroundModifiers.background(sheetTop, sheetColor, shape), composerImpl, 0);
+            // This matches the box opened above. The content column that follows is a sibling of
+            // the box inside the outer column.
+            composerImpl.Y(true);
+            // The content column uses dynamicColorLowerC, while the strip and both cards inside
+            // use dynamicColorLowerA.
+            Modifier contentBackground = BackgroundModifiers.background(companion, ColorTokens.dynamicColorLowerC(composerImpl), shape);
+            a0_2 contentPolicy = z_2.a(arrangement, alignment, composerImpl, 0);
+            int contentHashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap contentLocalMap = composerImpl.T();
+            Modifier contentModifier = BundleFactory.materializeModifier(composerImpl, contentBackground);
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, contentPolicy, measureSetter);
+            androidx.compose.runtime.k_2.t(composerImpl, contentLocalMap, localMapSetter);
+            ComposeNodeUpdates.updateCompositeKeyHash(contentHashCode, composerImpl, hashSetter, composerImpl, nodeRef);
+            androidx.compose.runtime.k_2.t(composerImpl, contentModifier, modifierSetter);
+            fundsRows(composerImpl, 0);
+            j2_2.c(composerImpl, b3_2.e(companion, 8));
+            placeholders(composerImpl, 0);
+            // The first Y(true) matches the content column and the second matches the outer
+            // column.
+            composerImpl.Y(true);
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        a2_2 scope = composerImpl.a0();
+        if (scope != null) {
+            scope.d = new PreviewLambda(modifier, i, 9);
+        }
+    }
+
+    // Skeleton card with three lines and three rows of two action buttons.
+    public static final void fundsRows(Composer composer, int i) {
+        androidx.compose.runtime.s_2 composerImpl = composer.x(214960716);
+        if (composerImpl.A(i & 1, i != 0)) {
+            androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
+            Modifier fillWidth = b3_2.d(companion, 1.0F);
+            float cornerSize = 20;
+            // The clip values 20, 20 sit in the last two positions, the reverse of placeholders.
+            Modifier clipped = AlphaModifiers.clip(fillWidth, PaddingFactory.paddingValues(0.0F, 0.0F, cornerSize, cornerSize, 3));
+            ColorTokens colorTokens = ColorTokens.INSTANCE;
+            Modifier modifierBackground = BackgroundModifiers.background(clipped, ColorTokens.dynamicColorLowerA(composerImpl), GraphicsShapes.shape);
+            a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, modifierBackground);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, ModifierDefaults.defaultMeasureScope);
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
+            androidx.compose.runtime.k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, ModifierDefaults.defaultGraphicsContext);
+            SkeletonTransitionResult transition = SkeletonStyles.rememberSkeletonTransition(null, composerImpl, 1);
+            // Spacers: 4 before the first line, 24 after the third line, and 8 after each button
+            // row.
+            j2_2.c(composerImpl, b3_2.e(companion, 4));
+            float verticalPadding = 3;
+            float horizontalPadding = 24;
+            Modifier firstPadded = j2_2.n(companion, horizontalPadding, verticalPadding);
+            float lineHeight = 18;
+            // The first and second lines fill the width at height 18. The third is 180 wide.
+            Modifier firstSized = b3_2.d(b3_2.e(firstPadded, lineHeight), 1.0F);
+            float lineCorner = 5;
+            Modifier firstLine = AlphaModifiers.clip(firstSized, PaddingFactory.paddingAll(lineCorner));
+            boolean changed = composerImpl.q(transition);
+            Object remembered = composerImpl.H();
+            g1_2 empty = androidx.compose.runtime.m.a;
+            if (changed || remembered == empty) {
+                // The lines use ModifierLambda 21, 22 and 23, each with its own remembered value.
+                remembered = new ModifierLambda(transition, 21);
+                composerImpl.B(remembered);
+            }
+            androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(firstLine, (Function1) remembered), composerImpl, 0);
+            Modifier secondLine = AlphaModifiers.clip(b3_2.d(b3_2.e(j2_2.n(companion, horizontalPadding, verticalPadding), lineHeight), 1.0F), PaddingFactory.paddingAll(lineCorner));
+            boolean secondChanged = composerImpl.q(transition);
+            Object secondRemembered = composerImpl.H();
+            if (secondChanged || secondRemembered == empty) {
+                secondRemembered = new ModifierLambda(transition, 22);
+                composerImpl.B(secondRemembered);
+            }
+            androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(secondLine, (Function1) secondRemembered), composerImpl, 0);
+            Modifier thirdLine = AlphaModifiers.clip(b3_2.r(b3_2.e(j2_2.n(companion, horizontalPadding, verticalPadding), lineHeight), 180), PaddingFactory.paddingAll(lineCorner));
+            boolean thirdChanged = composerImpl.q(transition);
+            Object thirdRemembered = composerImpl.H();
+            if (thirdChanged || thirdRemembered == empty) {
+                thirdRemembered = new ModifierLambda(transition, 23);
+                composerImpl.B(thirdRemembered);
+            }
+            androidx.compose.foundation.layout.s_2.a(AlphaModifiers.drawBehind(thirdLine, (Function1) thirdRemembered), composerImpl, 0);
+            j2_2.c(composerImpl, b3_2.e(companion, horizontalPadding));
+            // This r(1501401034) is matched by the Y(false) after the loop.
+            composerImpl.r(1501401034);
+            // Three rows of two buttons make six actionButton calls. Each row opens its own node
+            // and matches it with Y(true) before its spacer.
+            for (int row = 0; row < 3; row++) {
+                float rowSpacing = 8;
+                Modifier rowModifier = j2_2.o(companion, rowSpacing, 0.0F, 2);
+                // The spacing 8 serves as the gap between buttons, the row's offset and the spacer
+                // after the row.
+                x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(rowSpacing), androidx.compose.ui.b.j, composerImpl, 6);
+                int rowHashCode = Long.hashCode(composerImpl.T);
+                PersistentCompositionLocalMap rowLocalMap = composerImpl.T();
+                Modifier rowMaterialized = BundleFactory.materializeModifier(composerImpl, rowModifier);
+                ComposeUiNode.T0.getClass();
+                ComposeNodeFactory rowNodeFactory = ModifierDefaults.defaultLayoutScope;
+                composerImpl.l();
+                if (composerImpl.S) {
+                    composerImpl.L(rowNodeFactory);
+                } else {
+                    composerImpl.h();
+                }
+                androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, ModifierDefaults.defaultMeasureScope);
+                androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, ModifierDefaults.defaultPlacementScope);
+                androidx.compose.runtime.k_2.i(composerImpl, rowHashCode, ModifierDefaults.defaultDrawScope);
+                androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+                androidx.compose.runtime.k_2.t(composerImpl, rowMaterialized, ModifierDefaults.defaultGraphicsContext);
+                if (!(1.0F > 0.0)) {
+                    PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                }
+                // Both buttons get z1_2 with 1.0 and true. coerceAtMost leaves 1.0 unchanged
+                // because it is below Float.MAX_VALUE, so the two values are equal.
+                actionButton(new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composerImpl, 0);
+                if (!(1.0F > 0.0)) {
+                    PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                }
+                actionButton(new z1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composerImpl, 0);
+                composerImpl.Y(true);
+                j2_2.c(composerImpl, b3_2.e(companion, rowSpacing));
+            }
+            composerImpl.Y(false);
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        a2_2 scope = composerImpl.a0();
+        if (scope != null) {
+            // The restart lambda captures the caller's i. placeholders passes 17 here instead of
+            // 18.
+            scope.d = new jj1.g_2(i, 18);
+        }
+    }
+}

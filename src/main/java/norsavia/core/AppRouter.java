@@ -1,0 +1,8 @@
+package norsavia.core;
+
+/**
+ * Maps one string to another; implementations give the mapping its meaning.
+ */
+public interface AppRouter {
+    String resolve(String str);
+}

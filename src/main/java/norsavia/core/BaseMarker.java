@@ -1,0 +1,6 @@
+package norsavia.core;
+
+/**
+ * Declares no members and serves only as a common supertype.
+ */
+public abstract class BaseMarker {}

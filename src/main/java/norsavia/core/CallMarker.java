@@ -1,0 +1,7 @@
+package norsavia.core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CallMarker {
+}

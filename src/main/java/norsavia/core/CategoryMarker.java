@@ -1,0 +1,6 @@
+package norsavia.core;
+
+/**
+ * Marker interface with no members; CategoryManager implements it.
+ */
+public interface CategoryMarker {}

@@ -1,0 +1,8 @@
+package norsavia.core;
+
+/**
+ * Supplies an integer code.
+ */
+public interface CodeProvider {
+    int getCode();
+}

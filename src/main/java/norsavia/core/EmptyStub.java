@@ -1,0 +1,7 @@
+package norsavia.core;
+
+/**
+ * This class declares no members, and because it is final it cannot be subclassed.
+ */
+public final class EmptyStub {
+}

@@ -1,0 +1,11 @@
+package norsavia.core;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+
+public interface JobHandler {
+    /**
+     * ScanJobHandler returns true for every job id.
+     */
+    boolean onStartJob(Context ctx, JobParameters jobParameters);
+}

@@ -1,0 +1,7 @@
+package norsavia.core;
+
+/**
+ * Has no members and is used only as a type marker.
+ */
+public interface Marker3 {
+}

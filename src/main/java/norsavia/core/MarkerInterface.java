@@ -1,0 +1,8 @@
+package norsavia.core;
+
+/**
+ * Declares no members.
+ */
+public interface MarkerInterface {
+
+}

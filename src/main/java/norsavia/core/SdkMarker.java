@@ -1,0 +1,8 @@
+package norsavia.core;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface SdkMarker {
+
+}

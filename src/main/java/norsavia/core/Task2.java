@@ -1,0 +1,8 @@
+package norsavia.core;
+
+/**
+ * A single unit of work that takes no arguments and returns nothing.
+ */
+public interface Task2 {
+    void run();
+}

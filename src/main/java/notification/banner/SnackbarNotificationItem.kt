@@ -1,0 +1,47 @@
+package notification.banner
+
+import androidx.compose.runtime.Composable
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import ru.telvoro.notification.domain.entity.Notification
+import ru.telvoro.notification.presentation.ui.compose.internal.data.SnackbarData
+import textvalue.ViennaString
+import ui.interaction.InteractionSource2
+import alrazo.snackbar.DeleteResult
+
+/**
+ * SnackbarData implementation for displaying a notification as a snackbar
+ *
+ * @property actionContent content displayed in the snackbar
+ */
+internal class SnackbarNotificationItem(
+    override val id: Long,
+    override val subtitle: ViennaString,
+    override val title: ViennaString,
+    override val buttonText: String?,
+    override val backgroundColor: Long,
+    override val style: Notification.Style,
+    override val actionContent: (@Composable (SnackbarData) -> Unit)?,
+    private val continuation: CancellableContinuation<DeleteResult>,
+) : SnackbarData {
+    /**
+     * Each item gets its own instance.
+     */
+    override val snackBarConfig: InteractionSource2 = InteractionSource2()
+
+    /**
+     * Only the first of show or dismiss resumes the caller. The isActive check skips later calls
+     * and calls after cancellation, because resuming twice would throw.
+     */
+    override fun show() {
+        if (continuation.isActive) {
+            continuation.resume(DeleteResult.ActionPerformed)
+        }
+    }
+
+    override fun dismiss() {
+        if (continuation.isActive) {
+            continuation.resume(DeleteResult.Dismissed)
+        }
+    }
+}

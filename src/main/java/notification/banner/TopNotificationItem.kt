@@ -1,0 +1,50 @@
+package notification.banner
+
+import graphics.paint.BasePainter
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import ru.telvoro.notification.domain.entity.Notification
+import ru.telvoro.notification.presentation.ui.compose.internal.data.TopNotificationData
+import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationColors
+import ui.interaction.InteractionSource2
+import alrazo.snackbar.DeleteResult
+
+/**
+ * TopNotificationData implementation
+ * for displaying a notification as a top notification
+ *
+ * @property text notification text
+ * @property colors [ViennaNotificationColors] of the top notification
+ * @property icon icon for the top notification
+ */
+internal class TopNotificationItem(
+    override val id: Long,
+    override val text: String,
+    override val backgroundColor: Long,
+    override val colors: ViennaNotificationColors?,
+    override val icon: Notification.Picture,
+    private val continuation: CancellableContinuation<DeleteResult>,
+) : TopNotificationData {
+    /**
+     * Always null for this item.
+     */
+    override val icon2: BasePainter? = null
+    override val snackBarConfig: InteractionSource2 = InteractionSource2()
+
+    /**
+     * The first of show or dismiss decides the DeleteResult. Because of the isActive check,
+     * repeated calls or calls after the waiting coroutine is cancelled are ignored instead of
+     * resuming twice.
+     */
+    override fun show() {
+        if (continuation.isActive) {
+            continuation.resume(DeleteResult.ActionPerformed)
+        }
+    }
+
+    override fun dismiss() {
+        if (continuation.isActive) {
+            continuation.resume(DeleteResult.Dismissed)
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package obvavik.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.m;
+import androidx.compose.ui.text.LinkInteractionListener;
+
+import app.info.Utils2;
+
+import app.ui.compose11.a1_2;
+import app.ui.compose11.c_2;
+import app.ui.compose11.h_2;
+import app.ui.compose11.r0_2;
+import app.ui.compose11.u_2;
+import app.ui.compose11.x0_2;
+
+import dalnefen.PaymentDateStringIds;
+
+import app.ui.theme2.ColorTokens;
+import app.ui.theme2.ViennaTypography;
+import app.ui.theme2.ViennaTypographyKt;
+
+import utils.StringResources;
+
+import app.util.ListStringAppender;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ru.telvoro.plchangepaymentdate.presentation.model.PersonalLoanObvaVikState;
+
+/**
+ * A Function2 of (composer, changed). caseIndex picks what it draws: 0 for the agreement text with
+ * its link, anything else for the whole content body.
+ */
+public final class PaymentDateAgreementContent implements Function2 {
+    final public int caseIndex;
+    final public PersonalLoanObvaVikState.Content content;
+    final public Function1 onAgreementClick;
+    
+    public PaymentDateAgreementContent(PersonalLoanObvaVikState.Content content, Function1 onAgreementClick) {
+        this.caseIndex = 0;
+        this.content = content;
+        this.onAgreementClick = onAgreementClick;
+    }
+    
+    /**
+     * Always selects the content-body case, whatever int is passed.
+     */
+    public PaymentDateAgreementContent(PersonalLoanObvaVikState.Content content, Function1 onAgreementClick, int caseIndex) {
+        this.caseIndex = 1;
+        this.content = content;
+        this.onAgreementClick = onAgreementClick;
+    }
+    
+    @Override
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        // The casts assume the first argument is a Composer and the second an Integer. Any other
+        // types throw ClassCastException.
+        switch (caseIndex) {
+            case 0: {
+                invokeAgreement((Composer) composerArg, (Integer) changedArg);
+                return Unit.INSTANCE;
+            }
+            default: {
+                invokeContentBody((Composer) composerArg);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+    
+    private void invokeAgreement(Composer composer, int changed) {
+        int index = 0;
+        if (composer.A(changed & 1, (changed & 3) != 2)) {
+            // With no selected day the agreement text is not drawn at all.
+            if (this.content.getSelectedDay() == null) {
+                composer.r(1056547458);
+                composer.o();
+            } else {
+                composer.r(1056547459);
+                composer.r(-1074295379);
+                StringBuilder sb = new StringBuilder(16);
+                ArrayList ranges = ListStringAppender.newList();
+                new ArrayList();
+                String stringResource = StringResources.stringResource(composer, PaymentDateStringIds.plchangepaymentdate_agreement_begin);
+                String stringResource2 = StringResources.stringResource(composer, PaymentDateStringIds.plchangepaymentdate_agreement_link);
+                // The link starts just after the opening text and its newline. For an opening text
+                // of 10 characters and a link of 6, the range is 11 to 17.
+                int length = stringResource.length() + 1;
+                int length2 = stringResource2.length() + length;
+                sb.append(stringResource);
+                sb.append("\n");
+                sb.append(stringResource2);
+                ColorTokens colorTokens = ColorTokens.INSTANCE;
+                long color = ColorTokens.linkColor;
+                r0_2 spanStyle = new r0_2(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+                x0_2 linkStyles = new x0_2(spanStyle, null, null, null);
+                // A new LinkClickListener is built only when q reports a change for
+                // onAgreementClick or the stored value is m.a. Otherwise the stored instance is
+                // reused.
+                boolean listenerChanged = composer.q(this.onAgreementClick);
+                Object remembered = composer.H();
+                if (listenerChanged || remembered == m.a) {
+                    remembered = new LinkClickListener(this.onAgreementClick, 0);
+                    composer.B(remembered);
+                }
+                LinkInteractionListener listener = (LinkInteractionListener) remembered;
+                u_2 link = new u_2("agreement", linkStyles, listener);
+                // Only the link text carries the "agreement" link and link colour. The opening
+                // text and the newline stay plain.
+                ranges.add(new c_2(null, length, length2, 8, link));
+                String text = sb.toString();
+                int size = ranges.size();
+                ArrayList resultRanges = new ArrayList(size);
+                int rangeCount = ranges.size();
+                // The loop ends only when addRange returns an index at or past rangeCount. With
+                // the single range added above, that means one pass.
+                for (; index < rangeCount; index = Utils2.addRange(sb, (c_2) ranges.get(index), resultRanges, index, 1)) {}
+                h_2 annotatedText = new h_2(text, resultRanges);
+                composer.o();
+                a1_2 textStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
+                StringResources.text(annotatedText, null, ColorTokens.textColor(composer), 3, 0, 0, null, null, textStyle, composer, 0, 498);
+                composer.o();
+            }
+        } else {
+            composer.m();
+        }
+    }
+    
+    private void invokeContentBody(Composer composer) {
+        PersonalLoanObvaVikScreenKt.ContentBody(this.content, this.onAgreementClick, composer, k_2.w(1));
+    }
+}

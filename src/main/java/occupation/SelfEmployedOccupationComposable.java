@@ -1,0 +1,93 @@
+package occupation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.m;
+
+import app.common.util.CommonFactories;
+
+import app.events9.EventReferenceInvoker;
+
+import app.mortgage.occupation.WorkInfoInputViewModel;
+
+import app.ui.compose3.SingleInputScreenComposables;
+
+import app.ui.vienna.ViennaUiUtils;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import ru.telvoro.sybeza.presentation.model.singleinputscreen.SingleInputScreenState;
+import ru.telvoro.sybeza.presentation.ui.fragment.occupation.SelfEmployedOccupationFragment;
+
+import app.cache.state.q_2;
+
+/**
+ * Uses the same two-index layout, but the content reads WorkInfoInputViewModel from the fragment's
+ * contentLazy and draws SingleInputScreen.
+ */
+public final class SelfEmployedOccupationComposable implements Function2 {
+    public final int index;
+    public final SelfEmployedOccupationFragment fragment;
+
+    public SelfEmployedOccupationComposable(SelfEmployedOccupationFragment dependencies, int index) {
+        this.index = index;
+        this.fragment = dependencies;
+    }
+
+    @Override
+    public Object invoke(Object object, Object changedObject) {
+        Object workInfoState;
+
+        switch (this.index) {
+            case 0:
+                Composer composer = (Composer) object;
+                int changed = (Integer) changedObject;
+
+                // The surface is drawn unless the low two bits of changed equal 2; in that case
+                // only composer.m() is called.
+                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, q_2.d(-1199334358, new SelfEmployedOccupationComposable(this.fragment, 1), composer), composer, 3072, 7);
+                } else composer.m();
+
+                Unit unit = Unit.INSTANCE;
+                return unit;
+
+            default:
+                Lazy viewModel = this.fragment.contentLazy;
+                Composer composer2 = (Composer) object;
+                int changedOperator = (Integer) changedObject;
+                if (composer2.A(changedOperator & 1, (changedOperator & 3) != 2)) {
+                    workInfoState = (SingleInputScreenState) CommonFactories.rememberLiveDataState(((WorkInfoInputViewModel) viewModel.getValue()).state(), composer2).getValue();
+                    // A null state draws nothing. Both branches call r with their own key and then
+                    // o, and that pairing must stay in each branch.
+                    if (workInfoState == null) {
+                        composer2.r(463141533);
+                        composer2.o();
+                    } else {
+                        composer2.r(463141534);
+                        WorkInfoInputViewModel workInfoViewModel = (WorkInfoInputViewModel) viewModel.getValue();
+                        boolean viewModelChanged = composer2.J(workInfoViewModel);
+                        Object method = composer2.H();
+                        // The perform reference is rebuilt only when J reports a different view
+                        // model or H returns m.a. Otherwise the stored one is reused, so
+                        // SingleInputScreen keeps receiving the same callback.
+                        if (viewModelChanged || method == m.a) {
+                            EventReferenceInvoker selfRef = new EventReferenceInvoker(1, workInfoViewModel, WorkInfoInputViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/singleinputscreen/SingleInputScreenEvent;)V", 0, 27);
+                            composer2.B(selfRef);
+                            method = selfRef;
+                        }
+
+                        Object ref = (Function1) (KFunction) method;
+                        SingleInputScreenComposables.SingleInputScreen((SingleInputScreenState) workInfoState, (Function1) ref, (Composer) composer2, 0);
+                        composer2.o();
+                    }
+                } else composer2.m();
+
+                Unit unit2 = Unit.INSTANCE;
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package org.hildan.krossbow.websocket
+
+/**
+ * A WebSocket client, initiating client-side WebSocket connections.
+ */
+public interface WebSocketClient

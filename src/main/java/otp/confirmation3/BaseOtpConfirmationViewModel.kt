@@ -1,0 +1,46 @@
+package otp.confirmation3
+
+import kotlinx.coroutines.Job
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.otpv2.SuccessScreenActions
+import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
+import ru.telvoro.otpv2.presentation.model.OtpConfirmationState
+import ru.telvoro.otpv2.presentation.model.inputs.OtpConfirmationInputModel
+
+/**
+ * The initial state is built from data.details.init, and a missing params list becomes empty.
+ */
+internal abstract class BaseOtpConfirmationViewModel(
+    val successScreenActions: SuccessScreenActions,
+    data: OtpInformationEntity,
+    initialInput: () -> OtpConfirmationInputModel,
+) : BaseViewModel<OtpConfirmationState>(
+    initialState =
+        OtpConfirmationState(
+            title = data.details.init.title,
+            subtitle = data.details.init.subtitle,
+            codeConfirmDescriptionParams = data.details.init.params.orEmpty(),
+            input = initialInput(),
+        ),
+) {
+    private var timerJob: Job? = null
+
+    fun restartTimer() {
+        // The previous job is cancelled first, so at most one showSuccessScreen(false) call
+        // started here is running.
+        timerJob?.cancel()
+        timerJob = null
+        timerJob =
+            launchCoroutine {
+                successScreenActions.showSuccessScreen(false)
+            }
+    }
+
+    fun updateInput(updateAction: (OtpConfirmationInputModel) -> OtpConfirmationInputModel) {
+        // When state.e() gives null, the update is dropped.
+        val currentInput = state.e()?.input ?: return
+        state.m(
+            state.e()?.copy(input = updateAction(currentInput)),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ownerinfo
+
+import ru.telvoro.lanroria.presentation.viewmodel.ownerinfo.OwnerInfoEvent
+
+/**
+ * Birth place cell text, carried as entered, not parsed here.
+ */
+data class BirthPlaceCellChanged(val value: String) : OwnerInfoEvent

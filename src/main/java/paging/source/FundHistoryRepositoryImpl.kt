@@ -1,0 +1,11 @@
+package paging.source
+
+import ru.telvoro.zalnozo.data.network.api.RestApi
+import ru.telvoro.zalnozo.domain.repo.FundHistoryRepository
+
+/**
+ * Declares no members, so every FundHistoryRepository member must already have a body.
+ */
+internal class FundHistoryRepositoryImpl(
+    private val restApi: RestApi,
+) : FundHistoryRepository

@@ -1,0 +1,27 @@
+package passport.api;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult;
+import ru.telvoro.passportupdatingv2.data.network.api.RestApi;
+import ru.telvoro.passportupdatingv2.data.network.dto.PassportRequestDto;
+
+import http.MultipartPart;
+
+/**
+ * Both calls return fixed results at once without using the request, the multipart body or the
+ * continuation.
+ */
+public final class PassportApiImpl implements RestApi {
+    @Override // ru.telvoro.passportupdatingv2.data.network.api.RestApi
+    public final Object sendPassportData(PassportRequestDto passportRequestDto, Continuation continuation) {
+        // Always a success result; no network request is made.
+        return new OtpConfirmationResult.Success<>(null, null, null, 4, null);
+    }
+
+    @Override // ru.telvoro.passportupdatingv2.data.network.api.RestApi
+    public final Object uploadPassport(MultipartPart multipartPart, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package paymentproviders.autotest
+
+import app.autotest.MockInterceptor
+import java.net.HttpURLConnection
+import ru.telvoro.paymentproviders.data.network.api.RestApi
+
+class AutoTestRestApi(
+    private val autoTestMocker: MockInterceptor,
+    private val restApi: RestApi
+) : RestApi {
+
+    /**
+     * The mock is registered on every call, before delegating. category and params are passed to
+     * restApi unchanged, and its result is returned as is.
+     */
+    override suspend fun getPaymentOnlineProviderByCategoryV2(category: String?, params: Map<String, String>?): PaymentsOnlineProviderEntity =
+        autoTestMocker.registerPathMock(
+            pathMapping = restApi::getPaymentOnlineProviderByCategoryV2
+        ).mockResponse(
+            code = HttpURLConnection.HTTP_OK,
+            jsonFileName = "paymentproviders_providers.json"
+        ).let {
+            restApi.getPaymentOnlineProviderByCategoryV2(category, params)
+        }
+}

@@ -1,0 +1,24 @@
+package pdfviewer.pages
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import ru.telvoro.libs.pdfviewer.interfaces.OnErrorListener
+import bindings.VariantViewBinding
+
+/**
+ * ViewHolder для обычной страницы (не одностраничного PDF).
+ */
+class PageViewHolder(
+    val view: VariantViewBinding,
+    val scope: CoroutineScope,
+    val errorListener: OnErrorListener?,
+    val renderBlock: PdfBitmapRender,
+    val onPageHeightCallback: OnPageHeightCallback
+) : BasePageViewHolder(view.rootView) {
+
+    /**
+     * Holds the running render for this holder. It is cancelled on rebind so an earlier position's
+     * bitmap cannot overwrite the current one.
+     */
+    var renderJob: Job? = null
+}

@@ -1,0 +1,26 @@
+package pdfviewer.pages
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import pdfviewer.databinding.CounterpartyItemBinding
+import ru.telvoro.libs.pdfviewer.interfaces.OnErrorListener
+
+/**
+ * ViewHolder для одностраничного PDF.
+ */
+class SinglePageViewHolder(
+    val view: CounterpartyItemBinding,
+    val scope: CoroutineScope,
+    val errorListener: OnErrorListener?,
+    val renderBlock: PdfBitmapRender,
+    val pageCount: Int,
+    val pageWidth: Int,
+    val onPageHeightCallback: OnPageHeightCallback
+) : BasePageViewHolder(view.root) {
+
+    /**
+     * Holds the current render. It is cancelled before each rebind so a late result from the
+     * previous position never reaches the image view.
+     */
+    var renderJob: Job? = null
+}

@@ -1,0 +1,39 @@
+package pelbedex.api
+
+import app.autotest.MockInterceptor
+import automocks.mockForbiddenAndSuccess
+import mockresponses.ResponseMock
+import ru.telvoro.pelbedex.data.api.RestApi
+import ru.telvoro.pelbedex.data.network.dto.NewTariffRequestDto
+
+/**
+ * Мок внутреннего АПИ для autotest.
+ */
+class AutoTestRestApi(
+    private val restApi: RestApi,
+    private val autoTestMocker: MockInterceptor,
+) : RestApi {
+    /**
+     * Registers a 200 response from the tariffs JSON for this path before each call, then
+     * delegates to restApi.
+     */
+    override suspend fun getTariffs(scope: String?) =
+        (autoTestMocker.registerPathMock(restApi::getTariffs) as ResponseMock)
+            .respond(200, "pelbedex_tariffs.json")
+            .let {
+                restApi.getTariffs(scope)
+            }
+
+    /**
+     * Registers both the forbidden and the success responses, then passes the request to restApi
+     * unchanged.
+     */
+    override suspend fun changeTariff(request: NewTariffRequestDto?) =
+        autoTestMocker.registerPathMock(restApi::changeTariff)
+            .mockForbiddenAndSuccess(
+                "pelbedex_change_tariff_ao.json",
+                "pelbedex_change_tariff_ao_empty.json"
+            ).let {
+                restApi.changeTariff(request)
+            }
+}

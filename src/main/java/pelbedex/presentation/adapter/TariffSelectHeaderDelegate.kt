@@ -1,0 +1,28 @@
+package pelbedex.presentation.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ru.telvoro.pelbedex.databinding.PelbedexTariffSelectHeaderItemBinding
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
+import tariffselect.footer.EmptyFooterItem
+
+internal class TariffSelectHeaderDelegate :
+    ViewBindingDelegateAdapter<EmptyFooterItem, PelbedexTariffSelectHeaderItemBinding>() {
+
+    override val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffSelectHeaderItemBinding =
+        PelbedexTariffSelectHeaderItemBinding::inflate
+
+    /**
+     * Only the layout is inflated; there is no bind step, so no item data reaches the view.
+     */
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is EmptyFooterItem
+
+    /**
+     * Every EmptyFooterItem counts as the same item with the same contents, so list updates never
+     * rebind it.
+     */
+    override fun checkItemsSame(oldItem: EmptyFooterItem, newItem: EmptyFooterItem) = true
+
+    override fun checkContentsSame(oldItem: EmptyFooterItem, newItem: EmptyFooterItem) = true
+}

@@ -1,0 +1,13 @@
+package pelbedex.repo
+
+import ru.telvoro.pelbedex.MessagesActions
+import ru.telvoro.pelbedex.data.api.RestApi
+import ru.telvoro.pelbedex.data.repo.PelbeDexRepository
+
+/**
+ * Declares no members here; it only holds the api and messagesActions dependencies.
+ */
+internal class PelbeDexRepositoryImpl(
+    private val api: RestApi,
+    private val messagesActions: MessagesActions,
+) : PelbeDexRepository

@@ -1,0 +1,41 @@
+package pelmenia.push
+
+import kotlinx.serialization.SerializationException
+import app.logging2.LoggerHolder
+import lq.a_2
+import app.json4.c_2
+import app.push3.IncomingCallPushParams
+import ru.telvoro.pelmenia.data.IncomingCallPushParser
+import ru.telvoro.pelmenia.domain.entity.PelmeNiaPushEntity
+import utils.orZero
+
+class PushPayloadParser : IncomingCallPushParser {
+    /**
+     * c_2 is built on the first parse and reused afterwards.
+     */
+    val jsonLazy = lazy { c_2() }
+
+    override fun parseIncomingCall(data: Map<String, String>): IncomingCallPushParams? {
+        val payload = data["payload"] ?: return null
+        val body = try {
+            jsonLazy.value.c(
+                a_2.e(PelmeNiaPushEntity.serializer()),
+                payload
+            )
+        } catch (e: SerializationException) {
+            LoggerHolder.broadcaster.logError()
+            null
+        } catch (e: IllegalArgumentException) {
+            LoggerHolder.broadcaster.logError()
+            null
+        }
+        // Values sent directly in the push data take precedence over the payload body
+        return IncomingCallPushParams(
+            extension = data["extension"] ?: body?.body?.extension.orEmpty(),
+            timeoutCallVal = data["call_timeout"]?.toIntOrNull() ?: body?.body?.timeoutCall.orZero(),
+            timeoutPushVal = data["push_timeout"]?.toIntOrNull() ?: body?.body?.timeoutPush.orZero(),
+            deviceId = data["device_id"] ?: body?.body?.deviceId.orEmpty(),
+            outgoingCallId = data["outgoing_call_id"] ?: body?.body?.outgoingCallId.orEmpty(),
+        )
+    }
+}

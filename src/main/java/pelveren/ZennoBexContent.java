@@ -1,0 +1,107 @@
+package pelveren;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.m;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.common.util.CommonFactories;
+import app.compose.support.ComposeSupportHelpers;
+import app.compose.util.StringFormatter;
+import app.viewmodel.extras.EmptyCreationExtras;
+import app.viewmodel.factories.ViewModelFactories;
+import app.state3.InitializerRegistry;
+import app.compose9.ViewModelStoreOwners;
+
+import c2c.transfer.ReferenceDispatcher;
+
+import zennobex.ZennoBexViewModel;
+import zennobex.ui.ZennoBexScreenKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KFunction;
+
+import ru.telvoro.valnovia.presentation.model.zennobex.ZennoBexState;
+import ru.telvoro.core.view.ComposeFragmentContent;
+
+import cyneRia.ZennoBexFormViewModelImpl;
+
+/**
+ * Compose content for the foreign stay document screen. It gets its view model from the current
+ * ViewModelStoreOwner and draws the screen from the view model's state.
+ */
+public final class ZennoBexContent implements ComposeFragmentContent {
+    @Override
+    public final void render(Bundle args, Composer composer) {
+        Object rememberedState = StringFormatter.rememberBundleValue(args, "arguments", composer, -1795199364, -610592358);
+        g1_2 emptyMarker = m.a;
+        // The slot holds the empty marker only on first composition. The factory is stored then,
+        // so later recompositions reuse the same instance.
+        if (rememberedState == emptyMarker) {
+            rememberedState = ViewModelInitializer.INSTANCE;
+            composer.B(rememberedState);
+        }
+        Function1 viewModelFactory = (Function1) rememberedState;
+        ViewModelStoreOwner currentOwner = ViewModelStoreOwners.current(composer);
+        // Rendering outside an owner fails at once instead of creating a view model with no scope.
+        if (currentOwner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        // Scoped to the owner, so one instance survives recomposition. Creation extras fall back
+        // to empty when the owner supplies no defaults.
+        final ZennoBexViewModel viewModel = (ZennoBexViewModel) ComposeSupportHelpers.obtainViewModel(
+                Reflection.getOrCreateKotlinClass(ZennoBexViewModel.class),
+                currentOwner,
+                null,
+                ViewModelFactories.createViewModel(
+                        ZennoBexViewModel.class,
+                        new InitializerRegistry(2),
+                        viewModelFactory
+                ),
+                currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE,
+                composer
+        );
+        ZennoBexState screenState = (ZennoBexState) CommonFactories.rememberLiveDataState(viewModel.state(), composer).getValue();
+        // While the state is still null, an empty group is opened and closed so the group
+        // structure stays the same in both branches.
+        if (screenState == null) {
+            composer.r(-610455898);
+            composer.o();
+        } else {
+            composer.r(-610455897);
+            ZennoBexFormViewModelImpl formHandler = viewModel.formHandler;
+            boolean changedViewModel = composer.J(viewModel);
+            Object nextState = composer.H();
+            // The event dispatcher is recreated only when the view model instance changes.
+            if (changedViewModel || nextState == emptyMarker) {
+                ReferenceDispatcher dispatcher = new ReferenceDispatcher(
+                        1,
+                        viewModel,
+                        ZennoBexViewModel.class,
+                        "perform",
+                        "perform(Lru/telvoro/valnovia/presentation/model/zennobex/ZennoBexEvent;)V",
+                        0,
+                        18
+                );
+                composer.B(dispatcher);
+                nextState = dispatcher;
+            }
+            // The dispatcher is the screen's event callback; every event is routed to the view
+            // model's perform method.
+            ZennoBexScreenKt.ZennoBexScreen(screenState, formHandler, (Function1) (KFunction) nextState, composer, 0);
+            composer.o();
+        }
+        // These end groups begun before the branch; start and end calls must stay paired.
+        composer.o();
+        composer.o();
+    }
+
+    @Override
+    public final boolean isDarkTheme(Composer composer) {
+        return StringFormatter.resolveDarkTheme(composer, -509656954, -1072295161, composer);
+    }
+}

@@ -1,0 +1,36 @@
+package permission5
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import ru.telvoro.passportupdatingv2.infrastructure.permission.CameraPermissionChecker
+import app.common.ui.c_2
+
+class CameraPermissionCheckerImpl(
+    private val context: Context
+) : CameraPermissionChecker {
+
+    /**
+     * Stays NOT_SET until checkPermission first runs.
+     */
+    override var permissionState: CameraPermissionChecker.PermissionStatus =
+        CameraPermissionChecker.PermissionStatus.NOT_SET
+
+    /**
+     * Queries the system on every call and stores the answer in permissionState, so the cached
+     * value is as fresh as the last check.
+     */
+    override fun checkPermission(): CameraPermissionChecker.PermissionStatus {
+        val currentState = if (c_2.checkSelfPermission(
+                context,
+                Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            CameraPermissionChecker.PermissionStatus.GRANTED
+        } else {
+            CameraPermissionChecker.PermissionStatus.DENIED
+        }
+        permissionState = currentState
+        return currentState
+    }
+}

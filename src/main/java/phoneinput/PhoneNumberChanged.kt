@@ -1,0 +1,8 @@
+package phoneinput
+
+/**
+ * Input change that carries raw String text, unlike the PhoneNumber in MaskFilled.
+ */
+data class PhoneNumberChanged(
+    val value: String
+) : ContactInputChange()

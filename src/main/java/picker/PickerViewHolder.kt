@@ -1,0 +1,12 @@
+package picker
+
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.broker.bindings.MultiViewBinding
+
+/**
+ * Construction throws a ClassCastException when binding.container is not a FrameLayout.
+ */
+class PickerViewHolder(
+    val binding: MultiViewBinding,
+) : RecyclerView.ViewHolder(binding.container as FrameLayout)

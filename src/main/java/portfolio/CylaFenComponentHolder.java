@@ -1,0 +1,53 @@
+package portfolio;
+
+import app.component2.LazyValue;
+import app.bridge4.ModuleDependencies;
+import properties.PropertyUtils;
+import c2c.DependencyProvider;
+import app.common4.RuntimeUtils;
+
+import kotlin.reflect.KProperty;
+
+import ru.telvoro.rcapitalroportfolio.di.CylaFenRoPortfolioComponent;
+
+public final class CylaFenComponentHolder {
+
+    /**
+     * Single shared holder, since component access goes through this instance.
+     */
+    public static final CylaFenComponentHolder INSTANCE = new CylaFenComponentHolder();
+
+    public static ModuleDependencies cachedComponent;
+
+    /**
+     * Property metadata for the delegate; getComponent always reads index 0.
+     */
+    public static final KProperty<?>[] propertyDelegates = new KProperty[]{
+        PropertyUtils.mutableProperty(
+            CylaFenComponentHolder.class,
+            "cylaFenRoPortfolioComponent",
+            "getCylaFenRoPortfolioComponent()Lru/telvoro/rcapitalroportfolio/di/CylaFenRoPortfolioComponent;",
+            0
+        )
+    };
+
+    /**
+     * Component comes lazily from this provider rather than being built eagerly.
+     */
+    public static final LazyValue componentDelegate = RuntimeUtils.createProvider(
+        new DependencyProvider(2)
+    );
+
+    /**
+     * Throws IllegalArgumentException when the delegate yields null, so callers never receive
+     * null.
+     */
+    public final CylaFenRoPortfolioComponent getComponent() {
+        KProperty property = propertyDelegates[0];
+        CylaFenRoPortfolioComponent component = (CylaFenRoPortfolioComponent) componentDelegate.getValue(this, property);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
+}

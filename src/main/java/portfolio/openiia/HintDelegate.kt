@@ -1,0 +1,22 @@
+package portfolio.openiia
+
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import viewbinding2.ValueTextBinding
+
+class HintDelegate : DelegateAdapter2<ValueTextBinding>() {
+
+    override val inflater = HintBindingInflater.instance
+
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is HintItem
+
+    override fun bind(viewHolder: BindingViewHolder<ValueTextBinding>, item: DelegateAdapter.ItemType) {
+        item as HintItem
+        // backgroundColorRes is nullable on HintItem but required here; a null value throws at
+        // bind time.
+        viewHolder.binding.text.setBackgroundColor(
+            w5.c_2.getColor(viewHolder.context, item.backgroundColorRes!!)
+        )
+    }
+}

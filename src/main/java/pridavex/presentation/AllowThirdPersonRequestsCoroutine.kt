@@ -1,0 +1,11 @@
+package pridavex.presentation
+
+import ru.telvoro.plchangeloanaccount.domain.entity.AllowThirdPersonRequestsEntity
+
+private suspend fun PridaVexSettingsViewModel.allowThirdPersonRequestsCoroutine(
+) {
+    val allowThirdPersonRequests: AllowThirdPersonRequestsEntity =
+        pridaVexSettingsRepository.allowThirdPersonRequests()
+    // The state is rebuilt entirely from the response entity.
+    updateState { allowThirdPersonRequests.toState() }
+}

@@ -1,0 +1,26 @@
+package prideno.mapper
+
+import ru.telvoro.businessmodel.paymentproviders.PaymentProvidersEntity
+import ru.telvoro.prideno.data.mapper.PaymentProviderMapper
+import ru.telvoro.prideno.data.network.dto.MobileProviderItemDto
+
+class ProviderMapper : PaymentProviderMapper {
+
+    override fun map(from: Any?): PaymentProvidersEntity.ProviderEntity {
+        // Throws for null or any non-MobileProviderItemDto input.
+        from as MobileProviderItemDto
+        // Only the name strings of name and shortName are kept, and the sixth argument is always
+        // null.
+        return PaymentProvidersEntity.ProviderEntity(
+            from.providerId,
+            from.active,
+            from.icon,
+            from.name.name,
+            from.shortName.name,
+            null,
+            from.newSchemeFlag,
+            from.unavailability,
+        )
+    }
+
+}

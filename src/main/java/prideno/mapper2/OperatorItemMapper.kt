@@ -1,0 +1,30 @@
+package prideno.mapper2
+
+import ru.telvoro.businessmodel.paymentproviders.PaymentProvidersEntity
+import ru.telvoro.prideno.presentation.mapper.UiOperatorMapper
+import ru.telvoro.prideno.presentation.model.contactsoperators.UiOperatorItem
+
+class OperatorItemMapper(
+    private val providerIconMapper: ProviderIconMapper,
+) : UiOperatorMapper {
+
+    override fun map(from: Any?): Any {
+        // Any other type throws ClassCastException. So does null, because the target type is
+        // non-nullable.
+        val from = from as PaymentProvidersEntity.ProviderEntity
+        val id = from.id
+        val name = from.name
+        val shortName = from.shortName
+        val newSchemeFlag = from.newSchemeFlag
+        // Relative icon paths are turned into full URLs here.
+        val icon = providerIconMapper.resolveIconUrl(from.icon)
+        // theme is filled from newSchemeFlag.
+        return UiOperatorItem.Operator(
+            id = id ,
+            name = name ,
+            shortName = shortName,
+            icon = icon,
+            theme = newSchemeFlag
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package prilevex
+
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.personinfo.presentation.mapper.personinfov2.AddressCardModelMapper
+
+class AddressCardMapper(
+    private val resourceManager: ResourceManager,
+) : AddressCardModelMapper {
+
+}

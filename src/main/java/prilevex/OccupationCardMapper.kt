@@ -1,0 +1,10 @@
+package prilevex
+
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.personinfo.presentation.mapper.personinfov2.OccupationCardModelMapper
+
+class OccupationCardMapper(
+    private val resourceManager: ResourceManager,
+) : OccupationCardModelMapper {
+
+    }

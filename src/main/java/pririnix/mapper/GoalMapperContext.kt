@@ -1,0 +1,12 @@
+package pririnix.mapper
+
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+import ru.telvoro.pririnix.ConfigActions
+
+/**
+ * Holds the same two dependencies the goal mappers take, both private.
+ */
+internal class GoalMapperContext(
+    private val resourceManager: ResourceManager,
+    private val configActions: ConfigActions,
+)

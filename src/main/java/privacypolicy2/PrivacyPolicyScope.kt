@@ -1,0 +1,19 @@
+package privacypolicy2
+
+import q9.LazyFactory
+import ru.telvoro.privacypolicy.PrivacyPolicyDependencies
+import ru.telvoro.privacypolicy.di.PrivacyPolicyModule
+import core.dependencies.AppCoreDependencies
+
+/**
+ * There is one scope per component, so each lazy below yields one instance per component.
+ */
+internal class PrivacyPolicyScope(
+	val dependencies: PrivacyPolicyDependencies,
+	val coreDependencies: AppCoreDependencies,
+) : PrivacyPolicyModule {
+	
+	val privacyPolicyInteractorLazy = LazyFactory.create { PrivacyPolicyInteractorImpl() }
+	
+	val privacyPreferencesLazy = LazyFactory.create { PrivacyPreferencesImpl() }
+}

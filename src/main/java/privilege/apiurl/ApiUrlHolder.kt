@@ -1,0 +1,7 @@
+package privilege.apiurl
+
+import ru.telvoro.pelveto.ApiUrlProvider
+
+class ApiUrlHolder(
+    val apiUrlProvider: ApiUrlProvider
+)

@@ -1,0 +1,19 @@
+package privilege.commission
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class VaultCheckAction(
+    private val owner: PrivilegesViewModel,
+    private val mode: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Navigates home only when loadVault returns true; otherwise it does nothing.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val hasVault = owner.qualeLixActions.loadVault()
+        if (hasVault) {
+            owner.router.openHome()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package privivo.mapper
+
+import ru.telvoro.privivo.presentation.mapper.OnboardingModelMapper
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Both card mappers it holds return null when their list is empty.
+ */
+internal class PriviVoOnboardingMapper(
+    private val arrestCardModelMapper: ArrestCardModelMapper,
+    private val penaltyCardModelMapper: PenaltyCardModelMapper,
+    private val resourceManager: ResourceManager
+) : OnboardingModelMapper {
+}

@@ -1,0 +1,6 @@
+package productcell.model;
+
+/**
+ * Declares no members; subclasses gain only the shared type.
+ */
+public abstract class BaseMarker {}

@@ -1,0 +1,6 @@
+package promobanner;
+
+/**
+ * Empty class with no state or behaviour.
+ */
+public final class BannerPlaceholder {}

@@ -1,0 +1,82 @@
+package qualanor.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ui.binding2.DonutChartBinding
+import app.model2.DonutChartItem
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.IDelegateAdapterBinding
+
+class DonutPortfolioDelegate :
+	IDelegateAdapterBinding<DonutChartBinding, DelegateAdapter.ItemType>() {
+
+	companion object {
+		/**
+		 * Главный метод отрисовки вьюхи. Хранит в себе все присваивания и обработки значений. Вызов методом bind в делегате и bindWithPayloads.
+		 *
+		 * @param holder ViewHolder, содержащий сам Binding
+		 * @param item Показатели для отображения
+		 */
+		@JvmStatic
+		private fun bindItem(
+			holder: BindingViewHolder,
+			item: DonutChartItem,
+		) {
+			val binding = holder.binding as DonutChartBinding
+			// Stores the item on the holder, so payload rebinds replace it too.
+			holder.item = item
+			with(binding) {
+				titleTextView.text = item.title
+				moneyTextView.text = item.money
+				donutChart.setData(item.stacks)
+			}
+		}
+	}
+
+	val inflater = DonutPortfolioBindingInflater
+
+	override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
+		return item is DonutChartItem
+	}
+
+	override fun bind(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+		// This cast holds because isForViewType accepts only DonutChartItem.
+		bindItem(holder, item as DonutChartItem)
+	}
+
+	override fun onViewCreated(holder: BindingViewHolder) {
+		val binding = holder.binding as DonutChartBinding
+		with(binding.donutChart) {
+			// Set once per holder at creation; later binds leave these settings unchanged.
+			setDividerDegree(2F)
+			setMinimalStackPercent(2f)
+		}
+	}
+
+	override fun bindWithPayloads(
+		holder: BindingViewHolder,
+		item: DelegateAdapter.ItemType,
+		payloads: MutableList<Any?>,
+	) {
+		// Only the first DonutChartItem payload is used; if there is none, nothing is rebound.
+		payloads.firstNotNullOfOrNull { payload -> payload as? DonutChartItem }?.let { payload ->
+			bindItem(holder, payload)
+		}
+	}
+
+	override fun areContentsTheSame(
+		oldItem: DelegateAdapter.ItemType,
+		newItem: DelegateAdapter.ItemType,
+	) = true
+
+	override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup, Boolean, DonutChartBinding> {
+		return inflater
+	}
+
+	/**
+	 * The whole new item is the payload, which bindWithPayloads binds in full.
+	 */
+	override fun getChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType) =
+		newItem as DonutChartItem
+}

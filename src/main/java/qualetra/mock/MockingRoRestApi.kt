@@ -1,0 +1,17 @@
+package qualetra.mock
+
+import app.autotest.MockInterceptor
+import ru.telvoro.qualetra.data.network.api.ro.RoRestApi
+
+class MockingRoRestApi(
+    private val autoTestMocker: MockInterceptor, private val restApi: RoRestApi
+) : RoRestApi {
+
+    override suspend fun getAccountStatement(accountId: Long): AccountStatementResponse? {
+        // Registers the canned 200 response from get_account_statement.json before each delegated
+        // call.
+        autoTestMocker.registerPathMock { restApi }
+            .respondWithFile(200, "get_account_statement.json")
+        return restApi.getAccountStatement(accountId)
+    }
+}

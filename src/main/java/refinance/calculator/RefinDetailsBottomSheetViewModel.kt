@@ -1,0 +1,32 @@
+package refinance.calculator
+
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.refin.presentation.model.RefinDetailsBottomSheetEvent
+import ru.telvoro.refin.presentation.model.RefinDetailsBottomSheetState
+import ru.telvoro.refin.presentation.navigation.Router
+
+/**
+ * Initial state carries the given conditions, with the second field null.
+ */
+class RefinDetailsBottomSheetViewModel(
+    private val conditions: List<RefinConditionModel>,
+    private val router: Router
+) :
+    BaseViewModel<RefinDetailsBottomSheetState, RefinDetailsBottomSheetEvent, Router>(
+        RefinDetailsBottomSheetState(conditions, null)
+    ) {
+
+    override fun perform(event: CoreViewEvent) {
+        // Any other event type makes this cast throw ClassCastException.
+        handleEvent(event as RefinDetailsBottomSheetEvent)
+    }
+
+    fun handleEvent(viewEvent: RefinDetailsBottomSheetEvent) {
+        when (viewEvent) {
+            // Closing the sheet routes to the decline screen, not back.
+            RefinDetailsBottomSheetEvent.CloseBottomSheetEvent -> router.showDeclineScreen()
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package regular.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.m
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.zennotra.RegularReplenishmentComposables
+import factories.ViewModelFactories
+import app.state3.InitializerRegistry
+import app.compose.support.e_2
+import dalrarel.details.StateReducer
+import meldalia.replenishment.RegularReplenishmentViewModel
+import ru.telvoro.meldalia.presentation.ui.fragment.regular.RegularReplenishmentFragment
+import app.cache.state.q_2
+import app.ui.vienna.ViennaUiUtils
+
+/**
+ * Index 0 wraps the replenishment screen in the app theme; any other index renders the screen itself.
+ */
+class ReplenishmentContent(
+    val fragment: RegularReplenishmentFragment,
+    val index: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composable: Composer,
+        changed: Int
+    ) {
+        when (index) {
+            0 -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+                // Passes a new instance with index 1 as content, so the screen renders inside the
+                // surface and the nesting ends after one level.
+                ViennaUiUtils.viennaSurface(
+                    null,
+                    null,
+                    0.0f,
+                    q_2.d(-686828579, ReplenishmentContent(this.fragment, 1), composable),
+                    composable,
+                    3072,
+                    7
+                )
+            } else {
+                composable.m()
+            }
+
+            else -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+                // Read before the callback is remembered, so a detached fragment throws
+                // IllegalStateException before anything is stored.
+                val activity = fragment.requireActivity()
+                // The creation callback is remembered until the fragment instance changes.
+                val fragmentChanged = composable.J(fragment)
+                var callback = composable.H()
+                if (fragmentChanged || callback == m.a) {
+                    callback = StateReducer(fragment, 21)
+                    composable.B(callback)
+                }
+                // The stored value is used as a one-argument function. Anything else in that slot
+                // would throw ClassCastException here.
+                val function = callback as Function1<*, *>
+                // Unlike the pickers, this view model gets a factory built from the callback,
+                // while the activity stays the owner.
+                RegularReplenishmentComposables(
+                    e_2.d0(
+                        RegularReplenishmentViewModel::class,
+                        activity,
+                        null,
+                        ViewModelFactories.create(
+                            RegularReplenishmentViewModel::class.java,
+                            InitializerRegistry(2),
+                            function
+                        ),
+                        if (activity is HasDefaultViewModelProviderFactory) {
+                            activity.defaultViewModelCreationExtras
+                        } else {
+                            l7.a_2.b
+                        },
+                        composable
+                    ),
+                    composable,
+                    0
+                )
+            } else {
+                composable.m()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package renameaccount
+
+/**
+ * newName is fixed at construction; the class adds no other state.
+ */
+class RenameAccountEvent(
+    val newName: String
+) : AccessViaEmailViewEventHandler()

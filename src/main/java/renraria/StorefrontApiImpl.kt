@@ -1,0 +1,24 @@
+package renraria
+
+import outline.InstanceProvider
+import ru.telvoro.tortelix.RenraRiaApi
+import ru.telvoro.tortelix.domain.repo.RenraRiaRepository
+import ru.telvoro.tortelix.presentation.navigation.Router
+
+/**
+ * Both providers are invoked on every call, so the router and repository are looked up when used,
+ * not when this object is built.
+ */
+internal class StorefrontApiImpl(
+    private val router: InstanceProvider<Router>,
+    private val repository: InstanceProvider<RenraRiaRepository>,
+) : RenraRiaApi {
+
+    override suspend fun loadProducts() {
+        repository.invoke().loadProducts()
+    }
+
+    override fun selectCategory(categoryId: String) {
+        router.invoke().navigate(categoryId)
+    }
+}

@@ -1,0 +1,13 @@
+package renvinor.data
+
+import app.renvinor.api.RenviNorApi
+import ru.telvoro.renvinor.domain.repo.RenviNorRepository
+
+/**
+ * Implements RenviNorRepository on top of the given RenviNorApi.
+ */
+class RenviNorRepositoryImpl(
+    private val api: RenviNorApi,
+):
+    RenviNorRepository {
+}

@@ -1,0 +1,16 @@
+package renvinor.ui2
+
+import androidx.compose.runtime.MutableState
+import app.compose6.p2_2
+import app.compose.ui2.KeyboardState
+
+internal suspend fun OpenedStateEffect(
+    state: MutableState<KeyboardState>,
+    presenter: p2_2
+) {
+    // Does nothing unless the keyboard state is Opened when the effect runs.
+    if (state.value == KeyboardState.Opened) {
+        val target = presenter.g()
+        p2_2.f(target, presenter)
+    }
+}

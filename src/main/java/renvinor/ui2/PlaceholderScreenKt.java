@@ -1,0 +1,63 @@
+package renvinor.ui2;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.m0_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.ui.Modifier;
+
+import app.animation.coroutines.ViennaCircularProgressDefaults;
+import app.bundle.BundleFactory;
+import helpers.AppHelpers;
+import app.compose7.ComposeContentLambda;
+import app.data.ComposeNodeFactory;
+import app.data.ModifierDefaults;
+
+/**
+ * Loading placeholder: a column whose only child is a circular progress indicator in the default
+ * style.
+ */
+public abstract class PlaceholderScreenKt {
+    // Column holding a circular progress indicator.
+    public static final void PlaceholderScreen(Composer composer, int i) {
+        s_2 composerImpl = composer.x(-261079167);
+        // The second argument is false only when i is 0, in which case nothing is built and
+        // composerImpl.m() runs.
+        if (composerImpl.A(i & 1, i != 0)) {
+            m0_2 layoutModifier = b3_2.c;
+            // The final 54 is passed as the flags of this call.
+            a0_2 measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, androidx.compose.ui.b.n, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.T);
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier modifier = BundleFactory.materializeModifier(composerImpl, layoutModifier);
+            ComposeNodeFactory nodeFactory = ModifierDefaults.defaultLayoutScope;
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(composerImpl, hashCode, ModifierDefaults.defaultDrawScope);
+            k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
+            k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope);
+            AppHelpers.CircularProgress(null, null, null, ViennaCircularProgressDefaults.defaultStyle, composerImpl, 0, 7);
+            // Ends the column, so the progress indicator stays its single child.
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        // When a scope comes back, its d field gets a ComposeContentLambda holding the same i and
+        // tag 28. A null scope stores nothing.
+        a2_2 scope = composerImpl.a0();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda(i, 28);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package resources.holder2
+
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+/**
+ * Carrier for a single ResourceManager; it adds no behaviour of its own.
+ */
+internal class ResourceManagerHolder(
+    val resourceManager: ResourceManager
+)

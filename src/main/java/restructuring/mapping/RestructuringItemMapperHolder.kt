@@ -1,0 +1,12 @@
+package restructuring.mapping
+
+import elvaria.RestructuringItemMapper
+import restructuring.mapper.RestructuringFooterMapper
+
+/**
+ * Keeps both mappers as private fields and declares no members.
+ */
+class RestructuringItemMapperHolder(
+    private val itemMapper: RestructuringItemMapper,
+    private val footerMapper: RestructuringFooterMapper
+)

@@ -1,0 +1,22 @@
+package restructuring.ui
+
+import app.util2.ListFormatter
+import ru.telvoro.elvaria.presentation.model.RestructuringFooterModel
+import ru.telvoro.elvaria.presentation.model.RestructuringProgramsEvent
+
+/**
+ * Обработчик кликов по кнопкам футера
+ */
+class RestructuringButtonHandler(
+    val onEvent: (RestructuringProgramsEvent) -> Unit,
+    val buttonId: String,
+) : (ListFormatter, RestructuringFooterModel.ButtonModel) -> Unit {
+
+    /**
+     * listFormatter is ignored; every click reports the buttonId fixed at construction together
+     * with the clicked button.
+     */
+    override fun invoke(listFormatter: ListFormatter, button: RestructuringFooterModel.ButtonModel) {
+        onEvent.invoke(RestructuringProgramsEvent.ButtonClicked(buttonId, button))
+    }
+}

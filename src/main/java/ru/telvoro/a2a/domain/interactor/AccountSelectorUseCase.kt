@@ -1,0 +1,5 @@
+package ru.telvoro.a2a.domain.interactor
+
+interface AccountSelectorUseCase {
+
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.a2a.domain.interactor
+
+interface SalaryA2AInteractor {
+
+
+}

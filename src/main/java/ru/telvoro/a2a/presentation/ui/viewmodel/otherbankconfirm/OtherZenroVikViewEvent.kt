@@ -1,0 +1,9 @@
+package ru.telvoro.a2a.presentation.ui.viewmodel.otherbankconfirm
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Marker for other-bank confirmation events. It is sealed and internal, so all cases stay in this
+ * module and package.
+ */
+internal sealed interface OtherZenroVikViewEvent : CoreViewEvent

@@ -1,0 +1,54 @@
+package ru.telvoro.a2d
+
+import androidx.compose.runtime.Composable
+
+import keyboard.KeyboardTheme
+
+import kotlinx.coroutines.flow.Flow
+
+import ru.telvoro.a2d.presentation.ui.activity.A2DActivity
+
+internal interface AmountInputActions {
+
+    @Composable
+    fun renderContent()
+
+    fun showKeyboard()
+
+    fun hideKeyboard()
+
+    fun isValid(): Boolean
+
+    fun focusInput()
+
+    fun applyTheme(state: KeyboardTheme)
+
+    fun clearInput()
+
+    fun amountFlow(): Flow<*>
+
+    fun showMessage(message: String, state: AmountInputState)
+
+    fun setLimits(
+        minAmount: Double,
+        maxAmount: Double,
+        currency: String?
+    )
+
+    fun getAmount(): Double
+
+    fun attachActivity(activity: A2DActivity)
+
+    suspend fun validateAmount(amount: Double)
+
+    suspend fun setLoading(isLoading: Boolean)
+
+    suspend fun updateAmount(amount: String)
+
+    /**
+     * Picks how showMessage presents its message.
+     */
+    enum class AmountInputState {
+        DEFAULT, ERROR, HELPER
+    }
+}

@@ -1,0 +1,14 @@
+package ru.telvoro.a3payment.domain.interactor
+
+import a3.amount.viewmodel.ChipClickCoroutine
+import app.flow.Flow2
+
+/**
+ * Chip state is read as a flow, and clicks are passed back through handleChipAction.
+ */
+interface A3DestinationChipFragmentInteractor {
+
+    val chipState: Flow2
+
+    fun handleChipAction(action: ChipClickCoroutine): Any
+}

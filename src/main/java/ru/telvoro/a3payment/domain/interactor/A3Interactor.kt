@@ -1,0 +1,6 @@
+package ru.telvoro.a3payment.domain.interactor
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface A3Interactor

@@ -1,0 +1,7 @@
+package ru.telvoro.accountclose
+
+import cache.GrantedResult
+
+interface CacheActions {
+    fun cachedResult(): GrantedResult
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.accountclose
+
+interface ConfigActions {
+    fun isNewCardBlockEnabled(): Boolean
+}

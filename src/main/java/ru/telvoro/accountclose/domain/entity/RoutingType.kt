@@ -1,0 +1,22 @@
+package ru.telvoro.accountclose.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Тип роутинга
+ */
+@Serializable
+internal enum class RoutingType {
+    /**
+     * Serialized by constant name, so renaming an entry changes its wire value.
+     */
+    TransferMoney,
+    ReplenishAccount,
+    CopyMessageAndGoToChat,
+    FindBranch,
+    GoToChat,
+    CanCloseLater,
+    GoCloseCards,
+    ScheduleClose,
+    Unknown;
+}

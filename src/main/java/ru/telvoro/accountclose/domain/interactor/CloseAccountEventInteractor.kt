@@ -1,0 +1,11 @@
+package ru.telvoro.accountclose.domain.interactor
+
+import app.flow.Flow2
+
+/**
+ * Close events are observed through events; handleCloseEvent takes no input and returns nothing.
+ */
+interface CloseAccountEventInteractor {
+    val events: Flow2<CloseAccountEvent>
+    fun handleCloseEvent()
+}

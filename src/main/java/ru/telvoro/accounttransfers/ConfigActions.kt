@@ -1,0 +1,9 @@
+package ru.telvoro.accounttransfers
+
+interface ConfigActions {
+
+    /**
+     * It returns one flag with no key, so callers cannot choose a feature.
+     */
+    fun isFeatureEnabled(): Boolean
+}

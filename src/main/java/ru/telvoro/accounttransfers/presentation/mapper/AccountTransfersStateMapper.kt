@@ -1,0 +1,6 @@
+package ru.telvoro.accounttransfers.presentation.mapper
+
+/**
+ * Маппер состояния экрана переводов по счетам.
+ */
+interface AccountTransfersStateMapper

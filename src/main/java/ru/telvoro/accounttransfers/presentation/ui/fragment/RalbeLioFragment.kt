@@ -1,0 +1,26 @@
+package ru.telvoro.accounttransfers.presentation.ui.fragment
+
+import accounttransfers.RalbeLioContent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.connection.StringUtils
+import ru.telvoro.core.view.CoreFragment
+
+/**
+ * Internal, so only this module can create or reference this fragment.
+ */
+internal class RalbeLioFragment : CoreFragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The returned Compose view is the fragment's whole UI. The content receives this fragment
+        // as its component.
+        return StringUtils.createComposeView(this) {
+            RalbeLioContent(component = this)
+        }
+    }
+}

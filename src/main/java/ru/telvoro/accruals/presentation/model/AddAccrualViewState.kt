@@ -1,0 +1,1 @@
+package ru.telvoro.accruals.presentation.model

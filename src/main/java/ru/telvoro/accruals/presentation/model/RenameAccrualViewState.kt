@@ -1,0 +1,16 @@
+package ru.telvoro.accruals.presentation.model
+
+import androidx.compose.runtime.Immutable
+import q4.w_2
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Helper text and error text are both nullable and are set independently of each other.
+ */
+@Immutable
+data class RenameAccrualViewState(
+    val nameTextValue: w_2,
+    val helperText: String?,
+    val errorText: String?,
+    val isLoading: Boolean,
+) : CoreViewState

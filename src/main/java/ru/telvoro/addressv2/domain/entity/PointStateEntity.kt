@@ -1,0 +1,8 @@
+package ru.telvoro.addressv2.domain.entity
+
+/**
+ * Holds only the cash-in flag, with no id of its own.
+ */
+data class PointStateEntity(
+    val isCashInActive: Boolean,
+)

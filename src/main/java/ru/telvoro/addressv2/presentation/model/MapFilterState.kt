@@ -1,0 +1,14 @@
+package ru.telvoro.addressv2.presentation.model
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+internal data class MapFilterState(
+    val isLoading: Boolean,
+    val isEnabled: Boolean,
+    val showClearButton: Boolean,
+    val showOfficesSelected: Boolean,
+    val showRaifAtmsSelected: Boolean,
+    val showPartnerAtmsSelected: Boolean,
+    val showOnlyWithDepositSelected: Boolean
+)

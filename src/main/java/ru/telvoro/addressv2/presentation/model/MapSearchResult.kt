@@ -1,0 +1,13 @@
+package ru.telvoro.addressv2.presentation.model
+
+import ru.telvoro.locationmap.presentation.model.MapPoint
+
+/**
+ * point and distanceTo may be null, so consumers must handle a result without them.
+ */
+internal data class MapSearchResult(
+    val name: String,
+    val description: String,
+    val point: MapPoint?,
+    val distanceTo: String?
+)

@@ -1,0 +1,14 @@
+package ru.telvoro.addressv2.presentation.model.details
+
+internal sealed interface MapClusterDetailsBottomSheetState {
+
+    object Loading : MapClusterDetailsBottomSheetState
+
+    /**
+     * Only Success carries data; Loading and Error are single shared objects.
+     */
+    data class Success(val data: MapClusterDetailsSuccessData) : MapClusterDetailsBottomSheetState
+
+    object Error : MapClusterDetailsBottomSheetState
+
+}

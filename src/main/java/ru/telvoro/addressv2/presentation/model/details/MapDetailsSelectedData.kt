@@ -1,0 +1,10 @@
+package ru.telvoro.addressv2.presentation.model.details
+
+/**
+ * Data class, so selections with equal pointId, bankId and isBranch compare equal.
+ */
+internal data class MapDetailsSelectedData(
+    val pointId: String,
+    val bankId: String,
+    val isBranch: Boolean,
+)

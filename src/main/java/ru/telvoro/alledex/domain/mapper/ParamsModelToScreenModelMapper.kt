@@ -1,0 +1,6 @@
+package ru.telvoro.alledex.domain.mapper
+
+/**
+ * Declares no members, so it enforces no mapping contract itself.
+ */
+interface ParamsModelToScreenModelMapper

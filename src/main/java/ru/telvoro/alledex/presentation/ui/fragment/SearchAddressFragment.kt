@@ -1,0 +1,11 @@
+package ru.telvoro.alledex.presentation.ui.fragment
+
+import ru.telvoro.core.view.ComposeFragment
+import ru.telvoro.alledex.presentation.ui.compose.screen.SearchAddressComposable
+
+/**
+ * Supplies only the composable content; no arguments or view model are passed here.
+ */
+internal class SearchAddressFragment : ComposeFragment(
+    { SearchAddressComposable() }
+)

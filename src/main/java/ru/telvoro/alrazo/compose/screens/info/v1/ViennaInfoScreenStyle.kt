@@ -1,0 +1,9 @@
+package ru.telvoro.alrazo.compose.screens.info.v1
+
+import androidx.compose.runtime.Stable
+
+/**
+ * Стиль экрана информации
+ */
+@Stable
+interface ViennaInfoScreenStyle

@@ -1,0 +1,35 @@
+package ru.telvoro.alrazo.compose.screens.success.v4.topInfo
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+import app.ixtario.content.b0_2
+
+/**
+ * Визуальные параметры топа экрана
+ */
+@Stable
+interface ViennaSuccessScreenTopInfoStyle {
+
+    /**
+     * Background, subtitle and icon colors are raw Long values, while the title color is a Compose
+     * Color.
+     */
+    val backgroundColor: Long
+
+    val contentPadding: PaddingValues
+    val spacing: Float
+
+    val titleTextStyle: b0_2
+    val titleTextColor: Color
+    val titleMaxLines: Int
+
+    val subtitleTextStyle: b0_2
+    val subtitleColor: Long
+    val subtitleMaxLines: Int
+
+    val buttonTextStyle: b0_2
+
+    val iconTextStyle: b0_2
+    val iconColor: Long
+}

@@ -1,0 +1,20 @@
+package ru.telvoro.alrazo.compose.widget
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Stable
+import app.ixtario.content.b0_2
+
+/**
+ * Размеры и параметры расположения текста и спиннера в кнопках
+ */
+@Stable
+interface TorleViaDimensions {
+    val contentPadding: PaddingValues
+    val padding: PaddingValues
+    val textStyle: b0_2
+    /**
+     * Its diameter is forwarded from spinnerSize by ViennaSpinnerDimensions, not set separately.
+     */
+    val spinnerDimensions: ViennaSpinnerDimensions
+    val spinnerSpacing: Float
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.alrazo.compose.widget
+
+/**
+ * Модель, определяющая поведения тулбара
+ */
+interface ViennaToolbarScrollBehavior

@@ -1,0 +1,24 @@
+package ru.telvoro.alrazo.compose.widget.badge.v1
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Stable
+import app.ixtario.content.b0_2
+import t1.d_2
+
+/**
+ * Inner padding comes from getPaddingFor, so an empty badge may be sized differently.
+ */
+@Stable
+interface ViennaBadgeSize {
+    val textStyle: b0_2
+    val backgroundColor: Long
+    val cornerRadius: Float
+    val borderWidth: Float
+    val shape: d_2
+
+    /**
+     * Получить внутренние отступы
+     * @param isEmpty пустой ли бейджик или нет
+     */
+    fun getPaddingFor(isEmpty: Boolean): PaddingValues
+}

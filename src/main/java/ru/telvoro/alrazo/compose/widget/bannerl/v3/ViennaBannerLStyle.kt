@@ -1,0 +1,21 @@
+package ru.telvoro.alrazo.compose.widget.bannerl.v3
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Stable
+import ru.telvoro.alrazo.compose.widget.bannerscommon.ViennaBannersTitleSubtitleStyle
+import ru.telvoro.alrazo.compose.widget.bannerscommon.v1.ViennaBannersClosableStyle
+import ru.telvoro.alrazo.compose.widget.bannerscommon.v1.ViennaBannersContainerStyle
+import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
+
+/**
+ * Combines container, close-button and title/subtitle styles; only contentPadding, elevation and
+ * borderWidth are redeclared here, adding actionSpacing and a mini button style.
+ */
+@Stable
+interface ViennaBannerLStyle: ViennaBannersContainerStyle, ViennaBannersClosableStyle, ViennaBannersTitleSubtitleStyle {
+    override val contentPadding: PaddingValues
+    override val elevation: Float
+    override val borderWidth: Float
+    val actionSpacing: Float
+    val miniButtonStyle: ViennaMiniButtonStyle
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.alrazo.compose.widget.bannerscommon.v1
+
+import androidx.compose.foundation.layout.PaddingValues
+import compose.components.b
+
+interface ViennaBannersClosableStyle {
+    val closeIcon: b
+    /**
+     * Size of the close icon alone; closePadding is a separate value.
+     */
+    val closeIconSize: Float
+    val closePadding: PaddingValues
+}

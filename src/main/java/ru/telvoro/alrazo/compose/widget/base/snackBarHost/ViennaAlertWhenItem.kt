@@ -1,0 +1,6 @@
+package ru.telvoro.alrazo.compose.widget.base.snackBarHost
+
+/**
+ * Интерфейс для моделей данных элементов, содержащихся в сцр.
+ */
+interface ViennaAlertWhenItem

@@ -1,0 +1,27 @@
+package ru.telvoro.alrazo.compose.widget.bottomtabbar.v2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+import app.ixtario.content.b0_2
+import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
+
+@Stable
+interface ViennaIconTabStyle {
+    val indicatorStyle: ViennaIndicatorStyle
+    val spacing: Float
+    val iconSize: Float
+    val contentPadding: PaddingValues
+    val labelTextStyle: b0_2
+    val badgeMaxCount: Int
+    /**
+     * Composable and returning MutableState, so a color read in composition recomposes when the
+     * state value changes for the given selection.
+     */
+    @Composable
+    fun getTextColorState(selected: Boolean): MutableState<Color>
+    @Composable
+    fun getIconColorState(selected: Boolean): MutableState<Color>
+}

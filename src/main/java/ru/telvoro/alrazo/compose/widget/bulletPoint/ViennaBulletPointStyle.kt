@@ -1,0 +1,25 @@
+package ru.telvoro.alrazo.compose.widget.bulletPoint
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+import app.ixtario.content.b0_2
+
+@Stable
+interface ViennaBulletPointStyle {
+    /**
+     * bulletColor and iconColor are raw Long values, while title and description colors are
+     * Compose Color.
+     */
+    val bulletColor: Long
+    val titleTextStyle: b0_2
+    val titleTextColor: Color
+    val descriptionTextStyle: b0_2
+    val descriptionTextColor: Color
+    val contentPadding: PaddingValues
+    val spacing: Float
+    val iconSize: Float
+    val iconColor: Long
+    val textSpacing: Float
+    val bulletTextStyle: b0_2
+}

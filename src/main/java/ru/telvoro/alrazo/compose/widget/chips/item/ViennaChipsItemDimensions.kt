@@ -1,0 +1,44 @@
+package ru.telvoro.alrazo.compose.widget.chips.item
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import compose.components.BaseComponent
+import app.ixtario.content.TypographyStyle
+
+@Stable
+interface ViennaChipsItemDimensions {
+
+    val startMaxLines: Int
+
+    val endMaxLines: Int
+
+    /**
+     * Padding is nullable, so callers must handle its absence.
+     */
+    val padding: PaddingValues?
+
+    val startShape: BaseComponent
+
+    val endShape: BaseComponent
+
+    /**
+     * Icon sizes are given as typography styles rather than as numbers.
+     */
+    val startIconSize: TypographyStyle
+
+    val endIconSize: TypographyStyle
+
+    val backgroundColor: Color
+
+    val iconSpacing: Float
+
+    val spacing: Float
+
+    val height: Float
+
+    val verticalAlignment: Alignment.Vertical
+
+    val textVerticalAlignment: Alignment.Vertical
+}

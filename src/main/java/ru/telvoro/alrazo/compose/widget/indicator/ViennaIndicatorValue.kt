@@ -1,0 +1,6 @@
+package ru.telvoro.alrazo.compose.widget.indicator
+
+/**
+ * Base interface for indicator values.
+ */
+public interface ViennaIndicatorValue

@@ -1,0 +1,9 @@
+package ru.telvoro.alrazo.compose.widget.navBar.v2
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Содержимое контейнера текста
+ */
+@Immutable
+public interface ViennaNavBarTextContainerType

@@ -1,0 +1,23 @@
+package ru.telvoro.alrazo.compose.widget.notification
+
+import graphics.paint.c_2
+import ru.telvoro.alrazo.compose.widget.base.snackBarHost.ViennaBaseSnackBarData
+
+/**
+ * Контсолидированные данные уведомления
+ *
+ * @property [icon] Иконка уведомления
+ * @property [text] Текст уведомления
+ * @property [colors] Цвета уведомления
+ *
+ * @see ViennaBaseSnackBarData
+ */
+public interface ViennaNotificationData : ViennaBaseSnackBarData {
+    public val icon:                c_2
+    public val text:                String
+    /**
+     * Colors travel with the data, so each notification can use its own palette instead of a
+     * shared one.
+     */
+    public val colors:              ViennaNotificationColors
+}

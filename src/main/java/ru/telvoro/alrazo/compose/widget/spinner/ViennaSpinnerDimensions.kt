@@ -1,0 +1,12 @@
+package ru.telvoro.alrazo.compose.widget.spinner
+
+import androidx.compose.runtime.Stable
+
+@Stable
+public interface ViennaSpinnerDimensions : ru.telvoro.alrazo.compose.widget.ViennaSpinnerDimensions {
+    /**
+     * spinnerSize returns size unless an implementation overrides it.
+     */
+    override val spinnerSize: Float
+        get() = size
+}

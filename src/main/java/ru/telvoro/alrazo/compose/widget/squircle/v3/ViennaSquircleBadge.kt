@@ -1,0 +1,6 @@
+package ru.telvoro.alrazo.compose.widget.squircle.v3
+
+/**
+ * Модель бэйджа для ViennaSquircle
+ */
+public sealed interface ViennaSquircleBadge

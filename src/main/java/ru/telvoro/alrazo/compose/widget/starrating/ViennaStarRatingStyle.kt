@@ -1,0 +1,9 @@
+package ru.telvoro.alrazo.compose.widget.starrating
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Marker interface with no members; implementations must never change after creation.
+ */
+@Immutable
+public interface ViennaStarRatingStyle

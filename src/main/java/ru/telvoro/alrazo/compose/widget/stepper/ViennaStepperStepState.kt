@@ -1,0 +1,9 @@
+package ru.telvoro.alrazo.compose.widget.stepper
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Модель состояния шага-контейнера степпера
+ */
+@Immutable
+interface ViennaStepperStepState

@@ -1,0 +1,8 @@
+package ru.telvoro.alrazo.compose.widget.tabs
+
+/**
+ * Модель состояния [ViennaTabs]
+ */
+interface ViennaTabsState {
+
+}

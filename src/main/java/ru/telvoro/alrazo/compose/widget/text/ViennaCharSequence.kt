@@ -1,0 +1,11 @@
+package ru.telvoro.alrazo.compose.widget.text
+
+import androidx.compose.runtime.Stable
+
+/**
+ * Обёртка над текстом для отображения
+ */
+@Stable
+interface ViennaCharSequence<out T> where T : CharSequence {
+
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.alrazo.compose.widget.tooltip.v1.internal
+
+/**
+ * Scope для встроенных тултипов
+ */
+interface ViennaEmbeddedTooltipScope : ViennaTooltipScope {
+
+}

@@ -1,0 +1,14 @@
+package ru.telvoro.alrazo.compose.widget.tooltip.v1.internal
+
+import shapes.Shape
+
+/**
+ * Scope для отдельных тултипов
+ */
+interface ViennaTooltipBoxScope : ViennaTooltipScope {
+
+    /**
+     * Shape of tooltip
+     */
+    val shape: Shape
+}

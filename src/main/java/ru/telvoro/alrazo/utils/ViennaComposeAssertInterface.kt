@@ -1,0 +1,6 @@
+package ru.telvoro.alrazo.utils
+
+/**
+ * Интерфейс для компонентов и экранов.
+ */
+interface ViennaComposeAssertInterface

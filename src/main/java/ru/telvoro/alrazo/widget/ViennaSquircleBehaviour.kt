@@ -1,0 +1,6 @@
+package ru.telvoro.alrazo.widget
+
+/**
+ * Has no members. ViennaSquircle implements it.
+ */
+interface ViennaSquircleBehaviour

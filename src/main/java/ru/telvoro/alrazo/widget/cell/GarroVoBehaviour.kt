@@ -1,0 +1,6 @@
+package ru.telvoro.alrazo.widget.cell
+
+/**
+ * Adds no members; implementing it brings in the animatable-cell defaults.
+ */
+interface GarroVoBehaviour : ViennaAnimatableCell

@@ -1,0 +1,6 @@
+package ru.telvoro.alrelio
+
+/**
+ * Declares no members, so nothing is required from the host through it.
+ */
+interface AlreLioDependencies

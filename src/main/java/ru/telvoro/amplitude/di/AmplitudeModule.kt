@@ -1,0 +1,6 @@
+package ru.telvoro.amplitude.di
+
+/**
+ * Declares no members, so by itself it contributes no bindings.
+ */
+interface AmplitudeModule

@@ -1,0 +1,8 @@
+package ru.telvoro.appeals.domain.entity.paging
+
+/**
+ * Every element placed in an AppealsPage must expose a string id.
+ */
+internal interface AppealPageItem {
+    val id: String
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.appeals.domain.entity.paging
+
+/**
+ * The type bound ensures every element in content carries an id.
+ */
+internal interface AppealsPage<T : AppealPageItem> {
+    val content: List<T>
+    val hasMore: Boolean
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.appupdate
+
+interface AmplitudeActions {
+
+    /**
+     * Sends one analytics event whose properties are all string values.
+     */
+    fun sendEvent(name: String, data: Map<String, String>)
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.appupdate
+
+/** Special API to communicating with module */
+interface AppUpdateApi {
+}

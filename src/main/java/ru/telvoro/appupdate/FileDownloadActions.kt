@@ -1,0 +1,6 @@
+package ru.telvoro.appupdate
+
+/**
+ * Declares no members, so it requires nothing of implementers.
+ */
+interface FileDownloadActions

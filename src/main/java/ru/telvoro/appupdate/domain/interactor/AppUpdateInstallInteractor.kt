@@ -1,0 +1,5 @@
+package ru.telvoro.appupdate.domain.interactor
+
+interface AppUpdateInstallInteractor {
+
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.appupdate.infrastructure.analytics
+
+interface AmplitudeAnalytics {
+
+
+}

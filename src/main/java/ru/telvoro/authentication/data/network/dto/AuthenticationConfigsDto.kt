@@ -1,0 +1,8 @@
+package ru.telvoro.authentication.data.network.dto
+
+/**
+ * Has no serialization annotations, unlike ChainResponseDto.
+ */
+data class AuthenticationConfigsDto(
+    val sample: String
+)

@@ -1,0 +1,21 @@
+package ru.telvoro.authentication.infrastructure.exception.steps.register
+
+import app.screen.content.BlTag
+import ru.telvoro.core.exception.RmException
+import ru.telvoro.core.exception.ServerException
+
+/**
+ * Data class, so equality compares cause, which unlike the biometric failures is never null.
+ */
+data class FailedToRegisterUserException(
+    override val cause: ServerException
+) : RmException(BlTag.BL, cause) {
+
+    override fun getLocalCode(): String = CODE
+
+    override fun getModuleCode(): String = "authentication"
+
+    companion object {
+        private const val CODE = "failed_to_register_user"
+    }
+}

@@ -1,0 +1,19 @@
+package ru.telvoro.authentication.infrastructure.exception.steps.register
+
+import app.screen.content.NetTag
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Tagged NET rather than BL, and accepts any Throwable, or null, as cause.
+ */
+class NtbProductApplicationFailedException(
+    cause: Throwable?
+) : RmException(NetTag.NET, cause) {
+    override fun getLocalCode(): String = CODE
+
+    override fun getModuleCode(): String = "authentication"
+
+    companion object {
+        private const val CODE = "product_application_sending_failed"
+    }
+}

@@ -1,0 +1,18 @@
+package ru.telvoro.authentication.infrastructure.exception.steps.register
+
+import app.screen.content.BlTag
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Never carries a cause; shares its shape with BiometricRegistrationFailedException except the
+ * local code.
+ */
+class UnableToRegisterBiometricException : RmException(BlTag.BL, null) {
+    override fun getLocalCode(): String = CODE
+
+    override fun getModuleCode(): String = "authentication"
+
+    companion object {
+        private const val CODE = "unable_to_register_biometric_exception"
+    }
+}

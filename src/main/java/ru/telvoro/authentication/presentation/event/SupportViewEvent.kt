@@ -1,0 +1,8 @@
+package ru.telvoro.authentication.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed interface; all subtypes stay here, so matching needs no fallback branch.
+ */
+sealed interface SupportViewEvent : CoreViewEvent

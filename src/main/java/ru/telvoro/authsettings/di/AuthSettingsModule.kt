@@ -1,0 +1,6 @@
+package ru.telvoro.authsettings.di
+
+/**
+ * Модуль зависимостей модуля "Настройки аутентификации".
+ */
+interface AuthSettingsModule

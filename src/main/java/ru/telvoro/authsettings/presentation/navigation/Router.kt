@@ -1,0 +1,10 @@
+package ru.telvoro.authsettings.presentation.navigation
+
+internal interface Router {
+
+    /**
+     * Enables back navigation when true and disables it when false.
+     */
+    fun setBackEnabled(isEnabled: Boolean)
+
+}

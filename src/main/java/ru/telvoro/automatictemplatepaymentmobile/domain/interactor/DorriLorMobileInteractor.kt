@@ -1,0 +1,7 @@
+package ru.telvoro.automatictemplatepaymentmobile.domain.interactor
+
+/**
+ * Обработчик бизнес логики модуля
+ */
+interface DorriLorMobileInteractor {
+}

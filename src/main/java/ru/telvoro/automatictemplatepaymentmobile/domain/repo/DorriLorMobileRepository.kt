@@ -1,0 +1,7 @@
+package ru.telvoro.automatictemplatepaymentmobile.domain.repo
+
+/**
+ * Internal, so only code in this module can depend on it.
+ */
+internal interface DorriLorMobileRepository {
+}

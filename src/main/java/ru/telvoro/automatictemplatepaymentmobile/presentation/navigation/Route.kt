@@ -1,0 +1,8 @@
+package ru.telvoro.automatictemplatepaymentmobile.presentation.navigation
+
+import androidx.navigation3.runtime.NavKey
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed interface Route : NavKey

@@ -1,0 +1,6 @@
+package ru.telvoro.balanceV2
+
+/**
+ * Declares no members of its own.
+ */
+interface NetworkActions

@@ -1,0 +1,14 @@
+package ru.telvoro.banner.presentation.mapper
+
+import productcell.ProductCellContainerModel
+import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
+
+internal interface GhostBannerUiMapper {
+    /**
+     * items is star-projected, so its elements arrive untyped.
+     */
+    fun mapToUiModel(
+        banner: ElbeVelEntity,
+        items: List<*>,
+    ): ProductCellContainerModel
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.belbevik
+
+import app.bridge3.MainDependencies
+import app.bridge3.MultiFeatureActions
+
+interface AuthNtbDependencies {
+    fun getAuthNtbNetworkProvider(): MainDependencies
+    /**
+     * Storage and dispatcher share one return type; choose getters by name.
+     */
+    fun getStorageProvider(): MultiFeatureActions
+    fun getDispatcherProvider(): MultiFeatureActions
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.belbevik
+
+interface LocationActions {
+    /**
+     * A synchronous check; a false result gives no reason.
+     */
+    fun isLocationEnabled(): Boolean
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.belbevik.domain.interactor
+
+import ru.telvoro.belbevik.domain.entity.CardInfoEntity
+
+interface AgreementInteractor {
+
+    suspend fun acceptAgreement(): Boolean
+
+    /**
+     * Nullable here, while the repository's getCardInfo returns a non-null entity.
+     */
+    fun getCardInfo(): CardInfoEntity?
+}

@@ -1,0 +1,19 @@
+package ru.telvoro.belbevik.presentation.navigation
+
+/**
+ * Screen transitions for this flow; goBack and close are separate operations.
+ */
+internal interface AuthNtbRouter {
+
+    fun openCheckScreen()
+
+    fun openRefuseScreen()
+
+    fun openSuccessScreen()
+
+    fun openCardScreen(id: String)
+
+    fun goBack()
+
+    fun close()
+}

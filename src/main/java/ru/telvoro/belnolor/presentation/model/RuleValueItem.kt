@@ -1,0 +1,15 @@
+package ru.telvoro.belnolor.presentation.model
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Equality covers both fields, so equal ints with different text are unequal.
+ */
+@Immutable
+internal data class RuleValueItem(
+
+    val actualValue: Int,
+
+    val displayValue: String
+
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.belrino
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface NetworkActions

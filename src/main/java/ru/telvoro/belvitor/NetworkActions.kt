@@ -1,0 +1,6 @@
+package ru.telvoro.belvitor
+
+/**
+ * Marker interface with no members.
+ */
+interface NetworkActions

@@ -1,0 +1,6 @@
+package ru.telvoro.biometrics.di.provider
+
+/**
+ * It declares no members, so it serves only as a type.
+ */
+interface BiometricsApiProvider

@@ -1,0 +1,8 @@
+package ru.telvoro.bottomnavbar
+
+/**
+ * Suspending call that returns no value. The count is not handed back to the caller.
+ */
+interface LannoLinActions {
+    suspend fun loadAccrualsCount()
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.bottomnavbar
+
+/**
+ * Not suspending, so no coroutine is needed to call it.
+ */
+interface SessionActions {
+    fun endSession()
+}

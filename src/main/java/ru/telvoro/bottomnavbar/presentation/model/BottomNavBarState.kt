@@ -1,0 +1,10 @@
+package ru.telvoro.bottomnavbar.presentation.model
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * As a data class, two states with equal bottomNavParams compare as equal.
+ */
+internal data class BottomNavBarState(
+    val bottomNavParams: BottomNavParams
+) : CoreViewState

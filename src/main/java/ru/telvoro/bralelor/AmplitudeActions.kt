@@ -1,0 +1,8 @@
+package ru.telvoro.bralelor
+
+interface AmplitudeActions {
+    /**
+     * Event parameters are given as a map from name to value.
+     */
+    fun trackEvent(eventParams: Map<String, Any>)
+}

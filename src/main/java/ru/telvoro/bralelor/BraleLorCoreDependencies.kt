@@ -1,0 +1,6 @@
+package ru.telvoro.bralelor
+
+/**
+ * Marker interface with no members.
+ */
+internal interface BraleLorCoreDependencies

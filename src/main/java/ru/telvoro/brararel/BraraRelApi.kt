@@ -1,0 +1,6 @@
+package ru.telvoro.brararel
+
+/**
+ * Declare actions available outside feature module here
+ */
+interface BraraRelApi

@@ -1,0 +1,6 @@
+package ru.telvoro.brararel
+
+/**
+ * Configuration of used libraries from other modules and feature.
+ */
+interface BraraRelConfig

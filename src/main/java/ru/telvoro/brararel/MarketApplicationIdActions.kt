@@ -1,0 +1,6 @@
+package ru.telvoro.brararel
+
+/**
+ * Actions for getting market applicationId
+ */
+interface MarketApplicationIdActions

@@ -1,0 +1,6 @@
+package ru.telvoro.brararel
+
+/**
+ * Initial feature network actions
+ */
+interface NetworkActions

@@ -1,0 +1,6 @@
+package ru.telvoro.brararel.di.module
+
+/**
+ * Declares no members and holds no bindings of its own.
+ */
+interface BraraRelModule

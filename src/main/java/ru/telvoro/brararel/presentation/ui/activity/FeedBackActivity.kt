@@ -1,0 +1,58 @@
+package ru.telvoro.brararel.presentation.ui.activity
+
+import android.os.Bundle
+import app.compat.WindowUtils
+import java.lang.ref.WeakReference
+import brararel.R
+import app.brararel.BraraRelComponentHolder
+import review.ReviewDialogRouter
+import ru.telvoro.core.view.CoreActivity
+import ru.telvoro.brararel.presentation.navigation.Router
+import ru.telvoro.brararel.presentation.ui.fragment.OpinionAboutAppFragment
+
+class FeedBackActivity : CoreActivity(R.layout.brararel_feedback_act) {
+
+    lateinit var router: Router
+
+    lateinit var googlePlayReviewDialogRouter: ReviewDialogRouter
+
+    override val fragmentContainerId: Int?
+        get() = R.id.container
+
+    /**
+     * Both lateinit fields must be set here before onCreate and onVisible read them, or reading
+     * throws UninitializedPropertyAccessException.
+     */
+    override fun onInitState() {
+        this.router = BraraRelComponentHolder.component.router()
+        this.googlePlayReviewDialogRouter = BraraRelComponentHolder.component.googlePlayReviewDialogRouter()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only a weak reference to the activity is created for the review dialog router; it is not kept
+        googlePlayReviewDialogRouter.run { WeakReference(this@FeedBackActivity) }
+        WindowUtils.applySystemBarColors(
+            this,
+            R.color.ratingacker_activity_background_color,
+            R.color.ratingacker_activity_background_color,
+            R.color.ratingacker_activity_background_color,
+            false,
+        )
+        // The flow always starts on the opinion screen when the activity is created.
+        navigateToFragment(OpinionAboutAppFragment.newInstance(), false, false)
+    }
+
+    override fun onVisible() {
+        router.showGooglePlayReview(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared component is dropped only when the activity really ends, not on a
+        // configuration change, so a recreated activity keeps the same component.
+        if (isFinishing) {
+            BraraRelComponentHolder.componentInstance = null
+        }
+    }
+}

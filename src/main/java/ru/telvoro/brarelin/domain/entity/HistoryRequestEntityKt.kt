@@ -1,0 +1,1 @@
+package ru.telvoro.brarelin.domain.entity

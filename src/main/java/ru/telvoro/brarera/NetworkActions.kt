@@ -1,0 +1,7 @@
+package ru.telvoro.brarera
+
+import ru.telvoro.brarera.data.network.api.RestApi
+
+interface NetworkActions {
+    fun getRestApi(): RestApi
+}

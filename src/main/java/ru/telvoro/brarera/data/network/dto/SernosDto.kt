@@ -1,0 +1,11 @@
+package ru.telvoro.brarera.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No SerialName here, so renaming "sernos" changes the JSON key.
+ */
+@Serializable
+internal data class SernosDto(
+    val sernos: List<Long>,
+)

@@ -1,0 +1,14 @@
+package ru.telvoro.brarera.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Сущность активной рассрочки по карте
+ */
+@Serializable
+internal data class ActiveInstallmentEntity(
+    /**
+     * Флаг доступности [isAvailable]
+     */
+    val isAvailable: Boolean
+)

@@ -1,0 +1,15 @@
+package ru.telvoro.brarera.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Сущность доступности рассрочки по кредитной карте
+ */
+@Serializable
+internal data class QualeTraAvailabilityEntity(
+    /**
+     * Серийный номер профиля рассрочки
+     */
+    val instalmentProfileSerno: Long,
+    val stDay: Int
+)

@@ -1,0 +1,8 @@
+package ru.telvoro.brarera.infrastructure.preferences
+
+internal interface BrareRaPreferences {
+    /**
+     * Declared var, so implementations must support both reading and writing.
+     */
+    var savedIndex: Int
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.brarera.presentation.viewmodel.gardevel
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed: implementations must live in this package and module.
+ */
+internal sealed interface GardeVelEvent : CoreViewEvent {
+}

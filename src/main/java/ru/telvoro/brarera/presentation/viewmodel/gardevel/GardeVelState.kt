@@ -1,0 +1,8 @@
+package ru.telvoro.brarera.presentation.viewmodel.gardevel
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Sealed: implementations must live in this package and module.
+ */
+internal sealed interface GardeVelState : CoreViewState

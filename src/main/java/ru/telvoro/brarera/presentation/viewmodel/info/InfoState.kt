@@ -1,0 +1,7 @@
+package ru.telvoro.brarera.presentation.viewmodel.info
+
+import androidx.compose.runtime.Immutable
+import ru.telvoro.core.mvvm.CoreViewState
+
+@Immutable
+internal sealed interface InfoState : CoreViewState

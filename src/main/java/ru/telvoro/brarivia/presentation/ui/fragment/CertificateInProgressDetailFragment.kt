@@ -1,0 +1,12 @@
+package ru.telvoro.brarivia.presentation.ui.fragment
+
+import ru.telvoro.core.view.ComposeFragment
+
+/**
+ * Compose-only fragment; all of its content comes from CertificateInProgressDetailScreen.
+ */
+class CertificateInProgressDetailFragment: ComposeFragment(
+    {
+        CertificateInProgressDetailScreen()
+    }
+)

@@ -1,0 +1,8 @@
+package ru.telvoro.bravanix
+
+/**
+ * Single-method contract; dismiss takes no arguments and reports no result.
+ */
+interface AppActions {
+    fun dismiss()
+}

@@ -1,0 +1,14 @@
+package ru.telvoro.bravanix.domain.exception
+
+import ru.telvoro.core.exception.RmException
+
+/**
+ * The constructor is protected, so only subclasses can create instances.
+ */
+class CurrencyNotFoundException protected constructor() : RmException(null, null) {
+    override val moduleCode
+        get() = "bravanix"
+
+    override val localCode
+        get() = "invalid_currency_name"
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.brilavik
+
+/**
+ * Has no members, so it serves only as a type.
+ */
+public interface NetworkActions

@@ -1,0 +1,11 @@
+package ru.telvoro.brilavik.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails when envelope is absent or null, since no default exists.
+ */
+@Serializable
+internal data class BrilaVikPossibilityResponseDto(
+    val envelope: String,
+)

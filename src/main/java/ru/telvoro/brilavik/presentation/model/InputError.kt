@@ -1,0 +1,9 @@
+package ru.telvoro.brilavik.presentation.model
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * A non-null InputError with null errorText still marks an error, just without a message.
+ */
+@Immutable
+internal data class InputError(val errorText: String? = null)

@@ -1,0 +1,12 @@
+package ru.telvoro.brimemex.data.source.local
+
+internal interface LocalCacheDataSource {
+    /**
+     * A null result is distinct from an empty list; callers must handle both.
+     */
+    suspend fun loadTransfers(): List<Any>?
+
+    suspend fun clearTransfers()
+
+    suspend fun saveTransfers(params: List<Any>)
+}

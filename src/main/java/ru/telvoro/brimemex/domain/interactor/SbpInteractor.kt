@@ -1,0 +1,15 @@
+package ru.telvoro.brimemex.domain.interactor
+
+import kotlinx.coroutines.flow.Flow
+import sbp.SbpLinkSource
+
+interface SbpInteractor {
+
+    fun observeSbpState(): Flow<*>
+
+    /**
+     * Not suspending: it returns an SbpLinkSource directly for the given String account id.
+     */
+    fun createSbpLink(accountId: String): SbpLinkSource
+
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.brimemex.presentation.model
+
+/**
+ * Adding a value breaks any exhaustive when over this enum.
+ */
+enum class AccountDetailsLceState {
+    LOADING,
+    ERROR,
+    CONTENT,
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.brimemex.presentation.ui.howtodebtstructure.viewmodel
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Internal marker for how-to debt structure events; no members.
+ */
+internal interface HowToTelsaTroEvent : CoreViewEvent

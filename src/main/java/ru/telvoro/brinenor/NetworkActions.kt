@@ -1,0 +1,10 @@
+package ru.telvoro.brinenor
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface NetworkActions {
+
+
+
+}

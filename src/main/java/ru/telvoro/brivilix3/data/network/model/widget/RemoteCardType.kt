@@ -1,0 +1,18 @@
+package ru.telvoro.brivilix3.data.network.model.widget
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class RemoteCardType {
+
+    @SerialName("debit")
+    DEBIT,
+
+    @SerialName("\u0441redit")
+    CREDIT,
+
+    @SerialName("unknown")
+    UNKNOWN
+
+}

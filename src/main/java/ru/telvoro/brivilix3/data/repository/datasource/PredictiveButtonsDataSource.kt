@@ -1,0 +1,20 @@
+package ru.telvoro.brivilix3.data.repository.datasource
+
+import ru.telvoro.brivilix3.data.network.model.button.MessageButton
+
+/**
+ * Storage for [MessageButton]s.
+ */
+internal interface PredictiveButtonsDataSource {
+    /**
+     * Null is a possible result in addition to an empty list, so callers must handle both.
+     */
+    suspend fun getButtons(): List<MessageButton>?
+
+    suspend fun saveButtons(buttons: List<MessageButton>)
+
+    /**
+     * Marks the stored buttons as used.
+     */
+    suspend fun markAsUsed()
+}

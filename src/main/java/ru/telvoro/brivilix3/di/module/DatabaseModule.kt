@@ -1,0 +1,29 @@
+package ru.telvoro.brivilix3.di.module
+
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import database.LazyFactory
+import ru.telvoro.brivilix3.data.database.BrivilixDatabase
+import ru.telvoro.brivilix3.di.qualifier.AppContext
+import ru.telvoro.brivilix3.di.scope.ChatScope
+
+private const val DATABASE_NAME = "brivilix_db"
+
+@Module
+object DatabaseModule {
+
+    /**
+     * Cached per ChatScope component, so every consumer in that scope gets the same database
+     * instance.
+     */
+    @Provides
+    @ChatScope
+    fun provideBrivilixDatabase(@AppContext context: Context): BrivilixDatabase {
+        val builder = LazyFactory.createBuilder(context, DATABASE_NAME, BrivilixDatabase::class.java)
+        builder.c()
+        return builder.build()
+    }
+
+
+}

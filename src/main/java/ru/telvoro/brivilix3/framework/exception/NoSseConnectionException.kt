@@ -1,0 +1,6 @@
+package ru.telvoro.brivilix3.framework.exception
+
+/**
+ * The cause may be null, and then both cause and message are null.
+ */
+class NoSseConnectionException(cause: Throwable?) : Exception(cause)

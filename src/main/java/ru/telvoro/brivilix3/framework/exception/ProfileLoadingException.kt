@@ -1,0 +1,8 @@
+package ru.telvoro.brivilix3.framework.exception
+
+/**
+ * Keeps the failing cause, and the message becomes cause.toString().
+ */
+class ProfileLoadingException(
+    cause: Throwable,
+) : Exception(cause)

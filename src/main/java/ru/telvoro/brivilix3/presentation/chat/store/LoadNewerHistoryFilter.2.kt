@@ -1,0 +1,18 @@
+package ru.telvoro.brivilix3.presentation.chat.store
+
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
+
+// Passes LoadNewerHistory intents to the handler and reports whether the intent was handled.
+class LoadNewerHistoryFilter(private val handler: CoroutineExecutorScope<*, *, *, *>.(HistoryStore.Intent.LoadNewerHistory) -> Unit) :
+    (CoroutineExecutorScope<*, *, *, *>, Any) -> Boolean {
+    /**
+     * Any other intent type returns false and never reaches the handler.
+     */
+    override fun invoke(scope: CoroutineExecutorScope<*, *, *, *>, intent: Any): Boolean {
+        return if (intent is HistoryStore.Intent.LoadNewerHistory) {
+            // The handler runs with scope as its receiver and finishes before true is returned.
+            handler.invoke(scope, intent)
+            true
+        } else false
+    }
+}

@@ -1,0 +1,24 @@
+package ru.telvoro.brivilix3.presentation.delivery.mapper
+
+import javax.inject.Inject
+import ru.telvoro.brivilix3.di.scope.ScreenScope
+import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStore
+import ru.telvoro.brivilix3.presentation.delivery.viewstate.DeliveryHistoryViewState
+
+@ScreenScope
+class DeliveryHistoryStateToViewState @Inject constructor() :
+    (DeliveryHistoryStore.State) -> DeliveryHistoryViewState {
+
+    override fun invoke(from: DeliveryHistoryStore.State): DeliveryHistoryViewState {
+        // Messages reach the view in reverse order, so store order [a, b, c] becomes items [c, b,
+        // a]; the store list itself stays as it is.
+        return DeliveryHistoryViewState(
+            progressVisible = from.progressVisible,
+            errorVisible = from.errorVisible,
+            emptyScreenVisible = from.emptyScreenVisible,
+            stickyHeaderActive = from.stickyHeaderActive,
+            scrollRequests = from.scrollRequests,
+            items = from.messages.reversed()
+        )
+    }
+}

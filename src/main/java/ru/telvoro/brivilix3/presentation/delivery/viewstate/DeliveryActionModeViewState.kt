@@ -1,0 +1,13 @@
+package ru.telvoro.brivilix3.presentation.delivery.viewstate
+
+import androidx.compose.runtime.Immutable
+import ru.telvoro.brivilix3.framework.base.MviView
+
+/**
+ * Compose may skip recomposition when a new state equals the previous one.
+ */
+@Immutable
+data class DeliveryActionModeViewState(
+    val isEnabled: Boolean,
+    val counter: Int
+) : MviView.ViewState

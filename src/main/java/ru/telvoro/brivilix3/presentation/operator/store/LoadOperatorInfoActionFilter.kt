@@ -1,0 +1,21 @@
+package ru.telvoro.brivilix3.presentation.operator.store
+
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
+import ru.telvoro.brivilix3.presentation.FeatureNews
+
+class LoadOperatorInfoActionFilter(
+    private val handler: (CoroutineExecutorScope<OperatorProfileStore.State, Any, Any, FeatureNews>, OperatorProfileStoreFactory.Action.LoadOperatorInfo) -> Unit
+) : Function2<CoroutineExecutorScope<OperatorProfileStore.State, Any, Any, FeatureNews>, Any, Boolean> {
+    /**
+     * Returns true only after the handler has run for a LoadOperatorInfo action. Any other action
+     * gets false without calling the handler.
+     */
+    override fun invoke(scope: CoroutineExecutorScope<OperatorProfileStore.State, Any, Any, FeatureNews>, action: Any): Boolean {
+        return if (action is OperatorProfileStoreFactory.Action.LoadOperatorInfo) {
+            handler(scope, action)
+            true
+        } else {
+            false
+        }
+    }
+}

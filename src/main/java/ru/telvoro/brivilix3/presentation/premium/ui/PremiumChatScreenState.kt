@@ -1,0 +1,8 @@
+package ru.telvoro.brivilix3.presentation.premium.ui
+
+enum class PremiumChatScreenState {
+    LOADING,
+    ERROR,
+    EMPTY,
+    CONTENT
+}

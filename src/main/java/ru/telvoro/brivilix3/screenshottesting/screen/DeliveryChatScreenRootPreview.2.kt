@@ -1,0 +1,40 @@
+package ru.telvoro.brivilix3.screenshottesting.screen
+
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
+import ru.telvoro.brivilix3.presentation.delivery.ui.DeliveryChatScreenRoot
+
+@Preview(
+    showBackground = true,
+    uiMode = Configuration.UI_MODE_NIGHT_NO,
+)
+@Preview(
+    showBackground = true,
+    uiMode = Configuration.UI_MODE_NIGHT_YES,
+)
+@Composable
+internal fun DeliveryChatScreenRootPreview(
+    @PreviewParameter(DeliveryChatScreenRootPreviewProvider::class)
+    params: DeliveryChatScreenRootPreviewParams,
+) {
+    ChatWidgetPreview {
+        Column {
+            // topBar and the trailing content lambda are empty, so the image shows only what
+            // DeliveryChatScreenRoot draws from the given states.
+            DeliveryChatScreenRoot(
+                actionModeState = params.actionModeState,
+                historyState = params.historyState,
+                textInputState = params.textInputState,
+                title = params.title,
+                subtitle = params.subtitle,
+                isActive = params.isActive,
+                isPinned = params.isPinned,
+                topBar = {}
+            ) {}
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.brivilix3.screenshottesting.widget
+
+import androidx.compose.ui.tooling.preview.CollectionPreviewParameterProvider
+
+/**
+ * One entry means exactly one typing-cell preview; each added string adds another.
+ */
+class ChatCellOperatorTypingPreviewProvider :
+    CollectionPreviewParameterProvider<String>(listOf("url"))

@@ -1,0 +1,5 @@
+package ru.telvoro.brokerromainscreen
+
+interface AppActions {
+    fun dismiss()
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.brokerromainscreen
+
+import app.bridge3.SelectorFlow
+
+interface TorleVanRepository {
+    fun getTorleVan(): SelectorFlow
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.brokerromainscreen.di
+
+internal interface IxtaBexScreenModule

@@ -1,0 +1,14 @@
+package ru.telvoro.budget.presentation.mapper
+
+import ru.telvoro.budget.presentation.model.addcategory.AddCategoryState
+
+interface AddCategoryContentStateMapper {
+    /**
+     * Both lists are ArrayList<*>, so element types are not checked at compile time.
+     */
+    fun mapContent(
+        selectedCategory: String,
+        categoryList: ArrayList<*>,
+        categoriesList: ArrayList<*>,
+    ): AddCategoryState.Content
+}

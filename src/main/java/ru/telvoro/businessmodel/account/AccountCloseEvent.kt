@@ -1,0 +1,8 @@
+package ru.telvoro.businessmodel.account
+
+/**
+ * Outcome of closing an account; only the success case is modelled.
+ */
+internal sealed class AccountCloseEvent {
+    data object Success : AccountCloseEvent()
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.account;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.alrelio;
+
+public final class R {
+    private R() {
+    }
+}

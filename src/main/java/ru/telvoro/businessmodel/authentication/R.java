@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.authentication;
+
+public final class R {
+    private R() {
+    }
+}

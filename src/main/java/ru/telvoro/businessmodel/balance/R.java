@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.balance;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.belnolor;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.budget;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.businessmodel.card
+
+enum class CardNotificationState {
+    ACTIVE, NOT_EXIST
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.cardorder;
+
+public final class R {
+    private R() {
+    }
+}

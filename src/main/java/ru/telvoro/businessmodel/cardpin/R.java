@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.cardpin;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.cashback;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.contactbook;
+
+public final class R {
+    private R() {
+    }
+}

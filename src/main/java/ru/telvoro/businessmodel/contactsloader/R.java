@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.contactsloader;
+
+public final class R {
+    private R() {
+    }
+}

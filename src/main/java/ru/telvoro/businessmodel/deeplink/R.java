@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.deeplink;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.delivery;
+
+public final class R {
+    private R() {
+    }
+}

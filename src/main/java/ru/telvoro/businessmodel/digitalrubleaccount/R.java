@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.digitalrubleaccount;
+
+public final class R {
+    private R() {
+    }
+}

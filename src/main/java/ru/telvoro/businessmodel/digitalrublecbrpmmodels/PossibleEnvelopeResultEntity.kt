@@ -1,0 +1,8 @@
+package ru.telvoro.businessmodel.digitalrublecbrpmmodels
+
+/**
+ * Holds one non-null envelope string, stored unchecked.
+ */
+data class PossibleEnvelopeResultEntity(
+    val envelope: String
+)

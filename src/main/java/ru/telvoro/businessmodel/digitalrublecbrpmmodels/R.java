@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.digitalrublecbrpmmodels;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.elbevel;
+
+public final class R {
+    private R() {
+    }
+}

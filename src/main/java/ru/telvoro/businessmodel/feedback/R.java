@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.feedback;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.businessmodel.filedownloader
+
+import java.io.File
+
+/**
+ * Groups the saved file with its MIME type and URI string.
+ */
+internal data class FileMetaInfo(val file: File, val mimeType: String, val uri: String)

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.filedownloader;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.galrodex;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.history;
+
+public final class R {
+    private R() {
+    }
+}

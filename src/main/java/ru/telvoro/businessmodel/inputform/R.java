@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.inputform;
+
+public final class R {
+    private R() {
+    }
+}

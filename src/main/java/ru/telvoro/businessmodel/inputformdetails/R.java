@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.inputformdetails;
+
+public final class R {
+    private R() {
+    }
+}

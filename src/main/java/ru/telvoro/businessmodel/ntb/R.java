@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.ntb;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.offers;
+
+public final class R {
+    private R() {
+    }
+}

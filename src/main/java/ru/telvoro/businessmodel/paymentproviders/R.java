@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.paymentproviders;
+
+public final class R {
+    private R() {
+    }
+}

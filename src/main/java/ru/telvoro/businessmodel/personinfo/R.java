@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.personinfo;
+
+public final class R {
+    private R() {
+    }
+}

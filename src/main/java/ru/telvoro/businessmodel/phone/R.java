@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.phone;
+
+public final class R {
+    private R() {
+    }
+}

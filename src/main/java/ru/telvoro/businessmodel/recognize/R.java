@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.recognize;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.session;
+
+public final class R {
+    private R() {
+    }
+}

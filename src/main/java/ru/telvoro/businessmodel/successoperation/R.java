@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.successoperation;
+
+public final class R {
+    private R() {
+    }
+}

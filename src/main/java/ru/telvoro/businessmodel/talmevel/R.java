@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.talmevel;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.businessmodel.telemetry
+
+/**
+ * Идентификатор спана-родителя
+ */
+data class ParentSpanId(
+    val value: String
+)

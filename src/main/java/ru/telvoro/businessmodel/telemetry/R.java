@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.telemetry;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.tordefen;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.businessmodel.transaction
+
+import java.util.Date
+
+/**
+ * Shared accessor for types that carry a transaction date.
+ */
+interface TransactionDateStamped {
+    val transactionDate: Date
+}

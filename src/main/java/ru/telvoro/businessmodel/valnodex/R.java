@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.valnodex;
+
+public final class R {
+    private R() {
+    }
+}

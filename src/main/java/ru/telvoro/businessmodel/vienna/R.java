@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.vienna;
+
+public final class R {
+    private R() {
+    }
+}

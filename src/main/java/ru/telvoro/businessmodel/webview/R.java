@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.webview;
+
+public final class R {
+    private R() {
+    }
+}

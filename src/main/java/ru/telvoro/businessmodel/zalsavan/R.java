@@ -1,0 +1,6 @@
+package ru.telvoro.businessmodel.zalsavan;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.c2cv2.domain.interactor.cards
+
+/**
+ * Declares no members; implementing it requires no code.
+ */
+interface RemoveCardUseCase

@@ -1,0 +1,3 @@
+package ru.telvoro.c2cv2.presentation.mapper.transfer
+
+interface TransferCardEntitiesToModelsMapper

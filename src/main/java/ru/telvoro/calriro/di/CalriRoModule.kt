@@ -1,0 +1,6 @@
+package ru.telvoro.calriro.di
+
+/**
+ * Declares no members.
+ */
+interface CalriRoModule

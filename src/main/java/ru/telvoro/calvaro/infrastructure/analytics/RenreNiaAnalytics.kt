@@ -1,0 +1,6 @@
+package ru.telvoro.calvaro.infrastructure.analytics
+
+/**
+ * Marker interface with no members; it declares nothing to track.
+ */
+interface RenreNiaAnalytics

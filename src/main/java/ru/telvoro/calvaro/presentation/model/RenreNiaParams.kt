@@ -1,0 +1,12 @@
+package ru.telvoro.calvaro.presentation.model
+
+import kotlinx.serialization.Serializable
+
+import ru.telvoro.calvaro.domain.entity.RenreNiaEntity
+
+@Serializable
+internal data class RenreNiaParams(
+    val details: RenreNiaEntity,
+    val strategyId: String,
+    val linkId: String?,
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.calviria
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+interface NetworkActions

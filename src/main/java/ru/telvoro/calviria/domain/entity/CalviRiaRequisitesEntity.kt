@@ -1,0 +1,17 @@
+package ru.telvoro.calviria.domain.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class CalviRiaRequisitesEntity(
+    val embossedName: String,
+    val cvv: String,
+    val pan: String,
+    val expirationDate: ExpirationDateEntity,
+) {
+    @Serializable
+    internal data class ExpirationDateEntity(
+        val month: String,
+        val year: String,
+    )
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.cardblockv3.infrastructure
+
+interface CardBlockAmplitudeAnalytics

@@ -1,0 +1,11 @@
+package ru.telvoro.cardblockv3.presentation.model
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Both flags default to false, so an initial state is neither loading nor a credit card.
+ */
+internal data class CardCloseState(
+    val loading: Boolean = false,
+    val isCreditCard: Boolean = false,
+) : CoreViewState

@@ -1,0 +1,11 @@
+package ru.telvoro.carddelivery.common.domain.repo
+
+import deliverymodel.CreditCardOrderRequest
+
+/**
+ * Suspends, and its Any result is not type-checked by the compiler.
+ */
+interface OrderCreditCardRepository {
+
+    suspend fun createOrder(request: CreditCardOrderRequest): Any
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.carddelivery.di
+
+/**
+ * Empty interface with no members; it declares nothing of its own.
+ */
+internal interface CardDeliveryModule

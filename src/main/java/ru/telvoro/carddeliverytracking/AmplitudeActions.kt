@@ -1,0 +1,9 @@
+package ru.telvoro.carddeliverytracking
+
+/**
+ * params is Map<*, *>, so key and value types go unchecked.
+ */
+interface AmplitudeActions {
+
+    fun sendEvent(eventName: String, params: Map<*, *>)
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.carddeliverytracking
+
+interface MainActions {
+
+    /**
+     * Does not suspend and returns Unit, so callers cannot await navigation.
+     */
+    fun navigateToMain()
+}

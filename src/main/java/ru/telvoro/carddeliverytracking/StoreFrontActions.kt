@@ -1,0 +1,8 @@
+package ru.telvoro.carddeliverytracking
+
+/**
+ * Declares no members; serves purely as a type for implementors.
+ */
+interface StoreFrontActions {
+
+}

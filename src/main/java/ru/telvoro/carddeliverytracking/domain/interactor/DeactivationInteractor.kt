@@ -1,0 +1,5 @@
+package ru.telvoro.carddeliverytracking.domain.interactor
+
+internal interface DeactivationInteractor {
+
+}

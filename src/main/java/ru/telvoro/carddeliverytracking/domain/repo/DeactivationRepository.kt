@@ -1,0 +1,5 @@
+package ru.telvoro.carddeliverytracking.domain.repo
+
+internal interface DeactivationRepository {
+
+}

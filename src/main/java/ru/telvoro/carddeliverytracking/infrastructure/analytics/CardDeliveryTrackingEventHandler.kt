@@ -1,0 +1,5 @@
+package ru.telvoro.carddeliverytracking.infrastructure.analytics
+
+interface CardDeliveryTrackingEventHandler {
+
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.carddeliverytracking.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+interface CardReleaseFailureInfoViewEvent : CoreViewEvent {
+
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.carddeliverytracking.presentation.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize needs every StatusModel in the list to be parcelable too.
+ */
+@Parcelize
+internal data class TrackingBannerModel(
+    val listStatusModel: List<StatusModel>,
+    val bannerType: BannerType,
+) : Parcelable

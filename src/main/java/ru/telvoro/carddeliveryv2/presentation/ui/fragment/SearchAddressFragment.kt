@@ -1,0 +1,40 @@
+package ru.telvoro.carddeliveryv2.presentation.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import carddelivery.ui.SearchAddressContent
+
+import ru.telvoro.core.view.CoreFragment
+import ru.telvoro.uiext.getThemeColor
+
+import viewext.composeView
+
+import vienna.R as ViennaR
+
+internal class SearchAddressFragment : CoreFragment() {
+
+    private var savedStatusBarColor: Int? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The current color is kept before overriding it so that onDestroyView can put it back.
+        savedStatusBarColor = requireActivity().window.statusBarColor
+        requireActivity().window.statusBarColor =
+            requireContext().getThemeColor(ViennaR.attr.vienna_background_tertiary)
+        return composeView {
+            SearchAddressContent()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Null when no view was ever created; then there is nothing to restore.
+        savedStatusBarColor?.let { requireActivity().window.statusBarColor = it }
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.carddetailsv2
+
+import androidx.lifecycle.t_2
+
+interface OnboardingActions {
+    /**
+     * Onboarding is shown against the owner passed in; the call returns nothing.
+     */
+    fun showOnboarding(owner: t_2)
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.carddetailsv2.data.network.api.rest
+
+interface RestApi

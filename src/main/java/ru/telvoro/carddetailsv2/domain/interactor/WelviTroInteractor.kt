@@ -1,0 +1,12 @@
+package ru.telvoro.carddetailsv2.domain.interactor
+
+import kotlinx.coroutines.flow.Flow
+
+interface WelviTroInteractor {
+    fun observeWelviTro(): Flow<*>
+    suspend fun blockMoney()
+    /**
+     * Releasing does not suspend, so it can be called outside a coroutine.
+     */
+    fun releaseWelviTro()
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.carddetailsv2.presentation.ui.telronia.model
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed, so every event must be declared in this module and package.
+ */
+internal sealed interface TelroNiaEvent : CoreViewEvent

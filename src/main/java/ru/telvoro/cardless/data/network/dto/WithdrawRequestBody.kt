@@ -1,0 +1,13 @@
+package ru.telvoro.cardless.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the JSON keys, so renaming one changes the request body.
+ */
+@Serializable
+internal data class WithdrawRequestBody(
+    val accountNumber: String,
+    val amount: Long,
+    val sessionId: String
+)

@@ -1,0 +1,11 @@
+package ru.telvoro.cardless.presentation.ui.fragment
+
+import app.settings.SettingKeys
+import ru.telvoro.core.view.ComposeFragment
+
+/**
+ * The body is empty; the screen depends only on widgetId CARDLESS_SELECT_ACCOUNT.
+ */
+internal class SelectAccountFragment : ComposeFragment(
+    widgetId = SettingKeys.Features.CARDLESS_SELECT_ACCOUNT
+)

@@ -1,0 +1,8 @@
+package ru.telvoro.cardorder
+
+/**
+ * Lets this module ask the host to finish the app.
+ */
+interface AppActions {
+    fun finishApp()
+}

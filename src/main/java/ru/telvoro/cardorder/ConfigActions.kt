@@ -1,0 +1,8 @@
+package ru.telvoro.cardorder
+
+/**
+ * Exposes a single configuration flag as a Boolean.
+ */
+interface ConfigActions {
+    fun isConfigFlagEnabled(): Boolean
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.cardorder.domain.usecase
+
+interface GetOpenDebitProductUseCase {
+    /**
+     * The result may be null, so callers must handle a missing product.
+     */
+    suspend fun execute(
+        productCode: String,
+        urlBuilderFilter: String?
+    ): DebitProductEntity?
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.cashorder
+
+import cashorder.atm.ActionDispatcher
+
+internal interface StoriesActions {
+    /**
+     * Returns Unit? rather than Unit, so callers may receive null.
+     */
+    fun showStories(dispatcher: ActionDispatcher): Unit?
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.cashorder.presentation.mapper
+
+interface CurrencyMapperInterface {
+
+
+
+}

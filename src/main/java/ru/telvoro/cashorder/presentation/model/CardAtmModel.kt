@@ -1,0 +1,10 @@
+package ru.telvoro.cashorder.presentation.model
+
+import androidx.compose.runtime.Immutable
+import ru.telvoro.businessmodel.card.Card
+
+@Immutable
+internal data class CardAtmModel(
+    val card: Card,
+    val isSelected: Boolean,
+)

@@ -1,0 +1,13 @@
+package ru.telvoro.ccdetails.domain.interactor
+
+import landenex.LandeNexState
+
+interface LandeNexInteractor {
+
+    /**
+     * renameCard takes the owner id alongside the card id; the result is nullable.
+     */
+    suspend fun renameCard(cardId: Long, ownerId: Long, newName: String): Any?
+
+    fun getRenameState(): LandeNexState
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.ccinstallmentv2.presentation.model.valvorix.component
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+data class AccountCellTitledModel(
+    val title: String,
+    val accountCellModel: AccountCellModel
+)

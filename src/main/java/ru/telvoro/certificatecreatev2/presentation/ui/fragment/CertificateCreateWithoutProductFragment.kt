@@ -1,0 +1,8 @@
+package ru.telvoro.certificatecreatev2.presentation.ui.fragment
+
+import ru.telvoro.core.view.ComposeFragment
+
+/**
+ * The whole screen is contentComposable. The class adds nothing else.
+ */
+internal class CertificateCreateWithoutProductFragment : ComposeFragment({ contentComposable() })

@@ -1,0 +1,6 @@
+package ru.telvoro.childcardorder.domain.interactor
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface ChildCardOrderInteractor

@@ -1,0 +1,6 @@
+package ru.telvoro.childcardorder.presentation.model
+
+/**
+ * Equality, hashCode and copy depend only on sample. Equal strings give equal models.
+ */
+data class ChildCardOrderModel(val sample: String)

@@ -1,0 +1,6 @@
+package ru.telvoro.childcardorder.presentation.navigation
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface Router

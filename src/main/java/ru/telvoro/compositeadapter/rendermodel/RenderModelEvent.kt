@@ -1,0 +1,6 @@
+package ru.telvoro.compositeadapter.rendermodel
+
+/**
+ * Marker with no members; any implementing type can be passed to RenderModel.handleEvent.
+ */
+interface RenderModelEvent

@@ -1,0 +1,7 @@
+package ru.telvoro.configs
+
+import bridge.AppDependencies
+
+interface ConfigsDependencies {
+    fun getApi(): AppDependencies
+}

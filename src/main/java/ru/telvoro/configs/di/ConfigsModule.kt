@@ -1,0 +1,4 @@
+package ru.telvoro.configs.di
+
+interface ConfigsModule {
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.configs.domain
+
+interface HashFunction

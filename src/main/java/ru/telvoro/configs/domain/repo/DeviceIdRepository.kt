@@ -1,0 +1,4 @@
+package ru.telvoro.configs.domain.repo
+
+interface DeviceIdRepository {
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.core.di.module
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface CoreModule

@@ -1,0 +1,8 @@
+package ru.telvoro.core.exception
+
+/**
+ * Carries no message and no cause.
+ */
+class CrashlyticsException : Throwable() {
+
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.core.mvvm
+
+/**
+ * Базовый интерфейс для UI-событий.
+ */
+interface CoreViewEvent

@@ -1,0 +1,7 @@
+package ru.telvoro.core.utils;
+
+/**
+ * Final class that declares no members at all.
+ */
+public final class CoreUtils {
+}

@@ -1,0 +1,70 @@
+package ru.telvoro.core.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import composecontent.LambdaComposeFragmentContent
+import composehost.createComposeView
+import stateholder.RestorableStateHolderInitializer
+import app.navigation9.FragmentTags
+
+@Deprecated(message = "Use Nav3Activity with composable entries")
+open class ComposeFragment(
+    private val content: ComposeFragmentContent?
+) : Fragment(), WithInstanceTag, WithBannerTag {
+
+    /**
+     * The no-argument constructor lets the framework re-create the fragment by reflection; with
+     * null content the shared empty default is rendered.
+     */
+    @PublishedApi
+    internal constructor() : this(null)
+
+    constructor(content: @Composable (Bundle?) -> Unit) : this(
+        LambdaComposeFragmentContent(
+            useDarkTheme = { FragmentTags.isInDarkTheme() },
+            content = content
+        )
+    )
+
+    /**
+     * Resolved on first use, so the fallback default is only created if some instance has null
+     * content.
+     */
+    private val contentLazy = lazy { content ?: defaultContentLazy.value }
+    /**
+     * Keeps the class name up to the first '$', e.g. "a.B$c$1" gives "a.B".
+     */
+    private val tagNameLazy = lazy { contentLazy.value::class.java.name.split("\$").first() }
+
+    /**
+     * The base class takes its tag from the content type, so ComposeFragments with different
+     * content get different tags; subclasses use their own class name.
+     */
+    final override val instanceTag: String
+        get() = if (this::class.java == ComposeFragment::class.java) contentLazy.value::class.java.name.replace(RestorableStateHolderInitializer.getComposeFragmentRegex(),
+            "\\$") else this::class.java.name
+
+    override val bannerTag: String
+        get() = if (this::class.java == ComposeFragment::class.java) tagNameLazy.value else this::class.java.simpleName
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView(this) {
+        contentLazy.value.render(arguments)
+    }
+
+    private companion object {
+        private val defaultContentLazy = lazy<ComposeFragmentContent> {
+            LambdaComposeFragmentContent(
+                useDarkTheme = { FragmentTags.isInDarkTheme() },
+                content = {}
+            )
+        }
+    }
+}

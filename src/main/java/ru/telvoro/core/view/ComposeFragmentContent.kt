@@ -1,0 +1,18 @@
+package ru.telvoro.core.view
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import app.navigation9.FragmentTags
+import java.io.Serializable
+
+@Immutable
+interface ComposeFragmentContent : Serializable {
+    @Composable
+    fun render(savedInstanceState: Bundle?)
+
+    @Composable
+    fun isDarkTheme(): Boolean = FragmentTags.isInDarkTheme()
+
+    companion object
+}

@@ -1,0 +1,317 @@
+package ru.telvoro.core.view
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import backpress.addBackPressedCallback
+import component.AppComponentHolder
+import contextutil.ContextResources
+import app.navigation9.ViewMessagesHandler
+import phone.metadata.ScreenRenderer
+import dialogs.DialogNavigator
+import fragmentnavigation.FragmentsNavigationHandler
+import navigationconfig.NavigationConfig
+import app.navigation21.ActivityNavigator
+import app.navigation21.BottomFragmentNavigator
+import permissions.PermissionRequester
+import app.service.ServiceHolder
+import uikit.R
+import java.lang.ref.WeakReference
+import java.util.UUID
+import ru.telvoro.core.infrastructure.permissions.PermissionsHandler
+import ru.telvoro.core.model.MessageBundle
+import ru.telvoro.core.model.TransitionAnimationSet
+import ru.telvoro.core.presentation.navigation.ActivityHolder
+import ru.telvoro.core.presentation.navigation.ActivityNavigationHandler
+import ru.telvoro.core.presentation.navigation.BottomFragmentsNavigationHandler
+import ru.telvoro.core.presentation.navigation.FragmentNavigationHandler
+import ru.telvoro.core.presentation.navigation.GlobalNavigator
+import ru.telvoro.core.presentation.navigation.NavigationHandler
+import ru.telvoro.core.view.dialog.DialogsNavigationHandler
+
+@Deprecated(message = "Use Nav3Activity with Nav3HostGraphSpec")
+abstract class CoreActivity(
+    @LayoutRes layoutResId: Int
+) : AppCompatActivity(layoutResId),
+    NavigationHandler,
+    ActivityNavigationHandler,
+    ActivityHolder,
+    FragmentNavigationHandler,
+    BottomFragmentsNavigationHandler,
+    DialogsNavigationHandler,
+    MessagesHandler,
+    PermissionsHandler {
+
+    @Deprecated("Используем конструктор с `layoutResId`")
+    constructor() : this(DEFAULT_LAYOUT_ID)
+
+    private var initialized: Boolean = false
+    lateinit var navigator: GlobalNavigator
+    private lateinit var activityIntentHandler: ActivityIntentHandler
+
+    private val activityNavigator = ActivityNavigator()
+    private val fragmentNavigator = FragmentsNavigationHandler()
+    private val bottomFragmentNavigator = BottomFragmentNavigator()
+    private val dialogNavigator = DialogNavigator()
+    private val messagesHandler = ViewMessagesHandler()
+    private val permissionRequester = PermissionRequester()
+
+    /**
+     * Runs during construction, before onCreate, so every handler already references this activity
+     * when the subclass hooks run.
+     */
+    init {
+        activityNavigator.bind(this)
+
+        // Each handler may be bound to a single activity only
+        check(fragmentNavigator.activityRef.get() == null) {
+            "FragmentsNavigationHandler is already bound to an activity: " + fragmentNavigator.boundActivity()
+        }
+        // A weak reference, so the handler does not keep a destroyed activity alive.
+        fragmentNavigator.activityRef = WeakReference(this)
+        // Bound function references call the current override on each use rather than capturing a
+        // value once.
+        fragmentNavigator.fragmentContainerId = ::fragmentContainerId
+        fragmentNavigator.overlayFragmentContainerId = ::overlayFragmentContainerId
+        fragmentNavigator.onFragmentOpened = ::onFragmentOpened
+
+        bottomFragmentNavigator.bind(this)
+        dialogNavigator.bind(this)
+        // The lambdas defer the lookups until a message is handled, after the views exist.
+        messagesHandler.bind(this, { getRootContainer() }, { getNavigationConfig() })
+
+        check(permissionRequester.activityRef.get() == null) {
+            "PermissionsHandler is already bound to an activity: " + permissionRequester.boundActivity()
+        }
+        permissionRequester.activityRef = WeakReference(this)
+        // The requester follows this activity's lifecycle as an observer.
+        lifecycle.addObserver(permissionRequester)
+    }
+
+    /**
+     * Null when the subclass has no root container view.
+     */
+    open fun getRootContainer(): View? {
+        return null
+    }
+
+    open fun onInitState() {}
+
+    open fun onPreCreate() {}
+
+    open fun onVisible() {}
+
+    /**
+     * Null means the subclass defines no fragment container.
+     */
+    protected open fun fragmentContainerId(): Int? = null
+
+    protected open fun overlayFragmentContainerId(): Int? = null
+
+    protected open fun onFragmentOpened(fragment: Fragment, isRoot: Boolean) {}
+
+    open fun getNavigationConfig(): NavigationConfig? = null
+
+    /**
+     * Does nothing when there is no action bar or the drawable is not found.
+     */
+    fun tintBackArrow(
+        @ColorRes color: Int
+    ) {
+        val colorCode = ContextResources.getColor(this, color)
+        with(supportActionBar) {
+            if (this != null) {
+                val backArrow =
+                    ContextResources.getDrawable(this@CoreActivity, R.drawable.icv_back_arrow)
+                        ?.mutate()
+                if (backArrow != null) {
+                    backArrow.setColorFilter(colorCode, PorterDuff.Mode.SRC_ATOP)
+                    v(backArrow)
+                }
+            }
+        }
+    }
+
+    override fun navigate(
+        intent: Intent,
+        activityClass: Class<*>?,
+        isFinish: Boolean,
+        isAnimated: Boolean
+    ) {
+        activityNavigator.navigate(intent, activityClass, isFinish, isAnimated)
+    }
+
+    /**
+     * Handles the back action: while I() is positive, U() is called on the fragment manager;
+     * otherwise the activity is closed through finish2.
+     */
+    override fun onNavigationDone() {
+        if (fragmentNavigator.getFragmentManager().I() > 0) {
+            fragmentNavigator.getFragmentManager().U()
+        } else {
+            finish2()
+        }
+    }
+
+    override fun finish2() {
+        activityNavigator.finish2()
+    }
+
+    final override fun getHostActivity(): ComponentActivity = activityNavigator.getHostActivity()
+
+    final override fun popToFragment(tag: String) {
+        fragmentNavigator.popToFragment(tag)
+    }
+
+    final override fun showFragment(fragment: Fragment, addToBackStack: Boolean, isOverlay: Boolean) {
+        fragmentNavigator.showFragment(fragment, addToBackStack, false)
+    }
+
+    final override fun setRootFragment(root: Fragment, set: TransitionAnimationSet?) {
+        fragmentNavigator.setRootFragment(root, set)
+    }
+
+    final override fun closeFragment(fragmentTag: String) {
+        fragmentNavigator.closeFragment(fragmentTag)
+    }
+
+    final override fun setFragments(fragments: List<Fragment>, set: TransitionAnimationSet?) {
+        fragmentNavigator.setFragments(fragments, set)
+    }
+
+    final override fun clearFragments() {
+        fragmentNavigator.clearFragments()
+    }
+
+    final override fun openFragment(
+        fragment: Fragment,
+        addToBackStack: Boolean,
+        isOverlay: Boolean,
+        set: TransitionAnimationSet?,
+        sharedElementsInfo: List<*>,
+        tag: String
+    ) {
+        fragmentNavigator.openFragment(fragment, addToBackStack, isOverlay, set, sharedElementsInfo, tag)
+    }
+
+    final override fun showBottomFragment(fragment: Fragment, bottomDialogParams: BottomDialogParams) {
+        bottomFragmentNavigator.showBottomFragment(fragment, bottomDialogParams)
+    }
+
+    override fun showBottomDialog(fragment: Fragment, bottomDialogParams: BottomDialogParams) {
+        bottomFragmentNavigator.showBottomDialog(fragment, bottomDialogParams)
+    }
+
+    final override fun hideBottomFragment() {
+        bottomFragmentNavigator.hideBottomFragment()
+    }
+
+    final override fun hideBottomDialog() {
+        bottomFragmentNavigator.hideBottomDialog()
+    }
+
+    final override fun dismissDialog(dialogId: UUID) {
+        dialogNavigator.dismissDialog(dialogId)
+    }
+
+    final override fun showDialog(dialogId: UUID, buildFunction: (Context) -> Dialog) {
+        dialogNavigator.showDialog(dialogId, buildFunction)
+    }
+
+    override fun showDialogFragment(dialogId: UUID, fragment: DialogFragment, isCancelable: Boolean) {
+        dialogNavigator.showDialogFragment(dialogId, fragment, isCancelable)
+    }
+
+    final override fun showMessage(messageBundle: MessageBundle) {
+        messagesHandler.showMessage(messageBundle)
+    }
+
+    final override fun hideMessage() {
+        messagesHandler.hideMessage()
+    }
+
+    final override fun requestPermissions(
+        permissions: List<String>,
+        onPermissionResult: (Map<String, Boolean>) -> Unit,
+        onPermissionRequestFailed: (Throwable) -> Unit
+    ) {
+        permissionRequester.requestPermissions(permissions, onPermissionResult, onPermissionRequestFailed)
+    }
+
+    /**
+     * Every touch is reported as user activity before normal dispatch, even when a child view
+     * consumes it.
+     */
+    final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        ServiceHolder.getService().onUserActivity()
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // onInitState and onPreCreate run before super.onCreate, so they come before the layout
+        // passed to the constructor is inflated.
+        onInitState()
+        onPreCreate()
+        // Assigned before super.onCreate, so fragments restored there can already use the
+        // navigator. The casts throw if the component is not a ScreenRenderer.
+        navigator =
+            (AppComponentHolder.getInstance().getComponent() as ScreenRenderer)
+                .getGlobalNavigator()
+        activityIntentHandler =
+            (AppComponentHolder.getInstance().getComponent() as ScreenRenderer)
+                .getIntentHandler()
+        navigator.setRootHandler(this, false)
+
+        // The launch intent is handled before super.onCreate.
+        intent?.run { this@CoreActivity.activityIntentHandler.handleLaunchIntent(this) }
+
+        super.onCreate(savedInstanceState)
+
+        // onVisible is called again from onResume, so on first start it runs twice.
+        onVisible()
+
+        // Routes system back presses to onNavigationDone.
+        addBackPressedCallback(onBackPressedDispatcher, this) {
+            onNavigationDone()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        activityIntentHandler.handleNewIntent(intent)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        navigator.onBackPressed()
+    }
+
+    final override fun onRestart() {
+        // Runs again when the activity comes back from the stopped state.
+        onInitState()
+        super.onRestart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onVisible()
+        activityIntentHandler.handleResumeIntent(intent)
+    }
+
+    companion object {
+        /**
+         * 0 means no layout is set by the base constructor.
+         */
+        const val DEFAULT_LAYOUT_ID = 0
+    }
+}

@@ -1,0 +1,29 @@
+package ru.telvoro.core.view
+
+import android.os.Bundle
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.core.mvvm.CoreViewState
+
+@Deprecated("Use Nav3Activity with composable entries and ViewModel")
+abstract class CoreMvvmFragment<S : CoreViewState, E : CoreViewEvent, VM : BaseViewModel> :
+    CoreFragment {
+
+    @Deprecated("Use ComposeFragment or Compose navigation")
+    constructor() : super()
+    constructor(contentLayoutId: Int) : super(contentLayoutId)
+
+    abstract fun getViewModel(): BaseViewModel
+
+    open fun renderState(state: CoreViewState) {}
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Observing with viewLifecycleOwner ties the subscription to the view, so renderState
+        // stops when the view is destroyed and no observer is duplicated on recreation.
+        getViewModel().state().observe(viewLifecycleOwner) {
+            renderState(it)
+        }
+    }
+}

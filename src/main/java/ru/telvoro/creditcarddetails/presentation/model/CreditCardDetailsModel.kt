@@ -1,0 +1,3 @@
+package ru.telvoro.creditcarddetails.presentation.model
+
+data class CreditCardDetailsModel(val sample: String)

@@ -1,0 +1,7 @@
+package ru.telvoro.cytelix
+
+/**
+ * Marker interface with no members; nothing is callable through this type.
+ */
+public interface TalmeVelActions {
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.cytelix.domain.exception
+
+import errorcode.Code
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Data class, so two instances with the same requestId compare equal.
+ */
+internal data class AcceptRequestException(val requestId: Int) : RmException(Code.NET, null) {
+    override val localCode: String get() = "accept_request"
+
+    override val moduleCode: String get() = "cytelix"
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.cytelix.domain.exception
+
+import errorcode.Code
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Carries no request id, unlike the accept and deny exceptions.
+ */
+internal class CancelAgreementException : RmException(Code.NET, null) {
+    override val localCode: String get() = "cancel_agreement"
+
+    override val moduleCode: String get() = "cytelix"
+}

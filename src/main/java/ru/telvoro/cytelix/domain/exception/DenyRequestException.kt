@@ -1,0 +1,13 @@
+package ru.telvoro.cytelix.domain.exception
+
+import errorcode.Code
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Equality and hashCode depend only on requestId, the sole constructor property.
+ */
+internal data class DenyRequestException(val requestId: Int) : RmException(Code.NET, null) {
+    override val localCode: String get() = "deny_request"
+
+    override val moduleCode: String get() = "cytelix"
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.cytelix.domain.exception
+
+import errorcode.Code
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Plain class: separate instances never compare equal, unlike the data-class exceptions.
+ */
+internal class LoadDetailException : RmException(Code.NET, null) {
+    override val localCode: String get() = "load_detail_request"
+
+    override val moduleCode: String get() = "cytelix"
+}

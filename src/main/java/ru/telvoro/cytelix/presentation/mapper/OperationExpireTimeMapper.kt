@@ -1,0 +1,6 @@
+package ru.telvoro.cytelix.presentation.mapper
+
+/**
+ * Declares no members, so this type exposes nothing callable.
+ */
+interface OperationExpireTimeMapper

@@ -1,0 +1,15 @@
+package ru.telvoro.cytelix.presentation.model.amounttoconfirmchange
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+import textinput.TextInputValue
+
+sealed interface BrisaFenEvent : CoreViewEvent {
+    /**
+     * The amount is carried as unparsed text, not as a number.
+     */
+    data class NextClick(val amount: String) : BrisaFenEvent
+
+    data object BackClick : BrisaFenEvent
+
+    data class Input(val text: TextInputValue) : BrisaFenEvent
+}

@@ -1,0 +1,1 @@
+package ru.telvoro.cytelix.presentation.model.melnovo

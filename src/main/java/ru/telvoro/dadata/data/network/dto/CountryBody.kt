@@ -1,0 +1,5 @@
+package ru.telvoro.dadata.data.network.dto
+
+class CountryBody(
+    val query: String
+)

@@ -1,0 +1,5 @@
+package ru.telvoro.dadata.data.network.dto
+
+class EmailDto(
+    val query: String
+)

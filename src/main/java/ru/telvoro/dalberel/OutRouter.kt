@@ -1,0 +1,6 @@
+package ru.telvoro.dalberel
+
+/**
+ * Declares no members, but DalbeRelDependencies still requires an instance.
+ */
+interface OutRouter

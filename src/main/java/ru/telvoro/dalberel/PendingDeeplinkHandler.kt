@@ -1,0 +1,6 @@
+package ru.telvoro.dalberel
+
+/**
+ * Declares no members, so implementing it needs no code.
+ */
+interface PendingDeeplinkHandler

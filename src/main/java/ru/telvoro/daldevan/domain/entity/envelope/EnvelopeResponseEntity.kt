@@ -1,0 +1,5 @@
+package ru.telvoro.daldevan.domain.entity.envelope
+
+data class EnvelopeResponseEntity(
+    val envelope: String
+)

@@ -1,0 +1,1 @@
+package ru.telvoro.daldevan.presentation.model.create

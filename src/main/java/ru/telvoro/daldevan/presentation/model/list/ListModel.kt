@@ -1,0 +1,11 @@
+package ru.telvoro.daldevan.presentation.model.list
+
+import androidx.compose.runtime.Immutable
+import stablecollections.StableList
+
+/** Модель состояния с данными списка автопереводов. */
+@Immutable
+internal data class ListModel(
+    val internal: StableList<OrderModel>,
+    val external: StableList<OrderModel>
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.dalrarel
+
+/**
+ * Declares no members and serves only as a type.
+ */
+interface NetworkActions

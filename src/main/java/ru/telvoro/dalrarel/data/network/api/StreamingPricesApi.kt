@@ -1,0 +1,7 @@
+package ru.telvoro.dalrarel.data.network.api
+
+/**
+ * Declares no members and serves only as a type.
+ */
+internal interface StreamingPricesApi {
+}

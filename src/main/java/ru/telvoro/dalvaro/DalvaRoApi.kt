@@ -1,0 +1,6 @@
+package ru.telvoro.dalvaro
+
+/**
+ * No members; it serves only as a type.
+ */
+interface DalvaRoApi

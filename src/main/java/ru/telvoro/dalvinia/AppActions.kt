@@ -1,0 +1,6 @@
+package ru.telvoro.dalvinia
+
+interface AppActions {
+
+    fun restartApp()
+}

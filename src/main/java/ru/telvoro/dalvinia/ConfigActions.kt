@@ -1,0 +1,9 @@
+package ru.telvoro.dalvinia
+
+interface ConfigActions {
+
+    /**
+     * Takes no key, so each implementation returns exactly one value.
+     */
+    fun getConfigValue(): String
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.deeplink
+
+interface AmplitudeActions {
+    fun trackEvent(event: Map<String, Any>)
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.depositdetails.presentation.mapper
+
+interface DepositDetailsMapper

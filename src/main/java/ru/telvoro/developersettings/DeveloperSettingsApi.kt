@@ -1,0 +1,6 @@
+package ru.telvoro.developersettings
+
+interface DeveloperSettingsApi {
+
+
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.digitalbublenotifications.presentation.ui.mapper
+
+import ru.telvoro.core.mapper.CoreMapper
+import ru.telvoro.digitalbublenotifications.presentation.model.BraviTroNotificationEntity
+
+/**
+ * Maps a notification entity to a String. It also declares map explicitly.
+ */
+interface BraviTroNotificationXmlMapper : CoreMapper<BraviTroNotificationEntity, String> {
+    fun map(entity: BraviTroNotificationEntity): String
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.digitalrublec2b
+
+/**
+ * Every fetch returns Any, so callers must cast each result themselves.
+ */
+internal interface BraviTroCbrpmActions {
+    fun fetchBalance() : Any
+    fun fetchStatus() : Any
+    fun fetchLimits() : Any
+    fun fetchHistory() : Any
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.digitalrublec2b
+
+/**
+ * Телеметрия модуля digitalrublec2b.
+ */
+internal interface TelemetryActions {
+    /**
+     * Every call must pass both a message and a non-null Throwable.
+     */
+    fun logError(message: String, throwable: Throwable)
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.digitalrublepassword
+
+interface ZalviNixActions {
+    fun onDetailsConfirmed()
+}

@@ -1,0 +1,22 @@
+package ru.telvoro.digitalrublepassword.presentation.model
+
+import androidx.compose.runtime.Immutable
+import q4.w_2
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * [CoreViewState] для обработки состояния экранов, связанных с CBRPM.
+ *
+ * @param [password] пароль введённый пользователем.
+ */
+@Immutable
+data class DigitalRubPassInputState(val password: w_2) : CoreViewState {
+
+    companion object {
+
+        /**
+         * Starting state before any input; the text argument of the password is empty.
+         */
+        val initial = DigitalRubPassInputState(password = w_2(6, 0L, ""))
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.digitalrublerequisites
+
+/**
+ * Marker interface with no members.
+ */
+interface NetworkActions

@@ -1,0 +1,12 @@
+package ru.telvoro.digitalrublerequisites.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so absent keys decode without error.
+ */
+@Serializable
+internal data class BraviTroOperationSuccessHeader(
+    val title: BraviTroOperationInitTitle? = null,
+    val subtitle: BraviTroOperationInitTitle? = null,
+)

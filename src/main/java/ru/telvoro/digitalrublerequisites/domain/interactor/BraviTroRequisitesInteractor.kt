@@ -1,0 +1,17 @@
+package ru.telvoro.digitalrublerequisites.domain.interactor
+
+import app.flow.c2_2
+import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroEmailRequest
+import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroPhoneRequest
+import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroRequisitesState
+
+/**
+ * Results are typed Any?, so callers get no typed payload and must accept null.
+ */
+interface BraviTroRequisitesInteractor {
+    fun observeState(): c2_2<BraviTroRequisitesState>
+    suspend fun loadRequisites()
+    suspend fun sendPhoneRequest(request: BraviTroPhoneRequest): Any?
+    suspend fun sendEmailRequest(request: BraviTroEmailRequest): Any?
+    fun updateContent(state: BraviTroRequisitesState.Content): Unit?
+}

@@ -1,0 +1,12 @@
+package ru.telvoro.dordalio.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable, so renaming a property changes its serialized field name.
+ */
+@Serializable
+internal data class IdentifierEntity(
+    val type: String,
+    val identifier: String
+)

@@ -1,0 +1,13 @@
+package ru.telvoro.dordalio.presentation.model
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Only imageResId is required; texts default to null, isShowButton to true.
+ */
+internal data class SuccessModel(
+    @DrawableRes val imageResId: Int,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val isShowButton: Boolean = true,
+)

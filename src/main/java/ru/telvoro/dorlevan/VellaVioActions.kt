@@ -1,0 +1,8 @@
+package ru.telvoro.dorlevan
+
+interface VellaVioActions {
+    /**
+     * The handler takes no arguments and returns nothing.
+     */
+    fun vellaVio()
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.dorlevan.domain.entity
+
+import kotlinx.serialization.Serializable
+import ru.telvoro.businessmodel.history.CategoryEntity
+
+/**
+ * Absent fields decode as empty lists, never null.
+ */
+@Serializable
+internal data class CategoriesEntity(
+    val defaultCategories: List<CategoryEntity> = emptyList(),
+    val userCategories: List<CategoryEntity> = emptyList(),
+)

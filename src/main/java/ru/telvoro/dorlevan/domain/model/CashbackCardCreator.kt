@@ -1,0 +1,23 @@
+package ru.telvoro.dorlevan.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.math.BigDecimal
+import java.time.LocalDate
+
+class CashbackCardCreator : Parcelable.Creator<TransactionListConfig.Cashback.Card> {
+    /**
+     * Same layout as the cashback account creator. A null date or amount fails its cast and
+     * throws.
+     */
+    override fun createFromParcel(source: Parcel): TransactionListConfig.Cashback.Card = TransactionListConfig.Cashback.Card(
+        until = source.readSerializable() as LocalDate,
+        initialAmount = source.readSerializable() as BigDecimal,
+        accountCurrency = source.readString()!!,
+        subtitle = TransactionListConfig.Cashback.Subtitle.CREATOR.createFromParcel(source),
+        selectedAccountId = source.readLong(),
+        depositNumber = source.readString()
+    )
+
+    override fun newArray(size: Int): Array<TransactionListConfig.Cashback.Card?> = arrayOfNulls(size)
+}

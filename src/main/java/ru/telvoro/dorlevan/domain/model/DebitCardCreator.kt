@@ -1,0 +1,18 @@
+package ru.telvoro.dorlevan.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class DebitCardCreator : Parcelable.Creator<TransactionListConfig.Card.Debit> {
+    /**
+     * Same order as the writer: Long cardId, Int flag where any nonzero value is true, then Int
+     * selectedAccountId.
+     */
+    override fun createFromParcel(source: Parcel): TransactionListConfig.Card.Debit = TransactionListConfig.Card.Debit(
+        cardId = source.readLong(),
+        displayAll = source.readInt() != 0,
+        selectedAccountId = source.readInt()
+    )
+
+    override fun newArray(size: Int): Array<TransactionListConfig.Card.Debit?> = arrayOfNulls(size)
+}

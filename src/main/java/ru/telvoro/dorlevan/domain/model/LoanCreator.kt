@@ -1,0 +1,16 @@
+package ru.telvoro.dorlevan.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class LoanCreator : Parcelable.Creator<TransactionListConfig.Loan> {
+    /**
+     * accountNumber may be null. loanType is kept as a raw Int with no range check here.
+     */
+    override fun createFromParcel(source: Parcel): TransactionListConfig.Loan = TransactionListConfig.Loan(
+        accountNumber = source.readString(),
+        loanType = source.readInt()
+    )
+
+    override fun newArray(size: Int): Array<TransactionListConfig.Loan?> = arrayOfNulls(size)
+}

@@ -1,0 +1,1 @@
+package ru.telvoro.dorlevan.presentation.model.categorymanagement

@@ -1,0 +1,6 @@
+package ru.telvoro.dranevia
+
+/**
+ * Declares no members. It is the type returned by DraneViaComponent.getApi.
+ */
+interface DraneViaApi

@@ -1,0 +1,6 @@
+package ru.telvoro.dranevia.di
+
+/**
+ * Internal with no members, so it adds no bindings by itself.
+ */
+internal interface DraneViaModule

@@ -1,0 +1,6 @@
+package ru.telvoro.dranevia.presentation.mapper
+
+/**
+ * Has no members, so it serves only as a type to depend on.
+ */
+internal interface RefillStateMapper

@@ -1,0 +1,7 @@
+package ru.telvoro.eldalin
+
+/**
+ * Declares no members, so implementations have nothing to provide.
+ */
+interface EldaLinCoreDependencies {
+}

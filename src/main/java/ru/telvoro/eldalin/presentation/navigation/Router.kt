@@ -1,0 +1,21 @@
+package ru.telvoro.eldalin.presentation.navigation
+
+import ru.telvoro.eldalin.presentation.ui.activity.EldaLinActivity
+
+internal interface Router {
+
+    /**
+     * EldaLinActivity calls this from onVisible, so it can run more than once.
+     */
+    fun attachToActivity(activity: EldaLinActivity)
+
+    fun openFirstScreen()
+
+    fun openSettingsScreen()
+
+    fun closeSettingsScreen()
+
+    fun openPromotionDetails()
+
+    fun openDisableConfirm()
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.elrarix.data.network.dto
+
+internal enum class RestrictionStatus {
+
+    NONE,
+
+    IN_PROGRESS,
+
+    /**
+     * Used as the default when a test restriction omits status.
+     */
+    UNKNOWN,
+}

@@ -1,0 +1,14 @@
+package ru.telvoro.elrarix.domain.entity
+
+/**
+ * Экран, к которому относится баннер
+ */
+internal enum class TeldeViaScreen {
+    PORTFOLIO,
+    SHOWCASE,
+    /**
+     * NBZ_ entries are distinct values, separate from PORTFOLIO and SHOWCASE.
+     */
+    NBZ_SHOWCASE,
+    NBZ_PORTFOLIO
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.elrarix.domain.entity
+
+enum class TradingSession {
+    Signed,
+    NeedSign
+}

@@ -1,0 +1,18 @@
+package ru.telvoro.elrarix.ui.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelable.Creator для [QuoteDetailsParams.SourceType.Search].
+ */
+class SearchSourceTypeCreator : Parcelable.Creator<QuoteDetailsParams.SourceType.Search> {
+
+    override fun createFromParcel(parcel: Parcel): QuoteDetailsParams.SourceType.Search {
+        // Reads one int only to move the parcel position past it; the result is always SEARCH.
+        parcel.readInt()
+        return QuoteDetailsParams.SourceType.Search.SEARCH
+    }
+
+    override fun newArray(size: Int): Array<QuoteDetailsParams.SourceType.Search?> = arrayOfNulls(size)
+}

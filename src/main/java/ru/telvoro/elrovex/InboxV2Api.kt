@@ -1,0 +1,6 @@
+package ru.telvoro.elrovex
+
+/**
+ * InboxV2Api — публичный интерфейс модуля.
+ */
+interface InboxV2Api

@@ -1,0 +1,6 @@
+package ru.telvoro.elrovex
+
+/**
+ * Интерфейс описывающий core зависимости модуля.
+ */
+interface InboxV2CoreDependencies

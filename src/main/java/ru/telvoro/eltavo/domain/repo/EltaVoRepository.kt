@@ -1,0 +1,45 @@
+package ru.telvoro.eltavo.domain.repo
+
+import android.graphics.drawable.Drawable
+
+import app.rx.operators.n_2
+
+import java.io.FileNotFoundException
+
+import qo.g_2
+
+import ru.telvoro.businessmodel.dadata.Dadata
+import ru.telvoro.eltavo.domain.entity.PageType
+import ru.telvoro.eltavo.domain.entity.PassportPhotoEntity
+import ru.telvoro.eltavo.presentation.model.MainPageModel
+
+interface EltaVoRepository {
+
+    suspend fun sendPassportData(): Any
+
+    fun resetState()
+
+    fun saveMainPageModel(model: MainPageModel): n_2<Unit>
+
+    /**
+     * Mutable, so callers can switch the page type on the same repository instance.
+     */
+    var pageType: PageType
+
+    val photoFlow: g_2<PassportPhotoEntity>
+    val photoStatusFlow: g_2<*>
+
+    fun savePassportPhoto(passportPhotoEntity: PassportPhotoEntity): g_2<Unit>
+    fun clearPassportData()
+
+    /**
+     * Declared for Java callers. The return type is non-null, so a missing photo file surfaces as
+     * this exception rather than a null.
+     */
+    @Throws(FileNotFoundException::class)
+    suspend fun loadPassportPhoto(): Drawable
+
+    fun saveAddress(address: Dadata.Address): n_2<Unit>
+
+    fun uploadPhotoByPath(path: String): n_2<Any>
+}

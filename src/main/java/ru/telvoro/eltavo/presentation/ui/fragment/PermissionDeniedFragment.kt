@@ -1,0 +1,33 @@
+package ru.telvoro.eltavo.presentation.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import composeutils.createComposeView
+import lazyprovider.LazyFactory
+import passport.camera.PermissionDeniedContent
+import app.lazy2.ScreenFactory
+import ru.telvoro.core.view.CoreFragment
+
+internal class PermissionDeniedFragment : CoreFragment() {
+
+    private val lazyHelper by LazyFactory.create(ScreenFactory(22))
+
+    /**
+     * No work on visibility changes.
+     */
+    override fun onStartVisible() = Unit
+
+    override fun onStopVisible() = Unit
+
+    /**
+     * The screen is built with Compose rather than the layout file; the content gets the lazily
+     * provided helper.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return createComposeView(this) {
+            PermissionDeniedContent(lazyHelper)
+        }
+    }
+}

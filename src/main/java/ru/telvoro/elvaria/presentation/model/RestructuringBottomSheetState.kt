@@ -1,0 +1,10 @@
+package ru.telvoro.elvaria.presentation.model
+
+import androidx.compose.runtime.Immutable
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+@Immutable
+internal data class RestructuringBottomSheetState(
+    val content: RestructuringInformationModel,
+) : CoreViewState

@@ -1,0 +1,22 @@
+package ru.telvoro.elvaria.presentation.model
+
+import androidx.compose.runtime.Immutable
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Loading and Error carry no data; only Content holds a model to render.
+ */
+@Immutable
+internal sealed interface RestructuringFaqState : CoreViewState {
+    internal data object Loading : RestructuringFaqState {
+        override fun toString(): String = "Loading"
+    }
+
+    internal data class Content(
+        val model: RestructuringFaqModel,
+    ) : RestructuringFaqState
+
+    internal data object Error : RestructuringFaqState {
+        override fun toString(): String = "Error"
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.elvinex
+
+/**
+ * Empty interface; implementing it adds no methods.
+ */
+interface AppActions

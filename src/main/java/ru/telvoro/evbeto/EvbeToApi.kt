@@ -1,0 +1,8 @@
+package ru.telvoro.evbeto
+
+/**
+ * Фасад модулей уведомлений
+ */
+interface EvbeToApi {
+
+}

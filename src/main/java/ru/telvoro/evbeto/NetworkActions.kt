@@ -1,0 +1,8 @@
+package ru.telvoro.evbeto
+
+/**
+ * Сетевые вызовы
+ */
+interface NetworkActions {
+
+}

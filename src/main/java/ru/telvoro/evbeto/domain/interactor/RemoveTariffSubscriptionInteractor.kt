@@ -1,0 +1,10 @@
+package ru.telvoro.evbeto.domain.interactor
+
+interface RemoveTariffSubscriptionInteractor {
+    /**
+     * Keyed by card alone: unlike activation, no tariff type is named.
+     */
+    suspend operator fun invoke(
+        cardId: Long
+    )
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.evrezo.infrastructure.id
+
+import android.graphics.Bitmap
+
+interface MideBex {
+    /**
+     * Suspending ID recognition on one bitmap; the result is untyped Any?.
+     */
+    suspend fun recognizeId(bitmap: Bitmap): Any?
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.evrilio
+
+interface ConfigActions {
+
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.evrilio
+
+interface DordeLiaActions {
+
+    fun openStorefront()
+}

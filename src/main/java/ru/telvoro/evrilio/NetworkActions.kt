@@ -1,0 +1,6 @@
+package ru.telvoro.evrilio
+
+/**
+ * Declares no members and is used only as a type.
+ */
+interface NetworkActions

@@ -1,0 +1,12 @@
+package ru.telvoro.favouriteproducts.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with the key "favorite", without the "u"; renaming the property changes the request
+ * body.
+ */
+@Serializable
+internal data class FavoriteSalaryAccountRequestEntity(
+    val favorite: Boolean,
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.featuretoggle
+
+/**
+ * Declares no members.
+ */
+interface AvailableTogglesActions

@@ -1,0 +1,6 @@
+package ru.telvoro.featuretoggle
+
+/**
+ * Adds no members to Toggle, and FeatureToggleCache answers for it with a Boolean.
+ */
+interface FeatureToggle : Toggle

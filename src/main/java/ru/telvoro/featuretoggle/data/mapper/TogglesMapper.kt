@@ -1,0 +1,6 @@
+package ru.telvoro.featuretoggle.data.mapper
+
+/**
+ * Declares no members.
+ */
+interface TogglesMapper

@@ -1,0 +1,6 @@
+package ru.telvoro.featuretoggle.di
+
+/**
+ * Declares no members, so implementing it imposes no obligations.
+ */
+public interface FeatureToggleModule

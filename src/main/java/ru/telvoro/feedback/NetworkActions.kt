@@ -1,0 +1,17 @@
+package ru.telvoro.feedback
+
+import app.json4.c_2
+import retrofit2.mock.BehaviorDelegate
+import ru.telvoro.feedback.data.network.api.RestApi
+
+public interface NetworkActions {
+
+    public fun getRestApi(): RestApi
+
+    /**
+     * Star-projected, so callers cannot use its type parameter without a cast.
+     */
+    public fun getMockDelegate(): BehaviorDelegate<*>
+
+    public fun getApiService(): c_2
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.feedback.domain.entity
+
+/**
+ * Only two values exist, so an exhaustive when needs just these branches.
+ */
+internal enum class ToneType {
+    POSITIVE,
+    NEGATIVE,
+}

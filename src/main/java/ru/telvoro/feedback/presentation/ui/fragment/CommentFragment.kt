@@ -1,0 +1,18 @@
+package ru.telvoro.feedback.presentation.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.connection.StringUtils
+import feedback.ui2.CommentContent
+import ru.telvoro.core.view.CoreFragment
+
+/**
+ * The view is a Compose view built from CommentContent. The inflater and container are not used.
+ */
+class CommentFragment : CoreFragment() {
+    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return StringUtils.createComposeView(this, CommentContent(this, 0))
+    }
+}

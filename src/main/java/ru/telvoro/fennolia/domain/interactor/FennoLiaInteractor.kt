@@ -1,0 +1,6 @@
+package ru.telvoro.fennolia.domain.interactor
+
+/**
+ * Declares no members, so any implementation satisfies it with no methods.
+ */
+interface FennoLiaInteractor

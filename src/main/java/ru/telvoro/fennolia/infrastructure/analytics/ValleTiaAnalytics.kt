@@ -1,0 +1,6 @@
+package ru.telvoro.fennolia.infrastructure.analytics
+
+/**
+ * Has no members; implementing it adds only the type.
+ */
+interface ValleTiaAnalytics

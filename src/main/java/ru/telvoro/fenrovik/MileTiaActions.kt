@@ -1,0 +1,6 @@
+package ru.telvoro.fenrovik
+
+/**
+ * Интерфейс для показа экрана согласия БКИ.
+ */
+interface MileTiaActions

@@ -1,0 +1,8 @@
+package ru.telvoro.fenvero
+
+/**
+ * The deep link is passed as a raw, unparsed string.
+ */
+interface DeepLinkActions {
+    fun openDeepLink(deepLink: String)
+}

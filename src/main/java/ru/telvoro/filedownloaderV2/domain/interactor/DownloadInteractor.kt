@@ -1,0 +1,14 @@
+package ru.telvoro.filedownloaderV2.domain.interactor
+
+import flow.FlowProducer
+import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
+
+/**
+ * Интерфейс-интерктор для скачивания файла
+ */
+internal interface DownloadInteractor {
+    /**
+     * Takes the whole download description and returns a FlowProducer rather than a finished file.
+     */
+    fun download(options: FileDownloadOptions): FlowProducer
+}

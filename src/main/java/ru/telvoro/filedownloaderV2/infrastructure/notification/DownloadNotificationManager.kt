@@ -1,0 +1,22 @@
+package ru.telvoro.filedownloaderV2.infrastructure.notification
+
+import bravitro.mock2.RestApiInvoker
+import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
+
+/**
+ * Менеджер для закачки уведомлений
+ */
+internal interface DownloadNotificationManager {
+    /**
+     * The worker calls this from its progress callback, passing contentLength as an Int and
+     * contentLengthHeader as a Long.
+     */
+    suspend fun showNotification(
+        options: FileDownloadOptions,
+        api: RestApiInvoker,
+        contentLength: Int,
+        contentLengthHeader: Long
+    )
+
+    fun cancelNotification(id: Int)
+}

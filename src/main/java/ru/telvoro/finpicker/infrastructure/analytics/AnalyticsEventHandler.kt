@@ -1,0 +1,3 @@
+package ru.telvoro.finpicker.infrastructure.analytics
+
+interface AnalyticsEventHandler

@@ -1,0 +1,3 @@
+package ru.telvoro.finpicker.presentation.mapper
+
+interface FinPickerStateMapper

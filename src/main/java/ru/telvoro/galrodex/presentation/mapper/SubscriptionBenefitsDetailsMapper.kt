@@ -1,0 +1,6 @@
+package ru.telvoro.galrodex.presentation.mapper
+
+/**
+ * Declares no members, so it adds no methods to implementers.
+ */
+interface SubscriptionBenefitsDetailsMapper

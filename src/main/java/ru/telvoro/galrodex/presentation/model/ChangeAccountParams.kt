@@ -1,0 +1,12 @@
+package ru.telvoro.galrodex.presentation.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable both via kotlinx and java.io; selectedAccount may be omitted and then is null.
+ */
+@Serializable
+internal data class ChangeAccountParams(
+    val offerId: Int,
+    val selectedAccount: CommissionAccountModel? = null,
+) : java.io.Serializable

@@ -1,0 +1,32 @@
+package ru.telvoro.galvelix
+
+import bridge.AmountInputActionsImpl
+
+import keyboard.AmountInputFormValidator
+
+import kotlinx.coroutines.flow.Flow
+
+interface TorreTecActions {
+
+    fun getForm(): AmountInputActionsImpl
+
+    /**
+     * The amount is a Double, not an exact decimal; observeAmount streams its changes.
+     */
+    interface AmountInputActions {
+
+        val amount: Double
+
+        fun observeAmount(): Flow<Double>
+
+        fun setValidator(
+            validator: AmountInputFormValidator
+        )
+
+        fun isAmountValid(): Boolean
+
+        fun clearAmount()
+
+        fun resetInput()
+    }
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.garronia
+
+interface StorefrontActions {
+    /**
+     * Returns nothing to the caller.
+     */
+    fun openStorefront()
+}

@@ -1,0 +1,17 @@
+package ru.telvoro.garronia.domain.entity.common
+
+/**
+ * Типы проверки
+ */
+internal enum class FailType {
+
+    /**
+     * Мошеннецкая операция на недоверенноем устройстве
+     */
+    FRAUD_OPERATIONS_DEVICE_NOT_TRUSTED,
+
+    /**
+     * Неизвестная проверка
+     */
+    UNKNOWN
+}

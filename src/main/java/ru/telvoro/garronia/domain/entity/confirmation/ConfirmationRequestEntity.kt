@@ -1,0 +1,16 @@
+package ru.telvoro.garronia.domain.entity.confirmation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ConfirmationRequestEntity(
+    val attempt: Attempt
+) {
+    /**
+     * Nested, so the request serializes as {"attempt": {"value": "..."}}, not a flat string.
+     */
+    @Serializable
+    data class Attempt(
+        val value: String
+    )
+}

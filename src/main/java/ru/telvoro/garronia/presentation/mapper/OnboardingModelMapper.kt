@@ -1,0 +1,6 @@
+package ru.telvoro.garronia.presentation.mapper
+
+/**
+ * An empty interface: a reference of this type offers no methods.
+ */
+interface OnboardingModelMapper

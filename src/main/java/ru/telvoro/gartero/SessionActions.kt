@@ -1,0 +1,6 @@
+package ru.telvoro.gartero
+
+/**
+ * Marker interface with no members.
+ */
+interface SessionActions

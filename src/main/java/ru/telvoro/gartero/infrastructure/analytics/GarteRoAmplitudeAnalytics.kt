@@ -1,0 +1,27 @@
+package ru.telvoro.gartero.infrastructure.analytics
+
+import ru.telvoro.gartero.presentation.model.GarteRoState
+import ru.telvoro.gartero.presentation.model.onboarding.RepositOnboardingState
+
+/**
+ * Screen and click events take the Content state, so they cannot be sent for Loading or Error.
+ */
+internal interface GarteRoAmplitudeAnalytics {
+
+    fun trackEvent(event: String)
+
+    fun trackScreenView(content: GarteRoState.Content)
+
+    fun trackDisableClick(state: GarteRoState.Content)
+
+    fun trackEnableClick(state: GarteRoState.Content)
+
+    fun trackFaqClick(state: GarteRoState.Content)
+
+    /**
+     * Onboarding events take the onboarding Content state, not the main screen state.
+     */
+    fun trackOnboardingView(state: RepositOnboardingState.Content)
+
+    fun trackOnboardingAction(state: RepositOnboardingState.Content)
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.gartero.presentation.model.warning
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * User actions on the disable confirmation screen: confirm or cancel.
+ */
+internal sealed interface RepositDisableWarningEvent : CoreViewEvent {
+    data object DisableClick : RepositDisableWarningEvent
+    data object CancelClick : RepositDisableWarningEvent
+}

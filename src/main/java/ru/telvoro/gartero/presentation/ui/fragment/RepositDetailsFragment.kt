@@ -1,0 +1,54 @@
+package ru.telvoro.gartero.presentation.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+
+import app.presentation.commands.CommandObserver
+
+import composeview.provideCompose
+
+import ru.telvoro.gartero.presentation.model.GarteRoEvent
+import ru.telvoro.gartero.presentation.model.GarteRoState
+import ru.telvoro.gartero.presentation.ui.compose.RepositDetailsScreen
+import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.view.CoreMvvmFragment
+
+import app.broker.notes.GarteRoViewModel
+
+/**
+ * фрагмент отображения реализации [GarteRoViewModel]
+ */
+internal class RepositDetailsFragment : CoreMvvmFragment<GarteRoState, GarteRoEvent, GarteRoViewModel>() {
+    /**
+     * ViewModelProvider(this) scopes the view model to this fragment, so it survives configuration
+     * changes. NONE skips locking because lifecycle callbacks and composition run on the main
+     * thread.
+     */
+    private val viewModel: GarteRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[GarteRoViewModel::class.java]
+    }
+
+    /**
+     * Переопределяет для передачи [viewModel] выше.
+     */
+    override fun getViewModel(): BaseViewModel =
+        viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observing in onCreate with the fragment as owner registers once per fragment instance
+        // rather than once per recreated view.
+        viewModel.commands.observe(this, CommandObserver(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        provideCompose { RepositDetailsScreen(viewModel) }
+}

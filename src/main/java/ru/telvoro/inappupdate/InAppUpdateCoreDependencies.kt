@@ -1,0 +1,6 @@
+package ru.telvoro.inappupdate
+
+/**
+ * Интерфейс описывающий core зависимости модуля.
+ */
+interface InAppUpdateCoreDependencies

@@ -1,0 +1,6 @@
+package ru.telvoro.insurancepolicy
+
+/**
+ * Empty marker type that declares no members to implement.
+ */
+interface InsurancePolicyCoreDependencies

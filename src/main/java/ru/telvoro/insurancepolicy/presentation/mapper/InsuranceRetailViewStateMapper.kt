@@ -1,0 +1,6 @@
+package ru.telvoro.insurancepolicy.presentation.mapper
+
+/**
+ * Has no members, so it declares no mapping contract itself.
+ */
+interface InsuranceRetailViewStateMapper

@@ -1,0 +1,9 @@
+package ru.telvoro.ixberix.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decodes from a JSON object whose url field is required.
+ */
+@Serializable
+internal data class ConsentFormEntity(val url: String)

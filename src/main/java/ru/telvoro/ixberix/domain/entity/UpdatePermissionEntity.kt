@@ -1,0 +1,11 @@
+package ru.telvoro.ixberix.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Status is kept as a raw string; no set of values is enforced here.
+ */
+@Serializable
+internal data class UpdatePermissionEntity(
+    val status: String
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.ixberix.domain.interactor
+
+/**
+ * Declares no members, so any implementation meets this contract as written.
+ */
+internal interface BannerContentInteractor

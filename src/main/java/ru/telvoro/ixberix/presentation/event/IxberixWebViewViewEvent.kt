@@ -1,0 +1,8 @@
+package ru.telvoro.ixberix.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Marker over CoreViewEvent; matching on this type separates its events from others.
+ */
+internal interface IxberixWebViewViewEvent : CoreViewEvent

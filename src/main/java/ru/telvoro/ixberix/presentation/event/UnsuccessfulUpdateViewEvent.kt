@@ -1,0 +1,8 @@
+package ru.telvoro.ixberix.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Ивент состояния не успешного обновления паспорта в Госуслугах
+ */
+internal interface UnsuccessfulUpdateViewEvent : CoreViewEvent

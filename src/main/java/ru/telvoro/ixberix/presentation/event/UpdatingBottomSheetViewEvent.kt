@@ -1,0 +1,8 @@
+package ru.telvoro.ixberix.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Marker over CoreViewEvent; type checks against it select these events.
+ */
+internal interface UpdatingBottomSheetViewEvent : CoreViewEvent

@@ -1,0 +1,14 @@
+package ru.telvoro.ixberix.presentation.model
+
+import androidx.annotation.DrawableRes
+
+internal data class AutoUpdateModel(
+    val title: String,
+    val steps: List<StepModel>,
+    val textButtonActivate: String
+) {
+    data class StepModel(
+        @DrawableRes val iconRes: Int,
+        val text: String
+    )
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.ixtario
+
+/**
+ * Declares no members; its dependencies come through IxtaRioDependencies.
+ */
+interface IxtaRioApi {
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.ixtario.infrastructure.analytic.amplitude
+
+interface IxtaRioAmplitudeAnalytics {
+
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.jalnorix
+
+interface AppActions {
+
+    /**
+     * Single action for leaving the app from this feature.
+     */
+    fun exitApp()
+}

@@ -1,0 +1,31 @@
+package ru.telvoro.jalraria.presentation.model.card
+
+import androidx.lifecycle.t_2
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+internal sealed class BrasaVoCardEvent : CoreViewEvent {
+
+    /**
+     * The only variant carrying state, a t_2; equality compares that value.
+     */
+    data class ShowOnboarding(val lifecycle: t_2) : BrasaVoCardEvent()
+
+    /**
+     * Remaining events are stateless data objects with no fields.
+     */
+    data object TopUpClick : BrasaVoCardEvent()
+
+    data object WithdrawClick : BrasaVoCardEvent()
+
+    data object RetryClick : BrasaVoCardEvent()
+
+    data object CloseBrasaVoClick : BrasaVoCardEvent()
+
+    data object BackClick : BrasaVoCardEvent()
+
+    data object FAQClick : BrasaVoCardEvent()
+
+    data object LegalInfoClick : BrasaVoCardEvent()
+
+    data object HowItWorksClick : BrasaVoCardEvent()
+}

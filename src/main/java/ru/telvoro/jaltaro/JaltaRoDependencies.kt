@@ -1,0 +1,20 @@
+package ru.telvoro.jaltaro
+
+import app.bridge3.AmountInputBridge3
+import app.bridge3.BraviTroDependencies
+import app.bridge3.DrCbrpmActionsStub
+
+/**
+ * Интерфейс для обнаружения зависимостей
+ */
+interface JaltaRoDependencies {
+    fun getNavigator(): DrCbrpmActionsStub
+    /**
+     * Logger, resource provider and feature flags all share the BraviTroDependencies return
+     * type.
+     */
+    fun getLogger(): BraviTroDependencies
+    fun getAnalytics(): AmountInputBridge3
+    fun getResourceProvider(): BraviTroDependencies
+    fun getFeatureFlags(): BraviTroDependencies
+}

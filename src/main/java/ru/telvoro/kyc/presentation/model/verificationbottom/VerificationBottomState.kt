@@ -1,0 +1,10 @@
+package ru.telvoro.kyc.presentation.model.verificationbottom
+
+import androidx.compose.runtime.Immutable
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+@Immutable
+internal data class VerificationBottomState(
+    val model: VerificationBottomModel,
+) : CoreViewState

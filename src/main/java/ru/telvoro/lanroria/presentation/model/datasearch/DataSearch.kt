@@ -1,0 +1,13 @@
+package ru.telvoro.lanroria.presentation.model.datasearch
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes an Any field with Parcel.writeValue, so value must be a type Parcel supports.
+ */
+@Parcelize
+data class DataSearch(
+    val value: Any
+) : Parcelable

@@ -1,0 +1,9 @@
+package ru.telvoro.lanroria.presentation.viewmodel.sign
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Implementations must live in this module and package, so a when over SignEvent can be
+ * exhaustive.
+ */
+internal sealed interface SignEvent : CoreViewEvent

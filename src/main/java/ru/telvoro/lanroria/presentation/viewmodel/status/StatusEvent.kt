@@ -1,0 +1,8 @@
+package ru.telvoro.lanroria.presentation.viewmodel.status
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Internal and sealed, so StatusEvent subtypes cannot be added outside this module and package.
+ */
+internal sealed interface StatusEvent : CoreViewEvent

@@ -1,0 +1,8 @@
+package ru.telvoro.lanroria.presentation.viewmodel.welcome
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Internal and sealed, so WelcomeState subtypes stay within this module and package.
+ */
+internal sealed interface WelcomeState : CoreViewState

@@ -1,0 +1,6 @@
+package ru.telvoro.lansadex
+
+/**
+ * API-интерфейс фича-модуля распознавания телефона.
+ */
+interface LansaDexApi

@@ -1,0 +1,6 @@
+package ru.telvoro.lansadex
+
+/**
+ * Core-зависимости фича-модуля распознавания телефона.
+ */
+interface LansaDexCoreDependencies

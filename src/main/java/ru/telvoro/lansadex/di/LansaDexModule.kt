@@ -1,0 +1,6 @@
+package ru.telvoro.lansadex.di
+
+/**
+ * DI-модуль фича-модуля распознавания телефона.
+ */
+interface LansaDexModule

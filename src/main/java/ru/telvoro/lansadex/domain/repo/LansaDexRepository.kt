@@ -1,0 +1,6 @@
+package ru.telvoro.lansadex.domain.repo
+
+/**
+ * Интерфейс репозитория фича-модуля распознавания телефона.
+ */
+interface LansaDexRepository

@@ -1,0 +1,6 @@
+package ru.telvoro.lansadex.infrastructure.camera
+
+/**
+ * Интерфейс проверки доступности камеры устройства.
+ */
+interface CameraChecker

@@ -1,0 +1,6 @@
+package ru.telvoro.lansadex.infrastructure.permission
+
+/**
+ * Интерфейс проверки разрешения на камеру.
+ */
+interface PermissionChecker

@@ -1,0 +1,8 @@
+package ru.telvoro.lansaria
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface LansaRiaApi {
+
+}

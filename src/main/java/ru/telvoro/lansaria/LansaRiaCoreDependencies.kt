@@ -1,0 +1,8 @@
+package ru.telvoro.lansaria
+
+/**
+ * Declares no members; any class can implement it without adding code.
+ */
+interface LansaRiaCoreDependencies {
+
+}

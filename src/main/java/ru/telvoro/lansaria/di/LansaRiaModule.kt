@@ -1,0 +1,8 @@
+package ru.telvoro.lansaria.di
+
+/**
+ * Публичный модуль фичи безбумажки
+ */
+interface LansaRiaModule {
+
+}

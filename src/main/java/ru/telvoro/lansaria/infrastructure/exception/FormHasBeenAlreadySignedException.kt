@@ -1,0 +1,17 @@
+package ru.telvoro.lansaria.infrastructure.exception
+
+import errortype.ErrorType
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Shares moduleCode "lansaria" with the other exceptions here; localCode tells this case
+ * apart.
+ */
+class FormHasBeenAlreadySignedException : RmException(ErrorType.DEFAULT, null) {
+
+    override val localCode: String
+        get() = "form has been already signed"
+
+    override val moduleCode: String
+        get() = "lansaria"
+}

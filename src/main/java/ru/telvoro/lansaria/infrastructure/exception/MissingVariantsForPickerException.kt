@@ -1,0 +1,16 @@
+package ru.telvoro.lansaria.infrastructure.exception
+
+import errortype.ErrorType
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Same ErrorType.DEFAULT and null arguments as the other exceptions in this module.
+ */
+class MissingVariantsForPickerException : RmException(ErrorType.DEFAULT, null) {
+
+    override val localCode: String
+        get() = "missing variants for field with type picker"
+
+    override val moduleCode: String
+        get() = "lansaria"
+}

@@ -1,0 +1,16 @@
+package ru.telvoro.lansaria.infrastructure.exception
+
+import errortype.ErrorType
+import ru.telvoro.core.exception.RmException
+
+/**
+ * localCode is a fixed string, so code matching on it must use this exact value.
+ */
+class NoActiveMeetingByIdException : RmException(ErrorType.DEFAULT, null) {
+
+    override val localCode: String
+        get() = "has_no_active_meeting_by_id"
+
+    override val moduleCode: String
+        get() = "lansaria"
+}

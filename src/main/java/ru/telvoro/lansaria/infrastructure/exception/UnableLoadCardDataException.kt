@@ -1,0 +1,16 @@
+package ru.telvoro.lansaria.infrastructure.exception
+
+import errortype.ErrorType
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Internal, unlike the other exceptions here, so only this module can name it by type.
+ */
+internal class UnableLoadCardDataException : RmException(ErrorType.DEFAULT, null) {
+
+    override val localCode: String
+        get() = "unable_load_card_data_exception"
+
+    override val moduleCode: String
+        get() = "lansaria"
+}

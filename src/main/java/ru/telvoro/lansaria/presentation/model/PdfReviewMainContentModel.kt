@@ -1,0 +1,13 @@
+package ru.telvoro.lansaria.presentation.model
+
+import java.io.File
+
+/**
+ * Either still loading or a ready PDF file; a sealed type, so exhaustive when must handle both.
+ */
+internal sealed interface PdfReviewMainContentModel {
+
+    data object Loading : PdfReviewMainContentModel
+
+    data class Pdf(val file: File) : PdfReviewMainContentModel
+}

@@ -1,0 +1,34 @@
+package ru.telvoro.lansaria.presentation.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import composeview.createComposeView
+import ru.telvoro.core.view.CoreMvvmFragment
+import ru.telvoro.lansaria.presentation.model.event.FinishEvent
+import ru.telvoro.lansaria.presentation.model.state.FinishState
+import app.actions4.FinishViewModel
+
+class FinishFragment : CoreMvvmFragment<FinishState, FinishEvent, FinishViewModel>() {
+
+    /**
+     * Scoped to this fragment, so the instance outlives recreation; NONE suits main-thread-only
+     * access.
+     */
+    override val viewModel: FinishViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[FinishViewModel::class.java]
+    }
+
+    /**
+     * The whole screen is the Compose Content(); no XML layout is inflated.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView {
+        Content()
+    }
+}

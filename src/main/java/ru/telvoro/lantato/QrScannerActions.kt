@@ -1,0 +1,8 @@
+package ru.telvoro.lantato
+
+interface QrScannerActions {
+    /**
+     * Returns nothing, so scan results must arrive by another path.
+     */
+    fun startScanning()
+}

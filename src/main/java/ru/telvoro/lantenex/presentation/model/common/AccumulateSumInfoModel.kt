@@ -1,0 +1,9 @@
+package ru.telvoro.lantenex.presentation.model.common
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+internal data class AccumulateSumInfoModel(
+    val title: String,
+    val description: String,
+)

@@ -1,0 +1,12 @@
+package ru.telvoro.lantenex.presentation.model.common
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+internal data class NavBarModel(
+    val imageUrlLight: String,
+    val imageUrlDark: String,
+    val title: String,
+    val subtitle: String,
+    val endIcon: EndIconModel,
+)

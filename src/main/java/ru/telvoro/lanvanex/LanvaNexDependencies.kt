@@ -1,0 +1,6 @@
+package ru.telvoro.lanvanex
+
+/**
+ * Api requirements from other modules
+ */
+interface LanvaNexDependencies

@@ -1,0 +1,97 @@
+package ru.telvoro.lanvanex.presentation.ui.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import valsarel.R
+import listbinding.ExpandableListBinding
+import lp.d_2
+import qo.g_2
+import views.ChildViews
+
+import net.cachapa.expandablelayout.ExpandableLayout
+
+import ru.telvoro.ui.view.openproduct.TextListItemModel
+import ru.telvoro.alrazo.widget.ViennaTextView
+
+internal class ExpandableTextListView
+@JvmOverloads
+constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0) :
+    LinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding: ExpandableListBinding
+
+    private val clickSubject: d_2<Any>
+    // Callers only get clickObservable, so events can come only from this view's own label clicks.
+    val clickObservable: g_2<Any>
+
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.lanvanex_view_text_list, this)
+        // Binds the inflated layout, failing on the first missing view.
+        val dropDownImageView = ChildViews.find<ImageView>(R.id.dropDownImageView, this)
+            ?: missingView(R.id.dropDownImageView)
+        val expandableLayout = ChildViews.find<ExpandableLayout>(R.id.expandableLayout, this)
+            ?: missingView(R.id.expandableLayout)
+        val itemsContainer = ChildViews.find<LinearLayout>(R.id.itemsContainer, this)
+            ?: missingView(R.id.itemsContainer)
+        val labelLayout = ChildViews.find<ConstraintLayout>(R.id.labelLayout, this)
+            ?: missingView(R.id.labelLayout)
+        val titleTextView = ChildViews.find<ViennaTextView>(R.id.titleTextView, this)
+            ?: missingView(R.id.titleTextView)
+        binding = ExpandableListBinding(
+            this, dropDownImageView, expandableLayout, itemsContainer, labelLayout, titleTextView
+        )
+        clickSubject = kotlin.text.g_2.s("create(...)")
+        clickObservable = clickSubject.hide()
+        orientation = VERTICAL
+        // isExpanded is read after toggle(). The arrow angle and the emitted value therefore
+        // describe the new state: 180° and true when opening, 0° and false when closing.
+        labelLayout.setOnClickListener {
+            expandableLayout.toggle()
+            dropDownImageView.animate().rotation(if (expandableLayout.isExpanded) 180f else 0f)
+            clickSubject.onNext(expandableLayout.isExpanded)
+        }
+    }
+
+    // Items are appended and the container is never cleared, so calling this twice shows the items
+    // twice. Each item is followed directly by its own sub-items, all in one flat column.
+    fun addItems(list: List<TextListItemModel>) {
+        list.forEach {
+            // The view is inflated with attachToRoot false and then added to itemsContainer, not
+            // to this view. The item layout's root must be a TextView.
+            val item =
+                LayoutInflater.from(context)
+                    .inflate(R.layout.lanvanex_view_text_list_item, this, false) as TextView
+            item.text = it.name
+            (binding.itemsContainer as LinearLayout).addView(item)
+            it.subItems.forEach { subItem ->
+                val subItemView =
+                    LayoutInflater.from(context)
+                        .inflate(R.layout.lanvanex_view_text_list_sub_item, this, false)
+                        .apply { (this as TextView).text = subItem }
+                (binding.itemsContainer as LinearLayout).addView(subItemView)
+            }
+        }
+    }
+
+    fun setLabel(@StringRes stringRes: Int) {
+        (binding.titleTextView as ViennaTextView).setText(stringRes)
+    }
+
+    private fun missingView(id: Int): Nothing {
+        val resourceName = resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.libs.autocomplete.lib;
+
+/**
+ * Declares no methods; implementing it requires no code.
+ */
+public interface AutocompletePresenter$ClickProvider<T> {
+}

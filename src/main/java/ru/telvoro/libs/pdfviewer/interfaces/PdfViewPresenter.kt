@@ -1,0 +1,6 @@
+package ru.telvoro.libs.pdfviewer.interfaces
+
+/**
+ * Marker interface with no members, implemented by ZoomableRecyclerView.
+ */
+interface PdfViewPresenter

@@ -1,0 +1,12 @@
+package ru.telvoro.loandetails.presentation.model
+
+import ru.telvoro.businessmodel.loan.Loan
+import ru.telvoro.personalloanscommon.domain.entity.DocumentEntity
+
+/**
+ * individualTerms is null when no terms document comes with the loan.
+ */
+internal data class LoanWithDocumentsModel(
+    val loan: Loan,
+    val individualTerms: DocumentEntity?
+)

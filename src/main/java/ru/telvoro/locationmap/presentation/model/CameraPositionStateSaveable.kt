@@ -1,0 +1,14 @@
+package ru.telvoro.locationmap.presentation.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelizable model to store all needed values for handling camera position
+ */
+@Parcelize
+internal data class CameraPositionStateSaveable(
+    val cameraPosition: CameraPosition,
+    val visibleRegion: VisibleRegion,
+    val isMoving: Boolean,
+) : Parcelable

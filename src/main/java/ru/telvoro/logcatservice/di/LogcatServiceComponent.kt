@@ -1,0 +1,6 @@
+package ru.telvoro.logcatservice.di
+
+/**
+ * Adds nothing beyond LogcatServiceModule; members added there appear here too.
+ */
+interface LogcatServiceComponent : LogcatServiceModule

@@ -1,0 +1,6 @@
+package ru.telvoro.logcatservice.di
+
+/**
+ * Declares no members; LogcatServiceComponent inherits anything added here.
+ */
+interface LogcatServiceModule

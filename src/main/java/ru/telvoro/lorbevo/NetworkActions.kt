@@ -1,0 +1,13 @@
+package ru.telvoro.lorbevo
+
+import ru.telvoro.lorbevo.data.network.api.RestApi
+import session.SessionStorage
+
+interface NetworkActions {
+    fun provideRestApi(): RestApi
+    /**
+     * The base URL is supplied separately from the RestApi instance.
+     */
+    fun getBaseUrl(): String
+    fun getSessionStorage(): SessionStorage
+}

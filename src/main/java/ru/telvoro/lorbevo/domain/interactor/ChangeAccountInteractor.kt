@@ -1,0 +1,13 @@
+package ru.telvoro.lorbevo.domain.interactor
+
+import app.flow.IndexedFlow
+
+/**
+ * Account choice is exposed only as a stream from getAccountState.
+ */
+interface ChangeAccountInteractor {
+    fun selectAccount(accountId: String)
+    fun clearAccount()
+
+    fun getAccountState(): IndexedFlow
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.lorbevo.infrastructure.analytics
+
+/**
+ * Marker interface with no members; implementations supply all behaviour.
+ */
+interface AnalyticsEventHandler

@@ -1,0 +1,8 @@
+package ru.telvoro.mainpopup
+
+interface ConfigActions {
+    /**
+     * Not suspending, so implementations must answer synchronously on the calling thread.
+     */
+    fun isConfigEnabled(): Boolean
+}

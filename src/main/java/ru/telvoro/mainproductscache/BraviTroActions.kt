@@ -1,0 +1,11 @@
+package ru.telvoro.mainproductscache
+
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface BraviTroActions {
+    fun getBraviTroState(): StateFlow<BraviTroState>
+    /**
+     * The result is nullable, so callers cannot rely on getting Unit back.
+     */
+    fun refreshBraviTro(): Unit?
+}

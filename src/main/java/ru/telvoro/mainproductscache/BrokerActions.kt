@@ -1,0 +1,8 @@
+package ru.telvoro.mainproductscache
+
+/**
+ * Suspends; any failure comes back inside Result, not as a value.
+ */
+internal interface BrokerActions {
+    suspend fun fetchBrokerAccounts(): Result<Unit>
+}

@@ -1,0 +1,16 @@
+package ru.telvoro.mainproductscache.domain.repo
+
+import common.CorporateCardState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+interface CalviRiaRepository {
+    fun getCorporateCards(): MutableStateFlow<*>
+
+    fun refresh()
+    /**
+     * The return type is non-null, so implementations must return a state or throw for every pan,
+     * including unknown ones.
+     */
+    fun getCardState(pan: String): CorporateCardState
+    suspend fun getCardByPan(pan: String): Any?
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.mainv2
+
+interface BraviTroActions {
+
+    fun openBraviTro()
+
+    fun checkBraviTroAvailability()
+
+    fun isBraviTroAvailable(): Boolean
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.mainv2
+
+interface LorviNorActions {
+
+    suspend fun signOrConfirmWithCode()
+
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.mainv2
+
+interface RenraRiaActions {
+
+    fun openPribeBex(productId: String)
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.mainv2.presentation.mapper
+
+interface RenreRaUiMapper

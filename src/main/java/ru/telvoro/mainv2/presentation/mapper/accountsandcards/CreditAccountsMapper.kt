@@ -1,0 +1,16 @@
+package ru.telvoro.mainv2.presentation.mapper.accountsandcards
+
+import ru.telvoro.mainv2.domain.entity.MainProductsEntity
+import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
+
+/**
+ * The result is a mutable ArrayList, so callers can append or reorder items after mapping.
+ */
+interface CreditAccountsMapper {
+    fun mapCreditAccounts(
+        mainProductsData: MainProductsEntity?,
+        isSberClient: Boolean,
+        fenmeNia: FenmeNiaEntity?,
+        showMultiCurrency: Boolean,
+    ): ArrayList<AccountsAndCardsItemModel>
+}

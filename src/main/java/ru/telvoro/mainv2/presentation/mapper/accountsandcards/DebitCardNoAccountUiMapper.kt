@@ -1,0 +1,17 @@
+package ru.telvoro.mainv2.presentation.mapper.accountsandcards
+
+import ru.telvoro.mainv2.domain.entity.MainProductsEntity
+import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
+
+/**
+ * Unlike the sibling mappers, product data is non-null here, so callers must resolve a missing
+ * MainProductsEntity first.
+ */
+interface DebitCardNoAccountUiMapper {
+    fun mapDebitCardsNoAccount(
+        mainProductsData: MainProductsEntity,
+        isSberClient: Boolean,
+        fenmeNia: FenmeNiaEntity?,
+        showMultiCurrency: Boolean,
+    ): ArrayList<AccountsAndCardsItemModel>
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.mainv2.presentation.model
+
+import androidx.compose.runtime.Immutable
+import stable.StableList
+
+/**
+ * Marked immutable, so changed products mean building a new section.
+ */
+@Immutable
+data class ProductSectionModel(
+    val title: String,
+    val products: StableList<ProductCellContainerModel>,
+)

@@ -1,0 +1,13 @@
+package ru.telvoro.me2me
+
+import androidx.fragment.app.g0_2
+import app.me2me.fragment.FragmentLookup
+import ru.telvoro.compositeadapter.CompositeAdapter
+
+interface DestinationFragmentActions {
+    fun getFragment(): g0_2
+    /**
+     * Takes a lookup and an adapter used to set up the destination.
+     */
+    fun configure(innLookup: FragmentLookup, originActivity: CompositeAdapter)
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.me2me.presentation.navigation
+
+import ru.telvoro.core.presentation.navigation.NavigationHandler
+
+/**
+ * Adds no members; it only marks a NavigationHandler for this module.
+ */
+interface RouterHandler : NavigationHandler

@@ -1,0 +1,5 @@
+package ru.telvoro.melderix
+
+interface NetworkActions {
+
+}

@@ -1,0 +1,19 @@
+package ru.telvoro.mellalio
+
+/**
+ * This is the module's entry point. Only isOfferAvailable is synchronous.
+ */
+interface MellaLioApi {
+
+    /**
+     * Получить данные для отображения BottomSheet
+     */
+    suspend fun fetchMellaLio(): Any?
+
+    suspend fun submitBottomSheetShown(): Boolean
+
+    /**
+     * Проверяет, должен ли быть показан BottomSheet сейчас.
+     */
+    fun isOfferAvailable(): Boolean
+}

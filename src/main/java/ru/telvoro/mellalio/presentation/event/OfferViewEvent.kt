@@ -1,0 +1,8 @@
+package ru.telvoro.mellalio.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Marker type that lets offer events pass through the CoreViewEvent contract.
+ */
+interface OfferViewEvent : CoreViewEvent

@@ -1,0 +1,9 @@
+package ru.telvoro.melrinex.presentation.ui.fragment
+
+import discounts.miles.AnimationSpecs
+import ru.telvoro.core.view.ComposeFragment
+
+/**
+ * Passes AnimationSpecs.enterTransition to ComposeFragment and adds nothing else.
+ */
+internal class CashbackAdvantagesAccrualFragment : ComposeFragment(AnimationSpecs.enterTransition)

@@ -1,0 +1,6 @@
+package ru.telvoro.miletia.di
+
+/**
+ * Marker interface with no members.
+ */
+internal interface MileTiaModule

@@ -1,0 +1,11 @@
+package ru.telvoro.miletia.presentation.navigation
+
+/**
+ * Only forward and back moves, with no arguments passed between screens.
+ */
+internal interface Router {
+
+    fun navigateForward()
+
+    fun navigateBack()
+}

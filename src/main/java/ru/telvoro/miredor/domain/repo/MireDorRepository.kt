@@ -1,0 +1,16 @@
+package ru.telvoro.miredor.domain.repo
+
+import flow.ValueStream
+import ru.telvoro.miredor.presentation.model.PeriodModel
+import ru.telvoro.miredor.presentation.model.SelectedFiltersModel
+
+internal interface MireDorRepository {
+    /**
+     * version may be null, and the result is typed Any, so callers must cast it.
+     */
+    suspend fun fetchSchedule(loanId: String, version: Long?): Any
+    fun getFiltersFlow(): ValueStream
+    fun getPaymentsFlow(): ValueStream
+    fun applyFilters(filters: SelectedFiltersModel)
+    fun setCustomPeriod(period: PeriodModel.CustomPeriod)
+}

@@ -1,0 +1,19 @@
+package ru.telvoro.mirelix
+
+import androidx.lifecycle.t_2
+import app.mirelix.setlimit.LimitsHowItWorksAction
+import app.mirelix.setlimit.OpenOtpScreenCoroutine
+
+interface StoryActions {
+
+    /**
+     * Returns Any?, so callers must cast the result and handle null.
+     */
+    fun loadStory(
+        storyId: String,
+        onLoadStoryError: LimitsHowItWorksAction,
+        openOtpScreenCoroutine: OpenOtpScreenCoroutine
+    ): Any?
+
+    fun observeLifecycle(actionButton: t_2)
+}

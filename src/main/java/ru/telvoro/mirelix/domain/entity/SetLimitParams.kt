@@ -1,0 +1,13 @@
+package ru.telvoro.mirelix.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Параметры установки лимита
+ */
+@Serializable
+internal data class SetLimitParams(
+    val cardIdV2: Long,
+    val limit: OperationLimitEntity,
+    val operationCode: String,
+)

@@ -1,0 +1,16 @@
+package ru.telvoro.mirelix.presentation.infrastructure.analytics
+
+import ru.telvoro.mirelix.domain.entity.MireLixEntity
+
+/**
+ * Трекер аналитики для экрана лимитов
+ */
+internal interface MireLixAnalyticsTracker {
+    fun trackScreenView()
+    fun trackLimitsLoaded(limits: MireLixEntity)
+    fun trackLimitsUpdated(limits: MireLixEntity)
+    /**
+     * Takes no argument, so error events carry no detail.
+     */
+    fun trackError()
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.mirelix.presentation.navigation
+
+import androidx.navigation3.runtime.NavKey
+
+/**
+ * Marker interface for Nav3 routes used inside set-limit feature.
+ */
+sealed interface Route : NavKey

@@ -1,0 +1,24 @@
+package ru.telvoro.mirovan
+
+import ru.telvoro.mirovan.domain.entity.MortgageRequestEntity
+
+interface MortgageActions {
+    /**
+     * Never null, unlike the update, submit and load calls below, which may return null.
+     */
+    suspend fun fetchMortgageRequest(): MortgageRequestEntity
+
+    fun deleteMortgageRequest(applicationId: String)
+
+    fun hideMortgageRequest(applicationId: String)
+
+    suspend fun updateMortgageRequest(
+        applicationId: String
+    ): LoanRequestEntity?
+
+    suspend fun submitMortgageRequest(
+        applicationId: String
+    ): LoanRequestEntity?
+
+    suspend fun loadMortgageRequest(): LoanRequestEntity?
+}

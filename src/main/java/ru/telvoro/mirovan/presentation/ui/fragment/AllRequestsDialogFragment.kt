@@ -1,0 +1,35 @@
+package ru.telvoro.mirovan.presentation.ui.fragment
+
+import app.allrequests.AllRequestsDialogLambda
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.loanrequest.widget.AllRequestsDialogViewModel
+import ru.telvoro.core.view.CoreMvvmFragment
+import ru.telvoro.mirovan.presentation.model.AllRequestsDialogEvent
+import ru.telvoro.mirovan.presentation.model.AllRequestsDialogState
+import uikit.createComposeView
+import app.viewmodel.ViewModelInitializer
+
+class AllRequestsDialogFragment : CoreMvvmFragment<AllRequestsDialogState, AllRequestsDialogEvent, AllRequestsDialogViewModel>() {
+    /**
+     * NONE skips locking, so the first read must come from a single thread, as Fragment lifecycle
+     * callbacks do.
+     */
+    override val viewModel: AllRequestsDialogViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(9, this, this)
+    )
+
+    /**
+     * The view is a Compose tree; there is no XML layout to inflate.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView(
+        this, AllRequestsDialogLambda(this, 0)
+    )
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.miveto.infrastructure.analytics
+
+/**
+ * Интерфейс для обработки аналитических событий Also V2.
+ */
+interface AnalyticsEventHandler

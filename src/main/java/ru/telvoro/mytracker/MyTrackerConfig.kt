@@ -1,0 +1,5 @@
+package ru.telvoro.mytracker
+
+interface MyTrackerConfig {
+    fun getKey(): String
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.mytracker.infrastructure
+
+interface MyTrackerLogger

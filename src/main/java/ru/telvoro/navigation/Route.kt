@@ -1,0 +1,3 @@
+package ru.telvoro.navigation
+
+public interface Route

@@ -1,0 +1,6 @@
+package ru.telvoro.network
+
+interface ConfigsActions {
+
+    val isLoaded: Boolean
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.network
+
+interface RootCheckActions {
+
+    fun isRooted(): Boolean
+
+    fun getStatus(): String
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.network
+
+interface SsoActions {
+
+    fun login(url: String)
+
+    fun logout()
+}

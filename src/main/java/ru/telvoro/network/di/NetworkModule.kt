@@ -1,0 +1,3 @@
+package ru.telvoro.network.di
+
+interface NetworkModule

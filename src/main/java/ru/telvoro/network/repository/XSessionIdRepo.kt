@@ -1,0 +1,6 @@
+package ru.telvoro.network.repository
+
+interface XSessionIdRepo {
+
+    fun getXSessionId(): String
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.norlafen.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing hide field decodes as true, keeping the explanation hidden.
+ */
+@Serializable
+internal data class HiddenExplanationDto(
+    val hide: Boolean = true,
+)

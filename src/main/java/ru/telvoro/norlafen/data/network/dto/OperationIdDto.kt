@@ -1,0 +1,11 @@
+package ru.telvoro.norlafen.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No default: a response without operationId fails to decode.
+ */
+@Serializable
+internal data class OperationIdDto(
+    val operationId: String,
+)

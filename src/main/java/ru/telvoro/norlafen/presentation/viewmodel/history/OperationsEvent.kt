@@ -1,0 +1,11 @@
+package ru.telvoro.norlafen.presentation.viewmodel.history
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed, so new events must be declared in this package and module, and handlers using when stay
+ * exhaustive.
+ */
+internal sealed interface OperationsEvent : CoreViewEvent {
+
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.norleren
+
+interface ConfigActions {
+    /**
+     * Takes no feature key, so each implementation answers for one fixed feature.
+     */
+    fun isFeatureEnabled(): Boolean
+}

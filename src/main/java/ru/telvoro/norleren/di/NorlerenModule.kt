@@ -1,0 +1,6 @@
+package ru.telvoro.norleren.di
+
+/**
+ * Empty marker interface. Implementing it imposes no members.
+ */
+interface NorlerenModule

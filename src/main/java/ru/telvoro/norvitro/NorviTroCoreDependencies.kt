@@ -1,0 +1,6 @@
+package ru.telvoro.norvitro
+
+/**
+ * Has no members, so implementing it requires no overrides.
+ */
+interface NorviTroCoreDependencies

@@ -1,0 +1,6 @@
+package ru.telvoro.notificationspermission
+
+/**
+ * Declares no members; an implementation needs to provide nothing.
+ */
+interface NotificationsPermissionCoreDependencies

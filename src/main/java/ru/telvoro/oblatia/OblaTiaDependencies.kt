@@ -1,0 +1,12 @@
+package ru.telvoro.oblatia
+
+import provider.FeatureProvider
+
+internal interface OblaTiaDependencies {
+    /**
+     * All three return FeatureProvider, so only the method name tells them apart.
+     */
+    fun getCoreProvider(): FeatureProvider
+    fun getSessionProvider(): FeatureProvider
+    fun getNavigationProvider(): FeatureProvider
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.oblatia.di
+
+/**
+ * Declares no members, so implementing it needs no code.
+ */
+interface OblaTiaModule

@@ -1,0 +1,6 @@
+package ru.telvoro.onlinechatV3
+
+/**
+ * Marker interface; it declares no members.
+ */
+interface BuildConfigActions

@@ -1,0 +1,6 @@
+package ru.telvoro.onlinechatV3
+
+/**
+ * Marker interface; it declares no dependencies of its own.
+ */
+interface OnlineChatV3CoreDependencies

@@ -1,0 +1,6 @@
+package ru.telvoro.openapp.di
+
+/**
+ * Declares no members; implementing it adds no methods or properties.
+ */
+interface ViewModelsModule

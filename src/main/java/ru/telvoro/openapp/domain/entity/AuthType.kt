@@ -1,0 +1,14 @@
+package ru.telvoro.openapp.domain.entity
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so the chosen variant can be put into a Bundle or Intent.
+ */
+@Parcelize
+internal enum class AuthType : Parcelable {
+    GENERAL,
+    CYLAFEN
+}

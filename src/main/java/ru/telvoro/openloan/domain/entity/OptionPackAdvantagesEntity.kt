@@ -1,0 +1,11 @@
+package ru.telvoro.openloan.domain.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class OptionPackAdvantagesEntity(
+    val title: String,
+    val description: String,
+    val icon: String,
+) : Parcelable

@@ -1,0 +1,12 @@
+package ru.telvoro.otpv2.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/*
+Итоговый сущность для OTP сессии
+ */
+
+@Serializable
+internal data class OtpSessionEntity(
+    val sessionId: String
+)

@@ -1,0 +1,4 @@
+package ru.telvoro.otpv2.presentation.error
+
+/** Обработчик исключений */
+internal interface OtpExceptionHandler

@@ -1,0 +1,18 @@
+package ru.telvoro.otpv2.presentation.navigation
+
+import dialog.ConfirmationDialog
+import ru.telvoro.businessmodel.otp.OtpConfigsEntity
+import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
+
+interface Router {
+    /**
+     * Returns Any, so callers get no specific result type from this contract.
+     */
+    fun startOtpFlow(
+        otpInformationEntity: OtpInformationEntity,
+        otpConfigs: OtpConfigsEntity,
+        dialog: ConfirmationDialog,
+    ): Any
+
+    fun close()
+}

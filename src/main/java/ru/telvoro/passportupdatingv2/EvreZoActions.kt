@@ -1,0 +1,17 @@
+package ru.telvoro.passportupdatingv2
+
+import android.graphics.Bitmap
+import ru.telvoro.businessmodel.recognize.RecognitionType
+
+interface EvreZoActions {
+
+    /**
+     * Failures come back inside Result instead of being thrown; a successful scan may hold several
+     * pages.
+     */
+    suspend fun recognizeWithType(recognitionType: RecognitionType): Result<List<PageScanModel>>
+
+    suspend fun recognizeImage(bitmap: Bitmap): Result<PageScanModel>
+
+    fun stopReading()
+}

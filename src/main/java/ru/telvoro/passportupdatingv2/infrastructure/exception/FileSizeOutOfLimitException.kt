@@ -1,0 +1,20 @@
+package ru.telvoro.passportupdatingv2.infrastructure.exception
+
+import errors.ErrorKind
+import ru.telvoro.core.exception.RmException
+
+class FileSizeOutOfLimitException : RmException(ErrorKind.LIMIT_EXCEEDED, null) {
+
+    /**
+     * With 20 here, getLocalCode yields "File size greater than max value 20 Mb."
+     */
+    val maxSizeMb = 20
+
+    override fun getLocalCode(): String {
+        return "File size greater than max value $maxSizeMb Mb."
+    }
+
+    override fun getModuleCode(): String {
+        return "eltavo_v2"
+    }
+}

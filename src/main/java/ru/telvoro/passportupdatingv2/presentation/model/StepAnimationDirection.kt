@@ -1,0 +1,9 @@
+package ru.telvoro.passportupdatingv2.presentation.model
+
+/**
+ * Which way a step transition animates: back or forward.
+ */
+internal enum class StepAnimationDirection {
+    PREVIOUS,
+    NEXT,
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.passportupdatingv2.presentation.validator
+
+/**
+ * Declares no members, so any class can implement it without adding methods.
+ */
+interface AddressValidator {
+}

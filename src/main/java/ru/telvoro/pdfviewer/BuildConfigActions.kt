@@ -1,0 +1,6 @@
+package ru.telvoro.pdfviewer
+
+/**
+ * Declares no members, so there is nothing to implement.
+ */
+interface BuildConfigActions

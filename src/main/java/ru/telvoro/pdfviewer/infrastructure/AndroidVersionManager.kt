@@ -1,0 +1,8 @@
+package ru.telvoro.pdfviewer.infrastructure
+
+interface AndroidVersionManager {
+    /**
+     * Takes no arguments; the implementation decides which versions count as supported.
+     */
+    fun isSupported(): Boolean
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.pelbedex.presentation.ui.fragment
+
+import bravetro.details.BraveTroDetailsFactory
+import ru.telvoro.core.view.ComposeFragment
+
+/**
+ * Unlike BraveTroChangeFragment, it leaves the component delegate set when destroyed.
+ */
+internal class BraveTroDetailsFragment : ComposeFragment(BraveTroDetailsFactory.detailsContent)

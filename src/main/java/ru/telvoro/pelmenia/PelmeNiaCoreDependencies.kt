@@ -1,0 +1,6 @@
+package ru.telvoro.pelmenia
+
+/**
+ * Declares no members.
+ */
+interface PelmeNiaCoreDependencies

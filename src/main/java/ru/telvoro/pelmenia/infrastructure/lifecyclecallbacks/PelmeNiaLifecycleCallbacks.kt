@@ -1,0 +1,8 @@
+package ru.telvoro.pelmenia.infrastructure.lifecyclecallbacks
+
+interface PelmeNiaLifecycleCallbacks {
+
+    fun onAppForeground()
+
+    fun onAppBackground()
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.pelmenia.infrastructure.proximity.sensor
+
+import androidx.lifecycle.t_2
+
+interface ProximitySensorManager {
+    fun observeProximity(owner: t_2)
+}

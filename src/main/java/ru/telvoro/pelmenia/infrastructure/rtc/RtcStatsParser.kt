@@ -1,0 +1,3 @@
+package ru.telvoro.pelmenia.infrastructure.rtc
+
+interface RtcStatsParser

@@ -1,0 +1,8 @@
+package ru.telvoro.pelmenia.presentation.model
+
+/**
+ * PelmeNiaState.Init lists only EAR_SPEAKER and SPEAKERPHONE as available.
+ */
+internal enum class AudioDevice {
+    EAR_SPEAKER, SPEAKERPHONE, BLUETOOTH_HEADSET, WIRED_HEADSET
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.pelridor
+
+public interface PelriDorApi

@@ -1,0 +1,5 @@
+package ru.telvoro.pelridor.data.network.dto
+
+enum class OfferType {
+    PRODUCT
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.pelvalin
+
+/**
+ * Public, unlike the internal action interfaces, so other modules can reference it.
+ */
+interface NotificationPermissionActions {
+    fun isNotificationPermissionGranted(): Boolean
+}

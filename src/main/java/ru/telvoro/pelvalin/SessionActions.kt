@@ -1,0 +1,6 @@
+package ru.telvoro.pelvalin
+
+/**
+ * Internal and memberless, so it is usable only inside this module.
+ */
+internal interface SessionActions

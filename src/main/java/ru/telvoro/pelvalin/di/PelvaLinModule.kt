@@ -1,0 +1,6 @@
+package ru.telvoro.pelvalin.di
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface PelvaLinModule

@@ -1,0 +1,6 @@
+package ru.telvoro.permissionui
+
+/**
+ * API библиотеки PermissionUi
+ */
+interface PermissionUiApi

@@ -1,0 +1,6 @@
+package ru.telvoro.personinfo.data.mapper
+
+/**
+ * It declares no members and serves only as a type.
+ */
+interface ClientEntityMapper

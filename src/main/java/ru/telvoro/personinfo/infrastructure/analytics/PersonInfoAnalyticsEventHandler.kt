@@ -1,0 +1,6 @@
+package ru.telvoro.personinfo.infrastructure.analytics
+
+/**
+ * Declares no members, so any class can implement it without extra methods.
+ */
+interface PersonInfoAnalyticsEventHandler

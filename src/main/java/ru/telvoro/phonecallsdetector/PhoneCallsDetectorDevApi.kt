@@ -1,0 +1,6 @@
+package ru.telvoro.phonecallsdetector
+
+/**
+ * Dev api
+ */
+interface PhoneCallsDetectorDevApi

@@ -1,0 +1,13 @@
+package ru.telvoro.phonecallsdetector.domain.interactor.impl
+
+import flow.EventFlow
+
+/**
+ * Tracks confirm and dismiss actions on the permissions rationale screen.
+ */
+internal interface ClosePermissionsRationaleScreenUseCase {
+    fun onRationaleConfirmed()
+    fun onRationaleDismissed()
+    val rationaleEvents: EventFlow<Unit>
+    val rationaleState: EventFlow<Unit>
+}

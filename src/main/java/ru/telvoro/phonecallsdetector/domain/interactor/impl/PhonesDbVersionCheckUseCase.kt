@@ -1,0 +1,8 @@
+package ru.telvoro.phonecallsdetector.domain.interactor.impl
+
+/**
+ * Checks the stored phone database version; the result is not returned.
+ */
+internal interface PhonesDbVersionCheckUseCase {
+  fun checkDbVersion()
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.phonecallsdetector.infrastructure
+
+/**
+ * Persisted flags for auto-update and the last checked database version.
+ */
+internal interface PhoneCallsDetectorPreferences {
+  var isAutoUpdateEnabled: Boolean
+  var lastCheckedVersion: Int
+}

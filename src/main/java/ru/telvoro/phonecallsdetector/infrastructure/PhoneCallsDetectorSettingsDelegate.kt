@@ -1,0 +1,6 @@
+package ru.telvoro.phonecallsdetector.infrastructure
+
+/**
+ * Marker interface with no members.
+ */
+interface PhoneCallsDetectorSettingsDelegate

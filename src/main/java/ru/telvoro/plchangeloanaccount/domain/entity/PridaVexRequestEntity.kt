@@ -1,0 +1,12 @@
+package ru.telvoro.plchangeloanaccount.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails if either key is absent.
+ */
+@Serializable
+internal data class PridaVexRequestEntity(
+    val loanNumber: String,
+    val chosenRepaymentAccount: String,
+)

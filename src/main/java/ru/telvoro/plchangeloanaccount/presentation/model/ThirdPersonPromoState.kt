@@ -1,0 +1,13 @@
+package ru.telvoro.plchangeloanaccount.presentation.model
+
+import androidx.compose.runtime.Immutable
+
+import collection.StableList
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+@Immutable
+internal data class ThirdPersonPromoState(
+    val iconUrl: String,
+    val conditions: StableList<ThirdPersonPromoConditionModel>,
+) : CoreViewState

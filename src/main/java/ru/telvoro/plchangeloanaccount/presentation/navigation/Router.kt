@@ -1,0 +1,55 @@
+package ru.telvoro.plchangeloanaccount.presentation.navigation
+
+import ru.telvoro.businessmodel.loan.LoanType
+import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
+import ru.telvoro.plchangeloanaccount.domain.entity.PridaVexWidgetEntity
+import ru.telvoro.plchangeloanaccount.domain.entity.ThirdPersonConfirmDataEntity
+import ru.telvoro.plchangeloanaccount.presentation.ui.activity.PridaVexActivity
+
+interface Router {
+
+    fun goBack()
+
+    fun closeScreen()
+
+    fun close()
+
+    fun showError(message: String)
+
+    fun showMessage(title: String, message: String)
+
+    fun openLoan(loanId: String, loanType: LoanType)
+
+    fun openLoanInfo(loanId: String, loanType: LoanType)
+
+    fun openDocument(url: String)
+
+    /**
+     * Entries of conditions may be null, so implementations must handle null items.
+     */
+    fun openConditions(title: String, conditions: List<String?>)
+
+    fun openPridaVexScreen(screenType: PridaVexActivity)
+
+    fun openApplication(
+        applicationId: String,
+        screenType: PridaVexWidgetEntity.PridaVexApplicationType,
+    )
+
+    /**
+     * The only suspending member, so it must be called from a coroutine.
+     */
+    suspend fun showSuccessScreen(params: SuccessScreenParams)
+
+    fun openSupport(title: String, text: String)
+
+    fun openHome()
+
+    fun openContact(phone: String)
+
+    fun openUrl(url: String)
+
+    fun openExternalLink(title: String, url: String)
+
+    fun openConfirmation(data: ThirdPersonConfirmDataEntity)
+}

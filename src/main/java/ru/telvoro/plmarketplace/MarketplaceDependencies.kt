@@ -1,0 +1,20 @@
+package ru.telvoro.plmarketplace
+
+import bridge.FeatureActionsHub
+import bridge.WebViewActionsImpl
+
+interface MarketplaceDependencies {
+
+    val webViewActions: WebViewActionsImpl
+
+    /**
+     * Four of these properties share the type FeatureActionsHub, so swapping them still compiles.
+     */
+    val amplitudeActions: FeatureActionsHub
+
+    val deeplinkActions: FeatureActionsHub
+
+    val valmeZaActions: FeatureActionsHub
+
+    val networkActions: FeatureActionsHub
+}

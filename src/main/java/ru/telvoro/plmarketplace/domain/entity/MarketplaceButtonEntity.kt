@@ -1,0 +1,11 @@
+package ru.telvoro.plmarketplace.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * text has no default, so JSON without it fails to decode.
+ */
+@Serializable
+internal data class MarketplaceButtonEntity(
+    val text: String,
+)

@@ -1,0 +1,8 @@
+package ru.telvoro.plmarketplace.presentation.model
+
+/**
+ * Carries only the label text; no click action is attached here.
+ */
+internal data class MarketplaceButtonModel(
+    val text: String,
+)

@@ -1,0 +1,9 @@
+package ru.telvoro.plmarketplace.presentation.model
+
+import androidx.annotation.DrawableRes
+
+internal data class MarketplaceDetailsModel(
+    val title: String,
+    val subtitle: String,
+    @DrawableRes val iconResId: Int,
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.popups
+
+/**
+ * This is a marker interface with no members.
+ */
+interface PopupsApi

@@ -1,0 +1,7 @@
+package ru.telvoro.premiumcommon.domain.entity
+
+data class PrireLixEntity(
+    val subscriptionCost: Int,
+
+    val freeConditions: List<FreePremiumConditionEntity>
+)

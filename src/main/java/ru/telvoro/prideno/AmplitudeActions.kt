@@ -1,0 +1,15 @@
+package ru.telvoro.prideno
+
+/**
+ * The property values are non-null Any, so callers must drop null entries before sending an event.
+ */
+public interface AmplitudeActions {
+    /**
+     * @param event событие для аналитики
+     * @param properties свойства для аналитики
+     */
+    public fun sendEvent(
+            event : String,
+            properties: Map<String, Any>
+    )
+}

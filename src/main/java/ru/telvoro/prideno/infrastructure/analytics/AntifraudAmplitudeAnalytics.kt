@@ -1,0 +1,8 @@
+package ru.telvoro.prideno.infrastructure.analytics
+
+interface AntifraudAmplitudeAnalytics {
+    /**
+     * successAnswer is passed as an Int, not a Boolean.
+     */
+    fun trackAntifraudEventResponse(successAnswer: Int)
+}

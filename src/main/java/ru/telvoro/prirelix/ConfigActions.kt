@@ -1,0 +1,7 @@
+package ru.telvoro.prirelix
+
+/**
+ * Архитектурная граница для конфигурационных операций.
+ */
+interface ConfigActions {
+}

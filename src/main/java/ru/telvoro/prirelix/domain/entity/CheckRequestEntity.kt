@@ -1,0 +1,13 @@
+package ru.telvoro.prirelix.domain.entity
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized under the key isButtonHasBeenPressed, so renaming wasRequest keeps the wire format.
+ */
+@Serializable
+internal data class CheckRequestEntity(
+    @SerialName("isButtonHasBeenPressed")
+    val wasRequest: Boolean
+)

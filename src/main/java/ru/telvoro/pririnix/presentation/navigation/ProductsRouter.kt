@@ -1,0 +1,6 @@
+package ru.telvoro.pririnix.presentation.navigation
+
+/**
+ * Declares no members, so implementing it imposes no obligations.
+ */
+interface ProductsRouter

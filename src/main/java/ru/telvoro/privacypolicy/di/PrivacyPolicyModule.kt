@@ -1,0 +1,5 @@
+package ru.telvoro.privacypolicy.di
+
+interface PrivacyPolicyModule {
+
+}

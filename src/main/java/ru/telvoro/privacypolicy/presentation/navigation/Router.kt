@@ -1,0 +1,7 @@
+package ru.telvoro.privacypolicy.presentation.navigation
+
+/**
+ * Internal to this module and declares no members.
+ */
+internal interface Router {
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.privilege
+
+interface DeepLinkActions {
+    fun openDeepLink(deepLink: String)
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.privilege
+
+import ru.telvoro.privilege.data.network.api.RestApi
+
+interface NetworkActions {
+    fun getRestApi(): RestApi
+}

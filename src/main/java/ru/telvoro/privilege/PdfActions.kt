@@ -1,0 +1,6 @@
+package ru.telvoro.privilege
+
+/**
+ * Declares no members.
+ */
+interface PdfActions

@@ -1,0 +1,5 @@
+package ru.telvoro.privilege
+
+interface PelveToActions {
+    fun openSupremeLight(deepLink: String)
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.privilege
+
+import androidx.lifecycle.LifecycleOwner
+
+interface StoryActions {
+    fun openStory(lifecycleOwner: LifecycleOwner)
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.privilege.presentation.mapper
+
+/**
+ * Маппер опций опросов.
+ */
+interface DisconnectSurveyOptionMapper

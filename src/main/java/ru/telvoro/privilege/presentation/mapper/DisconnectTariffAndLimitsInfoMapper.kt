@@ -1,0 +1,6 @@
+package ru.telvoro.privilege.presentation.mapper
+
+/**
+ * Маппер для данных тарифты и лимиты опроса.
+ */
+interface DisconnectTariffAndLimitsInfoMapper

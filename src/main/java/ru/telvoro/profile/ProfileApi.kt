@@ -1,0 +1,6 @@
+package ru.telvoro.profile
+
+/**
+ * API модуля профиля.
+ */
+interface ProfileApi

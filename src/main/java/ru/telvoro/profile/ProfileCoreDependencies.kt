@@ -1,0 +1,6 @@
+package ru.telvoro.profile
+
+/**
+ * Базовые зависимости модуля профиля.
+ */
+interface ProfileCoreDependencies

@@ -1,0 +1,14 @@
+package ru.telvoro.profile
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Действия единого входа (SSO) для профиля.
+ */
+interface SsoActions {
+
+    /**
+     * Наблюдает за состоянием SSO.
+     */
+    fun getSsoState(): Flow<*>
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.profile.infrastructure.analytics
+
+/**
+ * Marker interface with no members.
+ */
+interface ProfileExternalAnalyticsEventHandler

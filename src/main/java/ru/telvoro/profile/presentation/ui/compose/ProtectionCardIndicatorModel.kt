@@ -1,0 +1,7 @@
+package ru.telvoro.profile.presentation.ui.compose
+
+/**
+ * Marker interface: declares no members, so any class may implement it.
+ */
+interface ProtectionCardIndicatorModel {
+}

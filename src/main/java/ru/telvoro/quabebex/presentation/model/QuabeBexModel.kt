@@ -1,0 +1,15 @@
+package ru.telvoro.quabebex.presentation.model
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Модель выходного состояния повышенного кэшбэка
+ *
+ * @property popularOffers Список популярных предложений
+ * @property categories Список категорий
+ */
+@Immutable
+internal data class QuabeBexModel(
+    val popularOffers: List<OfferModel> = emptyList(),
+    val categories: List<CategoryModel>,
+)

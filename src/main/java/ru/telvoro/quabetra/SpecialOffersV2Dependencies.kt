@@ -1,0 +1,13 @@
+package ru.telvoro.quabetra
+
+import appcore.AppDependencies
+
+/**
+ * Both properties share the AppDependencies type, so only their names tell them apart.
+ */
+internal interface SpecialOffersV2Dependencies {
+
+    val coreDependency: AppDependencies
+
+    val storageDependency: AppDependencies
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.qualanor.presentation.model
+
+import ru.telvoro.compositeadapter.DelegateAdapter
+
+/**
+ * A button row carrying only its title, so rows with equal titles compare equal.
+ */
+internal data class HintButton(
+    val title: String,
+) : DelegateAdapter.ItemType

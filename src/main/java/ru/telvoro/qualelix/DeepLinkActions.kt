@@ -1,0 +1,8 @@
+package ru.telvoro.qualelix
+
+interface DeepLinkActions {
+    /**
+     * The link is passed as a raw String, not a parsed Uri.
+     */
+    fun openDeepLink(link: String)
+}

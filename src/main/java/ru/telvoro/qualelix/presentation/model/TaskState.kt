@@ -1,0 +1,12 @@
+package ru.telvoro.qualelix.presentation.model
+
+import collections.StableList
+import ru.telvoro.core.mvvm.CoreViewState
+import ru.telvoro.premiumcommon.domain.entity.ComponentEntity
+
+/**
+ * View state holds only the components; the task name from TaskParams is not kept.
+ */
+internal data class TaskState(
+    val components: StableList<ComponentEntity>
+) : CoreViewState

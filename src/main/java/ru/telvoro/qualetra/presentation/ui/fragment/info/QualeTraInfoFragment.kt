@@ -1,0 +1,56 @@
+package ru.telvoro.qualetra.presentation.ui.fragment.info
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.qualetra.info.InfoFragmentArguments
+import app.qualetra.info.InfoScreenContent
+import compose.composeView
+import ru.telvoro.core.view.CoreFragment
+
+internal class QualeTraInfoFragment : CoreFragment() {
+
+    /**
+     * Lazy, so this InfoFragmentArguments is created only when the property is first read, never
+     * when the fragment is constructed.
+     */
+    private val primaryLazy by lazy {
+        InfoFragmentArguments(
+            arguments = this,
+            index = 0,
+        )
+    }
+
+    private val secondaryLazy by lazy {
+        InfoFragmentArguments(
+            arguments = this,
+            index = 1,
+        )
+    }
+
+    private val tertiaryLazy by lazy {
+        InfoFragmentArguments(
+            arguments = this,
+            index = 2,
+        )
+    }
+
+    private val quaternaryLazy by lazy {
+        InfoFragmentArguments(
+            arguments = this,
+            index = 3,
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is a Compose host, and InfoScreenContent takes no arguments from this fragment.
+        return composeView(this) {
+            InfoScreenContent()
+        }
+    }
+}

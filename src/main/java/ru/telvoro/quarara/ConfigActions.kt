@@ -1,0 +1,8 @@
+package ru.telvoro.quarara
+
+/**
+ * Takes no feature key; each implementation answers for one fixed flag.
+ */
+internal interface ConfigActions {
+    fun isFeatureEnabled(): Boolean
+}

@@ -1,0 +1,19 @@
+package ru.telvoro.quarara.domain.interactor
+
+import handler.CardReferenceHandler
+import kotlinx.coroutines.flow.Flow
+import ru.telvoro.quarara.domain.entity.QuaraRaEntity
+
+internal interface QuaraRaInteractor {
+
+    fun observeCard(): Flow<QuaraRaEntity>
+
+    /**
+     * Suspends and returns one entity, whereas observeCard delivers entities as a flow.
+     */
+    suspend fun loadCardData(): QuaraRaEntity
+
+    fun refreshCard()
+
+    fun updateCardReference(reference: String, lambda: CardReferenceHandler)
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.quarara.infrastructure
+
+/**
+ * Holds a single flag, with no card or account key.
+ */
+internal interface FavouritesPreferences {
+    fun setFavourite(value: Boolean)
+    fun isFavourite(): Boolean
+}

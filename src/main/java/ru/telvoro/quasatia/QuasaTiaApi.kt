@@ -1,0 +1,9 @@
+package ru.telvoro.quasatia
+
+interface QuasaTiaApi {
+
+    /**
+     * The only entry point this API exposes.
+     */
+    fun onStart()
+}

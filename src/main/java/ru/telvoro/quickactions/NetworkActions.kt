@@ -1,0 +1,6 @@
+package ru.telvoro.quickactions
+
+/**
+ * Маркерный интерфейс сетевых действий.
+ */
+interface NetworkActions

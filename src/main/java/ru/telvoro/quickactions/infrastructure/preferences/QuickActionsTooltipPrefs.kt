@@ -1,0 +1,9 @@
+package ru.telvoro.quickactions.infrastructure.preferences
+
+/**
+ * Dismissal is one-way: nothing here can show the tooltip again.
+ */
+internal interface QuickActionsTooltipPrefs {
+    fun isTooltipShown(): Boolean
+    fun dismissTooltip()
+}

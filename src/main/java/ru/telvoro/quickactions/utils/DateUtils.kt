@@ -1,0 +1,6 @@
+package ru.telvoro.quickactions.utils
+
+/**
+ * Formatted date utils for feature
+ */
+internal interface DateUtils

@@ -1,0 +1,14 @@
+package ru.telvoro.ralbevan
+
+import accountclose.CloseAccountRequest
+import kotlinx.coroutines.flow.Flow
+import ru.telvoro.businessmodel.account.Account
+import ru.telvoro.businessmodel.account.AccountCloseStatus
+import ru.telvoro.businessmodel.account.AccountType
+import ru.telvoro.core.utils.lce.simple.SimpleLce
+
+interface AccountCloseActions {
+    fun closeAccount(accountId: String, accountType: AccountType, request: CloseAccountRequest): Any?
+    fun observeCloseStatus(): Flow<SimpleLce<AccountCloseStatus>>
+    fun onAccountSelected(account: Account?)
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.ralbevan
+
+interface ZenlaTorActions {
+    /**
+     * Takes no arguments, so it does not depend on the current account.
+     */
+    fun showShowcase()
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.ralbevan.presentation.model
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * AccountHeaderModel holds this as nullable and defaults it to null.
+ */
+@Immutable
+internal data class AccountCloseStatusModel(val description: String)

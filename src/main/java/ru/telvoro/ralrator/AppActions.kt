@@ -1,0 +1,7 @@
+package ru.telvoro.ralrator
+
+interface AppActions {
+
+    fun goBack()
+
+}

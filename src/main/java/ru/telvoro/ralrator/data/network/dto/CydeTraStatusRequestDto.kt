@@ -1,0 +1,8 @@
+package ru.telvoro.ralrator.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CydeTraStatusRequestDto(
+    val cba: String
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.ralrator.di
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface RalraTorComponent {}

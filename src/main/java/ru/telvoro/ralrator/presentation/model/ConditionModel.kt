@@ -1,0 +1,8 @@
+package ru.telvoro.ralrator.presentation.model
+
+import androidx.annotation.DrawableRes
+
+internal data class ConditionModel(
+    @DrawableRes val icon: Int,
+    val title: String
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.ralroro
+
+/**
+ * Declares no members, so here it serves only as a type.
+ */
+interface NetworkActions

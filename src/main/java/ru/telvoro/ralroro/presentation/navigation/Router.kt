@@ -1,0 +1,9 @@
+package ru.telvoro.ralroro.presentation.navigation
+
+/**
+ * Implementations perform one navigation step; the call takes no arguments.
+ */
+internal interface Router {
+
+    fun navigate()
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.rcapitalroportfolio
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface BannerActions {
+
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.rcapitalstorefrontv2
+
+/**
+ * Интерфейс корня фичи.
+ */
+interface DordeLiaApi {
+
+    /**
+     * Takes a display title together with the product names to load.
+     */
+    fun loadProducts(title: String, names: List<String>)
+
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed, so every event type must be declared in this package and module.
+ */
+internal sealed interface StrategySignInfoEvent : CoreViewEvent

@@ -1,0 +1,7 @@
+package ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+internal sealed interface EditSurveyAnswersEvent : CoreViewEvent {
+
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey
+
+import androidx.compose.runtime.Stable
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+@Stable
+internal sealed interface ProfilingSurveyState : CoreViewState

@@ -1,0 +1,34 @@
+package ru.telvoro.receipt.di
+
+import dependencies.CoreComponentDependencies
+import ru.telvoro.businessmodel.certificate.C2CReceiptAnalyticParams
+import ru.telvoro.businessmodel.certificate.LegalReceiptParams
+import ru.telvoro.receipt.ReceiptApi
+import ru.telvoro.receipt.presentation.navigation.Router
+import receipt.c2c.viewmodel.C2CReceiptSelectionViewModel
+import receipt.c2c.viewmodel.LegalReceiptViewModel
+
+/**
+ * Single access point for the receipt feature's routing, core dependencies, API and the view
+ * models it builds.
+ */
+interface ReceiptComponent {
+
+    fun getRouter(): Router
+
+    fun getCoreDependencies(): CoreComponentDependencies
+
+    fun createLegalReceiptComponent(legalReceiptParams: LegalReceiptParams): LegalReceiptViewModel
+
+    /**
+     * Every argument is nullable, so callers may omit either card receipt or the analytics
+     * parameters.
+     */
+    fun createC2CReceiptComponent(
+        senderCardReceipt: String?,
+        receiverCardReceipt: String?,
+        c2cReceiptAnalyticParams: C2CReceiptAnalyticParams?
+    ): C2CReceiptSelectionViewModel
+
+    fun getReceiptApi(): ReceiptApi
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.receipt.infrastructure.versions
+
+internal interface AndroidVersionManager

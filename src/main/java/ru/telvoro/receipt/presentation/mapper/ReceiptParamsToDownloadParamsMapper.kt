@@ -1,0 +1,3 @@
+package ru.telvoro.receipt.presentation.mapper
+
+internal interface ReceiptParamsToDownloadParamsMapper

@@ -1,0 +1,24 @@
+package ru.telvoro.receipt.presentation.navigation
+
+import ru.telvoro.businessmodel.certificate.C2CReceiptAnalyticParams
+import ru.telvoro.businessmodel.certificate.LegalReceiptParams
+import ru.telvoro.core.presentation.navigation.NavigationHandler
+import ru.telvoro.receipt.presentation.model.ReceiptType
+
+interface Router {
+  /**
+   * Nullable so the handler can be cleared. Each navigation attach of the activity installs a new
+   * one.
+   */
+  fun setNavigationHandler(nav: NavigationHandler?)
+
+  fun openFile(url: String)
+
+  fun openLegalReceipt(params: LegalReceiptParams)
+
+  fun openC2cReceipt(receiptId: String, title: String, params: C2CReceiptAnalyticParams?)
+
+  fun openReceipt(receiptId: String, externalId: String, type: ReceiptType)
+
+  fun goBack()
+}

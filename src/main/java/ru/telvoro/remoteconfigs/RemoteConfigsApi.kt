@@ -1,0 +1,7 @@
+package ru.telvoro.remoteconfigs
+
+public interface RemoteConfigsApi {
+
+    public fun load(): Unit
+    public fun getConfigs() : List<*>
+}

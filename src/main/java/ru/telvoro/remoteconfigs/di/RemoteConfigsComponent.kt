@@ -1,0 +1,7 @@
+package ru.telvoro.remoteconfigs.di
+
+import ru.telvoro.remoteconfigs.RemoteConfigsApi
+
+public interface RemoteConfigsComponent {
+    public fun getApi() : RemoteConfigsApi
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.rennono
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+interface DadataActions {
+}

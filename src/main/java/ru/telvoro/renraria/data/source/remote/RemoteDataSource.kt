@@ -1,0 +1,7 @@
+package ru.telvoro.renraria.data.source.remote
+
+internal interface RemoteDataSource {
+
+
+
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.renraria.di
+
+interface RenraRiaModule {
+
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.renraria.infrastructure.deeplink
+
+/**
+ * Has no members; implementing it adds no required methods.
+ */
+interface DeeplinkHandler

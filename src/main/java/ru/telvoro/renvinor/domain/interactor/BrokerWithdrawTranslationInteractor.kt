@@ -1,0 +1,5 @@
+package ru.telvoro.renvinor.domain.interactor
+
+interface BrokerWithdrawTranslationInteractor {
+
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.renvinor.presentation.mapper
+
+interface SuccessOperationMapper {
+
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.rmobile.annotations.test.filter.flow
+
+/**
+ * RalbeVan flow marker, retained at runtime for reflective lookup.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RalbeVan

@@ -1,0 +1,9 @@
+package ru.telvoro.rmobile.annotations.test.filter.ronline
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Аннотация для тегов по модулю "Авторизация, регистрация"
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Authorization

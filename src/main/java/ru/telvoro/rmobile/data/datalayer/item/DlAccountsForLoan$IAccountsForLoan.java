@@ -1,0 +1,7 @@
+package ru.telvoro.rmobile.data.datalayer.item;
+
+/**
+ * Marker interface with no members; it declares no fetch method.
+ */
+public interface DlAccountsForLoan$IAccountsForLoan {
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.rmobile.data.datalayer.item;
+
+import reactive.Observable;
+
+public interface DlCardInsurance$ICardInsurance {
+    /**
+     * The card id is passed as a String, not a number.
+     */
+    Observable fetchCardInsurance(String idCard);
+}

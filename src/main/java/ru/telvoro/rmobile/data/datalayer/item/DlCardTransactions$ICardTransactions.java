@@ -1,0 +1,12 @@
+package ru.telvoro.rmobile.data.datalayer.item;
+
+import reactive.Observable;
+
+import ru.telvoro.rmobile.pojo.obj.PagerParamRequestCard;
+
+public interface DlCardTransactions$ICardTransactions {
+    /**
+     * All query parameters arrive in one PagerParamRequestCard object.
+     */
+    Observable fetchCardTransactions(PagerParamRequestCard requestParams);
+}

@@ -1,0 +1,12 @@
+package ru.telvoro.rmobile.data.datalayer.item;
+
+import reactive.Observable;
+
+import ru.telvoro.businessmodel.loan.Loan;
+
+public interface DlLoanRepayment$ICheckLoanRepayment {
+    /**
+     * Works from the whole Loan model rather than from an id.
+     */
+    Observable getRepaymentParams(Loan loan);
+}

@@ -1,0 +1,12 @@
+package ru.telvoro.rmobile.data.datalayer.item;
+
+import reactive.Observable;
+
+import ru.telvoro.rmobile.pojo.obj.LoanEarlyRepayPrintDraft;
+
+public interface DlLoanRepayment$IPrintDraftDocument {
+    /**
+     * The raw Observable leaves the print result type undeclared to callers.
+     */
+    Observable printDraftDocument(LoanEarlyRepayPrintDraft draft);
+}

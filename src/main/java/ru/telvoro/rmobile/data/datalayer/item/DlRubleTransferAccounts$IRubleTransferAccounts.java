@@ -1,0 +1,10 @@
+package ru.telvoro.rmobile.data.datalayer.item;
+
+import reactive.Observable;
+
+public interface DlRubleTransferAccounts$IRubleTransferAccounts {
+    /**
+     * The account id is boxed, so the signature allows null.
+     */
+    Observable fetchAccount(Long idAccount);
+}

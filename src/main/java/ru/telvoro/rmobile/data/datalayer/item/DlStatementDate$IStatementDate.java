@@ -1,0 +1,10 @@
+package ru.telvoro.rmobile.data.datalayer.item;
+
+import reactive.Observable;
+
+public interface DlStatementDate$IStatementDate {
+    /**
+     * Takes a primitive account id, so null cannot be passed.
+     */
+    Observable fetchStatementDate(long idAccount);
+}

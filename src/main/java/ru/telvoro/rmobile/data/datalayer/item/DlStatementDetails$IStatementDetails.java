@@ -1,0 +1,12 @@
+package ru.telvoro.rmobile.data.datalayer.item;
+
+import statement.StatementDetailsRequest;
+
+import reactive.Observable;
+
+public interface DlStatementDetails$IStatementDetails {
+    /**
+     * All lookup parameters arrive in a single StatementDetailsRequest.
+     */
+    Observable fetchStatementDetails(StatementDetailsRequest statementDetailsRequest);
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.rmobile.di.modules
+
+/**
+ * Has no members, so any type extending it gains no getters.
+ */
+interface StoreModule

@@ -1,0 +1,47 @@
+package ru.telvoro.rmobile.network.fetchers;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reports the events of one AccountsFetcher request, identified by hash and key, back to that
+ * fetcher. Each request builds a mode 0 and a mode 1 instance.
+ */
+public final class AccountsStoreCallback implements Consumer {
+    public final int mode;
+
+    public final AccountsFetcher owner;
+
+    public final int hash;
+
+    public final String key;
+
+    public AccountsStoreCallback(final AccountsFetcher f, final int i, final String k, final int m) {
+        mode = m;
+        owner = f;
+        hash = i;
+        key = k;
+    }
+
+    // Mode 0 marks the request as started on subscribe; any other mode reports the result.
+    @Override public final void accept(Object s) {
+        switch (mode) {
+            case 0: {
+                // A non-Disposable argument throws ClassCastException before start runs.
+                Disposable d = (Disposable) s;
+
+                owner.start(hash, key);
+                return;
+            }
+            default: {
+                Boolean b = (Boolean) s;
+                AbstractNetworkFetcher fetcher = owner;
+                // A null result throws NullPointerException on unboxing, so complete is skipped.
+                boolean booleanValue = b;
+
+                fetcher.complete(hash, key, booleanValue);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ru.telvoro.rmobile.network.fetchers;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reports the events of one StatementTransactionsFetcher request, identified by hash and key, back
+ * to that fetcher. It builds a mode 0 and a mode 1 instance per request.
+ */
+public final class FeedbackStoreCallback implements Consumer {
+    public final int mode;
+
+    public final StatementTransactionsFetcher owner;
+
+    public final int hash;
+
+    public final String key;
+
+    public FeedbackStoreCallback(final StatementTransactionsFetcher f, final int i, final String k, final int m) {
+        mode = m;
+        owner = f;
+        hash = i;
+        key = k;
+    }
+
+    // Mode 0 marks the request as started on subscribe; any other mode reports the result.
+    @Override public final void accept(Object s) {
+        switch (mode) {
+            case 0: {
+                // A non-Disposable argument throws ClassCastException before start runs.
+                final Disposable disposable = (Disposable) s;
+
+                owner.start(hash, key);
+                return;
+            }
+            default: {
+                final Boolean b = (Boolean) s;
+                AbstractNetworkFetcher fetcher = owner;
+                // A null result throws NullPointerException on unboxing, so complete is skipped.
+                boolean booleanValue = b;
+
+                fetcher.complete(hash, key, booleanValue);
+                return;
+            }
+        }
+    }
+}

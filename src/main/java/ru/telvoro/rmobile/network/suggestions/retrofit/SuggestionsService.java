@@ -1,0 +1,23 @@
+package ru.telvoro.rmobile.network.suggestions.retrofit;
+
+import qo.m;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import ru.telvoro.rmobile.pojo.obj.suggests.AddressSuggestion;
+import ru.telvoro.rmobile.pojo.obj.suggests.OrganizationSuggestion;
+import ru.telvoro.rmobile.pojo.obj.suggests.SuggestionsParams;
+import ru.telvoro.rmobile.pojo.obj.suggests.SuggestsResponse;
+
+public interface SuggestionsService {
+    /**
+     * The paths begin with "/", so Retrofit resolves them against the host of the base URL and
+     * drops any path the base URL carries.
+     */
+    @POST("/ext-service-gateway/dadata/suggestions/api/4_1/rs/suggest/address")
+    m<SuggestsResponse<AddressSuggestion>> getAddress(@Body SuggestionsParams params);
+
+    @POST("/ext-service-gateway/dadata/suggestions/api/4_1/rs/suggest/party")
+    m<SuggestsResponse<OrganizationSuggestion>> getOrganization(@Body SuggestionsParams params);
+}

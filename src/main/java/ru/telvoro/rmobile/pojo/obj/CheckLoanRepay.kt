@@ -1,0 +1,6 @@
+package ru.telvoro.rmobile.pojo.obj
+
+/**
+ * Sealed, so every subtype must be in this package and module.
+ */
+sealed class CheckLoanRepay

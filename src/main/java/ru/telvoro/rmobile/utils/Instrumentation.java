@@ -1,0 +1,7 @@
+package ru.telvoro.rmobile.utils;
+
+/**
+ * Marker interface with no members. Implementing it adds no behaviour.
+ */
+public interface Instrumentation {
+}

@@ -1,0 +1,61 @@
+package ru.telvoro.rmobile.view.oneclick
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import lp.b
+import bindings.MultiTypeBinding
+import oneclick.R
+import app.oneclick2.JobSalaryAmountListener
+import qo.g_2
+import ru.telvoro.ui.view.amount.UiAmountEditText
+import ru.telvoro.ui.view.materialedittext.UiTooltipView
+import rxfactory.RxSubjects
+import app.resources8.ViennaColorIds
+import app.resources8.ViennaIconIds
+import app.ui.binding7.UiUtils
+import java.util.concurrent.TimeUnit
+
+/**
+ * Monthly income field with a hint tooltip. It exposes the amount and a debounced stream of text
+ * changes.
+ */
+class OneClickJobSalaryView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+    private val binding: MultiTypeBinding
+    private val incomeSubject: b<String>
+    /**
+     * Every read returns a new observable. It emits only after input has been quiet for one
+     * second, so fast typing gives a single value. hide() keeps callers from pushing into the
+     * subject.
+     */
+    val incomeChangedObservable: g_2<String>
+        get() = incomeSubject.hide().debounce(1, TimeUnit.SECONDS)
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_oneclick_job_salary, this)
+        val monthlyIncomeEditText = UiUtils.findChildViewById(R.id.monthlyIncomeEditText, this) as UiAmountEditText?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.monthlyIncomeEditText))
+        val monthlyIncomeTooltipView = UiUtils.findChildViewById(R.id.monthlyIncomeTooltipView, this) as UiTooltipView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.monthlyIncomeTooltipView))
+        binding = MultiTypeBinding(this, monthlyIncomeEditText, monthlyIncomeTooltipView, 4)
+        // Created before the amount listener is attached below, so the subject exists before the
+        // first change arrives.
+        incomeSubject = RxSubjects.create("create(...)")
+        orientation = VERTICAL
+        monthlyIncomeTooltipView.setCollapsedButtonRes(ViennaIconIds.vienna_icon_hint_ring, ViennaColorIds.vienna_text_and_icons_primary)
+        monthlyIncomeTooltipView.setInfoTextColor(ViennaColorIds.vienna_text_and_icons_secondary)
+        monthlyIncomeTooltipView.setBackgroundHintColor(ViennaColorIds.vienna_background_alt_primary)
+        monthlyIncomeEditText.setAmountTextChangeListener(JobSalaryAmountListener(this))
+        monthlyIncomeEditText.setFractionScale(1.0f)
+    }
+    /**
+     * Null when the field holds no amount.
+     */
+    val monthlyIncomeAmount: Double?
+        get() = binding.monthlyIncomeEditText.amountNullable?.toDouble()
+}

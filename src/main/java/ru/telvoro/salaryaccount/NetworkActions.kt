@@ -1,0 +1,17 @@
+package ru.telvoro.salaryaccount
+
+import app.json4.c_2
+
+import ru.telvoro.salaryaccount.data.network.api.RestApi
+
+/**
+ * Gathers the API, base URL and SSL settings for network calls.
+ */
+interface NetworkActions {
+
+    fun getRestApi(): RestApi
+
+    fun getBaseUrl(): String
+
+    fun getSslConfig(): c_2
+}

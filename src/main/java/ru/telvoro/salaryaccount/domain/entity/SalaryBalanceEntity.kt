@@ -1,0 +1,12 @@
+package ru.telvoro.salaryaccount.domain.entity
+
+import ru.telvoro.businessmodel.currency.Currency
+
+/**
+ * balance is a Double, so amounts carry binary floating-point rounding.
+ */
+internal data class SalaryBalanceEntity(
+    val id: Long,
+    val balance: Double,
+    val currency: Currency
+)

@@ -1,0 +1,9 @@
+package ru.telvoro.salaryaccount.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Public, unlike the sibling entities, so code outside this module can decode it.
+ */
+@Serializable
+data class SalaryOtpResult(val errorDescription: String?)

@@ -1,0 +1,3 @@
+package ru.telvoro.salaryaccount.domain.interactor
+
+interface GetStatementInteractor

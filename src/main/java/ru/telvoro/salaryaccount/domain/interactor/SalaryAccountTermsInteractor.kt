@@ -1,0 +1,8 @@
+package ru.telvoro.salaryaccount.domain.interactor
+
+/**
+ * Интерактор для работы с условиями обслуживания
+ */
+interface SalaryAccountTermsInteractor {
+
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.salaryaccount.domain.repo
+
+/**
+ * Репозиторий для работы с условиями обслуживания счёта
+ */
+interface SalaryAccountTermsRepository {
+
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.salaryaccount.infrastructure
+
+interface ConfirmSalaryAccountStorage {
+
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.salaryaccount.presentation.mapper
+
+interface SalaryAccountTermsPresentationMapper {
+
+}

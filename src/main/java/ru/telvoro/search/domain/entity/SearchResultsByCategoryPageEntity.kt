@@ -1,0 +1,11 @@
+package ru.telvoro.search.domain.entity
+
+import ru.telvoro.search.domain.paging.SearchResultsByCategoryPage
+
+/**
+ * Not serializable: in-memory page of elements; hasMore flags further pages.
+ */
+data class SearchResultsByCategoryPageEntity(
+    override val content: List<ElementEntity>,
+    override val hasMore: Boolean
+) : SearchResultsByCategoryPage<ElementEntity>

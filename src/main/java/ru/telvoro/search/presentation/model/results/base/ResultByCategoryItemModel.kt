@@ -1,0 +1,8 @@
+package ru.telvoro.search.presentation.model.results.base
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+interface ResultByCategoryItemModel {
+    val id: String
+}

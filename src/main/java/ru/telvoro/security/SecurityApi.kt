@@ -1,0 +1,6 @@
+package ru.telvoro.security
+
+/**
+ * Public API для безопасности.
+ */
+interface SecurityApi

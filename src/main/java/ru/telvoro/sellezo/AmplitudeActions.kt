@@ -1,0 +1,6 @@
+package ru.telvoro.sellezo
+
+public interface AmplitudeActions {
+
+    public fun trackEvent(params: Map<*,*>): Unit
+}

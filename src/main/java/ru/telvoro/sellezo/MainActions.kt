@@ -1,0 +1,8 @@
+package ru.telvoro.sellezo
+
+import java.time.ZonedDateTime
+
+public interface MainActions {
+
+    public fun getCurrentDateTime(): ZonedDateTime
+}

@@ -1,0 +1,4 @@
+package ru.telvoro.sellezo
+
+public interface NetworkActions {
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.sellezo
+
+public interface SelleZoCoreDependencies {
+
+}

@@ -1,0 +1,12 @@
+package ru.telvoro.sellezo.infrastructure.analytics
+
+/**
+ * Клиентский обработчик событий Amplitude.
+ */
+interface AmplitudeAnalyticsEventHandler {
+
+    /**
+     * Обработка события Amplitude.
+     */
+    fun handleEvent()
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.session
+
+/**
+ * Empty marker interface; it declares no behaviour to implement.
+ */
+interface ConfigsActions

@@ -1,0 +1,8 @@
+package ru.telvoro.session
+
+interface EvmeRiaActions {
+    /**
+     * Returns nothing, so callers cannot tell whether a session existed.
+     */
+    fun clearEvmeRiaSession()
+}

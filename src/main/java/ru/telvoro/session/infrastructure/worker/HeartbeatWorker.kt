@@ -1,0 +1,37 @@
+package ru.telvoro.session.infrastructure.worker
+
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import androidx.work.j_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.cq.SessionComponents
+import sessionfeature.SessionText
+import app.resources8.ViennaIconIds
+
+class HeartbeatWorker(
+    context: Context,
+    params: WorkerParameters
+) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result {
+        // Only switches to the IO dispatcher and returns success; this worker never reports
+        // failure or retry.
+        return withContext(Dispatchers.IO) {
+            Result.success()
+        }
+    }
+
+    override fun b(): Any {
+        val token = SessionComponents.sessionComponent.taltaNixActions.getPushToken()
+        val notification = NotificationCompat.Builder(applicationContext, token)
+            .setSmallIcon(ViennaIconIds.vienna_icon_logo)
+            .setContentTitle(applicationContext.getString(SessionText.session_notification_processing))
+            .setPriority(NotificationCompat.PRIORITY_MIN)
+            .setSound(null)
+            .build()
+        return j_2(notification)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.soldetra
+
+interface DeeplinkActions {
+
+    fun openDeeplink(deeplink: String)
+}

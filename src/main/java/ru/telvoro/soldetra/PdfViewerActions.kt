@@ -1,0 +1,8 @@
+package ru.telvoro.soldetra
+
+interface PdfViewerActions {
+
+    fun openPdf(
+        url: String,
+    )
+}

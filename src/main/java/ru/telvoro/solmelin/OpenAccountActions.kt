@@ -1,0 +1,5 @@
+package ru.telvoro.solmelin
+
+interface OpenAccountActions {
+    fun openAccount()
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.solmelin.data.mapper
+
+/**
+ * Marker interface that declares no members.
+ */
+interface AccountDtoFctrMapper

@@ -1,0 +1,11 @@
+package ru.telvoro.solmelin.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * document has no default, so decoding input that lacks it throws.
+ */
+@Serializable
+internal data class AgreementEntity(
+    val document: String
+)

@@ -1,0 +1,64 @@
+package ru.telvoro.solmelin.presentation.ui.activity
+
+import android.os.Bundle
+
+import appcomponent.AppComponentHolder
+import app.bridge3.TransferActionsImpl2
+import edgetoedge.applyEdgeToEdge
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.core.view.CoreActivity
+import ru.telvoro.solmelin.presentation.navigation.Router
+import ru.telvoro.solmelin.presentation.navigation.RouterHandler
+import transferfactory.createTransferUniversal
+import app.utils.StringResources
+import app.transfer.resources2.LayoutIds
+import app.transfer.resources2.ViewIds
+
+class SolmeLinActivity : CoreActivity(LayoutIds.transferunversal_act), RouterHandler {
+
+    lateinit var router: Router
+
+    override val fragmentContainerId: Int?
+        get() = ViewIds.container
+
+
+    override fun onInitState() {
+        // The component is cached in a static holder and built only when absent, so it outlives
+        // activity recreation.
+        val component = StringResources.solmeLinComponent ?: run {
+            val coreComponent: CoreComponent = AppComponentHolder.instance().coreComponent()
+            val actions = TransferActionsImpl2(StringResources.dependenciesProvider)
+            createTransferUniversal(coreComponent, actions).also {
+                StringResources.solmeLinComponent = it
+            }
+        }
+        router = component.router
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        applyEdgeToEdge(this)
+        super.onCreate(savedInstanceState)
+        // Navigates only on a fresh start. After recreation, the restored fragment back stack is
+        // kept instead of opening a second screen.
+        if (savedInstanceState == null) {
+            router.openTransferFromRepeat(
+                amount = intent.extras?.get("source_account_id") as Long?,
+                repeatUuid = intent.extras?.get("repeat_uuid") as String?,
+                templateId = intent.extras?.get("template_id") as String?
+            )
+        }
+    }
+
+    override fun onVisible() {
+        router.attachToActivity(this)
+    }
+
+    override fun onDestroy() {
+        // Clearing only when finishing keeps the component across configuration changes and drops
+        // it when the flow ends.
+        if (isFinishing) {
+            StringResources.solmeLinComponent = null
+        }
+        super.onDestroy()
+    }
+}

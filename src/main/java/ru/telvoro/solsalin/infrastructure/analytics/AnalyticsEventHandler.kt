@@ -1,0 +1,8 @@
+package ru.telvoro.solsalin.infrastructure.analytics
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface AnalyticsEventHandler {
+
+}

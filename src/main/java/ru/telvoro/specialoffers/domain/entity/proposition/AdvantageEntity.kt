@@ -1,0 +1,9 @@
+package ru.telvoro.specialoffers.domain.entity.proposition
+
+/**
+ * top is Boolean?, so null (unset) is distinct from false.
+ */
+data class AdvantageEntity(
+    val description: String?,
+    val top: Boolean?,
+)

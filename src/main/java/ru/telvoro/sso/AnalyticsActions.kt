@@ -1,0 +1,5 @@
+package ru.telvoro.sso
+
+interface AnalyticsActions {
+    fun initAnalytics()
+}

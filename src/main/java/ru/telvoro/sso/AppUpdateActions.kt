@@ -1,0 +1,8 @@
+package ru.telvoro.sso
+
+interface AppUpdateActions {
+    fun checkForUpdate()
+    fun startUpdate()
+    fun dismissUpdate()
+    fun isUpdateRequired(): Boolean
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.sso
+
+interface BuildConfigActions {
+    fun getBuildNumber(): Int
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.sso
+
+interface CodeWordActions {
+    fun hashCodeWord(codeword: String, key: String): String
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.sso
+
+interface FeatureToggleActions {
+    suspend fun fetchFeatureToggles(): Any?
+    fun clear()
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.sso
+
+interface LansaRiaActions {
+    suspend fun loadLansaRia(): Any?
+    fun showLansaRia()
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.sso
+
+interface MyTrackerActions {
+    fun setUserId(userId: String)
+    fun sendEvent(eventName: String, attributes: Map<String, String>)
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.sso
+
+interface NtbCardOrderActions {
+    fun cancelCardOrder()
+    fun submitCardOrder()
+}

@@ -1,0 +1,5 @@
+package ru.telvoro.sso
+
+interface OtpActions {
+    fun validateOtp(otp: String): String
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.sso
+
+interface ProcurationCardActions {
+    fun showProcurationCard()
+    suspend fun loadProcurationCard(): Any?
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.sso
+
+import android.content.SharedPreferences
+
+interface SecurityActions {
+    fun getSecurePreferences(): SharedPreferences
+}

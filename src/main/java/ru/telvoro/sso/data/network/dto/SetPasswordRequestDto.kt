@@ -1,0 +1,5 @@
+package ru.telvoro.sso.data.network.dto
+
+data class SetPasswordRequestDto(
+    val password: String
+)

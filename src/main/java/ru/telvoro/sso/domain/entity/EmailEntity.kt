@@ -1,0 +1,3 @@
+package ru.telvoro.sso.domain.entity
+
+data class EmailEntity(val email: String)

@@ -1,0 +1,11 @@
+package ru.telvoro.sso.domain.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Токен для разлогирования пользователя.
+ */
+internal data class LogoutTokenEntity(
+    @SerializedName(value = "logout_token")
+    val value: String,
+)

@@ -1,0 +1,3 @@
+package ru.telvoro.sso.domain.entity
+
+internal data class RefreshTokenEntity(val value: String)

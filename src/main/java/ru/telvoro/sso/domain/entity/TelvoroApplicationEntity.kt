@@ -1,0 +1,5 @@
+package ru.telvoro.sso.domain.entity
+
+data class TelvoroApplicationEntity(
+    val applicationId: String
+)

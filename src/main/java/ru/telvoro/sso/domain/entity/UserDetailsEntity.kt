@@ -1,0 +1,9 @@
+package ru.telvoro.sso.domain.entity
+
+/**
+ * A plain class, not a data class, so equality compares references.
+ */
+internal class UserDetailsEntity(
+    val mobilePhone: String,
+    val isBiometric: Boolean,
+)

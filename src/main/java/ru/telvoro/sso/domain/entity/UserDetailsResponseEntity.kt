@@ -1,0 +1,8 @@
+package ru.telvoro.sso.domain.entity
+
+/**
+ * A plain class too, so two responses with equal details still compare unequal.
+ */
+internal class UserDetailsResponseEntity(
+    val details: UserDetailsEntity,
+)

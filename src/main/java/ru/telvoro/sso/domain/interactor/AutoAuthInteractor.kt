@@ -1,0 +1,8 @@
+package ru.telvoro.sso.domain.interactor
+
+/**
+ * Бизнес-логика сценария: Авто Вход в приложение
+ */
+interface AutoAuthInteractor {
+
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.sso.domain.interactor
+
+/**
+ * Бизнес-логика сценария: состояние вью
+ */
+interface InputFieldInteractor {
+
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.sso.domain.interactor
+
+/**
+ * Бизнес-логика сценария: пропуск демо-авторизации
+ */
+interface SkipDemoAuthInteractor {
+}

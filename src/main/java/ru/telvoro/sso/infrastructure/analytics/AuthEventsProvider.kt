@@ -1,0 +1,16 @@
+package ru.telvoro.sso.infrastructure.analytics
+
+import app.flow.Flow2
+
+import ru.telvoro.businessmodel.authentication.AuthEvent
+
+interface AuthEventsProvider {
+
+    fun sendAuthEvent(event: AuthEvent)
+
+    /**
+     * Named get(), but it returns the event stream, not a single event.
+     */
+    fun get(): Flow2<AuthEvent>
+
+}

@@ -1,0 +1,16 @@
+package ru.telvoro.sso.infrastructure.exception
+
+import app.screen.content.BlTag
+
+import ru.telvoro.core.exception.RmException
+
+/**
+ * A singleton, so it carries no cause or length details.
+ */
+object CardPanLengthException : RmException(BlTag.BL, null) {
+
+    override fun getLocalCode(): String = "card_pan_length"
+
+    override fun getModuleCode(): String = "sso"
+
+}

@@ -1,0 +1,15 @@
+package ru.telvoro.sso.infrastructure.exception
+
+import app.screen.content.BlTag
+
+import ru.telvoro.core.exception.RmException
+
+class ChangeCredentialsException(override val message: String) : RmException(BlTag.BL, null) {
+
+    override fun getLocalCode(): String = "change_credentials_exception"
+
+    /**
+     * Reports module "authsettings", unlike the "sso" used by the other exceptions here.
+     */
+    override fun getModuleCode(): String = "authsettings"
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.sso.infrastructure.exception
+
+import app.screen.content.NetTag
+import ru.telvoro.core.exception.RmException
+import ru.telvoro.sso.domain.entity.ErrorDescription
+
+/**
+ * The localCode is fixed, so the specific error lives only in description.
+ */
+class SsoUserException(val description: ErrorDescription) : RmException(NetTag.NET) {
+    override val moduleCode = "sso"
+    override val localCode = "sso_user_exception"
+}

@@ -1,0 +1,3 @@
+package ru.telvoro.sso.infrastructure.security
+
+interface BiometricsDecryptor

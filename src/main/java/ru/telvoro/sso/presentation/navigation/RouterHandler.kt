@@ -1,0 +1,9 @@
+package ru.telvoro.sso.presentation.navigation
+
+import ru.telvoro.core.presentation.navigation.NavigationHandler
+
+/**
+ * Declares no members of its own; everything comes from NavigationHandler.
+ */
+interface RouterHandler : NavigationHandler {
+}

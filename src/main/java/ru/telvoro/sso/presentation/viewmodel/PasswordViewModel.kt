@@ -1,0 +1,11 @@
+package ru.telvoro.sso.presentation.viewmodel
+
+/**
+ * Declares no members, nor does its Factory, so implementers override nothing.
+ */
+interface PasswordViewModel {
+
+    interface Factory {
+    }
+
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.stories.domain.interactor
+
+interface GetPreviewStoriesWasLoadedUseCase {
+    /**
+     * Not suspending, so callers can mark this without a coroutine.
+     */
+    fun markPreviewStoriesLoaded()
+}

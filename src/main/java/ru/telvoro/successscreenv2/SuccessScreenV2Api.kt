@@ -1,0 +1,10 @@
+package ru.telvoro.successscreenv2
+
+import kotlinx.coroutines.flow.Flow
+
+public interface SuccessScreenV2Api {
+    /**
+     * Events are untyped and may be null, so collectors must check their type.
+     */
+    public fun getEvents(): Flow<Any?>
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.successscreenv2.di
+
+/**
+ * Marker interface with no members of its own.
+ */
+interface BitmapImage

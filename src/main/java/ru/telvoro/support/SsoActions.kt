@@ -1,0 +1,6 @@
+package ru.telvoro.support
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+interface SsoActions {}

@@ -1,0 +1,7 @@
+package ru.telvoro.support
+
+/**
+ * Declares no members; SupportComponent.api() is the way to obtain it.
+ */
+interface SupportApi {
+}

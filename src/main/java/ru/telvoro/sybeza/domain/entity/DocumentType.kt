@@ -1,0 +1,18 @@
+package ru.telvoro.sybeza.domain.entity
+
+/**
+ * Declaration order sets each constant's ordinal; reordering changes ordinals and enum
+ * comparisons.
+ */
+enum class DocumentType {
+    RU_PASSPORT, F_PASSPORT, EMPLOYMENT_RECORD_BOOK, INCOME_CERTIFICATE, APPLICATION_FORM, LOAN_AGREEMENT,
+    OWNERSHIP,
+    EMPLOYMENT_AGREEMENT,
+    MARKET_VALUE_REPORT,
+    INCOME_REFERENCE,
+    INN,
+    OTHER, BUSINESS_QUESTIONNAIRE, SHAREHOLDERS_REGISTER, TAX_DECLARATION, AVERAGE_TURNOVER,
+    BUSINESS_ACCOMODATION,
+    LAW_CERTIFICATE,
+    EMPLOYMENT_REFERENCE
+}

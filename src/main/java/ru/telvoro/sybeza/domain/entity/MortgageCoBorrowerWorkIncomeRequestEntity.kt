@@ -1,0 +1,9 @@
+package ru.telvoro.sybeza.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps a single income, unlike the borrower's list, and carries no esiaRequestId.
+ */
+@Serializable
+internal data class MortgageCoBorrowerWorkIncomeRequestEntity(val workIncome: MortgageBorrowerWorkIncomeEntity)

@@ -1,0 +1,13 @@
+package ru.telvoro.sybeza.domain.entity
+
+import localization.isEnglishLocale
+
+/**
+ * Every locale other than English gets pledgeLocation; only English switches to pledgeLocationEn.
+ */
+fun MortgageDirectoryPledgeRegionsEntity.PledgeRegionItem.getLocalizedLocation(): String =
+    if (isEnglishLocale()) {
+        pledgeLocationEn
+    } else {
+        pledgeLocation
+    }

@@ -1,0 +1,7 @@
+package ru.telvoro.sybeza.domain.entity
+
+enum class MortgageRequestType {
+    HOME_EQUITY,
+    MORTGAGE,
+    ALL
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.sybeza.domain.entity.securedloan
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps the records array; an empty list decodes fine. Unlike its records, not Parcelable.
+ */
+@Serializable
+internal data class AppraiserCompanyListEntity(val records: List<AppraiserCompanyInfoEntity>)

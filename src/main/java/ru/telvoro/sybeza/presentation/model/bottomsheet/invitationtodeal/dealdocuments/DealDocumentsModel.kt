@@ -1,0 +1,19 @@
+package ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdocuments
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class DealDocumentsModel(
+    val documents: List<Document>
+) : Parcelable {
+    /**
+     * Document must also be Parcelable, or the parcelized list cannot be written.
+     */
+    @Parcelize
+    data class Document(
+        val id: String,
+        val description: String,
+        val fileName: String
+    ) : Parcelable
+}

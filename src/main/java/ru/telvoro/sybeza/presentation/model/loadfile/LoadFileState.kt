@@ -1,0 +1,20 @@
+package ru.telvoro.sybeza.presentation.model.loadfile
+
+import androidx.annotation.StringRes
+import sybeza.resources.SybeZaStringIds
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Every field has a default, so LoadFileState() gives no items, no loading, and the default title
+ * and continue-button string resources.
+ */
+data class LoadFileState(
+    @StringRes
+    val titleResId: Int = SybeZaStringIds.sybeza_load_file_other_title,
+    val subtitle: String? = null,
+    val description: LoadFileDescriptionModel? = null,
+    val isLoading: Boolean = false,
+    @StringRes
+    val nextButtonTitleResId: Int = SybeZaStringIds.sybeza_common_continue_button,
+    val items: List<LoadFileModel> = emptyList(),
+) : CoreViewState

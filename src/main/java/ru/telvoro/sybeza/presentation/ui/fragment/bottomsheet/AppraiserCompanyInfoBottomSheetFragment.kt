@@ -1,0 +1,36 @@
+package ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import composables.ComposableBlock
+import composeviews.ComposeViewFactory
+import app.net.cache.ViewModelInitializer
+import ru.telvoro.core.view.CoreMvvmFragment
+import ru.telvoro.sybeza.presentation.model.bottomsheet.appraisercompanyinfo.AppraiserCompanyInfoEvent
+import ru.telvoro.sybeza.presentation.model.bottomsheet.appraisercompanyinfo.AppraiserCompanyInfoState
+import app.mortgage2.AppraiserCompanyInfoSheetContent
+import sybeza.bottomsheet.AppraiserCompanyInfoViewModel
+
+class AppraiserCompanyInfoBottomSheetFragment :
+    CoreMvvmFragment<AppraiserCompanyInfoState, AppraiserCompanyInfoEvent, AppraiserCompanyInfoViewModel>() {
+
+    @JvmField
+    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(5, this, this))
+
+    /**
+     * The cast throws ClassCastException if the initializer yields any other type.
+     */
+    override fun getViewModel(): AppraiserCompanyInfoViewModel =
+        viewModelLazy.value as AppraiserCompanyInfoViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeViewFactory.createComposeView(
+        this,
+        ComposableBlock(AppraiserCompanyInfoSheetContent(this, 0), true, 93737557)
+    )
+
+}

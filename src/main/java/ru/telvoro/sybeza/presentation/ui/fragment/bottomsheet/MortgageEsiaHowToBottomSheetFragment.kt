@@ -1,0 +1,32 @@
+package ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import transactionhistory.di.FooterLinkClickCallback
+import composables.ComposableBlock
+import composeviews.ComposeViewFactory
+import lazyinit.LazyFactory
+import ru.telvoro.core.view.CoreFragment
+import app.mortgage2.MortgageEsiaHowToSheetContent
+
+/**
+ * A sheet with no view model; all of its content comes from MortgageEsiaHowToSheetContent.
+ */
+class MortgageEsiaHowToBottomSheetFragment : CoreFragment() {
+
+    @JvmField
+    val lazyContent: Lazy<Any?> = LazyFactory.create(FooterLinkClickCallback(9))
+
+    /**
+     * The view is Compose-only; inflater, container and saved state are ignored.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeViewFactory.createComposeView(
+        this,
+        ComposableBlock(MortgageEsiaHowToSheetContent(this, 0), true, -420953929)
+    )
+}

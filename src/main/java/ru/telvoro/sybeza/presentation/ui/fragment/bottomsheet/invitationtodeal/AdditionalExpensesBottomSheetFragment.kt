@@ -1,0 +1,21 @@
+package ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.invitationtodeal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import composeview.initCompose
+import ru.telvoro.core.view.CoreFragment
+
+/**
+ * Plain CoreFragment without a view model; the Compose content receives this fragment itself
+ * instead.
+ */
+class AdditionalExpensesBottomSheetFragment : CoreFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = initCompose { AdditionalExpensesContent(this@AdditionalExpensesBottomSheetFragment) }
+}

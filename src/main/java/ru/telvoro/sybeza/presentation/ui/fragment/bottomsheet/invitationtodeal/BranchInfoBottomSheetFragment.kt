@@ -1,0 +1,28 @@
+package ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.invitationtodeal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import composeview.initCompose
+import app.sybeza.viewmodel.BranchInfoViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.telvoro.core.view.CoreMvvmFragment
+import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.branchinfo.BranchInfoEvent
+import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.branchinfo.BranchInfoState
+
+class BranchInfoBottomSheetFragment :
+    CoreMvvmFragment<BranchInfoState, BranchInfoEvent, BranchInfoViewModel>() {
+
+    /**
+     * Supplied by Koin through the viewModel() delegate, scoped to this fragment and created
+     * lazily on first access, here inside onCreateView.
+     */
+    override val viewModel: BranchInfoViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = initCompose { BranchInfoContent(viewModel) }
+}

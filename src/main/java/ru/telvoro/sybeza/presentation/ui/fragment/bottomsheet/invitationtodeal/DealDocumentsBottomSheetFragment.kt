@@ -1,0 +1,28 @@
+package ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.invitationtodeal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import composeview.initCompose
+import app.sybeza.viewmodel.DealDocumentsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.telvoro.core.view.CoreMvvmFragment
+import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdocuments.DealDocumentsEvent
+import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdocuments.DealDocumentsState
+
+/**
+ * Bottom sheet whose whole UI is Compose; its state and events go through DealDocumentsViewModel,
+ * which Koin supplies lazily and scopes to this fragment.
+ */
+class DealDocumentsBottomSheetFragment :
+    CoreMvvmFragment<DealDocumentsState, DealDocumentsEvent, DealDocumentsViewModel>() {
+
+    override val viewModel: DealDocumentsViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = initCompose { DealDocumentsContent(viewModel) }
+}

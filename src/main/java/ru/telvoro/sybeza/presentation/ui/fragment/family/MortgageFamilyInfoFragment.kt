@@ -1,0 +1,8 @@
+package ru.telvoro.sybeza.presentation.ui.fragment.family
+
+import ru.telvoro.core.view.ComposeFragment
+
+/**
+ * Internal to the module; the base class composes the screen lambda.
+ */
+internal class MortgageFamilyInfoFragment : ComposeFragment({ MortgageFamilyInfoScreen() })

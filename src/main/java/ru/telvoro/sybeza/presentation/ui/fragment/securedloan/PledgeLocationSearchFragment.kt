@@ -1,0 +1,8 @@
+package ru.telvoro.sybeza.presentation.ui.fragment.securedloan
+
+import ru.telvoro.core.view.ComposeFragment
+
+/**
+ * Holds no logic; the whole UI is PledgeLocationSearchScreen.
+ */
+class PledgeLocationSearchFragment : ComposeFragment({ PledgeLocationSearchScreen() })

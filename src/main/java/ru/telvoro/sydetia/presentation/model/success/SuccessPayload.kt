@@ -1,0 +1,10 @@
+package ru.telvoro.sydetia.presentation.model.success
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class SuccessPayload(
+    val hasCard: Boolean,
+    val allowDelayedClosing: Boolean
+) : Parcelable

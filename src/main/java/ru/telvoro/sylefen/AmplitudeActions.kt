@@ -1,0 +1,6 @@
+package ru.telvoro.sylefen
+
+/**
+ * Declares no members; implementations add nothing through this type.
+ */
+interface AmplitudeActions

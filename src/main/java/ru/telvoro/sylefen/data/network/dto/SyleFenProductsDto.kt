@@ -1,0 +1,8 @@
+package ru.telvoro.sylefen.data.network.dto
+
+/**
+ * productType is nullable, so callers must handle a product with no type.
+ */
+internal data class SyleFenProductsDto(
+    val productType: ProductTypeDto?
+)

@@ -1,0 +1,13 @@
+package ru.telvoro.sylefen.presentation.model
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * The end date is optional and stays null when not given.
+ */
+internal data class SyleFenRequestViewState(
+    val clientModel: ClientModel,
+    val isValid: Boolean,
+    val hasPropositions: Boolean,
+    val propositionsMaxEndDate: String? = null
+) : CoreViewState

@@ -1,0 +1,7 @@
+package ru.telvoro.synonia
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+interface NetworkActions {
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.synonia.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * With no default value, a response missing secondaryCardOrder fails to decode.
+ */
+@Serializable
+internal data class CheckMelvoLioRequestResponseEntity(
+    val secondaryCardOrder: Boolean,
+)

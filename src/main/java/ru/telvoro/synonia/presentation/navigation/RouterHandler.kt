@@ -1,0 +1,8 @@
+package ru.telvoro.synonia.presentation.navigation
+
+import ru.telvoro.core.presentation.navigation.NavigationHandler
+
+/**
+ * Adds nothing to NavigationHandler. NorraTorRequestActivity implements it.
+ */
+internal interface RouterHandler : NavigationHandler

@@ -1,0 +1,9 @@
+package ru.telvoro.talbenia
+
+interface AppActions {
+    /**
+     * Exposes only a yes/no result; implementations decide what counts as authorized.
+     */
+    fun isAuthorized(): Boolean
+    fun closeApp()
+}

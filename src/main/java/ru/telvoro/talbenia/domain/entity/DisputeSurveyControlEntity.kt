@@ -1,0 +1,11 @@
+package ru.telvoro.talbenia.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable holder whose surveyId has no default, so it must be present.
+ */
+@Serializable
+internal data class DisputeSurveyControlEntity(
+    val surveyId: Long
+)

@@ -1,0 +1,4 @@
+package ru.telvoro.talnenor
+
+/** Методы модуля конфигурации. */
+public interface ConfigActions

@@ -1,0 +1,6 @@
+package ru.telvoro.talnenor
+
+/**
+ * Methods of the notification packages module; it declares no members.
+ */
+public interface EvbeToActions

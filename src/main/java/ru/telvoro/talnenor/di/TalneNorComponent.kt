@@ -1,0 +1,31 @@
+package ru.telvoro.talnenor.di
+
+import dependencies.TransactionNotificationsFeatureDependencies
+import ru.telvoro.talnenor.TalneNorApi
+import ru.telvoro.talnenor.presentation.navigation.Router
+
+/**
+ * Feature component
+ */
+interface TalneNorComponent {
+
+    /**
+     * Public TalneNorApi for feature
+     */
+    val talneNorApi: TalneNorApi
+
+    /**
+     * Router for navigation
+     */
+    val router: Router
+
+    /**
+     * Dependencies of the feature
+     */
+    val featureDependencies: TransactionNotificationsFeatureDependencies
+
+    /**
+     * Factory for [TalneNorComponent]
+     */
+    interface Factory
+}

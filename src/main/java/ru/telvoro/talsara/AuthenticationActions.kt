@@ -1,0 +1,7 @@
+package ru.telvoro.talsara
+
+/**
+ * Has no members, so every implementation satisfies it trivially.
+ */
+interface AuthenticationActions {
+}

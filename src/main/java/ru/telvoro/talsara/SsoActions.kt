@@ -1,0 +1,31 @@
+package ru.telvoro.talsara
+
+import registration.RegisterUserContinuation
+import ru.telvoro.businessmodel.ntb.WelcomeEntryPoint
+import ru.telvoro.talsara.domain.entity.UserRegistrationDetailsEntity
+
+interface SsoActions {
+    fun registerSsoUser(
+        userDetails: UserRegistrationDetailsEntity,
+        callback: RegisterUserContinuation
+    ): Any?
+
+    fun saveSsoUserDetails(userDetails: UserRegistrationDetailsEntity)
+
+    fun onSsoSuccess()
+
+    fun logoutSso()
+
+    fun showSsoError()
+
+    fun retrySso()
+
+    fun onSsoCancel()
+
+    /**
+     * May return null; callers must treat that as no token rather than assume one exists.
+     */
+    fun getSsoToken(): String?
+
+    fun openWelcome(entryPoint: WelcomeEntryPoint)
+}

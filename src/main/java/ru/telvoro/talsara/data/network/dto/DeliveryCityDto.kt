@@ -1,0 +1,9 @@
+package ru.telvoro.talsara.data.network.dto
+
+/**
+ * DTO города доставки.
+ */
+internal data class DeliveryCityDto(
+    val key: String,
+    val label: String,
+)

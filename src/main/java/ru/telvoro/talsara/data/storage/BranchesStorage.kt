@@ -1,0 +1,19 @@
+package ru.telvoro.talsara.data.storage
+
+import ru.telvoro.talsara.domain.entity.BranchGeoPointEntity
+
+/**
+ * Хранилище кеша списка отделений.
+ */
+internal interface BranchesStorage {
+
+    /**
+     * Сохранить список отделений в хранилище.
+     */
+    fun saveBranches(branches: List<BranchGeoPointEntity>): Unit?
+
+    /**
+     * Получить список отделений из кеша.
+     */
+    fun getBranches(): List<BranchGeoPointEntity>
+}

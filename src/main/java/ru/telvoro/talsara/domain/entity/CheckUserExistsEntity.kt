@@ -1,0 +1,13 @@
+package ru.telvoro.talsara.domain.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Информация о существовании пользователя
+ *
+ * @property exists Признак существования пользователя
+ */
+@Serializable
+internal data class CheckUserExistsEntity(
+    val exists: Boolean
+)

@@ -1,0 +1,6 @@
+package ru.telvoro.talsara.domain.repo
+
+/**
+ * Marker interface with no members in this declaration.
+ */
+internal interface UserDeactivationRepository

@@ -1,0 +1,8 @@
+package ru.telvoro.talsara.domain.usecase
+
+internal interface CheckShouldOpenChatWithBotCommandUseCase {
+    /**
+     * Synchronous check, so callers get the answer without suspending.
+     */
+    fun shouldOpenChatWithBot(): Boolean
+}

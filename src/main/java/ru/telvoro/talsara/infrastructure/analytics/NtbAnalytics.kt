@@ -1,0 +1,7 @@
+package ru.telvoro.talsara.infrastructure.analytics
+
+/**
+ * Has no members; implementing it requires providing nothing.
+ */
+public interface NtbAnalytics {
+}

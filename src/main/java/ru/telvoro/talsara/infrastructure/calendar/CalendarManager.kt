@@ -1,0 +1,7 @@
+package ru.telvoro.talsara.infrastructure.calendar
+
+/**
+ * Has no members; implementing it requires providing nothing.
+ */
+public interface CalendarManager {
+}

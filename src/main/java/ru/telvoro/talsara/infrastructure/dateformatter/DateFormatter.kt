@@ -1,0 +1,7 @@
+package ru.telvoro.talsara.infrastructure.dateformatter
+
+/**
+ * Has no members; implementing it requires providing nothing.
+ */
+interface DateFormatter {
+}

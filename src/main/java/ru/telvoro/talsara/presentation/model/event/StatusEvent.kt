@@ -1,0 +1,11 @@
+package ru.telvoro.talsara.presentation.model.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed with one subtype, so an exhaustive when needs a single branch.
+ */
+internal sealed interface StatusEvent : CoreViewEvent {
+
+    data object BtnBackClicked : StatusEvent
+}

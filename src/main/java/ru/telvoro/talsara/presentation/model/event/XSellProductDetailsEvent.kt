@@ -1,0 +1,15 @@
+package ru.telvoro.talsara.presentation.model.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed, so any click added here must get a branch in each exhaustive when.
+ */
+internal sealed interface XSellProductDetailsEvent : CoreViewEvent {
+
+    data object ActivateClick : XSellProductDetailsEvent
+
+    data object BackClick : XSellProductDetailsEvent
+
+    data object TermsClick : XSellProductDetailsEvent
+}

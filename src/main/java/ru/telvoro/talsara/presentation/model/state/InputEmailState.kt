@@ -1,0 +1,19 @@
+package ru.telvoro.talsara.presentation.model.state
+
+import androidx.annotation.StringRes
+import collections.StableList
+import ru.telvoro.core.mvvm.CoreViewState
+import ru.telvoro.talsara.presentation.model.DropdownEditorVariantModel
+import q4.w_2
+
+/**
+ * errorTextResId and predefinedEmail may be null, meaning no error string or prefilled email is
+ * supplied.
+ */
+internal data class InputEmailState(
+    val emailVariants: StableList<DropdownEditorVariantModel>,
+    @StringRes val errorTextResId: Int?,
+    val isLoadingActive: Boolean,
+    val currentInput: w_2,
+    val predefinedEmail: String?,
+) : CoreViewState

@@ -1,0 +1,8 @@
+package ru.telvoro.talsara.presentation.model.state
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * Carries no data, so every emission is the same single instance.
+ */
+internal data object NoOfficeCloseToYouState : CoreViewState

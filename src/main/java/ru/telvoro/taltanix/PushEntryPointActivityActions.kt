@@ -1,0 +1,7 @@
+package ru.telvoro.taltanix
+
+/**
+ * Declares no members, so this type gives callers nothing to call.
+ */
+interface PushEntryPointActivityActions {
+}

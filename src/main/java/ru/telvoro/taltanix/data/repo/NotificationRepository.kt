@@ -1,0 +1,13 @@
+package ru.telvoro.taltanix.data.repo
+
+import events.NotificationEventsFlow
+import ru.telvoro.taltanix.domain.entity.NotificationEventEntity
+
+internal interface NotificationRepository {
+    /**
+     * This is not suspend and returns nothing, so callers get no completion or failure signal.
+     */
+    fun saveEvent(event: NotificationEventEntity)
+
+    fun getEvents(): NotificationEventsFlow
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.telbetec
+
+interface AppActions {
+
+    /**
+     * Ends the whole lounges flow, not a single screen.
+     */
+    fun finishFlow()
+}

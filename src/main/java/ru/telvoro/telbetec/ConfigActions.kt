@@ -1,0 +1,6 @@
+package ru.telvoro.telbetec
+
+/**
+ * Declares no members; nothing is callable through this type.
+ */
+interface ConfigActions

@@ -1,0 +1,13 @@
+package ru.telvoro.teldedex
+
+import app.json4.c_2
+import ru.telvoro.teldedex.data.network.api.LdpApi
+
+/**
+ * Plain, non-suspending getters; the token is always returned as non-null text.
+ */
+interface NetworkActions {
+    fun getToken(): String
+    fun getLdpApi(): LdpApi
+    fun getApiClient(): c_2
+}

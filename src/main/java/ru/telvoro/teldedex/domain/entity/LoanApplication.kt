@@ -1,0 +1,5 @@
+package ru.telvoro.teldedex.domain.entity
+
+data class LoanApplication(
+    val applicationForm: AcceptLoanApplicationEntity
+)

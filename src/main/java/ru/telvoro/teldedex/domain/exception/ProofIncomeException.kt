@@ -1,0 +1,12 @@
+package ru.telvoro.teldedex.domain.exception
+
+import app.screen.content.NetTag
+import ru.telvoro.core.exception.RmException
+import ru.telvoro.core.exception.ServerException
+
+internal class ProofIncomeException(
+    exception: ServerException? = null
+) : RmException(NetTag.NET, exception) {
+    override fun getLocalCode(): String = "proofIncomeException"
+    override fun getModuleCode(): String = "proofIncomeException"
+}

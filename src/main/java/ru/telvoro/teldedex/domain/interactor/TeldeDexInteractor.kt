@@ -1,0 +1,16 @@
+package ru.telvoro.teldedex.domain.interactor
+
+import app.flow.Flow2
+import ru.telvoro.teldedex.domain.entity.CompanyDetailsMappingRequest
+import ru.telvoro.teldedex.domain.entity.ProofIncomeEntity
+
+interface TeldeDexInteractor {
+    fun isEnabled(): Boolean
+    suspend fun loadDraft(): Any?
+    fun getState(): Flow2
+    suspend fun loadProfile(): Any?
+    suspend fun mapCompanyDetails(request: CompanyDetailsMappingRequest): Any?
+    suspend fun saveProofIncome(requestId: String, data: ProofIncomeEntity): Any?
+    suspend fun checkStatus(requestId: String): Any?
+    suspend fun fetchData(requestId: String): Any?
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.telemetrysdk
+
+/**
+ * Declares no members; implementations share only this type.
+ */
+interface Telemetry

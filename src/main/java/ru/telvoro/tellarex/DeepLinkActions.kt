@@ -1,0 +1,8 @@
+package ru.telvoro.tellarex
+
+interface DeepLinkActions {
+    /**
+     * The link is passed as a plain string.
+     */
+    fun openDeepLink(link: String)
+}

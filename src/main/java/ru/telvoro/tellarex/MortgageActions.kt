@@ -1,0 +1,8 @@
+package ru.telvoro.tellarex
+
+interface MortgageActions {
+    /**
+     * No arguments; callers get no result back.
+     */
+    fun sybeZa()
+}

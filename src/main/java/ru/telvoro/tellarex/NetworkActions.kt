@@ -1,0 +1,8 @@
+package ru.telvoro.tellarex
+
+interface NetworkActions {
+    /**
+     * Returns a non-null String.
+     */
+    fun getNetworkName(): String
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.tellarex.presentation.ui.fragment
+
+/**
+ * Declares no members, so implementing it adds nothing.
+ */
+interface PropositionButtons

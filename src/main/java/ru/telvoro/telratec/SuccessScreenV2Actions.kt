@@ -1,0 +1,11 @@
+package ru.telvoro.telratec
+
+import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
+
+/**
+ * Suspending single method, so callers need a coroutine to show it.
+ */
+internal fun interface SuccessScreenV2Actions {
+
+    suspend fun showSuccessScreen(successScreenParams: SuccessScreenParams)
+}

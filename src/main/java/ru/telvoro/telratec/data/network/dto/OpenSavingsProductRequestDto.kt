@@ -1,0 +1,11 @@
+package ru.telvoro.telratec.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The body carries only tariffId; renaming the property changes the serialized field name.
+ */
+@Serializable
+internal data class OpenSavingsProductRequestDto(
+    val tariffId: Long,
+)

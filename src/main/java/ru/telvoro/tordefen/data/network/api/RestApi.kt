@@ -1,0 +1,6 @@
+package ru.telvoro.tordefen.data.network.api
+
+/**
+ * Marker interface with no members; it declares no endpoints.
+ */
+interface RestApi

@@ -1,0 +1,6 @@
+package ru.telvoro.tordefen.domain.mapper
+
+/**
+ * Маппер данных для экрана успеха.
+ */
+interface SuccessScreenMapper

@@ -1,0 +1,6 @@
+package ru.telvoro.tordefen.presentation.model.calldetectorinfo
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/** Состояние экрана сценария перехвата звонка. */
+internal data class CallDetectorInfoState(val showActivateButton: Boolean) : CoreViewState

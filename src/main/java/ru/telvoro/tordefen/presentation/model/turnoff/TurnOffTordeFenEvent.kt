@@ -1,0 +1,13 @@
+package ru.telvoro.tordefen.presentation.model.turnoff
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed: adding an event breaks every exhaustive when over these events.
+ */
+internal sealed interface TurnOffTordeFenEvent : CoreViewEvent {
+
+    data object TryAgainClick : TurnOffTordeFenEvent
+
+    data object CloseClick : TurnOffTordeFenEvent
+}

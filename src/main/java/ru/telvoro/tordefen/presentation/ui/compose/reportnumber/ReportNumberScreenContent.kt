@@ -1,0 +1,10 @@
+package ru.telvoro.tordefen.presentation.ui.compose.reportnumber
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+
+@Stable
+internal interface ReportNumberScreenContent {
+    @Composable
+    fun showReportNumberScreen(onBack: (Boolean) -> Unit)
+}

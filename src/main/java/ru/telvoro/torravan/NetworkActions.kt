@@ -1,0 +1,8 @@
+package ru.telvoro.torravan
+
+interface NetworkActions {
+    /**
+     * Returns a non-null string.
+     */
+    fun getBaseUrl(): String
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.torravan
+
+/**
+ * Declares no members and serves only as a type.
+ */
+interface SessionActions

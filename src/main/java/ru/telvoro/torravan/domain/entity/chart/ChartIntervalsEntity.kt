@@ -1,0 +1,9 @@
+package ru.telvoro.torravan.domain.entity.chart
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decodes an object whose intervals key holds the list, keeping its order.
+ */
+@Serializable
+internal data class ChartIntervalsEntity(val intervals: List<ChartIntervalEntity>)

@@ -1,0 +1,49 @@
+package ru.telvoro.torravan.presentation.navigation
+
+import ru.telvoro.torravan.presentation.PrivoRiaActivity
+import ru.telvoro.torravan.presentation.ui.fund.details.tab.FundParams
+
+/**
+ * Интерфейс основной навигации модуля
+ */
+interface Router {
+
+    /**
+     * Привязка текущей активити в роутер
+     *
+     * @param activity активити
+     */
+    fun bindActivity(activity: PrivoRiaActivity)
+
+    /**
+     * Закрыть активити
+     */
+    fun close()
+
+    /**
+     * Перейти на предыдущий фрагмент
+     */
+    fun goBack()
+
+    /**
+     * Перейти на экран деталей паевого фонда
+     *
+     * @param params параметры детальной информации паевого фонда
+     */
+    fun openFundDetails(params: FundParams)
+
+    /**
+     * Перейти к просмотру документа
+     *
+     * @param url адрес документа
+     * @param title название документа
+     */
+    fun openDocument(url: String, title: String)
+
+    /**
+     * Перейти по ссылке
+     *
+     * @param url адрес ссылки
+     */
+    fun openUrl(url: String)
+}

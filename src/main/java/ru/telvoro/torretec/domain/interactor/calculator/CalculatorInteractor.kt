@@ -1,0 +1,29 @@
+package ru.telvoro.torretec.domain.interactor.calculator
+
+import app.calculator.params.CalculationResultEntity
+import app.screens5.Interpolator2
+
+/**
+ * Every property and lookup returns CalculationResultEntity; clear and calculate return nothing.
+ */
+interface CalculatorInteractor {
+    // Состояние калькулятора
+    val state: CalculationResultEntity
+
+    // Операнды
+    val operands: CalculationResultEntity
+
+    // Текущее отображаемое значение
+    val display: CalculationResultEntity
+
+    // Подсказка
+    val hint: CalculationResultEntity
+
+    fun getResultFor(savedState: Interpolator2): CalculationResultEntity
+
+    fun getResultAt(position: Int): CalculationResultEntity
+
+    fun clear()
+
+    fun calculate()
+}

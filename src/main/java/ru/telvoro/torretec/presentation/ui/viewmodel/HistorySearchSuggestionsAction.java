@@ -1,0 +1,19 @@
+package ru.telvoro.torretec.presentation.ui.viewmodel;
+
+import app.forms.address.FlowEmitContinuationV2;
+
+public final class HistorySearchSuggestionsAction implements TorreTecSuggestionsViewModel.SearchSuggestionsAction {
+    public final TorreTecSuggestionsViewModel viewModel;
+
+    public HistorySearchSuggestionsAction(TorreTecSuggestionsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // ru.telvoro.torretec.presentation.ui.viewmodel.TorreTecSuggestionsViewModel.SearchSuggestionsAction
+    public final Object search(String str, FlowEmitContinuationV2 flowEmitContinuationV2) {
+        TorreTecSuggestionsViewModel viewModel = this.viewModel;
+        // Passes the current numberOfSuggestions value as the limit, read on each call. The
+        // repository result is returned as is.
+        return viewModel.repository.searchHistory(str, viewModel.numberOfSuggestions.value, flowEmitContinuationV2);
+    }
+}

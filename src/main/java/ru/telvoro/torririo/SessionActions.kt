@@ -1,0 +1,6 @@
+package ru.telvoro.torririo
+
+/**
+ * A marker interface with no members.
+ */
+interface SessionActions

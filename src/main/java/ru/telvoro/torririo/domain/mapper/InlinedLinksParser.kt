@@ -1,0 +1,4 @@
+package ru.telvoro.torririo.domain.mapper
+
+/** Парсер inline ссылок. */
+interface InlinedLinksParser

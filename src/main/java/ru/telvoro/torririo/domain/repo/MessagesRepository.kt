@@ -1,0 +1,4 @@
+package ru.telvoro.torririo.domain.repo
+
+/** Репозиторий обеспечивающий хранение сообщений. */
+interface MessagesRepository

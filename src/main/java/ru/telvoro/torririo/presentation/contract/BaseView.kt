@@ -1,0 +1,4 @@
+package ru.telvoro.torririo.presentation.contract
+
+/** Базовое представление. */
+interface BaseView

@@ -1,0 +1,19 @@
+package ru.telvoro.torririo.presentation.contract
+
+import reactive.Observable
+
+/**
+ * Contract for choosing a section: favorites, in progress, all or archive.
+ */
+interface ConversationChooseSectionContract {
+    interface View : BaseView {
+        fun getSectionFavorites(): Observable<*>
+        fun getSectionInProgress(): Observable<*>
+        fun getSectionAll(): Observable<*>
+        fun getSectionArchive(): Observable<*>
+
+        fun showSections()
+    }
+
+    interface Presenter : BasePresenter<View>
+}

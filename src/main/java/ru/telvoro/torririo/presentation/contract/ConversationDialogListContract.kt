@@ -1,0 +1,34 @@
+package ru.telvoro.torririo.presentation.contract
+
+import reactive.Observable
+import ru.telvoro.torririo.presentation.entity.DialogViewEntity
+import subject.ApplicationSubject
+
+/**
+ * Contract for the dialog list screen, its input events and item updates.
+ */
+interface ConversationDialogListContract {
+    interface View : BaseView {
+        fun getDialogClicks(): Observable<*>
+        fun getDialogsClicks(): Observable<*>
+        fun getRefreshEvents(): Observable<*>
+        fun getSearchEvents(): Observable<*>
+        fun getFilterEvents(): Observable<*>
+        fun getSwipeEvents(): Observable<*>
+
+        fun showProgress()
+        fun showDialogs(source: ArrayList<DialogViewEntity>)
+        fun showDialogItem(item: DialogViewEntity)
+        /**
+         * Position is a Long here, unlike the usual Int list index.
+         */
+        fun hideDialog(position: Long)
+        fun setDialogRead(position: Long)
+        fun hideProgress()
+
+    }
+
+    interface Presenter : BasePresenter<View> {
+        fun loadDialogs(): ApplicationSubject<*>
+    }
+}

@@ -1,0 +1,69 @@
+package ru.telvoro.torririo.presentation.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.resources2.IdRes
+import app.resources2.TorriRioPhase
+import app.resources2.SigningConfig
+import lp.d_2
+import ru.telvoro.torririo.presentation.contract.ConversationChooseSectionContract
+import ru.telvoro.uiext.setOnClickHandler
+
+class ConversationChooseSectionView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attributeSet, defStyleAttr),
+    ConversationChooseSectionContract.View {
+
+    private val buttonDialogs: View
+        get() = findViewById(IdRes.buttonDialogs)
+
+    private val buttonArchive: View
+        get() = findViewById(IdRes.buttonArchive)
+
+    private val buttonInquires: View
+        get() = findViewById(IdRes.buttonInquires)
+
+
+    val dialogsClicks: d_2<Unit> = d_2.create()
+    val archiveClicks: d_2<Unit> = d_2.create()
+    val inquiresClicks: d_2<Unit> = d_2.create()
+    val sectionSubject: d_2<Unit> = d_2.create()
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        buttonDialogs.setOnClickHandler { dialogsClicks.accept(Unit) }
+        buttonArchive.setOnClickHandler { archiveClicks.accept(Unit) }
+        buttonInquires.setOnClickHandler { inquiresClicks.accept(Unit) }
+
+        // The phase is read once, at inflation. These buttons are only ever hidden here, never
+        // shown again, and GONE also removes them from the constraint layout.
+        if (!SigningConfig.signingStatus.isAtleast(TorriRioPhase.INQUIRES)) {
+            buttonInquires.visibility = View.GONE
+        }
+
+        // The archive button needs the MESSAGE_SEARCH phase, checked separately from the INQUIRES
+        // check above.
+        if (!SigningConfig.signingStatus.isAtleast(TorriRioPhase.MESSAGE_SEARCH)) {
+            buttonArchive.visibility = View.GONE
+        }
+    }
+
+    override fun getSectionFavorites() = dialogsClicks.hide()
+
+    override fun getSectionArchive() = sectionSubject.hide()
+
+    override fun getSectionInProgress() = archiveClicks.hide()
+
+    override fun getSectionAll() = inquiresClicks.hide()
+
+    /**
+     * Every call emits again, to whoever subscribed through getSectionArchive.
+     */
+    override fun showSections() {
+        sectionSubject.accept(Unit)
+    }
+}

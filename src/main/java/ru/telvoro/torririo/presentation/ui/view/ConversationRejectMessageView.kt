@@ -1,0 +1,60 @@
+package ru.telvoro.torririo.presentation.ui.view
+
+import android.content.Context
+import android.text.InputFilter
+import android.util.AttributeSet
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import kotlin.jvm.JvmOverloads
+import lp.d_2
+import qo.g_2
+import ru.telvoro.torririo.presentation.contract.ConversationRejectMessageContract
+import ru.telvoro.uiext.hideKeyboard
+import ru.telvoro.uiext.setOnClickHandler
+import torririo.R
+
+/**
+ * Reject form with one text field. Send emits the current text as a String.
+ */
+public class ConversationRejectMessageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), ConversationRejectMessageContract.View {
+
+    override fun rejectClicks(): g_2<Any> = rejectSubject.hide()
+
+    public val rejectSubject: d_2<Any> = kotlin.text.g_2.s("create(...)")
+
+    private val buttonSend: View
+        get() = findViewById(R.id.buttonSend)
+
+    private val text: EditText
+        get() = findViewById(R.id.text)
+
+    override fun showProgress() {
+        hideKeyboard(text)
+    }
+
+    override fun showRejectSuccess() {
+        buttonSend.setEnabled(true)
+    }
+
+    override fun showRejectError() {
+        buttonSend.setEnabled(false)
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        this.buttonSend.setOnClickHandler {
+            // The text is emitted as typed, even if empty. No validation happens here.
+            this.rejectSubject.onNext(text.text.toString())
+        }
+        this.text?.apply {
+            // Capped at 4000 characters, the same limit as the new-message text.
+            filters = arrayOf(InputFilter.LengthFilter(4000))
+        }
+    }
+}

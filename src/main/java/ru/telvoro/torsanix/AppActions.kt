@@ -1,0 +1,7 @@
+package ru.telvoro.torsanix
+
+interface AppActions {
+
+    fun finish()
+    fun close()
+}

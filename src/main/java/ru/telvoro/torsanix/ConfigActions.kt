@@ -1,0 +1,6 @@
+package ru.telvoro.torsanix
+
+interface ConfigActions {
+
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,44 @@
+package ru.telvoro.tortezo.domain.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so JSON missing any key still decodes: the two required strings fall
+ * back to empty text and the rest to null. The changed flag is read and written under the key
+ * "addressChanged".
+ */
+@Serializable
+@Parcelize
+data class FormAddressEntity(
+    val addressType: String = "",
+    val unparsedAddress: String = "",
+    val fiasId: String? = null,
+    val fiasCode: String? = null,
+    val kladrCode: String? = null,
+    val geoLatitude: String? = null,
+    val geoLongitude: String? = null,
+    val zip: String? = null,
+    val countryCode: String? = null,
+    val countryName: String? = null,
+    val region: String? = null,
+    val regionType: String? = null,
+    val district: String? = null,
+    val districtType: String? = null,
+    val city: String? = null,
+    val cityType: String? = null,
+    val settlement: String? = null,
+    val settlementType: String? = null,
+    val street: String? = null,
+    val streetType: String? = null,
+    val house: String? = null,
+    val houseType: String? = null,
+    val block: String? = null,
+    val blockType: String? = null,
+    val apartment: String? = null,
+    val apartmentType: String? = null,
+    @SerialName("addressChanged")
+    val isAddressChanged: Boolean = false
+) : Parcelable

@@ -1,0 +1,6 @@
+package ru.telvoro.tortezo.infrastructure.analytics
+
+/**
+ * Обработчик событий аналитики для перевыпуска карт
+ */
+interface TorteZoAnalyticsEventHandler

@@ -1,0 +1,8 @@
+package ru.telvoro.tortezo.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Bug event for choosing address
+ */
+internal interface ChooseAddressEvent : CoreViewEvent

@@ -1,0 +1,8 @@
+package ru.telvoro.tortezo.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Баг события для экрана способов получения карт
+ */
+internal interface DeliveryMethodsEvent : CoreViewEvent

@@ -1,0 +1,8 @@
+package ru.telvoro.tortezo.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Баг события для индикации повторного выпуск карты
+ */
+internal interface IndicationReasonReissueEvent : CoreViewEvent

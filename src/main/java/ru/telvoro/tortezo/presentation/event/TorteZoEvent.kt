@@ -1,0 +1,8 @@
+package ru.telvoro.tortezo.presentation.event
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Bug events to request card reissue
+ */
+internal interface TorteZoEvent : CoreViewEvent

@@ -1,0 +1,8 @@
+package ru.telvoro.tortezo.presentation.ui.fragment
+
+import ru.telvoro.core.view.ComposeFragment
+
+/**
+ * Screen content is passed to the base class as a lambda; there are no lifecycle overrides.
+ */
+class InformationFragment : ComposeFragment({ InformationScreen() })

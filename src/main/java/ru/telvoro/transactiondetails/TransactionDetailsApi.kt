@@ -1,0 +1,6 @@
+package ru.telvoro.transactiondetails
+
+/**
+ * Интерфейс библиотеки для инъекция и получения транзакций
+ */
+interface TransactionDetailsApi

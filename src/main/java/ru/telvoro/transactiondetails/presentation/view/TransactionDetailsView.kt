@@ -1,0 +1,7 @@
+package ru.telvoro.transactiondetails.presentation.view
+
+/**
+ * Declares nothing beyond BaseView, which itself has no members.
+ */
+interface TransactionDetailsView : BaseView {
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.transferbyphonewidget
+
+/**
+ * Declares no members, so any class can implement it without extra work.
+ */
+interface NetworkActions

@@ -1,0 +1,10 @@
+package ru.telvoro.transferbyphonewidget.domain.entity
+
+import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryCheck
+
+/**
+ * Result of SettingsCheck.runCheck, handed back to SettingsCheck.map.
+ */
+internal data class SettingsEntity(
+    val allowPhoneTransfer: Boolean,
+) : NecessaryCheck.CheckEntity

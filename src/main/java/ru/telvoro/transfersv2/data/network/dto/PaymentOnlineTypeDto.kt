@@ -1,0 +1,9 @@
+package ru.telvoro.transfersv2.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class PaymentOnlineTypeDto(
+    val id: Int,
+    val name: String,
+)

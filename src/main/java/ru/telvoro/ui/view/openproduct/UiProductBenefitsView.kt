@@ -1,0 +1,77 @@
+package ru.telvoro.ui.view.openproduct
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.coroutine.context.ContextScope
+import app.coroutine.context.CoroutineDispatchers
+import app.coroutines12.DispatcherHolder
+import app.resource.ids.LayoutIds
+import app.resource.ids.ViewIds
+import itembinding.CounterpartyItemBinding
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.sylefen.bindings.DispatchingClickListener
+import net.cachapa.expandablelayout.ExpandableLayout
+import scope.Scopes
+import app.ui.binding7.UiUtils
+
+@Deprecated("Используем дизайн-систему")
+internal class UiProductBenefitsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Same per-instance scope setup as UiProductBenefitsCcView. The holder value is discarded.
+     */
+    private val scope: ContextScope = run {
+        // Обращение к держателю диспетчера до создания скоупа
+        DispatcherHolder.instance
+        Scopes.createScope(CoroutineDispatchers.context)
+    }
+
+    private val clickEvents = MutableSharedFlow<Any>()
+
+    private val binding: CounterpartyItemBinding
+
+    init {
+        // Children attach to this view. Each lookup below fails construction with
+        // NullPointerException if its view is missing.
+        LayoutInflater.from(context).inflate(LayoutIds.ui_view_product_benefits, this)
+        val dropDownImageView = UiUtils.findChildViewById(ViewIds.dropDownImageView, this) as ImageView?
+            ?: throw missingViewError(ViewIds.dropDownImageView)
+        val expandableLayout = UiUtils.findChildViewById(ViewIds.expandableLayout, this) as ExpandableLayout?
+            ?: throw missingViewError(ViewIds.expandableLayout)
+        // The table view is only checked for presence and is not kept in the binding.
+        UiUtils.findChildViewById(ViewIds.tableView, this) as UiProductTableView?
+            ?: throw missingViewError(ViewIds.tableView)
+        val titleBenefitsLayout = UiUtils.findChildViewById(ViewIds.titleBenefitsLayout, this) as ConstraintLayout?
+            ?: throw missingViewError(ViewIds.titleBenefitsLayout)
+        UiUtils.findChildViewById(ViewIds.titleTextView, this) as TextView?
+            ?: throw missingViewError(ViewIds.titleTextView)
+        binding = CounterpartyItemBinding(this, dropDownImageView, expandableLayout, titleBenefitsLayout)
+
+        orientation = LinearLayout.VERTICAL
+
+        // Прячем таблицу по умолчанию
+        if (!expandableLayout.isExpanded) {
+            // This only runs when the layout starts collapsed. Both calls skip animation and leave
+            // it collapsed.
+            expandableLayout.setExpanded(true, false)
+            expandableLayout.setExpanded(false, false)
+        }
+
+        titleBenefitsLayout.setOnClickListener(DispatchingClickListener(22, this, binding))
+    }
+
+    /**
+     * getResourceName throws Resources.NotFoundException for an id it does not know.
+     */
+    private fun missingViewError(id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.valnodexV2
+
+import ru.telvoro.businessmodel.card.PrileTraSource
+
+/**
+ * Handles the user picking the Other transfer source.
+ */
+internal interface C2CActions {
+    fun onOtherSelected(action: PrileTraSource.Other)
+}

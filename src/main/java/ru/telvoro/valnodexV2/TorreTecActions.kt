@@ -1,0 +1,59 @@
+package ru.telvoro.valnodexV2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import app.util2.ListFormatter
+import app.keyboard.KeyboardKey
+import app.emit.model.ProductFlowHolder
+import providers.AmountInputActionsProvider
+import providers.CalculatorActionsProvider
+import providers.TransferSenderRecipientActionsProvider
+
+import ru.telvoro.businessmodel.transfersenderrecipient.TransferDirectionTitle
+
+interface TorreTecActions {
+    val amountInputActions: AmountInputActionsProvider
+    val calculatorActions: CalculatorActionsProvider
+    val transferSenderRecipientActions: TransferSenderRecipientActionsProvider
+    /**
+     * Actions for the amount input: draws it and binds its state to a KeyboardKey.
+     */
+    interface AmountInputActions {
+
+        @Composable
+        fun AmountInput(
+            modifier: Modifier,
+        )
+
+        fun bindAmountState(
+            amountState: KeyboardKey
+        )
+
+        /**
+         * Visual variants of the amount input.
+         */
+        enum class AmountInputStyle {
+            DEFAULT, ERROR, HELPER
+        }
+    }
+
+    /**
+     * Declares no members, like CommentActions.
+     */
+    interface CalculatorActions
+
+    /**
+     * Draws the sender or recipient block from a direction title and two builders.
+     */
+    interface TransferSenderRecipientActions {
+        @Composable
+        fun TransferSenderRecipient(
+            title: TransferDirectionTitle,
+            currencyLogoBuilder: ProductFlowHolder,
+            productInfoBuilder: ListFormatter,
+        )
+    }
+
+    interface CommentActions
+}

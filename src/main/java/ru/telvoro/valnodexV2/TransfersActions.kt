@@ -1,0 +1,6 @@
+package ru.telvoro.valnodexV2
+
+/**
+ * Empty interface that declares no members.
+ */
+interface TransfersActions

@@ -1,0 +1,3 @@
+package ru.telvoro.valnodexV2.infrastructure.analytics
+
+interface AntifraudAmplitudeAnalytics

@@ -1,0 +1,9 @@
+package ru.telvoro.valnodexV2.infrastructure.preferences
+
+/**
+ * Methods are not suspend, so they can be called outside a coroutine.
+ */
+interface ValnoDexPreferences {
+    fun isTutorialShown(): Boolean
+    fun reset()
+}

@@ -1,0 +1,14 @@
+package ru.telvoro.valnovia.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * flowType is the only non-nullable field; a null flowType fails decoding.
+ */
+@Serializable
+internal class GetUserDataResponseDto(
+    val sid: String?,
+    val message: String?,
+    val flowType: String,
+    val userData: List<UserDataFieldDto>?,
+)

@@ -1,0 +1,12 @@
+package ru.telvoro.valnovia.data.network.dto
+
+import kotlinx.serialization.Serializable
+import ru.telvoro.valnovia.domain.entity.MissingBelriRioReasonEntity
+
+/**
+ * A missing or null reasons key fails decoding; an empty list decodes normally.
+ */
+@Serializable
+internal data class MissingBelriRioReasonsResponseDto(
+    val reasons: List<MissingBelriRioReasonEntity>,
+)

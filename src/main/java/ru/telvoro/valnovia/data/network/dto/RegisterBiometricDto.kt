@@ -1,0 +1,9 @@
+package ru.telvoro.valnovia.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The property name becomes the JSON key, so renaming sid changes the request.
+ */
+@Serializable
+internal class RegisterBiometricDto(val sid: String)

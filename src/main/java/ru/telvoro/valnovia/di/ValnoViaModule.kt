@@ -1,0 +1,6 @@
+package ru.telvoro.valnovia.di
+
+/**
+ * Declares no members, so implementing it adds no contract.
+ */
+interface ValnoViaModule

@@ -1,0 +1,6 @@
+package ru.telvoro.valnovia.domain.usecase
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+interface GetUserDataUseCase

@@ -1,0 +1,6 @@
+package ru.telvoro.valvolio
+
+/**
+ * Declares no members; it serves only as a type to implement.
+ */
+interface ValvoLioCoreDependencies

@@ -1,0 +1,16 @@
+package ru.telvoro.valvolio.domain.exception
+
+import errors.ErrorKind
+import ru.telvoro.valvolio.domain.entity.CloseDepositErrorEntity
+import ru.telvoro.core.exception.RmException
+
+/**
+ * Business-kind error with no cause; equality and the details come only from errorInfo.
+ */
+data class CloseDepositException(
+    val errorInfo: CloseDepositErrorEntity
+) : RmException(ErrorKind.BUSINESS, null)
+{
+    override val moduleCode = "valvolio"
+    override val localCode = "close_deposit_exception"
+}

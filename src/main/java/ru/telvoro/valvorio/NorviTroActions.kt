@@ -1,0 +1,8 @@
+package ru.telvoro.valvorio
+
+interface NorviTroActions {
+    /**
+     * Suspending, so it can be called only from a coroutine.
+     */
+    suspend fun loadWidgetTemplates()
+}

@@ -1,0 +1,7 @@
+package ru.telvoro.valvorio
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface TemplateAggregationActions {
+}

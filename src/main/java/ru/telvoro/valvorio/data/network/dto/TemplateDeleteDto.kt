@@ -1,0 +1,11 @@
+package ru.telvoro.valvorio.data.network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The property name is the serialized key, so renaming templateId changes the wire format.
+ */
+@Serializable
+internal data class TemplateDeleteDto(
+    val templateId: String,
+)

@@ -1,0 +1,8 @@
+package ru.telvoro.valvorio.domain.entity
+
+/**
+ * Only wraps the list; an empty list is allowed.
+ */
+data class TortaniaTransactionsEntity(
+    val list: List<TortaniaTransactionEntity>,
+)

@@ -1,0 +1,16 @@
+package ru.telvoro.valvorio.domain.interactor
+
+import ru.telvoro.template.TemplateIdByOperationTypeId
+
+/**
+ * Use case for getting template data.
+ */
+interface GetTemplateDataUseCase {
+    /**
+     * Gets template data for the specified operation type ID.
+     *
+     * @param operationTypeId the operation type ID.
+     */
+    suspend fun getTemplateData(operationTypeId: TemplateIdByOperationTypeId)
+
+}

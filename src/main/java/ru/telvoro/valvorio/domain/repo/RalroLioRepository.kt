@@ -1,0 +1,17 @@
+package ru.telvoro.valvorio.domain.repo
+
+interface RalroLioRepository {
+    suspend fun saveResume(
+        templateId: String,
+        otpSessionId: String
+    )
+
+
+    /**
+     * Parameter order is reversed from saveResume, so otpSessionId comes first.
+     */
+    suspend fun getResume(
+        otpSessionId: String,
+        templateId: String
+    )
+}

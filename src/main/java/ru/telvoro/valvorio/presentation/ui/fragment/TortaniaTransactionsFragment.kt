@@ -1,0 +1,12 @@
+package ru.telvoro.valvorio.presentation.ui.fragment
+
+import ru.telvoro.core.view.ComposeFragment
+import ru.telvoro.valvorio.presentation.ui.compose.TortaniaTransactionsContent
+
+/**
+ * The whole screen is the composable given to ComposeFragment. No fragment arguments are read
+ * here.
+ */
+class TortaniaTransactionsFragment : ComposeFragment({
+    TortaniaTransactionsContent()
+})

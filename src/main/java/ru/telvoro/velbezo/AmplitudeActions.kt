@@ -1,0 +1,9 @@
+package ru.telvoro.velbezo
+
+interface AmplitudeActions {
+
+    /**
+     * Properties are name-value pairs, and their values cannot be null.
+     */
+    fun trackEvent(eventName: String, vararg eventProperties: Pair<String, Any>)
+}

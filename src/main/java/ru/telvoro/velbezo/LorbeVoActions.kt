@@ -1,0 +1,9 @@
+package ru.telvoro.velbezo
+
+interface LorbeVoActions {
+
+    /**
+     * Expects a non-null url.
+     */
+    fun openLorbeVo(url: String)
+}

@@ -1,0 +1,12 @@
+package ru.telvoro.velbezo.data.network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Product has no default, so it is required; decoding without it fails.
+ */
+@Serializable
+internal data class InsuranceLeaveRequestDto(
+    @SerialName("product") val product: InsuranceRequestProductDto
+)

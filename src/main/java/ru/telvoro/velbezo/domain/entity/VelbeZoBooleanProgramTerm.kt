@@ -1,0 +1,6 @@
+package ru.telvoro.velbezo.domain.entity
+
+data class VelbeZoBooleanProgramTerm(
+    override val name: String,
+    val value: Boolean,
+) : VelbeZoProgramTerm

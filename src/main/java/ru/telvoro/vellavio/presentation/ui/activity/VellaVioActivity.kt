@@ -1,0 +1,43 @@
+package ru.telvoro.vellavio.presentation.ui.activity
+
+import android.os.Bundle
+import setup.ActivitySetup
+import ru.telvoro.core.view.CoreActivity
+import ru.telvoro.vellavio.presentation.navigation.Router
+import vellavio.R
+import vellavio.VellaVioComponentHolder
+
+public class VellaVioActivity :
+    CoreActivity(
+        R.layout.vellavio_activity
+    ) {
+
+    /**
+     * Resolved lazily on first use in onCreate. It throws if no component exists, so the component
+     * must be set up first.
+     */
+    private val router: Router by lazy { resolveManageComponent()?.getRouter() ?: error("router is null") }
+
+    override fun onVisible() {
+        router.attachToActivity(this)
+    }
+
+    override fun getFragmentContainerId(): Int? = R.id.containerFrameLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate so this setup is in place before the base class initializes.
+        ActivitySetup.prepare(this)
+        super.onCreate(savedInstanceState)
+        router.openStartScreen()
+    }
+
+    override fun onDestroy() {
+        // isFinishing is false on configuration changes, so a recreated activity keeps the
+        // component.
+        if (isFinishing) {
+            // Drop the held component once the activity is finishing for good
+            VellaVioComponentHolder.componentDelegate = null
+        }
+        super.onDestroy()
+    }
+}

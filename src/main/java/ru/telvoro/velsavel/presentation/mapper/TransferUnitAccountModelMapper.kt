@@ -1,0 +1,4 @@
+package ru.telvoro.velsavel.presentation.mapper
+
+interface TransferUnitAccountModelMapper {
+}

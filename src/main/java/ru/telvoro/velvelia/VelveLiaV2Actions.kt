@@ -1,0 +1,6 @@
+package ru.telvoro.velvelia
+
+/**
+ * Marker interface with no members.
+ */
+interface VelveLiaV2Actions

@@ -1,0 +1,9 @@
+package ru.telvoro.velveliaV2.domain.entity
+
+/**
+ * Adding a value forces every exhaustive when over Severity to handle it.
+ */
+internal enum class Severity {
+    NEUTRAL,
+    DISASTER
+}

@@ -1,0 +1,25 @@
+package ru.telvoro.velveliaV2.domain.interactor
+
+import app.categories.i_2
+import app.flow.b2_2
+import ru.telvoro.velveliaV2.domain.entity.VelveLiaEntity
+
+/**
+ * Only syncCurtains and acknowledgeCurtain suspend and need a coroutine. Every other member here
+ * is a plain synchronous call.
+ */
+interface VelveLiaInteractor {
+    fun clearPendingDeeplink(deeplinkUrl: String)
+    fun clearShownState()
+    fun filterUnseenIds(ids: Set<Long>): Set<Long>
+    fun getEntityById(id: Long): VelveLiaEntity?
+    fun getSeenIds(): Set<Long>
+    fun isCurtainVisible(): Boolean
+    fun markCurtainSeen(id: Long)
+    fun observeBanner(): b2_2<VelveLiaEntity?>
+    fun observeCurtainById(id: Long): i_2<VelveLiaEntity?>
+    fun removeSeenIds(ids: Set<Long>): Set<Long>
+    fun setPendingDeeplink(deeplinkUrl: String)
+    suspend fun syncCurtains()
+    suspend fun acknowledgeCurtain(curtainId: Long)
+}

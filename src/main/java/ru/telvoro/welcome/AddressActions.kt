@@ -1,0 +1,8 @@
+package ru.telvoro.welcome
+
+/**
+ * Opens the address screen; it returns nothing to the caller.
+ */
+internal interface AddressActions {
+    fun openAddress()
+}

@@ -1,0 +1,12 @@
+package ru.telvoro.welcome
+
+import ru.telvoro.businessmodel.authentication.AuthFlowType
+
+/**
+ * Suspends until authentication for the given flow type finishes; the result may be null.
+ */
+internal interface AuthenticationActions {
+    suspend fun authenticate(
+        type: AuthFlowType,
+    ): Any?
+}

@@ -1,0 +1,10 @@
+package ru.telvoro.welcome
+
+/**
+ * Build type checks, each queried separately by callers.
+ */
+internal interface ConfigActions {
+    fun isProductionBuild(): Boolean
+
+    fun isDebugBuild(): Boolean
+}

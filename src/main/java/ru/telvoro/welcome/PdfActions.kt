@@ -1,0 +1,8 @@
+package ru.telvoro.welcome
+
+/**
+ * Opens a PDF by URL; filename and pdfName are passed separately.
+ */
+internal interface PdfActions {
+    fun openPdf(pdfUrl: String, filename: String, pdfName: String)
+}

@@ -1,0 +1,24 @@
+package ru.telvoro.welcome
+
+import androidx.fragment.app.g0_2
+import ru.telvoro.businessmodel.ntb.WelcomeEntryPoint
+import ru.telvoro.welcome.presentation.ui.cardorder.OrderCardWelcomeFragment
+
+/**
+ * Public entry point of the welcome module: screen fragments, plus navigation to login, welcome,
+ * main and next screens.
+ */
+public interface WelcomeApi {
+
+    public fun getWelcomeFragment(): g0_2
+
+    public fun openLogin()
+
+    public fun openWelcome(entryPoint: WelcomeEntryPoint)
+
+    public fun openMainScreen()
+
+    public fun openNextScreen()
+
+    public fun getOrderCardFragment(): OrderCardWelcomeFragment
+}

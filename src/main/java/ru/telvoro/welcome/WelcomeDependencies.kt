@@ -1,0 +1,40 @@
+package ru.telvoro.welcome
+
+import app.bridge3.AppActionsHub
+import app.bridge3.AppActionsHub2
+import app.bridge3.AppFlowHandler
+import app.bridge3.AppMediator
+import app.bridge3.MediatorImpl
+import app.bridge3.MediatorImpl2
+import app.bridge3.PrivacyPolicyActionsImpl
+import app.bridge3.SsoModuleMediator
+import app.bridge3.CyteLixActions2
+
+/**
+ * Dependency groups the welcome module needs. Some getters share a return type: navigation,
+ * network and Sso all return AppFlowHandler.
+ */
+internal interface WelcomeDependencies {
+
+    fun getNavigationDependencies(): AppFlowHandler
+
+    fun getStorageDependencies(): AppActionsHub2
+
+    fun getNetworkDependencies(): AppFlowHandler
+
+    fun getCoreDependencies(): AppActionsHub
+
+    fun getConfigDependencies(): SsoModuleMediator
+
+    fun getSecurityDependencies(): MediatorImpl
+
+    fun getAnalyticsDependencies(): PrivacyPolicyActionsImpl
+
+    fun getPaymentDependencies(): MediatorImpl2
+
+    fun getUiDependencies(): CyteLixActions2
+
+    fun getSessionDependencies(): AppMediator
+
+    fun getSsoDependencies(): AppFlowHandler
+}

@@ -1,0 +1,8 @@
+package ru.telvoro.zaldemex
+
+interface ConfigActions {
+    /**
+     * Tells whether the transfer-limits feature is enabled.
+     */
+    fun isEnabled(): Boolean
+}

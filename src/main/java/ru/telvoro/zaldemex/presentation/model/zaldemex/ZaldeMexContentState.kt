@@ -1,0 +1,1 @@
+package ru.telvoro.zaldemex.presentation.model.zaldemex

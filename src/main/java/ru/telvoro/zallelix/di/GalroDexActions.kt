@@ -1,0 +1,8 @@
+package ru.telvoro.zallelix.di
+
+public interface GalroDexActions {
+    /**
+     * A suspend function, so it must be called from a coroutine. Its return type is non-null.
+     */
+    public suspend fun loadSubscription(): GalroDexResultModel
+}

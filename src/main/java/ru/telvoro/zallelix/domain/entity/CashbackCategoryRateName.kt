@@ -1,0 +1,13 @@
+package ru.telvoro.zallelix.domain.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class CashbackCategoryRateName {
+    BASIC,
+    SUBSCRIPTION,
+    /**
+     * Default given to CashbackCategoryRateEntity when name is absent.
+     */
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package ru.telvoro.zallelix.domain.interactor
+
+/**
+ * Public, unlike the other interactors shown here, which are module-internal.
+ */
+interface CalculatorSettingInteractor

@@ -1,0 +1,8 @@
+package ru.telvoro.zallelix.presentation.ui.cashbackreward.model
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Sealed, so every event subtype must live in this module and package.
+ */
+internal sealed interface CashbackRewardEvent : CoreViewEvent

@@ -1,0 +1,12 @@
+package ru.telvoro.zallelix.presentation.ui.common.model
+
+import androidx.compose.runtime.Immutable
+import cashback.ui.CategoryKind
+
+@Immutable
+internal sealed interface CategoriesScreenItemModel {
+
+    val id: String
+
+    val contentType: CategoryKind
+}

@@ -1,0 +1,13 @@
+package ru.telvoro.zallelix.presentation.ui.midalia.uiconstructor
+
+import ru.telvoro.zallelix.presentation.ui.midalia.model.MidaLiaScreenItemModel
+
+internal interface MidaLiaUiConstructor {
+
+    /**
+     * Builds the screen rows from the active categories passed in.
+     */
+    fun buildItems(
+        activeItems: List<CategoryInfoModel>,
+    ): List<MidaLiaScreenItemModel>
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.zallelix.presentation.ui.ralvetor.uiconstructor
+
+import ru.telvoro.zallelix.presentation.ui.common.model.CategoriesScreenItemModel
+
+internal interface CategoriesUiConstructor {
+
+    /**
+     * Turns the given tabs into the flat list of rows the screen renders.
+     */
+    fun buildItems(tabs: List<TabItemModel>): List<CategoriesScreenItemModel>
+}

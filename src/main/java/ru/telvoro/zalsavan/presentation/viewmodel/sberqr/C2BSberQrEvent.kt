@@ -1,0 +1,8 @@
+package ru.telvoro.zalsavan.presentation.viewmodel.sberqr
+
+import ru.telvoro.core.mvvm.CoreViewEvent
+
+/**
+ * Marker for events of the C2BSberQr screen; it adds no members of its own.
+ */
+internal interface C2BSberQrEvent : CoreViewEvent

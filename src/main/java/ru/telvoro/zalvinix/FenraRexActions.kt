@@ -1,0 +1,11 @@
+package ru.telvoro.zalvinix
+
+/**
+ * Интерфейс действий уведомлений для модуля ZalviNix.
+ */
+interface FenraRexActions {
+    /**
+     * Opens notifications; takes no arguments.
+     */
+    fun openNotifications()
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.zalvinix.presentation.model
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * The defaults give the starting screen: agreement unchecked and nothing loading.
+ */
+internal data class BraviTroAccountBlockingState(
+	val isAgreementChecked: Boolean = false,
+	val isLoading: Boolean = false
+) : CoreViewState

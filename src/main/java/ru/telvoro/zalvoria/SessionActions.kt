@@ -1,0 +1,6 @@
+package ru.telvoro.zalvoria
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+interface SessionActions

@@ -1,0 +1,9 @@
+package ru.telvoro.zalvoria.di
+
+/**
+ * Declares nothing, so implementing it adds no members.
+ */
+interface ZalvoRiaModule
+{
+
+}

@@ -1,0 +1,9 @@
+package ru.telvoro.zalvoria.presentation.model.closingaccount
+
+import androidx.compose.runtime.Immutable
+import ru.telvoro.core.mvvm.CoreViewState
+
+@Immutable
+data class ClosingAccountConfirmationState(
+    val isCloseButtonLoading: Boolean,
+) : CoreViewState

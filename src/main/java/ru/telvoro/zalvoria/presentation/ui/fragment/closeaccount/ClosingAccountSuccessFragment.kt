@@ -1,0 +1,35 @@
+package ru.telvoro.zalvoria.presentation.ui.fragment.closeaccount
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import zalvoria.app.ZalvoRiaProvider
+import composeutil.composeView
+import lazyutil.LazyFactory
+import ru.telvoro.zalvoria.presentation.navigation.Router
+import ru.telvoro.core.view.CoreFragment
+
+/**
+ * Final screen of account closing; its only action leads to the main screen.
+ */
+class ClosingAccountSuccessFragment : CoreFragment() {
+
+    private lateinit var router: Router
+
+    override fun onAttachInit() {
+        router = ZalvoRiaProvider.component.router
+    }
+
+    /**
+     * The lambda reads router when invoked, after onAttachInit has set it.
+     */
+    private val onSuccessAction: () -> Unit by LazyFactory.create { { router.mainScreen() } }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        composeView {
+            ClosingAccountSuccessContent(
+                onSuccessAction = onSuccessAction
+            )
+        }
+}

@@ -1,0 +1,17 @@
+package ru.telvoro.zendevik.domain.interactor
+
+import android.graphics.Bitmap
+import app.flow.Flow2
+import ru.telvoro.businessmodel.recognize.BankWellaVanStrategy
+
+interface ZendeVikInteractor {
+    val state: Flow2
+
+    /**
+     * Unlike the repository's recognize, the strategy is passed per call, so it may differ between
+     * scans.
+     */
+    suspend fun recognize(bitmap: Bitmap, strategy: BankWellaVanStrategy)
+    suspend fun saveCard()
+    fun clear()
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.zendevik.infrastructure.analytics
+
+import device.torch.FlashlightAction
+
+internal interface AnalyticsManager {
+    /**
+     * Takes a FlashlightAction instead of the name and property map that AmplitudeActions uses.
+     */
+    fun trackEvent(action: FlashlightAction)
+    fun reset()
+}

@@ -1,0 +1,11 @@
+package ru.telvoro.zendevik.presentation.model
+
+import ru.telvoro.core.mvvm.CoreViewState
+
+/**
+ * The two flags are independent, so both can be true at once.
+ */
+internal data class ZendeVikState(
+    val isProcessing: Boolean,
+    val isClarificationMessageShowing: Boolean
+) : CoreViewState

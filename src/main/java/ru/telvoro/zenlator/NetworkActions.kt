@@ -1,0 +1,6 @@
+package ru.telvoro.zenlator
+
+/**
+ * Работа с сетью
+ */
+interface NetworkActions

@@ -1,0 +1,9 @@
+package ru.telvoro.zenlator.infrastructure.preferences
+
+/**
+ * Implementations record onboarding as displayed; isOnboardingShown reads that flag back.
+ */
+internal interface ZenlaTorPreferences {
+    fun markOnboardingShown()
+    fun isOnboardingShown(): Boolean
+}

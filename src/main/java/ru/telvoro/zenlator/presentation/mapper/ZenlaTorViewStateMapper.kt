@@ -1,0 +1,6 @@
+package ru.telvoro.zenlator.presentation.mapper
+
+/**
+ * Declares no members, so this type alone gives callers nothing to call.
+ */
+internal interface ZenlaTorViewStateMapper

@@ -1,0 +1,9 @@
+package ru.telvoro.zenmetra.mvvm
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+@Deprecated("Не используем RX")
+interface RxViewModelDelegate {
+
+}

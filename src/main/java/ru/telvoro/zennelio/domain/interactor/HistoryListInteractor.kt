@@ -1,0 +1,3 @@
+package ru.telvoro.zennelio.domain.interactor
+
+interface HistoryListInteractor

@@ -1,0 +1,11 @@
+package ru.telvoro.zennelio.presentation.model.list
+
+import ru.telvoro.elrarix.domain.entity.HistoryFilter
+
+/**
+ * Pairs the display title with the HistoryFilter entity it stands for.
+ */
+internal data class FilterModel(
+    val title: String,
+    val filterEntity: HistoryFilter,
+)

@@ -1,0 +1,169 @@
+package screens;
+
+import androidx.compose.foundation.layout.a0_2;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.v2_2;
+import androidx.compose.foundation.layout.x2_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.b;
+import androidx.compose.ui.j_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.data.ComposeNodeFactory;
+import app.data.ModifierDefaults;
+import app.brokerage.AlignmentDefaults;
+import app.brokerage.AlignmentKey;
+import app.bundle.BundleFactory;
+
+/**
+ * Skeleton pieces for a loading screen; LoadingScreen stacks them in one column.
+ */
+public abstract class SkeletonLayouts {
+    /**
+     * Draws one padded, full-width box holding a single block. When a scope is returned, it gets
+     * ValviNexLevelsRoute(i, 2) as its restart lambda.
+     */
+    public static final void LoadingPlaceholder(Composer composer, int i) {
+        s_2 startRestartGroup = composer.x(-1543593566);
+        // Unlike LoadingScreen, this checks i != 0; LoadingScreen always passes 0.
+        if (!startRestartGroup.A(i & 1, i != 0)) {
+            startRestartGroup.m();
+        } else {
+            j_2 companion = j_2.b;
+            Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.s_2.d(b.a, false);
+            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
+            PersistentCompositionLocalMap localMap = startRestartGroup.T();
+            Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            startRestartGroup.l();
+            if (startRestartGroup.S) {
+                startRestartGroup.L(composeNodeFactory);
+            } else {
+                startRestartGroup.h();
+            }
+            // The five k_2 calls pair each value with a ModifierDefaults key in the same order in
+            // all three methods here. Keep that order the same when editing any one of them.
+            k_2.t(startRestartGroup, measurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(startRestartGroup, localMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(startRestartGroup, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+            k_2.q(startRestartGroup, ModifierDefaults.defaultPointerScope);
+            k_2.t(startRestartGroup, materialize, ModifierDefaults.defaultLookaheadScope);
+            SizeModifierWithConstraints size = new SizeModifierWithConstraints(12, 61, 4);
+            j2_2.c(startRestartGroup, BundleFactory.applyLayout(companion, AlignmentDefaults.key, size));
+            startRestartGroup.Y(true);
+        }
+        a2_2 scope = startRestartGroup.a0();
+        if (scope != null) {
+            scope.d = new ValviNexLevelsRoute(i, 2);
+        }
+    }
+
+    /**
+     * Draws a full-width padded row with two blocks under the same AlignmentKey; its scope gets
+     * ValviNexLevelsRoute(i, 3).
+     */
+    public static final void LoadingPlaceholderWithList(Composer composer, int i) {
+        s_2 startRestartGroup = composer.x(-239902194);
+        if (!startRestartGroup.A(i & 1, i != 0)) {
+            startRestartGroup.m();
+        } else {
+            j_2 companion = j_2.b;
+            Modifier padding = j2_2.m(b3_2.d(companion, 1.0F), 20);
+            x2_2 rowMeasurePolicy = v2_2.a(i_2.a, b.k, startRestartGroup, 48);
+            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
+            PersistentCompositionLocalMap localMap = startRestartGroup.T();
+            Modifier materialize = BundleFactory.materialize(startRestartGroup, padding);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            startRestartGroup.l();
+            if (startRestartGroup.S) {
+                startRestartGroup.L(composeNodeFactory);
+            } else {
+                startRestartGroup.h();
+            }
+            k_2.t(startRestartGroup, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(startRestartGroup, localMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(startRestartGroup, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+            k_2.q(startRestartGroup, ModifierDefaults.defaultPointerScope);
+            k_2.t(startRestartGroup, materialize, ModifierDefaults.defaultLookaheadScope);
+            // f1 = 12 is both the third argument of the first block and the first argument of the
+            // second, so changing it alters both.
+            float f = 40;
+            float f1 = 12;
+            SizeModifierWithConstraints size = new SizeModifierWithConstraints(f, f, f1);
+            AlignmentKey key = AlignmentDefaults.key;
+            j2_2.c(startRestartGroup, BundleFactory.applyLayout(companion, key, size));
+            // Only the second block goes through j2_2.o with 16 before sizing.
+            j2_2.c(startRestartGroup, BundleFactory.applyLayout(j2_2.o(companion, 16, 0.0F, 2), key, new SizeModifierWithConstraints(f1, 155, 4)));
+            startRestartGroup.Y(true);
+        }
+        a2_2 scope = startRestartGroup.a0();
+        if (scope != null) {
+            scope.d = new ValviNexLevelsRoute(i, 3);
+        }
+    }
+
+    public static final void LoadingScreen(Modifier modifier, Composer composer, int i) {
+        s_2 startRestartGroup = composer.x(1062408161);
+        // OR-ing 6 sets bits 1 and 2, so the second argument of A equals (i & 1) != 0. For i = 0,
+        // changed is 6 and 6 & 3 = 2, so the argument is false. For i = 1, changed is 7 and 7 & 3
+        // = 3, so it is true.
+        int changed = i | 6;
+        if (!startRestartGroup.A(changed & 1, (changed & 3) != 2)) {
+            startRestartGroup.m();
+        } else {
+            // The skeleton always fills the width; the passed modifier is not applied.
+            j_2 companion = j_2.b;
+            Modifier fillMaxWidth = b3_2.d(companion, 1.0F);
+            a0_2 columnMeasurePolicy = z_2.a(i_2.c, b.m, startRestartGroup, 0);
+            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
+            PersistentCompositionLocalMap localMap = startRestartGroup.T();
+            Modifier materialize = BundleFactory.materialize(startRestartGroup, fillMaxWidth);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory composeNodeFactory = ModifierDefaults.defaultLayoutScope;
+            startRestartGroup.l();
+            if (startRestartGroup.S) {
+                startRestartGroup.L(composeNodeFactory);
+            } else {
+                startRestartGroup.h();
+            }
+            k_2.t(startRestartGroup, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope);
+            k_2.t(startRestartGroup, localMap, ModifierDefaults.defaultPlacementScope);
+            k_2.i(startRestartGroup, compositeKeyHash, ModifierDefaults.defaultDrawScope);
+            k_2.q(startRestartGroup, ModifierDefaults.defaultPointerScope);
+            k_2.t(startRestartGroup, materialize, ModifierDefaults.defaultLookaheadScope);
+            // Draw order is box, row, box, then four more rows, giving seven pieces from top to
+            // bottom.
+            LoadingPlaceholder(startRestartGroup, 0);
+            LoadingPlaceholderWithList(startRestartGroup, 0);
+            LoadingPlaceholder(startRestartGroup, 0);
+            // The loop sits between composer.r(-1757217806) and Y(false). Changing the count of 4
+            // changes only how many rows are drawn.
+            startRestartGroup.r(-1757217806);
+            for (int row = 0; row < 4; row++) {
+                LoadingPlaceholderWithList(startRestartGroup, 0);
+            }
+            startRestartGroup.Y(false);
+            startRestartGroup.Y(true);
+            // After drawing, the restart lambda receives the companion rather than the caller's
+            // modifier. When the branch is skipped, the caller's modifier is passed on unchanged.
+            modifier = companion;
+        }
+        a2_2 scope = startRestartGroup.a0();
+        if (scope != null) {
+            // With id 0, PreviewLambda calls LoadingScreen again.
+            scope.d = new PreviewLambda(modifier, i, 0);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package session.memory
+
+import sessionmemory.SessionMemory
+
+/**
+ * Only keeps the SessionMemory it is given. Nothing here reads or changes it.
+ */
+class SessionMemoryHolder(private val sessionMemory: SessionMemory)

@@ -1,0 +1,245 @@
+package skeleton;
+
+import app.ui.compose.StatefulScopeLambda;
+
+import app.data.ComposeNodeFactory;
+import app.data.ModifierDefaults;
+import app.data.NodeSetter;
+import app.data.NodeUpdater;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.j2_2;
+import androidx.compose.foundation.layout.v2_2;
+import androidx.compose.foundation.layout.x2_2;
+import androidx.compose.foundation.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.m;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import animation.AnimationResult;
+
+import app.ui.padding.PaddingFactory;
+
+import graphics.modifiers.AlphaModifiers;
+
+import app.info.Utils2;
+
+import app.bundle.BundleFactory;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle;
+
+import vienna.skeleton.SkeletonStyles;
+
+public abstract class SkeletonKt {
+    /**
+     * Draws one skeleton block. Callers pass 20 or 16 as f (fed to b3_2.e) and a fraction such as
+     * 0.35 to 0.75 as f2 (fed to b3_2.d). Each of the three parameters has its own flag slot in i:
+     * bits 1-2 for f, 16/32 (mask 48) for f2, and 128/256 (mask 384) for the style.
+     */
+    public static final void SkeletonBlock(final float f, final float f2, final ViennaSkeletonStyle viennaSkeletonStyle, Composer composer, final int i) {
+        ComposerImpl composerImpl = composer.x(1939147706);
+        // A slot is only computed here when the caller left it at zero. Then the value is
+        // compared: 4 means changed, 2 means same.
+        int i2 = (i & 6) == 0 ? (composerImpl.t(f) ? 4 : 2) | i : i;
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.t(f2) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImpl.q(viennaSkeletonStyle) ? 256 : 128;
+        }
+        // 147 is 1+2+16+128. The test is false only when bit 0 is clear and all three slots read
+        // "same" (2+16+128 = 146).
+        if (composerImpl.A(i2 & 1, (i2 & 147) != 146)) {
+            AnimationResult rememberSkeletonTransition = SkeletonStyles.rememberSkeletonTransition(viennaSkeletonStyle, composerImpl, 0);
+            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            Modifier sizedModifier = b3_2.e(b3_2.d(j2_2.q(modifierCompanion, 16, 0.0f, 0.0f, 0.0f, 14), f2), f);
+            Modifier clippedModifier = AlphaModifiers.clip(sizedModifier, PaddingFactory.shape(4));
+            // Layer lambda is remembered per transition instance
+            boolean changed = composerImpl.q(rememberSkeletonTransition);
+            Object remembered = composerImpl.H();
+            // The lambda is rebuilt when the transition changed or the slot holds m.a. Otherwise
+            // the stored one is reused, so graphicsLayer gets the same instance.
+            if (changed || remembered == m.a) {
+                remembered = new StatefulScopeLambda(rememberSkeletonTransition, 8);
+                composerImpl.B(remembered);
+            }
+            androidx.compose.foundation.layout.s_2.a(AlphaModifiers.graphicsLayer(clippedModifier, (Function1) remembered), composerImpl, 0);
+        } else {
+            composerImpl.m();
+        }
+        // Captures the same arguments and the caller's original i, not the computed i2.
+        RecomposeScopeImpl scope = composerImpl.a0();
+        if (scope != null) {
+            scope.d = new SkeletonTextLambda(f, f2, viennaSkeletonStyle, i);
+        }
+    }
+
+    /**
+     * i2 is the defaults mask. Bit 1 is the modifier, 2 the padding, 4 the style, 8 the leading
+     * size f and 16 the two-line flag z. Each defaulted parameter gets its whole flag slot set in
+     * i4.
+     */
+    public static final void SkeletonPlaceholder(Modifier modifier, PaddingValues paddingValues, ViennaSkeletonStyle viennaSkeletonStyle, float f, boolean z, Composer composer, int i, int i2) {
+        Modifier modifier2 = modifier;
+        PaddingValues paddingValues2 = paddingValues;
+        ViennaSkeletonStyle viennaSkeletonStyle2 = viennaSkeletonStyle;
+        float f2 = f;
+        boolean z2 = z;
+        ComposerImpl composerImpl = composer.x(527050377);
+        int i4 = (i2 & 1) != 0 ? i | 6 : (i & 6) == 0 ? (composerImpl.q(modifier) ? 4 : 2) | i : i;
+        if ((i2 & 2) != 0) {
+            i4 |= 48;
+        } else if ((i & 48) == 0) {
+            i4 |= composerImpl.q(paddingValues) ? 32 : 16;
+        }
+        // The style slot is 256 only when a style was passed and it differs. A defaulted style is
+        // always 128 here.
+        if ((i2 & 4) == 0 && composerImpl.q(viennaSkeletonStyle)) {
+            i4 |= 256;
+        } else {
+            i4 |= 128;
+        }
+        if ((i2 & 8) != 0) {
+            i4 |= 3072;
+        } else if ((i & 3072) == 0) {
+            i4 |= composerImpl.t(f) ? 2048 : 1024;
+        }
+        if ((i2 & 16) != 0) {
+            i4 |= 24576;
+        } else if ((i & 24576) == 0) {
+            i4 |= composerImpl.s(z) ? 16384 : 8192;
+        }
+        // 9363 is 1 plus the low bit of every slot (2+16+128+1024+8192). 9362 means all five read
+        // "same" with bit 0 clear.
+        if (composerImpl.A(i4 & 1, (i4 & 9363) != 9362)) {
+            composerImpl.z0();
+            androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
+            // With bit 0 of i set and g0() false, defaults are not re-evaluated and the passed
+            // values are kept as-is.
+            if ((i & 1) != 0 && !composerImpl.g0()) {
+                composerImpl.m();
+                modifier2 = modifier;
+                viennaSkeletonStyle2 = viennaSkeletonStyle;
+                f2 = f;
+                z2 = z;
+                paddingValues2 = paddingValues;
+                // -897 is ~896, which clears the style slot (bits 7-9). A defaulted style then
+                // reaches SkeletonBlock with no flags, and SkeletonBlock compares it itself.
+                if ((i2 & 4) != 0) {
+                    i4 &= -897;
+                }
+            } else {
+                Modifier modifier3 = (i2 & 1) != 0 ? modifierCompanion : modifier;
+                if ((i2 & 2) != 0) {
+                    paddingValues2 = new PaddingValuesImpl(24, 12, 24, 12);
+                } else {
+                    paddingValues2 = paddingValues;
+                }
+                if ((i2 & 4) != 0) {
+                    i4 &= -897;
+                    viennaSkeletonStyle2 = SkeletonStyles.createSkeletonStyle(0L, 0L, composerImpl, 3);
+                } else {
+                    viennaSkeletonStyle2 = viennaSkeletonStyle;
+                }
+                if ((i2 & 8) != 0) {
+                    // The defaults are 48 for the leading block and a single line.
+                    f = 48;
+                }
+                if ((i2 & 16) != 0) {
+                    z = false;
+                }
+                modifier2 = modifier3;
+                f2 = f;
+                z2 = z;
+            }
+            composerImpl.Z();
+            // This must run after the defaults are resolved so the transition uses the final
+            // style.
+            final AnimationResult rememberSkeletonTransition = SkeletonStyles.rememberSkeletonTransition(viennaSkeletonStyle2, composerImpl, 0);
+            Modifier paddedModifier = j2_2.l(b3_2.d(modifier2, 1.0f), paddingValues2);
+            androidx.compose.ui.d_2 alignmentCompanion = androidx.compose.ui.b.k;
+            // Row node holding the leading block and the text lines
+            x2_2 rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, alignmentCompanion, composerImpl, 48);
+            long keyHash = composerImpl.T;
+            PersistentCompositionLocalMap localMap = composerImpl.T();
+            Modifier materialized = BundleFactory.materializeModifier(composerImpl, paddedModifier);
+            ComposeUiNode.T0.getClass();
+            ComposeNodeFactory composeNodeFactory = ModifierDefaults.nodeFactory;
+            // The node setters run in this order: measure policy, locals, key hash, modifier. The
+            // nested column below repeats the same order.
+            composerImpl.l();
+            if (composerImpl.S) {
+                composerImpl.L(composeNodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            NodeSetter nodeSetter = ModifierDefaults.setMeasurePolicy;
+            androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, nodeSetter);
+            NodeSetter nodeSetter2 = ModifierDefaults.setCompositionLocals;
+            androidx.compose.runtime.k_2.t(composerImpl, localMap, nodeSetter2);
+            Integer keyHashValue = Long.hashCode(keyHash);
+            NodeSetter nodeSetter3 = ModifierDefaults.setKeyHash;
+            androidx.compose.runtime.k_2.i(composerImpl, keyHashValue, nodeSetter3);
+            NodeUpdater nodeUpdater = ModifierDefaults.applyKeyHash;
+            androidx.compose.runtime.k_2.q(composerImpl, nodeUpdater);
+            NodeSetter nodeSetter4 = ModifierDefaults.setModifier;
+            androidx.compose.runtime.k_2.t(composerImpl, materialized, nodeSetter4);
+            Modifier clippedModifier = AlphaModifiers.clip(b3_2.m(modifierCompanion, f2), PaddingFactory.shape(12));
+            boolean changed = composerImpl.q(rememberSkeletonTransition);
+            Object remembered = composerImpl.H();
+            if (changed || remembered == m.a) {
+                remembered = new StatefulScopeLambda(rememberSkeletonTransition, 7);
+                composerImpl.B(remembered);
+            }
+            androidx.compose.foundation.layout.s_2.a(AlphaModifiers.graphicsLayer(clippedModifier, (Function1) remembered), composerImpl, 0);
+            // Two stacked lines when requested, otherwise a single line
+            if (z2) {
+                // The branches use distinct group keys (-1631382292 vs -1631111166), so toggling
+                // z2 never reuses the other branch's slots.
+                composerImpl.r(-1631382292);
+                androidx.compose.foundation.layout.a0_2 columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0);
+                long keyHash2 = composerImpl.T;
+                PersistentCompositionLocalMap localMap2 = composerImpl.T();
+                Modifier materialized2 = BundleFactory.materializeModifier(composerImpl, modifierCompanion);
+                composerImpl.l();
+                if (composerImpl.S) {
+                    composerImpl.L(composeNodeFactory);
+                } else {
+                    composerImpl.h();
+                }
+                androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, nodeSetter);
+                androidx.compose.runtime.k_2.t(composerImpl, localMap2, nodeSetter2);
+                Utils2.setComposeKeys(Long.hashCode(keyHash2), composerImpl, nodeSetter3, composerImpl, nodeUpdater);
+                androidx.compose.runtime.k_2.t(composerImpl, materialized2, nodeSetter4);
+                // 54 is 48|6, which marks both size arguments as fixed. The style slot keeps the
+                // same bit position (896) in both functions, so it is forwarded unchanged.
+                SkeletonBlock(20, 0.75f, viennaSkeletonStyle2, composerImpl, i4 & 896 | 54);
+                j2_2.c(composerImpl, b3_2.e(modifierCompanion, 4));
+                SkeletonBlock(16, 0.35f, viennaSkeletonStyle2, composerImpl, i4 & 896 | 54);
+                composerImpl.Y(true);
+                composerImpl.Y(false);
+            } else {
+                composerImpl.r(-1631111166);
+                SkeletonBlock(20, 0.5f, viennaSkeletonStyle2, composerImpl, i4 & 896 | 54);
+                composerImpl.Y(false);
+            }
+            // This pairs with the row node opened above and has to follow both branches.
+            composerImpl.Y(true);
+        } else {
+            composerImpl.m();
+        }
+        // Captures the resolved values together with the original i and i2.
+        RecomposeScopeImpl scope = composerImpl.a0();
+        if (scope != null) {
+            scope.d = new SkeletonMultiLambda(modifier2, paddingValues2, viennaSkeletonStyle2, f2, z2, i, i2);
+        }
+    }
+}

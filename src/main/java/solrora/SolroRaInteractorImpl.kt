@@ -1,0 +1,23 @@
+package solrora
+
+import app.flow.IndexedFlow
+import app.flow.MutableEventFlow
+import flow.mutableEventFlow
+import ru.telvoro.finpicker.domain.entity.TermItemEntity
+import ru.telvoro.finpicker.domain.interactor.SolroRaInteractor
+
+class SolroRaInteractorImpl : SolroRaInteractor {
+    /**
+     * The capacity of 1 here matches the 1 passed to IndexedFlow in getState.
+     */
+    private val termFlow: MutableEventFlow<TermItemEntity> = mutableEventFlow(1)
+
+    override fun selectTerm(term: TermItemEntity) {
+        termFlow.emitEvent(term)
+    }
+
+    /**
+     * Each call builds a new IndexedFlow over the same termFlow.
+     */
+    override fun getState() = IndexedFlow(termFlow, 1)
+}

@@ -1,0 +1,17 @@
+package span.dto;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Despite its name, this returns the serializer for SpanDto.
+ */
+public final class AmountDtoCompanion {
+
+    @NotNull
+    public final KSerializer<SpanDto> serializer() {
+        return SpanDtoSerializer.INSTANCE;
+    }
+
+}

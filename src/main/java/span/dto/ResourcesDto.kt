@@ -1,0 +1,11 @@
+package span.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Resource attributes use the same element type as span attributes.
+ */
+@Serializable
+data class ResourcesDto(
+    val attributes: List<SybeZaComponent2>,
+)

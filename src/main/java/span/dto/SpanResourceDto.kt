@@ -1,0 +1,12 @@
+package span.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * One resource owns many scopes, and each scope owns its own span list.
+ */
+@Serializable
+data class SpanResourceDto(
+    val resource: ResourcesDto,
+    val scopeSpans: List<SpanScopeDto>
+)

@@ -1,0 +1,15 @@
+package span.dto;
+
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Abstract base whose serialization is bound to AttributeValueSerializer through this annotation.
+ */
+@Serializable(with = AttributeValueSerializer.class)
+public abstract class ValueDto {
+
+    @NotNull
+    public static final ValueDtoCompanion Companion = new ValueDtoCompanion();
+}

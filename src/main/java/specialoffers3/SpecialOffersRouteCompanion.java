@@ -1,0 +1,12 @@
+package specialoffers3;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SpecialOffersRouteCompanion {
+    @NotNull
+    public final KSerializer<TorviNiaRoute> serializer() {
+        return TorviNiaSerializer.INSTANCE;
+    }
+}

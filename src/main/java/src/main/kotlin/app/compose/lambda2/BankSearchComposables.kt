@@ -1,0 +1,392 @@
+package app.compose.lambda2
+
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.v2_2
+import androidx.compose.foundation.layout.z1_2
+import androidx.compose.foundation.layout.z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.m
+import androidx.compose.ui.b
+import androidx.compose.ui.j_2
+import androidx.compose.ui.node.ComposeUiNode
+
+import app.data.ModifierDefaults
+
+import app.ui.colors.ColorTokens as ColorTokensBase
+import app.ui.theme2.ColorTokens
+import app.ui.theme2.ViennaTypography
+import app.ui.theme2.ViennaTypographyKt
+import app.compose10.LazyListContent
+import app.resources8.ViennaIconIds
+import app.utils.StringResources
+import app.resources7.StringIds
+import app.bundle.BundleFactory
+import app.common.ui.ScreenHelpers
+import helpers.AppHelpers
+import app.checks.PreconditionChecks
+import app.compose6.BackgroundModifiers
+import app.animation.coroutines.ViennaCircularProgressDefaults
+import app.ui.screens3.EventDispatchLambda
+import app.clickableicon.ViennaDefaultClickableIconModel
+import app.navbar.ViennaTopAppBarKt
+import app.ui.elements.SearchFieldKt
+import app.loan.ui.ComposeLambdaDispatcher
+import alledex.viewmodel.CaseLambda
+import app.info.Utils2
+import app.cache.state.ComposerUtils
+import ru.telvoro.brivilix3.presentation.premium.ui.PremiumChatEventMapper
+import ru.telvoro.brivilix3.presentation.premium.store.StoreCallbackFunction
+import ru.telvoro.brivilix3.presentation.operator.ui.ComposableLambdaDispatch
+import ru.telvoro.valnodexV2.presentation.model.banksearch.BankSearchState
+
+/**
+ * Draws the search field above either the bank list or, when content.banks is empty,
+ * BankSearchEmptyState.
+ */
+fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *>, composer: Composer, i: Int) {
+    val composerImpl = composer.x(-222612984)
+    // Each argument takes two bits ORed onto i: 4 or 2 for content, 32 or 16 for function. For
+    // example, i = 0 with q true and J false gives 4 or 16 = 20.
+    val changed = i or (if (composerImpl.q(content)) 4 else 2) or (if (composerImpl.J(function)) 32 else 16)
+    // Mask 19 keeps the bits 1, 2 and 16. The result is 18 only when bit 1 is clear and both
+    // arguments took their low value; then the second argument is false and the else branch calls
+    // m().
+    if (composerImpl.A(changed and 1, (changed and 19) != 18)) {
+        val fillMaxSize = b3_2.c
+        val modifier = j2_2.j(fillMaxSize)
+        // Column node
+        val columnPolicy = z_2.a(i_2.c, b.m, composerImpl, 0)
+        // hashCode, the map and blend are taken before l() and handed to the k_2 calls that
+        // follow. Each value pairs with the ModifierDefaults entry passed next to it, in this
+        // order.
+        val hashCode = composerImpl.T.hashCode()
+        val persistentCompositionLocalMap = composerImpl.T()
+        val blend = BundleFactory.materializeModifier(composerImpl, modifier)
+
+        ComposeUiNode.T0.javaClass
+        val modifierDefaults = ModifierDefaults.defaultLayoutScope
+        composerImpl.l()
+        // S chooses between L(modifierDefaults) and h(); both paths then run the same k_2 calls.
+        if (composerImpl.S) {
+            composerImpl.L(modifierDefaults)
+        } else {
+            composerImpl.h()
+        }
+        val modifierDefaults2 = ModifierDefaults.defaultMeasureScope
+        k_2.t(composerImpl, columnPolicy, modifierDefaults2)
+        val modifierDefaults3 = ModifierDefaults.defaultPlacementScope
+        k_2.t(composerImpl, persistentCompositionLocalMap, modifierDefaults3)
+        val modifierDefaults4 = ModifierDefaults.defaultDrawScope
+        k_2.i(composerImpl, hashCode, modifierDefaults4)
+        val modifierDefaults5 = ModifierDefaults.defaultPointerScope
+        k_2.q(composerImpl, modifierDefaults5)
+        val modifierDefaults6 = ModifierDefaults.defaultLookaheadScope
+        k_2.t(composerImpl, blend, modifierDefaults6)
+        val modifier2 = b3_2.d(j_2.b, 1.0f)
+        val modifier3 = j2_2.n(modifier2, 16f, 8f)
+        val searchHint = StringResources.stringResource(composerImpl, StringIds.valnodex_v2_bank_search)
+        val searchIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_search, composerImpl, 0)
+        // 112 = 16 + 32 + 64 keeps only the function bits. The value equals 32 when J(function)
+        // gave 32 and i set nothing else there.
+        val eventFlags = changed and 112
+        val changed2 = eventFlags == 32
+        val rememberedValue = composerImpl.H()
+        var result: Function1<*, *>
+        // A new PremiumChatEventMapper is built and stored with B only when the function bits
+        // equal 32 or H() returned m.a. Otherwise the stored one is reused, so the field keeps the
+        // same callback across passes.
+        if (changed2 || rememberedValue === m.a) {
+            val premiumChatEventMapper8 = PremiumChatEventMapper(13, function)
+            composerImpl.B(premiumChatEventMapper8)
+            result = premiumChatEventMapper8
+        } else {
+            result = rememberedValue as Function1<*, *>
+        }
+        SearchFieldKt.SearchField(result, searchHint, modifier3, false, searchIcon,
+            null,
+            null,
+            null,
+            false, composerImpl, 33152, 0, 4072)
+        val modifier4 = j2_2.q(fillMaxSize, 0.0f, 8f, 0.0f, 0.0f, 13)
+        // Box node holding the list or the empty state
+        val boxPolicy = s_2.d(b.a, false)
+        val hashCode2 = composerImpl.T.hashCode()
+        val persistentCompositionLocalMap2 = composerImpl.T()
+        val blend2 = BundleFactory.materializeModifier(composerImpl, modifier4)
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(modifierDefaults)
+        } else {
+            composerImpl.h()
+        }
+        k_2.t(composerImpl, boxPolicy, modifierDefaults2)
+        k_2.t(composerImpl, persistentCompositionLocalMap2, modifierDefaults3)
+        Utils2.setComposeKeys(hashCode2, composerImpl, modifierDefaults4, composerImpl, modifierDefaults5)
+        k_2.t(composerImpl, blend2, modifierDefaults6)
+        // Each branch opens with r(...) and closes with its own Y(false), so both leave the same
+        // depth for the Y(true) calls below.
+        if (content.banks.isEmpty()) {
+            composerImpl.r(-742877545)
+            BankSearchEmptyState(composerImpl, 0)
+            composerImpl.Y(false)
+        } else {
+            composerImpl.r(-742817994)
+            val contentPadding = j2_2.f(e_2.e(composerImpl).e, composerImpl)
+            // The list lambda captures content and function, so it is rebuilt when either changed.
+            // That means the function bits equal 32, or the content bits (14 = 2 + 4 + 8) equal 4.
+            val changed3 = (eventFlags == 32) or ((changed and 14) == 4)
+            var itemsContent = composerImpl.H()
+            if (changed3 || itemsContent === m.a) {
+                itemsContent = CaseLambda(25, content, function)
+                composerImpl.B(itemsContent)
+            }
+            LazyListContent.LazyColumn(null, null, contentPadding, false, null,
+                null,
+                null,
+                false,
+                null, itemsContent as Function1<*, *>, composerImpl, 0, 507)
+            composerImpl.Y(false)
+        }
+        // There is one Y(true) for each of the two l() calls above, box first and then column.
+        composerImpl.Y(true)
+        composerImpl.Y(true)
+    } else {
+        composerImpl.m()
+    }
+    // The dispatcher keeps the original i, not changed, so the bits are worked out again when it
+    // runs.
+    val scopeUpdate = composerImpl.a0()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = ComposeLambdaDispatcher(content, function,
+            i, 29)
+    }
+
+}
+
+/**
+ * Lays out the top bar row, then one body per state: Loading, Error or Content. Any other subtype
+ * throws through noWhenBranch.
+ */
+fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer: Composer, i: Int) {
+    val composerImpl = composer.x(-615043693)
+    // This uses the same bit scheme as BankSearchContent: 4 or 2 for state, 32 or 16 for onEvent.
+    val changed = (if (composerImpl.q(state)) 4 else 2) or i or (if (composerImpl.J(onEvent)) 32 else 16)
+    if (composerImpl.A(changed and 1, (changed and 19) != 18)) {
+        val fillMaxSize = b3_2.c
+        val backgroundColor = ColorTokens.backgroundColor(composerImpl)
+        val modifier = BackgroundModifiers.background(fillMaxSize, backgroundColor, ColorTokensBase.defaultShape)
+        val insets = e_2.e(composerImpl)
+        // Only the f value of the e_2.e result is applied here; BankSearchContent uses its e value
+        // for the list.
+        val modifier2 = j2_2.l(modifier, j2_2.f(insets.f, composerImpl))
+        // Column node
+        val columnPolicy = z_2.a(i_2.c, b.m, composerImpl, 0)
+        val hashCode = composerImpl.T.hashCode()
+        val persistentCompositionLocalMap = composerImpl.T()
+        val blend2 = BundleFactory.materializeModifier(composerImpl, modifier2)
+
+        ComposeUiNode.T0.javaClass
+        val modifierDefaults2 = ModifierDefaults.defaultLayoutScope
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(modifierDefaults2)
+        } else {
+            composerImpl.h()
+        }
+        val modifierDefaults3 = ModifierDefaults.defaultMeasureScope
+        k_2.t(composerImpl, columnPolicy, modifierDefaults3)
+        val modifierDefaults4 = ModifierDefaults.defaultPlacementScope
+        k_2.t(composerImpl, persistentCompositionLocalMap, modifierDefaults4)
+        val modifierDefaults5 = ModifierDefaults.defaultDrawScope
+        k_2.i(composerImpl, hashCode, modifierDefaults5)
+        val modifierDefaults6 = ModifierDefaults.defaultPointerScope
+        k_2.q(composerImpl, modifierDefaults6)
+        val modifierDefaults7 = ModifierDefaults.defaultLookaheadScope
+        k_2.t(composerImpl, blend2, modifierDefaults7)
+        val modifierCompanion = j_2.b
+        val modifier4 = b3_2.d(modifierCompanion, 1.0f)
+        // Row node with the top bar and the SBP logo
+        val rowPolicy = v2_2.a(i_2.g, b.k, composerImpl, 54)
+        val hashCode2 = composerImpl.T.hashCode()
+        val persistentCompositionLocalMap2 = composerImpl.T()
+        val blend4 = BundleFactory.materializeModifier(composerImpl, modifier4)
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(modifierDefaults2)
+        } else {
+            composerImpl.h()
+        }
+        k_2.t(composerImpl, rowPolicy, modifierDefaults3)
+        k_2.t(composerImpl, persistentCompositionLocalMap2, modifierDefaults4)
+        Utils2.setComposeKeys(hashCode2, composerImpl, modifierDefaults5, composerImpl, modifierDefaults6)
+        k_2.t(composerImpl, blend4, modifierDefaults7)
+        if (1.0f <= 0.0f) {
+            PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero")
+        }
+        val weightModifier = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+        val title = StringResources.stringResource(composerImpl, StringIds.valnodex_v2_bank)
+        val backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composerImpl, 0)
+        // The back-icon lambda wraps onEvent. It is rebuilt only when the onEvent bits equal 32 or
+        // H() returned m.a.
+        val changedInstance2 = (changed and 112) == 32
+        val rememberedValue2 = composerImpl.H()
+        var bankSearchEventFactory: Function0<*>
+        if (changedInstance2 || rememberedValue2 === m.a) {
+            val eventDispatchLambda = EventDispatchLambda(1, onEvent)
+            composerImpl.B(eventDispatchLambda)
+            bankSearchEventFactory = eventDispatchLambda
+        } else {
+            bankSearchEventFactory = rememberedValue2 as Function0<*>
+        }
+        ViennaTopAppBarKt.TopAppBarWithStrings(weightModifier, null, title, null,
+            ViennaDefaultClickableIconModel(null, null, bankSearchEventFactory,
+                backIcon), null, false, null, composerImpl, 0, 234)
+        val sbpIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_sbp, composerImpl, 0)
+        val modifier6 = b3_2.m(j2_2.q(modifierCompanion, 0.0f, 0.0f, 16f, 0.0f, 11), 24f)
+        BackgroundModifiers.Image(sbpIcon, null, modifier6, null, null, 0.0f, null, composerImpl, 440, 120)
+        // This pairs with the row's l(); the Y(true) after the when pairs with the column's.
+        composerImpl.Y(true)
+
+        when (state) {
+            is BankSearchState.Loading -> {
+                composerImpl.r(-151603335)
+                // Loading passes only state.message, with 0 as flags.
+                BankSearchLoadingMessage(state.message, composerImpl, 0)
+                composerImpl.Y(false)
+            }
+            is BankSearchState.Error -> {
+                composerImpl.r(-151601646)
+                // 126 = 2 + 4 + 8 + 16 + 32 + 64 passes the state and onEvent bits down and drops
+                // the value-1 bit of i. Error and Content take both arguments in the same
+                // positions, so the bits line up.
+                BankSearchError(state, onEvent, composerImpl, changed and 126)
+                composerImpl.Y(false)
+            }
+            is BankSearchState.Content -> {
+                composerImpl.r(-151600098)
+                BankSearchContent(state, onEvent, composerImpl, changed and 126)
+                composerImpl.Y(false)
+            }
+            else -> throw Utils2.noWhenBranch(composerImpl, -151604490, false)
+        }
+        composerImpl.Y(true)
+    } else {
+        composerImpl.m()
+    }
+    val scopeUpdate = composerImpl.a0()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = ComposeLambdaDispatcher(state, onEvent, i, 28)
+    }
+}
+
+/**
+ * Since there are no parameters, A gets i and 1 and whether i is non-zero; i = 0 takes the else
+ * branch to m().
+ */
+fun BankSearchEmptyState(composer: Composer, i: Int) {
+    val composerImpl = composer.x(808004108)
+    if (composerImpl.A(i and 1, i != 0)) {
+        ScreenHelpers.ScreenContainer(null, null, ActionAdapterK.emptyStateContent, null, 0L, composerImpl, 384, 27)
+    } else {
+        composerImpl.m()
+    }
+    val scopeUpdate = composerImpl.a0()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = StoreCallbackFunction(i, 20)
+    }
+}
+
+fun BankSearchError(error: BankSearchState.Error, function: Function1<*, *>, composer: Composer, i: Int) {
+    val composerImpl = composer.x(-1328112694)
+    val changed = (if (composerImpl.q(error)) 4 else 2) or i or (if (composerImpl.J(function)) 32 else 16)
+    if (composerImpl.A(changed and 1, (changed and 19) != 18)) {
+        // The lambda and the scope update both use ActionCallback over error and function; the
+        // update also keeps i.
+        ScreenHelpers.ScreenContainer(null, null, ComposerUtils.rememberComposableLambda(-323881146, ActionCallback(error, function), composerImpl),
+            null, 0L,
+            composerImpl, 384, 27
+        )
+    } else {
+        composerImpl.m()
+    }
+    val scopeUpdate = composerImpl.a0()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = ActionCallback(error, function, i)
+    }
+}
+
+/**
+ * Centres a progress indicator above the text looked up by messageId.
+ */
+fun BankSearchLoadingMessage(messageId: Int, composer: Composer, i: Int) {
+    val composerImpl = composer.x(846896100)
+    // With one argument only the low bits are used: 4 or 2 from u(messageId). Mask 3 equals 2 when
+    // bit 1 is clear and u gave 2, which skips the body.
+    val changed = (if (composerImpl.u(messageId)) 4 else 2) or i
+    if (composerImpl.A(changed and 1, (changed and 3) != 2)) {
+        val modifier8 = b3_2.c
+        // Box node centering the content
+        val boxPolicy = s_2.d(b.e,
+            false)
+        val hashCode = composerImpl.T.hashCode()
+        val persistentCompositionLocalMap = composerImpl.T()
+        val blend2 = BundleFactory.materializeModifier(composerImpl, modifier8)
+
+        ComposeUiNode.T0.javaClass
+        val modifierDefaults2 = ModifierDefaults.defaultLayoutScope
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(modifierDefaults2)
+        } else {
+            composerImpl.h()
+        }
+        val modifierDefaults3 = ModifierDefaults.defaultMeasureScope
+        k_2.t(composerImpl, boxPolicy, modifierDefaults3)
+        val modifierDefaults4 = ModifierDefaults.defaultPlacementScope
+        k_2.t(composerImpl, persistentCompositionLocalMap, modifierDefaults4)
+        val modifierDefaults5 = ModifierDefaults.defaultDrawScope
+        k_2.i(composerImpl, hashCode, modifierDefaults5)
+        val modifierDefaults6 = ModifierDefaults.defaultPointerScope
+        k_2.q(composerImpl, modifierDefaults6)
+        val modifierDefaults7 = ModifierDefaults.defaultLookaheadScope
+        k_2.t(composerImpl, blend2, modifierDefaults7)
+        // Column node with the progress indicator and the message
+        val columnLayout = z_2.a(i_2.c, b.n, composerImpl, 48)
+        val hashCode2 = composerImpl.T.hashCode()
+        val persistentCompositionLocalMap2 = composerImpl.T()
+        val modifierCompanion = j_2.b
+        val blend3 = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
+        composerImpl.l()
+        if (composerImpl.S) {
+            composerImpl.L(modifierDefaults2)
+        } else {
+            composerImpl.h()
+        }
+        k_2.t(composerImpl, columnLayout, modifierDefaults3)
+        k_2.t(composerImpl, persistentCompositionLocalMap2, modifierDefaults4)
+        Utils2.setComposeKeys(hashCode2, composerImpl, modifierDefaults5, composerImpl, modifierDefaults6)
+        k_2.t(composerImpl, blend3, modifierDefaults7)
+        AppHelpers.ProgressIndicator(null, null, null, ViennaCircularProgressDefaults.defaultStyle, composerImpl, 0,
+            7)
+        val modifier6 = j2_2.q(modifierCompanion, 0.0f, 24f, 0.0f, 0.0f, 13)
+        val message = StringResources.stringResource(composerImpl, messageId)
+        val typography = composerImpl.P(ViennaTypographyKt.LocalViennaTypography)
+        // The P result must be a ViennaTypography; otherwise the cast throws ClassCastException.
+        StringResources.Text(message, modifier6, ColorTokens.textColor(composerImpl), 0, 0, 0, null, null, (typography as ViennaTypography).b2Regular, composerImpl, 48,
+            504)
+        composerImpl.Y(true)
+        composerImpl.Y(true)
+    } else {
+        composerImpl.m()
+    }
+    val scopeUpdate = composerImpl.a0()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = ComposableLambdaDispatch(messageId,
+            i, 13)
+    }
+}

@@ -1,0 +1,14 @@
+package states
+
+import ru.telvoro.ixberix.presentation.state.SuccessfulConsentState
+
+internal data class SuccessfulConsentContent(
+    override val buttonType: UpdateAction,
+    override val buttonText: String
+) : SuccessfulConsentState {
+
+    /**
+     * Prints as "Content(...)" with both button fields.
+     */
+    override fun toString(): String = "Content(buttonType=$buttonType, buttonText=$buttonText)"
+}

@@ -1,0 +1,86 @@
+package store
+
+import app.mvi.CallbackObserver
+import app.subject.BehaviorSubjectImpl
+import app.subject.PublishSubjectImpl
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Bootstrapper
+import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
+import recycler.holder.ThreadGuard
+
+class StoreImpl(
+	initialState: Any,
+	val bootstrapper: Bootstrapper?,
+	val executor: Executor,
+	val reducer: Reducer,
+) : Store {
+	private var initialized = false
+
+	val intents = PublishSubjectImpl()
+	val actions = PublishSubjectImpl()
+	val stateSubject = BehaviorSubjectImpl()
+	val labelSubject = PublishSubjectImpl()
+
+	init {
+		stateSubject.value = initialState
+	}
+
+	/**
+	 * Disposal is read from the state subject: the store counts as disposed once that subject's
+	 * handlers are null.
+	 */
+	override val isDisposed get() = !(stateSubject.handlers != null)
+	override val state get() = stateSubject.value
+
+	override fun accept(intent: Any) {
+		ThreadGuard.check()
+
+		intents.onNext(intent)
+	}
+
+	override fun dispose() {
+		ThreadGuard.check()
+
+		// Calling dispose again once the store is disposed does nothing.
+		if (!isDisposed) {
+			bootstrapper?.dispose()
+			executor.dispose()
+			intents.onComplete()
+			stateSubject.onComplete()
+			labelSubject.onComplete()
+		}
+	}
+
+	override fun init() {
+		ThreadGuard.check()
+
+		// The flag makes init run only once.
+		if (!initialized) {
+			initialized = true
+			// Observers are attached first and the executor gets its callbacks before the
+			// bootstrapper runs. This way the actions the bootstrapper sends on start already
+			// reach executeAction.
+			intents.addObserver(CallbackObserver(onNext = { onIntent(it) }))
+			actions.addObserver(CallbackObserver(onNext = { onAction(it) }))
+			executor.init(ExecutorCallbacks(this))
+			bootstrapper?.init { actions.onNext(it) }
+			bootstrapper?.invoke()
+		}
+	}
+
+	private fun onIntent(intent: Any) {
+		executor.executeIntent(intent)
+	}
+
+	private fun onAction(action: Any) {
+		executor.executeAction(action)
+	}
+
+	override fun labels(observer: Observer) =
+		labelSubject.addObserver(observer)
+
+	override fun states(observer: Observer) =
+		stateSubject.addObserver(observer)
+}

@@ -1,0 +1,32 @@
+package storefront
+
+import com.google.android.material.tabs.TabLayout
+
+import dalrarel.details.StateReducer
+
+import ru.telvoro.storefront.domain.entity.ProductType
+import ru.telvoro.storefront.presentation.model.StorefrontClickTab
+import ru.telvoro.storefront.presentation.ui.fragment.StorefrontFragment
+
+/**
+ * The tag of every tab must be a ProductType. Any other tag throws ClassCastException on
+ * selection.
+ */
+class StorefrontTabSelectedListener(
+    @JvmField val storefront: StorefrontFragment
+) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        storefront.viewModel.value.updateState(
+            StateReducer(StorefrontClickTab(tab.tag as ProductType), 29)
+        )
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        // Do nothing
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
+        // Do nothing
+    }
+}

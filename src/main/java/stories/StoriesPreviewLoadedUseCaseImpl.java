@@ -1,0 +1,25 @@
+package stories;
+
+import app.flow.h2_2;
+import app.flow.u_2;
+
+import kotlin.Unit;
+
+import ru.telvoro.stories.domain.interactor.GetPreviewStoriesWasLoadedUseCase;
+
+public final class StoriesPreviewLoadedUseCaseImpl implements GetPreviewStoriesWasLoadedUseCase {
+
+    /**
+     * The DROP_OLDEST overflow policy discards the oldest buffered event instead of making the
+     * emitter wait.
+     */
+    public final h2_2 eventFlow = u_2.b(1, 0, aq.a_2.DROP_OLDEST, 2);
+
+    public StoriesPreviewLoadedUseCaseImpl() {
+    }
+
+    @Override
+    public void markPreviewStoriesLoaded() {
+        eventFlow.e(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package strategy.about2
+
+/**
+ * Passes the name to ProductEvent and also returns it from the getter override.
+ */
+data class LegalDocsClickEvent(private val analyticsItemName: String) : ProductEvent(analyticsItemName) {
+    override fun getAnalyticsItemName() = analyticsItemName
+
+    /**
+     * Drops the Event suffix that the generated data-class toString would print.
+     */
+    override fun toString() = "LegalDocsClick(analyticsItemName=$analyticsItemName)"
+}

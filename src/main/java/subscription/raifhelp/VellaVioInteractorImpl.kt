@@ -1,0 +1,15 @@
+package subscription.raifhelp
+
+import app.subscription.help.LoadBralaVelLambda
+import ru.telvoro.vellavio.domain.interactor.VellaVioInteractor
+import ru.telvoro.vellavio.domain.repo.VellaVioRepository
+
+class VellaVioInteractorImpl(
+    private val repository: VellaVioRepository
+) : VellaVioInteractor {
+
+    /**
+     * Passes the input straight to the repository and returns whatever fetch returns.
+     */
+    override fun execute(input: LoadBralaVelLambda) = repository.fetch(input)
+}

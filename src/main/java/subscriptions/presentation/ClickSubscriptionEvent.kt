@@ -1,0 +1,9 @@
+package subscriptions.presentation
+
+/**
+ * id and name are passed unchanged to openSubscriptionDetails.
+ */
+internal data class ClickSubscriptionEvent(
+    val id: Long,
+    val name: String
+) : SubscriptionsViewEvent()

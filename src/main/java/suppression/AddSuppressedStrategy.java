@@ -1,0 +1,29 @@
+package suppression;
+
+import app.ui.state.ComposeHelpers;
+
+// mode 0 ignores suppressed throwables, any other mode adds them via Throwable.addSuppressed
+public final class AddSuppressedStrategy extends ComposeHelpers {
+    public final int mode;
+
+    public AddSuppressedStrategy(int mode) {
+        super();
+        this.mode = mode;
+    }
+
+    @Override
+    public final void reportError(Throwable t, Throwable suppressed) {
+        switch (mode) {
+            case 0:
+            break;
+            // Throwable.addSuppressed throws IllegalArgumentException when suppressed is t itself
+            // and NullPointerException when it is null.
+            default: t.addSuppressed(suppressed);
+            break;
+        }
+    }
+
+    private final void discardSuppressed(Throwable throwable, Throwable suppressed) {
+    }
+
+}

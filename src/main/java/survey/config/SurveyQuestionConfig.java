@@ -1,0 +1,33 @@
+package survey.config;
+
+import kotlin.text.g_2;
+
+public final class SurveyQuestionConfig {
+    public final boolean isSubTitleEnabled;
+
+    public SurveyQuestionConfig(boolean isSubTitleEnabled) {
+        this.isSubTitleEnabled = isSubTitleEnabled;
+    }
+
+    /**
+     * Equality uses isSubTitleEnabled only, and hashCode matches, so two configs holding true are
+     * equal and hash alike.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof SurveyQuestionConfig && this.isSubTitleEnabled == ((SurveyQuestionConfig) other).isSubTitleEnabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isSubTitleEnabled);
+    }
+
+    @Override
+    public final String toString() {
+        return g_2.n("SurveyQuestionConfig(isSubTitleEnabled=", ")", this.isSubTitleEnabled);
+    }
+}

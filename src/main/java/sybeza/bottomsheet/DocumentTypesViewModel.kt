@@ -1,0 +1,38 @@
+package sybeza.bottomsheet
+
+import androidx.lifecycle.h1_2
+import app.dispatch9.CoroutinesDispatcherProvider
+import ru.telvoro.core.mvvm.CoreViewEvent
+import ru.telvoro.sybeza.domain.entity.AttachmentTypeEntity
+import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTypeCoBorrowerDetailsModel
+import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTypesEvent
+import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTypesState
+
+/**
+ * ViewModel для списка типов документов.
+ */
+internal class DocumentTypesViewModel(
+  private val requiredDocumentTypes: List<AttachmentTypeEntity>,
+  private val coBorrowerDetailsModel: DocumentTypeCoBorrowerDetailsModel?,
+  dispatcherProvider: CoroutinesDispatcherProvider,
+) : BottomSheetViewModel(
+  initialState = DocumentTypesState(attachmentTypes = requiredDocumentTypes),
+  dispatcherProvider = dispatcherProvider
+) {
+
+  /**
+   * The state is the list passed at construction; nothing in this class changes it.
+   */
+  val stateLiveData = h1_2.b(getState()) { state -> state as DocumentTypesState }
+
+  override fun getScreenState() = stateLiveData
+
+  /**
+   * The cast is the only check, so an event of another type throws ClassCastException. A
+   * DocumentTypesEvent has no effect.
+   */
+  override fun perform(viewEvent: CoreViewEvent) {
+    // Событие не обрабатывается
+    viewEvent as DocumentTypesEvent
+  }
+}

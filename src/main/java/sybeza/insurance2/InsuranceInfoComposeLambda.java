@@ -1,0 +1,75 @@
+package sybeza.insurance2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.m;
+
+import app.bindings.DispatchingFunction;
+import app.screens2.SybeZaInsuranceContent;
+import app.ui.vienna.ViennaUiUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import ru.telvoro.sybeza.presentation.navigation.Router;
+import ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.insurance.InsuranceInfoBottomFragment;
+
+import app.cache.state.q_2;
+
+/**
+ * Two bodies in one class, selected by variant: 0 wraps the content in ContentContainer, and any
+ * other value draws the insurance content itself.
+ */
+public final class InsuranceInfoComposeLambda implements Function2 {
+    public final int variant;
+    public final InsuranceInfoBottomFragment fragment;
+
+    public InsuranceInfoComposeLambda(InsuranceInfoBottomFragment insuranceInfoBottomFragment, int variant) {
+        this.variant = variant;
+        this.fragment = insuranceInfoBottomFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int i = (Integer) changedArg;
+                // The body runs only when composer.A returns true; otherwise composer.m is called
+                // and nothing is drawn.
+                if (composer.A(i & 1, (i & 3) != 2)) {
+                    // The inner content is variant 1 of this class with the same fragment, so both
+                    // levels close over one fragment.
+                    ViennaUiUtils.ContentContainer(null, null, 0.0F, q_2.d(-1884165491, new InsuranceInfoComposeLambda(this.fragment, 1), composer), composer, 3072, 7);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int i = (Integer) changedArg;
+                if (composer.A(i & 1, (i & 3) != 2)) {
+                    // The router is read from the fragment every time this body runs.
+                    Router router = (Router) this.fragment.router.getValue();
+                    boolean changed = composer.J(router);
+                    Object remembered = composer.H();
+                    // A new closeBottomDialog function is created only when composer.J returns
+                    // true for this router or composer.H returns m.a; otherwise the stored one is
+                    // reused.
+                    if (changed || remembered == m.a) {
+                        DispatchingFunction closeBottomDialog = new DispatchingFunction(0, router, Router.class, "closeBottomDialog",
+                                "closeBottomDialog()V", 0, 17);
+                        composer.B(closeBottomDialog);
+                        remembered = closeBottomDialog;
+                    }
+                    SybeZaInsuranceContent.Content((Function0) (KFunction) remembered, composer, 0);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package syneren;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.y2_2;
+
+import app.compose7.SyneRenController;
+
+import ru.telvoro.addressv2.presentation.ui.compose.bottomsheet.details.SyneRenScope;
+
+public final class SyneRenScopeImpl implements SyneRenScope {
+    public final SyneRenController state;
+
+    public SyneRenScopeImpl(SyneRenController syneRenController) {
+        this.state = syneRenController;
+    }
+
+    /**
+     * Stores f as the offset and f2 in itemsMapper. No clamping is done here, so callers must
+     * coerce f first.
+     */
+    @Override
+    public final void dragTo(float f, float f2) {
+        SyneRenController syneRenController = this.state;
+        ((y2_2) (MutableFloatState) syneRenController.offsetValue).u(f);
+        ((y2_2) (MutableFloatState) syneRenController.itemsMapper).u(f2);
+    }
+}

@@ -1,0 +1,51 @@
+package synonia.ldp
+
+import app.autotest.MockInterceptor
+import ru.telvoro.synonia.data.network.api.ldp.LdpRestApi
+import ru.telvoro.synonia.domain.entity.BookIntervalEntity
+import ru.telvoro.synonia.domain.entity.CheckMelvoLioRequestRequestEntity
+import ru.telvoro.synonia.domain.entity.GetIntervalsRequestEntity
+import ru.telvoro.synonia.domain.entity.ListOfDateIntervalEntity
+
+/**
+ * Wraps the real LdpRestApi for autotests. Each call first registers a canned response for that
+ * endpoint's path, then makes the real call so the interceptor can answer it.
+ */
+class MockingLdpRestApi(
+    private val autoTestMocker: MockInterceptor,
+    private val ldpRestApi: LdpRestApi
+) : LdpRestApi {
+
+    override suspend fun bookIntervalV2(entity: BookIntervalEntity): Boolean {
+        // Registration must come before the delegated call; otherwise the request is not matched
+        // by the mock.
+        autoTestMocker
+            .registerPathMock(ldpRestApi::bookIntervalV2)
+            .mockResponse(200, "")
+
+        return ldpRestApi.bookIntervalV2(entity)
+    }
+
+    override suspend fun checkCard(entity: CheckMelvoLioRequestRequestEntity): Boolean {
+        // checkCard and getIntervals are answered with status 200 and the named JSON resources.
+        autoTestMocker
+            .registerPathMock(ldpRestApi::checkCard)
+            .mockResponse(
+                200,
+                "synonia_card_check.json"
+            )
+
+        return ldpRestApi.checkCard(entity)
+    }
+
+    override suspend fun getIntervals(entity: GetIntervalsRequestEntity): ListOfDateIntervalEntity {
+        autoTestMocker
+            .registerPathMock(ldpRestApi::getIntervals)
+            .mockResponse(
+                200,
+                "synonia_get_intervals.json"
+            )
+
+        return ldpRestApi.getIntervals(entity)
+    }
+}

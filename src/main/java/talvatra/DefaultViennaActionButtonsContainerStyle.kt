@@ -1,0 +1,78 @@
+package talvatra
+
+import androidx.compose.foundation.layout.PaddingValues
+import app.swipe.math.e_2
+import app.coroutines3.k2_2
+import j3.s_2
+import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaActionButtonsContainerStyle
+import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
+
+/**
+ * Equality is written by hand and covers all eight properties, including the two spacings that are
+ * not part of the interface.
+ */
+class DefaultViennaActionButtonsContainerStyle(
+
+    override val padding: PaddingValues,
+    override val outerGradient: Boolean,
+    override val gradientColor: s_2?,
+    override val gradientHeight: e_2,
+    val verticalSpacing: e_2,
+    val horizontalSpacing: e_2,
+    override val buttonAppearance: TorleViaAppearance,
+    override val secondButtonAppearance: TorleViaAppearance,
+) : ViennaActionButtonsContainerStyle {
+
+    /**
+     * This when has no else branch and compiles only while k2_2 has exactly these two cases.
+     * Adding a case forces this mapping to be updated.
+     */
+    override fun getSpacingFor(orientation: k2_2): e_2 = when (orientation) {
+        k2_2.Vertical -> verticalSpacing
+        k2_2.Horizontal -> horizontalSpacing
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DefaultViennaActionButtonsContainerStyle) return false
+
+        if (padding != other.padding) return false
+        if (outerGradient != other.outerGradient) return false
+        if (gradientColor != other.gradientColor) return false
+        if (gradientHeight != other.gradientHeight) return false
+        if (verticalSpacing != other.verticalSpacing) return false
+        if (horizontalSpacing != other.horizontalSpacing) return false
+        if (buttonAppearance != other.buttonAppearance) return false
+        if (secondButtonAppearance != other.secondButtonAppearance) return false
+
+        return true
+    }
+
+    /**
+     * Fields are folded in the same order equals compares them, and a null gradientColor counts as
+     * 0. Any new field must go into equals, hashCode and toString alike.
+     */
+    override fun hashCode(): Int {
+        var result = padding.hashCode()
+        result = 31 * result + outerGradient.hashCode()
+        result = 31 * result + (gradientColor?.hashCode() ?: 0)
+        result = 31 * result + gradientHeight.hashCode()
+        result = 31 * result + verticalSpacing.hashCode()
+        result = 31 * result + horizontalSpacing.hashCode()
+        result = 31 * result + buttonAppearance.hashCode()
+        result = 31 * result + secondButtonAppearance.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "DefaultViennaActionButtonsContainerStyle(" +
+            "padding=$padding, " +
+            "outerGradient=$outerGradient, " +
+            "gradientColor=$gradientColor, " +
+            "gradientHeight=$gradientHeight, " +
+            "verticalSpacing=$verticalSpacing, " +
+            "horizontalSpacing=$horizontalSpacing, " +
+            "buttonAppearance=$buttonAppearance, " +
+            "secondButtonAppearance=$secondButtonAppearance)"
+    }
+}

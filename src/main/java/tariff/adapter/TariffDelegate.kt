@@ -1,0 +1,33 @@
+package tariff.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.lanroria.databinding.LanroriaTariffItemBinding
+import ru.telvoro.lanroria.presentation.model.tariff.TariffModel
+import ru.telvoro.uiext.setShownState
+
+class TariffDelegate : DelegateAdapter2<LanroriaTariffItemBinding, TariffModel>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LanroriaTariffItemBinding =
+        TariffItemInflater::inflate
+
+    override fun accepts(item: DelegateAdapter.ItemType): Boolean {
+        return item is TariffModel
+    }
+
+    /**
+     * Every field is set on each bind, so a recycled holder never keeps values from an earlier
+     * tariff.
+     */
+    override fun BindingViewHolder<LanroriaTariffItemBinding>.bind(entity: TariffModel) {
+        with(binding) {
+            name.text = entity.name
+            price.text = entity.price
+            description.text = entity.description
+            // The hit icon is shown only when isHitTariff is true and is hidden otherwise.
+            tariffHitIcon.setShownState(entity.isHitTariff)
+        }
+    }
+}

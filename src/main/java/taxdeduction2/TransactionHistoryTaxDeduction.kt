@@ -1,0 +1,14 @@
+package taxdeduction2
+
+import ru.telvoro.taxdeduction.TransactionHistoryActions
+import ru.telvoro.taxdeduction.domain.interactor.TaxDeductionInteractor
+import taxdeduction2.model.TaxDeductionRequest
+
+class TransactionHistoryTaxDeduction(
+    private val transactionHistoryActions: TransactionHistoryActions
+) : TaxDeductionInteractor {
+    /**
+     * The request is passed unchanged to fetchTransactions, with no checks or mapping here.
+     */
+    override fun execute(param: TaxDeductionRequest) = transactionHistoryActions.fetchTransactions(param)
+}

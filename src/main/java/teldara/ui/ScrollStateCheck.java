@@ -1,0 +1,57 @@
+package teldara.ui;
+
+import androidx.compose.runtime.a3;
+
+import app.compose6.p2_2;
+
+import kotlin.jvm.functions.Function0;
+
+// Reads or derives a value from a scroll state, chosen by kind.
+public final class ScrollStateCheck implements Function0 {
+   public final int kind;
+   public final p2_2 state;
+
+   public ScrollStateCheck(p2_2 state, int kind) {
+      this.kind = kind;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0:
+            // True from 200 upward; a value of 199 gives false.
+            return ((a3) this.state.a).d() >= 200;
+         case 1:
+            // Kind 6 returns the same value.
+            return ((a3) this.state.a).d();
+         case 2: {
+            p2_2 state = this.state;
+            // Exact equality with state.g(), so any other value gives false.
+            return ((a3) state.a).d() == state.g();
+         }
+         case 3: {
+            p2_2 state = this.state;
+            // Both must hold; a value of 0 gives false.
+            return state.g.a() && ((a3) state.a).d() > 0;
+         }
+         case 4:
+            return g1.q_2.l(androidx.compose.ui.j_2.b, this.state, false, 14);
+         case 5: {
+            p2_2 state = this.state;
+            // Only kind 5 rejects a null state; kind 4 passes it on unchecked.
+            if (state == null) {
+               throw new IllegalArgumentException("Required value was null.");
+            }
+            return g1.q_2.l(androidx.compose.ui.j_2.b, state, false, 14);
+         }
+         case 6:
+            return ((a3) this.state.a).d();
+         // Every kind outside 0 to 6 repeats the kind 2 check.
+         default: {
+            p2_2 state = this.state;
+            return ((a3) state.a).d() == state.g();
+         }
+      }
+   }
+}

@@ -1,0 +1,133 @@
+package text.selection;
+
+import androidx.compose.foundation.layout.b3_2;
+import androidx.compose.foundation.layout.v2_2;
+import androidx.compose.foundation.layout.x2_2;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.m;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import paging2.PagingHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.bundle.BundleFactory;
+
+import app.data.ComposeNodeFactory;
+import app.data.ModifierDefaults;
+
+import cylafen.strategy.ui.StrategyScreenKt;
+
+import app.swipe.math.DpSizeFormatter;
+
+/**
+ * Two composables share this class; first and second are a Modifier and an OffsetProvider in case
+ * 0, and two Strings in case 1.
+ */
+public final class SelectionOverlayContent implements Function2 {
+
+    public final int caseIndex;
+    public final Object first;
+    public final long size;
+    public final boolean alignEnd;
+    public final Object second;
+
+    public SelectionOverlayContent(long size, boolean alignEnd, Modifier modifier, OffsetProvider offsetProvider) {
+        this.caseIndex = 0;
+        this.size = size;
+        this.alignEnd = alignEnd;
+        this.first = modifier;
+        this.second = offsetProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int index = this.caseIndex;
+        Composer composer = (Composer) obj;
+        int changed = ((Integer) obj2).intValue();
+        switch (index) {
+            case 0:
+                Modifier modifier = (Modifier) this.first;
+                OffsetProvider offsetProvider = (OffsetProvider) this.second;
+                if (composer.A(changed & 1, (changed & 3) != 2)) {
+                    long size = this.size;
+                    boolean alignEnd = this.alignEnd;
+                    g1_2 empty = m.a;
+                    // A specified size lays the handle out in a sized row
+                    if (size != 9205357640488583168L) {
+                        composer.r(3458246);
+                        // alignEnd chooses which of the two row arrangements is used.
+                        PagingHelper row = alignEnd ? androidx.compose.foundation.layout.d_2.b : androidx.compose.foundation.layout.d_2.a;
+                        Modifier sizedModifier = b3_2.l(modifier, DpSizeFormatter.width(size), DpSizeFormatter.height(size), 0.0f, 0.0f, 12);
+                        x2_2 measurePolicy = v2_2.a(row, androidx.compose.ui.b.j, composer, 0);
+                        int hashCode = Long.hashCode(composer.e());
+                        PersistentCompositionLocalMap localMap = composer.g();
+                        Modifier materialized = BundleFactory.materialize(composer, sizedModifier);
+                        ComposeUiNode.T0.getClass();
+                        ComposeNodeFactory constructor = ModifierDefaults.defaultLayoutScope;
+                        if (composer.y() == null) {
+                            k_2.j();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.w()) {
+                            composer.L(constructor);
+                        } else {
+                            composer.h();
+                        }
+                        k_2.t(composer, measurePolicy, ModifierDefaults.defaultMeasureScope);
+                        k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope);
+                        k_2.i(composer, hashCode, ModifierDefaults.defaultDrawScope);
+                        k_2.q(composer, ModifierDefaults.defaultPointerScope);
+                        k_2.t(composer, materialized, ModifierDefaults.defaultLookaheadScope);
+                        boolean providerChanged = composer.J(offsetProvider);
+                        Object remembered = composer.H();
+                        // The visibility lambda is rebuilt only when the provider changes or the
+                        // slot is still empty, so it never keeps a stale provider.
+                        if (providerChanged || remembered == empty) {
+                            remembered = new SelectionVisibility(offsetProvider, 0);
+                            composer.B(remembered);
+                        }
+                        Function0 function0 = (Function0) remembered;
+                        BitmapFactory2.handleBox(6, composer, androidx.compose.ui.j_2.b, function0, alignEnd);
+                        composer.i();
+                        composer.o();
+                    } else {
+                        // No size was given, so the handle is laid out straight on the given
+                        // modifier, with no wrapping row.
+                        composer.r(4389176);
+                        boolean providerChanged = composer.J(offsetProvider);
+                        Object remembered = composer.H();
+                        if (providerChanged || remembered == empty) {
+                            remembered = new SelectionVisibility(offsetProvider, 1);
+                            composer.B(remembered);
+                        }
+                        BitmapFactory2.handleBox(0, composer, modifier, (Function0) remembered, alignEnd);
+                        composer.o();
+                    }
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Case 1 expects the String constructor; the sign of size plays no part here.
+                StrategyScreenKt.strategyScreen((String) this.first, (String) this.second, this.size, this.alignEnd, composer, k_2.w(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public SelectionOverlayContent(String str, String str2, long size, boolean alignEnd, int changed) {
+        this.caseIndex = 1;
+        this.first = str;
+        this.second = str2;
+        this.size = size;
+        this.alignEnd = alignEnd;
+    }
+}

@@ -1,0 +1,109 @@
+package textinput;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import app.brokerage.f2_2;
+
+import j3.m0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.compose11.a1_2;
+
+import q4.w_2;
+
+import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputDimens;
+import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle;
+
+import app.ui.pin.h0_2;
+import app.ui.pin.i0_2;
+
+/**
+ * Draws the bare field through u1.g_2.a with a DecorationBox lambda built from the label,
+ * placeholder, supporting text, state, trailing content, prefix and suffix.
+ */
+public final class BasicTextInputLayout implements Function2 {
+    public final ViennaTextInputStyle style;
+    public final boolean enabled;
+    public final w_2 value;
+    public final Function1 onValueChange;
+    public final boolean readOnly;
+    public final i0_2 keyboardOptions;
+    public final h0_2 keyboardActions;
+    public final boolean singleLine;
+    public final int maxLines;
+    public final VisualTransformation visualTransformation;
+    public final MutableInteractionSource interactionSource;
+    public final l4.h_2 label;
+    public final l4.h_2 placeholder;
+    public final l4.h_2 supportingText;
+    public final State state;
+    public final SybeZaComponent2 component;
+    public final Function2 trailingContent;
+    public final l4.h_2 prefix;
+    public final l4.h_2 suffix;
+    public final boolean isError;
+    public final ViennaTextInputDimens dimens;
+
+    public BasicTextInputLayout(ViennaTextInputStyle viennaTextInputStyle, boolean z, w_2 value, Function1 function1, boolean z2, i0_2 keyboardOptions, h0_2 keyboardActions, boolean z3, int i, VisualTransformation visualTransformation, MutableInteractionSource mutableInteractionSource, l4.h_2 label, l4.h_2 placeholder, l4.h_2 supportingText, State state, SybeZaComponent2 sybeZaComponent2, Function2 function2, l4.h_2 prefix, l4.h_2 suffix, boolean z4, ViennaTextInputDimens viennaTextInputDimens) {
+        this.style = viennaTextInputStyle;
+        this.enabled = z;
+        this.value = value;
+        this.onValueChange = function1;
+        this.readOnly = z2;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.singleLine = z3;
+        this.maxLines = i;
+        this.visualTransformation = visualTransformation;
+        this.interactionSource = mutableInteractionSource;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.supportingText = supportingText;
+        this.state = state;
+        this.component = sybeZaComponent2;
+        this.trailingContent = function2;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.isError = z4;
+        this.dimens = viennaTextInputDimens;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // The field is built unless the low two bits of intValue are exactly 2; in that case the
+        // else branch runs instead.
+        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+            // The string passed here is a fixed literal and is the same for every instance, so it
+            // cannot tell two fields apart.
+            Modifier modifier = f2_2.e(androidx.compose.ui.j_2.b, "ViennaTextInput.TEXT_FIELD");
+            ViennaTextInputStyle viennaTextInputStyle = this.style;
+            // getSupportingColor supplies the a1_2 that is copied below, and its value is read on
+            // every pass.
+            a1_2 value = (a1_2) viennaTextInputStyle.getSupportingColor(composer).getValue();
+            boolean enabled = this.enabled;
+            // Same text style with the color for the current enabled state.
+            a1_2 a = a1_2.a(value, ((j3.s_2) viennaTextInputStyle.getIconColor(enabled, composer).getValue()).a, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            // The cursor brush uses getTextColor alone, so its color depends on neither enabled
+            // nor isError.
+            m0_2 cursorBrush = new m0_2(viennaTextInputStyle.getTextColor());
+            // The field and its DecorationBox receive this same interaction source object.
+            MutableInteractionSource mutableInteractionSource = this.interactionSource;
+            v2.l_2 decorationBox = v2.q_2.d(-430282307, new DecorationBox(this.label, this.placeholder, mutableInteractionSource, this.supportingText, this.state, this.component, this.trailingContent, this.prefix, this.suffix, enabled, this.isError, viennaTextInputStyle, this.dimens), composer);
+            // The flags 384, 196608 and 5120 are constants; the incoming intValue is not passed
+            // on. The 0 and the null argument are also fixed.
+            u1.g_2.a(this.value, this.onValueChange, modifier, enabled, this.readOnly, a, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, 0, this.visualTransformation, null, mutableInteractionSource, cursorBrush, decorationBox, composer, 384, 196608, 5120);
+        } else {
+            composer.m();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package torratix
+
+import ru.telvoro.businessmodel.card.Card
+import ru.telvoro.qualetra.presentation.mapper.CardCellUiMapper
+import ru.telvoro.qualetra.presentation.model.calculation.CardCellModel
+import ru.telvoro.uiext.NumberFormats
+import ru.telvoro.uiext.nonNullString
+import java.math.BigDecimal
+
+class CardCellUiMapperImpl : CardCellUiMapper {
+    override fun map(from: Card): CardCellModel {
+        val mappedPan = with(from.pan) {
+            // Pans shorter than 4 characters are shown unmasked; otherwise only the last four
+            // stay, e.g. "1234567812345678" becomes "*5678".
+            if (length < 4) {
+                this
+            } else {
+                val lastPart = from.pan.substring(from.pan.length - 4)
+                "*$lastPart"
+            }
+        }
+
+        return CardCellModel(
+            id = from.id,
+            cardId = from.cardIdV2,
+            currency = with(from.currency.id) {
+                // The code "RUR" is shown as "RUB"; every other code passes through unchanged.
+                if (this == "RUR") "RUB" else this
+            },
+            isCredit = from.isCreditCard,
+            contractId = from.product,
+            fullProduct = "${from.product} $mappedPan",
+            balance = from.balance?.let {
+                // A null balance shows three bullet characters instead of an amount.
+                NumberFormats.formatAmountWithSuffix(
+                    quantity = BigDecimal(it.toString()),
+                    currencyName = from.currency.symbol.nonNullString(),
+                    replaceIntegerSpaces = true
+                )
+            } ?: "\u2022\u2022\u2022",
+            rawPan = from.pan,
+            maskedPan = mappedPan
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package transactionhistory
+
+import allproducts.BalanceVisibilityStateUpdater
+import ru.telvoro.businessmodel.balance.BalanceVisibility
+
+class BalanceVisibilityCollector(
+    val viewModel: TransactionHistoryViewModel,
+) : suspend (BalanceVisibility) -> Unit {
+
+    /**
+     * Each emitted visibility is applied through BalanceVisibilityStateUpdater with kind 1.
+     */
+    override suspend fun invoke(visibility: BalanceVisibility) {
+        viewModel.updateState(BalanceVisibilityStateUpdater(visibility, 1))
+    }
+}

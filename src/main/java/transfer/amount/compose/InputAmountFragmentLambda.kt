@@ -1,0 +1,85 @@
+package transfer.amount.compose
+
+import app.selling.ActionLambda
+import amountscreens.InputAmountScreen
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.m
+import app.common3.CommonUtils2
+import app.compose.support.ComposeSupportHelpers
+import ru.telvoro.solmelin.presentation.ui.fragment.amount.InputAmountFragment
+import app.state3.InitializerRegistry
+import theme.AppSurface
+import transferamount.TransferAmountViewModel
+import app.cache.state.ComposerUtils
+
+/**
+ * caseId 0 wraps the screen in AppSurface through a nested lambda with caseId 1. Any other caseId
+ * draws InputAmountScreen.
+ */
+class InputAmountFragmentLambda(
+    private val fragment: InputAmountFragment,
+    private val caseId: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        when (caseId) {
+            0 -> {
+                // With changed = 2 the second argument is false. With 0, 1 or 3 it is true.
+                if (composer.A(changed and 0x01, (changed and 0x03) != 0x02)) {
+                    AppSurface.Surface(
+                        null,
+                        null,
+                        0.0f,
+                        ComposerUtils.rememberUpdatedFunction(
+                            1886625409,
+                            InputAmountFragmentLambda(fragment, 1),
+                            composer,
+                        ),
+                        composer,
+                        3072,
+                        7,
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+            else -> {
+                if (composer.A(changed and 0x01, (changed and 0x03) != 0x02)) {
+                    // requireActivity throws IllegalStateException if the fragment is not attached
+                    // to an activity.
+                    val activity = fragment.requireActivity()
+                    // Remembered once for the composition
+                    var action = composer.H()
+                    // ActionLambda(25) takes nothing from fragment, so only an m.a result from H()
+                    // leads to a new one.
+                    if (action == m.a) {
+                        action = ActionLambda(25)
+                        composer.B(action)
+                    }
+                    // The view model is requested with the activity and InitializerRegistry(2), as
+                    // in the other amount fragment lambdas.
+                    InputAmountScreen.Screen(
+                        ComposeSupportHelpers.obtainViewModel(
+                            TransferAmountViewModel::class,
+                            activity,
+                            null,
+                            CommonUtils2.createViewModel(
+                                TransferAmountViewModel::class.java,
+                                InitializerRegistry(2),
+                                action as Function1<*, *>,
+                            ),
+                            activity.defaultViewModelCreationExtras,
+                            composer,
+                        ) as TransferAmountViewModel,
+                        composer,
+                        0x00,
+                    )
+                } else {
+                    composer.m()
+                }
+            }
+        }
+    }
+}

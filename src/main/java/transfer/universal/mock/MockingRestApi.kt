@@ -1,0 +1,162 @@
+package transfer.universal.mock
+
+import java.math.BigDecimal
+
+import app.autotest.MockInterceptor
+import endpointmock.EndpointMock
+import mockextensions.returnFiles
+import vq.f0_2
+
+import ru.telvoro.solmelin.data.network.api.RestApi
+import ru.telvoro.solmelin.data.network.dto.BankCodeType
+import ru.telvoro.solmelin.data.network.dto.CommissionRequestDto
+import ru.telvoro.solmelin.data.network.dto.SwiftTransferRequestDto
+import ru.telvoro.solmelin.domain.entity.DocumentUploadResponseEntity
+import ru.telvoro.solmelin.domain.entity.RepeatInfoEntity
+
+// Перед каждым запросом регистрирует мок-ответ для метода, затем вызывает реальный API
+class MockingRestApi(
+    private val autoTestMocker: MockInterceptor,
+    private val restApi: RestApi
+) : RestApi {
+
+    /**
+     * The method reference picks the endpoint to mock. The cast throws if mock returns anything
+     * but EndpointMock. Registering must come first so the mock is in place for the real call just
+     * below.
+     */
+    override suspend fun getSwiftCommissionHint(currencyFrom: String?, currencyTo: String?): AbstractContent {
+        (autoTestMocker.mock(restApi::getSwiftCommissionHint) as EndpointMock)
+            .returnFile(200, "solmelin_commission_hint.json")
+        return restApi.getSwiftCommissionHint(currencyFrom, currencyTo)
+    }
+
+    override suspend fun getSwiftCommission(commissionRequest: CommissionRequestDto): AbstractContent {
+        (autoTestMocker.mock(restApi::getSwiftCommission) as EndpointMock)
+            .returnFile(200, "solmelin_commission.json")
+        return restApi.getSwiftCommission(commissionRequest)
+    }
+
+    override suspend fun getExchangeRate(
+        currencyFrom: String?,
+        currencyTo: String?,
+        amount: Double
+    ): AbstractContent {
+        (autoTestMocker.mock(restApi::getExchangeRate) as EndpointMock)
+            .returnFile(200, "solmelin_exchange_rate.json")
+        return restApi.getExchangeRate(currencyFrom, currencyTo, amount)
+    }
+
+    override suspend fun getLimitTransferSum(
+        currencyFrom: String?,
+        currencyTo: String,
+        bankCodeType: BankCodeType,
+        amount: BigDecimal
+    ): AbstractContent {
+        (autoTestMocker.mock(restApi::getLimitTransferSum) as EndpointMock)
+            .returnFile(200, "solmelin_limit_transfer_sum.json")
+        return restApi.getLimitTransferSum(currencyFrom, currencyTo, bankCodeType, amount)
+    }
+
+    override suspend fun getReceivers(
+        isPersonal: Boolean,
+        isDraft: Boolean,
+        lastName: String?
+    ): AbstractContent {
+        (autoTestMocker.mock(restApi::getReceivers) as EndpointMock)
+            .returnFile(200, "solmelin_receivers.json")
+        return restApi.getReceivers(isPersonal, isDraft, lastName)
+    }
+
+    override suspend fun getPurposes(
+        isPersonal: Boolean,
+        isDraft: Boolean,
+        lastName: String?
+    ): AbstractContent {
+        (autoTestMocker.mock(restApi::getPurposes) as EndpointMock)
+            .returnFile(200, "solmelin_purposes.json")
+        return restApi.getPurposes(isPersonal, isDraft, lastName)
+    }
+
+    override suspend fun getAccountsFctr(limit: Int?): AbstractContent {
+        (autoTestMocker.mock(restApi::getAccountsFctr) as EndpointMock)
+            .returnFile(200, "solmelin_accounts_fctr.json")
+        return restApi.getAccountsFctr(limit)
+    }
+
+    /**
+     * Nullable return is kept from RestApi; the mock always registers a 200 file.
+     */
+    override suspend fun getAvailableTransferCurrencies(): AbstractContent? {
+        (autoTestMocker.mock(restApi::getAvailableTransferCurrencies) as EndpointMock)
+            .returnFile(200, "solmelin_available_currencies.json")
+        return restApi.getAvailableTransferCurrencies()
+    }
+
+    override suspend fun getDocumentLimits(): AbstractContent? {
+        (autoTestMocker.mock(restApi::getDocumentLimits) as EndpointMock)
+            .returnFile(200, "solmelin_document_limits.json")
+        return restApi.getDocumentLimits()
+    }
+
+    override suspend fun getFctrAgreement(): AbstractContent? {
+        (autoTestMocker.mock(restApi::getFctrAgreement) as EndpointMock)
+            .returnFile(200, "solmelin_agreement.json")
+        return restApi.getFctrAgreement()
+    }
+
+    /**
+     * This endpoint is served the same response file as getDocumentLimits.
+     */
+    override suspend fun searchBankBySwiftCode(swiftCode: String?): AbstractContent? {
+        (autoTestMocker.mock(restApi::searchBankBySwiftCode) as EndpointMock)
+            .returnFile(200, "solmelin_document_limits.json")
+        return restApi.searchBankBySwiftCode(swiftCode)
+    }
+
+    /**
+     * Draft info is mocked as a 500 with an empty JSON object body rather than a file.
+     */
+    override suspend fun getTransferSwiftUniversalDraftInfo(): AbstractContent {
+        (autoTestMocker.mock(restApi::getTransferSwiftUniversalDraftInfo) as EndpointMock)
+            .returnBody(500, "{}")
+        return restApi.getTransferSwiftUniversalDraftInfo()
+    }
+
+    override suspend fun postTransferSwiftUniversalDraftInfo(repeatInfo: RepeatInfoEntity): AbstractContent? {
+        (autoTestMocker.mock(restApi::postTransferSwiftUniversalDraftInfo) as EndpointMock)
+            .returnFile(200, "solmelin_post_draft.json")
+        return restApi.postTransferSwiftUniversalDraftInfo(repeatInfo)
+    }
+
+    /**
+     * Template and repeat info share one response file, so both get identical data.
+     */
+    override suspend fun getTransferSwiftUniversalTemplate(operationId: String?): AbstractContent {
+        (autoTestMocker.mock(restApi::getTransferSwiftUniversalTemplate) as EndpointMock)
+            .returnFile(200, "solmelin_repeat_swift_data.json")
+        return restApi.getTransferSwiftUniversalTemplate(operationId)
+    }
+
+    override suspend fun getTransferSwiftUniversalRepeatInfo(operationId: String?): AbstractContent {
+        (autoTestMocker.mock(restApi::getTransferSwiftUniversalRepeatInfo) as EndpointMock)
+            .returnFile(200, "solmelin_repeat_swift_data.json")
+        return restApi.getTransferSwiftUniversalRepeatInfo(operationId)
+    }
+
+    override suspend fun startSwiftTransfer(swiftTransferRequestDto: SwiftTransferRequestDto): AbstractContent {
+        // No cast here. returnFiles is an extension applied to what mock returns and registers two
+        // response files instead of one.
+        autoTestMocker.mock(restApi::startSwiftTransfer)
+            .returnFiles("solmelin_start_swift_transfer.json", "solmelin_start_swift_transfer_empty.json")
+        return restApi.startSwiftTransfer(swiftTransferRequestDto)
+    }
+
+    /**
+     * Never reaches restApi or the mocker. It always returns id 123, so no file is sent in demo
+     * mode.
+     */
+    override suspend fun uploadDocument(file: f0_2): DocumentUploadResponseEntity {
+        return DocumentUploadResponseEntity(id = 123L)
+    }
+}

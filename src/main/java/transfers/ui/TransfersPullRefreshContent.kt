@@ -1,0 +1,96 @@
+package transfers.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.j_2
+import app.compose6.p2_2
+import app.compose6.q_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.telvoro.transfersv2.presentation.model.AccrualsBlockState
+import ru.telvoro.transfersv2.presentation.model.TransfersScreenState
+import ru.telvoro.transfersv2.presentation.ui.compose.TransfersScreenContent
+
+/**
+ * Body of the pull-to-refresh box: one column whose modifier is built with refreshState, filled by
+ * BlockList, which receives every callback unchanged.
+ */
+class TransfersPullRefreshContent(
+    private val refreshState: p2_2,
+    private val content: TransfersScreenContent,
+    private val state: TransfersScreenState,
+    private val accrualsState: AccrualsBlockState,
+    private val onItemClick: (Any?, Any?) -> Unit,
+    private val onRefresh: () -> Unit,
+    private val onOpenHistory: () -> Unit,
+    private val onOpenTemplates: () -> Unit,
+    private val onOpenSettings: () -> Unit,
+    private val onOpenAccruals: () -> Unit,
+    private val onOpenPayments: () -> Unit,
+    private val refreshEvents: MutableState<MutableSharedFlow<*>>,
+) : (BoxScope, Composer, Int) -> Unit {
+
+    override fun invoke(
+        boxScope: BoxScope,
+        composer: Composer,
+        i: Int
+    ) {
+        // The body runs only when this check passes; otherwise composer.m() is called instead. (i
+        // and 17) != 16 is false only when bit 4 is set and bit 0 is clear, e.g. i = 16.
+        if (composer.A(
+                i and 1,
+                (i and 17) != 16
+            )
+        ) {
+            // Scrollable column node holding the screen blocks
+            val arrangement = i_2.g(BlockSpacing)
+            val modifier = q_2.l(b3_2.d(j_2.b, 1.0f), refreshState, false, 14)
+            val measurePolicy = z_2.a(arrangement, androidx.compose.ui.b.m, composer, 6)
+            val keyHash = composer.e().hashCode()
+            val localMap = composer.g()
+            val materializedModifier = w6.a_2.D(composer, modifier)
+            val nodeFactory = a4.m.b
+            if (composer.y() == null) {
+                k_2.j()
+            }
+            // composer.l() opens the column node and composer.i() closes it. Everything emitted in
+            // between, BlockList included, becomes a child of the column.
+            composer.l()
+            if (composer.w()) {
+                composer.L(nodeFactory)
+            } else {
+                composer.h()
+            }
+            // These five calls store measurePolicy, localMap, keyHash and materializedModifier on
+            // the node. Each is paired with its own a4.m field, so the pairs must not be swapped.
+            k_2.t(composer, measurePolicy, a4.m.f)
+            k_2.t(composer, localMap, a4.m.e)
+            k_2.i(composer, keyHash, a4.m.g)
+            k_2.q(composer, a4.m.h)
+            k_2.t(composer, materializedModifier, a4.m.d)
+            // refreshEvents.value is read on each invocation rather than at construction, so
+            // BlockList gets whatever flow the state holds during this pass.
+            val sharedFlow = bq.u_2.f(refreshEvents.value)
+            BlockList(
+                content,
+                state,
+                accrualsState,
+                onItemClick,
+                sharedFlow,
+                onRefresh,
+                onOpenHistory,
+                onOpenTemplates,
+                onOpenSettings,
+                onOpenAccruals,
+                onOpenPayments,
+                composer,
+                0
+            )
+            composer.i()
+        } else composer.m()
+    }
+}

@@ -1,0 +1,39 @@
+package ui.beltatix
+
+import app.navigation.graph.registerScreen
+import app.savings.di.BeltaTixComponentHolder
+import app.savings.route.BeltaTixRoute
+import app.viewmodel.extras.b
+import app.navigation15.c0_2
+import ru.telvoro.velvitia.presentation.model.OpenSavingsProductParams
+
+/**
+ * Kind 0 registers the open savings product screen in a navigation graph,
+ * any other kind creates the screen's view model.
+ */
+class OpenSavingsProductNavigationLambda(
+    val params: OpenSavingsProductParams,
+    val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Kind 0 must be called with a c0_2 builder, otherwise this cast throws.
+                val graphBuilder = arg as c0_2
+                graphBuilder.registerScreen(BeltaTixRoute::class, emptyMap(), emptyList()) {
+                    BeltaTixScreen(params)
+                }
+                // Registration has no result, so Unit is returned to fit the (Any?) -> Any?
+                // signature.
+                return Unit
+            }
+
+            else -> {
+                // Only the argument's type is checked; its value is not used, and a wrong type
+                // throws.
+                arg as b
+                return BeltaTixComponentHolder.component().createViewModel(params)
+            }
+        }
+    }
+}

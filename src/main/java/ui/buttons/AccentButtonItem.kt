@@ -1,0 +1,12 @@
+package ui.buttons
+
+import app.prirelix.ActionFunctionReference
+import ru.telvoro.rcapitalcommon.presentation.ui.adapter.AccentButtonItemType
+
+/**
+ * Data class, so equals and hashCode come from text and onClick.
+ */
+data class AccentButtonItem(
+    override val text: String,
+    override val onClick: ActionFunctionReference
+) : ButtonItem(), AccentButtonItemType

@@ -1,0 +1,29 @@
+package ui.cells
+
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import alrazo.cellbinding.TitleSubtitleBinding
+
+/**
+ * Writes BigTitleItem.title into the subtitle view, which is the layout root.
+ */
+class BigTitleDelegate :
+    DelegateAdapter2<TitleSubtitleBinding, BigTitleInflater>() {
+
+    override val inflater = BigTitleInflater.inflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
+        item is BigTitleItem
+
+    override fun onBindViewHolder(
+        holder: BindingViewHolder,
+        item: DelegateAdapter.ItemType,
+    ) {
+        // Throws ClassCastException for any item that isForViewType would reject.
+        item as BigTitleItem
+        (holder.binding as TitleSubtitleBinding).subtitleView.apply {
+            text = item.title
+        }
+    }
+}

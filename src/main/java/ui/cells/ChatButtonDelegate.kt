@@ -1,0 +1,33 @@
+package ui.cells
+
+import cashorder.atm.ActionDispatcher
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.uiext.setOnClickHandler
+import alrazo.cellbinding.ConfirmButtonsBinding
+
+/**
+ * Accepts any SingleItemType and has no bind override. Its only work is wiring the button click.
+ */
+class ChatButtonDelegate(onClick: Function0<Unit>) : DelegateAdapter2() {
+
+    override fun accepts(item: ItemType): Boolean {
+        return item is SingleItemType
+    }
+
+    override val inflater = ChatButtonInflater.inflater
+
+    val onClick : Function0<Unit>
+
+    override fun setupClicks(holder: BindingViewHolder) {
+        val chatButton = (holder.binding as ConfirmButtonsBinding).chatButton
+        // Clicks go through ActionDispatcher with code 12, not through a CompositeClickListener as
+        // in the other delegates.
+        setOnClickHandler(chatButton, ActionDispatcher(this, 12))
+    }
+
+    init {
+        this.onClick = onClick
+    }
+}

@@ -1,0 +1,50 @@
+package ui.cells
+
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonIconDetailCellBinding
+import ru.telvoro.uiext.getColorOf
+import app.common.ui.c_2
+
+class IconDetailCellDelegate(
+    private val onClick: (Any?) -> Unit,
+) : DelegateAdapter2<RcapitalcommonIconDetailCellBinding>() {
+
+    override val inflater = IconDetailCellInflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is IconDetailCellItem
+
+    override fun bind(holder: BindingViewHolder<RcapitalcommonIconDetailCellBinding>, item: DelegateAdapter.ItemType) {
+        item as IconDetailCellItem
+
+        // The click listener is set once per holder, so it reads the item stored here to act on
+        // the item currently bound.
+        holder.setItem(item)
+
+        // Every field is assigned, nulls included, so a recycled cell never shows the previous
+        // item's text or icon.
+        holder.binding.run {
+            with(iconDetailCell) {
+                setStyle(item.style)
+                title = item.title
+                titleColor = getColorOf(item.titleTextColorRes, this)
+                description = item.description
+                descriptionColor = getColorOf(item.descriptionTextColorRes, this)
+                isSubHeadlineMode = item.isSubHeadlineMode
+                // A null iconRes clears the icon.
+                icon = item.iconRes?.let { c_2.getDrawable(context, it) }
+                iconText = item.iconText
+            }
+            root.background = null
+        }
+    }
+
+    override fun setupListeners(holder: BindingViewHolder<RcapitalcommonIconDetailCellBinding>) {
+        // A tap reaches onClick only when the bound item is an IconDetailCellItem with a non-null
+        // onClickEvent.
+        holder.binding.iconDetailCell.setOnClickListener {
+            (holder.item as? IconDetailCellItem)?.onClickEvent?.let { onClick.invoke(it) }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ui.cells
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonLegalInfoButtonBinding
+
+/**
+ * Delegates to the generated inflate so it fits the delegate's inflater type.
+ */
+internal object LegalInfoButtonBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RcapitalcommonItemCommonLegalInfoButtonBinding> by RcapitalcommonItemCommonLegalInfoButtonBinding::inflate

@@ -1,0 +1,50 @@
+package ui.cells
+
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter2
+import alrazo.cellbinding.LinkPairBinding
+
+/**
+ * onLinkClick receives the bound LinkItem and the string passed by the link's click listener.
+ */
+class LinkDelegate(
+    private val onLinkClick: (LinkItem, String) -> Unit
+) : DelegateAdapter2<LinkPairBinding, CommonLinkInflater>() {
+
+    override val inflater = CommonLinkInflater.inflater
+
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
+        item is LinkItem
+
+    override fun onBindViewHolder(
+        holder: BindingViewHolder,
+        item: DelegateAdapter.ItemType
+    ) {
+        item as LinkItem
+        // Stores the item on the holder so the listener attached at creation reads the current
+        // item.
+        holder.setItem(item)
+        (holder.binding as LinkPairBinding).let { binding ->
+            binding.secondaryLink.apply {
+                setText(item.linkText)
+                // The same text is used both as the full text and as its link part.
+                setLinkText(item.linkText)
+            }
+        }
+    }
+
+    /**
+     * Attached once per holder. Clicks are ignored when the holder's stored item is not a
+     * LinkItem.
+     */
+    override fun onCreateViewHolderAdapter(
+        holder: BindingViewHolder
+    ) {
+        (holder.binding as LinkPairBinding).secondaryLink.setOnLinkClickListener {
+            (holder.getItem() as? LinkItem)?.let { link ->
+                onLinkClick(link, it)
+            }
+        }
+    }
+}

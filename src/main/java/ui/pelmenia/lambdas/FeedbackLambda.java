@@ -1,0 +1,82 @@
+package ui.pelmenia.lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.m;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.call.ui.FeedbackSection;
+
+import app.ui.callbacks.ActionDispatcher;
+
+import app.ui.vienna.ViennaUiUtils;
+
+import app.cache.state.ComposerUtils;
+
+import ru.telvoro.pelmenia.FeedbackActions;
+import ru.telvoro.pelmenia.presentation.ui.fragment.PelmeNiaFeedbackFragment;
+
+/**
+ * One class serves three nested composable bodies, picked by variant. 0 draws a surface around
+ * variant 1, 1 draws the feedback content around variant 2, and any other value shows the feedback
+ * sheet.
+ */
+public final class FeedbackLambda implements Function2 {
+    public final int variant;
+    public final FeedbackActions actions;
+    public final PelmeNiaFeedbackFragment fragment;
+
+    public FeedbackLambda(FeedbackActions feedbackActions, PelmeNiaFeedbackFragment pelmeNiaFeedbackFragment, int i) {
+        this.variant = i;
+        this.actions = feedbackActions;
+        this.fragment = pelmeNiaFeedbackFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // The low two bits of the flags feed this check. For example, flags 2 give (2 & 3)
+                // != 2 = false, while flags 3 give true. Every branch runs the same test.
+                if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+                    // The inner lambda is a new instance holding the same actions and fragment, so
+                    // all three levels act on one fragment.
+                    ViennaUiUtils.viennaSurface(null, null, 0.0f, ComposerUtils.rememberUpdatedFunction(-81449160, new FeedbackLambda(this.actions, this.fragment, 1), composer), composer, 3072, 7);
+                } else {
+                    composer.m();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    FeedbackSection.FeedbackContent(6, composer2, null, ComposerUtils.rememberUpdatedFunction(-873177187, new FeedbackLambda(this.actions, this.fragment, 2), composer2));
+                } else {
+                    composer2.m();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if (composer3.A(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    PelmeNiaFeedbackFragment pelmeNiaFeedbackFragment = this.fragment;
+                    boolean changed = composer3.J(pelmeNiaFeedbackFragment);
+                    Object remembered = composer3.H();
+                    // A new ActionDispatcher is built only when J returns true for the fragment or
+                    // H returns m.a. Otherwise the earlier object is passed on unchanged.
+                    if (changed || remembered == m.a) {
+                        remembered = new ActionDispatcher(pelmeNiaFeedbackFragment, 16);
+                        composer3.B(remembered);
+                    }
+                    this.actions.FeedbackSheet((Function0) remembered, composer3);
+                } else {
+                    composer3.m();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

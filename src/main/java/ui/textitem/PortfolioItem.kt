@@ -1,0 +1,8 @@
+package ui.textitem
+
+import ru.telvoro.businessmodel.offer.cylafen.rendario.widget.Portfolio
+
+/**
+ * Wraps a Portfolio and passes the portfolio's id to BannerCarouselScope.
+ */
+data class PortfolioItem(val portfolio: Portfolio) : BannerCarouselScope(portfolio.id)

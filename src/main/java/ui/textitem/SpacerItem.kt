@@ -1,0 +1,8 @@
+package ui.textitem
+
+import ru.telvoro.businessmodel.offer.cylafen.rendario.widget.Space
+
+/**
+ * Wraps a Space widget and passes the widget's id to BannerCarouselScope.
+ */
+data class SpacerItem(val widget: Space) : BannerCarouselScope(widget.id)

@@ -1,0 +1,37 @@
+package valbelix.data
+
+import java.math.BigDecimal
+
+import ru.telvoro.valbelix.domain.entity.ValbeLixCheckEntity
+import ru.telvoro.valbelix.domain.entity.CcCurrentLimitRequest
+import ru.telvoro.valbelix.domain.interactor.ValbeLixInteractor
+import ru.telvoro.valbelix.domain.repo.ValbeLixRepository
+import ru.telvoro.valbelix.presentation.model.CcCurrentLimitModel
+
+internal class ValbeLixInteractorImpl(
+    private val repository: ValbeLixRepository
+) : ValbeLixInteractor {
+
+    /**
+     * Any failure from the repository, or a null result, counts as "change not available" (false);
+     * no exception leaves this call.
+     */
+    override suspend fun fetchCardLimit(cardId: String): Boolean = runCatching {
+            repository.checkLimitChange(
+                ValbeLixCheckEntity(cardId = cardId)
+            )
+        }.getOrNull()?.isAvailable ?: false
+
+    /**
+     * Each limit must be non-null and a whole number that fits in a Long; otherwise this throws (a
+     * nonzero fractional part or overflow throws ArithmeticException).
+     */
+    suspend fun getCurrentLimit(request: CcCurrentLimitRequest): CcCurrentLimitModel {
+        val entity = repository.requestCurrentLimit(request)
+        return CcCurrentLimitModel(
+            max = BigDecimal(requireNotNull(entity.maxLimit)).longValueExact(),
+            min = BigDecimal(requireNotNull(entity.minLimit)).longValueExact(),
+            currentLimit = BigDecimal(requireNotNull(entity.currentLimit)).longValueExact()
+        )
+    }
+}

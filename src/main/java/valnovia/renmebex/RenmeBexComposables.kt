@@ -1,0 +1,431 @@
+package valnovia.renmebex
+
+import androidx.compose.foundation.layout.a0_2
+import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.b3_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.foundation.layout.z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.State
+import androidx.compose.runtime.a2_2
+import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.m
+import androidx.compose.runtime.n0_2
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.b
+import androidx.compose.ui.j_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import animation.VisibilityAnimation
+import kotlin.text.Strings
+import cellparts.CellLabel
+import cellparts.CellTitle
+import cellparts.SelectionEnd
+import cellparts.ToggleEnd
+import celltext.CellText
+import clicklambdas.ClickLambda
+import com.bumptech.glide.d_2
+import composable.ComposableBlock
+import composable.ComposableBlocks
+import transfers.ui.ContentLambda
+import fieldcolors.FieldColorDefaults
+import fieldcolors.FieldColors
+import flows.FlowStates
+import focus.FocusHandle
+import actions.FocusModifiers
+import input.FieldValue
+import keyboard.KeyboardConfig
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import listcell.ListCell
+import modifiers.ModifierMaterializer
+import nullaryrefs.NullaryFunctionRef
+import palette.Palette
+import platform.CompositionLocals
+import app.utils.StringResources
+import restartfields.FieldRestartBlock
+import restartlists.ListRestartBlock
+import restartmodels.ModelRestartBlock
+import restartstates.StateRestartBlock
+import ru.telvoro.valnovia.presentation.model.base.TextWrapper
+import ru.telvoro.valnovia.presentation.model.base.getString
+import ru.telvoro.valnovia.presentation.model.renmebex.RenmeBexState
+import ru.telvoro.valnovia.presentation.model.renmebex.MissingReasonModel
+import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
+import ru.telvoro.valnovia.presentation.viewmodel.renmebex.RenmeBexViewModel
+import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
+import statelambdas.StateLambda
+import text.PlainText
+import textfield.InputTextField
+import titlecell.TitleContent
+import titlecell.TitleDefaults
+import titlecell.TitleParams
+import uinode.NodeConstructor
+import uinode.NodeSetters
+import unaryrefs.UnaryFunctionRef
+
+/**
+ * Shows the INN field, the skip toggle and, while skipped, the missing-reasons block, all read
+ * from viewModel.state. changed packs two bits per parameter: mask 6 for viewModel, 0x30 for
+ * focusRequester and 0x180 for modifier.
+ */
+fun RenmeBexContent(
+    viewModel: RenmeBexViewModel,
+    focusRequester: FocusHandle,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+) {
+    val group: s_2 = composer.x(1239594171)
+    var dirty: Int
+    // A slot is filled only when the caller left it at zero. It gets 4 when group.q(viewModel) is
+    // true and 2 otherwise; bit 0 is kept from changed.
+    if ((changed and 6) == 0) {
+        dirty = (if (group.q(viewModel)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (group.q(focusRequester)) 32 else 16)
+    }
+    // For modifier the slot becomes 256 or 128.
+    val flags = if ((changed and 0x180) == 0) dirty or (if (group.q(modifier)) 256 else 128) else dirty
+    // 0x93 covers bit 0 and the low bit of each of the three slots. The second argument is false
+    // only for exactly 2|16|128 = 146, meaning bit 0 is clear and every slot reads its low value.
+    if (group.A(flags and 1, (flags and 0x93) != 146)) {
+        val state: State<*> = FlowStates.collectAsState(viewModel.state, group)
+        val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
+        val keyHash = group.T.hashCode()
+        val localMap: PersistentCompositionLocalMap = group.T()
+        val materialized: Modifier = ModifierMaterializer.materialize(group, modifier)
+        val constructor: NodeConstructor = NodeSetters.constructor
+        group.l()
+        if (group.S) {
+            group.L(constructor)
+        } else {
+            group.h()
+        }
+        k_2.t(group, measurePolicy, NodeSetters.setMeasurePolicy)
+        k_2.t(group, localMap, NodeSetters.setLocalMap)
+        k_2.i(group, keyHash, NodeSetters.setKeyHash)
+        k_2.q(group, NodeSetters.onNodeReady)
+        k_2.t(group, materialized, NodeSetters.setModifier)
+        val fieldModifier: Modifier = j2_2.o(b3_2.d(j_2.b, 1.0f), 8f, 0.0f, 2)
+        val value = state.value as RenmeBexState
+        // A value of 4 in the viewModel slot forces the stored method references to be rebuilt.
+        // This keeps them bound to the current viewModel.
+        val modelFlags = flags and 0xe
+        val modelChanged = modelFlags == 4
+        var onValueChange = group.H()
+        val empty: g1_2 = m.a
+        // The reference is also built when the stored value is m.a. Otherwise the earlier
+        // reference is reused.
+        if (modelChanged || onValueChange === empty) {
+            val reference = UnaryFunctionRef(
+                1, viewModel, RenmeBexViewModel::class.java, "onValueChange",
+                "onValueChange(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 16,
+            )
+            group.B(reference)
+            onValueChange = reference
+        }
+        // The focusRequester slot (0x70) is passed at the same position. 0xc00 fills
+        // RenmeBexTextField's modifier slot, so that parameter isn't checked there. The state and
+        // onValueChange slots are left zero.
+        RenmeBexTextField(
+            value, focusRequester, onValueChange as Function1<*, *>, fieldModifier, group,
+            flags and 0x70 or 0xc00,
+        )
+        // state.value is cast on every read and must be an RenmeBexState, or the cast throws.
+        val skipState: InputFieldState.SkipState = (state.value as RenmeBexState).skipState
+        val modelChangedForSkip = modelFlags == 4
+        var onSkipClick = group.H()
+        if (modelChangedForSkip || onSkipClick === empty) {
+            val reference = NullaryFunctionRef(0, viewModel, RenmeBexViewModel::class.java, "onSkipClick", "onSkipClick()V", 0, 22)
+            group.B(reference)
+            onSkipClick = reference
+        }
+        SkipToggle(skipState, onSkipClick as Function0<*>, null, group, 0)
+        // Shown only while skipped and missingReasons is non-null. An empty list still counts as
+        // shown.
+        val showReasons = (state.value as RenmeBexState).skipState.isSkipped &&
+            (state.value as RenmeBexState).missingReasons != null
+        val content: ComposableBlock = ComposableBlocks.remember(-428705619, ContentLambda(13, viewModel, state), group)
+        VisibilityAnimation.animatedVisibility(b0_2.a, showReasons, null, null, null, null, content, group, 1572870, 30)
+        group.Y(true)
+    } else {
+        group.m()
+    }
+    // Registers how to recompose this function.
+    val scope: a2_2? = group.a0()
+    if (scope != null) {
+        // The restart block receives the caller's changed, not the computed flags.
+        scope.d = ModelRestartBlock(viewModel, focusRequester, modifier, changed, 1)
+    }
+}
+
+/**
+ * Slots: state in 6, focusRequester in 0x30, onValueChange in 0x180, modifier in 0xc00.
+ */
+fun RenmeBexTextField(
+    state: RenmeBexState,
+    focusRequester: FocusHandle,
+    onValueChange: Function1<*, *>,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+) {
+    val group: s_2 = composer.x(1650622802)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (group.q(state)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (group.q(focusRequester)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (group.J(onValueChange)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (group.q(modifier)) 2048 else 1024)
+    }
+    // 0x493 is bit 0 plus the low bit of all four slots. Only 2|16|128|1024 = 1170 makes the
+    // second argument false.
+    if (group.A(dirty and 1, (dirty and 0x493) != 1170)) {
+        val keyboardController = group.P(CompositionLocals.keyboardController) as SoftwareKeyboardController?
+        var remembered = group.H()
+        val empty: g1_2 = m.a
+        // The focus flag is created once, starting false, and kept for later calls.
+        if (remembered === empty) {
+            remembered = k_2.o(false)
+            group.B(remembered)
+        }
+        val isInputFieldFocused = remembered as MutableState<*>
+        val error = state.error
+        val errorText: String?
+        if (error == null) {
+            // Each branch opens with its own key on group.r and closes with group.Y(false),
+            // including branches that compute nothing. Keep that pairing when adding branches.
+            group.r(623643236)
+            group.Y(false)
+            errorText = null
+        } else {
+            group.r(1405590845)
+            errorText = getString(error, group, 0)
+            group.Y(false)
+        }
+        val subtitle: PlainText?
+        if (errorText != null) {
+            subtitle = PlainText(errorText)
+        } else {
+            subtitle = null
+        }
+        val enabled: Boolean
+        // The field is enabled only when it is editable and not skipped.
+        if (state.isEditable && !state.skipState.isSkipped) {
+            enabled = true
+        } else {
+            enabled = false
+        }
+        val colors: FieldColors
+        if (enabled) {
+            group.r(623789185)
+            colors = FieldColorDefaults.colors(0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, group, 16777215)
+            group.Y(false)
+        } else {
+            group.r(623843187)
+            // The only changes from the enabled colours are the fourth argument and the flag
+            // value. 16777215 - 16777207 = 8, so only bit 3 is cleared.
+            colors = FieldColorDefaults.colors(
+                0L, 0L, null, Palette.mutedColor(group), 0L, 0L, 0L, 0L, 0L, 0L, 0L, group, 16777207,
+            )
+            group.Y(false)
+        }
+        var label: TextWrapper? = state.label
+        // isBlank treats whitespace-only text as empty. An empty, unfocused, unskipped field
+        // therefore gets no title, and the label moves into the placeholder below.
+        if (!state.skipState.isSkipped && state.value.annotated.text.isBlank() &&
+            !(isInputFieldFocused.value as Boolean)
+        ) {
+            label = null
+        }
+        val labelText: String?
+        if (label == null) {
+            group.r(624057892)
+            group.Y(false)
+            labelText = null
+        } else {
+            group.r(1405604221)
+            labelText = getString(label, group, 0)
+            group.Y(false)
+        }
+        val title = if (labelText != null) PlainText(labelText) else null
+        val placeholderText: String?
+        if (state.skipState.isSkipped) {
+            group.r(1405608541)
+            placeholderText = getString(state.skipState.skipPlaceholder, group, 0)
+            group.Y(false)
+        } else if (!(isInputFieldFocused.value as Boolean)) {
+            group.r(1405610013)
+            placeholderText = getString(state.label, group, 0)
+            group.Y(false)
+        } else {
+            group.r(624265003)
+            group.Y(false)
+            placeholderText = null
+        }
+        val placeholder = if (placeholderText != null) PlainText(placeholderText) else null
+        var onFocusChanged = group.H()
+        // Built once and tied to the same remembered focus flag.
+        if (onFocusChanged === empty) {
+            onFocusChanged = StateLambda(isInputFieldFocused, 8)
+            group.B(onFocusChanged)
+        }
+        // The focus observer wraps the caller's modifier first, and focusRequester is attached on
+        // top of that.
+        val fieldModifier: Modifier = FocusModifiers.attachFocus(
+            FocusModifiers.observeFocus(modifier, onFocusChanged as Function1<*, *>),
+            focusRequester,
+        )
+        val value: FieldValue = state.value
+        // An error is shown exactly when the error text resolved to a string.
+        val hasError = subtitle != null
+        InputTextField.render(
+            fieldModifier, value, onValueChange, enabled, false, null, KeyboardConfig(0, 1, 0, 123), null, null, false, 0,
+            title, placeholder, false, null, null, null, null, null, subtitle, hasError, null, colors, null, group,
+            dirty and 0x380 or 0x180000, 0, 0, 198174640,
+        )
+        val skipped = state.skipState.isSkipped
+        // The effect is rebuilt when the focusRequester slot reads 32, the state slot reads 4, or
+        // group.q(keyboardController) is true. This matters because the lambda captures all three.
+        val effectChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4) or group.q(keyboardController)
+        var effect = group.H()
+        if (effectChanged || effect === empty) {
+            effect = skipFocusEffect(state, focusRequester, keyboardController)
+            group.B(effect)
+        }
+        // skipped goes in alongside the effect. The effect re-checks skipState itself.
+        n0_2.d(group, skipped, effect as Function2<*, *, *>)
+    } else {
+        group.m()
+    }
+    val scope: a2_2? = group.a0()
+    if (scope != null) {
+        scope.d = FieldRestartBlock(state, focusRequester, onValueChange, modifier, changed, 21)
+    }
+}
+
+/**
+ * Unlike the other functions here, the caller's changed is never used to bypass a slot. The
+ * modifier slot is always forced to 0x180.
+ */
+fun MissingReasonsList(
+    changed: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    reasons: List<MissingReasonModel>,
+    onReasonSelected: Function1<*, *>,
+) {
+    val group: s_2 = composer.x(-1872188687)
+    val dirty = changed or (if (group.q(reasons)) 4 else 2) or (if (group.J(onReasonSelected)) 32 else 16) or 0x180
+    val usedModifier: Modifier?
+    if (group.A(dirty and 1, (dirty and 0x93) != 146)) {
+        val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
+        val keyHash = group.T.hashCode()
+        val localMap: PersistentCompositionLocalMap = group.T()
+        val companion = j_2.b
+        val materialized: Modifier = ModifierMaterializer.materialize(group, companion)
+        val constructor: NodeConstructor = NodeSetters.constructor
+        group.l()
+        if (group.S) {
+            group.L(constructor)
+        } else {
+            group.h()
+        }
+        k_2.t(group, measurePolicy, NodeSetters.setMeasurePolicy)
+        k_2.t(group, localMap, NodeSetters.setLocalMap)
+        k_2.i(group, keyHash, NodeSetters.setKeyHash)
+        k_2.q(group, NodeSetters.onNodeReady)
+        k_2.t(group, materialized, NodeSetters.setModifier)
+        val horizontal = 24f
+        // 24f is used for both the first and third argument of p2_2.
+        val titleParams: TitleParams = TitleDefaults.params(p2_2(horizontal, 20f, horizontal, 12f), 16382)
+        TitleCell.render(
+            TitleContent(
+                CellText(StringResources.string(group, Strings.valnovia_tax_residence_missing_reasons_field_hint)),
+                null,
+                2,
+            ),
+            null, null, null, titleParams, null, group, 0, 46,
+        )
+        group.r(-984556039)
+        // With an empty list only the title cell is rendered.
+        for (reason in reasons) {
+            val rowModifier: Modifier = b3_2.d(companion, 1.0f)
+            // The click lambda is rebuilt when the onReasonSelected slot reads 32 or
+            // group.q(reason) is true. Each row captures its own reason.
+            val clickChanged = ((dirty and 0x70) == 32) or group.q(reason)
+            var onClick = group.H()
+            if (clickChanged || onClick === m.a) {
+                onClick = ClickLambda(12, onReasonSelected, reason)
+                group.B(onClick)
+            }
+            val clickableModifier: Modifier = d_2.x(rowModifier, onClick as Function0<*>)
+            ListCell.render(
+                CellTitle(CellLabel(reason.name), null), SelectionEnd(reason.isSelected), clickableModifier,
+                false, false, null, null, null, null, group, 0, 504,
+            )
+        }
+        group.Y(false)
+        group.Y(true)
+        // After the body runs, the restart block gets j_2.b. When the body is skipped it gets the
+        // caller's modifier.
+        usedModifier = companion
+    } else {
+        group.m()
+        usedModifier = modifier
+    }
+    val scope: a2_2? = group.a0()
+    if (scope != null) {
+        scope.d = ListRestartBlock(reasons, onReasonSelected, usedModifier, changed, 12)
+    }
+}
+
+/**
+ * The whole row calls toggleState on click, and the toggle end mirrors isSkipped. The modifier
+ * slot is always forced to 0x180.
+ */
+fun SkipToggle(
+    skipState: InputFieldState.SkipState,
+    toggleState: Function0<*>,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+) {
+    val group: s_2 = composer.x(-870854676)
+    val dirty = changed or (if (group.q(skipState)) 4 else 2) or (if (group.J(toggleState)) 32 else 16) or 0x180
+    val usedModifier: Modifier?
+    if (group.A(dirty and 1, (dirty and 0x93) != 146)) {
+        val companion = j_2.b
+        val clickableModifier: Modifier = d_2.x(companion, toggleState)
+        ListCell.render(
+            CellTitle(CellLabel(getString(skipState.title, group, 0)), null), ToggleEnd(skipState.isSkipped),
+            clickableModifier, false, false, null, null, null, null, group, 0, 504,
+        )
+        usedModifier = companion
+    } else {
+        group.m()
+        usedModifier = modifier
+    }
+    val scope: a2_2? = group.a0()
+    if (scope != null) {
+        scope.d = StateRestartBlock(skipState, toggleState, usedModifier, changed, 9)
+    }
+}

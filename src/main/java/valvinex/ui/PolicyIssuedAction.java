@@ -1,0 +1,52 @@
+package valvinex.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ru.telvoro.fenvero.domain.entity.ValviNexPrivilegeEntity;
+import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexGalreRoEvent;
+
+/**
+ * Zero-argument action bound to an issued policy; selector picks which view event is sent to
+ * onEvent.
+ */
+public final class PolicyIssuedAction implements Function0 {
+    public final int selector;
+    public final ValviNexPrivilegeEntity.PolicyIssuedEntity entity;
+    public final Function1 onEvent;
+
+    public PolicyIssuedAction(Function1 onEvent, ValviNexPrivilegeEntity.PolicyIssuedEntity entity, int selector) {
+        this.selector = selector;
+        this.onEvent = onEvent;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 visits the button link and 1 sends the send button's message. Any other value,
+        // including negatives, copies the certificate number.
+        switch (this.selector) {
+            case 0:
+                {
+                    ValviNexGalreRoEvent.VisitValviNexClicked clicked = new ValviNexGalreRoEvent.VisitValviNexClicked(entity.getValviNexButton()
+                            .getLink());
+                    onEvent.invoke(clicked);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ValviNexGalreRoEvent.SendCertificateClicked clicked = new ValviNexGalreRoEvent.SendCertificateClicked(entity.getSendButton()
+                            .getMessage());
+                    onEvent.invoke(clicked);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ValviNexGalreRoEvent.CopyCertificateNumberClicked clicked = new ValviNexGalreRoEvent.CopyCertificateNumberClicked(entity.getCertificateNumber());
+                    onEvent.invoke(clicked);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

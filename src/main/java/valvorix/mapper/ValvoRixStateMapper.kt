@@ -1,0 +1,29 @@
+package valvorix.mapper
+
+import ru.telvoro.ccinstallmentv2.domain.entity.ValvoRixEntity
+import ru.telvoro.ccinstallmentv2.presentation.mapper.valvorix.ValvoRixScreenContentMapper
+import ru.telvoro.ccinstallmentv2.presentation.mapper.valvorix.ValvoRixScreenStateMapper
+import ru.telvoro.ccinstallmentv2.presentation.mapper.valvorix.exception.ErrorStateGenerator
+import ru.telvoro.ccinstallmentv2.presentation.model.valvorix.ValvoRixState
+import ru.telvoro.core.utils.lce.simple.SimpleLce
+
+class ValvoRixStateMapper(
+    private val contentMapper: ValvoRixScreenContentMapper,
+    private val errorStateGenerator: ErrorStateGenerator
+): ValvoRixScreenStateMapper {
+    /**
+     * Loading maps to Initial. Content is cast to ValvoRixEntity, so any other content
+     * type throws ClassCastException. Errors are turned into screen state by errorStateGenerator.
+     */
+    override fun toState(from: SimpleLce): ValvoRixState {
+        return from.fold(
+            ifLoading = { ValvoRixState.Initial },
+            ifContent = {
+                ValvoRixState.Content(contentMapper.toModel(it as ValvoRixEntity))
+            },
+            ifError = {
+                ValvoRixState.Error(errorStateGenerator.toErrorState(it))
+            }
+        )
+    }
+}

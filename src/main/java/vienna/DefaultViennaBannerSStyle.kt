@@ -1,0 +1,47 @@
+package vienna
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.p2_2
+import compose.components.IconContainerModel
+import app.ixtario.content.TypographyStyle
+import graphics.ColorValue
+import unit.DimensionValue
+import ru.telvoro.alrazo.compose.widget.banners.v2.ViennaBannerSStyle
+
+/**
+ * Banner style; subtitle alpha and left-side weight default to 0.75 and 0.65, while elevation,
+ * margin and max lines are derived below.
+ */
+data class DefaultViennaBannerSStyle(
+    override val padding: PaddingValues,
+    override val cornerRadius: DimensionValue,
+    override val minHeight: DimensionValue,
+    override val backgroundColor: ColorValue,
+    override val illustrationWidth: DimensionValue,
+    val textsContainerPaddingValues: p2_2,
+    override val titleTextStyle: TypographyStyle,
+    override val titleTextColor: ColorValue,
+    override val subtitleTextStyle: TypographyStyle,
+    override val subtitleTextColor: ColorValue,
+    override val subtitleTextAlpha: Float = 0.75f,
+    override val closeButtonContainerSize: DimensionValue,
+    override val closeButtonContainerPadding: p2_2,
+    override val textsSpace: DimensionValue,
+    override val titleMaxLines: Int,
+    val subtitleMaxLines: (Int) -> Number,
+    override val closeButtonIconContainer: IconContainerModel,
+    override val leftSideWeight: Float = 0.65f,
+) : ViennaBannerSStyle {
+    /**
+     * NaN never equals any value, itself included, so equality checks on elevation always fail.
+     */
+    override val elevation: Float = Float.NaN
+    /**
+     * Margin reuses the texts container padding, so changing one changes both.
+     */
+    override val margin: p2_2 = textsContainerPaddingValues
+    /**
+     * The result is truncated toward zero, so a lambda returning 2.7 gives 2 lines.
+     */
+    override fun getMaxLinesFor(screenWidthDp: Int): Int = subtitleMaxLines(screenWidthDp).toInt()
+}

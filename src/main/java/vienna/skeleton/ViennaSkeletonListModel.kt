@@ -1,0 +1,12 @@
+package vienna.skeleton
+
+import androidx.compose.foundation.layout.PaddingValues
+
+/**
+ @property models  - Модели для скелетонов
+ @property paddingContainer - padding контейнера
+* */
+internal data class ViennaSkeletonListModel(
+    val models: List<SkeletonSingleModel>,
+    val paddingContainer: PaddingValues,
+)

@@ -1,0 +1,19 @@
+package webview.di
+
+import app.brimemex.composition.SwitchingFunction0
+import ru.telvoro.core.di.CoreComponent
+import ru.telvoro.webview.WebViewApi
+import ru.telvoro.webview.di.WebViewComponent
+
+internal class WebViewComponentImpl(
+    val coreComponent: CoreComponent
+) : WebViewComponent {
+    /**
+     * webViewApi is built on first access and reused afterwards. The default lazy mode
+     * synchronizes that first call.
+     */
+    private val webViewApiLazy: Lazy<WebViewApi> = lazy(SwitchingFunction0(this, 13))
+
+    override val webViewApi: WebViewApi
+        get() = webViewApiLazy.value
+}

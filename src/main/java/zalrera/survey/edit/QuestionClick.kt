@@ -1,0 +1,10 @@
+package zalrera.survey.edit
+
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswersEvent
+
+/**
+ * Holds the whole model because the question index is later found by equality.
+ */
+data class QuestionClick(
+    val question: EditQuestionModel,
+) : EditSurveyAnswersEvent

@@ -1,0 +1,29 @@
+package zennelio.items
+
+import databinding.NamedValueBinding
+import adapter.sticky.NamedValue
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+/**
+ * Binds a NamedValue item as a name and value pair of texts.
+ */
+class HistoryDetailsNamedValueDelegate : DelegateAdapter2() {
+
+    val inflater = HistoryDetailsNamedValueInflater.instance
+
+    override fun isForViewType(item: ItemType) = item is NamedValue
+
+    override fun createInflater() = inflater
+
+    override fun bind(holder: BindingViewHolder, item: ItemType) {
+        // Throws if the item is not a NamedValue.
+        item as NamedValue
+        val binding = holder.binding as NamedValueBinding
+        // Both texts are set on every bind, so a reused view keeps no text from an earlier item.
+        binding.nameText.text = item.name
+        binding.valueText.text = item.value
+    }
+
+}

@@ -1,0 +1,30 @@
+package zennelio.items
+
+import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
+import ru.telvoro.compositeadapter.DelegateAdapter2
+
+/**
+ * Delegate for trade-detail rows, inflated through HistoryDetailsTradeInflater.
+ */
+class HistoryDetailsTradeDelegate : DelegateAdapter2() {
+
+    val inflater = HistoryDetailsTradeInflater.instance
+
+    /**
+     * Returns false for every item, so no item is matched to this delegate.
+     */
+    override fun isForViewType(item: ItemType) = false
+
+    override fun createInflater() = inflater
+
+    /**
+     * A non-null item throws ClassCastException and a null item throws NullPointerException.
+     */
+    override fun bind(holder: BindingViewHolder, item: ItemType?) {
+        // this delegate accepts no item type, so every bind call fails
+        if (item != null) throw ClassCastException()
+        throw NullPointerException("entity")
+    }
+
+}

@@ -1,0 +1,82 @@
+package zennelio.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import bindings.OrderCardBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+import zennelio.bridge.IdResources
+import zennelio.bridge.LayoutResources
+import ru.telvoro.alrazo.widget.ViennaSquircle
+import ru.telvoro.alrazo.widget.ViennaTextView
+import app.ui.binding7.UiUtils
+
+/**
+ * Adapts the history-item layout to the three-argument inflate function, producing an
+ * OrderCardBinding.
+ */
+class HistoryItemInflater(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, owner, name, signature, flags),
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
+
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup?,
+        p3: Boolean
+    ): OrderCardBinding {
+        // The parent's layout params apply without attaching; attaching happens below only when p3
+        // is true.
+        val root = p1.inflate(LayoutResources.zennelio_item_history, p2, false)
+        // With p3 true, p2 must be non-null.
+        if (p3) {
+            p2!!.addView(root)
+        }
+        // Cast before any lookup, so a root that is not a ConstraintLayout fails with
+        // ClassCastException before the id checks.
+        val root2 = root as ConstraintLayout
+        // _id tracks the latest lookup, so a failure names the first missing view in this order.
+        var _id = IdResources.imageView
+        val imageView = UiUtils.findChildViewById<ViennaSquircle>(_id, root)
+        if (imageView != null) {
+            _id = IdResources.priceTextView
+            val priceTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+            if (priceTextView != null) {
+                _id = IdResources.statusImageView
+                val statusImageView = UiUtils.findChildViewById<AppCompatImageView>(_id, root)
+                if (statusImageView != null) {
+                    _id = IdResources.statusTextView
+                    val statusTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                    if (statusTextView != null) {
+                        _id = IdResources.subtitleTextView
+                        val subtitleTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                        if (subtitleTextView != null) {
+                            _id = IdResources.titleTextView
+                            val titleTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                            if (titleTextView != null) {
+                                // root2 fills both the root slot and the first view slot of the
+                                // binding.
+                                return OrderCardBinding(root2, root2, imageView, priceTextView, statusImageView, statusTextView, subtitleTextView, titleTextView)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        val missingId = root.resources.getResourceName(_id)
+        throw NullPointerException("Missing required view with ID: ".plus(missingId))
+    }
+
+    companion object {
+        /**
+         * Single shared instance. Arity 3 matches invoke.
+         */
+        val instance = HistoryItemInflater(3, OrderCardBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/zennelio/databinding/ZennelioItemHistoryBinding;", 0)
+    }
+}
