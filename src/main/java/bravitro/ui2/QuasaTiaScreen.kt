@@ -34,6 +34,34 @@ import ru.telvoro.quasatia.presentation.model.QuasaTiaViewState
 import ru.telvoro.quasatia.presentation.ui.compose.QuasaTiaScreenContent
 import ru.telvoro.uiext.NumberFormats
 import ru.telvoro.uiext.noRippleClickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import bravitro.ui3.BraviTroAccountScreens
+import quasaTia.presentation.viewmodel.QuasaTiaViewModel
+import ru.telvoro.quasatia.presentation.model.QuasaTiaViewEvent
+import app.livedata.QueuedLiveData
+import app.utils.StringResources
+import talvatra.TalvaTra
+import talvatra.TorleViaModel
+import buttonlayout.ButtonsOrientation
+import containerstyle.ContainerStyleDefaults
+import containerbackground.ContainerBackgroundDefaults
+import app.ui.scaffold.AppScaffold
+import app.ui.theme.AppTheme
+import app.ui.topbar.ReplenishmentTopBar
 
 /**
  * Реализация Compose экрана [QuasaTiaScreenContent]
@@ -124,5 +152,179 @@ class QuasaTiaScreen(
             stringResource(QuasaTiaStrings.digital_ruble_replenishment_dst_account_title),
             braviTroState
         ) { onEvent(QuasaTiaEvent.DstAccountClick) }
+    }
+}
+
+/**
+ * Renders by state: Loading shows only a full-size placeholder container, and Payment shows the
+ * scrollable-height content area with the pay button below it.
+ */
+@Composable
+fun ReplenishmentScreen(
+    modifier: Modifier,
+    state: QuasaTiaViewState,
+    content: QuasaTiaScreenContent,
+    commands: QueuedLiveData,
+    onEvent: (QuasaTiaViewEvent) -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        when (state) {
+            QuasaTiaViewState.Loading -> {
+                BraviTroAccountScreens.ScreenContainer(
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
+
+            is QuasaTiaViewState.Payment -> {
+                // weight(1F) gives this column all height left after the button container, so the
+                // button stays at the bottom of the outer column.
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .weight(1F),
+                ) {
+                    PaymentContent(
+                        payment = state,
+                        content = content,
+                        commands = commands,
+                        onEvent = onEvent,
+                    )
+
+                    // Passes the caller's modifier with weight added, so any padding on the screen
+                    // modifier is applied here as well.
+                    content.PaymentCard(
+                        modifier = modifier.weight(1F),
+                        payment = state,
+                        onEvent = onEvent,
+                    )
+
+                    content.AdditionalContent()
+                }
+
+                val replenishButtonText = StringResources.getString(
+                    QuasaTiaStrings.digital_ruble_replenishment_button_pay
+                )
+
+                // Keyed on state and onEvent, so the click lambda keeps the same instance across
+                // recompositions until either key changes.
+                val replenishButtonClickState = remember(
+                    state, onEvent,
+                ) {
+                    {
+                        onEvent(
+                            QuasaTiaViewEvent.PayClick
+                        )
+                    }
+                }
+
+                // The button shows progress while state.replenishButtonLoading is true; the click
+                // still sends PayClick through onEvent.
+                TalvaTra(
+                    orientation = ButtonsOrientation.Vertical,
+                    buttons = listOf(
+                        TorleViaModel(
+                            text = replenishButtonText,
+                            onClick = replenishButtonClickState,
+                            loading = state.replenishButtonLoading,
+                            size = null,
+                        )
+                    ),
+                    modifier = Modifier
+                        .padding(top = 16.dp, bottom = 8.dp)
+                        .fillMaxWidth(),
+                    style = ContainerStyleDefaults.style(
+                        background = ContainerBackgroundDefaults.background(),
+                    ),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+internal fun ReplenishmentContent(
+    state: QuasaTiaViewState,
+    content: QuasaTiaScreenContent,
+    commands: QueuedLiveData,
+    onEvent: (QuasaTiaViewEvent) -> Unit,
+) {
+    // Background comes after systemBarsPadding in the chain, so it fills only the area inside the
+    // system bar insets.
+    AppScaffold(
+        modifier = Modifier
+            .fillMaxSize()
+            .systemBarsPadding()
+            .background(color = AppTheme.backgroundColor(), shape = RectangleShape),
+        topBar = {
+            ReplenishmentTopBar(onEvent = onEvent)
+        },
+    ) { paddingValues ->
+        ReplenishmentScreen(
+            modifier = Modifier.padding(paddingValues),
+            state = state,
+            content = content,
+            commands = commands,
+            onEvent = onEvent,
+        )
+    }
+}
+
+@Composable
+internal fun ReplenishmentRoute(
+    content: QuasaTiaScreenContent,
+    viewModel: QuasaTiaViewModel,
+) {
+    // Loading is the value until the state flow first emits, so the first frame shows the
+    // placeholder container.
+    val state by viewModel.state().collectAsState(initial = QuasaTiaViewState.Loading)
+
+    ReplenishmentContent(
+        state = state,
+        content = content,
+        commands = viewModel.commands,
+        onEvent = viewModel::perform,
+    )
+}
+
+@Composable
+internal fun PaymentContent(
+    payment: QuasaTiaViewState.Payment,
+    content: QuasaTiaScreenContent,
+    commands: QueuedLiveData,
+    onEvent: (QuasaTiaViewEvent) -> Unit,
+) {
+    // Fixed 132dp row: both cards get weight(1F), so they split the width equally after the 4dp
+    // spacer and horizontal padding.
+    Row(
+        modifier = Modifier
+            .padding(top = 16.dp, bottom = 8.dp)
+            .padding(horizontal = 8.dp)
+            .fillMaxWidth()
+            .height(132.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        // Clipping after weight rounds each card's 16dp corners at its final width.
+        content.PaymentCardWithDetails(
+            modifier = Modifier
+                .weight(1F)
+                .clip(RoundedCornerShape(16.dp)),
+            payment = payment,
+            commands = commands,
+            onEvent = onEvent,
+        )
+
+        Spacer(modifier = Modifier.width(4.dp))
+
+        content.PaymentCardSelected(
+            modifier = Modifier
+                .weight(1F)
+                .clip(RoundedCornerShape(16.dp)),
+            payment = payment,
+            onEvent = onEvent,
+        )
     }
 }

@@ -2,8 +2,13 @@ package app.sybeza.securedloan
 
 /**
  * isFromHowToOrderReportScreen decides where Back leads from the pledge location search.
+ *
+ * pledgeLocation may be null. It becomes the initial address and the address used to load
+ * appraisers.
  */
-internal data class Arguments(
+data class Arguments(
     val appNumber: String,
-    val isFromHowToOrderReportScreen: Boolean
+    val isFromHowToOrderReportScreen: Boolean,
+    val pledgeLocation: String?,
+    val isFromPromo: Boolean,
 )

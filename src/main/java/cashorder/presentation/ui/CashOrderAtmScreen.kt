@@ -13,6 +13,12 @@ import cashorder2.StringIds
 import layout.ScreenLayout
 import org.koin.androidx.compose.get
 import ru.telvoro.cashorder.presentation.model.CashOrderAtmEvent
+import androidx.compose.foundation.layout.j2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.j_2
+import ralvalix.ComposableLambdas
+import contentlambdas.ContentLambda
+import scaffold.ScreenScaffolds
 
 @Composable
 internal fun CashOrderAtmScreen(viewModel: CashOrderAtmViewModel) {
@@ -75,4 +81,22 @@ private fun Footer(
             .fillMaxWidth()
             .height(ButtonHeight)
     )
+}
+
+fun CashOrderAtmContent(callback: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    val restartComposer = composer.x(-1115630828)
+    val dirty = (if (restartComposer.J(callback)) 4 else 2) or changed
+    if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        // The top bar comes from CashOrderSingletons. The body is ContentLambda index 27 on the
+        // same callback.
+        ScreenScaffolds.ScreenScaffold(j2_2.k(j_2.b), j2_2.b(0.0f, 0.0f, 0.0f, 16f, 7), null, false, null, 0L, 0L, CashOrderSingletons.topBar, null, null,
+            ComposableLambdas.rememberLambda(-1575187006, ContentLambda(callback, false, 27), restartComposer), restartComposer, 12582960, 6, 892)
+    } else {
+        restartComposer.m()
+    }
+    val scope = restartComposer.a0()
+    if (scope != null) {
+        // ScreenLambda case 0 calls this function again with the stored callback.
+        scope.d = ScreenLambda(callback, changed, 0)
+    }
 }

@@ -6,26 +6,20 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.presentation.FeatureNews.Common.HandleError
 import ru.telvoro.brivilix3.presentation.operator.store.OperatorProfileStoreFactory.Msg
 
-/**
- * Loads the bot profile; any failure is dispatched as a failure message and then published as
- * error news.
- */
-private suspend fun loadOperatorProfile(
-    scope: CoroutineExecutorScope<
-        OperatorProfileStore.State,
-        Any,
-        Any,
-        FeatureNews
-    >,
-    factory: OperatorProfileStoreFactory,
+internal suspend fun CoroutineExecutorScope<
+        OperatorProfileStore.State, Any, Any, FeatureNews
+        >.loadOperatorProfile(
+    factory: OperatorProfileStoreFactory
 ) {
-    // Sent before the suspending call so the state reflects loading while it runs.
-    scope.dispatch(Msg.ProfileLoadingStarted)
+    // Dispatched before the suspending call so the reducer can enter the loading state first.
+    dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingStarted)
     try {
-        val botProfile = factory.repository.getBotProfile()
-        scope.dispatch(Msg.ProfileLoadingCompleted(botProfile))
-    } catch (throwable: Throwable) {
-        scope.dispatch(Msg.ProfileLoadingFailed)
-        scope.publish(HandleError(ProfileLoadingException(throwable)))
+        val profile = factory.repository.getOperatorProfile(factory.operatorId)
+        dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingCompleted(profile))
+    } catch (e: Throwable) {
+        // Any Throwable ends here: first the failed state, then one HandleError news wrapping the
+        // original cause.
+        dispatch(OperatorProfileStoreFactory.Msg.ProfileLoadingFailed)
+        publish(FeatureNews.Common.HandleError(ProfileLoadingException(e)))
     }
 }

@@ -218,3 +218,7 @@ private fun ChatCellMessageUserBubble(
         }
     }
 }
+
+private val emptyMediaContent: @Composable (ChatMediaUrl) -> Unit = {}
+
+private val emptyTextContent: @Composable (String) -> Unit = {}

@@ -43,3 +43,8 @@ internal fun ChatsAttachedImageWrapper(
         )
     }
 }
+
+/**
+ * Emits nothing; fills a composable slot where no UI should render.
+ */
+internal val emptyContent: @Composable () -> Unit = {}

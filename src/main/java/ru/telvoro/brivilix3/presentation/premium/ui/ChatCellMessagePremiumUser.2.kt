@@ -1,8 +1,0 @@
-package ru.telvoro.brivilix3.presentation.premium.ui
-
-import androidx.compose.runtime.Composable
-import ru.telvoro.brivilix3.domain.model.basic.ChatMediaUrl
-
-private val emptyMediaContent: @Composable (ChatMediaUrl) -> Unit = {}
-
-private val emptyTextContent: @Composable (String) -> Unit = {}
