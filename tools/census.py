@@ -12,16 +12,17 @@ import collections, os, re, subprocess, sys
 TOP = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(TOP, 'src', 'main', 'java') + os.sep
 KT = re.compile(r'^\[ERROR\] file://(\S+?):(\d+):(\d+) (.*)$')
+CRASH = re.compile(r'^\[ERROR\] (/\S+\.kt):(\d+):(\d+)()$')  # the file a compiler back-end crash names
 JAVA = re.compile(r'^\[ERROR\] (/\S+\.java):\[(\d+),(\d+)\] (.*)$')
 
 
 def parse(lines):
     errors = []
     for line in lines:
-        m = KT.match(line) or JAVA.match(line)
+        m = KT.match(line) or JAVA.match(line) or CRASH.match(line)
         if m:
             path = os.path.realpath(m.group(1))
-            errors.append((path, int(m.group(2)), int(m.group(3)), m.group(4).strip()))
+            errors.append((path, int(m.group(2)), int(m.group(3)), m.group(4).strip() or 'compiler back-end crash'))
     return errors
 
 
