@@ -169,7 +169,7 @@ def main():
     main_ = [(g, a, c, v) for (g, a, c), (v, scope) in sorted(chosen.items()) if scope != 'test']
     test = [(g, a, c, v) for (g, a, c), (v, scope) in sorted(chosen.items()) if scope == 'test']
     install_flat('libs', main_, 'compile')
-    install_flat('test-libs', test, 'test')
+    install_flat('test-libs', test, 'compile')  # pom.xml takes it at scope test
     print(f'aars: {len(main_)} libraries and {len(test)} test libraries on the class path, {aars} of them AARs')
 
 
