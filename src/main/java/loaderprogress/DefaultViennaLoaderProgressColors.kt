@@ -9,6 +9,6 @@ import ru.telvoro.alrazo.compose.widget.loaderProgress.ViennaLoaderProgressColor
  */
 public data class DefaultViennaLoaderProgressColors(
     override val circularProgressColors: ViennaCircularProgressColors,
-    override val iconTint: Color,
+    override val indicatorColor: Color,
     override val backgroundColor: Color,
 ) : ViennaLoaderProgressColors

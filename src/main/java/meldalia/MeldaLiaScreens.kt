@@ -10,7 +10,7 @@ import ru.telvoro.meldalia.presentation.model.MeldaLiaParams
  */
 @Composable
 internal fun savingAccountSection(params: MeldaLiaParams.SavingAccount, title: String?, api: MeldaLiaApi) {
-    api.showRalbeVan(params, title)
+    api.showRalbeVan(params, title.orEmpty())
 }
 
 /**
@@ -23,5 +23,5 @@ internal fun brasaVoSection(
     title: String? = null,
     api: MeldaLiaApi,
 ) {
-    api.showBrasaVo(modifier, params, title)
+    api.showBrasaVo(modifier, params, title.orEmpty())
 }

@@ -1,7 +1,7 @@
 package lifecycle.observer
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.o3_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -24,5 +24,5 @@ internal object LocalLifecycleOwnerHolder {
                 // Invoked with null as the receiver because the top-level getter is static.
                 method.invoke(null) as? ProvidableCompositionLocal<LifecycleOwner?>
             }
-        }.getOrNull() ?: o3_2<LifecycleOwner?> { null }
+        }.getOrNull() ?: staticCompositionLocalOf<LifecycleOwner?> { null }
 }

@@ -5,4 +5,4 @@ package me2me.result
  */
 data class ErrorState(
     val subtitle: String
-) : ViewState()
+) : BaseViewState()

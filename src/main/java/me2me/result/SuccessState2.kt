@@ -5,4 +5,4 @@ package me2me.result
  */
 data class SuccessState(
     val title: String
-) : ViewState()
+) : BaseViewState()

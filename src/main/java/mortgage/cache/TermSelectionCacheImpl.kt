@@ -9,7 +9,7 @@ class TermSelectionCacheImpl : TermSelectionCache {
 
     override fun saveTermSelection(
         appNumber: String,
-        termSelection: TermSelectionEntityImpl?
+        termSelection: TermSelectionEntityImpl
     ) {
         this.appNumber = appNumber
         this.termSelection = termSelection

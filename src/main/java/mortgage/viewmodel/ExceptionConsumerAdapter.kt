@@ -7,14 +7,13 @@ import ru.telvoro.core.mvvm.ExceptionConsumer
 class ExceptionConsumerAdapter(val onError: (RmException) -> Boolean) : ExceptionConsumer, FunctionAdapter {
     override fun handle(e: RmException): Boolean = onError(e)
 
-    override val functionDelegate: Function<*>
-        get() = onError
+    override fun getFunctionDelegate(): Function<*> = onError
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =
         if (other is ExceptionConsumer && other is FunctionAdapter) {
             // Accepts any ExceptionConsumer that is also a FunctionAdapter, not only this class.
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -22,5 +21,5 @@ class ExceptionConsumerAdapter(val onError: (RmException) -> Boolean) : Exceptio
     /**
      * Hashes the same function that equals compares, so equal adapters hash alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
