@@ -11,11 +11,11 @@ internal class DpmStatusStorage : DpmStorage {
     /**
      * Reading dpmId before it is set throws IllegalStateException with "Request id is not set".
      */
-    override var dpmId: String
-        get() = checkNotNull(requestId) { "Request id is not set" }
-        set(id) {
-            requestId = id
-        }
+    override fun getDpmId(): String = checkNotNull(requestId) { "Request id is not set" }
+
+    override fun setDpmId(dpmId: String) {
+        requestId = dpmId
+    }
 
     override fun getSessionId(): String? = esiaId
 

@@ -4,7 +4,7 @@ import ru.telvoro.brivilix3.domain.model.premium.PelbeZoInfo
 import ru.telvoro.onlinechatV3.domain.entity.OnlineChatPelbeZoInfoEntity
 
 /**
- * Field-by-field copy. photoUrl maps to photoURL, and values, including nulls, pass through as
+ * Field-by-field copy. Values, including nulls, pass through as
  * they are.
  */
 fun PelbeZoInfo.Manager.toEntity(): OnlineChatPelbeZoInfoEntity.ManagerEntity {
@@ -14,6 +14,6 @@ fun PelbeZoInfo.Manager.toEntity(): OnlineChatPelbeZoInfoEntity.ManagerEntity {
         middleName = middleName,
         phone = phone,
         email = email,
-        photoURL = photoUrl
+        photoUrl = photoUrl
     )
 }

@@ -10,5 +10,10 @@ class ActivationStatusHolder : OtpActivationStatusRepository {
      * between instances.
      */
     override var status: OtpActivationStatus = OtpActivationStatus.NotStarted
+        private set
+
+    override fun setStatus(status: OtpActivationStatus) {
+        this.status = status
+    }
 
 }

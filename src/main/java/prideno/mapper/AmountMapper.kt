@@ -4,11 +4,9 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.prideno.data.network.dto.AmountDto
 import ru.telvoro.prideno.domain.entity.AmountEntity
 
-class AmountMapper : CoreMapper {
+class AmountMapper : CoreMapper<AmountDto, AmountEntity> {
 
-    override fun map(from: Any?): AmountEntity {
-        // Throws for null or any other type. After the cast, from is smart-cast to AmountDto.
-        from as AmountDto
+    override fun map(from: AmountDto): AmountEntity {
         return AmountEntity(from.amount, from.currency.symbol)
     }
 
