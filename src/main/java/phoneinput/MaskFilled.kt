@@ -1,5 +1,6 @@
 package phoneinput
 
+import app.phoneinput.ContactInputChange
 import ru.telvoro.businessmodel.phone.PhoneNumber
 
 /**

@@ -1,5 +1,7 @@
 package phoneinput
 
+import app.phoneinput.ContactInputChange
+
 /**
  * Input change that carries the name as a plain String.
  */

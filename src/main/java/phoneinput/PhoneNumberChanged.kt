@@ -1,5 +1,7 @@
 package phoneinput
 
+import app.phoneinput.ContactInputChange
+
 /**
  * Input change that carries raw String text, unlike the PhoneNumber in MaskFilled.
  */

@@ -3,7 +3,7 @@ package portfolio.openiia
 /**
  * Icon card row; its delegate requires backgroundColorRes to be non-null.
  */
-data class IconDetailWithBackground(
+data class IconDetailWithBackgroundItem(
     val title: String,
     val iconRes: Int,
     val cardBackgroundColorRes: Int,

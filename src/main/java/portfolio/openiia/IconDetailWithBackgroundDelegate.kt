@@ -13,10 +13,10 @@ class IconDetailWithBackgroundDelegate(
 
     override val inflater = IconDetailWithBackgroundInflater.instance
 
-    override fun isForViewType(item: DelegateAdapter.ItemType) = item is IconDetailWithBackground
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is IconDetailWithBackgroundItem
 
     override fun bind(viewHolder: BindingViewHolder<IconDetailWithBackgroundBinding>, item: DelegateAdapter.ItemType) {
-        item as IconDetailWithBackground
+        item as IconDetailWithBackgroundItem
         with(viewHolder.binding) {
             titleTextView.text = item.title
             iconImageView.setImageResource(item.iconRes)
