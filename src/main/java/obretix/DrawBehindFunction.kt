@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 
 // The index selects which background this instance draws.
 class DrawBehindFunction(
@@ -19,7 +20,7 @@ class DrawBehindFunction(
         when (index) {
             2,
             22 -> {
-                val radius = scope.B1(4)
+                val radius = with(scope) { 4.dp.toPx() }
                 scope.drawRoundRect(
                     color = state.value,
                     cornerRadius = CornerRadius(radius, radius),

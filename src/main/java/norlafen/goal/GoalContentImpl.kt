@@ -17,7 +17,7 @@ class GoalContentImpl(
         // unchanged.
         goalsActions.showGoal(
             modifier = modifier,
-            productId = productId
+            date = productId
         )
     }
 }

@@ -13,10 +13,10 @@ class PaymentProvidersInteractorImpl(
         orderId: String,
         currencyNumber: Int,
         paymentCategory: Int
-    ): Any {
+    ): Any? {
         // The argument order differs from this method's signature: currency and category come
         // before quantity and order id.
-        return paymentProvidersRepository.getProviders(
+        return paymentProvidersRepository.requestProviders(
             PaymentOnlineProviderRequestEntity.create(country, currencyNumber, paymentCategory, quantity, orderId)
         )
     }
