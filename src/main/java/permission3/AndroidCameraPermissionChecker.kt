@@ -14,28 +14,29 @@ class AndroidCameraPermissionChecker(
 
     /**
      * Returns the last stored state without querying the system. It stays NOT_SET until
-     * permissionStatus is first read or written.
+     * getPermissionStatus or setPermissionStatus is first called.
      */
-    override val requestedPermissionStatus: CameraPermissionChecker.PermissionStatus
-        get() = permissionState
+    override fun getRequestedPermissionStatus(): CameraPermissionChecker.PermissionStatus =
+        permissionState
 
-    override var permissionStatus: CameraPermissionChecker.PermissionStatus
-        get() {
-            val result = ContextCompat.checkSelfPermission(
-                context, Manifest.permission.CAMERA
-            )
+    override fun getPermissionStatus(): CameraPermissionChecker.PermissionStatus {
+        val result = ContextCompat.checkSelfPermission(
+            context, Manifest.permission.CAMERA
+        )
 
-            // The getter writes through the setter, so every read replaces the stored state with
-            // the live system check and drops any value set earlier.
-            permissionStatus = when (result) {
+        // The getter writes through the setter, so every read replaces the stored state with
+        // the live system check and drops any value set earlier.
+        setPermissionStatus(
+            when (result) {
                 PackageManager.PERMISSION_GRANTED -> CameraPermissionChecker.PermissionStatus.GRANTED
                 else -> CameraPermissionChecker.PermissionStatus.DENIED
             }
+        )
 
-            return permissionState
-        }
+        return permissionState
+    }
 
-        set(value) {
-            permissionState = value
-        }
+    override fun setPermissionStatus(status: CameraPermissionChecker.PermissionStatus) {
+        permissionState = status
+    }
 }

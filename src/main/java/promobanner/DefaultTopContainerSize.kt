@@ -1,14 +1,13 @@
 package promobanner
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.p2_2
 import androidx.compose.ui.unit.Dp
 import ru.telvoro.uiv2.compose.promobanner.TopContainerSize
 
 internal data class DefaultTopContainerSize(
     override val height: Dp,
-    private val backgroundIllustrationPaddings: p2_2,
-    private val foregroundIllustrationPaddings: p2_2,
+    private val backgroundIllustrationPaddings: PaddingValues,
+    private val foregroundIllustrationPaddings: PaddingValues,
 ) : TopContainerSize {
 
     /**

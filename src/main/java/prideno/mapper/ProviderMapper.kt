@@ -6,13 +6,13 @@ import ru.telvoro.prideno.data.network.dto.MobileProviderItemDto
 
 class ProviderMapper : PaymentProviderMapper {
 
-    override fun map(from: Any?): PaymentProvidersEntity.ProviderEntity {
-        // Throws for null or any non-MobileProviderItemDto input.
+    override fun map(from: MobileProviderItemDto?): PaymentProvidersEntity.ProviderEntity {
+        // Throws for null input.
         from as MobileProviderItemDto
         // Only the name strings of name and shortName are kept, and the sixth argument is always
         // null.
         return PaymentProvidersEntity.ProviderEntity(
-            from.providerId,
+            from.providerId.toLong(),
             from.active,
             from.icon,
             from.name.name,
