@@ -35,6 +35,6 @@ public final class RegistrationAddressSameChecked implements OwnerInfoEvent {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("RegistrationAddressIsTheSameCellChecked(isChecked=", ")", this.checked);
+        return "RegistrationAddressIsTheSameCellChecked(isChecked=" + this.checked + ")";
     }
 }

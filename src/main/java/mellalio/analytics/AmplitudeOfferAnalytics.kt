@@ -35,7 +35,7 @@ internal class AmplitudeOfferAnalytics(
 
     override fun logShown(offerModel: OfferModel, success: Boolean) {
         amplitudeActions.sendEvent(
-            eventType = EVENT_BANNER_DISMISSED,
+            eventName = EVENT_BANNER_DISMISSED,
             eventProperties = buildEventParams(offerModel) +
                     ("click_result" to if (success) "success" else "error"),
         )
@@ -43,7 +43,7 @@ internal class AmplitudeOfferAnalytics(
 
     override fun logDismissed(offerModel: OfferModel) =
         amplitudeActions.sendEvent(
-            eventType = EVENT_BANNER_SHOWN,
+            eventName = EVENT_BANNER_SHOWN,
             eventProperties = buildEventParams(offerModel),
         )
 }

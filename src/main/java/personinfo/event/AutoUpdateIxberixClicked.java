@@ -32,6 +32,6 @@ public final class AutoUpdateIxberixClicked implements PersonInfoViewEvent {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("AutoUpdateIxberixClicked(isActive=", ")", isActive);
+        return "AutoUpdateIxberixClicked(isActive=" + isActive + ")";
     }
 }

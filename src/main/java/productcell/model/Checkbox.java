@@ -33,6 +33,6 @@ public final class Checkbox implements EndIconModel {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("Checkbox(checked=", ", enabled=true)", this.checked);
+        return "Checkbox(checked=" + this.checked + ", enabled=true)";
     }
 }

@@ -35,6 +35,6 @@ public final class RadioButton2 implements EndIconModel {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.l("RadioButton(checked=", ", enabled=", ")", this.checked, this.enabled);
+        return "RadioButton(checked=" + this.checked + ", enabled=" + this.enabled + ")";
     }
 }
