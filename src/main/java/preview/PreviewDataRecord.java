@@ -13,4 +13,9 @@ public final class PreviewDataRecord implements CompositionDataRecord {
      * synchronized.
      */
     public final Set mRecords = Collections.newSetFromMap(new WeakHashMap());
+
+    @Override
+    public Set getStore() {
+        return mRecords;
+    }
 }

@@ -21,7 +21,7 @@ public final class LottieProgressProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return Float.valueOf(this.animation.v());
+                return Float.valueOf(this.animation.getProgress());
             default:
                 // Any kind other than 0 reads the state's value. This throws ClassCastException if
                 // the value is not a Number.
