@@ -26,7 +26,7 @@ class DemoAwareRestApi(
 
     // In demo mode every call goes to the mocking API instead of the network one.
     fun resolveApi(): RestApi {
-        return if (demoMode.isEnabled) {
+        return if (demoMode.isEnabled()) {
             demoRestApi
         } else {
             restApi

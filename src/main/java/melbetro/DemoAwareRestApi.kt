@@ -30,5 +30,5 @@ class DemoAwareRestApi(
      * Demo mode goes through the mocked API, and all other traffic goes straight to the remote
      * API.
      */
-    private fun api(): RestApi = if (demoMode.isEnabled) autoTestRestApi else remoteApi
+    private fun api(): RestApi = if (demoMode.isEnabled()) autoTestRestApi else remoteApi
 }

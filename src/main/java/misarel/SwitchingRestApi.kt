@@ -27,7 +27,7 @@ class SwitchingRestApi(
      * rebuilding this object. In demo mode calls go to AutoTestRestApi, which registers mocks and
      * then delegates to its own restApi.
      */
-    fun activeApi(): RestApi = if (isDemo.isEnabled) mockRestApi else restApi
+    fun activeApi(): RestApi = if (isDemo.isEnabled()) mockRestApi else restApi
 
     /**
      * Each method calls activeApi() exactly once, so a single request never mixes the two

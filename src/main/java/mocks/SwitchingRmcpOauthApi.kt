@@ -31,7 +31,7 @@ class SwitchingRmcpOauthApi(
      * A getter, not a stored value: demo mode is checked on every call, so toggling it switches
      * between mock and real without rebuilding this object.
      */
-    private val restApi get() = if(demoMode.isEnabled) mockRestApi else realRestApi
+    private val restApi get() = if(demoMode.isEnabled()) mockRestApi else realRestApi
 
     override suspend fun getUserDetails(): UserDetailsResponseDto {
         return restApi.getUserDetails()

@@ -22,5 +22,5 @@ class DemoRestApi(
      * isDemo.isEnabled is read on each call, so toggling demo mode applies to the next request.
      */
     override suspend fun parseQrScanResult(request: QrRequest) =
-        (if (isDemo.isEnabled) mockingApi else realApi).parseQrScanResult(request)
+        (if (isDemo.isEnabled()) mockingApi else realApi).parseQrScanResult(request)
 }

@@ -26,7 +26,7 @@ class DemoNtbGatewayRestApi(
     /**
      * isEnabled is read on every call, so a change of demo mode applies to the next request.
      */
-    private fun selectApi() = if (isDemo.isEnabled) mockApi else realApi
+    private fun selectApi() = if (isDemo.isEnabled()) mockApi else realApi
 
     override suspend fun getBankCardsData() = selectApi().getBankCardsData()
 

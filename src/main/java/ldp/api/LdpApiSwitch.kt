@@ -25,13 +25,13 @@ class LdpApiSwitch(
      * request.
      */
     override suspend fun createPartnerLead(): LdpApi.CreateLeadAO =
-        if (demoMode.isEnabled) mockedApi.createPartnerLead() else remoteApi.createPartnerLead()
+        if (demoMode.isEnabled()) mockedApi.createPartnerLead() else remoteApi.createPartnerLead()
 
     override suspend fun getLoanPartnerUrl(leadId: String): LdpApi.LoanPartnersURL =
-        if (demoMode.isEnabled) mockedApi.getLoanPartnerUrl(leadId) else remoteApi.getLoanPartnerUrl(leadId)
+        if (demoMode.isEnabled()) mockedApi.getLoanPartnerUrl(leadId) else remoteApi.getLoanPartnerUrl(leadId)
 
     override suspend fun getMarketplaceScreenData(productId: String): PageDto =
-        if (demoMode.isEnabled) mockedApi.getMarketplaceScreenData(productId) else remoteApi.getMarketplaceScreenData(
+        if (demoMode.isEnabled()) mockedApi.getMarketplaceScreenData(productId) else remoteApi.getMarketplaceScreenData(
             productId
         )
 }

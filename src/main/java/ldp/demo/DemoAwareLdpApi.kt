@@ -17,7 +17,7 @@ internal class DemoAwareLdpApi(
      * wrapper.
      */
     override suspend fun getProducts(type: String?) =
-        if (demoMode.isEnabled) {
+        if (demoMode.isEnabled()) {
             mockedApi.getProducts(type)
         } else {
             ldpApi.getProducts(type)

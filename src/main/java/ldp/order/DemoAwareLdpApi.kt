@@ -17,13 +17,13 @@ internal class DemoAwareLdpApi(
      * Demo mode is checked on every call, not once at construction, so switching it routes the
      * next order without rebuilding this object.
      */
-    override suspend fun orderCreditCardCourier(dto: CreditCardCourierDto) = if (isDemo.isEnabled) {
+    override suspend fun orderCreditCardCourier(dto: CreditCardCourierDto) = if (isDemo.isEnabled()) {
         demoLdpApi.orderCreditCardCourier(dto)
     } else {
         networkLdpApi.orderCreditCardCourier(dto)
     }
 
-    override suspend fun orderCreditCardPickUp(dto: CreditCardPickUpDto) = if (isDemo.isEnabled) {
+    override suspend fun orderCreditCardPickUp(dto: CreditCardPickUpDto) = if (isDemo.isEnabled()) {
         demoLdpApi.orderCreditCardPickUp(dto)
     } else {
         networkLdpApi.orderCreditCardPickUp(dto)

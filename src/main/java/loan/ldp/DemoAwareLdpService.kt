@@ -33,7 +33,7 @@ class DemoAwareLdpService(
      * rebuilding this service.
      */
     fun selectService(): LdpService {
-        return if (demoMode.isEnabled) {
+        return if (demoMode.isEnabled()) {
             mockService
         } else {
             remoteService

@@ -22,7 +22,7 @@ internal class DemoAwareLdpApi(
      * Demo mode is read on every call, so switching it takes effect on the next request without
      * rebuilding this object.
      */
-    private fun activeApi(): LdpApi = if (demoMode.isEnabled) {
+    private fun activeApi(): LdpApi = if (demoMode.isEnabled()) {
         autoTestApi
     } else {
         networkApi

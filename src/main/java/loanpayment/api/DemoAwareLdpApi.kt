@@ -25,14 +25,14 @@ internal class DemoAwareLdpApi(
      * rebuilding this object.
      */
     override suspend fun getPaymentSchedule(id: String, timestamp: Long?) =
-        if (isDemo.isEnabled) {
+        if (isDemo.isEnabled()) {
             mockApi.getPaymentSchedule(id, timestamp)
         } else {
             ldpApi.getPaymentSchedule(id, timestamp)
         }
 
     override suspend fun getPaymentScheduleAsPdf(id: String, timestamp: Long?) =
-        if (isDemo.isEnabled) {
+        if (isDemo.isEnabled()) {
             mockApi.getPaymentScheduleAsPdf(id, timestamp)
         } else {
             ldpApi.getPaymentScheduleAsPdf(id, timestamp)

@@ -213,7 +213,7 @@ class DiscountsRouter(
         // When the increased-cashback feature is enabled, its info screen handles the offer.
         // Otherwise the offer activity is started with the same offer id and entry point as
         // extras.
-        if (quabeBexActions.isEnabled) {
+        if (quabeBexActions.isEnabled()) {
             quabeBexActions.openQuabeBexInfo(
                 offerId,
                 entryPoint
@@ -233,7 +233,7 @@ class DiscountsRouter(
      * Both branches use the fixed entry point "cashback", not one supplied by the caller.
      */
     override fun openPdf(offerId: String) {
-        if (quabeBexActions.isEnabled) {
+        if (quabeBexActions.isEnabled()) {
             quabeBexActions.openQuabeBexInfo(
                 offerId,
                 "cashback"

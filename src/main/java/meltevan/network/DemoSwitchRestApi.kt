@@ -26,7 +26,7 @@ class DemoSwitchRestApi(
 
     // In demo mode every call is answered by the local mock implementation.
     val api: RestApi
-        get() = if (isDemo.isEnabled) mockApi else remoteApi
+        get() = if (isDemo.isEnabled()) mockApi else remoteApi
 
     override suspend fun getApplicationFlow() = api.getApplicationFlow()
 

@@ -52,7 +52,7 @@ internal class DemoRestApi(
      * Demo mode is checked on each call, so switching it takes effect on the next request.
      */
     private fun selectApi(): RestApi {
-        return if (demoMode.isEnabled) {
+        return if (demoMode.isEnabled()) {
             mockApi
         } else {
             realApi

@@ -28,7 +28,7 @@ class DemoAwareLdpApi(
      * Demo mode is read on every call, so the choice follows its current state.
      */
     fun resolve(): LdpApi {
-        if (isDemo.isEnabled) {
+        if (isDemo.isEnabled()) {
             return mockApi
         }
         return networkApi

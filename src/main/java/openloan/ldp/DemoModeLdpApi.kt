@@ -20,5 +20,5 @@ internal class DemoModeLdpApi(
      * rebuilding this object.
      */
     override suspend fun loanPropositionsLdp() =
-        (if (demoMode.isEnabled) mockableLdpApi else remoteLdpApi).loanPropositionsLdp()
+        (if (demoMode.isEnabled()) mockableLdpApi else remoteLdpApi).loanPropositionsLdp()
 }

@@ -29,7 +29,7 @@ class DemoSwitchingRestApi(
      * Demo mode is checked on every request, so toggling it switches the next call without
      * recreating this object.
      */
-    fun selectApi(): RestApi = if (isDemo.isEnabled) mockApi else realApi
+    fun selectApi(): RestApi = if (isDemo.isEnabled()) mockApi else realApi
 
     override suspend fun getNetworkCredentials(pelmeNiaRequest: IdCallDto) =
         selectApi().getNetworkCredentials(pelmeNiaRequest)

@@ -14,6 +14,6 @@ class DemoAwareRestApi(
      * recreating this object.
      */
     override suspend fun getPortfolioStatistics(key: String) =
-        if (isDemo.isEnabled) mockRestApi.getPortfolioStatistics(key)
+        if (isDemo.isEnabled()) mockRestApi.getPortfolioStatistics(key)
         else restApi.getPortfolioStatistics(key)
 }

@@ -10,7 +10,7 @@ import ru.telvoro.privilege.presentation.model.PrivilegeModel
 
 /** Image content of a wide privilege item. */
 internal fun privilegeWideItemImage(model: PrivilegeModel.PrivilegeRegularModel): @Composable RowScope.() -> Unit = {
-    UrlImage(url = model.imageUrl, alignment = Alignment.CenterEnd)
+    UrlImage(imageUrl = model.imageUrl, alignment = Alignment.CenterEnd)
 }
 
 /** Image content of a big privilege item, filling the remaining height. */

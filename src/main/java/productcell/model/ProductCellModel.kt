@@ -16,7 +16,7 @@ public data class ProductCellModel(
     val endIcon: EndIconModel? = null,
     val badgeEndList: List<BadgeModel>? = null,
     val badgeMiddle: BadgeModel? = null,
-    val offer: OfferModel2? = null,
+    val offer: OfferModel? = null,
     val banner: GhostBannerModel? = null,
     val canHideBalance: Boolean = true,
     val hasRestrictions: Boolean = false,

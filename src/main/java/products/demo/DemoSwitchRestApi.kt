@@ -20,7 +20,7 @@ class DemoSwitchRestApi(
     /**
      * Checked on every call, so switching demo mode takes effect without recreating this object.
      */
-    private fun selectApi() = if (isDemo.isEnabled) mockApi else realApi
+    private fun selectApi() = if (isDemo.isEnabled()) mockApi else realApi
 
     override suspend fun getStubs() = selectApi().getStubs()
 

@@ -26,21 +26,21 @@ class DemoAwareLdpApi(
      * first.
      */
     override suspend fun createApplication(entity: ApplicationRequestEntity) =
-        (if (demoMode.isEnabled) {
+        (if (demoMode.isEnabled()) {
             mockingApi
         } else {
             ldpApi
         }).createApplication(entity)
 
     override suspend fun getCreditCardDetails(requestId: String) =
-        (if (demoMode.isEnabled) {
+        (if (demoMode.isEnabled()) {
             mockingApi
         } else {
             ldpApi
         }).getCreditCardDetails(requestId)
 
     override suspend fun getLoanDetails(requestId: String) =
-        (if (demoMode.isEnabled) {
+        (if (demoMode.isEnabled()) {
             mockingApi
         } else {
             ldpApi

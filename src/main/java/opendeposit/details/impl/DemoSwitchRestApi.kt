@@ -23,7 +23,7 @@ class DemoSwitchRestApi(
 
 	// Demo mode routes calls through the mocking wrapper
 	private fun selectApi(): RestApi {
-		return if (demoMode.isEnabled) {
+		return if (demoMode.isEnabled()) {
 			mockRestApi
 		} else {
 			networkRestApi
