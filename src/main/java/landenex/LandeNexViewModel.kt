@@ -17,9 +17,9 @@ import ru.telvoro.core.mvvm.BaseViewModel
  */
 class LandeNexViewModel(
     currentName: String,
-    private val cardId: Long,
-    private val accountId: Long,
-    private val router: Router,
+    internal val cardId: Long,
+    internal val accountId: Long,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val landeNexInteractor: LandeNexInteractor,
     private val analyticsTracker: CardDetailsAnalyticsTracker,

@@ -25,20 +25,20 @@ import transfer.mapping.AboutAmountMapper
 import transfer.mapping.isRub
 
 class AboutAmountViewModel(
-    private val transferId: Long?,
-    private val repeatId: String?,
+    internal val transferId: Long?,
+    internal val repeatId: String?,
     private val templateId: String?,
-    private val router: Router,
+    internal val router: Router,
     private val resources: ResourceManager,
     private val accountsActions: AccountsActions,
-    private val repository: SolmeLinRepository,
-    private val stateHolder: SolmeLinStateHolder,
-    private val amountValidator: AmountValidator,
+    internal val repository: SolmeLinRepository,
+    internal val stateHolder: SolmeLinStateHolder,
+    internal val amountValidator: AmountValidator,
     private val repeatInfoMapper: AboutAmountRepeatInfoMapper,
 ) : BaseViewModel() {
 
     private var commissionJob: Job? = null
-    private var amountJob: Job? = null
+    internal var amountJob: Job? = null
 
     /**
      * Loading starts on construction, so the first state is set before any event arrives.
@@ -47,7 +47,7 @@ class AboutAmountViewModel(
         loadInitialData()
     }
 
-    private fun selectCurrency(
+    internal fun selectCurrency(
         selectedCurrency: Currency
     ) {
         router.openSuccess()
@@ -77,7 +77,7 @@ class AboutAmountViewModel(
         loadLimitSum()
     }
 
-    private fun setFromPayment(
+    internal fun setFromPayment(
         setFromPayment: Boolean
     ) {
         stateHolder.updateAboutAmount {
@@ -134,7 +134,7 @@ class AboutAmountViewModel(
         }
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         updateState(AboutAmountState.LoadingState)
         launchCoroutine(AmountErrorConsumer(this, 0), InitialLoadLambda(this, null))
     }
@@ -261,7 +261,7 @@ class AboutAmountViewModel(
         }
     }
 
-    private  fun loadCommissionHint() {
+    internal  fun loadCommissionHint() {
         launchCoroutine(AmountErrorConsumer(this, 2)) {
             // Unlike loadLimitSum, the model is read when the coroutine runs, so it reflects
             // updates made after launch.
@@ -277,14 +277,14 @@ class AboutAmountViewModel(
         }
     }
 
-    private fun pushDataState() {
+    internal fun pushDataState() {
         updateState(
             AboutAmountState.DataState(
                 stateHolder.aboutAmount
             )
         )
     }
-    private fun loadLimitSum() {
+    internal fun loadLimitSum() {
         // Cancelling the previous job keeps a slower request for an earlier currency from
         // overwriting the limit of the current one.
         commissionJob?.cancel()

@@ -29,7 +29,7 @@ internal class BrireDorViewModel(
         handleEvent(event as BrireDorBottomSheetViewEvent)
     }
 
-    private fun handleEvent(event: BrireDorBottomSheetViewEvent) {
+    internal fun handleEvent(event: BrireDorBottomSheetViewEvent) {
         when (event) {
             ShowCloseSheetEvent -> {
                 // The texts are read from resources each time the sheet is requested.

@@ -37,7 +37,7 @@ import java.util.UUID
 internal class ConfirmViewModel(
     private val router: Router,
     private val formHelper: FormHelper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val pdfViewerActions: PdfViewerActions,
     private val interactor: TeldeDexInteractor,
     private val successScreenV2Actions: SuccessScreenV2Actions,
@@ -65,7 +65,7 @@ internal class ConfirmViewModel(
      * The loader shown by startSubmission is hidden before acceptApplication runs. A result that
      * is neither Success nor Failed sends no event and causes no navigation.
      */
-    private suspend fun submitApplication(applicationData: AcceptLoanApplicationEntity, requestId: UUID) {
+    internal suspend fun submitApplication(applicationData: AcceptLoanApplicationEntity, requestId: UUID) {
         router.showLoading(false)
         val result = applicationFacadeActions.acceptApplication(applicationData)
         if (result is OtpConfirmationResult.Success) {
@@ -271,7 +271,7 @@ internal class ConfirmViewModel(
      * registration address are null. Outside the reduced employee form, it also throws when income
      * is null.
      */
-    private fun buildState(): ConfirmState {
+    internal fun buildState(): ConfirmState {
         val isEmployee = clientManager.isEmployee
         val loanAttributes = requireNotNull(formHelper.loanFormAttributes)
         val personalData = requireNotNull(formHelper.personalData)

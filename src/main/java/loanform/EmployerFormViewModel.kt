@@ -33,11 +33,11 @@ import coroutine.DefaultCoroutineExceptionHandler
 
 internal class EmployerFormViewModel(
     private val router: Router,
-    private val formHelper: FormHelper,
-    private val interactor: TeldeDexInteractor,
-    private val dadataActions: DadataActions,
+    internal val formHelper: FormHelper,
+    internal val interactor: TeldeDexInteractor,
+    internal val dadataActions: DadataActions,
     private val amplitudeActions: AmplitudeActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val industryEntityMapper: CoreMapper
 ) : BaseViewModel() {
 
@@ -68,7 +68,7 @@ internal class EmployerFormViewModel(
      * Fills the form from the chosen company. Each field the data cannot fill is added to
      * autoFilledFields. When companyDetails is null, INDUSTRY is always marked but SIZE never is.
      */
-    private fun applyCompanyData(
+    internal fun applyCompanyData(
         company: Dadata.Organization, companyDetails: CompanyDetailsMappedEntity?
     ) {
         val address = company.address
@@ -146,7 +146,7 @@ internal class EmployerFormViewModel(
     /**
      * Throws until StartEvent has set the initial state.
      */
-    private fun getCurrentEmployerState(): EmployerState = state.e()
+    internal fun getCurrentEmployerState(): EmployerState = state.e()
         ?: throw IllegalArgumentException("Required value was null.")
 
     fun handleEvent(viewEvent: EmployerEvent) {

@@ -44,7 +44,7 @@ internal class EsiaViewModel(
 
     val interactor: TeldeDexInteractor
     private val amplitudeActions: AmplitudeActions
-    private val analyticsHandler: OcrEsiaAnalyticsEventHandler
+    internal val analyticsHandler: OcrEsiaAnalyticsEventHandler
     private val urlManager: UrlManager
     val router: Router
     val formHelper: FormHelper

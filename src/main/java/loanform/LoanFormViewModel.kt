@@ -23,9 +23,9 @@ import ru.telvoro.uiext.parseDateOrNull
  * formHelper.amplitudeParams.
  */
 class LoanFormViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val clientManager: ClientManager,
-    private val dadataActions: DadataActions,
+    internal val dadataActions: DadataActions,
     private val formHelper: FormHelper,
     private val interactor: TeldeDexInteractor,
     private val amplitudeActions: AmplitudeActions
@@ -38,19 +38,19 @@ class LoanFormViewModel(
      * Set only on the first LoanAttributesExtracted. A SaveEditedData before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var initialDataModel: ClientDataModel
+    internal lateinit var initialDataModel: ClientDataModel
     /**
      * Field keys from the validator. This stays empty until attributes are first extracted, so an
      * earlier edit click reports every field as not_changed.
      */
-    private var fieldsToChange: List<String> = emptyList()
+    internal var fieldsToChange: List<String> = emptyList()
 
     override fun perform(viewEvent: CoreViewEvent) {
         // Any event that is not a LoanFormEvent fails this cast with ClassCastException.
         handleEvent(viewEvent as LoanFormEvent)
     }
 
-    private fun handleEvent(viewEvent: LoanFormEvent) {
+    internal fun handleEvent(viewEvent: LoanFormEvent) {
         when (viewEvent) {
             is LoanFormEvent.EditClickEvent -> {
                 sendClickEvent(

@@ -6,7 +6,7 @@ import ru.telvoro.teldedex.presentation.model.NdflDetailsEvent
 import ru.telvoro.teldedex.presentation.navigation.Router
 
 class NdflDetailsViewModel(
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel() {
     /**
      * The only event closes the screen. Any other event type fails the cast.

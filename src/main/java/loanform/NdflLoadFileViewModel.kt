@@ -29,10 +29,10 @@ import ru.telvoro.teldedex.presentation.navigation.Router
 class NdflLoadFileViewModel(
     private val loadFileInteractor: NdflLoadFileInteractor,
     private val teldeDexInteractor: TeldeDexInteractor,
-    private val router: Router,
+    internal val router: Router,
     private val analyticsEventHandler: NdflAnalyticsEventHandler,
-    private val formHelper: FormHelper,
-    private val resourceManager: ResourceManager,
+    internal val formHelper: FormHelper,
+    internal val resourceManager: ResourceManager,
     private val launchType: OcrLaunchType,
     private val requestId: String?,
     private val entryPoint: String?,
@@ -44,7 +44,7 @@ class NdflLoadFileViewModel(
      * Values are stored already JSON-encoded because featureParamsList inserts them verbatim.
      * Strings carry their own quotes, and a list's toString gives ["ndfl2", "esia"].
      */
-    private val featureParams: MutableMap<String, Any?> = mutableMapOf(
+    internal val featureParams: MutableMap<String, Any?> = mutableMapOf(
         "avaliable_confirmation_types" to when (launchType) {
             // PROOF_INCOME_NDFL offers only ndfl2; every other launch type also lists esia.
             OcrLaunchType.PROOF_INCOME_NDFL -> listOf("\"ndfl2\"")
@@ -62,7 +62,7 @@ class NdflLoadFileViewModel(
 
     private val initialItems = loadFileInteractor.getFiles()
 
-    private val stateFlow = getState().swap { it.items }
+    internal val stateFlow = getState().swap { it.items }
 
     /**
      * Keyed by loadingJobId so that Cancel and Delete events can reach an upload that is still
@@ -435,7 +435,7 @@ class NdflLoadFileViewModel(
      * This only sends the analytics event with the current featureParams; callers do the
      * navigation themselves.
      */
-    private fun trackAndNavigate(action: String) {
+    internal fun trackAndNavigate(action: String) {
         analyticsEventHandler.trackOcrEvent(action, formHelper.getAmplitudeParams(), featureParamsList(), launchType, entryPoint)
     }
 }

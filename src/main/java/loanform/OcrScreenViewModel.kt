@@ -26,14 +26,14 @@ import ru.telvoro.teldedex.presentation.navigation.Router
 import java.util.UUID
 
 class OcrScreenViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
-    private val formHelper: FormHelper,
+    internal val formHelper: FormHelper,
     private val urlManager: UrlManager,
     private val interactor: TeldeDexInteractor,
     private val analyticsHandler: OcrEsiaAnalyticsEventHandler,
     private val sessionManager: TokenCache,
-    private val launchType: OcrLaunchType,
+    internal val launchType: OcrLaunchType,
     private val requestId: String?,
     private val sourceId: String?,
 ) : BaseViewModel<OcrScreenState>() {
@@ -52,7 +52,7 @@ class OcrScreenViewModel(
         "field_how_it_works_2ndfl" to false,
     )
 
-    private val currentAnalytics = mutableMapOf<String, Any?>(
+    internal val currentAnalytics = mutableMapOf<String, Any?>(
         "service_request_type" to null,
         "service_response" to null,
         "service_response_spec" to null,
@@ -65,8 +65,8 @@ class OcrScreenViewModel(
      */
     private val oneClick = formHelper.loanFormAttributes?.isOneClick == true
 
-    private var analyticsSent = true
-    private var esiaRequestUuid: UUID? = null
+    internal var analyticsSent = true
+    internal var esiaRequestUuid: UUID? = null
 
     init {
         // A PROOF_INCOME_NDFL launch skips the choice and opens NDFL at once. Other launch types
@@ -517,7 +517,7 @@ class OcrScreenViewModel(
      * EsiaException and ProofIncomeException change state. Every RmException still records a
      * response with a "failure" spec.
      */
-    private fun handleError(e: RmException) {
+    internal fun handleError(e: RmException) {
         if (e is EsiaException) {
             updateState {
                 copy(
@@ -591,7 +591,7 @@ class OcrScreenViewModel(
         currentAnalytics.map { "{\"${it.key}\":${it.value}}" }
     }
 
-    private fun trackEvent(eventValue: String) =
+    internal fun trackEvent(eventValue: String) =
         analyticsHandler.trackEsiaEvent(
             screenName = getAnalyticsScreenName(),
             initialAmplitudeEvent = eventValue,
@@ -600,7 +600,7 @@ class OcrScreenViewModel(
             sourceId = sourceId,
         )
 
-    private fun onNextClicked() {
+    internal fun onNextClicked() {
         initialAnalytics["service_request_type"] =
             when (stateData.ocrRightsState) {
                 INITIAL -> "\"wo_confirm\""

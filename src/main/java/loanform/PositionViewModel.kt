@@ -22,15 +22,15 @@ import ru.telvoro.teldedex.presentation.navigation.Router
 
 class PositionViewModel(
     private val router: Router,
-    private val formHelper: FormHelper,
-    private val interactor: TeldeDexInteractor,
+    internal val formHelper: FormHelper,
+    internal val interactor: TeldeDexInteractor,
     private val resourceManager: ResourceManager,
     private val amplitudeActions: AmplitudeActions
 ) : BaseViewModel() {
 
     private var searchJob: Job? = null
 
-    private val debounceMillis = 1000L
+    internal val debounceMillis = 1000L
 
     /**
      * Every key starts as "not_changed" and becomes CHANGED when the user selects a position,

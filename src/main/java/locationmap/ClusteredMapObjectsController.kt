@@ -45,25 +45,25 @@ class ClusteredMapObjectsController(
     onClusterClick: CameraTapHandler
 ) : MapObjectsState() {
 
-    private val mapLoadedCallback = onMapLoaded
+    internal val mapLoadedCallback = onMapLoaded
     private val cameraMoveFinishedCallback = onCameraMoveFinished
-    private val itemClickCallback = onItemClick
+    internal val itemClickCallback = onItemClick
     private val clusterClickCallback = onClusterClick
 
     private val markerIconFactory = ImageProviderCache()
 
-    private val pointsById = mutableMapOf<Any, PointModel>()
+    internal val pointsById = mutableMapOf<Any, PointModel>()
     private val placemarksById = mutableMapOf<Any, PlacemarkMapObject>()
 
     private val scope = CoroutineScope(m0_2.a)
     private var mapJob: Job? = null
 
-    private var zoomLevel: Float = 0f
-    private var visibleRegion: VisibleRegion? = null
+    internal var zoomLevel: Float = 0f
+    internal var visibleRegion: VisibleRegion? = null
 
-    private var currentLocation: Point? = null
+    internal var currentLocation: Point? = null
     private var currentLocationMarker: PlacemarkMapObject? = null
-    private var selectedPoint: PointModel? = null
+    internal var selectedPoint: PointModel? = null
 
     private val cameraListener = CameraMoveListener(this)
     private val tapListener = MapObjectTapHandler(this)
@@ -114,7 +114,7 @@ class ClusteredMapObjectsController(
         redrawMap()
     }
 
-    private fun redrawMap() {
+    internal fun redrawMap() {
         mapJob?.let { c0_2.h(it) }
         // Clearing also removes the current-location marker, so it is added again on the next
         // line.
@@ -135,7 +135,7 @@ class ClusteredMapObjectsController(
         }
     }
 
-    private fun addPlacemarkObject(
+    internal fun addPlacemarkObject(
         placemark: Placemark
     ) {
         val context = context ?: return
@@ -213,7 +213,7 @@ class ClusteredMapObjectsController(
         }
     }
 
-    private fun removePoint(point: PointModel){
+    internal fun removePoint(point: PointModel){
         // The id leaves placemarksById even when the marker is no longer valid.
         placemarksById.remove(point.id)?.let { marker ->
             if(marker.isValid && map != null){
@@ -222,7 +222,7 @@ class ClusteredMapObjectsController(
         }
     }
 
-    private fun moveCamera(
+    internal fun moveCamera(
         latLng: Point,
         shouldAnimate: Boolean,
         onMoveFinished: () -> Unit
@@ -239,7 +239,7 @@ class ClusteredMapObjectsController(
         )
     }
 
-    private fun updateCurrentLocationMarker() {
+    internal fun updateCurrentLocationMarker() {
         val context = context ?: return
         map ?: return
 
@@ -276,7 +276,7 @@ class ClusteredMapObjectsController(
         }
     }
 
-    private fun focusOnSelectedPoint(shouldAnimate: Boolean = true) {
+    internal fun focusOnSelectedPoint(shouldAnimate: Boolean = true) {
         val selectedPoint = selectedPoint ?: return
         // Gestures stay off until the camera callback runs onZoomFinished.
         map?.setScrollGesturesEnabled(false)

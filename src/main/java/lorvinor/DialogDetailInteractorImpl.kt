@@ -7,7 +7,7 @@ import ru.telvoro.torsanix.domain.interactor.DialogDetailInteractor
 import ru.telvoro.torsanix.domain.repo.DialogDetailRepository
 
 class DialogDetailInteractorImpl(
-    private val repository: DialogDetailRepository,
+    internal val repository: DialogDetailRepository,
     private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : DialogDetailInteractor {
 

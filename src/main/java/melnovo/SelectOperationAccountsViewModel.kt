@@ -27,13 +27,13 @@ import stable.StableList
  * created.
  */
 class SelectOperationAccountsViewModel(
-    private val operationsInteractor: MelnoVoInteractor,
+    internal val operationsInteractor: MelnoVoInteractor,
     private val productMapper: ProductToProtectMapperImpl,
     private val router: Router,
     private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
-    private val amountLimit: AmountLimitEntity?,
-    private val withConfirmation: Boolean,
+    internal val resourceManager: ResourceManager,
+    internal val amountLimit: AmountLimitEntity?,
+    internal val withConfirmation: Boolean,
     type: String
 ) : BaseViewModel<SimpleLceViewState<SelectOperationAccountsModel>>() {
 
@@ -41,7 +41,7 @@ class SelectOperationAccountsViewModel(
      * type must be the exact name of a GroupType constant. valueOf throws IllegalArgumentException
      * for any other string, so construction fails.
      */
-    private val groupType = GroupType.valueOf(type)
+    internal val groupType = GroupType.valueOf(type)
 
     init {
         loadProducts()

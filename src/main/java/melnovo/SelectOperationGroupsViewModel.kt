@@ -25,7 +25,7 @@ import ru.telvoro.vienna.icons.R as ViennaIconsR
  */
 internal class SelectOperationGroupsViewModel(
     private val operationParams: SelectOperationParams,
-    private val operationsInteractor: MelnoVoInteractor,
+    internal val operationsInteractor: MelnoVoInteractor,
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val transferTypesProvider: OperationTypeDescriptionProvider,

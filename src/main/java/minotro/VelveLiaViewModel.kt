@@ -34,7 +34,7 @@ import app.resources8.ViennaIconIds
 internal class VelveLiaViewModel(
     entity: CurtainEntity,
     private val router: Router,
-    private val interactor: VelveLiaInteractor,
+    internal val interactor: VelveLiaInteractor,
     private val notificationInteractor: NotificationInteractor,
     private val storage: AppMemoryStore,
     analyticsEventHandler: AnalyticsEventHandlerImpl,

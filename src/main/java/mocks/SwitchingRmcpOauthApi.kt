@@ -13,7 +13,7 @@ import ru.telvoro.sso.domain.entity.UserRegistrationDetailsEntity
 
 class SwitchingRmcpOauthApi(
     private val demoMode: DemoMode,
-    private val autoTestMocker: MockInterceptor,
+    internal val autoTestMocker: MockInterceptor,
     networkActions: NetworkActions
 ): RmcpOauthApi {
 

@@ -16,11 +16,11 @@ import ru.telvoro.lantenex.presentation.navigation.Router
  * an analytics event followed by navigation.
  */
 internal class ElreBexPurchaseViewModel(
-    private val params: ElreBexPurchaseScreenParams,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val repository: LanteNexRepository,
-    private val analyticsEventHandler: AnalyticsEventHandler,
+    internal val params: ElreBexPurchaseScreenParams,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val repository: LanteNexRepository,
+    internal val analyticsEventHandler: AnalyticsEventHandler,
 ) : BaseViewModel() {
 
     fun handleViewEvent(viewEvent: ElreBexPurchaseViewEvent) {

@@ -37,7 +37,7 @@ internal class LanteNexViewModel(
     private val mapper: NsgInsuranceDetailsMapper,
     entryPoint: String,
     private val depositSliderHandler: DepositSliderMapper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val repository: LanteNexRepository,
     private val analyticsEventHandler: AnalyticsEventHandler,
     private val router: Router,

@@ -33,8 +33,8 @@ class ObviTixViewModel(
 	private val mapper: NsgInsuranceDetailsMapper,
 	entryPoint: String,
 	private val depositSliderHandler: DepositSliderMapper,
-	private val resourceManager: ResourceManager,
-	private val repository: LanteNexRepository,
+	internal val resourceManager: ResourceManager,
+	internal val repository: LanteNexRepository,
 	private val analyticsEventHandler: AnalyticsEventHandler,
 	private val router: Router,
 ) : BaseViewModel<NsgObviTixViewEvent, NsgObviTixViewState>(NsgObviTixViewState.Loading) {
@@ -43,7 +43,7 @@ class ObviTixViewModel(
 	 * Has no replay or buffer, so each emit waits for the collector. Refetches therefore run one
 	 * after another rather than overlapping.
 	 */
-	private val eventFlow = MutableSharedFlow<Unit>()
+	internal val eventFlow = MutableSharedFlow<Unit>()
 	private var calculator: NsgObviTixCalculatorEntity? = null
 	private var details: NsgInsuranceDetailsEntity? = null
 	// The balance selection analytics event is sent only once per screen

@@ -5,7 +5,7 @@ import session.SessionMemory
 import kotlin.reflect.KProperty
 
 internal class PdfUriDelegate(
-    private val sessionMemory: SessionMemory
+    internal val sessionMemory: SessionMemory
 ) {
 
     operator fun getValue(

@@ -4,7 +4,7 @@ import android.net.Uri
 import session.SessionMemory
 
 class SessionMemoryHolder(
-    private val sessionMemory: SessionMemory
+    internal val sessionMemory: SessionMemory
 ) {
     /**
      * Kept in session memory rather than in this holder; assigning null removes the entry.

@@ -7,5 +7,5 @@ import ru.telvoro.tortezo.infrastructure.PermissionChecker
  * Holds an Android Context to back the PermissionChecker contract.
  */
 class ContextPermissionChecker(
-    private val context: Context
+    internal val context: Context
 ) : PermissionChecker

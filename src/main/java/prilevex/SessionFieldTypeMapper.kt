@@ -8,7 +8,7 @@ import ru.telvoro.personinfo.presentation.mapper.personinfov2.FieldTypeMapper
  * Implements FieldTypeMapper with UserDetailsDataStorage injected under the name sessionStorage.
  */
 class SessionFieldTypeMapper @Inject constructor(
-    private val sessionStorage: UserDetailsDataStorage,
+    internal val sessionStorage: UserDetailsDataStorage,
 ) : FieldTypeMapper {
 
 }

@@ -10,7 +10,7 @@ import ru.telvoro.profile.presentation.model.WelviTroButtonState
  * Маппинг бэкендового состояния блокировки на дефолтное состояние кнопки.
  */
 class WelviTroButtonMapper(
-    private val clientManager: ClientManager,
+    internal val clientManager: ClientManager,
 ) {
 
     /**

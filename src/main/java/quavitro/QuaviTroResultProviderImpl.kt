@@ -9,7 +9,7 @@ import ru.telvoro.lansaria.presentation.formeditingresult.QuaviTroResultProvider
 import ru.telvoro.lansaria.presentation.model.FormFieldValueModel
 
 class QuaviTroResultProviderImpl(
-    private val fieldsStateProvider : PersonDataFieldProvider,
+    internal val fieldsStateProvider : PersonDataFieldProvider,
     private val personData : List<PersonDataEntity>
 ): QuaviTroResultProvider {
     /**
@@ -19,7 +19,7 @@ class QuaviTroResultProviderImpl(
     /**
      * Keyed by id; if two entries share an id, the later one in personData wins.
      */
-    private val personDataById = personData.associateByTo(mutableMapOf()) { it.id }
+    internal val personDataById = personData.associateByTo(mutableMapOf()) { it.id }
     private val booleanValues : MutableMap<String, Boolean> = mutableMapOf()
 
     /**

@@ -52,7 +52,7 @@ import ru.telvoro.lanroria.presentation.ui.tariff.TariffFragment
 import ru.telvoro.lanroria.presentation.ui.welcome.WelcomeFragment
 
 internal class AccountRouter(
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val context: Context,
     private val pdfViewerActions: PdfViewerActions,
     private val appActions: AppActions,

@@ -32,7 +32,7 @@ internal class LdpApplicationFacadeComponentImpl(
 	 * The same repository instance goes to the facade API and to every product component created
 	 * below.
 	 */
-	private val repository by LazyFactory.create {
+	internal val repository by LazyFactory.create {
 		LdpApplicationFacadeRepositoryImpl(
 			restApi = coreComponent.retrofitFactory.createNetRetrofit(
 				loggingEnabled = coreComponent.flagsPrefs.loggingEnabled

@@ -9,7 +9,7 @@ import ru.telvoro.ldpapplicationfacade.presentation.model.ProductType
 
 class LoadingNavigator(
     private val context: Context,
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val torreTecActions: TorreTecActions,
 ) {
     fun openLdpApplication(draftId: String, productType: ProductType) {

@@ -14,7 +14,7 @@ class MiroVanRepositoryImpl(
     /**
      * Held as LdpApi, so only the plain API calls are used here.
      */
-    private val ldpApi: LdpApi = ldpApi
+    internal val ldpApi: LdpApi = ldpApi
 
     /**
      * Runs on the IO dispatcher. Returns null when the response has no results list, and an empty

@@ -26,25 +26,25 @@ import app.coroutines12.f0_2
  * caches their images and reports load timings.
  */
 class PopupCacheInteractor(
-    private val appActions: AppActions,
-    private val popupRepository: PopupRepository,
-    private val router: Router,
+    internal val appActions: AppActions,
+    internal val popupRepository: PopupRepository,
+    internal val router: Router,
     private val context: Context,
     private val analytics: MainPopupAmplitudeAnalytics,
     private val timeProvider: CurrentTimeProvider,
     private val popupStorage: PopupShowDateStorage,
-    private val dispatcherProvider: CoroutinesDispatcherProvider,
+    internal val dispatcherProvider: CoroutinesDispatcherProvider,
     private val configActions: ConfigActions
 ) : MainPopUpBannerWithCacheInteractor {
 
-    private var isRunning: Boolean = false
+    internal var isRunning: Boolean = false
 
-    private var job: f0_2? = null
+    internal var job: f0_2? = null
 
     /**
      * Timings collected by refreshPopup.
      */
-    private var cache: LoadTimings = LoadTimings()
+    internal var cache: LoadTimings = LoadTimings()
 
     /**
      * Timings collected by fetchAndTrackPopup.
@@ -54,7 +54,7 @@ class PopupCacheInteractor(
     /**
      * Current popup state.
      */
-    private val scope = MutableStateFlow<MainPopUpScreenState>(EmptyStateA)
+    internal val scope = MutableStateFlow<MainPopUpScreenState>(EmptyStateA)
 
     /**
      * Passes the popup image cache path to the repository.
@@ -120,7 +120,7 @@ class PopupCacheInteractor(
     private fun getCacheFilePath(): String =
         "${getFilesDocumentsDir(context)}${File.separator}$POPUP_CACHE_ASSET_NAME"
 
-    private fun isJsonFormat(url: String?): Boolean {
+    internal fun isJsonFormat(url: String?): Boolean {
         // A null URL counts as not JSON. The marker may appear anywhere in the URL.
         return url?.contains(JSON_CACHE_MARKER) ?: false
     }
@@ -129,7 +129,7 @@ class PopupCacheInteractor(
      * Loads a popup entity from the repository and caches its image
      * (animation or light-theme fallback), recording the timings in [cache].
      */
-    private suspend fun refreshPopup(): PopupEntity? {
+    internal suspend fun refreshPopup(): PopupEntity? {
         // cache is reused across calls. Fields not overwritten here, such as imageLoadEndTime, may
         // still hold values from a previous load.
         cache = cache.copy(startLoadTime = timeProvider.currentTimeMillis())
@@ -187,7 +187,7 @@ class PopupCacheInteractor(
      * @param loadedPopup the popup entity owning the image
      * @param timings [LoadTimings] containing the loaded image URL
      */
-    private suspend fun downloadImage(loadedPopup: PopupEntity, timings: LoadTimings) {
+    internal suspend fun downloadImage(loadedPopup: PopupEntity, timings: LoadTimings) {
         val imageUrl = timings.loadedImageUrl ?: return
         // Any URL containing "json" anywhere is saved as JSON; every other URL is saved as PNG.
         val format = if (imageUrl.contains(JSON_CACHE_MARKER)) ImageFormat.JSON else ImageFormat.PNG
@@ -201,7 +201,7 @@ class PopupCacheInteractor(
         )
     }
 
-    private fun trackCacheLoad(timings: LoadTimings, isCacheStrategy: Boolean) {
+    internal fun trackCacheLoad(timings: LoadTimings, isCacheStrategy: Boolean) {
         val endTime = if (timings.isLoadedData) {
             timings.backendLoadEndTime
         } else {
@@ -218,7 +218,7 @@ class PopupCacheInteractor(
         )
     }
 
-    private fun trackCacheSave(timings: LoadTimings, isCacheStrategy: Boolean) {
+    internal fun trackCacheSave(timings: LoadTimings, isCacheStrategy: Boolean) {
         analytics.trackImageLoad(
             loadCacheTime = timings.startLoadTime,
             loadUrlTime = timings.backendLoadEndTime,

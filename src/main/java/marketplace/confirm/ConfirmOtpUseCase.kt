@@ -8,7 +8,7 @@ import ru.telvoro.plmarketplace.domain.repository.MarketplaceRepository
 import ru.telvoro.plmarketplace.infrastructure.exception.MarketplaceException
 
 class ConfirmOtpUseCase(
-    private val repository: MarketplaceRepository,
+    internal val repository: MarketplaceRepository,
     private val networkActions: NetworkActions
 ) {
     /**

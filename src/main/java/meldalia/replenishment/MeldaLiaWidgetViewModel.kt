@@ -48,7 +48,7 @@ class MeldaLiaWidgetViewModel(private val accountId: Long, private val router: R
         handleWidgetEvent(event as MeldaliaWidgetEvent)
     }
 
-    private fun handleWidgetEvent(viewEvent: MeldaliaWidgetEvent) {
+    internal fun handleWidgetEvent(viewEvent: MeldaliaWidgetEvent) {
         when (viewEvent) {
             // Both events only trigger a refresh; new state arrives through the stream. A failed
             // refresh sets Error directly.

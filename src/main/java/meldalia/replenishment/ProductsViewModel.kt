@@ -24,9 +24,9 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * toggles, confirmation screens or navigation to the regular replenishment screen.
  */
 internal class ProductsViewModel(
-    private val params: ProductsParams,
-    private val router: Router,
-    private val cashbackReplenishmentInteractor: CashbackReplenishmentInteractorImpl,
+    internal val params: ProductsParams,
+    internal val router: Router,
+    internal val cashbackReplenishmentInteractor: CashbackReplenishmentInteractorImpl,
     private val confirmReplenishmentActivationInteractor: ConfirmReplenishmentActivationInteractor,
     private val resources: ResourceManager,
     mapper: MeldaLiaResources

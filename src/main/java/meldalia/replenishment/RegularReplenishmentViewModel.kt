@@ -211,7 +211,7 @@ class RegularReplenishmentViewModel(
         )
     }
 
-    private fun hideSaveProgress() {
+    internal fun hideSaveProgress() {
         // Like the save itself, this assumes the Content state and throws otherwise.
         setStateData((getStateData() as RegularReplenishmentState.Content).copy(isSaving = false))
     }

@@ -33,24 +33,24 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * call the backend, and put the old isActive back if the call fails.
  */
 class ReplenishmentViewModel(
-    private val params: MeldaLiaParams,
-    private val router: Router,
+    internal val params: MeldaLiaParams,
+    internal val router: Router,
     private val resources: ResourceManager,
     private val repo: MeldaLiaRepository,
-    private val stateMapper: MeldaLiaStateMapper,
-    private val resetFeatureInteractor: MeldaLiaResetFeatureInteractor,
+    internal val stateMapper: MeldaLiaStateMapper,
+    internal val resetFeatureInteractor: MeldaLiaResetFeatureInteractor,
     private val cashbackReplenishmentInteractor: CashbackReplenishmentInteractor,
     private val roundingReplenishmentInteractor: RoundingReplenishmentInteractor,
     private val confirmReplenishmentActivationInteractor: ConfirmReplenishmentActivationInteractor,
     private val analyticsEventHandler: AnalyticsEventHandler,
     private val meldaLiaWidgetInteractor: MeldaLiaWidgetInteractor,
     private val successScreenActions: SuccessScreenActions,
-    private val brasaVoAnalyticsHandler: BrasaVoAnalyticsHandler,
-    private val isAutoRefresh: Boolean
+    internal val brasaVoAnalyticsHandler: BrasaVoAnalyticsHandler,
+    internal val isAutoRefresh: Boolean
 ) : BaseViewModel() {
 
     /* State */
-    private var entity: MeldaLiaEntity? = null
+    internal var entity: MeldaLiaEntity? = null
     /**
      * Collector of success-screen actions. It is kept so a new confirmation can cancel the
      * previous one.
@@ -104,7 +104,7 @@ class ReplenishmentViewModel(
         handleViewEvent(event as MeldaLiaEvent)
     }
 
-    private fun handleViewEvent(viewEvent: MeldaLiaEvent) {
+    internal fun handleViewEvent(viewEvent: MeldaLiaEvent) {
         when (viewEvent) {
             is MeldaLiaEvent.OnReplenishmentStateClick -> {
                 val replenishment = viewEvent.replenishment
@@ -336,7 +336,7 @@ class ReplenishmentViewModel(
      * On failure each branch restores the original isActive and reports the error using the target
      * state (newState) as isActivation.
      */
-    private fun launchReplenishmentActivation(replenishment: ReplenishmentModel, newState: Boolean, isConfirmed: Boolean) {
+    internal fun launchReplenishmentActivation(replenishment: ReplenishmentModel, newState: Boolean, isConfirmed: Boolean) {
         when (replenishment.type) {
             ReplenishmentType.REGULAR -> {
                 launchCoroutine(
@@ -434,7 +434,7 @@ class ReplenishmentViewModel(
      * Does nothing unless the current state is Content, for example during Skeleton or Error.
      * Every model whose type matches gets updateBlock.
      */
-    private fun updateReplenishmentInState(replenishment: ReplenishmentModel, updateBlock: (ReplenishmentModel) -> ReplenishmentModel) {
+    internal fun updateReplenishmentInState(replenishment: ReplenishmentModel, updateBlock: (ReplenishmentModel) -> ReplenishmentModel) {
         val currentState = stateData as? MeldaLiaState.Content
         val updatedReplenishments = currentState?.replenishments?.map { replenishmentModel ->
             if (replenishmentModel.type == replenishment.type) {

@@ -25,8 +25,8 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  */
 class RoundingReplenishmentViewModel(
     private val params: RoundingReplenishmentScreenParams,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val interactor: RoundingReplenishmentInteractor,
     private val stateMapper: RegularReplenishmentResources,
     private val analytics: MultiActionAdapter,
@@ -39,7 +39,7 @@ class RoundingReplenishmentViewModel(
      * nothing and save returns early.
      */
     private var roundingDetails: RoundingReplenishmentDetailsEntity? = null
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     init {
         updateState(RoundingReplenishmentState.Skeleton(useExampleAmount))
@@ -88,7 +88,7 @@ class RoundingReplenishmentViewModel(
         }
     }
 
-    private fun save(overrideQuestionShown: Boolean) {
+    internal fun save(overrideQuestionShown: Boolean) {
         // Save does nothing until the details have loaded and a rounding type has been picked.
         val details = roundingDetails ?: return
         val selectedType = details.selectedRoundingType ?: return

@@ -15,10 +15,10 @@ import ru.telvoro.mellalio.presentation.navigation.Router
  * class.
  */
 internal class OfferViewModel(
-    private val offerModel: OfferModel,
+    internal val offerModel: OfferModel,
     private val router: Router,
     private val analytics: MellaLioAnalytics,
-    private val repository: OfferRepository,
+    internal val repository: OfferRepository,
 ) : BaseViewModel() {
 
     init {

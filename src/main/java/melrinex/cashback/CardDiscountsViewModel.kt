@@ -11,9 +11,9 @@ import ru.telvoro.melrinex.domain.interactor.MelriNexInteractor
 import ru.telvoro.melrinex.presentation.navigation.Router
 
 class CardDiscountsViewModel(
-    private val cardId: String,
+    internal val cardId: String,
     private val router: Router,
-    private val interactor: MelriNexInteractor,
+    internal val interactor: MelriNexInteractor,
 ) : BaseViewModel() {
 
     private val loadAction: (Throwable) -> Unit = { }

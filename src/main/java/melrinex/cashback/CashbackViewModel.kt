@@ -37,8 +37,8 @@ import ru.telvoro.melrinex.presentation.model.CardData
 import ru.telvoro.melrinex.presentation.navigation.Router
 
 class CashbackViewModel(
-    private val card: Card?,
-    private val accountId: Long?,
+    internal val card: Card?,
+    internal val accountId: Long?,
     private val entryPoint: String,
     private val router: Router,
     private val interactor: MelriNexInteractor,

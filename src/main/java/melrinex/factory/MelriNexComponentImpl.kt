@@ -46,7 +46,7 @@ class MelriNexComponentImpl(
      */
     private val melriNexApi: MelriNexApi by lazy { MelriNexApiImpl(this) }
 
-    private val router: Router by lazy { RouterImpl(this) }
+    internal val router: Router by lazy { RouterImpl(this) }
 
     private val discountsInteractor: MelriNexInteractor by lazy { MelriNexInteractorImpl(this) }
 

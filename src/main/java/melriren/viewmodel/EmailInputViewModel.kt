@@ -15,7 +15,7 @@ internal class EmailInputViewModel(
     private val router: Router,
     private val interactor: MelriRenInteractor,
     private val emailValidator: EmailValidator,
-    private val analyticsHandler: AmplitudeAnalyticsEventHandler
+    internal val analyticsHandler: AmplitudeAnalyticsEventHandler
 ) : BaseViewModel<EmailInputEvent, EmailInputState, EmailInputCommand>(
     EmailInputState()
 ) {
@@ -24,7 +24,7 @@ internal class EmailInputViewModel(
         handleEvent(event as EmailInputEvent)
     }
 
-    private fun handleEvent(event: EmailInputEvent) {
+    internal fun handleEvent(event: EmailInputEvent) {
         when (event) {
             is EmailInputEvent.EmailInputClosed -> {
                 router.openEmailInput()

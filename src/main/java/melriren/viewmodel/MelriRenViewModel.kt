@@ -34,7 +34,7 @@ internal class MelriRenViewModel(
         handleEvent(event as MelriRenEvent)
     }
 
-    private fun handleEvent(event: MelriRenEvent) {
+    internal fun handleEvent(event: MelriRenEvent) {
         when (event) {
             is MelriRenEvent.Close, MelriRenEvent.ToPinCode -> {
                 commands.send(MelriRenCommand.CloseWithResult)

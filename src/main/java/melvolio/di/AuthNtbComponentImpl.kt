@@ -22,11 +22,11 @@ class AuthNtbComponentImpl(
         )
     }
 
-    private val router = lazy {
+    internal val router = lazy {
         AuthNtbRouterImpl(component, dependencies)
     }
 
-    private val authNtbInteractor = lazy {
+    internal val authNtbInteractor = lazy {
         AuthNtbInteractorImpl(authNtbRepository.value)
     }
 

@@ -37,7 +37,7 @@ class BelbeVikComponentImpl(
         return belbeVikApi.value
     }
 
-    private val clientManagerProvider = lazy {
+    internal val clientManagerProvider = lazy {
         coreComponent.clientManager
     }
 

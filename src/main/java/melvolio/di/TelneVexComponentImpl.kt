@@ -36,7 +36,7 @@ class TelneVexComponentImpl(
         return router.value
     }
 
-    private val telneVexInteractor = lazy {
+    internal val telneVexInteractor = lazy {
         TelneVexInteractorImpl(telneVexRepository.value)
     }
 

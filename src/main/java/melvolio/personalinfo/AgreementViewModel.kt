@@ -16,10 +16,10 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * successful load.
  */
 class AgreementViewModel(
-    private val interactor: AgreementInteractor,
+    internal val interactor: AgreementInteractor,
     private val router: Router,
-    private val amplitudeActions: AmplitudeActions,
-    private val flowInfo: FlowInfo,
+    internal val amplitudeActions: AmplitudeActions,
+    internal val flowInfo: FlowInfo,
 ) : BaseViewModel() {
 
     /**

@@ -26,13 +26,13 @@ import galtemex.GalteMexModel
  * option.
  */
 class CardRecipientViewModel(
-    private val amplitudeActions: AmplitudeActions,
-    private val successScreenActions: SuccessScreenActions,
+    internal val amplitudeActions: AmplitudeActions,
+    internal val successScreenActions: SuccessScreenActions,
     private val interactor: ActiveOperationInteractor,
-    private val personalInfoInteractor: PersonalInfoInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor
+    internal val personalInfoInteractor: PersonalInfoInteractor,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor
 ) : BaseViewModel() {
 
     init {

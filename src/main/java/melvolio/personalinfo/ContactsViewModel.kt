@@ -9,8 +9,8 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class ContactsViewModel(
-    private val router: Router,
-    private val contactsActions: ContactsActions,
+    internal val router: Router,
+    internal val contactsActions: ContactsActions,
     private val amplitudeActions: AmplitudeActions,
     private val interactor: PersonalInfoInteractor
 ) :

@@ -18,13 +18,13 @@ import ru.telvoro.notification.NotificationInteractor
  * is built; the third argument starts as false.
  */
 internal class GarriTroCardViewModel(
-    private val amplitudeActions: AmplitudeActions,
-    private val successScreenActions: SuccessScreenActions,
-    private val activeOperationInteractor: ActiveOperationInteractor,
-    private val personalInfoInteractor: PersonalInfoInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor
+    internal val amplitudeActions: AmplitudeActions,
+    internal val successScreenActions: SuccessScreenActions,
+    internal val activeOperationInteractor: ActiveOperationInteractor,
+    internal val personalInfoInteractor: PersonalInfoInteractor,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor
 ) : BaseViewModel<GarriTroCardState, GarriTroCardEvent>(
     initialState = GarriTroCardState(
         cardName = personalInfoInteractor.getPersonalCardInfo().cardName,

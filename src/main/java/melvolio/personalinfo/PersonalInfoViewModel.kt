@@ -18,17 +18,17 @@ import app.connection.StringUtils
  * validation, state updates and navigation.
  */
 class PersonalInfoViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val interactor: PersonalInfoInteractor,
-    private val amplitudeActions: AmplitudeActions,
-    private val configurationActions: ConfigurationActions,
+    internal val amplitudeActions: AmplitudeActions,
+    internal val configurationActions: ConfigurationActions,
     private val clientManager: ClientManager,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
     phoneNumber: String,
 ) : BaseViewModel<PersonalInfoEvent, PersonalInfoState>(PersonalInfoState(false, phoneNumber)) {
 
-    private var isSubmitting = false
+    internal var isSubmitting = false
 
     init {
         // Sent once when the view model is created. The card info is read from the interactor on
@@ -42,7 +42,7 @@ class PersonalInfoViewModel(
      */
     private val coroutineHandler = viewModelErrorCallback()
 
-    private fun sendAnalyticsEvent(name: String) {
+    internal fun sendAnalyticsEvent(name: String) {
         val cardInfo = interactor.getPersonalCardInfo()
 
         val params = mapOf(

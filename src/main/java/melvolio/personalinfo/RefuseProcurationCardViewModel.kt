@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class RefuseProcurationCardViewModel(
-    private val interactor: AuthNtbInteractor,
+    internal val interactor: AuthNtbInteractor,
     private val router: AuthNtbRouter,
     principalFullName: String
 ) : BaseViewModel(

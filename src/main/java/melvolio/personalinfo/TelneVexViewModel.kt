@@ -17,14 +17,14 @@ import ru.telvoro.notification.NotificationInteractor
  */
 internal class TelneVexViewModel(
     private val router: TelneVexRouter,
-    private val interactor: TelneVexInteractor,
+    internal val interactor: TelneVexInteractor,
     internal val amplitudeActions: AmplitudeActions,
     internal val entryPoint: String,
     private val confirmDeliveryInteractor: ConfirmDeliveryInteractor,
     internal val notificationInteractor: NotificationInteractor,
     internal val resourceManager: ResourceManager,
     private val successScreenActions: SuccessScreenActions,
-    private val requestId: String?
+    internal val requestId: String?
 ) : BaseViewModel<TelneVexState, TelneVexEvent>(TelneVexState.Initial()) {
     init {
         // Loading is set before the request starts, so the screen shows progress straight away;

@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 
 internal class TelneVexWidgetViewModel(
     private val interactor: TelneVexInteractor,
-    private val router: TelneVexRouter,
+    internal val router: TelneVexRouter,
 ) : BaseViewModel<TelneVexWidgetState, TelneVexWidgetEvent>() {
 
     init {

@@ -9,7 +9,7 @@ import ru.telvoro.core.CoreApplication
 
 object MileTiaComponentHolder {
 
-    private var instance: MileTiaComponent? by createDefaultProvider()
+    internal var instance: MileTiaComponent? by createDefaultProvider()
 
     fun provideApi(): MileTiaApi {
         return provideComponent().getApi()

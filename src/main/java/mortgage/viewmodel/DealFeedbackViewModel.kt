@@ -10,7 +10,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 internal class DealFeedbackViewModel(
     private val dealNumber: String,
     private val dealRepository: MortgageDealRepository,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<DealFeedbackState>(DealFeedbackState("", false)) {
 
     /**

@@ -12,7 +12,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 
 internal class InvitationToDealViewModel(
     private val dealNumber: String,
-    private val router: Router,
+    internal val router: Router,
     private val dealInfoMapper: InvitationToDealMapper,
     private val dealRepository: MortgageDealRepository
 ) : BaseViewModel<InvitationToDealState>(InvitationToDealState.initial) {

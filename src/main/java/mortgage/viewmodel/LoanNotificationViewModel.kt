@@ -14,10 +14,10 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * fetch ends.
  */
 class LoanNotificationViewModel(
-    private val arguments: LoanNotificationRequestEntity,
+    internal val arguments: LoanNotificationRequestEntity,
     private val router: Router,
-    private val dealRepository: MortgageDealRepository,
-    private val mapper: LoanNotificationMapper
+    internal val dealRepository: MortgageDealRepository,
+    internal val mapper: LoanNotificationMapper
 ) : BaseViewModel<LoanNotificationState, LoanNotificationEvent>(LoanNotificationState.Loading) {
 
     /**

@@ -36,22 +36,22 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 
 internal class LoanRequestSummaryViewModel(
     viewModelConfig: ViewModelHolder,
-    private val appNumber: String,
+    internal val appNumber: String,
     private val fromPromo: Boolean,
     private val isDraftAllowed: Boolean,
     private val activeOperationInteractorImpl: MortgageActiveOperationInteractor,
-    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+    internal val loanApplicationRepository: MortgageLoanApplicationRepository,
     private val loanApplicationFilesRepository: MortgageLoanApplicationFilesRepository,
     private val mortgageRequestRepository: MortgageRequestRepository,
     private val termSelectionInteractor: MortgageTermSelectionInteractor,
-    private val summaryInteractor: SummaryInteractor,
+    internal val summaryInteractor: SummaryInteractor,
     private val summaryDocumentsInteractor: SummaryDocumentsInteractor,
     private val summaryCoBorrowerInteractor: SummaryCoBorrowerInteractor,
     private val coBorrowerEntityMapper: CoBorrowerMapper,
     private val borrowerRequiredDocumentItemMapper: DocumentItemMapper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val clientManager: ClientManager,
-    private val router: Router,
+    internal val router: Router,
     private val otpV2Actions: OtpV2Actions,
     private val otpV2SuccessScreenMapper: SuccessScreenMapper,
 ) : BaseViewModel(
@@ -90,7 +90,7 @@ internal class LoanRequestSummaryViewModel(
         progressVisible.m(visible)
     }
 
-    private fun handleEvent(viewEvent: LoanRequestSummaryEvent) {
+    internal fun handleEvent(viewEvent: LoanRequestSummaryEvent) {
         when (viewEvent) {
             LoanRequestSummaryEvent.Init -> {
                 // Loading is switched on before the coroutine starts, so the indicator shows while

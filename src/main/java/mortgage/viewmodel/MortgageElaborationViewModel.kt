@@ -26,14 +26,14 @@ class MortgageElaborationViewModel(
     private val appNumber: String,
     private val requestDetails: MortgageRequestDetailsEntity,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val requestRepository: MortgageRequestRepository,
     private val loanApplicationFilesRepository: MortgageLoanApplicationFilesRepository
 ) : BaseViewModel<MortgageElaborationState, MortgageElaborationCommands?>(
     MortgageElaborationState()
 ) {
-    private val filesLoading: k0_2<Boolean> = k0_2<Boolean>()
-    private val sendingState: k0_2<Boolean> = k0_2<Boolean>()
+    internal val filesLoading: k0_2<Boolean> = k0_2<Boolean>()
+    internal val sendingState: k0_2<Boolean> = k0_2<Boolean>()
     public fun handleEvent(viewEvent: MortgageElaborationEvent) {
         if(viewEvent is MortgageElaborationEvent.FilesClickedEvent) {
             router.openDocumentScreen(appNumber, null, DocumentType.OTHER, false, true)

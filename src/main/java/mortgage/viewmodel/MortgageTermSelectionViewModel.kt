@@ -25,16 +25,16 @@ import ru.telvoro.sybeza.presentation.model.termselection.termmodel.MortgageTerm
 import ru.telvoro.sybeza.presentation.navigation.Router
 
 internal class MortgageTermSelectionViewModel(
-    private val termType: MortgageTermType,
+    internal val termType: MortgageTermType,
     private val applicationNumber: String?,
-    private val request: MortgageRequestEntity?,
-    private val termSelectionInteractor: MortgageTermSelectionInteractor,
-    private val applicationInteractor: MortgageApplicationInteractor,
-    private val router: Router,
+    internal val request: MortgageRequestEntity?,
+    internal val termSelectionInteractor: MortgageTermSelectionInteractor,
+    internal val applicationInteractor: MortgageApplicationInteractor,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val modelFactory: MortgageTermSelectionModelFactory,
     private val configsActions: ConfigsActions,
-    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+    internal val loanApplicationRepository: MortgageLoanApplicationRepository,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel(dispatcherProvider = dispatcherProvider) {
 
@@ -51,7 +51,7 @@ internal class MortgageTermSelectionViewModel(
      * True only while a request runs. Each path that sets it to true resets it on success, or
      * through errorHandler on failure.
      */
-    private val loadingState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<Boolean>()
 
     /**
      * Any event that is not a MortgageTermSelectionEvent fails this cast with ClassCastException.
@@ -545,7 +545,7 @@ internal class MortgageTermSelectionViewModel(
         }
     }
 
-    private fun resolveTitleResId(): Int {
+    internal fun resolveTitleResId(): Int {
         // refinanceTitleResId is optional. Without it, the regular title is used even when
         // refinancing.
         return if (isRefinancing && termType.refinanceTitleResId != null) {

@@ -16,15 +16,15 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  */
 internal class PersonalDataAgreementViewModel(
     private val activeOperationRepository: MortgageActiveOperationRepository,
-    private val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel<PersonalDataAgreementState, CoreViewEvent>(
     initialState = PersonalDataAgreementState(),
     dispatcherProvider = dispatcherProvider
 ) {
 
-    private val eventLiveData = k0_2<Any>()
+    internal val eventLiveData = k0_2<Any>()
 
     init {
         launchCoroutine(onNetworkError = {}) {

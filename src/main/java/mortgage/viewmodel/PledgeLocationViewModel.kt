@@ -11,9 +11,9 @@ import ru.telvoro.sybeza.presentation.model.pledgelocation.MortgagePledgeLocatio
 import ru.telvoro.sybeza.presentation.navigation.Router
 
 class PledgeLocationViewModel(
-    private val repository: MortgageDirectoryRepository,
+    internal val repository: MortgageDirectoryRepository,
     private val router: Router,
-    private val mapper: PledgeRegionMapper,
+    internal val mapper: PledgeRegionMapper,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel<MortgagePledgeLocationState, MortgagePledgeLocationCommands>(
     dispatcherProvider = dispatcherProvider

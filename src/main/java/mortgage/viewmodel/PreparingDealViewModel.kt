@@ -18,12 +18,12 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * in. It routes back, to conditions, or to the step list.
  */
 internal class PreparingDealViewModel(
-    private val approvedTerm: ApprovedTermEntity?,
-    private val dealMilaRel: DealMilaRelEntity?,
-    private val router: Router,
-    private val approvedTermMapper: ApprovedTermMapper,
-    private val milaRelMapper: DealMilaRelMapper,
-    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+    internal val approvedTerm: ApprovedTermEntity?,
+    internal val dealMilaRel: DealMilaRelEntity?,
+    internal val router: Router,
+    internal val approvedTermMapper: ApprovedTermMapper,
+    internal val milaRelMapper: DealMilaRelMapper,
+    internal val loanApplicationRepository: MortgageLoanApplicationRepository,
 ) : BaseViewModel<PreparingDealState, CoreViewEvent>(initialState = PreparingDealState.initial) {
 
     init {

@@ -31,16 +31,16 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * calls.
  */
 class PromoDetailsViewModel(
-    private val requestEntity: MortgageRequestEntity?,
+    internal val requestEntity: MortgageRequestEntity?,
     private val repo: MortgagePromoDetailsRepository,
-    private val summaryInteractor: SummaryInteractor,
-    private val applicationInteractor: MortgageApplicationInteractor,
+    internal val summaryInteractor: SummaryInteractor,
+    internal val applicationInteractor: MortgageApplicationInteractor,
     private val mortgageRequestInteractor: MortgageRequestInteractor,
-    private val router: Router,
+    internal val router: Router,
     private val configsActions: ConfigsActions,
     private val loanApplicationRepository: MortgageLoanApplicationRepository,
-    private val mapper: PromoDetailsMapper,
-    private val resourceManager: ResourceManager,
+    internal val mapper: PromoDetailsMapper,
+    internal val resourceManager: ResourceManager,
     override val analyticsEventHandler: AnalyticsEventHandler
 ) : BaseViewModel<PromoDetailsState, PromoDetailsEvent>(PromoDetailsState.initial), AnalyticsSourceViewModel {
     override val analyticsSource = AnalyticsSource.PROMO
@@ -195,7 +195,7 @@ class PromoDetailsViewModel(
      * Returns the last draft number, or null when the request throws; the failure is only tracked
      * and never reaches the state.
      */
-    private suspend fun fetchLastDraftAppNumber(): String? {
+    internal suspend fun fetchLastDraftAppNumber(): String? {
         return try {
             mortgageRequestInteractor.sendMortgageRequest(requestEntity)
         } catch (e: Exception) {

@@ -13,10 +13,10 @@ import textutils.prepareComment
  * and the prepared copy being edited.
  */
 internal class RequestCommentViewModel(
-    private val appNumber: String,
+    internal val appNumber: String,
     savedComment: String?,
-    private val router: Router,
-    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+    internal val router: Router,
+    internal val loanApplicationRepository: MortgageLoanApplicationRepository,
 ) : BaseViewModel<RequestCommentState, CoreViewEvent>(
     initialState = RequestCommentState(
         initialComment = savedComment,

@@ -20,9 +20,9 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * status has no item, and routes button and back events.
  */
 class RequestDetailsViewModel(
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val requestRepository: MortgageRequestRepository
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val requestRepository: MortgageRequestRepository
 ) : BaseViewModel<MortgageRequestState?, MortgageActions?>() {
     public fun handleEvent(viewEvent: MortgageRequestEvent) {
         if(viewEvent is MortgageRequestEvent.InitialEvent) {

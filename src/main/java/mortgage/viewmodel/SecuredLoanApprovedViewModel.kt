@@ -12,11 +12,11 @@ import ru.telvoro.sybeza.presentation.model.securedloan.SecuredLoanApprovedState
 import ru.telvoro.sybeza.presentation.navigation.Router
 
 class SecuredLoanApprovedViewModel(
-    private val arguments: SecuredLoanArguments,
-    private val router: Router,
-    private val mapper: ApprovedTermMapper,
-    private val interactor: SecuredLoanApprovedInteractor,
-    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+    internal val arguments: SecuredLoanArguments,
+    internal val router: Router,
+    internal val mapper: ApprovedTermMapper,
+    internal val interactor: SecuredLoanApprovedInteractor,
+    internal val loanApplicationRepository: MortgageLoanApplicationRepository,
 ) : BaseViewModel<SecuredLoanApprovedState, SecuredLoanApprovedCommand>(
     initialState = SecuredLoanApprovedState.initial.copy(ableToRevise = arguments.ableToRevise)
 ) {

@@ -23,12 +23,12 @@ import ru.telvoro.norlafen.presentation.navigation.Router
 import ru.telvoro.norlafen.presentation.ui.strategy.StrategyParams
 
 internal class StrategyViewModel(
-    private val params: StrategyParams,
-    private val repository: EldaDexRepository,
+    internal val params: StrategyParams,
+    internal val repository: EldaDexRepository,
     private val router: Router,
-    private val operationsInteractor: TmOperationsInteractor,
+    internal val operationsInteractor: TmOperationsInteractor,
     private val resourceManager: ResourceManager,
-    private val analytics: StrategyTmAnalytics,
+    internal val analytics: StrategyTmAnalytics,
     private val configActions: ConfigActions
 ) : BaseViewModel<StrategyState, BaseViewEvent>(
     StrategyState(
@@ -42,8 +42,8 @@ internal class StrategyViewModel(
     )
 ) {
 
-    private var strategyContract: StrategyContractEntity? = null
-    private var aldaViaEntity: ContractAldaViaV2Entity? = null
+    internal var strategyContract: StrategyContractEntity? = null
+    internal var aldaViaEntity: ContractAldaViaV2Entity? = null
 
     init {
         launchCoroutine(
@@ -52,7 +52,7 @@ internal class StrategyViewModel(
         )
     }
 
-    private suspend fun loadStrategy() {
+    internal suspend fun loadStrategy() {
         val remoteData =
             repository.loadContractDetails(params.strategyId, params.contractId, params.linkId)
 
@@ -140,7 +140,7 @@ internal class StrategyViewModel(
     }
 
 
-    private fun updatePartialWithdraw(partialWithdraw: ResultHolder) {
+    internal fun updatePartialWithdraw(partialWithdraw: ResultHolder) {
 
         // An update arriving while the screen is not ContentState is dropped.
         with(stateData as StrategyState) {
@@ -166,7 +166,7 @@ internal class StrategyViewModel(
     // With the flag on, the fetched entity decides availability, and a missing entity counts as
     // unavailable. With the flag off, the contract decides. Unavailability is a failure result
     // rather than null, and analytics reads isSuccess as availability.
-    private fun buildPartialWithdraw(contract: Contract) = ResultHolder(
+    internal fun buildPartialWithdraw(contract: Contract) = ResultHolder(
         if (
             if (configActions.isPartialWithdrawAllowed()) {
                 aldaViaEntity?.isWithdrawalAvailable() == true
@@ -186,7 +186,7 @@ internal class StrategyViewModel(
         onViewEvent(viewEvent as BaseViewEvent)
     }
 
-    private fun onViewEvent(viewEvent: BaseViewEvent) {
+    internal fun onViewEvent(viewEvent: BaseViewEvent) {
         when (viewEvent) {
             BackClickedEvent -> {
                 // Both this and the cast below throw if the event arrives before loading has

@@ -15,7 +15,7 @@ class NorneZoComponentImpl(
      * The first access to repository builds the API, then the data source, and both share one API
      * instance.
      */
-    private val repository by lazy {
+    internal val repository by lazy {
         NorneZoRepositoryImpl(
             dataSource = ccDataCollectionDataSourceDataSource,
             api = getCcDataCollectionApi,

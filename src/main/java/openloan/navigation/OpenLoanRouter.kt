@@ -25,7 +25,7 @@ internal class OpenLoanRouter(
     private val loanDetailsAction: PriviNiaAction,
     private val tellaRexAction: PropositionDetailsAction,
     private val mortgageActions: MortgageActions,
-    private val amplitudeActions: AmplitudeActions,
+    internal val amplitudeActions: AmplitudeActions,
     private val marketplaceActions: MarketplaceActions,
     private val webViewActions: WebViewActions
 ) : Router {

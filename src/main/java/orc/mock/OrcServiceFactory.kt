@@ -21,13 +21,13 @@ import ru.telvoro.rmobile.network.orc.OrcService
 
 class OrcServiceFactory (
     client: OkHttpClient,
-    private val demoMode: DemoMode,
+    internal val demoMode: DemoMode,
     gson: Gson,
     networkActions: NetworkActions
 ) {
 
     val orcService: OrcService
-    private val mockOrcService: MockOrcService
+    internal val mockOrcService: MockOrcService
 
     init {
         // This check runs before Retrofit is built, so a null client fails here with this message.

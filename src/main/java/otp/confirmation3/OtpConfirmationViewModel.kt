@@ -23,14 +23,14 @@ import ru.telvoro.otpv2.presentation.model.OtpConfirmationState
 import ru.telvoro.otpv2.presentation.model.inputs.OtpConfirmationInputModel
 
 class OtpConfirmationViewModel internal constructor(
-    private val data: OtpInformationEntity,
-    private val configs: OtpConfigsEntity,
-    private val interactor: s_2,
-    private val statusNotifier: OtpConfirmationStatusNotifyInteractor,
+    internal val data: OtpInformationEntity,
+    internal val configs: OtpConfigsEntity,
+    internal val interactor: s_2,
+    internal val statusNotifier: OtpConfirmationStatusNotifyInteractor,
     private val eventInteractor: OtpEventInteractor,
-    private val exceptionHandler: OtpErrorHandler,
+    internal val exceptionHandler: OtpErrorHandler,
     private val resourceManager: ResourceManager,
-    private val router: OtpConfirmationRouter,
+    internal val router: OtpConfirmationRouter,
     successScreenActions: SuccessScreenActions,
 ) : BaseOtpConfirmationViewModel(
     otpConfirmationSuccessScreenActions = successScreenActions,

@@ -32,10 +32,10 @@ internal class OtpConfirmationViewModel2(
     private val params: d_2,
     data: OtpInformationEntity,
     private val configs: OtpConfigsEntity,
-    private val interactor: s_2,
+    internal val interactor: s_2,
     private val statusNotifier: OtpConfirmationStatusNotifyInteractor,
     private val eventInteractor: OtpEventInteractor,
-    private val timer: CountDownOtpTimer,
+    internal val timer: CountDownOtpTimer,
     private val resourceManager: ResourceManager,
     private val router: OtpConfirmationRouter,
     private val exceptionHandler: OtpErrorHandler,
@@ -51,7 +51,7 @@ internal class OtpConfirmationViewModel2(
         )
     },
 ) {
-    private val information = data
+    internal val information = data
 
     init {
         // Runs during construction, so the first code is requested before any view event arrives;
@@ -172,7 +172,7 @@ internal class OtpConfirmationViewModel2(
     // The result.handled value goes back to the ExceptionConsumer. A wait time from the handler
     // hides the resend button and restarts the countdown with that time; any error text is written
     // to the input.
-    private fun handleException(
+    internal fun handleException(
         step: OtpStep,
         e: RmException,
     ): Boolean {

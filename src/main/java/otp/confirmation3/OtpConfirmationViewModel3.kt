@@ -27,14 +27,14 @@ import otp.timer.CountDownOtpTimer
 class OtpConfirmationViewModel3(
     private val data: OtpInformationEntity,
     private val configs: OtpConfigsEntity,
-    private val interactor: s_2,
-    private val statusNotifier: OtpConfirmationStatusNotifyInteractor,
-    private val otpPushNotifier: OtpPushNotifyInteractor,
-    private val eventInteractor: OtpEventInteractor,
-    private val timer: CountDownOtpTimer,
+    internal val interactor: s_2,
+    internal val statusNotifier: OtpConfirmationStatusNotifyInteractor,
+    internal val otpPushNotifier: OtpPushNotifyInteractor,
+    internal val eventInteractor: OtpEventInteractor,
+    internal val timer: CountDownOtpTimer,
     private val exceptionHandler: OtpErrorHandler,
-    private val router: OtpConfirmationRouter,
-    private val resourceManager: ResourceManager,
+    internal val router: OtpConfirmationRouter,
+    internal val resourceManager: ResourceManager,
     successScreenActions: SuccessScreenActions
 ) : BaseOtpConfirmationViewModel(
     successScreenActions,
@@ -129,7 +129,7 @@ class OtpConfirmationViewModel3(
         }
     }
 
-    private fun updateTimerOff() {
+    internal fun updateTimerOff() {
         updateState {
             copy(timerCounter = 0L)
         }

@@ -7,5 +7,5 @@ import ru.telvoro.zalnozo.domain.repo.FundHistoryRepository
  * Declares no members, so every FundHistoryRepository member must already have a body.
  */
 internal class FundHistoryRepositoryImpl(
-    private val restApi: RestApi,
+    internal val restApi: RestApi,
 ) : FundHistoryRepository

@@ -20,7 +20,7 @@ import ru.telvoro.passportupdatingv2.infrastructure.pdfmanager.PdfManager
  * Управляет процессом создания PDF документа из фотографий страниц паспорта
  */
 class PdfPhotoManager(
-        private val context: Context
+        internal val context: Context
 ) : PdfManager {
 
     /**

@@ -21,7 +21,7 @@ internal class PdfPageLoader(
     private val errorListener: OnErrorListener?
 ) {
 
-    private val pageCount: Int = pdfRenderer.pageCount
+    internal val pageCount: Int = pdfRenderer.pageCount
 
     /**
      * Guarded by lock. A failed Result is cached too, so a page is never rendered again after an
@@ -77,7 +77,7 @@ internal class PdfPageLoader(
         return bitmap
     }
 
-    private fun renderPageAsync(index: Int): Result<Bitmap> {
+    internal fun renderPageAsync(index: Int): Result<Bitmap> {
         // Отрендерить как Bitmap, ошибку передать слушателю
         return runCatching {
             renderBitmap(index)

@@ -8,6 +8,6 @@ import ru.telvoro.pelbedex.data.repo.PelbeDexRepository
  * Declares no members here; it only holds the api and messagesActions dependencies.
  */
 internal class PelbeDexRepositoryImpl(
-    private val api: RestApi,
-    private val messagesActions: MessagesActions,
+    internal val api: RestApi,
+    internal val messagesActions: MessagesActions,
 ) : PelbeDexRepository

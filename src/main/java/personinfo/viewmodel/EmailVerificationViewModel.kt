@@ -32,18 +32,18 @@ import ru.telvoro.personinfo.presentation.model.SuccessScreenTypeModel
 import ru.telvoro.personinfo.presentation.navigation.Router
 
 class EmailVerificationViewModel(
-    private val argumentModel: EmailVerificationArgumentModel,
-    private val router: Router,
+    internal val argumentModel: EmailVerificationArgumentModel,
+    internal val router: Router,
     private val personInfoPreferences: PersonInfoPreferences,
-    private val personContactsRepository: PersonRepositoryImpl,
+    internal val personContactsRepository: PersonRepositoryImpl,
     private val applicationScope: CoroutineScope,
     private val userDetailsDataStorage: UserDetailsDataStorage,
-    private val emailStatusMapper: EmailStatusMapperImpl,
+    internal val emailStatusMapper: EmailStatusMapperImpl,
     private val clientManger: ClientManager,
-    private val emailVerificationUseCase: EmailVerificationUseCaseImpl,
+    internal val emailVerificationUseCase: EmailVerificationUseCaseImpl,
     private val configsActions: ConfigsActions,
     private val refreshPersonInfoRepository: RefreshPersonInfoRepository,
-    private val userDetailsRepository: UserDetailsRepository,
+    internal val userDetailsRepository: UserDetailsRepository,
 ) : BaseViewModel(LoadingEmailVerificationState("", false)) {
 
     /**

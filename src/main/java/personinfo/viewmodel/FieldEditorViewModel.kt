@@ -24,9 +24,9 @@ import ru.telvoro.personinfo.presentation.navigation.Router
 
 class FieldEditorViewModel(
     private val args: AddressEditArgumentModel,
-    private val personDataRepository: PersonRepositoryImpl,
+    internal val personDataRepository: PersonRepositoryImpl,
     private val refreshPersonInfoRepository: RefreshPersonInfoRepository,
-    private val router: Router,
+    internal val router: Router,
     private val dadataRepository: DadataRepository,
     private val addressValidator: AddressValidatorImpl,
 ) : BaseViewModel<FieldEditorViewEvent, FieldEditorViewState>() {
@@ -37,7 +37,7 @@ class FieldEditorViewModel(
      * Starts empty. The filter below drops empty queries, so the starting value requests no
      * suggestions.
      */
-    private val queryFlow = FlowUtils.mutableStateFlow<String>("")
+    internal val queryFlow = FlowUtils.mutableStateFlow<String>("")
 
     companion object {
         const val defaultIndex: Int = 0

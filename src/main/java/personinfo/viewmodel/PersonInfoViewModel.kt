@@ -42,15 +42,15 @@ import ru.telvoro.personinfo.presentation.model.personinfov2.PersonInfoV2State
 import ru.telvoro.personinfo.presentation.navigation.Router
 
 class PersonInfoViewModel(
-    private val router: Router,
-    private val personInfoStateMapper: PersonalInfoStateV2Mapper,
-    private val userDetailsRepository: UserDetailsRepository,
-    private val ixberixActions: IxberixActions,
-    private val kycVerificationInteractor: KycVerificationInteractor,
-    private val regionRepository: RegionRepository,
+    internal val router: Router,
+    internal val personInfoStateMapper: PersonalInfoStateV2Mapper,
+    internal val userDetailsRepository: UserDetailsRepository,
+    internal val ixberixActions: IxberixActions,
+    internal val kycVerificationInteractor: KycVerificationInteractor,
+    internal val regionRepository: RegionRepository,
     private val refreshPersonInfoRepository: RefreshPersonInfoRepository,
-    private val emailVerificationUseCase: EmailVerificationUseCase,
-    private val fieldTypeMapper: SessionFieldTypeMapper,
+    internal val emailVerificationUseCase: EmailVerificationUseCase,
+    internal val fieldTypeMapper: SessionFieldTypeMapper,
     private val kycConfirmationValidator: KycConfirmationValidator,
 ) : BaseViewModel<PersonInfoV2State>(PersonInfoV2State.Loading) {
 

@@ -40,12 +40,12 @@ import ru.telvoro.personinfo.presentation.state.PersonInfoState
  * of the observed refresh flows emits.
  */
 class PersonInfoViewModel2(
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val regionRepository: app.ui5.SharedHolder,
     private val userDetailsRepository: UserDetailsRepository,
     private val personInfoMapper: PersonInfoMapperImpl,
-    private val ixberixActions: IxberixActions,
+    internal val ixberixActions: IxberixActions,
     private val refreshPersonInfoRepository: RefreshPersonInfoRepository,
     private val personInfoAnalyticsEventHandler: DependencyFactory,
     private val emailVerificationUseCase: EmailVerificationUseCaseImpl,

@@ -13,7 +13,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 class PopupTextFormatter(
-    private val context: Context,
+    internal val context: Context,
     private val repository: PopupRepository,
     private val currentTimeProvider: CurrentTimeProvider,
 ) {

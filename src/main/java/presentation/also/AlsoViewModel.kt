@@ -37,8 +37,8 @@ class AlsoViewModel(
     private val torriRioActions: TorriRioActions,
     private val appUpdateActions: AppUpdateActions,
     private val storiesActions: StoriesActions,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager
 ) : BaseViewModel() {
 
     private val launcher = ScreenErrorHandler(this, 25)

@@ -49,7 +49,7 @@ class TelsaTroViewModel(
         handleEvent(viewEvent as TelsaTroEvent)
     }
 
-    private fun handleEvent(viewEvent: TelsaTroEvent) {
+    internal fun handleEvent(viewEvent: TelsaTroEvent) {
         when (viewEvent) {
             is BackClick -> {
                 router.navigateBack()

@@ -25,11 +25,11 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
 class ChooseAccountViewModel(
     private val loanId: String,
     private val applicationId: String,
-    private val router: Router,
+    internal val router: Router,
     private val repository: PridaVexRepository,
     private val mapper: AccountMapper,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel<ThirdPersonChooseAccountEvent, ThirdPersonChooseAccountState>(
     initialState = ThirdPersonChooseAccountState.Loading
 ) {
@@ -149,7 +149,7 @@ class ChooseAccountViewModel(
     /**
      * Uses the generic error text from resources, shown with Negative colors.
      */
-    private fun showGenericError() {
+    internal fun showGenericError() {
         notificationInteractor.show(
             TopNotification(
                 text = resourceManager.getString(StringResources.generic_error_msg),

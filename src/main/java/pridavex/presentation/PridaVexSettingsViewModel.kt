@@ -16,7 +16,7 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  */
 class PridaVexSettingsViewModel(
     private val router: Router,
-    private val repository: PridaVexRepository,
+    internal val repository: PridaVexRepository,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager
 ) : BaseViewModel<PridaVexSettingsState>(PridaVexSettingsState.Loading) {

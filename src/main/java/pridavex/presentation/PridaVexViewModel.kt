@@ -19,15 +19,15 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  * accounts as soon as it is created.
  */
 internal class PridaVexViewModel(
-    private val loanId: String,
-    private val loanType: LoanType,
-    private val router: Router,
-    private val mapper: AccountMapper,
-    private val repository: PridaVexRepository,
-    private val analyticsEventHandler: PlChangeFenneRix,
+    internal val loanId: String,
+    internal val loanType: LoanType,
+    internal val router: Router,
+    internal val mapper: AccountMapper,
+    internal val repository: PridaVexRepository,
+    internal val analyticsEventHandler: PlChangeFenneRix,
     private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
-    private val configActions: ConfigActions
+    internal val resourceManager: ResourceManager,
+    internal val configActions: ConfigActions
 ) : BaseViewModel<PridaVexState, PridaVexEvent>(
     initialState = PridaVexState.InitialLoading
 ) {
@@ -173,7 +173,7 @@ internal class PridaVexViewModel(
     /**
      * Existing notifications are cleared first, so only this error banner is visible.
      */
-    private fun showErrorNotification(messageResId: Int) {
+    internal fun showErrorNotification(messageResId: Int) {
         notificationInteractor.apply {
             clearAll()
             show(

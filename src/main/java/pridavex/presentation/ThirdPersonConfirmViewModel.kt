@@ -17,23 +17,23 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  *
  */
 internal class ThirdPersonConfirmViewModel(
-    private val applicationId: String,
-    private val repository: PridaVexRepository,
+    internal val applicationId: String,
+    internal val repository: PridaVexRepository,
     private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
-    private val router: Router,
-    private val mapper: ThirdPersonConfirmMapper
+    internal val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val mapper: ThirdPersonConfirmMapper
 ) : BaseViewModel<ThirdPersonConfirmState>(
     ThirdPersonConfirmState.Loading
 ) {
     /**
      * Not assigned anywhere in this class.
      */
-    private var selectedContact: String? = null
+    internal var selectedContact: String? = null
     /**
      * Read by SelectAccountClicked, which throws while it is still null.
      */
-    private var selectedAccountId: String? = null
+    internal var selectedAccountId: String? = null
 
     /**
      * Data loading starts as soon as the view model is created, so the screen opens in Loading.

@@ -17,7 +17,7 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
 internal class ThirdPersonContactsViewModel(
     private val loanId: String,
     private val router: Router,
-    private val contactBookActions: ContactBookActions,
+    internal val contactBookActions: ContactBookActions,
     private val resourceManager: ResourceManager
 ) : BaseViewModel<ThirdPersonContactsState>(
     ThirdPersonContactsState(

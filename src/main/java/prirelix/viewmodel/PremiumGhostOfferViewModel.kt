@@ -33,13 +33,13 @@ import app.resources.vienna.ViennaSuccessDrawables
  */
 internal class PremiumGhostOfferViewModel(
     private val interactor: PremiumGhostOfferInteractor,
-    private val prireLixInteractor: PrireLixInteractor,
-    private val router: Router,
+    internal val prireLixInteractor: PrireLixInteractor,
+    internal val router: Router,
     private val resources: ResourceManager,
-    private val privilegesMapper: PremiumPrivilegeItemMapper,
+    internal val privilegesMapper: PremiumPrivilegeItemMapper,
     private val freePremiumConditionMapper: FreePremiumConditionMapper,
     private val successScreenActions: SuccessScreenActions,
-    private val eventHandler: PremiumGhostOfferAnalytics,
+    internal val eventHandler: PremiumGhostOfferAnalytics,
     private val pdfViewerActions: PdfViewerActions,
     private val notificationInteractor: NotificationInteractor
 ) : BaseViewModel<PremiumGhostOfferState, PremiumGhostOfferEvent>(PremiumGhostOfferState.Loading) {
@@ -201,7 +201,7 @@ internal class PremiumGhostOfferViewModel(
         }
     }
 
-    private fun onActivateClick() {
+    internal fun onActivateClick() {
         // With scoring failed, taps alternate. Tap 1 shows the error, tap 2 retries, tap 3 shows
         // the error again, and so on.
         if (isScoringFailed) {
@@ -239,7 +239,7 @@ internal class PremiumGhostOfferViewModel(
         sendAnalyticsEvent(elementType = "button", elementName = (stateData as PremiumGhostOfferState.Content).activateText)
     }
 
-    private suspend fun loadScoringStatus() {
+    internal suspend fun loadScoringStatus() {
         isScoringFailed = false
         // This snapshot is reused for both outcomes, so any state change made while the request
         // runs is overwritten.
@@ -316,7 +316,7 @@ internal class PremiumGhostOfferViewModel(
         }
     }
 
-    private suspend fun showSuccessScreen(params: SuccessScreenParams?) {
+    internal suspend fun showSuccessScreen(params: SuccessScreenParams?) {
         // Null params count as a failed request: the user goes home and the error is shown.
         if (params != null) {
             // Server params are kept except the buttons, which are forced to go-to-main and a
@@ -344,7 +344,7 @@ internal class PremiumGhostOfferViewModel(
         }
     }
 
-    private fun showSendRequestError() {
+    internal fun showSendRequestError() {
         notificationInteractor.showErrorTopDefault(resources.getString(PrireLixStrings.prirelix_send_request_error_message))
     }
 

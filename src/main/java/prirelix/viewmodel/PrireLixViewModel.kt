@@ -29,15 +29,15 @@ import raltaren.RaltaRenHandler
  * the first state seen is LoadingState.
  */
 class PrireLixViewModel(
-    private val interactor: PrireLixInteractor,
-    private val freePremiumConditionMapper: FreePremiumConditionMapper,
-    private val privilegesModelMapper: PrivilegeModelMapper,
+    internal val interactor: PrireLixInteractor,
+    internal val freePremiumConditionMapper: FreePremiumConditionMapper,
+    internal val privilegesModelMapper: PrivilegeModelMapper,
     private val router: Router,
     private val successScreenActions: SuccessScreenActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val pdfViewerActions: PdfViewerActions,
     private val notificationInteractor: NotificationInteractor,
-    private val analyticsHandler: RaltaRenHandler,
+    internal val analyticsHandler: RaltaRenHandler,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<PrireLixState, PrireLixEvent>(
         dispatchers = dispatcherProvider,
@@ -70,7 +70,7 @@ class PrireLixViewModel(
         }
     }
 
-    private suspend fun collectSuccessScreen(
+    internal suspend fun collectSuccessScreen(
         successScreenParams: SuccessScreenParams?,
         stateData: PrireLixState.PrireLixContentState,
     ) {
@@ -209,7 +209,7 @@ class PrireLixViewModel(
      * Besides showing the error, this restores the given snapshot, which undoes any state change
      * made after it was taken.
      */
-    private fun showSendRequestError(stateData: PrireLixState.PrireLixContentState) {
+    internal fun showSendRequestError(stateData: PrireLixState.PrireLixContentState) {
         notificationInteractor.showErrorTopDefault(
             message = resourceManager.getString(Strings.prirelix_send_request_error_message),
         )

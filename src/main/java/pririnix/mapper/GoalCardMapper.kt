@@ -22,8 +22,8 @@ import ru.telvoro.uiext.formatAmount
 import ru.telvoro.uiext.formatPlainNumber
 
 internal class GoalCardMapper(
-    private val resourceManager: ResourceManager,
-    private val configActions: ConfigActions,
+    internal val resourceManager: ResourceManager,
+    internal val configActions: ConfigActions,
 ) {
 
     /**

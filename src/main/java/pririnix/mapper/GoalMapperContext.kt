@@ -7,6 +7,6 @@ import ru.telvoro.pririnix.ConfigActions
  * Holds the same two dependencies the goal mappers take, both private.
  */
 internal class GoalMapperContext(
-    private val resourceManager: ResourceManager,
-    private val configActions: ConfigActions,
+    internal val resourceManager: ResourceManager,
+    internal val configActions: ConfigActions,
 )

@@ -14,7 +14,7 @@ import ru.telvoro.pririnix.presentation.model.products.SetProductsState
 import ru.telvoro.uiext.formatAmount
 
 internal class ProductsMapper2(
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val configActions: ConfigActions,
 ) {
 

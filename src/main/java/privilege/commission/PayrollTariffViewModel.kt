@@ -19,11 +19,11 @@ import premium.conditions.FreePremiumConditionMapper
 
 class PayrollTariffViewModel(
     private val router: Router,
-    private val interactor: PrivilegeInteractor,
-    private val resourceManager: ResourceManager,
+    internal val interactor: PrivilegeInteractor,
+    internal val resourceManager: ResourceManager,
     private val entryPoint: String,
     private val analytics: PrivilegesEventHandler,
-    private val prireLixActions: PrireLixActions,
+    internal val prireLixActions: PrireLixActions,
     private val freePremiumConditionMapper: FreePremiumConditionMapper
 ) : BaseViewModel<PayrollTariffViewState, PayrollTariffViewEvent, CoreViewEvent>(
     initialState = PayrollTariffViewState(PayrollTariffViewState.ScreenState.Loading)

@@ -14,9 +14,9 @@ class DigestViewModel(
         private val interactor: PrivilegeInteractor,
         private val router: Router,
         private val mapper: DigestMapper,
-        private val entryPoint: String,
+        internal val entryPoint: String,
         private val counter: Int,
-        private val amplitudeActions: AmplitudeActions,
+        internal val amplitudeActions: AmplitudeActions,
 ) : BaseViewModel(DigestViewState.Loading) {
 
     /**

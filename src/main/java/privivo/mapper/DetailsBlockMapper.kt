@@ -11,7 +11,7 @@ import java.util.Locale
 
 internal class DetailsBlockMapper(
     paymentWidgetModelMapper: DomainMapper,
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : DetailsModelMapper {
 
     /**

@@ -9,6 +9,6 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 internal class PriviVoOnboardingMapper(
     private val arrestCardModelMapper: ArrestCardModelMapper,
     private val penaltyCardModelMapper: PenaltyCardModelMapper,
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : OnboardingModelMapper {
 }

@@ -20,20 +20,20 @@ import peldeno.PriviVoStrings
  * are kept so that later card clicks can open their details.
  */
 internal class PriviVoOnboardingViewModel(
-    private val interactor: PriviVoInteractor,
+    internal val interactor: PriviVoInteractor,
     private val router: Router,
-    private val onboardingModelMapper: PriviVoOnboardingMapper,
+    internal val onboardingModelMapper: PriviVoOnboardingMapper,
     private val resourceManager: ResourceManager,
-    private val priviVoEventHandler: PriviVoEventHandler,
+    internal val priviVoEventHandler: PriviVoEventHandler,
 ) : BaseViewModel<OnboardingState, CoreViewEvent>(OnboardingState.Loading) {
 
     /**
      * Stays null until loading returns a non-null result. Arrest card clicks do nothing while it
      * is null.
      */
-    private var arrestInfo: PriviVoInfoEntity? = null
+    internal var arrestInfo: PriviVoInfoEntity? = null
 
-    private var penaltyInfo: AccountPenaltyInfoEntity? = null
+    internal var penaltyInfo: AccountPenaltyInfoEntity? = null
 
     init {
         updateState { OnboardingState.Loading }

@@ -29,16 +29,16 @@ import ru.telvoro.profile.presentation.model.ProfileViewState
 import ru.telvoro.profile.presentation.navigation.Router
 
 class ProfileViewModel(
-    private val clientManager: ClientManager,
+    internal val clientManager: ClientManager,
     private val subscriptionActions: SubscriptionActions,
     analyticsEventHandler: ProfileAnalyticsHandler,
     private val router: Router,
     private val configsActions: ConfigsActions,
     private val personInfoActions: PersonInfoActions,
     val ssoActions: SsoActions,
-    private val tordeFenWelviTroActions: TordeFenWelviTroActions,
-    private val welviTroButtonStateMapper: WelviTroButtonMapper,
-    private val settingsItemProvider: ProfileSettingItemsProvider,
+    internal val tordeFenWelviTroActions: TordeFenWelviTroActions,
+    internal val welviTroButtonStateMapper: WelviTroButtonMapper,
+    internal val settingsItemProvider: ProfileSettingItemsProvider,
     private val profilePreferences: ProfilePreferences,
     val cyteLixNotificationActions: CyteLixNotificationActions,
 ) : BaseViewModel<ProfileViewState>() {

@@ -52,7 +52,7 @@ class SettingsPresenter(
     /**
      * with(router) lets back(), logout() and the open*() calls resolve on the router.
      */
-    private fun handleSettingsEvent(event: SettingsEvent)= with(router) {
+    internal fun handleSettingsEvent(event: SettingsEvent)= with(router) {
         when (event) {
             BackClick -> back()
 

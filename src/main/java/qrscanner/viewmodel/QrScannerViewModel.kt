@@ -31,12 +31,12 @@ import ru.telvoro.qrscanner.presentation.navigation.Router
 
 internal class QrScannerViewModel(
     private val requestId: Long?,
-    private val entryPoint: String?,
+    internal val entryPoint: String?,
     private val interactor: QrScannerInteractor,
-    private val permissionChecker: PermissionChecker,
-    private val evreZoActions: EvreZoActions,
-    private val router: Router,
-    private val amplitudeActions: AmplitudeActions,
+    internal val permissionChecker: PermissionChecker,
+    internal val evreZoActions: EvreZoActions,
+    internal val router: Router,
+    internal val amplitudeActions: AmplitudeActions,
     private val durationTimer: EventTimer,
     private val json: Json,
     private val zalsaVanLinkValidator: DeepLinkWhitelist,
@@ -63,7 +63,7 @@ internal class QrScannerViewModel(
         amplitudeActions.sendEvent("QR_Camera_Opened", mapOf("entry_point" to entryPoint))
     }
 
-    private fun trackRecognition(source: String?) {
+    internal fun trackRecognition(source: String?) {
         durationTimer.stopTimer("QR_Recognition")
         amplitudeActions.sendEvent(
             "QR_Recognition",
@@ -75,7 +75,7 @@ internal class QrScannerViewModel(
         )
     }
 
-    private suspend fun handleRecognitionResult(data: RecognitionResultData) {
+    internal suspend fun handleRecognitionResult(data: RecognitionResultData) {
         // If the recognition result carries no entries, first() throws, and the scan ends without
         // a state update unless the launching coroutine has an error handler.
         val uri = data.data.entries.first().value.value

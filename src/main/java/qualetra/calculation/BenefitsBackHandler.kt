@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class BenefitsBackHandler(
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel() {
 
     /**

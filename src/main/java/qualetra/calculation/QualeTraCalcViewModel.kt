@@ -45,30 +45,30 @@ import kotlin.coroutines.coroutineContext
 class QualeTraCalcViewModel(
     private val creditCardId: Long,
     private val sourceDorviDor: Account,
-    private val installmentProfile: InstallmentProfile,
-    private val interactor: QualeTraInteractor,
+    internal val installmentProfile: InstallmentProfile,
+    internal val interactor: QualeTraInteractor,
     private val resources: ResourceManager,
-    private val router: Router,
-    private val cardCellMapper: CardCellUiMapper,
+    internal val router: Router,
+    internal val cardCellMapper: CardCellUiMapper,
     private val optionsDetailsMapper: ModelMapper,
     private val successScreenParamsMapper: SuccessScreenParamsMapper,
     private val transferInitMapper: ModelMapper,
     private val benefitsModelMapper: ModelMapper,
-    private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
-    private val presetCalculationParam: PresetCalculationParam?,
-    private val configActions: ConfigActions,
-    private val analyticsSource: String?,
+    internal val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
+    internal val presetCalculationParam: PresetCalculationParam?,
+    internal val configActions: ConfigActions,
+    internal val analyticsSource: String?,
     initialState: QualeTraCalcViewState
 ) : BaseViewModel<QualeTraCalcViewState>(initialState) {
 
-    private val eventChannel: MutableEventFlow = FlowUtils.create(1, 0, null, 6)
-    private lateinit var sourceCreditCard: Card
+    internal val eventChannel: MutableEventFlow = FlowUtils.create(1, 0, null, 6)
+    internal lateinit var sourceCreditCard: Card
 
     private var debitCards: List<Card>? = null
-    private var profileEntity = ProfileEntity()
+    internal var profileEntity = ProfileEntity()
     private var calculationJob: Job? = null
 
-    private var calcModel = QualeTraCalcModel(
+    internal var calcModel = QualeTraCalcModel(
         title = resources.getString(
             if (configActions.isInstallmentAllowed()) {
                 QualeTraStrings.qualetra_calc_cash_title
@@ -285,7 +285,7 @@ class QualeTraCalcViewModel(
         showLoadError()
     }
 
-    private suspend fun loadBenefits(): BenefitsModel? {
+    internal suspend fun loadBenefits(): BenefitsModel? {
         // With no presets the benefits card stays hidden, and analytics report it as "hidden".
         val entity = interactor.loadPresets() ?: return null
         return BenefitsModel(
@@ -419,7 +419,7 @@ class QualeTraCalcViewModel(
         }
     }
 
-    private fun updateCalcModel(
+    internal fun updateCalcModel(
         entity: InstallmentOptionsEntity = calcModel.currentOption,
         installmentOptions: List<InstallmentOptionsEntity>? = calcModel.installmentOptions,
         from: CardCellModel? = calcModel.from,
@@ -462,14 +462,14 @@ class QualeTraCalcViewModel(
         updateState { QualeTraCalcViewState.Content(calcModel) }
     }
 
-    private fun showLoadError() {
+    internal fun showLoadError() {
         updateState { QualeTraCalcViewState.Error }
     }
 
     /**
      * otpLoading is cleared before the error page opens, so the transfer button stops loading.
      */
-    private fun showTransferError() {
+    internal fun showTransferError() {
         updateCalcModel(otpLoading = false)
 
         router.openWebPage(

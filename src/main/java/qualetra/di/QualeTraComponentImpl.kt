@@ -53,7 +53,7 @@ internal class QualeTraComponentImpl(
         QualeTraV2ApiImpl({ repositoryLazy.value }, { routerLazy.value })
     }
 
-    private val routerLazy = lazy<Router> {
+    internal val routerLazy = lazy<Router> {
         RouterImpl(
             coreComponent.context,
             coreComponent.globalNavigator,
@@ -62,7 +62,7 @@ internal class QualeTraComponentImpl(
         )
     }
 
-    private val repositoryLazy = lazy<QualeTraRepository> {
+    internal val repositoryLazy = lazy<QualeTraRepository> {
         QualeTraRepositoryImpl(
             restApiLazy.value,
         )

@@ -12,7 +12,7 @@ import ru.telvoro.norleren.presentation.navigation.Router
 class FundsListViewModel(
     private val router: Router,
     private val interactor: NorlerenInteractor,
-    private val category: Category,
+    internal val category: Category,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
     resourceManager: ResourceManager
 ) : BaseViewModel<FundsListState, FundsListEvent>(

@@ -13,7 +13,7 @@ import ru.telvoro.uiext.setShownState
 import scaleclick.bindScaledClickWithUi
 
 internal class TariffItemDelegate(
-    private val onClick: (SelectableTariffItem) -> Unit
+    internal val onClick: (SelectableTariffItem) -> Unit
 ) : DelegateAdapter2<SelectableTariffItem, PelbedexTariffItemBinding>() {
     override val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffItemBinding =
         PelbedexTariffItemBinding::inflate

@@ -10,7 +10,7 @@ import ru.telvoro.uiext.setOnClickHandler
 import tariffselect.footer.TariffSelectFooterItem
 
 internal class TariffSelectFooterDelegate(
-    private val onClick: () -> Unit
+    internal val onClick: () -> Unit
 ) : ViewBindingDelegateAdapter<TariffSelectFooterItem, PelbedexTariffSelectFooterItemBinding>() {
     override val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffSelectFooterItemBinding =
         PelbedexTariffSelectFooterItemBinding::inflate

@@ -14,7 +14,7 @@ import viewbinding4.CellPairBinding
  * Search result row without a logo. Clicks go to the fragment handler.
  */
 class SearchCellDelegate(
-    private val onClick: InputFragmentHandler
+    internal val onClick: InputFragmentHandler
 ) : ViewBindingDelegateAdapter() {
 
     override fun isForViewType(item: ItemType): Boolean {

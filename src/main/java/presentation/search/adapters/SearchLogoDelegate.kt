@@ -17,7 +17,7 @@ import viewbinding4.SquircleCellPairBinding
  * Search result row with a remote logo. Identity and diff rules match SearchCellDelegate.
  */
 class SearchLogoDelegate(
-    private val onClick: InputFragmentHandler
+    internal val onClick: InputFragmentHandler
 ) : ViewBindingDelegateAdapter() {
 
     override fun isForViewType(item: ItemType): Boolean {

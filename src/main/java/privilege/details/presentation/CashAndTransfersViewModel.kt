@@ -23,9 +23,9 @@ internal class CashAndTransfersViewModel(
     private val router: Router,
     private val interactor: FenveRoInteractor,
     private val mapper: ResourceHolder,
-    private val amplitudeActions: AmplitudeActions,
-    private val clientManager: ClientManager,
-    private val params: FenveRoParams,
+    internal val amplitudeActions: AmplitudeActions,
+    internal val clientManager: ClientManager,
+    internal val params: FenveRoParams,
 ) : BaseViewModel(CashAndTransfersViewState.Loading) {
 
     init {

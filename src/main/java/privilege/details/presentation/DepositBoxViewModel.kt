@@ -18,10 +18,10 @@ import stable.StableList
 internal class DepositBoxViewModel(
     private val interactor: FenveRoInteractor,
     private val router: Router,
-    private val params: FenveRoParams,
+    internal val params: FenveRoParams,
     private val mapper: FenveRoMapper,
     private val renreRaActions: RenreRaActions,
-    private val analytics: FenveRoAnalytics,
+    internal val analytics: FenveRoAnalytics,
 ) : BaseViewModel(DepositBoxState.LoadingState(params.privilegeTitle)) {
     init {
         updateState(DepositBoxState.LoadingState(params.privilegeTitle))

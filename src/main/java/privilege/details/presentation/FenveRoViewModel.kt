@@ -23,7 +23,7 @@ import ru.telvoro.fenvero.presentation.navigation.Router
  * a loader shows before the request starts.
  */
 class FenveRoViewModel(
-    private val interactor: FenveRoInteractor,
+    internal val interactor: FenveRoInteractor,
     private val router: Router,
     private val pdfViewerActions: PdfViewerActions,
     val params: FenveRoParams,

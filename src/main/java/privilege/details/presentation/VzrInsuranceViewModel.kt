@@ -27,8 +27,8 @@ class VzrInsuranceViewModel(
     val mapper: PrivilegeDetailsDependencies,
     val resourceManager: ResourceManager,
     private val appActions: AppActions,
-    private val amplitudeActions: AmplitudeActions,
-    private val params: FenveRoParams,
+    internal val amplitudeActions: AmplitudeActions,
+    internal val params: FenveRoParams,
     private val clientManager: ClientManager,
 ) : BaseViewModel<VzrInsuranceState>(
     initialData = VzrInsuranceState(

@@ -24,10 +24,10 @@ internal class PromotionsProgressViewModel(
     private val promotionsInteractor: PromotionsInteractor,
     private val resourceManager: ResourceManager,
     private val router: Router,
-    private val analyticsEventHandler: AmplitudeAnalyticsEventHandler,
+    internal val analyticsEventHandler: AmplitudeAnalyticsEventHandler,
     private val mapper: ResourceManagerHolder,
-    private val prize: PrizeEntity,
-    private val promotionId: String?
+    internal val prize: PrizeEntity,
+    internal val promotionId: String?
 ) : BaseViewModel<ProgressState, ProgressEvent>(
     ProgressState.provideInitialSate(
         requireNotNull(prize.winText),
@@ -39,7 +39,7 @@ internal class PromotionsProgressViewModel(
      * Holds the last flow emission and stays null until the first one, so BackClick can fall back
      * to the initial state.
      */
-    private var customerProgress: ActionCustomerProgress? = null
+    internal var customerProgress: ActionCustomerProgress? = null
 
     init {
         // Collection is tied to viewModelScope and stops when the view model is cleared, and every
@@ -101,7 +101,7 @@ internal class PromotionsProgressViewModel(
         }
     }
 
-    private fun showProgress(progress: ActionCustomerProgress) {
+    internal fun showProgress(progress: ActionCustomerProgress) {
         val winText = requireNotNull(prize.winText)
         val winConditions = requireNotNull(prize.winConditions)
         val resources = mapper.resourceManager

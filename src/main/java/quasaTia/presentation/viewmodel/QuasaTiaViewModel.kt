@@ -26,16 +26,16 @@ import ru.telvoro.quasatia.presentation.model.QuasaTiaViewState
 import ru.telvoro.quasatia.presentation.ui.navigation.Router
 
 class QuasaTiaViewModel(
-    private val router: Router,
-    private val interactor: QuasaTiaInteractor,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val interactor: QuasaTiaInteractor,
+    internal val resourceManager: ResourceManager,
     private val accountsListActions: AccountsListActions,
-    private val amountInputActions: TorreTecActions.AmountInputActions,
+    internal val amountInputActions: TorreTecActions.AmountInputActions,
     private val successScreenActions: SuccessScreenActions,
     private val replenishResultMapper: BraviTroReplenishStatusMapper,
     private val mainProductsCacheActions: MainProductsCacheActions,
-    private val cbrpmActions: BraviTroCbrpmActions,
-    private val bravitroCommonapiActions: BravitroCommonapiActions,
+    internal val cbrpmActions: BraviTroCbrpmActions,
+    internal val bravitroCommonapiActions: BravitroCommonapiActions,
 ) : BaseViewModel<
         QuasaTiaViewEvent,
         QuasaTiaViewState
@@ -55,7 +55,7 @@ class QuasaTiaViewModel(
     /**
      * Выполняет пополнение с выбранного счёта и по результату показывает экран успеха или ошибку
      */
-    private suspend fun performReplenish() {
+    internal suspend fun performReplenish() {
         setLoading(true)
         interactor.replenish(
             QuasaTiaReplenishEntity(
@@ -80,7 +80,7 @@ class QuasaTiaViewModel(
         setLoading(false)
     }
 
-    private fun emitResult(
+    internal fun emitResult(
         response: BraviTroReplenishResponseEntity? = null,
         error: RmException? = null,
         params: SuccessScreenParams? = null
@@ -141,7 +141,7 @@ class QuasaTiaViewModel(
         }
     }
 
-    private suspend fun updateSuccessScreen(params: SuccessScreenParams?) {
+    internal suspend fun updateSuccessScreen(params: SuccessScreenParams?) {
         // Null params show nothing.
         if (params != null) {
             successScreenActions.showSuccessScreen(
@@ -159,7 +159,7 @@ class QuasaTiaViewModel(
         }
     }
 
-    private fun showErrorScreen() {
+    internal fun showErrorScreen() {
         // Main screen is opened first so the status screen sits above it.
         router.apply {
             openMainScreen()
@@ -173,7 +173,7 @@ class QuasaTiaViewModel(
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean) {
         val state = this.state
 
         // Precondition: the current state must be Payment, or the cast throws.
@@ -240,7 +240,7 @@ class QuasaTiaViewModel(
     /**
      * Запрашивает баланс цифрового рубля по конверту и обновляет баланс и время обновления в состоянии
      */
-    private suspend fun updateState(possibleEnvlEntity: PossibleEnvelopeResultEntity) {
+    internal suspend fun updateState(possibleEnvlEntity: PossibleEnvelopeResultEntity) {
         val getBalanceResult = bravitroCommonapiActions.getBalance(
             params = BraviTroGetBalanceRequest(
                 possibleEnvlEntity.envelope
