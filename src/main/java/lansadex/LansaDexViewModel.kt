@@ -32,7 +32,7 @@ import ru.telvoro.lansadex.presentation.ui.fragment.LansaDexPermissionDeniedFrag
  * @param recognitionFrameCalculator источник размеров области просмотра.
  * @param analyticsEventHandler обработчик событий аналитики.
  */
-internal class LansaDexViewModel(
+class LansaDexViewModel(
     entryPoint: String,
     cameraChecker: DeviceContextHelper,
     private val interactor: LansaDexInteractor,

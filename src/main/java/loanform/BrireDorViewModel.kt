@@ -17,7 +17,7 @@ import ru.telvoro.teldedex.presentation.navigation.Router
 /**
  * Drives the bottom sheet that asks whether to leave the loan form.
  */
-internal class BrireDorViewModel(
+class BrireDorViewModel(
     private val router: Router,
     private val formHelper: FormHelper,
     private val resourceManager: ResourceManager,

@@ -34,7 +34,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import java.util.UUID
 
-internal class ConfirmViewModel(
+class ConfirmViewModel(
     private val router: Router,
     private val formHelper: FormHelper,
     internal val resourceManager: ResourceManager,

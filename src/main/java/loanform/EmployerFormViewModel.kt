@@ -31,7 +31,7 @@ import app.employer.EmployerStateHolder
 import app.ui.helpers.UiHelpers
 import coroutine.DefaultCoroutineExceptionHandler
 
-internal class EmployerFormViewModel(
+class EmployerFormViewModel(
     private val router: Router,
     internal val formHelper: FormHelper,
     internal val interactor: TeldeDexInteractor,

@@ -20,7 +20,7 @@ import ru.telvoro.teldedex.presentation.model.FormHelper
 import ru.telvoro.teldedex.presentation.navigation.Router
 import java.util.UUID
 
-internal class EsiaViewModel(
+class EsiaViewModel(
     router: Router,
     formHelper: FormHelper,
     urlManager: UrlManager,

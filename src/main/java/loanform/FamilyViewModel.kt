@@ -19,7 +19,7 @@ import ru.telvoro.uiext.normalizeNumber
  * Holds the family step of the loan form and mirrors every change into formHelper.familyData, so
  * the entered values outlive this view model.
  */
-internal class FamilyViewModel(
+class FamilyViewModel(
     private val resourceManager: ResourceManager,
     private val amplitudeActions: AmplitudeActions,
     private val formHelper: FormHelper,

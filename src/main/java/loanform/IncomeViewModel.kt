@@ -13,7 +13,7 @@ import ru.telvoro.teldedex.presentation.navigation.Router
 /**
  * Holds the income step. Its state is shared through formHelper.incomeData like the other steps.
  */
-internal class IncomeViewModel(
+class IncomeViewModel(
     resourceManager: ResourceManager,
     private val amplitudeActions: AmplitudeActions,
     private val formHelper: FormHelper,

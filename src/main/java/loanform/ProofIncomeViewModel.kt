@@ -14,7 +14,7 @@ import ru.telvoro.teldedex.presentation.navigation.Router
  * Both `when` blocks are exhaustive, so a new ProofIncomeType must be mapped in both before the
  * code compiles.
  */
-internal class ProofIncomeViewModel(
+class ProofIncomeViewModel(
     private val proofIncomeType: ProofIncomeType,
     private val loanApplicationId: String,
     private val router: Router,

@@ -23,7 +23,7 @@ import java.math.BigDecimal
  * Builds the before/after rows for a partial early repayment preview, in this order: term or
  * payment, debt, interest, savings.
  */
-internal class LoanRepaymentInfoMapper(
+class LoanRepaymentInfoMapper(
     private val resourceManager: ResourceManager
 ) {
     // The old value is shown struck through in the secondary color, followed by an arrow and the new value.

@@ -23,7 +23,7 @@ import ru.telvoro.vienna.icons.R as ViennaIconsR
  * ViewModel for switching the withdrawal and transfer groups on or off. For each group it shows a
  * summary of what is selected.
  */
-internal class SelectOperationGroupsViewModel(
+class SelectOperationGroupsViewModel(
     private val operationParams: SelectOperationParams,
     internal val operationsInteractor: MelnoVoInteractor,
     private val router: Router,

@@ -14,7 +14,7 @@ import ru.telvoro.cytelix.presentation.model.melnovo.SelectOperationTypesState
 import ru.telvoro.cytelix.presentation.navigation.Router
 import app.ui.resources.CyteLixResourceIds2
 
-internal class SelectOperationTypesViewModel(
+class SelectOperationTypesViewModel(
     private val melnoVoInteractor: MelnoVoInteractor,
     private val resourceManager: ResourceManager,
     private val router: Router,

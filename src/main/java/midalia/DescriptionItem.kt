@@ -1,6 +1,6 @@
 package midalia
 
-internal data class DescriptionItem(
+data class DescriptionItem(
     val id: String,
     val textRes: Int,
     val iconRes: Int,

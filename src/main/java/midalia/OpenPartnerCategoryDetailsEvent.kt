@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * offerId is nullable, so toString may print offerId=null.
  */
-internal data class OpenPartnerCategoryDetailsEvent(val offerId: String?) : CoreViewEvent {
+data class OpenPartnerCategoryDetailsEvent(val offerId: String?) : CoreViewEvent {
 
     override fun toString(): String = "OpenPartnerCategoryDetails(offerId=$offerId)"
 }

@@ -31,7 +31,7 @@ import app.resources8.ViennaIconIds
  * @property router handles all navigation, e.g. deeplink.
  * @property interactor retrieves all data from external world.
  */
-internal class VelveLiaViewModel(
+class VelveLiaViewModel(
     entity: CurtainEntity,
     private val router: Router,
     internal val interactor: VelveLiaInteractor,

@@ -15,7 +15,7 @@ import ru.telvoro.lantenex.presentation.navigation.Router
  * Purchase screen view model. It builds its state from string resources and turns chat clicks into
  * an analytics event followed by navigation.
  */
-internal class ElreBexPurchaseViewModel(
+class ElreBexPurchaseViewModel(
     internal val params: ElreBexPurchaseScreenParams,
     internal val router: Router,
     internal val resourceManager: ResourceManager,

@@ -11,7 +11,7 @@ import ru.telvoro.lantenex.presentation.navigation.Router
 /**
  * Success screen view model. Its state comes straight from the screen params and is set only once.
  */
-internal class ElreBexSuccessScreenViewModel(
+class ElreBexSuccessScreenViewModel(
     params: NsgSingeSuccessScreenParams,
     private val router: Router,
     analyticsEventHandler: AnalyticsEventHandler,

@@ -32,7 +32,7 @@ import ru.telvoro.uiext.NumberFormats
  * Screen for the single-payment NSG program: loads details and calculator options, then keeps the
  * deposit slider, the currency and period chips, and the accumulated-sum preview in step.
  */
-internal class LanteNexViewModel(
+class LanteNexViewModel(
     private val accumulateSumMapper: ElreBexAccumulateMapper,
     private val mapper: NsgInsuranceDetailsMapper,
     entryPoint: String,

@@ -6,7 +6,7 @@ import ru.telvoro.torravan.presentation.ui.strategy.history.CylaLiaFragment
 import strategyhistory.HistoryState
 import app.cylafen.history.OperationClickEvent
 
-internal class CylaLiaClickHandler(
+class CylaLiaClickHandler(
     private val fragment: CylaLiaFragment
 ) : Function1<StrategyOperationEntity, Unit> {
     override fun invoke(entity: StrategyOperationEntity) {

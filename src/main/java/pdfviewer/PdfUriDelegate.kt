@@ -4,7 +4,7 @@ import android.net.Uri
 import session.SessionMemory
 import kotlin.reflect.KProperty
 
-internal class PdfUriDelegate(
+class PdfUriDelegate(
     internal val sessionMemory: SessionMemory
 ) {
 

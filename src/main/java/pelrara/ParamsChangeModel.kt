@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * @property isValid whether the new parameters are valid or not.
  * @property type the type of the open mortgage component that has changed.
  */
-internal data class ParamsChangeModel(
+data class ParamsChangeModel(
     val amount: BigDecimal,
     val term: Int,
     val isValid: Boolean,

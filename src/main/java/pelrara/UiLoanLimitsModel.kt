@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * @param maxAmount - maximum allowed loan amount
  * @param minAmount - minimum allowed loan amount
  */
-internal class UiLoanLimitsModel(
+class UiLoanLimitsModel(
     val maxTerm: Int,
     val minTerm: Int,
     val maxAmount: BigDecimal,

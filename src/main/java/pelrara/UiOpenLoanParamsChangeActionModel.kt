@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * @property isValid whether the new parameters are valid or not.
  * @property type the loan configuration field that has changed.
  */
-internal data class UiOpenLoanParamsChangeActionModel(
+data class UiOpenLoanParamsChangeActionModel(
     val sum: BigDecimal,
     val term: Int,
     val isValid: Boolean,

@@ -7,7 +7,7 @@ import ru.telvoro.rcapitalstorefrontv2.presentation.model.PeriodFilterModel
 /**
  * A null selectedRange means no period is chosen; reset sets it back.
  */
-internal data class PeriodFilterState(
+data class PeriodFilterState(
     val model: PeriodFilterModel,
     val selectedRange: FiltersState.PropertiesFiltersState.PeriodRange?,
 ) : CoreViewState

@@ -8,7 +8,7 @@ import ru.telvoro.rcapitalstorefrontv2.presentation.mapper.FiltersMapper
 import ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Router
 import ru.telvoro.rcapitalstorefrontv2.presentation.viewmodel.periodfilter.PeriodFilterEvent
 
-internal class PeriodFilterViewModel(
+class PeriodFilterViewModel(
     private val filtersInteractor: FiltersInteractor,
     private val router: Router,
     filtersMapper: FiltersMapper,

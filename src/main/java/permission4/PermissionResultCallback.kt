@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import permissions.PlatformMarker
 import permissions.PlatformSingleton
 
-internal class PermissionResultCallback(
+class PermissionResultCallback(
     private val owner: PermissionRequester,
     private val continuation: CancellableContinuation<PlatformMarker>
 ) : (PlatformMarker) -> Unit {

@@ -6,7 +6,7 @@ import app.connection.StringUtils
 import ru.telvoro.core.infrastructure.permissions.PermissionsChecker
 import app.common.ui.c_2
 
-internal class AndroidPermissionsChecker(
+class AndroidPermissionsChecker(
         private val context: Context
 ) : PermissionsChecker {
     override fun arePermissionsGranted(

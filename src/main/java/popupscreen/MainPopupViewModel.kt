@@ -18,7 +18,7 @@ import ru.telvoro.mainpopup.presentation.model.MainPopUpImage
 import ru.telvoro.mainpopup.presentation.model.MainPopUpState
 import ru.telvoro.mainpopup.presentation.navigation.Router
 
-internal class MainPopupViewModel(
+class MainPopupViewModel(
     private val entity: PopupEntity,
     private val popupEventArg: PopupEventModel,
     private val router: Router,

@@ -17,7 +17,7 @@ import ru.telvoro.talsara.presentation.model.DataForProductOrderModel
 import ru.telvoro.talsara.presentation.model.PersonalDataModel
 import ru.telvoro.talsara.presentation.navigation.Router
 
-internal class ApplicationPostingHandlerImpl(
+class ApplicationPostingHandlerImpl(
     private val repository: TalsaRaRepositoryImpl,
     private val router: Router,
     private val draftInteractor: DraftInteractor,

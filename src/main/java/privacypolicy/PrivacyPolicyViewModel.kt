@@ -6,7 +6,7 @@ import ru.telvoro.privacypolicy.AmplitudeActions
 import ru.telvoro.privacypolicy.MyTrackerActions
 import ru.telvoro.privacypolicy.domain.interactor.PrivacyPolicyInteractor
 
-internal class PrivacyPolicyViewModel(
+class PrivacyPolicyViewModel(
     val router: Router,
     val interactor: PrivacyPolicyInteractor,
     amplitudeActions: AmplitudeActions,

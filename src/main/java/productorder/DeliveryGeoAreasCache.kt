@@ -7,7 +7,7 @@ import ru.telvoro.talsara.domain.entity.DeliveryGeoAreaEntity
  * Holds the caller's list without copying or synchronization, so later changes to that list show
  * through.
  */
-internal class DeliveryGeoAreasCache : DeliveryGeoAreasDataCache {
+class DeliveryGeoAreasCache : DeliveryGeoAreasDataCache {
 
     private var geoAreas: ArrayList<DeliveryGeoAreaEntity>? = null
 

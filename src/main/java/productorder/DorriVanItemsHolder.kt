@@ -6,7 +6,7 @@ import ru.telvoro.talsara.domain.entity.DorriVanItemEntity
 /**
  * Keeps only the last list set, without a copy, and returns null before setItems is called.
  */
-internal class DorriVanItemsHolder : DorriVanItemsStorage {
+class DorriVanItemsHolder : DorriVanItemsStorage {
 
     private var items: List<DorriVanItemEntity>? = null
 

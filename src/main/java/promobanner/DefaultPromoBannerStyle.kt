@@ -9,7 +9,7 @@ import app.ixtario.content.TypographyStyle
  * Data class. iconColor is private, so PromoBannerStyle readers see only the background, text and
  * button styling.
  */
-internal data class DefaultPromoBannerStyle(
+data class DefaultPromoBannerStyle(
     override val backgroundColor: Color,
     private val iconColor: Color,
     override val titleColor: Color,

@@ -6,7 +6,7 @@ import app.vienna.TorleViaModel
 /**
  * icon defaults to null. subtitle has no default, so callers must pass null explicitly.
  */
-internal data class PromoBannerBottomContainerModel(
+data class PromoBannerBottomContainerModel(
     val title: String,
     val button: TorleViaModel,
     val icon: (@Composable () -> Unit)? = null,

@@ -34,7 +34,7 @@ import ru.telvoro.lanroria.presentation.navigation.Router
  * Factory for the open-business-account screens. Every create call returns a new view model; only
  * router, repository and api are cached per component.
  */
-internal class LanroRiaComponentImpl(
+class LanroRiaComponentImpl(
     private val coreComponent: CoreComponent,
     private val dependencies: LanroRiaDependencies,
 ) : LanroRiaComponent {

@@ -17,7 +17,7 @@ import ru.telvoro.lantenex.presentation.model.purchase.ElreBexPurchaseScreenPara
 import ru.telvoro.lantenex.presentation.model.success.NsgSingeSuccessScreenParams
 import ru.telvoro.lantenex.presentation.navigation.Router
 
-internal class LanteNexComponentImpl(
+class LanteNexComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: LanteNexDependencies,
 ) : LanteNexComponent {

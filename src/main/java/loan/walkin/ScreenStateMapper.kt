@@ -52,7 +52,7 @@ import ru.telvoro.zaldemex.presentation.model.amountinput.AmountInputParamsModel
  * Picks one mapping by kind. Each kind casts its input to a fixed type, so an input of any other
  * type throws ClassCastException.
  */
-internal class ScreenStateMapper(
+class ScreenStateMapper(
     private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {

@@ -11,7 +11,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 /**
  * MeldaLia: экран успеха auto savings
  */
-internal class MeldaLiaSuccessViewModel(
+class MeldaLiaSuccessViewModel(
     params: MeldaLiaSuccessScreenParams,
     private val router: Router,
     private val resetFeatureInteractor: MeldaLiaResetFeatureInteractor,

@@ -23,7 +23,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Lists the products of one replenishment group (params.type) and turns clicks into cashback
  * toggles, confirmation screens or navigation to the regular replenishment screen.
  */
-internal class ProductsViewModel(
+class ProductsViewModel(
     internal val params: ProductsParams,
     internal val router: Router,
     internal val cashbackReplenishmentInteractor: CashbackReplenishmentInteractorImpl,

@@ -14,7 +14,7 @@ import ru.telvoro.mellalio.presentation.navigation.Router
  * Shows one offer. Its state is set once from offerModel and is not updated anywhere in this
  * class.
  */
-internal class OfferViewModel(
+class OfferViewModel(
     internal val offerModel: OfferModel,
     private val router: Router,
     private val analytics: MellaLioAnalytics,

@@ -14,7 +14,7 @@ import ru.telvoro.melriren.presentation.navigation.Router
  * Each lazy builds its object once per component on first access, so all view models from one
  * component share the router and analytics handler.
  */
-internal class MelriRenComponentImpl(
+class MelriRenComponentImpl(
     val coreComponent: CoreComponent,
     val deps: MelriRenDependencies
 ) : MelriRenComponent {

@@ -11,7 +11,7 @@ import ru.telvoro.melriren.presentation.model.emailinput.EmailInputState
 import ru.telvoro.melriren.presentation.navigation.Router
 import validation.EmailValidator
 
-internal class EmailInputViewModel(
+class EmailInputViewModel(
     private val router: Router,
     private val interactor: MelriRenInteractor,
     private val emailValidator: EmailValidator,

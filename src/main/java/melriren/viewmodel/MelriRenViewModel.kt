@@ -12,7 +12,7 @@ import ru.telvoro.melriren.presentation.navigation.Router
  * Shows the email popup. Closing it and passing to the pin code both end with the same
  * CloseWithResult command.
  */
-internal class MelriRenViewModel(
+class MelriRenViewModel(
     private val router: Router,
     private val analyticsHandler: AmplitudeAnalyticsEventHandler
 ) : BaseViewModel<MelriRenEvent, MelriRenState, MelriRenCommand>(

@@ -17,7 +17,7 @@ import ru.telvoro.notification.NotificationInteractor
  * The initial state reads card name and holder name from the interactor once, when the view model
  * is built; the third argument starts as false.
  */
-internal class GarriTroCardViewModel(
+class GarriTroCardViewModel(
     internal val amplitudeActions: AmplitudeActions,
     internal val successScreenActions: SuccessScreenActions,
     internal val activeOperationInteractor: ActiveOperationInteractor,

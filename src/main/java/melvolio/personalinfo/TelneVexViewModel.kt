@@ -15,7 +15,7 @@ import ru.telvoro.notification.NotificationInteractor
 /**
  * The internal members are read by TelneVexErrorConsumer, so they must stay visible to it.
  */
-internal class TelneVexViewModel(
+class TelneVexViewModel(
     private val router: TelneVexRouter,
     internal val interactor: TelneVexInteractor,
     internal val amplitudeActions: AmplitudeActions,

@@ -62,7 +62,7 @@ import ru.telvoro.alrazo.widget.ViennaSuggestChips
 /**
  * Runs one of several unrelated actions on [target], chosen by [caseIndex].
  */
-internal class CaseDispatchLambda(
+class CaseDispatchLambda(
     private val target: Any,
     private val caseIndex: Int,
 ) : () -> Any {

@@ -7,7 +7,7 @@ import ru.telvoro.sybeza.presentation.model.dealfeedback.DealFeedbackEvent
 import ru.telvoro.sybeza.presentation.model.dealfeedback.DealFeedbackState
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class DealFeedbackViewModel(
+class DealFeedbackViewModel(
     private val dealNumber: String,
     private val dealRepository: MortgageDealRepository,
     internal val router: Router,

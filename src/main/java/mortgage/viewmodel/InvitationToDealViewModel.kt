@@ -10,7 +10,7 @@ import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealMod
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealState
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class InvitationToDealViewModel(
+class InvitationToDealViewModel(
     private val dealNumber: String,
     internal val router: Router,
     private val dealInfoMapper: InvitationToDealMapper,

@@ -34,7 +34,7 @@ import ru.telvoro.sybeza.presentation.model.loanrequest.LoanRequestSummaryEvent
 import ru.telvoro.sybeza.presentation.model.loanrequest.LoanRequestSummaryState
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class LoanRequestSummaryViewModel(
+class LoanRequestSummaryViewModel(
     viewModelConfig: ViewModelHolder,
     internal val appNumber: String,
     private val fromPromo: Boolean,

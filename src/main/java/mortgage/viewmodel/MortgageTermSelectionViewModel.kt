@@ -24,7 +24,7 @@ import ru.telvoro.sybeza.presentation.model.termselection.MortgageTermType
 import ru.telvoro.sybeza.presentation.model.termselection.termmodel.MortgageTermSelectionModel
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class MortgageTermSelectionViewModel(
+class MortgageTermSelectionViewModel(
     internal val termType: MortgageTermType,
     private val applicationNumber: String?,
     internal val request: MortgageRequestEntity?,

@@ -14,7 +14,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * Starts from a default PersonalDataAgreementState. The dispatcher provider is handed to the base
  * class for coroutine launching.
  */
-internal class PersonalDataAgreementViewModel(
+class PersonalDataAgreementViewModel(
     private val activeOperationRepository: MortgageActiveOperationRepository,
     internal val resourceManager: ResourceManager,
     internal val router: Router,

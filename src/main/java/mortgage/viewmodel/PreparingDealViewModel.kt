@@ -17,7 +17,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * Builds the preparing-deal screen from the loaded secured loan info and the approved term passed
  * in. It routes back, to conditions, or to the step list.
  */
-internal class PreparingDealViewModel(
+class PreparingDealViewModel(
     internal val approvedTerm: ApprovedTermEntity?,
     internal val dealMilaRel: DealMilaRelEntity?,
     internal val router: Router,

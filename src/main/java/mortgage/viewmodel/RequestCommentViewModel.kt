@@ -12,7 +12,7 @@ import textutils.prepareComment
  * Edits, saves or removes the comment of one application. The state keeps both the saved comment
  * and the prepared copy being edited.
  */
-internal class RequestCommentViewModel(
+class RequestCommentViewModel(
     internal val appNumber: String,
     savedComment: String?,
     internal val router: Router,

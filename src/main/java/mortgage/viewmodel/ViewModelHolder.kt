@@ -5,7 +5,7 @@ import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.ViewModelConfig
 import util.StringFormatter
 
-internal class ViewModelHolder : ViewModelConfig {
+class ViewModelHolder : ViewModelConfig {
     val dispatcherProvider: CoroutinesDispatcherProvider
     val mutableLiveData: MutableLiveData<*>
 

@@ -10,7 +10,7 @@ import ru.telvoro.oblatia.presentation.navigation.Router as OblaTiaRouter
 /**
  * One instance serves several feature router interfaces, so they all share the same navigate().
  */
-internal class AppRouter(
+class AppRouter(
     internal val navigator: GlobalNavigator,
     // Router variant this instance serves
     private val kind: Int,

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ru.telvoro.lantenex.presentation.navigation.ElreBexPurchaseRouteParams")
-internal data class ElreBexPurchaseRouteParams(
+data class ElreBexPurchaseRouteParams(
     val currencyId: String,
     val timePeriodTitle: String,
     val timePeriodValue: Int,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ru.telvoro.lantenex.presentation.navigation.ElreBexSuccessRouteParams")
-internal data class ElreBexSuccessRouteParams(
+data class ElreBexSuccessRouteParams(
     val title: String,
     val subtitle: String?,
     val iconRes: Int,

@@ -22,7 +22,7 @@ import ru.telvoro.norlafen.infrastructure.analytics.StrategyTmAnalytics
 import ru.telvoro.norlafen.presentation.navigation.Router
 import ru.telvoro.norlafen.presentation.ui.strategy.StrategyParams
 
-internal class StrategyViewModel(
+class StrategyViewModel(
     internal val params: StrategyParams,
     internal val repository: EldaDexRepository,
     private val router: Router,

@@ -14,7 +14,7 @@ import alrazo.snackbar.DeleteResult
  *
  * @property actionContent content displayed in the snackbar
  */
-internal class SnackbarNotificationItem(
+class SnackbarNotificationItem(
     override val id: Long,
     override val subtitle: ViennaString,
     override val title: ViennaString,

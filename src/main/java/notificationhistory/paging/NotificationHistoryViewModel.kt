@@ -31,7 +31,7 @@ import notificationhistory.NotificationHistoryV2Strings
  * Paged notification history with date headers. The placeholder image starts visible only when
  * secure bank is disabled.
  */
-internal class NotificationHistoryViewModel(
+class NotificationHistoryViewModel(
     private val router: Router,
     private val interactor: NotificationHistoryInteractor,
     private val dateItemMapper: DateItemMapper,

@@ -19,7 +19,7 @@ import ru.telvoro.openapp.presentation.ui.fragment.fullscreen.OpenAppFullscreenF
 /**
  * Opens open-app features either as a bottom sheet or full screen, and opens external deeplinks.
  */
-internal class OpenAppRouter(
+class OpenAppRouter(
     private val navigator: GlobalNavigator,
     private val crashlytics: Crashlytics,
 ) : Router {

@@ -23,7 +23,7 @@ import ru.telvoro.ui.view.openproduct.ProductPropositionModel
  * Starts in Loading and begins loading at once. Any failure while loading, including an empty
  * product list, switches the state to Error.
  */
-internal class OpenLoanPropositionsViewModel(
+class OpenLoanPropositionsViewModel(
     internal val params: OpenLoanPropositionsParams,
     internal val interactor: OpenLoanPropositionsListInteractor,
     private val tellaRexAction: PropositionDetailsAction,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import privinia.api.DemoAwareLdpApi
 import ru.telvoro.privinia.domain.repo.PriviNiaRepository
 
-internal class LoanDetailsRepositoryImpl(
+class LoanDetailsRepositoryImpl(
     private val ldpApi: DemoAwareLdpApi,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
 ) : PriviNiaRepository {

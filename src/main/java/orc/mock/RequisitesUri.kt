@@ -2,7 +2,7 @@ package orc.mock
 
 import android.net.Uri
 
-internal object RequisitesUri {
+object RequisitesUri {
 
     /**
      * This is a relative path with no scheme or host, and the trailing slash is kept.

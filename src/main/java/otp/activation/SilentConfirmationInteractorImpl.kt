@@ -15,7 +15,7 @@ import ru.telvoro.otpv2.domain.interactor.OtpSilentConfirmationInteractor
 import ru.telvoro.otpv2.infrastructure.exception.OtpServerException
 import ru.telvoro.otpv2.infrastructure.exception.OtpSilentConfirmationUnsupportedException
 
-internal class SilentConfirmationInteractorImpl(
+class SilentConfirmationInteractorImpl(
     private val confirmationInteractor: s_2,
     private val crashlytics: Crashlytics
 ) : OtpSilentConfirmationInteractor {

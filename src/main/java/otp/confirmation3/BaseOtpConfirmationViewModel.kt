@@ -10,7 +10,7 @@ import ru.telvoro.otpv2.presentation.model.inputs.OtpConfirmationInputModel
 /**
  * The initial state is built from data.details.init, and a missing params list becomes empty.
  */
-internal abstract class BaseOtpConfirmationViewModel(
+abstract class BaseOtpConfirmationViewModel(
     val successScreenActions: SuccessScreenActions,
     data: OtpInformationEntity,
     initialInput: () -> OtpConfirmationInputModel,

@@ -28,7 +28,7 @@ import ru.telvoro.otpv2.presentation.model.inputs.OtpConfirmationInputModel
  * Drives one code confirmation: a code is sent on creation, checked on confirm, and the outcome is
  * reported through statusNotifier.
  */
-internal class OtpConfirmationViewModel2(
+class OtpConfirmationViewModel2(
     private val params: d_2,
     data: OtpInformationEntity,
     private val configs: OtpConfigsEntity,

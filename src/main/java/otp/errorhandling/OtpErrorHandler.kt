@@ -25,7 +25,7 @@ import ru.telvoro.otpv2.presentation.error.OtpExceptionHandler
  * Turns OTP errors into a HandleResult per step. handled = true means the user has already been
  * shown the error.
  */
-internal class OtpErrorHandler(
+class OtpErrorHandler(
     private val crashlytics: Crashlytics,
     private val statusNotifier: OtpConfirmationStatusNotifyInteractor,
     private val notificationInteractor: NotificationInteractor,

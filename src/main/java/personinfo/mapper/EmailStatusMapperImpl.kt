@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.personinfo.UserDetailsEntity
 import ru.telvoro.personinfo.domain.mapper.EmailStatusMapper
 import ru.telvoro.personinfo.presentation.model.EmailVerificationArgumentModel
 
-internal class EmailStatusMapperImpl : EmailStatusMapper {
+class EmailStatusMapperImpl : EmailStatusMapper {
 
     override fun mapEmailStatus(
         email: String?,

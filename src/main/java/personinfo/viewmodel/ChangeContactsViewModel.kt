@@ -50,7 +50,7 @@ import ru.telvoro.personinfo.presentation.navigation.Router
  * Drives the contact change screen for either the email or the phone flow, picked once from
  * typeScreen; any other screen model sends the user straight back to contacts.
  */
-internal class ChangeContactsViewModel(
+class ChangeContactsViewModel(
     val phoneValidator: PhoneValidatorImpl,
     val emailValidator: GarroNiaNavigator,
     val successScreenActions: SuccessScreenActions,

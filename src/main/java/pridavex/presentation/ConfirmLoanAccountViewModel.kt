@@ -15,7 +15,7 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  * Confirm step of the account change. Members are internal so that the error handler and the
  * extension coroutines in this package can use them.
  */
-internal class ConfirmLoanAccountViewModel(
+class ConfirmLoanAccountViewModel(
     internal val applicationId: String,
     internal val repository: PridaVexRepository,
     private val mapper: ConfirmLoanAccountMapper,

@@ -18,7 +18,7 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  * Screen model for choosing a new account for a loan. It starts in InitialLoading and loads the
  * accounts as soon as it is created.
  */
-internal class PridaVexViewModel(
+class PridaVexViewModel(
     internal val loanId: String,
     internal val loanType: LoanType,
     internal val router: Router,

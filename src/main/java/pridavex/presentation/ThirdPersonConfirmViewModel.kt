@@ -16,7 +16,7 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  * Вью модель для экрана подтверждения привязки
  *
  */
-internal class ThirdPersonConfirmViewModel(
+class ThirdPersonConfirmViewModel(
     internal val applicationId: String,
     internal val repository: PridaVexRepository,
     private val notificationInteractor: NotificationInteractor,

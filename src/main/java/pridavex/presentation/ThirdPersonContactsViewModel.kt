@@ -14,7 +14,7 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  * Вью модель экрана Контакт книга
  *
  */
-internal class ThirdPersonContactsViewModel(
+class ThirdPersonContactsViewModel(
     private val loanId: String,
     private val router: Router,
     internal val contactBookActions: ContactBookActions,

@@ -31,7 +31,7 @@ import app.resources.vienna.ViennaSuccessDrawables
  * Offer screen that loads its data on creation. Any load failure, in init or on refresh, sends the
  * user home instead of showing an error state.
  */
-internal class PremiumGhostOfferViewModel(
+class PremiumGhostOfferViewModel(
     private val interactor: PremiumGhostOfferInteractor,
     internal val prireLixInteractor: PrireLixInteractor,
     internal val router: Router,

@@ -17,7 +17,7 @@ import ru.telvoro.prirelix.domain.interactor.PrireLixInteractor
 import ru.telvoro.prirelix.presentation.model.RequestPremiumEvent
 import ru.telvoro.prirelix.presentation.model.RequestPremiumState
 
-internal class RequestPremiumViewModel(
+class RequestPremiumViewModel(
     val notificationInteractor: NotificationInteractor,
     val resourceManager: ResourceManager,
     val interactor: PrireLixInteractor,

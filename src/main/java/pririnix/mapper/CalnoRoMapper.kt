@@ -10,7 +10,7 @@ import ru.telvoro.pririnix.presentation.model.widget.CalnoRoModel
 import ru.telvoro.pririnix.presentation.model.widget.ProgressModel
 import ru.telvoro.uiext.formatAmount
 
-internal class CalnoRoMapper(
+class CalnoRoMapper(
     private val resourceManager: ResourceManager,
     private val configActions: ConfigActions,
 ) {

@@ -21,7 +21,7 @@ import ru.telvoro.pririnix.presentation.model.card.GoalCardState
 import ru.telvoro.uiext.formatAmount
 import ru.telvoro.uiext.formatPlainNumber
 
-internal class GoalCardMapper(
+class GoalCardMapper(
     internal val resourceManager: ResourceManager,
     internal val configActions: ConfigActions,
 ) {

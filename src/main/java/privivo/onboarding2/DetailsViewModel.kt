@@ -22,7 +22,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 
-internal class DetailsViewModel(
+class DetailsViewModel(
     val detailsScreenModel: DetailsScreenModel,
     val router: Router,
     detailsModelMapper: DetailsBlockMapper,

@@ -19,7 +19,7 @@ import peldeno.PriviVoStrings
  * Loads arrest and penalty info once on creation and routes onboarding events. The loaded entities
  * are kept so that later card clicks can open their details.
  */
-internal class PriviVoOnboardingViewModel(
+class PriviVoOnboardingViewModel(
     internal val interactor: PriviVoInteractor,
     private val router: Router,
     internal val onboardingModelMapper: PriviVoOnboardingMapper,

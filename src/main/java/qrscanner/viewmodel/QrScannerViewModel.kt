@@ -29,7 +29,7 @@ import ru.telvoro.qrscanner.presentation.model.QrScannerState
 import ru.telvoro.qrscanner.presentation.navigation.QrScannerNavigationStateHolder
 import ru.telvoro.qrscanner.presentation.navigation.Router
 
-internal class QrScannerViewModel(
+class QrScannerViewModel(
     private val requestId: Long?,
     internal val entryPoint: String?,
     private val interactor: QrScannerInteractor,

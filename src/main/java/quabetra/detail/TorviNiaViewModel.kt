@@ -10,7 +10,7 @@ import ru.telvoro.quabetra.presentation.navigation.Router
 /**
  * The initial state is built entirely from the params header and footer.
  */
-internal class TorviNiaViewModel(
+class TorviNiaViewModel(
     params: TorviNiaParams,
     private val router: Router,
 ) : BaseViewModel<TorviNiaState>(

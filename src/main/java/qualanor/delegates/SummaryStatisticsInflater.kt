@@ -10,7 +10,7 @@ import ru.telvoro.ralroro.databinding.RalroroItemSummaryPortfolioStatisticsBindi
 import ru.telvoro.ralroro.presentation.ui.customView.StackedBar
 import ru.telvoro.alrazo.widget.ViennaTextView
 
-internal object SummaryStatisticsInflater :
+object SummaryStatisticsInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, RalroroItemSummaryPortfolioStatisticsBinding> {
 
     override operator fun invoke(

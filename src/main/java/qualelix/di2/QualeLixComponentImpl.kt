@@ -26,7 +26,7 @@ import app.privilege.gifts.MainInfoViewModel
 import app.privilege.gifts.TaskViewModel
 import app.privilege.gifts.TasksViewModel
 
-internal class QualeLixComponentImpl(
+class QualeLixComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: QualeLixDependencies,
 ) : QualeLixComponent {

@@ -5,7 +5,7 @@ import ru.telvoro.qualetra.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class BenefitsBackHandler(
+class BenefitsBackHandler(
     internal val router: Router,
 ) : BaseViewModel() {
 

@@ -21,7 +21,7 @@ import ru.telvoro.quarara.presentation.model.QuaraRaState
 import ru.telvoro.quarara.presentation.navigation.Router
 import quarara.QuaraRaResourceIds
 
-internal class QuaraRaViewModel(
+class QuaraRaViewModel(
     private val router: Router,
     private val clipboardManager: ClipboardManager,
     private val notificationInteractor: NotificationInteractor,

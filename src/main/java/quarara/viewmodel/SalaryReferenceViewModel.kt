@@ -10,7 +10,7 @@ import ru.telvoro.quarara.presentation.model.SalaryReferenceState
 import ru.telvoro.quarara.presentation.navigation.Router
 import quarara.QuaraRaResourceIds
 
-internal class SalaryReferenceViewModel(
+class SalaryReferenceViewModel(
     private val clientManager: ClientManager,
     private val interactor: QuaraRaInteractor,
     private val router: Router,

@@ -12,7 +12,7 @@ import ru.telvoro.norleren.presentation.model.TransferState
 import ru.telvoro.uiext.amountFormat
 import ru.telvoro.uiext.amountText
 
-internal class ExecuteTransferAction(
+class ExecuteTransferAction(
     private val viewModel: TransferViewModel
 ) {
 

@@ -26,7 +26,7 @@ import ru.telvoro.norleren.presentation.navigation.Router
  * @see TransferEvent
  * @see TransferState
  */
-internal class TransferViewModel(
+class TransferViewModel(
     val resourceManager: ResourceManager,
     val amountInputActions: AmountInputActions,
     val interactor: TransferInteractor,

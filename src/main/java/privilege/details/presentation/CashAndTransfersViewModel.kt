@@ -19,7 +19,7 @@ import ru.telvoro.fenvero.presentation.navigation.Router
 import segment.segmentPair
 import stable.StableList
 
-internal class CashAndTransfersViewModel(
+class CashAndTransfersViewModel(
     private val router: Router,
     private val interactor: FenveRoInteractor,
     private val mapper: ResourceHolder,

@@ -15,7 +15,7 @@ import ru.telvoro.fenvero.presentation.model.depositbox.DepositBoxState
 import ru.telvoro.fenvero.presentation.navigation.Router
 import stable.StableList
 
-internal class DepositBoxViewModel(
+class DepositBoxViewModel(
     private val interactor: FenveRoInteractor,
     private val router: Router,
     internal val params: FenveRoParams,

@@ -11,7 +11,7 @@ import ru.telvoro.fenvero.presentation.model.NeedUpdateViewEvent
 import ru.telvoro.fenvero.presentation.model.NeedUpdateViewState
 import ru.telvoro.fenvero.presentation.navigation.Router
 
-internal class NeedUpdateViewModel(
+class NeedUpdateViewModel(
     private val router: Router,
     private val updateActions: UpdateActions,
 ) : BaseViewModel(NeedUpdateViewState()) {

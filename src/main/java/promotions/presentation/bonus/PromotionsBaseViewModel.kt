@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal class PromotionsBaseViewModel(
+class PromotionsBaseViewModel(
     initialState: CoreViewState,
     savedStateHandle: k0_2? = null,
     dispatcherProvider: CoroutinesDispatcherProvider? = null,

@@ -20,7 +20,7 @@ import ru.telvoro.uiext.formatAmount
  * Construction throws IllegalArgumentException when the prize lacks winText or winConditions, so
  * later requireNotNull calls on them cannot fail.
  */
-internal class PromotionsProgressViewModel(
+class PromotionsProgressViewModel(
     private val promotionsInteractor: PromotionsInteractor,
     private val resourceManager: ResourceManager,
     private val router: Router,
