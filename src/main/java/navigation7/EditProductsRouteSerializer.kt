@@ -2,7 +2,7 @@ package navigation7
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -48,7 +48,7 @@ object EditProductsRouteSerializer :
 
                 CompositeDecoder.DECODE_DONE -> shouldRead = false
 
-                else -> throw UnknownFieldException(fieldIndex)
+                else -> throw SerializationException("An unknown field for index $fieldIndex")
             }
         }
 

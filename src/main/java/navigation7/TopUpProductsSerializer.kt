@@ -1,7 +1,7 @@
 package navigation7
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -35,7 +35,7 @@ object TopUpProductsSerializer : GeneratedSerializer<TopUpProductsRoute> {
             // instead of being skipped.
             if (index != -1) {
                 if (index != 0) {
-                    throw UnknownFieldException(index)
+                    throw SerializationException("An unknown field for index $index")
                 }
                 // The earlier value is passed back in, so a repeated "params" entry is decoded
                 // against it and the last one read is kept.

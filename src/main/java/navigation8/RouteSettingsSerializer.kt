@@ -2,7 +2,7 @@ package navigation8
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -45,7 +45,7 @@ internal object RouteSettingsSerializer : GeneratedSerializer<SettingsRoute> {
                     isEditMode = dec.decodeBooleanElement(descriptor, index)
                     seen0 = seen0 or (1 shl index)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         dec.endStructure(descriptor)

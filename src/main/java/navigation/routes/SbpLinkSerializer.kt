@@ -2,7 +2,7 @@ package navigation.routes
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -54,9 +54,7 @@ object SbpLinkSerializer : GeneratedSerializer<SbpLink> {
                         )
                         bitMask0 = bitMask0 or 0b1
                     }
-                    else -> throw UnknownFieldException(
-                        index = index,
-                    )
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             } while (true)
         }

@@ -2,7 +2,7 @@ package navigation.routes
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -63,9 +63,7 @@ object SubscriptionSerializer : GeneratedSerializer<Subscription> {
                         )
                         bitMask0 = bitMask0 or 0b10
                     }
-                    else -> throw UnknownFieldException(
-                        index = index,
-                    )
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             } while (true)
         }
