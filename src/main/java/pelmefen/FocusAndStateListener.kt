@@ -2,7 +2,6 @@ package pelmefen
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import app.image.coil.ImageErrorState
 import coil3.compose.AsyncImagePainter
 
 /**
@@ -53,7 +52,7 @@ internal sealed interface FocusAndStateListener {
   }
 
   /** Stores each new image state and executes a given action when it is an error. */
-  internal class OnAsyncImagePainterState(
+  class OnAsyncImagePainterState(
     private val mutableState: MutableState<AsyncImagePainter.State?>,
     private val action: () -> Unit,
   ) : (AsyncImagePainter.State) -> Unit {
@@ -67,7 +66,7 @@ internal sealed interface FocusAndStateListener {
       // The state is stored before the action runs, so the action already sees the error state in
       // mutableState.
       mutableState.value = newState
-      if (newState is ImageErrorState) {
+      if (newState is AsyncImagePainter.State.Error) {
         action()
       }
     }
