@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.input.VisualTransformation
 import app.compose.lambdas2.InputFieldValue
 import app.compose.lambdas2.NoVisualTransformation
-import app.interaction.DefaultInteractionSource
 import app.ui.pin.InputActions
 import app.ui.pin.InputState
 
@@ -34,7 +33,7 @@ internal constructor(
   internal val onActiveIconClick: () -> Unit,
   internal val keyboardOptions: InputState,
   internal val visualTransformation: VisualTransformation = NoVisualTransformation,
-  internal val interactionSource: MutableInteractionSource = DefaultInteractionSource(),
+  internal val interactionSource: MutableInteractionSource = MutableInteractionSource(),
 ) {
   // A new object is made for every instance, and it takes part in equals and hashCode.
   internal val keyboardActions: InputActions = InputActions()

@@ -1,7 +1,7 @@
 package pelmefen
 
 import androidx.compose.runtime.Immutable
-import app.interaction.DefaultInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.ranges.ClosedFloatingPointRange
 
 @Immutable
@@ -14,7 +14,7 @@ internal constructor(
 ) {
     // A new interaction source is made for every instance, and it takes part in equals and
     // hashCode.
-    internal val interactionSource: DefaultInteractionSource = DefaultInteractionSource()
+    internal val interactionSource: MutableInteractionSource = MutableInteractionSource()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
