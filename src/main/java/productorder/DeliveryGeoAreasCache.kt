@@ -5,7 +5,7 @@ import ru.telvoro.talsara.domain.entity.DeliveryGeoAreaEntity
 
 /**
  * Holds the caller's list without copying or synchronization, so later changes to that list show
- * through.
+ * through. Before the first save it reads as an empty list.
  */
 class DeliveryGeoAreasCache : DeliveryGeoAreasDataCache {
 
@@ -15,5 +15,5 @@ class DeliveryGeoAreasCache : DeliveryGeoAreasDataCache {
         geoAreas = data
     }
 
-    override fun getGeoAreas(): List<DeliveryGeoAreaEntity>? = geoAreas
+    override fun getGeoAreas(): List<DeliveryGeoAreaEntity> = geoAreas.orEmpty()
 }
