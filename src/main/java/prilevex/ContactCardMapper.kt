@@ -33,7 +33,7 @@ class ContactCardMapper @Inject constructor(
             ?: ""
 
         // A missing cache or no id match gives null, which becomes an empty region name below.
-        val clientRegion = storage.cachedRegions.orEmpty().firstOrNull { region ->
+        val clientRegion = storage.cachedRegions().orEmpty().firstOrNull { region ->
             region.id == clientManager.regionId
         }
 

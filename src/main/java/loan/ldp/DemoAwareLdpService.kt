@@ -19,7 +19,7 @@ class DemoAwareLdpService(
     /**
      * The remote service is taken once, when this service is built.
      */
-    private val remoteService = networkActions.ldpService
+    private val remoteService = networkActions.ldpService()
 
     /**
      * The mock is built once, with the application context and the network layer's mock delegate,

@@ -38,7 +38,7 @@ class OrcServiceFactory (
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl(networkActions.ldpUrl)
+            .baseUrl(networkActions.ldpUrl())
             .client(client)
             .build()
         orcService = retrofit.create(OrcService::class.java)

@@ -33,7 +33,7 @@ class EmailVerificationUseCaseImpl(
         val isNeedToUpdate = lastEmailUpdateTime?.isBefore(twoWeeksAgo) ?: true
 
         // With no cached user details, the status is treated as NONE.
-        val emailStatus = userDetailsDataStorage.cachedUserDetails?.emailVerificationStatus
+        val emailStatus = userDetailsDataStorage.cachedUserDetails()?.emailVerificationStatus
             ?: UserDetailsEntity.EmailVerificationStatusEntity.NONE
 
         val emailStatusType = emailStatusMapper.mapEmailStatus(
@@ -56,7 +56,7 @@ class EmailVerificationUseCaseImpl(
     }
 
     fun resolveBottomSheet(emailStatusType: EmailStatusType): EmailBottomSheetType {
-        val digitalEmail = userDetailsDataStorage.cachedDigitalProfile?.profile?.email
+        val digitalEmail = userDetailsDataStorage.cachedDigitalProfile()?.profile?.email
 
         return when {
             emailStatusType == EmailStatusType.NONE -> EmailBottomSheetType.None

@@ -31,14 +31,14 @@ internal class ClosingTermScreenModelMapperImpl(
                     // The availability check is tested first, so when both flags are set a confirm
                     // title is shown. Debug mode then only picks the cash wording over the plain
                     // one.
-                    configActions.isAvailabilityCheckEnabled ->
-                        if (configActions.isDebugMode) {
+                    configActions.isAvailabilityCheckEnabled() ->
+                        if (configActions.isDebugMode()) {
                             resourceManager.getString(BrareRaStrings.ccactive_installments_confirm_cash_closing_title)
                         } else {
                             resourceManager.getString(BrareRaStrings.ccactive_installments_confirm_closing_title)
                         }
                     // This branch is reached only when the availability check is off.
-                    configActions.isDebugMode -> resourceManager.getString(BrareRaStrings.ccactive_installments_return_in_chat_title)
+                    configActions.isDebugMode() -> resourceManager.getString(BrareRaStrings.ccactive_installments_return_in_chat_title)
                     else -> resourceManager.getString(BrareRaStrings.ccactive_installments_close_in_chat_title)
                 },
             installmentTerm =
@@ -56,12 +56,12 @@ internal class ClosingTermScreenModelMapperImpl(
                 when {
                     // When the availability check is on, debug mode has no effect on the button,
                     // unlike the title above.
-                    configActions.isAvailabilityCheckEnabled -> resourceManager.getString(BrareRaStrings.ccactive_installments_next_confirm)
-                    configActions.isDebugMode -> resourceManager.getString(BrareRaStrings.ccactive_installments_return_next_chat)
+                    configActions.isAvailabilityCheckEnabled() -> resourceManager.getString(BrareRaStrings.ccactive_installments_next_confirm)
+                    configActions.isDebugMode() -> resourceManager.getString(BrareRaStrings.ccactive_installments_return_next_chat)
                     else -> resourceManager.getString(BrareRaStrings.ccactive_installments_next_chat)
                 },
             debtTitleText =
-                if (configActions.isDebugMode) {
+                if (configActions.isDebugMode()) {
                     // The debt title and tip depend on debug mode alone, whatever the
                     // availability-check flag is.
                     resourceManager.getString(BrareRaStrings.ccactive_installments_debt_cash_for_today)
@@ -69,7 +69,7 @@ internal class ClosingTermScreenModelMapperImpl(
                     resourceManager.getString(BrareRaStrings.ccactive_installments_debt_for_today)
                 },
             debtTipText =
-                if (configActions.isDebugMode) {
+                if (configActions.isDebugMode()) {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_resturning_description_tip_text)
                 } else {
                     resourceManager.getString(BrareRaStrings.ccactive_installments_closing_description_tip_text)

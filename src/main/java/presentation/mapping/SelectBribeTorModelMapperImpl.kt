@@ -29,7 +29,7 @@ internal class SelectBribeTorModelMapperImpl(
         from: List<BribeTor>,
     ) = SelectBribeTorModel(
         title =
-            if (configActions.isDebugMode) {
+            if (configActions.isDebugMode()) {
                 // The title depends on debug mode only.
                 resourceManager.getString(BrareRaStrings.ccactive_installments_select_return_cash_title)
             } else {

@@ -22,8 +22,8 @@ class CalnoRoMapper(
     val productTypes = listOfNotNull(
         ProductType.SAVING_ACCOUNT,
         ProductType.BRASAVO,
-        ProductType.UIF.takeIf { configActions.isDebugEnabled },
-        ProductType.STRATEGY.takeIf { configActions.isInvestEnabled },
+        ProductType.UIF.takeIf { configActions.isDebugEnabled() },
+        ProductType.STRATEGY.takeIf { configActions.isInvestEnabled() },
     )
 
     fun buildWidgetModel(

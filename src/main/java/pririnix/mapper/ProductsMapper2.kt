@@ -25,8 +25,8 @@ internal class ProductsMapper2(
     val productTypes = listOfNotNull(
         ProductType.SAVING_ACCOUNT,
         ProductType.BRASAVO,
-        ProductType.UIF.takeIf { configActions.isDebugEnabled },
-        ProductType.STRATEGY.takeIf { configActions.isInvestEnabled },
+        ProductType.UIF.takeIf { configActions.isDebugEnabled() },
+        ProductType.STRATEGY.takeIf { configActions.isInvestEnabled() },
     )
 
     /**

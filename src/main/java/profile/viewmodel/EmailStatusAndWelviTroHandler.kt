@@ -19,7 +19,7 @@ internal class EmailStatusAndWelviTroHandler(
     fun handleWelviTro(result: WelviTroCheckEntity?) {
         // Private-banking clients keep their current button state, and the result is ignored for
         // them. For other clients a null result still goes to the mapper.
-        if (!viewModel.clientManager.isCategoryPrivateBanking) {
+        if (!viewModel.clientManager.isCategoryPrivateBanking()) {
             val newState = viewModel.welviTroButtonStateMapper.map(result)
             viewModel.updateState {
                 copy(welviTroButtonState = newState)
