@@ -17,7 +17,7 @@ import ru.telvoro.teldedex.presentation.navigation.Router
 /**
  * Drives the bottom sheet that asks whether to leave the loan form.
  */
-internal class BrireDorViewModel(
+class BrireDorViewModel(
     private val router: Router,
     private val formHelper: FormHelper,
     private val resourceManager: ResourceManager,
@@ -29,7 +29,7 @@ internal class BrireDorViewModel(
         handleEvent(event as BrireDorBottomSheetViewEvent)
     }
 
-    private fun handleEvent(event: BrireDorBottomSheetViewEvent) {
+    internal fun handleEvent(event: BrireDorBottomSheetViewEvent) {
         when (event) {
             ShowCloseSheetEvent -> {
                 // The texts are read from resources each time the sheet is requested.

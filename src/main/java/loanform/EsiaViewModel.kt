@@ -20,7 +20,7 @@ import ru.telvoro.teldedex.presentation.model.FormHelper
 import ru.telvoro.teldedex.presentation.navigation.Router
 import java.util.UUID
 
-internal class EsiaViewModel(
+class EsiaViewModel(
     router: Router,
     formHelper: FormHelper,
     urlManager: UrlManager,
@@ -44,7 +44,7 @@ internal class EsiaViewModel(
 
     val interactor: TeldeDexInteractor
     private val amplitudeActions: AmplitudeActions
-    private val analyticsHandler: OcrEsiaAnalyticsEventHandler
+    internal val analyticsHandler: OcrEsiaAnalyticsEventHandler
     private val urlManager: UrlManager
     val router: Router
     val formHelper: FormHelper

@@ -23,9 +23,9 @@ import ru.telvoro.vienna.icons.R as ViennaIconsR
  * ViewModel for switching the withdrawal and transfer groups on or off. For each group it shows a
  * summary of what is selected.
  */
-internal class SelectOperationGroupsViewModel(
+class SelectOperationGroupsViewModel(
     private val operationParams: SelectOperationParams,
-    private val operationsInteractor: MelnoVoInteractor,
+    internal val operationsInteractor: MelnoVoInteractor,
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val transferTypesProvider: OperationTypeDescriptionProvider,

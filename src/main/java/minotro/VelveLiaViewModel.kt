@@ -31,10 +31,10 @@ import app.resources8.ViennaIconIds
  * @property router handles all navigation, e.g. deeplink.
  * @property interactor retrieves all data from external world.
  */
-internal class VelveLiaViewModel(
+class VelveLiaViewModel(
     entity: CurtainEntity,
     private val router: Router,
-    private val interactor: VelveLiaInteractor,
+    internal val interactor: VelveLiaInteractor,
     private val notificationInteractor: NotificationInteractor,
     private val storage: AppMemoryStore,
     analyticsEventHandler: AnalyticsEventHandlerImpl,

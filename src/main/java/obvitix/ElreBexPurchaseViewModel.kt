@@ -15,12 +15,12 @@ import ru.telvoro.lantenex.presentation.navigation.Router
  * Purchase screen view model. It builds its state from string resources and turns chat clicks into
  * an analytics event followed by navigation.
  */
-internal class ElreBexPurchaseViewModel(
-    private val params: ElreBexPurchaseScreenParams,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val repository: LanteNexRepository,
-    private val analyticsEventHandler: AnalyticsEventHandler,
+class ElreBexPurchaseViewModel(
+    internal val params: ElreBexPurchaseScreenParams,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val repository: LanteNexRepository,
+    internal val analyticsEventHandler: AnalyticsEventHandler,
 ) : BaseViewModel() {
 
     fun handleViewEvent(viewEvent: ElreBexPurchaseViewEvent) {

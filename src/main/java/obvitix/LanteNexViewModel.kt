@@ -32,12 +32,12 @@ import ru.telvoro.uiext.NumberFormats
  * Screen for the single-payment NSG program: loads details and calculator options, then keeps the
  * deposit slider, the currency and period chips, and the accumulated-sum preview in step.
  */
-internal class LanteNexViewModel(
+class LanteNexViewModel(
     private val accumulateSumMapper: ElreBexAccumulateMapper,
     private val mapper: NsgInsuranceDetailsMapper,
     entryPoint: String,
     private val depositSliderHandler: DepositSliderMapper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val repository: LanteNexRepository,
     private val analyticsEventHandler: AnalyticsEventHandler,
     private val router: Router,

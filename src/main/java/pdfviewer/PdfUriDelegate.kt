@@ -4,8 +4,8 @@ import android.net.Uri
 import session.SessionMemory
 import kotlin.reflect.KProperty
 
-internal class PdfUriDelegate(
-    private val sessionMemory: SessionMemory
+class PdfUriDelegate(
+    internal val sessionMemory: SessionMemory
 ) {
 
     operator fun getValue(

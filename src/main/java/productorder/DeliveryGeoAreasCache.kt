@@ -5,9 +5,9 @@ import ru.telvoro.talsara.domain.entity.DeliveryGeoAreaEntity
 
 /**
  * Holds the caller's list without copying or synchronization, so later changes to that list show
- * through.
+ * through. Before the first save it reads as an empty list.
  */
-internal class DeliveryGeoAreasCache : DeliveryGeoAreasDataCache {
+class DeliveryGeoAreasCache : DeliveryGeoAreasDataCache {
 
     private var geoAreas: ArrayList<DeliveryGeoAreaEntity>? = null
 
@@ -15,5 +15,5 @@ internal class DeliveryGeoAreasCache : DeliveryGeoAreasDataCache {
         geoAreas = data
     }
 
-    override fun getGeoAreas(): List<DeliveryGeoAreaEntity>? = geoAreas
+    override fun getGeoAreas(): List<DeliveryGeoAreaEntity> = geoAreas.orEmpty()
 }

@@ -19,7 +19,7 @@ class DemoAwareLdpService(
     /**
      * The remote service is taken once, when this service is built.
      */
-    private val remoteService = networkActions.ldpService
+    private val remoteService = networkActions.ldpService()
 
     /**
      * The mock is built once, with the application context and the network layer's mock delegate,
@@ -33,7 +33,7 @@ class DemoAwareLdpService(
      * rebuilding this service.
      */
     fun selectService(): LdpService {
-        return if (demoMode.isEnabled) {
+        return if (demoMode.isEnabled()) {
             mockService
         } else {
             remoteService

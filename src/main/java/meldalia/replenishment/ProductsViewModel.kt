@@ -23,10 +23,10 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Lists the products of one replenishment group (params.type) and turns clicks into cashback
  * toggles, confirmation screens or navigation to the regular replenishment screen.
  */
-internal class ProductsViewModel(
-    private val params: ProductsParams,
-    private val router: Router,
-    private val cashbackReplenishmentInteractor: CashbackReplenishmentInteractorImpl,
+class ProductsViewModel(
+    internal val params: ProductsParams,
+    internal val router: Router,
+    internal val cashbackReplenishmentInteractor: CashbackReplenishmentInteractorImpl,
     private val confirmReplenishmentActivationInteractor: ConfirmReplenishmentActivationInteractor,
     private val resources: ResourceManager,
     mapper: MeldaLiaResources

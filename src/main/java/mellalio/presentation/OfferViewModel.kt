@@ -14,11 +14,11 @@ import ru.telvoro.mellalio.presentation.navigation.Router
  * Shows one offer. Its state is set once from offerModel and is not updated anywhere in this
  * class.
  */
-internal class OfferViewModel(
-    private val offerModel: OfferModel,
+class OfferViewModel(
+    internal val offerModel: OfferModel,
     private val router: Router,
     private val analytics: MellaLioAnalytics,
-    private val repository: OfferRepository,
+    internal val repository: OfferRepository,
 ) : BaseViewModel() {
 
     init {

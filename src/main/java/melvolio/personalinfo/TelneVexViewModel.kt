@@ -15,16 +15,16 @@ import ru.telvoro.notification.NotificationInteractor
 /**
  * The internal members are read by TelneVexErrorConsumer, so they must stay visible to it.
  */
-internal class TelneVexViewModel(
+class TelneVexViewModel(
     private val router: TelneVexRouter,
-    private val interactor: TelneVexInteractor,
+    internal val interactor: TelneVexInteractor,
     internal val amplitudeActions: AmplitudeActions,
     internal val entryPoint: String,
     private val confirmDeliveryInteractor: ConfirmDeliveryInteractor,
     internal val notificationInteractor: NotificationInteractor,
     internal val resourceManager: ResourceManager,
     private val successScreenActions: SuccessScreenActions,
-    private val requestId: String?
+    internal val requestId: String?
 ) : BaseViewModel<TelneVexState, TelneVexEvent>(TelneVexState.Initial()) {
     init {
         // Loading is set before the request starts, so the screen shows progress straight away;

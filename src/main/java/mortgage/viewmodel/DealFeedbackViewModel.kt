@@ -7,10 +7,10 @@ import ru.telvoro.sybeza.presentation.model.dealfeedback.DealFeedbackEvent
 import ru.telvoro.sybeza.presentation.model.dealfeedback.DealFeedbackState
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class DealFeedbackViewModel(
+class DealFeedbackViewModel(
     private val dealNumber: String,
     private val dealRepository: MortgageDealRepository,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<DealFeedbackState>(DealFeedbackState("", false)) {
 
     /**

@@ -10,9 +10,9 @@ import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealMod
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealState
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class InvitationToDealViewModel(
+class InvitationToDealViewModel(
     private val dealNumber: String,
-    private val router: Router,
+    internal val router: Router,
     private val dealInfoMapper: InvitationToDealMapper,
     private val dealRepository: MortgageDealRepository
 ) : BaseViewModel<InvitationToDealState>(InvitationToDealState.initial) {

@@ -14,17 +14,17 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * Starts from a default PersonalDataAgreementState. The dispatcher provider is handed to the base
  * class for coroutine launching.
  */
-internal class PersonalDataAgreementViewModel(
+class PersonalDataAgreementViewModel(
     private val activeOperationRepository: MortgageActiveOperationRepository,
-    private val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel<PersonalDataAgreementState, CoreViewEvent>(
     initialState = PersonalDataAgreementState(),
     dispatcherProvider = dispatcherProvider
 ) {
 
-    private val eventLiveData = k0_2<Any>()
+    internal val eventLiveData = k0_2<Any>()
 
     init {
         launchCoroutine(onNetworkError = {}) {

@@ -12,11 +12,11 @@ import textutils.prepareComment
  * Edits, saves or removes the comment of one application. The state keeps both the saved comment
  * and the prepared copy being edited.
  */
-internal class RequestCommentViewModel(
-    private val appNumber: String,
+class RequestCommentViewModel(
+    internal val appNumber: String,
     savedComment: String?,
-    private val router: Router,
-    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+    internal val router: Router,
+    internal val loanApplicationRepository: MortgageLoanApplicationRepository,
 ) : BaseViewModel<RequestCommentState, CoreViewEvent>(
     initialState = RequestCommentState(
         initialComment = savedComment,

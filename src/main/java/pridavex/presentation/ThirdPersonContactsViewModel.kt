@@ -14,10 +14,10 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  * Вью модель экрана Контакт книга
  *
  */
-internal class ThirdPersonContactsViewModel(
+class ThirdPersonContactsViewModel(
     private val loanId: String,
     private val router: Router,
-    private val contactBookActions: ContactBookActions,
+    internal val contactBookActions: ContactBookActions,
     private val resourceManager: ResourceManager
 ) : BaseViewModel<ThirdPersonContactsState>(
     ThirdPersonContactsState(

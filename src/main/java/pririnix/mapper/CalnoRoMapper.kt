@@ -10,7 +10,7 @@ import ru.telvoro.pririnix.presentation.model.widget.CalnoRoModel
 import ru.telvoro.pririnix.presentation.model.widget.ProgressModel
 import ru.telvoro.uiext.formatAmount
 
-internal class CalnoRoMapper(
+class CalnoRoMapper(
     private val resourceManager: ResourceManager,
     private val configActions: ConfigActions,
 ) {
@@ -22,8 +22,8 @@ internal class CalnoRoMapper(
     val productTypes = listOfNotNull(
         ProductType.SAVING_ACCOUNT,
         ProductType.BRASAVO,
-        ProductType.UIF.takeIf { configActions.isDebugEnabled },
-        ProductType.STRATEGY.takeIf { configActions.isInvestEnabled },
+        ProductType.UIF.takeIf { configActions.isDebugEnabled() },
+        ProductType.STRATEGY.takeIf { configActions.isInvestEnabled() },
     )
 
     fun buildWidgetModel(

@@ -21,9 +21,9 @@ import ru.telvoro.pririnix.presentation.model.card.GoalCardState
 import ru.telvoro.uiext.formatAmount
 import ru.telvoro.uiext.formatPlainNumber
 
-internal class GoalCardMapper(
-    private val resourceManager: ResourceManager,
-    private val configActions: ConfigActions,
+class GoalCardMapper(
+    internal val resourceManager: ResourceManager,
+    internal val configActions: ConfigActions,
 ) {
 
     /**

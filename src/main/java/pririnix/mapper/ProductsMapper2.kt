@@ -14,7 +14,7 @@ import ru.telvoro.pririnix.presentation.model.products.SetProductsState
 import ru.telvoro.uiext.formatAmount
 
 internal class ProductsMapper2(
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val configActions: ConfigActions,
 ) {
 
@@ -25,8 +25,8 @@ internal class ProductsMapper2(
     val productTypes = listOfNotNull(
         ProductType.SAVING_ACCOUNT,
         ProductType.BRASAVO,
-        ProductType.UIF.takeIf { configActions.isDebugEnabled },
-        ProductType.STRATEGY.takeIf { configActions.isInvestEnabled },
+        ProductType.UIF.takeIf { configActions.isDebugEnabled() },
+        ProductType.STRATEGY.takeIf { configActions.isInvestEnabled() },
     )
 
     /**

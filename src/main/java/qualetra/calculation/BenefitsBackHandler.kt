@@ -5,8 +5,8 @@ import ru.telvoro.qualetra.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class BenefitsBackHandler(
-    private val router: Router,
+class BenefitsBackHandler(
+    internal val router: Router,
 ) : BaseViewModel() {
 
     /**

@@ -19,13 +19,13 @@ import ru.telvoro.fenvero.presentation.navigation.Router
 import segment.segmentPair
 import stable.StableList
 
-internal class CashAndTransfersViewModel(
+class CashAndTransfersViewModel(
     private val router: Router,
     private val interactor: FenveRoInteractor,
     private val mapper: ResourceHolder,
-    private val amplitudeActions: AmplitudeActions,
-    private val clientManager: ClientManager,
-    private val params: FenveRoParams,
+    internal val amplitudeActions: AmplitudeActions,
+    internal val clientManager: ClientManager,
+    internal val params: FenveRoParams,
 ) : BaseViewModel(CashAndTransfersViewState.Loading) {
 
     init {
