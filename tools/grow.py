@@ -7,7 +7,7 @@ build compiles. Candidates: the files named on standard input (paths under src/m
   python3 tools/grow.py --from-census   # candidates: every file with no error in
                                         # target/census/errors.txt (tools/census.py)
 """
-import os, subprocess, sys
+import os, shutil, subprocess, sys
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import census  # noqa: E402
@@ -45,6 +45,8 @@ def main(argv):
     log = os.path.join(TOP, 'target', 'grow.log')
     for round_ in range(100):
         write_list(files)
+        # Classes of files dropped in an earlier round must not satisfy this round's references.
+        shutil.rmtree(os.path.join(TOP, 'target', 'classes'), ignore_errors=True)
         with open(log, 'w') as f:
             code = subprocess.run(['mvn', '-B', '-ntp', '-Dstyle.color=never', 'compile'], cwd=TOP,
                                   stdout=f, stderr=subprocess.STDOUT).returncode
