@@ -3,4 +3,4 @@ package biometrics.result
 /**
  * The message defaults to empty, so this can be built with no arguments.
  */
-data class BiometricsDisabled(override val message: String = "") : NamedValue(message)
+data class BiometricsDisabled(val message: String = "") : NamedValue(message)

@@ -3,4 +3,4 @@ package biometrics.result
 /**
  * As a data class, instances with equal messages compare equal.
  */
-data class BiometricsNotFound(override val message: String) : NamedValue(message)
+data class BiometricsNotFound(val message: String) : NamedValue(message)

@@ -3,4 +3,4 @@ package biometrics.result
 /**
  * Equality and hashing depend only on the message string.
  */
-data class HardwareNotAvailable(override val message: String) : NamedValue(message)
+data class HardwareNotAvailable(val message: String) : NamedValue(message)

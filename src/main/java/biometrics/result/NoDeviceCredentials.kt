@@ -3,4 +3,4 @@ package biometrics.result
 /**
  * Equality and hashing depend only on the message string.
  */
-data class NoDeviceCredentials(override val message: String) : NamedValue(message)
+data class NoDeviceCredentials(val message: String) : NamedValue(message)

@@ -4,5 +4,5 @@ package biometrics.result
  * Equality and hashing depend only on the message string.
  */
 data class PermanentLockout(
-    override val message: String
+    val message: String
 ) : NamedValue(message)

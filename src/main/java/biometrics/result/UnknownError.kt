@@ -3,4 +3,4 @@ package biometrics.result
 /**
  * Equality and hashing depend only on the message string.
  */
-data class UnknownError(override val message: String) : NamedValue(message)
+data class UnknownError(val message: String) : NamedValue(message)

@@ -4,4 +4,4 @@ package biometrics.result
  * As a data class, instances with equal messages compare equal.
  */
 data class VendorError
-constructor(override val message: String) : NamedValue(message)
+constructor(val message: String) : NamedValue(message)
