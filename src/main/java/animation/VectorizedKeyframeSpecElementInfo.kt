@@ -1,5 +1,6 @@
 package animation
 
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.Easing
 
 class VectorizedKeyframeSpecElementInfo<V : AnimationVector>(

@@ -1,5 +1,6 @@
 package adapter.sticky
 
+import app.items.ItemTypeBase
 import ru.telvoro.compositeadapter.decorator.StickyItemDecorator
 
 /**

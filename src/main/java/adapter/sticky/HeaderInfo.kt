@@ -1,5 +1,6 @@
 package adapter.sticky
 
+import app.items.ItemTypeBase
 import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 
@@ -18,4 +19,4 @@ data class HeaderInfo(
     val iconUrl: String?,
     @StyleRes
     val defaultIconStyleRes: Int
-) : AdapterItemBase()
+) : ItemTypeBase()

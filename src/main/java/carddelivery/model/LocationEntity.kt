@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * serializers.
  */
 @Serializable
-internal class LocationEntity(
+class LocationEntity(
     @Serializable(AddressEntitySerializer::class)
     val address: AddressEntity,
     @Serializable(CoordinatesEntitySerializer::class)
