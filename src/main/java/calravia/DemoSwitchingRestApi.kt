@@ -11,7 +11,7 @@ internal class DemoSwitchingRestApi(
     networkActions: NetworkActions
 ) : RestApi {
 
-    private val networkApi: RestApi = networkActions.restApi
+    private val networkApi: RestApi = networkActions.getRestApi()
 
     /**
      * The mock wraps the same network API, so a mocked call still goes through its client, where
@@ -25,7 +25,7 @@ internal class DemoSwitchingRestApi(
      */
     private fun resolveApi(): RestApi {
         return when {
-            demoMode.isEnabled -> mockApi
+            demoMode.isEnabled() -> mockApi
             else -> networkApi
         }
     }

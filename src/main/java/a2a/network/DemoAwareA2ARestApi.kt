@@ -92,6 +92,6 @@ internal class DemoAwareA2ARestApi(
      * the very next call without rebuilding this class.
      */
     private fun currentApi(): RestApi {
-        return if (isDemo.isEnabled) mockingRestApi else restApi
+        return if (isDemo.isEnabled()) mockingRestApi else restApi
     }
 }

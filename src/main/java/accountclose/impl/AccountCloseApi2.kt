@@ -17,7 +17,7 @@ internal class AccountCloseApi2(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val networkApi: RestApi = networkActions.restApi
+    private val networkApi: RestApi = networkActions.restApi()
     /**
      * Built once around networkApi, so a demo call registers its mock and then still goes through
      * the network API.
@@ -26,7 +26,7 @@ internal class AccountCloseApi2(
 
     // In demo mode requests go through the mocking API.
     val currentApi: RestApi
-        get() = if (isDemo.isEnabled) mockingApi else networkApi
+        get() = if (isDemo.isEnabled()) mockingApi else networkApi
 
     /**
      * currentApi is read on each call, so a demo mode change applies from the next request.

@@ -17,5 +17,5 @@ class DemoAwareRestApi(
 
     // In demo mode the local api answers instead of the network one
     override suspend fun getAccrualsCount() =
-        if (isDemo.isEnabled) demoApi.getAccrualsCount() else liveApi.getAccrualsCount()
+        if (isDemo.isEnabled()) demoApi.getAccrualsCount() else liveApi.getAccrualsCount()
 }

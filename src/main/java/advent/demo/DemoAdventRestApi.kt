@@ -16,14 +16,14 @@ internal class DemoAdventRestApi(
      * restApi is obtained once, at construction. The autotest wrapper wraps this same instance, so
      * both routes share it.
      */
-    private val restApi = networkActions.getRestApi()
+    private val restApi = networkActions.restApi
     private val autoTestRestApi = AutoTestAdventRestApi(restApi, autoTestMocker)
 
     /**
      * This is read on every call, so toggling demo mode applies to the next request.
      */
     val currentApi: RestApi
-        get() = if (demoMode.isEnabled) autoTestRestApi else restApi
+        get() = if (demoMode.isEnabled()) autoTestRestApi else restApi
 
     override suspend fun checkCurrentAdvent() = currentApi.checkCurrentAdvent()
 

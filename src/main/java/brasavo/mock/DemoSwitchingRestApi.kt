@@ -18,7 +18,7 @@ class DemoSwitchingRestApi(
     fun currentApi(): RestApi {
         // Read on every call, so switching demo mode affects the next request without recreating
         // this object.
-        return if (isDemo.isEnabled) mockRestApi else restApi
+        return if (isDemo.isEnabled()) mockRestApi else restApi
     }
 
     override suspend fun closeBrasaVo() {

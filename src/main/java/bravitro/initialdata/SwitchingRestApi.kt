@@ -25,7 +25,7 @@ class SwitchingRestApi(
     )
 
     // In demo mode the call goes through the mocking wrapper
-    override suspend fun getInitialData() = if (isDemo.isEnabled) {
+    override suspend fun getInitialData() = if (isDemo.isEnabled()) {
         mockApi.getInitialData()
     } else {
         remoteApi.getInitialData()

@@ -17,7 +17,7 @@ class BraviTroDemoRestApi(
      * demoApi is created once, wrapping realApi and the autotest mocker, and is reused whenever
      * demo mode is on.
      */
-    private val realApi: RestApi = networkActions.restApi
+    private val realApi: RestApi = networkActions.getRestApi()
     private val demoApi: MockBraviTroRestApi =
         MockBraviTroRestApi(realApi, autoTestMocker)
 
@@ -26,7 +26,7 @@ class BraviTroDemoRestApi(
      * its value at construction.
      */
     val activeApi: RestApi
-        get() = if (isDemo.isEnabled) demoApi else realApi
+        get() = if (isDemo.isEnabled()) demoApi else realApi
 
     override suspend fun getDetails() = activeApi.getDetails()
 

@@ -34,7 +34,7 @@ internal class DemoSwitchingRestApi(
     private fun selectApi(): RestApi {
         // The flag is read on every call, not once at construction, so toggling demo mode affects
         // the next request without rebuilding this object.
-        return if (demoMode.isEnabled) {
+        return if (demoMode.isEnabled()) {
             mockRestApi
         } else {
             realRestApi

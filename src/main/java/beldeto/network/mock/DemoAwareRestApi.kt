@@ -19,7 +19,7 @@ class DemoAwareRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
 
     /**
      * The mock wraps the real API because its canned answers are served through real calls.
@@ -27,7 +27,7 @@ class DemoAwareRestApi(
     private val mockApi = MockRestApi(autoTestMocker, realApi)
 
     // In demo mode requests are answered by the mock instead of the real API
-    private fun resolveApi(): RestApi = if (isDemo.isEnabled) mockApi else realApi
+    private fun resolveApi(): RestApi = if (isDemo.isEnabled()) mockApi else realApi
 
     /**
      * Forwarding only; the demo choice lives in resolveApi.
