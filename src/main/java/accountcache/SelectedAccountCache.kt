@@ -34,8 +34,8 @@ class SelectedAccountCache : DstAccountsDataCache {
         }
     }
 
-    override fun getAccounts(): List<Account>? {
-        return this.accounts
+    override fun getAccounts(): List<Account> {
+        return this.accounts!!
     }
 
     override fun setAccounts(accounts: List<Account>) {

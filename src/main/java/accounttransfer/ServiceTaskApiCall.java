@@ -9,7 +9,7 @@ import com.google.android.gms.internal.auth.zzau;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * taskSource stays null until a runs, so a callback that fires earlier fails.
+ * taskSource stays null until doExecute runs, so a callback that fires earlier fails.
  */
 public abstract class ServiceTaskApiCall extends TaskApiCall {
     public TaskCompletionSource taskSource;
@@ -22,7 +22,7 @@ public abstract class ServiceTaskApiCall extends TaskApiCall {
     public abstract void invokeService(zzau service);
 
     @Override
-    public final void a(Api.Client client, TaskCompletionSource taskCompletionSource) throws DeadObjectException {
+    public final void doExecute(Api.AnyClient client, TaskCompletionSource taskCompletionSource) throws DeadObjectException {
         zzap gmsClient = (zzap) client;
         // Set before invoking, so callbacks can complete the task.
         this.taskSource = taskCompletionSource;

@@ -58,7 +58,6 @@ public final class TaskResultCallback extends zzan {
     @Override
     public final void zzd(Status status) {
         TaskCompletionSource taskSource = this.operation.taskSource;
-        Api api = AccountTransferClient.k;
         // TaskCompletionSource throws IllegalStateException if this task was already completed.
         taskSource.setException(new AccountTransferException(status));
     }

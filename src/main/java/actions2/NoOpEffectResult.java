@@ -3,7 +3,10 @@ package actions2;
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
 
 /**
- * Declares no members, so it adds nothing beyond what the interface itself provides.
+ * Does nothing when the effect pauses or is disposed.
  */
 public final class NoOpEffectResult implements LifecyclePauseOrDisposeEffectResult {
+    @Override
+    public void runPauseOrOnDisposeEffect() {
+    }
 }

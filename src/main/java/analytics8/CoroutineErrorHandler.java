@@ -16,6 +16,6 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
 
     // Exceptions are ignored.
     @Override
-    public final void w(Throwable exception, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 }

@@ -6,7 +6,7 @@ import ru.telvoro.brimemex.domain.interactor.AccountTransfersInteractor
 class AccountTransfersInteractorImpl(
     private val valnoDexActions: ValnoDexActions,
 ) : AccountTransfersInteractor {
-    override fun observeTransfers() = valnoDexActions.getPhoneTransferFlow()
+    override fun observeTransfers() = valnoDexActions.phoneTransferFlow
 
     override suspend fun updateTransfers(refresh: Boolean) {
         valnoDexActions.confirmPhoneTransfer(refresh)
