@@ -34,6 +34,6 @@ public final class UseCodeWordSwitchClicked extends BaseViewEvent {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("UseCodeWordSwitchClicked(useCodeWord=", ")", this.useCodeWord);
+        return "UseCodeWordSwitchClicked(useCodeWord=" + this.useCodeWord + ")";
     }
 }

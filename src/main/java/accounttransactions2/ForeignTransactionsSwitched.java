@@ -1,7 +1,5 @@
 package accounttransactions2;
 
-import kotlin.text.g_2;
-
 import ru.telvoro.lanroria.presentation.viewmodel.accounttransactions.AccountTransactionsEvent;
 
 /**
@@ -30,6 +28,6 @@ public final class ForeignTransactionsSwitched implements AccountTransactionsEve
     }
 
     public String toString() {
-        return g_2.n("ForeignTransactionsSwitched(isChecked=", ")", isChecked);
+        return "ForeignTransactionsSwitched(isChecked=" + isChecked + ")";
     }
 }

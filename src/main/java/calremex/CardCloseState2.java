@@ -1,7 +1,5 @@
 package calremex;
 
-import kotlin.text.g_2;
-
 import ru.telvoro.core.mvvm.CoreViewState;
 
 /**
@@ -32,6 +30,6 @@ public final class CardCloseState2 implements CoreViewState {
 
     @Override
     public final String toString() {
-        return g_2.n("CardCloseState(loading=", ")", loading);
+        return "CardCloseState(loading=" + loading + ")";
     }
 }

@@ -1,7 +1,5 @@
 package calremex;
 
-import kotlin.text.g_2;
-
 import ru.telvoro.tortezo.presentation.ui.alternative.model.ReissueInChatState;
 
 /**
@@ -34,6 +32,6 @@ public final class ReissueContentState implements ReissueInChatState {
 
     @Override
     public final String toString() {
-        return g_2.n("Content(showCashback=", ")", showCashback);
+        return "Content(showCashback=" + showCashback + ")";
     }
 }

@@ -34,7 +34,7 @@ public final class HasMoreMeta
 
     public String toString()
     {
-        return kotlin.text.g_2.n("Meta(hasMoreResults=", ")", this.hasMoreResults);
+        return "Meta(hasMoreResults=" + this.hasMoreResults + ")";
     }
 
     /**

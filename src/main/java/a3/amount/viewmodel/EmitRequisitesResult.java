@@ -29,6 +29,6 @@ public final class EmitRequisitesResult {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("EmitRequisitesResult(inputFormWasClosed=", ")", this.inputFormWasClosed);
+        return "EmitRequisitesResult(inputFormWasClosed=" + this.inputFormWasClosed + ")";
     }
 }
