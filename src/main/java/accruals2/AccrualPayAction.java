@@ -28,7 +28,7 @@ public final class AccrualPayAction implements Function0 {
         // and returns Unit.
         switch (this.kind) {
             case 0:
-                ((Function1) callback).invoke(new AccrualsByInnViewEvent.OpenAccrualPayScreen(accrual, false, 2, null));
+                ((Function1) callback).invoke(new AccrualsByInnViewEvent.OpenAccrualPayScreen(accrual, false));
                 return Unit.INSTANCE;
             case 1:
                 ((Function1) callback).invoke(new AccrualsByInnViewEvent.OpenAccrualPayScreen(accrual, false));

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FeatureCompanion {
     /**
-     * Returns AccessRequestSerializer.INSTANCE for AccessRequest2; nothing is built per call.
+     * Returns AccessRequestSerializer.INSTANCE for AccessRequest; nothing is built per call.
      */
     @NotNull
-    public final KSerializer<AccessRequest2> serializer() {
-        return AccessRequestSerializer.INSTANCE;
+    public final KSerializer<AccessRequest> serializer() {
+        return AccessRequest.Companion.serializer();
     }
 }

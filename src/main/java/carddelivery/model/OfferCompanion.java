@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class OfferCompanion {
     @NotNull
     public final KSerializer<OrderRequest> serializer() {
-        return OrderRequestSerializer.INSTANCE;
+        return OrderRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class StepCompanion {
     @NotNull
     public final KSerializer<AccessRequestProduct> serializer() {
-        return AccessRequestProductSerializer.INSTANCE;
+        return AccessRequestProduct.Companion.serializer();
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class TariffCompanion {
     @NotNull
-    public final KSerializer<CreditCardOrderRequest2> serializer() {
-        return CreditCardOrderRequestSerializer.INSTANCE;
+    public final KSerializer<CreditCardOrderRequest> serializer() {
+        return CreditCardOrderRequest.Companion.serializer();
     }
 }
