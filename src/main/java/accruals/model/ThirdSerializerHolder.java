@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ThirdSerializerHolder {
     @NotNull
     public final KSerializer<SubscriptionListDto> serializer() {
-        return SubscriptionListDtoSerializer.INSTANCE;
+        return SubscriptionListDto.Companion.serializer();
     }
 }
