@@ -7,10 +7,10 @@ import ru.telvoro.digitalbublenotifications.domain.entity.NotificationsEntity
 class BraviTroMessageMapper() : CoreMapper<BraviTroMessage, NotificationsEntity.NotificationEntity> {
 
     fun toEntity(from: BraviTroMessage): NotificationsEntity.NotificationEntity {
-        // The Int id is the string id's hashCode; the full string id stays in idNotification.
+        // The numeric id is the string id's hashCode; the full string id stays in sid.
         return NotificationsEntity.NotificationEntity(
-            id = from.id.hashCode(),
-            idNotification = from.id,
+            id = from.id.hashCode().toLong(),
+            sid = from.id,
             title = from.title,
             isRead = from.isRead,
             createdAt = from.createdAt

@@ -13,7 +13,7 @@ class BraviTroNotificationListMapper(
      */
     fun toEntity(from: BraviTroNotificationListDto): NotificationsEntity {
         return NotificationsEntity(
-            messages = from.messages.map { messageMapper.toEntity(it) }
+            content = from.messages.map { messageMapper.toEntity(it) }
         )
     }
 
