@@ -15,6 +15,6 @@ internal class SearchQueryUpdate(
         override fun invoke(state: AddAccrualCategoryViewState): AddAccrualCategoryViewState = if (event is SearchQueryChange) {
             state.copy(searchQuery = event.query)
         } else {
-            state.copy(hasFocus = (event as SearchFocusChange).hasFocus)
+            state.copy(isSearchActive = (event as SearchFocusChange).hasFocus)
         }
     }
