@@ -20,7 +20,7 @@ class UnwrappingDelegateAdapter(private val typeId: Int, private val delegate: D
 	override fun bindWithPayloads(
 		baseViewHolder: RecyclerView.ViewHolder,
 		item: ItemType,
-		payloads: List<Any>,
+		payloads: MutableList<Any>,
 	) {
 		delegate.bindWithPayloads(
 			baseViewHolder,
