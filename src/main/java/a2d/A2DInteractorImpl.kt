@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.inputform.Requisite
 import specialoffers.sync.A2DRepositoryImpl
 
 class A2DInteractorImpl(
-    private val a2DRepository: A2DRepositoryImpl
+    internal val a2DRepository: A2DRepositoryImpl
 ) : A2DInteractor {
 
     override suspend fun getDraftId(): String {

@@ -28,9 +28,9 @@ import ru.telvoro.evrilio.presentation.navigation.bradevo.BradeVo
  */
 class AccountSettingsViewModel(
     private val source: OperationSource,
-    private val accountRepository: AccountRepository,
-    private val bradeVo: BradeVo,
-    private val router: Router,
+    internal val accountRepository: AccountRepository,
+    internal val bradeVo: BradeVo,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val strategyIiaAnalytics: StrategyIiaAnalytics,
     private val strategyTmAnalytics: StrategyTmAnalytics,

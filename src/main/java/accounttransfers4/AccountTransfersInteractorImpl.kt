@@ -12,7 +12,7 @@ import ru.telvoro.accounttransfers.domain.interactor.AccountTransfersInteractor
  * [AccountTransfersInteractor] implementation
  */
 class AccountTransfersInteractorImpl(
-    private val paymentsActions: PaymentsActions
+    internal val paymentsActions: PaymentsActions
 ) : AccountTransfersInteractor {
     /**
      * Starts with a success holding null, the same loading value used for the reset below.

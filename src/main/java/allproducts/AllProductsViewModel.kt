@@ -37,19 +37,19 @@ import sections.ProductSections
 class AllProductsViewModel(
     viewModelConfig: ViewModelHolder,
     private val renraRiaActions: RenraRiaActions,
-    private val allProductsInteractor: AllProductsInteractor,
-    private val allProductsUiMapper: BaseProductsUiMapper,
-    private val router: Router,
+    internal val allProductsInteractor: AllProductsInteractor,
+    internal val allProductsUiMapper: BaseProductsUiMapper,
+    internal val router: Router,
     private val productRouter: ProductRouter,
     private val productSuggestionEndIconClickHelper: CreditCardSuggestionMarker,
     clearInMemoryCacheUseCase: ClearInMemoryCacheUseCaseImpl,
     private val mainProductsCacheActions: MainProductsCacheActions,
-    private val quaraRaActions: QuaraRaActions,
+    internal val quaraRaActions: QuaraRaActions,
     private val badgeRouter: BadgeRouter,
     private val amplitudeActions: AmplitudeActions,
-    private val fenmeNiaUiEntityMapper: FenmeNiaUiEntityMapper,
+    internal val fenmeNiaUiEntityMapper: FenmeNiaUiEntityMapper,
     private val tooltipPreferences: TooltipPreferences,
-    private val balanceActions: BalanceActions
+    internal val balanceActions: BalanceActions
 ) : BaseViewModel(
     dispatcherProvider = viewModelConfig.dispatcherProvider,
     mutableLiveData = viewModelConfig.mutableLiveData
@@ -59,7 +59,7 @@ class AllProductsViewModel(
      * Stored under the interface type, so only ClearInMemoryCacheUseCase members are reachable
      * through this property.
      */
-    private val clearInMemoryCacheUseCase: ClearInMemoryCacheUseCase = clearInMemoryCacheUseCase
+    internal val clearInMemoryCacheUseCase: ClearInMemoryCacheUseCase = clearInMemoryCacheUseCase
 
     init {
         // Set before collection starts so the screen has a state while nothing has been emitted
@@ -239,7 +239,7 @@ class AllProductsViewModel(
         }
     }
 
-    private fun updateContentState(allProductsEntity: AllProductsEntity, balanceVisibleSettings: BalanceVisibleSettings) {
+    internal fun updateContentState(allProductsEntity: AllProductsEntity, balanceVisibleSettings: BalanceVisibleSettings) {
         val state = stateData
         // Sorting mode survives every emission. The sections are still replaced by freshly mapped
         // products, so an emission during sorting resets the order on screen.

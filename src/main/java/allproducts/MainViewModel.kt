@@ -61,38 +61,38 @@ class MainViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val renraRiaActions: RenraRiaActions,
     private val searchActions: SearchActions,
-    private val notificationsActions: NotificationsActions,
-    private val bannerActions: BannerActions,
-    private val importantSuggestionsInteractor: ImportantSuggestionsInteractor,
-    private val allProductsInteractor: AllProductsInteractor,
-    private val favoriteProductsUiMapper: FavoriteProductsUiMapper,
-    private val galroDexActions: GalroDexActions,
-    private val balanceActions: BalanceActions,
+    internal val notificationsActions: NotificationsActions,
+    internal val bannerActions: BannerActions,
+    internal val importantSuggestionsInteractor: ImportantSuggestionsInteractor,
+    internal val allProductsInteractor: AllProductsInteractor,
+    internal val favoriteProductsUiMapper: FavoriteProductsUiMapper,
+    internal val galroDexActions: GalroDexActions,
+    internal val balanceActions: BalanceActions,
     private val router: Router,
     private val productRouter: ProductRouter,
-    private val cardDeliveryInteractor: CardDeliveryInteractor,
+    internal val cardDeliveryInteractor: CardDeliveryInteractor,
     private val cardDeliveryUiMapper: CoreMapper<*, *>,
     private val cardDeliveryTrackingActions: CardDeliveryTrackingActions,
     private val telneVexActions: TelneVexActions,
-    private val deeplinkInteractor: DeeplinkInteractor,
-    private val deeplinkParams: DeeplinkParamsEntity,
-    private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
-    private val mainProductStatMapper: CoreMapper<*, *>,
-    private val brokerProductsStatMapper: CoreMapper<*, *>,
+    internal val deeplinkInteractor: DeeplinkInteractor,
+    internal val deeplinkParams: DeeplinkParamsEntity,
+    internal val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
+    internal val mainProductStatMapper: CoreMapper<*, *>,
+    internal val brokerProductsStatMapper: CoreMapper<*, *>,
     private val productSuggestionEndIconClickHelper: ProductSuggestionEndIconClickHelper,
     clearInMemoryCacheUseCase: ClearInMemoryCacheUseCaseImpl,
     private val storiesActions: StoriesActions,
-    private val configActions: ConfigActions,
+    internal val configActions: ConfigActions,
     toolbarViewTypeInteractor: ToolbarViewTypeInteractorImpl,
     private val mainScreenPreferences: MainScreenPreferences,
     private val ghostBannerInteractor: GhostBannerInteractor,
     private val badgeRouter: BadgeRouter,
-    private val notificationsInteractor: NotificationsInteractor,
+    internal val notificationsInteractor: NotificationsInteractor,
     private val tabReselectedUseCase: MainTabReselectedUseCase,
-    private val importantSuggestionsMapper: ImportantSuggestionsMapperImpl,
+    internal val importantSuggestionsMapper: ImportantSuggestionsMapperImpl,
     private val importantSuggestionsClickHandler: ImportantSuggestionsClickHandler,
-    private val mainScreenPerformanceSender: MainScreenPerformanceSender,
-    private val tordeFenWelviTroActions: TordeFenWelviTroActions,
+    internal val mainScreenPerformanceSender: MainScreenPerformanceSender,
+    internal val tordeFenWelviTroActions: TordeFenWelviTroActions,
     private val clientManager: ClientManager,
     private val tooltipPreferences: TooltipPreferences
 ) : BaseViewModel<MainViewState>(
@@ -101,12 +101,12 @@ class MainViewModel(
 ) {
 
     // Stored under the interface type, so the rest of the class uses only the interface.
-    private val clearInMemoryCacheUseCase: ClearInMemoryCacheUseCase = clearInMemoryCacheUseCase
-    private val toolbarViewTypeInteractor: ToolbarViewTypeInteractor = toolbarViewTypeInteractor
+    internal val clearInMemoryCacheUseCase: ClearInMemoryCacheUseCase = clearInMemoryCacheUseCase
+    internal val toolbarViewTypeInteractor: ToolbarViewTypeInteractor = toolbarViewTypeInteractor
 
     // Set by the failure callbacks of the deeplink and product refresh coroutines and never
     // cleared here, so once true every later renderState reports the favorites block as an error.
-    private var errorShown = false
+    internal var errorShown = false
     private var stateRendered = false
 
     init {

@@ -61,16 +61,16 @@ import ui.transfers.res.StringResources
  */
 class A2DAmountViewModel(
     viewModelConfig: ViewModelHolder,
-    private val interactor: A2DInteractorImpl,
+    internal val interactor: A2DInteractorImpl,
     private val destinationChipFragmentInteractor: A2DDestinationChipFragmentInteractor,
     private val draftFoundFragmentInteractor: A2DDraftFoundFragmentInteractor,
-    private val norviRoActions: LantaToActions,
-    private val transferData: AccountSelection,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val a2aActions: A2aActions,
-    private val amountInputActions: AmountInputActions,
-    private val successScreenActions: SuccessScreenActions,
+    internal val norviRoActions: LantaToActions,
+    internal val transferData: AccountSelection,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val a2aActions: A2aActions,
+    internal val amountInputActions: AmountInputActions,
+    internal val successScreenActions: SuccessScreenActions,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
     private val formElementsFactory: FormElementsFactory,
     private val initialParamsEntity: InitialParamsEntity,
@@ -90,7 +90,7 @@ class A2DAmountViewModel(
      * Starts with no accounts, position 0, an empty chip and no form; every method that calls
      * requireNotNull on formEntity depends on applyFormEntity having run first.
      */
-    private var amountModel = A2DAmountModel(
+    internal var amountModel = A2DAmountModel(
         accounts = emptyList(),
         accountPosition = INITIAL_INDEX,
         destinationChipState = A2DDestinationChipState.Empty(isError = false),
@@ -101,8 +101,8 @@ class A2DAmountViewModel(
      * Commission for the current amount. Null means it is still loading or was cleared by
      * validateAmount, and TransferClick refuses to transfer while it is null.
      */
-    private var amountEntity: AmountEntity? = null
-    private var limitsEntity: LimitsEntity? = null
+    internal var amountEntity: AmountEntity? = null
+    internal var limitsEntity: LimitsEntity? = null
     private var commissionJob: Job? = null
     private var draftCommissionJob: Job? = null
     /**
@@ -110,7 +110,7 @@ class A2DAmountViewModel(
      */
     private var backJob: Job? = null
     private var verifiedPayment: OtpAdditionalInfoEntity.VerifiedPaymentEntity? = null
-    private var initJob: Job?
+    internal var initJob: Job?
 
     init {
         amplitudeAnalyticsEventHandler.setUserId(initialParamsEntity.analyticsEntryPoint)
@@ -218,7 +218,7 @@ class A2DAmountViewModel(
      * A loading model focuses the input instead of showing text. The input is cleared for either
      * error flag, loading or not.
      */
-    private fun showHelperText(model: AmountHelperTextModel) {
+    internal fun showHelperText(model: AmountHelperTextModel) {
         when {
             model.isLoading -> amountInputActions.focusInput()
             else -> amountInputActions.showMessage(model.text, model.type)
@@ -260,7 +260,7 @@ class A2DAmountViewModel(
      * completed form with valid input whose amount, with zero commission, stays within the
      * balance. A null balance throws.
      */
-    private fun validateAmount(amount: Double): Boolean {
+    internal fun validateAmount(amount: Double): Boolean {
         commissionJob?.cancel()
         amountEntity = null
         return when {
@@ -288,7 +288,7 @@ class A2DAmountViewModel(
     /**
      * Marks the form completed, keeps the new draft id and fills the chip with the recipient.
      */
-    private suspend fun onFormCompleted(
+    internal suspend fun onFormCompleted(
         formEntity: A2DCompletedFormEntity,
         stepIndex: Int,
         isSbpPaymentClick: Boolean,
@@ -437,7 +437,7 @@ class A2DAmountViewModel(
      * A failure here, including a missing cba or balance, ends in showComissionTimeoutInput, which
      * also marks the chip as an error.
      */
-    private fun launchCommission(amount: Double) {
+    internal fun launchCommission(amount: Double) {
         commissionJob = launchCoroutine(onError = this::showComissionTimeoutInput) {
             val destinationCba = requireNotNull(
                 transferData.getTransactionAccount().cba,
@@ -474,7 +474,7 @@ class A2DAmountViewModel(
      * Exactly 0.0 gives the plain missing-money text. Otherwise the commission appears with zero
      * decimals stripped, followed by its currency.
      */
-    private fun balanceErrorText(entity: AmountEntity): String = when (entity.amount) {
+    internal fun balanceErrorText(entity: AmountEntity): String = when (entity.amount) {
         0.0 -> resourceManager.getString(StringResources.uitransfers_error_missing_money)
         else -> resourceManager.getFormattedString(
             StringRes2.a2d_amount_error_balance_not_enough_with_commission,
@@ -486,7 +486,7 @@ class A2DAmountViewModel(
      * first throws if no account has this id. The index is then looked up by equality in a second
      * getAccounts call.
      */
-    private fun indexOfAccount(accountId: Long): Int = transferData.getAccounts().indexOf(
+    internal fun indexOfAccount(accountId: Long): Int = transferData.getAccounts().indexOf(
         transferData.getAccounts().first { it.id == accountId }
     )
 
@@ -494,7 +494,7 @@ class A2DAmountViewModel(
      * Only this both stores and publishes the model. Direct assignments to amountModel stay hidden
      * until the next call here.
      */
-    private fun updateModel(model: A2DAmountModel) {
+    internal fun updateModel(model: A2DAmountModel) {
         amountModel = model
         state.value = A2DAmountState.Content(model)
     }
@@ -683,7 +683,7 @@ class A2DAmountViewModel(
         )
     }
 
-    private fun showLoadError(error: A2DStepFormEntity) {
+    internal fun showLoadError(error: A2DStepFormEntity) {
         amplitudeAnalyticsEventHandler.trackEvent("unable_to_load_details")
         val message = (error as? A2DStepFormEntity.ClientServerError)?.message
             ?: resourceManager
@@ -747,7 +747,7 @@ class A2DAmountViewModel(
         )
     }
 
-    private fun updateFormPresentation() {
+    internal fun updateFormPresentation() {
         val formEntity = requireNotNull(amountModel.formEntity)
         val formTitle = formEntity.view.meta?.formTitle
         val requisites = collectRequisites()
@@ -766,7 +766,7 @@ class A2DAmountViewModel(
         )
     }
 
-    private fun collectRequisites(): ArrayList<Requisite> {
+    internal fun collectRequisites(): ArrayList<Requisite> {
         val formEntity = requireNotNull(amountModel.formEntity)
         val requisites = formEntity.view.requisites.map { withFilledComponents(requisite = it) }
         return ArrayList(requisites)
@@ -810,7 +810,7 @@ class A2DAmountViewModel(
         }
     }
 
-    private fun reloadDraft() {
+    internal fun reloadDraft() {
         launchCoroutine(onError = ::showSnackbarError) { loadDraft() }
     }
 }

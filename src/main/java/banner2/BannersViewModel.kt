@@ -12,12 +12,12 @@ import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 import ru.telvoro.core.mvvm.BaseViewModel
 
 internal class BannersViewModel(
-    private val config: BannerStateConfig,
-    private val bannerApi: BannerApiImpl,
+    internal val config: BannerStateConfig,
+    internal val bannerApi: BannerApiImpl,
     private val sendAnalytics: Boolean,
 ) : BaseViewModel<BannersViewState, BannersViewEvent>(initialViewState = BannersViewState.Initial) {
 
-    private var shownReported: Boolean = false
+    internal var shownReported: Boolean = false
 
     init {
         // The empty handler swallows load failures, so a failed load leaves the state at Initial.

@@ -17,10 +17,10 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * circularIndex maps it back to a list position.
  */
 class CarouselBannerViewModel(
-    private val bannerApi: BannerApiImpl,
+    internal val bannerApi: BannerApiImpl,
     private val repository: BannerRepository,
-    private val displayPoint: BannerDisplayPointEntity,
-    private val autoScrollEnabled: Boolean
+    internal val displayPoint: BannerDisplayPointEntity,
+    internal val autoScrollEnabled: Boolean
 ) : BaseViewModel(CarouselBannersState.Initial) {
 
     /**

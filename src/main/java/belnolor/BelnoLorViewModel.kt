@@ -24,14 +24,14 @@ import ru.telvoro.valnodexV2.presentation.navigation.Router
  * allowed) or by existing template id (name shown, remove routes by entry point).
  */
 internal class BelnoLorViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
-    private val interactor: BelnoLorInteractor,
-    private val openModel: OpenBelnoLorModel,
+    internal val interactor: BelnoLorInteractor,
+    internal val openModel: OpenBelnoLorModel,
     private val necessaryChecksRepository: NecessaryChecksRepository,
     private val belnoLorActions: BelnoLorActions,
     private val operationPathCache: OperationPathCache,
-    private val performanceSender: PerformanceSender,
+    internal val performanceSender: PerformanceSender,
 ) : BaseViewModel<BelnoLorEvent, BelnoLorState, BelnoLorTaxAction>(
     initialState = BelnoLorState.Loading(
         isBflActive = openModel is OpenBelnoLorModel.ByRequestId,
@@ -39,7 +39,7 @@ internal class BelnoLorViewModel(
 ) {
 
     private var srcAccountId: Long? = null
-    private var bankId: String? = null
+    internal var bankId: String? = null
 
     init {
         // For ByRequestId no parent init span is started here, yet loadTemplateContent ends

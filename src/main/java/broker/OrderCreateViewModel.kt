@@ -59,7 +59,7 @@ import java.math.BigDecimal
  */
 internal class OrderCreateViewModel(
     params: OrderCreateParams,
-    private val router: Router,
+    internal val router: Router,
     private val limitOrderTimeInteractor: LimitOrderTimeInteractor,
     private val lotsSizeTextProvider: LotsSizeTextProvider,
     private val commissionFeesMapper: CommissionFeesMapper,
@@ -72,10 +72,10 @@ internal class OrderCreateViewModel(
     private val configActions: ConfigActions,
     private val priceFormatter: PriceFormatter,
     private val createEntityMapper: OrderCreationDataEntityMapper,
-    private val repository: BrineNorRepository,
+    internal val repository: BrineNorRepository,
     private val streamingPricesActions: StreamingPricesActions,
     private val errorLogger: BrokerAppErrorLogActions,
-    private val limitsToAccountMapper: AccountCreationMapper,
+    internal val limitsToAccountMapper: AccountCreationMapper,
 ) : BaseViewModel<OrderCreateState, OrderCreateEvent>(
         OrderCreateState.initialState(
             args = params.args,
@@ -87,7 +87,7 @@ internal class OrderCreateViewModel(
         )
     ) {
 
-    private val analytics: BrineNorAmplitudeAnalytics = amplitudeAnalytics
+    internal val analytics: BrineNorAmplitudeAnalytics = amplitudeAnalytics
 
     /**
      * This holds the current commission recalculation. Refresh and the initial coroutines are not
@@ -113,7 +113,7 @@ internal class OrderCreateViewModel(
         )
     }
 
-    private suspend fun showOrderCreatedResult(
+    internal suspend fun showOrderCreatedResult(
         creationData: OrderCreationDataEntity,
         analyticData: OrderAnalyticData
     ) {
@@ -198,7 +198,7 @@ internal class OrderCreateViewModel(
         )
     }
 
-    private fun recalculate(isUserDirectly: Boolean) {
+    internal fun recalculate(isUserDirectly: Boolean) {
         val creation = stateData.order.creationStateOrNull ?: return
 
         // Only the latest commission request may update the state. The previous one is cancelled,

@@ -71,38 +71,38 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
 class CardDetailsViewModel(
-    private val entryPoint: String,
-    private val startTime: Long,
-    private val cardId: Long,
-    private val router: Router,
+    internal val entryPoint: String,
+    internal val startTime: Long,
+    internal val cardId: Long,
+    internal val router: Router,
     deepLinkAction: DeepLinkAction?,
-    private val pinInteractor: CardPinInteractor,
-    private val actionHandler: ActionHandlerUseCase,
-    private val uiConstructor: CardDetailsUiConstructor,
-    private val analyticsTracker: CardDetailsAnalyticsTracker,
+    internal val pinInteractor: CardPinInteractor,
+    internal val actionHandler: ActionHandlerUseCase,
+    internal val uiConstructor: CardDetailsUiConstructor,
+    internal val analyticsTracker: CardDetailsAnalyticsTracker,
     private val getCashbackStateUseCase: GetCardCashbackStateUseCase,
     private val getCardCredentialsUseCase: GetCardCredentialsUseCase,
     private val bankClientTransferAvailabilityUseCase: BankClientTransferAvailabilityUseCase,
     private val getCardTransactionsInfoUseCase: GetCardTransactionsInfoUseCase,
-    private val torteZoUseCase: TorteZoUseCase,
+    internal val torteZoUseCase: TorteZoUseCase,
     private val landeNexInteractor: LandeNexInteractor,
     private val orderAddCardInteractor: OrderAddCardInteractor,
-    private val transactionHistoryActions: TransactionHistoryActions,
+    internal val transactionHistoryActions: TransactionHistoryActions,
     private val successScreenActions: SuccessScreenActions,
-    private val creditCardTarifDisplayInteractor: CreditCardTarifDisplayInteractor,
-    private val configActions: ConfigActions,
-    private val valnoTraInteractor: ValnoTraInteractor,
+    internal val creditCardTarifDisplayInteractor: CreditCardTarifDisplayInteractor,
+    internal val configActions: ConfigActions,
+    internal val valnoTraInteractor: ValnoTraInteractor,
     private val resourceManager: ResourceManager,
-    private val cardExpiryTooltipUseCase: CardExpiryTooltipUseCase,
+    internal val cardExpiryTooltipUseCase: CardExpiryTooltipUseCase,
     private val tooltipsStateInteractor: TooltipsStateInteractor,
-    private val unblockValidateMapper: ProductStatsMapper,
-    private val cardDetailsInteractor: CardDetailsInteractor,
-    private val productsCache: MainProductsCacheActions,
-    private val blockStateMapper: ActionsAdapter,
+    internal val unblockValidateMapper: ProductStatsMapper,
+    internal val cardDetailsInteractor: CardDetailsInteractor,
+    internal val productsCache: MainProductsCacheActions,
+    internal val blockStateMapper: ActionsAdapter,
     private val unblockActions: ValnoTraActions,
-    private val garroNiaActions: GarroNiaActions,
+    internal val garroNiaActions: GarroNiaActions,
     private val cardPinV2Actions: CardPinV2Actions,
-    private val welviTroCheckStatusUseCase: WelviTroCheckStatusUseCase,
+    internal val welviTroCheckStatusUseCase: WelviTroCheckStatusUseCase,
     private val tordeFenActions: TordeFenActions,
     private val timerTracker: CreditCardDetailsScreenTimerTracker,
 ) : BaseViewModel<CardDetailsState>(
@@ -115,7 +115,7 @@ class CardDetailsViewModel(
     var viewStateHolder: Job2? = null
 
     // Jobs cancelled and restarted on every reload
-    private val activeJobs = ArrayList<Job>()
+    internal val activeJobs = ArrayList<Job>()
 
     val cardLiveData = state.mapDistinct { it.card }
     val credentialsLiveData = state.mapDistinct { it.credentialsState }
@@ -163,7 +163,7 @@ class CardDetailsViewModel(
     }
 
     // Reloads once the cached card balance matches the expected one
-    private suspend fun checkBalanceChanged(transactionsInfo: Double?) {
+    internal suspend fun checkBalanceChanged(transactionsInfo: Double?) {
         // Takes one snapshot of the cached card. A reload starts only on exact Double equality,
         // for example cached 1500.0 and emitted 1500.0. An emitted 1499.99 does nothing. If both
         // the card and the emitted value are null, null == null also triggers a reload.
@@ -173,7 +173,7 @@ class CardDetailsViewModel(
         }
     }
 
-    private suspend fun handleCashbackState(card: Card, hasTransactionsWithCashback: CardTransactionsInfo) {
+    internal suspend fun handleCashbackState(card: Card, hasTransactionsWithCashback: CardTransactionsInfo) {
 
         val showTooltip = tooltipsStateInteractor
         val analyticsTracker = analyticsTracker
@@ -248,7 +248,7 @@ class CardDetailsViewModel(
         }
     }
 
-    private fun resetJobs(isBlockUpdating: Boolean) {
+    internal fun resetJobs(isBlockUpdating: Boolean) {
         // Cancels only jobs registered in activeJobs. The card, unblock and money-block observers
         // started in init are never added, so they keep running until viewModelScope ends.
         activeJobs.forEach { it.cancel() }

@@ -62,23 +62,23 @@ import java.math.BigDecimal
 internal class A2ATransferViewModel(
     private val interactor: A2AInteractor,
     private val salaryInteractor: A2ATransferInteractor,
-    private val router: Router,
-    private val accountModelMapper: ResourceAccountMapper,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val accountModelMapper: ResourceAccountMapper,
+    internal val resourceManager: ResourceManager,
     accountsListActions: AccountsListActions,
-    private val torreTecActions: TorreTecActions,
+    internal val torreTecActions: TorreTecActions,
     rubleTransferUseCaseV2: A2ATransferInteractor,
-    private val exchangeRateInteractor: ExchangeRateInteractorImpl,
+    internal val exchangeRateInteractor: ExchangeRateInteractorImpl,
     accountSelectorUseCase: AppHelper,
     successScreenParamsMapper: SuccessScreenParamsMapper,
     private val successScreenActions: SuccessScreenActions,
     private val amplitudeAnalyticsEventHandler: TransferFlowController,
     private val fastSumFactory: FastSumConfig,
-    private val exchangeRateActions: ExchangeRateActions,
+    internal val exchangeRateActions: ExchangeRateActions,
     private val a2APreferences: A2APreferences,
-    private val initParams: A2AInitParams,
-    private val creditCardActions: CreditCardActions,
-    private val transferUnitAccountModelMapper: AccountTransferMapper,
+    internal val initParams: A2AInitParams,
+    internal val creditCardActions: CreditCardActions,
+    internal val transferUnitAccountModelMapper: AccountTransferMapper,
     private val transferUnitBankModelMapper: BankTransferMapper,
     private val otherZenroVikSheetUseCase: OtherZenroVikSheetUseCase,
     private val me2MeTransferUseCase: Me2MeTransferUseCase
@@ -96,20 +96,20 @@ internal class A2ATransferViewModel(
     initParams
 ) {
 
-    private var carouselItems: List<FastSum>? = null
+    internal var carouselItems: List<FastSum>? = null
     private var isAmountFromSource: Boolean = false
-    private var requestedAmount: Double? = null
+    internal var requestedAmount: Double? = null
     private var carouselJob: Job? = null
-    private var creditCardChips: List<CreditCardTransferChips>? = null
-    private var selectedChips: CreditCardTransferChips? = null
-    private var isSalaryMode: Boolean = false
+    internal var creditCardChips: List<CreditCardTransferChips>? = null
+    internal var selectedChips: CreditCardTransferChips? = null
+    internal var isSalaryMode: Boolean = false
     private var balanceCheckJob: Job? = null
 
-    private var banks: List<BankEntity> = emptyList()
-    private var sourceAccountModels = emptyList<AccountModel>()
-    private var destinationAccountModels = emptyList<AccountModel>()
+    internal var banks: List<BankEntity> = emptyList()
+    internal var sourceAccountModels = emptyList<AccountModel>()
+    internal var destinationAccountModels = emptyList<AccountModel>()
     // -1 is a sentinel. isNegative(bestRate) stays true until the first exchange rate is stored.
-    private var bestRate: BigDecimal = BigDecimal("-1")
+    internal var bestRate: BigDecimal = BigDecimal("-1")
     private var initJob: Job? = null
 
     // initialize() runs first, so transactionSource and LoadingState are set before the collectors
@@ -156,7 +156,7 @@ internal class A2ATransferViewModel(
 
     // The models mirror accountsList and toAccountsList, so this must follow any change to those
     // lists. The carousel here is built from the default account.
-    private fun updateAccountModels() {
+    internal fun updateAccountModels() {
         sourceAccountModels =
             accountsList.map { transferUnitAccountModelMapper.toAccountTransferModel(it) }
         destinationAccountModels =
@@ -208,7 +208,7 @@ internal class A2ATransferViewModel(
         }
     }
 
-    private suspend fun submitTransferInit(transferInitEntity: TransferInitEntity) {
+    internal suspend fun submitTransferInit(transferInitEntity: TransferInitEntity) {
         handleOtpResult(interactor.startTransfer(transferInitEntity))
     }
 
@@ -244,13 +244,13 @@ internal class A2ATransferViewModel(
         }
     }
 
-    private suspend fun loadAccounts() {
+    internal suspend fun loadAccounts() {
         accountsList = interactor.fetchAccounts()
         // A null alien flag counts as false.
         toAccountsList = interactor.loadTemplates(accountsList, initParams.alien == true)
     }
 
-    private fun findAccountById(id: Long): Account {
+    internal fun findAccountById(id: Long): Account {
         // Falls back to the first account when the id is absent. Throws NoSuchElementException if
         // accountsList is empty.
         return accountsList.find { it.id == id } ?: accountsList.first()
@@ -258,11 +258,11 @@ internal class A2ATransferViewModel(
 
     // Returns the form's remainder when the entered amount is not valid, and the amount itself
     // otherwise. onExchangeRateChange and checkBalance both branch on this value.
-    private fun getFeeRate(): Double {
+    internal fun getFeeRate(): Double {
         return if (!torreTecActions.getFormState().isAmountValid()) torreTecActions.getFormState().readRemainder() else torreTecActions.getFormState().readAmount()
     }
 
-    private fun getAmountHelperText(): String {
+    internal fun getAmountHelperText(): String {
         return when (transactionSourceModel) {
             is TransactionSourceModel.AccountSource -> resourceManager.getString(A2aStringIds.a2a_amount_initial_helper)
             is TransactionSourceModel.BankSource -> resourceManager.getString(A2aStringIds.a2a_no_commission_me2me)
@@ -272,11 +272,11 @@ internal class A2ATransferViewModel(
         }
     }
 
-    private fun findBankEntity(bank: TransactionSourceModel.BankSource): BankEntity {
+    internal fun findBankEntity(bank: TransactionSourceModel.BankSource): BankEntity {
         return banks.first { it.bankId == bank.bankId }
     }
 
-    private fun getNoCommissionText(): String {
+    internal fun getNoCommissionText(): String {
         return when (transactionSourceModel) {
             is TransactionSourceModel.AccountSource -> resourceManager.getString(StringResources.uitransfers_amount_no_commission)
             is TransactionSourceModel.BankSource -> resourceManager.getString(A2aStringIds.a2a_no_commission_me2me)
@@ -294,7 +294,7 @@ internal class A2ATransferViewModel(
     // entry and no chips. Credit-card chips are used only when the selected account has a
     // non-empty chip entry and the default account is in rubles. Otherwise the account's currency
     // picks the increments.
-    private fun buildFastSumList(isRubLimited: Boolean): List<FastSum> {
+    internal fun buildFastSumList(isRubLimited: Boolean): List<FastSum> {
         if (transactionSource is TransactionSourceEntity.BankIdSource) {
             return fastSumConfig().rubAmounts.map { fastSum ->
                 FastSum.AdditionalAmount(
@@ -361,7 +361,7 @@ internal class A2ATransferViewModel(
         toAccountsList = interactor.confirmTransfer()
     }
 
-    private suspend fun loadSalaryAccounts() {
+    internal suspend fun loadSalaryAccounts() {
         accountsList = salaryInteractor.repository.getSourceAccounts()
         toAccountsList = salaryInteractor.repository.getDestinationAccounts()
     }
@@ -515,7 +515,7 @@ internal class A2ATransferViewModel(
         action?.invoke(null)
     }
 
-    private fun setCarouselItems(items: List<FastSum>) {
+    internal fun setCarouselItems(items: List<FastSum>) {
         // Stored so that a click position indexes the same list that is shown.
         carouselItems = items
         torreTecActions.getFormState().showCarousel(items.map { it.text }, this::onCarouselItemClicked)

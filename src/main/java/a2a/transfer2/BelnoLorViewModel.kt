@@ -33,7 +33,7 @@ import transfer.events.TransferFlowController
 
 internal class BelnoLorViewModel(
     private val a2aInteractor: A2AInteractor,
-    private val router: Router,
+    internal val router: Router,
     accountModelMapper: ResourceAccountMapper,
     private val resourceManager: ResourceManager,
     accountsListActions: AccountsListActions,
@@ -42,9 +42,9 @@ internal class BelnoLorViewModel(
     accountSelectorUseCase: AppHelper,
     successScreenParamsMapper: SuccessScreenParamsMapper,
     successScreenActions: SuccessScreenActions,
-    private val amplitudeAnalyticsEventHandler: TransferFlowController,
+    internal val amplitudeAnalyticsEventHandler: TransferFlowController,
     private val initParams: A2AInitParams,
-    private val belnoLorActions: BelnoLorActions,
+    internal val belnoLorActions: BelnoLorActions,
 ) : A2ATransferBase(
     a2aInteractor,
     router,
@@ -106,7 +106,7 @@ internal class BelnoLorViewModel(
         }
     }
 
-    private suspend fun loadData(viewModel: BelnoLorViewModel) {
+    internal suspend fun loadData(viewModel: BelnoLorViewModel) {
         viewModel.accountsList = viewModel.a2aInteractor.fetchAccounts().filterRubAccounts()
         // alien == true gives the same result as the init block's alien ?: false.
         viewModel.toAccountsList =

@@ -65,7 +65,7 @@ internal class AccountCloseComponentImpl(
     /**
      * The unchecked cast throws if the clipboard service comes back null.
      */
-    private val router: Router by lazy {
+    internal val router: Router by lazy {
         AccountCloseRouter(
             globalNavigator = coreComponent.getGlobalNavigator(),
             appNavigator = deps.getAppNavigator(),

@@ -26,11 +26,11 @@ class AccountCloseViewModel(
 	private val sourceAccountArg: Account,
 	private val router: Router,
 	private val resources: ResourceManager,
-	private val closeAccountUseCase: CloseAccountUseCase,
+	internal val closeAccountUseCase: CloseAccountUseCase,
 	private val validatedCardsInfoToBlockInteractor: ValidatedCardsInfoToBlockInteractor,
-	private val validationStateMapper: AccountCloseStateMapper,
+	internal val validationStateMapper: AccountCloseStateMapper,
 	private val closeAccountWithCardsStateMapper: AccountCloseResources,
-	private val analyticsEventHandler: AnalyticsEventHandler,
+	internal val analyticsEventHandler: AnalyticsEventHandler,
 	private val accountClosingEventVMDelegate: AccountClosingEventDelegate,
 ) : BaseViewModel() {
 
@@ -38,7 +38,7 @@ class AccountCloseViewModel(
 	 * Stays null until applyValidationEntity is called, so card lists read from it are null or
 	 * empty before then.
 	 */
-	private var validationEntity: AccountHasCardsValidationEntity? = null
+	internal var validationEntity: AccountHasCardsValidationEntity? = null
 	private var launchedJob: Job? = null
 
 	val closeAccountWithCardsState = MutableStateFlow(CloseAccountWithCardsState())
@@ -134,7 +134,7 @@ class AccountCloseViewModel(
 	}
 
 	// Cancels the running job and leaves the account closing flow.
-	private fun finishFlow() {
+	internal fun finishFlow() {
 		launchedJob?.cancel()
 		analyticsEventHandler.trackScreenOpened()
 		router.openSupport()

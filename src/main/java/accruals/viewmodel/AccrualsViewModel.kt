@@ -13,12 +13,12 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import app.state3.InitializerRegistry
 
 class AccrualsViewModel(
-    private val interactor: AccrualsInteractor,
+    internal val interactor: AccrualsInteractor,
     private val router: Router,
     private val accrualsUiStateMapper: SubscriptionMapperHolder,
     private val accrualsEmptyStateMapper: AccrualsDependencies2,
     private val sourceId: String?,
-    private val invoicesRemoveInteractor: InvoicesRemoveInteractor,
+    internal val invoicesRemoveInteractor: InvoicesRemoveInteractor,
     private val providersCache: InitializerRegistry
 ) : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class AccrualsViewModel(
      * Holds the latest emission from observeSubscriptions. It stays null until the first one
      * arrives, so an address click before then does nothing.
      */
-    private var subscriptionList: SubscriptionListEntity? = null
+    internal var subscriptionList: SubscriptionListEntity? = null
 
     /**
      * Any event that is not an AccrualsEvent throws ClassCastException here.

@@ -16,12 +16,12 @@ import ru.telvoro.notification.NotificationInteractor
  * Screen for entering an address with suggestions. isEnabled is only passed on to prepareBills.
  */
 class AddAddressViewModel(
-    private val isEnabled: Boolean,
+    internal val isEnabled: Boolean,
     private val router: Router,
     private val interactor: AccrualsInteractor,
     private val dadataActions: DadataActions,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
 
     ) : BaseViewModel<AddAddressViewEvent, AddAddressViewState>(AddAddressViewState()) {
 

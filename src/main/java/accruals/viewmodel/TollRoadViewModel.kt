@@ -13,10 +13,10 @@ import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 
 class TollRoadViewModel(
-    private val router: Router,
-    private val interactor: AccrualsInteractor,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager
+    internal val router: Router,
+    internal val interactor: AccrualsInteractor,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager
 ) : BaseViewModel<TollRoadViewState, TollRoadViewEvent>(
     TollRoadViewState()
 ) {

@@ -31,14 +31,14 @@ class AccountSelectionViewModel(
     private val cardId: String,
     private val lastDigits: String,
     private val accounts: List<Account>,
-    private val bindingFlag: Boolean,
-    private val configActions: ConfigActions,
+    internal val bindingFlag: Boolean,
+    internal val configActions: ConfigActions,
     private val router: Router,
     private val mainProductsCacheActions: MainProductsCacheActions,
     private val bindCardToAccountUseCase: BindCardToAccountUseCase,
     private val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor,
-    private val accountFilterMapper: AccountFilterMapper
+    internal val accountFilterMapper: AccountFilterMapper
 ) : BaseViewModel() {
 
     /**

@@ -32,17 +32,17 @@ import ru.telvoro.uiext.normalizeAmountInput
 import ru.telvoro.uiext.orEmptyString
 
 class IxroLorViewModel(
-    private val fundId: String,
-    private val accountId: String?,
+    internal val fundId: String,
+    internal val accountId: String?,
     private val formAnalyticsData: FundFormAnalyticsData?,
-    private val refillInfo: IxroLorInfoEntity?,
+    internal val refillInfo: IxroLorInfoEntity?,
     private val accountMapper: CoreMapper,
     private val successScreenActions: SuccessScreenActions,
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val refillLimitsInteractor: IxroLorLimitsInteractor,
     private val bankAccountInteractor: BankAccountsInteractor,
-    private val refillRepository: IxroLorRepository,
+    internal val refillRepository: IxroLorRepository,
     private val fundPaymentAnalytics: FundPaymentAnalytics,
 ) : BaseViewModel<LceState<StateData>>() {
     private var fundEntity: RefillableFundEntity? = null

@@ -31,7 +31,7 @@ class AddressViewModel(
 ) : BaseViewModel() {
 
     private var addressType: AddressType? = null
-    private var selectedSuggestion: AddressSuggestionEntity? = null
+    internal var selectedSuggestion: AddressSuggestionEntity? = null
     private var addressText: String? = null
     private var card: Card? = null
     val formModel: FormModel = FormModel()
@@ -158,7 +158,7 @@ class AddressViewModel(
     /**
      * Suspends until the suggestion callback delivers its list.
      */
-    private suspend fun awaitSuggestion(query: String): List<AddressSuggestionEntity> =
+    internal suspend fun awaitSuggestion(query: String): List<AddressSuggestionEntity> =
         dadataActions.suggestAddress(query).awaitCallback()
 
     private fun applySuggestion(suggestion: AddressSuggestionEntity) {

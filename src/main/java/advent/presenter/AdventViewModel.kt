@@ -26,7 +26,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.domain.entity.TopNotification
 
 internal class AdventViewModel(
-    private val interactor: AdventInteractor,
+    internal val interactor: AdventInteractor,
     private val bannerMapper: AdventBannerMapper,
     private val allTipsMapper: AdventAllTipsMapper,
     private val prizeMapper: AdventPrizeMapper,

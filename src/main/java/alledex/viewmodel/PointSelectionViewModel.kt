@@ -29,19 +29,19 @@ import ru.telvoro.alledex.presentation.navigation.Router
 /** ViewModel экрана выбора пункта выдачи на карте. */
 internal class PointSelectionViewModel(
     private val backToStatement: Boolean,
-    private val router: Router,
+    internal val router: Router,
     private val addressRepository: DadataRepository,
     private val permissionChecker: AndroidPermissionsChecker,
     private val deliveryActions: DeliveryActions,
     private val locationActions: LocationActions,
-    private val mapCache: MapCache,
+    internal val mapCache: MapCache,
     private val coordinateUtil: ZalvoRiaActionsImpl,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val subwayColourMapper: MultiRoleCallback,
-    private val interactor: AlleDexInteractor,
-    private val deliveryCacheStorage: DeliveryCacheStorage,
-    private val amplitudeEventHandler: SharedActionHolder,
+    internal val interactor: AlleDexInteractor,
+    internal val deliveryCacheStorage: DeliveryCacheStorage,
+    internal val amplitudeEventHandler: SharedActionHolder,
 ) : BaseViewModel<PointSelectionViewState>(PointSelectionViewState(true, true, false, false, null)) {
 
     companion object {
@@ -269,7 +269,7 @@ internal class PointSelectionViewModel(
         loadPoints(coordinates) { it.copy(point = mapCache.mapCenter ?: pointToUseAsCenter) }
     }
 
-    private fun hasLocationPermission(): Boolean =
+    internal fun hasLocationPermission(): Boolean =
         permissionChecker.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
                 permissionChecker.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
 

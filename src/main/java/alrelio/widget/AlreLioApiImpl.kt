@@ -24,7 +24,7 @@ import ru.telvoro.alrelio.presentation.navigation.Router
 class AlreLioApiImpl(
   private val bottomSheetClicksInteractor: Type<BottomSheetClicksInteractor>,
   private val bottomSheetContentUpdateInteractor: Type<BottomSheetContentUpdateInteractor>,
-  private val seDetailsMapper: Type<SeDetailsMapper>,
+  internal val seDetailsMapper: Type<SeDetailsMapper>,
   private val router: Type<Router>,
 ) : AlreLioApi {
 

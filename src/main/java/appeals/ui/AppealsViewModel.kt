@@ -31,7 +31,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 class AppealsViewModel(
     private val router: Router,
     private val appealsRepository: AppealsRepository,
-    private val appealModelMapper: AppealModelMapper,
+    internal val appealModelMapper: AppealModelMapper,
     private val appealsEventHandler: AppealsAnalyticsHandler,
     private val appealRefreshRepository: AppealRefreshRepository,
 ) : BaseViewModel() {
@@ -42,7 +42,7 @@ class AppealsViewModel(
      * Starts with empty paging data so collectors of publicState get a value before the first load
      * finishes.
      */
-    private val state = MutableStateFlow<PagingData<AppealModel>>(
+    internal val state = MutableStateFlow<PagingData<AppealModel>>(
         PagingData(
             WrappedFlow(b1_2(emptyList()), 3),
             PagingData.e,

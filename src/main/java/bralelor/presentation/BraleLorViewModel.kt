@@ -64,7 +64,7 @@ internal class BraleLorViewModel(
     private var initialSettings: SettingsModel
     internal var currentSettings: SettingsModel
 
-    private var approvalJob: Job? = null
+    internal var approvalJob: Job? = null
 
     init {
         initialSettings = SettingsModel()
@@ -281,7 +281,7 @@ internal class BraleLorViewModel(
         )
     }
 
-    private fun loadSettings(): Job {
+    internal fun loadSettings(): Job {
         return launchCoroutine(
             onError = BraleLorErrorHandler(this, 0),
             coroutine = MultiTaskContinuation(this, 16),
@@ -334,7 +334,7 @@ internal class BraleLorViewModel(
         )
     }
 
-    private fun snapshotSettings() {
+    internal fun snapshotSettings() {
         // copy() duplicates only the top level, so nested models are shared. The snapshot stays
         // intact only as long as changes replace them through copy rather than mutating them.
         initialSettings = currentSettings.copy()

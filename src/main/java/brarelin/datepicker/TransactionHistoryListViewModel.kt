@@ -31,8 +31,8 @@ import textformat.initial
 class TransactionHistoryListViewModel(
     private val router: Router,
     private val transactionDetailsMapper: TransactionMappers,
-    private val repository: BrareLinRepository,
-    private val transactionHistoryActions: TransactionHistoryActions,
+    internal val repository: BrareLinRepository,
+    internal val transactionHistoryActions: TransactionHistoryActions,
     private val transactionHistoryItemMapper: TransactionHistoryMapper,
     private val transactionByTypeMapper: TransactionByTypeMapper,
 ) : BaseViewModel() {
@@ -42,7 +42,7 @@ class TransactionHistoryListViewModel(
      * whatever thread makes it. init reads this value, so constructing the view model blocks until
      * the request details arrive.
      */
-    private val requestDetails: HistoryRequestDetailsEntity by lazy {
+    internal val requestDetails: HistoryRequestDetailsEntity by lazy {
         runBlocking {
             repository.getRequestDetails()
         }

@@ -24,7 +24,7 @@ import app.resources8.ViennaColorIds
  */
 public class BrasaVoCloseViewModel(
     private val analytics: BrasaVoCardAnalytics,
-    private val messagesActions: MessagesActions,
+    internal val messagesActions: MessagesActions,
     private val router: Router,
     private val interactor: JalraRiaInteractor,
     private val successScreenActions: SuccessScreenActions,

@@ -36,12 +36,12 @@ class BrasaVoOnboardingViewModel(
     private val source: String,
     private val messagesActions: MessagesActions,
     private val mapper: JalraRiaOnboardingMapper,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: JalraRiaOnboardingInteractor,
     private val successScreenActions: SuccessScreenActions,
     private val resourceManager: ResourceManager,
-    private val cylafenActions: CylafenActions,
-    private val analytics: BrasaVoOnboardingAnalytics,
+    internal val cylafenActions: CylafenActions,
+    internal val analytics: BrasaVoOnboardingAnalytics,
     private val otpScreenActions: OtpScreenActions,
     private val productGoalAction: ProductGoalActions,
 ) : BaseViewModel<BrasaVoOnboardingState>(BrasaVoOnboardingState.Loading) {
@@ -106,7 +106,7 @@ class BrasaVoOnboardingViewModel(
     /**
      * Progress is hidden first so the content is usable again behind the error.
      */
-    private fun showServerError() {
+    internal fun showServerError() {
         hideProgress()
         val error = resourceManager.getString(StringResources.error_server_internal)
         router.showError(error)
@@ -219,7 +219,7 @@ class BrasaVoOnboardingViewModel(
     /**
      * Needs the Content state, as the cast throws otherwise. Only the progress flag changes.
      */
-    private fun hideProgress() {
+    internal fun hideProgress() {
         val currentContent = getStateData() as BrasaVoOnboardingState.Content
         setStateData(currentContent.copy(showProgress = false))
     }

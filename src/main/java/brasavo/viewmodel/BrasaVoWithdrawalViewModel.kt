@@ -20,15 +20,15 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * and then submits the withdrawal.
  */
 public class BrasaVoWithdrawalViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val repository: JalraRiaRepository,
     private val messagesActions: MessagesActions,
-    private val mapper: WithdrawalAccountMapper,
-    private val cylafenActions: CylafenActions,
+    internal val mapper: WithdrawalAccountMapper,
+    internal val cylafenActions: CylafenActions,
     private val resourceManager: ResourceManager,
-    private val successScreenActions: SuccessScreenActions,
-    private val withdrawalSuccessParamsMapper: ResourceStore,
-    private val analytics: BrasaVoCardAnalytics
+    internal val successScreenActions: SuccessScreenActions,
+    internal val withdrawalSuccessParamsMapper: ResourceStore,
+    internal val analytics: BrasaVoCardAnalytics
 ) : BaseViewModel<BrasaVoWithdrawalState>(BrasaVoWithdrawalState.Loading) {
 
     init {

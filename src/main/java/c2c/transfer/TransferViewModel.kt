@@ -55,20 +55,20 @@ import ru.telvoro.uiext.formatDouble
 import ru.telvoro.uiext.stripZeroDecimals
 
 internal class TransferViewModel(
-    private val interactor: TransferInteractor,
-    private val router: Router,
-    private val cardEntityToModelMapper: TransferCardMapper,
+    internal val interactor: TransferInteractor,
+    internal val router: Router,
+    internal val cardEntityToModelMapper: TransferCardMapper,
     private val limitsEntityToModelMapper: LimitsMapper,
     private val successParamsMapper: SuccessParamsMapper,
-    private val torreTecActions: TorreTecActions,
-    private val resourceManager: ResourceManager,
+    internal val torreTecActions: TorreTecActions,
+    internal val resourceManager: ResourceManager,
     private val featureInitialParamsEntity: FeatureInitialParamsEntity,
-    private val analyticsEventHandler: TransferAmplitudeAnalyticsEventHandler,
-    private val dataStoreObserver: DataStoreObserver,
+    internal val analyticsEventHandler: TransferAmplitudeAnalyticsEventHandler,
+    internal val dataStoreObserver: DataStoreObserver,
     private val fastSumFactory: FastSumAmounts,
-    private val creditCardActions: CreditCardActions,
+    internal val creditCardActions: CreditCardActions,
     private val braleLorActions: BraleLorActions,
-    private val successScreenActions: SuccessScreenActions,
+    internal val successScreenActions: SuccessScreenActions,
     private val contactsLoaderActions: ContactsLoaderActions
 ) : BaseViewModel<TransferState, TransferEvent>() {
 
@@ -81,8 +81,8 @@ internal class TransferViewModel(
     private var getPromoJob: Job? = null
     private var loadExchangeRateJob: Job? = null
     private var loadCommissionJob: Job? = null
-    private var limitsError: Boolean = false
-    private var transferChipsList: List<CreditCardTransferChips>? = null
+    internal var limitsError: Boolean = false
+    internal var transferChipsList: List<CreditCardTransferChips>? = null
     private var selectedChip: CreditCardTransferChips? = null
     private var creditCardAmount: Double? = null
     private var defender: OtpAdditionalInfoEntity.VerifiedPaymentEntity? = null
@@ -202,7 +202,7 @@ internal class TransferViewModel(
         launchCoroutine { braleLorActions.loadSettings() }
     }
 
-    private fun showTransferErrors(
+    internal fun showTransferErrors(
         overdraftFeeMessage: String? = null,
         feeMessage: String? = null
     ) {
@@ -214,9 +214,9 @@ internal class TransferViewModel(
         }
     }
 
-    private fun getAvailableAmount(): Double = torreTecActions.getSecondaryForm().sourceAmount
+    internal fun getAvailableAmount(): Double = torreTecActions.getSecondaryForm().sourceAmount
 
-    private fun buildFastSumItems(isSourceFromCard: Boolean): List<FastSum> {
+    internal fun buildFastSumItems(isSourceFromCard: Boolean): List<FastSum> {
         var creditCardChips: CreditCardTransferChips? = null
         // Reset on every build so a chip from an earlier card pair does not survive.
         selectedChip = null
@@ -490,7 +490,7 @@ internal class TransferViewModel(
         }
     }
 
-    private suspend fun showSuccessScreen(
+    internal suspend fun showSuccessScreen(
         successScreenParams: SuccessScreenParams,
         otpAdditionalInfoEntity: OtpAdditionalInfoEntity?
     ) {
@@ -521,7 +521,7 @@ internal class TransferViewModel(
         { updateState { state -> state.copy(isTransferInProgress = false) } }
     )
 
-    private fun loadCreditCardChips() {
+    internal fun loadCreditCardChips() {
         // Any earlier hint request is cancelled. Hints load only when the first fast sum is a
         // credit-card amount and the source is a credit card; otherwise the hint is cleared.
         getCreditHintsJob?.cancel()
@@ -536,7 +536,7 @@ internal class TransferViewModel(
         updateCreditCardHint("")
     }
 
-    private fun showHelperLoading(isShow: Boolean) {
+    internal fun showHelperLoading(isShow: Boolean) {
         // While limits are in error, neither show nor hide loading commands are posted.
         if (limitsError) return
         val event = when {
@@ -555,7 +555,7 @@ internal class TransferViewModel(
      * This does nothing while state is null, so updates made before the initial state is assigned
      * are dropped.
      */
-    private inline fun updateState(function: (TransferState) -> TransferState) {
+    internal inline fun updateState(function: (TransferState) -> TransferState) {
         state.value?.let {
             state.value = function(it)
         }
@@ -571,7 +571,7 @@ internal class TransferViewModel(
      * exchange-rate error is dropped so it is not handed to loadCommission. The helper loader
      * stays shown until the job ends.
      */
-    private fun resetCommission() {
+    internal fun resetCommission() {
         loadExchangeRateJob?.cancel()
         _commission = null
         if (_exchangeRate is ExchangeRateResultEntity.ExchangeRateError) {

@@ -20,7 +20,7 @@ import ru.telvoro.addressv2.presentation.model.details.MapDetailsSelectedData
  * so a retry can repeat the request without the event carrying the data again.
  */
 internal class MapObjectDetailsHandlerImpl(
-    private val addressInteractor: AddressInteractor,
+    internal val addressInteractor: AddressInteractor,
     private val detailsMapper: CashDetailsMappers,
     private val clusterDetailsMapper: MapDetailsMappers,
 ) : MapObjectDetailsHandler {
@@ -176,7 +176,7 @@ internal class MapObjectDetailsHandlerImpl(
      * Loads one point's details. A failure stops the loader and stores the error, which the retry
      * events rely on. Success stores the content.
      */
-    private fun loadDetails(
+    internal fun loadDetails(
         pointId: String,
         bankId: String,
         isBranch: Boolean,

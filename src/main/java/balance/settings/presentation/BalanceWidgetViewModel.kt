@@ -27,7 +27,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 
 class BalanceWidgetViewModel(
     viewModelConfig: ViewModelHolder,
-    private val balanceInteractor: BalanceInteractor,
+    internal val balanceInteractor: BalanceInteractor,
     private val params: BalanceWidgetParams,
     private val router: Router,
     private val resourceManager: ResourceManager,
@@ -41,7 +41,7 @@ class BalanceWidgetViewModel(
         viewModelConfig.mutableLiveData,
         viewModelConfig.dispatcherProvider,
     ) {
-    private val showEditableState = params.isShowEditableState
+    internal val showEditableState = params.isShowEditableState
     private val balancePreferences: BalancePreferences = balancePreferences
 
     /**

@@ -29,10 +29,10 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  */
 class BalanceWidgetViewModel2(
     viewModelConfig: PellaZaViewModelConfig,
-    private val balanceInteractor: BalanceInteractor,
+    internal val balanceInteractor: BalanceInteractor,
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val updateBalanceInteractor: UpdateBalanceInteractor,
+    internal val updateBalanceInteractor: UpdateBalanceInteractor,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
     private val balanceVisibilityActions: BalanceVisibilityActions,
     private val balanceDecimalSettingsInteractor: BalanceDecimalSettingsInteractor

@@ -32,13 +32,13 @@ import ru.telvoro.galvelix.presentation.model.GalveLixState
 import ru.telvoro.galvelix.presentation.navigation.Router
 
 internal class SellingViewModel(
-    private val router: Router,
-    private val interactor: LordaDex,
-    private val resourceManager: ResourceManager,
-    private val accountsListActions: AccountsListActions,
-    private val amountInputActions: AmountInputActions,
+    internal val router: Router,
+    internal val interactor: LordaDex,
+    internal val resourceManager: ResourceManager,
+    internal val accountsListActions: AccountsListActions,
+    internal val amountInputActions: AmountInputActions,
     private val successScreenActions: SuccessScreenActions,
-    private val possibilityCheckResultMapper: BraviTroPossibilityCheckStatusMapper,
+    internal val possibilityCheckResultMapper: BraviTroPossibilityCheckStatusMapper,
     private val cbrpmActions: BraviTroCbrpmActions,
     private val jalvaVanApiActions: JalvaVanApiActions,
     private val json: pq.c_2,
@@ -46,7 +46,7 @@ internal class SellingViewModel(
     private val zalviNixActions: ZalviNixActions
 ) : BaseViewModel<GalveLixState, GalveLixEvent>() {
 
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
     private var dstAccountJob: Job? = null
 
     init {
@@ -63,7 +63,7 @@ internal class SellingViewModel(
         }
     }
 
-    private suspend fun checkSellingPossibility(amount: Double) {
+    internal suspend fun checkSellingPossibility(amount: Double) {
         val content = stateData as GalveLixState.Content
         setLoading(true)
 
@@ -168,7 +168,7 @@ internal class SellingViewModel(
         setLoading(false)
     }
 
-    private suspend fun executeTransfer(cba: String, amount: Double, description: String) {
+    internal suspend fun executeTransfer(cba: String, amount: Double, description: String) {
         setLoading(true)
 
         val response = interactor.sendSellingTransfer(
@@ -206,7 +206,7 @@ internal class SellingViewModel(
         }
     }
 
-    private fun showErrorScreen(title: String?, buttonTitle: String?) {
+    internal fun showErrorScreen(title: String?, buttonTitle: String?) {
         router.openStatusScreen(
             BraviTroStatusScreenParams(
                 title = title ?: resourceManager.getString(BraviTroStrings.digital_ruble_selling_error_common),
@@ -216,7 +216,7 @@ internal class SellingViewModel(
         )
     }
 
-    private fun setLoading(loading: Boolean) {
+    internal fun setLoading(loading: Boolean) {
         if (state().e() is GalveLixState.Content) {
             state.m((state().e() as GalveLixState.Content).copy(loading = loading))
         }

@@ -25,7 +25,7 @@ import serialization3.Serializator
 import http.RawBody
 
 internal class TransferTemplateRepository(
-        private val cardsCache: CardsCache,
+        internal val cardsCache: CardsCache,
         private val api: EcomRestApi,
         private val serializator: Serializator,
         private val templateActions: TemplateActions,
