@@ -124,7 +124,7 @@ class ProductCellMapper(private val resourceManager: ResourceManager) : BalanceS
                     // card itself. If the account list is null or no id matches, the cell shows
                     // "•••" and the semantics text names zero. find takes the first account with
                     // that id.
-                    val account = from.retailAccounts.data?.find { it.id == creditCard.accountId }
+                    val account = from.retailAccounts.data()?.find { it.id == creditCard.accountId }
                     val ownFunds = account?.creditInfo?.ownFunds
                     ProductCellContainerModel2(
                         topData = BalanceSettingsProductCellId(settingsWithInfo.productId),

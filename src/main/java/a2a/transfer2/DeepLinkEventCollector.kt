@@ -15,7 +15,7 @@ class DeepLinkEventCollector(
         if (value == SuccessScreenEvent.SecondButtonClick) {
             // Both messages are formatted before the call, the first with deepLinkText and the
             // second with fallbackText, and are passed together.
-            viewModel.getNoCommissionText.isSameAccount(
+            viewModel.getNoCommissionText().isSameAccount(
                 firstMessage = viewModel.buildFastSumList.getFormattedString(
                     res = A2aStringIds.a2a_deeplink_another_bank_me2me,
                     args = deepLinkText

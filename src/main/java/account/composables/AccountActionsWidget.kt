@@ -69,7 +69,7 @@ private fun DoubleActions(
                 .heightIn(max = 136.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            ActionItem(it.first, onEvent)
+            ActionItem(it.first(), onEvent)
             ActionItem(it.second, onEvent)
         }
     }

@@ -14,7 +14,7 @@ class RubDebitCardChecker : ValdeTorUseCase {
      * Currency.isRub unchanged.
      */
     override fun isAvailable(account: Account): Boolean {
-        val debitCards = account.cards.filter { it.isDebitCard }
+        val debitCards = account.cards.filter { it.isDebitCard() }
         return Currency.isRub(account.currency?.id) && debitCards.isNotEmpty()
     }
 }

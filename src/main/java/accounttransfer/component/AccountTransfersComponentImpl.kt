@@ -98,7 +98,7 @@ class AccountTransfersComponentImpl(
         // Arguments are positional, so their order must match the RalbeLioViewModel
         // constructor.
         return RalbeLioViewModel(
-            params, router, sharedHolder, deps.bannersProvider, deps.cardsProvider,
+            params, router, sharedHolder, deps.bannersProvider(), deps.cardsProvider(),
             FastTopUpBanksStateMapper(), analyticsEventHandler, ViewModelHolder(17)
         )
     }

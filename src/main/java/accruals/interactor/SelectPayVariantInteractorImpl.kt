@@ -22,7 +22,7 @@ class SelectPayVariantInteractorImpl(
         val state: SimpleLce<*> = FlowUtils.awaitFirst(zalviNixActions.getDetailsState()) {
             it.data != null
         }
-        val result = state.data
+        val result = state.data()
 
         // Any state other than Activated opens variant selection.
         if (result is BraviTroAccountState.Activated) {

@@ -182,7 +182,7 @@ object SubscriptionDtoSerializer : GeneratedSerializer<SubscriptionDto2> {
         compositeEncoder.encodeStringElement(serialDescriptor, 0, id)
         compositeEncoder.encodeStringElement(serialDescriptor, 1, value.title)
         compositeEncoder.encodeStringElement(serialDescriptor, 2, value.detail)
-        compositeEncoder.encodeIntElement(serialDescriptor, 3, value.count)
+        compositeEncoder.encodeIntElement(serialDescriptor, 3, value.count())
         compositeEncoder.encodeNullableSerializableElement(
             serialDescriptor,
             4,

@@ -190,7 +190,7 @@ class ScreenContentLambda2(
             // stub shows only when there is neither loading nor content. Any other state draws
             // nothing.
             when {
-                lce.isLoading -> Loader(style = LoaderStyle.Page)
+                lce.isLoading() -> Loader(style = LoaderStyle.Page)
                 lce.hasContent() -> {
                     // Content is read again and null-checked, so nothing is drawn when
                     // hasContent() is true but contentOrNull() returns null.
@@ -199,7 +199,7 @@ class ScreenContentLambda2(
                         AddressAccrualsList(loadedContent, onAction)
                     }
                 }
-                lce.isError -> ErrorStub(
+                lce.isError() -> ErrorStub(
                     icon = painterResource(IconsR.drawable.vienna_icon_heart_broken),
                     iconColors = IconColors(AppTheme.neutral, AppTheme.neutral, AppTheme.onNeutral, AppTheme.border),
                     title = stringResource(AccrualsR.string.accruals_v2_error_message),

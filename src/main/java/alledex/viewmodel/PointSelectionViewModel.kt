@@ -230,7 +230,7 @@ internal class PointSelectionViewModel(
         val geolocationEnabled = hasLocationPermission()
         val categoryId = paramsAnalyticMap?.get("category_id") as String? ?: ""
         val typeId = paramsAnalyticMap?.get("type_id") as String? ?: ""
-        (amplitudeEventHandler.first as AmplitudeActions).sendEvent(
+        (amplitudeEventHandler.first() as AmplitudeActions).sendEvent(
             eventName = "Delivery_Statement_Point",
             properties = mapOf(
                 "delivery_method" to "point_of_issue",

@@ -48,7 +48,7 @@ internal class PreviewViewModel(
             "category_id" to categoryId,
             "type_id" to typeId
         )
-        (amplitudeEventHandler.first as AmplitudeActions).sendEvent(
+        (amplitudeEventHandler.first() as AmplitudeActions).sendEvent(
             eventName = "Delivery_Statement_Preview",
             properties = commonProperties
         )
@@ -79,7 +79,7 @@ internal class PreviewViewModel(
                         "type_id" to typeId
                     )
 
-                    (amplitudeEventHandler.first as AmplitudeActions).sendEvent(
+                    (amplitudeEventHandler.first() as AmplitudeActions).sendEvent(
                         eventName = "Delivery_Statement_Preview_Click",
                         properties = commonProperties
                     )

@@ -27,9 +27,9 @@ internal class AmountFieldsLayoutBlock(
             // subtext, 16 spacing and 144 carousel give 300, which starts at 250 in an 800
             // maximum.
             val placeHolderHeight = amountFieldContainer.height +
-                subTextContent?.height.orZero +
+                subTextContent?.height.orZero() +
                 spacing.roundToPx() +
-                carouselContainer?.height.orZero
+                carouselContainer?.height.orZero()
 
             // Stacked content is centred vertically within the maximum height.
             val parentStartY = ((constraints.maxHeight - placeHolderHeight)
@@ -48,12 +48,12 @@ internal class AmountFieldsLayoutBlock(
             // inside the gap above the carousel.
             helperContent.placeRelative(
                 x = 0,
-                y = amountFieldContainer.height + parentStartY + subTextContent?.height.orZero,
+                y = amountFieldContainer.height + parentStartY + subTextContent?.height.orZero(),
             )
 
             carouselContainer?.placeRelative(
                 x = 0,
-                y = parentStartY + amountFieldContainer.height + subTextContent?.height.orZero + carouselContainerOffset,
+                y = parentStartY + amountFieldContainer.height + subTextContent?.height.orZero() + carouselContainerOffset,
             )
         }
     }

@@ -80,7 +80,7 @@ class ComponentPropertyReference private constructor(
             20 -> (receiver as SearchComponentImpl).searchEventHandler
             21 -> (receiver as SearchComponentImpl).searchDataStorage
             22 -> (receiver as BottomNavBarComponentImpl).router
-            23 -> (receiver as BottomNavBarComponentImpl).dialogOrBottomSheetFragmentInteractor
+            23 -> (receiver as BottomNavBarComponentImpl).dialogOrBottomSheetFragmentInteractor()
             24 -> (receiver as FennoLiaComponentImpl).router
             // Like index 15, this creates a new repository from the component's restApi on each
             // call instead of reading the repository property its target names.

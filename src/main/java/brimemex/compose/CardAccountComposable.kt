@@ -205,7 +205,7 @@ fun textPairItem(
     style: TypographyStyle,
     color: Long,
 ): @Composable LazyItemScope.() -> Unit = {
-    val text = "${textPair.first} ${textPair.second}"
+    val text = "${textPair.first()} ${textPair.second}"
     ViennaText(
         text,
         Modifier.fillMaxWidth(),

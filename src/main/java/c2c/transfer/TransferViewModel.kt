@@ -359,7 +359,7 @@ internal class TransferViewModel(
                             interactor.cardsRepository.getSourceCard()
                         }
                         // Only a positive balance of a real (non-stub) card can be transferred as a whole
-                        val balance = if (card is CardEntity.TelvoroCard && card.balance > 0.0 && !card.isStub) {
+                        val balance = if (card is CardEntity.TelvoroCard && card.balance > 0.0 && !card.isStub()) {
                             card.balance
                         } else {
                             null
@@ -402,7 +402,7 @@ internal class TransferViewModel(
                     updateState { it.copy(destinationAddCardClicked = true) }
                     return
                 }
-                if (!torreTecActions.getSecondaryForm().isValid) {
+                if (!torreTecActions.getSecondaryForm().isValid()) {
                     commands.postValue(TransferViewCommand.AmountError)
                     return
                 }

@@ -117,7 +117,7 @@ fun horizontalCardContent(
                     .testTag("ViennaHorizontalCard.TITLE"),
                 text = title,
                 color = style.titleColor,
-                style = size.titleTextStyle.textStyle,
+                style = size.titleTextStyle.textStyle(),
             )
 
             // The icon is decorative, so it has no content description. It is tinted with

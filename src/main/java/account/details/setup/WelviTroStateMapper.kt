@@ -13,7 +13,7 @@ internal class WelviTroStateMapper(
         // Block state is shown only for non-private-banking clients with miles enabled; otherwise
         // the initial state is returned whatever the check says.
         return if (
-            !clientManager.isCategoryPrivateBanking
+            !clientManager.isCategoryPrivateBanking()
             && featureTogglesActions.isMilesEnabled()
         ) {
             // An active block disables the action; an inactive one enables it.

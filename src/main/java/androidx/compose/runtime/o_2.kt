@@ -244,7 +244,7 @@ class o_2(
 
         13 -> (p as MultiHolder<String, Lazy<KeyStore?>>).run {
             val aes = runCatching {
-                (second.value?.getEntry(first, null) as? KeyStore.SecretKeyEntry)?.secretKey
+                (second.value?.getEntry(first(), null) as? KeyStore.SecretKeyEntry)?.secretKey
             }.getOrNull()
 
             // Same lookup-or-create flow as the GCM key, but with the alias taken from first and
@@ -253,7 +253,7 @@ class o_2(
                 KeyGenerator.getInstance("AES", "AndroidKeyStore").apply {
                     init(
                         KeyGenParameterSpec.Builder(
-                            first,
+                            first(),
                             KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
                         )
                             .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
@@ -304,29 +304,29 @@ class o_2(
             CardActionsRouter(
                 info.coreComponent.context,
                 info.coreComponent.globalNavigator,
-                info.deps.cardBlockActions,
-                info.deps.valnoDexActions,
-                info.deps.transferForeignCurrencyActions,
-                info.deps.norraTorActions,
-                info.deps.dalraRixActions,
-                info.deps.ralraTorActions,
+                info.deps.cardBlockActions(),
+                info.deps.valnoDexActions(),
+                info.deps.transferForeignCurrencyActions(),
+                info.deps.norraTorActions(),
+                info.deps.dalraRixActions(),
+                info.deps.ralraTorActions(),
                 info.deps.c2CActions,
-                info.deps.certificatePickerActions,
-                info.deps.transactionDetailsActions,
-                info.deps.cardPinActions,
-                info.deps.zalsaVanActions,
+                info.deps.certificatePickerActions(),
+                info.deps.transactionDetailsActions(),
+                info.deps.cardPinActions(),
+                info.deps.zalsaVanActions(),
                 info.deps.alraLixAction,
-                info.deps.braleLorActions,
+                info.deps.braleLorActions(),
                 info.deps.a2AActions,
-                info.deps.dalviNiaActions,
-                info.deps.successScreenActions,
-                info.deps.evbeToActions,
-                info.deps.cardDetailsActions,
-                info.deps.creditCardDetailsActions,
+                info.deps.dalviNiaActions(),
+                info.deps.successScreenActions(),
+                info.deps.evbeToActions(),
+                info.deps.cardDetailsActions(),
+                info.deps.creditCardDetailsActions(),
                 info.deps.a2DActions,
-                info.deps.paymentProvidersActions,
-                info.deps.cardOrderActions,
-                info.deps.prideNoActions
+                info.deps.paymentProvidersActions(),
+                info.deps.cardOrderActions(),
+                info.deps.prideNoActions()
             )
         }
 
@@ -369,10 +369,10 @@ class o_2(
         }
         25 -> (p as MultiHolder<AmplitudeDependencies, CoreComponent>).run {
             AmplitudeApiImpl(
-                first.app,
-                first.preferences,
+                first().app,
+                first().preferences,
                 AmplitudeLoggerImpl(),
-                first.httpClient,
+                first().httpClient,
                 second.viewStateStore
             )
         }

@@ -42,12 +42,12 @@ class CardDeliveryComponentImpl(
             mapInteractor = holder._mapInteractor,
             router = holder._router,
             mapOptions = holder._mapOptions,
-            moduleBridge = holder.dependencies.moduleBridge,
+            moduleBridge = holder.dependencies.moduleBridge(),
             orderCreditCardInteractor = holder._orderCreditCardInteractor,
             deliveryStateCache = holder._deliveryStateCache,
             screenRenderer = ScreenRenderer(
                 holder._deliveryStateCache,
-                holder.dependencies.secondaryDependencies
+                holder.dependencies.secondaryDependencies()
             ),
         )
     )
@@ -63,11 +63,11 @@ class CardDeliveryComponentImpl(
     return PickAddressViewModel(
         router = holder._router,
         addressRepository = holder._addressRepository,
-        dadataActions = holder.dependencies.dadataActions,
+        dadataActions = holder.dependencies.dadataActions(),
         addressMapper = holder._pickAddressState,
         screenRenderer = ScreenRenderer(
             holder._deliveryStateCache,
-            holder.dependencies.secondaryDependencies
+            holder.dependencies.secondaryDependencies()
         ),
         typeOpening = typeOpening
     )
@@ -80,10 +80,10 @@ class CardDeliveryComponentImpl(
   override fun createCardComponent(card: Card): ChooseDeliveryViewModel {
     return ChooseDeliveryViewModel(
         router = holder._router,
-        cardDeliveryActions = holder.dependencies.cardDeliveryActions,
+        cardDeliveryActions = holder.dependencies.cardDeliveryActions(),
         screenRenderer = ScreenRenderer(
             holder._deliveryStateCache,
-            holder.dependencies.secondaryDependencies
+            holder.dependencies.secondaryDependencies()
         ),
         card = card
     )

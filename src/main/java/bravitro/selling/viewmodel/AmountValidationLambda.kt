@@ -9,7 +9,7 @@ class AmountValidationLambda(
         val amount = owner.amountInputActions.amount
         // An invalid amount is cleared and reported in a dialog that a touch outside cannot
         // dismiss. Only a valid amount goes on to the possibility check.
-        if (!owner.amountInputActions.isAmountValid) {
+        if (!owner.amountInputActions.isAmountValid()) {
             owner.amountInputActions.clearAmount()
             owner.router.showDialog(
                 text = owner.resourceManager.getString(BraviTroStrings.digital_ruble_selling_notification_amount_message),
