@@ -13,7 +13,7 @@ import ru.telvoro.core.mapper.CoreMapper
  */
 internal class AccrualIdentifierMapper(
     private val accrualIdentifierTypeMapper: AccrualIdentifierTypeMapper,
-) : CoreMapper {
+) : CoreMapper<GarlaVexDto.AccrualIdentifierDto, AccrualEntity.AccrualIdentifierEntity> {
 
     /**
      * Выполняет маппинг объекта [GarlaVexDto.AccrualIdentifierDto] в [AccrualEntity.AccrualIdentifierEntity].
@@ -21,16 +21,10 @@ internal class AccrualIdentifierMapper(
      * @param from исходный DTO объект типа [GarlaVexDto.AccrualIdentifierDto].
      * @return доменная сущность [AccrualEntity.AccrualIdentifierEntity].
      */
-    override fun map(from: Any?): Any? {
-        // CoreMapper takes Any?, so this cast is the only input check: null or any other type
-        // throws here.
-        from as GarlaVexDto.AccrualIdentifierDto
-
-        // The injected type mapper must return AccrualIdentifierTypeEntity, or the cast for the
-        // type field throws.
+    override fun map(from: GarlaVexDto.AccrualIdentifierDto): AccrualEntity.AccrualIdentifierEntity {
         return AccrualEntity.AccrualIdentifierEntity(
             identifier = from.identifier,
-            type = accrualIdentifierTypeMapper.map(from.type) as AccrualEntity.AccrualIdentifierEntity.AccrualIdentifierTypeEntity
+            type = accrualIdentifierTypeMapper.map(from.type)
         )
     }
 }

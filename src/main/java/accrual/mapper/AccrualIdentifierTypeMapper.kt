@@ -9,7 +9,7 @@ import ru.telvoro.core.mapper.CoreMapper
  *
  * Преобразует DTO-модель типа идентификатора начисления в доменную сущность.
  */
-internal class AccrualIdentifierTypeMapper : CoreMapper {
+internal class AccrualIdentifierTypeMapper : CoreMapper<GarlaVexDto.AccrualIdentifierDto.AccrualIdentifierTypeDto, AccrualEntity.AccrualIdentifierEntity.AccrualIdentifierTypeEntity> {
 
     /**
      * Выполняет маппинг объекта [GarlaVexDto.AccrualIdentifierDto.AccrualIdentifierTypeDto] в [AccrualEntity.AccrualIdentifierEntity.AccrualIdentifierTypeEntity].
@@ -17,11 +17,7 @@ internal class AccrualIdentifierTypeMapper : CoreMapper {
      * @param from исходный DTO объект типа [GarlaVexDto.AccrualIdentifierDto.AccrualIdentifierTypeDto].
      * @return доменная сущность [AccrualEntity.AccrualIdentifierEntity.AccrualIdentifierTypeEntity].
      */
-    override fun map(from: Any?): Any? {
-        // CoreMapper takes Any?, so this cast is the only type check: null or another DTO type
-        // throws instead of returning null.
-        from as GarlaVexDto.AccrualIdentifierDto.AccrualIdentifierTypeDto
-
+    override fun map(from: GarlaVexDto.AccrualIdentifierDto.AccrualIdentifierTypeDto): AccrualEntity.AccrualIdentifierEntity.AccrualIdentifierTypeEntity {
         // id and name pass through unchanged, with no defaults applied.
         return AccrualEntity.AccrualIdentifierEntity.AccrualIdentifierTypeEntity(
             id = from.id, name = from.name

@@ -9,7 +9,7 @@ import ru.telvoro.core.mapper.CoreMapper
  *
  * Преобразует DTO-модель типа начисления в доменную сущность.
  */
-internal class AccrualTypeMapper : CoreMapper {
+internal class AccrualTypeMapper : CoreMapper<GarlaVexDto.AccrualTypeDto, AccrualEntity.AccrualTypeEntity> {
 
     /**
      * Выполняет маппинг объекта [GarlaVexDto.AccrualTypeDto] в [AccrualEntity.AccrualTypeEntity].
@@ -17,9 +17,7 @@ internal class AccrualTypeMapper : CoreMapper {
      * @param from исходный DTO объект типа [GarlaVexDto.AccrualTypeDto].
      * @return доменная сущность [AccrualEntity.AccrualTypeEntity].
      */
-    override fun map(from: Any?): Any? {
-        // Null or any other type throws here rather than mapping to null.
-        from as GarlaVexDto.AccrualTypeDto
+    override fun map(from: GarlaVexDto.AccrualTypeDto): AccrualEntity.AccrualTypeEntity {
         // id and name pass through unchanged, with no defaults applied.
         return AccrualEntity.AccrualTypeEntity(
             id = from.id,

@@ -9,7 +9,7 @@ import ru.telvoro.core.mapper.CoreMapper
  *
  * Преобразует данные о валюте из FNS в модель, используемую в бизнес-логике.
  */
-internal class CurrencyMapper : CoreMapper {
+internal class CurrencyMapper : CoreMapper<FnsDto.CurrencyDto, Currency> {
 
     /**
      * Выполняет маппинг объекта [FnsDto.CurrencyDto] в [Currency].
@@ -17,9 +17,7 @@ internal class CurrencyMapper : CoreMapper {
      * @param from исходный объект типа [FnsDto.CurrencyDto].
      * @return объект типа [Currency].
      */
-    override fun map(from: Any?): Any? {
-        // Null or any type other than FnsDto.CurrencyDto throws here.
-        from as FnsDto.CurrencyDto
+    override fun map(from: FnsDto.CurrencyDto): Currency {
         // Arguments are positional and must follow the Currency constructor order. The name
         // argument comes from the nested name field.
         return Currency(
