@@ -4,7 +4,7 @@ import ru.telvoro.banner.data.network.dto.BannerDto
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 import ru.telvoro.core.mapper.CoreMapper
 
-class BannerDtoMapper : CoreMapper {
+class BannerDtoMapper : CoreMapper<BannerDto, ElbeVelEntity> {
 
     companion object {
         /**
@@ -47,12 +47,9 @@ class BannerDtoMapper : CoreMapper {
         }
     }
 
-    /**
-     * Throws ClassCastException for anything that is not a BannerDto.
-     */
-    override fun map(from: Any): Any {
+    override fun map(from: BannerDto): ElbeVelEntity {
         return mapBanner(
-            from = from as BannerDto,
+            from = from,
         )
     }
 }

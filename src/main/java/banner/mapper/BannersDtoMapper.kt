@@ -4,7 +4,7 @@ import ru.telvoro.banner.data.network.dto.BannersDto
 import ru.telvoro.businessmodel.elbevel.BannersEntity
 import ru.telvoro.core.mapper.CoreMapper
 
-class BannersDtoMapper : CoreMapper {
+class BannersDtoMapper : CoreMapper<BannersDto, BannersEntity> {
 
     fun mapBanners(
         from: BannersDto
@@ -16,12 +16,9 @@ class BannersDtoMapper : CoreMapper {
         )
     }
 
-    /**
-     * Throws ClassCastException for anything that is not a BannersDto.
-     */
-    override fun map(from: Any): Any {
+    override fun map(from: BannersDto): BannersEntity {
         return mapBanners(
-            from = from as BannersDto
+            from = from
         )
     }
 }

@@ -4,13 +4,10 @@ import ru.telvoro.businessmodel.card.CardNotificationStrategy
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.evbeto.presentation.model.NotificationsTariffType
 
-class NotificationsTariffTypeMapper : CoreMapper {
+class NotificationsTariffTypeMapper : CoreMapper<CardNotificationStrategy, NotificationsTariffType> {
 
-    /**
-     * A null or non-CardNotificationStrategy input throws on the cast.
-     */
-    override fun map(from: Any?): Any? {
-        return toTariffType(from as CardNotificationStrategy)
+    override fun map(from: CardNotificationStrategy): NotificationsTariffType {
+        return toTariffType(from)
     }
 
     fun toTariffType(from: CardNotificationStrategy): NotificationsTariffType {
