@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import ru.telvoro.garlavex.data.network.dto.GarlaVexDto
+import ru.telvoro.garlavex.data.network.dto.StatusDto
 import ru.telvoro.garlavex.domain.entity.AccrualEntity
 import ru.telvoro.garlavex.domain.entity.StatusEntity
 import ru.telvoro.core.mapper.CoreMapper
@@ -18,10 +19,10 @@ import ru.telvoro.core.mapper.CoreMapper
  * @property accrualTypeMapper Маппер для преобразования [GarlaVexDto.AccrualTypeDto] в [AccrualEntity.AccrualTypeEntity].
  */
 internal class AccrualMapper(
-    private val statusMapper: CoreMapper,
-    private val accrualIdentifierMapper: CoreMapper,
+    private val statusMapper: CoreMapper<StatusDto, StatusEntity>,
+    private val accrualIdentifierMapper: CoreMapper<GarlaVexDto.AccrualIdentifierDto, AccrualEntity.AccrualIdentifierEntity>,
     private val accrualTypeMapper: AccrualTypeMapper,
-) : CoreMapper {
+) : CoreMapper<GarlaVexDto, AccrualEntity> {
 
     /** Формат даты, используемый для парсинга строковых дат из DTO. */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -32,9 +33,7 @@ internal class AccrualMapper(
      * @param from исходный DTO объект типа [GarlaVexDto].
      * @return доменная сущность [AccrualEntity].
      */
-    override fun map(from: Any?): Any? {
-        // Null or any type other than GarlaVexDto throws here.
-        from as GarlaVexDto
+    override fun map(from: GarlaVexDto): AccrualEntity {
         // Arguments are positional, so their order must match the AccrualEntity constructor. A
         // null article code becomes an empty string. A blank bill or discount date becomes null,
         // and any other value must match yyyy-MM-dd or parse throws ParseException. The one
@@ -42,7 +41,7 @@ internal class AccrualMapper(
         // overlap.
         return AccrualEntity(
             from.uin,
-            statusMapper.map(from.state) as StatusEntity,
+            statusMapper.map(from.state),
             from.dstBic,
             from.dstCba,
             from.fullAmount,
@@ -51,9 +50,9 @@ internal class AccrualMapper(
             if (from.billDate.isBlank()) null else dateFormat.parse(from.billDate),
             from.currency,
             from.discountDate?.takeIf { it.isNotBlank() }?.let { dateFormat.parse(it) },
-            accrualIdentifierMapper.map(from.identifier) as AccrualEntity.AccrualIdentifierEntity,
+            accrualIdentifierMapper.map(from.identifier),
             from.note,
-            accrualTypeMapper.map(from.type) as AccrualEntity.AccrualTypeEntity,
+            accrualTypeMapper.map(from.type),
             from.chargeSource,
             // Размер скидки в процентах от полной суммы
             when {

@@ -4,9 +4,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import ru.telvoro.garlavex.data.network.dto.FnsDto
+import ru.telvoro.garlavex.data.network.dto.StatusDto
 import ru.telvoro.garlavex.domain.entity.FnsEntity
 import ru.telvoro.garlavex.domain.entity.StatusEntity
-import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.mapper.CoreMapper
 
 /**
@@ -18,9 +18,9 @@ import ru.telvoro.core.mapper.CoreMapper
  * @property currencyMapper Маппер для преобразования валюты FNS.
  */
 internal class FnsMapper(
-    private val statusMapper: CoreMapper,
+    private val statusMapper: CoreMapper<StatusDto, StatusEntity>,
     private val currencyMapper: CurrencyMapper,
-) : CoreMapper {
+) : CoreMapper<FnsDto, FnsEntity> {
 
     /** Формат даты, используемый для парсинга строковых дат из DTO. */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault())
@@ -31,9 +31,7 @@ internal class FnsMapper(
      * @param from исходный DTO объект типа [FnsDto].
      * @return доменная сущность [FnsEntity].
      */
-    override fun map(from: Any?): Any? {
-        // Null or any type other than FnsDto throws here.
-        from as FnsDto
+    override fun map(from: FnsDto): FnsEntity {
         // Arguments are positional and must match the FnsEntity constructor order. A blank load
         // date becomes null. Other values are parsed in the default time zone. parse(String) reads
         // only a leading yyyy-MM-dd'T'HH:mm, so trailing seconds are ignored, and text that does
@@ -43,9 +41,9 @@ internal class FnsMapper(
             from.dstBic,
             from.dstCba,
             from.id,
-            statusMapper.map(from.status) as StatusEntity,
+            statusMapper.map(from.status),
             from.uin,
-            currencyMapper.map(from.currency) as Currency,
+            currencyMapper.map(from.currency),
             from.kbk,
             if (from.loadDate.isBlank()) null else dateFormat.parse(from.loadDate),
             from.note,
