@@ -2,7 +2,7 @@ package cache.keys;
 
 import com.bumptech.glide.load.Key;
 
-import dd.g_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -10,7 +10,7 @@ public final class ObjectKey implements Key {
     public final Object value;
 
     public ObjectKey(Object obj) {
-        g_2.c(obj, "Argument must not be null");
+        Preconditions.checkNotNull(obj, "Argument must not be null");
         this.value = obj;
     }
 
