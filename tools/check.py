@@ -69,7 +69,7 @@ def main(args):
         cmd = ['java', f'-Xmx{xmx}', '-cp', compiler_classpath(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xallow-kotlin-package',
                '-Xskip-metadata-version-check', '-Xjvm-default=all', '-Xno-call-assertions',
-               '-cp', cp, '-d', out] + [f'-Xplugin={plugin(n)}' for n in (
+               '-Xfriend-paths=' + os.path.join(TARGET, 'classes'), '-cp', cp, '-d', out] + [f'-Xplugin={plugin(n)}' for n in (
                    'kotlin-compose-compiler-plugin-embeddable', 'kotlin-serialization-compiler-plugin-embeddable',
                    'kotlin-parcelize-compiler')] + kt + java
         p = subprocess.run(cmd, capture_output=True, text=True)
