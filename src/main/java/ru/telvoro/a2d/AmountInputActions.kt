@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.a2d.presentation.ui.activity.A2DActivity
 
-internal interface AmountInputActions {
+interface AmountInputActions {
 
     @Composable
     fun renderContent()

@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.authentication.RefreshType
  * Only usable inside this module. Nullable returns leave failure handling to callers, and
  * registerGuest may only be called from a composition.
  */
-internal interface AuthenticationApi {
+interface AuthenticationApi {
 
     suspend fun startAuthFlow(
         authFlowType: AuthFlowType

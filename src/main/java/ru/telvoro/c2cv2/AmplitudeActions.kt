@@ -3,7 +3,7 @@ package ru.telvoro.c2cv2
 /**
  * Property values are typed Any, so each value keeps whatever type the caller puts in.
  */
-internal interface AmplitudeActions {
+interface AmplitudeActions {
 
     fun sendEvent(eventName: String, properties: Map<String, Any>)
 }

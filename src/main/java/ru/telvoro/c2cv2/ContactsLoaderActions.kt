@@ -6,7 +6,7 @@ import ru.telvoro.c2cv2.presentation.ui.activity.C2CActivity
  * loadContacts suspends and returns an ArrayList per query; bindActivity gives the loader the
  * C2CActivity it works with.
  */
-internal interface ContactsLoaderActions {
+interface ContactsLoaderActions {
 
     suspend fun loadContacts(query: String): ArrayList<ContactInfo>
 

@@ -7,7 +7,7 @@ import ru.telvoro.c2cv2.domain.entity.CardEntity
 /**
  * Both calls suspend and may return null instead of a card list, so callers must handle null.
  */
-internal interface CreditCardActions {
+interface CreditCardActions {
 
     suspend fun addCard(cardNumber: String, requestAmount: BigDecimal): ArrayList<CardEntity>?
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * The flow can emit null as well as cards, and the fragment manager may be null, so callers check
  * both.
  */
-internal interface ZendeVikActions {
+interface ZendeVikActions {
 
     fun observeRecognizedCard(): Flow<CardInfo?>
 

@@ -3,7 +3,7 @@ package ru.telvoro.a2a.api
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.a2a.presentation.ui.fragment.AccountFragment
 
-internal interface AccountFragmentApi {
+interface AccountFragmentApi {
     /**
      * isCloseable defaults to false and width to null.
      */

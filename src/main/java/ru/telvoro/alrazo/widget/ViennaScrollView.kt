@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
 
-internal class ViennaScrollView @JvmOverloads constructor(
+class ViennaScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -1,6 +1,6 @@
 package ru.telvoro.authsettings.infrastructure
 
-internal interface LoginRulesProvider {
+interface LoginRulesProvider {
     /**
      * Each constant names one login rule and is used as LoginRuleModel's id.
      */

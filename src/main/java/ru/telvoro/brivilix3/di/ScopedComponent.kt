@@ -2,7 +2,7 @@ package ru.telvoro.brivilix3.di
 
 import com.arkivanov.mvikotlin.core.store.Store
 
-internal open class ScopedComponent<T : Any> {
+open class ScopedComponent<T : Any> {
 
     val stores = mutableListOf<Store<*, *, *>>()
 

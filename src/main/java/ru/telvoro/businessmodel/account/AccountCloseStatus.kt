@@ -2,7 +2,7 @@ package ru.telvoro.businessmodel.account
 
 import kotlinx.serialization.Serializable
 
-internal sealed interface AccountCloseStatus {
+sealed interface AccountCloseStatus {
     /**
      * Only Closing carries data and is serializable; header may be absent, description is
      * required.

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class BrokerMessage(
+data class BrokerMessage(
     val template: String,
     val arguments: List<Argument> = listOf(),
 ): Parcelable

@@ -5,4 +5,4 @@ import java.io.File
 /**
  * Groups the saved file with its MIME type and URI string.
  */
-internal data class FileMetaInfo(val file: File, val mimeType: String, val uri: String)
+data class FileMetaInfo(val file: File, val mimeType: String, val uri: String)

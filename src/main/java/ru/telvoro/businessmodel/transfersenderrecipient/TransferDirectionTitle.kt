@@ -3,7 +3,7 @@ package ru.telvoro.businessmodel.transfersenderrecipient
 import androidx.annotation.StringRes
 import ru.telvoro.businessmodel.R
 
-internal sealed class TransferDirectionTitle(
+sealed class TransferDirectionTitle(
     @StringRes open val titleRes: Int,
 ) {
 

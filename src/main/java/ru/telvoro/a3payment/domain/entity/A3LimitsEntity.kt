@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.currency.Currency
  * Fields defaulting to null may be omitted from input.
  */
 @Serializable
-internal data class A3LimitsEntity(
+data class A3LimitsEntity(
     val type: LimitTypeEntity,
     val limit: LimitEntity? = null,
     val selfLimitId: Long? = null,
@@ -17,12 +17,12 @@ internal data class A3LimitsEntity(
 ) {
 
     @Serializable
-    internal enum class LimitTypeEntity {
+    enum class LimitTypeEntity {
         LIMITED, UNLIMITED
     }
 
     @Serializable
-    internal data class LimitEntity(
+    data class LimitEntity(
         val amount: LimitAmountEntity,
         val currency: Currency,
     )

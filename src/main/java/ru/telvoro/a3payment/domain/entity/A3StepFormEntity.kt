@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.paymentproviders.PaymentProviderUnavailability
 /**
  * Outcome of one form step; sealed, so a `when` over it must handle every Success and Error case.
  */
-internal sealed interface A3StepFormEntity {
+sealed interface A3StepFormEntity {
     sealed interface Success : A3StepFormEntity {
         @Serializable
         data class Completed(

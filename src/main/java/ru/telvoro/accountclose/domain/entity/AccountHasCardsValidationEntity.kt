@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so absent objects decode as empty entities instead of failing.
  */
 @Serializable
-internal data class AccountHasCardsValidationEntity(
+data class AccountHasCardsValidationEntity(
     val validationId: String? = null,
     val properties: PropertiesEntity = PropertiesEntity(),
     val content: ContentEntity = ContentEntity()

@@ -6,7 +6,7 @@ package ru.telvoro.accountclose.domain.entity
  * @property NEGATIVE отрицательное условие
  * @property NEUTRAL нейтральное условие
  */
-internal enum class ConditionIconStyle {
+enum class ConditionIconStyle {
 
     /**
      * Only two styles exist; there is no positive condition style.

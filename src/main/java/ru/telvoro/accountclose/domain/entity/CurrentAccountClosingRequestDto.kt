@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * @property validationId идентификатор валидации
  */
 @Serializable
-internal data class CurrentAccountClosingRequestDto(
+data class CurrentAccountClosingRequestDto(
     val cba: String = "",
     val name: String = "",
     @SerialName(

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Тип роутинга
  */
 @Serializable
-internal enum class RoutingType {
+enum class RoutingType {
     /**
      * Serialized by constant name, so renaming an entry changes its wire value.
      */

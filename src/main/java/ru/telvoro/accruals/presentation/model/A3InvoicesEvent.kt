@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.
  */
-internal sealed class A3InvoicesEvent : CoreViewEvent {
+sealed class A3InvoicesEvent : CoreViewEvent {
     data object BackClickEvent : A3InvoicesEvent()
     /**
      * Carries the whole row model, not only its id.

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import ru.telvoro.businessmodel.paymentproviders.PaymentProviderUnavailability
 
 @Parcelize
-internal data class A3InvoicesInitialParamsEntity(
+data class A3InvoicesInitialParamsEntity(
     val subscriptionId: String,
     val subscriptionName: String,
     val accountNumber: String,

@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * for equal states.
  */
 @Immutable
-internal data class A3InvoicesViewState(
+data class A3InvoicesViewState(
     val titleParams: TitleParams,
     val screenState: ScreenState,
 ) : CoreViewState {

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over accept and reject needs no else branch.
  */
-internal sealed class A3SubscriptionRemoveEvent : CoreViewEvent {
+sealed class A3SubscriptionRemoveEvent : CoreViewEvent {
     data object AcceptRemoveClickEvent : A3SubscriptionRemoveEvent()
 
     data object RejectRemoveClickEvent : A3SubscriptionRemoveEvent()

@@ -7,6 +7,6 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Marked immutable so Compose can skip recomposition when an equal title arrives.
  */
 @Immutable
-internal data class A3SubscriptionRemoveViewState(
+data class A3SubscriptionRemoveViewState(
     val title: String,
 ) : CoreViewState

@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so a `when` over MapEvent without an else must list every case, and adding an event
  * breaks compilation there until it is handled.
  */
-internal sealed interface MapEvent : CoreViewEvent {
+sealed interface MapEvent : CoreViewEvent {
     object LoadMapObjectsState : MapEvent
 
     data class SearchBarTextChanged(val text: String) : MapEvent

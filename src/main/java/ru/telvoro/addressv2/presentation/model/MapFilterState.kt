@@ -3,7 +3,7 @@ package ru.telvoro.addressv2.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class MapFilterState(
+data class MapFilterState(
     val isLoading: Boolean,
     val isEnabled: Boolean,
     val showClearButton: Boolean,

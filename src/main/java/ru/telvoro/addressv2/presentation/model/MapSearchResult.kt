@@ -5,7 +5,7 @@ import ru.telvoro.locationmap.presentation.model.MapPoint
 /**
  * point and distanceTo may be null, so consumers must handle a result without them.
  */
-internal data class MapSearchResult(
+data class MapSearchResult(
     val name: String,
     val description: String,
     val point: MapPoint?,

@@ -5,7 +5,7 @@ import app.util2.ListFormatter
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal sealed interface MapSearchResultState {
+sealed interface MapSearchResultState {
     object Empty : MapSearchResultState
     object Default : MapSearchResultState
     object Error : MapSearchResultState

@@ -12,7 +12,7 @@ import ru.telvoro.locationmap.presentation.model.MapPoint
  * field, so any changed map, query or sheet counts as new.
  */
 @Immutable
-internal data class MapState(
+data class MapState(
     val zoomFactorsToCluster: Map<String, SortedClusters>,
     val bankIdsToUrl: Map<String, BankIconPath>,
     val filtersState: MapFilterState,

@@ -10,7 +10,7 @@ import ru.telvoro.addressv2.domain.entity.MapCluster
  * A sorted set keeps only one of any clusters its comparator ranks equal.
  */
 @Immutable
-internal data class SortedClusters(
+data class SortedClusters(
     val byLatitude: SortedSet<MapCluster>,
     val byLongitude: SortedSet<MapCluster>,
 )

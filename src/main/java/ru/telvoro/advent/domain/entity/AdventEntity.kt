@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Является immutable-снимком данных адвента.
  */
 @Serializable
-internal data class AdventEntity(
+data class AdventEntity(
     // ── Общая информация ──────────────────────────────────────────────────
 
     /** Идентификатор кампейна */

@@ -48,7 +48,7 @@ internal data class AppealDetailsModel(
     )
 
     @Immutable
-    internal data class RecommendationModel(
+    data class RecommendationModel(
         val name: String,
         val visibleName: String,
         val url: String,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class AppealInfoDetailsModel(
+data class AppealInfoDetailsModel(
     val title: String,
     val items: List<InfoItem>
 ) : Parcelable {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class AppealModel(
+data class AppealModel(
     val id: String,
     val subject: String,
     val date: String,

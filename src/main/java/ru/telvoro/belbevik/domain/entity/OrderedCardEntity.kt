@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * be present.
  */
 @Serializable
-internal data class OrderedCardEntity(
+data class OrderedCardEntity(
     val requestId: String,
     val firstName: String,
     val lastName: String,

@@ -3,7 +3,7 @@ package ru.telvoro.belbevik.domain.entity
 /**
  * Unlike OrderedCardEntity, lpc and gpc are non-null here and productId is an Int.
  */
-internal data class ProcurationCardFlowInfoEntity(
+data class ProcurationCardFlowInfoEntity(
     val lpc: String,
     val gpc: String,
     val currency: String,

@@ -3,7 +3,7 @@ package ru.telvoro.belbevik.presentation.navigation
 import app.lambdas2.MultiLambda
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 
-internal interface TelneVexRouter {
+interface TelneVexRouter {
 
     fun goBack()
 

@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.belnolor.BelnoLorRule
  * Sealed, so a when over Rule covers exactly Daily, Weekly and Monthly without an else branch.
  */
 @Stable
-internal sealed class Rule {
+sealed class Rule {
 
     /**
      * Each subclass sets this to a string resource id from BelnoLorStrings.

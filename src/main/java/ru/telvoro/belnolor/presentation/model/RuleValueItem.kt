@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Equality covers both fields, so equal ints with different text are unequal.
  */
 @Immutable
-internal data class RuleValueItem(
+data class RuleValueItem(
 
     val actualValue: Int,
 

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class RuleValues(
+data class RuleValues(
 
     val items: List<RuleValueItem>,
 

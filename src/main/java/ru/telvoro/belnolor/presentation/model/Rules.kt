@@ -3,7 +3,7 @@ package ru.telvoro.belnolor.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class Rules(
+data class Rules(
 
     val items: List<Rule>,
 

@@ -2,7 +2,7 @@ package ru.telvoro.bottomnavbar.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface BottomNavBarEvent : CoreViewEvent {
+sealed interface BottomNavBarEvent : CoreViewEvent {
 
     /**
      * selectedTabIndex is a plain Int that is not range-checked here, so the receiver must

@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * As a data class, two states with equal bottomNavParams compare as equal.
  */
-internal data class BottomNavBarState(
+data class BottomNavBarState(
     val bottomNavParams: BottomNavParams
 ) : CoreViewState

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Сущность активной рассрочки по карте
  */
 @Serializable
-internal data class ActiveInstallmentEntity(
+data class ActiveInstallmentEntity(
     /**
      * Флаг доступности [isAvailable]
      */

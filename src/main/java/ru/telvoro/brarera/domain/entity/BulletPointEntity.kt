@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Сущность пункта текста с подзаголовком и текстом [text]
  */
 @Serializable
-internal data class BulletPointEntity(
+data class BulletPointEntity(
     val subtitle: String,
     val text: List<String>
 )

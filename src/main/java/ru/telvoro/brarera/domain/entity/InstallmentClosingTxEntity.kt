@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class InstallmentClosingTxEntity(
+data class InstallmentClosingTxEntity(
     val closeResult: List<ClosedInstallments>,
     val status: ClosingStatus
 ) {

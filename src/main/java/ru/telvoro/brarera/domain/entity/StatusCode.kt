@@ -3,7 +3,7 @@ package ru.telvoro.brarera.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class StatusCode {
+enum class StatusCode {
     /**
      * Decoded by exact constant name; renaming a constant changes the accepted wire value.
      */

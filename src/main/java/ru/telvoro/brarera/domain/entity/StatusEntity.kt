@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails if any field is missing or null.
  */
 @Serializable
-internal data class StatusEntity(
+data class StatusEntity(
     val image: String,
     val title: String,
     val description: String,

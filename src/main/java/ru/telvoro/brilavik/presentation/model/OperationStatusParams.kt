@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * both schemes.
  */
 @Serializable
-internal data class OperationStatusParams(
+data class OperationStatusParams(
     val title: String,
 
     val subtitle: String?,

@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.brilavik.presentation.model.OperationStatusParams
 
-internal interface Router {
+interface Router {
 
     /**
      * Called from the activity's onNavigationAttached, so a recreated activity hands over its

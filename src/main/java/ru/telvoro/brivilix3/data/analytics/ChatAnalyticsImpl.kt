@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * A class that sends analytics events to the server.
  */
-internal class ChatAnalyticsImpl @Inject constructor(
+class ChatAnalyticsImpl @Inject constructor(
     private val api: Lazy<AnalyticsApi>
 ) : ChatAnalytics {
 

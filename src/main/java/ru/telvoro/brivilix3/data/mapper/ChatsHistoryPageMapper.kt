@@ -36,7 +36,7 @@ import ru.telvoro.brivilix3.framework.extension.toUserTime
 import ru.telvoro.brivilix3.framework.util.InlinedLinksParser
 
 @Reusable
-internal class ChatsHistoryPageMapper @Inject constructor(
+class ChatsHistoryPageMapper @Inject constructor(
     @AppContext private val context: Context,
     private val actionsMapper: AvailableActionsMapper,
     private val stringsProvider: StringsProvider,

@@ -16,7 +16,7 @@ import ru.telvoro.brivilix3.framework.extension.formatDateTime
 import ru.telvoro.brivilix3.framework.extension.toMediaUrl
 
 @Reusable
-internal class ChatsListItemMapper @Inject constructor(
+class ChatsListItemMapper @Inject constructor(
     private val config: ChatConfig,
     private val preferences: InternalPreferences
 ) {

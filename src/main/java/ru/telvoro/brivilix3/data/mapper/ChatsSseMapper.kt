@@ -36,7 +36,7 @@ import ru.telvoro.brivilix3.framework.extension.toUserTime
 import ru.telvoro.brivilix3.framework.util.InlinedLinksParser
 
 @Reusable
-internal class ChatsSseMapper @Inject constructor(
+class ChatsSseMapper @Inject constructor(
     @AppContext private val context: Context,
     private val preferences: InternalPreferences,
     private val config: ChatConfig,

@@ -31,7 +31,7 @@ import ru.telvoro.brivilix3.framework.util.InlinedLinksParser
  * their widgets.
  */
 @Reusable
-internal class HistoryApiMapper @Inject constructor(
+class HistoryApiMapper @Inject constructor(
     private val config: ChatConfig,
     private val widgetMapperAccounts: WidgetAccountPayloadMapper,
     private val widgetMapperCards: WidgetCardsPayloadMapper,

@@ -21,7 +21,7 @@ import ru.telvoro.brivilix3.framework.extension.toRichMediaType
  * Подготовка сообщений от лица пользователя (текстовые, файлы, кнопки и пр.)
  */
 @Reusable
-internal class MessageFromUserMapper @Inject constructor(
+class MessageFromUserMapper @Inject constructor(
     private val config: ChatConfig,
     private val preferences: InternalPreferences,
 ) {

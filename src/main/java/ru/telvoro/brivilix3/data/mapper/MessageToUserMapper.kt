@@ -33,7 +33,7 @@ import ru.telvoro.brivilix3.framework.extension.toUserTime
 import ru.telvoro.brivilix3.framework.util.InlinedLinksParser
 
 @Reusable
-internal class MessageToUserMapper @Inject constructor(
+class MessageToUserMapper @Inject constructor(
     private val widgetMapperAccounts: WidgetAccountPayloadMapper,
     private val widgetMapperCards: WidgetCardsPayloadMapper,
     private val config: ChatConfig,

@@ -19,7 +19,7 @@ import ru.telvoro.brivilix3.data.network.model.response.ChatsUnreadResponse
  * Paths start with "/", so Retrofit resolves them from the base URL's host and drops any path the
  * base URL has.
  */
-internal interface ChatsApi {
+interface ChatsApi {
 
     /**
      * Each entry in types becomes its own chat_type parameter. An empty list sends none.

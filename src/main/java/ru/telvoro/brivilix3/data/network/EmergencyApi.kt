@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.data.network.model.response.EmergencyResponse
 /**
  * No parameters; the server decides which message is current.
  */
-internal interface EmergencyApi {
+interface EmergencyApi {
 
     @GET("/mobile/emergency/emergency-message/")
     suspend fun getEmergencyMessage(): EmergencyResponse

@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.data.network.model.response.HistoryResponse
 /**
  * count is always sent. messageId and direction are left out of the query when null.
  */
-internal interface HistoryApi {
+interface HistoryApi {
 
     @GET("/mobile/dialogs/public-users/{public_user_id}/messages/")
     suspend fun getHistory(

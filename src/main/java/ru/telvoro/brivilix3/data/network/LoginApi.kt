@@ -13,7 +13,7 @@ import ru.telvoro.brivilix3.data.network.model.response.LoginResponse
 /**
  * Every login endpoint returns LoginResponse.
  */
-internal interface LoginApi {
+interface LoginApi {
 
     @POST("/mobile/channels/auth/anon-login/")
     suspend fun loginUnauthorized(@Body request: UnauthorizedLoginRequest): LoginResponse

@@ -11,7 +11,7 @@ import ru.telvoro.brivilix3.data.network.model.response.SaveTokenResponse
 /**
  * Registration and removal use the same path and differ only by HTTP method.
  */
-internal interface NotificationsApi {
+interface NotificationsApi {
 
     @PUT("/mobile/notifications/public-users/{public_user_id}/tokens/")
     suspend fun sendPushToken(

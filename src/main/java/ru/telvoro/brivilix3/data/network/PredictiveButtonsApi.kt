@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.data.network.model.response.PredictiveButtonsRespons
 /**
  * Takes no input; the response is the same for every call.
  */
-internal interface PredictiveButtonsApi {
+interface PredictiveButtonsApi {
 
     @GET("/mobile/dialogs/initial-buttons/")
     suspend fun getInitialButtons(): PredictiveButtonsResponse

@@ -16,7 +16,7 @@ import ru.telvoro.brivilix3.data.network.model.response.UnreadPremiumMessagesCou
 /**
  * Premium counterpart of HistoryApi, returning the same response types.
  */
-internal interface PremiumApi {
+interface PremiumApi {
 
     /**
      * Returns Response, so HTTP errors do not throw and the body may be null. Callers must check

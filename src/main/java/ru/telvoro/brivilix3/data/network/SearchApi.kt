@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import ru.telvoro.brivilix3.data.network.model.SearchMessageHit
 
-internal interface SearchApi {
+interface SearchApi {
 
     /**
      * Retrofit URL-encodes query. The reply is a bare JSON array.

@@ -39,7 +39,7 @@ import ru.telvoro.brivilix3.framework.extension.asTimestamp
 
 import timber.log.Timber
 
-internal class ChatFileRepository @Inject constructor(
+class ChatFileRepository @Inject constructor(
     @FileDownloader private val okHttpClient: OkHttpClient,
     private val network: NetworkStateChecker,
     private val manager: FileManager,

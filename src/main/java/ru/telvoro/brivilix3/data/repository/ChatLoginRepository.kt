@@ -47,7 +47,7 @@ import ru.telvoro.brivilix3.domain.type.ClientType
  * @see LoginApi
  * @see InternalPreferences
  */
-internal class ChatLoginRepository @Inject constructor(
+class ChatLoginRepository @Inject constructor(
     private val config: ChatConfig,
     private val api: Lazy<LoginApi>,
     private val mapper: LoginResponseMapper,

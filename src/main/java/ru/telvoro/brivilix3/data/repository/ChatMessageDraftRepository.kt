@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.domain.repository.MessageDraftRepository
 import ru.telvoro.brivilix3.domain.tools.DispatchersProvider
 import ru.telvoro.brivilix3.domain.tools.InternalPreferences
 
-internal class ChatMessageDraftRepository @Inject constructor(
+class ChatMessageDraftRepository @Inject constructor(
     private val config: ChatConfig,
     private val preferences: InternalPreferences,
     private val dispatchers: DispatchersProvider,

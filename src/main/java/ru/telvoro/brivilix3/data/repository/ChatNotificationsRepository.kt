@@ -12,7 +12,7 @@ import ru.telvoro.brivilix3.domain.tools.InternalPreferences
  * [ChatNotificationsRepository] is a class that implements repository according to domain layer
  * to control push notifications using [NotificationsApi]
  */
-internal class ChatNotificationsRepository @Inject constructor(
+class ChatNotificationsRepository @Inject constructor(
     private val config: ChatConfig,
     private val api: dagger.Lazy<NotificationsApi>,
     private val preferences: InternalPreferences

@@ -15,7 +15,7 @@ import ru.telvoro.brivilix3.framework.extension.toChatButtons
  * [ChatPredictiveButtonsRepository] is a class that implements repository according to domain layer
  * to get predictive buttons from local and remote data sources
  */
-internal class ChatPredictiveButtonsRepository @Inject constructor(
+class ChatPredictiveButtonsRepository @Inject constructor(
     @Named private val sourceLocal: PredictiveButtonsDataSource,
     @Named private val sourceRemote: PredictiveButtonsDataSource,
     private val preferences: InternalPreferences

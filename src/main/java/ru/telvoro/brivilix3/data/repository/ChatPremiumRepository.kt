@@ -21,7 +21,7 @@ import ru.telvoro.brivilix3.domain.type.PaginationDirection
 import ru.telvoro.brivilix3.framework.exception.PelbeZoNotAvailableException
 import ru.telvoro.brivilix3.framework.extension.orZero
 
-internal class ChatPremiumRepository @Inject constructor(
+class ChatPremiumRepository @Inject constructor(
     private val api: Lazy<PremiumApi>,
     private val preferences: InternalPreferences,
     private val apiMapper: HistoryApiMapper,

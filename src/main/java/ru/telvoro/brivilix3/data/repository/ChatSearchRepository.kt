@@ -7,7 +7,7 @@ import ru.telvoro.brivilix3.data.network.model.SearchMessageHit
 import ru.telvoro.brivilix3.domain.model.FoundMessage
 import ru.telvoro.brivilix3.domain.repository.SearchRepository
 
-internal class ChatSearchRepository @Inject constructor(
+class ChatSearchRepository @Inject constructor(
     private val api: Lazy<SearchApi>
 ) : SearchRepository {
 

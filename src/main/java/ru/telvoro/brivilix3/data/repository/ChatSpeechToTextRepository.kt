@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.di.qualifier.AppContext
 import ru.telvoro.brivilix3.domain.SpeechToTextEvent
 import ru.telvoro.brivilix3.domain.repository.SpeechToTextRepository
 
-internal class ChatSpeechToTextRepository @Inject constructor(
+class ChatSpeechToTextRepository @Inject constructor(
     @AppContext private val context: Context
 ) : SpeechToTextRepository {
 

@@ -9,7 +9,7 @@ import app.coroutines12.u_2
 /**
  * Both values are fixed when the provider is built; no new dispatcher is made per access.
  */
-internal class ChatDispatchersProvider @Inject constructor() : DispatchersProvider {
+class ChatDispatchersProvider @Inject constructor() : DispatchersProvider {
 
     override val main: u_2 = q_2.a.s
     override val io: u_2 = e_2.p

@@ -32,7 +32,7 @@ import ru.telvoro.brivilix3.framework.exception.StoragePermissionException
 import ru.telvoro.brivilix3.framework.exception.UnknownFileTypeException
 
 @SessionScope
-internal class ChatErrorHandler @Inject constructor(
+class ChatErrorHandler @Inject constructor(
     @AppContext private val context: Context
 ) : Consumer<Throwable> {
 

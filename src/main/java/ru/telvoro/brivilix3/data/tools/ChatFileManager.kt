@@ -28,7 +28,7 @@ import ru.telvoro.brivilix3.framework.exception.FileSizeException
 import ru.telvoro.brivilix3.framework.exception.UnknownFileTypeException
 import ru.telvoro.brivilix3.framework.extension.orZero
 
-internal class ChatFileManager @Inject constructor(@AppContext private val context: Context) :
+class ChatFileManager @Inject constructor(@AppContext private val context: Context) :
     FileManager {
 
     @Suppress("MemberVisibilityCanBePrivate")

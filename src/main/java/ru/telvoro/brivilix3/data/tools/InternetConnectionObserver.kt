@@ -16,7 +16,7 @@ import ru.telvoro.brivilix3.domain.tools.ConnectionObserver
 import ru.telvoro.brivilix3.domain.type.InternetConnectionState
 
 @ChatScope
-internal class InternetConnectionObserver @Inject constructor(@AppContext private val context: Context) :
+class InternetConnectionObserver @Inject constructor(@AppContext private val context: Context) :
     ConnectionObserver {
 
     /**

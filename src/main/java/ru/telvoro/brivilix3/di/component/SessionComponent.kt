@@ -68,7 +68,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumWebSocketStore
  */
 @SessionScope
 @Component(dependencies = [ChatComponent::class])
-internal interface SessionComponent {
+interface SessionComponent {
 
     //region Factories
     @Component.Factory

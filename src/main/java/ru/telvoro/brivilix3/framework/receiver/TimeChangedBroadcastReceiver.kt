@@ -6,7 +6,7 @@ import android.content.Intent
 import javax.inject.Inject
 import ru.telvoro.brivilix3.domain.tools.InternalPreferences
 
-internal class TimeChangedBroadcastReceiver @Inject constructor(
+class TimeChangedBroadcastReceiver @Inject constructor(
     private val preferences: InternalPreferences
 ) : BroadcastReceiver() {
 

@@ -45,7 +45,7 @@ import timber.log.Timber
 
 import javax.inject.Inject
 
-internal class AttachmentScreenFragment : BaseSheetFragment() {
+class AttachmentScreenFragment : BaseSheetFragment() {
 
     companion object {
         private const val ATTACHMENT_DIALOG_TAG = "ATTACHMENT_DIALOG_TAG"

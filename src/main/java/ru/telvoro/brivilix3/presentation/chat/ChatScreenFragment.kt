@@ -38,7 +38,7 @@ import state.collectAsState
 import app.ui.vienna.ViennaUiUtils
 import javax.inject.Inject
 
-internal class ChatScreenFragment : Fragment() {
+class ChatScreenFragment : Fragment() {
 
     companion object {
         fun newInstance(): Fragment {

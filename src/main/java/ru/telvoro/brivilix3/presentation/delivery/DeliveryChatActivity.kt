@@ -44,7 +44,7 @@ import ru.telvoro.brivilix3.presentation.delivery.ui.DeliveryChatScreenRoot
 import ru.telvoro.brivilix3.presentation.delivery.viewevent.ChatsHistoryViewEvent
 import ru.telvoro.brivilix3.presentation.delivery.viewevent.ChatsMessagingViewEvent
 
-internal class DeliveryChatActivity : AppCompatActivity() {
+class DeliveryChatActivity : AppCompatActivity() {
 
     companion object {
         /**

@@ -27,7 +27,7 @@ import ru.telvoro.brivilix3.presentation.operator.viewevent.OperatorProfileViewE
 import ru.telvoro.brivilix3.presentation.operator.viewstate.OperatorProfileViewState
 import vienna.viennaSurface
 
-internal class OperatorScreenFragment :
+class OperatorScreenFragment :
     Fragment() {
 
     @Inject

@@ -43,7 +43,7 @@ import ru.telvoro.brivilix3.presentation.outbound.viewevent.OutboundDetailsViewE
  * - INDEX_KEY: индекс исходящего сообщения
  * - FROM_PUSH_KEY: признак открытия из push-уведомления
  */
-internal class OutboundDetailsActivity : AppCompatActivity() {
+class OutboundDetailsActivity : AppCompatActivity() {
 
     companion object {
         /**

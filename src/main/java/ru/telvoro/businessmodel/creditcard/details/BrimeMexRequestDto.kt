@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails unless both accountId and cba are present.
  */
 @Serializable
-internal data class BrimeMexRequestDto(
+data class BrimeMexRequestDto(
     val accountId: Long,
     val cba: String
 )

@@ -2,7 +2,7 @@ package ru.telvoro.businessmodel.delivery.model
 
 import android.graphics.Bitmap
 
-internal sealed interface MarkerType{
+sealed interface MarkerType{
 
     val bitmap: Bitmap
 

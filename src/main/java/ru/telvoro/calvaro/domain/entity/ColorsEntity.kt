@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.vienna.ViennaColorName
  * No defaults here, so decoding fails when either color field is missing.
  */
 @Serializable
-internal data class ColorsEntity(
+data class ColorsEntity(
     val backgroundColor: ViennaColorName,
     val mainColor: ViennaColorName
 )

@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.vienna.ViennaIconName
  * Every field is required; input without text, icon or link fails decoding.
  */
 @Serializable
-internal data class FaqEntity(
+data class FaqEntity(
     val text: String,
     val icon: ViennaIconName,
     val link: String

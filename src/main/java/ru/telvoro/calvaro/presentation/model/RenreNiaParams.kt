@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import ru.telvoro.calvaro.domain.entity.RenreNiaEntity
 
 @Serializable
-internal data class RenreNiaParams(
+data class RenreNiaParams(
     val details: RenreNiaEntity,
     val strategyId: String,
     val linkId: String?,

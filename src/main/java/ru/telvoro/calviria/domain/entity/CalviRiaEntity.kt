@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CalviRiaEntity(
+data class CalviRiaEntity(
     val cardId: String,
     @Serializable(with = BigDecimalSerializer::class)
     val balance: BigDecimal?,

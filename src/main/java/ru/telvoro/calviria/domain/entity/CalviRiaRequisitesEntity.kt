@@ -3,14 +3,14 @@ package ru.telvoro.calviria.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CalviRiaRequisitesEntity(
+data class CalviRiaRequisitesEntity(
     val embossedName: String,
     val cvv: String,
     val pan: String,
     val expirationDate: ExpirationDateEntity,
 ) {
     @Serializable
-    internal data class ExpirationDateEntity(
+    data class ExpirationDateEntity(
         val month: String,
         val year: String,
     )

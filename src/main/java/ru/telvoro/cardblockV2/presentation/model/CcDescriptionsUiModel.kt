@@ -3,7 +3,7 @@ package ru.telvoro.cardblockV2.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class CcDescriptionsUiModel(
+data class CcDescriptionsUiModel(
     val title: String,
     val descriptions: List<DescriptionModel>,
     val additionalText: String? = null,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * @property WAITING_FOR_RECEIVE ожидание получения
  */
 @Serializable(with = PointTypeSerializer::class)
-internal enum class PointType {
+enum class PointType {
     DONE,
     WAITING,
     WAITING_FOR_RECEIVE;

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
  */
 
 @Serializable
-internal enum class StatusType {
+enum class StatusType {
     /**
      * The default enum serializer uses these names on the wire, so renaming one breaks decoding. A
      * name not listed here fails decoding; it is never mapped to UNKNOWN.

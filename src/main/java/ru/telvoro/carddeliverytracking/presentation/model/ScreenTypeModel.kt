@@ -3,7 +3,7 @@ package ru.telvoro.carddeliverytracking.presentation.model
 /**
  * Sealed, so a when over these three models needs no else branch.
  */
-internal sealed interface ScreenTypeModel {
+sealed interface ScreenTypeModel {
 
     class InformationTrackingCardModel(
         val statusModel: StatusModel,

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize needs every StatusModel in the list to be parcelable too.
  */
 @Parcelize
-internal data class TrackingBannerModel(
+data class TrackingBannerModel(
     val listStatusModel: List<StatusModel>,
     val bannerType: BannerType,
 ) : Parcelable

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Sealed, so a when over it is exhaustive across its two screen models.
  */
-internal sealed interface ScreenTypeModel : Parcelable{
+sealed interface ScreenTypeModel : Parcelable{
     @Parcelize
     data class SearchAddressScreenModel(
         val typeOpeningSearchAddressScreen: TypeOpeningSearchAddressScreen

@@ -20,7 +20,7 @@ import ru.telvoro.carddetailsv2.presentation.model.widgets.setPinBannerWidget.Se
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class CardDetailsState(
+data class CardDetailsState(
     val hasError: Boolean,
     val navBarState: CardNavBarWidgetState,
     val cardBalanceWidgetState: CardBalanceWidgetState,

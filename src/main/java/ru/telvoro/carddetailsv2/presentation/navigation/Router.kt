@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.carddetailsv2.presentation.model.Action
 import ru.telvoro.carddetailsv2.presentation.ui.activity.CardDetailsActivity
 
-internal interface Router {
+interface Router {
     fun attachLifecycle(lifecycleOwner: t_2)
     /**
      * Called from CardDetailsActivity.onVisible, so it may run again with a new activity instance.

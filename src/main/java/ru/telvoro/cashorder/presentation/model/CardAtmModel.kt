@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.businessmodel.card.Card
 
 @Immutable
-internal data class CardAtmModel(
+data class CardAtmModel(
     val card: Card,
     val isSelected: Boolean,
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 
 @Serializable
-internal class TransferAccountsEntity(
+class TransferAccountsEntity(
     val sourceAccounts: List<SourceAccountEntity>,
     val destinationAccounts: List<DestinationAccountEntity>,
 ) {

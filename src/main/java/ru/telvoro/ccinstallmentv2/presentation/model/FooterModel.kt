@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Immutable lets Compose skip recomposition when an equal model is passed.
  */
 @Immutable
-internal data class FooterModel(
+data class FooterModel(
     val buttonText: String,
     val loading: Boolean,
 )

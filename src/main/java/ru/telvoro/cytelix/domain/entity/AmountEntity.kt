@@ -14,7 +14,7 @@ import java.math.BigDecimal
  */
 @Serializable
 @Parcelize
-internal data class AmountEntity(
+data class AmountEntity(
     /** Сумма. */
     @Serializable(with = BigDecimalSerializer::class)
     val value: BigDecimal,

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class AmountLimitEntity(
+data class AmountLimitEntity(
     val operationType: OperationType? = OperationType.UNKNOWN,
     val amount: AmountEntity,
     val groupType: GroupType? = null,

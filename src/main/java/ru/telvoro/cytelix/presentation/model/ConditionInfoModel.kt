@@ -8,13 +8,13 @@ import androidx.compose.runtime.Immutable
  * recomposition.
  */
 @Immutable
-internal data class ConditionInfoModel(
+data class ConditionInfoModel(
     @DrawableRes val iconRes: Int,
     val text: String,
     val clickable: Boolean = false,
     val type: ConditionInfoType = ConditionInfoType.OTHER,
 ) {
-    internal enum class ConditionInfoType {
+    enum class ConditionInfoType {
         TRANSFERS, CASH_WITHDRAWAL, OTHER
     }
 }

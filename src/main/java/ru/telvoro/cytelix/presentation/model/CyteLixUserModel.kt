@@ -13,7 +13,7 @@ import ru.telvoro.cytelix.domain.entity.ClientApplicationEntity
 @Serializable
 @Immutable
 @Parcelize
-internal data class CyteLixUserModel(
+data class CyteLixUserModel(
     val data: ClientApplicationEntity,
     val name: String,
     val logoUrl: String?,
@@ -26,7 +26,7 @@ internal data class CyteLixUserModel(
      */
     @Serializable
     @Parcelize
-    internal enum class UserIndicator : Parcelable {
+    enum class UserIndicator : Parcelable {
         CLOCK,
         POINT,
         EMPTY,

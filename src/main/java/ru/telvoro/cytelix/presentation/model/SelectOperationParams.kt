@@ -12,7 +12,7 @@ import ru.telvoro.cytelix.domain.entity.SelectedOperationGroupsEntity
  */
 @Serializable
 @Parcelize
-internal sealed class SelectOperationParams : Parcelable {
+sealed class SelectOperationParams : Parcelable {
     @Serializable
     @Parcelize
     data class UpdateAgreement(

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Immutable
  * @param isRightIconVisible Признак отображения правой иконки.
  */
 @Immutable
-internal data class TransactionInfoModel(
+data class TransactionInfoModel(
     val id: String,
     val title: String,
     val subtitle: String?,

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.currency.Currency
  * Every top-level field is nullable; callers must handle each one being absent.
  */
 @Serializable
-internal data class ClientDataEntity(
+data class ClientDataEntity(
     val lastName: String?,
     val firstName: String?,
     val middleName: String?,

@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessage
  * ones accept explicit null.
  */
 @Serializable
-internal data class SecurityInfoEntity(
+data class SecurityInfoEntity(
     val securityInfo: SecurityInfo?,
     val alternativeAssets: List<AlternativeAsset>?,
     val tabs: List<SecurityTab>,

@@ -6,7 +6,7 @@ import ru.telvoro.dalrarix.presentation.ui.activity.DalraRixActivity
 /**
  * Navigation commands for the tariff display flow; screens are identified by integer.
  */
-internal interface Router {
+interface Router {
 
     fun openScreen(screen: Int)
 

@@ -3,7 +3,7 @@ package ru.telvoro.dalvinia.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class AccountCellModel(
+data class AccountCellModel(
     val account: AccountModel,
     val shouldShowTextIcon: Boolean
 )

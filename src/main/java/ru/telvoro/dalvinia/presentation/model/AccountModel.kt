@@ -2,7 +2,7 @@ package ru.telvoro.dalvinia.presentation.model
 
 import androidx.annotation.DrawableRes
 
-internal data class AccountModel(
+data class AccountModel(
     val id: Long,
     @DrawableRes val currencyDrawableRes: Int = 0,
     val name: String = "",

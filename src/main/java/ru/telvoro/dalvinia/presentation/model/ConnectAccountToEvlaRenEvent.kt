@@ -9,7 +9,7 @@ import evlaren.TokenResult
  * Sealed, so a `when` expression over these events must list every subtype; adding an event forces
  * each such handler to be updated.
  */
-internal sealed class ConnectAccountToEvlaRenEvent : CoreViewEvent {
+sealed class ConnectAccountToEvlaRenEvent : CoreViewEvent {
 
     data object OnBackClick : ConnectAccountToEvlaRenEvent()
 

@@ -3,7 +3,7 @@ package ru.telvoro.digitalrublerequisites.presentation.model
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.digitalrublerequisites.domain.entity.BraviTroRequisitesEntity
 
-internal sealed class BraviTroRequisitesState : CoreViewState {
+sealed class BraviTroRequisitesState : CoreViewState {
 
     /**
      * Holds the whole requisites entity, while Loading carries no data at all.

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * BigDecimal has no built-in kotlinx serializer, so amount names its own explicitly.
  */
 @Serializable
-internal data class TransferInitDto(
+data class TransferInitDto(
     @Serializable(with = BigDecimalSerializer::class)
     val amount: BigDecimal,
     val amountInSrcCurrency: Boolean,

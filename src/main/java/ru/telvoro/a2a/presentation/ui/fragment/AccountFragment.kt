@@ -15,7 +15,7 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
 import kotlin.LazyThreadSafetyMode
 
-internal class AccountFragment :
+class AccountFragment :
     CoreMvvmFragment<AccountListState, EmptyViewEvent, AccountListViewModel>(R.layout.a2a_account_fragment) {
 
     lateinit var accountFragmentActions: AccountFragmentActions

@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over chip events is exhaustive; the click carries no payload.
  */
-internal sealed interface A2DDestinationChipEvent : CoreViewEvent {
+sealed interface A2DDestinationChipEvent : CoreViewEvent {
     object ClickOnChipEvent : A2DDestinationChipEvent
 }

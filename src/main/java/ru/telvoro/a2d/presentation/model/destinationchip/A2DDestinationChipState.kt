@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed interface A2DDestinationChipState : CoreViewState, Parcelable {
+sealed interface A2DDestinationChipState : CoreViewState, Parcelable {
     @Parcelize
     data class Filled(
         val title: String,

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Each click is a parameterless object, so handlers match it without reading any data.
  */
-internal sealed interface DraftFoundEvent : CoreViewEvent {
+sealed interface DraftFoundEvent : CoreViewEvent {
     object CloseClickEvent : DraftFoundEvent
 
     object OpenDraftClickEvent : DraftFoundEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * A single object with no fields, so this screen's state holds no data.
  */
-internal object DraftFoundViewState : CoreViewState
+object DraftFoundViewState : CoreViewState

@@ -27,7 +27,7 @@ import ru.telvoro.uiext.setComposeContent
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.setShownState
 
-internal class A3AmountInputFragment :
+class A3AmountInputFragment :
     CoreMvvmFragment<A3AmountState, A3AmountEvent, A3AmountViewModel>(A3LayoutResources.a3_fmt_amount) {
     /**
      * Read at construction, so the component must already be set in A3ComponentHolder when the

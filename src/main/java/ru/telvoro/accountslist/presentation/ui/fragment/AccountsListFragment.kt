@@ -5,6 +5,6 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * The whole UI is the AccountsListScreen composable passed as content.
  */
-internal class AccountsListFragment : ComposeFragment(
+class AccountsListFragment : ComposeFragment(
     content = { AccountsListScreen() }
 )

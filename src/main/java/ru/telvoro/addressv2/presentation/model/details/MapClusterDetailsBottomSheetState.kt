@@ -1,6 +1,6 @@
 package ru.telvoro.addressv2.presentation.model.details
 
-internal sealed interface MapClusterDetailsBottomSheetState {
+sealed interface MapClusterDetailsBottomSheetState {
 
     object Loading : MapClusterDetailsBottomSheetState
 

@@ -9,7 +9,7 @@ import ru.telvoro.locationmap.presentation.model.MapPoint
  * @param clusterPoint Точка кластера на карте
  * @param innerPointIds ID точек внутри кластера
  */
-internal data class MapClusterDetailsSelectedData(
+data class MapClusterDetailsSelectedData(
     val clusterId: String,
     val clusterPoint: MapPoint,
     val innerPointIds: List<String>,

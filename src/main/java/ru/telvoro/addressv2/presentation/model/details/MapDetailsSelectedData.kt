@@ -3,7 +3,7 @@ package ru.telvoro.addressv2.presentation.model.details
 /**
  * Data class, so selections with equal pointId, bankId and isBranch compare equal.
  */
-internal data class MapDetailsSelectedData(
+data class MapDetailsSelectedData(
     val pointId: String,
     val bankId: String,
     val isBranch: Boolean,

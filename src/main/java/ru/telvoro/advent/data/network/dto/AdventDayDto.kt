@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so any missing JSON key fails decoding.
  */
 @Serializable
-internal data class AdventDayDto(
+data class AdventDayDto(
     @SerialName("day_id")
     val id: Int,
     @SerialName("number_in_calendar")

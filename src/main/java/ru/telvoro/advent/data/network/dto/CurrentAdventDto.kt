@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * of failing.
  */
 @Serializable
-internal data class CurrentAdventDto(
+data class CurrentAdventDto(
     @SerialName("advent_visible") val adventVisible: Boolean,
     @SerialName("advent_exist") val adventExist: Boolean,
     @SerialName("need_read") val needRead: Boolean = false,

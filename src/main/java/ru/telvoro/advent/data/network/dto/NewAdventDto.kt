@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * a separate _en variant.
  */
 @Serializable
-internal data class NewAdventDto(
+data class NewAdventDto(
     @SerialName("advent_visible")
     val adventVisible: Boolean,
     @SerialName("advent_exist")

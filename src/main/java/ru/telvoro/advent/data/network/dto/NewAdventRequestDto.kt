@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Wire keys come from SerialName, so renaming properties leaves the JSON body unchanged.
  */
 @Serializable
-internal data class NewAdventRequestDto(
+data class NewAdventRequestDto(
     @SerialName("is_NTB")
     val isNtb: Boolean,
     @SerialName("sum_balance")

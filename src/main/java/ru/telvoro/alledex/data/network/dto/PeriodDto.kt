@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Start and end stay raw strings, and nothing here parses them or checks their order.
  */
 @Serializable
-internal data class PeriodDto(val start: String, val end: String)
+data class PeriodDto(val start: String, val end: String)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName fixes each JSON key, so renaming a property leaves the JSON unchanged.
  */
 @Serializable
-internal data class StatementDto(
+data class StatementDto(
     @SerialName("accountNumber") val accountNumber: String?,
     @SerialName("cardNumber") val cardNumber: String?,
     @SerialName("period") val period: PeriodDto,

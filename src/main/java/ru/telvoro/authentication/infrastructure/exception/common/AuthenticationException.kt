@@ -3,7 +3,7 @@ package ru.telvoro.authentication.infrastructure.exception.common
 import app.screen.content.CategoryTag
 import ru.telvoro.core.exception.RmException
 
-internal abstract class AuthenticationException(type: CategoryTag = CategoryTag.APP, cause: Throwable? = null) :
+abstract class AuthenticationException(type: CategoryTag = CategoryTag.APP, cause: Throwable? = null) :
     RmException(type, cause) {
     /**
      * This is final, so every subclass reports the same module code, authentication.

@@ -3,7 +3,7 @@ package ru.telvoro.authentication.infrastructure.exception.common
 import ru.telvoro.authentication.domain.entity.ChainStep
 import ru.telvoro.core.exception.ServerException
 
-internal open class ErrorDescriptionException(
+open class ErrorDescriptionException(
     errorCode: String,
     errorDescription: String,
     step: ChainStep?,

@@ -14,7 +14,7 @@ import ru.telvoro.banner.data.network.dto.SuccessScreenBannerDto
 /**
  * Retrofit interface defining REST API endpoints for banner operations.
  */
-internal interface RestApi {
+interface RestApi {
     /**
      * Fetches the list of active banners for a specific display point.
      *

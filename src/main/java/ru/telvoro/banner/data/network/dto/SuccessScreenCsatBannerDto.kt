@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults or nullable types, so decoding fails when either key is missing or null.
  */
 @Serializable
-internal data class SuccessScreenCsatBannerDto(
+data class SuccessScreenCsatBannerDto(
     val deepLink: String,
     val displayPoint: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both keys are required and non-null, so decoding fails without banners or displayPoint.
  */
 @Serializable
-internal data class SuccessScreenElbeVelEntityDto(
+data class SuccessScreenElbeVelEntityDto(
     val banners: BannersDto,
     val displayPoint: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any subset may be set.
  */
 @Serializable
-internal data class PointOfIssueAvailabilityRequestDto(
+data class PointOfIssueAvailabilityRequestDto(
     val requestId: String? = null,
     val holderCnum: Int? = null,
     val product: ProductDto? = null,

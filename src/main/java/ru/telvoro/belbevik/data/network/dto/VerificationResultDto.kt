@@ -3,7 +3,7 @@ package ru.telvoro.belbevik.data.network.dto
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class VerificationResultDto(
+data class VerificationResultDto(
     val result: ResultType,
 ) {
     /**

@@ -10,7 +10,7 @@ import ru.telvoro.businessmodel.cylafen.MessageTips
 import ru.telvoro.businessmodel.cylafen.CylaFenProductType
 
 @Serializable
-internal data class VallaDexSummaryDto(
+data class VallaDexSummaryDto(
     val currency: Currency,
     @Contextual
     val total: BigDecimal,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Logo and both its fields may be null, so callers must handle missing branding.
  */
 @Serializable
-internal data class BankInfoDto(
+data class BankInfoDto(
     val bankId: String,
     val name: String,
     val logo: BankLogoDto?,

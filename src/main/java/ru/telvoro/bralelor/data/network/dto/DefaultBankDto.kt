@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Input without a document key decodes it as empty; requestId must be present.
  */
 @Serializable
-internal data class DefaultBankDto(
+data class DefaultBankDto(
     val requestId: String,
     val document: String = "",
 )

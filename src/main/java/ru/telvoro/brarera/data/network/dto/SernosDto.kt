@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * No SerialName here, so renaming "sernos" changes the JSON key.
  */
 @Serializable
-internal data class SernosDto(
+data class SernosDto(
     val sernos: List<Long>,
 )

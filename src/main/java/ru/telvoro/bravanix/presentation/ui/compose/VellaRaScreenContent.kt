@@ -7,7 +7,7 @@ import ru.telvoro.bravanix.presentation.viewmodel.vellara.VellaRaEvent
 import bravanix.viewmodel.StateData2
 
 @Stable
-internal interface VellaRaScreenContent {
+interface VellaRaScreenContent {
 
     @Composable
     fun Content()

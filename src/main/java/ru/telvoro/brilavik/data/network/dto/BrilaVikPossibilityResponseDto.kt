@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when envelope is absent or null, since no default exists.
  */
 @Serializable
-internal data class BrilaVikPossibilityResponseDto(
+data class BrilaVikPossibilityResponseDto(
     val envelope: String,
 )

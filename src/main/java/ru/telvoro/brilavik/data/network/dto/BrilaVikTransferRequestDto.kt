@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The property name is the serialized key, so renaming it changes the payload.
  */
 @Serializable
-internal data class BrilaVikTransferRequestDto(
+data class BrilaVikTransferRequestDto(
     val envelope: String,
 )

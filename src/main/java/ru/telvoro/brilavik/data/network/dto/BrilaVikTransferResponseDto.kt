@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Envelope is required and non-null; a response without it fails to decode.
  */
 @Serializable
-internal data class BrilaVikTransferResponseDto(
+data class BrilaVikTransferResponseDto(
     val envelope: String,
 )

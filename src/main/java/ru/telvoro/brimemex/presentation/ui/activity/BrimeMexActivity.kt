@@ -10,7 +10,7 @@ import ru.telvoro.brimemex.presentation.navigation.Router
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 
-internal class BrimeMexActivity : CoreActivity(BrimeMexLayouts.brimemex_act),
+class BrimeMexActivity : CoreActivity(BrimeMexLayouts.brimemex_act),
     NavigationHandler {
 
     /**

@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import ru.telvoro.brivilix3.domain.tools.InternalPreferences
 
-internal class AccessTokenInterceptor @Inject constructor(
+class AccessTokenInterceptor @Inject constructor(
     private val preferences: InternalPreferences,
 ) : Interceptor {
 

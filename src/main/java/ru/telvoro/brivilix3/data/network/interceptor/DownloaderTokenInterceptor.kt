@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.domain.tools.InternalPreferences
 /**
  * Подстановка токена аутентификации в запрос
  */
-internal class DownloaderTokenInterceptor @Inject constructor(
+class DownloaderTokenInterceptor @Inject constructor(
     private val preferences: InternalPreferences,
 ) : Interceptor {
 

@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.framework.exception.ChatAuthenticationException
 /**
  * Throws [ChatAuthenticationException] in case of Forbidden (HTTP 403)
  */
-internal class ForbiddenInterceptor @Inject constructor() : Interceptor {
+class ForbiddenInterceptor @Inject constructor() : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import ru.telvoro.brivilix3.ChatInternal
 
-internal class HeaderInterceptor @Inject constructor(
+class HeaderInterceptor @Inject constructor(
     private val resources: Resources,
 ) : Interceptor {
 

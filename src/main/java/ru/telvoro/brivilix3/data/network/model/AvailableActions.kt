@@ -9,7 +9,7 @@ import kotlinx.serialization.json.b
  * collections, strings or null.
  */
 @Serializable
-internal class AvailableActions(
+class AvailableActions(
     @SerialName("show_blocks")
     val initial: List<String> = listOf(),
     val blocks: Map<String, Block> = mapOf()

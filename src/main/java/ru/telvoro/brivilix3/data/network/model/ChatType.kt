@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * wire format unchanged.
  */
 @Serializable
-internal enum class ChatType {
+enum class ChatType {
     @SerialName("delivery")
     DELIVERY,
 

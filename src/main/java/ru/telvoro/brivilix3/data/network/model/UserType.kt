@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Encoded by SerialName; an unlisted string from the server fails decoding.
  */
 @Serializable
-internal enum class UserType {
+enum class UserType {
     @SerialName("public")
     PUBLIC,
 

@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.domain.SseEventConnection
  * Contract for the server-sent event stream; connection state and decoded events arrive on
  * separate flows.
  */
-internal interface ChatSseService {
+interface ChatSseService {
 
     fun observeConnection(): Flow<SseEventConnection>
 

@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.data.network.model.websocket.WebSocketState
  * Session view over one socket: inbound messages and connection state are separate flows;
  * sendMessage returns no result.
  */
-internal interface WebSocketSessionManager {
+interface WebSocketSessionManager {
 
     val messagingEvents: Flow<MessageToUser>
 

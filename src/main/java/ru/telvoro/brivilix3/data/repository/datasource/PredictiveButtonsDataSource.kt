@@ -5,7 +5,7 @@ import ru.telvoro.brivilix3.data.network.model.button.MessageButton
 /**
  * Storage for [MessageButton]s.
  */
-internal interface PredictiveButtonsDataSource {
+interface PredictiveButtonsDataSource {
     /**
      * Null is a possible result in addition to an empty list, so callers must handle both.
      */

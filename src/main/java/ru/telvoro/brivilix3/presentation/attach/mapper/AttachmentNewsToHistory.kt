@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.presentation.chat.store.HistoryStore
 
 @SessionScope
 @StabilityInferred(parameters = 0)
-internal class AttachmentNewsToHistory @Inject constructor() : (FeatureNews) -> HistoryStore.Intent? {
+class AttachmentNewsToHistory @Inject constructor() : (FeatureNews) -> HistoryStore.Intent? {
 
     /**
      * Only upload-indicator news is mapped: its show flag picks show or hide. All other news

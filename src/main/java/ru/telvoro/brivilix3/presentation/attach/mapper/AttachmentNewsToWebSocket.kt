@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.presentation.chat.store.WebSocketStore
 
 @SessionScope
 @StabilityInferred(parameters = 0)
-internal class AttachmentNewsToWebSocket @Inject constructor() : (FeatureNews) -> WebSocketStore.Intent? {
+class AttachmentNewsToWebSocket @Inject constructor() : (FeatureNews) -> WebSocketStore.Intent? {
 
     /**
      * Only SendFiles news becomes a socket intent, carrying its upload as is; any other news

@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.presentation.attach.viewstate.AttachmentViewState
 
 @ScreenScope
 @StabilityInferred(parameters = 0)
-internal class AttachmentStateToViewState @Inject constructor() : (AttachmentStore.State) -> AttachmentViewState {
+class AttachmentStateToViewState @Inject constructor() : (AttachmentStore.State) -> AttachmentViewState {
 
     /**
      * The camera counts as permitted only when the permission state is GRANTED. Every other state,

@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.presentation.attach.viewevent.AttachmentViewEvent
 
 @ScreenScope
 @StabilityInferred(parameters = 0)
-internal class AttachmentViewEventToIntent @Inject constructor() : (MviView.ViewEvent) -> AttachmentStore.Intent? {
+class AttachmentViewEventToIntent @Inject constructor() : (MviView.ViewEvent) -> AttachmentStore.Intent? {
 
     /**
      * Accepts any view event. Events this screen does not handle map to null. Init passes on the

@@ -18,7 +18,7 @@ import ru.telvoro.brivilix3.presentation.attach.store.AttachmentStore.Intent
 import ru.telvoro.brivilix3.presentation.attach.store.AttachmentStore.State
 
 @SessionScope
-internal class AttachmentStoreFactory @Inject constructor(
+class AttachmentStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val repository: FileRepository,
     private val networkStateChecker: NetworkStateChecker,

@@ -15,7 +15,7 @@ import ru.telvoro.brivilix3.presentation.chat.store.ActionModeStore.Intent
 import ru.telvoro.brivilix3.presentation.chat.store.ActionModeStore.State
 
 @SessionScope
-internal class ActionModeStoreFactory @Inject constructor(
+class ActionModeStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val dispatchers: DispatchersProvider
 ) {

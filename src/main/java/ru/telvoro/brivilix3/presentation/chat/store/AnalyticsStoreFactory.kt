@@ -14,7 +14,7 @@ import ru.telvoro.brivilix3.di.scope.SessionScope
 import ru.telvoro.brivilix3.domain.tools.DispatchersProvider
 
 @SessionScope
-internal class AnalyticsStoreFactory @Inject constructor(
+class AnalyticsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val dispatchers: DispatchersProvider,
     private val analytics: ChatAnalytics,

@@ -19,7 +19,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
  * @property dispatchers Dispatcher provider.
  */
 @SessionScope
-internal class EmergencyStoreFactory @Inject constructor(
+class EmergencyStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val repository: EmergencyRepository,
     private val dispatchers: DispatchersProvider,

@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.domain.model.EventParams
 /**
  * The label type is Nothing, so this store can never publish labels; consumers get only state.
  */
-internal interface ExternalAnalyticsStore : Store<ExternalAnalyticsStore.Intent, ExternalAnalyticsStore.State, Nothing> {
+interface ExternalAnalyticsStore : Store<ExternalAnalyticsStore.Intent, ExternalAnalyticsStore.State, Nothing> {
     sealed interface Intent {
         class ChatClick(val params: EventParams) : Intent
         class ChatCardClick(val params: EventParams) : Intent

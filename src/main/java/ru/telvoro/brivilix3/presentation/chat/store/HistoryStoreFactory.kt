@@ -38,7 +38,7 @@ import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
  * One factory per session scope, shared by the stores it creates.
  */
 @SessionScope
-internal class HistoryStoreFactory @Inject constructor(
+class HistoryStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val resources: StringsProvider,
 

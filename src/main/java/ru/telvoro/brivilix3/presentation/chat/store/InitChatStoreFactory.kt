@@ -21,7 +21,7 @@ import ru.telvoro.brivilix3.presentation.chat.store.InitChatStore.State
 import javax.inject.Inject
 
 @SessionScope
-internal class InitChatStoreFactory @Inject constructor(
+class InitChatStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val loginRepository: LoginRepository,
     private val notificationsRepository: NotificationsRepository,

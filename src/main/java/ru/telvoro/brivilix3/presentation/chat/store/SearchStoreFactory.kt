@@ -22,7 +22,7 @@ import timber.log.Timber
  * Фабрика Store для управления состоянием поиска сообщений.
  */
 @SessionScope
-internal class SearchStoreFactory @Inject constructor(
+class SearchStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val repository: SearchRepository,
     private val dispatchers: DispatchersProvider,

@@ -28,7 +28,7 @@ import ru.telvoro.brivilix3.presentation.chat.store.TextInputStore.Intent
 import ru.telvoro.brivilix3.presentation.chat.store.TextInputStore.State
 
 @SessionScope
-internal class TextInputStoreFactory @Inject constructor(
+class TextInputStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val speechToTextRepository: SpeechToTextRepository,
     private val messageDraftRepository: MessageDraftRepository,

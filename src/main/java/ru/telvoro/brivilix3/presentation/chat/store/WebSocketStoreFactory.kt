@@ -22,9 +22,9 @@ import ru.telvoro.brivilix3.presentation.chat.store.WebSocketStore.Intent
 @SessionScope
 class WebSocketStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
-    private val webSocketRepository: WebSocketRepository,
-    private val messageDraftRepository: MessageDraftRepository,
-    private val loginRepository: LoginRepository,
+    internal val webSocketRepository: WebSocketRepository,
+    internal val messageDraftRepository: MessageDraftRepository,
+    internal val loginRepository: LoginRepository,
     private val dispatchers: DispatchersProvider,
 ) {
     sealed interface Msg {

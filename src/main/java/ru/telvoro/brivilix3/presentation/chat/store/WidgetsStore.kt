@@ -5,7 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import ru.telvoro.brivilix3.domain.model.WidgetItem
 import ru.telvoro.brivilix3.presentation.FeatureNews
 
-internal interface WidgetsStore : Store<WidgetsStore.Intent, WidgetsStore.State, FeatureNews> {
+interface WidgetsStore : Store<WidgetsStore.Intent, WidgetsStore.State, FeatureNews> {
 
 	/**
 	 * By default the sheet is hidden, holds no widgets and its content type is NONE.

@@ -12,7 +12,7 @@ import ru.telvoro.brivilix3.presentation.chat.store.WidgetsStore.Intent
 import ru.telvoro.brivilix3.presentation.chat.store.WidgetsStore.State
 
 @SessionScope
-internal class WidgetsStoreFactory @Inject constructor(
+class WidgetsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val dispatchers: DispatchersProvider,
 ) {

@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
 import javax.inject.Inject
 
 @ScreenScope
-internal class ChatsActionModeNewsToConsumer @Inject constructor() : (FeatureNews) -> List<ChatsContentItem>? {
+class ChatsActionModeNewsToConsumer @Inject constructor() : (FeatureNews) -> List<ChatsContentItem>? {
 
     /**
      * Only CopyToClipboard news yields a result, its messages list. Any other news returns null.

@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.presentation.chats.store.ChatsTabsStore
 import javax.inject.Inject
 
 @SessionScope
-internal class ChatsNewsToChatsTabs @Inject constructor() : (FeatureNews) -> ChatsTabsStore.Intent? {
+class ChatsNewsToChatsTabs @Inject constructor() : (FeatureNews) -> ChatsTabsStore.Intent? {
 
     /**
      * This maps For You availability news to show or hide intents for the tabs store. All other

@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.presentation.chats.viewstate.ChatsViewState
 import javax.inject.Inject
 
 @ScreenScope
-internal class ChatsStateToViewState @Inject constructor() : (ChatsStore.State) -> ChatsViewState {
+class ChatsStateToViewState @Inject constructor() : (ChatsStore.State) -> ChatsViewState {
 
     override fun invoke(from: ChatsStore.State): ChatsViewState {
         // The arguments are positional, so their order must match the ChatsViewState constructor:

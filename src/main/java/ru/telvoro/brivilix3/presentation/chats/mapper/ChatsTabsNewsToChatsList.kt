@@ -4,7 +4,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.presentation.chats.store.ChatsStore
 import javax.inject.Inject
 
-internal class ChatsTabsNewsToChatsList @Inject constructor() : (FeatureNews) -> ChatsStore.Intent? {
+class ChatsTabsNewsToChatsList @Inject constructor() : (FeatureNews) -> ChatsStore.Intent? {
 
     override fun invoke(output: FeatureNews): ChatsStore.Intent? = when (output) {
         is FeatureNews.Tabs.TabSelected -> ChatsStore.Intent.TabSelected(

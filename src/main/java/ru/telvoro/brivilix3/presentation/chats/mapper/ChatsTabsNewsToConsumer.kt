@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
 import javax.inject.Inject
 
 @ScreenScope
-internal class ChatsTabsNewsToConsumer @Inject constructor() : (FeatureNews) -> ChatActiveTab? {
+class ChatsTabsNewsToConsumer @Inject constructor() : (FeatureNews) -> ChatActiveTab? {
 
     /**
      * This emits the tab for every TabSelected news, including reselecting the current tab. Other

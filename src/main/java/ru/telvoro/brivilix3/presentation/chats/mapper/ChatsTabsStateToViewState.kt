@@ -7,7 +7,7 @@ import ru.telvoro.brivilix3.presentation.chats.viewstate.ChatsTabsViewState
 import javax.inject.Inject
 
 @ScreenScope
-internal class ChatsTabsStateToViewState @Inject constructor() :
+class ChatsTabsStateToViewState @Inject constructor() :
     (ChatsTabsStore.State) -> ChatsTabsViewState {
 
     override fun invoke(from: ChatsTabsStore.State): ChatsTabsViewState {

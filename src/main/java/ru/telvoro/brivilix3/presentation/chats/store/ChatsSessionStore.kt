@@ -5,7 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 /**
  * Carries no state or labels; exists only to host a side effect.
  */
-internal interface ChatsSessionStore :
+interface ChatsSessionStore :
     Store<ChatsSessionStore.Intent, ChatsSessionStore.State, Nothing> {
 
     class Intent

@@ -14,7 +14,7 @@ import ru.telvoro.brivilix3.domain.tools.DispatchersProvider
 import ru.telvoro.brivilix3.framework.util.tickerFlow
 
 @ScreenScope
-internal class ChatsSessionStoreFactory @Inject constructor(
+class ChatsSessionStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val dispatchers: DispatchersProvider,
 ) {

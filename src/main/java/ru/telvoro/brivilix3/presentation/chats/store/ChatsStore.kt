@@ -5,7 +5,7 @@ import ru.telvoro.brivilix3.domain.model.ChatsListItem
 import ru.telvoro.brivilix3.domain.type.ChatActiveTab
 import ru.telvoro.brivilix3.presentation.FeatureNews
 
-internal interface ChatsStore : Store<ChatsStore.Intent, ChatsStore.State, FeatureNews> {
+interface ChatsStore : Store<ChatsStore.Intent, ChatsStore.State, FeatureNews> {
 
     sealed interface Intent {
         /**

@@ -23,7 +23,7 @@ import ru.telvoro.brivilix3.presentation.chats.store.ChatsStore.Intent
 import ru.telvoro.brivilix3.presentation.chats.store.ChatsStore.State
 
 @SessionScope
-internal class ChatsStoreFactory @Inject constructor(
+class ChatsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val repository: ChatsRepository,
     private val dispatchers: DispatchersProvider,

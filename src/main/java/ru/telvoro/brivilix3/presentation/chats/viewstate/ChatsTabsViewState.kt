@@ -5,6 +5,6 @@ import ru.telvoro.brivilix3.domain.type.ChatActiveTab
 import ru.telvoro.brivilix3.framework.base.MviView
 
 @Immutable
-internal data class ChatsTabsViewState(val activeTab: ChatActiveTab,
+data class ChatsTabsViewState(val activeTab: ChatActiveTab,
                                       val availableTabs: List<ChatActiveTab>,
                                       val counters: List<Int>): MviView.ViewState

@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.framework.base.MviView
  * recomposes.
  */
 @Immutable
-internal data class ChatsViewState(val isLoading: Boolean,
+data class ChatsViewState(val isLoading: Boolean,
                                    val isError: Boolean,
                                    val scrollRequests: Int,
                                    val chats: List<ChatsListItem>): MviView.ViewState

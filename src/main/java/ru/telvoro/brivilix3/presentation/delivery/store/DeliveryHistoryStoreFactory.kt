@@ -35,7 +35,7 @@ import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStore.Sta
  * Builds the store for one chat's delivery history. chatId is fixed for the whole screen scope.
  */
 @ScreenScope
-internal class DeliveryHistoryStoreFactory @Inject constructor(
+class DeliveryHistoryStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val resources: StringsProvider,
     private val chatsRepository: ChatsRepository,

@@ -10,7 +10,7 @@ import ru.telvoro.brivilix3.presentation.operator.model.OperatorProfileState
  * MVIKotlin store: Intent is accepted, State is published, and one-off labels are emitted as
  * FeatureNews.
  */
-internal interface OperatorProfileStore : Store<OperatorProfileStore.Intent, OperatorProfileStore.State, FeatureNews> {
+interface OperatorProfileStore : Store<OperatorProfileStore.Intent, OperatorProfileStore.State, FeatureNews> {
 
     sealed interface Intent {
         data object HandleClickSend : Intent

@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.presentation.outbound.store.OutboundDetailsStore
 import ru.telvoro.brivilix3.presentation.outbound.viewstate.OutboundDetailsViewState
 
 @ScreenScope
-internal class OutboundDetailsStateToViewState @Inject constructor() :
+class OutboundDetailsStateToViewState @Inject constructor() :
     (OutboundDetailsStore.State) -> OutboundDetailsViewState {
 
     override fun invoke(

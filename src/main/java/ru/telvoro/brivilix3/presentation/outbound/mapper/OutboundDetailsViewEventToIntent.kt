@@ -7,7 +7,7 @@ import ru.telvoro.brivilix3.presentation.outbound.store.OutboundDetailsStore
 import ru.telvoro.brivilix3.presentation.outbound.viewevent.OutboundDetailsViewEvent
 
 @ScreenScope
-internal class OutboundDetailsViewEventToIntent
+class OutboundDetailsViewEventToIntent
 @Inject
 constructor() : (MviView.ViewEvent) -> OutboundDetailsStore.Intent? {
 

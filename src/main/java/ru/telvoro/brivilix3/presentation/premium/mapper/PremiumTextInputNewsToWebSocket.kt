@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumWebSocketStore
  * Перехватывает новости PremiumTextInput и передает их в PremiumWebSocket
  */
 @SessionScope
-internal class PremiumTextInputNewsToWebSocket @Inject constructor() :
+class PremiumTextInputNewsToWebSocket @Inject constructor() :
     Function1<FeatureNews, PremiumWebSocketStore.Intent?> {
 
     /**

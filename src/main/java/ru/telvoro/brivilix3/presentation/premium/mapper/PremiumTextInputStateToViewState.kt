@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumTextInputStore
 import ru.telvoro.brivilix3.presentation.premium.viewstate.PremiumTextInputViewState
 
 @ScreenScope
-internal class PremiumTextInputStateToViewState @Inject constructor() :
+class PremiumTextInputStateToViewState @Inject constructor() :
     Function1<PremiumTextInputStore.State, PremiumTextInputViewState> {
     /**
      * This copies fields one to one, so a missing quote in the store stays a null quote in the

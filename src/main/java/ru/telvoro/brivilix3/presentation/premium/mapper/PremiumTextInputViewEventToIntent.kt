@@ -7,7 +7,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumTextInputStore
 import ru.telvoro.brivilix3.presentation.premium.viewevent.PremiumTextInputViewEvent
 
 @ScreenScope
-internal class PremiumTextInputViewEventToIntent @Inject constructor() :
+class PremiumTextInputViewEventToIntent @Inject constructor() :
     Function1<MviView.ViewEvent, PremiumTextInputStore.Intent?> {
     /**
      * Null marks an event this store does not handle. Only text input view events become intents

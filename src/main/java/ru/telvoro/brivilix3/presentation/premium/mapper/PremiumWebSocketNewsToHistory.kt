@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumHistoryStore
  * Перехватывает новости PremiumWebSocket и передает их в PremiumHistory
  */
 @SessionScope
-internal class PremiumWebSocketNewsToHistory @Inject constructor() :
+class PremiumWebSocketNewsToHistory @Inject constructor() :
     Function1<FeatureNews, PremiumHistoryStore.Intent?> {
 
     /**

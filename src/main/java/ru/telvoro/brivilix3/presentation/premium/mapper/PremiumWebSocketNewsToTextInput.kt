@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumTextInputStore
  * Перехватывает новости PremiumWebSocket и передает их в PremiumTextInput
  */
 @SessionScope
-internal class PremiumWebSocketNewsToTextInput @Inject constructor() :
+class PremiumWebSocketNewsToTextInput @Inject constructor() :
     Function1<FeatureNews, PremiumTextInputStore.Intent?> {
 
     /**

@@ -7,7 +7,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumWebSocketStore
 import ru.telvoro.brivilix3.presentation.premium.viewevent.PremiumWebSocketViewEvent
 
 @ScreenScope
-internal class PremiumWebSocketViewEventToIntent @Inject constructor() :
+class PremiumWebSocketViewEventToIntent @Inject constructor() :
     Function1<MviView.ViewEvent, PremiumWebSocketStore.Intent?> {
     /**
      * Resumed and Paused lifecycle events become web socket intents along with message reads and

@@ -12,7 +12,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumHistoryStore
  * Перехватывает новость о загрузке данных пользователя и передает ее в PremiumHistory
  */
 @SessionScope
-internal class TokenNewsToPremium @Inject constructor(
+class TokenNewsToPremium @Inject constructor(
     private val config: ChatConfig,
     private val preferences: InternalPreferences,
 ) : Function1<FeatureNews, PremiumHistoryStore.Intent?> {

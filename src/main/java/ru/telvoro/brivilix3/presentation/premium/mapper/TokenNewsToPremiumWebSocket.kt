@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumWebSocketStore
  * Перехватывает новость о загрузке данных пользователя и передает ее в PremiumWebSocket
  */
 @SessionScope
-internal class TokenNewsToPremiumWebSocket @Inject constructor() :
+class TokenNewsToPremiumWebSocket @Inject constructor() :
     Function1<FeatureNews, PremiumWebSocketStore.Intent?> {
 
     /**

@@ -13,7 +13,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
  * A store that takes the Intent values below, exposes State, and publishes FeatureNews as one-off
  * labels.
  */
-internal interface PremiumHistoryStore : Store<PremiumHistoryStore.Intent, PremiumHistoryStore.State, FeatureNews> {
+interface PremiumHistoryStore : Store<PremiumHistoryStore.Intent, PremiumHistoryStore.State, FeatureNews> {
     sealed interface Intent {
         data object ChatPaused : Intent
         data object ChatResumed : Intent

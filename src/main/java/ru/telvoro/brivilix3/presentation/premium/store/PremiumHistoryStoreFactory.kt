@@ -28,7 +28,7 @@ import ru.telvoro.brivilix3.framework.extension.withPositions
 import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
 
 @SessionScope
-internal class PremiumHistoryStoreFactory @Inject constructor(
+class PremiumHistoryStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val resources: StringsProvider,
     private val repository: PremiumRepository,

@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
 /**
  * MVIKotlin store: it accepts Intent, exposes State and publishes FeatureNews as labels.
  */
-internal interface PremiumTextInputStore :
+interface PremiumTextInputStore :
     Store<PremiumTextInputStore.Intent, PremiumTextInputStore.State, FeatureNews> {
 
     data class State(

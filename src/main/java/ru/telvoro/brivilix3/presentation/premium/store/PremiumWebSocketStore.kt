@@ -11,7 +11,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
  * Accepts Intent, exposes State and publishes FeatureNews labels, the same label type as
  * PremiumTextInputStore.
  */
-internal interface PremiumWebSocketStore :
+interface PremiumWebSocketStore :
     Store<PremiumWebSocketStore.Intent, PremiumWebSocketStore.State, FeatureNews> {
 
     /**

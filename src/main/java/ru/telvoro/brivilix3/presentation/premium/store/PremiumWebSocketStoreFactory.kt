@@ -26,9 +26,9 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumWebSocketStore.Sta
 class PremiumWebSocketStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val dispatchers: DispatchersProvider,
-    private val webSocketRepository: PremiumWebSocketRepository,
-    private val messageDraftRepository: MessageDraftRepository,
-    private val loginRepository: LoginRepository,
+    internal val webSocketRepository: PremiumWebSocketRepository,
+    internal val messageDraftRepository: MessageDraftRepository,
+    internal val loginRepository: LoginRepository,
 ) {
 
     /**

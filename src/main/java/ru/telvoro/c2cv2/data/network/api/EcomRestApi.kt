@@ -16,7 +16,7 @@ import ru.telvoro.c2cv2.domain.entity.CommissionResult
 
 import vq.x0_2
 
-internal interface EcomRestApi {
+interface EcomRestApi {
 
     /**
      * Both getRequestData overloads hit the same endpoint; the id fills the {templateId} segment

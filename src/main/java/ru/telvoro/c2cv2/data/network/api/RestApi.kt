@@ -10,7 +10,7 @@ import ru.telvoro.c2cv2.domain.entity.exchangerate.ExchangeRateEntity
  * Each entry of exchangeRequestMap becomes one query parameter; ExchangeDataDto.toMap builds that
  * map.
  */
-internal interface RestApi {
+interface RestApi {
 
     @GET("/rest/exchange/rate")
     @Headers(

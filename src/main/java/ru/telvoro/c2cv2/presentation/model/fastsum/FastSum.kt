@@ -5,7 +5,7 @@ package ru.telvoro.c2cv2.presentation.model.fastsum
  *
  * @param text Text representation of sum.
  */
-internal sealed interface FastSum {
+sealed interface FastSum {
 	/**
 	 * Only WholeAmount has no numeric amount. The subtypes are plain classes, so equality is by
 	 * reference.

@@ -3,7 +3,7 @@ package ru.telvoro.c2cv2.presentation.model.transfer
 /**
  * Model for limits.
  */
-internal sealed class LimitsModel {
+sealed class LimitsModel {
 	/**
 	 * Default value.
 	 */

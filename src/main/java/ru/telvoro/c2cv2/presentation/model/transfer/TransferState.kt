@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Only the card blocks, fast sums and limits are required; every flag defaults to false and every
  * text to null.
  */
-internal data class TransferState(
+data class TransferState(
     val sourceCards: TransferCardBlockState,
     val destinationCards: TransferCardBlockState,
     val fastSumItems: List<FastSum>,

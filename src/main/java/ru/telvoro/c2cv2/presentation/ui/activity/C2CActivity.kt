@@ -15,7 +15,7 @@ import ru.telvoro.core.view.WithBlockingBannerClosed
 import ru.telvoro.uiext.setShownState
 import viewbinding.viewBinding
 
-internal class C2CActivity : CoreActivity(Layouts.c2c_v2_act), WithBlockingBannerClosed {
+class C2CActivity : CoreActivity(Layouts.c2c_v2_act), WithBlockingBannerClosed {
 
     private val viewBinding: C2cV2ActBinding by viewBinding(C2cV2ActBinding::bind) { activity: C2CActivity ->
         ActivityCompat.requireViewById<View>(activity, Ids.rootFrameLayout)

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Coordinates are kept as nullable strings and must be parsed before numeric use.
  */
 @Parcelize
-internal data class AddressEntity(
+data class AddressEntity(
     val name: String?,
     val geoLat: String?,
     val geoLon: String?,

@@ -5,5 +5,5 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Adds no members to CoreViewEvent and only narrows the type.
  */
-internal interface PointSelectionViewEvent : CoreViewEvent {
+interface PointSelectionViewEvent : CoreViewEvent {
 }

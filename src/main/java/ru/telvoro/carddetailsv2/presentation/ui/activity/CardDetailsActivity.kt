@@ -8,7 +8,7 @@ import ru.telvoro.carddetailsv2.presentation.model.Action
 import ru.telvoro.carddetailsv2.presentation.navigation.Router
 import ru.telvoro.core.view.CoreActivity
 
-internal class CardDetailsActivity : CoreActivity(R.layout.carddetailsv2_activity_card_details) {
+class CardDetailsActivity : CoreActivity(R.layout.carddetailsv2_activity_card_details) {
 
     /**
      * Lazy, so the component is resolved on first use rather than when the activity is

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 import ru.telvoro.businessmodel.account.AccountType
 
 @Serializable
-internal data class AccountDto(
+data class AccountDto(
     val number: String,
     val name: String,
     @Contextual val balance: BigDecimal,

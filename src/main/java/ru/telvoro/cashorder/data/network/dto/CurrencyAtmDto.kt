@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both limits default to null, so JSON that omits them still decodes.
  */
 @Serializable
-internal data class CurrencyAtmDto(
+data class CurrencyAtmDto(
     val currency: String,
     val minLimit: Long? = null,
     val maxLimit: Long? = null,

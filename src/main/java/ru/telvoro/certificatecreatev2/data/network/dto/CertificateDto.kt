@@ -12,7 +12,7 @@ import ru.telvoro.businessmodel.currency.Currency
  * Only id, name and fields are required; a missing warnings list decodes as empty.
  */
 @Serializable
-internal data class CertificateDto(
+data class CertificateDto(
     val id: Long,
     val name: String,
     val fields: List<FieldDto>,

@@ -12,7 +12,7 @@ import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
  */
 @Parcelize
 @Serializable
-internal data class BrisaFenChangeParams(
+data class BrisaFenChangeParams(
     val cyteLixUserModel: CyteLixUserModel,
     val amountEntity: AmountEntity,
     val requireChangeAmount: Boolean

@@ -12,7 +12,7 @@ import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
  */
 @Parcelize
 @Serializable
-internal data class CurrentConditionsParams(
+data class CurrentConditionsParams(
     val cyteLixUserModel: CyteLixUserModel,
     val amountLimits: List<AmountLimitEntity>
 ) : Parcelable

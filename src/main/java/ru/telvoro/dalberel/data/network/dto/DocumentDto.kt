@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * DTO для документа
  */
 @Serializable
-internal data class DocumentDto(
+data class DocumentDto(
     val name: String,
     val url: String
 )

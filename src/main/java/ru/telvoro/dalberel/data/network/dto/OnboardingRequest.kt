@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.account.Account
  * builders.
  */
 @Serializable
-internal data class OnboardingRequest(
+data class OnboardingRequest(
     val newClientRequestType: Type,
     val clientData: ClientData?,
     val openAccTerms: Terms?,

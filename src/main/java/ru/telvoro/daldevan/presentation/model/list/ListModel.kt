@@ -5,7 +5,7 @@ import stablecollections.StableList
 
 /** Модель состояния с данными списка автопереводов. */
 @Immutable
-internal data class ListModel(
+data class ListModel(
     val internal: StableList<OrderModel>,
     val external: StableList<OrderModel>
 )

@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 /**
  * Every field defaults to null, so an empty model carries no schedule values.
  */
-internal data class SetOrderScheduleModel(
+data class SetOrderScheduleModel(
     val oneTimeDate: LocalDateTime? = null,
     val dayOfMonth: Int? = null,
     val endOfMonth: Boolean? = null,

@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  */
 internal const val FIRST_PAGE_INDEX = 1
 
-internal sealed class QuotesState : CoreViewState {
+sealed class QuotesState : CoreViewState {
     object SettingsLoading : QuotesState()
 
     object SettingsError : QuotesState()

@@ -6,7 +6,7 @@ import ru.telvoro.dalrarel.domain.entity.security.QuotesResponseWithMessagesV2
  * All holds one unpaged result. Paging tracks the first page, later pages and the end of the list
  * separately.
  */
-internal sealed class SecurityState {
+sealed class SecurityState {
     sealed class All : SecurityState() {
         object Loading : All()
         data class Loaded(val securities: QuotesResponseWithMessagesV2) : All()

@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed: adding an event forces every exhaustive when over these events to cover it.
  */
-internal sealed class QuotesSearchEvent : CoreViewEvent {
+sealed class QuotesSearchEvent : CoreViewEvent {
     data object Back : QuotesSearchEvent()
     data class SearchStringEntered(val query: String) : QuotesSearchEvent()
     data class ClickOnSuggest(val query: String) : QuotesSearchEvent()

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * No defaults, so callers must supply the query, the result state and the history together.
  */
-internal data class QuotesSearchState(
+data class QuotesSearchState(
     val searchString: String,
     val searchResultState: SearchResultState,
     val searchHistory: List<String>,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Информация об экране устройства. */
 @Serializable
-internal data class DisplayMetricsData(
+data class DisplayMetricsData(
     val xdpi: Float,
     val ydpi: Float,
     val density: Float,

@@ -4,6 +4,6 @@ import kotlinx.serialization.Serializable
 
 /** Информация об окружении. */
 @Serializable
-internal data class EnvironmentData(
+data class EnvironmentData(
     val externalStorageState: String
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  *
  */
 @Serializable
-internal data class InitEvlaRenAccountEnrollRequest(
+data class InitEvlaRenAccountEnrollRequest(
     val cba: String,
     val mimeNexId: String,
 )

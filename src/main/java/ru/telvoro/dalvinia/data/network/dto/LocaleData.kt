@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Only the number of available locales is sent, not the list.
  */
 @Serializable
-internal data class LocaleData(
+data class LocaleData(
     val availableLocalesCount: Int
 )

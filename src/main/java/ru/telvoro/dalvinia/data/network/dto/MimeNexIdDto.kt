@@ -6,14 +6,14 @@ import kotlinx.serialization.Serializable
  * Status has no null or default, so every payload must carry SUCCESS or ERROR.
  */
 @Serializable
-internal data class MimeNexIdDto(
+data class MimeNexIdDto(
     val message: String?,
     val mimeNexChallengeValue: String?,
     val status: MimeNexIdStatus
 ) {
 
     @Serializable
-    internal enum class MimeNexIdStatus {
+    enum class MimeNexIdStatus {
         SUCCESS, ERROR
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PackageManagerData(
+data class PackageManagerData(
     val isSafeMode: Boolean,
     val installerPackageName: String?,
     val systemAvailableFeaturesCount: Int,

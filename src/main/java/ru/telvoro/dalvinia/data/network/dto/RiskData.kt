@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import java.util.Locale
 
 @Serializable
-internal data class RiskData(
+data class RiskData(
     val locale: String,
     val android: AndroidData,
     val platform: String

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * property names.
  */
 @Serializable
-internal data class SecureData(
+data class SecureData(
     val androidId: String,
     val locationMode: String,
     /** Текущий метод ввода */

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SettingsData(
+data class SettingsData(
     val global: GlobalData,
     val secure: SecureData,
     val system: SystemData

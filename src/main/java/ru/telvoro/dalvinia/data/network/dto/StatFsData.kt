@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Long because a byte total can exceed Int.MAX_VALUE, about 2 GB.
  */
 @Serializable
-internal data class StatFsData(
+data class StatFsData(
     val totalBytes: Long
 )

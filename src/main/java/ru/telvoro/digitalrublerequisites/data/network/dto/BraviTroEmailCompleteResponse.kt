@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Ответ на завершение запроса по email.
  */
 @Serializable
-internal data class BraviTroEmailCompleteResponse(
+data class BraviTroEmailCompleteResponse(
     val code: Code? = Code.DR_OPERATION_UNKNOWN,
     val title: String? = null,
     val details: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Запрос с конвертом и адресом email.
  */
 @Serializable
-internal data class BraviTroEmailRequest(
+data class BraviTroEmailRequest(
     val cbdcEnvelope: String,
     val email: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response missing any of these keys still decodes.
  */
 @Serializable
-internal data class BraviTroOperationSuccessContent(
+data class BraviTroOperationSuccessContent(
     val title: BraviTroOperationInitTitle? = null,
     val subtitle: BraviTroOperationInitTitle? = null,
     val description: BraviTroOperationInitTitle? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so absent keys decode without error.
  */
 @Serializable
-internal data class BraviTroOperationSuccessHeader(
+data class BraviTroOperationSuccessHeader(
     val title: BraviTroOperationInitTitle? = null,
     val subtitle: BraviTroOperationInitTitle? = null,
 )

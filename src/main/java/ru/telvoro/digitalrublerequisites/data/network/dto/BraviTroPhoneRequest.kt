@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one changes the request.
  */
 @Serializable
-internal data class BraviTroPhoneRequest(
+data class BraviTroPhoneRequest(
     val cbdcEnvelope: String,
     val phone: String,
 )

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * serializer.
  */
 @Serializable
-internal data class BelnoLorCreateDataDto(
+data class BelnoLorCreateDataDto(
     val requestId: String?,
     val templateName: String,
     val rule: BelnoLorRuleData?,

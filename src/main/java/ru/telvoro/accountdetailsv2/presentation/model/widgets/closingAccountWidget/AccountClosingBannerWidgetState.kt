@@ -3,7 +3,7 @@ package ru.telvoro.accountdetailsv2.presentation.model.widgets.closingAccountWid
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal sealed interface AccountClosingBannerWidgetState {
+sealed interface AccountClosingBannerWidgetState {
 
     /**
      * title may be null; description is always required.

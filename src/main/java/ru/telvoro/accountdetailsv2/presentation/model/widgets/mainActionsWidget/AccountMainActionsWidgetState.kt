@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import app.util2.ListFormatter
 
 @Immutable
-internal sealed interface AccountMainActionsWidgetState {
+sealed interface AccountMainActionsWidgetState {
 
     /**
      * Loading carries no buttons; only Content holds them.

@@ -2,7 +2,7 @@ package ru.telvoro.accountdetailsv2.presentation.model.widgets.mainActionsWidget
 
 import androidx.annotation.DrawableRes
 
-internal data class MainActionButton(
+data class MainActionButton(
     val type: Type,
     val label: String,
     @DrawableRes val image: Int

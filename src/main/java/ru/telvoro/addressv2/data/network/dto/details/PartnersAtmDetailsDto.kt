@@ -5,7 +5,7 @@ import ru.telvoro.addressv2.data.network.dto.details.common.AvailabilityDto
 import ru.telvoro.addressv2.data.network.dto.details.common.MetroStationDto
 
 @Serializable
-internal data class PartnersAtmDetailsDto(
+data class PartnersAtmDetailsDto(
     val bankId: String,
     val bankName: String,
     val latitude: Double,

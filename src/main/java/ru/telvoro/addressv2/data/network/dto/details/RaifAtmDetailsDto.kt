@@ -10,7 +10,7 @@ import ru.telvoro.addressv2.data.network.dto.details.common.MetroStationDto
  * addressDescription accepts null.
  */
 @Serializable
-internal data class RaifAtmDetailsDto(
+data class RaifAtmDetailsDto(
     val atmNumber: String,
     val latitude: Double,
     val longitude: Double,

@@ -9,7 +9,7 @@ import ru.telvoro.addressv2.data.network.dto.details.common.MetroStationDto
  * ones.
  */
 @Serializable
-internal data class RaifBranchDetailsDto(
+data class RaifBranchDetailsDto(
     val latitude: Double,
     val longitude: Double,
     val address: String,

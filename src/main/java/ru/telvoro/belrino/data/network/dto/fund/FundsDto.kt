@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing "list" key decodes as empty; "totals" must always be present.
  */
 @Serializable
-internal data class FundsDto(
+data class FundsDto(
 
   @SerialName("list") val list: List<FundPartialDto> = emptyList(),
   @SerialName("totals") val totals: FundsTotalsDto

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import ru.telvoro.businessmodel.currency.Currency
 
 @Serializable
-internal data class FundsTotalsDto(
+data class FundsTotalsDto(
   @SerialName("cost") @Contextual val cost: BigDecimal,
   @SerialName("currency") val currency: Currency
 )

@@ -7,7 +7,7 @@ import ru.telvoro.brivilix3.data.serializer.MessageButtonTypeSerializer
  * type uses MessageButtonTypeSerializer instead of the default enum-name encoding.
  */
 @Serializable
-internal class MessageButton(
+class MessageButton(
     @Serializable(with = MessageButtonTypeSerializer::class)
     val type: MessageButtonType,
     val title: String,

@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.data.network.model.button
 
-internal enum class MessageButtonType(val type: Int) {
+enum class MessageButtonType(val type: Int) {
     TEXT(0),
     DEEPLINK(1);
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The token is encoded as "jwt_token" beside the payload, not inside it.
  */
 @Serializable
-internal class MessageFromUser(
+class MessageFromUser(
     @SerialName("jwt_token") val token: String,
     val payload: MessageFromUserBase
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so decoding fails when either key is absent.
  */
 @Serializable
-internal class MessageToUser(
+class MessageToUser(
     val payload: MessageToUserBase,
     @SerialName("mobile_message_type")
     val mobileMessageType: Int

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Goes out with the "dialog_id" key; feedback is non-null, so send a string even without feedback.
  */
 @Serializable
-internal class BotScoreRequest(
+class BotScoreRequest(
     @SerialName("dialog_id")
     val dialogId: Long,
 

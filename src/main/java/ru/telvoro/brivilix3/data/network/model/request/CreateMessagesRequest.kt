@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.data.network.model.RichMedia
  * Wraps messages in a "messages" array.
  */
 @Serializable
-internal class CreateMessagesRequest(val messages: List<Message>) {
+class CreateMessagesRequest(val messages: List<Message>) {
 
     /**
      * A null richMedia default is left out of the JSON unless the Json instance encodes defaults.

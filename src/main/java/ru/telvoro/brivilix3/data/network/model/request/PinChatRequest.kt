@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized as "pinned_at"; the value may be null, so callers can send no time.
  */
 @Serializable
-internal class PinChatRequest(
+class PinChatRequest(
     @SerialName("pinned_at")
     val pinnedAt: String?
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Ids go out under "message_id_list"; an empty list becomes an empty array.
  */
 @Serializable
-internal class ReadMessagesRequest(
+class ReadMessagesRequest(
     @SerialName("message_id_list")
     val ids: List<Long>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Platform and token have no SerialName, so renaming them changes their JSON keys.
  */
 @Serializable
-internal class SaveTokenRequest(
+class SaveTokenRequest(
     val platform: Int,
     val token: String,
     @SerialName("external_application_name")

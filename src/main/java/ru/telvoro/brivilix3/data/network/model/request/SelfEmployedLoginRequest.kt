@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Without SerialName, the property name "token" is the JSON key; renaming changes it.
  */
 @Serializable
-internal class SelfEmployedLoginRequest(val token: String)
+class SelfEmployedLoginRequest(val token: String)

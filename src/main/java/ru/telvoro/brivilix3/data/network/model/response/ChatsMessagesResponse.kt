@@ -14,7 +14,7 @@ import ru.telvoro.brivilix3.data.serializer.TimestampStringSerializer
  * "messages" is required, while a missing next_start_message_id decodes as 0.
  */
 @Serializable
-internal class ChatsMessagesResponse(
+class ChatsMessagesResponse(
     val messages: List<Item>,
     @SerialName("next_start_message_id")
     val nextStartMessageId: Long = 0
@@ -25,7 +25,7 @@ internal class ChatsMessagesResponse(
      * null, so readers must handle both.
      */
     @Serializable
-    internal class Item(
+    class Item(
         @SerialName("message_id") val messageId: Long,
         @SerialName("created_at") @Serializable(with = TimestampStringSerializer::class) val createdAt: ZonedDateTime,
         @SerialName("delivered_at") @Serializable(with = TimestampStringSerializer::class) val deliveredAt: ZonedDateTime? = null,

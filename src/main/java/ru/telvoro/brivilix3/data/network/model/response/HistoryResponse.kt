@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.data.network.model.history.HistoryMessageItem
  * 0.
  */
 @Serializable
-internal class HistoryResponse(
+class HistoryResponse(
     val payload: List<HistoryMessageItem> = emptyList(),
     @SerialName("prev_start_message_id") val prevStartMessageId: Long = 0L,
     @SerialName("next_start_message_id") val nextStartMessageId: Long = 0L,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing token keys decode as empty strings instead of failing deserialization.
  */
 @Serializable
-internal class LoginResponse(
+class LoginResponse(
     @SerialName("access_token") val accessToken: String = "",
     @SerialName("refresh_token") val refreshToken: String = "",
     @SerialName("detail") val details: ResponseDetails? = null

@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.data.network.model.PrivateUserAvatar
  * handle both cases.
  */
 @Serializable
-internal class PrivateUserResponse(
+class PrivateUserResponse(
     @SerialName("user_id") val userId: String? = "",
     @SerialName("first_name") val firstName: String? = "",
     @SerialName("patronymic") val patronymic: String? = "",

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * error has no default, so a detail object lacking it fails decoding.
  */
 @Serializable
-internal class ResponseDetails(
+class ResponseDetails(
     val error: String,
 )

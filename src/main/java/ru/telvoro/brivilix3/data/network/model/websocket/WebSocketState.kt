@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.data.network.model.websocket
 
-internal enum class WebSocketState {
+enum class WebSocketState {
 
     /**
      * FAILURE is kept apart from CLOSED, so a failed socket is distinguishable from a normal

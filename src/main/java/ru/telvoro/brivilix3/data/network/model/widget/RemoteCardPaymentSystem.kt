@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * spelling.
  */
 @Serializable
-internal enum class RemoteCardPaymentSystem {
+enum class RemoteCardPaymentSystem {
 
     @SerialName("MasterCard")
     MASTERCARD,

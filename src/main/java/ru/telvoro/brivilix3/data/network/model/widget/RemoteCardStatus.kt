@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * enum.
  */
 @Serializable
-internal enum class RemoteCardStatus {
+enum class RemoteCardStatus {
 
     @SerialName("active")
     ACTIVE,

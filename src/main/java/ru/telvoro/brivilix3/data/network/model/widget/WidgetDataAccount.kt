@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.data.network.model.AvailableActions
  * list or null actions.
  */
 @Serializable
-internal class WidgetDataAccount(
+class WidgetDataAccount(
     @SerialName("masked_number")
     val maskedNumber: String = "",
     @SerialName("masked_card_numbers")

@@ -33,7 +33,7 @@ import app.carddetails7.CardDetailsStrings
  * Drives the card widget: the front shows the masked PAN, and the back shows requisites fetched on
  * demand. Fields can be copied to the clipboard from the back.
  */
-internal class BelbeTiaV3ViewModel(
+class BelbeTiaV3ViewModel(
     private val card: Card,
     private val showRequisitesImmediately: Boolean,
     private val orcRepository: OrcRepository,

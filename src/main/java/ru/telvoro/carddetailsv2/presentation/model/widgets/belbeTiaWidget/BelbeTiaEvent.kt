@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Each event is a payload-free data object, so handlers can match on type alone.
  */
-internal sealed interface BelbeTiaEvent : CoreViewEvent {
+sealed interface BelbeTiaEvent : CoreViewEvent {
     data object CopyCardNumberClicked : BelbeTiaEvent
     data object CopyCvvCodeClicked : BelbeTiaEvent
     data object CopyCardHolderClicked : BelbeTiaEvent

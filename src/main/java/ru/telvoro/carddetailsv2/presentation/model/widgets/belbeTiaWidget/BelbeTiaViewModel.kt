@@ -27,7 +27,7 @@ import ru.telvoro.notification.domain.entity.TopNotification
  * Holds the card requisites behind a collapsible widget: a click loads or expands them, copies the
  * card number, and pausing hides them again.
  */
-internal class BelbeTiaViewModel(
+class BelbeTiaViewModel(
     private val card: Card,
     private val showRequisitesImmediately: Boolean,
     private val orcRepository: OrcRepository,

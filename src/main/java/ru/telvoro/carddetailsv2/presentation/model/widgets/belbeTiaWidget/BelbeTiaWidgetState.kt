@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.businessmodel.card.Card
 
 @Immutable
-internal sealed interface BelbeTiaWidgetState {
+sealed interface BelbeTiaWidgetState {
     data class Content(
         val card: Card,
         val showRequisitesImmediately: Boolean = false,

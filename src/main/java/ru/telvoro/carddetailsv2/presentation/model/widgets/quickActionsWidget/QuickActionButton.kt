@@ -12,7 +12,7 @@ import app.resources8.ViennaIconIds
  * are separate objects with separate texts and icons.
  */
 @Immutable
-internal sealed class QuickActionButton(
+sealed class QuickActionButton(
     @StringRes val titleResId: Int,
     @DrawableRes val iconResId: Int,
 ) {

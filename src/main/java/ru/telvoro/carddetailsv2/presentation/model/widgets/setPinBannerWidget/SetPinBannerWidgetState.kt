@@ -3,7 +3,7 @@ package ru.telvoro.carddetailsv2.presentation.model.widgets.setPinBannerWidget
 /**
  * Only two states; the banner carries no data when shown.
  */
-internal sealed interface SetPinBannerWidgetState {
+sealed interface SetPinBannerWidgetState {
     data object Visible : SetPinBannerWidgetState
     data object Gone : SetPinBannerWidgetState
 }

@@ -12,7 +12,7 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 import ui.applyEdgeToEdge
 
-internal class CardOrderActivity : CoreActivity(CardOrderLayouts.cardorder_act),
+class CardOrderActivity : CoreActivity(CardOrderLayouts.cardorder_act),
     NavigationHandler {
 
     override fun getFragmentContainerId(): Int = CardOrderIds.fmtContainer

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * recipient.
  */
 @Serializable
-internal data class AutoOperationInfoDto(
+data class AutoOperationInfoDto(
     val recipient: RecipientDto
 )

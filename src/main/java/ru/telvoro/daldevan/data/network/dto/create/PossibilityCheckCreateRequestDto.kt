@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PossibilityCheckCreateRequestDto(
+data class PossibilityCheckCreateRequestDto(
     val envelope: String,
     @SerialName("autooperationInfo") val autoOperationInfo: AutoOperationInfoDto,
     @Contextual val amount: BigDecimal,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * serialization fails at runtime.
  */
 @Serializable
-internal data class PossibilityCheckOperationRequestDto(
+data class PossibilityCheckOperationRequestDto(
     val envelope: String,
 
     @SerialName("setId")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.card.Card
 
 @Immutable
-internal interface ExternalWidgets {
+interface ExternalWidgets {
     @Composable
     fun CardWidget(
         card: Card,
