@@ -14,7 +14,7 @@ import ru.telvoro.brivilix3.di.qualifier.AppContext
 import ru.telvoro.brivilix3.di.scope.ChatScope
 
 @ChatScope
-internal class ChatMessagingMocker @Inject constructor(
+class ChatMessagingMocker @Inject constructor(
     @AppContext private val context: Context,
 ) {
 

@@ -107,16 +107,14 @@ data class Account(
         }
 
     @Suppress("Deprecation")
-    @Deprecated("Use new version", ReplaceWith("getMaskedCbaNew()"))
+    @Deprecated("Use new version", ReplaceWith("maskedCbaNew"))
     @JvmOverloads
     fun getMaskedCba(numberOfSigns: Int = 7): String {
         return getMaskedCba(cba, numberOfSigns)
     }
 
-    @JvmOverloads
-    fun getMaskedCbaNew(): String {
-        return getMaskedCba(cba, CBA_NUMBER_OF_SIGNS)
-    }
+    val maskedCbaNew: String
+        get() = getMaskedCba(cba, CBA_NUMBER_OF_SIGNS)
 
     val namesOfCards: String
         get() {

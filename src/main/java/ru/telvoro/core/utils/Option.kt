@@ -32,9 +32,9 @@ import kotlinx.parcelize.Parcelize
  */
 sealed class Option<out A> : Parcelable {
 
-    companion object
-
     abstract fun isEmpty(): Boolean
+
+    companion object
 
     fun getOrElse(default: @UnsafeVariance A): A = when (this) {
         is None -> default

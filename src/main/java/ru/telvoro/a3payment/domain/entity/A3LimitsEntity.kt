@@ -32,7 +32,7 @@ data class A3LimitsEntity(
      * contextual one or serialization fails at runtime.
      */
     @Serializable
-    internal data class LimitAmountEntity(
+    data class LimitAmountEntity(
         @Contextual
         val min: BigDecimal,
         @Contextual

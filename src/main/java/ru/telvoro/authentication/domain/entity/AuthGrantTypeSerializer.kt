@@ -1,17 +1,17 @@
 package ru.telvoro.authentication.domain.entity
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.connection.g_2
-import app.ui.constants.e_2
 
 /**
  * ChainStep is written as its value string, so serialize and deserialize round-trip.
  */
 internal object AuthGrantTypeSerializer : KSerializer<ChainStep> {
-    override val descriptor: SerialDescriptor = g_2.q("grant_type", e_2.m)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("grant_type", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): ChainStep {
         val value = decoder.decodeString()
         // first throws NoSuchElementException when no entry matches, so an unknown grant_type

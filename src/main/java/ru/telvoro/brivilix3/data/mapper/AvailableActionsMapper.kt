@@ -32,7 +32,7 @@ import ru.telvoro.brivilix3.domain.type.BusinessActionType.SHOW_BLOCKS
 import ru.telvoro.brivilix3.domain.type.BusinessBlockType
 
 @Reusable
-internal class AvailableActionsMapper @Inject constructor() {
+class AvailableActionsMapper @Inject constructor() {
 
     /**
      * This one configuration both decodes nested SHOW_BLOCKS arrays and encodes the details

@@ -10,7 +10,7 @@ import ru.telvoro.brivilix3.domain.BrivilixTokensData
 import ru.telvoro.brivilix3.domain.tools.Base64Decoder
 
 @Reusable
-internal class LoginResponseMapper @Inject constructor(
+class LoginResponseMapper @Inject constructor(
     private val decoder: Base64Decoder,
     private val jsonBuilder: c_2,
 ) {

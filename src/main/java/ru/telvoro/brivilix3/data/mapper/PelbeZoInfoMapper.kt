@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.data.network.model.premium.PelbeZoInfoDto
 import ru.telvoro.brivilix3.domain.model.premium.PelbeZoInfo
 import ru.telvoro.brivilix3.framework.extension.toAvatarUrl
 
-internal class PelbeZoInfoMapper @Inject constructor(
+class PelbeZoInfoMapper @Inject constructor(
     private val config: ChatConfig,
 ) {
     /**

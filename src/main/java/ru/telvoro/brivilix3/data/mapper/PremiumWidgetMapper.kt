@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.data.network.model.premium.PremiumWidgetInfoResponse
 import ru.telvoro.brivilix3.domain.model.premium.PremiumWidgetInfo
 import ru.telvoro.brivilix3.framework.extension.toAvatarUrl
 
-internal class PremiumWidgetMapper @Inject constructor(
+class PremiumWidgetMapper @Inject constructor(
     private val config: ChatConfig
 ) {
     fun map(from: PremiumWidgetInfoResponse): PremiumWidgetInfo {

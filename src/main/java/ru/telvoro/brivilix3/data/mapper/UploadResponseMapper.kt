@@ -14,7 +14,7 @@ import ru.telvoro.brivilix3.framework.extension.toChatMediaUrl
 import ru.telvoro.brivilix3.framework.extension.toChatUploadType
 
 @Reusable
-internal class UploadResponseMapper @Inject constructor(
+class UploadResponseMapper @Inject constructor(
     private val config: ChatConfig,
 ) {
     fun map(from: UploadsResponse): ChatAttachments {

@@ -13,7 +13,7 @@ import ru.telvoro.brivilix3.domain.model.WidgetItemAccount
  * AvailableActionsMapper with WidgetCardsPayloadMapper, so actions map the same way in both.
  */
 @Reusable
-internal class WidgetAccountPayloadMapper @Inject constructor(
+class WidgetAccountPayloadMapper @Inject constructor(
     private val actionsMapper: AvailableActionsMapper,
 ) {
 

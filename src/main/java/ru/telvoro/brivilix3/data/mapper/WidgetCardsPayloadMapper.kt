@@ -19,7 +19,7 @@ import ru.telvoro.brivilix3.domain.model.widget.PaymentSystem
  * enums fall back to a default instead of failing.
  */
 @Reusable
-internal class WidgetCardsPayloadMapper @Inject constructor(
+class WidgetCardsPayloadMapper @Inject constructor(
     private val actionsMapper: AvailableActionsMapper,
 ) {
 

@@ -7,7 +7,7 @@ import ru.telvoro.brivilix3.data.network.model.request.AnalyticsRequest
 /**
  * A non-2xx reply makes send throw.
  */
-internal interface AnalyticsApi {
+interface AnalyticsApi {
 
     @POST("/mobile/analytics/events/")
     suspend fun send(@Body request: AnalyticsRequest)

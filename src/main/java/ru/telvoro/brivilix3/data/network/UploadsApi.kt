@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import ru.telvoro.brivilix3.data.network.model.response.UploadsResponse
 
-internal interface UploadsApi {
+interface UploadsApi {
 
     @Multipart
     @POST("/mobile/upload/upload/")

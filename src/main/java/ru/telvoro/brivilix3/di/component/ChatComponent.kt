@@ -26,7 +26,7 @@ import ru.telvoro.brivilix3.mock.ChatMessagingMocker
  */
 @ChatScope
 @Component
-internal interface ChatComponent {
+interface ChatComponent {
 
     //region Factories
     @Component.Factory

@@ -24,7 +24,7 @@ import ru.telvoro.brivilix3.presentation.operator.viewevent.OperatorProfileViewE
 import ru.telvoro.brivilix3.presentation.operator.viewstate.OperatorProfileViewState
 
 @ScreenScope
-internal class OperatorScreenController @Inject constructor(
+class OperatorScreenController @Inject constructor(
     private val analyticsStore: AnalyticsStore,
     private val profileStore: OperatorProfileStore,
     private val profileStateToViewState: OperatorProfileStateToViewState,

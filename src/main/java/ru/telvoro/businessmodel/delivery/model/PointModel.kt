@@ -37,5 +37,5 @@ data class PointModel(
  * from MarkerType.opposite, which gets the current marker type and this point's icons.
  */
 fun PointModel.oppositeMarkerType(): PointModel = copy(
-    markerType = MarkerType.opposite(markerType, icons)
+    markerType = with(MarkerType) { markerType.opposite(icons) }
 )

@@ -15,7 +15,7 @@ import ru.telvoro.addressv2.presentation.model.details.common.WorkStatusData
  * @param metroStationData Станции метро
  * @param items Содержимое кластера
  */
-internal data class MapClusterDetailsSuccessData(
+data class MapClusterDetailsSuccessData(
     val isRaifCluster: Boolean,
     val type: String?,
     val overallName: String,

@@ -21,7 +21,7 @@ import ru.telvoro.brivilix3.presentation.operator.model.ProfileNavigationTarget
  * this factory creates.
  */
 @ScreenScope
-internal class OperatorProfileStoreFactory @Inject constructor(
+class OperatorProfileStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     internal val repository: UserProfileRepository,
     internal val chipsProvider: RatingChipsProvider,

@@ -7,5 +7,5 @@ import ru.telvoro.digitalbublenotifications.presentation.model.BraviTroNotificat
  * Maps a notification entity to a String. It also declares map explicitly.
  */
 interface BraviTroNotificationXmlMapper : CoreMapper<BraviTroNotificationEntity, String> {
-    fun map(entity: BraviTroNotificationEntity): String
+    override fun map(entity: BraviTroNotificationEntity): String
 }

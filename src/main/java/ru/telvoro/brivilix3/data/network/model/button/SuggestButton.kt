@@ -8,7 +8,7 @@ import ru.telvoro.brivilix3.data.serializer.MessageButtonTypeSerializer
  * Unlike MessageButton, type maps to the button_type key, using the same serializer.
  */
 @Serializable
-internal class SuggestButton(
+class SuggestButton(
     val title: String,
     val command: String,
     @SerialName("button_type") @Serializable(with = MessageButtonTypeSerializer::class)

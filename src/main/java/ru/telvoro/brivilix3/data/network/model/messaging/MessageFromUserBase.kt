@@ -11,7 +11,7 @@ import ru.telvoro.brivilix3.data.network.model.UserMessageType
  * defaults are left out of the JSON unless the Json instance encodes defaults.
  */
 @Serializable
-internal class MessageFromUserBase(
+class MessageFromUserBase(
     val id: Long? = null,
     @SerialName("reply_id")
     val replyId: Long? = null,

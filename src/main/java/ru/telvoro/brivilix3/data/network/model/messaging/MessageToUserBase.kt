@@ -18,7 +18,7 @@ import ru.telvoro.brivilix3.data.serializer.TimestampStringSerializer
  * absent.
  */
 @Serializable
-internal class MessageToUserBase(
+class MessageToUserBase(
     val id: Long = 0,
     @SerialName("reply_id")
     val replyId: Long = 0,

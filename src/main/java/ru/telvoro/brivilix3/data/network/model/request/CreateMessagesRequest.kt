@@ -14,7 +14,7 @@ class CreateMessagesRequest(val messages: List<Message>) {
      * A null richMedia default is left out of the JSON unless the Json instance encodes defaults.
      */
     @Serializable
-    internal class Message(
+    class Message(
 
         @SerialName("chat_id")
         val chatId: String,

@@ -17,7 +17,7 @@ import ru.telvoro.brivilix3.data.serializer.TimestampStringSerializer
  * envelope class can carry any of the nested payload shapes.
  */
 @Serializable
-internal class SseEventResponse(
+class SseEventResponse(
     @SerialName("event_type") val eventType: EventType = EventType.UNKNOWN,
     val payload: b
 ) {
