@@ -15,5 +15,5 @@ interface NetworkStateChecker {
      *
      * @return Значение, указывающее, есть ли активное сетевое подключение.
      */
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 }

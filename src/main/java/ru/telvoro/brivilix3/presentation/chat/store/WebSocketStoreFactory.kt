@@ -25,7 +25,7 @@ class WebSocketStoreFactory @Inject constructor(
     internal val webSocketRepository: WebSocketRepository,
     internal val messageDraftRepository: MessageDraftRepository,
     internal val loginRepository: LoginRepository,
-    private val dispatchers: DispatchersProvider,
+    internal val dispatchers: DispatchersProvider,
 ) {
     sealed interface Msg {
         data class QueueMessageRead(

@@ -1,14 +1,15 @@
 package ru.telvoro.businessmodel.offer.cylafen.rendario
 
-import jsonsupport.ContentPolymorphicSerializer
-import jsonsupport.JsonElements
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
-object RendaRioActionSerializer : ContentPolymorphicSerializer<Action>(Action::class) {
+object RendaRioActionSerializer : JsonContentPolymorphicSerializer<Action>(Action::class) {
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<Action> {
         // A missing "type" key throws, unlike an unrecognized value.
-        val type = JsonElements.asJsonPrimitive(JsonElements.asJsonObject(element).getValue("type")).content
+        val type = element.jsonObject.getValue("type").jsonPrimitive.content
 
         // Unrecognized type strings fall back to Unknown, so new action types still decode.
         val serializer = when (type) {
