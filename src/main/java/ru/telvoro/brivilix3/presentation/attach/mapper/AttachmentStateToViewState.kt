@@ -16,6 +16,6 @@ class AttachmentStateToViewState @Inject constructor() : (AttachmentStore.State)
      * including NOT_CHECKED, maps to false.
      */
     override operator fun invoke(from: AttachmentStore.State) = AttachmentViewState(
-        isCameraPermitted = from.cameraPermission == ChatPermissionState.GRANTED,
+        isCameraPermissionEnabled = from.cameraPermission == ChatPermissionState.GRANTED,
     )
 }

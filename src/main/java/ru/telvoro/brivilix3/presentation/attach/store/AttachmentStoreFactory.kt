@@ -112,12 +112,12 @@ class AttachmentStoreFactory @Inject constructor(
     private fun reduce(state: State, msg: Msg): State = when (msg) {
         is Msg.OpenScreenSourceSet -> state.copy(source = msg.source)
         is Msg.FileChosen -> state.copy(uploads = state.uploads + msg.uri)
-        is Msg.CameraPermissionChanged -> state.copy(permissionStatus = msg.status)
-        is Msg.UploadRequested -> state.copy(isUploading = true)
-        is Msg.UploadStarted -> state.copy(isUploading = true)
-        is Msg.UploadFailed -> state.copy(uploads = emptyList(), isUploading = false)
-        is Msg.UploadCompleted -> state.copy(uploads = emptyList(), isUploading = false)
-        is Msg.UploadIndicatorVisible -> state.copy(isIndicatorVisible = msg.visible)
+        is Msg.CameraPermissionChanged -> state.copy(cameraPermission = msg.status)
+        is Msg.UploadRequested -> state.copy(uploadActive = true)
+        is Msg.UploadStarted -> state.copy(uploadActive = true)
+        is Msg.UploadFailed -> state.copy(uploads = emptyList(), uploadActive = false)
+        is Msg.UploadCompleted -> state.copy(uploads = emptyList(), uploadActive = false)
+        is Msg.UploadIndicatorVisible -> state.copy(indicatorVisible = msg.visible)
     }
 
     sealed interface Action
