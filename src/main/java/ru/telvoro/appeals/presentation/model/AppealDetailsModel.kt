@@ -17,19 +17,19 @@ data class AppealDetailsModel(
     val number: String,
 ) {
     @Immutable
-    internal data class HeaderModel(
+    data class HeaderModel(
         val title: String,
         @get:DrawableRes val photoResId: Int,
     )
 
     @Immutable
-    internal data class SubjectModel(
+    data class SubjectModel(
         val description: String,
         val title: String,
     )
 
     @Immutable
-    internal data class MessageModel(
+    data class MessageModel(
         val sentDate: String,
         val text: String,
     )
@@ -38,7 +38,7 @@ data class AppealDetailsModel(
      * The optional fields default to null, so a row may carry only an icon, title and type.
      */
     @Immutable
-    internal data class InformationModel(
+    data class InformationModel(
         @get:DrawableRes val iconRes: Int,
         val title: String,
         val type: AppealDetailsEntity.MessageTypeEntity,
