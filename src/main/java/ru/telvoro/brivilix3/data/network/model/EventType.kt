@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * value maps to that constant.
  */
 @Serializable
-internal enum class EventType {
+enum class EventType {
     @SerialName("chat_created")
     CHAT_CREATED,
 

@@ -14,7 +14,7 @@ import ru.telvoro.brivilix3.presentation.operator.viewstate.ChatViennaChipModel
 import ru.telvoro.brivilix3.presentation.operator.viewstate.OperatorProfileViewState
 
 @ScreenScope
-internal class OperatorProfileStateToViewState @Inject constructor(
+class OperatorProfileStateToViewState @Inject constructor(
     @AppContext private val context: Context,
 ) : (OperatorProfileStore.State) -> OperatorProfileViewState {
 

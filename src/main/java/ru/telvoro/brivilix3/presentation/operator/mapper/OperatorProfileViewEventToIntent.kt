@@ -6,7 +6,7 @@ import ru.telvoro.brivilix3.presentation.operator.store.OperatorProfileStore
 import ru.telvoro.brivilix3.presentation.operator.viewevent.OperatorProfileViewEvent
 
 @ScreenScope
-internal class OperatorProfileViewEventToIntent @Inject constructor() : (OperatorProfileViewEvent) -> OperatorProfileStore.Intent {
+class OperatorProfileViewEventToIntent @Inject constructor() : (OperatorProfileViewEvent) -> OperatorProfileStore.Intent {
 
     /**
      * A when expression with no else must cover every subtype, so a new view event breaks

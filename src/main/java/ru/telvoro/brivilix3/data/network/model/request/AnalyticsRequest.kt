@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
  * "event_type".
  */
 @Serializable
-internal class AnalyticsRequest(
+class AnalyticsRequest(
     @SerialName("event_type")
     val eventType: Int,
 
