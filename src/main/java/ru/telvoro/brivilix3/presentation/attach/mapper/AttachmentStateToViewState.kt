@@ -9,13 +9,13 @@ import ru.telvoro.brivilix3.presentation.attach.viewstate.AttachmentViewState
 
 @ScreenScope
 @StabilityInferred(parameters = 0)
-internal class AttachmentStateToViewState @Inject constructor() : (AttachmentStore.State) -> AttachmentViewState {
+class AttachmentStateToViewState @Inject constructor() : (AttachmentStore.State) -> AttachmentViewState {
 
     /**
      * The camera counts as permitted only when the permission state is GRANTED. Every other state,
      * including NOT_CHECKED, maps to false.
      */
     override operator fun invoke(from: AttachmentStore.State) = AttachmentViewState(
-        isCameraPermitted = from.cameraPermission == ChatPermissionState.GRANTED,
+        isCameraPermissionEnabled = from.cameraPermission == ChatPermissionState.GRANTED,
     )
 }
