@@ -13,6 +13,6 @@ class CardAccountCbaUseCaseImpl(
 	 * Gives null when the account has no masked value, so no string is formatted.
 	 */
 	override fun getAccountCba(card: Card) =
-		card.account.getMaskedCbaNew()
+		card.account.maskedCbaNew
 			?.let { resourceManager.getFormattedString(StringIds.ccdetails_account_cba, it) }
 }
