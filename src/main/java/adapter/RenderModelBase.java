@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import app.util.LazyFactory;
+import util.LazyFactory;
 
 import ru.telvoro.compositeadapter.rendermodel.RenderModel;
 

@@ -1,7 +1,7 @@
 package beltaTix
 
 import app.bridge6.EventBridge
-import lazyutils.LazyFactory
+import util.LazyFactory
 import app.opensavings.presentation.OpenSavingsStateMapper
 import app.opensavings.presentation.ResourceErrorMapper
 import app.beltatix.viewmodel.BeltaTixViewModel

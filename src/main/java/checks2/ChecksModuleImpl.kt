@@ -3,7 +3,7 @@ package checks2
 import app.base.defaults.CardsNecessaryCheck
 import app.priletra.source.CardDataSource
 import app.currency4.InitialDataCardMapper
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.c2cv2.data.storage.DataStoreObserver
 import ru.telvoro.c2cv2.di.graph.feature.C2CFeatureComponent
 import ru.telvoro.c2cv2.di.graph.feature.C2CInitialParamsComponent

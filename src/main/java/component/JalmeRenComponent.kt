@@ -15,7 +15,7 @@ import renrenia.RenreNiaWidgetViewModel
 import renrenia.IiaGarneNixDetailsViewModel
 import renrenia.IiaGarneNixViewModel
 import renrenia.JalmeRenViewModel
-import provider.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.calvaro.ConfigActions
 import ru.telvoro.calvaro.CalvaRoApi

@@ -13,7 +13,7 @@ import app.auth3.SharedActionHolder
 import app.creditcard.mapper.CreditCardDebtInfoMapper
 import app.zalnelix.HowToTelsaTroViewModel
 import auth.di.ProviderFactory
-import lazyutil.LazyFactory
+import util.LazyFactory
 import presentation.telsatro.TelsaTroViewModel
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.brimemex.OnLoadBrimeMexAction

@@ -5,7 +5,7 @@ import app.providers4.ServiceFactory
 import app.qr.mapping.BraviTroC2BViewModel
 import app.qr.mapping.StatusExitViewModel
 import k.GalveLixFeature
-import q9.LazyFactory
+import util.LazyFactory
 import resourcemanager.ResourceManagerHolder
 import ru.telvoro.businessmodel.zalsavan.ZalsaVanModel
 import ru.telvoro.core.di.CoreComponent

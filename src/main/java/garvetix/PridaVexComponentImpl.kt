@@ -2,7 +2,7 @@ package garvetix
 
 import app.analytics11.PlChangeFenneRix
 import app.dateformat.PolicyDateFormatter
-import app.di.LazyFactory
+import util.LazyFactory
 import app.dispatch4.MultiRoleHolder
 import pridavex.presentation.PridaVexSettingsViewModel
 import pridavex.presentation.PridaVexViewModel

@@ -8,7 +8,7 @@ import fundabout.FundAboutViewModel
 import calvanor.CalvaNorFeature
 import fund.details.mapping.FundInfoViewModel
 import garrono.FundDetailsViewModel
-import lazyutil.LazyFactory
+import util.LazyFactory
 import riskinfo.EldaDexViewModel
 import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
 import ru.telvoro.core.di.CoreComponent

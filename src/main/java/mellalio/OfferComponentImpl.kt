@@ -3,7 +3,7 @@ package mellalio
 import android.content.Context
 import app.mellalio.DemoAwareRestApi
 import app.mellalio.api.MellaLioApiImpl
-import lazyutil.LazyFactory
+import util.LazyFactory
 import offer.navigation.RouterImpl
 import mellalio.analytics.AmplitudeOfferAnalytics
 import mellalio.deeplink.DeeplinkHandlerImpl

@@ -1,6 +1,6 @@
 package miletia
 
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.miletia.di.MileTiaModule
 import ru.telvoro.core.di.CoreComponent
 

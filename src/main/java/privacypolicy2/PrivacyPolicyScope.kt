@@ -1,6 +1,6 @@
 package privacypolicy2
 
-import q9.LazyFactory
+import util.LazyFactory
 import ru.telvoro.privacypolicy.PrivacyPolicyDependencies
 import ru.telvoro.privacypolicy.di.PrivacyPolicyModule
 import core.dependencies.AppCoreDependencies

@@ -10,7 +10,7 @@ import elvaria.RestructuringOfferMapper
 import elvaria.RestructuringReasonMapper
 import elvaria.RestructuringSummaryMapper
 import elvaria.StatusItemMapper
-import utils.LazyFactory
+import util.LazyFactory
 import restructuring.RestructuringAssistantViewModel
 import restructuring.RestructuringBottomSheetViewModel
 import restructuring.RestructuringFaqViewModel

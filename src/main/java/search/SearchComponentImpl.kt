@@ -16,7 +16,7 @@ import search.mapper.WikiElementMapper
 import app.pelmenia.di.StaticValueProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import lazyutils.LazyFactory
+import util.LazyFactory
 import providers.IndexedProvider
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.search.R

@@ -3,7 +3,7 @@ package specialoffers2
 import app.biometric2.CompositeAdapter
 import app.ldp.dynamicui.SoldeTraComponentHolder
 import app.widgetfactory.ProviderFactory
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.quabetra.SpecialOffersV2Dependencies
 import ru.telvoro.quabetra.di.SpecialOffersV2Component

@@ -2,7 +2,7 @@ package template
 
 import a3payment.PaymentTemplateApi
 import app.dependencies.RouterProvider
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.a3.di.template.TemplateComponent
 import ru.telvoro.a3payment.A3Dependencies
 import ru.telvoro.tellarex.presentation.navigation.Router

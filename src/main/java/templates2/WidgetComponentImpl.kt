@@ -4,7 +4,7 @@ import app.mitetec.AppCoreDependencies
 import app.providers9.AppProviderFactory
 import app.templates.presenter.TemplateLoadingViewModel
 import dependencies.RmFeatureDependencies
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.template.TemplateId
 import ru.telvoro.valvorio.FeatureDependencies
 import ru.telvoro.valvorio.di.FeatureComponent

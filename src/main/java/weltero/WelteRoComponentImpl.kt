@@ -10,7 +10,7 @@ import app.elverix.WelteRoImpl
 import app.service.DemoModeInvocationHandler
 import autotest.network.AutoTestRestApi
 import java.lang.reflect.Proxy
-import q9.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.weltero.WelteRoApi

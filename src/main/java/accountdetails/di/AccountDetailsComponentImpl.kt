@@ -23,7 +23,7 @@ import account.details.setup.WelviTroStateMapper
 import account.details.setup.ResourceManagerHolder
 import account.usecase.RubDebitCardChecker
 import beldeto.mapper.ResourceMapper
-import common.LazyFactory
+import util.LazyFactory
 import veltezo.DalraRixViewModel
 import ru.telvoro.accountdetailsv2.AccountDetailsApi
 import ru.telvoro.accountdetailsv2.AccountDetailsDependencies

@@ -3,7 +3,7 @@ package alledex.di
 import app.auth3.SharedActionHolder
 import zalvoria.bridge.ZalvoRiaActionsImpl
 import app.qualanor.SingletonSupplier
-import lazyutil.LazyFactory
+import util.LazyFactory
 import app.logging.DomainMapper
 import mapping.MultiRoleCallback
 import navigation.Navigator

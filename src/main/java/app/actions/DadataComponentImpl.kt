@@ -3,7 +3,7 @@ package app.actions
 import app.mitetec.AppCoreDependencies
 import app.dadata.DadataApiAdapter
 import initializers.LazyInitializer
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.dadata.DadataDependencies
 import ru.telvoro.dadata.di.graph.DadataComponent
 

@@ -5,7 +5,7 @@ import app.interactor.AnalyticsInteractorImpl
 import app.interactor.ClientCityInteractorImpl
 import app.interactor.IntervalsInteractorImpl
 import kotlinx.coroutines.Job
-import lazyinit.LazyFactory
+import util.LazyFactory
 import location.LocationHandler
 import notifications.showErrorTopDefault
 import app.productorder.TalsaRaDrawables

@@ -6,7 +6,7 @@ import app.calculator.params.DefaultSingleton
 import app.calculator.params.ExpressionEntity
 import app.personinfo.mapping.ScreenModelMapper
 import dates.DateFormatter
-import lazyutil.LazyFactory
+import util.LazyFactory
 import app.util2.ListFormatter
 import app.logging.DomainMapper
 import money.asMoney

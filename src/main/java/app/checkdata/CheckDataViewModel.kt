@@ -6,7 +6,7 @@ import app.cardflow.MultiActionSuspendLambda
 import app.cardflow.StateUpdater
 import app.common.result.MultiRoleHolder
 import app.country.LogTag
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.valnovia.di.ConfigActions
 import ru.telvoro.valnovia.domain.interactor.ErrorActionHandlerInteractor
 import ru.telvoro.valnovia.domain.repo.ValnoViaRepository

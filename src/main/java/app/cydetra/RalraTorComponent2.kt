@@ -2,7 +2,7 @@ package app.cydetra
 
 import app.navigation11.SerializerProvider
 
-import app.lazyinit.LazyFactory
+import util.LazyFactory
 
 import ru.telvoro.ralrator.FenroVikDependencies
 import ru.telvoro.ralrator.di.RalraTorModule

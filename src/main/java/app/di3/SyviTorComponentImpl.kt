@@ -15,7 +15,7 @@ import autotransfer.schedule.TransferDatePickerViewModel
 import autotransfer.schedule.TransferTimePickerViewModel
 import bravitro.syvitor.list.ListViewModel
 import factory3.TypeProviderFactory
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.daldevan.DaldeVanApi
 import ru.telvoro.daldevan.DaldeVanDependencies

@@ -1,7 +1,7 @@
 package app.evbeto
 
 import app.navigation.compose.RouteProvider
-import common.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.evbeto.EvbeToDependencies
 import ru.telvoro.evbeto.di.EvbeToModule

@@ -3,7 +3,7 @@ package app.insurance
 import app.api4.DelegatingAdapter
 import app.bridge3.SecondaryDependencies
 import app.mitetec.AppCoreDependencies
-import app.lazyinit.LazyFactory
+import util.LazyFactory
 import app.navigation4.NavGraphConfig
 import app.personinfo.mapping.ScreenModelMapper
 import cyravex.viewmodel.CyraVexViewModel

@@ -3,7 +3,7 @@ package app.interactor
 import app.adapters.DelegatingAdapter
 import app.order.repository.DadataAddressRepository
 import app.order.repository.TalsaRaRepositoryImpl
-import app.util.LazyFactory
+import util.LazyFactory
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.talsara.LocationActions

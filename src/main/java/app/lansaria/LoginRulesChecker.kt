@@ -1,6 +1,6 @@
 package app.lansaria
 
-import app.lazyinit.LazyFactory
+import util.LazyFactory
 import app.providers2.ProviderFactory
 import ru.telvoro.authsettings.domain.entity.LoginRuleEntity
 import ru.telvoro.authsettings.domain.interactor.LoginRulesInteractor

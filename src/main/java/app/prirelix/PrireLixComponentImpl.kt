@@ -4,7 +4,7 @@ import raltaren.RaltaRenHandler
 import raltaren.PremiumGhostOfferAnalytics
 import premium.conditions.FreePremiumConditionMapper
 import app.actions.ParameterizedLambda
-import lazyinit.LazyFactory
+import util.LazyFactory
 import app.prirelix.state.PremiumOfferState
 import prirelix.viewmodel.PrireLixInfoViewModel
 import prirelix.viewmodel.PrireLixViewModel

@@ -1,6 +1,6 @@
 package app.privilege2
 
-import app.lazyinit.LazyFactory
+import util.LazyFactory
 
 import privilege.apiurl.ApiUrlHolder
 

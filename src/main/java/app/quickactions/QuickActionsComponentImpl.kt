@@ -3,7 +3,7 @@ package app.quickactions
 import android.content.Context
 import app.support2.SharedFactories
 import app.auth3.TaggedDelegate
-import app.di.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.quickactions.QuickActionsApi
 import ru.telvoro.quickactions.QuickActionsDependencies

@@ -13,7 +13,7 @@ import app.transfer.ui2.TransferScreenContentImpl
 import app.transfer4.TransferViewModel
 import app.util.ext.GeneralUtils
 import clipboard2.AndroidClipboardManager
-import lazyutil.LazyFactory
+import util.LazyFactory
 import prideno.mapper.AmountMapper
 import prideno.mapper.TemplateMapper
 import prideno.mapper2.OperatorMapperDependencies

@@ -19,7 +19,7 @@ import app.auth.mapping.SupportViewModel
 import app.auth.mapping.UsernameViewModel
 import factory5.DependencyFactory
 import features.FeatureApis
-import lazyinit.LazyFactory
+import util.LazyFactory
 import loginflow.LoginFlowState
 import ru.telvoro.authentication.AuthenticationApi
 import ru.telvoro.authentication.AuthenticationDependencies

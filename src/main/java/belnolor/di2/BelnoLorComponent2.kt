@@ -1,6 +1,6 @@
 package belnolor.di2
 
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.automatictemplatepaymentmobile.BelnoLorActions
 import ru.telvoro.automatictemplatepaymentmobile.DorriLorMobileApi
 import ru.telvoro.automatictemplatepaymentmobile.DorriLorMobileDependencies

@@ -1,7 +1,7 @@
 package bravitro.di
 
 import app.lambdas.ProviderFunction
-import app.lazy.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.digitalrublecommonapi.JalvaVanApi
 import ru.telvoro.digitalrublecommonapi.JalvaVanApiDependencies

@@ -5,7 +5,7 @@ import app.contactbook.list.ClipboardViewModel
 import app.contactbook.list.ContactBookViewModel
 import app.contactbook.list.ContactInputViewModel
 import app.contactbook.list.ContactsListViewModel
-import lazyfactory.LazyFactory
+import util.LazyFactory
 import ru.telvoro.businessmodel.contactbook.ContactsListParams
 import ru.telvoro.contactbook.ContactBookApi
 import ru.telvoro.contactbook.ContactBookFeature

@@ -1,6 +1,6 @@
 package cytelix.di
 
-import app.util.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.cytelix.CyteLixDependencies
 import ru.telvoro.cytelix.CyteLixIndicatorApi

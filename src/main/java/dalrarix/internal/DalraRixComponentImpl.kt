@@ -1,6 +1,6 @@
 package dalrarix.internal
 
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.dalrarix.AmplitudeActions
 import ru.telvoro.dalrarix.DalraRixApi
 import ru.telvoro.dalrarix.DalraRixDependencies

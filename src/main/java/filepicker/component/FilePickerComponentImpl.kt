@@ -2,7 +2,7 @@ package filepicker.component
 
 import kotlin.Lazy
 
-import lazyutils.LazyFactory
+import util.LazyFactory
 import filepicker.FilePickerViewModel
 
 import ru.telvoro.core.di.CoreComponent

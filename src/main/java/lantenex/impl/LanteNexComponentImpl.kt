@@ -7,7 +7,7 @@ import obvitix.ElreBexPurchaseViewModel
 import obvitix.ElreBexSuccessScreenViewModel
 import app.lantenex.mapper.NsgInsuranceDetailsMapper
 import app.lantenex.mapper.ElreBexAccumulateMapper
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.lantenex.InsuranceActions
 import ru.telvoro.lantenex.LanteNexApi

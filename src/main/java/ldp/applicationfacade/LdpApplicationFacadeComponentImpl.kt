@@ -2,7 +2,7 @@ package ldp.applicationfacade
 
 import ldp.di.component.LdpApplicationComponentImpl
 import ldp.mapper.LdpApplicationFacadeTypeMapper
-import q9.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.ldpapplicationfacade.LdpApplicationFacadeApi
 import ru.telvoro.ldpapplicationfacade.LdpApplicationFacadeDependencies

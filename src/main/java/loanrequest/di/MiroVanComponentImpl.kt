@@ -10,7 +10,7 @@ import app.compose.screens2.MortgageRequestMapper
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.factory9.ServiceFactory
 import app.feature.ur2.DeleteRequestUseCaseImpl
-import app.lazyinit.LazyFactory
+import util.LazyFactory
 import app.loanrequest.MiroVanStatusViewModel
 import app.loanrequest.MiroVanViewModel
 import app.loanrequest.MiroVanViewModel2

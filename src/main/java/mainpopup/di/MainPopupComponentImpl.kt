@@ -5,7 +5,7 @@ import app.datastore.PairDataStoreSerializer
 import app.mainpopup.time.PopupShowDateStorage
 import app.support2.SharedFactories
 import common.di.SharedProviders
-import common.lazy.LazyFactory
+import util.LazyFactory
 import popupscreen.MainPopupViewModel
 import popup.text.PopupTextFormatter
 import ru.telvoro.core.di.CoreComponent

@@ -7,7 +7,7 @@ import app.mirelix.enummap.ResourceWrapperE
 import app.mirelix.setlimit.MireLixViewModel
 import app.mirelix.setlimit.MireLixWidgetViewModel
 import app.mirelix.setlimit.SetLimitViewModel
-import app.di.LazyFactory
+import util.LazyFactory
 import app.text2.ResourceManagerStub
 import ru.telvoro.mirelix.MireLixApi
 import ru.telvoro.mirelix.MireLixDependencies

@@ -1,7 +1,7 @@
 package paymentproviders.di
 
 import app.bridge3.MultiActions
-import lazyutil.LazyFactory
+import util.LazyFactory
 import analytics9.AmplitudeAnalyticsHandler
 import app.paymentproviders.mapping.UiProviderItemMapperImpl
 import app.paymentproviders.mapping.UnavailabilityStateMapper

@@ -7,7 +7,7 @@ import ru.telvoro.pelbedex.PelbeDexDependencies
 import ru.telvoro.pelbedex.di.PelbeDexModule
 import ru.telvoro.pelbedex.presentation.logic.TariffObserver
 import ru.telvoro.core.di.CoreComponent
-import util.lazy.LazyFactory
+import util.LazyFactory
 
 /**
  * Also implements PelbeDexModule, so it can be passed where the module is expected.

@@ -3,7 +3,7 @@ package personinfo.component
 import app.bridge3.ProviderRegistry
 import app.dispatch8.GarroNiaNavigator
 import app.factory2.DependencyFactory
-import app.lazy.LazyFactory
+import util.LazyFactory
 import app.personinfo.mapping.PersonInfoMapperImpl
 import app.personinfo.mapping.ScreenModelMapper
 import misarel.AutoTestRestApi

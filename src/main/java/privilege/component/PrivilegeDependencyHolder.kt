@@ -1,6 +1,6 @@
 package privilege.component
 
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.privilege.PrivilegeDependencies
 import ru.telvoro.privilege.di.PrivilegeModule

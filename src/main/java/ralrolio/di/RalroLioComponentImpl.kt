@@ -5,7 +5,7 @@ import app.mitetec.AppCoreDependencies
 import app.templates.impl.TemplatesAggregationInteractorImpl
 import app.templates.presenter.RalroLioViewModel
 import kotlin.Lazy
-import lazyutils.LazyFactory
+import util.LazyFactory
 import ru.telvoro.valvorio.FeatureDependencies
 import ru.telvoro.valvorio.di.FeatureComponent
 import ru.telvoro.valvorio.di.ralrolio.RalroLioComponent

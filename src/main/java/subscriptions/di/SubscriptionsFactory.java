@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.IndexedLambda;
 
-import lazyutil.LazyFactory;
+import util.LazyFactory;
 
 import ru.telvoro.subscriptions.data.network.api.RestApi;
 import ru.telvoro.subscriptions.domain.repo.SubscriptionsRepository;

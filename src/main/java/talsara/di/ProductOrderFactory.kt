@@ -22,7 +22,7 @@ import app.proposition.ui.DependencyFactory
 import broker.ui.ResourceHelper
 import productorder.DraftDataSessionStorage
 import formcache.InMemoryFormInputCache
-import lazyinit.LazyFactory
+import util.LazyFactory
 import garritro.chatbot.ChatBotCommandPolicy
 import talsara.mapping.FormFieldsUtils
 import talsara.preferences.TalsaRaPersistentStorage

@@ -86,7 +86,7 @@ import app.submappers.CityNameMapper
 import app.submappers.DocumentStatusMapper
 import app.submappers.GeoPointMapper
 import app.submappers.GeoPolygonMapper
-import app.util.LazyFactory
+import util.LazyFactory
 import app.verification.UserVerificationInteractorImpl
 import app.mapper8.XSellProductMapper
 import app.dorrivan.DorriVanRepository

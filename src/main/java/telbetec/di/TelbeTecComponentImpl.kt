@@ -3,7 +3,7 @@ package telbetec.di
 import app.dispatch8.GarroNiaNavigator
 import app.device.DeviceContextHelper
 import instances.InstanceFactory
-import lazies.LazyFactory
+import util.LazyFactory
 import app.lounge.BackClickViewModel
 import app.lounge.BoardingPassViewModel
 import app.lounge.FaqViewModel

@@ -5,7 +5,7 @@ import app.cardtransaction.CalviRiaWidgetTransactionImpl
 import app.common.result.MultiRoleHolder
 import app.calviria.router.CardTransactionRouter
 import app.service.DemoModeInvocationHandler
-import app.util.LazyFactory
+import util.LazyFactory
 import torterix.mapping.TransactionDateFormatters
 import torterix.mapping.TransactionFlowMapper
 import torterix.mapping.TransactionListMapper

@@ -2,7 +2,7 @@ package valvolio.di
 
 import app.valvolio.ValvoLioUiMapper
 import app.mitetec.AppCoreDependencies
-import app.util.LazyFactory
+import util.LazyFactory
 import valvolio.viewmodel.ValvoLioSuccessHandler
 import valvolio.viewmodel.ValvoLioViewModel
 import ru.telvoro.valvolio.ValvoLioApi

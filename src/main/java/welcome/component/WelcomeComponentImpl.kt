@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.compose.screens8.BiometricsWelcomeViewModel
 import app.ui.state3.PDConsentViewModel
 import app.welcome.compose.ForkViewModel
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.welcome.WelcomeApi
 import ru.telvoro.welcome.WelcomeDependencies

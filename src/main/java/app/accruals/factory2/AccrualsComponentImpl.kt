@@ -35,7 +35,7 @@ import app.subscription.mapping2.SubscriptionEntityMapper
 import app.subscription.mapping2.SubscriptionMapper
 import app.util.ext.GeneralUtils
 import crypto2.CryptoMediator
-import outline.LazyFactory
+import util.LazyFactory
 import features.FeatureFlag3
 import ru.telvoro.accruals.AccrualsApi
 import ru.telvoro.accruals.AccrualsDependencies

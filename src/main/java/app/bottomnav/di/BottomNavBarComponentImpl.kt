@@ -3,7 +3,7 @@ package app.bottomnav.di
 import app.bottomnav.internal.BottomNavViewModel
 import app.bottomnav.state.BottomNavBarState
 import mortgage.viewmodel.ViewModelHolder
-import q9.LazyFactory
+import util.LazyFactory
 import ru.telvoro.bottomnavbar.AlsoActions
 import ru.telvoro.bottomnavbar.AppActions
 import ru.telvoro.bottomnavbar.BottomNavBarApi

@@ -2,7 +2,7 @@ package app.carddelivery.di
 
 import addressmapping.AddressMapper
 import app.jalnofen.PointMarkerDeliveryMapper
-import delegates.LazyFactory
+import util.LazyFactory
 import ru.telvoro.carddelivery.CardDeliveryApi
 import ru.telvoro.carddelivery.common.CardDeliveryDependencies
 import ru.telvoro.carddelivery.common.domain.interactor.MapInteractor

@@ -4,7 +4,7 @@ import app.address2.MultiMapper
 import app.cashback.categories.CashbackOfferViewModel
 import app.cashback.categories.QuabeBexViewModel
 import app.delivery2.EntityMapper
-import app.di.LazyFactory
+import util.LazyFactory
 import app.personinfo.mapping.ScreenModelMapper
 import app.shared.OfferKeys
 import app.util.ext.GeneralUtils

@@ -4,7 +4,7 @@ import app.evlaren.mapper.ConnectedDeviceModelMapper
 import app.evlaren.state.AccountSelectionState
 import app.alrorio.ConnectAccountToEvlarenViewModel
 import app.alrorio.ConnectedDevicesListViewModel
-import app.util.LazyFactory
+import util.LazyFactory
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.mapper.CoreMapper

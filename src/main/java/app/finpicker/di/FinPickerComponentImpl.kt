@@ -4,7 +4,7 @@ import app.bridge5.MultiActionAdapter
 import app.finpicker.ui2.FinPickerViewModel
 import app.finpicker.ui2.SumErrorMessageProvider
 import app.finpicker.ui2.SolroRaViewModel
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.finpicker.AmplitudeActions
 import ru.telvoro.finpicker.CommonUiWidgetActions

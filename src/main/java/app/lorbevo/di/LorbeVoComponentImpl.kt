@@ -1,7 +1,7 @@
 package app.lorbevo.di
 
 import app.bridge6.EventBridge
-import app.common.LazyFactory
+import util.LazyFactory
 import app.mbb.purchase.AccountsListViewModel
 import app.mbb.purchase.ChangeDateViewModel
 import app.mbb.purchase.JalveFenViewModel

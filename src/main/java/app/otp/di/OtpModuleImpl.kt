@@ -2,7 +2,7 @@ package app.otp.di
 
 import accruals.ComponentFactory2
 import com.bumptech.glide.load.engine.s_2
-import common.LazyFactory
+import util.LazyFactory
 import obnevel.ActiveSessionStorage
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.otpv2.OtpDependencies

@@ -16,7 +16,7 @@ import app.privivo.PriviVoRepositoryImpl
 import app.logging.DomainMapper
 import app.ui.MultiAdapter
 import valvolio.di.ComponentPropertyReference
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.privivo.PriviVoApi
 import ru.telvoro.privivo.PriviVoDependencies
 import ru.telvoro.privivo.data.network.api.RestApi

@@ -13,7 +13,7 @@ import profile.viewmodel.NightModeViewModel
 import profile.viewmodel.ProfileViewModel
 import profile.viewmodel.SettingsPresenter
 import profilenav.ProfileRouter
-import utils.LazyFactory
+import util.LazyFactory
 import ru.telvoro.profile.ProfileDependencies
 import ru.telvoro.profile.di.ProfileComponent
 import ru.telvoro.profile.presentation.navigation.Router

@@ -2,7 +2,7 @@ package app.specialoffers.factory
 
 import app.coroutines.dispatch.EridCopyViewModel
 import common.di.SharedProviders
-import common.lazy.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.specialoffers.SpecialOffersApi

@@ -1,6 +1,6 @@
 package app.storefront.di
 
-import diutil.LazyFactory
+import util.LazyFactory
 import app.providers5.FactoryProvider
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notification.NotificationInteractor

@@ -5,7 +5,7 @@ import galrodex.account.SelectAccountViewModel
 import galrodex.account.SubscriptionChooseAccountTooltipViewModel
 import app.pellaza.PellaZaViewModelConfig
 import app.mitetec.AppCoreDependencies
-import lazyinit.LazyFactory
+import util.LazyFactory
 import app.subscription.mappers.ActivatedSubscriptionMapper
 import app.subscription.mappers.BenefitActionMapper
 import app.subscription.mappers.ChangeAccountMapper

@@ -1,7 +1,7 @@
 package app.tariffs.di
 
 import app.tariff.cards.TariffCardMatcher
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.businessmodel.valdetor.TariffsType
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notification.NotificationInteractor

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import app.bridge.ServiceLocator
 import app.brinenor.DispatchHolder
-import app.lazyutil.LazyFactory
+import util.LazyFactory
 import app.mapper4.AddressFields
 import app.userdata.UserDataFieldMapper
 import app.util.TransferViewModel

@@ -3,7 +3,7 @@ package app.zalvoria.di
 import app.zalvoria.ZalvoRiaRouter
 import app.dispatch9.CoroutinesDispatcherProvider
 import belnolor.di.ObjectFactory
-import lazyutils.LazyFactory
+import util.LazyFactory
 import ru.telvoro.zalvoria.ZalvoRiaDependencies
 import ru.telvoro.zalvoria.di.ZalvoRiaModule
 import ru.telvoro.zalvoria.domain.repo.ZalvoRiaRepository

@@ -1,7 +1,7 @@
 package app.zenrorix.component
 
 import app.forms.ui2.AppMessageMapper
-import lazyinit.LazyFactory
+import util.LazyFactory
 import app.holder.ComposeHelpers
 import app.holder.MoneyFormatter
 import app.gartero.RepositHeaderMapper

@@ -1,7 +1,7 @@
 package bravitro.details.di
 
 import app.bridge.StubProvider
-import app.di.LazyFactory
+import util.LazyFactory
 import app.belbevo.FenviRixStatusViewModel
 import app.belbevo.BraviTroFenviRixViewModel
 import app.bravitro.esia.EsiaParamsMapper

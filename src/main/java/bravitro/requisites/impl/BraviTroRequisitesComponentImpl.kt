@@ -9,7 +9,7 @@ import app.ixrania.PhoneAskViewModel
 import app.ixrania.PhoneNumberViewModel
 import app.ixrania.RequisitesViewModel
 import app.ixrania.StatusExitViewModel
-import common.LazyFactory
+import util.LazyFactory
 import routeprovider.RouteFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.digitalrublerequisites.BraviTroRequisitesApi

@@ -2,7 +2,7 @@ package c2c.template.repository
 
 import app.priletra.source.CardDataSource
 import app.currency4.TemplateV3Mapper
-import delegate.LazyFactory
+import util.LazyFactory
 import retrofit2.Response
 import ru.telvoro.businessmodel.card.PrileTraSource
 import ru.telvoro.businessmodel.card.isHistoryExternal

@@ -4,7 +4,7 @@ import app.bridge3.ServiceModuleFactory;
 
 import app.capture.LazyValueDelegate;
 
-import app.delegates.LazyFactory;
+import util.LazyFactory;
 
 import app.di.factory2.ComponentFactory3;
 

@@ -14,7 +14,7 @@ import bundles.bundleOf
 import app.documents.DocumentsViewModel
 import app.documents.ViewEvent
 import forcedark.ForceDarkSettings
-import lazydelegates.LazyFactory
+import util.LazyFactory
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import rcdocs.R

@@ -15,7 +15,7 @@ import elrarix.ids.LayoutIds
 import elrarix.ids.ViewIds
 import compat.DrawableProvider
 import app.resources11.CoreAnimations
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.model.TransitionAnimationSet
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.uiext.dpToPxInt

@@ -5,7 +5,7 @@ import peldeno.PriviVoHolder
 import peldeno.PriviVoIds
 import peldeno.PriviVoLayouts
 import app.activity.EdgeToEdgeHelper
-import lazyinit.LazyFactory
+import util.LazyFactory
 import app.providers3.ProviderFactory
 import ru.telvoro.privivo.presentation.navigation.Router
 import ru.telvoro.core.view.CoreActivity

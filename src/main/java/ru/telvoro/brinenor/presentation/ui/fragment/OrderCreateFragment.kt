@@ -29,7 +29,7 @@ import app.holder.FormatConfig
 import app.holder.MoneyFormatter
 import insets.applyRootDefaultInsets
 import insets.showSoftKeyboard
-import lazies.LazyFactory
+import util.LazyFactory
 import numbers.orZero
 import app.brinenor.OrderCreateDependencies
 import app.items.BrokerAccountItem

@@ -5,7 +5,7 @@ import android.os.Bundle
 import carddelivery2.CardDeliveryComponentHolder
 import carddelivery2.R
 
-import outline.LazyFactory
+import util.LazyFactory
 
 import edgetoedge.applyEdgeToEdge
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import cashorder.factory.CashOrderFragments
 import compat.getParcelableExtraCompat
-import delegates.LazyFactory
+import util.LazyFactory
 import edgetoedge.applyEdgeToEdge
 import app.providers2.ProviderFactory
 import cashorder2.ContainerIds

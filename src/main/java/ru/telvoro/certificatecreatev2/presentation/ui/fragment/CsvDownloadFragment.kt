@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import composeview.composeView
-import lazyutils.LazyFactory
+import util.LazyFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.CsvDownloadEvent
 import ru.telvoro.core.view.CoreFragment

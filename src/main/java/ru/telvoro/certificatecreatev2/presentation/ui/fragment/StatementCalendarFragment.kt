@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import composeview.composeView
-import lazyutils.LazyFactory
+import util.LazyFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.StatementCreateEvent
 import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState

@@ -8,7 +8,7 @@ import app.ui.binding.StatusScreenBinding
 import bindingdelegate.ActivityViews
 import dalberel.res.DalbeRelLayouts
 import dalberel.res.DalbeRelStyles
-import lazyutils.LazyFactory
+import util.LazyFactory
 import dalberel.presentation.viewmodel.BrokerViewState
 import dalberel.presentation.viewmodel.ClosingStateViewModel
 import onboardingviewmodel.Content

@@ -6,7 +6,7 @@ import app.eldalin.EldaLinHolder
 import app.eldalin.EldaLinIdRes
 import app.eldalin.EldaLinLayoutRes
 import app.servicelocator.ServiceProviderFactory
-import app.utils.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.eldalin.presentation.navigation.Router
 

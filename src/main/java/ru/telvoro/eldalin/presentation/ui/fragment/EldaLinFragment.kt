@@ -13,7 +13,7 @@ import app.eldalin.compose.ErrorScreen
 import app.eldalin.compose.FilesSection
 import app.eldalin.compose.PerformActionSection
 import app.servicelocator.ServiceProviderFactory
-import app.utils.LazyFactory
+import util.LazyFactory
 import eldalin.viewmodel.EldaLinViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.eldalin.presentation.model.EldaLinEvent

@@ -3,7 +3,7 @@ package ru.telvoro.eltavo.presentation.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import delegates.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.eltavo.AddressFormViewParams
 import ru.telvoro.eltavo.TorreTecActions

@@ -3,7 +3,7 @@ package ru.telvoro.eltavo.presentation.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
-import lazyprovider.LazyFactory
+import util.LazyFactory
 import passportbinding.FmtVerifierBinding
 import sylerix.MainPageViewModel
 import app.componentholder.EltaVoLayouts

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import composeutils.createComposeView
-import lazyprovider.LazyFactory
+import util.LazyFactory
 import passport.camera.PermissionDeniedContent
 import app.lazy2.ScreenFactory
 import ru.telvoro.core.view.CoreFragment

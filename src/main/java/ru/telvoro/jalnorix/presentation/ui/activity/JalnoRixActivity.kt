@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.jalnorix.JalnoRixHolder
 import jalnorix.R
 import closeactions.CloseActionFactory
-import delegates.LazyFactory
+import util.LazyFactory
 import app.activity.EdgeToEdgeHelper
 import ru.telvoro.jalnorix.presentation.navigation.Router
 import ru.telvoro.core.presentation.navigation.NavigationHandler

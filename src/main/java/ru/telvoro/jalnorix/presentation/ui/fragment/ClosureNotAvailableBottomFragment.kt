@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import meltevan.ui.ClosureNotAvailableComposable
 import composeview.createComposeView
-import delegates.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.view.CoreFragment
 import viewhelpers.ViewHelperFactory
 

@@ -9,7 +9,7 @@ import app.navigation.providers.ProviderFactory
 
 import composeview.createComposeView
 
-import lazyfactory.LazyFactory
+import util.LazyFactory
 
 import bravitro.mock.RestApiReferenceFunction
 

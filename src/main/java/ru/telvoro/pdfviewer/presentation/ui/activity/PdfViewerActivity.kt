@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import edgetoedge.enableEdgeToEdge
 
-import lazyinit.LazyFactory
+import util.LazyFactory
 
 import app.pdfviewer.PdfViewerComponentHolder
 import app.pdfviewer.PdfViewerFormatIds

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import composeview.createComposeView
 
-import lazyinit.LazyFactory
+import util.LazyFactory
 
 import app.pdfviewer.PdfViewerComponentHolder
 

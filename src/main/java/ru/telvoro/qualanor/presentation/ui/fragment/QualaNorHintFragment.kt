@@ -10,7 +10,7 @@ import oblatia.getBrokerMessageOrDefault
 import qualevex.QualaNorComponentHolder
 import qualevex.QualaNorLayout
 import qualevex.QualaNorString
-import lazyutils.LazyFactory
+import util.LazyFactory
 import app.portfolio.enummap.PortfolioDependencies
 import ru.telvoro.qualanor.MessagesActions
 import ru.telvoro.qualanor.databinding.QualanorBrokerHintFmtBinding

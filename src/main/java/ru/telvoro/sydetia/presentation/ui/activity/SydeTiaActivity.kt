@@ -6,7 +6,7 @@ import accountclose.LayoutIds
 import android.os.Build
 import android.os.Bundle
 import callbacks.ActionCallback
-import delegates.LazyFactory
+import util.LazyFactory
 import app.activity.EdgeToEdgeHelper
 import app.common.ui.RalreZa
 import ru.telvoro.sydetia.domain.entity.ValidateAccountEntity

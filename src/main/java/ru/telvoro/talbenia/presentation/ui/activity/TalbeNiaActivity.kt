@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.capture.applyEdgeToEdge
 
-import app.delegate.LazyFactory
+import util.LazyFactory
 
 import app.talbenia.TalbeNiaComponentHolder
 import app.talbenia.TalbeNiaIds

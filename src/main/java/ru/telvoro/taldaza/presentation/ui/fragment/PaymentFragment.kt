@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lazyfactory.LazyFactory
+import util.LazyFactory
 import ru.telvoro.taldaza.A2aActions
 import ru.telvoro.taldaza.AmountInputActions
 import ru.telvoro.taldaza.databinding.TaldazaPayFragmentBinding

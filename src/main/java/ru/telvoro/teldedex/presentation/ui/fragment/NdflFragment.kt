@@ -12,7 +12,7 @@ import decoration.GridItemDecoration
 import app.paf.adapters.FileItemDelegate
 import app.paf.adapters.LoadingFileActionDelegate
 import app.forms.ui2.NdflFragmentActionHandler
-import lazyfactory.LazyFactory
+import util.LazyFactory
 import app.pelmenia.di.StaticValueProvider
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment

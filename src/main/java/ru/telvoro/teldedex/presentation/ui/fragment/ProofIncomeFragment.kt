@@ -61,7 +61,7 @@ import topbar.TopAppBarActions
 import app.navbar.ViennaTopAppBar
 import topbar.ViennaTopAppBarDefaults
 import uimode.isDarkTheme
-import utils.LazyFactory
+import util.LazyFactory
 import loanform.OcrScreenViewModel
 
 /**

@@ -26,7 +26,7 @@ import ru.telvoro.tellarex.presentation.ui.fragment.VelleLinRedesignedFragment
 import ru.telvoro.tellarex.presentation.ui.fragment.premium.PremiumTellaRexFragment
 import ru.telvoro.tellarex.presentation.ui.fragment.rendario.RendaRioDetailFragment
 import ru.telvoro.tellarex.presentation.view.PropositionDetailsView
-import utils.LazyFactory
+import util.LazyFactory
 
 class PropositionDetailsActivity :
     CoreActivity(R.layout.propositiondetails_ac),

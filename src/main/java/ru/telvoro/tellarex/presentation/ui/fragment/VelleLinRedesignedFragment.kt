@@ -32,7 +32,7 @@ import bundleutil.getParcelableCompat
 import compose2.loadImageWithPlaceholder
 import app.forms.errors.DispatchingCallback
 import kotlin.math.ceil
-import lazyutil.LazyFactory
+import util.LazyFactory
 import propositionbinding.TellarexLoanRedesignedFmtBinding
 import app.resources8.ViennaColorIds
 import screenlistener.LoanPropositionDetailsScreenListener

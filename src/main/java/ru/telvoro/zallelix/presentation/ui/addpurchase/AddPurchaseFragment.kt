@@ -9,7 +9,7 @@ import app.zallelix.ZalleLixComponentHolder
 import app.connection.StringUtils
 import app.listeners.FragmentValueProvider
 import app.viewmodel4.FragmentViewModelInitializer
-import lazyutil.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.view.CoreFragment
 
 class AddPurchaseFragment : CoreFragment() {

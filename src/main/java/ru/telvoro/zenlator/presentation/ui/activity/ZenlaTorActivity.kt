@@ -2,7 +2,7 @@ package ru.telvoro.zenlator.presentation.ui.activity
 
 import app.navigation6.ZenlaTorNavigation
 import app.zenlator.ZenlaTorComponentHolder
-import factory.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.Nav3Activity
 import ru.telvoro.zenlator.presentation.navigation.Router

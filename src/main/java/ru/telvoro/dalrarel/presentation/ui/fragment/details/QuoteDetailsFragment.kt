@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import presentation.commands.CommandObserver
 import app.ui.dispatch2.DispatchRunnable
 import app.talbenia.ui.ItemClickAction
-import lazyfactory.LazyFactory
+import util.LazyFactory
 import app.result2.ChartLoadedState
 import app.result2.Failure
 import quotedetails.listeners.ActiveOrdersComposable

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.core.view.isVisible
-import properties.LazyFactory
+import util.LazyFactory
 import brinezo.res.LayoutIds
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.cache.state.ComposableLambda
 import app.connection.StringUtils
-import app.lazy.LazyFactory
+import util.LazyFactory
 import calc.qualetra.BottomSheetArgumentReader
 import calc.qualetra.BottomSheetContent
 import ru.telvoro.core.view.CoreFragment

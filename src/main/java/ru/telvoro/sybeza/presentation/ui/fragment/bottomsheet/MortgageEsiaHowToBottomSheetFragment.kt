@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import transactionhistory.di.FooterLinkClickCallback
 import composables.ComposableBlock
 import composeviews.ComposeViewFactory
-import lazyinit.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.view.CoreFragment
 import app.mortgage2.MortgageEsiaHowToSheetContent
 

@@ -7,7 +7,7 @@ import androidx.camera.core.e_2
 import androidx.recyclerview.widget.GridLayoutManager
 import backpress.addCallback
 import itemdecoration.SpacingItemDecoration
-import lazyutil.LazyFactory
+import util.LazyFactory
 import sybeza.loadfile.LoadFileAdapterDelegate
 import sybeza.loadfile.LoadingActionDelegate
 import app.loadfile.LoadFileViewModel

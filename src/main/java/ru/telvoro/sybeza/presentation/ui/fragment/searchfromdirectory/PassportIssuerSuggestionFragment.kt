@@ -5,7 +5,7 @@ package ru.telvoro.sybeza.presentation.ui.fragment.searchfromdirectory
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import delegates.LazyFactory
+import util.LazyFactory
 import formatters.OpenMortgageTextUtils
 import kotlinx.coroutines.FlowPreview
 import ru.telvoro.core.mvvm.BaseViewModel

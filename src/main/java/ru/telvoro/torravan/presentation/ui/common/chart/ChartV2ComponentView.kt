@@ -23,7 +23,7 @@ import ru.telvoro.uiext.setShownState
 import ru.telvoro.uiext.show
 import ru.telvoro.alrazo.widget.ViennaChips
 import ru.telvoro.alrazo.widget.ViennaTextView
-import utils.LazyFactory
+import util.LazyFactory
 import java.time.ZoneId
 
 /**
