@@ -1,7 +1,7 @@
 package notificationhistory4
 
 import app.loan2.DependencySupplier
-import q9.LazyFactory
+import util.LazyFactory
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.notificationhistoryv2.NotificationHistoryV2Api
 import ru.telvoro.notificationhistoryv2.NotificationHistoryV2Dependencies

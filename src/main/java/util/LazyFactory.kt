@@ -4,6 +4,8 @@ package util
  * Builds kotlin.Lazy holders from an initializer. The value is made on the first read and then
  * kept; create, createLazy and lazy synchronize that first read, so one instance is built even if
  * it is concurrent. lazyNone takes no lock and is meant for values read from one thread only.
+ * The other names (factory, factory0, lazyProvider, lazyFeature, fromProvider, lazyOf, inject,
+ * defer) are the ones different callers use for the same synchronized holder.
  */
 object LazyFactory {
     @JvmStatic
@@ -17,4 +19,28 @@ object LazyFactory {
 
     @JvmStatic
     fun <T> lazyNone(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
+
+    @JvmStatic
+    fun <T> factory(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> factory0(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazyProvider(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazyFeature(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> fromProvider(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazyOf(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> inject(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> defer(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }

@@ -1,6 +1,6 @@
 package app.taxdeduction
 
-import app.di.LazyFactory
+import util.LazyFactory
 import app.navigation4.NavGraphConfig
 import ru.telvoro.businessmodel.talmevel.TalmeVelEntryPoint
 import ru.telvoro.core.di.CoreComponent

@@ -1,7 +1,7 @@
 package app.zendevik
 
 import app.zendevik.presentation.ZendeVikViewModel
-import q9.LazyFactory
+import util.LazyFactory
 import ru.telvoro.businessmodel.recognize.BankWellaVanStrategy
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.zendevik.ZendeVikApi

@@ -8,7 +8,7 @@ import app.budget.viewmodel.BudgetWidgetViewModel
 import app.budget.viewmodel.CategoryAmountViewModel
 import app.budget.viewmodel.OtherCategoriesViewModel
 import app.entity.factory2.ModelFactory
-import app.lazy.LazyFactory
+import util.LazyFactory
 import app.provider.InstanceProvider
 import java.math.BigDecimal
 import mortgage.viewmodel.ViewModelHolder

@@ -7,7 +7,7 @@ import app.address3.AddressSuggestionMapper
 import app.address3.ClientManagerHolder
 import app.autotest.MockInterceptor
 import app.melderix.di.FormViewModelInitializer
-import app.lazyfactory.LazyFactory
+import util.LazyFactory
 import ru.telvoro.synonia.SynoNiaApi
 import ru.telvoro.synonia.SynoNiaDependencies
 import ru.telvoro.synonia.di.SynoNiaComponent

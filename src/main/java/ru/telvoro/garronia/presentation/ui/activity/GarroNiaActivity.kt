@@ -1,7 +1,7 @@
 package ru.telvoro.garronia.presentation.ui.activity
 
 import android.os.Bundle
-import delegates.LazyFactory
+import util.LazyFactory
 import garronia.res.GarroNiaComponentProvider
 import garronia.res.GarroNiaIds
 import garronia.res.GarroNiaLayouts

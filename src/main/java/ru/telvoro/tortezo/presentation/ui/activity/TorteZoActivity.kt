@@ -3,7 +3,7 @@ package ru.telvoro.tortezo.presentation.ui.activity
 import android.os.Bundle
 import app.bridge3.ProviderRegistry
 import edgetoedge.applyEdgeToEdge
-import lazyprovider.LazyFactory
+import util.LazyFactory
 import reissueevents.TorteZoEvents
 import app.tortezo.di.TorteZoComponentHolder
 import app.tortezo.di.ContainerIds
