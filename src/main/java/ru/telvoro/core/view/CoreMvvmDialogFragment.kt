@@ -32,7 +32,9 @@ abstract class CoreMvvmDialogFragment<S : CoreViewState, E : CoreViewEvent, VM :
         super.onActivityCreated(savedInstanceState)
         // Observes with the view lifecycle, so the observer is removed when the view is destroyed;
         // this callback runs after onCreateView.
-        viewModel.state().observe(viewLifecycleOwner, ::render)
+        // The view model holds its state as CoreViewState; this fragment's states are all S.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.state().observe(viewLifecycleOwner) { render(it as S) }
     }
 
     final override fun onCreateView(
