@@ -39,8 +39,8 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : ViewModel() 
     val commands: CommandsQueue<ViewCommand> = CommandsQueue()
 
     /**
-     * Consumer for the errors of launchCoroutine when the caller gives no handler of its own.
-     * Null means such errors are rethrown to viewModelScope.
+     * Consumer for the errors of launchCoroutine when the caller gives no handler of its own (see
+     * handleError).
      */
     protected open val exceptionConsumer: ExceptionConsumer? = null
 
@@ -78,7 +78,7 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : ViewModel() 
      * Runs block in viewModelScope; a failure other than cancellation goes to onError.
      */
     protected fun launchCoroutine(
-        onError: (Throwable) -> Unit = ::dispatchError,
+        onError: (Throwable) -> Unit = ::handleError,
         block: suspend CoroutineScope.() -> Unit
     ): Job = launchCatching(null, onError, block)
 
@@ -90,14 +90,14 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : ViewModel() 
         consumer: ExceptionConsumer,
         block: suspend CoroutineScope.() -> Unit
     ): Job = launchCatching(null, { error ->
-        if (!consumer.handle(error.toRmException())) dispatchError(error)
+        if (!consumer.handle(error.toRmException())) handleError(error)
     }, block)
 
     /**
      * As launchCoroutine, but block runs on the IO dispatcher.
      */
     protected fun launchIOCoroutine(
-        onError: (Throwable) -> Unit = ::dispatchError,
+        onError: (Throwable) -> Unit = ::handleError,
         block: suspend CoroutineScope.() -> Unit
     ): Job = launchCatching(Dispatchers.IO, onError, block)
 
@@ -119,9 +119,13 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : ViewModel() 
         else viewModelScope.launch(dispatcher, block = body)
     }
 
-    private fun dispatchError(error: Throwable) {
+    /**
+     * Default route for coroutine errors: exceptionConsumer gets them as RmException; without a
+     * consumer, or when it does not handle the error, the error is rethrown to viewModelScope.
+     */
+    protected open fun handleError(throwable: Throwable) {
         val consumer = exceptionConsumer
-        if (consumer == null || !consumer.handle(error.toRmException())) throw error
+        if (consumer == null || !consumer.handle(throwable.toRmException())) throw throwable
     }
 
     private fun Throwable.toRmException(): RmException =
