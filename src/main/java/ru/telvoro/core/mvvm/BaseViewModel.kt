@@ -29,9 +29,10 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : ViewModel() 
     @Volatile
     private var currentState: CoreViewState? = initialState
 
-    private val stateLiveData = MutableLiveData<CoreViewState>().apply {
-        if (initialState != null) value = initialState
-    }
+    // The value constructor sets no value through setValue, so a view model may be built off the
+    // main thread.
+    private val stateLiveData =
+        if (initialState != null) MutableLiveData(initialState) else MutableLiveData<CoreViewState>()
 
     /**
      * One-shot commands for the view (navigation, dialogs, messages).
