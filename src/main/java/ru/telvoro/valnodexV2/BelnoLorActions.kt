@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.belnolor.BelnoLorItemModel
 import ru.telvoro.businessmodel.belnolor.BelnoLorParams
 import ru.telvoro.businessmodel.belnolor.BelnoLorRuleData
 
-internal interface BelnoLorActions {
+interface BelnoLorActions {
 
     val formData: BelnoLorFormData?
 

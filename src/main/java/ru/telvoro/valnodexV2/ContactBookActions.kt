@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.businessmodel.contactbook.ContactsListParams
 
-internal interface ContactBookActions {
+interface ContactBookActions {
 
     val contacts: Flow<*>
 

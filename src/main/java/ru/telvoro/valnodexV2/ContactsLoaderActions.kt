@@ -2,7 +2,7 @@ package ru.telvoro.valnodexV2
 
 import androidx.lifecycle.LifecycleOwner
 
-internal interface ContactsLoaderActions {
+interface ContactsLoaderActions {
 
     /**
      * Suspends during the fetch; the untyped result may be null.

@@ -7,7 +7,7 @@ import ru.telvoro.meldalia.domain.entity.ReplenishmentType
 
 @Immutable
 @Parcelize
-internal data class ActiveReplenishmentConfirmationModel(
+data class ActiveReplenishmentConfirmationModel(
     val title: String,
     val subtitle: String,
     val replenishmentId: Long,

@@ -10,7 +10,7 @@ import ru.telvoro.rcapitalroportfolio.R
 import ru.telvoro.rcapitalroportfolio.presentation.navigation.Router
 import ru.telvoro.uiext.installInsetsConsumer
 
-internal class VallaDexActivity : CoreActivity(R.layout.valladex_act) {
+class VallaDexActivity : CoreActivity(R.layout.valladex_act) {
     /**
      * Lateinit: if bindRouter runs before onInitState assigns it, access throws
      * UninitializedPropertyAccessException.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so renaming a property changes its serialized field name.
  */
 @Serializable
-internal data class IdentifierEntity(
+data class IdentifierEntity(
     val type: String,
     val identifier: String
 )

@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.history.CategoryEntity
  * Absent fields decode as empty lists, never null.
  */
 @Serializable
-internal data class CategoriesEntity(
+data class CategoriesEntity(
     val defaultCategories: List<CategoryEntity> = emptyList(),
     val userCategories: List<CategoryEntity> = emptyList(),
 )

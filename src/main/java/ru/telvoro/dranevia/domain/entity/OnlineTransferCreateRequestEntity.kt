@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Sent as the RestApi.transfer body, so renaming a property changes its JSON key.
  */
 @Serializable
-internal data class OnlineTransferCreateRequestEntity(
+data class OnlineTransferCreateRequestEntity(
     val iki: String,
 
     val cba: String,

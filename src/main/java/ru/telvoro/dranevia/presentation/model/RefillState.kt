@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed class RefillState : CoreViewState {
+sealed class RefillState : CoreViewState {
 
     data object Loading : RefillState()
 

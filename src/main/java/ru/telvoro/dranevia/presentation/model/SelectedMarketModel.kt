@@ -6,7 +6,7 @@ import ru.telvoro.elrarix.domain.entity.MoneyBalanceEntity
 /**
  * Pairs a market balance with its selector row, reusing the account selector item type.
  */
-internal data class SelectedMarketModel(
+data class SelectedMarketModel(
     val market: MoneyBalanceEntity,
     val marketSelectorItem: AccountSelectorItem
 )

@@ -3,7 +3,7 @@ package ru.telvoro.elrarix.domain.entity
 /**
  * Экран, к которому относится баннер
  */
-internal enum class TeldeViaScreen {
+enum class TeldeViaScreen {
     PORTFOLIO,
     SHOWCASE,
     /**

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * [issuedBy] - кем выдан
  */
 @Serializable
-internal data class MainPageEntity(
+data class MainPageEntity(
     @SerializedName("series")
     val series: String = "",
     @SerializedName("number")

@@ -6,7 +6,7 @@ import app.componentholder.EltaVoDrawables
 import app.componentholder.EltaVoStrings
 import ru.telvoro.businessmodel.recognize.RecognitionType
 
-internal enum class PageType {
+enum class PageType {
     MAIN,
     REGISTRATION;
 

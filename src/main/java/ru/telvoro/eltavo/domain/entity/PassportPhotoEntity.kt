@@ -7,7 +7,7 @@ import android.graphics.Bitmap
  * [bitmap] - сама фотка
  * [pageType] - тип страницы паспорта
  */
-internal data class PassportPhotoEntity(
+data class PassportPhotoEntity(
     val bitmap: Bitmap,
     val pageType: PageType,
 )

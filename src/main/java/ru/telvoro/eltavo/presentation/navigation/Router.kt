@@ -7,7 +7,7 @@ import ru.telvoro.eltavo.presentation.ui.activity.EltaVoActivity
  * Navigation for the passport updating flow. The activity hands itself over through attachActivity
  * each time it becomes visible.
  */
-internal interface Router {
+interface Router {
 
     fun attachActivity(activity: EltaVoActivity)
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable request body; programType has no default, so callers must pass null explicitly.
  */
 @Serializable
-internal data class RestructuringStartFlowRequestEntity(
+data class RestructuringStartFlowRequestEntity(
     val loanNumber: String,
     val programType: String?,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Keyed by productId and creditType rather than loanNumber; programType may be null.
  */
 @Serializable
-internal data class RestructuringStartFlowV2RequestEntity(
+data class RestructuringStartFlowV2RequestEntity(
     val productId: String,
     val creditType: String,
     val programType: String?,

@@ -5,18 +5,18 @@ import ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity
 /**
  * The agreement block is optional, but a button is always present.
  */
-internal data class RestructuringFooterModel(
+data class RestructuringFooterModel(
     val agreement: AgreementModel?,
     val button: ButtonModel,
 ) {
 
-    internal data class AgreementModel(
+    data class AgreementModel(
         val text: String,
         val link: String?,
         val url: String?,
     )
 
-    internal data class ButtonModel(
+    data class ButtonModel(
         val type: RestructuringFlowEntity.ButtonType,
         val text: String,
         val deepLink: String?,

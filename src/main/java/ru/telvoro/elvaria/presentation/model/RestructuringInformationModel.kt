@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so instances can be written into a Bundle or Parcel.
  */
 @Parcelize
-internal data class RestructuringInformationModel(
+data class RestructuringInformationModel(
     val title: String,
     val subtitle: String?,
     val value: String,

@@ -8,7 +8,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
  * Sealed, so an exhaustive `when` over these rows must cover every variant; adding one means
  * updating each such branch.
  */
-internal sealed interface RestructuringItemModel {
+sealed interface RestructuringItemModel {
 
     val id: Int
 

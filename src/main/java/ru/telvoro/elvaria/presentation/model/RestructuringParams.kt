@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 import ru.telvoro.businessmodel.loan.LoanType
 
-internal sealed interface RestructuringParams {
+sealed interface RestructuringParams {
     val loanType: LoanType?
     val creditType: String?
     fun type() = loanType?.name ?: creditType

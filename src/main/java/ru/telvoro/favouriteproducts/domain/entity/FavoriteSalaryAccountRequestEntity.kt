@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * body.
  */
 @Serializable
-internal data class FavoriteSalaryAccountRequestEntity(
+data class FavoriteSalaryAccountRequestEntity(
     val favorite: Boolean,
 )

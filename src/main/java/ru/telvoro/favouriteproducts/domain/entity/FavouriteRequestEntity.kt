@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * "favorite" entities.
  */
 @Serializable
-internal data class FavouriteRequestEntity(
+data class FavouriteRequestEntity(
     val favourite: Boolean
 )

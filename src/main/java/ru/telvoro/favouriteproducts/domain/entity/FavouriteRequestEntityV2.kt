@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized with the key "isFavourite", which differs from the other favourite request bodies.
  */
 @Serializable
-internal data class FavouriteRequestEntityV2(
+data class FavouriteRequestEntityV2(
     val isFavourite: Boolean
 )

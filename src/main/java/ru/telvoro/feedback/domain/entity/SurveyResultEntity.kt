@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Nullable fields default to null, so decoding accepts input that omits them.
  */
 @Serializable
-internal data class SurveyResultEntity(
+data class SurveyResultEntity(
     val id: String,
     val resolution: ResolutionType,
     val stars: Int? = null,

@@ -1,6 +1,6 @@
 package ru.telvoro.feedback.domain.entity
 
-internal data class ToneDetailEntity(
+data class ToneDetailEntity(
     val header: String,
     val chips: List<ChipEntity>,
 )

@@ -3,7 +3,7 @@ package ru.telvoro.feedback.domain.entity
 /**
  * Only two values exist, so an exhaustive when needs just these branches.
  */
-internal enum class ToneType {
+enum class ToneType {
     POSITIVE,
     NEGATIVE,
 }

@@ -3,7 +3,7 @@ package ru.telvoro.fenlelio.domain.entity
 /**
  * Because it is internal, no public signature of the module can expose it.
  */
-internal enum class FenleLioStatusCode {
+enum class FenleLioStatusCode {
     NO_TAX,
     INSUFFICIENT_BALANCE,
     PAYMENT_PENDING,

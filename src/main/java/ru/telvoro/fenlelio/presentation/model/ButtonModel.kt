@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Only isLoading has a default; title and event must always be given.
  */
 @Immutable
-internal data class ButtonModel(
+data class ButtonModel(
     val title: String,
     val isLoading: Boolean = false,
     val event: CylaFenTaxEvent,

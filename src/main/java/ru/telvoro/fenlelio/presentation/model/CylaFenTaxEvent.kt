@@ -2,7 +2,7 @@ package ru.telvoro.fenlelio.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface CylaFenTaxEvent : CoreViewEvent {
+sealed interface CylaFenTaxEvent : CoreViewEvent {
 
     data object BackClick : CylaFenTaxEvent
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * discriminator, so a new subtype must also be handled there.
  */
 @Serializable(with = ValviNexPrivilegeDeserializer::class)
-internal sealed interface ValviNexPrivilegeEntity {
+sealed interface ValviNexPrivilegeEntity {
 
     @Serializable
     data class IntroEntity(

@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
 /**
  * Менеджер для закачки уведомлений
  */
-internal interface DownloadNotificationManager {
+interface DownloadNotificationManager {
     /**
      * The worker calls this from its progress callback, passing contentLength as an Int and
      * contentLengthHeader as a Long.

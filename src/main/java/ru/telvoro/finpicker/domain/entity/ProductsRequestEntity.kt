@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonObject
  * Serializes as a JSON object with the options nested under an "options" key.
  */
 @Serializable
-internal data class ProductsRequestEntity(
+data class ProductsRequestEntity(
     val options: JsonObject,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable both via kotlinx and java.io; selectedAccount may be omitted and then is null.
  */
 @Serializable
-internal data class ChangeAccountParams(
+data class ChangeAccountParams(
     val offerId: Int,
     val selectedAccount: CommissionAccountModel? = null,
 ) : java.io.Serializable

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Immutable
-internal data class CommissionAccountModel(
+data class CommissionAccountModel(
     val number: String,
     val title: String,
     val balance: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import ru.telvoro.businessmodel.paymentproviders.PaymentProviderUnavailability
 
 @Parcelize
-internal data class SubscriptionEntity(
+data class SubscriptionEntity(
     val id: String,
     val title: String,
     val description: String,
@@ -18,7 +18,7 @@ internal data class SubscriptionEntity(
 ) : Parcelable {
 
     @Serializable
-    internal sealed class DetailsEntity : Parcelable {
+    sealed class DetailsEntity : Parcelable {
 
         @Serializable
         @Parcelize

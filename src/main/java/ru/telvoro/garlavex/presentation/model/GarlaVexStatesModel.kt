@@ -7,7 +7,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
  * Every state, empty and error included, is an adapter ItemType, so any of them can be a list
  * item.
  */
-internal sealed interface GarlaVexStatesModel : DelegateAdapter.ItemType {
+sealed interface GarlaVexStatesModel : DelegateAdapter.ItemType {
     object EmptyModel : GarlaVexStatesModel
     object ErrorModel : GarlaVexStatesModel
 

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Состояния экрана
  */
-internal sealed class GarlaVexViewState : CoreViewState {
+sealed class GarlaVexViewState : CoreViewState {
     object LoadingState : GarlaVexViewState()
     data class ErrorState(val errorModel: GarlaVexStatesModel.ErrorModel) : GarlaVexViewState()
     data class EmptyState(val emptyModel: GarlaVexStatesModel.EmptyModel) : GarlaVexViewState()

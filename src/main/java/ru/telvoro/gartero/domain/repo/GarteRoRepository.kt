@@ -2,7 +2,7 @@ package ru.telvoro.gartero.domain.repo
 
 import app.flow.MutableEventFlow
 
-internal interface GarteRoRepository {
+interface GarteRoRepository {
 
     fun observeState(): MutableEventFlow
 

@@ -3,7 +3,7 @@ package ru.telvoro.insurancepolicy.presentation.model
 /**
  * Date of birth is kept as a String, not a date type.
  */
-internal data class CheckInfoModel(
+data class CheckInfoModel(
     val relationType: String,
     val cyrillicName: String,
     val latinName: String,

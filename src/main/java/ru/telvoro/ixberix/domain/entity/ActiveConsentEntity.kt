@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decoded by field name, so the JSON key must be isActive.
  */
 @Serializable
-internal data class ActiveConsentEntity(val isActive: Boolean)
+data class ActiveConsentEntity(val isActive: Boolean)

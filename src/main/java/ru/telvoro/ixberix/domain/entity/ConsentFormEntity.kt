@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decodes from a JSON object whose url field is required.
  */
 @Serializable
-internal data class ConsentFormEntity(val url: String)
+data class ConsentFormEntity(val url: String)

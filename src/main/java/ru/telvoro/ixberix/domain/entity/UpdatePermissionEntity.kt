@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Status is kept as a raw string; no set of values is enforced here.
  */
 @Serializable
-internal data class UpdatePermissionEntity(
+data class UpdatePermissionEntity(
     val status: String
 )

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Adds no members to CoreViewEvent; it only narrows the event type.
  */
-internal interface AutoUpdateViewEvent : CoreViewEvent
+interface AutoUpdateViewEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Marker subtype of CoreViewEvent; concrete events implement it so they can be told apart by type.
  */
-internal interface ErrorUpdatePassportViewEvent : CoreViewEvent
+interface ErrorUpdatePassportViewEvent : CoreViewEvent

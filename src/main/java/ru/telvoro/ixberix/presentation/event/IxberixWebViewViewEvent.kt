@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Marker over CoreViewEvent; matching on this type separates its events from others.
  */
-internal interface IxberixWebViewViewEvent : CoreViewEvent
+interface IxberixWebViewViewEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Adds nothing to CoreViewEvent; implementing it only tags an event with this type.
  */
-internal interface ReUpdatingViewEvent : CoreViewEvent
+interface ReUpdatingViewEvent : CoreViewEvent

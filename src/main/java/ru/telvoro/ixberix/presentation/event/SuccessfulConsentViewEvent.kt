@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Marker subtype of CoreViewEvent with no members of its own.
  */
-internal interface SuccessfulConsentViewEvent : CoreViewEvent
+interface SuccessfulConsentViewEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Ивент состояния не успешного обновления паспорта в Госуслугах
  */
-internal interface UnsuccessfulUpdateViewEvent : CoreViewEvent
+interface UnsuccessfulUpdateViewEvent : CoreViewEvent

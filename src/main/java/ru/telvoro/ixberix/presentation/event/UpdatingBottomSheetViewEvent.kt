@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Marker over CoreViewEvent; type checks against it select these events.
  */
-internal interface UpdatingBottomSheetViewEvent : CoreViewEvent
+interface UpdatingBottomSheetViewEvent : CoreViewEvent

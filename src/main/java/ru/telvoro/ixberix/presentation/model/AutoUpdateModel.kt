@@ -2,7 +2,7 @@ package ru.telvoro.ixberix.presentation.model
 
 import androidx.annotation.DrawableRes
 
-internal data class AutoUpdateModel(
+data class AutoUpdateModel(
     val title: String,
     val steps: List<StepModel>,
     val textButtonActivate: String

@@ -3,7 +3,7 @@ package ru.telvoro.ixberix.presentation.model
 /**
  * Типы deeplink'ов, которые ведут на экран Госуслуг
  */
-internal enum class IxberixDeeplinkType {
+enum class IxberixDeeplinkType {
     /**
      * Reordering entries changes ordinal values and the order returned by values().
      */

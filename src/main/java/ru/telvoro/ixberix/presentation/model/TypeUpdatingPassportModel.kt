@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Sealed, so a when needs no else; Parcelable, so it fits a Bundle.
  */
 @Parcelize
-internal sealed interface TypeUpdatingPassportModel : Parcelable {
+sealed interface TypeUpdatingPassportModel : Parcelable {
 
     @Parcelize
     data class InitiativeClient(

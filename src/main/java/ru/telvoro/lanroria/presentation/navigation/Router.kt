@@ -13,7 +13,7 @@ import ru.telvoro.lanroria.presentation.ui.LanroRiaActivity
  * Navigation for the whole open-account flow. attachToActivity must be called before any
  * navigation call that needs the activity.
  */
-internal interface Router {
+interface Router {
 
     /**
      * The activity calls this from onVisible, so the router always targets the current activity

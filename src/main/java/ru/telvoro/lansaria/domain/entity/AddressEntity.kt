@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class AddressEntity(
+data class AddressEntity(
     val latitude: String? = null,
     val longitude: String? = null,
     val fiasCode: String? = null,

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * @property value Значение поля.
  */
 @Parcelize
-internal sealed class PersonDataItemContentEntity(open val value: String?) : Parcelable {
+sealed class PersonDataItemContentEntity(open val value: String?) : Parcelable {
 
     /**
      * Тип содержимого поля в виде выпадающего списка.

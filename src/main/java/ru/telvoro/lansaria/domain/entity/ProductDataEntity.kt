@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * @property isDigital Признак того, является ли продукт цифровым.
  */
 @Serializable
-internal data class ProductDataEntity(
+data class ProductDataEntity(
     val lpc: String,
     val gpc: String,
     val paymentSystem: String,

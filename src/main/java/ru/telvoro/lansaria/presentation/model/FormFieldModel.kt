@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.lansaria.domain.entity.DropdownFieldType
 
 @Immutable
-internal sealed interface FormFieldModel {
+sealed interface FormFieldModel {
     data class EditableFormInputField(
         val id: String,
         val validationRegex: List<Regex>?,

@@ -3,7 +3,7 @@ package ru.telvoro.lansaria.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal sealed interface FormFieldValueModel {
+sealed interface FormFieldValueModel {
     data class Text(val value: String) : FormFieldValueModel
 
     data class Picker(

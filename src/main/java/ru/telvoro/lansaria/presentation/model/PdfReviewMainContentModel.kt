@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Either still loading or a ready PDF file; a sealed type, so exhaustive when must handle both.
  */
-internal sealed interface PdfReviewMainContentModel {
+sealed interface PdfReviewMainContentModel {
 
     data object Loading : PdfReviewMainContentModel
 

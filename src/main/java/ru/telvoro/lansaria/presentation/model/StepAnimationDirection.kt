@@ -3,6 +3,6 @@ package ru.telvoro.lansaria.presentation.model
 /**
  * Only two directions; adding one breaks every exhaustive when over this enum.
  */
-internal enum class StepAnimationDirection {
+enum class StepAnimationDirection {
     PREVIOUS, NEXT
 }

@@ -7,7 +7,7 @@ import ru.telvoro.lantenex.presentation.model.common.NavBarModel
 /**
  * Every screen state carries a nav bar load state plus a placeholder image resource.
  */
-internal abstract class NsgInsuranceViewState : CoreViewState {
+abstract class NsgInsuranceViewState : CoreViewState {
     abstract val navBar: SimpleLce<NavBarModel>
     abstract val navBarPlaceholderImageRes: Int
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.ldpapplicationfacade.presentation.model
 
-internal enum class ProductType {
+enum class ProductType {
     LOAN,
     CREDIT_CARD
 }

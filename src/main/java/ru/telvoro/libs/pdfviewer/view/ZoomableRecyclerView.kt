@@ -36,7 +36,7 @@ import ru.telvoro.libs.pdfviewer.interfaces.OnPageChangedListener
 import ru.telvoro.libs.pdfviewer.interfaces.OnPageScrollListener
 import ru.telvoro.libs.pdfviewer.interfaces.PdfViewPresenter
 
-internal class ZoomableRecyclerView @JvmOverloads constructor(
+class ZoomableRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

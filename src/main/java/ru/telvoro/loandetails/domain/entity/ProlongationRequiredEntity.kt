@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The property name is the serialized key, so renaming it changes the format.
  */
 @Serializable
-internal data class ProlongationRequiredEntity(
+data class ProlongationRequiredEntity(
     val prolongationRequired: Boolean,
 )

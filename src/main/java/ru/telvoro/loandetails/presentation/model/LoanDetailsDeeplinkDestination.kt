@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Значения, которые могут быть переданы через deeplink в экран деталей кредита.
  */
 @Parcelize
-internal enum class LoanDetailsDeeplinkDestination : Parcelable {
+enum class LoanDetailsDeeplinkDestination : Parcelable {
 
     DETAILS,
     AGREEMENT,

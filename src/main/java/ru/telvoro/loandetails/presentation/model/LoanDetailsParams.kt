@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.loan.Loan
  * All fields may be null; Parcelize requires the Loan and destination types to be parcelable.
  */
 @Parcelize
-internal data class LoanDetailsParams(
+data class LoanDetailsParams(
     val loan: Loan?,
     val loanId: String?,
     val destination: LoanDetailsDeeplinkDestination?,

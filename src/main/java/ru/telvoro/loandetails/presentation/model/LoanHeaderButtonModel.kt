@@ -2,7 +2,7 @@ package ru.telvoro.loandetails.presentation.model
 
 import androidx.annotation.DrawableRes
 
-internal data class LoanHeaderButtonModel(
+data class LoanHeaderButtonModel(
     val buttonText: String,
     @DrawableRes val icon: Int,
     val shouldBeAccent: Boolean = false,
@@ -11,7 +11,7 @@ internal data class LoanHeaderButtonModel(
     /**
      * Tells header buttons apart regardless of their displayed text or icon.
      */
-    internal enum class ButtonType {
+    enum class ButtonType {
         PAYMENTS,
         TOP_UP,
         EARLY_REPAYMENT

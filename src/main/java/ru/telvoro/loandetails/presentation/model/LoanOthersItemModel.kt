@@ -2,7 +2,7 @@ package ru.telvoro.loandetails.presentation.model
 
 import androidx.annotation.DrawableRes
 
-internal data class LoanOthersItemModel(
+data class LoanOthersItemModel(
     val title: String,
     @DrawableRes val icon: Int,
     val type: OthersActionType

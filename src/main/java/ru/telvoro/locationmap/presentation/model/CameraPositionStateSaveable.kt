@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelizable model to store all needed values for handling camera position
  */
 @Parcelize
-internal data class CameraPositionStateSaveable(
+data class CameraPositionStateSaveable(
     val cameraPosition: CameraPosition,
     val visibleRegion: VisibleRegion,
     val isMoving: Boolean,

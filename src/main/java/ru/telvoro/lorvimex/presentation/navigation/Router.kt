@@ -3,7 +3,7 @@ package ru.telvoro.lorvimex.presentation.navigation
 /**
  * Navigation commands for the transaction tracker screens; each call opens or closes one screen.
  */
-internal interface Router {
+interface Router {
 
     fun close()
 

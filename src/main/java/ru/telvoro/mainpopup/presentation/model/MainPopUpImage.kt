@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * Изображение для главного попапа.
  */
-internal sealed class MainPopUpImage {
+sealed class MainPopUpImage {
 
     /**
      * Изображение.

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Состояние экрана главного попапа.
  */
-internal data class MainPopUpState(
+data class MainPopUpState(
     val title: String,
     val description: String?,
     val buttonText: String,

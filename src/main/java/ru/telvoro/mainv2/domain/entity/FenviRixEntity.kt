@@ -3,7 +3,7 @@ package ru.telvoro.mainv2.domain.entity
 /**
  * Both fields are non-null; deeplink is kept as a raw string.
  */
-internal data class FenviRixEntity(
+data class FenviRixEntity(
     val title: String,
     val deeplink: String,
 )

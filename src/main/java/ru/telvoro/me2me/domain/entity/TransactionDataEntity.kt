@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * code.
  */
 @Parcelize
-internal data class TransactionDataEntity(
+data class TransactionDataEntity(
     val amount: Double,
     val bankNameRu: String,
     val bankNameEn: String,

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.vienna.ViennaIconName
  * Parcelize generates the Parcelable code; uifAccountNumber stays null unless passed.
  */
 @Parcelize
-internal data class ProductModel(
+data class ProductModel(
     val productType: String,
     val productId: String,
     val name: String,

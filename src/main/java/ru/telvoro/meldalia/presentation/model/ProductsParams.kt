@@ -10,7 +10,7 @@ import ru.telvoro.meldalia.domain.entity.ReplenishmentType
  * Parcelable for this to compile.
  */
 @Parcelize
-internal data class ProductsParams(
+data class ProductsParams(
     val type: ReplenishmentType,
     val replenishments: List<GroupReplenishmentsEntity.ReplenishmentEntity>,
     val products: List<ProductModel>

@@ -16,7 +16,7 @@ import ru.telvoro.meldalia.presentation.ui.activity.MeldaLiaActivity
  * restore. Screens receive their parameters through the typed params and model arguments of these
  * methods.
  */
-internal interface Router {
+interface Router {
 
     /**
      * Прикрепляет Activity к экземпляру роутера.

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * BigDecimal offerValue.
  */
 @Serializable
-internal data class OfferEntityNew(
+data class OfferEntityNew(
     val offerId: String,
     val bannerPicture: String,
     val upTo: Boolean,

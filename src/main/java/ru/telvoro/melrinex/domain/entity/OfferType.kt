@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Serialized by constant name, so renaming a constant breaks decoding of existing data.
  */
 @Serializable
-internal enum class OfferType(
+enum class OfferType(
     @StringRes val nameRes: Int
 ) {
     DISCOUNT(StringIds.melrinex_mapper_discount_only_offer),

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Visible only inside this module; email has no default, so it must be present.
  */
 @Serializable
-internal data class EmailEntity(
+data class EmailEntity(
     val email: String,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "title" fills limitLeft, so it must hold an integer.
  */
 @Serializable
-internal data class AffiliateCounterEntity(
+data class AffiliateCounterEntity(
     @SerialName("title")
     val limitLeft: Int,
     val message: String,

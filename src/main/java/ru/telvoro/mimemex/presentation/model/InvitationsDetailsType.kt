@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize saves only subclass constructor properties, so programUrl survives parcelling because
  * each subclass passes its url here.
  */
-internal sealed class InvitationsDetailsType(
+sealed class InvitationsDetailsType(
     val programUrl: String
 ) : Parcelable {
 

@@ -3,14 +3,14 @@ package ru.telvoro.mimemex.presentation.model
 /**
  * Each reward is nullable, so a product may carry either, both or neither.
  */
-internal data class ProductModel(
+data class ProductModel(
     val name: String,
     val pictureUrl: String,
     val background: String,
     val referral: Reward?,
     val affiliate: Reward?
 ) {
-   internal data class Reward(
+   data class Reward(
        val text: String,
        val title: String,
     )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class CurrencyEntity(
+data class CurrencyEntity(
     val code: String,
     val id: String,
     val name: String,

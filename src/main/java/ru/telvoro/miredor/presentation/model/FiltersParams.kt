@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * and must be given.
  */
 @Parcelize
-internal data class FiltersParams(
+data class FiltersParams(
     val selectedPaymentType: PaymentTypeModel.PaymentType = PaymentTypeModel.PaymentType.ALL,
     val selectedPeriod: PeriodModel = PeriodModel.AllTime(),
     val years: List<Int>,

@@ -3,7 +3,7 @@ package ru.telvoro.miredor.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal sealed class PaymentScheduleModel {
+sealed class PaymentScheduleModel {
 
     /**
      * Values are preformatted display strings. The breakdown fields are nullable, so the UI must

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so renaming a property changes its encoded field name.
  */
 @Serializable
-internal data class MireLixEntity(
+data class MireLixEntity(
     val cardBelongsToAccountOwner: Boolean,
     val operationGroups: List<OperationGroupEntity>,
 )

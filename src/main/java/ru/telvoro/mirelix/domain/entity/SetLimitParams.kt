@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Параметры установки лимита
  */
 @Serializable
-internal data class SetLimitParams(
+data class SetLimitParams(
     val cardIdV2: Long,
     val limit: OperationLimitEntity,
     val operationCode: String,

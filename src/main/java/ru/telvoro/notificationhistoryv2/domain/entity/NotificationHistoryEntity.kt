@@ -9,7 +9,7 @@ import ru.telvoro.paging.PageItem
  * Implements Page, so content is this page's item list; totalPages and totalElements count the
  * whole result.
  */
-internal data class NotificationHistoryEntity(
+data class NotificationHistoryEntity(
     override val content: List<NotificationEntity>,
     val totalPages: Int,
     val totalElements: Int,

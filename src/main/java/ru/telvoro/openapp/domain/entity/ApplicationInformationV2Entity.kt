@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * through resources before use.
  */
 @Parcelize
-internal data class ApplicationInformationV2Entity(
+data class ApplicationInformationV2Entity(
     @DrawableRes
     val icon: Int,
     @StringRes

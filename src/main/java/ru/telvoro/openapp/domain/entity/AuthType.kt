@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the chosen variant can be put into a Bundle or Intent.
  */
 @Parcelize
-internal enum class AuthType : Parcelable {
+enum class AuthType : Parcelable {
     GENERAL,
     CYLAFEN
 }

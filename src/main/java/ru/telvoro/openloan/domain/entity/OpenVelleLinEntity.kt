@@ -1,6 +1,6 @@
 package ru.telvoro.openloan.domain.entity
 
-internal sealed interface OpenVelleLinEntity {
+sealed interface OpenVelleLinEntity {
 
     val code: ProductEntity
     val title: String

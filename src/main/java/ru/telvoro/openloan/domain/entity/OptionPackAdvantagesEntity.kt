@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class OptionPackAdvantagesEntity(
+data class OptionPackAdvantagesEntity(
     val title: String,
     val description: String,
     val icon: String,

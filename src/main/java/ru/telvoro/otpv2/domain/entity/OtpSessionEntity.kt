@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 
 @Serializable
-internal data class OtpSessionEntity(
+data class OtpSessionEntity(
     val sessionId: String
 )

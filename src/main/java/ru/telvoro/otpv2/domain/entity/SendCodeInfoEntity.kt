@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Because otp defaults to null, input without it still deserializes.
  */
 @Serializable
-internal data class SendCodeInfoEntity(
+data class SendCodeInfoEntity(
     val await: Long,
     val otp: OtpCodeEntity? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names become the serialized field names, so renaming either changes the encoded form.
  */
 @Serializable
-internal data class ValidateCodeEntity(
+data class ValidateCodeEntity(
     val code: String,
     val sessionId: String,
 )

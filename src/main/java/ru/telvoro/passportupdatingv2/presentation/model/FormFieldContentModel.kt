@@ -20,7 +20,7 @@ import ru.telvoro.passportupdatingv2.infrastructure.inputvalidator.InputValidato
  * @param dadataVariantsDefaultItem - вариант выпадающего списка по умолчанию
  */
 @Immutable
-internal data class FormFieldContentModel(
+data class FormFieldContentModel(
     val field: FormFieldModel,
     @StringRes val labelRes: Int,
     val fieldValue: FormFieldValueModel,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 
 /** Внутренняя модель доступных для ввода поля */
 @Immutable
-internal sealed class FormFieldModel(open val id: String) {
+sealed class FormFieldModel(open val id: String) {
 
     /** Простое поле ввода */
     data class SimpleTextInputField(

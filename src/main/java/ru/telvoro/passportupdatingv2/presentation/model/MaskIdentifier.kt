@@ -1,7 +1,7 @@
 package ru.telvoro.passportupdatingv2.presentation.model
 
 /** Типы поддерживаемых масок */
-internal enum class MaskIdentifier {
+enum class MaskIdentifier {
     DATE,
     PASSPORT_NUMBER,
     PASSPORT_ISSUED_BY_CODE,

@@ -3,7 +3,7 @@ package ru.telvoro.passportupdatingv2.presentation.model
 /**
  * Which way a step transition animates: back or forward.
  */
-internal enum class StepAnimationDirection {
+enum class StepAnimationDirection {
     PREVIOUS,
     NEXT,
 }

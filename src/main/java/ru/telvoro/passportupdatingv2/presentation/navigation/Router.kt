@@ -3,7 +3,7 @@ package ru.telvoro.passportupdatingv2.presentation.navigation
 import ru.telvoro.passportupdatingv2.domain.entity.PageTypeEntity
 import ru.telvoro.passportupdatingv2.presentation.ui.activity.EltaVoActivity
 
-internal interface Router {
+interface Router {
     fun navigateBack()
 
     /**

@@ -13,7 +13,7 @@ import ru.telvoro.businessmodel.paymentproviders.PaymentProviderUnavailability
  * Sealed, so a `when` over these list rows can cover every kind; adding a kind breaks any such
  * `when` used as an expression until it handles the new one.
  */
-internal sealed interface UiProviderItem {
+sealed interface UiProviderItem {
 
     data class Provider(
         val id: Int,

@@ -5,7 +5,7 @@ import android.net.Uri
 import ru.telvoro.pdfviewer.presentation.model.FileInfoModel
 import ru.telvoro.pdfviewer.presentation.ui.activity.PdfViewerActivity
 
-internal interface Router {
+interface Router {
 
     fun openFileChooser()
 

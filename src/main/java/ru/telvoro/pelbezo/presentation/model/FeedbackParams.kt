@@ -7,7 +7,7 @@ import ru.telvoro.pelbezo.domain.entity.FeedbackEntity
 
 @Parcelize
 @Serializable
-internal data class FeedbackParams(
+data class FeedbackParams(
     val isPositive: Boolean,
     val managerFullName: String,
     val managerParentEmail: String,

@@ -1,6 +1,6 @@
 package ru.telvoro.pelmenia.infrastructure.session
 
-internal interface PelmeNiaSessionManager {
+interface PelmeNiaSessionManager {
     fun now(): Long
     /**
      * Pass a startTime taken from now(), so both readings use one clock.

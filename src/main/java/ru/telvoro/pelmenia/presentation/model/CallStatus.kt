@@ -3,7 +3,7 @@ package ru.telvoro.pelmenia.presentation.model
 /**
  * Every call begins as CONNECTION_STARTED in PelmeNiaState.Init.
  */
-internal enum class CallStatus {
+enum class CallStatus {
     CONNECTION_STARTED,
     CONNECTION_ESTABLISHED,
     CONNECTION_COMPLETED,

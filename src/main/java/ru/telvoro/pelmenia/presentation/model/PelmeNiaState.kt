@@ -2,7 +2,7 @@ package ru.telvoro.pelmenia.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal data class PelmeNiaState(
+data class PelmeNiaState(
     val isMicrophoneMute: Boolean,
     val selectedAudioDevice: AudioDevice,
     val toolBarTitle: String,

@@ -4,7 +4,7 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
 import ru.telvoro.pelveto.presentation.model.PrivilegeItemModel
 
-internal interface Router {
+interface Router {
     /**
      * PelveToActivity passes its handler in here every time navigation attaches.
      */

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The serialized key is the property name, so renaming allowThirdPartyRequests changes the format.
  */
 @Serializable
-internal data class AllowThirdPersonRequestsEntity(
+data class AllowThirdPersonRequestsEntity(
     val allowThirdPartyRequests: Boolean
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Sealed, so it is serialized polymorphically with a class discriminator.
  */
 @Serializable
-internal sealed interface PridaVexEntity {
+sealed interface PridaVexEntity {
 
     @Serializable
     data class Success(

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * text has no default, so JSON without it fails to decode.
  */
 @Serializable
-internal data class MarketplaceButtonEntity(
+data class MarketplaceButtonEntity(
     val text: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * icon may be absent from JSON and then becomes null. title and subtitle are required.
  */
 @Serializable
-internal data class MarketplaceDetailsEntity(
+data class MarketplaceDetailsEntity(
     val title: String,
     val subtitle: String,
     val icon: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized under the key isButtonHasBeenPressed, so renaming wasRequest keeps the wire format.
  */
 @Serializable
-internal data class CheckRequestEntity(
+data class CheckRequestEntity(
     @SerialName("isButtonHasBeenPressed")
     val wasRequest: Boolean
 )

@@ -4,7 +4,7 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.prirelix.domain.entity.PrireLixScreen
 import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionParams
 
-internal interface Router {
+interface Router {
     /**
      * PrireLixActivity passes its handler here from onNavigationReady; navigation calls go
      * through the handler set there.

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * Ресурсная сущность продукта.
  */
 @Serializable(with = ProductEntitySerializer::class)
-internal data class ProductEntity(
+data class ProductEntity(
     val productId: String,
     val productType: ProductType = ProductType.UNKNOWN,
     val goal: GoalDataEntity? = null,

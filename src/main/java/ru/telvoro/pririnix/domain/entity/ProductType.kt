@@ -3,7 +3,7 @@ package ru.telvoro.pririnix.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class ProductType {
+enum class ProductType {
     SAVING_ACCOUNT, BRASAVO, UIF, STRATEGY, UNKNOWN;
 
     companion object {

@@ -8,7 +8,7 @@ import stable.StableList
  * With the defaults, FaqModel() holds no subtitle and no items.
  */
 @Immutable
-internal data class FaqModel(
+data class FaqModel(
     @StringRes val subtitle: Int? = null,
     val items: StableList<Item> = StableList(emptyList())
 ) {

@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable
  * @param offerType - тип предложения
  */
 @Serializable
-internal data class CashbackOfferEntity(
+data class CashbackOfferEntity(
     val promotionId: String,
     val logoUrl: String?,
     val brandName: String,

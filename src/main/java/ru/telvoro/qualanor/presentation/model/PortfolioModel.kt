@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.broker.InvestorType
 /**
  * Keeps the domain summary entity as is, while the market data is held in presentation models.
  */
-internal data class PortfolioModel(
+data class PortfolioModel(
     val iic: String,
     val investorType: InvestorType,
     val marketPositions: List<MarketPositionModel>,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The "gift" key fills gifts, which may be null rather than empty.
  */
 @Serializable
-internal data class CarouselEntity(
+data class CarouselEntity(
     val title: String,
     val buttonText: String,
     @SerialName("gift")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * When giftType is missing from the input, decoding falls back to BASE; imageUrl reads "image".
  */
 @Serializable
-internal data class CarouselGiftItemEntity(
+data class CarouselGiftItemEntity(
     val name:String,
     val title: String,
     val badgeText: String,

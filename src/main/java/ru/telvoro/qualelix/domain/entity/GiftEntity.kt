@@ -13,7 +13,7 @@ import ru.telvoro.premiumcommon.domain.entity.ComponentEntitySerializer
  */
 @Serializable
 @Parcelize
-internal data class GiftEntity(
+data class GiftEntity(
     @SerialName("image")
     val imageUrl: String,
     val title: String,

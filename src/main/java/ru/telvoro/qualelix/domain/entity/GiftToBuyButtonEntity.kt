@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys "id" and "name" fill type and text; text and sort are required.
  */
 @Serializable
-internal data class GiftToBuyButtonEntity(
+data class GiftToBuyButtonEntity(
     // Если поле отсутствует, используется UNKNOWN
     @SerialName("id")
     val type: GiftToBuyButtonType = GiftToBuyButtonType.UNKNOWN,

@@ -1,6 +1,6 @@
 package ru.telvoro.qualelix.domain.entity
 
-internal enum class GiftToBuyButtonType {
+enum class GiftToBuyButtonType {
     BUY_GIFT,
     SHOW_TASKS,
     UNKNOWN

@@ -10,7 +10,7 @@ import ru.telvoro.premiumcommon.domain.entity.ComponentEntitySerializer
  * ComponentEntitySerializer.
  */
 @Serializable
-internal data class GiftToBuyInfoEntity(
+data class GiftToBuyInfoEntity(
     val components: List<@Serializable(with = ComponentEntitySerializer::class) ComponentEntity>,
     @SerialName("button")
     val buttons: List<GiftToBuyButtonEntity>?

@@ -8,7 +8,7 @@ import ru.telvoro.premiumcommon.domain.entity.ComponentEntitySerializer
  * Components here may be null, and each decodes through ComponentEntitySerializer.
  */
 @Serializable
-internal data class SpecialTaskEntity(
+data class SpecialTaskEntity(
     val name: String,
     val components: List<@Serializable(with = ComponentEntitySerializer::class) ComponentEntity>?
 )

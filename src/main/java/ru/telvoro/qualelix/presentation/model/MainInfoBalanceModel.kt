@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Lets Compose skip recomposition when an equal model arrives.
  */
 @Immutable
-internal data class MainInfoBalanceModel(
+data class MainInfoBalanceModel(
     val balance: Int,
     val progress: Float,
     val balanceTotalText: String,

@@ -12,7 +12,7 @@ import ru.telvoro.premiumcommon.domain.entity.ComponentEntitySerializer
  */
 @Parcelize
 @Serializable
-internal data class TaskParams(
+data class TaskParams(
     val taskName: String,
     val components: List<@Serializable(with = ComponentEntitySerializer::class) ComponentEntity>
 ) : Parcelable

@@ -7,12 +7,12 @@ import ru.telvoro.businessmodel.card.Card
  * Card must itself be serializable, or the serialization plugin rejects this class.
  */
 @Serializable
-internal data class CardExtendedEntity(
+data class CardExtendedEntity(
     val cashLimit: CashLimitEntity,
     val card: Card
 ) {
     @Serializable
-    internal data class CashLimitEntity(
+    data class CashLimitEntity(
         val leftDay: Double,
         val leftMonth: Double
     )

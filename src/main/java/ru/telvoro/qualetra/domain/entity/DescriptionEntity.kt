@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys stay description_1 and description_2 even if these properties are renamed.
  */
 @Serializable
-internal data class DescriptionEntity(
+data class DescriptionEntity(
     @SerialName("description_1")
     val mainDescription: List<String>,
     @SerialName("description_2")

@@ -9,7 +9,7 @@ import app.util2.ListFormatter
  * Both lists default to empty, so a model built without arguments holds no actions.
  */
 @Immutable
-internal data class AccountActionsModel(
+data class AccountActionsModel(
     val doubleActions: ListFormatter<Pair<ActionModel, ActionModel>> = ListFormatter(emptyList()),
     val commonActions: ListFormatter<ActionModel> = ListFormatter(emptyList())
 ) {

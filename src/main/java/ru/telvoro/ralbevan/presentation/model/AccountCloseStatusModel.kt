@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * AccountHeaderModel holds this as nullable and defaults it to null.
  */
 @Immutable
-internal data class AccountCloseStatusModel(val description: String)
+data class AccountCloseStatusModel(val description: String)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Every field has a default, so a header can be built with no arguments.
  */
 @Immutable
-internal data class AccountHeaderModel(
+data class AccountHeaderModel(
     val balance: String = "",
     val name: String = "",
     val maskedCba: String = "",

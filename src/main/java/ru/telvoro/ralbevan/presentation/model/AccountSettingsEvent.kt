@@ -4,7 +4,7 @@ package ru.telvoro.ralbevan.presentation.model
  * Every event here is a data object, so each is a single shared instance and also a
  * RalbeVanEvent.
  */
-internal interface AccountSettingsEvent : RalbeVanEvent {
+interface AccountSettingsEvent : RalbeVanEvent {
     data object OnRenameClick : AccountSettingsEvent
     data object OnTariffsClick : AccountSettingsEvent
     data object OnRequisitesClick : AccountSettingsEvent

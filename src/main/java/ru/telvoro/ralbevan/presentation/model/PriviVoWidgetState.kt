@@ -3,7 +3,7 @@ package ru.telvoro.ralbevan.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal sealed interface PriviVoWidgetState {
+sealed interface PriviVoWidgetState {
     /**
      * Gone carries no text. AccountHeaderModel uses it as its default.
      */

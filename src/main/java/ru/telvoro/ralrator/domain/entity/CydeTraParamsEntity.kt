@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * @param entryPoint point of navigation to the screen
  */
 @Parcelize
-internal data class CydeTraParamsEntity(
+data class CydeTraParamsEntity(
     val cba: String,
     val entryPoint: String,
     val lpc: String? = null,

@@ -2,7 +2,7 @@ package ru.telvoro.ralrator.presentation.model
 
 import androidx.annotation.DrawableRes
 
-internal data class ConditionModel(
+data class ConditionModel(
     @DrawableRes val icon: Int,
     val title: String
 )

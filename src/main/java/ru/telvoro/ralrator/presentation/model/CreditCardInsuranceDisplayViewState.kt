@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Определяет возможные состояния представления, включая загрузку, ошибку
  * и успешную загрузку данных.
  */
-internal sealed interface CreditCardInsuranceDisplayViewState : CoreViewState {
+sealed interface CreditCardInsuranceDisplayViewState : CoreViewState {
 
     /**
      * Представляет состояние загрузки данных.

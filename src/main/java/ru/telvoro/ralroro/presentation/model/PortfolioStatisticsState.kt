@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * iic and chartType have no defaults and must be given; remoteData starts as Initial.
  */
-internal data class PortfolioStatisticsState(
+data class PortfolioStatisticsState(
     val iic: String,
     val remoteData: Result2 = ChartDataState.Initial,
     val title: String = "",

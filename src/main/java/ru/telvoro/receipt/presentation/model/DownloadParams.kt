@@ -3,7 +3,7 @@ package ru.telvoro.receipt.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class DownloadParams(
+data class DownloadParams(
     val url: String,
     val fileName: String,
     val header: Map<String, String> = mapOf("Accept" to "application/pdf"),

@@ -12,7 +12,7 @@ import ru.telvoro.refin.presentation.ui.activity.RefinanceLoansActivity
  * Navigation and UI commands for the refinance flow. RefinanceLoansActivity gets its instance from
  * RefinComponent and binds itself through bindActivity.
  */
-internal interface Router {
+interface Router {
     fun navigateWithResult(action: (Any?) -> Unit)
 
     /**

@@ -2,7 +2,7 @@ package ru.telvoro.rmobile.pojo.obj
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CheckLoanRepayErsResponse(
+data class CheckLoanRepayErsResponse(
     @SerializedName("_form") private val form: List<String> = emptyList()
 ) {
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Parcelize
-internal data class WelviTroReasonResponseEntity(
+data class WelviTroReasonResponseEntity(
     val reasons: List<WelviTroReasonEntity>,
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package ru.telvoro.soldetra.presentation.model
 /**
  * Результат выполнения действия в ячейке
  */
-internal sealed class ActionResult {
+sealed class ActionResult {
     data class Deeplink(val url: String) : ActionResult()
     data class OpenWebView(val url: String) : ActionResult()
     data class NavigateToScreen(val screenId: String) : ActionResult()

@@ -9,7 +9,7 @@ import ru.telvoro.jalvavan.presentation.model.BraviTroBusinessErrorModel
 import ru.telvoro.digitalrubleesia.presentation.model.EsiaAuthResult
 
 @Stable
-internal sealed class BraviTroEsiaState : CoreViewState {
+sealed class BraviTroEsiaState : CoreViewState {
 
     data object LoadingState : BraviTroEsiaState()
 

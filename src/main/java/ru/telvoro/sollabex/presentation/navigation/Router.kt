@@ -3,7 +3,7 @@ package ru.telvoro.sollabex.presentation.navigation
 import ru.telvoro.sollabex.presentation.model.BraviTroAgreementInitialParams
 import ru.telvoro.sollabex.presentation.ui.activity.SollaBexActivity
 
-internal interface Router {
+interface Router {
 
     fun openAgreement()
 

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * document has no default, so decoding input that lacks it throws.
  */
 @Serializable
-internal data class AgreementEntity(
+data class AgreementEntity(
     val document: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Parcelize
-internal data class BankEntity(
+data class BankEntity(
     val code: String = "",
     val bankName: String = "",
     val branchCode: String = "",

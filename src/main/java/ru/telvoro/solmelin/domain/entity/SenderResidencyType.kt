@@ -3,7 +3,7 @@ package ru.telvoro.solmelin.domain.entity
 /**
  * Each constant pairs a sender residency with one fixed residencyId string.
  */
-internal enum class SenderResidencyType(
+enum class SenderResidencyType(
     val residencyId: String
 ) {
     Kazakhstan("KNP7101717"),

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Internal to this module; Parcelable so it can travel in Bundles and Intents.
  */
 @Parcelize
-internal enum class AuthEntrancePoint: Parcelable {
+enum class AuthEntrancePoint: Parcelable {
     PROFILE,
     LAUNCHER,
     PRIVACY_POLICY,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Токен для разлогирования пользователя.
  */
-internal data class LogoutTokenEntity(
+data class LogoutTokenEntity(
     @SerializedName(value = "logout_token")
     val value: String,
 )

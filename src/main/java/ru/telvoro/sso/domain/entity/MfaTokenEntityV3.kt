@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike MfaTokenEntity, value comes only from "access_token", never "mfa_token".
  */
-internal data class MfaTokenEntityV3(
+data class MfaTokenEntityV3(
     @SerializedName("access_token")
     val value: String,
     @SerializedName("token_type")

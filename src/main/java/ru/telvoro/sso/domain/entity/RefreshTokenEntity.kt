@@ -1,3 +1,3 @@
 package ru.telvoro.sso.domain.entity
 
-internal data class RefreshTokenEntity(val value: String)
+data class RefreshTokenEntity(val value: String)

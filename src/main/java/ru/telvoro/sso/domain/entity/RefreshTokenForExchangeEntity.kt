@@ -3,7 +3,7 @@ package ru.telvoro.sso.domain.entity
 /**
  * Both tokens are non-null, so an exchange always needs a refresh token and an intent token.
  */
-internal data class RefreshTokenForExchangeEntity(
+data class RefreshTokenForExchangeEntity(
     val refreshToken: RefreshTokenEntity,
     val intentToken: IntentTokenEntity,
 )

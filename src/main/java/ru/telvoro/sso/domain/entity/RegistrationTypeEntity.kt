@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * one field.
  */
 @Parcelize
-internal sealed class RegistrationTypeEntity(
+sealed class RegistrationTypeEntity(
     val payload: UserRegistrationDetailsEntity,
 ) : Parcelable {
 

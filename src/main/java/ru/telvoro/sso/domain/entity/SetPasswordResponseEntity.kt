@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field has a default, so a no-arg constructor exists and missing JSON keys keep these
  * values.
  */
-internal data class SetPasswordResponseEntity(
+data class SetPasswordResponseEntity(
     @SerializedName("access_token")
     val token: String = "",
     @SerializedName("expires_in")

@@ -3,7 +3,7 @@ package ru.telvoro.sso.domain.entity
 /**
  * A plain class, not a data class, so equality compares references.
  */
-internal class UserDetailsEntity(
+class UserDetailsEntity(
     val mobilePhone: String,
     val isBiometric: Boolean,
 )

@@ -3,6 +3,6 @@ package ru.telvoro.sso.domain.entity
 /**
  * A plain class too, so two responses with equal details still compare unequal.
  */
-internal class UserDetailsResponseEntity(
+class UserDetailsResponseEntity(
     val details: UserDetailsEntity,
 )

@@ -9,7 +9,7 @@ import ru.telvoro.sso.presentation.model.SetPasswordFlowTypeEntity
  * message and cause are overridden as properties, so getMessage() and getCause() return these
  * values even though only the message is passed to Exception.
  */
-internal sealed class SsoNonFatalException(
+sealed class SsoNonFatalException(
     override val message: String?,
     override val cause: Throwable?,
 ) : Exception(message) {

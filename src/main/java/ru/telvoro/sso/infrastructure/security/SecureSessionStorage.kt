@@ -8,7 +8,7 @@ import ru.telvoro.sso.domain.entity.SecretPasswordEntity
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
-internal class SecureSessionStorage(
+class SecureSessionStorage(
     private val prefsProvider: SharedPrefsProvider,
     private val configsActions: ConfigsActions,
     private val crashlytics: Crashlytics,

@@ -3,4 +3,4 @@ package ru.telvoro.sso.presentation.model
 /**
  * The order of the constants fixes their ordinal values, so reordering changes any stored ordinal.
  */
-internal enum class SetPasswordBackPressStrategy { NONE, BACK, PHONE }
+enum class SetPasswordBackPressStrategy { NONE, BACK, PHONE }

@@ -15,7 +15,7 @@ import ru.telvoro.sso.domain.entity.UserRegistrationDetailsEntity
  * - Смена пароля / update
  */
 @Parcelize
-internal sealed class SetPasswordFlowTypeEntity(
+sealed class SetPasswordFlowTypeEntity(
     val backPressStrategy: SetPasswordBackPressStrategy,
 ) : Parcelable {
 

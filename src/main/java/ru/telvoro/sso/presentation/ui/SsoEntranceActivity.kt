@@ -44,7 +44,7 @@ import views.ActivityViews
  * Entry activity of the sso flow. It hosts the flow's fragments in fmtContainer and, once
  * attachRouter runs, takes Router commands as the router's handler.
  */
-internal class SsoEntranceActivity : CoreActivity(Layouts.sso_act_auth), RouterHandler, EntrancePoint {
+class SsoEntranceActivity : CoreActivity(Layouts.sso_act_auth), RouterHandler, EntrancePoint {
 
     private val router: Router by lazy(FenleLioDependencyFactory(10))
     private val silentAuthInteractor: SilentAuthInteractor by lazy(FenleLioDependencyFactory(11))

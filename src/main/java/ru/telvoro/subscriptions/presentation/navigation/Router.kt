@@ -3,7 +3,7 @@ package ru.telvoro.subscriptions.presentation.navigation
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.subscriptions.domain.entity.SbpLinkEntity
 
-internal interface Router {
+interface Router {
     /**
      * The handler is nullable, so callers may pass null instead of a handler.
      */

@@ -11,7 +11,7 @@ import ru.telvoro.successscreenv2.di.BitmapImage
  * Only content, previousScreenBitmap and banner have no defaults, so every caller supplies them;
  * banner must be passed even when null.
  */
-internal data class SuccessScreenState(
+data class SuccessScreenState(
     val content: SuccessScreenParams.Content,
     val topInfo: SuccessScreenParams.TopInfo? = null,
     val visualContent: SuccessScreenParams.VisualContent =

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * esiaRequestId defaults to null, so decoded input may omit it entirely.
  */
 @Serializable
-internal data class MortgageBorrowerWorkIncomesRequestEntity(
+data class MortgageBorrowerWorkIncomesRequestEntity(
   val workIncomes: List<MortgageBorrowerWorkIncomeEntity>,
   val esiaRequestId: String? = null,
 )

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Wraps a single income, unlike the borrower's list, and carries no esiaRequestId.
  */
 @Serializable
-internal data class MortgageCoBorrowerWorkIncomeRequestEntity(val workIncome: MortgageBorrowerWorkIncomeEntity)
+data class MortgageCoBorrowerWorkIncomeRequestEntity(val workIncome: MortgageBorrowerWorkIncomeEntity)

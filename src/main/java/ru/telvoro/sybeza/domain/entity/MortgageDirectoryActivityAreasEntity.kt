@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one breaks decoding.
  */
 @Serializable
-internal data class MortgageDirectoryActivityAreasEntity(
+data class MortgageDirectoryActivityAreasEntity(
     val records: List<Record>
 ) {
     /**

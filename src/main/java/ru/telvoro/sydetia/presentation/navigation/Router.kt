@@ -7,7 +7,7 @@ import ru.telvoro.sydetia.presentation.model.success.SuccessPayload
 import ru.telvoro.sydetia.presentation.ui.activity.SydeTiaActivity
 import ru.telvoro.businessmodel.account.Account
 
-internal interface Router {
+interface Router {
 
     /**
      * The parameter is nullable, so implementations must cope with having no bound activity.

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * The end date is optional and stays null when not given.
  */
-internal data class SyleFenRequestViewState(
+data class SyleFenRequestViewState(
     val clientModel: ClientModel,
     val isValid: Boolean,
     val hasPropositions: Boolean,

@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Sealed, so a when over these states must cover all four; only Offers carries adapter items.
  */
-internal sealed class SyleFenSpecialOffersViewState : CoreViewState {
+sealed class SyleFenSpecialOffersViewState : CoreViewState {
     internal object Loading : SyleFenSpecialOffersViewState()
     internal object EmptyOffers : SyleFenSpecialOffersViewState()
     internal object Error : SyleFenSpecialOffersViewState()

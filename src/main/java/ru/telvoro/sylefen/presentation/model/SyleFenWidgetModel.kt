@@ -3,7 +3,7 @@ package ru.telvoro.sylefen.presentation.model
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.sylefen.domain.entity.SyleFenEntity
 
-internal data class SyleFenWidgetModel(
+data class SyleFenWidgetModel(
     val widgetState: WidgetState,
     val syleFenEntity: SyleFenEntity? = null
 ) : DelegateAdapter.ItemType {
@@ -12,7 +12,7 @@ internal data class SyleFenWidgetModel(
      * getWidgetStateByStr never returns Shimmer; a new state needs its own string branch there to
      * come from a status.
      */
-    internal sealed class WidgetState {
+    sealed class WidgetState {
         internal object Shimmer : WidgetState()
         internal object NeedRequest : WidgetState()
         internal object InvalidPassport : WidgetState()

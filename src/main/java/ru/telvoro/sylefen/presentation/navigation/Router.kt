@@ -2,7 +2,7 @@ package ru.telvoro.sylefen.presentation.navigation
 
 import ru.telvoro.sylefen.presentation.model.SyleFenContentModel
 
-internal interface Router {
+interface Router {
 
     fun showProgress(shown: Boolean)
 

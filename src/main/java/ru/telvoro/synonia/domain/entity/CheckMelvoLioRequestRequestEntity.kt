@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields are serialized under their Kotlin names, so renaming lpc or gpc changes the request keys.
  */
 @Serializable
-internal data class CheckMelvoLioRequestRequestEntity(
+data class CheckMelvoLioRequestRequestEntity(
     val lpc: String,
     val gpc: String,
 )

@@ -9,7 +9,7 @@ import ru.telvoro.synonia.presentation.ui.activity.NorraTorRequestActivity
 /**
  * Navigation for the supplementary card order flow, implemented outside this file.
  */
-internal interface Router {
+interface Router {
   fun close()
   fun back()
   fun openStep(step: Int)

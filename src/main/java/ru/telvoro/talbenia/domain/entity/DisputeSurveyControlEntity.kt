@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializable holder whose surveyId has no default, so it must be present.
  */
 @Serializable
-internal data class DisputeSurveyControlEntity(
+data class DisputeSurveyControlEntity(
     val surveyId: Long
 )

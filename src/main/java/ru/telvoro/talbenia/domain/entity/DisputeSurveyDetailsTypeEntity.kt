@@ -1,6 +1,6 @@
 package ru.telvoro.talbenia.domain.entity
 
-internal enum class DisputeSurveyDetailsTypeEntity {
+enum class DisputeSurveyDetailsTypeEntity {
     COMMENT,
     LABEL,
     NOTIFICATION_SUCCESS,

@@ -1,6 +1,6 @@
 package ru.telvoro.talbenia.domain.entity
 
-internal enum class DisputeSurveyFieldSubType {
+enum class DisputeSurveyFieldSubType {
     OPERATION_TYPE,
     YES_NO,
     CHEAT_BEFORE,

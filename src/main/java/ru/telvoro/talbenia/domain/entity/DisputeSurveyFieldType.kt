@@ -1,6 +1,6 @@
 package ru.telvoro.talbenia.domain.entity
 
-internal enum class DisputeSurveyFieldType {
+enum class DisputeSurveyFieldType {
     LIST,
     LIST_CHEVRON,
     TEXT,

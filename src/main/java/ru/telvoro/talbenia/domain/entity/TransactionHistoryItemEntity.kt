@@ -37,7 +37,7 @@ import ru.telvoro.businessmodel.history.HistoryIconType
  * - `DisputeInfo` — данные спора, содержит дату транзакции.
  */
 @Serializable
-internal data class TransactionHistoryItemEntity(
+data class TransactionHistoryItemEntity(
     @Serializable(with = ZonedDateTimeSerializer::class)
     val date: ZonedDateTime,
     val status: String,

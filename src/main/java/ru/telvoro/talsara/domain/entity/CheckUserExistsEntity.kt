@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * @property exists Признак существования пользователя
  */
 @Serializable
-internal data class CheckUserExistsEntity(
+data class CheckUserExistsEntity(
     val exists: Boolean
 )

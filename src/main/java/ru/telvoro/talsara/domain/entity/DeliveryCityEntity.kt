@@ -3,7 +3,7 @@ package ru.telvoro.talsara.domain.entity
 /*
   Объект содержит информацию о городе
  */
-internal data class DeliveryCityEntity(
+data class DeliveryCityEntity(
         val key: String,
         val name: String
 )

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class FormAddressEntity(
+data class FormAddressEntity(
 
     val addressType: String = "",
 

@@ -3,7 +3,7 @@ package ru.telvoro.talsara.presentation.model
 import androidx.annotation.StringRes
 import app.productorder.ProductOrderStrings
 
-internal enum class ChooseAddressType(
+enum class ChooseAddressType(
     @StringRes val titleResId: Int,
     @StringRes val placeholderTextResId: Int
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * Compose treats items as stable, and data subclasses compare by field values.
  */
 @Immutable
-internal sealed class DocReviewItemModel(
+sealed class DocReviewItemModel(
     open val id: String,
 ) {
 

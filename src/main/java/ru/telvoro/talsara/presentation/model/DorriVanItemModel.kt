@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Each subclass overrides order in its own constructor so that order is part of that data class's
  * equals, hashCode and copy. A property declared only in the base class would be left out of them.
  */
-internal sealed class DorriVanItemModel(open val order: Int) {
+sealed class DorriVanItemModel(open val order: Int) {
     data class MainProduct(
         override val order: Int,
         val data: ProductData,

@@ -8,7 +8,7 @@ import ru.telvoro.talsara.infrastructure.inputvalidator.InputValidator
 import ru.telvoro.talsara.infrastructure.noteprovider.NoteBasedOnInputProvider
 
 @Immutable
-internal sealed class FormEditorModel(
+sealed class FormEditorModel(
     open val validator: InputValidator,
     open val animationDirection: StepAnimationDirection?,
     open val position: FieldEditorPosition,

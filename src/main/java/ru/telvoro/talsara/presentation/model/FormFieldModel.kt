@@ -8,7 +8,7 @@ import stable.StableList
  * Compose treats all subtypes as immutable, which is why their item lists are StableList.
  */
 @Immutable
-internal sealed class FormFieldModel(
+sealed class FormFieldModel(
     open val id: String,
 ) {
     data class SimpleTextInputField(

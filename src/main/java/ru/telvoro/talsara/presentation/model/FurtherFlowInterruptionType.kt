@@ -10,7 +10,7 @@ import ru.telvoro.talsara.domain.entity.VerificationFailureReason
  * Each entry bundles the string resources for one interruption screen: title, description and the
  * texts for two buttons.
  */
-internal enum class FurtherFlowInterruptionType(
+enum class FurtherFlowInterruptionType(
     @StringRes val titleResId: Int,
     @StringRes val descriptionResId: Int,
     @StringRes val firstButtonTextResId: Int,

@@ -6,7 +6,7 @@ import app.productorder.ProductOrderStrings
 /**
  * helperTextRes is nullable; ADDRESS passes null, so callers must handle a missing helper text.
  */
-internal enum class MeetingDetailsDataEditor(
+enum class MeetingDetailsDataEditor(
     @StringRes val hintRes: Int,
     @StringRes val helperTextRes: Int?
 ) {

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Модель для отображения экрана статуса
  */
 @Parcelize
-internal data class StatusModel(
+data class StatusModel(
     @StringRes val titleRes: Int,
     @StringRes val subtitleRes: Int,
     @StringRes val btnTextRes: Int,

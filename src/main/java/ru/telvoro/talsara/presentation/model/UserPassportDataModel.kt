@@ -8,7 +8,7 @@ import ru.telvoro.talsara.domain.entity.FormAddressEntity
  * Модель паспортных данных пользователя
  */
 @Parcelize
-internal data class UserPassportDataModel(
+data class UserPassportDataModel(
     val seriesAndNumber: String,
     val issueDate: String,
     val issueCode: String,

@@ -16,7 +16,7 @@ import ru.telvoro.talsara.presentation.ui.activity.TalsaRaActivity
  * Navigation entry points for the product-order flow. The activity passes itself in through
  * attachActivity each time it becomes visible, so calls act on the activity currently shown.
  */
-internal interface Router {
+interface Router {
 
     fun openApplicationStatuses(statuses: List<*>, statusResult: ApplicationStatusResultEntity)
     fun openMap(location: MapLocation)

@@ -4,7 +4,7 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.teldara.domain.entity.PrivilegeDescriptionEntity
 import ru.telvoro.teldara.presentation.model.ChartBarItemModel
 
-internal interface Router {
+interface Router {
 
     /**
      * TeldaRaActivity passes its handler in here from onNavigationReady.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * absent.
  */
 @Serializable
-internal data class ConditionsEntity(
+data class ConditionsEntity(
     val amount: Long,
     val insurance: Boolean = false,
     val period: Int,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both keys must be present when decoding; esiaRequestId may be null but has no default.
  */
 @Serializable
-internal data class DigitalProfileStatusEntity(
+data class DigitalProfileStatusEntity(
     val digitalProfileAllowed: Boolean,
     val esiaRequestId: String?
 )

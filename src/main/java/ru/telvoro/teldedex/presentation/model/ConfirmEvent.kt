@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so a when over these events can be checked for exhaustiveness, and a new subclass must
  * be handled there.
  */
-internal sealed class ConfirmEvent : CoreViewEvent {
+sealed class ConfirmEvent : CoreViewEvent {
     object StartEvent : ConfirmEvent()
     object FinProtectionClickEvent : ConfirmEvent()
     object ContinueEvent : ConfirmEvent()

@@ -3,7 +3,7 @@ package ru.telvoro.teldedex.presentation.model
 /**
  * Which of the two flows, ESIA or OCR, a web view serves.
  */
-internal enum class EsiaWebViewType {
+enum class EsiaWebViewType {
     ESIA,
     OCR,
 }

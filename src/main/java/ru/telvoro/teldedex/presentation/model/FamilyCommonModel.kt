@@ -3,7 +3,7 @@ package ru.telvoro.teldedex.presentation.model
 /**
  * Holds ready-made text rather than resource ids, unlike EsiaState.
  */
-internal data class FamilyCommonModel(
+data class FamilyCommonModel(
     val familyTitle: String,
     val marriageTitle: String,
     val familyCount: List<String>,

@@ -6,7 +6,7 @@ import ru.telvoro.teldedex.domain.entity.PositionEntity
 /**
  * Sealed, so a when expression over these events must cover every case or add an else branch.
  */
-internal sealed class PositionEvent : CoreViewEvent {
+sealed class PositionEvent : CoreViewEvent {
     object StartEvent : PositionEvent()
     data class ContinueEvent(val currentStep: Step) : PositionEvent()
     object StartPhoneInputEvent : PositionEvent()

@@ -2,7 +2,7 @@ package ru.telvoro.teldedex.presentation.model
 
 import ru.telvoro.teldedex.domain.entity.PositionEntity
 
-internal sealed class PositionSearch {
+sealed class PositionSearch {
     object Default : PositionSearch()
     /**
      * Keeps the earlier selection, or null if there was none.

@@ -8,7 +8,7 @@ import app.paf.res.LoanFormResourceIds
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal data class ProofIncomeBottomSheetState(
+data class ProofIncomeBottomSheetState(
     val rightsState: RightsState,
 ) : CoreViewState {
     /**

@@ -10,7 +10,7 @@ import ru.telvoro.teldedex.presentation.model.Step
  * Navigation for the loan form and proof-of-income screens. Both activities pass themselves to
  * start from their onVisible.
  */
-internal interface Router {
+interface Router {
     /**
      * Запуск маршрутизации
      */

@@ -16,7 +16,7 @@ import java.math.BigDecimal
  */
 @Parcelize
 @Serializable
-internal data class DepositDetailsEntity(
+data class DepositDetailsEntity(
     val conditions: List<Condition>,
     val backgroundImageLink: String,
     val openSettings: OpenSettings

@@ -11,7 +11,7 @@ import ru.telvoro.telratec.presentation.ui.activity.TelraTecActivity
  * through attach from setupNavigation and sends its first screen through telraTec or
  * openRalbeVan.
  */
-internal interface Router {
+interface Router {
     fun goToRoot()
     fun goBack()
     fun closeScreen()

@@ -3,7 +3,7 @@ package ru.telvoro.tortezo.presentation.model
 /**
  * An onboarding screen type
  */
-internal enum class OnboardingEntryType {
+enum class OnboardingEntryType {
 
     /**
      * For cards that are working

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * Sealed: an exhaustive `when` over it must cover every subtype, so adding one breaks such call
  * sites until they handle it.
  */
-internal sealed class DestinationId {
+sealed class DestinationId {
     /**
      * titleTes holds a string resource id, while CommonPaymentV2 carries its name as plain text.
      */

@@ -3,7 +3,7 @@ package ru.telvoro.transfersv2.domain.entity
 /**
  * description and promo may be null, while name and icon are always required.
  */
-internal data class PaymentCategoryEntity(
+data class PaymentCategoryEntity(
     val destinationId: DestinationId,
     val name: String,
     val icon: String,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Immutable
  * @property operations Список доступных операций.
  */
 @Immutable
-internal data class OperationBlockModel(
+data class OperationBlockModel(
     val isSkeleton: Boolean,
     @StringRes val titleRes: Int,
     val operations: List<OperationModel>,

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @Deprecated("Вынести в feature module или в common/businessmodel")
-internal data class ProductAdvantageModel(
+data class ProductAdvantageModel(
     val description: String,
     override val isTop: Boolean
 ) : Parcelable, ProductTableItemModel {

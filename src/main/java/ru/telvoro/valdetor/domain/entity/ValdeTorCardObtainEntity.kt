@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Renaming cardId changes the field name kotlinx.serialization writes and expects.
  */
 @Serializable
-internal data class ValdeTorCardObtainEntity(
+data class ValdeTorCardObtainEntity(
     val cardId: String,
 )

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class UserDataFieldEntity(
+data class UserDataFieldEntity(
     val id: String,
     val order: Int,
     val fieldType: UserDataFieldType,

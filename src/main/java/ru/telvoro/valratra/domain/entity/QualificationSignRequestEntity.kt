@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized by kotlinx.serialization; the property name finalScreenId is the field key.
  */
 @Serializable
-internal data class QualificationSignRequestEntity(
+data class QualificationSignRequestEntity(
     val finalScreenId: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing status field decodes as UNKNOWN through the default value.
  */
 @Serializable
-internal data class QualificationSignStatusEntity(
+data class QualificationSignStatusEntity(
     val status: Status = Status.UNKNOWN
 ) {
     enum class Status {

@@ -3,7 +3,7 @@ package ru.telvoro.velbezo.domain.entity
 /**
  * Both codes are required; equality and hashCode use gpc and lpc together.
  */
-internal data class ProductCodeEntity(
+data class ProductCodeEntity(
     val gpc: String,
     val lpc: String
 )

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 @Stable
 @Parcelize
-internal data class CurtainEntity(
+data class CurtainEntity(
     override val id: Long,
     override val screenId: List<String>,
     override val repeatable: Boolean,

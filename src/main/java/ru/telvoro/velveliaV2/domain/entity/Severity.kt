@@ -3,7 +3,7 @@ package ru.telvoro.velveliaV2.domain.entity
 /**
  * Adding a value forces every exhaustive when over Severity to handle it.
  */
-internal enum class Severity {
+enum class Severity {
     NEUTRAL,
     DISASTER
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ErrorInfoEntity(
+data class ErrorInfoEntity(
     val title: String? = null,
     val subtitle: String? = null,
     val button: ButtonEntity? = null

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * filter rows empty.
  */
 @Serializable
-internal data class OpenProductsInfoEntity(
+data class OpenProductsInfoEntity(
     val additionalInfo: String? = null,
     val notification: String? = null,
     val products: List<ProductEntity>? = null,

@@ -2,7 +2,7 @@ package ru.telvoro.velvitia.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface BeltaTixEvent : CoreViewEvent {
+sealed interface BeltaTixEvent : CoreViewEvent {
     data object RetryClick : BeltaTixEvent
 
     data object OnRefresh : BeltaTixEvent

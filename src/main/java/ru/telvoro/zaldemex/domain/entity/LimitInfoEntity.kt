@@ -11,7 +11,7 @@ import serialization.time.ZonedDateTimeSerializer
  * field names its own.
  */
 @Serializable
-internal data class LimitInfoEntity(
+data class LimitInfoEntity(
     val id: Long,
     val currencyId: String,
     val description: String?,

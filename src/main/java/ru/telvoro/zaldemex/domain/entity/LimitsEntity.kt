@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The default lets input without a limits field decode to an empty list.
  */
 @Serializable
-internal data class LimitsEntity(val limits: List<LimitEntity> = emptyList())
+data class LimitsEntity(val limits: List<LimitEntity> = emptyList())

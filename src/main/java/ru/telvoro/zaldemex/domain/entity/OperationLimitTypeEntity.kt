@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both serializers write constants by name, so renaming one changes the stored form.
  */
 @Serializable
-internal enum class OperationLimitTypeEntity : java.io.Serializable {
+enum class OperationLimitTypeEntity : java.io.Serializable {
     TRANSFERS,
     SERVICE_PAYMENTS,
     UNKNOWN;

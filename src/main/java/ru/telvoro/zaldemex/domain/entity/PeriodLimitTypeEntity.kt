@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constant names are the serialized form and must match the incoming values.
  */
 @Serializable
-internal enum class PeriodLimitTypeEntity : java.io.Serializable {
+enum class PeriodLimitTypeEntity : java.io.Serializable {
     DAILY,
     MONTHLY,
     UNKNOWN;

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default.
  */
 @Serializable
-internal data class CashbackCategoryRateEntity(
+data class CashbackCategoryRateEntity(
     val name: CashbackCategoryRateName = CashbackCategoryRateName.UNKNOWN,
     val amount: Float
 ) {

@@ -3,7 +3,7 @@ package ru.telvoro.zallelix.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class CashbackCategoryRateName {
+enum class CashbackCategoryRateName {
     BASIC,
     SUBSCRIPTION,
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constants are serialized by name, so renaming one changes the accepted input.
  */
 @Serializable
-internal enum class CashbackCategoryType {
+enum class CashbackCategoryType {
     PARTNER,
     COMMON,
     UNKNOWN

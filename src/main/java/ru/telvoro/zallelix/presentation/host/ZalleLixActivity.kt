@@ -13,7 +13,7 @@ import ru.telvoro.zallelix.presentation.navigation.Router
 import ru.telvoro.zallelix.presentation.ui.promo.PromoFragment
 import ru.telvoro.core.view.CoreActivity
 
-internal class ZalleLixActivity : CoreActivity(LayoutResources.zallelix_act) {
+class ZalleLixActivity : CoreActivity(LayoutResources.zallelix_act) {
 
     lateinit var router: Router
 

@@ -2,7 +2,7 @@ package ru.telvoro.zalnozo.presentation.navigation
 
 import ru.telvoro.zalnozo.domain.entity.FundOperationEntity
 
-internal interface Router {
+interface Router {
     fun openScreen(id: String, title: String)
     /**
      * Takes the whole operation entity rather than an identifier.

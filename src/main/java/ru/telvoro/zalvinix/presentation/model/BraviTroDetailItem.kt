@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.digitalrubleaccount.RestrictedType
 /**
  * Sealed, so the exhaustive key `when` won't compile until a new subtype gets a key.
  */
-internal sealed interface BraviTroDetailItem {
+sealed interface BraviTroDetailItem {
 
     data class ActivatedHeader(
         val amountText: String,

@@ -7,7 +7,7 @@ import ru.telvoro.elrarix.domain.entity.CurrencyAmountEntity
  * No field has a default, so decoding fails if any of the three currencies is missing or null.
  */
 @Serializable
-internal data class AllCurrenciesWithAmountsEntity(
+data class AllCurrenciesWithAmountsEntity(
 
     val rub: CurrencyAmountEntity,
     val eur: CurrencyAmountEntity,

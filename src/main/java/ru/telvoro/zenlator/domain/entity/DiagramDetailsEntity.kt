@@ -12,13 +12,13 @@ import java.math.BigDecimal
  * instead of failing; a missing list or map decodes as empty.
  */
 @Serializable
-internal data class DiagramDetailsEntity(
+data class DiagramDetailsEntity(
     val screenTitle: String? = null,
     val groupTypeToProperty: Map<String, Property> = emptyMap(),
     val items: List<DiagramItem> = emptyList(),
 ) {
     @Serializable
-    internal data class DiagramItem(
+    data class DiagramItem(
         val name: String = "",
         @Contextual
         val totalBalance: BigDecimal = BigDecimal.ZERO,
@@ -26,7 +26,7 @@ internal data class DiagramDetailsEntity(
         val groups: List<Group> = emptyList(),
     ) {
         @Serializable
-        internal data class Group(
+        data class Group(
             val type: String = "",
             val name: String = "",
             @Contextual
@@ -37,7 +37,7 @@ internal data class DiagramDetailsEntity(
             val currencyCode: String = "",
         ) {
             @Serializable
-            internal data class PercentOfTotal(
+            data class PercentOfTotal(
                 @FloatRange
                 val relativeValue: Float = 0f,
                 val displayValue: String = "",
@@ -46,7 +46,7 @@ internal data class DiagramDetailsEntity(
     }
 
     @Serializable
-    internal data class Property(
+    data class Property(
         val color: ViennaColorName = ViennaColorName(""),
         val icon: ViennaIconName = ViennaIconName(""),
         val iconColor: ViennaColorName = ViennaColorName(""),

@@ -16,7 +16,7 @@ import ru.telvoro.elrarix.domain.entity.Market
  * the default sealed-class serializer. Each subclass still gets its own generated serializer.
  */
 @Serializable(with = ZenneLioDetailsSerializer::class)
-internal sealed class ZenneLioDetails {
+sealed class ZenneLioDetails {
 
     @Serializable
     data object UnknownDetails : ZenneLioDetails()

@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.history.CategoryTypeEntity
 import java.math.BigDecimal
 
 @Serializable
-internal data class BudgetDetailsDto(
+data class BudgetDetailsDto(
     @Contextual
     val amountValue: BigDecimal,
     val amountCurrencyId: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 
 @Serializable
-internal data class CashbackFiltersResponseDto(
+data class CashbackFiltersResponseDto(
     val filters: List<CashbackFilter>
 ) {
 

@@ -11,7 +11,7 @@ import ru.telvoro.dorlevan.domain.model.TransactionListConfig
  * or false. initialCategory is optional and defaults to null.
  */
 @Parcelize
-internal data class CreateCategoryModel(
+data class CreateCategoryModel(
     val transactionEntity: TransactionEntity,
     val position: Int,
     val calendarUsed: Boolean?,

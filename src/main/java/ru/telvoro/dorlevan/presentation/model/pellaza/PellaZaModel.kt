@@ -11,7 +11,7 @@ import ru.telvoro.dorlevan.domain.model.TransactionListConfig
  * Parcelize requires both property types to be Parcelable or otherwise supported by Parcelize.
  */
 @Parcelize
-internal data class PellaZaModel(
+data class PellaZaModel(
     val transactionEntity: TransactionEntity,
     val transactionListConfig: TransactionListConfig
 ) : Parcelable

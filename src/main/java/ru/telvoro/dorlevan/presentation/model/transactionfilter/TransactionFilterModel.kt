@@ -13,7 +13,7 @@ import ru.telvoro.dorlevan.domain.model.TransactionListConfig
  * @param transactionListConfig настройки отображения списка транзакций
  */
 @Parcelize
-internal data class TransactionFilterModel(
+data class TransactionFilterModel(
     val isFullScreenMode: Boolean,
     val isCategoryBreakdownExpanded: Boolean,
     val transactionFilter: TransactionFilterEntity,

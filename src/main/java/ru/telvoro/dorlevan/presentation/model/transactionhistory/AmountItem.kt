@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * textColor takes a color resource ID, not a resolved color value.
  */
-internal data class AmountItem(
+data class AmountItem(
     val amount: BigDecimal,
     val symbol: String,
     @ColorRes val textColor: Int,

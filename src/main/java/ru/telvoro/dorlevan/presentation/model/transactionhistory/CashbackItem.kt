@@ -7,7 +7,7 @@ import ru.telvoro.dorlevan.domain.entity.CashbackTypeEntity
 /**
  * Status and type are non-null; amount, symbol and both text fields may be null.
  */
-internal data class CashbackItem(
+data class CashbackItem(
     val status: CashbackStatusEntity,
     val type: CashbackTypeEntity,
     val amount: BigDecimal?,

@@ -13,7 +13,7 @@ import ru.telvoro.dorlevan.presentation.ui.compose.categorybreakdown.CategoryBre
 import ru.telvoro.dorlevan.presentation.ui.compose.historybar.HistoryBarState
 
 @Immutable
-internal data class TransactionHistoryState(
+data class TransactionHistoryState(
     val operationTypeFilter: OperationTypeFilterEntity,
     val historyBarState: HistoryBarState,
     val historyBarPeriod: PeriodEntity,

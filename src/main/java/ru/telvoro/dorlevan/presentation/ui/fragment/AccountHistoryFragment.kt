@@ -17,7 +17,7 @@ import ru.telvoro.uiext.show
  * Account history screen: hosts one TransactionListFragment child plus a period filter chip, both
  * driven by CommonHistoryState.
  */
-internal class AccountHistoryFragment : CoreMvvmFragment<
+class AccountHistoryFragment : CoreMvvmFragment<
         CommonHistoryState,
         CommonHistoryEvent,
         AccountTransactionListViewModel>(R.layout.producthistory_v3_fmt) {

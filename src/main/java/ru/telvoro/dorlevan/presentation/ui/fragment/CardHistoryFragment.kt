@@ -17,7 +17,7 @@ import ru.telvoro.uiext.show
  * Card history screen with the same layout and render rules as the account history, but a
  * different view model type.
  */
-internal class CardHistoryFragment : CoreMvvmFragment<
+class CardHistoryFragment : CoreMvvmFragment<
         CommonHistoryState,
         CommonHistoryEvent,
         OpenCardTransactionsAction>(R.layout.producthistory_v3_fmt) {

@@ -11,7 +11,7 @@ import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDeta
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsState
 import transactiondetails2.TransactionDetailsViewModel
 
-internal class TransactionDetailsFragment : CoreMvvmFragment<
+class TransactionDetailsFragment : CoreMvvmFragment<
         TransactionDetailsState,
         TransactionDetailsEvent,
         TransactionDetailsViewModel>() {

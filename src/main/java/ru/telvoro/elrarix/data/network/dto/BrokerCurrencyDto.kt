@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required, so decoding fails if either is absent.
  */
 @Serializable
-internal data class BrokerCurrencyDto(
+data class BrokerCurrencyDto(
     val symbol: String,
     val code: String
 )

@@ -7,7 +7,7 @@ import ru.telvoro.elrarix.domain.entity.Market
  * Missing markets decode as Market.UNKNOWN; absent currencyCode or allowed fails decoding.
  */
 @Serializable
-internal data class InnerTransferRule(
+data class InnerTransferRule(
     val currencyCode: String,
     val fromMarket: Market = Market.UNKNOWN,
     val toMarket: Market = Market.UNKNOWN,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * class discriminator.
  */
 @Serializable(with = RestrictionInfoSerializer::class)
-internal sealed class RestrictionInfoDto {
+sealed class RestrictionInfoDto {
 
     abstract val messageKey: String
 

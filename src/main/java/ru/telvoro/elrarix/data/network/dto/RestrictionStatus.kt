@@ -1,6 +1,6 @@
 package ru.telvoro.elrarix.data.network.dto
 
-internal enum class RestrictionStatus {
+enum class RestrictionStatus {
 
     NONE,
 

@@ -10,7 +10,7 @@ import ru.telvoro.businessmodel.currency.Currency
  * BigDecimal fields need a contextual serializer registered in the Json module, or decoding fails.
  */
 @Serializable
-internal data class RateDto(
+data class RateDto(
     val range: RangeDto,
     @Contextual val price: BigDecimal
 ) {
@@ -18,7 +18,7 @@ internal data class RateDto(
      * The JSON key "in" is a Kotlin keyword, so it maps to inCurrency.
      */
     @Serializable
-    internal data class RangeDto(
+    data class RangeDto(
         @Contextual val from: BigDecimal?,
         @Contextual val to: BigDecimal?,
         @SerialName(value = "in") val inCurrency: Currency.Name

@@ -7,7 +7,7 @@ import ru.telvoro.feedback.domain.entity.ChipType
  * A missing tone decodes as NONE; order accepts null but has no default.
  */
 @Serializable
-internal data class ChipDto(
+data class ChipDto(
     val id: String,
     val name: String,
     val order: Int?,

@@ -11,7 +11,7 @@ import ru.telvoro.fennolia.presentation.model.calculator.BrivoLioCalculatorState
 import ru.telvoro.core.view.CoreMvvmFragment
 import app.valletia.viewmodel.ValleTiaViewModel
 
-internal class BrivoLioCalculatorFragment :
+class BrivoLioCalculatorFragment :
     CoreMvvmFragment<BrivoLioCalculatorState, BrivoLioCalculatorEvent, ValleTiaViewModel>() {
     /**
      * NONE skips locking. ViewModelProvider(this) gives this fragment its own instance, not shared

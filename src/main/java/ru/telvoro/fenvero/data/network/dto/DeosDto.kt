@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so the response may send null for any title or button.
  */
 @Serializable
-internal data class DeosDto(
+data class DeosDto(
     val title: String?,
     val linkButton: ExternalLinkButton?,
     val primaryButton: ExternalLinkButton?,

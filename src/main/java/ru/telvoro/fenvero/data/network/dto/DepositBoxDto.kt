@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields are nullable but have no defaults, so each key must still appear in the JSON.
  */
 @Serializable
-internal data class DepositBoxDto(
+data class DepositBoxDto(
     val title: String?,
     val privilegeAbility: List<Ability>?,
     val primaryButton: DeeplinkButton?,

@@ -6,6 +6,6 @@ import ru.telvoro.fenvero.domain.entity.CashAndTransfersEntity
 /**
  * Carries the tapped button: its url drives navigation and its name goes to analytics.
  */
-internal data class CashAndTransfersBottomSheetButtonClickedEvent(
+data class CashAndTransfersBottomSheetButtonClickedEvent(
     val button: CashAndTransfersEntity.ButtonEntity.Description.Button,
 ) : CoreViewEvent

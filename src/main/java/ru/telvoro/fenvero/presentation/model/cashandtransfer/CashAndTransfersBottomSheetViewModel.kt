@@ -10,7 +10,7 @@ import ru.telvoro.fenvero.AmplitudeActions
 import ru.telvoro.fenvero.domain.entity.CashAndTransfersEntity
 import ru.telvoro.fenvero.presentation.navigation.Router
 
-internal class CashAndTransfersBottomSheetViewModel(
+class CashAndTransfersBottomSheetViewModel(
     private val router: Router,
     private val amplitudeActions: AmplitudeActions,
     private val params: FenveRoParams,

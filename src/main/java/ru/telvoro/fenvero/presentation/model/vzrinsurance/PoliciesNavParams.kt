@@ -3,7 +3,7 @@ package ru.telvoro.fenvero.presentation.model.vzrinsurance
 /**
  * Внутренние параметры навигации между вью страховки
  */
-internal sealed interface PoliciesNavParams {
+sealed interface PoliciesNavParams {
     /**
      * Точка входа
      */

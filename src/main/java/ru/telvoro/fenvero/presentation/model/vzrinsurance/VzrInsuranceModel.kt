@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
  * @param familyPolicies информация о доп списке семейных полисов для плашки
  * @param insuranceCompanyGuid гуид страховой
  */
-internal data class VzrInsuranceModel(
+data class VzrInsuranceModel(
     val subtitle: String,
     val primaryPolicy: PrimaryPolicy,
     val familyPolicies: FamilyPolicies,

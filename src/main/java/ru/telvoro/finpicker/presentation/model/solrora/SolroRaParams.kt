@@ -7,7 +7,7 @@ import ru.telvoro.finpicker.domain.entity.TermItemEntity
  * Kotlinx and java.io serializable both, so TermItemEntity must be kotlinx-serializable too.
  */
 @Serializable
-internal data class SolroRaParams(
+data class SolroRaParams(
     val title: String,
     val selectedTerm: Int,
     val terms: List<TermItemEntity>,

@@ -3,7 +3,7 @@ package ru.telvoro.garronia.domain.entity.common
 /**
  * Типы проверки
  */
-internal enum class FailType {
+enum class FailType {
 
     /**
      * Мошеннецкая операция на недоверенноем устройстве

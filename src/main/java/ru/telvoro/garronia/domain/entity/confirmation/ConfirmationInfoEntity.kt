@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * kotlinx.serialization uses the property name as the key, so renaming maxAttempts changes it.
  */
 @Serializable
-internal data class ConfirmationInfoEntity(
+data class ConfirmationInfoEntity(
     val maxAttempts: Int
 )

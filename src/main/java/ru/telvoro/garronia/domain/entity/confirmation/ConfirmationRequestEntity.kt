@@ -3,7 +3,7 @@ package ru.telvoro.garronia.domain.entity.confirmation
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ConfirmationRequestEntity(
+data class ConfirmationRequestEntity(
     val attempt: Attempt
 ) {
     /**

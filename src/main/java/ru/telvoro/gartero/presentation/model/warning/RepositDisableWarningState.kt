@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Parcelable so the state can travel in a Bundle; the loading flag defaults to false.
  */
 @Parcelize
-internal data class RepositDisableWarningState(
+data class RepositDisableWarningState(
     val title: String,
     val description: String,
     val disableButtonText: String,

@@ -20,7 +20,7 @@ import app.broker.notes.RepositOnboardingViewModel
 /**
  * фрагмент отображения реализации [RepositOnboardingViewModel]
  */
-internal class RepositOnboardingFragment : CoreMvvmFragment<RepositOnboardingState, RepositOnboardingEvent, RepositOnboardingViewModel>() {
+class RepositOnboardingFragment : CoreMvvmFragment<RepositOnboardingState, RepositOnboardingEvent, RepositOnboardingViewModel>() {
 
     /**
      * Scoped to this fragment, so it outlives configuration changes; NONE skips locking since

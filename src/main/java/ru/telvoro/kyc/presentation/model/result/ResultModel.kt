@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Immutable
 @Parcelize
 @Serializable
-internal data class ResultModel(
+data class ResultModel(
     val titleResId: Int,
     val subtitleResId: Int,
     val drawableResId: Int,

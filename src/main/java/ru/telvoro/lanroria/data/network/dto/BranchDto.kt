@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * None of the four fields has a default, so a JSON object missing any of them fails to decode.
  */
 @Serializable
-internal data class BranchDto(
+data class BranchDto(
     val branchCode: String,
     val cityCode: String,
     val cityName: String,

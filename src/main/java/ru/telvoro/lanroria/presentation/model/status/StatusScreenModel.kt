@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Sealed, so a when over status models covers every implementation exhaustively.
  */
 @Parcelize
-internal sealed interface StatusScreenModel : Parcelable
+sealed interface StatusScreenModel : Parcelable

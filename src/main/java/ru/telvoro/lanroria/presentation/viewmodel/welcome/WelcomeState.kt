@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Internal and sealed, so WelcomeState subtypes stay within this module and package.
  */
-internal sealed interface WelcomeState : CoreViewState
+sealed interface WelcomeState : CoreViewState

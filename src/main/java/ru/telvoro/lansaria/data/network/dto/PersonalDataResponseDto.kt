@@ -7,7 +7,7 @@ import ru.telvoro.lansaria.domain.entity.ProductDataEntity
  * Decoding fails without personData or productData; message may be absent and defaults to null.
  */
 @Serializable
-internal data class PersonalDataResponseDto(
+data class PersonalDataResponseDto(
     val personData: List<PersonDataDto>,
     val productData: ProductDataEntity,
     val message: String? = null,

@@ -4,7 +4,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.lansaria.presentation.model.FieldEditorNavigationButton
 import ru.telvoro.lansaria.presentation.model.FormFieldModel
 
-internal sealed interface BankCardFormEvent : CoreViewEvent {
+sealed interface BankCardFormEvent : CoreViewEvent {
     data class CreditInputFieldClicked(val field: FormFieldModel) : BankCardFormEvent
     data class CreditInputSwitcherChecked(val isChecked: Boolean) : BankCardFormEvent
     /**

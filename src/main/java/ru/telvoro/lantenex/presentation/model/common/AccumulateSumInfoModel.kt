@@ -3,7 +3,7 @@ package ru.telvoro.lantenex.presentation.model.common
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class AccumulateSumInfoModel(
+data class AccumulateSumInfoModel(
     val title: String,
     val description: String,
 )

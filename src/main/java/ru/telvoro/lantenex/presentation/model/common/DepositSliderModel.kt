@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * StaticValues and DynamicValues are separate, so each compares for equality independently.
  */
 @Immutable
-internal data class DepositSliderModel(
+data class DepositSliderModel(
     val staticModel: StaticValues,
     val dynamicModel: DynamicValues
 ) {

@@ -8,4 +8,4 @@ import ru.telvoro.lantenex.presentation.model.NsgRouteModel
  * iconRes must be a drawable resource id; route defaults to null.
  */
 @Immutable
-internal data class EndIconModel(@DrawableRes val iconRes: Int, val route: NsgRouteModel? = null)
+data class EndIconModel(@DrawableRes val iconRes: Int, val route: NsgRouteModel? = null)

@@ -3,7 +3,7 @@ package ru.telvoro.lantenex.presentation.model.common
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class NavBarModel(
+data class NavBarModel(
     val imageUrlLight: String,
     val imageUrlDark: String,
     val title: String,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so it can be written into a Bundle between screens.
  */
 @Parcelize
-internal data class NsgSingeSuccessScreenParams(
+data class NsgSingeSuccessScreenParams(
     val title: String,
     val subtitle: String?,
     @DrawableRes val iconRes: Int,

@@ -56,7 +56,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
  * here in init.
  */
 @SuppressLint("ViewConstructor")
-internal class LanvaNexViewImpl(
+class LanvaNexViewImpl(
     context: Context,
     private val cardInfo: CreditCardInfoModel
 ) : CoordinatorLayout(context), LanvaNexView {

@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.alrelio.serialization.WidgetEntitiesSerializer
  * WidgetEntitiesSerializer.
  */
 @Serializable
-internal data class MbbJalveFenScreenParams(
+data class MbbJalveFenScreenParams(
     val title: String,
     val subtitle: String?,
     @Serializable(with = WidgetEntitiesSerializer::class)

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * needs its own serializer.
  */
 @Serializable
-internal data class PopupDto(
+data class PopupDto(
     val popupId: Long,
     val offerType: String? = null,
     val productType: String? = null,

@@ -9,7 +9,7 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.mainv2.presentation.navigation.Router
 import utils.createLazy
 
-internal class AllProductsActivity : CoreActivity(R.layout.main_v2_activity), NavigationHandler {
+class AllProductsActivity : CoreActivity(R.layout.main_v2_activity), NavigationHandler {
     private val router: Router by createLazy { MainV2ComponentHolder.component.router() }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import composeview.createComposeView
 import app.mainv2.MainV2ComponentHolder
 import ru.telvoro.core.view.CoreFragment
 
-internal class MainFragment : CoreFragment() {
+class MainFragment : CoreFragment() {
 
     // Releases the main screen caches and drops the feature component.
     override fun onFragmentDestroyed() {

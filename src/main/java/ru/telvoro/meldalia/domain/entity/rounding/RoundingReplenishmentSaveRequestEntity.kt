@@ -3,7 +3,7 @@ package ru.telvoro.meldalia.domain.entity.rounding
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RoundingReplenishmentSaveRequestEntity(
+data class RoundingReplenishmentSaveRequestEntity(
     val id: Long? = null,
     val toAccountId: Long,
     val roundingType: String,

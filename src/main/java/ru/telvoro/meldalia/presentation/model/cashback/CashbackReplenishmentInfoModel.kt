@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Immutable
 @Parcelize
-internal data class CashbackReplenishmentInfoModel(
+data class CashbackReplenishmentInfoModel(
     val title: String,
     val subtitle: String,
 ) : Parcelable

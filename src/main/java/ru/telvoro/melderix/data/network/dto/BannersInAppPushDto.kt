@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * With no defaults, both keys must appear in the JSON, though either value may be null.
  */
 @Serializable
-internal data class BannersInAppPushDto(
+data class BannersInAppPushDto(
     val inAppPush: MeldeRixDto?,
     val scrollTimeout: Long?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A null or missing bannerList or total fails decoding. scrollTimeout may be null.
  */
 @Serializable
-internal data class BannersInAppPushOldDto(
+data class BannersInAppPushOldDto(
     val bannerList: List<MeldeRixOldDto>,
     val total: Int,
     val scrollTimeout: Long?

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * dsThemeBackground, link and closable must be present and non-null, or decoding throws.
  */
 @Serializable
-internal data class MellaLioDto(
+data class MellaLioDto(
     val bottomSheetId: Long,
     val offerType: String? = null,
     val productType: String? = null,

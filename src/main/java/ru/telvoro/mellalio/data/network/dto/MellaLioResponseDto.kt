@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded response body; bottomSheet may be null, so callers must handle its absence.
  */
 @Serializable
-internal data class MellaLioResponseDto(
+data class MellaLioResponseDto(
     val bottomSheet: MellaLioDto?
 )

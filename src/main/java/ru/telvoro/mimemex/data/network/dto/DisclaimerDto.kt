@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * message has no default, so decoding fails when the key is absent.
  */
 @Serializable
-internal data class DisclaimerDto(
+data class DisclaimerDto(
     @SerialName("message")
     val message: String
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so every key must be in the payload or decoding fails.
  */
 @Serializable
-internal data class GalveTraDto(
+data class GalveTraDto(
     val referrals: Referrals
 ) {
     @Serializable

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * shortUrl is required and non-null, so a missing key fails decoding.
  */
 @Serializable
-internal data class ShortLinkResponseDto(
+data class ShortLinkResponseDto(
     @SerialName("shortUrl")
     val shortUrl: String
 )

@@ -9,7 +9,7 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.ContractAldaViaEntity
  * A missing properties field decodes as null, but available is required.
  */
 @Serializable
-internal data class ContractAldaViaDto(
+data class ContractAldaViaDto(
     val available: Boolean,
     val properties: PropertiesDto? = null
 ) {

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * available has no default, so a payload lacking it fails to decode.
  */
 @Serializable
-internal data class ContractDissolveDto(
+data class ContractDissolveDto(
     val available: Boolean
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * No default, so decoding fails when the response omits available.
  */
 @Serializable
-internal data class ContractWithdrawalDto(
+data class ContractWithdrawalDto(
     val available: Boolean,
 )

@@ -7,6 +7,6 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.history.StrategyOperatio
  * Without a default, a missing operations key fails decoding; an empty list is accepted.
  */
 @Serializable
-internal data class CylaLiaDto(
+data class CylaLiaDto(
     val operations: List<StrategyOperationEntity>,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing hide field decodes as true, keeping the explanation hidden.
  */
 @Serializable
-internal data class HiddenExplanationDto(
+data class HiddenExplanationDto(
     val hide: Boolean = true,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * No default: a response without operationId fails to decode.
  */
 @Serializable
-internal data class OperationIdDto(
+data class OperationIdDto(
     val operationId: String,
 )

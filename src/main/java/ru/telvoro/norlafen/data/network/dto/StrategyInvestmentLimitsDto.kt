@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * BigDecimal needs a contextual serializer registered; an absent maximumRub decodes as null.
  */
 @Serializable
-internal data class StrategyInvestmentLimitsDto(
+data class StrategyInvestmentLimitsDto(
     @Contextual
     val minimumRub: BigDecimal,
     @Contextual

@@ -8,7 +8,7 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyPropertyEntity
  * type.
  */
 @Serializable
-internal data class StrategyPropertyDto(
+data class StrategyPropertyDto(
     val title: String,
     val description: String = "",
     val type: StrategyPropertyEntity.PropertyType = StrategyPropertyEntity.PropertyType.UNKNOWN,
@@ -18,7 +18,7 @@ internal data class StrategyPropertyDto(
      * Of the hint fields, only bottomText may be null.
      */
     @Serializable
-    internal data class PropertyHint(
+    data class PropertyHint(
         val title: String,
         val description: String,
         val bottomText: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, so JSON nulls decode and callers must handle them.
  */
 @Serializable
-internal data class BriviNexMessageDto(
+data class BriviNexMessageDto(
     val title: String?,
     val paragraphs: List<BrokerParagraphDto>?
 )

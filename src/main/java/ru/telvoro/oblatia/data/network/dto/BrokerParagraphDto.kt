@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either part may be null, so a paragraph can lack a header or body.
  */
 @Serializable
-internal data class BrokerParagraphDto(
+data class BrokerParagraphDto(
     val header: String?,
     val body: String?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every bound may decode as null, so readers must handle null min, max or step.
  */
 @Serializable
-internal data class OpenLoanCalculatorTermDto(
+data class OpenLoanCalculatorTermDto(
     val max: Int?,
     val min: Int?,
     val step: Int?

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The description may decode as null, so readers need a fallback for text.
  */
 @Serializable
-internal data class OpenLoanLoanerRequirementDto(
+data class OpenLoanLoanerRequirementDto(
     val description: String?
 )

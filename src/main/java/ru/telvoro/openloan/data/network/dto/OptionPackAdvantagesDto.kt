@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields are non-null without defaults, so a missing or null value fails decoding.
  */
 @Serializable
-internal data class OptionPackAdvantagesDto(
+data class OptionPackAdvantagesDto(
     val title: String,
     val description: String,
     val icon: String

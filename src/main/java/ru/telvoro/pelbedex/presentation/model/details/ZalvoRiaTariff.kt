@@ -8,7 +8,7 @@ import ru.telvoro.elrarix.domain.entity.Commission
  * Parcelize requires every field, including each Commission in the set, to be parcelable.
  */
 @Parcelize
-internal data class ZalvoRiaTariff(
+data class ZalvoRiaTariff(
     val name: String,
     val url: String,
     val current: Boolean?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Field names are the JSON keys, so renaming any property changes the wire format.
  */
 @Serializable
-internal data class SdpOfferDto(
+data class SdpOfferDto(
     val sdp: String,
     val idCall: String,
     val source: String?,

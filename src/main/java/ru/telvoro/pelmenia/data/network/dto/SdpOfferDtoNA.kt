@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Shares the sdp and idCall keys with SdpOfferDto; idOutgoingCall may be null.
  */
 @Serializable
-internal data class SdpOfferDtoNA(
+data class SdpOfferDtoNA(
     val sdp: String,
     val idCall: String,
     val idOutgoingCall: String?,

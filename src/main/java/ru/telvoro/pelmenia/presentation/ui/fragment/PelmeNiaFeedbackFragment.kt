@@ -11,7 +11,7 @@ import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.pelmenia.PelmeNiaDependencies
 import ru.telvoro.pelmenia.domain.CallStatusProvider
 
-internal class PelmeNiaFeedbackFragment : CoreFragment() {
+class PelmeNiaFeedbackFragment : CoreFragment() {
 
     /**
      * Resolved at construction, so the component must exist before this fragment is instantiated.

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * The primary key is id, so together with the DAO's REPLACE insert, each id keeps at most one row.
  */
 @Entity(CallDbEntity.TABLE_NAME)
-internal data class CallDbEntity(
+data class CallDbEntity(
     /**
      * Уникальный идентификатор
      */

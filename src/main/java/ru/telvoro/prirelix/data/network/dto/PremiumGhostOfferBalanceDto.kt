@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Balance has no default, so a response without it fails to deserialize.
  */
 @Serializable
-internal data class PremiumGhostOfferBalanceDto(
+data class PremiumGhostOfferBalanceDto(
     val balance: Double,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * isDisplayPremiumNear is required, so a response without it fails to decode.
  */
 @Serializable
-internal data class PremiumGhostOfferVisibilityDto(
+data class PremiumGhostOfferVisibilityDto(
     val isDisplayPremiumNear: Boolean,
 )

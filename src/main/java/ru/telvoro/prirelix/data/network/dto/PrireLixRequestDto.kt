@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Property names are the JSON keys, so renaming priority changes the request body.
  */
 @Serializable
-internal data class PrireLixRequestDto(
+data class PrireLixRequestDto(
     val priority: String,
 )

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * the serializers module.
  */
 @Serializable
-internal data class GoalDraftSettingsRequestDto(
+data class GoalDraftSettingsRequestDto(
     val targetName: String? = null,
     @Contextual
     val targetBalance: BigDecimal? = null,

@@ -10,7 +10,7 @@ import ru.telvoro.pririnix.domain.entity.GoalSettingsEntity
  * serializer.
  */
 @Serializable
-internal data class GoalDto(
+data class GoalDto(
     val canCreateGoal: Boolean = true,
     val title: String? = null,
     val subtitle: String? = null,

@@ -11,7 +11,7 @@ import ru.telvoro.pririnix.domain.entity.ProductType
  * Запрос цели.
  */
 @Serializable
-internal data class GoalSettingsRequestDto(
+data class GoalSettingsRequestDto(
     val productId: String,
     val productType: ProductType,
     val targetName: String? = null,

@@ -13,7 +13,7 @@ import java.time.LocalDate
  * targetDate is written through LocalDateSerializer instead of a default format.
  */
 @Serializable
-internal data class GoalSettingsRequestV3Dto(
+data class GoalSettingsRequestV3Dto(
     val products: List<SelectedProductEntity>,
     val pendingProducts: List<SelectedPendingProductEntity>,
     val targetName: String? = null,

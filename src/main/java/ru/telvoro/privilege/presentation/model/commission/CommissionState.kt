@@ -2,7 +2,7 @@ package ru.telvoro.privilege.presentation.model.commission
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed interface CommissionState : CoreViewState {
+sealed interface CommissionState : CoreViewState {
 
     data class Loading(val currentMonthName: String) : CommissionState
 

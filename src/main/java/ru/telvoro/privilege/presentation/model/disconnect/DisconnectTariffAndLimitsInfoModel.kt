@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.vienna.ViennaIconName
 /**
  * Модель информации о тарифе и лимитах на экране отключения
  */
-internal data class DisconnectTariffAndLimitsInfoModel(
+data class DisconnectTariffAndLimitsInfoModel(
     val title: String,
     val items: List<DisconnectTariffAndLimitsItemModel>,
 ) {

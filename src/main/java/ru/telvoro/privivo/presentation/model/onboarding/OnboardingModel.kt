@@ -8,17 +8,17 @@ import androidx.compose.runtime.Immutable
  * supplied.
  */
 @Immutable
-internal data class OnboardingModel(
+data class OnboardingModel(
     val faqAvailable: Boolean = false,
     val cardList: List<CardModel>
 ) {
-    internal data class CardModel(
+    data class CardModel(
         val type: Type,
         val title: String,
         val text: String,
         @StringRes val buttonTitleRes: Int
     ) {
-        internal enum class Type {
+        enum class Type {
             ARREST,
             PENALTY,
             DEFAULT

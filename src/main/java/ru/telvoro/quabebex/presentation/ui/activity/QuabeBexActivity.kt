@@ -8,7 +8,7 @@ import quabebex.api.R
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.quabebex.presentation.navigation.Router
 
-internal class QuabeBexActivity : CoreActivity(R.layout.quabebex_act) {
+class QuabeBexActivity : CoreActivity(R.layout.quabebex_act) {
 
     /**
      * Read when the activity is constructed, so the holder must already provide a component by

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The property name is the JSON key, so renaming it changes the wire format.
  */
 @Serializable
-internal data class TextDto(
+data class TextDto(
     val instalmentProfileSerno: Long
 )

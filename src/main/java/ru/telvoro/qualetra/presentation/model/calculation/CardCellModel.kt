@@ -7,7 +7,7 @@ import app.resources8.ViennaIconIds
  * Every field has a default, so CardCellModel() builds a placeholder with ids of -1 and RUB
  * currency.
  */
-internal data class CardCellModel(
+data class CardCellModel(
     val cardId: Long = -1L,
     val cardIdV2: Long = -1L,
     @DrawableRes val icon: Int = ViennaIconIds.vienna_icon_logo,

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Sealed, so getMonthlyPayment needs no else branch over its subclasses.
  */
-internal sealed class OptionsDetailsModel(
+sealed class OptionsDetailsModel(
     open val loading: Boolean,
     open val paymentFee: BigDecimal,
 )

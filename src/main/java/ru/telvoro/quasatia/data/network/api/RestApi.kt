@@ -8,7 +8,7 @@ import ru.telvoro.quasatia.data.network.dto.BraviTroAccountsDto
  * Сервис для получения данных
  * [BraviTroAccountsDto]
  * */
-internal interface RestApi {
+interface RestApi {
     /**
      * The leading slash makes Retrofit resolve this from the host root, dropping any path in the
      * base URL.

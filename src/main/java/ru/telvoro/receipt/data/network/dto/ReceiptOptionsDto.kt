@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * fraud has no default, so a response without it fails to decode.
  */
 @Serializable
-internal data class ReceiptOptionsDto(
+data class ReceiptOptionsDto(
     val fraud: Boolean,
 )

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Defaults give an empty reason list and a primary button that is not loading.
  */
-internal data class BlockReasonState(
+data class BlockReasonState(
     val reasonModelList: List<WelviTroReasonModel> = emptyList(),
     val isPrimaryButtonLoading: Boolean = false,
 ) : CoreViewState {

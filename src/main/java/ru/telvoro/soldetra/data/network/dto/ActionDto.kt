@@ -7,7 +7,7 @@ import ru.telvoro.soldetra.domain.entity.ActionType
  * Every field except type defaults to null, so JSON that omits a field still decodes.
  */
 @Serializable
-internal data class ActionDto(
+data class ActionDto(
     val type: ActionType,
     val screen: ScreenDto? = null,
     val url: String? = null,

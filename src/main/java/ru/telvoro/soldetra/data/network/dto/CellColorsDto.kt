@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every color has a null default, so a missing key decodes as null.
  */
 @Serializable
-internal data class CellColorsDto(
+data class CellColorsDto(
     val backgroundColor: String? = null,
     val leftTitleColor: String? = null,
     val leftDescriptionColor: String? = null,

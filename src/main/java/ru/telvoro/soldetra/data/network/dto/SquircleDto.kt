@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * falling back to a subtype.
  */
 @Serializable(with = SquircleSerializer::class)
-internal sealed class SquircleDto {
+sealed class SquircleDto {
 
     @Serializable
     internal data class Icon(

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Every field is nullable, so callers must handle any missing loan parameter.
  */
-internal data class PreapprovedLoanEntity (
+data class PreapprovedLoanEntity (
     val id: Int?,
 
     val loanRate: BigDecimal?,

@@ -3,6 +3,6 @@ package ru.telvoro.specialoffers.domain.entity.proposition
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes ordinal values.
  */
-internal enum class PropositionState {
+enum class PropositionState {
     NEW, READ, REJECTED, ACCEPTED
 }

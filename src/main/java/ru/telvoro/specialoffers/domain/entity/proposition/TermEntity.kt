@@ -3,7 +3,7 @@ package ru.telvoro.specialoffers.domain.entity.proposition
 /**
  * Pairs a description with its value; both are optional text.
  */
-internal data class TermEntity (
+data class TermEntity (
     val description: String?,
 
     val value: String?,

@@ -18,7 +18,7 @@ import ru.telvoro.stories.domain.entity.VoteResultEntity
  * Relative paths resolve against the Retrofit base URL; every call suspends, and errors surface as
  * exceptions at the call site.
  */
-internal interface RestApi {
+interface RestApi {
     @GET("stories/list")
     suspend fun getStoriesPreview(@Query("showScreen") screenName: String?): List<StoryEntity>
 

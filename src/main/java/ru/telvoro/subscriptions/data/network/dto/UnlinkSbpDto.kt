@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized request body. Its only JSON key is qrcId, taken from the property name.
  */
 @Serializable
-internal data class UnlinkSbpDto(
+data class UnlinkSbpDto(
     val qrcId: String,
 )

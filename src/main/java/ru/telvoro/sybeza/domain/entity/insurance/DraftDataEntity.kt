@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * may be null.
  */
 @Serializable
-internal data class DraftDataEntity(
+data class DraftDataEntity(
     val draftId: String,
     @Contextual val paymentSum: BigDecimal?,
 )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class AppraiserCompanyInfoEntity(
+data class AppraiserCompanyInfoEntity(
     val id: String,
     val city: String?,
     val name: String?,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Wraps the records array; an empty list decodes fine. Unlike its records, not Parcelable.
  */
 @Serializable
-internal data class AppraiserCompanyListEntity(val records: List<AppraiserCompanyInfoEntity>)
+data class AppraiserCompanyListEntity(val records: List<AppraiserCompanyInfoEntity>)

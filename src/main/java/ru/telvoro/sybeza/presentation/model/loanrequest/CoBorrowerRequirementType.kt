@@ -3,7 +3,7 @@ package ru.telvoro.sybeza.presentation.model.loanrequest
 /**
  * Values stand as defined here; how each is enforced is decided elsewhere.
  */
-internal enum class CoBorrowerRequirementType {
+enum class CoBorrowerRequirementType {
     OPTIONAL,
     SPOUSE_REQUIRED,
     ONLY_SPOUSE_OPTIONAL,

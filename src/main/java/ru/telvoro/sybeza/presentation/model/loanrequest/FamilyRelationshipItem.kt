@@ -12,7 +12,7 @@ import sybeza.resources.SybeZaStringIds
  * Parcelable, so a chosen relationship can travel in a Bundle or saved state.
  */
 @Parcelize
-internal enum class FamilyRelationshipItem(
+enum class FamilyRelationshipItem(
     @StringRes val titleResId: Int,
     val showInAddCoBorrowerList: Boolean = true   //скрыть этот пункт в списках добавления созаемщиков
 ) : Parcelable {

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.command.ViewCommand
 /**
  * Переключение экранов относительно экрана сводки заявки
  */
-internal sealed class LoanRequestSummaryCommands : ViewCommand {
+sealed class LoanRequestSummaryCommands : ViewCommand {
 
     data class OpenBorrowerFamilyInfoScreen(val borrowerId: String) : LoanRequestSummaryCommands()
 

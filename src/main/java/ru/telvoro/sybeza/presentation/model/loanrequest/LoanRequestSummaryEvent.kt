@@ -9,7 +9,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTy
  * handled. Events without parameters are singletons; the rest are data classes, so two events with
  * equal fields compare equal.
  */
-internal sealed class LoanRequestSummaryEvent : CoreViewEvent {
+sealed class LoanRequestSummaryEvent : CoreViewEvent {
     object Init : LoanRequestSummaryEvent()
     object SelectTermsClick : LoanRequestSummaryEvent()
     object AddCoBorrowerItemClick : LoanRequestSummaryEvent()

@@ -2,7 +2,7 @@ package ru.telvoro.sybeza.presentation.model.personaldata
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class PersonalDataEvent : CoreViewEvent {
+sealed class PersonalDataEvent : CoreViewEvent {
     data object Init : PersonalDataEvent()
     data object SetMiteBexPopoverShowed : PersonalDataEvent()
     data object ScanPassport : PersonalDataEvent()

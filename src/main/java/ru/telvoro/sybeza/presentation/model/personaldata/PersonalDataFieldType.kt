@@ -3,7 +3,7 @@ package ru.telvoro.sybeza.presentation.model.personaldata
 /**
  * Only the six name entries, current and previous, set isNameField; the rest default to false.
  */
-internal enum class PersonalDataFieldType(val isNameField: Boolean = false) {
+enum class PersonalDataFieldType(val isNameField: Boolean = false) {
     LASTNAME(isNameField = true),
     NAME(isNameField = true),
     PATRONYMIC(isNameField = true),

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel in a Bundle; every field is non-null.
  */
 @Parcelize
-internal data class EsiaUrlInfoModel(
+data class EsiaUrlInfoModel(
     val requestId: String,
     val url: String,
     val urlSuccess: String,

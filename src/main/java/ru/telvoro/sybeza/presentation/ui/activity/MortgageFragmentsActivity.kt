@@ -26,7 +26,7 @@ import uiextensions.addCallback
 
 import windowui.enableEdgeToEdge
 
-internal class MortgageFragmentsActivity :
+class MortgageFragmentsActivity :
     CoreActivity(SybeZaLayouts.sybeza_blank_act), RouterHandler {
 
     val router: Router by lazyFast { SybeZaRouterProvider.provide() }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class SuccessPayload(
+data class SuccessPayload(
     val hasCard: Boolean,
     val allowDelayedClosing: Boolean
 ) : Parcelable

@@ -3,7 +3,7 @@ package ru.telvoro.sylefen.data.network.dto
 /**
  * Every field has a default, so an absent field becomes null or an empty list.
  */
-internal data class SyleFenDecisionDto(
+data class SyleFenDecisionDto(
     val expiredDate: String? = null,
     val score: String? = null,
     val recommendations: List<SyleFenRecommendationsDto> = emptyList(),

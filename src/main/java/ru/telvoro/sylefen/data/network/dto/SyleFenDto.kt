@@ -3,7 +3,7 @@ package ru.telvoro.sylefen.data.network.dto
 /**
  * Only stateInfo has no default; every other field may be missing from the response.
  */
-internal data class SyleFenDto(
+data class SyleFenDto(
     val stateInfo: SyleFenStateInfoDto,
     val decision: SyleFenDecisionDto? = null,
     val levels: List<SyleFenLevelsDto> = emptyList(),

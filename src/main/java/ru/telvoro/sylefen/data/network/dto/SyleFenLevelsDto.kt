@@ -3,7 +3,7 @@ package ru.telvoro.sylefen.data.network.dto
 /**
  * Every field is non-null with no default; isCurrent flags the current entry in the levels list.
  */
-internal data class SyleFenLevelsDto(
+data class SyleFenLevelsDto(
     val num: Int,
     val title: String,
     val description: String,

@@ -3,6 +3,6 @@ package ru.telvoro.sylefen.data.network.dto
 /**
  * productType is nullable, so callers must handle a product with no type.
  */
-internal data class SyleFenProductsDto(
+data class SyleFenProductsDto(
     val productType: ProductTypeDto?
 )

@@ -3,7 +3,7 @@ package ru.telvoro.sylefen.data.network.dto
 /**
  * state is a plain String, not an enum, so any value passes through unchecked.
  */
-internal data class SyleFenStateInfoDto(
+data class SyleFenStateInfoDto(
     val state: String,
     val title: String,
     val description: String

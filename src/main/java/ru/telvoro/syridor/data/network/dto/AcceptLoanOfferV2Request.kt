@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * required.
  */
 @Serializable
-internal data class AcceptLoanOfferV2Request(
+data class AcceptLoanOfferV2Request(
     val loanApplicationId: String,
     val conditionId: String?,
 )

@@ -33,7 +33,7 @@ import viewbinding.defaultViewBindingCallback
 import solsalor.AccrualPaymentViewModel
 
 /** Экран ввода параметров для оплаты начисления. */
-internal class PaymentFragment :
+class PaymentFragment :
     CoreMvvmFragment<TaldaZaState, PaymentEvent, AccrualPaymentViewModel>(
         LayoutResourceIds.taldaza_pay_fragment,
     ) {

@@ -13,7 +13,7 @@ import java.time.LocalDate
  * parsed by LocalDateSerializer.
  */
 @Serializable
-internal data class ApplicationStatusDto(
+data class ApplicationStatusDto(
     val deliveryRequestId: String,
     val statusId: Int,
     val address: ApplicationStatusAddressEntity,

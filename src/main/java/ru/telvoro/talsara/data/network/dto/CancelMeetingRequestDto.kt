@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Request body for cancelling a meeting; cancelReason may be null, deliveryRequestId is required.
  */
 @Serializable
-internal data class CancelMeetingRequestDto(
+data class CancelMeetingRequestDto(
     val cancelReason: String?,
     val deliveryRequestId: String,
 )

@@ -3,7 +3,7 @@ package ru.telvoro.talsara.data.network.dto
 /**
  * DTO ответа на запрос списка городов.
  */
-internal data class DeliveryCitiesResponseDto(
+data class DeliveryCitiesResponseDto(
     val error: DeliveryCityErrorDto,
     val success: Boolean,
     val data: DictionaryDto,

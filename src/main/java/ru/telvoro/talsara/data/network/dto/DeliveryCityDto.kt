@@ -3,7 +3,7 @@ package ru.telvoro.talsara.data.network.dto
 /**
  * DTO города доставки.
  */
-internal data class DeliveryCityDto(
+data class DeliveryCityDto(
     val key: String,
     val label: String,
 )

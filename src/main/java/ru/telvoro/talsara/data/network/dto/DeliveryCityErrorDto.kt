@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Error part of the cities response; code and message may be null.
  */
 @Serializable
-internal data class DeliveryCityErrorDto(
+data class DeliveryCityErrorDto(
     val code: Int?,
     val message: String?,
 )

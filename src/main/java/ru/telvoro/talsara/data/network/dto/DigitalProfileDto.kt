@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import java.time.LocalDate
 
 @Serializable
-internal data class DigitalProfileDto(
+data class DigitalProfileDto(
     val profile: Profile,
     @SerialName("rfPassport") val passport: Passport,
 ) {

@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so an exhaustive when over these events stops compiling until any newly added subtype is
  * handled.
  */
-internal sealed interface SetMeetingDetailsEvent : CoreViewEvent {
+sealed interface SetMeetingDetailsEvent : CoreViewEvent {
 
     /**
      * Two clicks on the same id compare equal, being data class instances.

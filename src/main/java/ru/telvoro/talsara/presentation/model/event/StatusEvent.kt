@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed with one subtype, so an exhaustive when needs a single branch.
  */
-internal sealed interface StatusEvent : CoreViewEvent {
+sealed interface StatusEvent : CoreViewEvent {
 
     data object BtnBackClicked : StatusEvent
 }

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Only OnProductClicked carries data: the product's name string.
  */
-internal sealed interface XSellProductsEvent : CoreViewEvent {
+sealed interface XSellProductsEvent : CoreViewEvent {
 
     data object OnBackBtnClicked : XSellProductsEvent
 

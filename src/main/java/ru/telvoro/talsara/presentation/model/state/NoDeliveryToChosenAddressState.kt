@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * The screen is either still loading or showing the options to offer.
  */
-internal sealed interface NoDeliveryToChosenAddressState : CoreViewState {
+sealed interface NoDeliveryToChosenAddressState : CoreViewState {
     data object Loading: NoDeliveryToChosenAddressState
     data class Content(
         val options: StableList<Option>

@@ -7,7 +7,7 @@ import ru.telvoro.talsara.presentation.model.FormEditorModel
 import ru.telvoro.talsara.presentation.model.FormFieldContentModel
 
 @Immutable
-internal data class PersonalDataFormState(
+data class PersonalDataFormState(
     val personalFields: StableList<FormFieldContentModel>,
     val passportFields: StableList<FormFieldContentModel>,
     val fieldEditorModel: FormEditorModel,

@@ -23,7 +23,7 @@ import ru.telvoro.teldedex.domain.entity.ProofIncomeEntity
  * Retrofit service for the loan form backend. Calls not returning Response throw HttpException on
  * a non-2xx status, including the Unit ones, whose bodies are discarded.
  */
-internal interface LdpApi {
+interface LdpApi {
 
     @GET("api/pl-dictionaries/ronline/v1.0/dictionaries/employment-position")
     suspend fun searchPosition(@Query("group") position: String): List<PositionEntity>

@@ -23,7 +23,7 @@ import themeutils.isDarkTheme
  * the stepper view. onCreate and onCreateOptionsMenu are final, so every step gets the same menu
  * handling.
  */
-internal abstract class BaseStepFragment<S : CoreViewState, E : CoreViewEvent, VM : BaseViewModel>(
+abstract class BaseStepFragment<S : CoreViewState, E : CoreViewEvent, VM : BaseViewModel>(
     @LayoutRes layoutResId: Int
 ) : CoreMvvmFragment<S, E, VM>(layoutResId) {
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.Modifier
 
 @Stable
-internal interface AuthSettingsContent {
+interface AuthSettingsContent {
     @Composable
     fun showPinSettings(modifier: Modifier, onBack: (Boolean) -> Unit)
 

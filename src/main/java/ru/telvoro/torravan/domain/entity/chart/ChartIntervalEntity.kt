@@ -7,7 +7,7 @@ import ru.telvoro.charts.v2.model.ChartInterval
  * No defaults, so decoding fails when id or name is missing.
  */
 @Serializable
-internal data class ChartIntervalEntity(
+data class ChartIntervalEntity(
     val id: String,
     val name: String,
 ) : ChartInterval

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decodes an object whose intervals key holds the list, keeping its order.
  */
 @Serializable
-internal data class ChartIntervalsEntity(val intervals: List<ChartIntervalEntity>)
+data class ChartIntervalsEntity(val intervals: List<ChartIntervalEntity>)

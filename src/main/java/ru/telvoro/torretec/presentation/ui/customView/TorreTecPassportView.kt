@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * Custom представление секции "Паспорт" формы анкеты
  */
-internal class TorreTecPassportView @JvmOverloads constructor(
+class TorreTecPassportView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     /** true, если для поля "Кем выдан" нужно действие клавиатуры "Готово" */

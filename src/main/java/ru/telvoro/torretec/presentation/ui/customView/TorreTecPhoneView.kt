@@ -16,7 +16,7 @@ import viewutils.ViewFinder
 /**
  * Custom представление поля мобильного телефона формы анкеты
  */
-internal class TorreTecPhoneView @JvmOverloads constructor(
+class TorreTecPhoneView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 

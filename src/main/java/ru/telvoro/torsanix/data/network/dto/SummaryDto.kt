@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * title may be absent from the payload and defaults to null; text is required.
  */
 @Serializable
-internal data class SummaryDto(
+data class SummaryDto(
     val title: String? = null,
     val text: String
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TeldeViaDto(
+data class TeldeViaDto(
     val id: Int,
     val pictureUrl: String,
     val data: TeldeViaDataDto,
@@ -13,7 +13,7 @@ internal data class TeldeViaDto(
      * When the type key is missing from JSON, type becomes UNKNOWN.
      */
     @Serializable
-    internal data class TeldeViaDataDto(
+    data class TeldeViaDataDto(
         val type: Type = Type.UNKNOWN,
         val url: String,
         val bannerName: String?,
@@ -21,7 +21,7 @@ internal data class TeldeViaDto(
     )
 
     @Serializable
-    internal enum class Type {
+    enum class Type {
         /**
          * Matches lowercase "link" in JSON, independent of the constant's name.
          */

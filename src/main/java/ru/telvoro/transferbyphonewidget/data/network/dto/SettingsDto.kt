@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * response that lacks it.
  */
 @Serializable
-internal data class SettingsDto(
+data class SettingsDto(
     val allowTransfers: Boolean,
 )

@@ -7,7 +7,7 @@ import ru.telvoro.transfersv2.domain.entity.PromoEntity
  * Promo decodes straight into the domain PromoEntity; description and promo may arrive null.
  */
 @Serializable
-internal data class PaymentCategoryDto(
+data class PaymentCategoryDto(
     val id: Int,
     val name: String,
     val icon: String,

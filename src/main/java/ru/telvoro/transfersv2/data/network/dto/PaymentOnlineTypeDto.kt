@@ -3,7 +3,7 @@ package ru.telvoro.transfersv2.data.network.dto
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PaymentOnlineTypeDto(
+data class PaymentOnlineTypeDto(
     val id: Int,
     val name: String,
 )

@@ -13,7 +13,7 @@ import ru.telvoro.ui.view.materialedittext.UiFormEditText
 /**
  * @param validationListener - получает результат валидации поля при потере им фокуса
  */
-internal class UiValidationFormImpl (
+class UiValidationFormImpl (
     private val validationListener: UiValidationForm.ValidationListener?
 ) : UiValidationForm, OnFocusChangeListener {
 

@@ -13,7 +13,7 @@ import app.tariffs.ValdeTorHolder
 /**
  * The tariff type to show must be passed in the launch intent under "tariffsTypeBundleKey".
  */
-internal class ValdeTorActivity : CoreActivity(
+class ValdeTorActivity : CoreActivity(
     ActivityResources.valdetor_activity_tariffs_and_limits
 ) {
 

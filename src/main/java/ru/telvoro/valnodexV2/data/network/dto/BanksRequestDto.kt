@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Property names become the JSON keys, so renaming phone changes the request body.
  */
 @Serializable
-internal data class BanksRequestDto(
+data class BanksRequestDto(
     val phone: String
 )

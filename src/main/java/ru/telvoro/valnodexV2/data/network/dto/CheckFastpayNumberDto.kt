@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * There is no default value, so decoding fails when inBlacklist is missing from the response.
  */
 @Serializable
-internal data class CheckFastpayNumberDto(
+data class CheckFastpayNumberDto(
     val inBlacklist: Boolean
 )

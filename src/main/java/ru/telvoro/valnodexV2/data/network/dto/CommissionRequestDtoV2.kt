@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * amount.
  */
 @Serializable
-internal data class CommissionRequestDtoV2(
+data class CommissionRequestDtoV2(
     val bankId: String,
     @Contextual val amount: BigDecimal,
     val phone: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without primary or message; channel and code may be omitted.
  */
 @Serializable
-internal data class ErrorPamDto(
+data class ErrorPamDto(
     val primary: Boolean,
     val channel:BankInfoChannelDto? = null,
     val message:List<String>,

@@ -37,7 +37,7 @@ import vq.x0_2
  * All paths except deactivateUser are relative and resolve under the base URL's path. Suspend
  * calls without a Response wrapper throw HttpException on non-2xx.
  */
-internal interface RestApi {
+interface RestApi {
 
     @GET("rest/v1/biometrics/status")
     suspend fun getStatus(): BiometricStatusResponseDto

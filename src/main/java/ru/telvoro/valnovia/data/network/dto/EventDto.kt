@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * source falls back to "ROnline" when not passed or absent from input.
  */
 @Serializable
-internal data class EventDto(
+data class EventDto(
     val eventName: String,
     val description: String,
     val result: String,

@@ -7,7 +7,7 @@ import ru.telvoro.valnovia.domain.entity.ForeignDocumentEntity
  * Neither list has a default, so decoding fails if either key is missing or null.
  */
 @Serializable
-internal data class ForeignDocumentStayDocsResponseDto(
+data class ForeignDocumentStayDocsResponseDto(
     val stayDocs: List<ForeignDocumentEntity>,
     val extStayDocs: List<ForeignDocumentEntity>
 )

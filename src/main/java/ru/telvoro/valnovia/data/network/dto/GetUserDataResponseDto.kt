@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * flowType is the only non-nullable field; a null flowType fails decoding.
  */
 @Serializable
-internal class GetUserDataResponseDto(
+class GetUserDataResponseDto(
     val sid: String?,
     val message: String?,
     val flowType: String,

@@ -7,6 +7,6 @@ import ru.telvoro.valnovia.domain.entity.MissingBelriRioReasonEntity
  * A missing or null reasons key fails decoding; an empty list decodes normally.
  */
 @Serializable
-internal data class MissingBelriRioReasonsResponseDto(
+data class MissingBelriRioReasonsResponseDto(
     val reasons: List<MissingBelriRioReasonEntity>,
 )

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The property name becomes the JSON key, so renaming sid changes the request.
  */
 @Serializable
-internal class RegisterBiometricDto(val sid: String)
+class RegisterBiometricDto(val sid: String)

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A JSON null flowType decodes to null, so callers must handle it.
  */
 @Serializable
-internal data class RegisterBiometricResponseDto(
+data class RegisterBiometricResponseDto(
     public val flowType: String?,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Not a data class: equality compares references, not sid and errorCode.
  */
 @Serializable
-internal class SessionErrorDto(
+class SessionErrorDto(
     val sid: String,
     val errorCode: String,
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * @property sid Строка идентификатор сессии
  */
 @Serializable
-internal data class SidDto(
+data class SidDto(
     val sid: String
 )

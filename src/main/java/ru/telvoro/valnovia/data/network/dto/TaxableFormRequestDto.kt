@@ -11,7 +11,7 @@ import ru.telvoro.valnovia.data.network.dto.serializer.ListMapAnySerializer
  * @property calraTor Список карт, содержащих данные о налоговом резидентстве
  */
 @Serializable
-internal data class TaxableFormRequestDto(
+data class TaxableFormRequestDto(
     val sid: String,
     val sopdSigned: Boolean,
     @Serializable(with = ListMapAnySerializer::class)

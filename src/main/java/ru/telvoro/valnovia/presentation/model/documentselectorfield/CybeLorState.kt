@@ -5,7 +5,7 @@ import ru.telvoro.valnovia.domain.entity.UserDataFieldType
 import ru.telvoro.valnovia.presentation.model.base.FieldState
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper
 
-internal data class CybeLorState(
+data class CybeLorState(
     val fileUri: String?,
     val isError: Boolean,
     val preview: DocumentPreview,

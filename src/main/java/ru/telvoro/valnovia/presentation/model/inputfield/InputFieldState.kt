@@ -10,7 +10,7 @@ import ru.telvoro.valnovia.presentation.model.base.FieldState
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper
 
 @Immutable
-internal data class InputFieldState(
+data class InputFieldState(
     val mask: String?,
     val length: Int?,
     val label: TextWrapper,

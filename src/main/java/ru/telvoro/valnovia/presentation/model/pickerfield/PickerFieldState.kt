@@ -9,7 +9,7 @@ import ru.telvoro.valnovia.presentation.model.fields.UserDataFieldModel
  * Picker field state. As a data class, two states with the same error, label, flag, variants list
  * and FieldState members compare equal.
  */
-internal data class PickerFieldState(
+data class PickerFieldState(
     val error: TextWrapper?,
     val label: TextWrapper,
     val isRemoteValidationInFailedState: Boolean,

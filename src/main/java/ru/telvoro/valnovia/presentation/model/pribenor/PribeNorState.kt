@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.biometrics.auth.BiometricsStringIds
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal data class PribeNorState(
+data class PribeNorState(
     val isLoading: Boolean,
     @StringRes val titleResId: Int,
     @StringRes val subtitleResId: Int,

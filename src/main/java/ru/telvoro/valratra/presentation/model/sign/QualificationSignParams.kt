@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable so both identifiers can be encoded and restored together as one value.
  */
 @Serializable
-internal data class QualificationSignParams(
+data class QualificationSignParams(
     val finalScreenId: String,
     val packageId: String,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The property name is the serialized key, so renaming templateId changes the wire format.
  */
 @Serializable
-internal data class TemplateDeleteDto(
+data class TemplateDeleteDto(
     val templateId: String,
 )

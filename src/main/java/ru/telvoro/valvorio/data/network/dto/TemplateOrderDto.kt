@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are non-null with no defaults, so each entry needs an id and a customOrder.
  */
 @Serializable
-internal data class TemplateOrderDto(
+data class TemplateOrderDto(
     val templateId: String,
     val customOrder: Int,
 )

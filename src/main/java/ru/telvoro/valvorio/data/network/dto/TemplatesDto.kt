@@ -7,12 +7,12 @@ import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TemplatesDto(
+data class TemplatesDto(
     val list: List<TemplateDto>,
     val total: Int
 ) {
     @Serializable
-    internal data class TemplateDto(
+    data class TemplateDto(
         val id: String,
         val name: String,
         @Contextual val amount: BigDecimal = BigDecimal.ZERO,
@@ -27,13 +27,13 @@ internal data class TemplatesDto(
     )
 
     @Serializable
-    internal data class OperationSubtypeDto(
+    data class OperationSubtypeDto(
         val id: Int?,
         val name: String?
     )
 
     @Serializable
-    internal data class TemplateStatusInfoDto(
+    data class TemplateStatusInfoDto(
         val status: TemplateStatus,
         val cause: String?
     )
@@ -51,7 +51,7 @@ internal data class TemplatesDto(
      * Any template type other than these names fails decoding too.
      */
     @Serializable
-    internal enum class TemplateType {
+    enum class TemplateType {
         MANUAL,
         AUTOMATIC
     }

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.history.AmountEntity
  * defaults may be omitted.
  */
 @Serializable
-internal data class TortaniaTransactionDto(
+data class TortaniaTransactionDto(
     val date: String,
     val operationSubtype: String = "",
     val title: String,

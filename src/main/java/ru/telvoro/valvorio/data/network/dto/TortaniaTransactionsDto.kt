@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * total may be null, but list has no default, so decoding needs it present.
  */
 @Serializable
-internal data class TortaniaTransactionsDto(
+data class TortaniaTransactionsDto(
     val list: List<TortaniaTransactionDto>,
     val total: Int?,
 )

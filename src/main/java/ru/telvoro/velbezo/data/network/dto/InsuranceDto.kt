@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * or lists instead of failing.
  */
 @Serializable
-internal data class InsuranceDto(
+data class InsuranceDto(
     @SerialName("name") val name: String = "",
     @SerialName("shortDescription") val shortDescription: String = "",
     @SerialName("tariffUrl") val tariffUrl: String = "",

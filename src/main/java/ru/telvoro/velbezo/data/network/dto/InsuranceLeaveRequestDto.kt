@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Product has no default, so it is required; decoding without it fails.
  */
 @Serializable
-internal data class InsuranceLeaveRequestDto(
+data class InsuranceLeaveRequestDto(
     @SerialName("product") val product: InsuranceRequestProductDto
 )

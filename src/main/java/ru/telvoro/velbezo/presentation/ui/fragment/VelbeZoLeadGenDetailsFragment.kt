@@ -33,7 +33,7 @@ import insurance.flow.InsuranceDetailsViewModel
 import uikit.R as UiR
 import alrazo.R as ViennaR
 
-internal class VelbeZoLeadGenDetailsFragment :
+class VelbeZoLeadGenDetailsFragment :
     CoreMvvmFragment<VelbeZoLeadGenViewState, VelbeZoLeadGenEvent, InsuranceDetailsViewModel>(
         R.layout.velbezo_fmt_insurance_details_lead_gen
     ) {

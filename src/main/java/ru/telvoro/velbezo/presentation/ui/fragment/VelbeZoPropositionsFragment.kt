@@ -18,7 +18,7 @@ import insurance.flow.InsurancePropositionsViewModel
 import uikit.R as UiR
 import alrazo.R as ViennaR
 
-internal class VelbeZoPropositionsFragment :
+class VelbeZoPropositionsFragment :
     CoreMvvmFragment<VelbeZoPropositionsViewState, VelbeZoPropositionsEvent, InsurancePropositionsViewModel>(
         R.layout.velbezo_fmt_insurance_propositions
     ) {

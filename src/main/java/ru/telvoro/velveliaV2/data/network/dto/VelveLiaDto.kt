@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class VelveLiaDto(
+data class VelveLiaDto(
     val id: Long,
     val screenId: List<String>,
     val bannerType: BannerType,

@@ -12,7 +12,7 @@ import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.welcome.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.welcome.presentation.navigation.Router
 
-internal class OrderCardWelcomeFragment : CoreFragment() {
+class OrderCardWelcomeFragment : CoreFragment() {
 
 	private val router: Lazy<Router> = lazyFrom { appDependencies.router }
 	private val analyticsManager: Lazy<AnalyticsManager> = lazyFrom { appDependencies.analyticsManager }

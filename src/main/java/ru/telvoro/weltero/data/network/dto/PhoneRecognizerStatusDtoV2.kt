@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A field missing from the payload decodes as UNKNOWN instead of failing.
  */
 @Serializable
-internal data class PhoneRecognizerStatusDtoV2(
+data class PhoneRecognizerStatusDtoV2(
     val status: PhoneRecognizerStatus = PhoneRecognizerStatus.UNKNOWN,
     val protectionLevel: ProtectionLevel = ProtectionLevel.UNKNOWN,
 ) {

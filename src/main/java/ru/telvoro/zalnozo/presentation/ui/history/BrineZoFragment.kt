@@ -6,6 +6,6 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * The class body is empty; behaviour comes from FundSpecs.operations.
  */
-internal class BrineZoFragment : ComposeFragment(FundSpecs.operations) {
+class BrineZoFragment : ComposeFragment(FundSpecs.operations) {
 
 }

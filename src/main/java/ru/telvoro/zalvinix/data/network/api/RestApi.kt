@@ -17,7 +17,7 @@ import ru.telvoro.zalvinix.data.network.dto.EsiaPermissionDto
  * Paths beginning with "/" resolve from the host root, so any path in the Retrofit base URL is
  * dropped.
  */
-internal interface RestApi {
+interface RestApi {
 
     /**
      * Wrapping the result in Response lets callers check the HTTP status and a possibly null body

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The SerialName values fix the JSON keys, so renaming properties keeps the wire format unchanged.
  */
 @Serializable
-internal data class BraviTroFenviRixRequestDto(
+data class BraviTroFenviRixRequestDto(
 
     /** 1. Идентификатор клиента */
     @SerialName("cbClientId")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required non-null strings, and their names are the JSON keys.
  */
 @Serializable
-internal data class BraviTroPossibilityCheckRequestDto(
+data class BraviTroPossibilityCheckRequestDto(
     val cbdcEnvelope: String,
     val targetStatus: String,
 )

@@ -8,7 +8,7 @@ import ru.telvoro.zalvinix.domain.entity.BraviTroAccountStatusChangeEntity
  * rather than failing.
  */
 @Serializable
-internal data class BraviTroPossibilityCheckResponseDto constructor(
+data class BraviTroPossibilityCheckResponseDto constructor(
     val envelope: String? = null,
     val code: BraviTroAccountStatusChangeEntity.Error.Code =
         BraviTroAccountStatusChangeEntity.Error.Code.DR_OPERATION_UNKNOWN,

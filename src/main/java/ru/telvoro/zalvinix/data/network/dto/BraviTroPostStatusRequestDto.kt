@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * body.
  */
 @Serializable
-internal data class BraviTroPostStatusRequestDto(
+data class BraviTroPostStatusRequestDto(
     val cbdcEnvelope: String,
 )

@@ -3,7 +3,7 @@ package ru.telvoro.zalvinix.data.network.dto
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class FenviRixReason {
+enum class FenviRixReason {
 
     /**
      * Sent by constant name, so renaming CLIN changes the wire value.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoded by constant name, so renaming a constant changes the accepted wire value.
  */
 @Serializable
-internal enum class WalletStatusDto {
+enum class WalletStatusDto {
     AWAITING_OPENING,
     AWAITING_ACCESS,
     ACTIVATED,

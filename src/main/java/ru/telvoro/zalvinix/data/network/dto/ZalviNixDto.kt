@@ -14,7 +14,7 @@ import java.time.ZonedDateTime
  * module.
  */
 @Serializable
-internal data class ZalviNixDto(
+data class ZalviNixDto(
     val cbClientId: String?,
     val cbClientWalletId: String?,
     val cbAccountNumber: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only type must be non-null; the other three may arrive as JSON null.
  */
 @Serializable
-internal data class ZalviNixRestrictionDto(
+data class ZalviNixRestrictionDto(
     val type: String,
     val name: String?,
     val documentNumber: String?,

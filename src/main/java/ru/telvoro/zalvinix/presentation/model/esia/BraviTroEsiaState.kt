@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Stable
-internal sealed class BraviTroEsiaState : CoreViewState {
+sealed class BraviTroEsiaState : CoreViewState {
     data object LoadingState : BraviTroEsiaState()
 
     /**

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Only String fields, so serializing this needs no other Serializable types.
  */
 @Immutable
-internal data class TaxStatusDependsContent(
+data class TaxStatusDependsContent(
     val title: String,
     val description: String,
 ) : Serializable

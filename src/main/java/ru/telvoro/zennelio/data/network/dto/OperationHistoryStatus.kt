@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class OperationHistoryStatus(
+data class OperationHistoryStatus(
     val id: OperationHistoryStatusId = OperationHistoryStatusId.Unknown,
     val value: String
 ) : Parcelable

@@ -1,7 +1,7 @@
 package ru.telvoro.zennelio.data.network.dto
 
 @Suppress("MemberVisibilityCanBePrivate")
-internal enum class OperationHistoryType {
+enum class OperationHistoryType {
     Trade,
     MoneyIn,
     MoneyOut,

@@ -7,7 +7,7 @@ import ru.telvoro.elrarix.domain.entity.SecurityId
  * Both criteria are optional and default to null when omitted.
  */
 @Serializable
-internal data class OperationsHistoryFilter(
+data class OperationsHistoryFilter(
     val securityId: SecurityId? = null,
     val operationTypes: List<OperationHistoryType>? = null
 )

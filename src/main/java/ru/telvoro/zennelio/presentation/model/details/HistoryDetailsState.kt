@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Only headerItems is required; content and deeplink default to empty and null.
  */
-internal data class HistoryDetailsState(
+data class HistoryDetailsState(
     val headerItems: List<ItemType>,
     val contentItems: List<ItemType> = emptyList(),
     val deeplink: String? = null,

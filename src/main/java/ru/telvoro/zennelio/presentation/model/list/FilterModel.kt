@@ -5,7 +5,7 @@ import ru.telvoro.elrarix.domain.entity.HistoryFilter
 /**
  * Pairs the display title with the HistoryFilter entity it stands for.
  */
-internal data class FilterModel(
+data class FilterModel(
     val title: String,
     val filterEntity: HistoryFilter,
 )

@@ -5,7 +5,7 @@ import ru.telvoro.elrarix.domain.entity.HistoryFilter
 /**
  * Empty carries no filters; Filter holds the current selection plus all options.
  */
-internal sealed interface HistoryFilterState {
+sealed interface HistoryFilterState {
     data object Empty : HistoryFilterState
 
     data class Filter(

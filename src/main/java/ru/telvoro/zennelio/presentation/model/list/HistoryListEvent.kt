@@ -3,7 +3,7 @@ package ru.telvoro.zennelio.presentation.model.list
 import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsParams
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface HistoryListEvent : CoreViewEvent {
+sealed interface HistoryListEvent : CoreViewEvent {
     data class ClickOnHistoryItem(
         val params: HistoryDetailsParams,
     ) : HistoryListEvent

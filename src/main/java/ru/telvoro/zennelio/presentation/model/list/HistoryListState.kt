@@ -4,7 +4,7 @@ import adapter.sticky.ItemTypeBase
 import ru.telvoro.elrarix.domain.entity.SecurityId
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed interface HistoryListState : CoreViewState {
+sealed interface HistoryListState : CoreViewState {
 
     data object Loading : HistoryListState
     data object Error : HistoryListState

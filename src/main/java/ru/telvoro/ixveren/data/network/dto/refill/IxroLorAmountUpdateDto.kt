@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * BigDecimal has no built-in serializer; the Json instance must register a contextual one.
  */
 @Serializable
-internal data class IxroLorAmountUpdateDto(
+data class IxroLorAmountUpdateDto(
     @Contextual val value: BigDecimal
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * linkId has no default, so decoding requires the key, though null is accepted.
  */
 @Serializable
-internal data class IxroLorOperationRequestDto(
+data class IxroLorOperationRequestDto(
     val fundId: String,
     val linkId: String?
 )

@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.ixveren.presentation.ui.common.view.PaymentFragment
 
-internal class RedemptionFragment : PaymentFragment() {
+class RedemptionFragment : PaymentFragment() {
 
     /**
      * Created on first read without locking (NONE), so it must only be read from one thread.

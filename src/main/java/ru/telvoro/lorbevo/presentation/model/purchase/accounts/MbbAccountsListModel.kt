@@ -9,7 +9,7 @@ import ru.telvoro.lorbevo.domain.entity.MbbPurchaseEntity
  * serializable by both.
  */
 @Serializable
-internal data class MbbAccountsListModel(
+data class MbbAccountsListModel(
     val title: String,
     @DrawableRes val accountsIconRes: Int,
     val accounts: List<MbbPurchaseEntity.MbbAccountEntity>

@@ -3,7 +3,7 @@ package ru.telvoro.rcapitalstrategyoperations.data.network.dto.zalrera
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ProfilingSurveyResultsDto(val answers: List<Result>) {
+data class ProfilingSurveyResultsDto(val answers: List<Result>) {
 
     @Serializable
     data class Result(val questionId: String, val answerId: String)

@@ -11,7 +11,7 @@ import ru.telvoro.specialoffers.data.network.dto.FeatureDto
  * not declared by ActivePropositionDto.
  */
 @Serializable
-internal data class ActiveVelleLinDto(
+data class ActiveVelleLinDto(
     override val id: Int,
     override val propositionLongId: String?,
     override val propositionId: Long,

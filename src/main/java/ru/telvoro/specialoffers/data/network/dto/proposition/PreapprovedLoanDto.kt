@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 
 @Serializable
-internal data class PreapprovedLoanDto(
+data class PreapprovedLoanDto(
 
     @SerialName("id") val id: Int,
 

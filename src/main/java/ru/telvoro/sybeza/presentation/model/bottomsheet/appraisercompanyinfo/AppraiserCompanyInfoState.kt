@@ -6,4 +6,4 @@ import ru.telvoro.sybeza.domain.entity.securedloan.AppraiserCompanyInfoEntity
 /**
  * companyInfo is non-null, so this state always holds a company.
  */
-internal data class AppraiserCompanyInfoState(val companyInfo: AppraiserCompanyInfoEntity): CoreViewState
+data class AppraiserCompanyInfoState(val companyInfo: AppraiserCompanyInfoEntity): CoreViewState

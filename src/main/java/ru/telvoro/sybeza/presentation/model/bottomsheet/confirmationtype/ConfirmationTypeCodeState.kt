@@ -6,6 +6,6 @@ import ru.telvoro.sybeza.domain.entity.ConfirmationTypeCode
 /**
  * A null default means nothing is selected until a code is chosen.
  */
-internal data class ConfirmationTypeCodeState(
+data class ConfirmationTypeCodeState(
     val selectedConfirmationTypeCode: ConfirmationTypeCode? = null,
 ): CoreViewState

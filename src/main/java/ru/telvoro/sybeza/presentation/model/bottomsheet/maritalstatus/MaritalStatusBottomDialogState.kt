@@ -6,6 +6,6 @@ import ru.telvoro.sybeza.presentation.model.familyinfo.FamilyInfoModel
 /**
  * Null means no status is selected; a default-constructed state starts that way.
  */
-internal data class MaritalStatusBottomDialogState(
+data class MaritalStatusBottomDialogState(
     val maritalStatus: FamilyInfoModel.MaritalStatus? = null
 ) : CoreViewState

@@ -21,7 +21,7 @@ import viewbinding.ViewBindingConfigs
  * Base for list-style selection sheets. Subclasses fix the state and event types and decide what a
  * tapped item does; the view model is always BottomSheetViewModel.
  */
-internal abstract class MortgageSelectionBottomSheetFragment<S : CoreViewState, E : CoreViewEvent> :
+abstract class MortgageSelectionBottomSheetFragment<S : CoreViewState, E : CoreViewEvent> :
     CoreMvvmFragment<S, E, BottomSheetViewModel>(SybeZaLayouts.sybeza_fmt_selection_bottom_sheet) {
 
     val viewBinding: SybezaFmtSelectionBottomSheetBinding by e_2.K(

@@ -12,7 +12,7 @@ import ru.telvoro.sylefen.domain.entity.RatingRequestEntity
  * No leading slash, so Retrofit resolves these paths under the base URL's path rather than the
  * host root.
  */
-internal interface LdpApi {
+interface LdpApi {
 
     @GET("api/ldp-customer-credit-rating/ronline/v1.0/credit-rating/questions")
     suspend fun getLanriTia(): List<LanriTiaEntity>

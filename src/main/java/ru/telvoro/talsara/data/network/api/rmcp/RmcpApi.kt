@@ -5,7 +5,7 @@ import retrofit2.http.POST
 import ru.telvoro.talsara.domain.entity.CheckUserExistsEntity
 import ru.telvoro.talsara.domain.entity.FormCheckUserExistsEntity
 
-internal interface RmcpApi {
+interface RmcpApi {
     /**
      * Leading slash resolves against the host root, dropping any path segments in the base URL.
      */

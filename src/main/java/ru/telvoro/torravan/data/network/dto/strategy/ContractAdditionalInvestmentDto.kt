@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * decode as null.
  */
 @Serializable
-internal data class ContractAdditionalInvestmentDto(
+data class ContractAdditionalInvestmentDto(
     val available: Boolean,
 
     @Contextual

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be stored in a Bundle. The two flags are independent, so both may be false.
  */
 @Parcelize
-internal data class IiaHowToTypeBParams(
+data class IiaHowToTypeBParams(
     val showBringCertificateButton: Boolean,
     val showMakeYourOwnDeductionButton: Boolean
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class SurveyAnswerModel(
+data class SurveyAnswerModel(
     val id: String,
     val title: String,
     val subtitle: String?,

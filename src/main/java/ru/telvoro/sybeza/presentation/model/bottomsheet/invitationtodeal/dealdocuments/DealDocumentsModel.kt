@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class DealDocumentsModel(
+data class DealDocumentsModel(
     val documents: List<Document>
 ) : Parcelable {
     /**

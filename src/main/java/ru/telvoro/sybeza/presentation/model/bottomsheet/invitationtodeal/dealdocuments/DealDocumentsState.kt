@@ -2,7 +2,7 @@ package ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdo
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal data class DealDocumentsState(
+data class DealDocumentsState(
     val model: DealDocumentsModel
 ) : CoreViewState {
     companion object {

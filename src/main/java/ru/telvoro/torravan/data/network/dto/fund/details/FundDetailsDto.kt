@@ -14,7 +14,7 @@ import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
  * payload; a missing key for any other field makes decoding throw.
  */
 @Serializable
-internal data class FundDetailsDto(
+data class FundDetailsDto(
     val id: String,
     val currency: Currency,
     val documents: List<FundDocumentDto> = emptyList(),

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Percent decodes only if a BigDecimal serializer is registered in the Json serializers module.
  */
 @Serializable
-internal data class FundSellFeeInfoDto(
+data class FundSellFeeInfoDto(
     val title: String,
     @Contextual val percent: BigDecimal,
 )

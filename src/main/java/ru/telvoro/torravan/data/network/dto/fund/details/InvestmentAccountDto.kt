@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * serializer.
  */
 @Serializable
-internal data class InvestmentAccountDto(
+data class InvestmentAccountDto(
     val id: String,
     val name: String,
     @Contextual val shareLeft: BigDecimal,

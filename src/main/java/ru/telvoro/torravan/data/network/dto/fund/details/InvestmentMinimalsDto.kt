@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * DTO | Минималы инвестирования
  */
 @Serializable
-internal data class InvestmentMinimalsDto(
+data class InvestmentMinimalsDto(
     @Contextual val first: BigDecimal,
     @Contextual val next: BigDecimal
 )

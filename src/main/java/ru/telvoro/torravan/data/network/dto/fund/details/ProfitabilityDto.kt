@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * DTO | Доходность
  */
 @Serializable
-internal data class ProfitabilityDto(
+data class ProfitabilityDto(
     @Contextual val oneYear: BigDecimal,
     @Contextual val threeYears: BigDecimal
 )

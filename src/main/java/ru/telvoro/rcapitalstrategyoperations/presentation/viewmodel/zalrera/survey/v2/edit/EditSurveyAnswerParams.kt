@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the ids and index can be stored in a Bundle.
  */
 @Parcelize
-internal data class EditSurveyAnswerParams(
+data class EditSurveyAnswerParams(
     val questionId: String,
     val answerId: String,
     val questionIndex: Int

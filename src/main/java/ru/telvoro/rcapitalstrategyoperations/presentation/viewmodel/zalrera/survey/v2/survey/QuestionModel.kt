@@ -10,7 +10,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
 
 @Immutable
 @Parcelize
-internal data class QuestionModel(
+data class QuestionModel(
     val id: String,
     val title: String,
     val subtitle: String?,

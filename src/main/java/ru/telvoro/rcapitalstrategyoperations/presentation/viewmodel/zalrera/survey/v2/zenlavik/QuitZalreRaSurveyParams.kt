@@ -11,7 +11,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
  * Parcelable.
  */
 @Parcelize
-internal data class QuitZalreRaSurveyParams(
+data class QuitZalreRaSurveyParams(
     val currentQuestionIndex: Int?,
     val questions: List<QuestionModel>,
 ) : Parcelable
