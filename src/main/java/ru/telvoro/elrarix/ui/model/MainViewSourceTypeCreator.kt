@@ -9,9 +9,9 @@ import android.os.Parcelable
 class MainViewSourceTypeCreator : Parcelable.Creator<QuoteDetailsParams.SourceType.MainView> {
 
     override fun createFromParcel(parcel: Parcel): QuoteDetailsParams.SourceType.MainView {
-        // Reads one int only to move the parcel position past it; the result is always MAIN_VIEW.
+        // Reads one int only to move the parcel position past it; the result is always MainView.
         parcel.readInt()
-        return QuoteDetailsParams.SourceType.MainView.MAIN_VIEW
+        return QuoteDetailsParams.SourceType.MainView
     }
 
     override fun newArray(size: Int): Array<QuoteDetailsParams.SourceType.MainView?> = arrayOfNulls(size)

@@ -9,10 +9,10 @@ import android.os.Parcelable
 class PortfolioSourceTypeCreator : Parcelable.Creator<QuoteDetailsParams.SourceType.Portfolio> {
 
     override fun createFromParcel(parcel: Parcel): QuoteDetailsParams.SourceType.Portfolio {
-        // Consumes one int to keep the parcel position in step; the value is ignored and PORTFOLIO
+        // Consumes one int to keep the parcel position in step; the value is ignored and Portfolio
         // returned.
         parcel.readInt()
-        return QuoteDetailsParams.SourceType.Portfolio.PORTFOLIO
+        return QuoteDetailsParams.SourceType.Portfolio
     }
 
     override fun newArray(size: Int): Array<QuoteDetailsParams.SourceType.Portfolio?> = arrayOfNulls(size)

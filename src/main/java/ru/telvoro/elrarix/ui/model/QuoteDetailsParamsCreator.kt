@@ -11,7 +11,7 @@ class QuoteDetailsParamsCreator : Parcelable.Creator<QuoteDetailsParams> {
      * the enum name follows. isSimpleBondTab is an int where nonzero means true.
      */
     override fun createFromParcel(parcel: Parcel) = QuoteDetailsParams(
-        id = SecurityId.CREATOR.createFromParcel(parcel),
+        id = SecurityId(classCode = parcel.readString()!!, instrumentCode = parcel.readString()!!),
         title = parcel.readString(),
         subtitle = parcel.readString(),
         isin = parcel.readString(),

@@ -9,9 +9,9 @@ import android.os.Parcelable
 class ShowcaseSourceTypeCreator : Parcelable.Creator<QuoteDetailsParams.SourceType.Showcase> {
 
     override fun createFromParcel(parcel: Parcel): QuoteDetailsParams.SourceType.Showcase {
-        // Reads one int only to move the parcel position past it; the result is always SHOWCASE.
+        // Reads one int only to move the parcel position past it; the result is always Showcase.
         parcel.readInt()
-        return QuoteDetailsParams.SourceType.Showcase.SHOWCASE
+        return QuoteDetailsParams.SourceType.Showcase
     }
 
     override fun newArray(size: Int): Array<QuoteDetailsParams.SourceType.Showcase?> = arrayOfNulls(size)

@@ -6,7 +6,7 @@ import app.screen.content.TagBase
 public class FeatureToggleFetchException(
     tag: TagBase,
     e: Throwable,
-) : RmException(tag = tag, cause = e) {
+) : RmException(type = tag, innerException = e) {
     /**
      * Fixed codes: every instance reports module featuretoggle with local code load_failed.
      */

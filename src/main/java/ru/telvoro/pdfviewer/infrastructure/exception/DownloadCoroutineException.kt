@@ -8,8 +8,8 @@ import ru.telvoro.core.exception.RmException
  * null.
  */
 class DownloadCoroutineException(override val cause: Throwable) : RmException(
-    screenTag = NetTag.NET,
-    cause = null,
+    type = NetTag.NET,
+    innerException = null,
 ) {
     override val moduleCode: String get() = "pdfviewer"
     override val localCode: String get() = "download_coroutine_failure"

@@ -7,8 +7,8 @@ import ru.telvoro.core.exception.RmException
  * The given throwable is exposed by the overriding cause, not the base constructor.
  */
 class DownloadManagerException(override val cause: Throwable) : RmException(
-    screenTag = NetTag.NET,
-    cause = null,
+    NetTag.NET,
+    null,
 ) {
     override val moduleCode: String get() = "pdfviewer"
     override val localCode: String get() = "download_failure"

@@ -4,8 +4,8 @@ import app.screen.content.NetTag
 import ru.telvoro.core.exception.RmException
 
 class RenderPdfException(override val cause: Throwable) : RmException(
-    screenTag = NetTag.NET,
-    cause = null,
+    type = NetTag.NET,
+    innerException = null,
 ) {
     override val moduleCode: String get() = "pdfviewer"
     /**

@@ -8,8 +8,8 @@ import ru.telvoro.core.exception.RmException
  */
 class ExternalAuthInformationGettingFailed(cause: Throwable) :
     RmException(
-        tag = CategoryTag.APP,
-        cause = cause
+        type = CategoryTag.APP,
+        innerException = cause
     ) {
     override val moduleCode = "sso"
     override val localCode = "get_auth_info_failed"

@@ -8,8 +8,8 @@ import ru.telvoro.core.exception.RmException
  */
 class ExternalLogoutFailed(cause: Throwable) :
     RmException(
-        tag = CategoryTag.APP,
-        cause = cause
+        type = CategoryTag.APP,
+        innerException = cause
     ) {
     override val moduleCode = "sso"
     override val localCode = "external_logout_failed"

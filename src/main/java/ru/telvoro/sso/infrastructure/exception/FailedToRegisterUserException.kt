@@ -8,8 +8,8 @@ import ru.telvoro.core.exception.ServerException
  * As a data class, its equality and hashCode depend only on the narrowed ServerException cause.
  */
 data class FailedToRegisterUserException(override val cause: ServerException) : RmException(
-    tag = BlTag.BL,
-    cause = cause
+    type = BlTag.BL,
+    innerException = cause
 ) {
     override val moduleCode = "sso"
     override val localCode = "failed_to_register_user"

@@ -6,7 +6,7 @@ import ru.telvoro.core.exception.RmException
 /**
  * This is tagged NET, unlike ExternalLogoutFailed, which is tagged APP.
  */
-class FullLogoutException(cause: Throwable) : RmException(NetTag.NET, cause = cause) {
+class FullLogoutException(cause: Throwable) : RmException(NetTag.NET, cause) {
     override val moduleCode = "sso"
     override val localCode = "full_logout"
 }

@@ -5,8 +5,8 @@ import ru.telvoro.core.exception.RmException
 
 class IntentTokenFetchException(cause: Throwable) :
     RmException(
-        tag = NetTag.NET,
-        cause = cause
+        type = NetTag.NET,
+        innerException = cause
     ) {
     override val moduleCode = "sso"
     /**

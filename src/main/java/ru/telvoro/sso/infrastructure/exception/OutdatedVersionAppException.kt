@@ -4,7 +4,7 @@ import app.screen.content.NetTag
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.sso.domain.entity.ErrorDescription
 
-class OutdatedVersionAppException : RmException(NetTag.NET) {
+class OutdatedVersionAppException : RmException(NetTag.NET, null) {
     override val moduleCode = "sso"
     /**
      * The code follows the enum constant's toString, so renaming the constant changes it.

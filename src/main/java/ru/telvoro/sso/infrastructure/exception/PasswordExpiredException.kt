@@ -6,7 +6,7 @@ import ru.telvoro.core.exception.RmException
 /**
  * It is built without a cause, so only the tag and codes describe it.
  */
-class PasswordExpiredException : RmException(NetTag.NET) {
+class PasswordExpiredException : RmException(NetTag.NET, null) {
     override val moduleCode = "sso"
     override val localCode = "password_expired"
 }

@@ -7,7 +7,7 @@ import ru.telvoro.sso.domain.entity.ErrorDescription
 /**
  * The localCode is fixed, so the specific error lives only in description.
  */
-class SsoUserException(val description: ErrorDescription) : RmException(NetTag.NET) {
+class SsoUserException(val description: ErrorDescription) : RmException(NetTag.NET, null) {
     override val moduleCode = "sso"
     override val localCode = "sso_user_exception"
 }

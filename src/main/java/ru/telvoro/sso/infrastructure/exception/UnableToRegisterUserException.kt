@@ -10,8 +10,8 @@ import ru.telvoro.core.exception.ServerException
  */
 data class UnableToRegisterUserException(override val cause: ServerException) :
     RmException(
-        tag = BlTag.BL,
-        cause = cause
+        type = BlTag.BL,
+        innerException = cause
     ) {
     override val moduleCode = "sso"
     override val localCode = "unable_register_user"
