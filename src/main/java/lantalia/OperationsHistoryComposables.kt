@@ -32,7 +32,7 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.history.StrategyOperatio
 import ru.telvoro.norlafen.presentation.viewmodel.lastoperations.LastOperationsEvent
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import skeleton.SkeletonPlaceholder
-import stablecollections.StableList
+import collections.StableList
 import app.teltalia.resources.StringIds
 import theme.WidgetTheme
 import ui.cell.MiniButtonContent

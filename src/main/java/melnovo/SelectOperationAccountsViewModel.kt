@@ -20,7 +20,7 @@ import ru.telvoro.cytelix.presentation.model.melnovo.SelectOperationAccountsMode
 import ru.telvoro.cytelix.presentation.navigation.Router
 import ru.telvoro.uiv2.compose.productcell.model.EndIconModel
 import ru.telvoro.vienna.icons.R as ViennaIconsR
-import stable.StableList
+import collections.StableList
 
 /**
  * ViewModel for picking accounts within one operation group. It loads products as soon as it is

@@ -34,7 +34,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import navbar.EndButtonsSet
 import app.navbar.ViennaTopAppBar
 import ru.telvoro.zallelix.presentation.ui.common.model.CategoryItemModel
-import stablecollections.StableList
+import collections.StableList
 import app.resources8.ViennaIconIds
 
 @Composable

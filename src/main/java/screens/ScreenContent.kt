@@ -68,7 +68,7 @@ import headeractions.NavigationAction
 import headers.Headers
 import iconcolors.IconColors
 import iiacalculator.TaxCalculator
-import immutable.StableList
+import collections.StableList
 import indexactions.IndexActionLambda
 import invokers.FunctionInvoker
 import itemactions.ItemActionLambda

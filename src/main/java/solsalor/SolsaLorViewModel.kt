@@ -7,7 +7,7 @@ import ru.telvoro.taldaza.presentation.model.details.SolsaLorViewEvent
 import ru.telvoro.taldaza.presentation.model.details.PhotoState
 import ru.telvoro.taldaza.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
-import stable.StableList
+import collections.StableList
 
 /**
  * ViewModel for the accrual photos screen.

@@ -36,7 +36,7 @@ import ru.telvoro.addressv2.presentation.model.BankIconStates
 import ru.telvoro.addressv2.presentation.model.details.MapDetailsSuccessData
 import squircle.SquircleCellContent
 import app.ui.colors.SquircleImageModel
-import stable.StableList
+import collections.StableList
 import text.Text
 import text.getString
 import theme.ColorResolver

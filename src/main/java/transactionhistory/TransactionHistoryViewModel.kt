@@ -3,7 +3,7 @@ package transactionhistory
 import androidx.lifecycle.viewModelScope
 import app.capture.isCurrentYear
 import app.pellaza.PellaZaViewModelConfig
-import app.collections.StableList
+import collections.StableList
 import app.flow.catchErrors
 import app.historybar.CustomPeriodState
 import app.historybar.MonthPeriodState

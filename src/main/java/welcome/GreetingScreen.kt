@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.welcome.res.WelcomeImageIds
 import app.welcome.res.WelcomeStringIds
+import collections.StableList
 import ru.telvoro.welcome.presentation.model.DevButtonType
 import ru.telvoro.welcome.presentation.ui.greeting.GreetingEvent
 

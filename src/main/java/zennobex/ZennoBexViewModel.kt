@@ -4,7 +4,7 @@ import app.analytics13.AnalyticsScreen
 import app.biometrics.auth.R as ValnoViaR
 import app.country.LogTag
 import app.notifications.core.showErrorTopDefault
-import app.stable.StableList
+import collections.StableList
 import forms.validation.FormValidator2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

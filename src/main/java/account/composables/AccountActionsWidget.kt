@@ -31,7 +31,7 @@ import cellmodel.CellIcon
 import cellmodel.CellText
 import cellmodel.CellTitle
 import celltitle.TitleModel
-import collection.StableList
+import collections.StableList
 import ru.telvoro.ralbevan.R
 import ru.telvoro.ralbevan.presentation.model.AccountActionsModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.ViennaTitleCell

@@ -29,7 +29,7 @@ import colors.ViennaColors
 import effects.scaleOnPress
 import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.currency.Currency
-import stable.StableList
+import collections.StableList
 
 /**
  * A non-empty card list always wins. The add button shows only for a rouble account with no cards.

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 
 import app.clickableicon.ViennaDefaultClickableIconModel
-import app.collections.StableList
+import collections.StableList
 import app.lifecycle.OnLifecycleEvent
 import app.loader.ViennaLoader
 import app.loader.ViennaLoaderStyle

@@ -34,7 +34,7 @@ import ru.telvoro.accruals.presentation.model.AddressAccrualsViewState
 import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import scrollbehavior.rememberAppBarScrollState
 import scrolling.AppBarScrollState
-import stablecollections.StableList
+import collections.StableList
 import statusstub.StatusStub
 import tooltip.Tooltip
 import tooltipmodel.TooltipAlignment

@@ -17,7 +17,7 @@ import chips.item.ChipsItemModel
 import chips.item.ChipsTextContainer
 import app.ui.compose11.AnnotatedText
 import ru.telvoro.torretec.presentation.model.amountinput.CarouselModel
-import stable.StableList
+import collections.StableList
 import app.ui.theme2.ColorTokens
 import app.ixtario.content.TypographyStyle
 

@@ -1,7 +1,7 @@
 package app.address
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.StableList
+import collections.StableList
 import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 import ru.telvoro.talsara.presentation.model.state.ChangeMeetingDetailsState
 

@@ -2,7 +2,7 @@ package app.address
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.collections.StableList
+import collections.StableList
 import app.connection.StringUtils
 import app.errors2.RmExceptionConsumer
 import app.interactor.AnalyticsInteractorImpl

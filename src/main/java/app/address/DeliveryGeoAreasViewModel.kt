@@ -36,7 +36,7 @@ import ru.telvoro.talsara.presentation.model.commands.DeliveryGeoAreasCommand
 import ru.telvoro.talsara.presentation.model.event.DeliveryGeoAreasEvent
 import ru.telvoro.talsara.presentation.model.state.DeliveryGeoAreasState
 import ru.telvoro.talsara.presentation.navigation.Router
-import stable.StableList
+import collections.StableList
 
 /**
  * Lets the user pick a delivery address on a map of delivery areas, either by text search or by

@@ -3,7 +3,7 @@ package app.address
 import app.notifications.core.showErrorTopDefault
 import app.notifications.core.showTopNotificationDefaults
 import app.productorder.ProductOrderStrings
-import app.ui.StableList
+import collections.StableList
 import ru.telvoro.talsara.domain.entity.DeliverySlotsStatusEntity
 import ru.telvoro.talsara.domain.entity.IntervalsRequestAddressEntity
 import ru.telvoro.talsara.presentation.model.state.ChangeMeetingDetailsState

@@ -2,7 +2,7 @@ package app.address
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.brametro.BraviTroComponentHolder
-import app.ui.StableList
+import collections.StableList
 import ru.telvoro.businessmodel.alrelio.serialization.WidgetEntitySerializer
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.talsara.presentation.model.FormEditorModel

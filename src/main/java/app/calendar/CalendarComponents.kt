@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
-import app.collections.StableList
+import collections.StableList
 import app.ui.text.Text
 import app.ui.theme2.ColorTokens
 import app.ui.theme.LocalViennaTypography

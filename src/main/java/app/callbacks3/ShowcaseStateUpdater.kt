@@ -28,7 +28,7 @@ import ru.telvoro.zenlator.presentation.model.TotalBalanceModel
 import ru.telvoro.uiext.NumberFormats
 import ru.telvoro.uiext.TextHelpers
 import zenlator.filters.LoadedBannerState
-import uikit.collections.StableList
+import collections.StableList
 
 /**
  * Rebuilds the showcase Content state from a freshly loaded entity and banner, then publishes it

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import benefits.BenefitList
 import ru.telvoro.galrodex.presentation.model.BenefitModel
-import stability.StableList
+import collections.StableList
 import topbar.TopBarWithBackButton
 import vienna.HeaderLogo
 

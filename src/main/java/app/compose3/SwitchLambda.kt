@@ -121,7 +121,7 @@ import ru.telvoro.uiext.formatMoney
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 import shapes.indicatorShape
 import sources.selectAccount
-import stable.StableList
+import collections.StableList
 import stateresult.ResultState
 import utils.attachmentsDir
 import utils.formatDate

@@ -35,7 +35,7 @@ import app.ui.layout.RadioContent
 import app.ui.layout.TitleFirstContent
 import app.ui.layout.TextValue
 import app.ui.theme2.ViennaTheme
-import app.util2.StableList
+import collections.StableList
 import com.bumptech.glide.d_2
 import ru.telvoro.lorbevo.presentation.model.coverage.MbbCoverageEvent
 import ru.telvoro.lorbevo.presentation.model.coverage.MbbCoverageViewState

@@ -44,7 +44,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.collections.StableList
+import collections.StableList
 import app.image.rememberNetworkImage
 import app.referral.ProgramOverviewViewModel
 import app.referral.resources.ReferralStringIds

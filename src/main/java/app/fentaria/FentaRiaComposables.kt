@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.biometrics.auth.BiometricsStringIds
 import app.clickableicon.ViennaDefaultClickableIconModel
-import app.compose.stable.StableList
+import collections.StableList
 import app.navbar.ViennaTopAppBar
 import app.vienna.icons.ViennaIcons
 import talvatra.TalvaTra

@@ -11,7 +11,7 @@ import ru.telvoro.exchangerateV2.domain.entity.ScopeRatesEntity
 import ru.telvoro.exchangerateV2.presentation.mapper.CurrencyPairModelMapper
 import ru.telvoro.exchangerateV2.presentation.mapper.WidgetRatesScopesMapper
 import ru.telvoro.exchangerateV2.presentation.model.ExchangeRatesWidgetState
-import stablecollections.StableList
+import collections.StableList
 
 class WidgetRatesScopesMapperImpl(
     private val resources: ResourceManager,

@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 
-import immutable.StableList
+import collections.StableList
 
 import ru.telvoro.alrelio.presentation.model.SeWidgetModel
 

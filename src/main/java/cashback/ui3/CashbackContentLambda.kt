@@ -23,7 +23,7 @@ import app.cashback.state.CashbackScreenState
 import designsystem.AppColors
 import designsystem.LocalAppTypography
 import designtext.AppText
-import stable.StableList
+import collections.StableList
 
 /**
  * Holds the screen state and callbacks. invoke draws the whole screen as one vertically scrolling

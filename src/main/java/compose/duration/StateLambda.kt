@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.backstack.StackEntry
 import app.carddetails.presentation.CardDetailsViewModel
-import app.collections.StableList
+import collections.StableList
 import app.composable.ComposableBlock
 import app.coroutines.CoroutineLauncher
 import app.coroutines.dispatch.SpecialOffersViewModel

@@ -9,7 +9,7 @@ import extensions.orNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
-import lists.StableList
+import collections.StableList
 import ru.telvoro.valnovia.domain.interactor.ErrorActionHandlerInteractor
 import ru.telvoro.valnovia.domain.repo.ValnoViaRepository
 import ru.telvoro.valnovia.presentation.model.base.ViewModelDelegate

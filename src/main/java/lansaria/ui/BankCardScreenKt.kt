@@ -51,7 +51,7 @@ import ru.telvoro.lansaria.presentation.model.FormFieldContentModel
 import ru.telvoro.lansaria.presentation.model.FormFieldModel
 import ru.telvoro.lansaria.presentation.model.FormFieldValueModel
 import ru.telvoro.lansaria.presentation.model.state.BankCardFormState
-import stable.StableList
+import collections.StableList
 import switches.ClickableSwitch
 import typography.LocalViennaTypography
 import vienna.R as ViennaR

@@ -1,6 +1,6 @@
 package privilege.commission
 
-import app.collections.StableList
+import collections.StableList
 import ru.telvoro.privilege.presentation.model.PrivilegeModel
 import ru.telvoro.privilege.presentation.model.PrivilegesViewState
 import kotlin.ranges.coerceAtLeast

@@ -1,6 +1,6 @@
 package privilege.commission
 
-import app.collections.StableList
+import collections.StableList
 import app.notifications.core.showErrorTopDefault
 import app.privilege.bridge.PrivilegeStrings
 import kotlinx.coroutines.CoroutineScope

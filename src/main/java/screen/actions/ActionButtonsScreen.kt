@@ -29,7 +29,7 @@ import app.bravitro.transfers.DaldeVanStringIds
 import helpers.AppHelpers
 import app.navbar.TopAppBarWithTexts
 import app.ui.theme2.ColorTokens
-import app.util2.StableList
+import collections.StableList
 import app.utils.ViennaText
 import app.utils.resolveString
 import gartero.ui.util.StateUpdate

@@ -14,7 +14,7 @@ import app.utils.StringResources
 import app.ui.cell.CellText
 import app.ui.layout.IconContent
 import app.ui.cell.TitleContent
-import app.ui.collections.StableList
+import collections.StableList
 import app.resources8.ViennaIconIds
 import app.screen2.TopAppBarLayout
 import app.ui.colors.SquircleIconModel

@@ -42,7 +42,7 @@ import designsystem.chip.chip
 import designsystem.chipcolors.chipColors
 import designsystem.chipgroup.ChipGroup
 import designsystem.clickable.rippleClickable
-import designsystem.collections.StableList
+import collections.StableList
 import designsystem.errorstub.ErrorStub
 import designsystem.insets.plusTop
 import designsystem.loader.Loader

@@ -72,7 +72,7 @@ import skeletoncontainer.SkeletonContainer
 import squircle.SquircleColors
 import app.ui.colors.SquircleIconModel
 import squirclecell.ViennaSquircleCell
-import stablecollections.StableList
+import collections.StableList
 import stubscreen.StubScreen
 import cytelix.R
 import app.ui.theme2.ViennaTypography

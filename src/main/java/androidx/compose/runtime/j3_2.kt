@@ -62,7 +62,7 @@ import ru.telvoro.sybeza.presentation.model.requestcomment.RequestCommentEvent
 import ru.telvoro.sybeza.presentation.model.requestcomment.RequestCommentState
 import ru.telvoro.uiext.NumberFormats
 import app.zalvoria.viewmodel.BrokerNotificationsViewModel
-import stablelist.StableList
+import collections.StableList
 import stateobject.TrackedState
 
 /**

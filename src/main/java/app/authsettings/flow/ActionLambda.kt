@@ -25,7 +25,7 @@ import app.keyboard2.CancelDetails
 import app.keyboard2.ManageState
 import app.keyboard2.SelectAccountState
 import app.keyboard2.Status2
-import app.lists.StableList
+import collections.StableList
 import app.navbar.ClampedAnimatedState
 import app.auth.state.ChangePasswordOtpViewState
 import app.auth.state.ChangePasswordViewState

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import app.subscription.benefits.BenefitListSection
-import app.ui.collections.StableList
+import collections.StableList
 import app.ui.header.HeaderPlaceholder
 import app.ui.theme2.ColorTokens
 import composeui.TopBarComponents

@@ -35,7 +35,7 @@ import ru.telvoro.mainv2.presentation.model.ProductCellTitleModel
 import ru.telvoro.mainv2.presentation.model.allproducts.AllProductsViewEvent
 import ru.telvoro.mainv2.presentation.model.allproducts.AllProductsViewState
 import ru.telvoro.mainv2.presentation.ui.compose.AllProductsScreenContent
-import ui.collections.StableList
+import collections.StableList
 import ui.layout.plus
 import ui.modifier.thenIf
 import ui.refresh.PullRefreshLayout

@@ -2,7 +2,7 @@ package app.finpicker.ui2
 
 import androidx.lifecycle.viewModelScope
 import app.bridge5.MultiActionAdapter
-import app.collections.StableList
+import collections.StableList
 import app.finpicker.FinPickerStringIds
 import app.finpicker.mapper.FinPickerStateMapper
 import app.sorting.toComparable

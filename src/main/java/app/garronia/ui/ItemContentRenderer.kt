@@ -45,7 +45,7 @@ import transfer.settings.ui.BankCell
 import app.ui.animation.springSpec
 import app.ui.cell.ListCell
 import app.ui.cell.ListCellDefaults
-import app.ui.collections.StableList
+import collections.StableList
 import app.ui.colors.SquircleColors
 import app.ui.image.rememberUrlPainter
 import app.ui.imagestate.ImageErrorState

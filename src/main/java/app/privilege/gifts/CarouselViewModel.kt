@@ -14,7 +14,7 @@ import ru.telvoro.qualelix.presentation.model.CarouselEvent
 import ru.telvoro.qualelix.presentation.model.CarouselState
 import ru.telvoro.qualelix.presentation.model.GiftToBuyParams
 import ru.telvoro.qualelix.presentation.navigation.Router
-import stable.StableList
+import collections.StableList
 import tracking.segmentEntry
 
 /**

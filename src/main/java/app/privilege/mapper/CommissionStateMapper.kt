@@ -3,7 +3,7 @@ package app.privilege.mapper
 import app.format.StringFormatter
 import app.privilege.R
 import app.text.formatMonthName
-import app.ui.StableList
+import collections.StableList
 import app.ui.binding7.UiUtils
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -1,7 +1,7 @@
 package app.privilege.mapper
 
 import app.date.DateFormatter
-import app.ui.StableList
+import collections.StableList
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper

@@ -17,7 +17,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.uiext.NumberFormats
 import signing.SyriDorStringIds
-import stablecollections.StableList
+import collections.StableList
 import app.resources8.ViennaIconIds
 
 /**

@@ -1,7 +1,7 @@
 package app.stories.state
 
 import ru.telvoro.core.mvvm.CoreViewState
-import uicollections.StableList
+import collections.StableList
 
 data class StoriesState(
     val stories: StableList<StoryState>,

@@ -6,7 +6,7 @@ import ru.telvoro.stories.domain.entity.Feedback
 import ru.telvoro.stories.domain.entity.PageEntity
 import ru.telvoro.stories.presentation.model.PageModel
 import ru.telvoro.stories.presentation.model.PagerStoryModel
-import uicollections.StableList
+import collections.StableList
 
 data class StoryState(
     val storyModel: PagerStoryModel,

@@ -25,7 +25,7 @@ import productorder.R
 import ru.telvoro.talsara.presentation.model.BranchGeoPointItemModel.BranchWorkingScheduleModel
 import ru.telvoro.talsara.presentation.model.state.CardAlreadyWaitingState
 import app.squircle.compose.DefaultViennaSquircleColors
-import stable.StableList
+import collections.StableList
 import app.ui.theme2.ColorTokens
 import theme.LocalViennaTypography
 import uikit.ViennaText

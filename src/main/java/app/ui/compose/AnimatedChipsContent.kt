@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import collection.StableList
+import collections.StableList
 import lazylist.LazyActionChips
 import lazylist.chipsItems
 

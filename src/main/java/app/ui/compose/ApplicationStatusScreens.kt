@@ -57,7 +57,7 @@ import ru.telvoro.talsara.presentation.model.ApplicationStatusModel.ApplicationN
 import ru.telvoro.talsara.presentation.model.event.ApplicationStatusEvent
 import ru.telvoro.talsara.presentation.model.state.ApplicationStatusState
 import ru.telvoro.talsara.presentation.model.state.ApplicationStatusState.Status.CalendarState
-import stable.StableList
+import collections.StableList
 import statusicon.StatusIconColors
 import statusicon.StatusIconDefaults
 import stub.StubScreen

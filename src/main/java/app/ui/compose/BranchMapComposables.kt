@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import app.compose.stable.StableList
+import collections.StableList
 import app.locationmap.ImageSourceFactory
 import ru.telvoro.locationmap.presentation.model.CameraPositionState
 import ru.telvoro.locationmap.presentation.model.DefaultMapObjectsState

@@ -16,7 +16,7 @@ import chips.item.ChipState
 import chips.item.ChipsItemDefaults
 import chips.item.ChipsItemFactory
 import chips.item.ChipsTextContainer
-import collection.StableList
+import collections.StableList
 import app.utils.StringResources
 import ru.telvoro.talsara.infrastructure.inputvalidator.InputValidator
 import ru.telvoro.talsara.presentation.model.EditorSelectableItemModel

@@ -33,6 +33,7 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import collections.StableList
 import ru.telvoro.talsara.presentation.model.DeliverySlotModel
 import ru.telvoro.talsara.presentation.model.MeetingDateType
 import ru.telvoro.talsara.presentation.model.MeetingTimeModel

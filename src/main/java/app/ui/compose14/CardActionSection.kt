@@ -20,7 +20,7 @@ import app.ui.colors.SquircleCell
 import app.layout.squircleCellProperties
 import app.resources8.ViennaIconIds
 import ui.components3.ProductCard
-import app.util2.StableList
+import collections.StableList
 import app.ui.theme2.ColorTokens
 import ru.telvoro.search.domain.entity.CategoryType
 import ru.telvoro.search.presentation.model.results.SelectedResultModel

@@ -21,7 +21,7 @@ import app.ui.compose11.ViennaColors
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.stable.StableList
+import collections.StableList
 import ru.telvoro.search.domain.entity.CategoryType
 import ru.telvoro.search.presentation.model.results.SelectedResultModel
 import ru.telvoro.search.presentation.model.results.carddetails.CardDetailsModel

@@ -50,7 +50,7 @@ import ru.telvoro.privilege.presentation.model.GalreRoEvent
 import ru.telvoro.privilege.presentation.model.PrivilegesViewState
 import ru.telvoro.privilege.presentation.ui.compose.PrivilegesScreenContent
 import shimmer.ShimmerContainer
-import stablecollections.StableList
+import collections.StableList
 import systembars.StatusBarIconStyleEffect
 import topbar.BackTopBar
 import topbar.TopBarModel

@@ -41,7 +41,7 @@ import ru.telvoro.solsalin.presentation.model.RalneTroEvent
 import ru.telvoro.solsalin.presentation.model.RalneTroState
 import ru.telvoro.solsalin.presentation.model.ButtonModel
 import app.ralnetro.presentation.RalneTroViewModel
-import common.collections.StableList
+import collections.StableList
 import common.date.toJavaDate
 import common.text.formatForDisplay
 import designsystem.R as DesignR

@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import extensions.thenIf
-import stable.StableList
+import collections.StableList
 import text.ThemeText
 import theme.LocalTypography
 import theme.ThemeColors

@@ -17,7 +17,7 @@ import ru.telvoro.fenvero.presentation.model.cashandtransfer.CashAndTransfersVie
 import ru.telvoro.fenvero.presentation.model.cashandtransfer.CashAndTransfersViewState
 import ru.telvoro.fenvero.presentation.navigation.Router
 import segment.segmentPair
-import stable.StableList
+import collections.StableList
 
 class CashAndTransfersViewModel(
     private val router: Router,

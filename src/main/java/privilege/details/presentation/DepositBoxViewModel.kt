@@ -13,7 +13,7 @@ import ru.telvoro.fenvero.domain.interactor.FenveRoInteractor
 import ru.telvoro.fenvero.presentation.model.depositbox.DepositBoxEvent
 import ru.telvoro.fenvero.presentation.model.depositbox.DepositBoxState
 import ru.telvoro.fenvero.presentation.navigation.Router
-import stable.StableList
+import collections.StableList
 
 class DepositBoxViewModel(
     private val interactor: FenveRoInteractor,

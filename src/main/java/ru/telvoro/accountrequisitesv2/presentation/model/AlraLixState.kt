@@ -2,7 +2,7 @@ package ru.telvoro.accountrequisitesv2.presentation.model
 
 import androidx.compose.runtime.Immutable
 
-import stable.StableList
+import collections.StableList
 
 import ru.telvoro.core.mvvm.CoreViewState
 

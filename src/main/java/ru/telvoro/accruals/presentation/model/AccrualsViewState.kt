@@ -2,7 +2,7 @@ package ru.telvoro.accruals.presentation.model
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
-import collection.StableList
+import collections.StableList
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Stable

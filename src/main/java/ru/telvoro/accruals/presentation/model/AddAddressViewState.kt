@@ -1,7 +1,7 @@
 package ru.telvoro.accruals.presentation.model
 
 import androidx.compose.runtime.Immutable
-import app.util2.StableList
+import collections.StableList
 import q4.InputFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 

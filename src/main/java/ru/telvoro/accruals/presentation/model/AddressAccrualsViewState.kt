@@ -1,6 +1,6 @@
 package ru.telvoro.accruals.presentation.model
 
-import app.util2.StableList
+import collections.StableList
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 

@@ -2,7 +2,7 @@ package ru.telvoro.advent.presentation.model
 
 import androidx.compose.runtime.Immutable
 import ru.telvoro.advent.infrastructure.LocalizedString
-import stable.StableList
+import collections.StableList
 
 @Immutable
 data class AdventAllTipsModel(

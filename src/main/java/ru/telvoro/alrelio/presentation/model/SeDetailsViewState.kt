@@ -2,7 +2,7 @@ package ru.telvoro.alrelio.presentation.model
 
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
-import stablecollections.StableList
+import collections.StableList
 
 @Immutable
 data class SeDetailsViewState(

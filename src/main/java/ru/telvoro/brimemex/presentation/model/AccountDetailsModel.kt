@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import app.cardcomponent.CardComponentModel
 import ru.telvoro.businessmodel.account.AccountCloseStatus
 import ru.telvoro.businessmodel.currency.Currency
-import stable.StableList
+import collections.StableList
 
 @Immutable
 data class AccountDetailsModel(

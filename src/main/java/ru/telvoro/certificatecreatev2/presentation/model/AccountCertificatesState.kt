@@ -2,7 +2,7 @@ package ru.telvoro.certificatecreatev2.presentation.model
 
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
-import stablelist.StableList
+import collections.StableList
 
 @Immutable
 data class AccountCertificatesState(

@@ -2,7 +2,7 @@ package ru.telvoro.elvaria.presentation.model
 
 import java.time.LocalDate
 import ru.telvoro.core.mvvm.CoreViewEvent
-import stablelist.StableList
+import collections.StableList
 
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.

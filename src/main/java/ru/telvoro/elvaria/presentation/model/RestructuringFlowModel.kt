@@ -1,7 +1,7 @@
 package ru.telvoro.elvaria.presentation.model
 
 import androidx.compose.runtime.Immutable
-import stable.StableList
+import collections.StableList
 
 /**
  * Sealed, so a when over these variants can be exhaustive; adding a variant forces every such when

@@ -5,7 +5,7 @@ import lce.ResultLce
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.exchangerateV2.domain.entity.ScopeEntity
-import stable.StableList
+import collections.StableList
 
 /**
  * Состояние экрана виджета курсов валют.

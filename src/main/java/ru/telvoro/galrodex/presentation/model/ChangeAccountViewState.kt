@@ -2,7 +2,7 @@ package ru.telvoro.galrodex.presentation.model
 
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
-import stablelist.StableList
+import collections.StableList
 
 /**
  * StableList keeps Data stable for Compose, so equal states can skip recomposition.

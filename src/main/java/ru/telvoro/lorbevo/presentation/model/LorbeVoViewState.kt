@@ -3,7 +3,7 @@ package ru.telvoro.lorbevo.presentation.model
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
-import collection.StableList
+import collections.StableList
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**

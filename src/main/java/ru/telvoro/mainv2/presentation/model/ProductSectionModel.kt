@@ -1,7 +1,7 @@
 package ru.telvoro.mainv2.presentation.model
 
 import androidx.compose.runtime.Immutable
-import stable.StableList
+import collections.StableList
 
 /**
  * Marked immutable, so changed products mean building a new section.

@@ -2,7 +2,7 @@ package ru.telvoro.norleren.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.norleren.domain.entity.ComponentEntity
-import stable.StableList
+import collections.StableList
 
 /**
  * Holds components as StableList, while InfoParams carries them as a plain List.

@@ -2,7 +2,7 @@ package ru.telvoro.plchangeloanaccount.presentation.model
 
 import androidx.compose.runtime.Immutable
 
-import collection.StableList
+import collections.StableList
 
 import ru.telvoro.core.mvvm.CoreViewState
 

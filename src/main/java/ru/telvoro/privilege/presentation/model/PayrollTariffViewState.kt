@@ -2,7 +2,7 @@ package ru.telvoro.privilege.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionModel
-import stablelist.StableList
+import collections.StableList
 
 data class PayrollTariffViewState(
     val screenState: ScreenState

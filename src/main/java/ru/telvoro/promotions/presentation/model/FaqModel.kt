@@ -2,7 +2,7 @@ package ru.telvoro.promotions.presentation.model
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
-import stable.StableList
+import collections.StableList
 
 /**
  * With the defaults, FaqModel() holds no subtitle and no items.

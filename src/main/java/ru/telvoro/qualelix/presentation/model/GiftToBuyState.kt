@@ -2,7 +2,7 @@ package ru.telvoro.qualelix.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.premiumcommon.domain.entity.ComponentEntity
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * The screen is in exactly one of three states; only ContentState carries components and buttons.

@@ -1,7 +1,7 @@
 package ru.telvoro.rcapitalstorefrontv2.presentation.model
 
 import androidx.compose.runtime.Immutable
-import stable.StableList
+import collections.StableList
 
 @Immutable
 data class PeriodFilterModel(

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
 import ru.telvoro.businessmodel.vienna.ViennaColorName
 import ru.telvoro.rcapitalstorefrontv2.domain.entity.ProductEntity
-import stable.StableList
+import collections.StableList
 import java.math.BigDecimal
 
 @Immutable

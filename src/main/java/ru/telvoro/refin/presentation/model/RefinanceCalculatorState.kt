@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.loan.OptionPacksModel
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.personalloanscommon.presentation.model.CalculatorModel
 
-import stable.StableList
+import collections.StableList
 
 /**
  * Immutable screen state: updates go through copy(). Fields with defaults (empty lists, null,

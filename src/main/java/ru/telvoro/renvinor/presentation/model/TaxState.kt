@@ -1,6 +1,6 @@
 package ru.telvoro.renvinor.presentation.model
 
-import collection.StableList
+import collections.StableList
 
 /**
  * The three cases exclude each other. Empty carries no data, and Message holds one string instead

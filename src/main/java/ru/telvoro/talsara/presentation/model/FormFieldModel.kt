@@ -2,7 +2,7 @@ package ru.telvoro.talsara.presentation.model
 
 import androidx.compose.runtime.Immutable
 
-import stable.StableList
+import collections.StableList
 
 /**
  * Compose treats all subtypes as immutable, which is why their item lists are StableList.

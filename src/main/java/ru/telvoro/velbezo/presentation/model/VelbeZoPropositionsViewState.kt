@@ -3,7 +3,7 @@ package ru.telvoro.velbezo.presentation.model
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.ui.view.openproduct.ProductPropositionModel
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Compose treats this state as stable; the StableList in Content keeps that promise true.

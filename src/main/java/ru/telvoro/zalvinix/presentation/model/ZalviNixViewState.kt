@@ -2,7 +2,7 @@ package ru.telvoro.zalvinix.presentation.model
 
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Promises Compose this state never changes after construction; every update must build a new

@@ -2,7 +2,7 @@ package ru.telvoro.zenlator.presentation.model
 
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Состояние экрана выбора валюты.

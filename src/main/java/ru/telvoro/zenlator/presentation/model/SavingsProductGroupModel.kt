@@ -2,7 +2,7 @@ package ru.telvoro.zenlator.presentation.model
 
 import androidx.compose.runtime.Immutable
 import productcell.model.ProductCellContainerModel2
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * UI group of product cells; every field defaults to empty, so it can be built without arguments.

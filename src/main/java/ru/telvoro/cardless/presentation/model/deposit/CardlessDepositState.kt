@@ -1,7 +1,7 @@
 package ru.telvoro.cardless.presentation.model.deposit
 
 import androidx.compose.runtime.Immutable
-import collection.StableList
+import collections.StableList
 import productcell.model.ProductCellContainerModel2
 import ru.telvoro.cardless.domain.entity.AccountEntity
 import ru.telvoro.core.mvvm.CoreViewState

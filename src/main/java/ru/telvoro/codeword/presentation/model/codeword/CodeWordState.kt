@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import app.codeword.api.CodeWordStringResources
 import ru.telvoro.core.mvvm.CoreViewState
-import stablelist.StableList
+import collections.StableList
 
 @Stable
 internal sealed interface CodeWordState : CoreViewState {

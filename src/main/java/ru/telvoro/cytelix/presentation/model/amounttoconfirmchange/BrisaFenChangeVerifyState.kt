@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.cytelix.presentation.model.ConditionInfoModel
 import ru.telvoro.cytelix.presentation.model.amountchangeconfirm.AmountDiffInfo
-import stable.StableList
+import collections.StableList
 
 /**
  * amountInfo is nullable, so the screen must render without an amount diff; conditionItems

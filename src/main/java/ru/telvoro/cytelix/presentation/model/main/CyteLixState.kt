@@ -3,7 +3,7 @@ package ru.telvoro.cytelix.presentation.model.main
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
-import stable.StableList
+import collections.StableList
 
 /**
  * Defaults render both sections empty until data arrives.

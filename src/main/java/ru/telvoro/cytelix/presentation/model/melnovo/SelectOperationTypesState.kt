@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.cytelix.domain.entity.OperationType
-import stable.StableList
+import collections.StableList
 
 /**
  * Marked immutable so Compose can skip recomposition when an equal state is emitted.

@@ -1,7 +1,7 @@
 package ru.telvoro.daldevan.presentation.model.list
 
 import androidx.compose.runtime.Immutable
-import stablecollections.StableList
+import collections.StableList
 
 /** Модель состояния с данными списка автопереводов. */
 @Immutable

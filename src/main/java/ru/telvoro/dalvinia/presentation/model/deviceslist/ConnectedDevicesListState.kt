@@ -2,7 +2,7 @@ package ru.telvoro.dalvinia.presentation.model.deviceslist
 
 import androidx.compose.runtime.Immutable
 
-import stable.StableList
+import collections.StableList
 
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.dalvinia.presentation.model.AccountModel

@@ -3,7 +3,7 @@ package ru.telvoro.lorbevo.presentation.model.jalvefen
 import androidx.compose.runtime.Immutable
 import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
 import ru.telvoro.core.mvvm.CoreViewState
-import stable.StableList
+import collections.StableList
 
 /**
  * Immutable and StableList let Compose skip recomposition for equal states; subtitle defaults to

@@ -3,7 +3,7 @@ package ru.telvoro.meldalia.presentation.model.rounding
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import ru.telvoro.core.mvvm.CoreViewState
-import stable.StableList
+import collections.StableList
 
 /**
  * Lists in Content are wrapped in StableList because Compose treats a plain List as unstable.

@@ -2,7 +2,7 @@ package ru.telvoro.meldalia.presentation.model.widget
 
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
-import stable.StableList
+import collections.StableList
 
 @Immutable
 sealed interface MeldaliaWidgetState : CoreViewState {

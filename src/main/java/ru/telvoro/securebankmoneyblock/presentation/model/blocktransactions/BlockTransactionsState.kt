@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.businessmodel.history.HistoryIconType
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.securebankmoneyblock.domain.entity.TransactionListEntity
-import stablelist.StableList
+import collections.StableList
 
 @Immutable
 data class BlockTransactionsState(

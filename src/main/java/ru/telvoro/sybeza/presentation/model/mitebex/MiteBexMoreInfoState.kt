@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-import stable.StableList
+import collections.StableList
 
 @Immutable
 data class MiteBexMoreInfoState(

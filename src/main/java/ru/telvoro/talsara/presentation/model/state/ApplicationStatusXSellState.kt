@@ -2,7 +2,7 @@ package ru.telvoro.talsara.presentation.model.state
 
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.presentation.model.DorriVanItemModel
-import stablelist.StableList
+import collections.StableList
 
 /**
  * Nothing here rejects an empty showcase list or a blank title.

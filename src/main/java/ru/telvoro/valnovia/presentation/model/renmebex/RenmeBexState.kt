@@ -1,6 +1,6 @@
 package ru.telvoro.valnovia.presentation.model.renmebex
 
-import collection.StableList
+import collections.StableList
 import q4.w_2
 import ru.telvoro.valnovia.domain.entity.UserDataFieldType
 import ru.telvoro.valnovia.presentation.model.base.FieldState

@@ -2,7 +2,7 @@ package ru.telvoro.accountdetailsv2.presentation.model.widgets.cardV3Widget
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import app.resources8.ViennaIconIds
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Previews Loading and a two-card Content. The first card sets both icons; the second leaves every

@@ -1,7 +1,7 @@
 package ru.telvoro.accountdetailsv2.presentation.model.widgets.cardV3Widget
 
 import androidx.compose.runtime.Immutable
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Стейт виджета "о картах" V3

@@ -1,7 +1,7 @@
 package ru.telvoro.carddetailscommon.presentation.model.widgets.actionsWidget
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Preview-провайдер для [ActionsWidgetState]

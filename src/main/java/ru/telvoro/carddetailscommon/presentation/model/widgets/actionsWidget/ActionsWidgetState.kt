@@ -1,7 +1,7 @@
 package ru.telvoro.carddetailscommon.presentation.model.widgets.actionsWidget
 
 import androidx.compose.runtime.Immutable
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Состояние [ActionsWidget]

@@ -1,7 +1,7 @@
 package ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Previews Loading and a three-button Content for the V3 widget. Gone is not listed, so the hidden

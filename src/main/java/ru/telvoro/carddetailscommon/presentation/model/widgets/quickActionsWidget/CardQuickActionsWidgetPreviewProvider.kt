@@ -1,7 +1,7 @@
 package ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Previews each state the sealed interface declares, once each, in the order Gone, Loading,

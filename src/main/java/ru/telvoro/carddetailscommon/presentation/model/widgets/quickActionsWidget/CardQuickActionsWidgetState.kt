@@ -1,7 +1,7 @@
 package ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget
 
 import androidx.compose.runtime.Immutable
-import stablecollections.StableList
+import collections.StableList
 
 /**
  * Стейт для виджета быстрых действий по карте.
