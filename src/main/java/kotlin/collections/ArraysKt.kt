@@ -1,4 +1,4 @@
-@file:JvmName("ArraysKt")
+@file:JvmName("ArraysProjectKt")
 
 package kotlin.collections
 

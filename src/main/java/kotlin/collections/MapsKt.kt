@@ -1,4 +1,4 @@
-@file:JvmName("MapsKt")
+@file:JvmName("MapsProjectKt")
 
 package kotlin.collections
 

@@ -1,4 +1,4 @@
-@file:JvmName("SequencesKt")
+@file:JvmName("SequencesProjectKt")
 
 package kotlin.sequences
 
