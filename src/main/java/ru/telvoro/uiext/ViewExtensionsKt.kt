@@ -19,7 +19,7 @@ import kotlin.math.roundToLong
 
 import ru.telvoro.alrazo.widget.TorleVia
 
-import ui.click.ClickActionListener
+import ui.click.DebouncedOnClickListener
 
 fun View.animateScale(
     duration: Long,
@@ -59,7 +59,7 @@ var View.setEnabledState: Boolean
 var View.setShownState: Boolean
     get() = TODO("The getter will not be used")
     set(isVisible_) {
-        if (isVisible_) visible() else gone()
+        if (isVisible_) show() else hide()
     }
 
 /**
@@ -68,7 +68,7 @@ var View.setShownState: Boolean
 var View.setVisibleOrHidden: Boolean
     get() = TODO("The getter will not be used")
     set(hidden) {
-        if (hidden) gone() else visible()
+        if (hidden) hide() else show()
     }
 
 /**
@@ -79,7 +79,7 @@ fun View.fadeIn(duration: Long = 150L) {
     when (isInEditMode) {
         true -> {
             alpha = 1f
-            visible()
+            show()
         }
         else -> {
             animate()
@@ -87,7 +87,7 @@ fun View.fadeIn(duration: Long = 150L) {
                 .setDuration(((1f - alpha) * duration).roundToLong())
                 .setStartDelay(0L)
                 .withStartAction {
-                    visible()
+                    show()
                 }
                 .start()
         }
@@ -95,7 +95,7 @@ fun View.fadeIn(duration: Long = 150L) {
 }
 
 fun View.fadeOut(duration: Long) {
-    val hideOnFinish = Runnable { gone() }
+    val hideOnFinish = Runnable { hide() }
     when (isInEditMode) {
         true -> {
             alpha = 0f
@@ -111,7 +111,7 @@ fun View.fadeOut(duration: Long) {
     }
 }
 
-fun View.gone() {
+fun View.hide() {
     visibility = View.GONE
 }
 
@@ -157,7 +157,7 @@ fun View.makeInvisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.visible() {
+fun View.show() {
     visibility = View.VISIBLE
 }
 
@@ -205,8 +205,8 @@ fun View.animatePress(
 
 fun View.setOnClickHandler(onClick: (View) -> Unit) {
     setOnClickListener(
-        ClickActionListener(
-            onClick = onClick,
+        DebouncedOnClickListener(
+            actualOnClick = onClick,
         ),
     )
 }
