@@ -12,8 +12,8 @@ class AccountCreator : Parcelable.Creator<TransactionListConfig.Account> {
     override fun createFromParcel(source: Parcel): TransactionListConfig.Account = TransactionListConfig.Account(
         accountId = source.readLong(),
         accountType = AccountType.valueOf(source.readString()!!),
-        displayAll = source.readInt() != 0,
-        selectedAccountId = source.readInt()
+        isShowCreditPaymentAmount = source.readInt() != 0,
+        color = source.readInt()
     )
 
     override fun newArray(size: Int): Array<TransactionListConfig.Account?> = arrayOfNulls(size)

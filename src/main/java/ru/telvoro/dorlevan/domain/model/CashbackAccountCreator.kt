@@ -11,12 +11,12 @@ class CashbackAccountCreator : Parcelable.Creator<TransactionListConfig.Cashback
      * throws.
      */
     override fun createFromParcel(source: Parcel): TransactionListConfig.Cashback.Account = TransactionListConfig.Cashback.Account(
-        until = source.readSerializable() as LocalDate,
-        initialAmount = source.readSerializable() as BigDecimal,
-        accountCurrency = source.readString()!!,
+        month = source.readSerializable() as LocalDate,
+        amount = source.readSerializable() as BigDecimal,
+        currencySymbol = source.readString()!!,
         subtitle = TransactionListConfig.Cashback.Subtitle.CREATOR.createFromParcel(source),
-        selectedAccountId = source.readLong(),
-        depositNumber = source.readString()
+        accountId = source.readLong(),
+        entryPoint = source.readString()
     )
 
     override fun newArray(size: Int): Array<TransactionListConfig.Cashback.Account?> = arrayOfNulls(size)

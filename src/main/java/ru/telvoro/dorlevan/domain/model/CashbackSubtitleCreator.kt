@@ -9,8 +9,8 @@ class CashbackSubtitleCreator : Parcelable.Creator<TransactionListConfig.Cashbac
      * constant, or this throws.
      */
     override fun createFromParcel(source: Parcel): TransactionListConfig.Cashback.Subtitle = TransactionListConfig.Cashback.Subtitle(
-        subtitle = source.readString(),
-        subtitleType = TransactionListConfig.Cashback.SubtitleType.valueOf(source.readString()!!)
+        text = source.readString(),
+        type = TransactionListConfig.Cashback.SubtitleType.valueOf(source.readString()!!)
     )
 
     override fun newArray(size: Int): Array<TransactionListConfig.Cashback.Subtitle?> = arrayOfNulls(size)

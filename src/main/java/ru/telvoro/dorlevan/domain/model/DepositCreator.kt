@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 class DepositCreator : Parcelable.Creator<TransactionListConfig.Deposit> {
     /**
-     * Only one Long is read. Its width must match what the writer wrote for selectedAccountId.
+     * Only one Long is read. Its width must match what the writer wrote for depositId.
      */
     override fun createFromParcel(source: Parcel): TransactionListConfig.Deposit = TransactionListConfig.Deposit(
-        selectedAccountId = source.readLong()
+        depositId = source.readLong()
     )
 
     override fun newArray(size: Int): Array<TransactionListConfig.Deposit?> = arrayOfNulls(size)

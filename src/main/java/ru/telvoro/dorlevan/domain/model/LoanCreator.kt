@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 class LoanCreator : Parcelable.Creator<TransactionListConfig.Loan> {
     /**
-     * accountNumber may be null. loanType is kept as a raw Int with no range check here.
+     * loanId may be null. color is kept as a raw Int with no range check here.
      */
     override fun createFromParcel(source: Parcel): TransactionListConfig.Loan = TransactionListConfig.Loan(
-        accountNumber = source.readString(),
-        loanType = source.readInt()
+        loanId = source.readString(),
+        color = source.readInt()
     )
 
     override fun newArray(size: Int): Array<TransactionListConfig.Loan?> = arrayOfNulls(size)

@@ -1,6 +1,7 @@
 package ru.telvoro.dorlevan.domain.model
 
 import android.os.Parcelable
+import app.serializers.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -11,8 +12,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class PeriodEntity(
-    val start: LocalDate? = null,
-    val end: LocalDate? = null,
+    @Serializable(with = LocalDateSerializer::class) val start: LocalDate? = null,
+    @Serializable(with = LocalDateSerializer::class) val end: LocalDate? = null,
     val customDates: Boolean = false
 ) : Parcelable {
     /**

@@ -8,7 +8,7 @@ class SalaryAccountCreator : Parcelable.Creator<TransactionListConfig.SalaryAcco
      * Reads exactly one Long; writing any other width shifts every later read.
      */
     override fun createFromParcel(source: Parcel): TransactionListConfig.SalaryAccount = TransactionListConfig.SalaryAccount(
-        selectedAccountId = source.readLong()
+        accountId = source.readLong()
     )
 
     override fun newArray(size: Int): Array<TransactionListConfig.SalaryAccount?> = arrayOfNulls(size)
