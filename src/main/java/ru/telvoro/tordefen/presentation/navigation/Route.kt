@@ -6,7 +6,7 @@ import androidx.navigation3.runtime.NavKey
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed interface Route: NavKey {
+sealed interface Route: NavKey {
 
     @Keep
     @Serializable
