@@ -339,3 +339,45 @@ fun normalizeNumber(text: String, preferRussian: Boolean): String {
 fun normalizeDefault(text: String): String {
     return normalizeNumber(text, true)
 }
+
+/**
+ * A money amount with thousands grouped in the Russian manner, rounded half-up to [fractionDigits]
+ * places; kopecks stay visible (at least two places, or [fractionDigits] when fewer) unless
+ * [hideZeroPenny] is set and the rounded fraction is zero. E.g. 1500.004 with two places gives
+ * "1 500,00", or "1 500" with hideZeroPenny. A currency sign follows after a no-break space.
+ */
+fun formatAmount(
+    currency: String?,
+    amount: BigDecimal,
+    fractionDigits: Int,
+    hideZeroPenny: Boolean = false
+): String {
+    val digits = fractionDigits.coerceAtLeast(0)
+    val rounded = amount.setScale(digits, RoundingMode.HALF_UP)
+    val format = DecimalFormat("#,##0", pickFormat(true).decimalFormatSymbols)
+    val crop = hideZeroPenny && rounded.stripTrailingZeros().scale() <= 0
+    format.maximumFractionDigits = if (crop) 0 else digits
+    format.minimumFractionDigits = if (crop) 0 else minOf(digits, 2)
+    return joinWithNbsp(format.format(rounded), currency)
+}
+
+fun formatAmountDefault(
+    currency: String?,
+    amount: BigDecimal,
+    fractionDigits: Int,
+    hideZeroPenny: Boolean = false
+): String = formatAmount(currency, amount, fractionDigits, hideZeroPenny)
+
+fun formatMoney(
+    currency: String?,
+    amount: BigDecimal,
+    fractionDigits: Int,
+    hideZeroPenny: Boolean = false
+): String = formatAmount(currency, amount, fractionDigits, hideZeroPenny)
+
+fun formatCurrency(
+    currency: String?,
+    amount: BigDecimal,
+    fractionDigits: Int,
+    hideZeroPenny: Boolean = false
+): String = formatAmount(currency, amount, fractionDigits, hideZeroPenny)

@@ -14,33 +14,27 @@ object NumberFormats {
 
     fun formatAmount(value: BigDecimal): String = ru.telvoro.uiext.formatAmount(value)
 
-    /**
-     * Groups thousands in the Russian manner and rounds half-up to [fractionDigits] places; kopecks
-     * stay visible (at least two places, or [fractionDigits] when fewer) unless
-     * [cropRoundedFraction] is set and the rounded fraction is zero, e.g. 1500.004 with two places
-     * gives "1 500,00", or "1 500" when cropped. A currency sign follows after a no-break space.
-     */
+    /** See the top-level formatAmount with a fraction-digit count. */
     fun formatAmount(
         currency: String?,
         amount: BigDecimal,
         fractionDigits: Int = 2,
         cropRoundedFraction: Boolean = false
-    ): String {
-        val digits = fractionDigits.coerceAtLeast(0)
-        val rounded = amount.setScale(digits, RoundingMode.HALF_UP)
-        val format = DecimalFormat("#,##0", pickFormat(true).decimalFormatSymbols)
-        val crop = cropRoundedFraction && rounded.stripTrailingZeros().scale() <= 0
-        format.maximumFractionDigits = if (crop) 0 else digits
-        format.minimumFractionDigits = if (crop) 0 else minOf(digits, 2)
-        return joinWithNbsp(format.format(rounded), currency)
-    }
+    ): String = ru.telvoro.uiext.formatAmount(currency, amount, fractionDigits, cropRoundedFraction)
 
     fun formatAmountDefault(
         currency: String? = "\u20BD",
         amount: BigDecimal,
         fractionDigits: Int = 2,
         cropRoundedFraction: Boolean = false
-    ): String = formatAmount(currency, amount, fractionDigits, cropRoundedFraction)
+    ): String = ru.telvoro.uiext.formatAmount(currency, amount, fractionDigits, cropRoundedFraction)
+
+    fun formatMoney(
+        currency: String?,
+        amount: BigDecimal,
+        fractionDigits: Int = 2,
+        hideZeroPenny: Boolean = false
+    ): String = ru.telvoro.uiext.formatAmount(currency, amount, fractionDigits, hideZeroPenny)
 
     fun formatDecimal(
         value: BigDecimal?,
