@@ -4,6 +4,7 @@ import android.os.Parcelable
 import app.serializers.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,12 +13,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class PeriodEntity(
-    @Serializable(with = LocalDateSerializer::class) val start: LocalDate? = null,
-    @Serializable(with = LocalDateSerializer::class) val end: LocalDate? = null,
+    @SerialName("start") @Serializable(with = LocalDateSerializer::class) val startDate: LocalDate? = null,
+    @SerialName("end") @Serializable(with = LocalDateSerializer::class) val endDate: LocalDate? = null,
     val customDates: Boolean = false
 ) : Parcelable {
     /**
-     * True only when start and end are null and customDates is false, since data-class equality
+     * True only when startDate and endDate are null and customDates is false, since data-class equality
      * compares all three fields.
      */
     val isDefault: Boolean get() = this == PeriodEntity()
