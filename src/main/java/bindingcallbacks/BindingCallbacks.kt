@@ -1,0 +1,13 @@
+// The view-binding delegate's empty onViewDestroyed callback (da.b.a), under the name these callers use.
+package bindingcallbacks
+
+import androidx.viewbinding.ViewBinding
+
+object BindingCallbacks {
+    @JvmField
+    val EMPTY: (ViewBinding) -> Unit = da.b.a
+    @JvmField
+    val DEFAULT: (ViewBinding) -> Unit = da.b.a
+    @JvmField
+    val NONE: (ViewBinding) -> Unit = da.b.a
+}

@@ -1,0 +1,9 @@
+// The view-binding delegate's empty onViewDestroyed callback (da.b.a), under the name these callers use.
+package bindinghelpers
+
+import androidx.viewbinding.ViewBinding
+
+object BindingCallbacks {
+    @JvmField
+    val EMPTY: (ViewBinding) -> Unit = da.b.a
+}
