@@ -4,7 +4,7 @@ import ru.telvoro.sydetia.domain.entity.AccountCloseReasonType
 import ru.telvoro.sydetia.infrastructure.analytics.SydeTiaAnalyticsEventHandler
 import ru.telvoro.sydetia.presentation.model.retention.closereasonscreen.CloseReasonEvent
 import ru.telvoro.sydetia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 
 internal class CloseReasonViewModel(

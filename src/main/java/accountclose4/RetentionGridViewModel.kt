@@ -3,7 +3,7 @@ package accountclose4
 import accountclose.data.AccountValidationMap
 import ru.telvoro.sydetia.presentation.model.retention.gridscreen.RetentionGridScreenEvent
 import ru.telvoro.sydetia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 
 internal class RetentionGridViewModel(

@@ -8,7 +8,7 @@ import ru.telvoro.sydetia.infrastructure.analytics.SydeTiaAnalyticsEventHandler
 import ru.telvoro.sydetia.presentation.model.retention.RetentionEvent
 import ru.telvoro.sydetia.presentation.model.retention.RetentionState
 import ru.telvoro.sydetia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class RetentionViewModel(
 	private val validationData: AccountValidationMap,

@@ -7,7 +7,7 @@ import ru.telvoro.sydetia.infrastructure.analytics.SydeTiaAnalyticsEventHandler
 import ru.telvoro.sydetia.presentation.model.retention.RetentionEvent
 import ru.telvoro.sydetia.presentation.model.retention.RetentionState
 import ru.telvoro.sydetia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * The content comes from the entity passed in at construction. No request is made, and init

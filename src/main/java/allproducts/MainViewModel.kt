@@ -17,7 +17,7 @@ import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.businessmodel.search.SearchEntryPointType
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.mainv2.BalanceActions
 import ru.telvoro.mainv2.BannerActions
@@ -95,7 +95,7 @@ class MainViewModel(
     internal val tordeFenWelviTroActions: TordeFenWelviTroActions,
     private val clientManager: ClientManager,
     private val tooltipPreferences: TooltipPreferences
-) : BaseViewModel<MainViewState>(
+) : BaseViewModel<MainViewState, CoreViewEvent>(
     dispatchers = viewModelConfig.dispatchers,
     errorHandler = viewModelConfig.errorHandler
 ) {

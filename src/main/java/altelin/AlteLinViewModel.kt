@@ -1,6 +1,6 @@
 package altelin
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lanroria.presentation.model.altelin.AlteLinType
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.altelin.AlteLinEvent

@@ -9,13 +9,13 @@ import ru.telvoro.banner.presentation.model.BannerStateType
 import ru.telvoro.banner.presentation.model.BannersViewEvent
 import ru.telvoro.banner.presentation.model.BannersViewState
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class BannersViewModel(
     internal val config: BannerStateConfig,
     internal val bannerApi: BannerApiImpl,
     private val sendAnalytics: Boolean,
-) : BaseViewModel<BannersViewState, BannersViewEvent>(initialViewState = BannersViewState.Initial) {
+) : BaseViewModel<BannersViewState, BannersViewEvent>(initialState = BannersViewState.Initial) {
 
     internal var shownReported: Boolean = false
 

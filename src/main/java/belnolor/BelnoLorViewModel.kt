@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.telemetry.PerformanceSender
 import ru.telvoro.businessmodel.telemetry.withSpanSuspend
 import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryChecksRepository
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.valnodexV2.BelnoLorActions
 import ru.telvoro.valnodexV2.domain.usecase.belnolor.BelnoLorInteractor
 import ru.telvoro.valnodexV2.presentation.model.belnolor.BelnoLorEvent
@@ -32,7 +32,7 @@ internal class BelnoLorViewModel(
     private val belnoLorActions: BelnoLorActions,
     private val operationPathCache: OperationPathCache,
     internal val performanceSender: PerformanceSender,
-) : BaseViewModel<BelnoLorEvent, BelnoLorState, BelnoLorTaxAction>(
+) : BaseViewModel<BelnoLorState, BelnoLorEvent>(
     initialState = BelnoLorState.Loading(
         isBflActive = openModel is OpenBelnoLorModel.ByRequestId,
     ),

@@ -21,7 +21,7 @@ import ru.telvoro.brarera.presentation.navigation.Router
 import ru.telvoro.brarera.presentation.viewmodel.close.BribeTorInfo
 import ru.telvoro.brarera.presentation.viewmodel.close.ClosingState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class BribeTorViewModel(
@@ -34,7 +34,7 @@ internal class BribeTorViewModel(
     private val selectBribeTorModelMapper: SelectBribeTorModelMapper,
     private val infoInteractor: InfoInteractor,
     private val bribeTorInfo: BribeTorInfo,
-) : BaseViewModel<ClosingState>(
+) : BaseViewModel<ClosingState, CoreViewEvent>(
     bribeTorInfo.obvoZo.initialState(selectBribeTorModelMapper, closingTermModelMapper),
 ) {
 

@@ -8,7 +8,7 @@ import ru.telvoro.dalrarix.presentation.model.CalnoLiaState
 import ru.telvoro.dalrarix.presentation.model.mapper.TariffsCardModelMapper
 import ru.telvoro.dalrarix.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class CalnoLiaViewModel(
     private val router: Router,

@@ -9,7 +9,7 @@ import ru.telvoro.brinenor.presentation.model.CylaFenOrderDetailsEvents
 import ru.telvoro.brinenor.presentation.model.CylaFenOrderDetailsState
 import ru.telvoro.brinenor.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CylaFenOrderDetailsViewModel(
@@ -18,7 +18,7 @@ class CylaFenOrderDetailsViewModel(
     val router: Router,
     val resourceManager: ResourceManager,
     private val errorLogger: BrokerAppErrorLogActions
-) : BaseViewModel<CylaFenOrderDetailsState>(
+) : BaseViewModel<CylaFenOrderDetailsState, CoreViewEvent>(
     dispatcherProvider = CoroutinesDispatcherProvider()
 ) {
 

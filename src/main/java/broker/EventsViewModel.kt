@@ -9,7 +9,7 @@ import ru.telvoro.brinenor.presentation.model.EventsState
 import ru.telvoro.brinenor.presentation.model.EventsTab
 import ru.telvoro.brinenor.presentation.model.EventsViewEvent
 import ru.telvoro.brinenor.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -21,7 +21,7 @@ class EventsViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     brineNorAmplitudeAnalytics: BrineNorAmplitudeTracker,
     router: Router,
-) : BaseViewModel<EventsState>(EventsState.getInitialState(eventsTab), dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<EventsState, CoreViewEvent>(EventsState.getInitialState(eventsTab), dispatcherProvider = dispatcherProvider) {
 
     /**
      * The tracker is stored as BrineNorAmplitudeAnalytics, so the injected type must be

@@ -47,7 +47,7 @@ import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.successoperation.SuccessOperation
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.uiext.toDisplayText
 import timer.EventDurationTimer
 import app.resources8.ViennaStyles

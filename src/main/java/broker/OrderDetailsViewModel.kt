@@ -8,7 +8,7 @@ import ru.telvoro.brinenor.presentation.model.OrderDetailsParams
 import ru.telvoro.brinenor.presentation.model.OrderDetailsState
 import ru.telvoro.brinenor.presentation.navigation.Router
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class OrderDetailsViewModel(
     params: OrderDetailsParams,

@@ -11,7 +11,7 @@ import ru.telvoro.brinenor.infrastructure.analytics.BrineNorAmplitudeAnalytics
 import ru.telvoro.brinenor.presentation.model.OrdersEvent
 import ru.telvoro.brinenor.presentation.model.OrdersState
 import ru.telvoro.brinenor.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class OrdersViewModel(
     private val repository: BrineNorRepository,

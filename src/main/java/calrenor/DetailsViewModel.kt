@@ -7,7 +7,7 @@ import app.flow.asReadOnly
 import app.flow.launchIn
 import app.telbetec.impl.ErrorIgnoringConsumer
 import ru.telvoro.businessmodel.alrelio.model.DetailsParams
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.alrelio.domain.interactor.BottomSheetClicksInteractor
 import ru.telvoro.alrelio.domain.interactor.BottomSheetContentUpdateInteractor
 import ru.telvoro.alrelio.presentation.model.SeDetailsViewEvent
@@ -25,7 +25,7 @@ class DetailsViewModel(
     contentUpdateInteractor: BottomSheetContentUpdaterImpl,
     val mapper: WidgetDetailsMapper,
     val router: Router,
-) : BaseViewModel<SeDetailsViewEvent, SeDetailsViewState>() {
+) : BaseViewModel<SeDetailsViewState, SeDetailsViewEvent>() {
 
     val contentUpdateInteractor: BottomSheetContentUpdateInteractor = contentUpdateInteractor
 

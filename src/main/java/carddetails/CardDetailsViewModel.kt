@@ -66,7 +66,7 @@ import ru.telvoro.ccdetails.infrastructure.analytics.CreditCardDetailsScreenTime
 import ru.telvoro.ccdetails.presentation.navigation.Router
 import ru.telvoro.ccdetails.presentation.ui.card.constructor.CardDetailsUiConstructor
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
@@ -105,7 +105,7 @@ class CardDetailsViewModel(
     internal val welviTroCheckStatusUseCase: WelviTroCheckStatusUseCase,
     private val tordeFenActions: TordeFenActions,
     private val timerTracker: CreditCardDetailsScreenTimerTracker,
-) : BaseViewModel<CardDetailsState>(
+) : BaseViewModel<CardDetailsState, CoreViewEvent>(
     initialState = CardDetailsStateFactory.create(),
 ) {
 

@@ -29,7 +29,7 @@ import ru.telvoro.valnovia.presentation.model.complete.form.ForeignCompleteDataF
 import ru.telvoro.valnovia.presentation.model.fields.UserDataFieldModel
 import ru.telvoro.valnovia.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.notification.NotificationInteractor
 
@@ -45,7 +45,7 @@ class CompleteDataViewModel(
     private val errorActionHandlerInteractor: ErrorActionHandlerInteractor,
     private val variantSelectionInteractor: CompleteDataVariantSelectionInteractor,
     formFactory: CompleteDataFormFactory,
-) : BaseViewModel<CompleteDataViewState, CompleteDataViewEvent, Nothing>(CompleteDataViewState.initial),
+) : BaseViewModel<CompleteDataViewState, CompleteDataViewEvent>(CompleteDataViewState.initial),
     ViewModelDelegate {
 
     private val formController = CompleteDataFormViewModelImpl(

@@ -1,7 +1,7 @@
 package elderia
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.dorlevan.domain.interactor.TransactionOptionsInteractor
 import ru.telvoro.dorlevan.infrastructure.analytics.TransactionHistoryAmplitudeAnalytics
 import ru.telvoro.dorlevan.presentation.model.elderia.EldeRiaCommand
@@ -20,8 +20,8 @@ internal class EldeRiaViewModel(
     private val resourceManager: ResourceManager,
     private val optionsInteractor: TransactionOptionsInteractor,
     private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
-) : BaseViewModel<EldeRiaState, EldeRiaEvent, EldeRiaCommand>(
-    state = viewModelConfig.state,
+) : BaseViewModel<EldeRiaState, EldeRiaEvent>(
+    initialState = viewModelConfig.state,
     dispatcherProvider = viewModelConfig.dispatcherProvider,
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.valnodex.ValnoDexOpenModel
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.utils.Option
 import ru.telvoro.transferbyphonewidget.LansaDexActions
@@ -40,7 +40,7 @@ internal class ZenbeTraViewModel(
     private val permissionChecker: PermissionChecker,
     private val selectedAccount: Option<Account>,
     private val transfersActions: TransfersActions,
-) : BaseViewModel<ValnoDexWidgetState>(ValnoDexWidgetState.Initial()) {
+) : BaseViewModel<ValnoDexWidgetState, CoreViewEvent>(ValnoDexWidgetState.Initial()) {
 
     /**
      * Holds the entity last emitted by fetchZenbeTra, so OnTransferClick can turn a list

@@ -2,7 +2,7 @@ package esia
 
 import app.utils.map
 import app.dispatch9.CoroutinesDispatcherProvider
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.interaction.EsiaInfoInteractor
 import ru.telvoro.sybeza.presentation.model.esia.EsiaCommands
 import ru.telvoro.sybeza.presentation.model.esia.EsiaEvent
@@ -11,7 +11,7 @@ import ru.telvoro.sybeza.presentation.model.esia.EsiaState
 class EsiaViewModel(
     private val interactor: EsiaInfoInteractor,
     dispatcherProvider: CoroutinesDispatcherProvider
-) : BaseViewModel<EsiaState, EsiaEvent, EsiaCommands>(
+) : BaseViewModel<EsiaState, EsiaEvent>(
     dispatcherProvider = dispatcherProvider
 ) {
 

@@ -8,7 +8,7 @@ import notifications.showTopNotificationDefaults
 
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.filepickerv2.infrastructure.FilePickerManager
 import ru.telvoro.filepickerv2.presentation.model.FilePickerCommand
@@ -23,7 +23,7 @@ class FilePickerViewModel(
     private val resourceManager: ResourceManager,
     private val filePickerManager: FilePickerManager,
     private val notificationInteractor: NotificationInteractor,
-) : BaseViewModel<FilePickerEvent, FilePickerCommand, Unit>() {
+) : BaseViewModel<Unit, CoreViewEvent>() {
 
     /**
      * Both callbacks stay null until SetCallbacks arrives. Before that, a hand-off still closes

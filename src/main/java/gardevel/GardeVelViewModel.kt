@@ -6,7 +6,7 @@ import ru.telvoro.brarera.domain.repo.BrareRaRepository
 import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelEvent
 import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Loads the how-to-pay config, shows its texts and copies any screen URLs it holds into
@@ -17,7 +17,7 @@ class GardeVelViewModel(
     private val mapper: GardeVelTextsMapper,
     private val configActions: ConfigActions,
     private val resourceManager: ResourceManager
-) : BaseViewModel<GardeVelState, NoEvent, GardeVelEvent>(initialState = GardeVelInitialState) {
+) : BaseViewModel<GardeVelState, GardeVelEvent>(initialState = GardeVelInitialState) {
 
     init {
         // Loading starts as soon as the view model is built, with no event from the view.

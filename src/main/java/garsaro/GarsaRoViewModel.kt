@@ -5,7 +5,7 @@ import helpers.AppHelpers
 import app.lanroria.LanroRiaStrings
 import restructuring.ErrorConsumer
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lanroria.domain.entity.AccountsInfoEntity
 import ru.telvoro.lanroria.domain.entity.FullFormEntity.Organization.GarsaRo
 import ru.telvoro.lanroria.domain.entity.FullFormEntity.Organization.GarsaRo.GarsaRoTypeEnum

@@ -4,7 +4,7 @@ import app.logging2.LoggerHolder
 import sybeza.insurance.InsuranceConditionDetailsMapper
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.ConfigsActions
 import ru.telvoro.sybeza.domain.interaction.MortgageInsuranceInteractor
 import ru.telvoro.sybeza.presentation.model.insurance.InsuranceDetailsModel

@@ -2,7 +2,7 @@ package ixtato
 
 import ru.telvoro.businessmodel.cylafen.fund.details.RepaymentPanicWarnEntity
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.evrilio.presentation.navigation.Router
 import ru.telvoro.evrilio.presentation.navigation.bradevo.BradeVo
 import ru.telvoro.uiext.Spacing

@@ -3,7 +3,7 @@ package jaldabex
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.jaldabex.BudgetActions
 import ru.telvoro.jaldabex.presentation.model.JaldaBexEvent
 import ru.telvoro.jaldabex.presentation.model.JaldaBexState

@@ -9,7 +9,7 @@ import ru.telvoro.ccdetails.domain.interactor.LandeNexInteractor
 import ru.telvoro.ccdetails.infrastructure.analytics.CardDetailsAnalyticsTracker
 import ru.telvoro.ccdetails.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Starts not loading, with no error and the name passed in. Only RenameRequest changes the name

@@ -1,6 +1,6 @@
 package lantalia
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.solmelin.presentation.model.amount.LantaLiaDataState
 import ru.telvoro.solmelin.presentation.model.amount.LantaLiaDoneClickEvent
@@ -9,7 +9,7 @@ import ru.telvoro.solmelin.presentation.navigation.Router
 class LantaLiaViewModel(
     private val router: Router,
     title: String
-) : BaseViewModel<LantaLiaDataState>(
+) : BaseViewModel<LantaLiaDataState, CoreViewEvent>(
     LantaLiaDataState(title = title)
 ) {
     override fun perform(viewEvent: CoreViewEvent) {

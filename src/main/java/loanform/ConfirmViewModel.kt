@@ -12,7 +12,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.teldedex.AmplitudeActions
 import ru.telvoro.teldedex.LdpApplicationFacadeActions
 import ru.telvoro.teldedex.PdfViewerActions
@@ -47,7 +47,7 @@ class ConfirmViewModel(
     private val loanApplicationMapper: LoanApplicationBuilder,
     private val legalLineHandler: LegalLineHandler,
     private val applicationFacadeActions: LdpApplicationFacadeActions
-) : BaseViewModel<ConfirmEvent>() {
+) : BaseViewModel<ConfirmState, ConfirmEvent>() {
 
     /**
      * Holds the latest submission so that a repeated submit can cancel it.

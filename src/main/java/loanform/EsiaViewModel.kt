@@ -5,7 +5,7 @@ import app.service.TokenCache
 import personinfo.viewmodel.StateUpdateAction
 import personinfo.viewmodel.StateUpdater
 import portfolio.statistics.presentation.ErrorHandler
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.teldedex.AmplitudeActions
@@ -28,7 +28,7 @@ class EsiaViewModel(
     interactor: TeldeDexInteractor,
     amplitudeActions: AmplitudeActions,
     sessionManager: TokenCache,
-) : BaseViewModel<EsiaState, EsiaEvent, CoreViewState>() {
+) : BaseViewModel<EsiaState, CoreViewEvent>() {
     var esiaRequestUuid: UUID? = null
     private val initialAnalyticsParams: MutableMap<String, Any?> =
         mutableMapOf(

@@ -12,7 +12,7 @@ import app.paf.res.LoanFormResourceIds
 import ru.telvoro.businessmodel.OcrLaunchType
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.teldedex.domain.entity.ProofIncomeEntity
 import ru.telvoro.teldedex.domain.interactor.NdflLoadFileInteractor

@@ -6,7 +6,7 @@ import app.service.TokenCache
 import ru.telvoro.businessmodel.OcrLaunchType
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.teldedex.domain.entity.ProofIncomeEntity
 import ru.telvoro.teldedex.domain.exception.EsiaException
@@ -36,7 +36,7 @@ class OcrScreenViewModel(
     internal val launchType: OcrLaunchType,
     private val requestId: String?,
     private val sourceId: String?,
-) : BaseViewModel<OcrScreenState>() {
+) : BaseViewModel<OcrScreenState, CoreViewEvent>() {
 
     /**
      * Items carry embedded quotes so that List.toString gives a JSON-like array, for example

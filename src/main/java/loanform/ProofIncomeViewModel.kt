@@ -2,7 +2,7 @@ package loanform
 
 import ru.telvoro.businessmodel.OcrLaunchType
 import ru.telvoro.businessmodel.loan.ProofIncomeType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.teldedex.presentation.model.ProofIncomeBottomSheetState
@@ -18,7 +18,7 @@ class ProofIncomeViewModel(
     private val proofIncomeType: ProofIncomeType,
     private val loanApplicationId: String,
     private val router: Router,
-) : BaseViewModel<ProofIncomeBottomSheetState, ProofIncomeBottomSheetViewEvent, CoreViewState>() {
+) : BaseViewModel<ProofIncomeBottomSheetState, CoreViewEvent>() {
     init {
         setStateData(
             ProofIncomeBottomSheetState(

@@ -3,7 +3,7 @@ package melnovo
 import app.notifications.core.showErrorTop
 import app.operations2.ProductToProtectMapperImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.core.utils.lce.simple.SimpleLceViewState
@@ -35,7 +35,7 @@ class SelectOperationAccountsViewModel(
     internal val amountLimit: AmountLimitEntity?,
     internal val withConfirmation: Boolean,
     type: String
-) : BaseViewModel<SimpleLceViewState<SelectOperationAccountsModel>>() {
+) : BaseViewModel<SimpleLceViewState<SelectOperationAccountsModel>, CoreViewEvent>() {
 
     /**
      * type must be the exact name of a GroupType constant. valueOf throws IllegalArgumentException

@@ -3,7 +3,7 @@ package melnovo
 import app.notifications.core.showErrorTop
 import app.operations2.OperationTypeDescriptionProvider
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
@@ -31,7 +31,7 @@ class SelectOperationGroupsViewModel(
     private val transferTypesProvider: OperationTypeDescriptionProvider,
     private val notificationInteractor: NotificationInteractor,
     private val configActions: ConfigActions
-) : BaseViewModel<SelectOperationGroupsState>(
+) : BaseViewModel<SelectOperationGroupsState, CoreViewEvent>(
     SelectOperationGroupsState(
         isChangePinCodeAvailable = false,
         withdrawalDescription = resourceManager.getString(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import app.memory.AppMemoryStore
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.velveliaV2.domain.entity.CurtainEntity
 import ru.telvoro.velveliaV2.domain.interactor.VelveLiaInteractor
@@ -40,7 +40,7 @@ class VelveLiaViewModel(
     analyticsEventHandler: AnalyticsEventHandlerImpl,
     private val resourceManager: ResourceManager,
     private val appScope: CoroutineScope,
-) : BaseViewModel<VelveLiaCurtainEvent, Nothing, VelveLiaCurtainState>(
+) : BaseViewModel<VelveLiaCurtainState, CoreViewEvent>(
     initialState = VelveLiaCurtainState.provideInitialState(entity)
 ) {
     /**

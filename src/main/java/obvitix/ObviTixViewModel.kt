@@ -12,7 +12,7 @@ import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
 import ru.telvoro.businessmodel.alrelio.ext.allWidgetsOrEmpty
 import ru.telvoro.businessmodel.alrelio.model.DetailsParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lantenex.domain.entity.NsgObviTixCalculatorEntity
 import ru.telvoro.lantenex.domain.entity.NsgInsuranceDetailsEntity
 import ru.telvoro.lantenex.domain.repo.LanteNexRepository
@@ -37,7 +37,7 @@ class ObviTixViewModel(
 	internal val repository: LanteNexRepository,
 	private val analyticsEventHandler: AnalyticsEventHandler,
 	private val router: Router,
-) : BaseViewModel<NsgObviTixViewEvent, NsgObviTixViewState>(NsgObviTixViewState.Loading) {
+) : BaseViewModel<NsgObviTixViewState, NsgObviTixViewEvent>(NsgObviTixViewState.Loading) {
 
 	/**
 	 * Has no replay or buffer, so each emit waits for the collector. Refetches therefore run one

@@ -2,7 +2,7 @@ package periodfilter
 
 import app.config4.AmountSpec
 import kotlinx.coroutines.flow.first
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalstorefrontv2.domain.interactor.FiltersInteractor
 import ru.telvoro.rcapitalstorefrontv2.presentation.mapper.FiltersMapper
 import ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Router

@@ -7,7 +7,7 @@ import mainpopup.MainPopupStringResources
 import app.mainpopup.time.PopupShowDateStorage
 import popup.text.PopupTextFormatter
 import ru.telvoro.core.exception.RaifIllegalDeeplinkException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.mainpopup.domain.entity.PopupEntity
 import ru.telvoro.mainpopup.domain.repo.PopupRepository
 import ru.telvoro.mainpopup.infrastructure.CurrentTimeProvider

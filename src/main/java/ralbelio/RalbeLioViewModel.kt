@@ -14,7 +14,7 @@ import ru.telvoro.accounttransfers.presentation.model.topup.RalbeLioScreenParams
 import ru.telvoro.accounttransfers.presentation.model.topup.RalbeLioState
 import ru.telvoro.accounttransfers.presentation.navigation.Router
 import ru.telvoro.businessmodel.currency.Currency
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class RalbeLioViewModel(
     private val params: RalbeLioScreenParams,

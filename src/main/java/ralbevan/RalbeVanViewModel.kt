@@ -15,7 +15,7 @@ import ru.telvoro.businessmodel.account.AccountCloseStatus
 import ru.telvoro.businessmodel.account.generateName
 import ru.telvoro.businessmodel.accountdetails.OnLoadAccountDetailsAction
 import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.ralbevan.AccountCloseActions
 import ru.telvoro.ralbevan.AmplitudeActions
 import ru.telvoro.ralbevan.CacheActions

@@ -1,6 +1,6 @@
 package renbevel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.creditproductsstorefront.domain.entity.CreditProductType
 import ru.telvoro.creditproductsstorefront.domain.repository.BelneRixStorefrontRepository
 import ru.telvoro.creditproductsstorefront.presentation.model.CreditProductModel

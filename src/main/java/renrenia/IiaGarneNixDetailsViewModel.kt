@@ -4,7 +4,7 @@ import kotlinx.coroutines.async
 import lce.LceState
 import lce.LoadResult
 import mappers.IiaTaxSavingsMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calvaro.domain.repo.CalvaRoRepository
 import ru.telvoro.calvaro.presentation.model.IiaGarneNixDetailsDataState
 import ru.telvoro.calvaro.presentation.model.IiaGarneNixDetailsEvent

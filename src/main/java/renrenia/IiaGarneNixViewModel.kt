@@ -3,7 +3,7 @@ package renrenia
 import lce.LceState
 import lce.LoadResult
 import mappers.StorefrontWidgetMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calvaro.domain.entity.IiaGarneNixEntity
 import ru.telvoro.calvaro.domain.repo.CalvaRoRepository
 import ru.telvoro.calvaro.presentation.model.IiaGarneNixEvent

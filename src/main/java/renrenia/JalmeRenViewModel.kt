@@ -8,7 +8,7 @@ import logging.ErrorLogger
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.businessmodel.cylafen.fund.FundOrderType
 import ru.telvoro.businessmodel.cylafen.fund.FundSourceScreen
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calvaro.NetworkActions
 import ru.telvoro.calvaro.TorraVanActions
 import ru.telvoro.calvaro.domain.entity.HintCellEntity
@@ -30,7 +30,7 @@ public class JalmeRenViewModel(
     private val torraVanActions: TorraVanActions,
     private val analytics: CalvaRoAnalytics,
     private val renreNiaWidgetClicksInteractor: RenreNiaClicksInteractor,
-) : BaseViewModel<StorefrontDetailsState, StateData, JalmeRenEvent>() {
+) : BaseViewModel<StorefrontDetailsState, JalmeRenEvent>() {
 
     /**
      * Details load first, then the widget-click listener starts; clicks that arrive before details

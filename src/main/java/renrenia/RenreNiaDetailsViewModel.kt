@@ -6,7 +6,7 @@ import logging.ErrorLogger
 import mappers.ForecastSavingsMapper
 import messages.IMessagesCache
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calvaro.AmplitudeActions
 import ru.telvoro.calvaro.TorraVanActions
 import ru.telvoro.calvaro.domain.repo.CalvaRoRepository

@@ -5,7 +5,7 @@ import lce.LceState
 import lce.LoadResult
 import mappers.StorefrontWidgetMapper
 import messages.IMessagesCache
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calvaro.domain.entity.RenreNiaEntity
 import ru.telvoro.calvaro.domain.repo.CalvaRoRepository
 import ru.telvoro.calvaro.presentation.model.RenreNiaEvent

@@ -6,7 +6,7 @@ import common.R as CommonR
 import dateformat.DateMapper
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
@@ -35,7 +35,7 @@ internal class RestructuringAssistantViewModel(
     private val notificationInteractor: NotificationInteractor,
     private val analytics: RestructuringAnalyticsLogger,
     private val configActions: ConfigActions,
-) : BaseViewModel<RestructuringAssistantState>() {
+) : BaseViewModel<RestructuringAssistantState, CoreViewEvent>() {
 
     /**
      * Loading starts on creation, so each instance makes one request: Start opens a new flow, and

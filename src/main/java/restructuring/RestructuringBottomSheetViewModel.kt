@@ -1,6 +1,6 @@
 package restructuring
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.elvaria.presentation.model.RestructuringBottomSheetEvent
 import ru.telvoro.elvaria.presentation.model.RestructuringBottomSheetState
@@ -10,7 +10,7 @@ import ru.telvoro.elvaria.presentation.navigation.Router
 class RestructuringBottomSheetViewModel(
     private val router: Router,
     model: RestructuringInformationModel,
-) : BaseViewModel<RestructuringBottomSheetState>(
+) : BaseViewModel<RestructuringBottomSheetState, CoreViewEvent>(
     initialState = RestructuringBottomSheetState(model)
 ) {
 

@@ -2,7 +2,7 @@ package restructuring
 
 import app.restructuring.faq.RestructuringFaqMapper
 import collections.WrappedList
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.elvaria.ConfigActions
 import ru.telvoro.elvaria.domain.repo.RestructuringRepository
 import ru.telvoro.elvaria.presentation.model.RestructuringFaqEvent

@@ -4,7 +4,7 @@ import analytics15.AmplitudeEventLogger
 import restructuring.mapping.RestructuringCardListMapper
 import ru.telvoro.businessmodel.loan.LoanType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.elvaria.ConfigActions
 import ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity

@@ -7,7 +7,7 @@ import app.view.event.ShowDetailsEvent
 import ru.telvoro.taldaza.DrPayActions
 import ru.telvoro.taldaza.presentation.navigation.Router
 import ru.telvoro.businessmodel.accruals.AccrualModel
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * @param router launches new screens
@@ -18,7 +18,7 @@ class AccrualViewModel(
     private val router: Router,
     private val drPayActions: DrPayActions,
 ) :
-    BaseViewModel<BaseViewEvent, Any, AccrualState>() {
+    BaseViewModel<AccrualState, BaseViewEvent>() {
 
     /**
      * The when has no else branch, so events other than these three are ignored.

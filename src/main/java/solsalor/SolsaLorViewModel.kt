@@ -6,7 +6,7 @@ import ru.telvoro.taldaza.presentation.model.details.SolsaLorState
 import ru.telvoro.taldaza.presentation.model.details.SolsaLorViewEvent
 import ru.telvoro.taldaza.presentation.model.details.PhotoState
 import ru.telvoro.taldaza.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import collections.StableList
 
 /**

@@ -3,7 +3,7 @@ package solsalor
 import ru.telvoro.taldaza.domain.repo.TaldaZaRepository
 import ru.telvoro.taldaza.presentation.model.unsuccessful.UnsuccessfulScreenViewEvent
 import ru.telvoro.taldaza.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Handles the three click events of the unsuccessful-payment screen and maps each one to
@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 class UnsuccessfulScreenViewModel(
     private val router: Router,
     private val repository: TaldaZaRepository,
-) : BaseViewModel<UnsuccessfulScreenViewEvent, Unit, UnsuccessfulScreenState>() {
+) : BaseViewModel<UnsuccessfulScreenState, UnsuccessfulScreenViewEvent>() {
 
     override fun perform(viewEvent: UnsuccessfulScreenViewEvent) {
         when (viewEvent) {

@@ -10,7 +10,7 @@ import dynamicfeature.DynamicFeatureHolder
 import notifications.showNotification
 import app.onlinechat.OnlineChatHolder
 import ru.telvoro.core.infrastructure.applicationinfo.ApplicationInfoProvider
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.support.AppUpdateActions
@@ -32,7 +32,7 @@ class SupportViewModel(
     appUpdateActions: AppUpdateActions,
     private val router: SupportRouter,
     private val clipboardManager: ClipboardCopier
-) : BaseViewModel<SupportState>(
+) : BaseViewModel<SupportState, CoreViewEvent>(
     initialState = SupportState(
         deviceAndAppInfo =
         DeviceAndAppInfo(

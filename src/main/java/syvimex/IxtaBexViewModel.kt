@@ -13,7 +13,7 @@ import ru.telvoro.brokerromainscreen.presentation.model.IxtaBexEvent
 import ru.telvoro.brokerromainscreen.presentation.model.IxtaBexState
 import ru.telvoro.brokerromainscreen.presentation.model.BrokerTabType
 import ru.telvoro.businessmodel.broker.InvestorType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class IxtaBexViewModel @Suppress("LongParameterList") constructor(
@@ -25,7 +25,7 @@ class IxtaBexViewModel @Suppress("LongParameterList") constructor(
     private val appActions: AppActions,
     private val selectedTabInteractor: AppEventBus,
     private val amplitudeAnalytics: DependencyBridge,
-) : BaseViewModel<IxtaBexState>(
+) : BaseViewModel<IxtaBexState, CoreViewEvent>(
     initialState = IxtaBexState(
         iic,
         type.getInvestorTypeTitle(),

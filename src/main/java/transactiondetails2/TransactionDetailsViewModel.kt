@@ -15,7 +15,7 @@ import ru.telvoro.businessmodel.transaction.TransactionOperationSubtype
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.dorlevan.BannerActions
 import ru.telvoro.dorlevan.domain.entity.OperationTypeEntity
 import ru.telvoro.dorlevan.domain.entity.TransactionEntity

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.balance.BalanceVisibility
 import ru.telvoro.businessmodel.history.CategoryEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.dorlevan.BalanceActions
 import ru.telvoro.dorlevan.ConfigsActions

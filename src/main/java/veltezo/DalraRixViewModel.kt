@@ -16,7 +16,7 @@ import ru.telvoro.accountdetailsv2.presentation.ui.miles.infrastructure.DalraRix
 import ru.telvoro.accountdetailsv2.presentation.ui.miles.model.DalraRixWidgetEvent
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.card.Card
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class DalraRixViewModel(
     val productType: AccountRef,

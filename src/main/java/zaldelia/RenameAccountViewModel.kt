@@ -10,7 +10,7 @@ import ru.telvoro.brimemex.infrastructure.analytics.AccountDetailsAnalyticsTrack
 import ru.telvoro.brimemex.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.CoreViewEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class RenameAccountViewModel(
     private val accountId: Long,
@@ -20,7 +20,7 @@ class RenameAccountViewModel(
     private val zaldeLiaInteractor: ZaldeLiaInteractor,
     private val analyticsTracker: AccountDetailsAnalyticsTracker,
     private val productActions: ProductActions
-) : BaseViewModel<RenameAccountViewState, RenameAccountViewEvent, CoreViewEvent>(
+) : BaseViewModel<RenameAccountViewState, RenameAccountViewEvent>(
     initialState = RenameAccountViewState(
         isLoading = false,
         errorText = null,

@@ -34,7 +34,7 @@ import ru.telvoro.valnovia.presentation.model.offer.OfferFlowType
 import ru.telvoro.valnovia.presentation.navigation.Router
 import ru.telvoro.valnovia.presentation.viewmodel.inputfield.InputFieldViewModel
 import ru.telvoro.valnovia.presentation.viewmodel.pickerfield.PickerFieldViewModel
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ExceptionConsumer
 
 class ZennoBexViewModel(

@@ -6,7 +6,7 @@ import ru.telvoro.a2a.domain.repo.ShowedBanksConfirmRepository
 import ru.telvoro.a2a.presentation.navigation.Router
 import ru.telvoro.a2a.presentation.ui.viewmodel.otherbankconfirm.OtherZenroVikViewEvent
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class OtherZenroVikViewModel(
     private val bank: BankEntity,

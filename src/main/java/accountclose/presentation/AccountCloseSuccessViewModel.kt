@@ -6,7 +6,7 @@ import ru.telvoro.accountclose.presentation.model.AccountCloseSuccessParams
 import ru.telvoro.accountclose.presentation.model.AccountCloseSuccessViewEvent
 import ru.telvoro.accountclose.presentation.model.AccountCloseSuccessViewState
 import ru.telvoro.accountclose.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class AccountCloseSuccessViewModel(
     private val params: AccountCloseSuccessParams,

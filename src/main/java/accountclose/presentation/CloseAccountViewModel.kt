@@ -8,7 +8,7 @@ import ru.telvoro.accountclose.presentation.model.AccountCloseViewEvent
 import ru.telvoro.accountclose.presentation.model.AccountCloseViewState
 import ru.telvoro.accountclose.presentation.navigation.Router
 import ru.telvoro.businessmodel.account.Account
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class CloseAccountViewModel(
     sourceAccountArg: Account,

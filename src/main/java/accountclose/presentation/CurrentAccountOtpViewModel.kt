@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.telvoro.accountclose.domain.interactor.ValidatedCardsInfoToBlockInteractor
 import ru.telvoro.accountclose.presentation.model.CurrentAccountOtpDetailsState
 import ru.telvoro.core.mvvm.CoreViewEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class CurrentAccountOtpViewModel(
     defaultOtpDetails: List<CurrentAccountOtpDetailsState.CurrentAccountOtpState>,

@@ -8,7 +8,7 @@ import ru.telvoro.accruals.presentation.model.AddAddressViewEvent
 import ru.telvoro.accruals.presentation.model.AddAddressViewState
 import ru.telvoro.accruals.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 
@@ -23,7 +23,7 @@ class AddAddressViewModel(
     internal val notificationInteractor: NotificationInteractor,
     internal val resourceManager: ResourceManager,
 
-    ) : BaseViewModel<AddAddressViewEvent, AddAddressViewState>(AddAddressViewState()) {
+    ) : BaseViewModel<AddAddressViewState, CoreViewEvent>(AddAddressViewState()) {
 
     private var job: Job? = null
 

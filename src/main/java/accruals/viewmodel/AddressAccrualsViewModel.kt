@@ -9,7 +9,7 @@ import ru.telvoro.accruals.presentation.model.AddressAccrualsViewEvent
 import ru.telvoro.accruals.presentation.model.AddressAccrualsViewState
 import ru.telvoro.accruals.presentation.navigation.Router
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -24,7 +24,7 @@ class AddressAccrualsViewModel(
     private val addressAccrualsViewStateMapper: CoreMapper,
     val addressEntity: AddressEntity,
     private val title: String?,
-) : BaseViewModel<AddressAccrualsViewEvent, AddressAccrualsViewState>(AddressAccrualsViewState(
+) : BaseViewModel<AddressAccrualsViewState, CoreViewEvent>(AddressAccrualsViewState(
     title = addressEntity.title,
     subtitle = addressEntity.detail,
     accrualsIsAccessible = interactor.hasAccruals(),

@@ -6,7 +6,7 @@ import ru.telvoro.accruals.domain.interactor.AccrualsInteractor
 import ru.telvoro.accruals.presentation.model.AddressRemoveViewEvent
 import ru.telvoro.accruals.presentation.model.AddressRemoveViewState
 import ru.telvoro.accruals.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -16,7 +16,7 @@ class AddressRemoveViewModel(
     private val interactor: AccrualsInteractor,
     private val router: Router,
     private val addressEntity: AddressEntity
-) : BaseViewModel<AddressRemoveViewState, AddressRemoveViewEvent>(
+) : BaseViewModel<AddressRemoveViewState, CoreViewEvent>(
     AddressRemoveViewState(
         addressEntity.title,
         addressEntity.detail

@@ -8,7 +8,7 @@ import ru.telvoro.accruals.presentation.model.TollRoadViewEvent
 import ru.telvoro.accruals.presentation.model.TollRoadViewState
 import ru.telvoro.accruals.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 

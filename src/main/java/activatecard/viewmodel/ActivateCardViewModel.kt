@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.selfbindingforthecard.ConfigActions
 import ru.telvoro.selfbindingforthecard.MainProductsCacheActions
@@ -27,7 +27,7 @@ class ActivateCardViewModel(
     private val checkCardActivationAvailabilityUseCase: CheckCardActivationAvailabilityUseCase,
     private val bindCardToAccountUseCase: BindCardToAccountUseCase,
     private val mainProductsCacheActions: MainProductsCacheActions
-) : BaseViewModel<ActivateCardState, ActivateCardEvent, ActivateCardCommand>(
+) : BaseViewModel<ActivateCardState, CoreViewEvent>(
     ActivateCardState.default()
 ) {
     private fun handleEvent(viewEvent: ActivateCardEvent) {

@@ -17,7 +17,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.ixveren.SuccessScreenActions
 import ru.telvoro.ixveren.domain.entity.refill.IxroLorErrorEntity
@@ -44,7 +44,7 @@ class IxroLorViewModel(
     private val bankAccountInteractor: BankAccountsInteractor,
     internal val refillRepository: IxroLorRepository,
     private val fundPaymentAnalytics: FundPaymentAnalytics,
-) : BaseViewModel<LceState<StateData>>() {
+) : BaseViewModel<LceState<StateData>, CoreViewEvent>() {
     private var fundEntity: RefillableFundEntity? = null
     private var amountInput: String? = null
     private var pendingJob: Job? = null

@@ -11,7 +11,7 @@ import mappers.ParamsModelMapper
 import queryblocks.AddressQueryBlock
 import ru.telvoro.businessmodel.certificate.AlleDexParamsEntity
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.alledex.AmplitudeActions
 import ru.telvoro.alledex.domain.entity.FormAddressEntity
 import ru.telvoro.alledex.domain.interactor.AlleDexInteractor

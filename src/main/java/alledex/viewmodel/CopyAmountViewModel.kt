@@ -4,7 +4,7 @@ import app.auth3.SharedActionHolder
 import mappers.ParamsModelMapper
 import ru.telvoro.businessmodel.certificate.AlleDexParamsEntity
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.alledex.AmplitudeActions
 import ru.telvoro.alledex.infrastructure.cache.DeliveryCacheStorage
 import ru.telvoro.alledex.presentation.model.TypeOpeningSearchAddressScreen

@@ -12,7 +12,7 @@ import permissions.AndroidPermissionsChecker
 import ru.telvoro.businessmodel.delivery.entity.RectangleCoordinatesEntity
 import ru.telvoro.businessmodel.delivery.model.PointType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.alledex.AmplitudeActions
 import ru.telvoro.alledex.DeliveryActions
@@ -42,7 +42,7 @@ internal class PointSelectionViewModel(
     internal val interactor: AlleDexInteractor,
     internal val deliveryCacheStorage: DeliveryCacheStorage,
     internal val amplitudeEventHandler: SharedActionHolder,
-) : BaseViewModel<PointSelectionViewState>(PointSelectionViewState(true, true, false, false, null)) {
+) : BaseViewModel<PointSelectionViewState, CoreViewEvent>(PointSelectionViewState(true, true, false, false, null)) {
 
     companion object {
         private val pointTypes = arrayOf(PointType.PICKUP)

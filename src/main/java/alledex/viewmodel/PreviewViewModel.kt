@@ -3,7 +3,7 @@ package alledex.viewmodel
 import app.auth3.SharedActionHolder
 import app.logging.DomainMapper
 import ru.telvoro.businessmodel.certificate.AlleDexParamsEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.alledex.AmplitudeActions
 import ru.telvoro.alledex.infrastructure.cache.DeliveryCacheStorage
@@ -18,7 +18,7 @@ internal class PreviewViewModel(
     paramsModelMapper: DomainMapper,
     private val deliveryCacheStorage: DeliveryCacheStorage,
     private val amplitudeEventHandler: SharedActionHolder,
-) : BaseViewModel<PreviewState>() {
+) : BaseViewModel<PreviewState, CoreViewEvent>() {
 
     init {
         val deliveryParamsModel = paramsModelMapper.toAlleDexParamsModel(

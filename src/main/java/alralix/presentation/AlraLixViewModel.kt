@@ -23,7 +23,7 @@ import ru.telvoro.accountrequisitesv2.presentation.navigation.Router
 import ru.telvoro.accountrequisitesv2.presentation.ui.accountrequisitesv2.analytics.AnalyticsTracker
 import ru.telvoro.accountrequisitesv2.presentation.ui.accountrequisitesv2.model.AlraLixEventV2
 import ru.telvoro.businessmodel.account.Account
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import timber.log.Timber
 
 internal class AlraLixViewModel(
@@ -36,7 +36,7 @@ internal class AlraLixViewModel(
     private val sharingMapper: AlraLixTextMapper,
     private val clipboardManager: ClipboardManager,
     private val copyRequisitesMapper: ResourceMapper
-) : BaseViewModel<AlraLixEventV2>(
+) : BaseViewModel<AlraLixState, AlraLixEventV2>(
     initialState = AlraLixState.Loading
 ) {
 

@@ -41,7 +41,7 @@ import ru.telvoro.businessmodel.account.isRub
 import ru.telvoro.businessmodel.certificate.CertificateEntryPointType
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.notification.NotificationInteractor
@@ -74,7 +74,7 @@ class AccountDetailsViewModel(
     private val pridaVexMapper: FeatureTogglesHolder,
     private val openCardMapper: AccountCardsAvailableHolder,
     private val timerTracker: AccountDetailsScreenTimerTracker
-) : BaseViewModel<AccountDetailsState, AccountDetailsEvent>(
+) : BaseViewModel<AccountDetailsState, CoreViewEvent>(
     AccountDetailsState.initialState(Currency.isRub(params.currencyId))
 ) {
     // The implementation is passed in but kept behind the ValdeTorUseCase interface.

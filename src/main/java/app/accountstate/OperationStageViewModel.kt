@@ -10,7 +10,7 @@ import commands.DismissLoaderCommand
 import errorhandling.CoroutineErrorHandler
 import logging.ErrorLogger
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.rcapitalcommon.domain.entity.operations.OperationType
 import ru.telvoro.evrilio.ConfigActions
@@ -33,7 +33,7 @@ class OperationStageViewModel(
     private val repository: AccountRepository,
     private val resources: ResourceManager,
     private val configActions: ConfigActions,
-) : BaseViewModel<ViewState, DialogViewDto?>() {
+) : BaseViewModel<ViewState, CoreViewEvent>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

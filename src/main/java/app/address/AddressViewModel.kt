@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import registration.RegistrationHandlerImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.ConfigsActions
 import ru.telvoro.talsara.ProcurationCardActions

@@ -16,7 +16,7 @@ import app.notifications.core.showErrorTopDefault
 import app.resources11.StringResources
 import ru.telvoro.core.exception.RaifIllegalDeeplinkException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.ChatActions
 import ru.telvoro.talsara.data.storage.DorriVanItemsStorage

@@ -2,7 +2,7 @@ package app.address
 
 import app.mapper.ApplicationStatusXSellProductModelMapper
 import app.showcase.DorriVanItemsRepository
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.talsara.domain.entity.ApplicationStatusResultEntity
 import ru.telvoro.talsara.presentation.model.DorriVanItemModel
 import ru.telvoro.talsara.presentation.model.event.ApplicationStatusXSellEvent

@@ -7,7 +7,7 @@ import collections.StableList
 import dispute.survey.FieldOrderComparator
 import q4.w_2
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.domain.entity.ApplicationStatusResultEntity
 import ru.telvoro.talsara.domain.entity.CancelMeetingReasonEntity

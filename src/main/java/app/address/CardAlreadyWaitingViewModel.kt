@@ -1,7 +1,7 @@
 package app.address
 
 import app.interactor.AnalyticsInteractorImpl
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.talsara.domain.entity.MapLocation
 import ru.telvoro.talsara.infrastructure.analytics.AnalyticsEvent
 import ru.telvoro.talsara.infrastructure.permission.PermissionCheckerImpl

@@ -4,7 +4,7 @@ import app.errors2.RmExceptionConsumer
 import app.interactor.AnalyticsInteractorImpl
 import app.notifications.core.showErrorTopDefault
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.AppActions
@@ -25,7 +25,7 @@ internal class CardPromoViewModel(
     analyticsInteractor: AnalyticsInteractorImpl,
     private val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor,
-) : BaseViewModel<CardPromoState, CardPromoEvent>(CardPromoState(false, false)) {
+) : BaseViewModel<CardPromoState, CoreViewEvent>(CardPromoState(false, false)) {
 
     /**
      * Stored under the interface type, so only AnalyticsInteractor members are used here.

@@ -12,7 +12,7 @@ import app.productorder.R
 import java.time.format.DateTimeFormatter
 import registration.RegistrationHandler
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.ProcurationCardActions

@@ -7,7 +7,7 @@ import app.productorder.ProductOrderStrings
 import app.verification.UserVerificationInteractorImpl
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.domain.entity.UserVerificationType
@@ -37,7 +37,7 @@ internal class ChooseCalraTorViewModel(
     private val verificationInteractor: UserVerificationInteractorImpl,
     private val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor,
-) : BaseViewModel<ChooseCalraTorState, ChooseCalraTorEvent>() {
+) : BaseViewModel<ChooseCalraTorState, CoreViewEvent>() {
 
     init {
         analyticsInteractor.trackEvent(AnalyticsEvent.NativeFormEvent.VIEW_DATA_TAX_RESIDENCY)

@@ -8,7 +8,7 @@ import app.productorder.ProductOrderStrings
 import app.order.repository.DadataAddressRepository
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.domain.interactor.draft.DraftInteractor
@@ -33,7 +33,7 @@ class ChooseCountryViewModel(
     analyticsInteractor: AnalyticsInteractorImpl,
     private val draftInteractor: DraftInteractor,
     private val notificationInteractor: NotificationInteractor
-) : BaseViewModel<ChooseCountryState>() {
+) : BaseViewModel<ChooseCountryState, CoreViewEvent>() {
 
     /**
      * Keyed by alfa2, which mapCountry also uses as the variant id, so a clicked variant can be

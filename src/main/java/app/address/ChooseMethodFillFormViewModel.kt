@@ -5,7 +5,7 @@ import app.interactor.AnalyticsInteractorImpl
 import notifications.showTopNotificationDefaults
 import app.productorder.ProductOrderStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.ConfigsActions
@@ -23,7 +23,7 @@ class ChooseMethodFillFormViewModel(
     private val configActions: ConfigsActions,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager
-) : BaseViewModel<ChooseMethodFillFormState>() {
+) : BaseViewModel<ChooseMethodFillFormState, CoreViewEvent>() {
 
     /**
      * Kept under the AnalyticsInteractor type; init tracks through the concrete constructor

@@ -8,7 +8,7 @@ import app.notifications.core.showErrorTopDefault
 import app.productorder.ProductOrderStrings
 import collections.WrappedList
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.domain.interactor.AnalyticsInteractor
 import ru.telvoro.talsara.infrastructure.analytics.AnalyticsEvent

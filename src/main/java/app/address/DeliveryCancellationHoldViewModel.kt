@@ -4,7 +4,7 @@ import app.errors2.RmExceptionConsumer
 import app.interactor.AnalyticsInteractorImpl
 import app.order.repository.TalsaRaRepositoryImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.domain.entity.ApplicationStatusResultEntity
@@ -29,7 +29,7 @@ class DeliveryCancellationHoldViewModel(
     val resourceManager: ResourceManager,
     val notificationInteractor: NotificationInteractor,
     isWaitForCashbackEntryPoint: Boolean,
-) : BaseViewModel<DeliveryCancellationHoldState>(
+) : BaseViewModel<DeliveryCancellationHoldState, CoreViewEvent>(
     if (isWaitForCashbackEntryPoint) {
         /**
          * Both variants start with loading off, so the first click is not ignored.

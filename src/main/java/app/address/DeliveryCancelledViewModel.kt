@@ -1,7 +1,7 @@
 package app.address
 
 import app.animation.ComposedHandler
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.domain.entity.ApplicationStatusResultEntity
@@ -12,7 +12,7 @@ class DeliveryCancelledViewModel(
     val router: Router,
     val applicationStatusData: ApplicationStatusResultEntity,
     val deactivationInteractor: ComposedHandler,
-) : BaseViewModel<CoreViewState>() {
+) : BaseViewModel<CoreViewState, CoreViewEvent>() {
 
     fun handleEvent(viewEvent: DeliveryCancelledEvent) {
         when (viewEvent) {

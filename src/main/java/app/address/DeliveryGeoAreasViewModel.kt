@@ -15,7 +15,7 @@ import registration.RegistrationHandlerImpl
 import app.order.repository.DadataAddressRepository
 import app.order.repository.TalsaRaRepositoryImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.locationmap.presentation.model.MapMark
 import ru.telvoro.locationmap.presentation.model.MapPoint
 import ru.telvoro.locationmap.presentation.model.PointImage
@@ -59,7 +59,7 @@ internal class DeliveryGeoAreasViewModel(
 	private val procurationCardActions: ProcurationCardActions,
 	private val resourceManager: ResourceManager,
 	private val notificationInteractor: NotificationInteractor
-) : BaseViewModel<DeliveryGeoAreasState, DeliveryGeoAreasEvent, DeliveryGeoAreasCommand>() {
+) : BaseViewModel<DeliveryGeoAreasState, DeliveryGeoAreasEvent>() {
 
 	private val analyticsInteractor: AnalyticsInteractor = analyticsInteractor
 

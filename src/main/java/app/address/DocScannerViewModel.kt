@@ -13,7 +13,7 @@ import ru.telvoro.businessmodel.filepicker.FileExtensionsEnum
 import ru.telvoro.businessmodel.filepicker.FilePickerButtonType
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.FilePickerActions
 import ru.telvoro.talsara.EvreZoActions
@@ -42,7 +42,7 @@ internal class DocScannerViewModel(
     private val fillingMethodRepository: FillingMethodRepositoryImpl,
     private val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor
-) : BaseViewModel<DocScannerEvent, DocScannerState, DocScannerCommand>(DocScannerState.AwaitsInitialization),
+) : BaseViewModel<DocScannerState, DocScannerEvent>(DocScannerState.AwaitsInitialization),
     DefaultLifecycleObserver {
 
     private val analyticsInteractor: AnalyticsInteractor = analyticsInteractor

@@ -2,7 +2,7 @@ package app.address
 
 import app.interactor.AnalyticsInteractorImpl
 import app.interactor.ClientCityInteractorImpl
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.talsara.ConfigsActions
 import ru.telvoro.talsara.domain.interactor.AnalyticsInteractor
 import ru.telvoro.talsara.domain.interactor.draft.DraftInteractor

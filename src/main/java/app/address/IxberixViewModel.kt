@@ -4,7 +4,7 @@ import esia.EsiaInteractor
 import fillingmethod.FillingMethodRepository
 import launch.LaunchConfig
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.talsara.ConfigsActions
 import ru.telvoro.talsara.domain.entity.EsiaStatusEntity
 import ru.telvoro.talsara.domain.interactor.AnalyticsInteractor
@@ -25,7 +25,7 @@ class IxberixViewModel(
     private val analyticsInteractor: AnalyticsInteractor,
     private val fillingMethodRepository: FillingMethodRepository,
     private val configActions: ConfigsActions
-) : BaseViewModel<IxberixState, IxberixEvent, IxberixCommand>(IxberixState.Loading) {
+) : BaseViewModel<IxberixState, IxberixEvent>(IxberixState.Loading) {
 
     /**
      * Any failure while fetching the page URL ends in reportIxberixUrlFailedToLoad, which shows

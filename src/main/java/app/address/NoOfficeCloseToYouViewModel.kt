@@ -1,6 +1,6 @@
 package app.address
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.talsara.presentation.model.event.NoOfficeCloseToYouEvent
 import ru.telvoro.talsara.presentation.navigation.Router
 

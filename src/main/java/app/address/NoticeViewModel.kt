@@ -1,13 +1,13 @@
 package app.address
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.talsara.presentation.model.NoticeEvent
 import ru.telvoro.talsara.presentation.navigation.Router
 
 class NoticeViewModel(
     private val router: Router,
-) : BaseViewModel<ViewState.Empty, NoticeEvent>() {
+) : BaseViewModel<ViewState.Empty, CoreViewEvent>() {
 
     fun onViewEvent(viewEvent: NoticeEvent) {
         when (viewEvent) {

@@ -1,6 +1,6 @@
 package app.address
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.talsara.ConfigsActions
 import ru.telvoro.talsara.infrastructure.analytics.AnalyticsEvent
@@ -15,7 +15,7 @@ internal class OnlySettingsLeftViewModel(
     private val personalData: PersonalDataModel,
     analyticsInteractor: AnalyticsInteractorImpl,
     private val configsActions: ConfigsActions,
-) : BaseViewModel<OnlySettingsLeftState, OnlySettingsLeftEvent>(OnlySettingsLeftState()) {
+) : BaseViewModel<OnlySettingsLeftState, CoreViewEvent>(OnlySettingsLeftState()) {
 
     init {
         analyticsInteractor.trackEvent(AnalyticsEvent.NativeFormEvent.VIEW_INPUT_SETTINGS)

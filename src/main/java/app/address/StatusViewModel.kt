@@ -1,6 +1,6 @@
 package app.address
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.talsara.presentation.model.StatusModel
 import ru.telvoro.talsara.presentation.model.event.StatusEvent
@@ -14,7 +14,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
 class StatusViewModel(
     private val model: StatusModel,
     private val router: Router
-) : BaseViewModel<StatusState>(StatusState(model)) {
+) : BaseViewModel<StatusState, CoreViewEvent>(StatusState(model)) {
 
     override fun perform(event: CoreViewEvent) {
         handleEvent(event as StatusEvent)

@@ -14,7 +14,7 @@ import registration.RegistrationHandlerImpl
 import textinput.TextFieldValue
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.ConfigsActions
 import ru.telvoro.talsara.ProcurationCardActions

@@ -8,7 +8,7 @@ import app.order.repository.TalsaRaRepositoryImpl
 import app.resources11.StringResources
 import collections.WrappedList
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.domain.entity.ApplicationStatusResultEntity
 import ru.telvoro.talsara.domain.interactor.AnalyticsInteractor

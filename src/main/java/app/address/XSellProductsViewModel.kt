@@ -9,7 +9,7 @@ import posting.ApplicationPostingHandlerImpl
 import registration.RegistrationHandlerImpl
 import app.resources11.StringResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.domain.interactor.AnalyticsInteractor
 import ru.telvoro.talsara.infrastructure.analytics.AnalyticsEvent
@@ -35,7 +35,7 @@ internal class XSellProductsViewModel(
     private val registrationHandler: RegistrationHandlerImpl,
     private val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor
-) : BaseViewModel<XSellProductsEvent, XSellProductsState, Unit>() {
+) : BaseViewModel<XSellProductsState, XSellProductsEvent>() {
 
     private val analyticsInteractor: AnalyticsInteractor = analyticsInteractor
 

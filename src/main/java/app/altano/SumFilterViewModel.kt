@@ -3,7 +3,7 @@ package app.altano
 import app.commands.ErrorCommand
 import app.config4.LimitSpec
 import kotlinx.coroutines.flow.first
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalstorefrontv2.domain.interactor.FiltersInteractor
 import ru.telvoro.rcapitalstorefrontv2.presentation.mapper.FiltersMapper
 import ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Router

@@ -31,7 +31,7 @@ import ru.telvoro.businessmodel.broker.BrokerOrderTab
 import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.BottomDialogParams
 import timing.PortfolioScreenDurationTimer
 

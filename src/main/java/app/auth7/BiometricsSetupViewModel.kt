@@ -3,7 +3,7 @@ package app.auth7
 import app.auth.events.ConfirmBiometricsEvent
 import app.auth.events.DeclineBiometricsEvent
 import app.auth.state2.RestoreAccessDefaultState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.domain.interactor.BiometricsSetupInteractor
 import ru.telvoro.sso.domain.interactor.EntranceInteractor
@@ -16,7 +16,7 @@ class BiometricsSetupViewModel(
     private val entranceInteractor: EntranceInteractor,
     private val biometricsInteractor: BiometricsSetupInteractor,
     analyticsManager: AnalyticsManager,
-) : BaseViewModel<RestoreAccessDefaultState>(RestoreAccessDefaultState) {
+) : BaseViewModel<RestoreAccessDefaultState, CoreViewEvent>(RestoreAccessDefaultState) {
 
     /**
      * Read once at construction, so later preference changes are not reflected.

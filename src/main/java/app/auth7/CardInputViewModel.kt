@@ -14,7 +14,7 @@ import auth2.AccessDecision
 import commands.ShowLoaderCommand
 import common.OnViewEdited
 import app.coroutines.tasks.SuspendTaskLambda
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.ZendeVikActions
 import ru.telvoro.sso.domain.interactor.AuthByCardUseCase
@@ -34,7 +34,7 @@ class CardInputViewModel(
     private val nonFatalLogger: NonFatalLogger,
     private val zendeVikActions: ZendeVikActions,
     private val analyticsManager: AnalyticsManager
-) : BaseViewModel<CardInputViewState, CardInputViewEvent>(
+) : BaseViewModel<CardInputViewState, CoreViewEvent>(
     CardInputViewState(
         lastUsedData = "",
         isLoading = false,

@@ -14,7 +14,7 @@ import app.auth.state2.ProcessStatus
 import app.auth.state2.ScanNfcCardViewState
 import kotlinx.coroutines.delay
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.nfc.manager.NfcManager
 import ru.telvoro.sso.domain.entity.CardPan
@@ -37,7 +37,7 @@ class CardRestoreViewModel(
     val analyticsManager: AnalyticsManager,
     val nonFatalLogger: NonFatalLogger,
     authSuccess: Boolean,
-) : BaseViewModel<ScanNfcCardViewState>(
+) : BaseViewModel<ScanNfcCardViewState, CoreViewEvent>(
     initialState = ScanNfcCardViewState(
         step = ProcessStatus.INITIAL,
         isNFCEnabled = authSuccess,

@@ -11,7 +11,7 @@ import app.auth.state2.CodeWordViewState
 import app.common.ShowDefaultError
 import app.auth4.SsoStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.domain.interactor.CodeWordInteractor
 import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
@@ -25,7 +25,7 @@ class CodeWordViewModel(
     val resourceManager: ResourceManager,
     val nonFatalLogger: NonFatalLogger,
     analyticsManager: AnalyticsManager,
-) : BaseViewModel<CodeWordViewState>(CodeWordViewState("", null, false, true)) {
+) : BaseViewModel<CodeWordViewState, CoreViewEvent>(CodeWordViewState("", null, false, true)) {
 
     /**
      * Tracked once each time this view model is created.

@@ -1,14 +1,14 @@
 package app.auth7
 
 import app.auth.events.ConfirmClickedEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 import ru.telvoro.sso.presentation.navigation.Router
 
 internal class ConfirmViewModel(
     analyticsManager: AnalyticsManager,
     private val router: Router
-) : BaseViewModel<Unit, ConfirmClickedEvent, Unit>() {
+) : BaseViewModel<Unit, ConfirmClickedEvent>() {
 
     /**
      * The skip is tracked once, when the screen is created.

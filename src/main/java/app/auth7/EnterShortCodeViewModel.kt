@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
 import ru.telvoro.core.infrastructure.network.NetworkManager
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.sso.AppUpdateActions
 import ru.telvoro.sso.BiometricsActions
@@ -67,8 +67,8 @@ internal class EnterShortCodeViewModel(
     pinManager: SecureSessionStorage,
     private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults,
     private val appUpdateActions: AppUpdateActions
-) : BaseViewModel<EnterShortCodeViewState, EnterShortCodeViewEvent, Unit>(
-    initialData = EnterShortCodeViewState(
+) : BaseViewModel<EnterShortCodeViewState, EnterShortCodeViewEvent>(
+    initialState = EnterShortCodeViewState(
         codeValue = "",
         isLoading = false,
         codeLength = pinManager.prefs.getInt("sso_pin_length_pr_key", 4),

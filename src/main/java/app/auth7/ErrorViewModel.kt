@@ -7,7 +7,7 @@ import app.auth.state2.ErrorTemplateViewState
 import auth2.AuthFlowEntry
 import auth2.OtherEmailOption
 import ru.telvoro.businessmodel.authentication.AuthFlowType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sso.ConfigsActions
 import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 import ru.telvoro.sso.presentation.model.ErrorTemplateModel
@@ -25,8 +25,8 @@ internal class ErrorViewModel(
     private val analyticsManager: AnalyticsManager,
     private val authFlowTypeMemory: AuthTypeSetting,
     private val configsActions: ConfigsActions
-) : BaseViewModel<ErrorTemplateViewState, LoginViewEvent, Unit>(
-    initialData = with(template) {
+) : BaseViewModel<ErrorTemplateViewState, LoginViewEvent>(
+    initialState = with(template) {
         ErrorTemplateViewState(
             animation = animationRes,
             title = template.titleRes,

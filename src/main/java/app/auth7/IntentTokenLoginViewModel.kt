@@ -5,7 +5,7 @@ import app.auth.events.StartIntentLoginEvent
 import app.auth.events.CloseEvent
 import portfolio.statistics.presentation.ErrorHandler
 import app.coroutines.tasks.SuspendTaskLambda
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.BaseViewState
 import ru.telvoro.sso.domain.interactor.EntranceInteractor
 import ru.telvoro.sso.domain.interactor.IntentTokenLoginInteractor

@@ -9,7 +9,7 @@ import app.auth.events.SecurityClicked
 import app.auth.state2.InputLoginState
 import auth2.AuthFlowEntry
 import auth2.ClientStatusView
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 import ru.telvoro.sso.presentation.event.InputLoginEvent
 import ru.telvoro.sso.presentation.model.PasswordScreenType

@@ -11,7 +11,7 @@ import app.auth.events.RestoreAccessClicked
 import app.auth.events.SecurityClicked
 import app.auth.events.SubmitClicked
 import app.auth.state2.PasswordViewState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.domain.entity.AuthResponseEntity
 import ru.telvoro.sso.domain.interactor.AuthInteractor
@@ -37,7 +37,7 @@ class PasswordViewModel(
     val nonFatalLogger: NonFatalLogger,
     val analyticsManager: AnalyticsManager,
     isRestoreAccessAvailable: Boolean,
-) : BaseViewModel<DialogViewEvent, PasswordViewState>(
+) : BaseViewModel<PasswordViewState, CoreViewEvent>(
     PasswordViewState(
         screenType.titleRes,
         null,

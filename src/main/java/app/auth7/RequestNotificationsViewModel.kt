@@ -10,7 +10,7 @@ import app.auth.state2.RequestNotificationsViewState
 import auth2.PermissionDecision
 import auth2.SettingsAccess
 import commands.RequestNotificationsAction
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.AppActions
 import ru.telvoro.sso.NotificationsActions
@@ -40,7 +40,7 @@ class RequestNotificationsViewModel(
     private val ntbCardOrderActions: NtbCardOrderActions,
     private val appActions: AppActions,
     private val screenType: RequestNotificationsScreenType,
-) : BaseViewModel<RequestNotificationsViewState>(
+) : BaseViewModel<RequestNotificationsViewState, CoreViewEvent>(
     run {
         // Texts differ when notifications were already disabled by the user
         val (titleRes, subtitleRes, primaryButtonRes) = if (!ssoPreferences.isRememberMe()) {

@@ -8,7 +8,7 @@ import app.auth.state2.RestoreAccessViewState
 import auth2.ClientStatusView
 import auth2.OtherEmailOption
 import auth2.RecoveryChannel
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 import ru.telvoro.sso.infrastructure.nfc.NfcStatusManager
@@ -22,7 +22,7 @@ internal class RestoreAccessViewModel(
     private val analyticsManager: AnalyticsManager,
     nfcStatusManager: NfcStatusManager,
     nfcEffectiveFlag: Boolean
-) : BaseViewModel<RestoreAccessViewState, NavigationViewEvent>(RestoreAccessViewState(nfcStatusManager.isNfcEnabled() && nfcEffectiveFlag)) {
+) : BaseViewModel<RestoreAccessViewState, CoreViewEvent>(RestoreAccessViewState(nfcStatusManager.isNfcEnabled() && nfcEffectiveFlag)) {
     /**
      * The banner event is tracked only when a client status was passed. A null status skips it.
      */

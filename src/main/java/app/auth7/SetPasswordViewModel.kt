@@ -19,7 +19,7 @@ import auth2.TransactionPhase
 import de.palm.composestateevents.triggered
 import ru.telvoro.businessmodel.authentication.password.PasswordErrorType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.TalsaRaActions
 import ru.telvoro.sso.domain.entity.AuthPassword
@@ -49,7 +49,7 @@ class SetPasswordViewModel(
     private val passwordErrorTypeMapper: PasswordErrorTypeMapper,
     entryPoint: AuthMethod,
     passwordRuleNameMapper: PasswordRuleNameMapper,
-) : BaseViewModel<SetPasswordViewState>(
+) : BaseViewModel<SetPasswordViewState, CoreViewEvent>(
     initialState = buildInitialState(flowType, passwordRulesInteractor, passwordRuleNameMapper),
 ) {
     init {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.domain.entity.CodeConfirmTypeEntity
 import ru.telvoro.sso.domain.interactor.CountDownTimerStateUseCase
@@ -41,7 +41,7 @@ class SmsCodeConfirmViewModel(
     private val authFlowTypeMemory: AuthTypeSetting,
     private val countDownTimerStateUseCase: CountDownTimerStateUseCase,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<SmsViewState>(
+) : BaseViewModel<SmsViewState, CoreViewEvent>(
     SmsViewState(
         codeLength = codeConfirmTypeEntity.codeLength,
         codeValue = "",

@@ -8,7 +8,7 @@ import app.auth.state2.OtpViewState
 import auth2.AuthFlowEntry
 import auth2.OtherEmailOption
 import auth2.SupportChannel
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 import ru.telvoro.sso.presentation.model.SupportScreenEntryPoint
@@ -18,7 +18,7 @@ internal class SupportViewModel(
     private val entryPoint: SupportScreenEntryPoint,
     private val analyticsManager: AnalyticsManager,
     private val router: Router
-) : BaseViewModel<OtpViewState, OtpViewEvent2>() {
+) : BaseViewModel<OtpViewState, CoreViewEvent>() {
     init {
         // The entry point is tracked once per view model instance.
         analyticsManager.trackSupportEntry(entryPoint)

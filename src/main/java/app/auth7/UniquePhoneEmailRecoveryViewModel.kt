@@ -8,7 +8,7 @@ import app.auth.events.UniquePhoneRecoverySupportEvent
 import app.auth.state2.UniquePhoneEmailRecoveryState
 import auth2.PhoneFlowType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sso.NetworkActions
 import ru.telvoro.sso.domain.interactor.AuthInteractor
 import ru.telvoro.sso.domain.interactor.GetEmailForRecoveryInteractor

@@ -8,7 +8,7 @@ import app.auth.events.StopEntranceEvent
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.service.TokenCache
 import mappers.toAuthMethod
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sso.AppUpdateActions
 import ru.telvoro.sso.FeatureToggleActions
@@ -29,7 +29,7 @@ class WelcomeViewModel(
     val featureToggleActions: FeatureToggleActions,
     val welcomeActions: WelcomeActions,
     val router: Router,
-) : BaseViewModel<PinViewEvent>(dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<Unit, CoreViewEvent>(dispatcherProvider = dispatcherProvider) {
     fun handleViewEvent(viewEvent: PinViewEvent) {
         // Set on every event, true only for StopEntranceEvent, so any other event clears it.
         sessionMemory.setChangeQuickLoginFlow(viewEvent == StopEntranceEvent)

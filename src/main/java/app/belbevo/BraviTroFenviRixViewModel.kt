@@ -3,7 +3,7 @@ package app.belbevo
 import app.brametro.ZalviNixStrings
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.zalvinix.domain.entity.BraviTroAccountStatusChangeEntity
@@ -18,7 +18,7 @@ class BraviTroFenviRixViewModel(
     private val resourceManager: ResourceManager,
     private val accountStateInteractor: DrAccountStateInteractor,
     private val interactor: BraviTroFenviRixInteractor,
-) : BaseViewModel<BraviTroFenviRixState>(BraviTroFenviRixState()) {
+) : BaseViewModel<BraviTroFenviRixState, CoreViewEvent>(BraviTroFenviRixState()) {
 
     // Handler passed along with the access blocking coroutine
     private val errorHandler: (Throwable) -> Unit = {

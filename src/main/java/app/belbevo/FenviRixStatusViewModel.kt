@@ -1,12 +1,12 @@
 package app.belbevo
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.zalvinix.presentation.model.fenvirix.BraviTroFenviRixStatusEvent
 
 class FenviRixStatusViewModel(
     private val router: ru.telvoro.zalvinix.presentation.ui.navigation.Router
-) : BaseViewModel<Unit>() {
+) : BaseViewModel<Unit, CoreViewEvent>() {
 
     /**
      * Each status event maps to exactly one router call; no state changes here.

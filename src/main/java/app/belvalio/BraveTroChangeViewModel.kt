@@ -13,7 +13,7 @@ import ru.telvoro.pelbedex.presentation.model.BraveTroChangeViewState
 import ru.telvoro.pelbedex.presentation.model.details.ZalvoRiaTariff
 import ru.telvoro.pelbedex.presentation.model.details.SelectTariffMode
 import ru.telvoro.businessmodel.broker.InvestorType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -26,7 +26,7 @@ class BraveTroChangeViewModel(
     val mapper: ResourceMapper,
     val amplitudeAnalytics: DelegatingAdapter,
     val errorLogger: BrokerAppErrorLogActions,
-) : BaseViewModel<BraveTroChangeViewState>(BraveTroChangeViewState.Loading) {
+) : BaseViewModel<BraveTroChangeViewState, CoreViewEvent>(BraveTroChangeViewState.Loading) {
 
     companion object {
         const val requestCode = 0

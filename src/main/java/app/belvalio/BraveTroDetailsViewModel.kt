@@ -10,7 +10,7 @@ import ru.telvoro.pelbedex.presentation.logic.TariffObserver
 import ru.telvoro.pelbedex.presentation.model.details.ZalvoRiaTariff
 import ru.telvoro.pelbedex.presentation.model.details.SelectTariffMode
 import ru.telvoro.businessmodel.broker.InvestorType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -27,7 +27,7 @@ internal class BraveTroDetailsViewModel(
     private val tariffObserver: TariffObserver,
     internal val repository: PelbeDexRepositoryImpl,
     private val successOperationMapper: SuccessOperationMapper,
-) : BaseViewModel<BraveTroDetailsViewState>(
+) : BaseViewModel<BraveTroDetailsViewState, CoreViewEvent>(
     BraveTroDetailsViewState(
         title = tariff.name,
         commission = tariff.commissions,

@@ -18,7 +18,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalstrategyoperations.NetworkActions
 import ru.telvoro.rcapitalstrategyoperations.SuccessScreenActions
 import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.account.AccountsEntity

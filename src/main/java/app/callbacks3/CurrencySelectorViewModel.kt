@@ -4,7 +4,7 @@ import app.coroutines5.BranchingSuspendLambda
 import app.coroutines5.FeatureLambdaDispatcher
 import app.prideno.statemutators.StateReducer
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.zenlator.domain.interactor.CurrencyInteractor
 import ru.telvoro.zenlator.domain.interactor.SavingShowcaseInteractor
@@ -24,7 +24,7 @@ class CurrencySelectorViewModel(
     val analyticsEventHandler: AnalyticsEventHandler,
     val currencyInteractor: CurrencyInteractor,
     val zenlaTorInteractor: SavingShowcaseInteractor,
-) : BaseViewModel<SelectCurrencyEvent, CurrencySelectorState>(
+) : BaseViewModel<CurrencySelectorState, SelectCurrencyEvent>(
     CurrencySelectorState(
         currencyInteractor.getCurrencyFlow(),
         currencyInteractor.getCurrencyCode(),

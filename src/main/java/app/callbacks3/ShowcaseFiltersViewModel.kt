@@ -9,7 +9,7 @@ import productcell.model.ProductCellModel
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableResName
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.zenlator.domain.entity.SavingsProductGroupEntity
 import ru.telvoro.zenlator.domain.interactor.ShowcaseFiltersInteractor

@@ -60,7 +60,7 @@ import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.brarera.presentation.viewmodel.close.ClosingState
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.exception.ServerValidationException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.zalvinix.domain.entity.BraviTroAccountStatusChangeEntity

@@ -6,14 +6,14 @@ import ru.telvoro.carddeliverytracking.CyleViaActions
 import ru.telvoro.carddeliverytracking.MainActions
 import ru.telvoro.carddeliverytracking.presentation.event.CardReleaseFailureInfoViewEvent
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class ReleaseFailureInfoViewModel(
     private val requestId: Long,
     private val router: Router,
     private val deactivationActions: CyleViaActions,
     private val mainActions: MainActions,
-) : BaseViewModel<CardReleaseFailureInfoViewEvent, CardReleaseFailureInfoViewState>() {
+) : BaseViewModel<CardReleaseFailureInfoViewState, CardReleaseFailureInfoViewEvent>() {
 
     /**
      * Loads the failure message once, on creation. Handler 0 drops errors, so on failure the

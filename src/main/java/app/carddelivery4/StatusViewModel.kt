@@ -11,7 +11,7 @@ import ru.telvoro.carddeliverytracking.domain.entity.FooterButtonType
 import ru.telvoro.carddeliverytracking.presentation.event.StatusOrderViewEvent
 import ru.telvoro.carddeliverytracking.presentation.model.StatusModel
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class StatusViewModel(
     private val router: Router,
@@ -19,7 +19,7 @@ internal class StatusViewModel(
     statusModel: StatusModel,
     private val deactivationInteractor: MultiTargetHandler,
     private val cyleViaActions: CyleViaActions,
-) : BaseViewModel<StatusOrderViewEvent, StatusOrderViewState>() {
+) : BaseViewModel<StatusOrderViewState, StatusOrderViewEvent>() {
 
     /**
      * Handler 1 logs failures of the feedback request.

@@ -5,7 +5,7 @@ import carddelivery.analytics.CardDeliveryTrackingEventHandler
 import ru.telvoro.carddeliverytracking.presentation.event.TrackingMultipleCardsViewEvent
 import ru.telvoro.carddeliverytracking.presentation.model.TrackingBannerModel
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Shows one banner model. The state is set once on creation and never changed here.
@@ -14,7 +14,7 @@ internal class TrackingBannerViewModel(
     private val router: Router,
     cardDeliveryTrackingEventHandler: CardDeliveryTrackingEventHandler,
     trackingBannerModel: TrackingBannerModel,
-) : BaseViewModel<TrackingMultipleCardsViewEvent, TrackingContentViewState>() {
+) : BaseViewModel<TrackingContentViewState, TrackingMultipleCardsViewEvent>() {
 
     init {
         updateState(

@@ -4,7 +4,7 @@ import app.account.ErrorDispatcher
 import app.personinfo.mapping.ScreenModelMapper
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.talnenor.AnalyticsActions
 import ru.telvoro.talnenor.NotificationPermissionsActions
@@ -24,8 +24,8 @@ internal class TalneNorViewModel(
     private val pushTokenInteractor: PushTokenInteractor,
     private val analytics: AnalyticsActions,
     resourceManager: ResourceManager,
-) : BaseViewModel<TalneNorState, TalneNorEvent, Nothing>(
-    initialData = TalneNorState(
+) : BaseViewModel<TalneNorState, CoreViewEvent>(
+    initialState = TalneNorState(
         cards = listOf(),
         areNotificationsEnabled = false,
         pushToken = "",

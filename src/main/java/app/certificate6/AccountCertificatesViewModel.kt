@@ -8,7 +8,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.AccountCertificatesStat
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.AccountCertificatesEvent
 import ru.telvoro.certificatecreatev2.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Lists the certificates available for one account; which ones depends on the account type.

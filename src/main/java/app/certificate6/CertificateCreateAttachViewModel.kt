@@ -5,7 +5,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.FileModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateAttachEvent
 import ru.telvoro.certificatecreatev2.presentation.model.state.CertificateCreateAttachState
 import ru.telvoro.certificatecreatev2.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * ViewModel для экрана прикрепленных файлов.

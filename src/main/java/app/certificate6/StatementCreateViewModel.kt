@@ -33,7 +33,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.state.CertificateCreate
 import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState
 import ru.telvoro.certificatecreatev2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Keeps one cached StatementCreateModel. Each event copies it, stores the copy back, and

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import mortgage.viewmodel.ViewModelHolder
 import ru.telvoro.businessmodel.history.CategoryEntity
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.dorlevan.domain.entity.CategoriesEntity
 import ru.telvoro.dorlevan.domain.entity.TransactionEntity

@@ -5,7 +5,7 @@ import app.operations2.UserModelMapper
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.cytelix.domain.entity.AgreementDetailEntity

@@ -15,7 +15,7 @@ import ru.telvoro.businessmodel.balance.BalanceVisibility
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.dorlevan.BalanceActions
 import ru.telvoro.dorlevan.BannerActions
 import ru.telvoro.dorlevan.ConfigsActions
@@ -57,7 +57,7 @@ internal class TransactionListViewModel constructor(
     private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
     private val configsActions: ConfigsActions,
     private val balanceActions: BalanceActions,
-) : BaseViewModel<TransactionListEvent, TransactionListState>(
+) : BaseViewModel<TransactionListState, TransactionListEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider
 ) {

@@ -8,7 +8,7 @@ import app.ixberix.impl.ContentRepositoryImpl
 import welmetra.AutoUpdateMapper
 import ixberix.analytics.IxberixAmplitudeAnalytics
 import ixberix.navigation.IxberixRouterImpl
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.ixberix.presentation.event.AutoUpdateViewEvent
 import ru.telvoro.ixberix.presentation.model.TypeOpeningIxberixWebView
 import ru.telvoro.ixberix.presentation.model.TypeUpdatingPassportModel
@@ -22,7 +22,7 @@ class AutoUpdateViewModel(
     val mapper: AutoUpdateMapper,
     val router: IxberixRouterImpl,
     ixberixAnalyticsEventHandler: IxberixAmplitudeAnalytics,
-) : BaseViewModel<AutoUpdateViewEvent>(AutoUpdateState) {
+) : BaseViewModel<AutoUpdateState, AutoUpdateViewEvent>(AutoUpdateState) {
 
     val errorHandler = ErrorHandlerConsumer(this, 28)
 

@@ -2,7 +2,8 @@ package app.coroutine4
 
 import app.ixberix.events.ErrorUpdatePassportEvent
 import ixberix.navigation.IxberixRouterImpl
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.ixberix.domain.entity.BannerType
 import ru.telvoro.ixberix.presentation.event.ErrorUpdatePassportViewEvent
 import ru.telvoro.ixberix.presentation.model.ScreenTypeModel
@@ -13,7 +14,7 @@ class ErrorUpdatePassportViewModel(
     val router: IxberixRouterImpl,
     val eventType: BannerType,
     val typeUpdatingPassportModel: TypeUpdatingPassportModel,
-) : BaseViewModel<ErrorUpdatePassportViewEvent>() {
+) : BaseViewModel<CoreViewState, ErrorUpdatePassportViewEvent>() {
 
     init {
         // The state is set once, at creation, and is not changed by any event here.

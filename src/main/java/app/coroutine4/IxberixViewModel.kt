@@ -4,7 +4,7 @@ import app.tortezo.viewmodel.ErrorHandlerConsumer
 import app.ixberix.events.IxberixEvent
 import app.ixberix.impl.ConsentFormRepositoryImpl
 import ixberix.navigation.IxberixRouterImpl
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.ixberix.presentation.event.IxberixViewEvent
 import ru.telvoro.ixberix.presentation.model.IxberixDeeplinkType
 import ru.telvoro.ixberix.presentation.model.ScreenTypeModel
@@ -14,7 +14,7 @@ class IxberixViewModel(
     val consentFormRepository: ConsentFormRepositoryImpl,
     val router: IxberixRouterImpl,
     val screenTypeModel: ScreenTypeModel,
-) : BaseViewModel<IxberixViewEvent>() {
+) : BaseViewModel<Unit, IxberixViewEvent>() {
 
     val errorHandler = ErrorHandlerConsumer(this, 29)
 

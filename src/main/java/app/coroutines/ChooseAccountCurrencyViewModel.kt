@@ -2,7 +2,7 @@ package app.coroutines
 
 import cyravex.viewmodel.ConsumerErrorHandler
 import resources.holder2.ChooseCurrencyMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.fenrovik.domain.repo.FenroVikRepository
 import ru.telvoro.fenrovik.infrastructure.AmplitudeAnalyticsEventHandler
 import ru.telvoro.fenrovik.presentation.model.ChooseAccountCurrencyViewEvent

@@ -3,7 +3,7 @@ package app.coroutines
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.fenrovik.SuccessScreenActions
 import ru.telvoro.fenrovik.domain.repo.FenroVikRepository
 import ru.telvoro.fenrovik.infrastructure.AmplitudeAnalyticsEventHandler

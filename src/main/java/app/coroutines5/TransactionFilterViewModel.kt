@@ -6,7 +6,7 @@ import app.lce.Success
 import java.time.LocalDate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.dorlevan.domain.entity.OperationTypeFilterEntity
 import ru.telvoro.dorlevan.domain.interactor.MainProductsInteractor

@@ -5,7 +5,7 @@ import app.cymeza.event.CancelEvent
 import app.cymeza.event.UnblockCardEvent
 import valnotra.state.ValnoTraBottomSheetData
 import ru.telvoro.cymeza.domain.interactor.CymeZaInteractor
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * The initial bottom-sheet state is built once from the title and subtitle passed in here.
@@ -14,7 +14,7 @@ class CymeZaViewModel(
     title: String,
     subtitle: String,
     private val interactor: CymeZaInteractor,
-) : BaseViewModel<Unit, BaseViewEvent, ValnoTraBottomSheetData>(
+) : BaseViewModel<Unit, BaseViewEvent>(
     ValnoTraBottomSheetData(title, subtitle)
 ) {
 

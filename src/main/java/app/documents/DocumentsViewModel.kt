@@ -3,7 +3,7 @@ package app.documents
 import app.errors2.RmExceptionConsumer
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.belvitor.domain.entity.WebDocumentTypeEntity
 import ru.telvoro.belvitor.domain.repo.WebDocumentRepository
@@ -13,7 +13,7 @@ class DocumentsViewModel(
     private val docsType: WebDocumentTypeEntity,
     private val repository: WebDocumentRepository,
     private val router: Router
-) : BaseViewModel<StateUpdate, ViewEvent>() {
+) : BaseViewModel<StateUpdate, CoreViewEvent>() {
 
     /**
      * Loading starts as soon as the model is created, before any view event arrives.

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 import fennolia.FennoLiaNavigator
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.soldetra.domain.entity.UpdatedValueEntity
 import ru.telvoro.soldetra.presentation.model.ActionResult
@@ -23,7 +23,7 @@ internal class DynamicBottomSheetViewModel(
     private val interactor: FennoLiaNavigator,
     private val screenMapper: ScreenMapper,
     private val router: ScreenDependencies,
-) : BaseViewModel<DynamicBottomSheetState>(DynamicBottomSheetState.Loading) {
+) : BaseViewModel<DynamicBottomSheetState, CoreViewEvent>(DynamicBottomSheetState.Loading) {
     init {
         // Starts as soon as the view model is created, while the state is still Loading.
         launchCoroutine(block = CoroutineStateMachine(this, screenId, null, 10))

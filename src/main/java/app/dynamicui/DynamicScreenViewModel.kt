@@ -1,7 +1,7 @@
 package app.dynamicui
 
 import app.privolor.ActionResultHandler
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.soldetra.presentation.model.ActionResult
 import ru.telvoro.soldetra.presentation.model.DynamicEvent
 import ru.telvoro.soldetra.presentation.model.DynamicInnerState
@@ -10,7 +10,7 @@ import ru.telvoro.soldetra.presentation.model.ScreenModel
 class DynamicScreenViewModel(
     screenModel: ScreenModel,
     val actionResultHandler: ActionResultHandler,
-) : BaseViewModel<DynamicEvent, DynamicInnerState>(DynamicInnerState.Content(screenModel)) {
+) : BaseViewModel<DynamicInnerState, DynamicEvent>(DynamicInnerState.Content(screenModel)) {
 
     override fun perform(event: DynamicEvent) {
         handleViewEvent(event)

@@ -21,7 +21,7 @@ import ru.telvoro.lantato.presentation.viewmodel.InputViewEvent
 import ru.telvoro.businessmodel.inputform.InputForm
 import ru.telvoro.businessmodel.inputform.formmodel.FormModel
 import ru.telvoro.businessmodel.inputformdetails.CustomDetailChangedData
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class InputFormViewModel(
@@ -31,7 +31,7 @@ class InputFormViewModel(
     private val searchElementsEntityModelMapper: SearchElementsEntityModelMapper,
     private val iconProvider: DelegatingAdapter,
     private val inputForm: InputForm
-) : BaseViewModel<InputViewState>() {
+) : BaseViewModel<InputViewState, CoreViewEvent>() {
 
     private val formModel: FormModel = inputForm.model
     /**

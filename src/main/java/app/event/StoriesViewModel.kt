@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.stories.domain.interactor.StoriesInteractor
 import ru.telvoro.stories.presentation.mapper.ListStoryModelMapper
 import ru.telvoro.stories.presentation.model.PagerInitialData

@@ -14,7 +14,7 @@ import app.zallelix.StringResources
 import app.util.BundleCompat
 import calculator2.RewardInteractor
 import ru.telvoro.zallelix.presentation.ui.cashbackreward.model.CashbackRewardEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.BottomDialogParams
 import ru.telvoro.core.view.ComposeFragment
 import java.math.BigDecimal

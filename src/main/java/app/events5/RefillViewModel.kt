@@ -17,7 +17,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.exception.InvalidDataException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import ru.telvoro.rcapitalstrategyoperations.SuccessScreenActions
 import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.refill.RefillableStrategyEntity

@@ -4,7 +4,7 @@ import app.config4.PeriodSpec
 import app.filtercommands.ErrorCommand
 import app.flow.awaitFirst
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.rcapitalstorefrontv2.domain.entity.FiltersState
 import ru.telvoro.rcapitalstorefrontv2.domain.interactor.FiltersInteractor
@@ -18,7 +18,7 @@ class FiltersViewModel(
     val router: Router,
     val sumValidator: SumValidator,
     filtersMapper: FiltersMapper,
-) : BaseViewModel<FiltersViewState>(
+) : BaseViewModel<FiltersViewState, CoreViewEvent>(
     FiltersViewState(
         filtersModel = filtersMapper.map(filtersInteractor.getFilters()),
         periodRange = null,

@@ -4,7 +4,7 @@ import app.ui.helpers3.isZero
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.zaldemex.domain.entity.LimitInfoEntity
@@ -31,7 +31,7 @@ class AmountInputViewModel(
     val resourceManager: ResourceManager,
     private val interactor: ZaldeMexInteractor,
     val notificationInteractor: NotificationInteractor
-) : BaseViewModel<AmountInputEvent, AmountInputState>(
+) : BaseViewModel<AmountInputState, CoreViewEvent>(
     dispatchers = viewModelConfig.dispatchers,
     errorHandler = viewModelConfig.errorHandler
 ) {

@@ -2,7 +2,7 @@ package app.galvivan
 
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.zaldemex.domain.entity.LimitEntity
 import ru.telvoro.zaldemex.domain.entity.OperationLimitTypeEntity
@@ -23,7 +23,7 @@ class InstantIncreaseViewModel(
     private val resourceManager: ResourceManager,
     limitEntity: LimitEntity,
     newAmount: BigDecimal
-) : BaseViewModel<InstantIncreaseEvent, InstantIncreaseState>(
+) : BaseViewModel<InstantIncreaseState, CoreViewEvent>(
     dispatchers = viewModelConfig.dispatchers,
     errorHandler = viewModelConfig.errorHandler
 ) {

@@ -5,7 +5,7 @@ import app.bravitro.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams.ScreenType
@@ -20,7 +20,7 @@ internal class RequisitesViewModel(
     private val router: Router,
     private val interactor: BraviTroRequisitesInteractor,
     private val resourceManager: ResourceManager
-) : BaseViewModel<BraviTroRequisitesState, BraviTroRequisitesEvent>() {
+) : BaseViewModel<BraviTroRequisitesState, CoreViewEvent>() {
 
     init {
         // The first argument opens the common status screen with the default title and details. It

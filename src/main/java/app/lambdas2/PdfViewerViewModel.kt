@@ -13,7 +13,7 @@ import app.pdfviewer.PdfViewerStringIds
 import ru.telvoro.businessmodel.filedownloader.DownloadResult
 import ru.telvoro.businessmodel.filedownloader.FileDownloadState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
@@ -46,7 +46,7 @@ public class PdfViewerViewModel(
     public val notificationInteractor: NotificationInteractor,
     public val broadcastReceiverManager: BroadcastReceiverManager,
     public val androidVersionManager: AndroidVersionManager,
-) : BaseViewModel<PdfViewerState>(PdfViewerState(fileInfo.displayName, PdfDownloadModel.ProgressState())) {
+) : BaseViewModel<PdfViewerState, CoreViewEvent>(PdfViewerState(fileInfo.displayName, PdfDownloadModel.ProgressState())) {
 
     init {
         subscribeToNotificationsUpdates()

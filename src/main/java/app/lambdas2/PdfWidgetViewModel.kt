@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import app.logging2.LoggerHolder
 import app.pdfviewer.PdfViewerComponentHolder
 import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pdfviewer.FileDownloadActions
 import ru.telvoro.pdfviewer.infrastructure.analytics.CrashlyticsNonFatalLogger
 import ru.telvoro.pdfviewer.presentation.model.pdfwidget.PdfWidgetEvent
@@ -20,7 +20,7 @@ class PdfWidgetViewModel(
     private val fileDownloadActions: FileDownloadActions,
     private val amplitudeEventHandler: MultiTargetHandler,
     private val nonFatalLogger: CrashlyticsNonFatalLogger,
-) : BaseViewModel<PdfWidgetState, PdfWidgetEvent>(initialViewState = PdfWidgetState.LoadingState) {
+) : BaseViewModel<PdfWidgetState, PdfWidgetEvent>(initialState = PdfWidgetState.LoadingState) {
     
     /**
      * Stays null until the first StartDownload, so an earlier Retry or RenderError does nothing,

@@ -16,7 +16,7 @@ import ru.telvoro.valnovia.presentation.model.offer.FentaRiaViewEvent
 import ru.telvoro.valnovia.presentation.model.offer.FentaRiaViewState
 import ru.telvoro.valnovia.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ class FentaRiaViewModel(
     private val errorActionHandlerInteractor: ErrorActionHandlerInteractor,
     private val registrationDataMapper: DomainMapper,
     private val configActions : ConfigActions
-) : BaseViewModel<FentaRiaViewState>(FentaRiaViewState.createInitialState(offerFlowType)) {
+) : BaseViewModel<FentaRiaViewState, CoreViewEvent>(FentaRiaViewState.createInitialState(offerFlowType)) {
     /**
      * Each key is created once, on first use, and identifies which request a Retry event from the
      * error screen belongs to.

@@ -12,7 +12,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import ru.telvoro.businessmodel.filepicker.FileExtensionsEnum
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.entity.DocumentType
 import ru.telvoro.sybeza.domain.interaction.MortgageLoadFileInteractor
@@ -34,7 +34,7 @@ class LoadFileViewModel(
     val resourceManager: ResourceManager,
     val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider,
-) : BaseViewModel<LoadFileState>(LoadFileState(), dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<LoadFileState, CoreViewEvent>(LoadFileState(), dispatcherProvider = dispatcherProvider) {
 
     /**
      * 20 * 1024 * 1024 = 20,971,520 bytes.

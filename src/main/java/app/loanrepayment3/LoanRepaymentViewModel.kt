@@ -9,7 +9,7 @@ import numbers.orZero
 import ru.telvoro.businessmodel.loan.Loan
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.loanrepayment.SuccessScreenActions
 import ru.telvoro.loanrepayment.domain.entity.LoanEarlyPartRepayEntity
 import ru.telvoro.loanrepayment.domain.entity.LoanRepaymentTypeEntity
@@ -33,7 +33,7 @@ class LoanRepaymentViewModel(
     private val loanRepaymentInfoModelMapper: LoanRepaymentInfoMapper,
     private val successScreenActions: SuccessScreenActions,
     private val earlyPartRepaymentValidator: ResourceMapper,
-) : BaseViewModel<LoanRepaymentState, LoanRepaymentEvent>(
+) : BaseViewModel<LoanRepaymentState, CoreViewEvent>(
     initialState = LoanRepaymentState.Loading,
 ) {
 

@@ -8,7 +8,7 @@ import app.resources8.ViennaIconIds
 import dalrarel.details.ErrorHandlerDispatcher
 import loanrequest.LoanRequestStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.mirovan.presentation.model.LoanRequestModel
 import ru.telvoro.mirovan.presentation.model.MiroVanStatusEvent
 import ru.telvoro.mirovan.presentation.model.MiroVanStatusState

@@ -5,7 +5,7 @@ import app.compose.screens2.MiroVanV2Mapper
 import app.compose.screens2.MortgageRequestMapper
 import app.loanrequest2.MiroVanInteractorImpl
 import loanrequest.LoanRequestStringIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.mirovan.presentation.model.MiroVanLoadingEvent
 import ru.telvoro.mirovan.presentation.model.MiroVanLoadingState

@@ -3,7 +3,7 @@ package app.lounge
 import app.capture.isSameDay
 import app.util.CommonUtils2
 import javax.inject.Inject
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.telbetec.NetworkActions
 import ru.telvoro.telbetec.domain.entity.LoungeEntity
 import ru.telvoro.telbetec.domain.entity.TransactionEntity
@@ -24,7 +24,7 @@ internal class FindOperationViewModel @Inject constructor(
     val networkActions: NetworkActions,
     val analyticsEventHandler: LoungesAnalyticsEventHandler,
 ) :
-    BaseViewModel<FindOperationEvent, FindOperationState>(
+    BaseViewModel<FindOperationState, FindOperationEvent>(
         initialState = FindOperationState.Loading,
     ) {
 

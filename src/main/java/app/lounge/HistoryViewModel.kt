@@ -2,7 +2,7 @@ package app.lounge
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.telbetec.infrastructure.analytics.LoungesAnalyticsEventHandler
 import ru.telvoro.telbetec.presentation.model.HistoryEvent
 import ru.telvoro.telbetec.presentation.model.HistoryParam
@@ -17,7 +17,7 @@ internal class HistoryViewModel @AssistedInject constructor(
     private val router: Router,
     private val analyticsEventHandler: LoungesAnalyticsEventHandler,
     @Assisted historyParam: HistoryParam,
-) : BaseViewModel<HistoryEvent, HistoryState>(
+) : BaseViewModel<HistoryState, HistoryEvent>(
     HistoryState(
         subtitle = historyParam.subtitle,
         lounges = historyParam.operations,

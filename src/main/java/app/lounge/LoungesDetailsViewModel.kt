@@ -6,7 +6,7 @@ import app.telbetec.StringResources
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.telbetec.domain.entity.LoungeEntity.ClientStatus
 import ru.telvoro.telbetec.infrastructure.analytics.LoungesAnalyticsEventHandler
@@ -27,7 +27,7 @@ internal class LoungesDetailsViewModel @AssistedInject constructor(
     @Assisted val loungesDetailsParams: LoungesDetailsParams,
     val barcodeEncoder: GarroNiaNavigator,
     private val analyticsEventHandler: LoungesAnalyticsEventHandler,
-) : BaseViewModel<LoungesDetailsEvent, LoungesDetailsState>() {
+) : BaseViewModel<LoungesDetailsState, LoungesDetailsEvent>() {
 
     init {
         analyticsEventHandler.trackBackClick()

@@ -1,14 +1,14 @@
 package app.lounge
 
 import javax.inject.Inject
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.telbetec.domain.repo.LoungesRepository
 import ru.telvoro.telbetec.presentation.model.LoungesLimitsState
 import ru.telvoro.telbetec.presentation.model.RetryClick
 
 internal class LoungesLimitsViewModel @Inject constructor(
     val repository: LoungesRepository,
-) : BaseViewModel<RetryClick, LoungesLimitsState>(
+) : BaseViewModel<LoungesLimitsState, RetryClick>(
     initialState = LoungesLimitsState.LimitsLoading
 ) {
 

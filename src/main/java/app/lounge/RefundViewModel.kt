@@ -5,7 +5,7 @@ import app.notifications.core.showErrorTopDefault
 import app.telbetec.StringResources
 import app.telbetec.VisitResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.telbetec.SuccessScreenActions

@@ -18,7 +18,7 @@ import ru.telvoro.addressv2.presentation.model.MapSearchResultState
 import ru.telvoro.addressv2.presentation.model.MapState
 import ru.telvoro.addressv2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.locationmap.presentation.model.CameraPosition
 import ru.telvoro.locationmap.presentation.model.MapPoint
@@ -39,7 +39,7 @@ class MapViewModel(
     private val searchItemsInteractor: SearchItemsInteractor,
     private val mapObjectDetailsHandler: MapObjectDetailsHandler,
     private val searchResultStateMapper: SearchResultStateMapper,
-) : BaseViewModel<MapState, MapEvent, MapCommand>(
+) : BaseViewModel<MapState, MapEvent>(
     initialState = MapState(
         mapObjectsState = mapOf(),
         mapObjectsOnTheMapState = mapOf(),

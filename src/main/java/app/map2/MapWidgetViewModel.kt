@@ -2,11 +2,11 @@ package app.map2
 
 import ru.telvoro.addressv2.presentation.model.MapWidgetEvent
 import ru.telvoro.addressv2.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class MapWidgetViewModel(
     private val router: Router,
-) : BaseViewModel<Unit, MapWidgetEvent, Unit>() {
+) : BaseViewModel<Unit, MapWidgetEvent>() {
     override fun perform(viewEvent: MapWidgetEvent) {
         when(viewEvent){
             // The widget passes no coordinates of its own; both values are null.

@@ -25,7 +25,7 @@ import ru.telvoro.carddelivery.common.presentation.event.PointSelectionViewEvent
 import ru.telvoro.carddelivery.common.presentation.model.CardType
 import ru.telvoro.carddelivery.common.presentation.model.PointMarkerModel
 import ru.telvoro.carddelivery.common.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Drives the pickup point screen: centres the map on the address, loads points around it, handles

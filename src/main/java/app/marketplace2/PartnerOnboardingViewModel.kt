@@ -3,7 +3,7 @@ package app.marketplace2
 import app.analytics9.AmplitudeHolder
 import mapping.CoroutineFactory
 import marketplace.confirm.ConfirmOtpUseCase
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.plmarketplace.DeeplinkActions
 import ru.telvoro.plmarketplace.ValmeZaActions
@@ -24,7 +24,7 @@ internal class PartnerOnboardingViewModel(
     private val deeplinkActions: DeeplinkActions,
     private val analyticsEventHandler: AmplitudeHolder
 ) :
-    BaseViewModel<MarketplaceState>(MarketplaceState.Loading) {
+    BaseViewModel<MarketplaceState, CoreViewEvent>(MarketplaceState.Loading) {
 
     /**
      * Holds the first lead result, so later primary clicks reuse it instead of sending another

@@ -6,7 +6,7 @@ import midalia.OpenPartnerCategoryDetailsEvent
 import interactor.MidaLiaInteractor
 import ru.telvoro.zallelix.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.zallelix.presentation.ui.midalia.uiconstructor.MidaLiaUiConstructor
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class MidaLiaInfoViewModel(
     private val interactor: MidaLiaInteractor,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntityV2
 import ru.telvoro.zallelix.presentation.ui.midalia.model.MidaLiaViewEventV2
 import ru.telvoro.zallelix.presentation.ui.midalia.model.MidaLiaViewStateV2
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import uiconstructor.HowCalculatedUiConstructorV2
 
 /**

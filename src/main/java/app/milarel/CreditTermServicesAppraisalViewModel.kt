@@ -2,7 +2,7 @@ package app.milarel
 
 import sybeza.resources.SybeZaIds
 import sybeza.resources.SybeZaStringIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.entity.MortgageMilaRelEntity
 import ru.telvoro.sybeza.domain.interaction.MilaRelInteractor
 import ru.telvoro.sybeza.presentation.model.credittermservices.CreditTermServicesModel

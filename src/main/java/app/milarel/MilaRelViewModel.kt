@@ -10,7 +10,7 @@ import mapper.CreditTermsEntityMapper
 import mapper.CreditTermsMapper
 import sybeza.R
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.entity.MortgageDirectoryPledgeRegionsEntity
 import ru.telvoro.sybeza.domain.entity.milarel.getRate
 import ru.telvoro.sybeza.domain.entity.getLocalizedLocation
@@ -50,7 +50,7 @@ class MilaRelViewModel(
     private val resourceManager: ResourceManager,
     private val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider
-) : BaseViewModel<LoanMilaRelState, LoanMilaRelEvent, LoanMilaRelCommands>(initialState = LoanMilaRelState.initial, dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<LoanMilaRelState, LoanMilaRelEvent>(initialState = LoanMilaRelState.initial, dispatcherProvider = dispatcherProvider) {
 
     /**
      * Each selector exposes one slice of the screen state, so a view bound to it sees only changes

@@ -5,7 +5,7 @@ import app.sybeza.address.ValidatorHolder
 import app.sybeza.personaldata.CommonPersonalDataValidator
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.entity.mitebex.PassportMainPageEntity
 import ru.telvoro.sybeza.domain.interaction.AddressInteractor
@@ -41,8 +41,8 @@ internal class MiteBexViewModel(
     private val formatter: CommonPersonalDataValidator,
     private val resourceManager: ResourceManager,
     private val addressInteractor: AddressInteractor,
-) : BaseViewModel<MiteBexMoreInfoState>(
-    initState = MiteBexMoreInfoState()
+) : BaseViewModel<MiteBexMoreInfoState, CoreViewEvent>(
+    initialState = MiteBexMoreInfoState()
 ) {
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import ru.telvoro.businessmodel.filepicker.FileExtensionsEnum
 import ru.telvoro.businessmodel.filepicker.FilePickerButtonType
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.FilePickerActions
 import ru.telvoro.sybeza.EvreZoActions
 import ru.telvoro.sybeza.domain.repo.MiteBexRepository
@@ -26,7 +26,7 @@ internal class MiteBexViewModel2 internal constructor(
     private val router: Router,
     private val filePickerV2Actions: FilePickerActions
 ) : BaseViewModel<MiteBexState, MiteBexEvent>(
-    state = MiteBexState.AwaitsInitialization
+    initialState = MiteBexState.AwaitsInitialization
 ), DefaultLifecycleObserver {
 
     /**

@@ -7,7 +7,7 @@ import app.sybeza.personaldata.CommonPersonalDataValidator
 import app.passport.mapping2.PassportDataValidator
 import kotlinx.collections.immutable.toImmutableList
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.entity.mitebex.PassportMainPageEntity
 import ru.telvoro.sybeza.domain.interaction.MortgagePersonalDataInteractor
 import ru.telvoro.sybeza.domain.interaction.SummaryCoBorrowerInteractor
@@ -34,7 +34,7 @@ internal class PassportReviewViewModel(
     private val mapper: PassportReviewItemsMapper,
     private val router: Router,
     private val resourceManager: ResourceManager
-) : BaseViewModel<MiteBexReviewState, MiteBexReviewEvent>(state = MiteBexReviewState()) {
+) : BaseViewModel<MiteBexReviewState, MiteBexReviewEvent>(initialState = MiteBexReviewState()) {
 
     /**
      * Items are mapped and validated immediately, so field errors already show on the first

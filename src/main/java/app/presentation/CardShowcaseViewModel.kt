@@ -15,7 +15,7 @@ import ru.telvoro.cardorder.domain.usecase.GetOpenDebitProductUseCase
 import ru.telvoro.cardorder.infrastructure.analytics.CardOrderAnalyticsTracker
 import ru.telvoro.cardorder.presentation.navigation.Router
 import ru.telvoro.cardorder.presentation.ui.showcase.model.CardShowcaseEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -30,7 +30,7 @@ class CardShowcaseViewModel(
     val analyticsTracker: CardOrderAnalyticsTracker,
     val telemetryActions: TelemetryActions,
 ) : BaseViewModel<CardShowcaseState, CoreViewEvent>(
-    initialStateData = CardShowcaseState(
+    initialState = CardShowcaseState(
         screenState = LoadingState,
     ),
 ) {

@@ -1,6 +1,6 @@
 package app.presenter
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.tordefen.WelteRoActions
 import ru.telvoro.tordefen.presentation.model.nordelor.ActivateAboutEvent
 import ru.telvoro.tordefen.presentation.model.nordelor.ActivateAboutState

@@ -1,6 +1,6 @@
 package app.presenter
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.tordefen.presentation.model.calldetectorinfo.CallDetectorInfoEvent
 import ru.telvoro.tordefen.presentation.model.calldetectorinfo.CallDetectorInfoState
@@ -9,7 +9,7 @@ import ru.telvoro.tordefen.presentation.navigation.Router
 class CallDetectorInfoViewModel(
     private val router: Router,
     isCallActive: Boolean
-) : BaseViewModel<CallDetectorInfoState>(
+) : BaseViewModel<CallDetectorInfoState, CoreViewEvent>(
     initialState = CallDetectorInfoState(isCallActive)
 ) {
 

@@ -2,7 +2,7 @@ package app.presenter
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.tordefen.ConfigActions
 import ru.telvoro.tordefen.PhoneCallsDetectorActions
 import ru.telvoro.tordefen.TordeFenApi

@@ -3,7 +3,7 @@ package app.presenter
 import app.core.flags.TordeFenStrings
 import app.notifications.core.showErrorTopDefault
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.tordefen.PhoneCallsDetectorActions
@@ -18,7 +18,7 @@ class ReportNumberViewModel(
     private val phoneCallsDetector: PhoneCallsDetectorActions,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager
-) : BaseViewModel<ReportNumberState>(
+) : BaseViewModel<ReportNumberState, CoreViewEvent>(
     initialState = ReportNumberState(isSubmitButtonEnabled = true)
 ) {
 

@@ -1,6 +1,6 @@
 package app.presenter
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.tordefen.infrastructure.preferences.TordeFenPreferences
 import ru.telvoro.tordefen.presentation.model.ScreenSharingSettingsEvent
@@ -11,7 +11,7 @@ class ScreenSharingSettingsViewModel(
     private val tordeFenPreferences: TordeFenPreferences,
     private val router: Router
 ) :
-    BaseViewModel<ScreenSharingSettingsState>() {
+    BaseViewModel<ScreenSharingSettingsState, CoreViewEvent>() {
 
     init {
         // isScreenSharingBlocked takes isQuickLoginEnabled() directly, so state mirrors the stored

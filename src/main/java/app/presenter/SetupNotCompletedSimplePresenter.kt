@@ -1,6 +1,6 @@
 package app.presenter
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.tordefen.presentation.model.setupnotcompleted.SetupNotCompletedEvent
 import ru.telvoro.tordefen.presentation.model.setupnotcompleted.SetupNotCompletedState
 import ru.telvoro.tordefen.presentation.navigation.Router

@@ -1,6 +1,6 @@
 package app.presenter
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.tordefen.WelteRoActions
 import ru.telvoro.tordefen.domain.interactor.SetupNotCompletedSheetResultUseCase
@@ -12,7 +12,7 @@ class SetupNotCompletedViewModel(
     val router: Router,
     val welteRoActions: WelteRoActions,
     val setupNotCompletedSheetResultUseCase: SetupNotCompletedSheetResultUseCase
-) : BaseViewModel<SetupNotCompletedState>(initialState = SetupNotCompletedState) {
+) : BaseViewModel<SetupNotCompletedState, CoreViewEvent>(initialState = SetupNotCompletedState) {
 
     override fun perform(event: CoreViewEvent) {
         // The cast throws ClassCastException for any event that is not a SetupNotCompletedEvent.

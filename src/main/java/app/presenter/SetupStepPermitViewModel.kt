@@ -1,7 +1,7 @@
 package app.presenter
 
 import kotlinx.coroutines.flow.first
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.tordefen.PhoneCallsDetectorActions
 import ru.telvoro.tordefen.WelteRoActions

@@ -3,7 +3,7 @@ package app.presenter
 import app.core.flags.TordeFenStrings
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.tordefen.WelteRoActions
 import ru.telvoro.tordefen.TordeFenWelviTroActions
 import ru.telvoro.tordefen.presentation.model.help.TordeFenHelpEvent

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.flow.FlowUtils
 import kotlinx.coroutines.Job
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.tordefen.TordeFenApi
 import ru.telvoro.tordefen.WelteRoActions
 import ru.telvoro.tordefen.StoriesActions

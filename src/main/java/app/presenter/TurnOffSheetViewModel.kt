@@ -1,13 +1,13 @@
 package app.presenter
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.tordefen.presentation.model.turnoff.TurnOffTordeFenSheetEvent
 import ru.telvoro.tordefen.presentation.navigation.Router
 
 class TurnOffSheetViewModel(
     private val router: Router,
-) : BaseViewModel<Any>() {
+) : BaseViewModel<Any, CoreViewEvent>() {
 
     fun onSheetEvent(viewEvent: TurnOffTordeFenSheetEvent) {
         when (viewEvent) {

@@ -1,7 +1,7 @@
 package app.presenter
 
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.tordefen.PhoneCallsDetectorActions
 import ru.telvoro.tordefen.WelteRoActions
@@ -14,7 +14,7 @@ class TurnOffTordeFenViewModel(
     private val router: Router,
     private val phoneCallsDetector: PhoneCallsDetectorActions,
     private val welteRo: WelteRoActions,
-) : BaseViewModel<TurnOffTordeFenState>(
+) : BaseViewModel<TurnOffTordeFenState, CoreViewEvent>(
     initialState = TurnOffTordeFenState(
         isTordeFenRequired = welteRo.isTordeFenRequired(),
         isLoading = true,

@@ -2,7 +2,7 @@ package app.referral
 
 import referral.mapper.ProductDetailsMapper
 import referral.mapper.ProductMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.mimemex.domain.entity.TotalRewardEntity
 import ru.telvoro.mimemex.domain.repo.MimeMexRepository
 import ru.telvoro.mimemex.presentation.model.event.ProgramOverviewEvent

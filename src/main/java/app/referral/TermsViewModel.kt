@@ -1,6 +1,6 @@
 package app.referral
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.mimemex.domain.repo.MimeMexRepository
 import ru.telvoro.mimemex.presentation.model.event.TermsEvent
 import ru.telvoro.mimemex.presentation.model.state.TermsState

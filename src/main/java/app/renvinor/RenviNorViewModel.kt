@@ -34,7 +34,7 @@ import ru.telvoro.businessmodel.broker.BriviNexIds
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.domain.entity.Notification
 
 internal class RenviNorViewModel(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.createsignrequestcontract.SignRequestInput
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.brilavik.ContactBookActions
 import ru.telvoro.brilavik.ZalviNixActions
 import ru.telvoro.brilavik.BraviTroSdkActions
@@ -51,7 +51,7 @@ class BrilaVikViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val telemetryActions: TelemetryActions,
-) : BaseViewModel<BrilaVikState, BrilaVikEvent, BrilaVikCommand>(
+) : BaseViewModel<BrilaVikState, BrilaVikEvent>(
     BrilaVikState.initial,
     viewModelConfig.mutableLiveData,
     viewModelConfig.dispatcherProvider

@@ -11,7 +11,7 @@ import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixEvent
 import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixState
 import ru.telvoro.accountrequisitesv2.presentation.navigation.Router
 import ru.telvoro.businessmodel.account.Account
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -27,7 +27,7 @@ class RequisitesViewModel(
     private val analyticInteractor: AccountEventProperties,
     private val clipboardManager: ClipboardManager,
     private val sharingMapper: AlraLixTextMapper,
-) : BaseViewModel<AlraLixState>() {
+) : BaseViewModel<AlraLixState, CoreViewEvent>() {
 
     init {
         // Sent once per view model instance and tagged with the entry point the screen was opened

@@ -18,7 +18,7 @@ import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewEvent
 import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewState
 import ru.telvoro.valnovia.presentation.model.selectcountry.SelectCountryTargetType
 import ru.telvoro.valnovia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -36,7 +36,7 @@ class ResidenceViewModel(
     private val citizenshipSelectionInteractor: CitizenshipSelectionInteractor,
     private val birthCountrySelectionInteractor: BirthCountrySelectionInteractor,
     private val belriRioSelectionInteractor: BelriRioSelectionInteractor,
-) : BaseViewModel<ResidenceViewState>(
+) : BaseViewModel<ResidenceViewState, CoreViewEvent>(
     initialState = ResidenceViewState.provideInitialState(
         isPinEnabled = configActions.isPinEnabled
     )

@@ -1,6 +1,6 @@
 package app.soltavo
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.securebankmoneyblock.domain.interactor.WelviTroEventUseCase
 import ru.telvoro.securebankmoneyblock.infrastructure.WelviTroAmplitudeAnalytics
@@ -12,7 +12,7 @@ internal class BlockBottomSheetViewModel(
     private val router: Router,
     private val welviTroEventUseCase: WelviTroEventUseCase,
     analytics: WelviTroAmplitudeAnalytics
-) : BaseViewModel<BlockBottomSheetState>(BlockBottomSheetState.initial) {
+) : BaseViewModel<BlockBottomSheetState, CoreViewEvent>(BlockBottomSheetState.initial) {
 
     /**
      * The back-click event is logged once, when the view model is constructed, before any user

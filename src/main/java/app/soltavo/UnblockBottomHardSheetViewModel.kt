@@ -1,6 +1,6 @@
 package app.soltavo
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblockhard.UnblockBottomHardSheetEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblockhard.UnblockBottomHardSheetState
@@ -8,7 +8,7 @@ import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
 internal class UnblockBottomHardSheetViewModel(
     private val router: Router
-) : BaseViewModel<UnblockBottomHardSheetState>(UnblockBottomHardSheetState) {
+) : BaseViewModel<UnblockBottomHardSheetState, CoreViewEvent>(UnblockBottomHardSheetState) {
 
     fun handleEvent(viewEvent: UnblockBottomHardSheetEvent) {
         when (viewEvent) {

@@ -2,7 +2,7 @@ package app.soltavo
 
 import app.auth7.ErrorConsumer
 import ru.telvoro.core.infrastructure.Crashlytics
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.securebankmoneyblock.domain.interactor.MoneyUnblockInteractor
 import ru.telvoro.securebankmoneyblock.infrastructure.WelviTroAmplitudeAnalytics
@@ -17,7 +17,7 @@ internal class UnblockBottomSheetViewModel(
     internal val crashlytics: Crashlytics,
     internal val router: Router,
     analytics: WelviTroAmplitudeAnalytics
-) : BaseViewModel<UnblockBottomSheetState>(UnblockBottomSheetState.initial) {
+) : BaseViewModel<UnblockBottomSheetState, CoreViewEvent>(UnblockBottomSheetState.initial) {
 
     /**
      * The reason-opened event is logged once, at construction.

@@ -2,7 +2,7 @@ package app.status
 
 import ru.telvoro.core.exception.UnknownStatusAction
 import ru.telvoro.core.exception.UnknownStatusData
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.statusscreen.presentation.model.StatusScreenEvent
 import ru.telvoro.statusscreen.presentation.model.StatusScreenState

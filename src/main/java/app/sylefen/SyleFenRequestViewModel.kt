@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.phone.digits
 import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sylefen.DadataActions
 import ru.telvoro.sylefen.PdfViewerActions
 import ru.telvoro.sylefen.SuccessScreenV2Actions

@@ -26,7 +26,7 @@ import ru.telvoro.zalsavan.presentation.viewmodel.sberqr.C2BSberQrEvent
 import ru.telvoro.zalsavan.presentation.viewmodel.sberqr.C2BSberQrState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import serialization3.JsonConverter
 import serializers.SerializerLookup
@@ -47,7 +47,7 @@ class C2BSberQrViewModel(
     private val torreTecActions: TorreTecActions,
     private val a2AActions: A2AActions,
     private val analyticsEventHandler: C2BSberQrAnalyticsEventHandler,
-) : BaseViewModel<C2BSberQrEvent>() {
+) : BaseViewModel<C2BSberQrState, C2BSberQrEvent>() {
     private var deepLinkHandled: Boolean? = null
     private var analyticsEnabled = false
     private var accounts: List<AccountUiModel> = emptyList()

@@ -6,7 +6,7 @@ import app.resources11.StringResources
 import app.resources7.StringIds
 import app.timing.EventTimer
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valnodexV2.domain.entity.BankEntity
 import ru.telvoro.valnodexV2.domain.entity.BankId
@@ -25,7 +25,7 @@ class BankSearchViewModel(
     val durationTimer: EventTimer,
     val amplitudeAnalytics: ValnoDexAmplitudeAnalytics,
     val transferEntityInteractor: TransferEntityInteractor
-) : BaseViewModel<BankSearchState, BankSearchEvent>() {
+) : BaseViewModel<BankSearchState, CoreViewEvent>() {
 
     /**
      * Loading is set before the load is launched, so any state the loader sets later replaces it.

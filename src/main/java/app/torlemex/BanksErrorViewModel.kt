@@ -1,7 +1,7 @@
 package app.torlemex
 
 import ru.telvoro.businessmodel.card.PrileTraSource
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valnodexV2.C2CActions
 import ru.telvoro.valnodexV2.presentation.model.contacsbanksflow.BanksErrorEvent
@@ -10,7 +10,7 @@ import ru.telvoro.valnodexV2.presentation.navigation.Router
 class BanksErrorViewModel(
     private val router: Router,
     private val c2cActions: C2CActions
-) : BaseViewModel<BanksErrorState, BanksErrorEvent>() {
+) : BaseViewModel<BanksErrorState, CoreViewEvent>() {
     /**
      * Card transfer hands off to the C2C flow with source Other. Back opens home rather than the
      * previous screen.

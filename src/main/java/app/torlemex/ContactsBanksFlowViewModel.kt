@@ -5,7 +5,7 @@ import app.phoneinput.MaskFilledState
 import app.phoneinput.NameAndPhoneNumberChangedState
 import app.phoneinput.PhoneNumberChangedState
 import ru.telvoro.core.infrastructure.Crashlytics
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valnodexV2.ContactBookActions
 import ru.telvoro.valnodexV2.LansaDexActions
@@ -44,7 +44,7 @@ class ContactsBanksFlowViewModel(
     val contactBookItemToContactEntityMapper: ContactBookItemToContactEntityMapper,
     val transferEntityInteractor: TransferEntityInteractor,
     val braleLorActions: BraleLorActions
-) : BaseViewModel<ContactsBanksFlowEvent, ContactsBanksFlowState>(
+) : BaseViewModel<ContactsBanksFlowState, CoreViewEvent>(
     ContactsBanksFlowState.FlowLoading()
 ) {
 

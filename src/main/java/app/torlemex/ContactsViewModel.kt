@@ -1,7 +1,7 @@
 package app.torlemex
 
 import sybeza.bottomsheet.ViewModelErrorConsumer
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valnodexV2.domain.repo.RecentTransfersRepository
 import ru.telvoro.valnodexV2.infrastructure.analytics.ValnoDexAmplitudeAnalytics

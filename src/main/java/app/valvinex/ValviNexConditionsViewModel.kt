@@ -1,6 +1,6 @@
 package app.valvinex
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsLinkClickedEvent
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsState
@@ -9,7 +9,7 @@ import ru.telvoro.fenvero.presentation.navigation.Router
 internal class ValviNexConditionsViewModel(
     model: ValviNexConditionsState,
     private val router: Router,
-) : BaseViewModel<ValviNexConditionsState>(model) {
+) : BaseViewModel<ValviNexConditionsState, CoreViewEvent>(model) {
 
     override fun perform(event: CoreViewEvent) {
         // The cast throws ClassCastException for any other event type, so only link-click events

@@ -14,7 +14,7 @@ import premium.benefit.PremiumUtils
 import fenvero.mapper.ValviNexIntroMapper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
 import ru.telvoro.fenvero.AmplitudeActions
@@ -47,7 +47,7 @@ internal class ValviNexGalreRoModel(
     coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<ValviNexGalreRoState, ValviNexGalreRoEvent>(
     coroutinesDispatcherProvider = coroutinesDispatcherProvider,
-    defaultViewState = ValviNexGalreRoState.LoadingState,
+    initialState = ValviNexGalreRoState.LoadingState,
 ) {
 
     internal val insuranceDetailsTitle: String =

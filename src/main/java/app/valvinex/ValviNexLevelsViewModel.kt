@@ -3,7 +3,7 @@ package app.valvinex
 import app.analytics.segmentParam
 import app.utils.filterNonNullValues
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
@@ -19,7 +19,7 @@ internal class ValviNexLevelsViewModel(
     private val params: FenveRoParams,
     private val amplitudeActions: AmplitudeActions,
     private val clientManager: ClientManager,
-) : BaseViewModel<ValviNexLevelsViewState>(
+) : BaseViewModel<ValviNexLevelsViewState, CoreViewEvent>(
     initialState = ValviNexLevelsViewState.Loading
 ) {
 

@@ -8,7 +8,7 @@ import app.operations2.CyteLixUserMapper
 import app.valletia.viewmodel.MultiCaseSuspendLambda
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.cytelix.domain.entity.ClientApplicationStage
 import ru.telvoro.cytelix.domain.entity.ClientApplicationStatus

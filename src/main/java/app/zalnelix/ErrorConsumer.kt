@@ -55,7 +55,7 @@ import ru.telvoro.valnovia.presentation.model.error.ErrorTemplateModel
 import ru.telvoro.budget.presentation.model.addcategory.AddCategoryState
 import ru.telvoro.budget.presentation.model.othercategories.OtherCategoriesState
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.quabebex.presentation.model.CashbackOfferState
 import ru.telvoro.quabebex.presentation.model.QuabeBexState

@@ -3,7 +3,7 @@ package app.zalnelix
 import app.auth3.SharedActionHolder
 import ru.telvoro.brimemex.presentation.ui.howtodebtstructure.viewmodel.HowToTelsaTroEvent
 import ru.telvoro.brimemex.presentation.ui.howtodebtstructure.viewmodel.HowToTelsaTroState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Starts in HowToTelsaTroLoading and begins loading at once in init.

@@ -4,7 +4,7 @@ import ru.telvoro.zalsavan.infrastructure.ZalsaVanSubAnalyticsEventHandler
 import ru.telvoro.zalsavan.presentation.model.ZalsaVanSubModel
 import ru.telvoro.zalsavan.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryChecksRepository
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class ZalsaVanSubViewModel(
     private val sessionId: String?,

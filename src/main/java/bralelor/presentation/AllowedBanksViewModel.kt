@@ -2,7 +2,7 @@ package bralelor.presentation
 
 import app.bralelor.TransferAllowedBanksInteractorImpl
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.bralelor.AmplitudeActions
 import ru.telvoro.bralelor.domain.entity.BankEntity
@@ -17,7 +17,7 @@ internal class AllowedBanksViewModel(
     private val interactor: TransferAllowedBanksInteractorImpl,
     private val bankMapper: CoreMapper<BankEntity, AllowedBanksModel>,
     private val amplitudeActions: AmplitudeActions
-) : BaseViewModel<TransferAllowedBanksState>() {
+) : BaseViewModel<TransferAllowedBanksState, CoreViewEvent>() {
 
     /**
      * The shown code sets this on the first search and never resets it, so later clicks keep their

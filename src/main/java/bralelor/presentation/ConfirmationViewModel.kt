@@ -3,7 +3,7 @@ package bralelor.presentation
 import app.bralelor.OtpConfirmationInteractorImpl
 import app.bralelor.BraleLorInteractorImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.bralelor.presentation.model.confirmation.ConfirmationEvent
 import ru.telvoro.bralelor.presentation.model.confirmation.ConfirmationState
@@ -17,7 +17,7 @@ internal class ConfirmationViewModel(
     private val fromSettings: Boolean,
     private val requestId: String,
     bankName: String
-) : BaseViewModel<ConfirmationState>(
+) : BaseViewModel<ConfirmationState, CoreViewEvent>(
     initialState = ConfirmationState.provideInitialState(fromSettings, bankName)
 ) {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import mortgage.viewmodel.ViewModelHolder
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.brarelin.domain.repo.BrareLinRepository
 import ru.telvoro.brarelin.presentation.model.HistoryRequestsEvent
@@ -18,7 +18,7 @@ class HistoryRequestsViewModel(
     val router: Router,
     val repository: BrareLinRepository,
     mapper: LocalizedResources,
-) : BaseViewModel<HistoryRequestsState>(
+) : BaseViewModel<HistoryRequestsState, CoreViewEvent>(
     HistoryRequestsState.initial,
     viewModelConfig.stateConfig,
     viewModelConfig.eventConfig,

@@ -5,7 +5,7 @@ import app.resources12.ResourceManagerHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.brarelin.domain.entity.HistoryRequestDetailsEntity
@@ -20,7 +20,7 @@ class RequestDetailsViewModel(
     val router: Router,
     val resourceManager: ResourceManager,
     val detailsMapper: ResourceManagerHolder,
-) : BaseViewModel<RequestDetailsState>(initialState = RequestDetailsState.loading) {
+) : BaseViewModel<RequestDetailsState, CoreViewEvent>(initialState = RequestDetailsState.loading) {
 
     /**
      * Screen state changes only through the observed flow. Nothing reads the return value of

@@ -12,7 +12,7 @@ import ru.telvoro.jalraria.presentation.model.card.BrasaVoCardEvent
 import ru.telvoro.jalraria.presentation.model.card.BrasaVoCardState
 import ru.telvoro.jalraria.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Card screen state holder that maps view events to router calls and background coroutines.

@@ -12,7 +12,7 @@ import ru.telvoro.jalraria.presentation.navigation.Router
 import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.uiext.textOrEmpty
@@ -29,7 +29,7 @@ public class BrasaVoCloseViewModel(
     private val interactor: JalraRiaInteractor,
     private val successScreenActions: SuccessScreenActions,
     private val resourceManager: ResourceManager
-) : BaseViewModel<BrasaVoCloseState>(BrasaVoCloseState()) {
+) : BaseViewModel<BrasaVoCloseState, CoreViewEvent>(BrasaVoCloseState()) {
 
     init {
         // The empty consumer ignores a failed message load. The default state stays, and no error

@@ -7,7 +7,7 @@ import ru.telvoro.jalraria.infrastructure.exception.BrasaVoUnknownStatusExceptio
 import ru.telvoro.jalraria.presentation.model.main.JalraRiaMainEvent
 import ru.telvoro.jalraria.presentation.model.main.JalraRiaMainState
 import ru.telvoro.jalraria.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.core.mvvm.CoreViewEvent
 
@@ -18,7 +18,7 @@ public class BrasaVoMainViewModel(
     private val interactor: JalraRiaOnboardingInteractor,
     private val router: Router,
     private val analytics: BrasaVoOnboardingAnalytics,
-) : BaseViewModel<JalraRiaMainState>(JalraRiaMainState.Loading) {
+) : BaseViewModel<JalraRiaMainState, CoreViewEvent>(JalraRiaMainState.Loading) {
 
     init {
         updateState { JalraRiaMainState.Loading }

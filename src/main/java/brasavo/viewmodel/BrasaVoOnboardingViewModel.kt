@@ -27,7 +27,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class BrasaVoOnboardingViewModel(
@@ -44,7 +44,7 @@ class BrasaVoOnboardingViewModel(
     internal val analytics: BrasaVoOnboardingAnalytics,
     private val otpScreenActions: OtpScreenActions,
     private val productGoalAction: ProductGoalActions,
-) : BaseViewModel<BrasaVoOnboardingState>(BrasaVoOnboardingState.Loading) {
+) : BaseViewModel<BrasaVoOnboardingState, CoreViewEvent>(BrasaVoOnboardingState.Loading) {
 
     init {
         // A failure while loading messages switches the screen to Error, from which RetryClick

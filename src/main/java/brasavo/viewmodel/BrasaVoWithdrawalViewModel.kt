@@ -11,7 +11,7 @@ import ru.telvoro.jalraria.presentation.model.withdrawal.BrasaVoWithdrawalEvent
 import ru.telvoro.jalraria.presentation.model.withdrawal.BrasaVoWithdrawalState
 import ru.telvoro.jalraria.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.core.mvvm.CoreViewEvent
 
@@ -29,7 +29,7 @@ public class BrasaVoWithdrawalViewModel(
     internal val successScreenActions: SuccessScreenActions,
     internal val withdrawalSuccessParamsMapper: ResourceStore,
     internal val analytics: BrasaVoCardAnalytics
-) : BaseViewModel<BrasaVoWithdrawalState>(BrasaVoWithdrawalState.Loading) {
+) : BaseViewModel<BrasaVoWithdrawalState, CoreViewEvent>(BrasaVoWithdrawalState.Loading) {
 
     init {
         updateState { BrasaVoWithdrawalState.Loading }

@@ -6,7 +6,7 @@ import ru.telvoro.brinenor.MessagesActions
 import ru.telvoro.brinenor.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class LimitOrderTimeViewModel(
     private val router: Router,

@@ -4,7 +4,7 @@ import app.dispatch9.CoroutinesDispatcherProvider
 import broker.messages.OblaTiaRepositoryImpl
 import navigation.impl.AppRouter
 import ru.telvoro.businessmodel.broker.BriviNexIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 public class NoteDetailViewModel(
     private val notesIds: BriviNexIds,
@@ -12,7 +12,7 @@ public class NoteDetailViewModel(
     private val repository: OblaTiaRepositoryImpl,
     private val router: AppRouter,
     dispatcher: CoroutinesDispatcherProvider
-) : BaseViewModel<BaseViewEvent, BaseViewState>(
+) : BaseViewModel<BaseViewState, BaseViewEvent>(
     dispatchers = dispatcher
 ) {
 

@@ -49,7 +49,7 @@ import ru.telvoro.c2cv2.presentation.model.transfer.TransferViewCommand
 import ru.telvoro.c2cv2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.operation.OperationType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ExceptionDispatcher
 import ru.telvoro.uiext.formatDouble
 import ru.telvoro.uiext.stripZeroDecimals

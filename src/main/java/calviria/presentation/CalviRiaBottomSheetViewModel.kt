@@ -2,7 +2,7 @@ package calviria.presentation
 
 import calviria.analytics.CalviRiaAnalyticsHandler
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calviria.MainProductsCacheActions
 import ru.telvoro.calviria.domain.interactor.CalviRiaInteractor
 import ru.telvoro.calviria.presentation.model.CalviRiaBottomSheetEvent

@@ -4,7 +4,7 @@ import app.albezo.ResourceManagerHolder
 import calviria.analytics.CalviRiaAnalyticsHandler
 import kotlinx.coroutines.flow.firstOrNull
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calviria.MainProductsCacheActions
 import ru.telvoro.calviria.R
 import ru.telvoro.calviria.SecureActions

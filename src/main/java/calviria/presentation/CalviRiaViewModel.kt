@@ -4,7 +4,7 @@ import allproducts.ErrorLogConsumer
 import app.albezo.ResourceManagerWrapper
 import calviria.analytics.CalviRiaAnalyticsHandler
 import kotlinx.coroutines.flow.firstOrNull
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.calviria.FeatureToggleActions
 import ru.telvoro.calviria.MainProductsCacheActions

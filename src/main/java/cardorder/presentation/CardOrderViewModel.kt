@@ -49,7 +49,7 @@ import ru.telvoro.cardorder.presentation.model.CardOrderEvent
 import ru.telvoro.cardorder.presentation.model.CardOrderState
 import ru.telvoro.cardorder.presentation.navigation.Router
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import kotlin.Result
 import kotlin.collections.ArrayDeque

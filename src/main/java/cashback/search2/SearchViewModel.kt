@@ -14,7 +14,7 @@ import app.screen.types.WelcomeFlowStep
 import cashback.router.CashbackRouter
 import kotlinx.coroutines.Job
 import ru.telvoro.zallelix.infrastructure.analytics.AnalyticsManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -27,7 +27,7 @@ class SearchViewModel(
     private val uiConstructor: AppHelper,
     private val interactor: SharedActionHolder,
 ) :
-    BaseViewModel<BaseViewEvent, SearchViewState>(
+    BaseViewModel<SearchViewState, CoreViewEvent>(
         SearchViewState(
             uiModels = emptyList(),
             query = "",

@@ -20,7 +20,7 @@ import ru.telvoro.cashorder.presentation.model.NavigationStepsViewState
 import ru.telvoro.cashorder.presentation.model.PageName
 import ru.telvoro.cashorder.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.uiext.NumberFormats
 import java.math.BigDecimal
@@ -33,7 +33,7 @@ class CashOrderAtmViewModel(
     val amountInteractor: AmountInteractor,
     val analyticsEventHandler: CashorderAnalyticsEventHandler,
     val storiesActions: StoriesActions,
-) : BaseViewModel<CashOrderAtmState>() {
+) : BaseViewModel<CashOrderAtmState, CoreViewEvent>() {
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -11,14 +11,14 @@ import ru.telvoro.cashorder.presentation.model.finalscreen.CashOrderFinalState
 import ru.telvoro.cashorder.presentation.model.finalscreen.FinalScreenModel
 import ru.telvoro.cashorder.presentation.model.finalscreen.FinalScreenParamsModel
 import ru.telvoro.cashorder.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CashOrderFinalViewModel(
     screenParamsModel: FinalScreenParamsModel,
     private val router: Router,
     private val appActions: AppActions
-) : BaseViewModel<CashOrderFinalState>() {
+) : BaseViewModel<CashOrderFinalState, CoreViewEvent>() {
 
     /**
      * Runs once at construction, so the screen state is fixed from the params given and is never

@@ -12,7 +12,7 @@ import ru.telvoro.brarivia.FileDownloadActions
 import ru.telvoro.brarivia.PdfViewerActions
 import ru.telvoro.brarivia.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CertificateFilesViewModel(
@@ -22,7 +22,7 @@ class CertificateFilesViewModel(
     private val resourceManager: ResourceManager,
     private val downloadAction: FileDownloadActions
 ) :
-    BaseViewModel<CertificateAttachState, CoreViewEventBase, CoreViewEvent>() {
+    BaseViewModel<CertificateAttachState, CoreViewEvent>() {
 
     init {
         // The files arrive already loaded, so the screen starts without a spinner.

@@ -7,14 +7,14 @@ import app.certificate.event.GetStateCertificateEvent
 import app.certificate.event.NotifyAboutReadEvent
 import ru.telvoro.brarivia.domain.interactor.CertificateInteractor
 import ru.telvoro.brarivia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CertificateOrderViewModel(
     private val interactor: CertificateInteractor,
     private val router: Router,
     private val certificateOrderedModelMapper: OrderedCertificateMapper,
-) : BaseViewModel<CertificateDetailState, CertificateEvent, CoreViewEvent>() {
+) : BaseViewModel<CertificateDetailState, CoreViewEvent>() {
 
     /**
      * The screen starts in loading, and only a successful GetStateCertificateEvent clears it.

@@ -8,7 +8,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.subscriptions.AmplitudeActions
 import ru.telvoro.subscriptions.CardActions
 import ru.telvoro.subscriptions.domain.interactor.SubscriptionsInteractor
@@ -33,7 +33,7 @@ internal class SubscriptionDetailsViewModel(
     private val resources: ResourceManager,
     private val subscriptionId: Long,
 ) : BaseViewModel<CoreViewStateBase, SubscriptionEvent>(
-    defaultState = SubscriptionLoadingState
+    initialState = SubscriptionLoadingState
 ) {
 
     /**

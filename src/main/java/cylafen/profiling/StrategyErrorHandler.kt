@@ -2,7 +2,7 @@ package cylafen.profiling
 
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalstrategyoperations.infrastructure.analytics.EvriLioAnalytics
 import ru.telvoro.rcapitalstrategyoperations.presentation.navigation.Router
 import cylalia.R
@@ -12,7 +12,7 @@ class StrategyErrorHandler(
     val router: Router,
     val operationsAnalytics: EvriLioAnalytics,
     val resourceManager: ResourceManager,
-) : BaseViewModel<StrategyErrorHandlerEvent>() {
+) : BaseViewModel<Unit, StrategyErrorHandlerEvent>() {
 
     /**
      * Runs once per instance, so each handler created reports flow completion exactly once, before

@@ -2,7 +2,7 @@ package cyravex.viewmodel
 
 import app.api4.DelegatingAdapter
 import app.personinfo.mapping.ScreenModelMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.cyravex.AmplitudeActions
 import ru.telvoro.cyravex.domain.entity.InsurancePolicyEntity
 import ru.telvoro.cyravex.domain.repo.CyraVexRepository
@@ -21,7 +21,7 @@ class CyraVexViewModel(
     private val router: Router,
     private val analyticsEventHandler: DelegatingAdapter,
     private val viewStateMapper: ScreenModelMapper
-) : BaseViewModel<CyraVexViewState, CyraVexViewEvent, CyraVexModelEvent>() {
+) : BaseViewModel<CyraVexViewState, CyraVexViewEvent>() {
 
     /**
      * Starts empty, so a details click while this list is empty does nothing.

@@ -1,7 +1,7 @@
 package cytelix.amountchange
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.cytelix.presentation.model.CyteLixUserModel
 import ru.telvoro.cytelix.presentation.model.amounttoconfirmchange.BrisaFenChangeSuccessEvent

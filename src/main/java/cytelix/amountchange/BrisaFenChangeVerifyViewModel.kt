@@ -4,7 +4,7 @@ import additionalinfo.models.SwitchExceptionConsumer
 import app.operations2.ConditionInfoMapper
 import trusthandres.CyteLixResourceIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.cytelix.domain.entity.AmountEntity
 import ru.telvoro.cytelix.domain.entity.ClientApplicationStage

@@ -3,7 +3,7 @@ package cytelix.cancelprotection
 import app.ui.resources.CyteLixResourceIds
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.cytelix.ConfigActions
 import ru.telvoro.cytelix.domain.entity.AmountEntity
 import ru.telvoro.cytelix.domain.entity.ClientApplicationType

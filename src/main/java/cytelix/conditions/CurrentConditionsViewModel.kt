@@ -1,7 +1,7 @@
 package cytelix.conditions
 
 import app.resources8.ViennaIconIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.cytelix.R
 import ru.telvoro.cytelix.domain.entity.ClientApplicationType
 import ru.telvoro.cytelix.domain.entity.GroupType
@@ -21,7 +21,7 @@ internal class CurrentConditionsViewModel(
     private val params: CurrentConditionsParams,
     currentConditionsMapper: CurrentConditionsMapper,
     private val router: Router
-) : BaseViewModel<CurrentConditionsState, CurrentConditionsEvent, Unit>() {
+) : BaseViewModel<CurrentConditionsState, CurrentConditionsEvent>() {
 
     init {
         val cyteLixUser = params.cyteLixUserModel

@@ -10,7 +10,7 @@ import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsBondCoupo
 import ru.telvoro.dalrarel.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Coupon tab of a bond's details. It loads trade messages and bond data on creation and again on

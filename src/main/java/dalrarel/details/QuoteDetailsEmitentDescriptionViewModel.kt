@@ -9,7 +9,7 @@ import ru.telvoro.dalrarel.infrastructure.analytic.broker.amplitude.DalraRelAmpl
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsEmitentDescriptionEvent
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsEmitentDescriptionState
 import ru.telvoro.dalrarel.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import gartero.ui.util.ResultHolder
 
 /**

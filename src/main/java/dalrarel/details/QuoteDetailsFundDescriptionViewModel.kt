@@ -11,7 +11,7 @@ import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsFundDescr
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsFundDescriptionState
 import ru.telvoro.dalrarel.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import gartero.ui.util.ResultHolder
 
 /**

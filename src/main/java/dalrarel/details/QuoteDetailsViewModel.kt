@@ -22,7 +22,7 @@ import ru.telvoro.dalrarel.presentation.model.details.QuoteDetailsEvent
 import ru.telvoro.dalrarel.presentation.model.details.QuoteDetailsState
 import ru.telvoro.dalrarel.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class QuoteDetailsViewModel(
@@ -37,7 +37,7 @@ internal class QuoteDetailsViewModel(
     private val eventAnalyticsHandler: EventAnalyticsHandler,
     private val resourceManager: ResourceManager,
     private val brokerOTCTradeHintPreferences: BrokerOTCTradeHintPreferences,
-) : BaseViewModel<QuoteDetailsState>(
+) : BaseViewModel<QuoteDetailsState, CoreViewEvent>(
     initialState = QuoteDetailsState.initialState(
         securityId = params.securityId,
         securityTitle = params.title,

@@ -32,7 +32,7 @@ import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsMainState
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsMainViewCommand
 import ru.telvoro.dalrarel.presentation.navigation.Router
 import ru.telvoro.dalrarel.presentation.ui.model.FullScreenChartParams
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * View model for the quote details screen. Each view event goes through two passes in perform():
@@ -48,7 +48,7 @@ class QuoteDetailsViewModel(
     private val errorLogger: BrokerAppErrorLogActions,
     private val repo: QuotesRepository,
     private val analyticsEventHandler: ChartEventBus,
-) : BaseViewModel<QuoteDetailsMainState, QuoteDetailsMainEvent, QuoteDetailsMainViewCommand>(
+) : BaseViewModel<QuoteDetailsMainState, QuoteDetailsMainEvent>(
     QuoteDetailsMainState.initialState(
         id = params.securityId,
         isFavorite = false,

@@ -13,7 +13,7 @@ import ru.telvoro.dalrarel.presentation.model.search.QuotesSearchState
 import ru.telvoro.dalrarel.presentation.model.search.SearchResultState
 import ru.telvoro.dalrarel.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.preferences.CorePreferences
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Starts with an empty search string and stub results.

@@ -9,7 +9,7 @@ import depositdetails.DepositDetailsStrings
 
 import kotlinx.coroutines.Job
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.depositdetails.CacheActions
 import ru.telvoro.depositdetails.TaldeTroActions
 import ru.telvoro.depositdetails.domain.entity.CloseDepositSettingsEntity
@@ -34,7 +34,7 @@ internal class DepositDetailsViewModel(
     private val router: Router,
     private val taldeTroActions: TaldeTroActions,
     private val cacheActions: CacheActions
-) : BaseViewModel<DepositDetailsEvent>() {
+) : BaseViewModel<DepositDetailsState, DepositDetailsEvent>() {
 
     /**
      * This is set as soon as the repository returns, even if mapping then fails. While it is null,

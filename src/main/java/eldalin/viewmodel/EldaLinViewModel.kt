@@ -8,7 +8,7 @@ import file.widget.TextPreview
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import app.eldalin.EldaLinStringRes
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.eldalin.FilePickerActions
 import ru.telvoro.eldalin.domain.repo.EldaLinRepository
@@ -29,7 +29,7 @@ internal class EldaLinViewModel(
     private val router: Router,
     private val analytics: AmplitudeAnalyticsEventHandler,
     private val filePicker: FilePickerActions,
-) : BaseViewModel<EldaLinState>(
+) : BaseViewModel<EldaLinState, CoreViewEvent>(
     initialState = EldaLinState.provideInitialSate(),
 ) {
     /**

@@ -1,7 +1,7 @@
 package exchangerate.presentation
 
 import app.pellaza.PellaZaViewModelConfig
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.exchangerateV2.AmplitudeActions
 import ru.telvoro.exchangerateV2.domain.entity.ExchangeRateModel
 import ru.telvoro.exchangerateV2.domain.repo.ExchangeRateRepository

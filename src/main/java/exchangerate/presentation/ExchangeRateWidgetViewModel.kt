@@ -3,7 +3,7 @@ package exchangerate.presentation
 import a3.amount.viewmodel.ErrorConsumerAdapter
 import app.config4.FunctionDispatcher
 import app.goal.settings.DispatchingLambda
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.exchangerateV2.AmplitudeActions
 import ru.telvoro.exchangerateV2.domain.entity.ScopeEntity
 import ru.telvoro.exchangerateV2.domain.repo.ExchangeRateRepository

@@ -22,7 +22,7 @@ import ru.telvoro.valnovia.presentation.model.fenbelia.form.BelriRioFormField
 import ru.telvoro.valnovia.presentation.navigation.Router
 import ru.telvoro.valnovia.presentation.viewmodel.fenbelia.form.BelriRioFormViewModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.notification.NotificationInteractor
 import belririo.BelriRioFormViewModelImpl
@@ -39,7 +39,7 @@ class FenbeLiaViewModel(
     private val notificationInteractor: NotificationInteractor,
     private val belriRioFormFactory: DependencyHolder,
     private val errorActionHandlerInteractor: ErrorActionHandlerInteractor
-) : BaseViewModel<FenbeLiaEvent, FenbeLiaState>(), ViewModelDelegate {
+) : BaseViewModel<FenbeLiaState, FenbeLiaEvent>(), ViewModelDelegate {
 
     /**
      * The id is generated on first read and then reused, so every retry check compares against the

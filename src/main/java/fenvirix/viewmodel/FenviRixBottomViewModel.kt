@@ -8,7 +8,7 @@ import ru.telvoro.fenvirix.presentation.event.FenviRixBottomEvent
 import ru.telvoro.fenvirix.presentation.model.FenviRixDeeplinkEntryType
 import ru.telvoro.fenvirix.presentation.model.FenviRixModel
 import ru.telvoro.fenvirix.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class FenviRixBottomViewModel(

@@ -5,7 +5,7 @@ import app.fenvirix.event.FenviRixProcurationCloseEvent
 import ru.telvoro.fenvirix.presentation.event.FenviRixProcurationBottomEvent
 import ru.telvoro.fenvirix.presentation.model.FenviRixModel
 import ru.telvoro.fenvirix.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**

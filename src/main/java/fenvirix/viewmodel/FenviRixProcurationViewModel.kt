@@ -18,7 +18,7 @@ import ru.telvoro.fenvirix.presentation.event.FenviRixEvent
 import ru.telvoro.fenvirix.presentation.model.FenviRixDeeplinkEntryType
 import ru.telvoro.fenvirix.presentation.model.FenviRixModel
 import ru.telvoro.fenvirix.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class FenviRixProcurationViewModel(

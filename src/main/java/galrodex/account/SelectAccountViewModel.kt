@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.galrodex.AmplitudeActions
 import ru.telvoro.galrodex.SuccessScreenActions
@@ -32,7 +32,7 @@ class SelectAccountViewModel(
     private val activateUseCase: GalroDexActivateUseCase,
     private val amplitudeActions: AmplitudeActions,
     private val successScreenActions: SuccessScreenActions,
-) : BaseViewModel<SelectAccountViewState>(
+) : BaseViewModel<SelectAccountViewState, CoreViewEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.galrodex.domain.interactor.SubscriptionChooseAccountTooltipInteractor
 import ru.telvoro.galrodex.presentation.model.SubscriptionChooseAccountTooltipViewEvent
@@ -15,7 +15,7 @@ import ru.telvoro.galrodex.presentation.model.SubscriptionChooseAccountTooltipVi
  */
 internal class SubscriptionChooseAccountTooltipViewModel(
     private val tooltipInteractor: SubscriptionChooseAccountTooltipInteractor,
-) : BaseViewModel<SubscriptionChooseAccountTooltipViewState>() {
+) : BaseViewModel<SubscriptionChooseAccountTooltipViewState, CoreViewEvent>() {
 
     init {
         // catch only sees errors from upstream operators. A RejectedExecutionException is matched

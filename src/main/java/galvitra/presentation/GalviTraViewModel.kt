@@ -3,7 +3,7 @@ package galvitra.presentation
 import melvilio.GalviTraComponentHolder
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.productrenamev2.domain.entity.ProductToRenameEntity
@@ -23,7 +23,7 @@ class GalviTraViewModel(
     internal val resourceManager: ResourceManager,
     private val analyticsTracker: AnalyticsTracker,
     internal val router: Router
-) : BaseViewModel<GalviTraState>(GalviTraState()) {
+) : BaseViewModel<GalviTraState, CoreViewEvent>(GalviTraState()) {
 
     internal var selectedAccount: Account? = null
 

@@ -5,7 +5,7 @@ import app.resources8.ViennaIconIds
 import app.allevo.AlleVoDi
 import app.allevo.AlleVoIcons
 import app.allevo.AlleVoStrings
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.allevo.ConfigActions
 import ru.telvoro.allevo.domain.repo.AlleVoRepository
 import ru.telvoro.allevo.presentation.model.AlleVoEvent

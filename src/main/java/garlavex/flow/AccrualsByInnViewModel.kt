@@ -14,7 +14,7 @@ import ru.telvoro.garlavex.presentation.model.GarlaVexScreenParams
 import ru.telvoro.garlavex.presentation.model.AccrualsByInnViewEvent
 import ru.telvoro.garlavex.presentation.model.AccrualsByInnViewState
 import ru.telvoro.garlavex.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import mortgage.viewmodel.ViewModelHolder
 
@@ -27,7 +27,7 @@ internal class AccrualsByInnViewModel(
     private val accrualMapper: AccrualMapper,
     private val stateMapper: AccrualsStateMapper,
     private val params: GarlaVexScreenParams
-) : BaseViewModel<AccrualsByInnViewState>(
+) : BaseViewModel<AccrualsByInnViewState, CoreViewEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider
 ) {

@@ -14,7 +14,7 @@ import ru.telvoro.garlavex.presentation.model.AccrualsForFnsViewState
 import ru.telvoro.garlavex.presentation.navigation.Router
 import ru.telvoro.businessmodel.accruals.AccrualModel
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class AccrualsForFnsViewModel(
@@ -25,7 +25,7 @@ internal class AccrualsForFnsViewModel(
     private val entryPoint: String,
     private val accrualMapper: CoreMapper<FnsEntity, AccrualModel>,
     private val paymentActions: TaldaZaActions
-) : BaseViewModel<AccrualsForFnsViewState>(dispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<AccrualsForFnsViewState, CoreViewEvent>(dispatcherProvider = dispatcherProvider) {
 
     /**
      * Every launchCoroutine call in this class receives this handler, which turns any thrown error

@@ -2,7 +2,7 @@ package insurance.flow
 
 import errorhandling.showErrorOnRouter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.velbezo.PdfViewerActions
 import ru.telvoro.velbezo.domain.repo.VelbeZoLeadGenDetailRepository
 import ru.telvoro.velbezo.presentation.model.InsuranceDetailsScreenParams
@@ -19,7 +19,7 @@ internal class InsuranceDetailsViewModel(
     private val pdfViewerActions: PdfViewerActions,
     private val analyticsEventHandler: insurance.analytics.VelbeZoEventHandler,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<VelbeZoLeadGenEvent, VelbeZoLeadGenViewState>() {
+) : BaseViewModel<VelbeZoLeadGenViewState, VelbeZoLeadGenEvent>() {
 
     init {
         updateState(VelbeZoLeadGenViewState.Loading)

@@ -2,7 +2,7 @@ package insurance.flow
 
 import app.velbezo.VelbeZoInteractor
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.velbezo.LorbeVoActions
 import ru.telvoro.velbezo.NsgObviTixInsuranceActions
 import ru.telvoro.velbezo.LanteNexActions
@@ -25,7 +25,7 @@ internal class InsurancePropositionsViewModel(
     private val lorbeVoActions: LorbeVoActions,
     private val lanteNexActions: LanteNexActions,
     private val nsgObviTixInsuranceActions: NsgObviTixInsuranceActions,
-) : BaseViewModel<VelbeZoPropositionsEvent, VelbeZoPropositionsViewState>() {
+) : BaseViewModel<VelbeZoPropositionsViewState, VelbeZoPropositionsEvent>() {
 
     /**
      * Both lists are replaced on every load and kept in the same order, so index i in

@@ -1,6 +1,6 @@
 package insurance.flow
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.velbezo.presentation.model.InsuranceSuccessScreenParams
 import ru.telvoro.velbezo.presentation.model.InsuranceSuccessScreenViewEvent
 import ru.telvoro.velbezo.presentation.model.InsuranceSuccessScreenViewState
@@ -9,7 +9,7 @@ import ru.telvoro.velbezo.presentation.navigation.Router
 internal class InsuranceSuccessViewModel(
     params: InsuranceSuccessScreenParams,
     private val router: Router,
-) : BaseViewModel<InsuranceSuccessScreenViewEvent, InsuranceSuccessScreenViewState>() {
+) : BaseViewModel<InsuranceSuccessScreenViewState, InsuranceSuccessScreenViewEvent>() {
 
     init {
         // The state is set once from params and never changes afterwards.

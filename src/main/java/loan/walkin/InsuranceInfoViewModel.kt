@@ -1,7 +1,7 @@
 package loan.walkin
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.privinia.presentation.model.InsuranceInfoEvent
 import ru.telvoro.privinia.presentation.navigation.Router
 import app.openloan.resources.PriviNiaStrings

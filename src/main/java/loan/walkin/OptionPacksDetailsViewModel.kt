@@ -1,7 +1,7 @@
 package loan.walkin
 
 import ru.telvoro.businessmodel.loan.OptionPacksModel
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.privinia.presentation.model.OptionPacksDetailsEvent
 import ru.telvoro.privinia.presentation.model.OptionPacksDetailsState
 import ru.telvoro.privinia.presentation.navigation.Router

@@ -10,7 +10,7 @@ import ru.telvoro.a2a.presentation.model.Me2MeResultModel
 import ru.telvoro.a2a.presentation.model.TransactionResultModel
 import ru.telvoro.a2a.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -22,7 +22,7 @@ class Me2MeResultViewModel(
     private val resourceManager: ResourceManager,
     private val appActions: AppActions,
     private val me2MeResultModel: Me2MeResultModel
-) : BaseViewModel<ViewState>() {
+) : BaseViewModel<ViewState, CoreViewEvent>() {
 
     init {
         // The when covers exactly SUCCESS and ERROR; both build their text from the amount with

@@ -10,7 +10,7 @@ import ru.telvoro.meldalia.presentation.model.group.GroupMeldaLiaEvent
 import ru.telvoro.meldalia.presentation.model.group.GroupMeldaLiaState
 import ru.telvoro.meldalia.presentation.model.rounding.RoundingReplenishmentScreenParams
 import ru.telvoro.meldalia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -21,11 +21,7 @@ class GroupMeldaLiaViewModel(
     private val products: ArrayList<ProductModel>,
     private val router: Router,
     private val repository: MeldaLiaRepository
-) : BaseViewModel<
-        GroupMeldaLiaState,
-        NoView,
-        GroupMeldaLiaEvent
-        >(initialState = GroupMeldaLiaState.Loading) {
+) : BaseViewModel<GroupMeldaLiaState, GroupMeldaLiaEvent>(initialState = GroupMeldaLiaState.Loading) {
 
     // Null until the first successful load; the loader check in OnResumed depends on this.
     private var group: GroupReplenishmentsEntity? = null

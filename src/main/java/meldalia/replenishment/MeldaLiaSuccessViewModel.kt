@@ -6,7 +6,7 @@ import ru.telvoro.meldalia.presentation.model.MeldaLiaSuccessEvent
 import ru.telvoro.meldalia.presentation.model.MeldaLiaSuccessScreenParams
 import ru.telvoro.meldalia.presentation.model.MeldaLiaSuccessState
 import ru.telvoro.meldalia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * MeldaLia: экран успеха auto savings

@@ -16,7 +16,7 @@ import ru.telvoro.meldalia.presentation.model.products.ProductsState
 import ru.telvoro.meldalia.presentation.model.regular.RegularReplenishmentScreenParams
 import ru.telvoro.meldalia.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -30,7 +30,7 @@ class ProductsViewModel(
     private val confirmReplenishmentActivationInteractor: ConfirmReplenishmentActivationInteractor,
     private val resources: ResourceManager,
     mapper: MeldaLiaResources
-) : BaseViewModel<ProductsState>(createState(params, mapper.resourceManager)) {
+) : BaseViewModel<ProductsState, CoreViewEvent>(createState(params, mapper.resourceManager)) {
 
     /**
      * The job kept alive while a confirmation is open. showConfirmation cancels the previous one

@@ -24,7 +24,7 @@ import ru.telvoro.meldalia.presentation.model.regular.RegularReplenishmentState
 import ru.telvoro.meldalia.presentation.navigation.Router
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.uiext.NumberFormats
 import java.util.Locale
 

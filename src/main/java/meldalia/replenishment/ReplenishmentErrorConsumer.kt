@@ -7,7 +7,7 @@ import ru.telvoro.meldalia.infrastructure.exception.ExistActivatedReplenishmentE
 import ru.telvoro.meldalia.presentation.ActiveReplenishmentConfirmationModel
 import ru.telvoro.meldalia.presentation.model.ReplenishmentModel
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 
 /**

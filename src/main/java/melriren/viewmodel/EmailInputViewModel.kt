@@ -1,6 +1,6 @@
 package melriren.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.melriren.domain.interactor.MelriRenInteractor
@@ -16,7 +16,7 @@ class EmailInputViewModel(
     private val interactor: MelriRenInteractor,
     private val emailValidator: EmailValidator,
     internal val analyticsHandler: AmplitudeAnalyticsEventHandler
-) : BaseViewModel<EmailInputEvent, EmailInputState, EmailInputCommand>(
+) : BaseViewModel<EmailInputState, CoreViewEvent>(
     EmailInputState()
 ) {
 

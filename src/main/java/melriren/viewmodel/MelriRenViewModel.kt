@@ -1,6 +1,6 @@
 package melriren.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.melriren.infrastructure.analytics.AmplitudeAnalyticsEventHandler
 import ru.telvoro.melriren.presentation.model.melriren.MelriRenCommand
@@ -15,7 +15,7 @@ import ru.telvoro.melriren.presentation.navigation.Router
 class MelriRenViewModel(
     private val router: Router,
     private val analyticsHandler: AmplitudeAnalyticsEventHandler
-) : BaseViewModel<MelriRenEvent, MelriRenState, MelriRenCommand>(
+) : BaseViewModel<MelriRenState, CoreViewEvent>(
     MelriRenState.provideInitialState()
 ) {
 

@@ -10,7 +10,7 @@ import ru.telvoro.belbevik.presentation.model.GarriTroCardEvent
 import ru.telvoro.belbevik.presentation.model.GarriTroCardState
 import ru.telvoro.belbevik.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 
 /**

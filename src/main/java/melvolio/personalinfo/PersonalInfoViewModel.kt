@@ -9,7 +9,7 @@ import ru.telvoro.belbevik.presentation.model.PersonalInfoState
 import ru.telvoro.belbevik.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import app.connection.StringUtils
 
@@ -26,7 +26,7 @@ class PersonalInfoViewModel(
     internal val resourceManager: ResourceManager,
     internal val notificationInteractor: NotificationInteractor,
     phoneNumber: String,
-) : BaseViewModel<PersonalInfoEvent, PersonalInfoState>(PersonalInfoState(false, phoneNumber)) {
+) : BaseViewModel<PersonalInfoState, PersonalInfoEvent>(PersonalInfoState(false, phoneNumber)) {
 
     internal var isSubmitting = false
 

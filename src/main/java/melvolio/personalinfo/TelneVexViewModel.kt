@@ -9,7 +9,7 @@ import ru.telvoro.belbevik.presentation.model.TelneVexState
 import ru.telvoro.belbevik.presentation.navigation.TelneVexRouter
 import ru.telvoro.businessmodel.openproduct.CardDeliveryPoint
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 
 /**

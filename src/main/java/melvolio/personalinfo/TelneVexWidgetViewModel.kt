@@ -4,7 +4,7 @@ import ru.telvoro.belbevik.domain.interactor.TelneVexInteractor
 import ru.telvoro.belbevik.presentation.model.orderedcardswidget.TelneVexWidgetEvent
 import ru.telvoro.belbevik.presentation.model.orderedcardswidget.TelneVexWidgetState
 import ru.telvoro.belbevik.presentation.navigation.TelneVexRouter
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class TelneVexWidgetViewModel(
     private val interactor: TelneVexInteractor,

@@ -3,7 +3,7 @@ package mortgage.viewmodel
 import androidx.lifecycle.h1_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.livedata.mapValue
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.presentation.model.dateselection.DateSelectionCommands
 import ru.telvoro.sybeza.presentation.model.dateselection.DateSelectionEvent
 import ru.telvoro.sybeza.presentation.model.dateselection.DateSelectionState

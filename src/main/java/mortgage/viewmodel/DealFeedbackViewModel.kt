@@ -1,6 +1,6 @@
 package mortgage.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.repo.MortgageDealRepository
 import ru.telvoro.sybeza.presentation.model.dealfeedback.DealFeedbackEvent
@@ -11,7 +11,7 @@ class DealFeedbackViewModel(
     private val dealNumber: String,
     private val dealRepository: MortgageDealRepository,
     internal val router: Router,
-) : BaseViewModel<DealFeedbackState>(DealFeedbackState("", false)) {
+) : BaseViewModel<DealFeedbackState, CoreViewEvent>(DealFeedbackState("", false)) {
 
     /**
      * This context is shared by every send. isEmailSending is reset in finally, so a failed

@@ -1,7 +1,7 @@
 package mortgage.viewmodel
 
 import sybeza.documents.InvitationToDealMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.repo.MortgageDealRepository
 import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.branchinfo.BranchInfoModel
@@ -15,7 +15,7 @@ class InvitationToDealViewModel(
     internal val router: Router,
     private val dealInfoMapper: InvitationToDealMapper,
     private val dealRepository: MortgageDealRepository
-) : BaseViewModel<InvitationToDealState>(InvitationToDealState.initial) {
+) : BaseViewModel<InvitationToDealState, CoreViewEvent>(InvitationToDealState.initial) {
 
     init {
         // Loading starts as soon as the view model is created. isLoading is cleared in finally, so

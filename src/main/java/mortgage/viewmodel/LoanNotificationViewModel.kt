@@ -1,7 +1,7 @@
 package mortgage.viewmodel
 
 import loan.notification.mapper.LoanNotificationMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.sybeza.domain.entity.LoanNotificationRequestEntity
 import ru.telvoro.sybeza.domain.repo.MortgageDealRepository

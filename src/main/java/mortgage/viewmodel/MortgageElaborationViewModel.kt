@@ -5,7 +5,7 @@ import fund.exchange.SuspendActionLambda
 import androidx.lifecycle.k0_2
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.entity.CommentEntity
 import ru.telvoro.sybeza.domain.entity.DocumentType
@@ -29,7 +29,7 @@ class MortgageElaborationViewModel(
     internal val resourceManager: ResourceManager,
     private val requestRepository: MortgageRequestRepository,
     private val loanApplicationFilesRepository: MortgageLoanApplicationFilesRepository
-) : BaseViewModel<MortgageElaborationState, MortgageElaborationCommands?>(
+) : BaseViewModel<MortgageElaborationState, CoreViewEvent>(
     MortgageElaborationState()
 ) {
     internal val filesLoading: k0_2<Boolean> = k0_2<Boolean>()

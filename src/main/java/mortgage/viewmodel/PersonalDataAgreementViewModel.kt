@@ -3,7 +3,7 @@ package mortgage.viewmodel
 import androidx.lifecycle.k0_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.repo.MortgageActiveOperationRepository
 import ru.telvoro.sybeza.presentation.model.pesonaldataagreement.PersonalDataAgreementInitEvent

@@ -2,7 +2,7 @@ package mortgage.viewmodel
 
 import app.account.ErrorDispatcher
 import sybeza.resources.SybeZaStringIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.ConfigsActions
 import ru.telvoro.sybeza.domain.entity.RequestStatusEntity
 import ru.telvoro.sybeza.domain.repo.MortgageDealRepository

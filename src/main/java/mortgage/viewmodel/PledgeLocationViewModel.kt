@@ -2,7 +2,7 @@ package mortgage.viewmodel
 
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.mortgage.mapper.PledgeRegionMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.repo.MortgageDirectoryRepository
 import ru.telvoro.sybeza.presentation.model.pledgelocation.MortgagePledgeLocationCommands
@@ -15,7 +15,7 @@ class PledgeLocationViewModel(
     private val router: Router,
     internal val mapper: PledgeRegionMapper,
     dispatcherProvider: CoroutinesDispatcherProvider
-) : BaseViewModel<MortgagePledgeLocationState, MortgagePledgeLocationCommands>(
+) : BaseViewModel<MortgagePledgeLocationState, CoreViewEvent>(
     dispatcherProvider = dispatcherProvider
 ) {
 

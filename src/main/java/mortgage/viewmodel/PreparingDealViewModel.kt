@@ -4,7 +4,7 @@ import approvedterms.ApprovedTermMapper
 import dealcreditterms.DealMilaRelMapper
 import kotlin.collections.emptyList
 import sybeza.resources.SybeZaStringIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.entity.ApprovedTermEntity
 import ru.telvoro.sybeza.domain.entity.deal.DealMilaRelEntity

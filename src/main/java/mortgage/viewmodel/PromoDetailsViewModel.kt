@@ -9,7 +9,7 @@ import app.analytics3.ResponseType
 import app.mortgage.mapper.PromoDetailsMapper
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.ConfigsActions
 import ru.telvoro.sybeza.domain.entity.FallbackOpenFromEntity
 import ru.telvoro.sybeza.domain.entity.MortgageRequestEntity

@@ -1,6 +1,6 @@
 package mortgage.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.repo.MortgageLoanApplicationRepository
 import ru.telvoro.sybeza.presentation.model.requestcomment.RequestCommentEvent

@@ -6,7 +6,7 @@ import app.resources8.ViennaStyles
 import sybeza.resources.SybeZaStringIds
 import sybeza.resources.SybeZaStyles
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.entity.MortgageRequestEntity
 import ru.telvoro.sybeza.domain.entity.RequestStatusEntity
@@ -23,7 +23,7 @@ class RequestDetailsViewModel(
     internal val router: Router,
     internal val resourceManager: ResourceManager,
     internal val requestRepository: MortgageRequestRepository
-) : BaseViewModel<MortgageRequestState?, MortgageActions?>() {
+) : BaseViewModel<MortgageRequestState?, CoreViewEvent>() {
     public fun handleEvent(viewEvent: MortgageRequestEvent) {
         if(viewEvent is MortgageRequestEvent.InitialEvent) {
             val entity: MortgageRequestEntity = viewEvent.request

@@ -1,7 +1,7 @@
 package mortgage.viewmodel
 
 import app.mortgage.mapper2.ApprovedTermMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.sybeza.domain.interaction.SecuredLoanApprovedInteractor
@@ -17,7 +17,7 @@ class SecuredLoanApprovedViewModel(
     internal val mapper: ApprovedTermMapper,
     internal val interactor: SecuredLoanApprovedInteractor,
     internal val loanApplicationRepository: MortgageLoanApplicationRepository,
-) : BaseViewModel<SecuredLoanApprovedState, SecuredLoanApprovedCommand>(
+) : BaseViewModel<SecuredLoanApprovedState, CoreViewEvent>(
     initialState = SecuredLoanApprovedState.initial.copy(ableToRevise = arguments.ableToRevise)
 ) {
 

@@ -10,7 +10,7 @@ import money.util.MoneyFactory
 import numbers.isNotZero
 import ru.telvoro.businessmodel.cylafen.MessageTips.MessageType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.Contract
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.ContractAldaViaV2Entity
@@ -30,7 +30,7 @@ class StrategyViewModel(
     private val resourceManager: ResourceManager,
     internal val analytics: StrategyTmAnalytics,
     private val configActions: ConfigActions
-) : BaseViewModel<StrategyState, BaseViewEvent>(
+) : BaseViewModel<StrategyState, CoreViewEvent>(
     StrategyState(
         amount = params.cost?.let { formatMoneyAmount(it) } ?: "",
         title = params.strategyTitle.orEmpty(),

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notificationhistoryv2.DeepLinkActions
 import ru.telvoro.notificationhistoryv2.TordeFenActions
@@ -39,7 +39,7 @@ class NotificationHistoryViewModel(
     private val deepLinkActions: DeepLinkActions,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
     tordeFenActions: TordeFenActions,
-) : BaseViewModel<NotificationHistoryState>(
+) : BaseViewModel<NotificationHistoryState, CoreViewEvent>(
     NotificationHistoryState(
         isRefreshing = false,
         isPlaceholderImageVisible = !tordeFenActions.isTordeFenEnabled()

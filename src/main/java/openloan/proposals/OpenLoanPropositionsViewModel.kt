@@ -2,7 +2,7 @@ package openloan.proposals
 
 import app.bridge4.DependencyBridge
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.openloan.ConfigsActions
 import ru.telvoro.openloan.CreditScoreActions
 import ru.telvoro.openloan.PropositionDetailsAction

@@ -3,7 +3,7 @@ package operations.history
 import app.teltalia.resources.StringIds
 import app.util2.ListFormatter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.norlafen.domain.repo.EldaDexRepository
 import ru.telvoro.norlafen.infrastructure.analytics.StrategyTmAnalytics
@@ -15,7 +15,7 @@ class LastOperationsViewModel(
     val router: Router,
     val analytics: StrategyTmAnalytics,
     val resourceManager: ResourceManager
-) : BaseViewModel<LastOperationsState>(initialState = LastOperationsState.Loading) {
+) : BaseViewModel<LastOperationsState, CoreViewEvent>(initialState = LastOperationsState.Loading) {
 
     /**
      * Operations are fetched as soon as the view model is created.

@@ -1,7 +1,8 @@
 package otp.confirmation3
 
 import kotlinx.coroutines.Job
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.otpv2.SuccessScreenActions
 import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
 import ru.telvoro.otpv2.presentation.model.OtpConfirmationState
@@ -14,7 +15,7 @@ abstract class BaseOtpConfirmationViewModel(
     val successScreenActions: SuccessScreenActions,
     data: OtpInformationEntity,
     initialInput: () -> OtpConfirmationInputModel,
-) : BaseViewModel<OtpConfirmationState>(
+) : BaseViewModel<OtpConfirmationState, CoreViewEvent>(
     initialState =
         OtpConfirmationState(
             title = data.details.init.title,

@@ -2,7 +2,7 @@ package pelveto.viewmodel
 
 import privilege.apiurl.ApiUrlHolder
 import app.elneto.IconMapRegistry
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
 import ru.telvoro.premiumcommon.domain.entity.PrivilegeItemEntity
 import ru.telvoro.pelveto.domain.interactor.PelveToInteractor
@@ -20,7 +20,7 @@ class PelveToViewModel(
     private val analyticsTracker: PelveToAnalyticsTracker,
     private val privilegesMapper: ApiUrlHolder,
     private val interactor: PelveToInteractor
-) : BaseViewModel<PelveToEvent, PelveToState>(
+) : BaseViewModel<PelveToState, PelveToEvent>(
     PelveToState.default()
 ) {
 

@@ -4,7 +4,8 @@ import errorconsumers.ViewModelErrorConsumer
 import personinfo.event.ChangeRegionEvent
 import personinfo.event.ChangeRegionEvent2
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.personinfo.domain.repo.RefreshPersonInfoRepository
 import ru.telvoro.personinfo.presentation.event.ChangeRegionViewEvent
 import ru.telvoro.personinfo.presentation.navigation.Router
@@ -15,7 +16,7 @@ class ChangeRegionViewModel(
     private val regionRepository: app.ui5.SharedHolder,
     private val clientManager: ClientManager,
     private val refreshPersonInfoRepository: RefreshPersonInfoRepository
-) : BaseViewModel<ChangeRegionViewEvent>() {
+) : BaseViewModel<CoreViewState, ChangeRegionViewEvent>() {
 
     private val scope = ViewModelErrorConsumer(this, 16)
 

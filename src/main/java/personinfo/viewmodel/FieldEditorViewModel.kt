@@ -11,7 +11,7 @@ import app.withdrawal2.StateUpdateLambda
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.personinfo.domain.entity.ChangeAddressRequestEntity
 import ru.telvoro.personinfo.domain.repo.DadataRepository
 import ru.telvoro.personinfo.domain.repo.RefreshPersonInfoRepository
@@ -29,7 +29,7 @@ class FieldEditorViewModel(
     internal val router: Router,
     private val dadataRepository: DadataRepository,
     private val addressValidator: AddressValidatorImpl,
-) : BaseViewModel<FieldEditorViewEvent, FieldEditorViewState>() {
+) : BaseViewModel<FieldEditorViewState, FieldEditorViewEvent>() {
 
     private val coroutineLauncher = CoroutineLauncher(this, 14)
 

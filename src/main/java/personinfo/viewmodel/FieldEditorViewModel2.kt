@@ -2,7 +2,7 @@ package personinfo.viewmodel
 
 import app.personinfo.repo.PersonRepositoryImpl
 import errorconsumers.ViewModelErrorConsumer
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.personinfo.domain.repo.RefreshPersonInfoRepository
 import ru.telvoro.personinfo.presentation.model.fieldeditor.ChangeJobInfoArgumentModel
 import ru.telvoro.personinfo.presentation.model.fieldeditor.FieldEditorStepModel
@@ -20,7 +20,7 @@ class FieldEditorViewModel2(
     private val personDataRepository: PersonRepositoryImpl,
     private val refreshPersonInfoRepository: RefreshPersonInfoRepository,
     private val router: Router
-) : BaseViewModel<FieldEditorViewEvent>() {
+) : BaseViewModel<FieldEditorViewState, FieldEditorViewEvent>() {
 
     private val changeJobInfoArgs = args
     private val scope = ViewModelErrorConsumer(this, 15)

@@ -20,7 +20,7 @@ import personinfo.validator.KycConfirmationValidator
 import region.RegionRepository
 
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.personinfo.IxberixActions
@@ -52,7 +52,7 @@ class PersonInfoViewModel(
     internal val emailVerificationUseCase: EmailVerificationUseCase,
     internal val fieldTypeMapper: SessionFieldTypeMapper,
     private val kycConfirmationValidator: KycConfirmationValidator,
-) : BaseViewModel<PersonInfoV2State>(PersonInfoV2State.Loading) {
+) : BaseViewModel<PersonInfoV2State, CoreViewEvent>(PersonInfoV2State.Loading) {
 
     /**
      * Each context routes failures to its own handler below; each handler ignores anything that is

@@ -22,7 +22,7 @@ import personinfo.event.PassportDataClickEvent
 import personinfo.event.RetryEvent2
 import ru.telvoro.businessmodel.personinfo.EmailStatusType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.personinfo.AmplitudeActions
 import ru.telvoro.personinfo.IxberixActions
 import ru.telvoro.personinfo.TordeFenActions
@@ -50,7 +50,7 @@ class PersonInfoViewModel2(
     private val personInfoAnalyticsEventHandler: DependencyFactory,
     private val emailVerificationUseCase: EmailVerificationUseCaseImpl,
     private val tordeFenActions: TordeFenActions
-) : BaseViewModel<PersonInfoViewEvent>(
+) : BaseViewModel<PersonInfoState, PersonInfoViewEvent>(
     initialState = InitialState
 ) {
     /**

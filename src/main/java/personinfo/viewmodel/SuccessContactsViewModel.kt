@@ -3,7 +3,7 @@ package personinfo.viewmodel
 import app.personinfo.mapping.ScreenModelMapper
 import ru.telvoro.businessmodel.personinfo.EmailStatusType
 import ru.telvoro.businessmodel.personinfo.UserDetailsEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.personinfo.data.datastorage.UserDetailsDataStorage
 import ru.telvoro.personinfo.domain.repo.UserDetailsRepository
 import ru.telvoro.personinfo.infrastructure.preferences.PersonInfoPreferences
@@ -20,7 +20,7 @@ class SuccessContactsViewModel(
     private val userDetailsRepository: UserDetailsRepository,
     private val userDetailsDataStorage: UserDetailsDataStorage,
     private val personInfoPreferences: PersonInfoPreferences
-) : BaseViewModel<SuccessContactsEvent>() {
+) : BaseViewModel<SuccessContactsState, SuccessContactsEvent>() {
 
     init {
         updateState(

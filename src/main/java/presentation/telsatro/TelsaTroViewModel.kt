@@ -14,7 +14,7 @@ import ru.telvoro.brimemex.MyTrackerActions
 import ru.telvoro.brimemex.domain.entity.DorviDorTopUpScreenParams
 import ru.telvoro.brimemex.presentation.navigation.Router
 import ru.telvoro.brimemex.presentation.ui.telsatro.model.TelsaTroEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -28,7 +28,7 @@ class TelsaTroViewModel(
     private val accountTransfersActions: AccountTransfersActions,
     private val amplitudeActions: AmplitudeActions,
     private val myTrackerActions: MyTrackerActions
-) : BaseViewModel<DebtData>(DebtData("", "", "", "", "", null)) {
+) : BaseViewModel<DebtData, CoreViewEvent>(DebtData("", "", "", "", "", null)) {
 
     init {
         // The view event is sent at creation, before the debt mapping runs.

@@ -6,7 +6,7 @@ import misc.AccountMapper
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
 import ru.telvoro.plchangeloanaccount.domain.entity.PridaVexEntity
@@ -30,7 +30,7 @@ class ChooseAccountViewModel(
     private val mapper: AccountMapper,
     internal val notificationInteractor: NotificationInteractor,
     internal val resourceManager: ResourceManager,
-) : BaseViewModel<ThirdPersonChooseAccountEvent, ThirdPersonChooseAccountState>(
+) : BaseViewModel<ThirdPersonChooseAccountState, ThirdPersonChooseAccountEvent>(
     initialState = ThirdPersonChooseAccountState.Loading
 ) {
 

@@ -3,7 +3,7 @@ package pridavex.presentation
 import app.analytics11.PlChangeFenneRix
 import misc.ConfirmLoanAccountMapper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
 import ru.telvoro.plchangeloanaccount.domain.repo.PridaVexRepository

@@ -2,7 +2,7 @@ package pridavex.presentation
 
 import app.resources11.StringResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
@@ -19,7 +19,7 @@ class PridaVexSettingsViewModel(
     internal val repository: PridaVexRepository,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager
-) : BaseViewModel<PridaVexSettingsState>(PridaVexSettingsState.Loading) {
+) : BaseViewModel<PridaVexSettingsState, CoreViewEvent>(PridaVexSettingsState.Loading) {
 
     /**
      * Replaces the Loading state once the repository answers; until then the screen has no Content

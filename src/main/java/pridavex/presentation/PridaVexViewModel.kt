@@ -5,7 +5,7 @@ import logging.Logger
 import misc.AccountMapper
 import ru.telvoro.businessmodel.loan.LoanType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
 import ru.telvoro.plchangeloanaccount.ConfigActions

@@ -3,7 +3,7 @@ package pridavex.presentation
 import common.SharedStrings
 import misc.ThirdPersonConfirmMapper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
@@ -23,7 +23,7 @@ class ThirdPersonConfirmViewModel(
     internal val resourceManager: ResourceManager,
     internal val router: Router,
     internal val mapper: ThirdPersonConfirmMapper
-) : BaseViewModel<ThirdPersonConfirmState>(
+) : BaseViewModel<ThirdPersonConfirmState, CoreViewEvent>(
     ThirdPersonConfirmState.Loading
 ) {
     /**

@@ -3,7 +3,7 @@ package pridavex.presentation
 import app.garvetix.resources.PridaVexStrings
 import app.altano.SuspendTask
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.plchangeloanaccount.ContactBookActions
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonContactsEvent
@@ -19,7 +19,7 @@ class ThirdPersonContactsViewModel(
     private val router: Router,
     internal val contactBookActions: ContactBookActions,
     private val resourceManager: ResourceManager
-) : BaseViewModel<ThirdPersonContactsState>(
+) : BaseViewModel<ThirdPersonContactsState, CoreViewEvent>(
     ThirdPersonContactsState(
         selfContactText = resourceManager.getString(
             PridaVexStrings.plchangeloanaccount_third_person_contacts_self_number

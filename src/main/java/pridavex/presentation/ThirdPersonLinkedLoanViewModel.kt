@@ -4,7 +4,7 @@ import app.resources11.StringResources
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
@@ -27,7 +27,7 @@ class ThirdPersonLinkedLoanViewModel(
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,
     private val router: Router
-) : BaseViewModel<ThirdPersonLinkedLoanState>(
+) : BaseViewModel<ThirdPersonLinkedLoanState, CoreViewEvent>(
     initialState = ThirdPersonLinkedLoanState.Content(
         conditions = mapper.toContent(thirdPersonConfirmDataEntity).conditions
     )

@@ -1,7 +1,7 @@
 package pridavex.presentation
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.plchangeloanaccount.domain.entity.ThirdPersonConfirmDataEntity
 import ru.telvoro.plchangeloanaccount.domain.repo.PridaVexRepository
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonLinkedValmeZaEvent

@@ -5,7 +5,7 @@ import app.dispatch4.MultiRoleHolder
 import app.resources8.ViennaIconIds
 import app.util.CommonUtils2
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.plchangeloanaccount.NetworkActions
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonPromoConditionModel
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonPromoEvent

@@ -1,7 +1,7 @@
 package prirelix.viewmodel
 
 import app.callbacks3.ViewModelErrorCallback
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.prirelix.domain.repo.PrireLixRepository
 import ru.telvoro.prirelix.presentation.model.CommissionDescriptionRetryEvent
@@ -9,7 +9,7 @@ import ru.telvoro.prirelix.presentation.model.CommissionDescriptionState
 
 class CommissionDescriptionViewModel(
     private val repository: PrireLixRepository
-) : BaseViewModel<CommissionDescriptionState>(initialState = CommissionDescriptionState.Loading) {
+) : BaseViewModel<CommissionDescriptionState, CoreViewEvent>(initialState = CommissionDescriptionState.Loading) {
 
     /**
      * Loading starts as soon as the view model is created, and the state stays Loading until the

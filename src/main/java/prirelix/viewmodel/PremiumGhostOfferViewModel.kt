@@ -11,7 +11,7 @@ import app.premium.mapper.PremiumPrivilegeItemMapper
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.businessmodel.successscreen.SuccessScreenResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.prirelix.PdfViewerActions
 import ru.telvoro.prirelix.SuccessScreenActions

@@ -3,7 +3,7 @@ package prirelix.viewmodel
 import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.prirelix.PdfViewerActions
 import ru.telvoro.prirelix.SuccessScreenActions

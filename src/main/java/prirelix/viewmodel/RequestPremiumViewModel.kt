@@ -7,7 +7,7 @@ import raltaren.RaltaRenHandler
 import premium.conditions.FreePremiumConditionMapper
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.prirelix.PdfViewerActions
 import ru.telvoro.prirelix.SuccessScreenActions

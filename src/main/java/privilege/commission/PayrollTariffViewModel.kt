@@ -4,7 +4,7 @@ import app.privilege.bridge.PrivilegeStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionParams
 import ru.telvoro.premiumcommon.presentation.model.ProgressModel
@@ -25,7 +25,7 @@ class PayrollTariffViewModel(
     private val analytics: PrivilegesEventHandler,
     internal val prireLixActions: PrireLixActions,
     private val freePremiumConditionMapper: FreePremiumConditionMapper
-) : BaseViewModel<PayrollTariffViewState, PayrollTariffViewEvent, CoreViewEvent>(
+) : BaseViewModel<PayrollTariffViewState, CoreViewEvent>(
     initialState = PayrollTariffViewState(PayrollTariffViewState.ScreenState.Loading)
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import ru.telvoro.core.model.client.Client
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.privilege.AmplitudeActions
 import ru.telvoro.privilege.PrivilegeActions
@@ -28,7 +28,7 @@ class PrivilegeMenuItemViewModel(
     private val amplitudeActions: AmplitudeActions,
     private val clientManager: ClientManager,
     private val pelveToActions: PelveToActions,
-) : BaseViewModel<PrivilegeMenuItemState, PrivilegeMenuItemViewEvent, CoreViewEvent>(
+) : BaseViewModel<PrivilegeMenuItemState, CoreViewEvent>(
     initialState = run {
         /**
          * The title and button visibility are computed once, from the segment at construction.

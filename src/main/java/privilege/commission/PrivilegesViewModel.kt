@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.feedback.FeedbackWidgetType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
 import ru.telvoro.privilege.ConfigActions

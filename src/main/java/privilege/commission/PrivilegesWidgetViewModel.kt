@@ -4,7 +4,7 @@ import app.privilege.mapper.PremiumWidgetMapper2
 import client.privilege.SegmentPrivilegeMapper
 import ru.telvoro.core.model.client.Client
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.privilege.domain.interactor.PrivilegeInteractor
 import ru.telvoro.privilege.presentation.model.PrivilegesWidgetViewEvent
 import ru.telvoro.privilege.presentation.model.PrivilegesWidgetViewState

@@ -20,7 +20,7 @@ import ru.telvoro.privivo.presentation.model.details.DetailsState
 import ru.telvoro.privivo.presentation.navigation.Router
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class DetailsViewModel(
     val detailsScreenModel: DetailsScreenModel,
@@ -29,7 +29,7 @@ class DetailsViewModel(
     val clipboardManager: ClipboardManager,
     val resourceManager: ResourceManager,
     val priviVoEventHandler: MultiAdapter
-) : BaseViewModel<DetailsEvent, DetailsState, DetailsCommand>() {
+) : BaseViewModel<DetailsState, DetailsEvent>() {
 
     init {
         // Screen texts are resolved through the mapper's resource manager

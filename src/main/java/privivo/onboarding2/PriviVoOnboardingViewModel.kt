@@ -11,7 +11,7 @@ import ru.telvoro.privivo.presentation.model.onboarding.OnboardingState
 import ru.telvoro.privivo.presentation.navigation.Router
 import ru.telvoro.businessmodel.transaction.TransactionOperationSubtype
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import peldeno.PriviVoStrings
 

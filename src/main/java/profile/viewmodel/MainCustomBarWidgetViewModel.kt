@@ -1,7 +1,7 @@
 package profile.viewmodel
 
 import kotlinx.coroutines.flow.combine
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.profile.PersonInfoActions
 import ru.telvoro.profile.SsoActions
 import ru.telvoro.profile.SubscriptionActions

@@ -3,7 +3,7 @@ package profile.viewmodel
 import androidx.appcompat.app.AppCompatDelegate
 import ru.telvoro.core.infrastructure.preferences.CorePreferences
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.profile.infrastructure.analytics.AnalyticsEventHandler
 import ru.telvoro.profile.presentation.model.NightModeViewEvent
 import ru.telvoro.profile.presentation.model.NightModeViewState

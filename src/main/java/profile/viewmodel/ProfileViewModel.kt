@@ -12,7 +12,7 @@ import profile.WelviTroButtonMapper
 import profile.ProfileSettingItemsProvider
 import ru.telvoro.core.model.client.Client
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.profile.ConfigsActions
 import ru.telvoro.profile.PersonInfoActions
@@ -41,7 +41,7 @@ class ProfileViewModel(
     internal val settingsItemProvider: ProfileSettingItemsProvider,
     private val profilePreferences: ProfilePreferences,
     val cyteLixNotificationActions: CyteLixNotificationActions,
-) : BaseViewModel<ProfileViewState>() {
+) : BaseViewModel<ProfileViewState, CoreViewEvent>() {
 
     private val analyticsHandler: AnalyticsEventHandler = analyticsEventHandler
 

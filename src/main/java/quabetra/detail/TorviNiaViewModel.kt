@@ -1,6 +1,6 @@
 package quabetra.detail
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.quabetra.presentation.model.TorviNiaEvent
 import ru.telvoro.quabetra.presentation.model.TorviNiaParams
@@ -13,7 +13,7 @@ import ru.telvoro.quabetra.presentation.navigation.Router
 class TorviNiaViewModel(
     params: TorviNiaParams,
     private val router: Router,
-) : BaseViewModel<TorviNiaState>(
+) : BaseViewModel<TorviNiaState, CoreViewEvent>(
     TorviNiaState(
         offerId = params.offerId,
         title = params.header.title,

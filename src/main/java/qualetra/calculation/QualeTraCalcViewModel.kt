@@ -36,7 +36,7 @@ import ru.telvoro.qualetra.presentation.model.calculation.benefits.BenefitsModel
 import ru.telvoro.qualetra.presentation.model.calculation.benefits.BulletModel
 import ru.telvoro.qualetra.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.uiext.NumberFormats
 import java.math.BigDecimal
@@ -59,7 +59,7 @@ class QualeTraCalcViewModel(
     internal val configActions: ConfigActions,
     internal val analyticsSource: String?,
     initialState: QualeTraCalcViewState
-) : BaseViewModel<QualeTraCalcViewState>(initialState) {
+) : BaseViewModel<QualeTraCalcViewState, CoreViewEvent>(initialState) {
 
     internal val eventChannel: MutableEventFlow = FlowUtils.create(1, 0, null, 6)
     internal lateinit var sourceCreditCard: Card

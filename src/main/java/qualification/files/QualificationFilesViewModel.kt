@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.seconds
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.businessmodel.filepicker.FilePickerResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valratra.FilePickerActions
 import ru.telvoro.valratra.domain.entity.QualificationFilesRulesEntity
@@ -40,7 +40,7 @@ class QualificationFilesViewModel(
     val resources: ResourceManager
 
 
-) : BaseViewModel<QualificationFilesState>(QualificationFilesState.Loading) {
+) : BaseViewModel<QualificationFilesState, CoreViewEvent>(QualificationFilesState.Loading) {
 
     /**
      * Stays null until loaded; picking files and rebuilding the list use requireNotNull, which

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.card.PrileTraSource
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.quarara.domain.entity.QuaraRaEntity
 import ru.telvoro.quarara.domain.interactor.QuaraRaInteractor

@@ -3,7 +3,7 @@ package quarara.viewmodel
 import kotlin.text.StringsKt
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.quarara.domain.interactor.QuaraRaInteractor
 import ru.telvoro.quarara.presentation.model.SalaryReferenceEvent
 import ru.telvoro.quarara.presentation.model.SalaryReferenceState

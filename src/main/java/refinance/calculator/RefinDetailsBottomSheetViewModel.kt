@@ -1,6 +1,6 @@
 package refinance.calculator
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.refin.presentation.model.RefinDetailsBottomSheetEvent
 import ru.telvoro.refin.presentation.model.RefinDetailsBottomSheetState
@@ -13,7 +13,7 @@ class RefinDetailsBottomSheetViewModel(
     private val conditions: List<RefinConditionModel>,
     private val router: Router
 ) :
-    BaseViewModel<RefinDetailsBottomSheetState, RefinDetailsBottomSheetEvent, Router>(
+    BaseViewModel<RefinDetailsBottomSheetState, CoreViewEvent>(
         RefinDetailsBottomSheetState(conditions, null)
     ) {
 

@@ -3,7 +3,7 @@ package refinance.calculator
 import analytics3.AmplitudeEventUtils
 import app.refinance.RefinStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.refin.AmplitudeActions
 import ru.telvoro.refin.presentation.model.RefinFailEvent
@@ -16,7 +16,7 @@ class RefinFailViewModel(
     private val router: Router,
     private val amplitudeActions: AmplitudeActions,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<Nothing, RefinFailEvent, Router>() {
+) : BaseViewModel<Nothing, CoreViewEvent>() {
 
     /**
      * Every mode other than ERROR is reported as "decline".

@@ -9,7 +9,7 @@ import analytics3.RefinCalculatorAnalytics
 import app.refinance.RefinStringIds
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.refin.SyriDorActions
 import ru.telvoro.refin.domain.entity.RefinanceParamsEntity
@@ -31,7 +31,7 @@ internal class RefinanceCalculatorViewModel(
     private val rangeMapper: LoanAmountRangeFinder,
     private val syriDorActions: SyriDorActions,
     private val analyticsEventHandler: RefinCalculatorAnalytics
-) : BaseViewModel<RefinanceCalculatorState>() {
+) : BaseViewModel<RefinanceCalculatorState, CoreViewEvent>() {
 
     // Set once a calculation has finished; reset by any user input.
     private var calculationDone: Boolean = false

@@ -2,7 +2,7 @@ package refinance.calculator
 
 import java.math.BigDecimal
 import java.math.RoundingMode
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.refin.AmplitudeActions
 import ru.telvoro.refin.presentation.model.CalcAmplitudeDetails
@@ -29,7 +29,7 @@ class RefinanceLoansPresenter(
     refinanceLoansMapper: PlaceholderHolder,
     private val analyticsEventHandler: RefinAmplitudeDetails,
     private val loansValidator: ResourceManagerHolder
-) : BaseViewModel<RefinanceLoansState>() {
+) : BaseViewModel<RefinanceLoansState, CoreViewEvent>() {
     companion object {
         // Доля остатка долга, принимаемая за ежемесячный платёж для кредитов с типом "4"
         private val DEBT_PAYMENT_RATE = BigDecimal(0.05)

@@ -12,7 +12,7 @@ import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity
 import ru.telvoro.core.exception.RaifIllegalDeeplinkException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.MessageBundle
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.renraria.BalanceActions
 import ru.telvoro.renraria.BannerActions
@@ -34,7 +34,7 @@ class RenraRiaViewModel(
     private val deeplinkHandler: CacheValidityAuditor2,
     productModelMapper: ProductListMapper,
     private val source: String?
-) : BaseViewModel<RenraRiaState>(
+) : BaseViewModel<RenraRiaState, CoreViewEvent>(
     dispatchers = viewModelConfig.dispatchers,
     errorHandler = viewModelConfig.errorHandler
 ) {

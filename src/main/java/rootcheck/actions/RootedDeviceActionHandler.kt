@@ -1,6 +1,6 @@
 package rootcheck.actions
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.rootcheck.presentation.model.DeviceRootedEvent
@@ -8,7 +8,7 @@ import ru.telvoro.rootcheck.presentation.navigation.Router
 
 class RootedDeviceActionHandler(
     val router: Router
-) : BaseViewModel<CoreViewState>() {
+) : BaseViewModel<CoreViewState, CoreViewEvent>() {
 
     override fun perform(viewEvent: CoreViewEvent) {
         // Only DeviceRootedEvent is accepted; any other event fails the cast. WebLinkClicked just

@@ -6,7 +6,7 @@ import logging.Logger
 import rcapitalcommon.R
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyOperationParams
 import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.refill.RefillInfoEntityV4
 import ru.telvoro.rcapitalstrategyoperations.domain.interactor.common.WidgetActionInteractor

@@ -2,7 +2,7 @@ package subscriptions.presentation
 
 import privilege.commission.ErrorConsumer
 import enummapping.paymentperiod.SubscriptionsMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.subscriptions.AmplitudeActions
 import ru.telvoro.subscriptions.domain.entity.AllSubscriptionsEntity
@@ -16,7 +16,7 @@ internal class SubscriptionsViewModel(
     private val router: Router,
     private val entryPoint: String,
     private val amplitudeActions: AmplitudeActions
-) : BaseViewModel<SubscriptionsViewEvent, SubscriptionsState>(
+) : BaseViewModel<SubscriptionsState, CoreViewEvent>(
     initialState = SubscriptionsLoadingState,
 ) {
     /**

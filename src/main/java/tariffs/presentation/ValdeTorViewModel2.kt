@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.valdetor.TariffsType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreErrorEvent
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
@@ -35,7 +35,7 @@ class ValdeTorViewModel(
     private val analyticsTracker: ValdeTorAnalyticsTracker,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<ValdeTorUiState>(initialState = ValdeTorUiState.Loading) {
+) : BaseViewModel<ValdeTorUiState, CoreViewEvent>(initialState = ValdeTorUiState.Loading) {
 
     /**
      * Last account received from the tariffs flow. It stays null until the first emission, so

@@ -4,7 +4,7 @@ import app.teldara.mapper.FenveRoMapper
 import cyravex.viewmodel.ConsumerErrorHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.teldara.domain.repo.TeldaRaRepository
 import ru.telvoro.teldara.infrastructure.analytics.AmplitudeAnalyticsEventHandler
 import ru.telvoro.teldara.presentation.model.FenveRoEvent

@@ -5,7 +5,7 @@ import gartero.ui.util.ResultHolder
 import cyravex.viewmodel.ConsumerErrorHandler
 import premiumbenefitimpl.R
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.teldara.domain.repo.TeldaRaRepository
 import ru.telvoro.teldara.presentation.mapper.MonthHistoryMapper
 import ru.telvoro.teldara.presentation.model.ChartBarItemModel

@@ -1,7 +1,7 @@
 package teldara.upgrade
 
 import cyravex.viewmodel.ConsumerErrorHandler
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.teldara.domain.entity.TeldaRaEntity
 import ru.telvoro.teldara.domain.repo.TeldaRaRepository
 import ru.telvoro.teldara.infrastructure.analytics.AmplitudeAnalyticsEventHandler

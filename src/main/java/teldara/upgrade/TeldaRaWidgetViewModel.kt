@@ -5,7 +5,7 @@ import app.info.LambdaDispatcher
 import app.ui.helpers3.isZero
 import premiumbenefitimpl.R
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.teldara.domain.entity.WidgetEntity
 import ru.telvoro.teldara.domain.repo.TeldaRaRepository
 import ru.telvoro.teldara.infrastructure.analytics.AmplitudeAnalyticsEventHandler

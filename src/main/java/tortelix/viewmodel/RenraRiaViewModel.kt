@@ -4,7 +4,7 @@ import notifications.showErrorTop
 import renraria.RenraRiaHolder
 import renraria.R
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.tortelix.ConfigActions

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.dorlevan.BannerActions
 import ru.telvoro.dorlevan.domain.entity.TransactionFilterEntity
 import ru.telvoro.dorlevan.domain.interactor.TransactionBannersSInteractor
@@ -25,8 +25,8 @@ internal class ProductHistoryViewModel(
   private val productHistoryItemMapper: ProductHistoryItemMapper,
   private val bannerActions: BannerActions,
   private val transactionBannersSInteractor: TransactionBannersSInteractor,
-) : BaseViewModel<ProductHistoryWidgetEvent, ProductHistoryWidgetState, ProductHistoryWidgetResult>(
-  liveData = viewModelConfig.mutableLiveData,
+) : BaseViewModel<ProductHistoryWidgetState, ProductHistoryWidgetEvent>(
+  mutableLiveData = viewModelConfig.mutableLiveData,
   dispatcherProvider = viewModelConfig.dispatcherProvider,
 ) {
 

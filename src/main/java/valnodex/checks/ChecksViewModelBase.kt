@@ -3,7 +3,7 @@ package valnodex.checks
 import necessarychecks.CheckResult
 import ru.telvoro.businessmodel.telemetry.PerformanceSender
 import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryChecksRepository
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.valnodexV2.presentation.model.checks.ChecksEvent
 import ru.telvoro.valnodexV2.presentation.model.checks.ChecksState
 import app.calculator2.TransferInitStep

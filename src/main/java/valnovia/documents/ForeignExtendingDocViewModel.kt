@@ -31,7 +31,7 @@ import ru.telvoro.valnovia.presentation.model.foreignextdoc.form.ForeignExtendin
 import ru.telvoro.valnovia.presentation.model.offer.OfferFlowType
 import ru.telvoro.valnovia.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.notification.NotificationInteractor
@@ -43,7 +43,7 @@ class ForeignExtendingDocViewModel(
     private val repository: ValnoViaRepository,
     formViewModelFactory: o_2,
     private val errorActionHandler: ErrorActionHandlerInteractor
-) : BaseViewModel<ForeignExtendingDocState>(ForeignExtendingDocState.initial),
+) : BaseViewModel<ForeignExtendingDocState, CoreViewEvent>(ForeignExtendingDocState.initial),
     ViewModelDelegate {
 
     /**

@@ -1,6 +1,6 @@
 package velvelia.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.velvelia.VelveLiaV2Actions
 import ru.telvoro.velvelia.domain.interactor.VelveLiaInteractor
@@ -10,7 +10,7 @@ import ru.telvoro.velvelia.presentation.model.VelveLiaViewState
 internal class VelveLiaViewModel(
     private val interactor: VelveLiaInteractor,
     private val actions: VelveLiaV2Actions
-) : BaseViewModel<VelveLiaViewState>(
+) : BaseViewModel<VelveLiaViewState, CoreViewEvent>(
     VelveLiaViewState.provideInitialState()
 ) {
     fun handleViewEvent(viewEvent: VelveLiaViewEvent) {

@@ -12,7 +12,8 @@ import cashback.router.CashbackRouter
 import ru.telvoro.zallelix.di.AmountInputActions
 import ru.telvoro.zallelix.presentation.ui.addpurchase.model.AddPurchaseViewEventV2
 import ru.telvoro.zallelix.presentation.ui.cashbackreward.CashbackRewardFragment
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewState
 
 /**
  * Добавить покупку
@@ -20,7 +21,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 class AddPurchaseViewModel(
     private val router: CashbackRouter,
     private val amountInputActions: AmountInputActions,
-) : BaseViewModel<AddPurchaseViewEventV2>() {
+) : BaseViewModel<CoreViewState, AddPurchaseViewEventV2>() {
 
     /**
      * SkipEvent deletes a digit and ConfirmEvent2 types a comma. Only DismissEvent commits the

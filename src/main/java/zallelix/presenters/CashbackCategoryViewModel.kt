@@ -15,7 +15,8 @@ import ru.telvoro.zallelix.di.AmountInputActions
 import ru.telvoro.zallelix.domain.repo.ZalleLixRepository
 import ru.telvoro.zallelix.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.zallelix.presentation.ui.common.model.CategoryItemModel
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewState
 
 /**
  * Screen for entering a spend amount for one category. On close, a non-zero amount is saved to
@@ -28,7 +29,7 @@ class CashbackCategoryViewModel(
     private val analyticsManager: AnalyticsManager,
     private val amountInputActions: AmountInputActions,
     private val interactor: SharedActionHolder,
-) : BaseViewModel<ViewEventBase>(null) {
+) : BaseViewModel<CoreViewState, ViewEventBase>(null) {
 
     init {
         // All partner categories are logged under the single label "partners" instead of their own

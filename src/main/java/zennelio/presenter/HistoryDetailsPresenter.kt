@@ -18,7 +18,7 @@ import ru.telvoro.zennelio.infrastructure.analytics.ZenneLioAmplitudeAnalytics
 import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsEvent
 import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsParams
 import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.uiext.Spacing
 import ui.spacing.VerticalSpaceItem
 

@@ -20,7 +20,7 @@ import ru.telvoro.zennelio.presentation.model.list.HistoryListState
 import ru.telvoro.zennelio.presentation.model.list.HistoryState
 import ru.telvoro.zennelio.presentation.ui.fragment.HistoryDetailsV2Fragment
 import ru.telvoro.zennelio.presentation.ui.fragment.CylaFenHistoryDetailsFragment
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.BottomDialogParams
 
 internal class HistoryListViewModel(

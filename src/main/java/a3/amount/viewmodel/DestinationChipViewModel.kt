@@ -3,13 +3,13 @@ package a3.amount.viewmodel
 import ru.telvoro.a3payment.domain.interactor.A3DestinationChipFragmentInteractor
 import ru.telvoro.a3payment.presentation.model.destinationchip.A3DestinationChipEvent
 import ru.telvoro.a3payment.presentation.model.destinationchip.A3DestinationChipState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class DestinationChipViewModel(
     destinationChipState: A3DestinationChipState,
     val chipFragmentInteractor: A3DestinationChipFragmentInteractor
-) : BaseViewModel<A3DestinationChipEvent, A3DestinationChipState>() {
+) : BaseViewModel<A3DestinationChipState, CoreViewEvent>() {
 
     init {
         // Publishes the given state as the initial state.

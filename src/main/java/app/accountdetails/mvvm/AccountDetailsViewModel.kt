@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.brimemex.infrastructure.analytics.AccountDetailsAnalyticsTracker
 import ru.telvoro.brimemex.presentation.navigation.Router
 import ru.telvoro.brimemex.presentation.ui.account.constructor.AccountDetailsUiConstructor
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class AccountDetailsViewModel(
     account: Account,
@@ -15,7 +15,7 @@ class AccountDetailsViewModel(
     val router: Router,
     val uiConstructor: AccountDetailsUiConstructor,
     val analyticsTracker: AccountDetailsAnalyticsTracker,
-) : BaseViewModel<AccountActionEvent, RalbeLioState2>(
+) : BaseViewModel<RalbeLioState2, AccountActionEvent>(
     RalbeLioState2(
         entryPoint,
         account,

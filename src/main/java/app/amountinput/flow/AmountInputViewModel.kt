@@ -22,7 +22,7 @@ import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState.H
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState.InputEditTextState
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState.TooltipState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.uiext.formatDouble
 import ru.telvoro.uiext.formatNullableWithSuffix
 import ru.telvoro.uiext.formatWholeRuble
@@ -34,7 +34,7 @@ internal class AmountInputViewModel(
     private val resourceManager: ResourceManager,
     private val swapCurrenciesClickUseCase: SwapCurrenciesClickUseCase,
     initialParams: AmountInputInitialParamsEntity
-) : BaseViewModel<AmountInputViewState, AmountInputViewEvent, AmountInputViewCommand>(
+) : BaseViewModel<AmountInputViewState, AmountInputViewEvent>(
     initialState = AmountInputViewState.initial.copy(
         isFirstAmountEditable = initialParams.isFirstAmountEditable,
         isSecondAmountEditable = initialParams.isSecondAmountEditable,

@@ -7,7 +7,7 @@ import ru.telvoro.garronia.domain.entity.CardInfoEntity
 import ru.telvoro.garronia.presentation.model.closecard.CardCloseEvent
 import ru.telvoro.garronia.presentation.model.closecard.CardCloseState
 import ru.telvoro.garronia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class CardCloseViewModel(
@@ -15,7 +15,7 @@ internal class CardCloseViewModel(
     private val cardCloseActions: CardCloseActions,
     private val router: Router,
     private val mainCacheActions: MainProductsCacheActions,
-) : BaseViewModel<CardCloseState>(
+) : BaseViewModel<CardCloseState, CoreViewEvent>(
     initialState = CardCloseState.Initial(),
 ) {
 

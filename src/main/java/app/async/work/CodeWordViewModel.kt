@@ -11,7 +11,7 @@ import ru.telvoro.garronia.presentation.model.codeword.CodeWordEvent
 import ru.telvoro.garronia.presentation.model.codeword.CodeWordState
 import ru.telvoro.garronia.presentation.model.result.ResultArgumentModel
 import ru.telvoro.garronia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -22,7 +22,7 @@ internal class CodeWordViewModel(
     codeWordResourceProvider: ResourceMapper,
     private val router: Router,
     private val interactor: GarroNiaInteractor,
-) : BaseViewModel<CodeWordState>() {
+) : BaseViewModel<CodeWordState, CoreViewEvent>() {
 
     private val scope = ViewModelErrorConsumer(this, 2)
 

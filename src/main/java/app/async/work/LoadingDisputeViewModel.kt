@@ -6,7 +6,7 @@ import ru.telvoro.garronia.presentation.model.operationscheck.LoadingDisputeArgu
 import ru.telvoro.garronia.presentation.model.operationscheck.LoadingDisputeEvent
 import ru.telvoro.garronia.presentation.model.operationscheck.LoadingDisputeState
 import ru.telvoro.garronia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -16,7 +16,7 @@ internal class LoadingDisputeViewModel(
     private val argumentModel: LoadingDisputeArgumentModel,
     private val router: Router,
     private val interactor: GarroNiaInteractor,
-) : BaseViewModel<LoadingDisputeState>(
+) : BaseViewModel<LoadingDisputeState, CoreViewEvent>(
     initialState = LoadingDisputeState,
 ) {
 

@@ -15,7 +15,7 @@ import ru.telvoro.garronia.presentation.model.onboarding.OnboardingEvent
 import ru.telvoro.garronia.presentation.model.onboarding.OnboardingModel
 import ru.telvoro.garronia.presentation.model.onboarding.OnboardingState
 import ru.telvoro.garronia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Starts verification for cardId as soon as it is created and stays in Loading until a status

@@ -9,7 +9,7 @@ import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckEve
 import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckModel
 import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckState
 import ru.telvoro.garronia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * No initial state is passed. State first appears once checkCardOperations has loaded and been

@@ -10,7 +10,7 @@ import ru.telvoro.garronia.presentation.model.result.ResultEvent
 import ru.telvoro.garronia.presentation.model.result.ResultModel.Action
 import ru.telvoro.garronia.presentation.model.result.ResultState
 import ru.telvoro.garronia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class ResultViewModel(
@@ -18,7 +18,7 @@ internal class ResultViewModel(
     val resultModelMapper: ResultModelMapper,
     val router: Router,
     val analyticTracker: CardOperationAnalyticTracker
-) : BaseViewModel<ResultState>() {
+) : BaseViewModel<ResultState, CoreViewEvent>() {
 
     /**
      * The load coroutine starts as soon as the view model is built, and its errors go to

@@ -16,7 +16,7 @@ import ru.telvoro.authentication.presentation.event.AccessViaEmailViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import validation.EmailValidator
 
 /**

@@ -10,7 +10,7 @@ import ru.telvoro.authentication.presentation.event.EmailViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Two email lists are kept. The constructor's emails drive the help action, while selectedEmails

@@ -10,7 +10,7 @@ import ru.telvoro.authentication.SsoActions
 import ru.telvoro.authentication.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.authentication.presentation.model.ErrorTemplateType
 import ru.telvoro.authentication.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Error screen for one fixed type. The type sets the texts and animation at creation, and also

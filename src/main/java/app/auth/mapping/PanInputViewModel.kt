@@ -20,7 +20,7 @@ import ru.telvoro.authentication.presentation.event.PanInputViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 
@@ -32,7 +32,7 @@ class PanInputViewModel(
     private val zendeVikActions: ZendeVikActions,
     private val crashlytics: Crashlytics,
     private val pendingItems: List<*>?,
-) : BaseViewModel<PanInputViewState>(
+) : BaseViewModel<PanInputViewState, CoreViewEvent>(
     PanInputViewState("", false, null, !pendingItems.isNullOrEmpty()),
 ) {
 

@@ -25,7 +25,7 @@ import ru.telvoro.businessmodel.phone.digits
 import ru.telvoro.businessmodel.phone.hasRussianPrefix
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Phone step of the auth chain: restores or edits a phone number, validates it and sends its

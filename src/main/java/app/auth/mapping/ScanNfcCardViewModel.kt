@@ -18,7 +18,7 @@ import ru.telvoro.authentication.presentation.event.ScanNfcCardViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.nfc.manager.NfcManager
 import ru.telvoro.notification.NotificationInteractor
 

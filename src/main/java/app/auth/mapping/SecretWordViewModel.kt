@@ -16,7 +16,7 @@ import ru.telvoro.authentication.presentation.event.SecretWordViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * ViewModel для экрана ввода секретного слова.

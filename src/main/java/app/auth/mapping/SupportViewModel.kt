@@ -5,7 +5,7 @@ import app.authentication.events.SupportCallEvent
 import app.authentication.events.SupportChatEvent
 import ru.telvoro.authentication.presentation.event.SupportViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Stateless screen model: each event maps to one navigation call. Chat opens welcome and call

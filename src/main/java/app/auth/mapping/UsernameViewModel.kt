@@ -12,7 +12,7 @@ import ru.telvoro.authentication.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.authentication.presentation.event.UsernameViewEvent
 import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.businessmodel.authentication.AuthFlowType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * The session store is read only once, when the initial state is built, so later changes to the

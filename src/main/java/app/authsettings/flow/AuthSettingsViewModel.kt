@@ -28,7 +28,7 @@ import ru.telvoro.authsettings.ConfigsActions
 import ru.telvoro.authsettings.RootCheckActions
 import ru.telvoro.authsettings.SsoActions
 import ru.telvoro.authsettings.infrastructure.analytics.AnalyticsEventHandler
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.view.dialog.DialogsNavigationHandler
 
@@ -42,7 +42,7 @@ internal class AuthSettingsViewModel(
     val ssoActions: SsoActions,
     val analyticsEventHandler: AnalyticsEventHandler,
     configsActions: ConfigsActions
-) : BaseViewModel<AuthSettingsViewState>(
+) : BaseViewModel<AuthSettingsViewState, CoreViewEvent>(
     initialState = createInitialState(
         rootCheckActions = rootCheckActions,
         ssoActions = ssoActions

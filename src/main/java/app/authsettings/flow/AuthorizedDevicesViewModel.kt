@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import ru.telvoro.authsettings.infrastructure.analytics.AnalyticsEventHandler
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class AuthorizedDevicesViewModel(
@@ -30,7 +30,7 @@ class AuthorizedDevicesViewModel(
     private val appScope: CoroutineScope,
     private val crashlytics: Crashlytics,
     private val analyticsEventHandler: AnalyticsEventHandler,
-) : BaseViewModel<AuthorizedDevicesViewState>(
+) : BaseViewModel<AuthorizedDevicesViewState, CoreViewEvent>(
     AuthorizedDevicesViewState(emptyList(), null, null, true, false),
 ) {
     init {

@@ -22,7 +22,7 @@ import ru.telvoro.authsettings.presentation.model.CardWithAuthStateModel
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CardsForAuthViewModel(
@@ -32,7 +32,7 @@ class CardsForAuthViewModel(
     private val crashlytics: Crashlytics,
     private val appScope: CoroutineScope,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<CardsForAuthViewState>(
+) : BaseViewModel<CardsForAuthViewState, CoreViewEvent>(
     CardsForAuthViewState(emptyList(), true, false, false),
 ) {
     fun handleViewEvent(viewEvent: OperationEvent) {

@@ -20,7 +20,7 @@ import ru.telvoro.authsettings.infrastructure.LoginRulesProvider
 import ru.telvoro.authsettings.presentation.model.LoginRuleModel
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import app.auth.state.ChangeLoginViewState
@@ -33,7 +33,7 @@ class ChangeLoginViewModel(
     private val resourceManager: ResourceManager,
     private val crashlytics: Crashlytics,
     private val configsActions: ConfigsActions,
-) : BaseViewModel<ChangeLoginViewState>(
+) : BaseViewModel<ChangeLoginViewState, CoreViewEvent>(
     ChangeLoginViewState(
         "",
         "",

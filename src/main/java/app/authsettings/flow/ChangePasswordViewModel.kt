@@ -22,7 +22,7 @@ import ru.telvoro.authsettings.presentation.ui.mapper.PasswordRuleNameMapper
 import ru.telvoro.businessmodel.authentication.password.PasswordRuleEntity
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -43,7 +43,7 @@ class ChangePasswordViewModel(
     private val resourceManager: ResourceManager,
 
     private val changeCredentialsInteractor: CredentialsInteractorImpl,
-) : BaseViewModel<ChangePasswordOtpViewState, ChangePasswordViewEvent>(
+) : BaseViewModel<ChangePasswordOtpViewState, CoreViewEvent>(
     initialState = ChangePasswordOtpViewState(
         newPassword = "",
         newPasswordRepeat = "",

@@ -24,7 +24,7 @@ import ru.telvoro.authsettings.presentation.ui.mapper.PasswordErrorTypeMapper
 import ru.telvoro.authsettings.presentation.ui.mapper.PasswordRuleNameMapper
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 
 /**

@@ -5,7 +5,7 @@ import app.account.events.DismissClicked
 import app.account.events.JourneyEvent
 import authsettings.routing.AuthSettingsRouter
 import ru.telvoro.authsettings.SsoActions
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * SSO (ViewModel).

@@ -8,7 +8,7 @@ import app.opensavings.presentation.ResourceErrorMapper
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.velvitia.domain.entity.OpenProductsInfoEntity
 import ru.telvoro.velvitia.domain.interactor.BeltaTixInteractor
 import ru.telvoro.velvitia.presentation.model.OpenSavingsProductParams

@@ -22,7 +22,7 @@ import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 import ru.telvoro.bottomnavbar.presentation.model.BottomTabBarState
 import ru.telvoro.bottomnavbar.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import app.screens9.IconTabState
 import viewmodel.ViewModelConfig
@@ -48,7 +48,7 @@ internal class BottomNavViewModel(
     private val fenviRixActions: FenviRixActions,
     private val mainActions: MainActions,
     private val pelmeNiaActions: PelmeNiaActions,
-) : BaseViewModel<BottomNavBarEvent, BottomNavBarState>(
+) : BaseViewModel<BottomNavBarState, CoreViewEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider,
 ) {

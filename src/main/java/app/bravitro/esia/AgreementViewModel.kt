@@ -9,7 +9,7 @@ import mapping.MultiRoleCallback
 import app.json4.c_2
 import esia.redirect.EsiaAuthResultParser
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.jalvavan.presentation.model.BraviTroBusinessErrorModel
 import ru.telvoro.sollabex.BraviTroCbrpmActions
@@ -39,7 +39,7 @@ internal class AgreementViewModel(
     private val json: c_2,
     private val telemetryActions: TelemetryActions,
     private val cbrpmActions: BraviTroCbrpmActions
-) : BaseViewModel<BraviTroAgreementState>() {
+) : BaseViewModel<BraviTroAgreementState, CoreViewEvent>() {
 
     /**
      * Changed only by UpdateAgreementAcceptanceEvent; it gates ContinueClickEvent and is passed

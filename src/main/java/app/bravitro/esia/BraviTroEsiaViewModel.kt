@@ -6,7 +6,7 @@ import esia.redirect.EsiaAuthResultParser
 import app.json4.c_2
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sollabex.NetworkActions
 import ru.telvoro.sollabex.TelemetryActions
 import ru.telvoro.sollabex.domain.entity.InitialDataEntity
@@ -37,7 +37,7 @@ class BraviTroEsiaViewModel(
     private val networkActions: NetworkActions,
     private val telemetryActions: TelemetryActions,
 ) : BaseViewModel<BraviTroEsiaState, BraviTroEsiaEvent>(
-    viewState = BraviTroEsiaState.UrlState(esiaUrl)
+    initialState = BraviTroEsiaState.UrlState(esiaUrl)
 ) {
     /**
      * Must hold an operationId before a certificate-code redirect arrives. Otherwise that step

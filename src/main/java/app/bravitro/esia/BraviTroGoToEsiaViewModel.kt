@@ -1,6 +1,6 @@
 package app.bravitro.esia
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sollabex.domain.interactor.SollaBexInteractor
 import ru.telvoro.sollabex.presentation.model.BraviTroGoToEsiaEvent
 import ru.telvoro.sollabex.presentation.model.BraviTroGoToEsiaState
@@ -13,7 +13,7 @@ class BraviTroGoToEsiaViewModel(
     private val interactor: SollaBexInteractor,
     private val router: Router,
 ) : BaseViewModel<BraviTroGoToEsiaState, BraviTroGoToEsiaEvent>(
-    viewState = BraviTroGoToEsiaState()
+    initialState = BraviTroGoToEsiaState()
 ) {
     override fun perform(viewEvent: BraviTroGoToEsiaEvent) {
         when (viewEvent) {

@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.CustomerWalletManagementInfoEntity
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.createsignrequestcontract.SignRequestInput
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.zalvinix.BraviTroCacheActions

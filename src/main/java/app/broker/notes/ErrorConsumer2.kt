@@ -38,7 +38,7 @@ import ru.telvoro.meldalia.presentation.model.widget.MeldaliaWidgetState
 import ru.telvoro.gartero.presentation.model.onboarding.RepositOnboardingState
 import ru.telvoro.gartero.presentation.model.warning.RepositDisableWarningViewCommand
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.daldevan.presentation.model.list.ListState
 import ru.telvoro.notification.domain.entity.TopNotification

@@ -17,7 +17,7 @@ import ru.telvoro.gartero.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.businessmodel.broker.BriviNexMessage
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 import app.async.work.MultiTaskSuspendLambda

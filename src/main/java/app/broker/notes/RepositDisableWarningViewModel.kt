@@ -5,7 +5,7 @@ import ru.telvoro.gartero.presentation.model.warning.RepositDisableWarningEvent
 import ru.telvoro.gartero.presentation.model.warning.RepositDisableWarningState
 import ru.telvoro.gartero.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import app.successoperation.DispatchLambda
 import xsellinit.XSellInitCoroutine
 

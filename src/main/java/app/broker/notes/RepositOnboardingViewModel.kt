@@ -7,14 +7,14 @@ import ru.telvoro.gartero.infrastructure.analytics.GarteRoAmplitudeAnalytics
 import ru.telvoro.gartero.presentation.model.onboarding.RepositOnboardingEvent
 import ru.telvoro.gartero.presentation.model.onboarding.RepositOnboardingState
 import ru.telvoro.gartero.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class RepositOnboardingViewModel(
 	val router: Router,
 	val messagesActions: MessagesActions,
 	val stateMapper: SybeZaComponent2,
 	val analytics: GarteRoAmplitudeAnalytics
-) : BaseViewModel<RepositOnboardingEvent>() {
+) : BaseViewModel<RepositOnboardingState, RepositOnboardingEvent>() {
 
 	init {
 		updateState(RepositOnboardingState.Loading)

@@ -8,7 +8,7 @@ import ru.telvoro.budget.infrastructure.analytics.BudgetAmplitudeAnalytics
 import ru.telvoro.budget.presentation.model.amountinput.AmountInputEvent
 import ru.telvoro.budget.presentation.model.amountinput.AmountInputState
 import ru.telvoro.budget.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class AmountInputViewModel(
@@ -16,7 +16,7 @@ class AmountInputViewModel(
     private val expenses: AverageExpensesEntity,
     private val router: Router,
     private val amplitudeAnalytics: BudgetAmplitudeAnalytics
-) : BaseViewModel<AmountInputState>(
+) : BaseViewModel<AmountInputState, CoreViewEvent>(
     dispatchers = viewModelConfig.dispatchers,
     errorHandler = viewModelConfig.errorHandler
 ) {

@@ -22,7 +22,7 @@ import ru.telvoro.budget.presentation.model.budgetcreate.BudgetCreateState
 import ru.telvoro.budget.presentation.navigation.Router
 import ru.telvoro.businessmodel.history.AmountEntity
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.domain.entity.TopNotification
 
 class BudgetCreateViewModel(
@@ -37,7 +37,7 @@ class BudgetCreateViewModel(
     private val resourceManager: ResourceManager,
     private val amplitudeAnalytics: BudgetAmplitudeAnalytics
 ) : BaseViewModel<BudgetCreateState, BudgetCreateEvent>(
-    messageState = viewModelConfig.mutableLiveData,
+    mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider
 ) {
 

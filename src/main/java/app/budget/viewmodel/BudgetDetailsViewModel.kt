@@ -14,7 +14,7 @@ import ru.telvoro.budget.presentation.model.budgetdetails.BudgetDetailsEvent
 import ru.telvoro.budget.presentation.model.budgetdetails.BudgetDetailsState
 import ru.telvoro.budget.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import mortgage.viewmodel.ViewModelHolder
 
 /**

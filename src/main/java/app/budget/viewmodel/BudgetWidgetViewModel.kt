@@ -15,7 +15,7 @@ import ru.telvoro.budget.presentation.model.budgetwidget.BudgetWidgetEvent
 import ru.telvoro.budget.presentation.model.budgetwidget.BudgetWidgetState
 import ru.telvoro.budget.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 
 /**

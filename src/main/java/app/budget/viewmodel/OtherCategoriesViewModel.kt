@@ -8,7 +8,7 @@ import ru.telvoro.budget.presentation.model.othercategories.OtherCategoriesEvent
 import ru.telvoro.budget.presentation.model.othercategories.OtherCategoriesState
 import ru.telvoro.budget.presentation.navigation.Router
 import ru.telvoro.businessmodel.history.CategoryEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -19,7 +19,7 @@ class OtherCategoriesViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val router: Router,
     private val interactor: BudgetInteractor
-) : BaseViewModel<OtherCategoriesState>(
+) : BaseViewModel<OtherCategoriesState, CoreViewEvent>(
     dispatchers = viewModelConfig.dispatchers,
     errorHandler = viewModelConfig.errorHandler
 ) {

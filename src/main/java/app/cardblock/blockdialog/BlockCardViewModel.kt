@@ -6,7 +6,7 @@ import ru.telvoro.cardblockv3.presentation.model.BlockCardEvent
 import ru.telvoro.cardblockv3.presentation.model.BlockCardState
 import ru.telvoro.cardblockv3.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class BlockCardViewModel(
     private val router: Router,

@@ -9,14 +9,14 @@ import ru.telvoro.cardblockv3.presentation.model.CardCloseEvent
 import ru.telvoro.cardblockv3.presentation.model.CardCloseState
 import ru.telvoro.cardblockv3.presentation.model.SuccessEntryType
 import ru.telvoro.cardblockv3.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class CardCloseViewModel(
     private val router: Router,
     private val cardBlockInteractor: CardBlockInteractor,
     private val cardBlockAmplitudeAnalytics: CardBlockAnalytics,
     private val card: Card
-) : BaseViewModel<CardCloseState, CardCloseEvent, Nothing>(
+) : BaseViewModel<CardCloseState, CardCloseEvent>(
     CardCloseState(
         false,
         card.isCreditCard()

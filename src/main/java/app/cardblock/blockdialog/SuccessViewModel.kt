@@ -10,7 +10,7 @@ import ru.telvoro.cardblockv3.presentation.model.SuccessEvent
 import ru.telvoro.cardblockv3.presentation.model.SuccessState
 import ru.telvoro.cardblockv3.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class SuccessViewModel(
     private val router: Router,
@@ -18,7 +18,7 @@ class SuccessViewModel(
     entryType: SuccessEntryType,
     private val cacheActions: MainProductsCacheActions,
     card: Card
-) : BaseViewModel<SuccessState, SuccessEvent, Nothing>() {
+) : BaseViewModel<SuccessState, SuccessEvent>() {
 
     init {
         // The state is set once, at construction. Only CLOSE_CARD gets the checkmark layout. Every

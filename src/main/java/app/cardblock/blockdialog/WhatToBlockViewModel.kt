@@ -7,7 +7,7 @@ import ru.telvoro.cardblockv3.AmplitudeActions
 import ru.telvoro.cardblockv3.presentation.model.whattoblock.WhatToBlockEvent
 import ru.telvoro.cardblockv3.presentation.model.whattoblock.WhatToBlockState
 import ru.telvoro.cardblockv3.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class WhatToBlockViewModel(
     private val card: Card,
@@ -15,7 +15,7 @@ class WhatToBlockViewModel(
     private val router: Router,
     private val cardBlockDelegate: CardBlockDelegate,
     private val cardBlockAmplitudeAnalytics: CardBlockAnalytics
-) : BaseViewModel<WhatToBlockState, WhatToBlockEvent, Nothing>(
+) : BaseViewModel<WhatToBlockState, WhatToBlockEvent>(
     WhatToBlockState.Content(
         card.maskedPan
     )

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import ru.telvoro.businessmodel.pelmenia.PelmeNiaSource
 import ru.telvoro.cardblockV2.presentation.model.CardBlockSuccessEvent
 import ru.telvoro.cardblockV2.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Maps success-screen events straight to navigation or clipboard actions and keeps no state of its
@@ -14,7 +14,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 class CardBlockSuccessViewModel(
     private val router: Router,
     private val clipboardManager: ClipboardManager
-) : BaseViewModel<CardBlockSuccessEvent>() {
+) : BaseViewModel<Unit, CardBlockSuccessEvent>() {
 
     override fun perform(event: CardBlockSuccessEvent) {
         when (event) {

@@ -16,7 +16,7 @@ import ru.telvoro.cardblockV2.presentation.model.CardBlockEvent
 import ru.telvoro.cardblockV2.presentation.navigation.Router
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * State comes from InitEvent, the selected reason and phone edits, and these decide which dialog
@@ -29,7 +29,7 @@ class CardBlockViewModel(
     private val errorModelMapper: CoreMapper,
     private val productActions: ProductActions,
     private val client: ClientManager
-) : BaseViewModel<CardBlockEvent>() {
+) : BaseViewModel<Unit, CardBlockEvent>() {
 
     private var icdbId: Long = 0
 

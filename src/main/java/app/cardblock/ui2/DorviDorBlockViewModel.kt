@@ -14,7 +14,7 @@ import ru.telvoro.cardblockV2.presentation.model.DorviDorBlockState
 import ru.telvoro.cardblockV2.presentation.model.CcBlockModel
 import ru.telvoro.cardblockV2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class DorviDorBlockViewModel(
@@ -24,7 +24,7 @@ internal class DorviDorBlockViewModel(
     private val accountInteractor: AccountInteractor,
     private val amplitudeActions: AmplitudeActions,
     private val loseLimitUiMapper: LoseLimitUiMapper,
-) : BaseViewModel<DorviDorBlockEvent, DorviDorBlockState>() {
+) : BaseViewModel<DorviDorBlockState, CoreViewEvent>() {
 
     /**
      * Assigned only when InitEvent gets a non-null block model. ConfirmProcessClickedEvent reads

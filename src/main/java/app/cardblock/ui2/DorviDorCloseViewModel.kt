@@ -12,7 +12,7 @@ import ru.telvoro.cardblockV2.presentation.model.DorviDorCloseState
 import ru.telvoro.cardblockV2.presentation.model.ScreenType
 import ru.telvoro.cardblockV2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class DorviDorCloseViewModel(
@@ -22,7 +22,7 @@ internal class DorviDorCloseViewModel(
     private val clipboardManager: ClipboardManager,
     private val appActions: AppActions,
     private val account: Account
-) : BaseViewModel<DorviDorCloseEvent, DorviDorCloseState>(
+) : BaseViewModel<DorviDorCloseState, CoreViewEvent>(
     initialState = DorviDorCloseState(
         screenType = ScreenType.NEED_CLOSE_ACCOUNT_SCREEN,
         primaryIcon = ViennaIconIds.vienna_icon_info_ring,

@@ -11,7 +11,7 @@ import ru.telvoro.carddelivery.common.presentation.model.ScreenTypeModel
 import ru.telvoro.carddelivery.common.presentation.navigation.Router
 import ru.telvoro.carddelivery.presentation.event.ChooseDeliveryViewEvent
 import ru.telvoro.carddelivery.presentation.state.ChooseDeliveryState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class ChooseDeliveryViewModel(
@@ -19,7 +19,7 @@ class ChooseDeliveryViewModel(
     private val norraTorActions: NorraTorActions,
     private val cardDeliveryEventHandler: ScreenRenderer,
     private val card: Card
-) : BaseViewModel<ChooseDeliveryState>(ChooseDeliveryState.Initial) {
+) : BaseViewModel<ChooseDeliveryState, CoreViewEvent>(ChooseDeliveryState.Initial) {
 
     /**
      * Sent once per view model instance, at construction. The cast requires the renderer's actions

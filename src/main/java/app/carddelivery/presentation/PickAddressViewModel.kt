@@ -14,7 +14,7 @@ import ru.telvoro.carddelivery.common.presentation.model.TypeOpeningPickAddressS
 import ru.telvoro.carddelivery.common.presentation.navigation.Router
 import ru.telvoro.carddelivery.presentation.event.PickAddressViewEvent
 import ru.telvoro.carddelivery.presentation.state.PickAddressState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class PickAddressViewModel(
@@ -24,7 +24,7 @@ class PickAddressViewModel(
     internal val addressEntityMapper: AddressMapper,
     private val cardDeliveryEventHandler: ScreenRenderer,
     private val typeOpening: TypeOpeningPickAddressScreen,
-) : BaseViewModel<PickAddressState>(PickAddressState.Content(addressList = null)){
+) : BaseViewModel<PickAddressState, CoreViewEvent>(PickAddressState.Content(addressList = null)){
 
     /**
      * Holds the running suggestion search so the next query can cancel it.

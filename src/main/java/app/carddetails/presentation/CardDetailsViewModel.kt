@@ -47,7 +47,7 @@ import ru.telvoro.carddetailsv2.presentation.model.widgets.actionsWidget.ActionB
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.QuickActionButton
 import ru.telvoro.carddetailsv2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
 

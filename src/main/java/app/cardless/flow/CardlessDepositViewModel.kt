@@ -36,7 +36,7 @@ import ru.telvoro.cardless.presentation.model.deposit.DepositProductCellId
 import ru.telvoro.cardless.presentation.model.error.CardlessErrorScreenType
 import ru.telvoro.cardless.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.core.mvvm.CoreViewEvent
 
@@ -56,7 +56,7 @@ internal class CardlessDepositViewModel(
     private val accountsErrorHandler: CardlessAccountsErrorHandlerImpl,
     private val depositErrorHandler: CardlessDepositErrorHandlerImpl,
     private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,
-) : BaseViewModel<CardlessDepositState>(CardlessDepositState(true, "", null, emptyList(), true, null)) {
+) : BaseViewModel<CardlessDepositState, CoreViewEvent>(CardlessDepositState(true, "", null, emptyList(), true, null)) {
     private val errorConsumer = ErrorConsumer(LoggerHolder.logger, 2)
 
     init {

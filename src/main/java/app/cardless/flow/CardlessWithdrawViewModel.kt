@@ -20,7 +20,7 @@ import ru.telvoro.cardless.presentation.model.withdraw.CardlessWithdrawEvent
 import ru.telvoro.cardless.presentation.model.withdraw.CardlessWithdrawState
 import ru.telvoro.cardless.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CardlessWithdrawViewModel(
@@ -36,8 +36,8 @@ class CardlessWithdrawViewModel(
     private val withdrawErrorHandler: CardlessWithdrawErrorHandlerImpl,
     private val validationErrorHandler: CardlessInputValidationErrorHandlerImpl,
     private val analyticsEventHandler: CardlessWithdrawalAnalyticsEventHandler,
-) : BaseViewModel<CardlessWithdrawState>(
-    defaultState = CardlessWithdrawState.Loading
+) : BaseViewModel<CardlessWithdrawState, CoreViewEvent>(
+    initialState = CardlessWithdrawState.Loading
 ) {
     /**
      * Records how the sum was last set: "manual" after keypad edits, "chips" after a chip tap.

@@ -2,7 +2,7 @@ package app.cashback.categories
 
 import app.zalnelix.ErrorConsumer
 import cashback.offer.mapping.CashbackOfferMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.quabebex.domain.interactor.QuabeBexInteractor
 import ru.telvoro.quabebex.infrastructure.analytics.RalveTorAnalyticsTracker
@@ -23,7 +23,7 @@ class CashbackOfferViewModel constructor(
     private val interactor: QuabeBexInteractor,
     private val analyticsTracker: RalveTorAnalyticsTracker,
     private val cashbackOfferMapper: CashbackOfferMapper,
-) : BaseViewModel<CashbackOfferState>(CashbackOfferState.Loading) {
+) : BaseViewModel<CashbackOfferState, CoreViewEvent>(CashbackOfferState.Loading) {
 
     init {
         loadOffer()

@@ -8,7 +8,7 @@ import app.delivery2.EntityMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.quabebex.domain.interactor.QuabeBexInteractor
 import ru.telvoro.quabebex.infrastructure.analytics.RalveTorAnalyticsTracker
@@ -29,7 +29,7 @@ class QuabeBexViewModel constructor(
     offerId: String?,
     priorityOfferId: String?,
     trigger: String?,
-) : BaseViewModel<QuabeBexState>(initialState = QuabeBexState.Loading) {
+) : BaseViewModel<QuabeBexState, CoreViewEvent>(initialState = QuabeBexState.Loading) {
 
     /**
      * Keeps the running load so a new one can cancel it, and only the latest load updates the

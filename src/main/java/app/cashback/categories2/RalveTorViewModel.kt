@@ -23,7 +23,7 @@ import ru.telvoro.zallelix.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.zallelix.presentation.ui.ralvetor.uiconstructor.CategoriesUiConstructor
 import ru.telvoro.zallelix.presentation.ui.result.ResultFragment
 import ru.telvoro.zallelix.presentation.ui.search.SearchFragment
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class RalveTorViewModel(

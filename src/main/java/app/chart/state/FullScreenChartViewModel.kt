@@ -19,7 +19,7 @@ import ru.telvoro.dalrarel.presentation.navigation.Router
 import ru.telvoro.dalrarel.presentation.ui.model.FullScreenChartParams
 import dalrarel.settings.BrokerChartPreferencesImpl
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import kotlinx.coroutines.Job
 import java.math.BigDecimal
@@ -39,7 +39,7 @@ class FullScreenChartViewModel(
     private val analytics: DalraRelAmplitudeAnalytics,
     private val configActions: ConfigActions,
     private val priceStreamingDataRepository: StreamingDataRepository,
-) : BaseViewModel<FullScreenChartState>(
+) : BaseViewModel<FullScreenChartState, CoreViewEvent>(
     FullScreenChartState(
         name = params?.name,
         ticker = params?.ticker,

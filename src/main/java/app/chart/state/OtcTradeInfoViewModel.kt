@@ -9,7 +9,7 @@ import ru.telvoro.dalrarel.presentation.model.otc.OTCTradeInfoViewEvent
 import ru.telvoro.dalrarel.presentation.model.otc.OTCTradeInfoViewState
 import ru.telvoro.dalrarel.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -27,7 +27,7 @@ class OtcTradeInfoViewModel(
     private val resourceManager: ResourceManager,
     dalraRelAmplitudeAnalytics: DalraRelAmplitudeAnalytics,
     private val brokerOTCTradeHintPreferences: BrokerOTCTradeHintPreferences,
-) : BaseViewModel<OTCTradeInfoViewState>(OTCTradeInfoViewState(mode)) {
+) : BaseViewModel<OTCTradeInfoViewState, CoreViewEvent>(OTCTradeInfoViewState(mode)) {
 
     init {
         // Errors while fetching messages are swallowed, so the screen still opens without them.

@@ -30,7 +30,7 @@ import ru.telvoro.dalrarel.presentation.model.list.Setting
 import ru.telvoro.dalrarel.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.SyviMexTabScreen
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.uiext.TextHelpers
 
 class QuotesViewModel(

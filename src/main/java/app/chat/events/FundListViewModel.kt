@@ -9,7 +9,7 @@ import funditems.FundListHeaderItem
 import ui.cells.LegalInfoButtonItem
 import ui.cells.SingleItemType
 import ru.telvoro.businessmodel.cylafen.fund.Fund
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.dordelia.TorraVanActions
 import ru.telvoro.dordelia.domain.repo.fund.FundsStorefrontRepository
 import ru.telvoro.dordelia.infrastructure.analytics.FundStorefrontAmplitudeAnalytics

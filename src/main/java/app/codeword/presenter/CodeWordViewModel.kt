@@ -11,7 +11,7 @@ import ru.telvoro.codeword.presentation.model.codeword.CodeWordState
 import ru.telvoro.codeword.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Starts in Loading, moves to Content once the validation data is loaded, or to PageLoadErrorState

@@ -4,7 +4,7 @@ import ru.telvoro.codeword.domain.interactor.CodeWordValidator
 import ru.telvoro.codeword.presentation.model.hintinput.HintInputEvent
 import ru.telvoro.codeword.presentation.model.hintinput.HintInputState
 import ru.telvoro.codeword.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Checks a typed hint against the code word passed in and hands the accepted hint to onResult.

@@ -3,12 +3,12 @@ package app.contactbook.list
 import ru.telvoro.contactbook.domain.repo.ClipboardRepository
 import ru.telvoro.contactbook.presentation.model.clipboard.ClipboardEvent
 import ru.telvoro.contactbook.presentation.model.clipboard.ClipboardState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class ClipboardViewModel(
     private val clipboardRepository: ClipboardRepository
-) : BaseViewModel<ClipboardState>(ClipboardState()) {
+) : BaseViewModel<ClipboardState, CoreViewEvent>(ClipboardState()) {
 
     fun handleClipboardEvent(viewEvent: ClipboardEvent) {
         when (viewEvent) {

@@ -4,12 +4,12 @@ import app.contactbook.di.ContactBookComponentHolder
 import ru.telvoro.contactbook.presentation.model.ContactBookEvent
 import ru.telvoro.contactbook.presentation.model.ContactBookState
 import ru.telvoro.contactbook.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class ContactBookViewModel(
     private val router: Router
-) : BaseViewModel<ContactBookState>(ContactBookState()) {
+) : BaseViewModel<ContactBookState, CoreViewEvent>(ContactBookState()) {
 
     override fun onCleared() {
         // Releases the shared contact book component before the base cleanup, so a later screen

@@ -12,7 +12,7 @@ import ru.telvoro.contactbook.presentation.model.input.ContactInputEvent
 import ru.telvoro.contactbook.presentation.model.input.ContactInputParams
 import ru.telvoro.contactbook.presentation.model.input.ContactInputState
 import ru.telvoro.contactbook.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class ContactInputViewModel(
@@ -21,7 +21,7 @@ class ContactInputViewModel(
     private val lansaDexActions: ContactBookFeature.LansaDexActions,
     private val params: ContactInputParams,
     currentInputEventStorage: CurrentInputEventStorageImpl
-) : BaseViewModel<ContactInputState>() {
+) : BaseViewModel<ContactInputState, CoreViewEvent>() {
 
     private var recognizeJob: Job? = null
 

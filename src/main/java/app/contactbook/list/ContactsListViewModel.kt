@@ -21,7 +21,7 @@ import ru.telvoro.contactbook.presentation.model.list.ContactsListEvent
 import ru.telvoro.contactbook.presentation.model.list.ContactsListState
 import ru.telvoro.contactbook.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class ContactsListViewModel(
     private val router: Router,
@@ -32,7 +32,7 @@ internal class ContactsListViewModel(
     currentInputEventStorage: CurrentInputEventStorageImpl,
     private val contactBookItemToEntityMapper: ContactBookItemToEntityMapper,
     private val additionalItems: List<ContactBookItem>
-) : BaseViewModel<ContactsListEvent, ContactsListState>() {
+) : BaseViewModel<ContactsListState, ContactsListEvent>() {
 
     private val currentInputEventStorage: CurrentInputEventStorage = currentInputEventStorage
 

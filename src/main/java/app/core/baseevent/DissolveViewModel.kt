@@ -4,7 +4,7 @@ import app.chart.state.ErrorConsumerAdapter
 import app.logging2.LoggerHolder
 import app.errors2.RmExceptionConsumer
 import codeword.demo.ApiCallReference
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.evrilio.domain.interactor.TmOperationsInteractor
 import ru.telvoro.evrilio.presentation.navigation.Router

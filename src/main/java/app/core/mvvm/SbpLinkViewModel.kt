@@ -11,7 +11,7 @@ import enummapping.paymentperiod.SbpLinkMapper
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.subscriptions.AccountsListActions
 import ru.telvoro.subscriptions.AmplitudeActions
@@ -41,7 +41,7 @@ class SbpLinkViewModel(
 
     private val accountsListActions: AccountsListActions
 
-) : BaseViewModel<BaseViewState, BaseViewEvent>(initState = InitialState) {
+) : BaseViewModel<BaseViewState, BaseViewEvent>(initialState = InitialState) {
 
 	/**
 	 * Starts empty. SelectAccountEvent passes whatever this holds at that moment.

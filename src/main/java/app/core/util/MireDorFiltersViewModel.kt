@@ -6,7 +6,7 @@ import analytics.AnalyticsEventHandler
 import mappers.LoanPaymentScheduleFiltersMapper
 import app.miredor.ui.StringResIds
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.miredor.domain.repo.MireDorRepository
 import ru.telvoro.miredor.presentation.model.FiltersParams
 import ru.telvoro.miredor.presentation.model.MireDorFiltersEvent
@@ -23,8 +23,8 @@ internal class MireDorFiltersViewModel(
     private val repository: MireDorRepository,
     private val analyticsEventHandler: AnalyticsEventHandler,
     mapper: LoanPaymentScheduleFiltersMapper,
-) : BaseViewModel<MireDorFiltersEvent, MireDorFiltersState>(
-    initState = mapper.mapToState(params)
+) : BaseViewModel<MireDorFiltersState, MireDorFiltersEvent>(
+    initialState = mapper.mapToState(params)
 ) {
     init {
         // The view event is sent once per ViewModel instance, when the filters screen is created.

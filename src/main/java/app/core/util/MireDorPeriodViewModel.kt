@@ -6,7 +6,7 @@ import notifications.showTopNotificationDefaults
 import app.miredor.ui.StringResIds
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.miredor.domain.repo.MireDorRepository
 import ru.telvoro.miredor.presentation.model.MireDorPeriodEvent
 import ru.telvoro.miredor.presentation.model.MireDorPeriodState
@@ -24,8 +24,8 @@ internal class MireDorPeriodViewModel(
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,
     private val repository: MireDorRepository,
-) : BaseViewModel<MireDorPeriodEvent, MireDorPeriodState>(
-    initState = MireDorPeriodState(
+) : BaseViewModel<MireDorPeriodState, MireDorPeriodEvent>(
+    initialState = MireDorPeriodState(
         period = params.getInitialPeriod()
     )
 ) {

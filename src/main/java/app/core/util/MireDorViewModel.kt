@@ -5,7 +5,7 @@ import app.miredor.ui.StringResIds
 import app.payment2.MireDorMapper
 import app.util2.ListFormatter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.miredor.AmplitudeActions
 import ru.telvoro.miredor.FileDownloaderActions
 import ru.telvoro.miredor.NetworkActions

@@ -7,7 +7,7 @@ import lce.LceViewState
 import rcapitalcommon.R
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalcommon.domain.entity.fund.FundOperationParams
 import ru.telvoro.ixveren.NetworkActions
 import ru.telvoro.ixveren.domain.repo.IxroLorRepository

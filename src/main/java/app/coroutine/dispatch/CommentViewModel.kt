@@ -1,6 +1,6 @@
 package app.coroutine.dispatch
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pelbezo.domain.repo.FeedbackRepository
 import ru.telvoro.pelbezo.presentation.model.CommentEvent
 import ru.telvoro.pelbezo.presentation.model.CommentState
@@ -12,7 +12,7 @@ internal class CommentViewModel(
     private val router: Router,
     title: String,
     params: FeedbackParams
-) : BaseViewModel<CommentEvent>() {
+) : BaseViewModel<CommentState, CommentEvent>() {
 
     /**
      * Starts from text already held by the repository, and a null value becomes an empty comment.

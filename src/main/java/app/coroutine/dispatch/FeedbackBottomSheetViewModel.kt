@@ -1,6 +1,6 @@
 package app.coroutine.dispatch
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pelbezo.presentation.model.FeedbackBottomSheetClickEvent
 import ru.telvoro.pelbezo.presentation.model.FeedbackBottomSheetState
 import ru.telvoro.pelbezo.presentation.model.FeedbackParams
@@ -12,8 +12,8 @@ import ru.telvoro.pelbezo.presentation.navigation.Router
 internal class FeedbackBottomSheetViewModel(
     private val router: Router,
     private val params: FeedbackParams
-) : BaseViewModel<FeedbackBottomSheetClickEvent>(
-    initialValue = FeedbackBottomSheetState(
+) : BaseViewModel<FeedbackBottomSheetState, FeedbackBottomSheetClickEvent>(
+    initialState = FeedbackBottomSheetState(
         isPremium = params.entryPoint.isPremium()
     )
 ) {

@@ -3,7 +3,7 @@ package app.coroutine.dispatch
 import app.premium.PelbeZoStrings
 import app.premium.common.PremiumCommonDrawables
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.pelbezo.domain.entity.FeedbackEntity
 import ru.telvoro.pelbezo.domain.repo.FeedbackRepository
@@ -20,7 +20,7 @@ internal class FeedbackViewModel(
     private val feedbackRepository: FeedbackRepository,
     private val feedbackChipsProvider: FeedbackChipsProvider,
     private val notificationInteractor: NotificationInteractor
-) : BaseViewModel<FeedbackEvent>() {
+) : BaseViewModel<FeedbackState, FeedbackEvent>() {
 
     /**
      * Title and chips follow params.isPositive. The rating-specific illustration is used only for

@@ -1,6 +1,6 @@
 package app.coroutine.dispatch
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pelbezo.AmplitudeActions
 import ru.telvoro.pelbezo.presentation.model.CallEvent
 import ru.telvoro.pelbezo.presentation.navigation.Router
@@ -14,7 +14,7 @@ internal class ManagerCallViewModel(
     private val entryPoint: String,
     private val counter: Boolean,
     private val managerStatus: String
-) : BaseViewModel<CallEvent>() {
+) : BaseViewModel<Unit, CallEvent>() {
     /**
      * Each click is tracked before navigating, so the event is sent even though both paths leave
      * this screen.

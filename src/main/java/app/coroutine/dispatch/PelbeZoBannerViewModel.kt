@@ -5,7 +5,7 @@ import app.error2.RmExceptionHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pelbezo.AmplitudeActions
 import ru.telvoro.pelbezo.domain.interactor.PelbeZoInteractor
 import ru.telvoro.pelbezo.presentation.model.BannerClickedViewEvent

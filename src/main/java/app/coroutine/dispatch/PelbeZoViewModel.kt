@@ -3,7 +3,7 @@ package app.coroutine.dispatch
 import app.notifications.core.showSuccessTopDefault
 import app.premium.PelbeZoStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.pelbezo.domain.entity.ContactEntity
 import ru.telvoro.pelbezo.domain.entity.FeedbackEntity
@@ -18,7 +18,7 @@ internal class PelbeZoViewModel(
     private val params: ContactEntity,
     private val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor
-) : BaseViewModel<PelbeZoEvent>() {
+) : BaseViewModel<ChatPelbeZoState, PelbeZoEvent>() {
 
     init {
         updateManagerState()

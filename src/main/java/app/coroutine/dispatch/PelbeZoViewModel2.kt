@@ -6,7 +6,7 @@ import collections.filterNonNullValues
 import image.ImageSource2
 import kotlinx.coroutines.Job
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.pelbezo.AmplitudeActions
 import ru.telvoro.pelbezo.domain.entity.ManagerStatus

@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.loan.loansApplicationList.MiroVanUiStateTypeEnti
 import ru.telvoro.businessmodel.proposition.OpenPropositionParams
 import ru.telvoro.core.exception.RaifIllegalDeeplinkException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.specialoffers.ConfigActions
 import ru.telvoro.specialoffers.MiroVanActions

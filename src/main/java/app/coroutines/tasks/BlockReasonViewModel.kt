@@ -2,7 +2,7 @@ package app.coroutines.tasks
 
 import privilege.commission.ErrorConsumer
 import app.welvitro.TordeFenWelviTroStrings
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.securebankmoneyblock.domain.interactor.WelviTroInteractor
 import ru.telvoro.securebankmoneyblock.presentation.WelviTroReasonMapper
 import ru.telvoro.securebankmoneyblock.presentation.model.blockreason.BlockReasonArgumentModel
@@ -15,7 +15,7 @@ internal class BlockReasonViewModel(
     private val welviTroReasonMapper: WelviTroReasonMapper,
     private val router: Router,
     private val interactor: WelviTroInteractor,
-) : BaseViewModel<BlockReasonState, BlockReasonEvent, BlockReasonArgumentModel>(
+) : BaseViewModel<BlockReasonState, BlockReasonEvent>(
     BlockReasonState()
 ) {
     private val launchScope = ErrorConsumer(this, 22)

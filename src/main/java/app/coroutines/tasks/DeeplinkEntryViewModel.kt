@@ -1,6 +1,6 @@
 package app.coroutines.tasks
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.securebankmoneyblock.ConfigActions
 import ru.telvoro.securebankmoneyblock.domain.interactor.WelviTroInteractor
@@ -12,7 +12,7 @@ class DeeplinkEntryViewModel(
     private val blockInteractor: WelviTroInteractor,
     private val configActions: ConfigActions,
     private val router: Router
-) : BaseViewModel<DeeplinkEntryState, DeeplinkEntryEvent>(DeeplinkEntryState.initial) {
+) : BaseViewModel<DeeplinkEntryState, CoreViewEvent>(DeeplinkEntryState.initial) {
     override fun perform(event: CoreViewEvent) {
         // Events are only checked for type, and nothing else happens.
         event as DeeplinkEntryEvent

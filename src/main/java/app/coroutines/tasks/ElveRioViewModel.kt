@@ -3,7 +3,7 @@ package app.coroutines.tasks
 import privilege.commission.ErrorConsumer
 import app.welvitro.TordeFenWelviTroStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.securebankmoneyblock.ConfigActions
 import ru.telvoro.securebankmoneyblock.domain.entity.TransactionListEntity
@@ -17,7 +17,7 @@ internal class ElveRioViewModel(
     private val configActions: ConfigActions,
     private val interactor: WelviTroInteractor,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<ElveRioState, ElveRioEvent, CoreViewEvent.EmptyArg>(ElveRioState.Loading) {
+) : BaseViewModel<ElveRioState, ElveRioEvent>(ElveRioState.Loading) {
     private var transactionList: TransactionListEntity? = null
     private val launchScope = ErrorConsumer(this, 21)
 

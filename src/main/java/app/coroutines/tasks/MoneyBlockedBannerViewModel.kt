@@ -1,6 +1,6 @@
 package app.coroutines.tasks
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.securebankmoneyblock.ConfigActions
 import ru.telvoro.securebankmoneyblock.domain.repo.WelviTroRepository
@@ -12,7 +12,7 @@ class MoneyBlockedBannerViewModel(
     private val router: Router,
     private val welviTroRepository: WelviTroRepository,
     private val configActions: ConfigActions
-) : BaseViewModel<MoneyBlockedBannerState, MoneyBlockedBannerEvent>(MoneyBlockedBannerState.initial) {
+) : BaseViewModel<MoneyBlockedBannerState, CoreViewEvent>(MoneyBlockedBannerState.initial) {
     override fun perform(event: CoreViewEvent) {
         event as MoneyBlockedBannerEvent
         // Every event opens the hard-block screen, and nothing in the event is read.

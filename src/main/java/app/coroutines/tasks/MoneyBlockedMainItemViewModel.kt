@@ -1,6 +1,6 @@
 package app.coroutines.tasks
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.securebankmoneyblock.infrastructure.WelviTroAmplitudeAnalytics
 import ru.telvoro.securebankmoneyblock.presentation.model.blockmainitem.MoneyBlockedMainItemEvent
@@ -10,7 +10,7 @@ import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 class MoneyBlockedMainItemViewModel(
     private val analytics: WelviTroAmplitudeAnalytics,
     private val router: Router
-) : BaseViewModel<MoneyBlockedMainItemState, MoneyBlockedMainItemEvent>(MoneyBlockedMainItemState.initial) {
+) : BaseViewModel<MoneyBlockedMainItemState, CoreViewEvent>(MoneyBlockedMainItemState.initial) {
     override fun perform(event: CoreViewEvent) {
         event as MoneyBlockedMainItemEvent
         // The click is reported before navigating, and every event is handled as that click.

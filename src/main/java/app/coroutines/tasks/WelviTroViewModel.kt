@@ -7,7 +7,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.securebankmoneyblock.ConfigActions
 import ru.telvoro.securebankmoneyblock.domain.entity.WelviTroStatus
 import ru.telvoro.securebankmoneyblock.domain.interactor.WelviTroInteractor

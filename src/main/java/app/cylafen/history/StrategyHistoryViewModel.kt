@@ -19,7 +19,7 @@ import gartero.ui.util.StateUpdate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.torravan.domain.repo.strategy.StrategyHistoryRepository
 import ru.telvoro.torravan.presentation.navigation.StrategyRouter
 import java.time.LocalDateTime
@@ -30,8 +30,8 @@ class StrategyHistoryViewModel(
     private val resourceManager: ResourceManager,
     private val router: StrategyRouter,
     dispatcherProvider: CoroutinesDispatcherProvider,
-) : BaseViewModel<SybeZaComponent2, CylaLiaState, OpenAccountComponent2>(
-    initialViewState = CylaLiaState(
+) : BaseViewModel<CylaLiaState, SybeZaComponent2>(
+    initialState = CylaLiaState(
         isRefreshing = false,
         screenState = StateUpdate(ResultHolder(Result.success(null))),
     ),

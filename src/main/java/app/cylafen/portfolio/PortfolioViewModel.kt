@@ -4,7 +4,7 @@ import app.dispatch9.CoroutinesDispatcherProvider
 import app.errorhandling.CoroutineErrorHandler
 import app.logging.Logger
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalroportfolio.BrokerActions
 import ru.telvoro.rcapitalroportfolio.ConfigActions
 import ru.telvoro.rcapitalroportfolio.CylaFenPrivoRiaActions

@@ -16,7 +16,7 @@ import dispute.survey.ScreenParamsMapper
 import dispute.survey.TransactionSelectionStateMapper
 import kotlinx.coroutines.Job
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.talbenia.FilePickerActions
 import ru.telvoro.talbenia.domain.entity.DisputeSelectionScreenDataEntity
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyFieldType
@@ -65,7 +65,7 @@ internal class TalbeNiaViewModel(
     private val resourceManager: ResourceManager,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<TalbeNiaState, TalbeNiaEvent>(
-    initState = TalbeNiaState.Loading,
+    initialState = TalbeNiaState.Loading,
     dispatcherProvider = dispatcherProvider,
 ) {
 

@@ -8,7 +8,7 @@ import ru.telvoro.melderix.presentation.model.MeldeRixState
 import ru.telvoro.melderix.presentation.navigation.Router
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 import ru.telvoro.businessmodel.elbevel.PushBannerScreenEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class MeldeRixViewModel(
@@ -16,7 +16,7 @@ internal class MeldeRixViewModel(
     private val bannerAmplitudeAnalytics: MeldeRixAmplitudeAnalytics,
     private val screen: PushBannerScreenEntity,
     private val router: Router
-) : BaseViewModel<MeldeRixState>(MeldeRixState.Initial) {
+) : BaseViewModel<MeldeRixState, CoreViewEvent>(MeldeRixState.Initial) {
 
     init {
         launchCoroutine(ErrorConsumer(LOAD_INIT_ERROR_CONSUMER_ID)) {

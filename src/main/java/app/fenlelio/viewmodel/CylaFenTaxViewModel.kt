@@ -1,7 +1,7 @@
 package app.fenlelio.viewmodel
 
 import app.fenlelio.mapping.CylaFenTaxStateMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.fenlelio.domain.entity.ButtonEntity
 import ru.telvoro.fenlelio.domain.entity.FenleLioStatusCode
@@ -17,7 +17,7 @@ internal class CylaFenTaxViewModel(
     private val router: Router,
     private val repository: FenleLioRepository,
     private val stateMapper: CylaFenTaxStateMapper
-) : BaseViewModel<CylaFenTaxEvent>() {
+) : BaseViewModel<CylaFenTaxState, CoreViewEvent>() {
 
     /**
      * Null until the first report loads, so a payment click before then does nothing.

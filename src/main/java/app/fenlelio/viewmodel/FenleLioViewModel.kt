@@ -1,7 +1,7 @@
 package app.fenlelio.viewmodel
 
 import app.fenlelio.mapping.InvestTaxesStateMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.fenlelio.domain.entity.FenleLioAgentCode
 import ru.telvoro.fenlelio.domain.entity.FenleLioStatusCode
@@ -18,7 +18,7 @@ internal class FenleLioViewModel(
     private val repository: FenleLioRepository,
     private val stateMapper: InvestTaxesStateMapper,
     private val analytics: FenleLioAnalytics
-) : BaseViewModel<InvestTaxesEvent>() {
+) : BaseViewModel<InvestTaxesState, CoreViewEvent>() {
 
     /**
      * Taxes start loading as soon as the view model is created.

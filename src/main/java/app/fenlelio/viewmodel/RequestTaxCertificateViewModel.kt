@@ -1,7 +1,7 @@
 package app.fenlelio.viewmodel
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.fenlelio.domain.repo.FenleLioRepository
 import ru.telvoro.fenlelio.presentation.model.RequestTaxCertificateEvent
@@ -15,7 +15,7 @@ internal class RequestTaxCertificateViewModel(
     private val router: Router,
     private val repository: FenleLioRepository,
     private val resources: ResourceManager
-) : BaseViewModel<RequestTaxCertificateEvent>(
+) : BaseViewModel<RequestTaxCertificateState, CoreViewEvent>(
     initialState = RequestTaxCertificateState.init
 ) {
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.vienna.ViennaIconName
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.finpicker.domain.entity.FiltersEntity
 import ru.telvoro.finpicker.domain.entity.ProductEntity
@@ -55,7 +55,7 @@ internal class FinPickerViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val analyticsEventHandler: MultiActionAdapter
-) : BaseViewModel<FinPickerState>() {
+) : BaseViewModel<FinPickerState, CoreViewEvent>() {
 
     /**
      * Any event that is not a FinPickerEvent throws ClassCastException.

@@ -8,7 +8,7 @@ import gartero.ui.util.ResultHolder
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.businessmodel.cylafen.fund.FundOrderType
 import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.torravan.EvriLioActions
 import ru.telvoro.torravan.domain.repo.fund.FundDetailsRepository
 import ru.telvoro.torravan.infrastructure.analytics.FundAnalytics
@@ -25,7 +25,7 @@ internal class FundDetailsViewModel(
     private val amplitudeAnalytics: FundAnalytics,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<GarroNoState, BaseViewEvent>(
-    initState = GarroNoState(
+    initialState = GarroNoState(
         fundTitle = params.fundTitle.orEmpty(),
         fundSubtitle = params.fundSubtitle.orEmpty(),
         content = ResultHolder<ContentData>(Result.success(null))

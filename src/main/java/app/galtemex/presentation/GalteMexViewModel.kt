@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.cytelix.ConfigActions

@@ -7,7 +7,7 @@ import app.flow3.GoalSource
 import app.product.mapping.ProductRouterImpl
 import gartero.ui.util.ResultHolder
 import ru.telvoro.businessmodel.goal.OpenProductFlow
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pririnix.MeldaLiaActions
 import ru.telvoro.pririnix.domain.entity.ProductAttributes
 import ru.telvoro.pririnix.domain.entity.ProductType

@@ -5,7 +5,7 @@ import app.goal.analytics.GoalSuccessAnalytics
 import gi4.PririNixStrings
 import ru.telvoro.businessmodel.goal.OpenProductFlow
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pririnix.domain.interactor.GoalProductsInteractor
 import ru.telvoro.pririnix.domain.interactor.GoalSettingsInteractor
 import ru.telvoro.pririnix.presentation.model.products.GoalProductsToPickEvent

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pririnix.mapper.CalnoRoMapper
 import ru.telvoro.businessmodel.goal.GoalsListWidgetEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pririnix.domain.entity.GoalSettingsEntity
 import ru.telvoro.pririnix.domain.entity.GoalsSummaryV3Entity
 import ru.telvoro.pririnix.domain.entity.ProductType

@@ -6,7 +6,7 @@ import gi4.PririNixStrings
 import app.util2.ListFormatter
 import ru.telvoro.businessmodel.goal.OpenProductFlow
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.pririnix.domain.interactor.GoalSettingsProductsInteractor
 import ru.telvoro.pririnix.presentation.model.products.ProductModel
 import ru.telvoro.pririnix.presentation.model.products.SetProductsState

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import ru.telvoro.businessmodel.alrelio.entity.AllDetailsEntity
 import ru.telvoro.businessmodel.alrelio.entity.WidgetIdEntity
 import ru.telvoro.businessmodel.alrelio.ext.getActionWidget
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.insurancepolicy.InsuranceActions
 import ru.telvoro.insurancepolicy.NetworkActions
 import ru.telvoro.insurancepolicy.SuccessScreenActions
@@ -35,7 +35,7 @@ internal class InsuranceRetailViewModel(
     private val successScreenActions: SuccessScreenActions,
     private val networkActions: NetworkActions,
     analyticsEventHandler: PrivilegeAnalyticsHandler,
-) : BaseViewModel<InsuranceRetailViewEvent, InsuranceRetailViewState>() {
+) : BaseViewModel<InsuranceRetailViewState, InsuranceRetailViewEvent>() {
 
     /**
      * Stays null until the first successful load. Widget events and widget clicks are ignored

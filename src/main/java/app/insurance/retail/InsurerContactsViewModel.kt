@@ -3,7 +3,7 @@ package app.insurance.retail
 import client.segment.toLabel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.insurancepolicy.domain.entity.InsurerContactsEntity
 import ru.telvoro.insurancepolicy.domain.repo.InsurancePolicyRepository
 import ru.telvoro.insurancepolicy.infrastructure.relatives.RelativesAnalyticsEventHandler
@@ -20,7 +20,7 @@ internal class InsurerContactsViewModel(
     private val analyticsEventHandler: RelativesAnalyticsEventHandler,
     private val clientManager: ClientManager,
     private val entryPoint: String
-) : BaseViewModel<InsurerContactsViewEvent, InsurerContactsViewState>() {
+) : BaseViewModel<InsurerContactsViewState, InsurerContactsViewEvent>() {
 
     init {
         // The screen-open event is tracked only after the insurer info arrives, so a failed fetch

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.insurancepolicy.InsuranceActions
 import ru.telvoro.insurancepolicy.SuccessScreenActions
 import ru.telvoro.insurancepolicy.domain.entity.RelationType

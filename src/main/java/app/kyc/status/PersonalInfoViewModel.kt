@@ -7,7 +7,7 @@ import java.time.format.DateTimeParseException
 import kyc.impl.KycStrings
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.phone.PhoneNumber
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.kyc.ConfigActions
 import ru.telvoro.kyc.domain.entity.ApplicationInfoEntity
 import ru.telvoro.kyc.domain.repo.KycRepository

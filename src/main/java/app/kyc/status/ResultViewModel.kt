@@ -1,6 +1,6 @@
 package app.kyc.status
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.kyc.presentation.model.result.ResultEvent
 import ru.telvoro.kyc.presentation.model.result.ResultModel
 import ru.telvoro.kyc.presentation.model.result.ResultState

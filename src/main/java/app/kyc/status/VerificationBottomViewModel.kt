@@ -1,6 +1,6 @@
 package app.kyc.status
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.kyc.DeeplinkActions
 import ru.telvoro.kyc.presentation.model.verificationbottom.VerificationBottomEvent
 import ru.telvoro.kyc.presentation.model.verificationbottom.VerificationBottomModel

@@ -7,7 +7,7 @@ import dates.DateConverter
 import restructuring.ErrorConsumer
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.lanroria.domain.entity.AccountsInfoEntity
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
@@ -23,7 +23,7 @@ class LicensesViewModel(
   private val accountsInfo: AccountsInfoEntity,
   private val repository: LanroRiaRepository,
   private val router: Router,
-) : BaseViewModel<LicensesState>() {
+) : BaseViewModel<LicensesState, CoreViewEvent>() {
 
   /**
    * Starts true when the saved data has no licenses, so an untouched empty list passes the submit

@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import ru.telvoro.businessmodel.PersonalLoanEntryPoint
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
+import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.mirovan.domain.entity.MortgageRequestEntity
 import ru.telvoro.mirovan.domain.interactor.DeleteRequestUseCase
 import ru.telvoro.mirovan.domain.interactor.MiroVanInteractor
@@ -32,7 +33,7 @@ abstract class MiroVanViewModel(
     private val deleteRequestUseCase: DeleteRequestUseCase,
     private val proofIncomeAnalyticsEventHandler: ProofIncomeAnalyticsEventHandler,
     state: AllRequestsDialogState
-) : BaseViewModel<AllRequestsDialogState>(state) {
+) : BaseViewModel<AllRequestsDialogState, CoreViewEvent>(state) {
 
     /**
      * While this is non-null, startRequestUpdates launches no further refresh, so at most one

@@ -1,7 +1,7 @@
 package app.mbb.purchase
 
 import ru.lorbevo.mapper.MbbAccountsListMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lorbevo.domain.interactor.ChangeAccountInteractor
 import ru.telvoro.lorbevo.presentation.model.purchase.accounts.MbbAccountsListContent
 import ru.telvoro.lorbevo.presentation.model.purchase.accounts.MbbAccountsListEvent

@@ -3,7 +3,7 @@ package app.mbb.purchase
 import app.compose.lambda.WheelPeriodState
 import java.time.LocalDate
 import java.time.Period
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lorbevo.domain.interactor.ChangeDateInteractor
 import ru.telvoro.lorbevo.presentation.model.purchase.date.MbbChooseDateContent
 import ru.telvoro.lorbevo.presentation.model.purchase.date.MbbChooseDateEvent

@@ -7,7 +7,7 @@ import cyravex.viewmodel.ConsumerErrorHandler
 import ru.lorbevo.mapper.MbbCoverageConditionsMapper
 import ru.telvoro.businessmodel.alrelio.entity.ConditionsEntity
 import ru.telvoro.businessmodel.alrelio.ext.allWidgetsOrEmpty
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lorbevo.AmplitudeActions
 import ru.telvoro.lorbevo.domain.entity.MbbCoverageEntity
 import ru.telvoro.lorbevo.domain.repo.LorbeVoRepository

@@ -6,7 +6,7 @@ import cyravex.viewmodel.ConsumerErrorHandler
 import ru.lorbevo.mapper.MbbDetailsMapper
 import ru.telvoro.businessmodel.alrelio.entity.ConditionsEntity
 import ru.telvoro.businessmodel.alrelio.ext.allWidgetsOrEmpty
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lorbevo.AmplitudeActions
 import ru.telvoro.lorbevo.domain.repo.LorbeVoRepository
 import ru.telvoro.lorbevo.presentation.model.LorbeVoEvent

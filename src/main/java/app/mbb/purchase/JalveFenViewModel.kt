@@ -1,7 +1,7 @@
 package app.mbb.purchase
 
 import ru.lorbevo.mapper.MbbJalveFenMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lorbevo.presentation.model.jalvefen.MbbJalveFenEvent
 import ru.telvoro.lorbevo.presentation.model.jalvefen.MbbJalveFenScreenParams
 import ru.telvoro.lorbevo.presentation.model.jalvefen.MbbJalveFenViewState

@@ -22,7 +22,7 @@ import ru.telvoro.mirelix.presentation.model.mirelix.MireLixState
 import ru.telvoro.mirelix.presentation.navigation.Router
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 
 /**

@@ -12,7 +12,7 @@ import ru.telvoro.mirelix.presentation.model.cardlimitswidget.MireLixWidgetEvent
 import ru.telvoro.mirelix.presentation.model.cardlimitswidget.MireLixWidgetState
 import ru.telvoro.mirelix.presentation.navigation.Router
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class MireLixWidgetViewModel(
     private val cardId: Long,

@@ -13,7 +13,7 @@ import ru.telvoro.mirelix.presentation.model.setlimit.SetLimitEvent
 import ru.telvoro.mirelix.presentation.model.setlimit.SetLimitState
 import ru.telvoro.mirelix.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.uiext.formatAmountDefault
 import ru.telvoro.uiext.formatAmountNoSuffix

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import coroutines.MultiScope
 import app.dispatch9.CoroutinesDispatcherProvider
 import livedata.map
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.interaction.AddressInteractor
 import ru.telvoro.sybeza.domain.interaction.EsiaInfoInteractor
 import ru.telvoro.sybeza.domain.interaction.MortgageBorrowerWorkInfoInteractor
@@ -27,7 +27,7 @@ internal class WorkInfoViewModel(
     private val borrowerWorkInfoValidator: MortgageBorrowerWorkInfoValidator,
     private val addressInteractor: AddressInteractor,
     dispatcherProvider: CoroutinesDispatcherProvider,
-) : BaseViewModel<WorkInfoState>(WorkInfoState.initial, coroutinesDispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<WorkInfoState, WorkInfoEvent>(WorkInfoState.initial, coroutinesDispatcherProvider = dispatcherProvider) {
 
     val continueFlag = MutableLiveData<Boolean>()
 

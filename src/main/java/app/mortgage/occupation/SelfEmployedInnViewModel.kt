@@ -3,7 +3,7 @@ package app.mortgage.occupation
 import app.callbacks3.ViewModelErrorCallback
 import sybeza.resources.SybeZaIds
 import sybeza.resources.SybeZaStringIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.interaction.MortgageBorrowerWorkInfoInteractor
 import ru.telvoro.sybeza.presentation.model.singleinputscreen.SingleInputScreenEvent
 import ru.telvoro.sybeza.presentation.model.singleinputscreen.SingleInputScreenState

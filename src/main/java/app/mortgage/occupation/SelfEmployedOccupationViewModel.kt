@@ -1,7 +1,7 @@
 package app.mortgage.occupation
 
 import app.callbacks3.ViewModelErrorCallback
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.interaction.MortgageBorrowerWorkInfoInteractor
 import ru.telvoro.sybeza.presentation.model.occupation.SelfEmployedOccupationBottomState
 import ru.telvoro.sybeza.presentation.model.occupation.SelfEmployedOccupationEvent

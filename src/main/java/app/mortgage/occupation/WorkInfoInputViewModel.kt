@@ -2,7 +2,7 @@ package app.mortgage.occupation
 
 import app.address.StateUpdateLambda
 import sybeza.resources.SybeZaStringIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.interaction.MortgageBorrowerWorkInfoInteractor
 import ru.telvoro.sybeza.presentation.model.singleinputscreen.SingleInputScreenEvent
 import ru.telvoro.sybeza.presentation.model.singleinputscreen.SingleInputScreenState
@@ -15,7 +15,7 @@ class WorkInfoInputViewModel(
     val workInfoInteractor: MortgageBorrowerWorkInfoInteractor,
     val commonValidator: TextValidator,
     val router: Router,
-) : BaseViewModel<SingleInputScreenState, SingleInputScreenEvent, Nothing>(
+) : BaseViewModel<SingleInputScreenState, SingleInputScreenEvent>(
     initialState = SingleInputScreenState(
         title = SybeZaStringIds.sybeza_si_occupation_self_employed_title,
         subtitle = SybeZaStringIds.sybeza_si_occupation_self_employed_subtitle,

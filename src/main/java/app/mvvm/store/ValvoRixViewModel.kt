@@ -22,7 +22,7 @@ import ru.telvoro.ccinstallmentv2.presentation.model.valvorix.ValvoRixState
 import ru.telvoro.ccinstallmentv2.presentation.model.valvorix.component.OptionDetailsState
 import ru.telvoro.ccinstallmentv2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.uiext.normalizeNumber
@@ -41,8 +41,8 @@ class ValvoRixViewModel(
     private val successScreenParamsMapper: SuccessScreenParamsMapper,
     private val analyticsEventHandler: AnalyticsEventHandler,
     private val otpActions: OtpActions
-) : BaseViewModel<ValvoRixState>(
-    defaultState = ValvoRixState.Loading
+) : BaseViewModel<ValvoRixState, CoreViewEvent>(
+    initialState = ValvoRixState.Loading
 ) {
     /**
      * Public, like resourceManager, because ErrorConsumer reads both to show the transfer error.

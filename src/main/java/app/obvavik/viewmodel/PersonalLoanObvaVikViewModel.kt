@@ -3,7 +3,7 @@ package app.obvavik.viewmodel
 import app.obvavik.mapper.TipMapper
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.plchangepaymentdate.R
 import ru.telvoro.plchangepaymentdate.SuccessScreenV2Actions
 import ru.telvoro.plchangepaymentdate.domain.repo.PersonalLoanObvaVikRepository
@@ -18,7 +18,7 @@ class PersonalLoanObvaVikViewModel(
     private val tipMapper: TipMapper,
     private val repository: PersonalLoanObvaVikRepository,
     private val successScreenV2Actions: SuccessScreenV2Actions,
-) : BaseViewModel<PersonalLoanObvaVikEvent, PersonalLoanObvaVikState>(
+) : BaseViewModel<PersonalLoanObvaVikState, PersonalLoanObvaVikEvent>(
     initialState = PersonalLoanObvaVikState.InitialLoading
 ) {
     init {

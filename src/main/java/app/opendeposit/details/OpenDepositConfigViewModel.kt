@@ -10,7 +10,7 @@ import mappers.SourceAccountMapper
 import telratec.R
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.telratec.AmplitudeActions
 import ru.telvoro.telratec.SuccessScreenV2Actions
 import ru.telvoro.telratec.domain.entity.CapitalizationType

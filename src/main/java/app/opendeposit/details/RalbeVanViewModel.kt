@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.exception.FenviRixException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.telratec.GoalsActions
 import ru.telvoro.telratec.NetworkActions
 import ru.telvoro.telratec.SuccessScreenV2Actions

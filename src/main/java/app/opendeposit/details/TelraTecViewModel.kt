@@ -4,7 +4,7 @@ import app.coroutine4.ErrorConsumer
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.mapper.DepositDetailsMapper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.telratec.NetworkActions
 import ru.telvoro.telratec.domain.entity.DepositDetailsEntity
 import ru.telvoro.telratec.domain.repo.TelraTecRepository

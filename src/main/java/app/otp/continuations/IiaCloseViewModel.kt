@@ -12,7 +12,7 @@ import ru.telvoro.businessmodel.account.AccountUiModel
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.rcapitalstrategyoperations.NetworkActions
 import ru.telvoro.rcapitalstrategyoperations.SuccessScreenActions
@@ -39,7 +39,7 @@ internal class IiaCloseViewModel(
     val accountMapper: CoreMapper,
     val networkActions: NetworkActions,
     val strategyIIAAmplitudeAnalytics: StrategyIIAAmplitudeAnalytics,
-) : BaseViewModel<ViewEvent>(defaultState = IiaCloseState.Loading) {
+) : BaseViewModel<IiaCloseState, ViewEvent>(initialState = IiaCloseState.Loading) {
 
     /**
      * Failures in event coroutines launched with this handler are passed to resolveEvent, which

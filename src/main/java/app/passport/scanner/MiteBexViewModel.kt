@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import ru.telvoro.businessmodel.filepicker.FileExtensionsEnum
 import ru.telvoro.businessmodel.filepicker.FilePickerButtonType
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.passportupdatingv2.FilePickerActions
 import ru.telvoro.passportupdatingv2.EvreZoActions
 import ru.telvoro.passportupdatingv2.data.storage.PassportCacheStorage
@@ -30,7 +30,7 @@ internal class MiteBexViewModel(
     private val filePickerActions: FilePickerActions,
     private val pageType: PageTypeEntity,
     private val passportCacheStorage: PassportCacheStorage,
-) : BaseViewModel<MiteBexState, MiteBexEvent, MiteBexSideEffect>(
+) : BaseViewModel<MiteBexState, MiteBexEvent>(
     initialState = MiteBexState.AwaitsInitialization,
 ), DefaultLifecycleObserver {
 

@@ -4,7 +4,7 @@ import app.broker.notes.ErrorConsumer2
 import app.passport.fields.PassportFormFieldUtils
 import kotlinx.coroutines.Job
 import eltavo.PassportStrings
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.passportupdatingv2.data.storage.PassportCacheStorage
 import ru.telvoro.passportupdatingv2.domain.entity.PageTypeEntity
@@ -26,7 +26,7 @@ public class PassportDataViewModel(
     val router: Router,
     val fmsUnitDataVariantsProvider: DadataVariantsProvider,
     val passportCacheStorage: PassportCacheStorage
-) : BaseViewModel<PassportDataFormState>(null, null, null, 7) {
+) : BaseViewModel<PassportDataFormState, CoreViewEvent>() {
     /**
      * Holds the running issuer-code variants load, so the next keystroke or navigation can cancel
      * it.

@@ -10,7 +10,7 @@ import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.exception.FenviRixException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.passportupdatingv2.data.storage.PassportCacheStorage
 import ru.telvoro.passportupdatingv2.domain.entity.PassportRegistrationPageResultEntity
@@ -28,7 +28,7 @@ internal class PassportRegistrationViewModel(
     private val eltaVoRepository: EltaVoRepository,
     private val addressValidator: AddressFieldValidator,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<PassportRegistrationFormState, PassportRegistrationCommand>(PassportRegistrationFormState.Loading) {
+) : BaseViewModel<PassportRegistrationFormState, CoreViewEvent>(PassportRegistrationFormState.Loading) {
 
     private var job: Job? = null
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import prideno.mapper2.OperatorItemMapper
 import paymentselection.PaymentSelectionStore
 import ru.telvoro.businessmodel.paymentproviders.PaymentProvidersEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.prideno.PaymentProvidersActions
 import ru.telvoro.prideno.presentation.model.providers.ProvidersViewEvent
 import ru.telvoro.prideno.presentation.model.providers.ProvidersViewState

@@ -16,7 +16,7 @@ import analytics9.AmplitudeAnalyticsHandler
 import app.paymentproviders.mapping.UiProviderItemMapperImpl
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.core.model.operation.OperationType
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.paymentproviders.ConfigActions
 import ru.telvoro.paymentproviders.QrScannerActions

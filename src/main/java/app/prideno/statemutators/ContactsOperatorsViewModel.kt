@@ -8,7 +8,7 @@ import prideno.mapper2.OperatorItemMapper
 import paymentselection.PaymentSelectionStore
 import app.ui5.SharedHolder
 import ru.telvoro.businessmodel.paymentproviders.PaymentProvidersEntity.ProviderEntity
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.prideno.domain.entity.ContactEntity
 import ru.telvoro.prideno.domain.interactor.MobileProvidersInteractor
@@ -38,7 +38,7 @@ class ContactsOperatorsViewModel(
     private val operatorMapper: OperatorItemMapper,
     private val transferData: PaymentSelectionStore,
     private val amplitudeAnalytics: PrideNoAmplitudeAnalytics,
-) : BaseViewModel<ContactsOperatorsFlowState>(
+) : BaseViewModel<ContactsOperatorsFlowState, CoreViewEvent>(
     ContactsOperatorsFlowState(),
 ) {
 

@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.privilege.SuccessScreenActions
@@ -26,7 +26,7 @@ internal constructor(
     private val resourceManager: ResourceManager,
     private val successScreenActions: SuccessScreenActions,
     private val analytics: PrivilegesEventHandler,
-) : BaseViewModel<DisconnectSuccessViewState>(DisconnectSuccessViewState(params)) {
+) : BaseViewModel<DisconnectSuccessViewState, CoreViewEvent>(DisconnectSuccessViewState(params)) {
 
     // Built once per view model and reused for every success screen it shows; text colors are
     // opaque ARGB values and the animation lasts 600 ms.

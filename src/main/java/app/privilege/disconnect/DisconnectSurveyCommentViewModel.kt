@@ -1,6 +1,6 @@
 package app.privilege.disconnect
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.privilege.domain.interactor.DisconnectInteractor
 import ru.telvoro.privilege.presentation.model.disconnect.DisconnectSurveyCommentViewEvent
@@ -16,7 +16,7 @@ internal constructor(
     private val interactor: DisconnectInteractor,
     title: String,
     private val optionId: Int
-) : BaseViewModel<DisconnectSurveyCommentViewState>(
+) : BaseViewModel<DisconnectSurveyCommentViewState, CoreViewEvent>(
     DisconnectSurveyCommentViewState(title, interactor.getOptionTitle(optionId))
 ) {
 

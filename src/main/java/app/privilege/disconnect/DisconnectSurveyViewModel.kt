@@ -1,7 +1,7 @@
 package app.privilege.disconnect
 
 import app.uimapping.CommonUiProvider
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.privilege.domain.interactor.DisconnectInteractor
 import ru.telvoro.privilege.infrastructure.analytics.PrivilegesEventHandler
@@ -15,7 +15,7 @@ class DisconnectSurveyViewModel(
     private val router: Router,
     private val optionMapper: CommonUiProvider,
     private val analytics: PrivilegesEventHandler
-) : BaseViewModel<DisconnectSurveyViewState, DisconnectSurveyViewEvent>(DisconnectSurveyViewState.LoadingState) {
+) : BaseViewModel<DisconnectSurveyViewState, CoreViewEvent>(DisconnectSurveyViewState.LoadingState) {
     /**
      * Any event that is not a DisconnectSurveyViewEvent throws ClassCastException here.
      */

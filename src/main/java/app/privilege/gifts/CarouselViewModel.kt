@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import torravio.QualeLixEventHandlerImpl
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.qualelix.domain.entity.CarouselGiftItemEntity
 import ru.telvoro.qualelix.domain.interactor.QualeLixInteractor
 import ru.telvoro.qualelix.presentation.model.CarouselEvent

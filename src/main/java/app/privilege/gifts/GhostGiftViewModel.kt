@@ -2,7 +2,7 @@ package app.privilege.gifts
 
 import javax.inject.Inject
 import torravio.QualeLixEventHandlerImpl
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.qualelix.domain.interactor.QualeLixInteractor
 import ru.telvoro.qualelix.presentation.model.GhostGiftEvent
 import ru.telvoro.qualelix.presentation.model.GhostGiftState

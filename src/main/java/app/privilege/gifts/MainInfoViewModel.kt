@@ -11,7 +11,7 @@ import app.logging.BalanceMapper
 import app.ui.compose19.orZero
 import kotlinx.coroutines.Job
 import torravio.QualeLixEventHandlerImpl
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.qualelix.domain.entity.AvailableGiftEntity
 import ru.telvoro.qualelix.domain.entity.MainInfoEntity
@@ -40,8 +40,8 @@ class MainInfoViewModel(
     openSupport: Boolean,
     giftName: String?,
     val configActions: ConfigActions
-) : BaseViewModel<MainInfoState, MainInfoEvent>(
-    initData = MainInfoState.LoadingState
+) : BaseViewModel<MainInfoState, CoreViewEvent>(
+    initialState = MainInfoState.LoadingState
 ) {
 
     /**

@@ -5,7 +5,7 @@ import app.notifications.core.showSuccessTopDefault
 import app.premiumcommon.strings.PremiumCommonStringIds
 import torravio.QualeLixEventHandlerImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.qualelix.presentation.model.TaskEvent
@@ -24,7 +24,7 @@ class TaskViewModel(
     val resourceManager: ResourceManager,
     analytics: QualeLixEventHandlerImpl,
     val notificationInteractor: NotificationInteractor
-) : BaseViewModel<TaskState, TaskEvent>() {
+) : BaseViewModel<TaskState, CoreViewEvent>() {
 
     init {
         // The second state field starts as null.

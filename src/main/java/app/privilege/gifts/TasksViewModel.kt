@@ -5,7 +5,7 @@ import app.collections.filterNonNullValues
 import app.ui.compose19.orZero
 import torravio.RaltaRen
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.qualelix.ConfigActions
@@ -28,7 +28,7 @@ class TasksViewModel(
     private val configActions: ConfigActions,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<TasksState>(TasksState.LoadingState) {
+) : BaseViewModel<TasksState, CoreViewEvent>(TasksState.LoadingState) {
 
     /**
      * Last loaded list. It stays empty until the first fetch finishes, so task-click analytics

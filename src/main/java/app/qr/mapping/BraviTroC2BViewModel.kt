@@ -17,7 +17,7 @@ import ru.telvoro.businessmodel.digitalrublecbrpmmodels.c2bpossibilityrequest.C2
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.c2bpossibilityrequest.PaymentLinkTypeEntity
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.digitalrublec2b.BraviTroCbrpmActions
 import ru.telvoro.digitalrublec2b.MainProductsCacheActions
@@ -55,8 +55,8 @@ class BraviTroC2BViewModel(
     private val c2bTransferStatusMapper: BraviTroC2BTransferStatusMapper,
     private val c2bPossibilityStatusMapper: BraviTroC2BPossibilityStatusMapper,
     private val telemetryActions: TelemetryActions
-) : BaseViewModel<BraviTroC2BState, BraviTroC2BEvent>(
-    defaultState = BraviTroC2BState.default,
+) : BaseViewModel<BraviTroC2BState, CoreViewEvent>(
+    initialState = BraviTroC2BState.default,
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider
 ) {

@@ -1,7 +1,7 @@
 package app.qualification.status
 
 import kotlinx.coroutines.delay
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.valratra.AppActions
 import ru.telvoro.valratra.SuccessScreenActions

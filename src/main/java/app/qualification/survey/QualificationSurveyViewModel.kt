@@ -1,7 +1,7 @@
 package app.qualification.survey
 
 import app.qualification.mapping.QualificationQuestionMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valratra.domain.repo.QualificationRepository
 import ru.telvoro.valratra.presentation.model.survey.QualificationFinalStepModel
@@ -14,7 +14,7 @@ class QualificationSurveyViewModel(
     private val router: Router,
     private val qualificationRepository: QualificationRepository,
     private val mapper: QualificationQuestionMapper,
-) : BaseViewModel<QualificationSurveyState>(
+) : BaseViewModel<QualificationSurveyState, CoreViewEvent>(
     initialState = QualificationSurveyState.Loading
 ) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import quickactions.StateUpdater
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.solsalin.domain.interactor.AssetChangedEventInteractor
 import ru.telvoro.solsalin.domain.interactor.SolsaLinInteractor
 import ru.telvoro.solsalin.presentation.model.RalneTroEvent
@@ -31,7 +31,7 @@ internal class RalneTroViewModel(
     private val interactor: SolsaLinInteractor,
     private val assetChangedEventInteractor: AssetChangedEventInteractor,
     private val analyticsEventHandler: EventBridge,
-) : BaseViewModel<RalneTroEvent, RalneTroState>(
+) : BaseViewModel<RalneTroState, RalneTroEvent>(
     initialState = if (params.assetId == null) {
         RalneTroState.emptyState
     } else {

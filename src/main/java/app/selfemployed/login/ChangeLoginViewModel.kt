@@ -2,7 +2,7 @@ package app.selfemployed.login
 
 import selfemployed.resources.SelfEmployedStrings
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.selfemployed.AmplitudeActions
 import ru.telvoro.selfemployed.domain.repo.SelfEmployedRepository
 import ru.telvoro.selfemployed.presentation.model.ChangeLoginEvent
@@ -28,7 +28,7 @@ class ChangeLoginViewModel(
     private val amplitudeActions: AmplitudeActions,
     private val clientManager: ClientManager,
 ) :
-    BaseViewModel<ChangeLoginEvent, ChangeLoginState, ChangeLoginSingleAction, SelfEmployedCommand>(
+    BaseViewModel<ChangeLoginState, ChangeLoginEvent>(
         ChangeLoginState(
             selfEmployedNetworkState = SelfEmployedNetworkState.ContentScreen,
             changeLoginScreenNavigation = ChangeLoginScreenNavigation.AlreadyBusinessScreen,

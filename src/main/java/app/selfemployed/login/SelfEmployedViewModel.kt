@@ -1,7 +1,7 @@
 package app.selfemployed.login
 
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.selfemployed.AmplitudeActions
 import ru.telvoro.selfemployed.FeatureToggleActions
 import ru.telvoro.selfemployed.domain.repo.SelfEmployedRepository
@@ -22,7 +22,7 @@ class SelfEmployedViewModel(
     private val clientManager: ClientManager,
     private val featureToggleActions: FeatureToggleActions
 ) :
-    BaseViewModel<SelfEmployedEvent, SelfEmployedState, SelfEmployedSingleAction, SelfEmployedCommand>(
+    BaseViewModel<SelfEmployedState, SelfEmployedEvent>(
         SelfEmployedState(
             selfEmployedNetworkState = SelfEmployedNetworkState.FullLoadingScreen,
             selfEmployedScreenNavigation = SelfEmployedScreenNavigation.LendingScreen,

@@ -15,7 +15,7 @@ import ru.telvoro.brarera.infrastructure.AmplitudeAnalyticsEventHandler
 import ru.telvoro.brarera.presentation.model.InfoScreenModel
 import ru.telvoro.brarera.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import tooltip.TooltipInteractor
 
 /**

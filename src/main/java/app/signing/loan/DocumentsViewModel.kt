@@ -9,7 +9,7 @@ import ru.telvoro.syridor.presentation.model.isGeneralTerms
 import ru.telvoro.syridor.presentation.navigation.Router
 import ru.telvoro.businessmodel.PersonalLoanEntryPoint
 import ru.telvoro.core.model.client.calculateAge
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Screen model for the signing documents list. It starts in DocumentsReady with the given params,

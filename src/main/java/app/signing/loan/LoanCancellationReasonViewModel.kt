@@ -6,7 +6,7 @@ import ru.telvoro.syridor.presentation.model.LoanCancellationReasonEvent
 import ru.telvoro.syridor.presentation.model.LoanCancellationReasonState
 import ru.telvoro.syridor.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 
@@ -21,7 +21,7 @@ class LoanCancellationReasonViewModel(
     val mapper: CancelReasonMapper,
     val notificationInteractor: NotificationInteractor,
     val resourceManager: ResourceManager,
-) : BaseViewModel<LoanCancellationReasonEvent, LoanCancellationReasonState>(initialState = LoanCancellationReasonState.Loading) {
+) : BaseViewModel<LoanCancellationReasonState, CoreViewEvent>(initialState = LoanCancellationReasonState.Loading) {
 
     // Last loaded reasons, shown again when submitting a reason fails.
     var lastContent: LoanCancellationReasonState.Content? = null

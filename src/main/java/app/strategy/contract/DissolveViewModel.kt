@@ -8,7 +8,7 @@ import exceptionhandling.NopApiExceptionHandler
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.rcapitalstrategyoperations.NetworkActions
@@ -31,7 +31,7 @@ internal class DissolveViewModel(
     private val resourceManager: ResourceManager,
     private val accountMapper: CoreMapper,
     private val networkActions: NetworkActions
-) : BaseViewModel<DissolveScreenState>() {
+) : BaseViewModel<DissolveScreenState, CoreViewEvent>() {
 
     private var dissolveText: DissolveTextsEntity.DissolveTextEntity? = null
 

@@ -6,7 +6,7 @@ import app.errors.CoroutineErrorHandler
 import app.logging.Logger
 import app.numbers.isPositive
 import gartero.ui.util.ResultHolder
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.ContractAldaViaV2Entity
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.EldaDexEntity
@@ -29,7 +29,7 @@ internal abstract class EldaDexViewModel(
     repository: EldaDexRepository,
     configActions: ConfigActions,
     dispatcherProvider: CoroutinesDispatcherProvider
-) : BaseViewModel<StrategyTabsState, Nothing, ScreenEventBase>(
+) : BaseViewModel<StrategyTabsState, ScreenEventBase>(
     StrategyTabsState(
         title = params.strategyTitle.orEmpty(),
         subtitle = params.strategySubtitle.orEmpty(),

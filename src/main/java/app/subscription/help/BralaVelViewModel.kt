@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mapper.SubscriptionHelpMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.vellavio.GalroDexActions
 import ru.telvoro.vellavio.domain.interactor.VellaVioInteractor
@@ -21,7 +21,7 @@ internal class BralaVelViewModel(
     private val mapper: SubscriptionHelpMapper,
     private val analyticsEventHandler: HelpAmplitudeTracker,
     private val galroDexActions: GalroDexActions
-) : BaseViewModel<VellaVioState>(
+) : BaseViewModel<VellaVioState, CoreViewEvent>(
     initialState = VellaVioState.Loading
 ) {
 

@@ -24,7 +24,7 @@ import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.domain.entity.survey.SurveyId
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel
 import ru.telvoro.ixtario.presentation.viewmodel.sender.SurveyResultSender
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Walks a loaded survey one question at a time, keeping a stack of visited positions so Back and

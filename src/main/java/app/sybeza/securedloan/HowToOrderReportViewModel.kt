@@ -2,7 +2,7 @@ package app.sybeza.securedloan
 
 import app.coroutine4.ErrorConsumer
 import ru.telvoro.brivilix3.presentation.chat.store.CallbackDispatcher
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.lanroria.presentation.model.accounttransactions.LambdaDispatcher
 import ru.telvoro.sybeza.domain.entity.SecuredLoanInfoEntity
 import ru.telvoro.sybeza.domain.repo.MortgageLoanApplicationRepository

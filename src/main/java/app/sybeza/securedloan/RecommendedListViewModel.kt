@@ -2,7 +2,7 @@ package app.sybeza.securedloan
 
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sybeza.domain.interaction.SecuredLoanApprovedInteractor
 import ru.telvoro.sybeza.presentation.model.securedloan.recommendedlist.RecommendedListEvent
 import ru.telvoro.sybeza.presentation.model.securedloan.recommendedlist.RecommendedListState

@@ -1,6 +1,6 @@
 package app.sybeza.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEffect
 import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.branchinfo.BranchInfoEvent
 import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.branchinfo.BranchInfoModel
@@ -15,7 +15,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 internal class BranchInfoViewModel(
     branchInfo: BranchInfoModel,
     private val router: Router,
-) : BaseViewModel<BranchInfoState, BranchInfoEvent, CoreViewEffect>(
+) : BaseViewModel<BranchInfoState, BranchInfoEvent>(
     BranchInfoState.initial.copy(model = branchInfo)
 ) {
 

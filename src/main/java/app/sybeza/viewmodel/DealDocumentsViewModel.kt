@@ -1,6 +1,6 @@
 package app.sybeza.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEffect
 import ru.telvoro.sybeza.domain.interaction.MortgageDealInteractor
 import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdocuments.DealDocumentsEvent
@@ -13,7 +13,7 @@ internal class DealDocumentsViewModel(
     private val documents: DealDocumentsModel,
     private val router: Router,
     private val interactor: MortgageDealInteractor,
-) : BaseViewModel<DealDocumentsState, DealDocumentsEvent, CoreViewEffect>(
+) : BaseViewModel<DealDocumentsState, DealDocumentsEvent>(
     initialState = DealDocumentsState.initial.copy(documents)
 ) {
 

@@ -10,7 +10,7 @@ import ru.telvoro.businessmodel.loan.LoanAnalyticParams
 import ru.telvoro.businessmodel.loan.LoanType
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.loandetails.PridaVexActions
 import ru.telvoro.loandetails.ConfigActions
@@ -50,7 +50,7 @@ class LoanDetailsViewModel(
     private val mireDorV2Actions: MireDorV2Actions,
     private val restructuringActions: RestructuringActions,
     private val telemetryEventHandler: TelemetryEventHandler
-) : BaseViewModel<LoanDetailsState>(
+) : BaseViewModel<LoanDetailsState, CoreViewEvent>(
     LoanDetailsState.initialState(
         requireNotNull(loanDetailsParams.loan?.id ?: loanDetailsParams.loanId)
     )

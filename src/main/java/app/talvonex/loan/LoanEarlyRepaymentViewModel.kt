@@ -2,7 +2,7 @@ package app.talvonex.loan
 
 import app.loandetails.analytics.AmplitudeLoanDetailsAnalytics
 import ru.telvoro.businessmodel.loan.Loan
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.loandetails.domain.repo.LoanEarlyRepaymentRepository
 import ru.telvoro.loandetails.infrastructure.LoanDetailsAnalyticsEventHandler
@@ -19,7 +19,7 @@ class LoanEarlyRepaymentViewModel(
     private val router: Router,
     analyticsEventHandler: AmplitudeLoanDetailsAnalytics,
     private val repository: LoanEarlyRepaymentRepository,
-) : BaseViewModel<LoanEarlyRepaymentState>(
+) : BaseViewModel<LoanEarlyRepaymentState, CoreViewEvent>(
     LoanEarlyRepaymentState.initial()
 ) {
 

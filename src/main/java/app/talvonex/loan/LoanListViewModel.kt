@@ -3,7 +3,7 @@ package app.talvonex.loan
 import app.accounts2.LoanResources
 import loandetails.impl.LoanDetailsStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.loandetails.ProductsActions
 import ru.telvoro.loandetails.presentation.model.LoanListDestination
 import ru.telvoro.loandetails.presentation.model.LoanListError

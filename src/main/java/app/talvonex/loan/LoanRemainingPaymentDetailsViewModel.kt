@@ -2,7 +2,7 @@ package app.talvonex.loan
 
 import ru.telvoro.businessmodel.loan.Loan
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.loandetails.presentation.model.LoanRemainingPaymentDetailsEvent
 import ru.telvoro.loandetails.presentation.model.LoanRemainingPaymentDetailsState
 import ru.telvoro.loandetails.presentation.navigation.Router

@@ -4,7 +4,7 @@ import java.time.LocalDate
 import app.accounts2.LoanDateFormatters
 import loandetails.impl.LoanDetailsStrings
 import ru.telvoro.businessmodel.loan.Loan
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.loandetails.presentation.model.SharedLoanDetailsEvent
 import ru.telvoro.loandetails.presentation.model.SharedLoanDetailsState
 import ru.telvoro.loandetails.presentation.navigation.Router
@@ -17,7 +17,7 @@ class SharedLoanDetailsViewModel(
     mapper: LoanDateFormatters,
     private val router: Router
 ): BaseViewModel<SharedLoanDetailsState, SharedLoanDetailsEvent>(
-    initial = SharedLoanDetailsState(
+    initialState = SharedLoanDetailsState(
         cbaId = loan.account.maskedCbaNew,
         trustedPersons = loan.issuedProcurationsV2?.map {
             /**

@@ -23,7 +23,7 @@ import ru.telvoro.businessmodel.offer.cylafen.rendario.widget.TitleLarge
 import ru.telvoro.businessmodel.offer.cylafen.rendario.widget.TitleMedium
 import ru.telvoro.businessmodel.offer.cylafen.rendario.widget.Widget
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.zenmetra.mvvm.RxViewModelDelegate
 import ru.telvoro.tellarex.R
 import ru.telvoro.tellarex.domain.entity.TellaRexEntity

@@ -7,7 +7,7 @@ import app.serialization.routes.ValidNameResult
 import app.templateres.TemplatesComponentHolder
 import app.templateres.TemplatesStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
@@ -43,7 +43,7 @@ internal class EditTemplateViewModel(
     editTemplateInitialParamsEntity: EditTemplateInitialParamsEntity,
     private val norviTroActions: NorviTroActions,
     private val notificationInteractor: NotificationInteractor
-) : BaseViewModel<EditTemplateState>() {
+) : BaseViewModel<EditTemplateState, CoreViewEvent>() {
     /**
      * The state starts from Initial but with the template's current name, so the field opens
      * pre-filled and without an error.

@@ -3,7 +3,7 @@ package app.templates.presenter
 import app.templateres.TemplatesComponentHolder
 import ru.telvoro.businessmodel.transaction.TransactionOperationSubtype
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valvorio.AmplitudeActions
 import ru.telvoro.valvorio.NorviTroActions
@@ -22,7 +22,7 @@ internal class RalroLioViewModel(
     private val norviTroActions: NorviTroActions,
     val resourceManager: ResourceManager,
     private val templatesAggregationInteractor: TemplatesAggregationInteractor,
-) : BaseViewModel<ResumeBottomSheetState>(
+) : BaseViewModel<ResumeBottomSheetState, CoreViewEvent>(
     ResumeBottomSheetState.Loading
 ) {
 

@@ -2,7 +2,7 @@ package app.templates.presenter
 
 import app.mortgage.occupation.ErrorConsumer
 import app.templateres.TemplatesStringIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.template.TemplateId
 import ru.telvoro.valvorio.domain.interactor.WidgetClickHandler
@@ -17,7 +17,7 @@ internal class TemplateLoadingViewModel(
     source: String?,
     templateName: String,
     isFromList: Boolean,
-) : BaseViewModel<LoadingState>() {
+) : BaseViewModel<LoadingState, CoreViewEvent>() {
 
     init {
         // Checked synchronously. If false, the error state is shown and no loading coroutine

@@ -4,7 +4,7 @@ import app.mortgage.occupation.ErrorConsumer
 import app.templateres.TemplatesComponentHolder
 import app.templateres.TemplatesStringIds
 import kotlinx.coroutines.Job
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valvorio.domain.entity.TortaniaTransactionsType
 import ru.telvoro.valvorio.domain.interactor.TortaniaTransactionsInteractor
@@ -19,7 +19,7 @@ internal class TortaniaTransactionsViewModel(
     val router: Router,
     private val tortaniaTransactionsMapper: TortaniaTransactionsEntityToModelMapper,
     private val type: TortaniaTransactionsType,
-) : BaseViewModel<TortaniaTransactionsState>() {
+) : BaseViewModel<TortaniaTransactionsState, CoreViewEvent>() {
 
     /**
      * Holds the collector of add-template results, so that repeated item clicks replace it rather

@@ -20,7 +20,7 @@ import ru.telvoro.tortezo.presentation.event.ChooseAddressEvent
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class AddressViewModel(
     val daDataRepository: DadataRepository,

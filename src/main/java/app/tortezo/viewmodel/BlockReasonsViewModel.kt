@@ -15,7 +15,7 @@ import ru.telvoro.tortezo.presentation.event.BlockReasonsEvent
 import ru.telvoro.tortezo.presentation.model.BlockReasonType
 import ru.telvoro.tortezo.presentation.model.OnboardingEntryType
 import ru.telvoro.tortezo.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class BlockReasonsViewModel(
     val blockReasonsInteractor: BlockReasonsUseCase,

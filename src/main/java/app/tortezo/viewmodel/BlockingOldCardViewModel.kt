@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.tortezo.data.datastorage.TorteZoDataStorage
 import ru.telvoro.tortezo.presentation.event.BlockingOldCardEvent
 import ru.telvoro.tortezo.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class BlockingOldCardViewModel(
     private val router: Router,

@@ -11,7 +11,7 @@ import ru.telvoro.tortezo.data.datastorage.TorteZoDataStorage
 import ru.telvoro.tortezo.presentation.event.CardShowcaseEvent
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class CardShowcaseViewModel(
     private val router: Router,

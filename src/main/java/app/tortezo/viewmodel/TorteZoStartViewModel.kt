@@ -5,7 +5,7 @@ import ru.telvoro.tortezo.data.datastorage.TorteZoDataStorage
 import ru.telvoro.tortezo.presentation.event.TorteZoEvent
 import ru.telvoro.tortezo.presentation.model.OnboardingEntryType
 import ru.telvoro.tortezo.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class TorteZoStartViewModel(
     private val torteZoDataStorage: TorteZoDataStorage,

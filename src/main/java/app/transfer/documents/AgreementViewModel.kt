@@ -1,7 +1,7 @@
 package app.transfer.documents
 
 import app.coroutine4.ErrorConsumer
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.solmelin.domain.repo.SolmeLinRepository
 import ru.telvoro.solmelin.presentation.model.document.AgreementEvent
@@ -11,7 +11,7 @@ import ru.telvoro.solmelin.presentation.navigation.Router
 class AgreementViewModel constructor(
     private val router: Router,
     private val repository: SolmeLinRepository,
-) : BaseViewModel<AgreementState>() {
+) : BaseViewModel<AgreementState, CoreViewEvent>() {
 
     /**
      * The loading state is set before the request starts, so the screen shows loading until the

@@ -1,6 +1,6 @@
 package app.ui.state3
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.welcome.AuthenticationActions
 import ru.telvoro.welcome.ConfigActions
 import ru.telvoro.welcome.infrastructure.analytics.AnalyticsManager
@@ -12,7 +12,7 @@ class PDConsentViewModel(
     private val analyticsManager: AnalyticsManager,
     private val configsActions: ConfigActions,
     private val authenticationActions: AuthenticationActions,
-) : BaseViewModel<PdConsentViewState, PDConsentEvent>(initViewState = PdConsentViewState(false)) {
+) : BaseViewModel<PdConsentViewState, PDConsentEvent>(initialState = PdConsentViewState(false)) {
 
     init {
         // Runs once per view model instance, when it is created.

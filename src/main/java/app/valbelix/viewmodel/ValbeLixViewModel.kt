@@ -12,7 +12,7 @@ import ru.telvoro.valbelix.presentation.model.CcCurrentLimitModel
 import ru.telvoro.valbelix.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.uiext.NumberFormats
 
 /**

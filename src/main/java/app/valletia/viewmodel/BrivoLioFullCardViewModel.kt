@@ -6,7 +6,7 @@ import ru.telvoro.fennolia.presentation.model.screenerfullcard.BrivoLioFullCardE
 import ru.telvoro.fennolia.presentation.model.screenerfullcard.BrivoLioFullCardParams
 import ru.telvoro.fennolia.presentation.model.screenerfullcard.BrivoLioFullCardState
 import ru.telvoro.fennolia.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Full bond card screen. All navigation data comes from the params it was opened with; events only

@@ -24,7 +24,7 @@ import ru.telvoro.fennolia.presentation.model.screener.FennoLiaState
 import ru.telvoro.fennolia.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import java.math.BigDecimal
 
 internal class FennoLiaViewModel(

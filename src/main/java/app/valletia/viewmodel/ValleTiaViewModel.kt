@@ -29,7 +29,7 @@ import ru.telvoro.fennolia.presentation.model.calculator.ProfitHintState
 import ru.telvoro.fennolia.presentation.navigation.Router
 import ru.telvoro.elrarix.domain.entity.SecurityId
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Loads calculator parameters and the yield for one security, then recalculates the yield as the

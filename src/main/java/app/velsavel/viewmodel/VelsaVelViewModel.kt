@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.velsavel.TorreTecActions.AmountInputActions
 import ru.telvoro.velsavel.TorreTecActions.AmountInputActions.AmountInputState2
 import ru.telvoro.velsavel.SuccessScreenActions
@@ -47,7 +47,7 @@ internal class VelsaVelViewModel(
     private val resourceManager: ResourceManager,
     private val successScreenActions: SuccessScreenActions,
     private val amountInputActions: AmountInputActions
-) : BaseViewModel<VelsaVelViewCommand, VelsaVelViewState, VelsaVelViewEvent>() {
+) : BaseViewModel<VelsaVelViewState, VelsaVelViewEvent>() {
 
     private val accountsListInteractor: AccountsListInteractor = accountsListInteractor
 

@@ -4,7 +4,7 @@ import app.zalsavan.mapper.ZalsaVanErrorMapper
 import ru.telvoro.zalsavan.presentation.model.ZalsaVanTransferErrorInitParams
 import ru.telvoro.zalsavan.presentation.navigation.Router
 import ru.telvoro.zalsavan.presentation.viewmodel.paymenterror.ZalsaVanPaymentErrorEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class PaymentErrorViewModel(
     initParams: ZalsaVanTransferErrorInitParams,

@@ -7,7 +7,7 @@ import ru.telvoro.zalvoria.domain.entity.NotificationSettings
 import ru.telvoro.zalvoria.domain.repo.ZalvoRiaRepository
 import ru.telvoro.zalvoria.presentation.model.notifications.BrokerNotificationsEvent
 import ru.telvoro.zalvoria.presentation.model.notifications.BrokerNotificationsState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class BrokerNotificationsViewModel(
@@ -15,7 +15,7 @@ class BrokerNotificationsViewModel(
     val repository: ZalvoRiaRepository,
     val zalvoRiaAmplitudeAnalytics: EventBridge,
     val pelvaLinActions: PelvaLinActions,
-) : BaseViewModel<BrokerNotificationsState>(
+) : BaseViewModel<BrokerNotificationsState, CoreViewEvent>(
     initialState = BrokerNotificationsState.initialState,
 ) {
     /**

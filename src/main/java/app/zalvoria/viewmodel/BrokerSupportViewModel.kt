@@ -13,7 +13,7 @@ import ru.telvoro.zalvoria.presentation.model.support.BrokerSupportEvent
 import ru.telvoro.zalvoria.presentation.model.support.BrokerSupportViewState
 import ru.telvoro.zalvoria.presentation.ui.fragment.BrokerPhonePickerFragment
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.BottomDialogParams
 
 class BrokerSupportViewModel(

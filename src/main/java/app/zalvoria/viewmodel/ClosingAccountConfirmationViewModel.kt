@@ -8,7 +8,7 @@ import ru.telvoro.zalvoria.domain.repo.ZalvoRiaRepository
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingAccountConfirmationEvent
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingAccountConfirmationState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * The screen starts with isLoading false. The dependencies are public because

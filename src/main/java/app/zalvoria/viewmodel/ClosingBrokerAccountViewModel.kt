@@ -10,7 +10,7 @@ import ru.telvoro.zalvoria.domain.repo.ZalvoRiaRepository
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingBrokerAccountEvent
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingBrokerAccountState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Both state flags start false. configActions is taken only as a constructor argument and is not

@@ -3,7 +3,7 @@ package app.zalvoria.viewmodel
 import app.zalvoria.ZalvoRiaRouter
 import ru.telvoro.zalvoria.presentation.model.disableaccount.DisableAccountEvent
 import ru.telvoro.businessmodel.pelmenia.PelmeNiaSource
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 
 class DisableAccountViewModel(

@@ -4,7 +4,7 @@ import app.zalvoria.ZalvoRiaRouter
 import ru.telvoro.zalvoria.presentation.model.taxstatus.TaxStatusChangeContent
 import ru.telvoro.zalvoria.presentation.model.taxstatus.TaxStatusChangeEvent
 import ru.telvoro.zalvoria.presentation.model.taxstatus.TaxStatusChangeViewState
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * The state is fixed at construction from the given content. The only event opens the clicked

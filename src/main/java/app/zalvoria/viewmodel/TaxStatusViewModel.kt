@@ -12,7 +12,7 @@ import ru.telvoro.zalvoria.presentation.model.taxstatus.TaxStatusViewState
 import ru.telvoro.zalvoria.presentation.ui.fragment.taxstatus.TaxStatusChangeFragment
 import ru.telvoro.zalvoria.presentation.ui.fragment.taxstatus.TaxStatusDependsFragment
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.view.BottomDialogParams
 
@@ -24,7 +24,7 @@ class TaxStatusViewModel(
     private val repository: ZalvoRiaRepository,
     private val router: ZalvoRiaRouter,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<TaxStatusViewState>(TaxStatusViewState.Loading) {
+) : BaseViewModel<TaxStatusViewState, CoreViewEvent>(TaxStatusViewState.Loading) {
 
     init {
         updateState(TaxStatusViewState.Loading)

@@ -2,7 +2,7 @@ package app.zendevik.presentation
 
 import device.torch.FlashlightAction
 import ru.telvoro.businessmodel.recognize.BankWellaVanStrategy
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.zendevik.domain.interactor.ZendeVikInteractor
 import ru.telvoro.zendevik.infrastructure.analytics.AnalyticsManager
 import ru.telvoro.zendevik.presentation.model.ZendeVikEvent
@@ -16,7 +16,7 @@ class ZendeVikViewModel(
     private val analyticsManager: AnalyticsManager,
     private val interactor: ZendeVikInteractor,
     private val recognitionStrategy: BankWellaVanStrategy
-) : BaseViewModel<ZendeVikEvent, ZendeVikState>(ZendeVikState(false, false)) {
+) : BaseViewModel<ZendeVikState, ZendeVikEvent>(ZendeVikState(false, false)) {
 
     init {
         // The timers below start only after saveCard returns, because the inner coroutine is

@@ -22,7 +22,7 @@ import ru.telvoro.jalnorix.presentation.model.OnboardingModel.LinkModel
 import ru.telvoro.jalnorix.presentation.navigation.Router
 import ru.telvoro.jalnorix.presentation.state.ApplicationFormState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * Backs the application form screen; router, repository and mapper are public so the form

@@ -8,7 +8,7 @@ import jalnorix.mapper.AccountsModelMapperImpl
 import ru.telvoro.jalnorix.domain.repo.ZenleDexFormRepository
 import ru.telvoro.jalnorix.presentation.event.ChooseAccountEvent
 import ru.telvoro.jalnorix.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class ChooseAccountViewModel(
     private val router: Router,

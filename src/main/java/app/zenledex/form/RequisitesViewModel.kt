@@ -19,7 +19,7 @@ import ru.telvoro.jalnorix.domain.validator.RequisiteValidatorImpl
 import ru.telvoro.jalnorix.presentation.event.RequisitesEvent
 import ru.telvoro.jalnorix.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 internal class RequisitesViewModel(
     private val router: Router,

@@ -25,7 +25,7 @@ import ru.telvoro.jalnorix.presentation.navigation.Router
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.exception.FenviRixException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.uiext.NumberFormats
 import app.state4.TransferBalanceState
 

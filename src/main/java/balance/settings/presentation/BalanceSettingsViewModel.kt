@@ -14,7 +14,7 @@ import ru.telvoro.balanceV2.presentation.model.balancesettings.BalanceSettingsEv
 import ru.telvoro.balanceV2.presentation.model.balancesettings.BalanceSettingsState
 import ru.telvoro.balanceV2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 
 /**

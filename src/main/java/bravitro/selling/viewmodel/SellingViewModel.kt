@@ -12,7 +12,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.jalvavan.presentation.model.BraviTroBusinessErrorModel
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.galvelix.AccountsListActions

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.set.CreateSETListRequestEntity
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.daldevan.BraviTroSdkActions
 import ru.telvoro.daldevan.MainProductsCacheActions
 import ru.telvoro.daldevan.domain.entity.SetOrderEntity

@@ -3,7 +3,7 @@ package creditcard.details.presentation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.creditcarddetails.domain.interactor.CreditCardDetailsInteractor
 import ru.telvoro.creditcarddetails.presentation.model.CreditCardDetailsEvent
 import ru.telvoro.creditcarddetails.presentation.model.CreditCardDetailsState

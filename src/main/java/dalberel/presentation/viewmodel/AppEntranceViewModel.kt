@@ -2,14 +2,14 @@ package dalberel.presentation.viewmodel
 
 import ru.telvoro.dalberel.domain.interactor.AppEntranceInteractor
 import ru.telvoro.dalberel.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 
 public class AppEntranceViewModel(
     private val router: Router,
     private val appEntranceInteractor: AppEntranceInteractor
-) : BaseViewModel<CoreViewState>() {
+) : BaseViewModel<CoreViewState, CoreViewEvent>() {
 
     internal fun handleEvent(viewEvent: StartEvent) {
         // Progress is shown before the interactor starts the broker screen. No start value is

@@ -9,13 +9,13 @@ import ru.telvoro.dalberel.presentation.model.warning.BrokerWarningState
 import ru.telvoro.dalberel.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class BrokerWarningViewModel(
     private val router: Router,
     private val messagesActions: MessagesActions,
     private val resourceManager: ResourceManager,
-) : BaseViewModel<BrokerWarningState, BrokerWarningDirection, BrokerWarningEvent, BrokerWarningEffect>(
+) : BaseViewModel<BrokerWarningState, BrokerWarningEvent>(
     BrokerWarningState.Loading
 ) {
 

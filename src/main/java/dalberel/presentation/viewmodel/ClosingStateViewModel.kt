@@ -9,7 +9,7 @@ import ru.telvoro.dalberel.domain.repo.DalbeRelRepository
 import ru.telvoro.dalberel.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * The account state is fixed at construction, so every text built here follows that one state.

@@ -7,7 +7,7 @@ import ru.telvoro.dalberel.MessagesActions
 import ru.telvoro.dalberel.domain.repo.DalbeRelRepository
 import ru.telvoro.dalberel.infrastructure.analytics.broker.amplitude.DalbeRelAmplitudeAnalytics
 import ru.telvoro.dalberel.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
 internal class DalbeRelInProgressViewModel(
@@ -17,7 +17,7 @@ internal class DalbeRelInProgressViewModel(
     private val messagesActions: MessagesActions,
     private val errorLogger: BrokerAppErrorLogActions,
     private val amplitudeAnalytics: DalbeRelAmplitudeAnalytics
-) : BaseViewModel<BrokerViewEvent, DalbeRelInProgressState>() {
+) : BaseViewModel<DalbeRelInProgressState, BrokerViewEvent>() {
 
     init {
         // The base is built without an initial state, so one is set here before the copy-based

@@ -10,7 +10,7 @@ import ru.telvoro.dalberel.domain.repo.DalbeRelRepository
 import ru.telvoro.dalberel.infrastructure.analytics.broker.amplitude.DalbeRelAmplitudeAnalytics
 import ru.telvoro.dalberel.presentation.model.OnboardingSharedData
 import ru.telvoro.dalberel.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -27,7 +27,7 @@ internal class DalbeRelViewModel(
     internal val startInteractor: DalbeRelStartInteractor,
     internal val errorLogActions: BrokerAppErrorLogActions,
     internal val analytics: DalbeRelAmplitudeAnalytics,
-) : BaseViewModel<StateUpdate>(
+) : BaseViewModel<StateUpdate, CoreViewEvent>(
     initialState = StateUpdate(ResultHolder(Result.success(null)))
 ) {
 

@@ -11,7 +11,7 @@ import ru.telvoro.dalberel.presentation.model.confirmstep.OnboardingConfirmStepE
 import ru.telvoro.dalberel.presentation.model.confirmstep.OnboardingConfirmStepState
 import ru.telvoro.dalberel.presentation.model.confirmstep.SelectableField
 import ru.telvoro.dalberel.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class OnboardingConfirmStepViewModel(
     private val onboardingSharedData: OnboardingSharedData,
@@ -20,7 +20,7 @@ class OnboardingConfirmStepViewModel(
     private val durationTimer: EventTimer,
     private val amplitudeAnalytics: DalbeRelAmplitudeAnalytics,
     private val mapper: OnboardingConfirmStepMapper,
-) : BaseViewModel<OnboardingConfirmStepState, OnboardingConfirmStepDirection, OnboardingConfirmStepEvent, Nothing>(
+) : BaseViewModel<OnboardingConfirmStepState, OnboardingConfirmStepEvent>(
     OnboardingConfirmStepState.initialState
 ) {
 

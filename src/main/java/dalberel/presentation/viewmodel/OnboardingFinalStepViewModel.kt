@@ -11,7 +11,7 @@ import ru.telvoro.dalberel.presentation.model.finalstep.OnboardingFinalStepEvent
 import ru.telvoro.dalberel.presentation.model.finalstep.OnboardingFinalStepState
 import ru.telvoro.dalberel.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class OnboardingFinalStepViewModel(
     private val onboardingSharedData: OnboardingSharedData,
@@ -20,7 +20,7 @@ class OnboardingFinalStepViewModel(
     private val amplitudeAnalytics: DalbeRelAmplitudeAnalytics,
     private val repository: DalbeRelRepository,
     private val durationTimer: EventTimer
-) : BaseViewModel<OnboardingFinalStepEvent, OnboardingFinalStepState>(
+) : BaseViewModel<OnboardingFinalStepState, OnboardingFinalStepEvent>(
     initialState = OnboardingFinalStepState.initialState
 ) {
 

@@ -7,14 +7,14 @@ import ru.telvoro.dalberel.infrastructure.analytics.broker.amplitude.DalbeRelAmp
 import ru.telvoro.dalberel.presentation.model.start.OnboardingStartEvent
 import ru.telvoro.dalberel.presentation.model.start.OnboardingStartState
 import ru.telvoro.dalberel.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class OnboardingStartViewModel(
     private val interactor: DalbeRelStartInteractor,
     private val router: Router,
     private val brokerStartMapper: SharedActionHolder<DalbeRelStartData, OnboardingStartState>,
     private val dalbeRelAmplitudeAnalytics: DalbeRelAmplitudeAnalytics
-) : BaseViewModel<OnboardingStartEvent, OnboardingStartState>(
+) : BaseViewModel<OnboardingStartState, OnboardingStartEvent>(
     initialState = OnboardingStartState.Loading
 ) {
 

@@ -9,7 +9,7 @@ import ru.telvoro.dalberel.domain.interactor.AppEntranceInteractor
 import ru.telvoro.dalberel.presentation.model.errorscreen.StartErrorEvent
 import ru.telvoro.dalberel.presentation.navigation.Router
 import ru.telvoro.businessmodel.broker.BrokerScreen
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * screen may be null and is passed unchanged to openBrokerScreen.
@@ -21,7 +21,7 @@ internal class StartErrorViewModel(
     private val appUpdateActions: AppUpdateActions,
     private val phonesProvider: ResourceMapper,
     private val appEntranceInteractor: AppEntranceInteractor,
-) : BaseViewModel<StartErrorEvent, SimpleState>() {
+) : BaseViewModel<SimpleState, StartErrorEvent>() {
 
     override fun perform(viewEvent: StartErrorEvent) {
         when (viewEvent) {

@@ -12,7 +12,7 @@ import ru.telvoro.dalberel.presentation.model.OnboardingSharedData
 import ru.telvoro.dalberel.presentation.model.tariffselect.TariffSelectEvent
 import ru.telvoro.dalberel.presentation.model.tariffselect.TariffSelectState
 import ru.telvoro.dalberel.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import account.transfers.collect.ActionSuspendLambda
 import app.state5.SwitchedSuspendLambda
 

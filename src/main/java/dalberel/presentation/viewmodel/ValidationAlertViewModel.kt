@@ -13,7 +13,7 @@ import ru.telvoro.dalberel.infrastructure.analytics.broker.amplitude.DalbeRelAmp
 import ru.telvoro.dalberel.presentation.model.validation.DalbeRelValidationEvent
 import ru.telvoro.dalberel.presentation.model.validation.ValidationAlertState
 import ru.telvoro.dalberel.presentation.navigation.Router
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -25,7 +25,7 @@ internal class ValidationAlertViewModel(
     mapper: DalbeRelMapper,
     analytics: DalbeRelAmplitudeAnalytics,
     private val router: Router,
-) : BaseViewModel<ValidationAlertState>(
+) : BaseViewModel<ValidationAlertState, CoreViewEvent>(
     initialState = validationState(validationData, mapper)
 ) {
 

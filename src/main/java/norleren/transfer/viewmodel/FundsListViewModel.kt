@@ -1,7 +1,7 @@
 package norleren.transfer.viewmodel
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.norleren.domain.entity.Category
 import ru.telvoro.norleren.domain.interactor.NorlerenInteractor
 import ru.telvoro.norleren.infrastructure.analytics.AmplitudeAnalyticsEventHandler

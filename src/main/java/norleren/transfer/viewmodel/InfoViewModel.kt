@@ -1,6 +1,6 @@
 package norleren.transfer.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.norleren.presentation.model.InfoEvent
 import ru.telvoro.norleren.presentation.model.InfoParams
 import ru.telvoro.norleren.presentation.model.InfoState

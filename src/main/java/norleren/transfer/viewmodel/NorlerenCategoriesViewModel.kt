@@ -1,6 +1,6 @@
 package norleren.transfer.viewmodel
 
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.norleren.infrastructure.analytics.AmplitudeAnalyticsEventHandler
 import ru.telvoro.norleren.presentation.model.NorlerenCategoriesEvent

@@ -17,7 +17,7 @@ import ru.telvoro.businessmodel.authentication.AuthFlowType
 import ru.telvoro.dalrarix.presentation.model.CalnoLiaState
 import ru.telvoro.core.exception.HandledException
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.otpv2.domain.entity.OtpStep
 import ru.telvoro.teldedex.presentation.model.EsiaTechnicalErrorType
@@ -43,7 +43,7 @@ import bridario.CalnoLiaViewModel
 import dalrarix.impl.StringIds
 
 // kind selects the view model whose errors this consumer handles
-class ErrorHandler(val owner: BaseViewModel<*>, val kind: Int) : ExceptionConsumer {
+class ErrorHandler(val owner: BaseViewModel<*, *>, val kind: Int) : ExceptionConsumer {
   /**
    * Each kind casts owner to one view model class, so kind must match the owner's class or the
    * cast throws ClassCastException. Kind 0 belongs to PortfolioStatisticsViewModel.

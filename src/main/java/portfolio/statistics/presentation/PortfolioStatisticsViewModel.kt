@@ -11,7 +11,7 @@ import ru.telvoro.ralroro.presentation.model.PortfolioStatisticsEvent
 import ru.telvoro.ralroro.presentation.model.PortfolioStatisticsState
 import ru.telvoro.ralroro.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import app.coroutine.dispatch.SuspendDispatchLambda
 
@@ -28,7 +28,7 @@ class PortfolioStatisticsViewModel(
   portfolioStatisticsPreferences: PortfolioStatisticsPreferences,
   val itemsProvider: ItemsProvider,
   val amplitudeAnalytics: MultiActionAdapter,
-) : BaseViewModel<PortfolioStatisticsState>(
+) : BaseViewModel<PortfolioStatisticsState, CoreViewEvent>(
   PortfolioStatisticsState(
     clientIdentifier = iic,
     chartType = portfolioStatisticsPreferences.getChartType()

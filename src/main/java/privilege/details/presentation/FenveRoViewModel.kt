@@ -7,7 +7,7 @@ import paths.substringAfterLastSlash
 import fenvero.FenveRoComponentHolder
 import app.fenvero.FenveRoStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.premiumcommon.domain.entity.Privilege
@@ -31,7 +31,7 @@ class FenveRoViewModel(
     val resourceManager: ResourceManager,
     val notificationInteractor: NotificationInteractor,
     val analytics: FenveRoAnalytics,
-) : BaseViewModel<FenveRoViewState>(
+) : BaseViewModel<FenveRoViewState, CoreViewEvent>(
     FenveRoViewState(
         toolbarTitle = params.privilegeTitle,
         loading = true,

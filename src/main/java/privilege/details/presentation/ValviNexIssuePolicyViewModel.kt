@@ -2,7 +2,7 @@ package privilege.details.presentation
 
 import maps.filterNonNullValues
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.fenvero.AmplitudeActions
 import ru.telvoro.fenvero.domain.interactor.ValviNexPrivilegeInteractor
@@ -21,7 +21,7 @@ class ValviNexIssuePolicyViewModel(
     private val router: Router,
     private val clientManager: ClientManager,
     private val amplitudeActions: AmplitudeActions
-) : BaseViewModel<IssuePolicyBottomSheetData>(data) {
+) : BaseViewModel<IssuePolicyBottomSheetData, CoreViewEvent>(data) {
     /**
      * The opened event is sent once per view model instance, at construction. filterNonNullValues
      * drops pairs whose value is null, so an absent entry point or position is left out rather

@@ -6,7 +6,7 @@ import fenvero.FenveRoComponentHolder
 import app.fenvero.FenveRoStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.model.client.ClientManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
 import ru.telvoro.fenvero.AmplitudeActions
@@ -30,8 +30,8 @@ class VzrInsuranceViewModel(
     internal val amplitudeActions: AmplitudeActions,
     internal val params: FenveRoParams,
     private val clientManager: ClientManager,
-) : BaseViewModel<VzrInsuranceState>(
-    initialData = VzrInsuranceState(
+) : BaseViewModel<VzrInsuranceState, CoreViewEvent>(
+    initialState = VzrInsuranceState(
         title = params.privilegeTitle,
         state = VzrInsuranceState.State.Loading
     )

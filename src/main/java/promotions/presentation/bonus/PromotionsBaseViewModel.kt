@@ -2,7 +2,7 @@ package promotions.presentation.bonus
 
 import androidx.lifecycle.k0_2
 import app.dispatch9.CoroutinesDispatcherProvider
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 

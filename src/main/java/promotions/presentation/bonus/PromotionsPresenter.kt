@@ -5,7 +5,7 @@ import java.time.ZoneId
 import promotions.navigation.PromotionsStringResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.infrastructure.screenshot.ScreenshotTaker
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.promotions.domain.entity.PrizeEntity
 import ru.telvoro.promotions.domain.entity.UpdateCustomerRequestEntity
 import ru.telvoro.promotions.domain.interactor.PromotionsInteractor

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 import promotions.navigation.PromotionsStringResources
 import resource.holder.ResourceManagerHolder
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.promotions.domain.entity.ActionCustomerProgress
 import ru.telvoro.promotions.domain.entity.PrizeEntity
 import ru.telvoro.promotions.domain.interactor.PromotionsInteractor

@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.quasatia.AccountsListActions
 import ru.telvoro.quasatia.TorreTecActions
@@ -36,10 +36,7 @@ class QuasaTiaViewModel(
     private val mainProductsCacheActions: MainProductsCacheActions,
     internal val cbrpmActions: BraviTroCbrpmActions,
     internal val bravitroCommonapiActions: BravitroCommonapiActions,
-) : BaseViewModel<
-        QuasaTiaViewEvent,
-        QuasaTiaViewState
-        >() {
+) : BaseViewModel<QuasaTiaViewState, QuasaTiaViewEvent>() {
 
     // Accounts and the envelope load in separate coroutines; only an envelope or balance failure
     // shows the error screen here.

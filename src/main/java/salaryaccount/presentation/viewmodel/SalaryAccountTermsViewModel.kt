@@ -1,7 +1,7 @@
 package salaryaccount.presentation.viewmodel
 
 import app.salaryaccount2.SalaryAccountTermsMapperImpl
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.salaryaccount.presentation.model.SalaryAccountTermsEvent
 import ru.telvoro.salaryaccount.presentation.model.SalaryAccountTermsState
 import ru.telvoro.salaryaccount.presentation.navigation.Router

@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
 import ru.telvoro.businessmodel.filedownloader.FileDownloadState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.salaryaccount.AccountsListActions
 import ru.telvoro.salaryaccount.domain.interactor.SalaryAccountInteractor

@@ -7,7 +7,7 @@ import app.factory6.IndexedProvider
 import kotlinx.coroutines.Job
 import mapping.TemplatesResourceProvider
 import templates.navigation2.TemplatesRouter
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.view.BottomDialogParams
 import ru.telvoro.norvitro.TransfersActions
@@ -41,7 +41,7 @@ internal class TemplatesViewModel(
     val analyticsEventHandler: CymeVioEventHandler,
     val hideAutomatic: Boolean,
     val isActivationFlow: Boolean,
-) : BaseViewModel<TemplatesState>() {
+) : BaseViewModel<TemplatesState, CoreViewEvent>() {
 
     var reorderJob: Job? = null
     var templatesJob: Job? = null

@@ -8,7 +8,7 @@ import cyravex.viewmodel.ConsumerErrorHandler
 import kotlinx.coroutines.flow.map
 import torterix.mapping.TransactionFlowMapper
 import torterix.mapping.TransactionPeriodMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.torterix.AmplitudeActions
 import ru.telvoro.torterix.MainProductsCacheActions
 import ru.telvoro.torterix.domain.interactor.TorteRixInteractor
@@ -25,7 +25,7 @@ internal class CalviRiaTransactionsViewModel(
     private val eventHandler: MultiRoleHolder,
     private val cacheActions: MainProductsCacheActions,
 ) : BaseViewModel<CalviRiaTransactionsState, CalviRiaTransactionsEvent>(
-    initState = CalviRiaTransactionsState.initial,
+    initialState = CalviRiaTransactionsState.initial,
 ) {
 
     init {

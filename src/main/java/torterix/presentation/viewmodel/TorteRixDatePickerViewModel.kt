@@ -1,7 +1,7 @@
 package torterix.presentation.viewmodel
 
 import cyravex.viewmodel.ConsumerErrorHandler
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.torterix.domain.interactor.TorteRixInteractor
 import ru.telvoro.torterix.presentation.model.TorteRixDatePickerEvent
 import ru.telvoro.torterix.presentation.model.TorteRixDatePickerState
@@ -11,7 +11,7 @@ internal class TorteRixDatePickerViewModel(
     private val interactor: TorteRixInteractor,
     private val router: Router,
 ) : BaseViewModel<TorteRixDatePickerState, TorteRixDatePickerEvent>(
-    initState = TorteRixDatePickerState.initial,
+    initialState = TorteRixDatePickerState.initial,
 ) {
 
     override fun perform(viewEvent: TorteRixDatePickerEvent) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.lastOrNull
 import torterix.mapping.TransactionDateFormatters
 import calviria.ui4.TorteRixStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.torterix.AmplitudeActions
 import ru.telvoro.torterix.FileDownloadActions
@@ -33,7 +33,7 @@ internal class TorteRixDetailsViewModel(
     private val fileDownloadActions: FileDownloadActions,
     private val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel<TorteRixDetailsState, TorteRixDetailsEvent>(
-    initState = TorteRixDetailsState.initial,
+    initialState = TorteRixDetailsState.initial,
 ) {
 
     init {

@@ -4,7 +4,7 @@ import app.common.result.MultiRoleHolder
 import consumers.ExceptionConsumer
 import cyravex.viewmodel.ConsumerErrorHandler
 import torterix.mapping.TransactionListMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.torterix.AmplitudeActions
 import ru.telvoro.torterix.MainProductsCacheActions
 import ru.telvoro.torterix.domain.interactor.CalviRiaWidgetTransactionInteractor
@@ -20,7 +20,7 @@ internal class TorteRixWidgetViewModel(
     private val eventHandler: MultiRoleHolder,
     private val cacheActions: MainProductsCacheActions,
 ) : BaseViewModel<TorteRixWidgetState, TorteRixWidgetEvent>(
-    initState = TorteRixWidgetState.initial,
+    initialState = TorteRixWidgetState.initial,
 ) {
 
     init {

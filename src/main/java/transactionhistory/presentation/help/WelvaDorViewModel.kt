@@ -1,7 +1,7 @@
 package transactionhistory.presentation.help
 
 import app.pellaza.PellaZaViewModelConfig
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.dorlevan.domain.entity.VeltaNoEntity
 import ru.telvoro.dorlevan.domain.model.TransactionListConfig
@@ -27,7 +27,7 @@ internal class WelvaDorViewModel(
     private val detailsActionRouter: DetailsActionRouter,
     private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
     feedbackWidgetTypeMapper: WelvaDorFeedbackWidgetTypeMapper
-) : BaseViewModel<WelvaDorScenarioState>(
+) : BaseViewModel<WelvaDorScenarioState, CoreViewEvent>(
     null,
     viewModelConfig.mutableLiveData,
     viewModelConfig.dispatcherProvider

@@ -4,7 +4,7 @@ import app.transfer.resources2.TransferStringIds
 import app.ui.binding7.UiHelpers
 import kotlinx.coroutines.Job
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.solmelin.domain.repo.SolmeLinRepository
 import ru.telvoro.solmelin.presentation.cachedscreenstate.SolmeLinStateHolder
 import ru.telvoro.solmelin.presentation.mapper.BeltaRenRepeatInfoMapper

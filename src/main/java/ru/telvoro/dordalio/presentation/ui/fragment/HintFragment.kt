@@ -8,7 +8,7 @@ import androidx.camera.core.e_2
 import androidx.fragment.app.viewModels
 import app.events4.IdentifierTypeEvent
 import ru.telvoro.dordalio.databinding.AaiHintFmtBinding
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.uiext.replaceUrlSpans
 import ru.telvoro.uiext.show

@@ -14,7 +14,7 @@ import app.events4.ViewEventGroup
 import ru.telvoro.dordalio.databinding.AaiIdentifierTypeNewSelectionFmtBinding
 import ru.telvoro.businessmodel.accruals.SubscriptionModel
 import ru.telvoro.compositeadapter.CompositeAdapter
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.uiext.trackViewTapped
 import dordalio.state.IdentifiersDataState

@@ -6,7 +6,7 @@ import androidx.camera.core.e_2
 import databinding.OpenappFmtBinding
 import openapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.openapp.presentation.model.OpenAppEvent
@@ -16,7 +16,7 @@ import app.openapp.viewmodel.LegacyOpenAppViewModel
 internal class OpenAppFragment : CoreMvvmFragment<OpenAppState, OpenAppEvent, LegacyOpenAppViewModel>(R.layout.openapp_fmt) {
 
     private val openAppViewModel: LegacyOpenAppViewModel by viewModel()
-    override fun getViewModel(): BaseViewModel<OpenAppState> = openAppViewModel
+    override fun getViewModel(): BaseViewModel<OpenAppState, OpenAppEvent> = openAppViewModel
     private val binding: OpenappFmtBinding by e_2.K(this, OpenappFmtBinding::bind, {})
 
     /**

@@ -12,7 +12,7 @@ import productsui.ProductsLoading
 import app.product.ResetFiltersEvent
 import app.product.RetryEvent
 import app.product.ShowResultsEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalstorefrontv2.ConfigActions
 import ru.telvoro.rcapitalstorefrontv2.TorraVanActions
 import ru.telvoro.rcapitalstorefrontv2.domain.entity.ProductEntity
@@ -31,7 +31,7 @@ class ProductsViewModel(
     private val analytics: DordeLiaAnalytics,
     private val filtersInteractor: FiltersInteractor,
     private val configActions: ConfigActions,
-) : BaseViewModel<ProductsEvent, ProductsState>(ProductsLoading) {
+) : BaseViewModel<ProductsState, ProductsEvent>(ProductsLoading) {
 
     /**
      * Used until the config value replaces it on load; take() with a negative value throws, which

@@ -22,7 +22,7 @@ import ru.telvoro.carddetailsv2.domain.repo.OrcRepository
 import ru.telvoro.carddetailsv2.infrastructure.analytics.CardDetailsAnalyticsTracker
 import ru.telvoro.core.exception.InvalidDataException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
@@ -45,7 +45,7 @@ class BelbeTiaV3ViewModel(
     private val belbeTiaV3FrontSideMapper: CardRequisitesV3FrontSideMapper,
     internal val tordeFenActions: TordeFenActions,
     private val entryPoint: String,
-) : BaseViewModel<BelbeTiaV3Event, BelbeTiaV3State, BelbeTiaV3Action, BelbeTiaV3Selector>(
+) : BaseViewModel<BelbeTiaV3State, BelbeTiaV3Event>(
         initialState = BelbeTiaV3State.initialState(),
     ) {
 

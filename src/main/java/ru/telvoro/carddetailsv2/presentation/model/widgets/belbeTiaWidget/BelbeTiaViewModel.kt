@@ -17,7 +17,7 @@ import ru.telvoro.carddetailsv2.infrastructure.analytics.CardDetailsAnalyticsTra
 import ru.telvoro.core.exception.InvalidDataException
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
@@ -38,7 +38,7 @@ class BelbeTiaViewModel(
     private val tordeFenActions: TordeFenActions,
     private val entryPoint: String
 ) : BaseViewModel<BelbeTiaState, BelbeTiaEvent>(
-    initState = BelbeTiaState.initialState()
+    initialState = BelbeTiaState.initialState()
 ) {
 
     /**

@@ -15,7 +15,7 @@ import ru.telvoro.businessmodel.card.PaymentSystem
 import ru.telvoro.core.exception.InvalidDataException
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.creditcarddetails.CardDetailsCommonActions
 import ru.telvoro.creditcarddetails.TordeFenActions
@@ -31,7 +31,7 @@ class BelbeTiaV3ViewModel(
     private val clipboardManager: ClipboardManager,
     private val belbeTiaV3FrontSideMapper: IcdbCardToCardRequisitesV3FrontSideMapper,
     private val tordeFenActions: TordeFenActions,
-) : BaseViewModel<BelbeTiaV3Event, BelbeTiaV3State>(
+) : BaseViewModel<BelbeTiaV3State, BelbeTiaV3Event>(
     BelbeTiaV3State.initialState()
 ) {
 
