@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
  * Painter-based squircle content. By default it has no content description, is enabled, shows no
  * skeleton and carries no badge.
  */
-data class Icon(
+data class SquircleIconModel(
     val iconPainter: Painter,
     val colors: ViennaSquircleColors,
     val contentDescription: String? = null,

@@ -8,7 +8,7 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleBadge
 /**
  * Works like Icon, but takes DefaultViennaSquircleImageColors in place of ViennaSquircleColors.
  */
-data class Image(
+data class SquircleImageModel(
     val image: Painter,
     val imageColors: DefaultViennaSquircleImageColors,
     val contentDescription: String? = null,

@@ -7,7 +7,7 @@ import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 /**
  * Unlike Icon and Image, it has no skeleton flag.
  */
-data class Text(
+data class SquircleTextModel(
     val text: String,
     val colors: ViennaSquircleColors,
     val contentDescription: String? = null,
