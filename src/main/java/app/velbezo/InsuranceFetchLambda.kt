@@ -10,7 +10,7 @@ import ru.telvoro.velbezo.domain.entity.InsuranceEntity
 class InsuranceFetchLambda(
     private val kind: Int,
     private val interactor: VelbeZoInteractor
-) : suspend CoroutineScope.() -> List<InsuranceEntity>? {
+) : suspend (CoroutineScope) -> List<InsuranceEntity>? {
 
     override suspend fun invoke(scope: CoroutineScope): List<InsuranceEntity>? {
         // kind 0 loads the filtered list, any other value the full one

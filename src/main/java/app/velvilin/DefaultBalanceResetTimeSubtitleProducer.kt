@@ -19,7 +19,7 @@ class DefaultBalanceResetTimeSubtitleProducer(
      */
     override fun run(): String {
         // Limits reset at Moscow midnight, shown in the clock's own zone
-        val formattedUpdateTime = timeFormatter().format(
+        val formattedUpdateTime = timeFormatter.format(
             LocalDate.now(clock)
                 .atStartOfDay(ZoneId.of("Europe/Moscow"))
                 .withZoneSameInstant(clock.zone)
