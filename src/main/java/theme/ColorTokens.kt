@@ -1,0 +1,1832 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colour tokens of the Vienna design system. The lettered dynamicColor tokens keep the light/dark
+ * values of app.ui.theme2.ColorTokens; the named ones resolve to a [ColorRole] of the same palette.
+ * A property or a no-argument call reads the colour for the current theme inside composition; the
+ * call taking a Composer returns the colour value packed as a Long, for code that passes colours as
+ * Long.
+ */
+object ColorTokens {
+    /** Theme colour of role SURFACE. */
+    @get:JvmName("getBackgroundUpper")
+    val Background: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @get:JvmName("getBackgroundSecondaryUpper")
+    val BackgroundSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    @get:JvmName("getCardBackgroundUpper")
+    val CardBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role INFO. */
+    val ChartPayout: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role INFO. */
+    val ChartPayoutSelected: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role POSITIVE. */
+    val ChartSaving: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
+    /** Theme colour of role POSITIVE. */
+    val ChartSavingSelected: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
+    /** Theme colour of role PURPLE. */
+    val ChartSubscription: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PURPLE.current()
+    /** Theme colour of role PURPLE. */
+    val ChartSubscriptionSelected: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PURPLE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @get:JvmName("getContentPrimaryUpper")
+    val ContentPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @get:JvmName("getContentSecondaryUpper")
+    val ContentSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CYAN. */
+    val Cyan: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CYAN.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @get:JvmName("getNeutralUpper")
+    val Neutral: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role ON_ACCENT. */
+    @get:JvmName("getOnAccentUpper")
+    val OnAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role OVERLAY. */
+    val OverlayColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @get:JvmName("getPaletteUpperAUpper")
+    val PaletteUpperA: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val PaletteUpperB: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role STATIC_DARK. */
+    val StaticDark: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val StaticLight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role INFO. */
+    @get:JvmName("getTextLinkUpper")
+    val TextLink: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @get:JvmName("getTextPrimaryUpper")
+    val TextPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @get:JvmName("getTextSecondaryUpper")
+    val TextSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @get:JvmName("getTextTertiaryUpper")
+    val TextTertiary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role ACCENT. */
+    val accent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @Composable @ReadOnlyComposable
+    fun accent(): Color = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun accent(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val accentBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @Composable @ReadOnlyComposable
+    fun accentBackground(): Color = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun accentBackground(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role ACCENT. */
+    @JvmStatic
+    fun accentBackgroundVariant(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @JvmStatic
+    fun accentBorder(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val accentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @Composable @ReadOnlyComposable
+    fun accentColor(): Color = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun accentColor(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val accentContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    val accentContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    @JvmStatic
+    fun accentContent(composer: Composer): Long = ColorRole.ON_ACCENT.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun accentDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @JvmStatic
+    fun accentDisabledContainer(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val accentIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @Composable @ReadOnlyComposable
+    fun accentIcon(): Color = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun accentIcon(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val accentLight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role PRESSED. */
+    val accentPressedBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role ACCENT. */
+    val accentPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    val accentSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    val accentSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun accentSurface(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val accentText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @JvmStatic
+    fun accentTint(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun accountBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun accountSecondaryTextColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun accountTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val actionIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun actionIconColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val activeButtonBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun activeIconColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val amountText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role WARNING_SURFACE. */
+    @JvmStatic
+    fun attentionBackground(composer: Composer): Long = ColorRole.WARNING_SURFACE.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun avatarBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val avatarContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun avatarSurface(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val background: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun background(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun background(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val backgroundAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    val backgroundActionLow: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role PRESSED. */
+    val backgroundActionLowPressed: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role SURFACE. */
+    val backgroundCard: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val backgroundCell: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val backgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun backgroundColor(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun backgroundColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val backgroundDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun backgroundDisabled(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val backgroundElevated: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun backgroundError(): Color = ColorRole.NEGATIVE_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val backgroundHighlighted: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val backgroundLight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val backgroundLower: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val backgroundLower0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val backgroundNeutral: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role OVERLAY. */
+    @Composable @ReadOnlyComposable
+    fun backgroundOverlay(): Color = ColorRole.OVERLAY.current()
+    /** Theme colour of role SURFACE. */
+    val backgroundPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun backgroundPrimary(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun backgroundPrimary(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SCREEN. */
+    @JvmStatic
+    fun backgroundScreen(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val backgroundSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun backgroundSecondary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun backgroundSecondary(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun backgroundSurface(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val backgroundTertiary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role WARNING_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun backgroundWarning(): Color = ColorRole.WARNING_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val badgeBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun badgeBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun badgeBackgroundColor(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val badgeIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val badgeIconColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DIVIDER. */
+    val badgeOutline: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val badgeText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun balanceTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun bankBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun bannerBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun bannerContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun bannerText(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val barBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val barTitle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SCREEN. */
+    val baseBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role SCREEN. */
+    val baseColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    @JvmStatic
+    fun baseColor(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val bgColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun border(): Color = ColorRole.DIVIDER.current()
+    @JvmStatic
+    fun border(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun borderColor(): Color = ColorRole.DIVIDER.current()
+    @JvmStatic
+    fun borderColor(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    val borderPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role ACCENT. */
+    val brandAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    val brandBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    val buttonAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    val buttonBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun buttonBackground(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun buttonBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val buttonContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun buttonContainer(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val buttonContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun buttonContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun buttonContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val buttonDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role PRESSED. */
+    val buttonPressedBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val buttonPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun buttonsBackground(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun buttonsBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun calendarBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun calloutBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun calloutIcon(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun calloutIconBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role STATIC_WHITE. */
+    @JvmStatic
+    fun cameraButtonInnerColor(composer: Composer): Long = ColorRole.STATIC_WHITE.argb(composer)
+    /** Theme colour of role STATIC_WHITE. */
+    val cameraButtonOuterColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE. */
+    val cardBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun cardBackground(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun cardBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val cardColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun cardColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val cardHighlight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun cardPressedBackground(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun cardPressedBorder(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val cardSubtitle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val cardTitle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val cellBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun chevronTint(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val chipBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun chipBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val chipText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val colorLowerScreenBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val conditionSubtitle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val conditionText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun container(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun containerColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val content: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ACCENT. */
+    val contentAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val contentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun contentColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun contentColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val contentDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    @JvmStatic
+    fun contentDisabled(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    val contentOnAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun contentPressed(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val contentPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun contentPrimary(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun contentPrimary(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val contentSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun contentSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun contentSecondary(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @Composable @ReadOnlyComposable
+    fun contentTertiary(): Color = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val contentUnavailable: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val contrastColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val controlPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val controlSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SCREEN. */
+    val defaultBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    @JvmStatic
+    fun defaultBackground(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun defaultBgColor(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun defaultBubble(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SCREEN. */
+    @JvmStatic
+    fun defaultCellBackground(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val defaultDisabledBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val defaultDisabledContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun defaultIconColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role PRESSED. */
+    val defaultPressedBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @JvmStatic
+    fun description(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @JvmStatic
+    fun descriptionColor(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role OVERLAY. */
+    @JvmStatic
+    fun dimmedBackground(composer: Composer): Long = ColorRole.OVERLAY.argb(composer)
+    /** Theme colour of role OVERLAY. */
+    val dimmedFill: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role OVERLAY. */
+    @JvmStatic
+    fun dimmedForeground(composer: Composer): Long = ColorRole.OVERLAY.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @JvmStatic
+    fun disabled(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val disabledBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun disabledBackground(): Color = ColorRole.DISABLED_SURFACE.current()
+    @JvmStatic
+    fun disabledBackground(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun disabledColor(): Color = ColorRole.DISABLED_CONTENT.current()
+    @JvmStatic
+    fun disabledColor(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val disabledContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    @JvmStatic
+    fun disabledContainer(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val disabledContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    @Composable @ReadOnlyComposable
+    fun disabledContent(): Color = ColorRole.DISABLED_CONTENT.current()
+    @JvmStatic
+    fun disabledContent(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val disabledIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    @Composable @ReadOnlyComposable
+    fun disabledIcon(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @JvmStatic
+    fun disabledIconBackground(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    @JvmStatic
+    fun disabledIconBackgroundColor(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @JvmStatic
+    fun disabledIconColor(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val disabledIconTint: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    @JvmStatic
+    fun disabledIconTint(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val disabledSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    @JvmStatic
+    fun disabledSurface(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @JvmStatic
+    fun disabledTint(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    val divider: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    @JvmStatic
+    fun divider(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @JvmStatic
+    fun dividerColor(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @Composable @ReadOnlyComposable
+    fun dotColor(): Color = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role SURFACE. */
+    val dynamicArrow: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role ON_ACCENT. */
+    val dynamicColorAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role SCREEN. */
+    val dynamicColorDefaultAppBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Light 0xFFFFFFFF, dark 0xFF1E1D1F. */
+    val dynamicColorLowerA: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFFFFFFF, 0xFF1E1D1F).current()
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerA(): Color = ColorRole.of(0xFFFFFFFF, 0xFF1E1D1F).current()
+    @JvmStatic
+    fun dynamicColorLowerA(composer: Composer): Long = ColorRole.of(0xFFFFFFFF, 0xFF1E1D1F).argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val dynamicColorLowerA0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Light 0xFFF6F4F4, dark 0xFF2B2A2C. */
+    val dynamicColorLowerB: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFF6F4F4, 0xFF2B2A2C).current()
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerB(): Color = ColorRole.of(0xFFF6F4F4, 0xFF2B2A2C).current()
+    /** Light 0xFFF0ECEC, dark 0xFF0F0E0F. */
+    val dynamicColorLowerC: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFF0ECEC, 0xFF0F0E0F).current()
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerC(): Color = ColorRole.of(0xFFF0ECEC, 0xFF0F0E0F).current()
+    @JvmStatic
+    fun dynamicColorLowerC(composer: Composer): Long = ColorRole.of(0xFFF0ECEC, 0xFF0F0E0F).argb(composer)
+    /** Light 0xFFFEE600, dark 0xFFFED500. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerD(): Color = ColorRole.of(0xFFFEE600, 0xFFFED500).current()
+    /** Light 0xFFFFFFFF, dark 0xFF0F0E0F. */
+    val dynamicColorLowerG: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFFFFFFF, 0xFF0F0E0F).current()
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerG(): Color = ColorRole.of(0xFFFFFFFF, 0xFF0F0E0F).current()
+    @JvmStatic
+    fun dynamicColorLowerG(composer: Composer): Long = ColorRole.of(0xFFFFFFFF, 0xFF0F0E0F).argb(composer)
+    /** Light 0xFFF6F4F4, dark 0xFF1E1D1F. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerH(): Color = ColorRole.of(0xFFF6F4F4, 0xFF1E1D1F).current()
+    /** Light 0xFFF0ECEC, dark 0xFF2B2A2C. */
+    val dynamicColorLowerI: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFF0ECEC, 0xFF2B2A2C).current()
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerI(): Color = ColorRole.of(0xFFF0ECEC, 0xFF2B2A2C).current()
+    @JvmStatic
+    fun dynamicColorLowerI(composer: Composer): Long = ColorRole.of(0xFFF0ECEC, 0xFF2B2A2C).argb(composer)
+    /** Light 0xFFF0ECEC, dark 0x1F827F7F. */
+    @JvmStatic
+    fun dynamicColorLowerN0(composer: Composer): Long = ColorRole.of(0xFFF0ECEC, 0x1F827F7F).argb(composer)
+    /** Light 0xFF2B2A2C, dark 0xFFF6F4F4. */
+    val dynamicColorLowerX0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFF2B2A2C, 0xFFF6F4F4).current()
+    /** Light 0xFFCD5A50, dark 0xFFFF7364. */
+    val dynamicColorLowerY: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFCD5A50, 0xFFFF7364).current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorSurfaceSecondary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorTextSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Light 0x1F5A5757, dark 0x1FFFFFFF. */
+    val dynamicColorUpperB0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0x1F5A5757, 0x1FFFFFFF).current()
+    /** Light 0xFFD7D2D2, dark 0xFF5A5757. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperI0(): Color = ColorRole.of(0xFFD7D2D2, 0xFF5A5757).current()
+    @JvmStatic
+    fun dynamicColorUpperI0(composer: Composer): Long = ColorRole.of(0xFFD7D2D2, 0xFF5A5757).argb(composer)
+    /** Light 0xFF2B2D33, dark 0xFFFFFFFF. */
+    val dynamicColorUpperM0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFF2B2D33, 0xFFFFFFFF).current()
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperM0(): Color = ColorRole.of(0xFF2B2D33, 0xFFFFFFFF).current()
+    /** Light 0xFF827F7F, dark 0xFFAFAAAA. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperN0(): Color = ColorRole.of(0xFF827F7F, 0xFFAFAAAA).current()
+    @JvmStatic
+    fun dynamicColorUpperN0(composer: Composer): Long = ColorRole.of(0xFF827F7F, 0xFFAFAAAA).argb(composer)
+    /** Light 0xFF479A78, dark 0xFF5FCDA0. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperO0(): Color = ColorRole.of(0xFF479A78, 0xFF5FCDA0).current()
+    /** Light 0xFFAFAAAA, dark 0xFF827F7F. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperP0(): Color = ColorRole.of(0xFFAFAAAA, 0xFF827F7F).current()
+    /** Theme colour of role CONTENT_TERTIARY. */
+    val dynamicDot: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun elementBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    val errorBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE_SURFACE.current()
+    @JvmStatic
+    fun errorBackground(composer: Composer): Long = ColorRole.NEGATIVE_SURFACE.argb(composer)
+    /** Theme colour of role NEGATIVE. */
+    val errorColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE. */
+    val errorContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    @JvmStatic
+    fun errorScreenBackground(composer: Composer): Long = ColorRole.NEGATIVE_SURFACE.argb(composer)
+    /** Theme colour of role NEGATIVE. */
+    val errorText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE. */
+    val errorTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    @Composable @ReadOnlyComposable
+    fun errorTextColor(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE. */
+    val expense: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun fieldBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun fieldSelectedBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun fillColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val fillSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val fillTertiary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role ACCENT. */
+    val fixedAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val fixedColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val fixedContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun footerBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun footerColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @JvmStatic
+    fun frameColor(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun getBgBadge(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun getBgCard(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role INFO_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun getBgInfo(): Color = ColorRole.INFO_SURFACE.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun getBgScreen(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun getDynamicColorFilled400(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun getDynamicColorLowerA(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun getFgAccent(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun getFgPrimary(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun getFgSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role DIVIDER. */
+    @JvmStatic
+    fun getLineColor(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun getSurfaceMain(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val gradientEdgeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun gradientMiddleColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun handleColor(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE. */
+    val headerBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val headerCollapsed: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val headerContentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val headerGradient: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val headerText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    val heartBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE_SURFACE.current()
+    /** Theme colour of role NEGATIVE. */
+    val heartIconColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val highlight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val highlightedBadgeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val highlightedCardBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val highlightedPrimaryText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val highlightedSecondaryText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @Composable @ReadOnlyComposable
+    fun hintColor(): Color = ColorRole.CONTENT_TERTIARY.current()
+    @JvmStatic
+    fun hintColor(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun icon(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    val iconAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    @Composable @ReadOnlyComposable
+    fun iconAccent(): Color = ColorRole.ON_ACCENT.current()
+    @JvmStatic
+    fun iconAccent(composer: Composer): Long = ColorRole.ON_ACCENT.argb(composer)
+    /** Theme colour of role PRESSED. */
+    val iconAccentPressed: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val iconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun iconBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun iconBackgroundColor(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val iconBackgroundDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE_INVERSE. */
+    val iconBackgroundInverse: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_INVERSE.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun iconBorder(): Color = ColorRole.DIVIDER.current()
+    @JvmStatic
+    fun iconBorder(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun iconColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val iconContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val iconContainerColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val iconContainerVariantColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun iconContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconContentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val iconContentDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconContentVariantColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val iconDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    @Composable @ReadOnlyComposable
+    fun iconDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    @JvmStatic
+    fun iconDisabled(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun iconDisabledTint(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role NEGATIVE. */
+    @Composable @ReadOnlyComposable
+    fun iconError(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun iconForeground(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role INFO. */
+    @JvmStatic
+    fun iconInfo(composer: Composer): Long = ColorRole.INFO.argb(composer)
+    /** Theme colour of role NEGATIVE. */
+    @Composable @ReadOnlyComposable
+    fun iconNegative(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun iconNeutral(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    val iconOnAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    @Composable @ReadOnlyComposable
+    fun iconOnAccent(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role POSITIVE. */
+    @Composable @ReadOnlyComposable
+    fun iconPositive(): Color = ColorRole.POSITIVE.current()
+    @JvmStatic
+    fun iconPositive(composer: Composer): Long = ColorRole.POSITIVE.argb(composer)
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun iconPressedBackground(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val iconPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    @Composable @ReadOnlyComposable
+    fun iconPrimary(): Color = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val iconSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val iconSecondaryContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val iconSecondaryContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun iconSurface(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconTint: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconTint(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun iconTint(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun iconTintColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @JvmStatic
+    fun iconTintDisabled(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role CONTENT_INVERSE. */
+    @JvmStatic
+    fun iconTintInverse(composer: Composer): Long = ColorRole.CONTENT_INVERSE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun iconTintVariant(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val illustrationBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role ACCENT. */
+    val imageAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val imageBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun imageBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val imageContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val imageIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role POSITIVE. */
+    val income: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun indicatorBackgroundColor(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun indicatorBackgroundColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    val indicatorBorder: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val indicatorColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun indicatorColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun indicatorContentColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun innerFillColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun itemBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role INFO. */
+    val link: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role INFO. */
+    val linkAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role INFO. */
+    val linkColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role INFO. */
+    val linkText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role SCREEN. */
+    val listBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role ACCENT. */
+    val loaderColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun loaderColor(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun logoBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val mainI0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val mainM0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @JvmStatic
+    fun mutedBackground(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val mutedColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @JvmStatic
+    fun mutedForeground(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun navBarBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val navBarColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val navBarContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val navBarGradient: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val navBarGradientColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role NEGATIVE. */
+    val negative: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE. */
+    val negativeContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    val negativeSquircle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE_SURFACE.current()
+    /** Theme colour of role NEGATIVE. */
+    val negativeStar: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    @JvmStatic
+    fun negativeSurface(composer: Composer): Long = ColorRole.NEGATIVE_SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val neutral: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun neutralBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun neutralBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val neutralColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val neutralContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun neutralContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val neutralSquircle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val neutralSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun neutralSurface(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val noteText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role ON_ACCENT. */
+    val onAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    @JvmStatic
+    fun onAccent(composer: Composer): Long = ColorRole.ON_ACCENT.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    val onAccentDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    val onAccentSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @JvmStatic
+    fun onAccentSurface(composer: Composer): Long = ColorRole.ON_ACCENT.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun onAccentText(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val onBrandContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun onNeutralSurface(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role STATIC_WHITE. */
+    val onPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val onSecondaryContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val onSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun onSurface(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    val outline: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    @JvmStatic
+    fun outline(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @JvmStatic
+    fun outlineVariant(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role OVERLAY. */
+    val overlay: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role OVERLAY. */
+    val overlayBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role SCREEN. */
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteB: Color = Color(0xFF1E1D1F)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteB0: Color = Color(0xFFAFAAAA)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteD: Color = Color(0xFF0F0E0F)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteF: Color = Color(0x1FFFFFFF)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteF0: Color = Color(0xFFE6EEFA)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteF1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteI0: Color = Color(0xFFF0F7FA)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperA: Color = Color(0xFF91DCBE)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperB0: Color = Color(0x00FFFFFF)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperD0: Color = Color(0xFF5A82FA)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperE0: Color = Color(0xFF2B2D33)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperF0: Color = Color(0xFFFFFFFF)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperG0: Color = Color(0xFFCD5A50)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperI0: Color = Color(0x99FFFFFF)
+    /** Theme colour of role ACCENT. */
+    @JvmStatic
+    fun pickerAccent(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun pickerBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val placeholderBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun placeholderBackground(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun placeholderColor(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role POSITIVE. */
+    val positive: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    val positiveSquircle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role POSITIVE. */
+    val positiveStar: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
+    /** Theme colour of role PRESSED. */
+    val pressedBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role PRESSED. */
+    @JvmStatic
+    fun pressedBackgroundColor(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
+    /** Theme colour of role PRESSED. */
+    @JvmStatic
+    fun pressedColor(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val primary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun primary(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun primary(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role ACCENT. */
+    @JvmStatic
+    fun primaryAccent(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val primaryBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun primaryBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun primaryColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun primaryContainer(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val primaryContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun primaryContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val primaryIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun primaryIcon(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun primaryIconBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role PRESSED. */
+    @JvmStatic
+    fun primaryIndication(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val primaryText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun primaryText(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun primaryText(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val progressActive: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    val progressIndicator: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val progressTrack: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun progressTrack(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun ratingIconBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun regularBadgeColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role PRESSED. */
+    val ripple: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role PRESSED. */
+    val rippleColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role SURFACE. */
+    val rowBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val savingsTagBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SCREEN. */
+    val scaffoldBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role LIME. */
+    @Composable @ReadOnlyComposable
+    fun scoreHighColor(): Color = ColorRole.LIME.current()
+    /** Theme colour of role POSITIVE. */
+    @Composable @ReadOnlyComposable
+    fun scoreHighestColor(): Color = ColorRole.POSITIVE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun scoreInactiveColor(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role AMBER. */
+    @Composable @ReadOnlyComposable
+    fun scoreLowColor(): Color = ColorRole.AMBER.current()
+    /** Theme colour of role NEGATIVE. */
+    @Composable @ReadOnlyComposable
+    fun scoreLowestColor(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role WARNING. */
+    @Composable @ReadOnlyComposable
+    fun scoreMediumColor(): Color = ColorRole.WARNING.current()
+    /** Theme colour of role SCREEN. */
+    val screenBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    @Composable @ReadOnlyComposable
+    fun screenBackground(): Color = ColorRole.SCREEN.current()
+    @JvmStatic
+    fun screenBackground(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun screenBackgroundColor(): Color = ColorRole.SCREEN.current()
+    @JvmStatic
+    fun screenBackgroundColor(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
+    /** Theme colour of role SCREEN. */
+    @JvmStatic
+    fun screenColor(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
+    /** Theme colour of role OVERLAY. */
+    val scrim: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val searchField: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val secondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun secondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun secondary(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val secondaryBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun secondaryBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun secondaryBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun secondaryBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun secondaryColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val secondaryContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun secondaryContainer(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun secondaryContent(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun secondaryIcon(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun secondaryIconBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val secondaryIconContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryIconContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role PRESSED. */
+    val secondaryIndication: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val secondarySurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun secondaryText(): Color = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun secondaryText(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryTextBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @JvmStatic
+    fun secondaryTextColor(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val sectionBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun sectionBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun segmentColor(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val selectedContentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun selectedIconBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun selectedIconTint(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role OVERLAY. */
+    val shadowBase: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role SURFACE. */
+    val sheetBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun sheetBackground(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun sheetBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun sheetBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun skeleton(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val skeletonBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val skeletonBase: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val skeletonHighlight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun snackBarBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val snackbarBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val squircleBackgroundDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DIVIDER. */
+    val squircleBorder: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val squircleContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleEnd: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleEndIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val squircleForeground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val squircleIconInactive: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleImageBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleOn: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DIVIDER. */
+    val squircleOutline: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    val squirclePositiveActive: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    val squirclePositiveFaint: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DIVIDER. */
+    val squircleShadow: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleStart: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleStartIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleTertiary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val squircleTint: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val staticColorLowerH: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val staticContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val staticIconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val staticItemBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val staticPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val staticSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val staticSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val staticTitleColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val staticWhite: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val staticWhiteSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role ACCENT. */
+    @JvmStatic
+    fun statusAccent(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun statusBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @JvmStatic
+    fun statusBorder(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun statusIcon(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val statusTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun statusTextColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @JvmStatic
+    fun strokeColor(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    val strokeSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    @Composable @ReadOnlyComposable
+    fun strokeSecondary(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val subtitleColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    @JvmStatic
+    fun successBackground(composer: Composer): Long = ColorRole.POSITIVE_SURFACE.argb(composer)
+    /** Theme colour of role POSITIVE. */
+    @JvmStatic
+    fun successColor(composer: Composer): Long = ColorRole.POSITIVE.argb(composer)
+    /** Theme colour of role POSITIVE. */
+    @JvmStatic
+    fun successContent(composer: Composer): Long = ColorRole.POSITIVE.argb(composer)
+    /** Theme colour of role POSITIVE_SURFACE. */
+    @JvmStatic
+    fun successSurface(composer: Composer): Long = ColorRole.POSITIVE_SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun supportingColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val surface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun surface(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun surface(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val surfaceAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun surfaceAccent(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role SCREEN. */
+    val surfaceActiveDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role SURFACE. */
+    val surfaceBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun surfaceBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun surfaceChip(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val surfaceColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun surfaceColor(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun surfaceColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val surfaceDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    @JvmStatic
+    fun surfaceDisabled(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role INFO_SURFACE. */
+    @JvmStatic
+    fun surfaceInfo(composer: Composer): Long = ColorRole.INFO_SURFACE.argb(composer)
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun surfaceNegative(): Color = ColorRole.NEGATIVE_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun surfaceNeutral(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role POSITIVE_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun surfacePositive(): Color = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role PRESSED. */
+    @JvmStatic
+    fun surfacePressed(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val surfacePrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun surfacePrimary(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val surfaceSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun surfaceSecondary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun surfaceTertiary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun surfaceVariant(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role WARNING_SURFACE. */
+    val surfaceWarning: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.WARNING_SURFACE.current()
+    /** Theme colour of role ACCENT. */
+    val switchChecked: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun switchChecked(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @JvmStatic
+    fun tertiary(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun tertiaryContainer(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role PRESSED. */
+    @JvmStatic
+    fun tertiaryIndication(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    val tertiaryText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_TERTIARY.current()
+    @JvmStatic
+    fun tertiaryText(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val textAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val textColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun textColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun textColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val textDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val textDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role NEGATIVE. */
+    val textError: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun textFieldBackground(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    val textInputAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun textInverse(): Color = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role INFO. */
+    val textLink: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role NEGATIVE. */
+    val textNegative: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role ON_ACCENT. */
+    val textOnAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val textPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun textPrimary(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun textPrimary(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val textSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun textSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun textSecondary(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    val textTertiary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun tint(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun tipBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val tipContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun tipContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun title(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val titleColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun titleColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val titleText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun titleTextColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val toolbarAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    val toolbarBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val toolbarContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role TRANSPARENT. */
+    val transparent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.TRANSPARENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun userBubble(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val vienna_colors_grey_500: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role STATIC_WHITE. */
+    @Composable @ReadOnlyComposable
+    fun warningIconPrimary(): Color = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role WARNING. */
+    @Composable @ReadOnlyComposable
+    fun warningIconSecondary(): Color = ColorRole.WARNING.current()
+    /** Theme colour of role WARNING_SURFACE. */
+    val warningSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.WARNING_SURFACE.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val white: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE. */
+    val widgetBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun widgetBackground(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun widgetBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun widgetContentColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+}
