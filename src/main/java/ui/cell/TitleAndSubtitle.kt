@@ -9,7 +9,7 @@ import ui.text.MaxLinesText
  * [title] - заголовок строки.
  * [subtitle] - подзаголовок строки.
  */
-data class TitleAndSubtitle(
+data class TitleAndSubtitleContent(
     val title: MaxLinesText? = null,
     val subtitle: MaxLinesText? = null
 ) : GarroVoTitleLeftSideContent

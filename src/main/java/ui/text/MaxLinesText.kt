@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import app.ui.compose11.AnnotatedText
 
 @Immutable
-data class Text(
+data class MaxLinesText(
     val text: AnnotatedText,
     val maxLines: Int,
 ) {
