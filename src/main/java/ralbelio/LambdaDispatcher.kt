@@ -47,7 +47,7 @@ import app.coroutines3.NodeLayoutHolder
 import app.coroutines3.PendingRequest
 import i3.OffsetMath
 import app.sort.SemanticsActionHelpers
-import j3.ColorTokens
+import theme.ColorTokens
 import j3.ColorValue
 import kotlinx.coroutines.CoroutineScope
 import app.graphics.DefaultStrokeStyle

@@ -10,7 +10,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import ru.telvoro.ccinstallmentv2.presentation.model.valvorix.benefit.BenefitsModel
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun ShowBenefitsBottomSheet(

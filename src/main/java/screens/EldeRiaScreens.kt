@@ -36,7 +36,7 @@ import app.ui.compose11.AnnotatedText
 import app.ui.compose12.UiHelpers
 import app.ui.compose7.ComposableDispatcher
 import app.ui.lambdas.ComposeLambda
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import buttons.ViennaButton
 import checks.InlineChecks

@@ -14,7 +14,7 @@ import badge.DotBadgeStyle
 import chips.ChipsIconButton
 import chips.ChipsIconModel
 import chips.item.ChipsItemDimensionsImpl
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.uiext.pxToDp
 import vienna.R as ViennaR
 

@@ -27,7 +27,7 @@ import app.producthistory.StringIds
 import app.ui.colors.SquircleIconModel
 import squircle.ViennaSquircleCell
 import style.createSquircleStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.custombar.CustomBarIconButton
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.dorlevan.domain.model.PeriodEntity

@@ -36,7 +36,7 @@ import tordalix.TordaLixDefaults
 import chips.item.ChipState
 import chips.item.ChipsTextContainer
 import chips.chipsItem
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import contextutils.findActivity
 import app.clickableicon.ViennaDefaultClickableIconModel
 import infolabel.InfoLabel

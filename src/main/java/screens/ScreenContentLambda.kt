@@ -98,7 +98,7 @@ import support.SupportActions
 import support.SupportScreen
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
-import app.ui.theme2.ViennaTypography
+import theme.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import toolbar.Toolbars
 import trackerui.TrackerActions

@@ -32,8 +32,8 @@ import app.producthistory.StringIds
 import app.ui.binding7.IconContainer
 import app.ui.compose9.ViennaText
 import app.ui.modifier.thenIf
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import com.bumptech.glide.h
 import com.bumptech.glide.z
 import compose.components.FixedSizeType

@@ -17,7 +17,7 @@ import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHist
 import ru.telvoro.uiext.UiExt
 import scrolleffects.ListScrollEffect
 import vienna.ViennaDrawables
-import viennatheme.ViennaColors
+import theme.ViennaColors
 
 /**
  * Composable bodies of the transaction history filter; [index] selects which one this instance renders.

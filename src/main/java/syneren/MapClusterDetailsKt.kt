@@ -33,7 +33,7 @@ import squircledefaults.createDimensionsForStatusBadge
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import squirclecell.ViennaSquircleCell
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import typography.ListItemShortTextStyle
 
 import kotlinx.coroutines.CoroutineScope

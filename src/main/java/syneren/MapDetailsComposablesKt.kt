@@ -23,7 +23,7 @@ import badge.StatusBadge
 import cellstyle.cellStyle
 import celltext.CellTexts
 import celltext.PlainText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import common.ActionIcon
 import details.renderAddress
 import details.renderMetroStation

@@ -21,7 +21,7 @@ import app.swipe.math.FloatUtils
 
 import app.ui.content3.CardRowContent
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.resolveColor
 
 import ru.telvoro.alrazo.compose.widget.tabs.ViennaTabColors

@@ -64,7 +64,7 @@ import tooltip.ViennaTooltipAnchor
 import app.ui.lambda3.ViennaTooltipProperties
 import tooltipstyle.ViennaTooltipStyleDefaults
 import viennaicons.R as IconsR
-import viennatheme.ViennaColors
+import theme.ViennaColors
 
 private val TemplateItemSpacing = 18.dp
 

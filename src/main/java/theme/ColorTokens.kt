@@ -54,6 +54,18 @@ object ColorTokens {
     /** Theme colour of role CYAN. */
     val Cyan: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CYAN.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @get:JvmName("getIconBackgroundUpper")
+    val IconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @get:JvmName("getIconBackgroundSecondaryUpper")
+    val IconBackgroundSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @get:JvmName("getNavBarContentUpper")
+    val NavBarContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_SECONDARY. */
     @get:JvmName("getNeutralUpper")
     val Neutral: Color
@@ -72,12 +84,23 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     val PaletteUpperB: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SCREEN. */
+    @get:JvmName("getScreenBackgroundUpper")
+    val ScreenBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val ScreenContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role STATIC_DARK. */
     val StaticDark: Color
         @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
     /** Theme colour of role STATIC_WHITE. */
+    @get:JvmName("getStaticLightUpper")
     val StaticLight: Color
         @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE. */
+    val SystemBar: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role INFO. */
     @get:JvmName("getTextLinkUpper")
     val TextLink: Color
@@ -94,6 +117,10 @@ object ColorTokens {
     @get:JvmName("getTextTertiaryUpper")
     val TextTertiary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role TRANSPARENT. */
+    @get:JvmName("getTransparentUpper")
+    val Transparent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.TRANSPARENT.current()
     /** Theme colour of role ACCENT. */
     val accent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
@@ -108,6 +135,12 @@ object ColorTokens {
     fun accentBackground(): Color = ColorRole.ACCENT.current()
     @JvmStatic
     fun accentBackground(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun accentBackgroundAlpha(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun accentBackgroundPressed(): Color = ColorRole.PRESSED.current()
     /** Theme colour of role ACCENT. */
     @JvmStatic
     fun accentBackgroundVariant(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
@@ -129,6 +162,9 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
     @JvmStatic
     fun accentContent(composer: Composer): Long = ColorRole.ON_ACCENT.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    val accentContentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
     /** Theme colour of role DISABLED_CONTENT. */
     @Composable @ReadOnlyComposable
     fun accentDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
@@ -143,7 +179,16 @@ object ColorTokens {
     @JvmStatic
     fun accentIcon(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
     /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun accentIconAlpha(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun accentIconPressed(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role ACCENT. */
     val accentLight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    val accentOnSurface: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
     /** Theme colour of role PRESSED. */
     val accentPressedBackground: Color
@@ -160,6 +205,9 @@ object ColorTokens {
     @JvmStatic
     fun accentSurface(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
     /** Theme colour of role ACCENT. */
+    @JvmStatic
+    fun accentSurfaceColor(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role ACCENT. */
     val accentText: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
     /** Theme colour of role ACCENT. */
@@ -174,12 +222,18 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     @Composable @ReadOnlyComposable
     fun accountTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val actionBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val actionIcon: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun actionIconColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val active: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role SURFACE. */
     val activeButtonBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
@@ -211,12 +265,21 @@ object ColorTokens {
     /** Theme colour of role ACCENT. */
     val backgroundAccent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun backgroundAccentColor(): Color = ColorRole.ACCENT.current()
     /** Theme colour of role SURFACE. */
     val backgroundActionLow: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role PRESSED. */
     val backgroundActionLowPressed: Color
         @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role SCREEN. */
+    val backgroundBase: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun backgroundBaseColor(): Color = ColorRole.SCREEN.current()
     /** Theme colour of role SURFACE. */
     val backgroundCard: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
@@ -277,6 +340,9 @@ object ColorTokens {
     @JvmStatic
     fun backgroundSecondary(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
     /** Theme colour of role SURFACE. */
+    val backgroundShape: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
     @JvmStatic
     fun backgroundSurface(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
     /** Theme colour of role SURFACE_SECONDARY. */
@@ -293,6 +359,12 @@ object ColorTokens {
     /** Theme colour of role SURFACE_SECONDARY. */
     @Composable @ReadOnlyComposable
     fun badgeBackgroundColor(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DIVIDER. */
+    val badgeBorder: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun badgeColor(): Color = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val badgeIcon: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -312,11 +384,25 @@ object ColorTokens {
     @Composable @ReadOnlyComposable
     fun bankBackground(): Color = ColorRole.SURFACE.current()
     /** Theme colour of role SURFACE. */
+    val bannerBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     @JvmStatic
     fun bannerBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val bannerBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun bannerContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val bannerDisabledIconColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val bannerIconColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role PRESSED. */
+    val bannerRipple: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun bannerText(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
@@ -343,13 +429,22 @@ object ColorTokens {
     @JvmStatic
     fun border(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
     /** Theme colour of role DIVIDER. */
+    val borderActive: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
     @Composable @ReadOnlyComposable
     fun borderColor(): Color = ColorRole.DIVIDER.current()
     @JvmStatic
     fun borderColor(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
     /** Theme colour of role DIVIDER. */
+    val borderDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
     val borderPrimary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun borderedIconContentColor(): Color = ColorRole.DIVIDER.current()
     /** Theme colour of role ACCENT. */
     val brandAccent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
@@ -371,6 +466,9 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     @JvmStatic
     fun buttonContainer(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun buttonContainerColor(): Color = ColorRole.SURFACE.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val buttonContent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -381,6 +479,15 @@ object ColorTokens {
     /** Theme colour of role DISABLED_CONTENT. */
     val buttonDisabled: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val buttonDisabledBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun buttonDisabledContainerColor(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun buttonDisabledContentColor(): Color = ColorRole.DISABLED_CONTENT.current()
     /** Theme colour of role PRESSED. */
     val buttonPressedBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
@@ -418,6 +525,9 @@ object ColorTokens {
     @JvmStatic
     fun cardBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
     /** Theme colour of role SURFACE. */
+    val cardBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
     val cardColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     @JvmStatic
@@ -434,6 +544,9 @@ object ColorTokens {
     /** Theme colour of role CONTENT_SECONDARY. */
     val cardSubtitle: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val cardSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val cardTitle: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -454,6 +567,9 @@ object ColorTokens {
     /** Theme colour of role SURFACE_SECONDARY. */
     val colorLowerScreenBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun compositeOver(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
     /** Theme colour of role CONTENT_SECONDARY. */
     val conditionSubtitle: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
@@ -464,6 +580,8 @@ object ColorTokens {
     @Composable @ReadOnlyComposable
     fun container(): Color = ColorRole.SURFACE.current()
     /** Theme colour of role SURFACE. */
+    val containerColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     @Composable @ReadOnlyComposable
     fun containerColor(): Color = ColorRole.SURFACE.current()
     /** Theme colour of role CONTENT_PRIMARY. */
@@ -482,6 +600,8 @@ object ColorTokens {
     /** Theme colour of role DISABLED_CONTENT. */
     val contentDisabled: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    @Composable @ReadOnlyComposable
+    fun contentDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
     @JvmStatic
     fun contentDisabled(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
     /** Theme colour of role ON_ACCENT. */
@@ -534,6 +654,9 @@ object ColorTokens {
     @JvmStatic
     fun defaultCellBackground(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
     /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
     val defaultContent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role DISABLED_SURFACE. */
@@ -573,6 +696,9 @@ object ColorTokens {
     fun disabledBackground(): Color = ColorRole.DISABLED_SURFACE.current()
     @JvmStatic
     fun disabledBackground(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun disabledBackgroundColor(): Color = ColorRole.DISABLED_SURFACE.current()
     /** Theme colour of role DISABLED_CONTENT. */
     @Composable @ReadOnlyComposable
     fun disabledColor(): Color = ColorRole.DISABLED_CONTENT.current()
@@ -583,6 +709,9 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
     @JvmStatic
     fun disabledContainer(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val disabledContainerColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
     /** Theme colour of role DISABLED_CONTENT. */
     val disabledContent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
@@ -590,6 +719,9 @@ object ColorTokens {
     fun disabledContent(): Color = ColorRole.DISABLED_CONTENT.current()
     @JvmStatic
     fun disabledContent(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun disabledContentColor(): Color = ColorRole.DISABLED_CONTENT.current()
     /** Theme colour of role DISABLED_CONTENT. */
     val disabledIcon: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
@@ -602,6 +734,8 @@ object ColorTokens {
     @JvmStatic
     fun disabledIconBackgroundColor(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
     /** Theme colour of role DISABLED_CONTENT. */
+    val disabledIconColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
     @JvmStatic
     fun disabledIconColor(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
     /** Theme colour of role DISABLED_CONTENT. */
@@ -623,11 +757,18 @@ object ColorTokens {
     @JvmStatic
     fun divider(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
     /** Theme colour of role DIVIDER. */
+    val dividerColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    @Composable @ReadOnlyComposable
+    fun dividerColor(): Color = ColorRole.DIVIDER.current()
     @JvmStatic
     fun dividerColor(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
     /** Theme colour of role CONTENT_TERTIARY. */
     @Composable @ReadOnlyComposable
     fun dotColor(): Color = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val dragHandleColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role SURFACE. */
     val dynamicArrow: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
@@ -655,6 +796,11 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFF6F4F4, 0xFF2B2A2C).current()
     @Composable @ReadOnlyComposable
     fun dynamicColorLowerB(): Color = ColorRole.of(0xFFF6F4F4, 0xFF2B2A2C).current()
+    @JvmStatic
+    fun dynamicColorLowerB(composer: Composer): Long = ColorRole.of(0xFFF6F4F4, 0xFF2B2A2C).argb(composer)
+    /** Light 0xFFFFE3E1, dark 0x1FFF7364. */
+    val dynamicColorLowerB0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFFFE3E1, 0x1FFF7364).current()
     /** Light 0xFFF0ECEC, dark 0xFF0F0E0F. */
     val dynamicColorLowerC: Color
         @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFF0ECEC, 0xFF0F0E0F).current()
@@ -685,6 +831,9 @@ object ColorTokens {
     /** Light 0xFFF0ECEC, dark 0x1F827F7F. */
     @JvmStatic
     fun dynamicColorLowerN0(composer: Composer): Long = ColorRole.of(0xFFF0ECEC, 0x1F827F7F).argb(composer)
+    /** Light 0xFFDCF0F5, dark 0x3DCDE9F0. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerU0(): Color = ColorRole.of(0xFFDCF0F5, 0x3DCDE9F0).current()
     /** Light 0xFF2B2A2C, dark 0xFFF6F4F4. */
     val dynamicColorLowerX0: Color
         @Composable @ReadOnlyComposable get() = ColorRole.of(0xFF2B2A2C, 0xFFF6F4F4).current()
@@ -697,19 +846,32 @@ object ColorTokens {
     /** Theme colour of role CONTENT_SECONDARY. */
     @Composable @ReadOnlyComposable
     fun dynamicColorTextSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Light 0xFFFEE600, dark 0xFFFED500. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperA0(): Color = ColorRole.of(0xFFFEE600, 0xFFFED500).current()
     /** Light 0x1F5A5757, dark 0x1FFFFFFF. */
     val dynamicColorUpperB0: Color
         @Composable @ReadOnlyComposable get() = ColorRole.of(0x1F5A5757, 0x1FFFFFFF).current()
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperB0(): Color = ColorRole.of(0x1F5A5757, 0x1FFFFFFF).current()
+    /** Light 0xFF283C78, dark 0xFFC3D2FF. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperD(): Color = ColorRole.of(0xFF283C78, 0xFFC3D2FF).current()
     /** Light 0xFFD7D2D2, dark 0xFF5A5757. */
     @Composable @ReadOnlyComposable
     fun dynamicColorUpperI0(): Color = ColorRole.of(0xFFD7D2D2, 0xFF5A5757).current()
     @JvmStatic
     fun dynamicColorUpperI0(composer: Composer): Long = ColorRole.of(0xFFD7D2D2, 0xFF5A5757).argb(composer)
+    /** Light 0xFF376978, dark 0xFFCDE9F0. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperK(): Color = ColorRole.of(0xFF376978, 0xFFCDE9F0).current()
     /** Light 0xFF2B2D33, dark 0xFFFFFFFF. */
     val dynamicColorUpperM0: Color
         @Composable @ReadOnlyComposable get() = ColorRole.of(0xFF2B2D33, 0xFFFFFFFF).current()
     @Composable @ReadOnlyComposable
     fun dynamicColorUpperM0(): Color = ColorRole.of(0xFF2B2D33, 0xFFFFFFFF).current()
+    @JvmStatic
+    fun dynamicColorUpperM0(composer: Composer): Long = ColorRole.of(0xFF2B2D33, 0xFFFFFFFF).argb(composer)
     /** Light 0xFF827F7F, dark 0xFFAFAAAA. */
     @Composable @ReadOnlyComposable
     fun dynamicColorUpperN0(): Color = ColorRole.of(0xFF827F7F, 0xFFAFAAAA).current()
@@ -727,6 +889,14 @@ object ColorTokens {
     /** Theme colour of role SURFACE. */
     @Composable @ReadOnlyComposable
     fun elementBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val enabledBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun enabledBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role NEGATIVE. */
+    val error: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
     /** Theme colour of role NEGATIVE_SURFACE. */
     val errorBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE_SURFACE.current()
@@ -737,6 +907,9 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
     /** Theme colour of role NEGATIVE. */
     val errorContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE. */
+    val errorDescriptionColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
     /** Theme colour of role NEGATIVE_SURFACE. */
     @JvmStatic
@@ -785,6 +958,12 @@ object ColorTokens {
     /** Theme colour of role DIVIDER. */
     @JvmStatic
     fun frameColor(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun fromArgb(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun fromFloats(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
     /** Theme colour of role SURFACE_SECONDARY. */
     @Composable @ReadOnlyComposable
     fun getBgBadge(): Color = ColorRole.SURFACE_SECONDARY.current()
@@ -824,6 +1003,15 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun gradientMiddleColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun graphicsLayer(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val graySubtle100: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val green: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role DIVIDER. */
     @Composable @ReadOnlyComposable
     fun handleColor(): Color = ColorRole.DIVIDER.current()
@@ -842,6 +1030,9 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     val headerText: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun headerTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role NEGATIVE_SURFACE. */
     val heartBackgroundColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE_SURFACE.current()
@@ -888,20 +1079,37 @@ object ColorTokens {
     fun iconBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
     @JvmStatic
     fun iconBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun iconBackgroundBorder(): Color = ColorRole.DIVIDER.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     @JvmStatic
     fun iconBackgroundColor(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
     /** Theme colour of role DISABLED_SURFACE. */
     val iconBackgroundDisabled: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun iconBackgroundDisabled(): Color = ColorRole.DISABLED_SURFACE.current()
     /** Theme colour of role SURFACE_INVERSE. */
     val iconBackgroundInverse: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_INVERSE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val iconBackgroundSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role DIVIDER. */
     @Composable @ReadOnlyComposable
     fun iconBorder(): Color = ColorRole.DIVIDER.current()
     @JvmStatic
     fun iconBorder(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun iconBoxBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    @JvmStatic
+    fun iconButtonAccent(composer: Composer): Long = ColorRole.ON_ACCENT.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun iconButtonColor(): Color = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val iconColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -912,9 +1120,13 @@ object ColorTokens {
     /** Theme colour of role SURFACE_SECONDARY. */
     val iconContainer: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconContainer(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val iconContainerColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconContainerColor(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val iconContainerVariantColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
@@ -925,12 +1137,20 @@ object ColorTokens {
     fun iconContent(): Color = ColorRole.CONTENT_PRIMARY.current()
     @JvmStatic
     fun iconContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun iconContentBorder(): Color = ColorRole.DIVIDER.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val iconContentColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconContentColor(): Color = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role DISABLED_CONTENT. */
     val iconContentDisabled: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val iconContentSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val iconContentVariantColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -953,6 +1173,9 @@ object ColorTokens {
     /** Theme colour of role INFO. */
     @JvmStatic
     fun iconInfo(composer: Composer): Long = ColorRole.INFO.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val iconMuted: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
     /** Theme colour of role NEGATIVE. */
     @Composable @ReadOnlyComposable
     fun iconNegative(): Color = ColorRole.NEGATIVE.current()
@@ -977,6 +1200,8 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
     @Composable @ReadOnlyComposable
     fun iconPrimary(): Color = ColorRole.STATIC_WHITE.current()
+    @JvmStatic
+    fun iconPrimary(composer: Composer): Long = ColorRole.STATIC_WHITE.argb(composer)
     /** Theme colour of role CONTENT_SECONDARY. */
     val iconSecondary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
@@ -1004,11 +1229,18 @@ object ColorTokens {
     @JvmStatic
     fun iconTintColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
     /** Theme colour of role DISABLED_CONTENT. */
+    val iconTintDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
     @JvmStatic
     fun iconTintDisabled(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
     /** Theme colour of role CONTENT_INVERSE. */
     @JvmStatic
     fun iconTintInverse(composer: Composer): Long = ColorRole.CONTENT_INVERSE.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val iconTintSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconTintSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun iconTintVariant(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
@@ -1029,6 +1261,9 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     val imageIcon: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val imagePlaceholder: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
     /** Theme colour of role POSITIVE. */
     val income: Color
         @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
@@ -1048,12 +1283,38 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun indicatorContentColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role INFO_SURFACE. */
+    val infoBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO_SURFACE.current()
+    /** Theme colour of role INFO. */
+    val infoColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role INFO_SURFACE. */
+    val infoSurfaceColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO_SURFACE.current()
     /** Theme colour of role SURFACE. */
     @JvmStatic
     fun innerFillColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
     /** Theme colour of role SURFACE. */
+    val itemBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     @JvmStatic
     fun itemBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val label: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val labelButtonIconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val labelButtonIconContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val labelButtonText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun labelTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role INFO. */
     val link: Color
         @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
@@ -1078,6 +1339,9 @@ object ColorTokens {
     @Composable @ReadOnlyComposable
     fun logoBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun luminance(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
     val mainI0: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
@@ -1092,6 +1356,12 @@ object ColorTokens {
     /** Theme colour of role DISABLED_CONTENT. */
     @JvmStatic
     fun mutedForeground(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val mutedOnSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val mutedSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
     /** Theme colour of role SURFACE. */
     @Composable @ReadOnlyComposable
     fun navBarBackground(): Color = ColorRole.SURFACE.current()
@@ -1110,6 +1380,9 @@ object ColorTokens {
     /** Theme colour of role NEGATIVE. */
     val negative: Color
         @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    @JvmStatic
+    fun negativeBackground(composer: Composer): Long = ColorRole.NEGATIVE_SURFACE.argb(composer)
     /** Theme colour of role NEGATIVE. */
     val negativeContent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
@@ -1130,6 +1403,18 @@ object ColorTokens {
     fun neutralBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
     @JvmStatic
     fun neutralBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val neutralBasePrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val neutralBasePrimaryDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val neutralBaseSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val neutralBaseTertiary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role CONTENT_SECONDARY. */
     val neutralColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
@@ -1138,6 +1423,9 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     @JvmStatic
     fun neutralContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val neutralShadeSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val neutralSquircle: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
@@ -1183,6 +1471,12 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     @JvmStatic
     fun onSurface(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val operatorBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val operatorIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role DIVIDER. */
     val outline: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
@@ -1197,13 +1491,25 @@ object ColorTokens {
     /** Theme colour of role OVERLAY. */
     val overlayBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role OVERLAY. */
+    val overlaySecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
     /** Theme colour of role SCREEN. */
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paidColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Fixed palette colour, the same in light and dark themes. */
     val paletteB: Color = Color(0xFF1E1D1F)
     /** Fixed palette colour, the same in light and dark themes. */
     val paletteB0: Color = Color(0xFFAFAAAA)
     /** Fixed palette colour, the same in light and dark themes. */
     val paletteD: Color = Color(0xFF0F0E0F)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteD4: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteDColorResolvably: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Fixed palette colour, the same in light and dark themes. */
     val paletteF: Color = Color(0x1FFFFFFF)
     /** Fixed palette colour, the same in light and dark themes. */
@@ -1227,6 +1533,14 @@ object ColorTokens {
     val paletteUpperG0: Color = Color(0xFFCD5A50)
     /** Fixed palette colour, the same in light and dark themes. */
     val paletteUpperI0: Color = Color(0x99FFFFFF)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteY0: Color = Color(0xFFCD5A50)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val payoutColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val pendingBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role ACCENT. */
     @JvmStatic
     fun pickerAccent(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
@@ -1253,6 +1567,8 @@ object ColorTokens {
     /** Theme colour of role PRESSED. */
     val pressedBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    @Composable @ReadOnlyComposable
+    fun pressedBackground(): Color = ColorRole.PRESSED.current()
     /** Theme colour of role PRESSED. */
     @JvmStatic
     fun pressedBackgroundColor(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
@@ -1274,6 +1590,8 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     @Composable @ReadOnlyComposable
     fun primaryBackground(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun primaryBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
     /** Theme colour of role CONTENT_PRIMARY. */
     @Composable @ReadOnlyComposable
     fun primaryColor(): Color = ColorRole.CONTENT_PRIMARY.current()
@@ -1303,29 +1621,48 @@ object ColorTokens {
     fun primaryText(): Color = ColorRole.CONTENT_PRIMARY.current()
     @JvmStatic
     fun primaryText(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun primaryTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role ACCENT. */
     val progressActive: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
     /** Theme colour of role ACCENT. */
     val progressIndicator: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val progressIndicatorColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val progressTrack: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     @JvmStatic
     fun progressTrack(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val progressTrackColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     @Composable @ReadOnlyComposable
     fun ratingIconBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
+    val readOnly: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun regularBadgeColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val restrictionColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role PRESSED. */
     val ripple: Color
         @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    @Composable @ReadOnlyComposable
+    fun ripple(): Color = ColorRole.PRESSED.current()
     /** Theme colour of role PRESSED. */
     val rippleColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    @Composable @ReadOnlyComposable
+    fun rippleColor(): Color = ColorRole.PRESSED.current()
     /** Theme colour of role SURFACE. */
     val rowBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
@@ -1361,6 +1698,8 @@ object ColorTokens {
     @JvmStatic
     fun screenBackground(composer: Composer): Long = ColorRole.SCREEN.argb(composer)
     /** Theme colour of role SCREEN. */
+    val screenBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
     @Composable @ReadOnlyComposable
     fun screenBackgroundColor(): Color = ColorRole.SCREEN.current()
     @JvmStatic
@@ -1392,6 +1731,9 @@ object ColorTokens {
     @Composable @ReadOnlyComposable
     fun secondaryBorder(): Color = ColorRole.DIVIDER.current()
     /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryButton: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
     @Composable @ReadOnlyComposable
     fun secondaryColor(): Color = ColorRole.CONTENT_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
@@ -1418,6 +1760,8 @@ object ColorTokens {
     /** Theme colour of role CONTENT_SECONDARY. */
     val secondaryIconContent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun secondaryIconContent(): Color = ColorRole.CONTENT_SECONDARY.current()
     /** Theme colour of role PRESSED. */
     val secondaryIndication: Color
         @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
@@ -1435,8 +1779,13 @@ object ColorTokens {
     val secondaryTextBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
     /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
     @JvmStatic
     fun secondaryTextColor(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val secondlyAccentColorGreen01: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
     /** Theme colour of role SURFACE. */
     val sectionBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
@@ -1485,24 +1834,61 @@ object ColorTokens {
     /** Theme colour of role SURFACE. */
     val snackbarBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val spinnerColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun squircleAccent(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleAdditional: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun squircleBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun squircleBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleBackgroundColor(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role DISABLED_SURFACE. */
     val squircleBackgroundDisabled: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleBackgroundSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleBaseColor(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role DIVIDER. */
     val squircleBorder: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    @Composable @ReadOnlyComposable
+    fun squircleBorder(): Color = ColorRole.DIVIDER.current()
+    @JvmStatic
+    fun squircleBorder(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleContainer: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun squircleContainer(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val squircleContent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleDarkBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleDarkIcon(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
     val squircleEnd: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleEndColor(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleEndIcon: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
@@ -1512,11 +1898,24 @@ object ColorTokens {
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleIcon: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun squircleIcon(): Color = ColorRole.SURFACE_SECONDARY.current()
+    @JvmStatic
+    fun squircleIcon(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
     /** Theme colour of role DISABLED_SURFACE. */
     val squircleIconInactive: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleImageBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleLightBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleLightIcon(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val squircleMain: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleOn: Color
@@ -1530,21 +1929,34 @@ object ColorTokens {
     /** Theme colour of role POSITIVE_SURFACE. */
     val squirclePositiveFaint: Color
         @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun squirclePressed(): Color = ColorRole.PRESSED.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleSecondary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role DIVIDER. */
     val squircleShadow: Color
         @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    @Composable @ReadOnlyComposable
+    fun squircleShadow(): Color = ColorRole.DIVIDER.current()
+    @JvmStatic
+    fun squircleShadow(composer: Composer): Long = ColorRole.DIVIDER.argb(composer)
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleStart: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleStartColor(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleStartIcon: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val squircleTertiary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleText(): Color = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val squircleTint: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -1554,18 +1966,33 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     val staticContent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ON_ACCENT. */
+    val staticIconAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
     /** Theme colour of role SURFACE_SECONDARY. */
     val staticIconBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE. */
     val staticItemBackground: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val staticLight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val staticMuted: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role PRESSED. */
+    val staticPressedBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val staticPrimary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_SECONDARY. */
     val staticSecondary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val staticSquircleBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE. */
     val staticSurface: Color
         @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
@@ -1590,6 +2017,9 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun statusIcon(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val statusIconTint: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val statusTextColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -1616,8 +2046,14 @@ object ColorTokens {
     @JvmStatic
     fun successContent(composer: Composer): Long = ColorRole.POSITIVE.argb(composer)
     /** Theme colour of role POSITIVE_SURFACE. */
+    val successScreenBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
     @JvmStatic
     fun successSurface(composer: Composer): Long = ColorRole.POSITIVE_SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val summaryBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role CONTENT_SECONDARY. */
     @Composable @ReadOnlyComposable
     fun supportingColor(): Color = ColorRole.CONTENT_SECONDARY.current()
@@ -1682,6 +2118,8 @@ object ColorTokens {
     @Composable @ReadOnlyComposable
     fun surfaceSecondary(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE_SECONDARY. */
+    val surfaceTertiary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
     @Composable @ReadOnlyComposable
     fun surfaceTertiary(): Color = ColorRole.SURFACE_SECONDARY.current()
     /** Theme colour of role SURFACE. */
@@ -1695,6 +2133,18 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
     @JvmStatic
     fun switchChecked(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val tabSelected: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val tabUnselected: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun tagBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun tagContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
     /** Theme colour of role CONTENT_TERTIARY. */
     @JvmStatic
     fun tertiary(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
@@ -1712,6 +2162,9 @@ object ColorTokens {
     /** Theme colour of role ACCENT. */
     val textAccent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    val textBrand: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val textColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -1731,6 +2184,9 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun textFieldBackground(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    val textHeadline: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
     /** Theme colour of role ON_ACCENT. */
     val textInputAccent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
@@ -1746,6 +2202,9 @@ object ColorTokens {
     /** Theme colour of role ON_ACCENT. */
     val textOnAccent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun textPlaceholder(): Color = ColorRole.DISABLED_SURFACE.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     val textPrimary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
@@ -1760,9 +2219,23 @@ object ColorTokens {
     fun textSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
     @JvmStatic
     fun textSecondary(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @JvmStatic
+    fun textSubtitle(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
     /** Theme colour of role CONTENT_TERTIARY. */
     val textTertiary: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_TERTIARY.current()
+    @Composable @ReadOnlyComposable
+    fun textTertiary(): Color = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role ON_ACCENT. */
+    val text_accent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role POSITIVE. */
+    val text_success: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
+    /** Theme colour of role SURFACE. */
+    val themeBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     @Composable @ReadOnlyComposable
     fun tint(): Color = ColorRole.CONTENT_PRIMARY.current()
@@ -1787,8 +2260,13 @@ object ColorTokens {
     val titleText: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun titleTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
     @JvmStatic
     fun titleTextColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun toArgb(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
     /** Theme colour of role ACCENT. */
     val toolbarAccent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
@@ -1798,15 +2276,30 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     val toolbarContent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun topBarBackground(): Color = ColorRole.SURFACE.current()
     /** Theme colour of role TRANSPARENT. */
     val transparent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.TRANSPARENT.current()
+    /** Theme colour of role SURFACE. */
+    val userBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role ACCENT. */
     @Composable @ReadOnlyComposable
     fun userBubble(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val userIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role CONTENT_SECONDARY. */
     val vienna_colors_grey_500: Color
         @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val vienna_pastel_surface_oslo1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val vienna_text_and_icons_primary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role STATIC_WHITE. */
     @Composable @ReadOnlyComposable
     fun warningIconPrimary(): Color = ColorRole.STATIC_WHITE.current()
@@ -1826,6 +2319,9 @@ object ColorTokens {
     fun widgetBackground(): Color = ColorRole.SURFACE.current()
     @JvmStatic
     fun widgetBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val widgetBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun widgetContentColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)

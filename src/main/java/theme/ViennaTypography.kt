@@ -12,21 +12,21 @@ import androidx.compose.ui.unit.sp
  * The other names callers use are aliases of one of these tokens.
  */
 data class ViennaTypography(
-    val b1Medium: TextStyle = style(17, 24, FontWeight.Medium, 0.4),
-    val b1Regular: TextStyle = style(17, 24, FontWeight.Normal, 0.15),
-    val b2Medium: TextStyle = style(15, 20, FontWeight.Medium, 0.4),
-    val b2Regular: TextStyle = style(15, 20, FontWeight.Normal, 0.2),
-    val b3Medium: TextStyle = style(13, 16, FontWeight.Medium, 0.1),
-    val b3Regular: TextStyle = style(13, 16, FontWeight.Normal, 0.1),
-    val caption: TextStyle = style(11, 12, FontWeight.Normal, 0.36),
-    val captionMedium: TextStyle = style(11, 12, FontWeight.Medium, 0.36),
+    val largeTitle: TextStyle = style(36, 44, FontWeight.Normal, 0.36),
     val h1: TextStyle = style(32, 40, FontWeight.Medium, 0.36),
     val h2: TextStyle = style(22, 28, FontWeight.Medium, 0.38),
     val h3: TextStyle = style(19, 24, FontWeight.Medium, 0.16),
-    val largeTitle: TextStyle = style(36, 44, FontWeight.Normal, 0.36),
-    val numbers: TextStyle = style(26, 28, FontWeight.Normal, 0.4),
     val t2: TextStyle = style(28, 32, FontWeight.Medium, 0.38),
     val t3: TextStyle = style(24, 28, FontWeight.Medium, 0.38),
+    val numbers: TextStyle = style(26, 28, FontWeight.Normal, 0.4),
+    val b1Regular: TextStyle = style(17, 24, FontWeight.Normal, 0.15),
+    val b2Regular: TextStyle = style(15, 20, FontWeight.Normal, 0.2),
+    val b3Regular: TextStyle = style(13, 16, FontWeight.Normal, 0.1),
+    val b1Medium: TextStyle = style(17, 24, FontWeight.Medium, 0.4),
+    val b2Medium: TextStyle = style(15, 20, FontWeight.Medium, 0.4),
+    val b3Medium: TextStyle = style(13, 16, FontWeight.Medium, 0.1),
+    val caption: TextStyle = style(11, 12, FontWeight.Normal, 0.36),
+    val captionMedium: TextStyle = style(11, 12, FontWeight.Medium, 0.36),
 ) {
     /** Same style as [caption]. */
     val a3b: TextStyle get() = caption
@@ -40,6 +40,8 @@ data class ViennaTypography(
     val body: TextStyle get() = b1Regular
     /** Same style as [b1Regular]. */
     val body1: TextStyle get() = b1Regular
+    /** Same style as [b1Medium]. */
+    val body1Medium: TextStyle get() = b1Medium
     /** Same style as [b2Regular]. */
     val body2: TextStyle get() = b2Regular
     /** Same style as [b1Medium]. */
@@ -48,16 +50,20 @@ data class ViennaTypography(
     val bodyBoldText: TextStyle get() = b1Medium
     /** Same style as [b1Regular]. */
     val bodyLink: TextStyle get() = b1Regular
-    /** Same style as [b1Regular]. */
-    val bodyM: TextStyle get() = b1Regular
+    /** Same style as [b2Regular]. */
+    val bodyM: TextStyle get() = b2Regular
     /** Same style as [b1Medium]. */
     val bodyMedium: TextStyle get() = b1Medium
     /** Same style as [b1Regular]. */
     val bodyRegular: TextStyle get() = b1Regular
     /** Same style as [b3Regular]. */
     val bodyS: TextStyle get() = b3Regular
+    /** Same style as [b1Regular]. */
+    val bodySecondary: TextStyle get() = b1Regular
     /** Same style as [b3Regular]. */
     val bodySmall: TextStyle get() = b3Regular
+    /** Same style as [b1Medium]. */
+    val bodySmallMedium: TextStyle get() = b1Medium
     /** Same style as [b1Medium]. */
     val bodyStrong: TextStyle get() = b1Medium
     /** Same style as [b1Regular]. */
@@ -80,8 +86,16 @@ data class ViennaTypography(
     val display: TextStyle get() = largeTitle
     /** Same style as [captionMedium]. */
     val footnoteAccSemibold: TextStyle get() = captionMedium
+    /** Same style as [b1Medium]. */
+    val h1Medium: TextStyle get() = b1Medium
     /** Same style as [h3]. */
     val h4: TextStyle get() = h3
+    /** Same style as [b1Medium]. */
+    val h4Medium: TextStyle get() = b1Medium
+    /** Same style as [b1Regular]. */
+    val h4Regular: TextStyle get() = b1Regular
+    /** Same style as [b1Medium]. */
+    val h5Medium: TextStyle get() = b1Medium
     /** Same style as [h3]. */
     val h6: TextStyle get() = h3
     /** Same style as [h2]. */
@@ -91,7 +105,13 @@ data class ViennaTypography(
     /** Same style as [h2]. */
     val heading: TextStyle get() = h2
     /** Same style as [h2]. */
+    val heading2Regular: TextStyle get() = h2
+    /** Same style as [h2]. */
     val headline: TextStyle get() = h2
+    /** Same style as [h1]. */
+    val headline1: TextStyle get() = h1
+    /** Same style as [h2]. */
+    val headline3: TextStyle get() = h2
     /** Same style as [caption]. */
     val info: TextStyle get() = caption
     /** Same style as [caption]. */
@@ -102,6 +122,8 @@ data class ViennaTypography(
     val link: TextStyle get() = b1Regular
     /** Same style as [b1Regular]. */
     val paragraph: TextStyle get() = b1Regular
+    /** Same style as [b1Regular]. */
+    val paragraphMRegular: TextStyle get() = b1Regular
     /** Same style as [b1Regular]. */
     val primaryBody: TextStyle get() = b1Regular
     /** Same style as [b3Regular]. */

@@ -49,8 +49,8 @@ import app.cylalia.resources.StringIds
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.uiext.NumberFormats
 import app.view.helpers.errorMessageOrDefault
-import app.ui.theme2.LocalViennaTypography
-import app.ui.theme2.ViennaColors
+import theme.LocalViennaTypography
+import theme.ViennaColors
 import app.screen2.ScreenScaffold
 
 /**

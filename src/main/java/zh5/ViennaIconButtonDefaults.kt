@@ -10,7 +10,7 @@ import ru.telvoro.alrazo.compose.widget.button.iconButton.ViennaIconButtonAppear
 import ru.telvoro.alrazo.compose.widget.button.iconButton.ViennaIconButtonDimensions
 import app.spinner.DefaultSpinnerStyle
 import spinner.SpinnerType
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Provides default values for [ViennaIconButton]

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import app.loading.LoadingIndicator
 import app.navigation.BackButton
 import app.text.Text
-import app.theme.ColorTokens
-import app.theme.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import refinance.R
 import ru.telvoro.refin.presentation.model.RefinanceLoadLoansState
 

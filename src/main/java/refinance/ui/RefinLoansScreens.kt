@@ -37,7 +37,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.shapes.BottomSheetShape
 import app.ixtario.content.TypographyStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.tips.DefaultTipsAppearance
 import app.vienna.tips.ViennaTipWithDefaults
 import navbarstate.NavBarState

@@ -50,8 +50,8 @@ import vienna.icon.IconColors
 import vienna.shape.BottomSheetShape
 import vienna.sheet.BottomSheetSurface
 import vienna.text.ViennaText
-import vienna.theme.LocalViennaTypography
-import vienna.theme.ViennaColors
+import theme.LocalViennaTypography
+import theme.ViennaColors
 import vienna.tooltip.ViennaTooltip
 import vienna.tooltip.model.TooltipAlignment
 import vienna.tooltip.model.TooltipContent

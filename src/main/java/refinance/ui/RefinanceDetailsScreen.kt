@@ -32,7 +32,7 @@ import app.navbar.action.NavBarAction
 import app.navbar.illustration.navBarWithLargeIllustration
 import app.squircle.compose.ViennaDefaultSquircleColors
 import app.systembars.NavigationBarScrimEffect
-import app.theme.ColorTokens
+import theme.ColorTokens
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.IconContent

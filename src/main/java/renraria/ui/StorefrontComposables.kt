@@ -32,7 +32,7 @@ import ru.telvoro.tortelix.presentation.model.ProductCategoryUiModel
 import ru.telvoro.tortelix.presentation.model.ProductJobUiModel
 import ru.telvoro.tortelix.presentation.model.RenraRiaState
 import text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.toTextStyle
 import app.ixtario.content.TypographyStyle
 import app.ucard2.DefaultViennaUcardColors

@@ -32,8 +32,8 @@ import skeleton.ViennaSkeletonStyle
 import viennaicons.ViennaIconId
 import viennashape.SkeletonShape
 import viennatext.ViennaText
-import app.ui.theme2.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 
 /**
  * Draws one tax row: a label on the left and, on the right, either the value or a skeleton

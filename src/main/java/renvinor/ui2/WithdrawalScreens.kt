@@ -50,7 +50,7 @@ import strings.BrokerWithdrawalStrings
 import textfield.TextFieldDefaults
 import theme.ThemeLocals
 import theme.ViennaColors
-import app.ui.theme2.ViennaTypography
+import theme.ViennaTypography
 import tips.TipCardDefaults
 import tips.TipCards
 import tooltip.TooltipAlignment

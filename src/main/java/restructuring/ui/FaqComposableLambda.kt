@@ -31,7 +31,7 @@ import testing.TestTags
 import textui.TextComposables
 import theme.ColorTokens
 import theme.TypographyLocals
-import app.ui.theme2.ViennaTypography
+import theme.ViennaTypography
 import app.compose.wrappers.ClickCallbackLambda
 
 // Shared composable body; [id] selects which of the bodies runs.

@@ -37,7 +37,7 @@ import app.ui.compose11.AnnotatedText
 import textui.TextComposables
 import theme.ColorTokens
 import theme.TypographyLocals
-import app.ui.theme2.ViennaTypography
+import theme.ViennaTypography
 import transform.RotateModifiers
 import visibility.AnimatedVisibilityComposables
 import visibility.VisibilityTransitions

@@ -182,7 +182,7 @@ import texts.Texts
 import app.ui.layout.TextValue
 import theme.ThemeLocals
 import theme.ViennaColors
-import app.ui.theme2.ViennaTypography
+import theme.ViennaTypography
 import toolbaractions.ToolbarAction
 import topupwidgets.FastTopUpBanks
 import topupwidgets.TopUpSubtitle

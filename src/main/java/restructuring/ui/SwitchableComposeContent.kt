@@ -36,7 +36,7 @@ import app.transactions.ui.HistoryRequestsUi
 import app.transactions.ui.RequestDetailsContent
 import app.ui.compose11.AnnotatedText
 import app.ui.content2.BannersContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.util.ext.GeneralUtils
 import app.utils.StringResources
 import calculator.CalculatorHeader

@@ -9,7 +9,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleTextModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.IconContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.d_2
 import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent

@@ -28,7 +28,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.bravitro.transfers.DaldeVanStringIds
 import helpers.AppHelpers
 import app.navbar.TopAppBarWithTexts
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import collections.StableList
 import app.utils.ViennaText
 import app.utils.resolveString

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText
-import colors.ViennaColors
+import theme.ViennaColors
 import app.bravitro.transfers.DaldeVanStringIds
 import app.resources8.ViennaIconIds
 import amount.mask.DecimalMaskFilter

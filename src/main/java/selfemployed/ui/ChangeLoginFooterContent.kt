@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.text.ViennaText
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 
 // Scaffold content: header, body and footer slots laid out inside the scaffold paddings
 fun changeLoginPaddedContent(

@@ -36,7 +36,7 @@ import app.ui.screen.animate
 import app.ui.screen.rememberFlowWrapper
 import app.ui.snackbar.AppSnackbarState
 import app.ui.state.asLiveState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import kotlinx.coroutines.launch
 import ru.telvoro.selfemployed.presentation.model.ChangeLoginEvent
 import ru.telvoro.selfemployed.presentation.model.ChangeLoginState

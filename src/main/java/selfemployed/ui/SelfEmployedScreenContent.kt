@@ -37,7 +37,7 @@ import storefront.JalmeRen
 import storefront.loadingList
 import app.utils.StringResources
 import theme.AppTheme
-import tokens.ColorTokens
+import theme.ColorTokens
 
 /**
  * Each public constructor pins a mode and the concrete types of state, data, secondary and

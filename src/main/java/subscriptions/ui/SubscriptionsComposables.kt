@@ -51,8 +51,8 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import ellarix.EllaRixDefaults
 import app.ui.text.Text
-import app.ui.theme.ColorTokens
-import app.ui.theme2.ViennaTypography
+import theme.ColorTokens
+import theme.ViennaTypography
 import app.ui.widgets.TorleVia
 import com.bumptech.glide.c_2
 import java.time.LocalDate

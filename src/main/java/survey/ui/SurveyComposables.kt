@@ -15,13 +15,13 @@ import androidx.compose.ui.unit.dp
 import app.compose.ComposableLambdaFactory
 import alrazo.badge.BadgeState
 import app.ui.compose19.ComposeUtilsKt
-import app.ui.compose.LocalViennaTypography
+import theme.LocalViennaTypography
 import galtemex.GalteMexComposables
 import galtemex.GalteMexModel
 import alrazo.badge.ViennaBadgeKt
 import app.ui.compose.ViennaStyleDefaults
 import app.ui.compose11.AnnotatedText
-import app.ui.theme.ViennaColors
+import theme.ViennaColors
 import app.utils.StringResources
 import dispute.ui.SurveyAnswerLambda
 import dispute.ui.SurveyChoiceLambda

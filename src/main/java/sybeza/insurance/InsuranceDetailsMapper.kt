@@ -3,7 +3,7 @@ package sybeza.insurance
 import app.capture.formatDateLong
 import app.capture.parseIsoDate
 import app.ui.compose19.orZero
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources11.StringResources
 import sybeza.resources.SybeZaPlurals
 import sybeza.resources.SybeZaStringIds

@@ -84,7 +84,7 @@ import app.squircle.compose.SquircleDimensionsKt
 import paging.CylaLiaComposables
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
-import app.ui.theme2.ViennaTypography
+import theme.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.mortgage.occupation.ScreenStateUpdater
 

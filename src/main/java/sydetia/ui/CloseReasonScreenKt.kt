@@ -22,7 +22,7 @@ import app.ui.squircle.ViennaSquircleCell
 import app.ui.squircle.colors.SquircleColors
 import app.ui.squircle.defaults.squircleCellDimensions
 import app.ui.layout.TextValue
-import app.ui.theme.ViennaColors
+import theme.ViennaColors
 import ru.telvoro.sydetia.domain.entity.AccountCloseReasonType
 import ru.telvoro.sydetia.presentation.model.retention.closereasonscreen.CloseReasonModel
 import ru.telvoro.sydetia.presentation.model.retention.closereasonscreen.CloseReasonState

@@ -8,7 +8,7 @@ import ru.telvoro.sylefen.presentation.model.SyleFenWidgetModel
 import ru.telvoro.sylefen.presentation.model.SyleFenWidgetViewState
 import ru.telvoro.sylefen.presentation.model.SyleFenWidgetViewState.Content
 import ru.telvoro.sylefen.presentation.model.Suggestion
-import ui.color.ColorTokens
+import theme.ColorTokens
 import ui.color.ColorValue
 
 class SyleFenWidgetStateMapper(

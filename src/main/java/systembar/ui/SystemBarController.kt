@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.window.WindowInsetsController2
-import graphics.ColorTokens
+import theme.ColorTokens
 import graphics.ColorValue
 
 class SystemBarController(

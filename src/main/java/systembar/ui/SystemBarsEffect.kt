@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import color.space.ColorSpaceSet
-import graphics.ColorTokens
+import theme.ColorTokens
 import graphics.ColorValue
 import lifecycleui.LifecycleLocals
 import ru.telvoro.uiext.findWindow

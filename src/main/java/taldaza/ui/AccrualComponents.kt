@@ -49,7 +49,7 @@ import ru.telvoro.locationmap.presentation.model.MapParams
 import ru.telvoro.locationmap.presentation.model.MapPoint
 import ru.telvoro.locationmap.presentation.model.PointImage
 import text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import garrovo.ViennaSimpleCell
 import garrovo.viennaSimpleCellDimensions
 

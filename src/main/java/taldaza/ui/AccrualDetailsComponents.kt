@@ -28,7 +28,7 @@ import ru.telvoro.taldaza.domain.entity.OperationDetailEntity
 import shapes.SheetShapes
 import sheet.DragHandle
 import app.spinner.DefaultSpinnerStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.utils.StringResources
 

@@ -25,7 +25,7 @@ import ru.telvoro.taldaza.domain.entity.StatusEntity
 import app.spinner.DefaultSpinnerStyle
 import app.squircle.compose.DefaultViennaSquircleColors
 import status.ViennaStatusItem
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ui.transfers.res.DrawableResources
 import app.utils.StringResources
 

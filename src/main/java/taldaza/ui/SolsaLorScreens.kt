@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import flowstate.observeState
 import ru.telvoro.taldaza.presentation.model.details.SolsaLorState
 import ru.telvoro.taldaza.presentation.model.details.SolsaLorViewEvent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun SolsaLorScreen(viewModel: SolsaLorViewModel) {

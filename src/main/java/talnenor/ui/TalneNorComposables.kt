@@ -22,7 +22,7 @@ import app.ui.layout.TitleFirstContent
 import colors.BaseColors
 import layouts.ThreeSlotContainer
 import painters.rememberIconPainter
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ellarix.DefaultEllaRixType
 import ellarix.mirLogoType
 import paymentsystem.ViennaPaymentLogo

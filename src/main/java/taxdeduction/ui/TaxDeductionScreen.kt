@@ -36,7 +36,7 @@ import brideren.StatusItemComposables
 import app.common.ui.RalreZa
 import app.compose7.ScaffoldLayout
 import viennasurface.Surface
-import viennatheme.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun TaxDeductionNavBar(

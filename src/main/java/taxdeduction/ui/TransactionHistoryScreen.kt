@@ -41,7 +41,7 @@ import viennanavbar.NavBarDefaults
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
-import viennatheme.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun TransactionHistoryListTitle() {

@@ -16,7 +16,7 @@ import vienna.skeleton.LocalSkeletonStyle
 import vienna.skeleton.StarColors
 import vienna.skeleton.StarLoadingSkeleton
 import vienna.systembars.NavigationBarScrimEffect
-import vienna.theme.ViennaColors
+import theme.ViennaColors
 
 @Composable
 internal fun PrivilegeIcon() {

@@ -15,8 +15,8 @@ import vienna.bulletpoint.NoMarker
 import app.ui.compose12.UiHelpers
 import vienna.button.TorleVia
 import vienna.compose.Text
-import vienna.theme.LocalViennaTypography
-import vienna.theme.ViennaColors
+import theme.LocalViennaTypography
+import theme.ViennaColors
 
 /**
  * A null text shows only the title. A null number gives NoMarker, so the row has no numbered icon.

@@ -57,7 +57,7 @@ import designsystem.stub.EmptyStub
 import designsystem.stubstyle.stubStyle
 import designsystem.systembars.SystemBarsAppearance
 import designsystem.text.StyledText
-import designsystem.theme.LocalTypography
+import theme.LocalTypography
 import designsystem.theme.Palette
 import designsystem.topbar.TopBar
 import designsystem.topbar.TopBarDefaults

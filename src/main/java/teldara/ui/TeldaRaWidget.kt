@@ -17,7 +17,7 @@ import vienna.skeleton.LocalSkeletonStyle
 import vienna.squircle.SquircleColors
 import vienna.squircle.SquircleFeatureCard
 import vienna.squircle.SquircleLoadingSkeleton
-import vienna.theme.ViennaColors
+import theme.ViennaColors
 
 /**
  * Entry point for the widget: reads state from the view model and sends every card click to it.

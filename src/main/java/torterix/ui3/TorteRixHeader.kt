@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import app.data.ModifierDefaults
-import app.viewmodel.extras.ColorTokens
+import theme.ColorTokens
 import calviria.transaction.ui.TransactionAmountComposables
 import calviria.ui4.TorteRixStrings
 import ru.telvoro.torterix.domain.entity.TransactionEntity

@@ -11,7 +11,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose7.ScaffoldLayout
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Scaffold with only a back button in the top bar. The body is an empty Box inset by the scaffold

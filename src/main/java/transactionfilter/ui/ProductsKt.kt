@@ -28,7 +28,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.CheckboxContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.dorlevan.presentation.model.transactionfilter.TransactionFilterState
 
 @Composable

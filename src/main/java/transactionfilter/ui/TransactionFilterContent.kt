@@ -38,7 +38,7 @@ import app.passport.ui.FullscreenPlaceholder
 import brideren.IconSquircle
 import app.utils.stringResource
 import app.producthistory.StringIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.ViennaActionButtons
 import app.vienna.TorleViaModel
 import app.shimmer.drawShimmer

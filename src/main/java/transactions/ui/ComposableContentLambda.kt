@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.brokerage.TestTagModifier
 import app.core.di.AppHelpers
 import app.text.TextComponents
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.torterix.presentation.model.TransactionElement
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.mitetec.TransfersStrings
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.TorleViaModel
 import com.bumptech.glide.r
 import ru.telvoro.transfersv2.presentation.model.AccrualsBlockState

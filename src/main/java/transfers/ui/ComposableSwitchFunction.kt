@@ -30,9 +30,9 @@ import app.showcase.ui.showSpacers
 import app.skeleton.ShowSkeleton
 import app.surface.SurfaceSingletons
 import app.surface.viennaSurface
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
-import app.ui.theme2.ViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
+import theme.ViennaTypography
 import app.viewmodel.CreationExtrasDefaults
 import app.viewmodel.FactoryLambdas
 import app.viewmodel.InitializerLambdas

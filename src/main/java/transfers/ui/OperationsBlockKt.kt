@@ -11,7 +11,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.custombar.CustomBarIconButton
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstViennaSquircleCellContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import ru.telvoro.transfersv2.presentation.model.OperationBlockModel
 import ru.telvoro.transfersv2.presentation.model.OperationModel

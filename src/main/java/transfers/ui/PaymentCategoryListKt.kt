@@ -12,7 +12,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.BadgeContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import alrazo.badge.BadgeState
 import ru.telvoro.transfersv2.domain.entity.PaymentCategoryEntity
 import ru.telvoro.transfersv2.presentation.model.iconBackgroundColor

@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.cardblock.blockdialog.BlockCardViewModel
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import app.passport.ui.ContainerCard
 import ru.telvoro.cardblockv3.presentation.model.BlockCardState
 import talvatra.TorleViaModel

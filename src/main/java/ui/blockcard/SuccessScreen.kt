@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.cardblock.R
 import app.cardblock.blockdialog.SuccessViewModel
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.resolveString
 import buttoncolors.primaryButtonColors
 import buttoncolors.secondaryButtonColors

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.cardblock.blockdialog.WhatToBlockViewModel
 import app.compose7.ScaffoldLayout
 import app.ui.helpers.LifecycleEventListener
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.cardblockv3.presentation.model.whattoblock.WhatToBlockEvent
 import ru.telvoro.cardblockv3.presentation.model.whattoblock.WhatToBlockState
 

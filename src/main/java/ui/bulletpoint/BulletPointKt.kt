@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose6.background
 import app.screen.types.ScreenTarget
-import app.ui.colors.ColorTokens
+import theme.ColorTokens
 import app.ui.defaults.DefaultUiImpl
 import app.ui.text.AppAnnotatedText
 import app.ui.text.AppText

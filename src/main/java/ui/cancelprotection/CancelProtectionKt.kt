@@ -3,7 +3,7 @@ package ui.cancelprotection
 import androidx.compose.runtime.Composable
 import app.common.util.CommonComposeApi
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.cytelix.presentation.model.cancelprotection.CancelProtectionEvent
 import ru.telvoro.cytelix.presentation.model.cancelprotection.CancelProtectionState
 import cytelix.cancelprotection.CancelProtectionViewModel

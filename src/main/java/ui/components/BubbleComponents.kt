@@ -27,7 +27,7 @@ import app.ui.binding7.UiUtils
 import app.ui.compose4.IndicatorLambda
 import app.info.Utils2
 import geometry.RectF2
-import graphics.ColorTokens
+import theme.ColorTokens
 import graphics.modifiers.GraphicsModifiers
 import overlay.ElevationLocals
 import transform.DrawTransformer

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import app.ui.theme2.LocalViennaTypography
+import theme.LocalViennaTypography
 import app.utils.AnnotatedStringResources
 import linkbuilder.LinkTextBuilder
 import linkgestures.handleLinkClicks

@@ -16,8 +16,8 @@ import app.search.R
 import app.ui.button.MiniButton
 import app.ui.text.AppText
 import app.ui.text.appText
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
 
 /**

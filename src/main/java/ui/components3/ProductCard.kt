@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import app.cardcomponent.CardComponentModel
 import app.cardcomponent.showCardComponent
 import app.ui.text.AppText
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import app.resources8.ViennaIconIds
 
 /**

@@ -59,7 +59,7 @@ import viennasearchdefaults.ViennaSearchInputDefaults
 import viennatext.TextValue
 import textinput.ViennaTextInputDefaults
 import viennatextinputcore.ViennaTextInputCore
-import viennatheme.ColorTokens
+import theme.ColorTokens
 import viennatopbar.TopBarAction
 import viennatopbar.ViennaTopBar
 import viennatopbar.ViennaTopBarDefaults

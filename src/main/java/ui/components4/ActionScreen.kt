@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import solsalin.ResourceIds
 
 /**

@@ -35,7 +35,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import statusitem.SquircleIcon
 import brideren.StatusItemComposables
 import strings.StringResources
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import vienna.ViennaIcons
 import widgets.StatusItemDefaults
 

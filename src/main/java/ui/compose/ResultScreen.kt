@@ -23,7 +23,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.screen.ViennaScreen
 import app.ui.state.rememberLiveDataState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.garronia.presentation.model.result.ResultEvent
 import ru.telvoro.garronia.presentation.model.result.ResultModel
 import ru.telvoro.garronia.presentation.model.result.ResultState

@@ -3,7 +3,7 @@ package ui.compose2
 import androidx.compose.runtime.Composable
 import app.passport.ui.ContainerCard
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 val groupIcons = arrayOf(
     ViennaIconIds.vienna_icon_face_neutral,

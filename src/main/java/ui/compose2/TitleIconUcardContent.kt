@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.squircle.compose.squircleColors
 import app.squircle.compose.squircleSize
 import app.ui.painter.IconPainter
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.ucard.UcardTitle
 import com.bumptech.glide.r
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope

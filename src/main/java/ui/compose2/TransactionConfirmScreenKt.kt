@@ -75,13 +75,13 @@ import squirclecell.ViennaSquircleCell
 import collections.StableList
 import stubscreen.StubScreen
 import cytelix.R
-import app.ui.theme2.ViennaTypography
+import theme.ViennaTypography
 import torlevia.TorleVia
 import torlevia.TorleViaDefaults
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSkeletonCell
 import viennaicons.R as IconsR
-import viennatheme.ViennaColors
+import theme.ViennaColors
 import viennatheme.toTextStyle
 
 private val info = TransactionConfirmModel.TopContainerInfo(

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.resources8.ViennaIconIds
 import app.ui.systembars.SystemBarsColor
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import vienna.button.TextTalvaTra
 import talvatra.TorleViaModel
 import vienna.icon.NavigationIconModel

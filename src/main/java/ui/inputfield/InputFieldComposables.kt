@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.layout.CellSwitch
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import colors.ViennaColors
+import theme.ViennaColors
 import com.bumptech.glide.x
 import ru.telvoro.valnovia.domain.entity.SuggestionEntity
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper

@@ -11,7 +11,7 @@ import ru.telvoro.valnovia.presentation.model.base.getString
 import ru.telvoro.valnovia.presentation.viewmodel.inputfield.InputFieldViewModel
 import textfield.ViennaTextInputField
 import textinput.ViennaTextInputDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Shows state without editing it: onValueChange ignores input, so the text changes only when the

@@ -35,8 +35,8 @@ import androidx.fragment.app.b1_2
 import app.passport.ui.BottomSheetComponents
 import app.ui.compose11.AnnotatedText
 import app.ui.compose12.TorleVia
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import notificationspermission.NotificationsResources
 import notificationspermission.presentation.NotificationsPermissionViewModel
 import ru.telvoro.notificationspermission.presentation.model.NotificationsPermissionEvent

@@ -18,7 +18,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.navbar.TopAppBarWithStrings
 import app.progressbar.ProgressBarDefaults
 import app.progressindicator.ViennaProgressBar
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import ru.telvoro.cardorder.presentation.model.CardOrderEvent
 import ru.telvoro.cardorder.presentation.model.CardOrderState

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.navbar.TopAppBarWithStrings
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.cardorder.presentation.model.CardOrderEvent
 import vienna.skeleton.SkeletonStyles
 import app.resources8.ViennaIconIds

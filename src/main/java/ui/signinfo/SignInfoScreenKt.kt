@@ -31,8 +31,8 @@ import app.resources8.ViennaIconIds
 import app.scaffold.ViennaScaffold
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.state.rememberLiveDataStateOf
-import app.theme.ColorTokens
-import app.theme.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import app.ui.binding.rememberFlowWrapper
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.bundle.ViennaCircleButtonWithSource
 import app.common.ui.defaultColors
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ui.vienna.button.CircleButtonIconModel
 
 /**

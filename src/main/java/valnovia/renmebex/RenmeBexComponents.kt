@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.animation3.AnimatedVisibilityHost
 import app.auth.mapping.CaseDispatcher
 import app.biometrics.auth.BiometricsStringIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import com.bumptech.glide.d_2
 import ru.telvoro.valnovia.presentation.model.base.getString

@@ -2,7 +2,7 @@ package valvinex.ui
 
 import androidx.compose.runtime.Composable
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexIntroModel
 import systembar.ui.NavigationBarScrimEffect
 

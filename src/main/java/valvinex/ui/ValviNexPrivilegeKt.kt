@@ -11,7 +11,7 @@ import app.fenvero.FenveRoStrings
 import app.resources8.ViennaIconIds
 import app.screen2.BackTitleBar
 import app.screen2.ErrorScreenContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.fenvero.domain.entity.PrivilegeClientTariff
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexGalreRoEvent
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexGalreRoState

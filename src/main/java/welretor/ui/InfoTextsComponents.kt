@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.BrokerMessageCell
-import app.ui.theme.ColorTokens
-import app.ui.theme.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import ru.telvoro.fennolia.presentation.model.InfoTextModel
 
 /**

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.CollapseController
 import app.ui.components.Text
-import app.ui.theme.ColorTokens
-import app.ui.theme.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import brivolio.disclaimer.BondCard
 import ru.telvoro.fennolia.R
 import ru.telvoro.fennolia.presentation.model.screener.BondCardModel

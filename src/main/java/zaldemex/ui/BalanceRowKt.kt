@@ -17,7 +17,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.text.Text
 import app.ui.text.stringResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import zaldemex.R
 import torlevia.TorleViaDefaults
 import garrovo.ViennaSimpleCell

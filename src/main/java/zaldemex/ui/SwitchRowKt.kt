@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
 import app.switchui.ClickableSwitch
 import app.ui.text.Text
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import garrovo.DefaultViennaSimpleCellDimensions
 import garrovo.ViennaSimpleCellDimensionsFactory
 

@@ -49,8 +49,8 @@ import viennacontent.ViennaLabelContent
 import viennacontent.ViennaLabelText
 import viennacontent.ViennaTrailingContent
 import viennalabel.ButtonLockedText
-import viennatheme.ColorTokens
-import viennatheme.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 
 @Composable
 private fun amountText(

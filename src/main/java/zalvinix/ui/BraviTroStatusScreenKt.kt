@@ -17,7 +17,7 @@ import layoutcontainers.ThreeSlotContainer
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import app.squircle.compose.DefaultViennaSquircleColors
 import statusscreen.DigitalRubleStatusScreen
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import brideren.IconSquircle
 import brideren.StatusItemComposables
 

@@ -16,7 +16,7 @@ import app.compose7.ChatSurface
 import app.bravitro.mapping.BraviTroTransferBottomSheetViewModel
 import app.passport.ui.DragHandle
 import app.ui.theme.IconDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.zalvinix.presentation.model.BraviTroTransferBottomSheetEvent
 
 @Composable

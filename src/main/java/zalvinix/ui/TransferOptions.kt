@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import app.bundle.BundleFactory
 import app.brametro.ZalviNixStrings
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent

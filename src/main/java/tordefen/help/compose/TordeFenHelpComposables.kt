@@ -44,7 +44,7 @@ import typography.ViennaTextStyle
 import ui.button.actions.ViennaLabelButtonModel
 import app.resources8.ViennaIconIds
 import viennatext.ViennaText
-import viennatheme.ViennaColors
+import theme.ViennaColors
 
 @Composable
 fun HelpActionButtons(

@@ -8,7 +8,7 @@ import ru.telvoro.tordefen.presentation.model.help.TordeFenHelpState
 import ru.telvoro.tordefen.presentation.ui.compose.setup.PelmeNiaContent
 import app.presenter.TordeFenHelpViewModel
 import viennascreen.ViennaScreen
-import viennatheme.ViennaColors
+import theme.ViennaColors
 
 @Composable
 fun TordeFenHelpScreen(

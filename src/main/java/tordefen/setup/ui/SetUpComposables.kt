@@ -35,8 +35,8 @@ import app.navbar.TopAppBar
 import app.navbar.ViennaDefaults
 import app.passport.ui.ContainerCard
 import app.presenter.SetupStepPermitViewModel
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import app.resources8.ViennaIconIds
 import ru.telvoro.tordefen.presentation.ui.compose.setup.SetUpContent
 

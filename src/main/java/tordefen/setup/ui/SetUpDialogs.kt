@@ -12,7 +12,7 @@ import app.core.flags.TordeFenDrawables
 import app.core.flags.TordeFenStrings
 import app.passport.ui.ContainerCard
 import app.sheets.BottomSheetContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.core.mvvm.BaseViewModel
 
 /**

@@ -25,8 +25,8 @@ import app.presenter.TurnOffTordeFenViewModel
 import app.state.rememberLiveDataState
 import app.ui.layout.ThreeSlotContainer
 import app.ui.padding.copyPaddingWithDefaults
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import app.utils.ViennaText
 import app.utils.stringRes
 import bottomsheet2.ButtonDefaults

@@ -42,7 +42,7 @@ import app.bundle.BundleFactory
 import viennacomponents.AboutAmountContentButton
 import app.ixtario.content.ToggleButtonKt
 import app.resources8.ViennaIconIds
-import viennatheme.ColorTokens
+import theme.ColorTokens
 import java.io.IOException
 import java.math.BigDecimal
 import java.text.DecimalFormat

@@ -35,7 +35,7 @@ import app.transfer.ui2.TransferScreenKt
 import app.brokerage.TestTagModifier
 import app.bundle.BundleFactory
 import app.resources8.ViennaIconIds
-import viennatheme.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.ViennaUiUtils
 
 // Several composable, saver and mapping lambdas, selected by switchId.

@@ -6,7 +6,7 @@ import app.compose.screens4.ScreenContentLambda
 import app.milarel.rememberLiveDataState
 import app.passport.ui.ContainerCard
 import app.ui.compose.ComposeScreenContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.solmelin.presentation.model.amount.LantaLiaDoneClickEvent
 import lantalia.LantaLiaViewModel
 

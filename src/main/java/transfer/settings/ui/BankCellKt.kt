@@ -13,7 +13,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.SwitcherContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.bralelor.presentation.model.BankInfoProvider
 import ru.telvoro.bralelor.presentation.model.DefaultBankModel
 import ru.telvoro.bralelor.presentation.model.transferallowedbanks.ApprovedBankModel

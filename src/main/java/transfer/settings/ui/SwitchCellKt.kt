@@ -15,7 +15,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.SwitcherContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.resources8.ViennaIconIds
 import ru.telvoro.bralelor.presentation.model.SwitchModel

@@ -17,7 +17,7 @@ import app.di.cylafen.CommonUtils2
 import app.ui.compose4.ButtonShape
 import app.ui.compose4.DefaultViennaIndicatorStyle
 import app.ui.compose4.IndicatorModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.textStyle
 import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.button.label.ViennaLabelButtonAppearance

@@ -8,7 +8,7 @@ import zh5.ViennaIconButtonDefaults
 import app.ui.compose4.DefaultViennaIndicatorStyle
 import indicator.ViennaIndicatorDefaults
 import spinner.DefaultViennaSpinnerStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import typography.ViennaTextStyle
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import torlevia.DefaultTorleViaAppearance
 import app.bravitro.transfers.DaldeVanStringIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.layout.TextValue
 import app.ui.padding.copy
 import app.ui.shadow.ButtonShadowDefaults

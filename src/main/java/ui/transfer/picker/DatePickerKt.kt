@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.bravitro.transfers.DaldeVanStringIds
-import app.ui.theme2.ColorTokens
-import app.theme.LocalViennaTypography
+import theme.ColorTokens
+import theme.LocalViennaTypography
 import app.ui.text.ViennaText
 import autotransfer.schedule.TransferDatePickerViewModel
 import bottomsheet.DragHandle

@@ -26,7 +26,7 @@ import app.resources7.StringIds
 import app.resources8.ViennaIconIds
 import app.navbar.ViennaTopAppBar
 import app.clickableicon.ViennaDefaultClickableIconModel
-import app.ui.theme.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.insets.rememberInsetsOnly
 import app.vienna.progress.ViennaCircularProgress

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import app.async.rememberVisibilityStates
 import app.ui.theme2.ItemTextColor
-import app.ui.theme2.LocalViennaTypography
+import theme.LocalViennaTypography
 
 // Модификатор появления элемента: прозрачность и сдвиг по вертикали из его состояния видимости.
 internal class ItemRevealModifier(

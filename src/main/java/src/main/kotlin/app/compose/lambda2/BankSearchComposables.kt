@@ -18,8 +18,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.data.ModifierDefaults
 
 import app.ui.colors.ColorTokens as ColorTokensBase
-import app.ui.theme2.ColorTokens
-import app.ui.theme2.ViennaTypography
+import theme.ColorTokens
+import theme.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.compose10.LazyListContent
 import app.resources8.ViennaIconIds
