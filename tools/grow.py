@@ -42,6 +42,7 @@ def main(argv):
         candidates = [l.strip() for l in sys.stdin if l.strip()]
     before = read_list()
     files = set(before) | set(candidates)
+    os.makedirs(os.path.join(TOP, 'target'), exist_ok=True)
     log = os.path.join(TOP, 'target', 'grow.log')
     for round_ in range(100):
         write_list(files)
