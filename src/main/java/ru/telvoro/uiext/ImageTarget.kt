@@ -3,16 +3,16 @@ package ru.telvoro.uiext
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.request.transition.Transition
-import imageloading.ViewTarget2
+import com.bumptech.glide.request.target.CustomViewTarget
 
 /**
  * Passes the loaded resource or a failure to the callbacks given by the caller.
  */
 class ImageTarget(
     view: View,
-    val readyCallback: (Any) -> Unit,
-    val failureCallback: () -> Unit
-) : ViewTarget2(view) {
+    val readyCallback: (Any) -> Any?,
+    val failureCallback: () -> Any?
+) : CustomViewTarget<View, Any>(view) {
 
     override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         readyCallback(resource)
@@ -25,5 +25,5 @@ class ImageTarget(
     /**
      * Clearing the request triggers neither callback.
      */
-    override fun onLoadCleared() = Unit
+    override fun onResourceCleared(placeholder: Drawable?) = Unit
 }

@@ -25,23 +25,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.brokerage.FlowMapLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
 
-import cache.keys.d_2
+import cache.keys.ObjectKey
 
-import com.bumptech.glide.n_2
-import com.bumptech.glide.q_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 
-import dd.g_2
-
-import graphics.ColorTokens
-import graphics.ColorValue
-
-import app.logging2.LoggerHolder
-
-import app.cache.state.l_2
-
-import app.common.ui.c_2
+import timber.log.Timber
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -88,7 +84,7 @@ fun String.parseColorOrNull(): Int? {
         // Blank input returns null without logging.
         if (isNotBlank()) Color.parseColor(this) else null
     } catch (illegalArgument: IllegalArgumentException) {
-        LoggerHolder.logTrace()
+        Timber.d(illegalArgument)
         null
     }
 }
@@ -100,7 +96,7 @@ fun String.parseDateOrNull(dateFormat: SimpleDateFormat): Date? {
     return try {
         if (isNotBlank()) dateFormat.parse(this) else null
     } catch (parseException: ParseException) {
-        LoggerHolder.logError()
+        Timber.e(parseException)
         null
     }
 }
@@ -140,18 +136,20 @@ fun Drawable.toPaddedBitmap(
  * 21.
  */
 fun Long.contrastRatio(other: Long): Double {
-    require(ColorValue.alpha(this) == 1f) {
-        "background can not be translucent: ${ColorValue.toDisplayString(this)}"
+    val background = ComposeColor(toULong())
+    val foreground = ComposeColor(other.toULong())
+    require(background.alpha == 1f) {
+        "background can not be translucent: $background"
     }
-    val luminance1 = ColorTokens.luminance(
-        if (ColorValue.alpha(other) < 1f) ColorTokens.compositeOver(other, this) else other,
-    ) + 0.05
-    val luminance2 = ColorTokens.luminance(this) + 0.05
+    val luminance1 = (
+        if (foreground.alpha < 1f) foreground.compositeOver(background) else foreground
+    ).luminance() + 0.05
+    val luminance2 = background.luminance() + 0.05
     return max(luminance1, luminance2) / min(luminance1, luminance2)
 }
 
 fun Context.getThemeColor(@ColorRes id: Int): Int {
-    return c_2.getColor(this, id)
+    return ContextCompat.getColor(this, id)
 }
 
 fun Drawable.tintDrawable(@ColorInt color: Int): Drawable {
@@ -209,7 +207,7 @@ fun Resources.dimenToPx(dimen: Int): Int {
 }
 
 fun Context.getThemeDrawable(@DrawableRes id: Int): Drawable? {
-    return c_2.getDrawable(this, id)
+    return ContextCompat.getDrawable(this, id)
 }
 
 /**
@@ -258,16 +256,14 @@ fun Context.getInputMethodManager(): InputMethodManager {
     ) as InputMethodManager
 }
 
-fun n_2.loadImageInto(
+fun RequestBuilder<*>.loadImageInto(
     view: View,
     onResourceReady: (Any) -> Any?,
     onLoadFailed: () -> Any?,
 ) {
-    E(
+    @Suppress("UNCHECKED_CAST")
+    (this as RequestBuilder<Any>).into(
         ImageTarget(view, onResourceReady, onLoadFailed),
-        null,
-        this,
-        g_2.a,
     )
 }
 
@@ -276,10 +272,11 @@ fun n_2.loadImageInto(
  * is light above 0.65.
  */
 fun Long.isLightColor(): Boolean {
-    val luminance = 0.299 * ColorValue.red(this) +
-        0.587 * ColorValue.green(this) +
-        0.114 * ColorValue.blue(this)
-    return (luminance + (1 - ColorValue.alpha(this))).coerceIn(0.0, 1.0) > 0.65
+    val color = ComposeColor(toULong())
+    val luminance = 0.299 * color.red +
+        0.587 * color.green +
+        0.114 * color.blue
+    return (luminance + (1 - color.alpha)).coerceIn(0.0, 1.0) > 0.65
 }
 
 /**
@@ -287,32 +284,32 @@ fun Long.isLightColor(): Boolean {
  * divided by groupId days, so it changes once per groupId days. Example: groupId 1 changes it at
  * each UTC midnight.
  */
-internal fun n_2.withDailyCacheSignature(
+internal fun <T> RequestBuilder<T>.withDailyCacheSignature(
     imageUrl: String?,
     groupId: Int,
-): n_2 {
+): RequestBuilder<T> {
     return when (groupId) {
         0 -> {
             val currentTime = System.currentTimeMillis()
-            G(imageUrl).r(d_2(currentTime)) as n_2
+            load(imageUrl).signature(ObjectKey(currentTime))
         }
         else -> {
             val daysInMillis = TimeUnit.DAYS.toMillis(groupId.toLong())
             val currentTime = System.currentTimeMillis() / daysInMillis
-            G(imageUrl).r(d_2(currentTime)) as n_2
+            load(imageUrl).signature(ObjectKey(currentTime))
         }
     }
 }
 
-fun q_2.asDrawableWithSignature(
+fun RequestManager.asDrawableWithSignature(
     imageUrl: String?,
     groupId: Int,
-): n_2 {
-    return c(Drawable::class.java).withDailyCacheSignature(imageUrl, groupId)
+): RequestBuilder<Drawable> {
+    return `as`(Drawable::class.java).withDailyCacheSignature(imageUrl, groupId)
 }
 
 fun SwipeRefreshLayout.stopRefreshing() {
-    if (!q) return
+    if (!isRefreshing) return
 
     isRefreshing = false
 }
@@ -339,7 +336,7 @@ fun Spanned.replaceUrlSpans(): Spannable {
         }
 }
 
-fun ComposeView.setComposeContent(content: l_2) {
-    setViewCompositionStrategy(FlowMapLambda)
+fun ComposeView.setComposeContent(content: Function2<Composer, Int, Unit>) {
+    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent(content as @Composable () -> Unit)
 }

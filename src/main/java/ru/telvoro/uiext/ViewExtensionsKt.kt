@@ -6,18 +6,13 @@ import android.view.animation.LinearInterpolator
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.operators.ui.WindowFocusListener2
 import app.window.ViewCompatHelper
-
-import com.google.android.material.bottomappbar.a_2
 
 import insets.InsetsApplier
 import insets.builder.InsetsBuilder
 import insets.types.InsetTypes
 
 import kotlin.math.roundToLong
-
-import ru.telvoro.alrazo.widget.TorleVia
 
 import ui.click.DebouncedOnClickListener
 
@@ -211,19 +206,6 @@ fun View.setOnClickHandler(onClick: (View) -> Unit) {
     )
 }
 
-fun View.requestFocusWhenReady() {
-    requestFocus()
-
-    // Without window focus, the work is deferred until the window gains focus.
-    if (hasWindowFocus())
-        post(a_2(4, this))
-    else
-        viewTreeObserver.addOnWindowFocusChangeListener(WindowFocusListener2(this))
-}
-
-fun TorleVia.disable() {
-    isEnabled = false
-}
 
 fun View.installInsetsConsumer() {
     setOnApplyWindowInsetsListener(WindowInsetsConsumingListener())

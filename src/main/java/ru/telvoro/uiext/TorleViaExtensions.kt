@@ -1,0 +1,7 @@
+package ru.telvoro.uiext
+
+import ru.telvoro.alrazo.widget.TorleVia
+
+fun TorleVia.disable() {
+    isEnabled = false
+}
