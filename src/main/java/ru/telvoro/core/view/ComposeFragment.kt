@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import composecontent.LambdaComposeFragmentContent
-import composehost.createComposeView
+import app.connection.StringUtils.createComposeView
 import stateholder.RestorableStateHolderInitializer
-import app.navigation9.FragmentTags
 
 @Deprecated(message = "Use Nav3Activity with composable entries")
 open class ComposeFragment(
@@ -25,7 +25,7 @@ open class ComposeFragment(
 
     constructor(content: @Composable (Bundle?) -> Unit) : this(
         LambdaComposeFragmentContent(
-            useDarkTheme = { FragmentTags.isInDarkTheme() },
+            useDarkTheme = { isSystemInDarkTheme() },
             content = content
         )
     )
@@ -44,12 +44,12 @@ open class ComposeFragment(
      * The base class takes its tag from the content type, so ComposeFragments with different
      * content get different tags; subclasses use their own class name.
      */
-    final override val instanceTag: String
-        get() = if (this::class.java == ComposeFragment::class.java) contentLazy.value::class.java.name.replace(RestorableStateHolderInitializer.getComposeFragmentRegex(),
+    final override fun getInstanceTag(): String =
+        if (this::class.java == ComposeFragment::class.java) contentLazy.value::class.java.name.replace(RestorableStateHolderInitializer.getComposeFragmentRegex(),
             "\\$") else this::class.java.name
 
-    override val bannerTag: String
-        get() = if (this::class.java == ComposeFragment::class.java) tagNameLazy.value else this::class.java.simpleName
+    override fun getBannerTag(): String =
+        if (this::class.java == ComposeFragment::class.java) tagNameLazy.value else this::class.java.simpleName
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +62,7 @@ open class ComposeFragment(
     private companion object {
         private val defaultContentLazy = lazy<ComposeFragmentContent> {
             LambdaComposeFragmentContent(
-                useDarkTheme = { FragmentTags.isInDarkTheme() },
+                useDarkTheme = { isSystemInDarkTheme() },
                 content = {}
             )
         }

@@ -1,9 +1,9 @@
 package ru.telvoro.core.view
 
 import android.os.Bundle
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
-import app.navigation9.FragmentTags
 import java.io.Serializable
 
 @Immutable
@@ -12,7 +12,7 @@ interface ComposeFragmentContent : Serializable {
     fun render(savedInstanceState: Bundle?)
 
     @Composable
-    fun isDarkTheme(): Boolean = FragmentTags.isInDarkTheme()
+    fun isDarkTheme(): Boolean = isSystemInDarkTheme()
 
     companion object
 }

@@ -11,11 +11,10 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import appbarinsets.AppBarInsetsListener
+import android.graphics.Color
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import com.google.android.material.appbar.AppBarLayout
-import insets.InsetsListeners
-import insets.InsetsRequester
-import ru.telvoro.zalvoria.presentation.ui.fragment.closeaccount.ClosingAccountSuccessFragment
-import app.compat.WindowUtils
 
 @Deprecated(message = "Use Nav3Activity with composable entries")
 abstract class CoreFragment : Fragment,
@@ -36,11 +35,9 @@ abstract class CoreFragment : Fragment,
 
         private var pendingResult: Intent? = null
 
-        final override val instanceTag: String
-                get() = this@CoreFragment::class.java.name
+        final override fun getInstanceTag(): String = this@CoreFragment::class.java.name
 
-        override val bannerTag: String
-                get() = this@CoreFragment::class.java.simpleName
+        override fun getBannerTag(): String = this@CoreFragment::class.java.simpleName
 
         /**
          * When true, the visibility callbacks follow view creation and destruction instead of
@@ -86,7 +83,7 @@ abstract class CoreFragment : Fragment,
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 super.onViewCreated(view, savedInstanceState)
                 if (isLifecycleManagedByView()) onStartVisible()
-                InsetsRequester.requestApplyInsets(view)
+                ViewCompat.requestApplyInsets(view)
         }
 
         override fun onStop() {
@@ -142,8 +139,10 @@ abstract class CoreFragment : Fragment,
 
         protected open fun onFragmentDestroyed() {}
 
-        open fun isClosingAccountSuccessScreen(): Boolean =
-                this is ClosingAccountSuccessFragment
+        /**
+         * True only for the account-closing success screen, which overrides it.
+         */
+        open fun isClosingAccountSuccessScreen(): Boolean = false
 
         override fun onSaveInstanceState(outState: Bundle) {
                 super.onSaveInstanceState(outState)
@@ -161,10 +160,14 @@ abstract class CoreFragment : Fragment,
                 // requireActivity throws if the fragment is not attached.
                 val activity = requireActivity()
 
-                WindowUtils.setStatusBarIconsLight(activity, isLight)
+                WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+                        .isAppearanceLightStatusBars = isLight
+                // The status bar is made transparent after the icon appearance is set, so content
+                // can show through.
+                activity.window.statusBarColor = Color.TRANSPARENT
         }
 
         fun applyInsets(appbarLayout: AppBarLayout, vararg insetViews: View) {
-                InsetsListeners.setOnApplyWindowInsetsListener(appbarLayout, AppBarInsetsListener(insetViews, this))
+                ViewCompat.setOnApplyWindowInsetsListener(appbarLayout, AppBarInsetsListener(insetViews, this))
         }
 }

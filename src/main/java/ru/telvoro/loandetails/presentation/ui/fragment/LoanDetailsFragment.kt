@@ -8,5 +8,5 @@ class LoanDetailsFragment : ComposeFragment(SecondaryValueHolders.cacheEntryFirs
     /**
      * Fixed per-screen value overriding the base fragment's bannerTag.
      */
-    override val bannerTag = "LoanDetailsFragment"
+    override fun getBannerTag() = "LoanDetailsFragment"
 }

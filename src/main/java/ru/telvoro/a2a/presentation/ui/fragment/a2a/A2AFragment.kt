@@ -10,8 +10,7 @@ internal abstract class A2AFragment : CoreFragment() {
      * "A2ATransferFragmentTransactionWithExchange", and OTHER gives
      * "A2ATransferFragmentTransactionsBetweenAccounts".
      */
-    final override val bannerTag: String
-        get() =
+    final override fun getBannerTag(): String =
             "A2ATransferFragment${
                 when (getEntryPoint()) {
                     AmplitudeEntryPoint.ACCOUNT_DETAILS_EXCHANGE,

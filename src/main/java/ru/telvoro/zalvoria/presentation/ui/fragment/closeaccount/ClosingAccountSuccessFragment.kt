@@ -17,6 +17,8 @@ class ClosingAccountSuccessFragment : CoreFragment() {
 
     private lateinit var router: Router
 
+    override fun isClosingAccountSuccessScreen(): Boolean = true
+
     override fun onAttachInit() {
         router = ZalvoRiaProvider.component.router
     }
