@@ -16,7 +16,6 @@ import ru.telvoro.businessmodel.card.CardDateSerializer
 import ru.telvoro.businessmodel.creditcard.CurrentStatementEntity
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.uiext.formatAmount
-import ru.telvoro.uiext.toDisplayAmount
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
@@ -96,7 +95,7 @@ data class Account(
             val balance = balance ?: 0.0
             // Goes through the Double's decimal string so a value like 0.1 keeps its short form
             // instead of the binary expansion. A null balance is shown as 0.
-            val formatted = BigDecimal(balance.toString()).formatAmount(2).toDisplayAmount()
+            val formatted = formatAmount(null, BigDecimal(balance.toString()), 2)
             // An empty symbol returns the bare amount with no trailing space. Otherwise a
             // non-breaking space keeps the symbol on the same line as the amount.
             return currency?.symbol?.let { currencySymbol ->

@@ -8,17 +8,17 @@ import kotlinx.serialization.Serializable
 /**
  * Phone number formatted by [PhoneNumberUtil].
  *
- * @property formatted phone number in international format with country prefix, starts with '+'.
+ * @property value phone number in international format with country prefix, starts with '+'.
  */
 @JvmInline
 @Serializable(with = InternationalPhoneNumberSerializer::class)
 @Parcelize
-value class PhoneNumber @VisibleForTesting private constructor(val formatted: String) : Parcelable {
+value class PhoneNumber @VisibleForTesting private constructor(val value: String) : Parcelable {
 
     init {
         // Throws IllegalStateException. Every factory passes input through formatNumber first.
-        check(formatted.startsWith("+")) {
-            "Phone number should start with '+' but it is not: $formatted"
+        check(value.startsWith("+")) {
+            "Phone number should start with '+' but it is not: $value"
         }
     }
 
