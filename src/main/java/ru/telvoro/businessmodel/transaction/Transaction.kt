@@ -5,11 +5,10 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import java.math.BigDecimal
 import java.util.Date
-import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.currency.Currency
 
-@Parcelize
 class Transaction(
     val amount: Double,
     val billAmount: Double?,
@@ -209,8 +208,7 @@ class Transaction(
         }
     }
 
-    @Parcelize
-    data class RelatedDescription(
+        data class RelatedDescription(
         val id: String?,
         val name: String
     ) : Parcelable {
@@ -223,6 +221,16 @@ class Transaction(
             parcel.run {
                 writeString(id)
                 writeString(name)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<RelatedDescription> {
+                override fun createFromParcel(parcel: Parcel) =
+                    RelatedDescription(parcel.readString(), parcel.readString().orEmpty())
+
+                override fun newArray(size: Int): Array<RelatedDescription?> = arrayOfNulls(size)
             }
         }
     }
@@ -244,8 +252,7 @@ class Transaction(
         LOAN
     }
 
-    @Parcelize
-    data class RelatedName(
+        data class RelatedName(
         val name: String?
     ) : Parcelable {
         override fun describeContents() = 0
@@ -253,6 +260,15 @@ class Transaction(
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.run {
                 writeString(name)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<RelatedName> {
+                override fun createFromParcel(parcel: Parcel) = RelatedName(parcel.readString())
+
+                override fun newArray(size: Int): Array<RelatedName?> = arrayOfNulls(size)
             }
         }
     }
@@ -264,5 +280,47 @@ class Transaction(
 
     companion object {
         private const val EMPTY_STRING = ""
+
+        /**
+         * Reads the fields back in the order writeToParcel writes them.
+         */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Transaction> {
+            override fun createFromParcel(parcel: Parcel): Transaction = parcel.run {
+                Transaction(
+                    amount = readDouble(),
+                    billAmount = if (readInt() == 0) null else readDouble(),
+                    billCurrency = if (readInt() == 0) null else parcelableCreator<Currency>().createFromParcel(this),
+                    categoryId = if (readInt() == 0) null else readInt(),
+                    categoryPath = readString(),
+                    city = readString(),
+                    color = createStringArrayList(),
+                    country = readString(),
+                    currency = parcelableCreator<Currency>().createFromParcel(this),
+                    cashbackAmount = if (readInt() == 0) null else readDouble(),
+                    cashbackStatus = readString(),
+                    cashbackCurrency = readString(),
+                    date = readSerializable() as Date?,
+                    matchDate = readSerializable() as Date?,
+                    merchant = readString(),
+                    merchantMcc = readString(),
+                    merchantLogoId = readString(),
+                    note = readString(),
+                    pan = readString(),
+                    parentCategoryId = readInt(),
+                    site = readString(),
+                    type = readString(),
+                    card = if (readInt() == 0) null else parcelableCreator<Card>().createFromParcel(this),
+                    relatedDescription = if (readInt() == 0) null else RelatedDescription.CREATOR.createFromParcel(this),
+                    relatedName = if (readInt() == 0) null else RelatedName.CREATOR.createFromParcel(this),
+                    billCurrencyId = readString(),
+                    currencyId = readString(),
+                    relation = readString(),
+                    milesAmount = readSerializable() as BigDecimal?,
+                )
+            }
+
+            override fun newArray(size: Int): Array<Transaction?> = arrayOfNulls(size)
+        }
     }
 }

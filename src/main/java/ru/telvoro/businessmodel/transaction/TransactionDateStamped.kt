@@ -6,5 +6,5 @@ import java.util.Date
  * Shared accessor for types that carry a transaction date.
  */
 interface TransactionDateStamped {
-    val transactionDate: Date
+    fun getTransactionDate(): Date
 }
