@@ -265,10 +265,10 @@ class TextInputStoreFactory @Inject constructor(
 
     private fun reduceState(state: State, msg: Msg): State =
         when (msg) {
-            is Msg.SoundLevelChanged -> state.copy(level = msg.level)
-            is Msg.RecognitionError -> state.copy(level = 0.0F, recognitionActive = false)
+            is Msg.SoundLevelChanged -> state.copy(soundLevel = msg.level)
+            is Msg.RecognitionError -> state.copy(soundLevel = 0.0F, recognitionActive = false)
             is Msg.RecognitionStarted -> state.copy(recognitionActive = true)
-            is Msg.RecognitionStopped -> state.copy(level = 0.0F, recognitionActive = false)
+            is Msg.RecognitionStopped -> state.copy(soundLevel = 0.0F, recognitionActive = false)
             is Msg.ActionButtonRefreshed -> state.copy(
                 actionButton = when {
                     // Order sets priority: an active recognition shows KEYBOARD even when text is
