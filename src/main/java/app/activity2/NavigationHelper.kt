@@ -47,3 +47,23 @@ fun GlobalNavigator.showDialogFragment(fragment: Fragment) {
 fun GlobalNavigator.showFragments(fragments: List<Fragment>) {
     navigateToFragmentList(fragments, defaultTransitions)
 }
+
+/**
+ * The same helpers called with the navigator as first argument, as Java code and callers
+ * writing `NavigationHelper.showFragment(navigator, ...)` do.
+ */
+object NavigationHelper {
+
+    @JvmStatic
+    fun startActivity(navigator: GlobalNavigator, intent: Intent) = navigator.startActivity(intent)
+
+    @JvmStatic
+    fun showFragment(navigator: GlobalNavigator, fragment: Fragment, isReplace: Boolean, isAddToBackStack: Boolean) =
+        navigator.showFragment(fragment, isReplace, isAddToBackStack)
+
+    @JvmStatic
+    fun showDialogFragment(navigator: GlobalNavigator, fragment: Fragment) = navigator.showDialogFragment(fragment)
+
+    @JvmStatic
+    fun showFragments(navigator: GlobalNavigator, fragments: List<Fragment>) = navigator.showFragments(fragments)
+}
