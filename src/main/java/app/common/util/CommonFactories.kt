@@ -26,7 +26,6 @@ import app.switchui.toHexString
 import app.ui.compose11.AnnotatedText
 import app.ui.graphics.luminance
 import app.ui.theme2.ColorTokens
-import lifecycle.observer.LocalLifecycleOwner
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -101,28 +100,13 @@ fun ContrastContent(intColor: Long) {
 
 @Composable
 fun <T : Any> rememberLiveDataState(liveData: LiveData<T>) =
-    rememberLiveDataStateOf(liveData, liveData.value)
+    CommonFactories.rememberLiveDataState(liveData)
 
 @Composable
 fun <T : Any> rememberLiveDataStateOf(
     liveData: LiveData<T>,
     initialValue: T?
-): MutableState<T?> {
-    val owner: LifecycleOwner = LocalLifecycleOwner.current
-    // Uses the LiveData value only if it was ever set, even to null; otherwise initialValue is
-    // used.
-    val state = remember { mutableStateOf(if (liveData.isInitialized) liveData.value else initialValue) }
-    // Re-registers when the LiveData or the lifecycle owner changes, removing the old observer on
-    // dispose so it never outlives the composition.
-    DisposableEffect(liveData, owner) {
-        val observer = Observer<T?> { t ->
-            state.value = t
-        }
-        liveData.observe(owner, observer)
-        onDispose { liveData.removeObserver(observer) }
-    }
-    return state
-}
+): MutableState<T?> = CommonFactories.rememberLiveDataStateOf(liveData, initialValue)
 
 @Composable
 fun MessageText(message: String) {
@@ -164,20 +148,13 @@ fun Map<String, Any>.getBrokerMessageOrDefault(
 /**
  * A null map or missing key both yield an empty BrokerMessage.
  */
-fun findBrokerMessage(key: String, map: Map<String, Any>?) =
-    if (map != null) (map[key] as BrokerMessage?) ?: BrokerMessage("") else BrokerMessage("")
+fun findBrokerMessage(key: String, map: Map<String, Any>?) = CommonFactories.findBrokerMessage(key, map)
 
 fun Map<String, Any>?.getMessageTemplate(
     resourceManager: ResourceManager,
     key: String,
     defaultResId: Int
-): String {
-    // A null map, missing key or null template all fall back to defaultResId.
-    return if (this != null)
-        (this[key] as BrokerMessage?)?.template ?: resourceManager.getString(defaultResId)
-    else
-        resourceManager.getString(defaultResId)
-}
+): String = CommonFactories.getMessageTemplate(this, resourceManager, key, defaultResId)
 
 /**
  * Parses one TLV at the stream's current position and leaves the stream after its trailing
