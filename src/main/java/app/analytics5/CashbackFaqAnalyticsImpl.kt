@@ -10,15 +10,15 @@ class CashbackFaqAnalyticsImpl(
 ) : CashbackFAQAnalytics {
     override fun trackFaqItemClick(
         type: CashbackFAQType,
-        lpcs: ArrayList<String>,
+        lpcs: ArrayList<*>?,
         subscriptionAvailable: Boolean?,
     ) {
         // Locale.ROOT keeps the lowercased type name the same whatever the device language is.
-        val map = mutableMapOf<String, Any?>(
+        val map = mutableMapOf<String, Any>(
             "type" to type.name.lowercase(Locale.ROOT)
         )
-        // An empty list leaves out the lpc key instead of sending "[]".
-        if (lpcs.isNotEmpty()) {
+        // A null or empty list leaves out the lpc key instead of sending "[]".
+        if (!lpcs.isNullOrEmpty()) {
             // Sent as one string, e.g. "[a, b]", not as a list like in the cashback events.
             map["lpc"] = lpcs.joinToString(prefix = "[", postfix = "]")
         }

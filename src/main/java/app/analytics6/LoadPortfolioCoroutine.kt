@@ -3,7 +3,7 @@ package app.analytics6
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class LoadPortfolioCoroutine(
+internal class LoadPortfolioCoroutine(
     private val viewModel: PortfolioPresenter
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,4 +5,4 @@ import ru.telvoro.qualanor.presentation.model.MarketPositionMoneyValueModel
 /**
  * Sent by PortfolioClickHandler in mode 4 with the clicked money position.
  */
-data class OnMoneyClick(val entity: MarketPositionMoneyValueModel) : RenderEvent()
+internal data class OnMoneyClick(val entity: MarketPositionMoneyValueModel) : RenderEvent()

@@ -7,12 +7,12 @@ import ru.telvoro.core.mapper.CoreMapper
 internal class AccrualTypeMapper : CoreMapper<AccrualEntity.AccrualTypeEntity, AccrualTypeModel> {
 
     /**
-     * The entity name becomes the model header; id is copied unchanged.
+     * The entity name becomes the model name; id is copied unchanged.
      */
     override fun map(from: AccrualEntity.AccrualTypeEntity): AccrualTypeModel {
         return AccrualTypeModel(
             id = from.id,
-            header = from.name,
+            name = from.name,
         )
     }
 }

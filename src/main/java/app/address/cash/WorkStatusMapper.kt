@@ -11,7 +11,7 @@ internal class WorkStatusMapper : CoreMapper<WorkStatusEntity, WorkStatusData> {
      * The title passes through unchanged; only the color is translated to a theme color id.
      */
     override fun map(from: WorkStatusEntity): WorkStatusData = WorkStatusData(
-        text = from.title,
+        title = from.title,
         color = when (from.color) {
             WorkStatusEntity.Color.GREEN -> ViennaColorIds.vienna_text_and_icons_success
             WorkStatusEntity.Color.YELLOW -> ViennaColorIds.vienna_text_and_icons_warning

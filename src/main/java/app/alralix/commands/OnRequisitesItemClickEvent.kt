@@ -3,7 +3,7 @@ package app.alralix.commands
 import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixModel
 import ru.telvoro.accountrequisitesv2.presentation.ui.accountrequisitesv2.model.AlraLixEventV2
 
-data class OnRequisitesItemClickEvent(
+internal data class OnRequisitesItemClickEvent(
     val item: AlraLixModel
 ) : AlraLixEventV2 {
     /**

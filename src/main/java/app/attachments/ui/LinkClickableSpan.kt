@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import ru.telvoro.torririo.domain.entity.SpannablePartEntity
 
-class LinkClickableSpan(
+internal class LinkClickableSpan(
     val onClick: (url: String) -> Unit,
     val link: SpannablePartEntity.Link,
 ) : ClickableSpan() {
