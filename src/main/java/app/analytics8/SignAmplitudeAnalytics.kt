@@ -29,7 +29,7 @@ class SignAmplitudeAnalytics(private val amplitudeActions: AmplitudeActions) :
         val params = params ?: return
         amplitudeActions.sendEvent(
             eventName,
-            params = mapOf(
+            eventProperties = mapOf(
                 "product_type" to params.strategyType,
                 "product_name" to params.strategyTitle,
                 "strategy_id" to params.strategyId

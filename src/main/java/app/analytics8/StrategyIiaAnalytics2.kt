@@ -31,9 +31,9 @@ class StrategyIiaAnalytics2(
             endTime, startTime)
 
         amplitudeActions.sendEvent(
-            event = "broker_iia_closure_started", mapOf(
+            "broker_iia_closure_started", mapOf(
                 "strategy" to strategy,
-                "lifetime" to monthsBetween,
+                "lifetime" to monthsBetween.toString(),
                 "screen" to "iia_closure"
             )
         )
@@ -45,9 +45,9 @@ class StrategyIiaAnalytics2(
             endTime, startTime)
 
         amplitudeActions.sendEvent(
-            event = "broker_iia_closure_completed", mapOf(
+            "broker_iia_closure_completed", mapOf(
                 "strategy" to strategy,
-                "lifetime" to monthsBetween,
+                "lifetime" to monthsBetween.toString(),
                 "screen" to "iia_closure"
             )
         )

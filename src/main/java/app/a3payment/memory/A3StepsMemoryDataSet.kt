@@ -23,7 +23,6 @@ class A3StepsMemoryDataSet : A3StepsLocalDataSet {
      * Returns the live map, not a copy. Callers see later saves and clears, and their own writes
      * change the storage.
      */
-    override fun getSteps(): ConcurrentHashMap<String, Any> {
-        return storage
-    }
+    override val steps: ConcurrentHashMap<String, Any>
+        get() = storage
 }
