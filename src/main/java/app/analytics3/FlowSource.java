@@ -27,7 +27,7 @@ public enum FlowSource implements CustomParam {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
-    public static final EventKindResolver Companion = new EventKindResolver();
+    public static final EventKindResolver Companion = EventKindResolver.INSTANCE;
 
     @NotNull
     private final String key;
