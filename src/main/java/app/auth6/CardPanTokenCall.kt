@@ -10,5 +10,5 @@ class CardPanTokenCall(
     private val pan: AuthEntity.CardPan,
 ) : suspend (RestApi) -> Any? {
     override suspend fun invoke(api: RestApi): Any? =
-        api.token(pan = pan)
+        api.token(params = pan)
 }

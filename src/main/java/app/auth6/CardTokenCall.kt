@@ -10,5 +10,5 @@ class CardTokenCall(
     private val card: AuthEntity.Card,
 ) : suspend (RestApi) -> Any? {
     override suspend fun invoke(api: RestApi): Any? =
-        api.token(card = card)
+        api.token(params = card)
 }

@@ -9,5 +9,5 @@ import ru.telvoro.sso.domain.entity.AuthEntity
 class ChangeCardPasswordCallTwo(
     private val password: AuthEntity.Password,
 ) : suspend (RestApi) -> Any? {
-    override suspend fun invoke(api: RestApi): Any? = api.changeCardPassword(password = password)
+    override suspend fun invoke(api: RestApi): Any? = api.changeCardPassword(params = password)
 }

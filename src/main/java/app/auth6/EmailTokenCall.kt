@@ -10,5 +10,5 @@ class EmailTokenCall(
     private val email: AuthEntity.Email,
 ) : suspend (RestApi) -> Any? {
     override suspend fun invoke(api: RestApi): Any? =
-        api.token(email = email)
+        api.token(params = email)
 }

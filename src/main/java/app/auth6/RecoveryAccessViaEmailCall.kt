@@ -10,5 +10,5 @@ class RecoveryAccessViaEmailCall(
     private val email: AuthEntity.AccessViaEmail,
 ) : suspend (RestApi) -> Any? {
     override suspend fun invoke(api: RestApi): Any? =
-        api.recoveryAccessViaEmail(email = email)
+        api.recoveryAccessViaEmail(params = email)
 }

@@ -10,5 +10,5 @@ class SendOtpCodeForRecoveryByEmailReference(
     private val receiver: RestApi,
 ) : suspend (AuthEntity.RecoveryAccessViaEmail) -> Any? {
     override suspend fun invoke(email: AuthEntity.RecoveryAccessViaEmail): Any? =
-        receiver.sendOtpCodeForRecoveryByEmail(email = email)
+        receiver.sendOtpCodeForRecoveryByEmail(params = email)
 }

@@ -49,8 +49,8 @@ class StateReducer<T>(val caseIndex: Int) : Function1<T, T> {
                 val otpState = state as ChangePasswordOtpViewState
                 return otpState.copy(newPasswordRepeatHidden = !otpState.newPasswordRepeatHidden) as T
             }
-            20 -> return (state as ChangePasswordOtpViewState).copy(isRulesVisible = true) as T
-            21 -> return (state as ChangePasswordOtpViewState).copy(isRulesVisible = false) as T
+            20 -> return (state as ChangePasswordOtpViewState).copy(showPasswordRules = true) as T
+            21 -> return (state as ChangePasswordOtpViewState).copy(showPasswordRules = false) as T
             22 -> return (state as ChangePasswordOtpViewState).copy(isLoading = true) as T
             23 -> return (state as ChangePasswordOtpViewState).copy(isLoading = false) as T
             // This case expects the argument itself to be a Throwable and throws it instead of
