@@ -7,6 +7,7 @@ package app.authentication.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -74,7 +75,11 @@ object PasswordRouteSerializer : GeneratedSerializer<PasswordRoute> {
         }
 
         beginStructure.endStructure(descriptor)
-        return PasswordRoute(bitMask0, params, username)
+        // params is required; a missing username keeps its default null.
+        if (bitMask0 and 1 == 0 || params == null) {
+            throw SerializationException("Field 'params' is required for type with serial name '${descriptor.serialName}', but it was missing")
+        }
+        return PasswordRoute(params, username)
     }
 
     override fun serialize(encoder: Encoder, value: PasswordRoute) {

@@ -22,7 +22,7 @@ object RouteCompanion {
             ChainStep.PAN -> PanRoute(authNavParams)
             ChainStep.SECRET_WORD -> SecretWordRoute(authNavParams)
             // Here chainSteps are dropped.
-            ChainStep.SET_PASSWORD -> SetPasswordDestination
+            ChainStep.SET_PASSWORD -> SetPasswordDestination.INSTANCE
         }
     }
 }
