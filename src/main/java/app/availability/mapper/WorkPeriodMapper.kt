@@ -19,8 +19,8 @@ class WorkPeriodMapper : CoreMapper<List<AvailabilityDto.DetailedPeriodDto>, Map
                 DetailsEntity.WorkPeriodEntity(
                     timeRanges = item.timeRanges.map {
                         DetailsEntity.WorkPeriodEntity.TimeRange(
-                            startTime = it.from,
-                            endTime = it.to,
+                            from = it.from,
+                            to = it.to,
                         )
                     }
                 )
