@@ -30,7 +30,7 @@ class SignAmplitudeAnalytics(private val amplitudeActions: AmplitudeActions) :
         amplitudeActions.sendEvent(
             eventName,
             eventProperties = mapOf(
-                "product_type" to params.strategyType,
+                "product_type" to params.strategyType.name,
                 "product_name" to params.strategyTitle,
                 "strategy_id" to params.strategyId
             )

@@ -11,15 +11,15 @@ class SignInfoAmplitudeAnalytics(private val amplitudeActions: AmplitudeActions)
 
     override fun trackSignInfoOpen() {
         amplitudeActions.sendEvent(
-            eventName = "CylaFen_OpeningProductInfo_Click_Confirm",
-            params = buildEventParams()
+            scid = "CylaFen_OpeningProductInfo_Click_Confirm",
+            eventProperties = buildEventParams()
         )
     }
 
     override fun trackSignInfoClose() {
         amplitudeActions.sendEvent(
-            eventName = "CylaFen_OpeningProductInfo_View",
-            params = buildEventParams()
+            scid = "CylaFen_OpeningProductInfo_View",
+            eventProperties = buildEventParams()
         )
     }
 
@@ -27,7 +27,7 @@ class SignInfoAmplitudeAnalytics(private val amplitudeActions: AmplitudeActions)
         this.params = params
     }
 
-    private fun buildEventParams(): Map<String, Any?> {
+    private fun buildEventParams(): Map<String, String?> {
         // Unlike sign analytics, the event is still sent without params, with an empty map.
         val p = params ?: return emptyMap()
         return mapOf(

@@ -13,7 +13,7 @@ class ChangePasswordCall(
      * with the same token and credentials.
      */
     override suspend fun invoke(api: RestApi): Any? = when (kind) {
-        0 -> api.changePassword(token = token, credentials = credentials)
-        else -> api.putChangePassword(token = token, credentials = credentials)
+        0 -> api.changePassword(auth = token, param = credentials)
+        else -> api.putChangePassword(auth = token, param = credentials)
     }
 }
