@@ -66,7 +66,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 // [kind] selects the mapping done in [map]; [dependency] holds what that mapping needs.
-class MultiMapper private constructor(private val kind: Int, private val dependency: Any) : CoreMapper {
+class MultiMapper private constructor(private val kind: Int, private val dependency: Any) : CoreMapper<Any?, Any?> {
 
     constructor(baseUrl: String) : this(9, baseUrl)
 
@@ -109,7 +109,7 @@ class MultiMapper private constructor(private val kind: Int, private val depende
 
     constructor(calculatorInitialParams: CalculatorInitialParamsEntity) : this(11, calculatorInitialParams)
 
-    override fun map(input: Any): Any? {
+    override fun map(input: Any?): Any? {
         when (kind) {
             0 -> {
                 // The formatter is built on first use and then reused. It renders birth and issue

@@ -5,7 +5,7 @@ import ru.telvoro.mainv2.CardDeliveryTrackingActions
 import ru.telvoro.mainv2.domain.entity.CardDeliveryEntity
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 
-class CardDeliveryMapper(private val cardDeliveryTrackingActions: CardDeliveryTrackingActions) : CoreMapper {
+class CardDeliveryMapper(private val cardDeliveryTrackingActions: CardDeliveryTrackingActions) : CoreMapper<Any?, Any?> {
 
     override fun map(input: Any?): Any? {
         // The input must be a non-null CardDeliveryEntity, otherwise the cast throws.

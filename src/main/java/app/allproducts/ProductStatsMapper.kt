@@ -21,7 +21,7 @@ import ru.telvoro.businessmodel.card.ValnoTraValidateEntity
 import app.screens.UnblockValidateModel
 
 // mapId selects which of the mappings this instance performs
-class ProductStatsMapper(private val mapId: Int) : CoreMapper {
+class ProductStatsMapper(private val mapId: Int) : CoreMapper<Any?, Any?> {
     /**
      * The expected input type depends on mapId. 0 and 1 expect a SimpleLce, 2 expects an
      * PriviNiaModel, and any other value expects a ValnoTraValidateEntity. A mismatched

@@ -14,12 +14,12 @@ import ru.telvoro.bralelor.presentation.model.transferallowedbanks.ApprovedBankM
  * Mode 0 maps proposition details using a loan product mapper,
  * any other mode maps approved banks using a bank model mapper.
  */
-class DualModeMapper(val delegateMapper: CoreMapper, val mode: Int) : CoreMapper {
+class DualModeMapper(val delegateMapper: CoreMapper<Any?, Any?>, val mode: Int) : CoreMapper<Any?, Any?> {
     /**
      * Mode 0 returns null when the proposition has no loanProduct. The other branch always returns
      * an ApprovedBankModel.
      */
-    override fun map(from: Any): Any?{
+    override fun map(from: Any?): Any?{
         return when(mode) {
             0 -> {
                 // Mode 0 expects a TellaRexEntity, and any other input throws

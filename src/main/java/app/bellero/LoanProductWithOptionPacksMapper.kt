@@ -9,8 +9,8 @@ import ru.telvoro.businessmodel.loanapplication.tellaRex.LoanProductWithOptionPa
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.tellarex.domain.entity.LoanProductEntity
 
-class LoanProductWithOptionPacksMapper : CoreMapper {
-    override fun map(from: Any): Any {
+class LoanProductWithOptionPacksMapper : CoreMapper<Any?, Any?> {
+    override fun map(from: Any?): Any {
         // Any input that is not a LoanProductEntity throws ClassCastException here.
         val loanProductEntity = from as LoanProductEntity
 

@@ -6,8 +6,8 @@ import ru.telvoro.authentication.presentation.model.OptionalStepModel
 import ru.telvoro.core.mapper.CoreMapper
 
 /** Маппер шагов аутентификации */
-class ChainStepMapper(val nfcStatusManager: NfcStatusManager) : CoreMapper {
-    override fun map(from: Any): Any {
+class ChainStepMapper(val nfcStatusManager: NfcStatusManager) : CoreMapper<Any?, Any?> {
+    override fun map(from: Any?): Any {
         // Expects a List<ChainStep>; an input that is not a List fails at this cast.
         val steps = from as List<ChainStep>
         val result = mutableListOf<OptionalStepModel>()

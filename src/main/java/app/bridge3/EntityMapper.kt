@@ -16,7 +16,7 @@ import ru.telvoro.transfersv2.domain.entity.PaymentOnlineTypeEntity
  * Picks one of six conversions by kind. The input must be the type expected for that kind, or the
  * cast throws ClassCastException.
  */
-class EntityMapper(@JvmField val kind: Int) : CoreMapper {
+class EntityMapper(@JvmField val kind: Int) : CoreMapper<Any?, Any?> {
 
     /**
      * Any kind outside 0..4 falls through to the statement conversion.

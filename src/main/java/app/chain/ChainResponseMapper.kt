@@ -9,9 +9,9 @@ import ru.telvoro.core.mapper.CoreMapper
  *
  * Преобразует сетевой дто ответа авторизации в доменную сущность [ChainResponseEntity].
  */
-class ChainResponseMapper : CoreMapper {
+class ChainResponseMapper : CoreMapper<Any?, Any?> {
 
-    override fun map(from: Any): Any {
+    override fun map(from: Any?): Any {
         from as ChainResponseDto
         // Comparing with true makes a null authenticated count as not authenticated.
         return if (from.authenticated == true) {

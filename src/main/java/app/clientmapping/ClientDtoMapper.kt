@@ -12,7 +12,7 @@ import ru.telvoro.sso.data.network.dto.ClientDto
  * Missing text fields become empty strings, while nullable ones such as patronymic, birthPlace and
  * passportDate pass through as null. photoUrl is always null here.
  */
-class ClientDtoMapper : CoreMapper {
+class ClientDtoMapper : CoreMapper<Any?, Any?> {
 
     fun toClient(from: ClientDto): Client {
         return Client(

@@ -26,7 +26,7 @@ class OptionalStepsViewModel(
     private val analyticsManager: AnalyticsManager,
     private val router: Router,
     optionalSteps: List<ChainStepEntity>,
-    mapper: CoreMapper
+    mapper: CoreMapper<Any?, Any?>
 ) : BaseViewModel(OptionalStepsViewState(mapper.map(optionalSteps))) {
 
     // No analytics events are sent from this screen

@@ -15,7 +15,7 @@ import ru.telvoro.quasatia.domain.interactor.QuasaTiaInteractor
  */
 class QuasaTiaInteractorImpl(
     private val repository: QuasaTiaRepository,
-    private val mapper: CoreMapper
+    private val mapper: CoreMapper<Any?, Any?>
 ) : QuasaTiaInteractor {
 
     override fun getSelectedAccountIndex(): Int = repository.getPendingCount()

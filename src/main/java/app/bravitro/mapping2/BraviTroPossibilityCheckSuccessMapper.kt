@@ -5,14 +5,14 @@ import ru.telvoro.zalvinix.data.network.dto.BraviTroPossibilityCheckResponseDto
 import ru.telvoro.zalvinix.domain.entity.BraviTroAccountStatusChangeEntity
 
 /**
- * value must be a BraviTroPossibilityCheckResponseDto, or the cast throws ClassCastException.
  * A null envelope throws IllegalArgumentException.
  */
-internal class BraviTroPossibilityCheckSuccessMapper : CoreMapper {
+internal class BraviTroPossibilityCheckSuccessMapper :
+    CoreMapper<BraviTroPossibilityCheckResponseDto, BraviTroAccountStatusChangeEntity> {
 
-    override fun map(value: Any?): Any {
+    override fun map(from: BraviTroPossibilityCheckResponseDto): BraviTroAccountStatusChangeEntity {
         return BraviTroAccountStatusChangeEntity.Success(
-            requireNotNull((value as BraviTroPossibilityCheckResponseDto).envelope)
+            requireNotNull(from.envelope)
         )
     }
 }

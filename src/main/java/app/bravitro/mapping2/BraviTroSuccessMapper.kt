@@ -8,7 +8,7 @@ import ru.telvoro.zalvinix.domain.entity.BraviTroAccountStatusChangeEntity
  * value must be a BraviTroPostStatusResponseDto, or the cast throws ClassCastException. A null
  * envelope throws IllegalArgumentException.
  */
-internal class BraviTroSuccessMapper : CoreMapper {
+internal class BraviTroSuccessMapper : CoreMapper<Any?, Any?> {
 
     override fun map(value: Any?): Any {
         return BraviTroAccountStatusChangeEntity.Success(

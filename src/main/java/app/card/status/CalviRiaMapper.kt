@@ -4,12 +4,12 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.calviria.domain.entity.CalviRiaEntity
 import ru.telvoro.mainproductscache.domain.entity.CalviRiaEntity as SourceCalviRiaEntity
 
-class CalviRiaMapper : CoreMapper {
+class CalviRiaMapper : CoreMapper<Any?, Any?> {
     /**
      * Any other input type fails this cast with a ClassCastException, so callers must pass only
      * the mainproductscache card entity.
      */
-    override fun map(entity: Any): Any = (entity as SourceCalviRiaEntity).toCalviRiaEntity()
+    override fun map(entity: Any?): Any = (entity as SourceCalviRiaEntity).toCalviRiaEntity()
 
     fun SourceCalviRiaEntity.toCalviRiaEntity(): CalviRiaEntity =
         CalviRiaEntity(

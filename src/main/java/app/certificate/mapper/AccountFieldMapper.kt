@@ -13,7 +13,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 internal class AccountFieldMapper(
     private val networkActions: NetworkActions
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
     /**
      * A null value gives an empty list. A value that is not a JSON list of account objects makes
      * the decode throw, and the whole field fails.
@@ -62,5 +62,5 @@ internal class AccountFieldMapper(
     /**
      * Input that is not a FieldDto throws ClassCastException.
      */
-    override fun map(from: Any) = toAccountEntity(from as CertificateDto.FieldDto)
+    override fun map(from: Any?) = toAccountEntity(from as CertificateDto.FieldDto)
 }

@@ -11,7 +11,7 @@ import ru.telvoro.certificatecreatev2.data.network.dto.CertificateDto
 import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class CardFieldMapper(private val networkActions: NetworkActions) : CoreMapper {
+internal class CardFieldMapper(private val networkActions: NetworkActions) : CoreMapper<Any?, Any?> {
     /**
      * A null value gives an empty valueSet, and a null multiSelect becomes false.
      */
@@ -52,5 +52,5 @@ internal class CardFieldMapper(private val networkActions: NetworkActions) : Cor
     /**
      * Input that is not a FieldDto throws ClassCastException.
      */
-    override fun map(from: Any) = toCardEntity(from as CertificateDto.FieldDto)
+    override fun map(from: Any?) = toCardEntity(from as CertificateDto.FieldDto)
 }

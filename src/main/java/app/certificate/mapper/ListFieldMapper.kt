@@ -10,7 +10,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 internal class ListFieldMapper(
     private val networkActions: NetworkActions
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
     /**
      * A null value gives an empty valueSet. A value that is not a list of ListValueDto makes the
      * decode throw. multiSelect is not carried over.
@@ -42,5 +42,5 @@ internal class ListFieldMapper(
         )
     }
 
-    override fun map(from: Any) = toListEntity(from as CertificateDto.FieldDto)
+    override fun map(from: Any?) = toListEntity(from as CertificateDto.FieldDto)
 }

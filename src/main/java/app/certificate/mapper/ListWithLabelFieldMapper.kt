@@ -10,7 +10,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 internal class ListWithLabelFieldMapper(
     private val networkActions: NetworkActions
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
     /**
      * Decoding matches ListFieldMapper: a null value gives an empty valueSet, and a malformed
      * value throws. The subtype is resolved through CertificateFieldSubTypeEnum.getSubType.
@@ -42,5 +42,5 @@ internal class ListWithLabelFieldMapper(
         )
     }
 
-    override fun map(from: Any) = toListWithLabelEntity(from as CertificateDto.FieldDto)
+    override fun map(from: Any?) = toListWithLabelEntity(from as CertificateDto.FieldDto)
 }

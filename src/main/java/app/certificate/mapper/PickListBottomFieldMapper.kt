@@ -10,7 +10,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 internal class PickListBottomFieldMapper(
     private val networkActions: NetworkActions
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
     /**
      * A null value gives an empty valueSet, and a value that is not a list of ListValueDto throws
      * on decode. multiSelect is not carried over.
@@ -46,5 +46,5 @@ internal class PickListBottomFieldMapper(
     /**
      * Input that is not a FieldDto throws ClassCastException.
      */
-    override fun map(from: Any) = toPickListBottomEntity(from as CertificateDto.FieldDto)
+    override fun map(from: Any?) = toPickListBottomEntity(from as CertificateDto.FieldDto)
 }
