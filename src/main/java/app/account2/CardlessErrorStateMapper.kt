@@ -28,7 +28,7 @@ internal class CardlessErrorStateMapper(
                         ?: resourceManager.getString(CardlessStrings.cardless_error_title_regular),
                     subtitle = null,
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -39,7 +39,7 @@ internal class CardlessErrorStateMapper(
                     title = resourceManager.getString(CardlessStrings.cardless_error_title_both_operations_disabled),
                     subtitle = resourceManager.getString(CardlessStrings.cardless_error_subtitle_both_operations_disabled),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_both_operations_disabled),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.PRIMARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.PRIMARY
                 )
             }
 
@@ -53,7 +53,7 @@ internal class CardlessErrorStateMapper(
                     subtitle = from.description
                         ?: resourceManager.getString(CardlessStrings.cardless_error_subtitle_accounts_not_found),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_accounts_not_found),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -64,7 +64,7 @@ internal class CardlessErrorStateMapper(
                     title = resourceManager.getString(CardlessStrings.cardless_error_title_month_limits_ends_withdraw),
                     subtitle = resourceManager.getString(CardlessStrings.cardless_error_subtitle_month_limits_ends_withdraw),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -73,7 +73,7 @@ internal class CardlessErrorStateMapper(
                     title = resourceManager.getString(CardlessStrings.cardless_error_title_month_limits_ends_currency_sale),
                     subtitle = resourceManager.getString(CardlessStrings.cardless_error_subtitle_month_limits_ends_currency_sale),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -83,7 +83,7 @@ internal class CardlessErrorStateMapper(
                     title = resourceManager.getString(CardlessStrings.cardless_error_title_accounts_empty),
                     subtitle = resourceManager.getString(CardlessStrings.cardless_error_subtitle_accounts_empty_withdraw),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -92,7 +92,7 @@ internal class CardlessErrorStateMapper(
                     title = resourceManager.getString(CardlessStrings.cardless_error_title_accounts_empty),
                     subtitle = resourceManager.getString(CardlessStrings.cardless_error_subtitle_accounts_empty_deposit),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -101,7 +101,7 @@ internal class CardlessErrorStateMapper(
                     title = resourceManager.getString(CardlessStrings.cardless_error_title_accounts_empty),
                     subtitle = resourceManager.getString(CardlessStrings.cardless_error_subtitle_accounts_empty_currency_sale),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -114,7 +114,7 @@ internal class CardlessErrorStateMapper(
                     subtitle = from.description
                         ?: resourceManager.getString(CardlessStrings.cardless_error_subtitle_deposit_not_possible),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -125,7 +125,7 @@ internal class CardlessErrorStateMapper(
                     subtitle = from.description
                         ?: resourceManager.getString(CardlessStrings.cardless_error_subtitle_withdrawal_not_possible),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
 
@@ -136,7 +136,7 @@ internal class CardlessErrorStateMapper(
                     subtitle = from.description
                         ?: resourceManager.getString(CardlessStrings.cardless_error_subtitle_currency_sale_not_possible),
                     buttonText = resourceManager.getString(CardlessStrings.cardless_error_buttontext_regular),
-                    buttonAppearance = CardlessErrorState.ButtonAppearance.SECONDARY
+                    buttonStyle = CardlessErrorState.ButtonAppearance.SECONDARY
                 )
             }
         }

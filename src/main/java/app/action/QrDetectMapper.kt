@@ -15,14 +15,14 @@ class QrDetectMapper : CoreMapper<QrDetectEntity, QrDetectUrlLinkState> {
         return QrDetectUrlLinkState(
             title = from.title,
             description = from.description,
-            positiveActionText = from.positiveActionText,
-            negativeActionText = from.negativeActionText,
-            positiveActionEvent = when (from.positiveActionEventType) {
+            positiveBtnText = from.positiveActionText,
+            negativeBtnText = from.negativeActionText,
+            positiveBtnEvent = when (from.positiveActionEventType) {
                 QrDetectEntity.EventType.OPEN_URL -> QrDetectUrlLinkEvent.OpenUrlClick
                 QrDetectEntity.EventType.SCAN_ANOTHER_CODE -> QrDetectUrlLinkEvent.ScanAnotherCodeClick
                 else -> null
             },
-            negativeActionEvent = when (from.negativeActionEventType) {
+            negativeBtnEvent = when (from.negativeActionEventType) {
                 QrDetectEntity.EventType.OPEN_URL -> QrDetectUrlLinkEvent.OpenUrlClick
                 QrDetectEntity.EventType.SCAN_ANOTHER_CODE -> QrDetectUrlLinkEvent.ScanAnotherCodeClick
                 else -> null
