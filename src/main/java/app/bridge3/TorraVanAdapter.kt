@@ -8,8 +8,7 @@ import ru.telvoro.dalrarel.TorraVanActions
  */
 internal class TorraVanAdapter : TorraVanActions {
 
-    override val items: List<Any?>
-        get() = emptyList()
+    override fun getItems(): List<Any?> = emptyList()
 
     override fun reload() {
     }
