@@ -5,7 +5,7 @@ import ru.telvoro.core.extensions.Returns
 
 internal class SuccessResponse(
     val value: Any?
-) : Returns {
+) : Returns<Any?> {
     /**
      * Always an HTTP 200 response wrapping value; nothing is sent over the network.
      */

@@ -18,12 +18,12 @@ class TermFormatter(
         val remainingMonths = months % 12
 
         val yearsText = resourceManager.formatStringRange(
-            arrayOf<Any>(years),
+            arrayOf<Any?>(years),
             PluralResources.plurals_year_non_breaking_space,
             years
         )
         val monthsText = resourceManager.formatStringRange(
-            arrayOf<Any>(remainingMonths),
+            arrayOf<Any?>(remainingMonths),
             PluralResources.plurals_month_non_breaking_space,
             remainingMonths
         )

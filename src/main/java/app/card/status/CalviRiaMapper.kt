@@ -15,11 +15,11 @@ class CalviRiaMapper : CoreMapper<Any?, Any?> {
         CalviRiaEntity(
             cardId = cardId,
             balance = balance,
-            marketName = marketName,
-            mask = mask,
-            isDigital = isDigital,
+            productName = marketName,
+            maskedNumber = mask,
+            isVirtual = isDigital,
             currency = currency,
-            isFavourite = isFavourite,
+            isFavorite = isFavourite,
             type = type,
             status = when (status) {
                 // This when has no else branch, so a status added to the source enum needs its own

@@ -16,7 +16,7 @@ class LoseLimitUiMapperImpl(
     override fun toLoseLimitUiModel(entity: LoseLimitDescriptionsEntity): CcDescriptionsUiModel {
         return CcDescriptionsUiModel(
             title = entity.title,
-            descriptionList =  entity.texts.map(descriptionUiMapper::toDescriptionModel)
+            descriptions =  entity.texts.map(descriptionUiMapper::toDescriptionModel)
         )
     }
 }
