@@ -15,7 +15,7 @@ fun ComponentActivity.applyEdgeToEdge() {
     EdgeToEdgeHelper.enable(this, null, 3)
     // isNavigationBarContrastEnforced exists only from API 29, so it is set only when the flag
     // allows.
-    if (BuildInfo.supportsNavigationBarContrast) {
+    if (BuildInfo.isQOrLater) {
         window.isNavigationBarContrastEnforced = false
     }
 }
