@@ -29,8 +29,8 @@ class SignAmplitudeAnalytics(private val amplitudeActions: AmplitudeActions) :
         val params = params ?: return
         amplitudeActions.sendEvent(
             eventName,
-            params = mapOf(
-                "product_type" to params.strategyType,
+            eventProperties = mapOf(
+                "product_type" to params.strategyType.name,
                 "product_name" to params.strategyTitle,
                 "strategy_id" to params.strategyId
             )
