@@ -1,6 +1,8 @@
 package app.logging2
 
-class LogBroadcaster {
+import android.util.Log
+
+open class LogBroadcaster {
 
     /**
      * Being a ThreadLocal, the tag set here is seen only by the thread that set it. Other threads
@@ -12,89 +14,134 @@ class LogBroadcaster {
     // Every call below is repeated once for each instance in LoggerHolder.loggers.
     companion object {
 
-        @JvmStatic
-        fun logTrace(vararg args: Any) {
+        private const val DEFAULT_TAG = "App"
+
+        fun logTrace(vararg args: Any?) {
             for (logger in LoggerHolder.loggers) {
-                logTrace(*args)
+                logger.logTrace(*args)
             }
         }
 
-        @JvmStatic
-        fun logVerbose(vararg args: Any) {
+        fun logVerbose(vararg args: Any?) {
             for (logger in LoggerHolder.loggers) {
-                logVerbose(*args)
+                logger.logVerbose(*args)
             }
         }
 
-        @JvmStatic
-        fun logDebug(vararg args: Any) {
+        fun logDebug(vararg args: Any?) {
             for (logger in LoggerHolder.loggers) {
-                logDebug(*args)
+                logger.logDebug(*args)
             }
         }
 
-        @JvmStatic
-        fun logInfo(vararg args: Any) {
+        fun logInfo(vararg args: Any?) {
             for (logger in LoggerHolder.loggers) {
-                logInfo(*args)
+                logger.logInfo(*args)
             }
         }
 
-        @JvmStatic
-        fun logWarn(vararg args: Any) {
+        fun logWarn(vararg args: Any?) {
             for (logger in LoggerHolder.loggers) {
-                logWarn(*args)
+                logger.logWarn(*args)
             }
         }
 
-        @JvmStatic
-        fun logError(vararg args: Any) {
+        fun logError(vararg args: Any?) {
             for (logger in LoggerHolder.loggers) {
-                logError(*args)
+                logger.logError(*args)
             }
         }
 
-        @JvmStatic
-        fun logFatal(vararg args: Any) {
+        fun logFatal(vararg args: Any?) {
             for (logger in LoggerHolder.loggers) {
-                logFatal(*args)
+                logger.logFatal(*args)
             }
         }
 
-        @JvmStatic
-        fun logWtf(vararg args: Any) {
+        fun logWtf(vararg args: Any?) {
             for (logger in LoggerHolder.loggers) {
-                logWtf(*args)
+                logger.logWtf(*args)
             }
         }
 
         @JvmStatic
         fun finishAll() {
             for (logger in LoggerHolder.loggers) {
-                finishAll()
+                logger.finish()
             }
         }
 
         @JvmStatic
         fun recycleAll() {
             for (logger in LoggerHolder.loggers) {
-                recycleAll()
+                logger.finish()
             }
         }
 
         @JvmStatic
         fun releaseAll() {
             for (logger in LoggerHolder.loggers) {
-                releaseAll()
+                logger.finish()
             }
         }
 
         @JvmStatic
         fun resetAll() {
             for (logger in LoggerHolder.loggers) {
-                resetAll()
+                logger.finish()
             }
         }
+    }
+
+    fun logTrace(vararg args: Any?) = prepareLog(Log.VERBOSE, args)
+
+    fun logVerbose(vararg args: Any?) = prepareLog(Log.VERBOSE, args)
+
+    fun logDebug(vararg args: Any?) = prepareLog(Log.DEBUG, args)
+
+    fun logInfo(vararg args: Any?) = prepareLog(Log.INFO, args)
+
+    fun logWarn(vararg args: Any?) = prepareLog(Log.WARN, args)
+
+    fun logError(vararg args: Any?) = prepareLog(Log.ERROR, args)
+
+    fun logFatal(vararg args: Any?) = prepareLog(Log.ASSERT, args)
+
+    fun logWtf(vararg args: Any?) = prepareLog(Log.ASSERT, args)
+
+    /** Sets the tag of the next message logged on this thread and returns this logger. */
+    fun tag(tag: String): LogBroadcaster {
+        setTag(tag)
+        return this
+    }
+
+    /** Drops the tag this thread set and has not used yet. */
+    fun finish() {
+        tagHolder.remove()
+    }
+
+    /**
+     * The first Throwable among the args is logged with its stack trace; the other args are
+     * joined into the message.
+     */
+    private fun prepareLog(priority: Int, args: Array<out Any?>) {
+        val throwable = args.firstOrNull { it is Throwable } as Throwable?
+        val message = args.filter { it !== throwable }.joinToString(" ")
+        log(priority, message, throwable)
+    }
+
+    /** Writes one message; the thread's tag is used once, then cleared. */
+    open fun log(priority: Int, message: String, throwable: Throwable?) {
+        val tag = tagHolder.get() ?: DEFAULT_TAG
+        tagHolder.remove()
+        val text = if (throwable == null) {
+            message
+        } else if (message.isEmpty()) {
+            Log.getStackTraceString(throwable)
+        } else {
+            message + "\n" + Log.getStackTraceString(throwable)
+        }
+        Log.println(priority, tag, text)
     }
 
     /**

@@ -1,0 +1,30 @@
+package app.logging2
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Entry point for logging: the companion forwards every message to each logger in [loggers].
+ */
+class LoggerHolder {
+
+    companion object Logger2 : LogBroadcaster() {
+
+        @JvmField
+        val loggers = CopyOnWriteArrayList<LogBroadcaster>()
+
+        fun addLogger(logger: LogBroadcaster) {
+            require(logger !== this) { "Cannot add LoggerHolder into itself." }
+            loggers.addIfAbsent(logger)
+        }
+
+        fun removeLogger(logger: LogBroadcaster) {
+            loggers.remove(logger)
+        }
+
+        override fun log(priority: Int, message: String, throwable: Throwable?) {
+            for (logger in loggers) {
+                logger.log(priority, message, throwable)
+            }
+        }
+    }
+}
