@@ -40,7 +40,7 @@ internal fun TopAppBarContent(
         showSkeleton = showSkeletonWhileLoading.not(),
         content = { PulsatingDotContent(shouldHideTitles, shouldForceExpand) },
     ) {
-        // Only SubtitleFirst and TitleFirst produce content; any other container type leaves this
+        // Only SubtitleFirst and TitleFirstTextContainer produce content; any other container type leaves this
         // area empty.
         if (textContainer is SubtitleFirst) {
             // Hidden titles keep the skeleton container in place and skip only its content.
@@ -52,7 +52,7 @@ internal fun TopAppBarContent(
                 shouldForceExpand = shouldForceExpand,
                 style = style.textContainerStyle,
             )
-        } else if (textContainer is TitleFirst) {
+        } else if (textContainer is TitleFirstTextContainer) {
             if (shouldHideTitles) return@SkeletonContainer
 
             TitleFirstLargeTitleView(

@@ -6,8 +6,8 @@ import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarTextContainerType
 /**
  * Rendered by TitleFirstLargeTitleView; both secondTitle and collapsableSubtitle may be null.
  */
-internal data class TitleFirst(
+data class TitleFirstTextContainer(
     val collapsableTitle: NavBarCollapsableText,
-    val secondTitle: AnnotatedString?,
-    val collapsableSubtitle: NavBarCollapsableText?,
+    val secondTitle: AnnotatedString? = null,
+    val collapsableSubtitle: NavBarCollapsableText? = null,
 ) : ViennaNavBarTextContainerType
