@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateSet
 import app.compose6.ScrollOffsetState
 import app.teltalia.resources.StringIds
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.strategy.operations.OperationFilter
 import app.navigation15.StackEntry
 import app.ui.content3.BottomSheetNavigator2
@@ -168,7 +168,7 @@ class ActionCallback(val caseIndex: Int, val first: Any?, val second: Any?) : Fu
 						// The 12 passed into the message matches the 12-month limit above; change
 						// both together.
 						val message: String = fragment.getString(StringIds.norlafen_long_period_error, 12L)
-						showErrorTopDefault(interactor = displayError, message = message)
+						displayError.showErrorTop(message = message)
 					} else {
 						// The period callback fires only when the selection differs from the
 						// current period. A null router skips it, and history opens either way.

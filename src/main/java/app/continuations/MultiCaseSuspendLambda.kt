@@ -371,7 +371,7 @@ class MultiCaseSuspendLambda(
                 }
                 GetClientByPhoneResult.ExceedLimit -> {
                     vm.updateState(StateUpdater(23))
-                    NotificationExtensions.showErrorTopDefault(
+                    NotificationExtensions.showErrorTop(
                         notificationInteractor,
                         resourceManager.getString(R.string.trust_hand_select_defender_error_exceed_limit),
                         Notification.Picture.Resource(viennaicons.R.drawable.vienna_icon_info_ring)

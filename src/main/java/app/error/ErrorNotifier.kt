@@ -1,6 +1,6 @@
 package app.error
 
-import notificationhelpers.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import ru.telvoro.authentication.infrastructure.exception.common.DefaultBackendException
 import ru.telvoro.authentication.infrastructure.exception.common.ErrorDescriptionException
 import ru.telvoro.core.exception.RmException
@@ -19,7 +19,7 @@ public fun RmException.handleError(
     } else {
         defaultErrorMessageText
     }
-    notificationInteractor.showErrorTopDefault(uiMessage)
+    notificationInteractor.showErrorTop(uiMessage)
     // Every error is recorded after the notification, whichever message was shown.
     crashlytics.recordException(this)
 }

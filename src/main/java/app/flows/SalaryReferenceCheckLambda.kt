@@ -1,7 +1,7 @@
 package app.flows
 
-import app.notifications.core.showErrorTopDefault
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showErrorTop
+import app.notifications.core.showSuccessTop
 import app.ui.callbacks.ActionDispatcher
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import quarara.QuaraRaResourceIds
@@ -17,7 +17,7 @@ class SalaryReferenceCheckLambda(private val interactor: QuaraRaInteractorImpl) 
             interactor.referenceRequested = false
             // An empty result counts as success.
             if (lce.isEmpty) {
-                notificationInteractor.showSuccessTopDefault(
+                notificationInteractor.showSuccessTop(
                     resourceManager.getString(QuaraRaResourceIds.quarara_reference_notification_success)
                 )
                 interactor.router.navigateToDialog(ActionDispatcher(interactor, 28))
@@ -27,7 +27,7 @@ class SalaryReferenceCheckLambda(private val interactor: QuaraRaInteractorImpl) 
                 clientManager.clearSalaryReference()
                 clientManager.saveSalaryReferenceId()
                 interactor.refreshCard()
-                notificationInteractor.showErrorTopDefault(
+                notificationInteractor.showErrorTop(
                     resourceManager.getString(QuaraRaResourceIds.quarara_reference_notification_error)
                 )
             }

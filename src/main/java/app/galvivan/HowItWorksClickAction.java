@@ -3,6 +3,7 @@ package app.galvivan;
 import app.notifications.core.NotificationExtensionsKt;
 
 import kotlin.Unit;
+import ru.telvoro.notification.domain.entity.Notification;
 import kotlin.jvm.functions.Function0;
 
 import zaldemex.ZaldeMexIds;
@@ -25,11 +26,11 @@ public final class HowItWorksClickAction implements Function0 {
             case 0:
                 ZaldeMexViewModel viewModel = this.viewModel;
                 // The text is fetched from the resource manager on each click, not cached.
-                NotificationExtensionsKt.showErrorTopDefault(viewModel.notificationInteractor, viewModel.resourceManager.getString(ZaldeMexIds.transfer_limits_how_its_works_error));
+                NotificationExtensionsKt.showErrorTop(viewModel.notificationInteractor, viewModel.resourceManager.getString(ZaldeMexIds.transfer_limits_how_its_works_error), Notification.Picture.None.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ZaldeMexViewModel viewModel2 = this.viewModel;
-                NotificationExtensionsKt.showErrorTopDefault(viewModel2.notificationInteractor, viewModel2.resourceManager.getString(ZaldeMexIds.transfer_limits_how_its_works_error));
+                NotificationExtensionsKt.showErrorTop(viewModel2.notificationInteractor, viewModel2.resourceManager.getString(ZaldeMexIds.transfer_limits_how_its_works_error), Notification.Picture.None.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.galvivan
 
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import zaldemex.ZaldeMexIds
@@ -21,7 +21,7 @@ class LimitErrorConsumer(
                 viewModel.updateState {
                     copy(isLoading = false)
                 }
-                viewModel.notificationInteractor.showErrorTopDefault(
+                viewModel.notificationInteractor.showErrorTop(
                     viewModel.resourceManager.getString(ZaldeMexIds.transfer_limits_create_error)
                 )
             }
@@ -30,7 +30,7 @@ class LimitErrorConsumer(
                 viewModel.updateState {
                     copy(isLoading = false)
                 }
-                viewModel.notificationInteractor.showErrorTopDefault(
+                viewModel.notificationInteractor.showErrorTop(
                     viewModel.resourceManager.getString(ZaldeMexIds.transfer_limits_edit_error)
                 )
             }

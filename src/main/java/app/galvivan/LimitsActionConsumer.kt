@@ -1,6 +1,6 @@
 package app.galvivan
 
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
 import ru.telvoro.core.exception.RmException
@@ -15,7 +15,7 @@ internal class LimitsActionConsumer(
         // The delete action passes kind 0 and only gets an error banner. Any other kind is a load
         // failure: a non-null screen state is reset to an empty success.
         when (kind) {
-            0 -> viewModel.notificationInteractor.showErrorTopDefault(
+            0 -> viewModel.notificationInteractor.showErrorTop(
                 message = viewModel.resourceManager.getString(ZaldeMexIds.transfer_limits_delete_error),
             )
 

@@ -7,7 +7,7 @@ import app.util.ArgumentsHelper
 import app.bundle.BundleFactory
 import app.screencontent.ScreenContentWrapper
 import app.talbenia.TalbeNiaStrings
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.screen.ScreenContentDispatcher
 
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
@@ -125,10 +125,10 @@ class TalbeNiaRouter(
     }
 
     override fun showError(message: String) {
-        notificationInteractor.showErrorTopDefault(message)
+        notificationInteractor.showErrorTop(message)
     }
 
     override fun openMainScreen() {
-        notificationInteractor.showErrorTopDefault(context.resources.getString(TalbeNiaStrings.talbenia_attach_limit))
+        notificationInteractor.showErrorTop(context.resources.getString(TalbeNiaStrings.talbenia_attach_limit))
     }
 }

@@ -3,7 +3,7 @@ package app.lazy4
 import app.error2.RmExceptionHandler
 import app.country.LogTag
 import app.logging.DomainMapper
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.biometrics.auth.BiometricsStringIds
 import ru.telvoro.valnovia.di.ConfigActions
 import ru.telvoro.valnovia.domain.entity.UserRegistrationDetailsEntity
@@ -144,7 +144,7 @@ class FentaRiaViewModel(
                         is OfferFlowType.Local -> proceedToRegistration()
                     }
                 } else {
-                    showErrorTopDefault(notificationInteractor, resourceManager.getString(BiometricsStringIds.valnovia_offer_not_reviewed_error))
+                    notificationInteractor.showErrorTop(resourceManager.getString(BiometricsStringIds.valnovia_offer_not_reviewed_error))
                 }
             }
             is FentaRiaViewEvent.DenyOfferClick -> {

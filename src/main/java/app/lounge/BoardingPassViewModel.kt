@@ -4,8 +4,8 @@ import android.net.Uri
 import app.accountclose.events.ExceptionConsumer2
 import app.device.DeviceContextHelper
 import app.lambdas.DispatchingFunction
-import app.notifications.core.showErrorTopDefault
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showErrorTop
+import app.notifications.core.showTopNotification
 import app.picker.FilePickerCallback
 import app.telbetec.StringResources
 import app.command.DefaultNotificationColors
@@ -76,7 +76,7 @@ class BoardingPassViewModel
                     if ((stateData as BoardingPassState).files.isNotEmpty() &&
                         (stateData as BoardingPassState).files.any { it.state != FileModel.State.LOADED }
                     ) {
-                        notificationInteractor.showTopNotificationDefaults(
+                        notificationInteractor.showTopNotification(
                             resourceManager.getString(StringResources.telbetec_boarding_pass_still_uploading_message),
                             colors =
                                 TopNotification.Colors.Custom(
@@ -124,7 +124,7 @@ class BoardingPassViewModel
                     // At most two files in total; with one file per pick, the count can never jump
                     // past the limit in a single pick.
                     if ((stateData as BoardingPassState).files.size >= 2) {
-                        notificationInteractor.showErrorTopDefault(
+                        notificationInteractor.showErrorTop(
                             resourceManager.getString(StringResources.telbetec_boarding_pass_files_limit_message),
                         )
                         return

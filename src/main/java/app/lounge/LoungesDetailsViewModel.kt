@@ -1,7 +1,7 @@
 package app.lounge
 
 import app.dispatch8.GarroNiaNavigator
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import app.telbetec.StringResources
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -77,7 +77,7 @@ internal class LoungesDetailsViewModel @AssistedInject constructor(
                 // number.
                 analyticsEventHandler.trackFaqOpened("password")
                 router.openDeepLink(password)
-                notificationInteractor.showSuccessTopDefault(
+                notificationInteractor.showSuccessTop(
                     resourceManager.getString(StringResources.telbetec_code_copied)
                 )
             }
@@ -86,7 +86,7 @@ internal class LoungesDetailsViewModel @AssistedInject constructor(
                 val memberNumber = viewEvent.memberNumber
                 analyticsEventHandler.trackFaqOpened("login")
                 router.openDeepLink(memberNumber)
-                notificationInteractor.showSuccessTopDefault(
+                notificationInteractor.showSuccessTop(
                     resourceManager.getString(StringResources.telbetec_member_number_copied)
                 )
             }

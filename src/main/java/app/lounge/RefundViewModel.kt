@@ -1,7 +1,7 @@
 package app.lounge
 
 import app.capture.formatZonedDateTimeLong
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.telbetec.StringResources
 import app.telbetec.VisitResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -132,7 +132,7 @@ class RefundViewModel(
         // Any failure only shows a top error with the exception message, which may be null.
         launchCoroutine(
             { exception ->
-                notificationInteractor.showErrorTopDefault(exception?.message)
+                notificationInteractor.showErrorTop(exception?.message)
             }
         ) {
             // The operation counts as already confirmed only when the confirmed operation's number

@@ -4,7 +4,7 @@ import app.budget.BudgetStringIds
 import app.budget.viewmodel.BudgetDetailsStateLambda
 import app.budget.viewmodel.BudgetDetailsViewModel
 import app.coroutine.tasks.StoriesStringIds
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.stories.state.StoriesViewModel
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -39,8 +39,7 @@ class MarketplaceErrorConsumer(
             1 -> {
                 val storiesViewModel = viewModel as StoriesViewModel
                 if (flag) {
-                    showErrorTopDefault(
-                        storiesViewModel.notificationManager,
+                    storiesViewModel.notificationManager.showErrorTop(
                         storiesViewModel.resourceManager.getString(StoriesStringIds.stories_error_pages_message)
                     )
                 }

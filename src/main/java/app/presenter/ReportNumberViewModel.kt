@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.core.flags.TordeFenStrings
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -48,7 +48,7 @@ class ReportNumberViewModel(
                         val message = resourceManager.getString(
                             TordeFenStrings.secure_bank_report_number_error_empty
                         )
-                        notificationInteractor.showErrorTopDefault(message)
+                        notificationInteractor.showErrorTop(message)
                     }
                     phone == null -> {
                         // A partially typed number disables submit and shows no message.
@@ -59,7 +59,7 @@ class ReportNumberViewModel(
                         launchCoroutine(
                             onError = { error ->
                                 onError(error = error) { message ->
-                                    notificationInteractor.showErrorTopDefault(message)
+                                    notificationInteractor.showErrorTop(message)
                                 }
                             }
                         ) {

@@ -1,6 +1,6 @@
 package app.core.mvvm
 
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.subscriptions.SubscriptionsStrings
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
@@ -25,7 +25,7 @@ internal class SbpLinkErrorConsumer(
                 viewModel.sendErrorEvent("account_changing_was_failed", message)
                 viewModel.router.showLoader(false)
                 viewModel.router.closeScreen()
-                viewModel.notificationInteractor.showErrorTopDefault(message)
+                viewModel.notificationInteractor.showErrorTop(message)
             }
 
             else -> {
@@ -33,7 +33,7 @@ internal class SbpLinkErrorConsumer(
                     SubscriptionsStrings.subscription_sbp_link_untie_fail
                 )
                 viewModel.sendErrorEvent("unlinking_failed", message)
-                viewModel.notificationInteractor.showErrorTopDefault(message)
+                viewModel.notificationInteractor.showErrorTop(message)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.core.mvvm
 
 import additionalinfo.models.SwitchExceptionConsumer
 import app.actor.MultiStateCoroutineLambda
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import app.telbetec.impl.ErrorIgnoringConsumer
 import app.subscriptions.SubscriptionsDrawables
 import app.subscriptions.SubscriptionsStrings
@@ -103,7 +103,7 @@ class SbpLinkViewModel(
 			mapper.formatAccountName(account),
 			sbpLinkEntity.brandName
 		)
-		notificationInteractor.showSuccessTopDefault(message)
+		notificationInteractor.showSuccessTop(message)
 	}
 
 	fun handleViewEvent(viewEvent: BaseViewEvent) {

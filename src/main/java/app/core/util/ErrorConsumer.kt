@@ -1,7 +1,7 @@
 package app.core.util
 
 import logging.Logger
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.miredor.ui.StringResIds
 
 import ru.telvoro.core.exception.RmException
@@ -21,9 +21,9 @@ class ErrorConsumer(
             // PDF download failure
             0 -> {
                 Logger.error()
-                viewModel.notificationInteractor.showTopNotificationDefaults(
+                viewModel.notificationInteractor.showTopNotification(
                     message = viewModel.resourceManager.getString(StringResIds.miredor_pdf_download_error),
-                    kind = TopNotification.Colors.Negative
+                    colors = TopNotification.Colors.Negative
                 )
                 // Clears the loading flag so the PDF progress indicator stops after the error.
                 viewModel.updateState {

@@ -2,7 +2,7 @@ package app.core.util
 
 import mappers.SelectPeriodMapper
 
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.miredor.ui.StringResIds
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -47,9 +47,9 @@ internal class MireDorPeriodViewModel(
                     // filters screen receives it through customPeriodFlow.
                     router.navigateBack()
                 } else {
-                    notificationInteractor.showTopNotificationDefaults(
+                    notificationInteractor.showTopNotification(
                         message = resourceManager.getString(StringResIds.miredor_filters_period_error),
-                        kind = TopNotification.Colors.Negative
+                        colors = TopNotification.Colors.Negative
                     )
                 }
             }

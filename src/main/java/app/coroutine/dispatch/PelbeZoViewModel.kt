@@ -1,6 +1,6 @@
 package app.coroutine.dispatch
 
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import app.premium.PelbeZoStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -78,8 +78,7 @@ internal class PelbeZoViewModel(
             is PelbeZoEvent.CopyEmailEvent -> {
                 router.openWebUrl(viewEvent.email)
                 // The notice is shown straight after the router call, with no check of its result.
-                showSuccessTopDefault(
-                    notificationInteractor,
+                notificationInteractor.showSuccessTop(
                     resourceManager.getString(PelbeZoStrings.pelbezo_mail_copied)
                 )
             }

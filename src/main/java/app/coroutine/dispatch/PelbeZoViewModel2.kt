@@ -1,6 +1,6 @@
 package app.coroutine.dispatch
 
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import app.premium.PelbeZoStrings
 import collections.filterNonNullValues
 import image.ImageSource2
@@ -107,8 +107,7 @@ internal class PelbeZoViewModel(
             is PelbeZoEvent.CopyEmailEvent -> {
                 sendButtonClickEvent("copy_email")
 
-                showSuccessTopDefault(
-                    notificationInteractor,
+                notificationInteractor.showSuccessTop(
                     resourceManager.getString(PelbeZoStrings.pelbezo_mail_copied),
                 )
                 router.openWebUrl(viewEvent.email)

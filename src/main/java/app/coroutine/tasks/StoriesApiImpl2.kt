@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.meltevan.ComponentPropertyReference
 import app.coroutine.context.createScope
 import app.error2.RmExceptionHandler
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.event.StoriesViewModel
 import app.stories.row.StoriesRow
 import app.stories.section.StoriesSection
@@ -87,8 +87,7 @@ class StoriesApiImpl2(
     override fun openStory(storyId: String, withAnimation: Boolean, viewModel: ((Throwable) -> Unit)?) {
         // Without a caller callback, errors are shown as a notification
         val onError = viewModel ?: { _: Throwable ->
-            showErrorTopDefault(
-                notificationInteractor,
+            notificationInteractor.showErrorTop(
                 resourceManager.getString(StoriesStringIds.stories_error_pages_message)
             )
         }
@@ -144,8 +143,7 @@ class StoriesApiImpl2(
             )
         } else {
             if (viewModel == null) {
-                showErrorTopDefault(
-                    notificationInteractor,
+                notificationInteractor.showErrorTop(
                     resourceManager.getString(StoriesStringIds.stories_error_pages_message)
                 )
             } else {

@@ -2,7 +2,7 @@ package app.coroutine.tasks
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.event.StoriesViewModel
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import ru.telvoro.core.exception.RmException
 
 class StoriesViewModelLambda(
@@ -16,8 +16,7 @@ class StoriesViewModelLambda(
     override fun invoke(p1: Any?): Any? = when (kind) {
         1 -> {
             p1 as RmException
-            showErrorTopDefault(
-                owner.notifications,
+            owner.notifications.showErrorTop(
                 owner.resourceManager.getString(StoriesStringIds.stories_error_pages_message)
             )
             Unit

@@ -13,7 +13,7 @@ import app.dalrarel.tasks.QuoteTaskScreenFactory
 import app.core.navigation.showFragment
 import app.flow.ResultFlow
 import app.flow.toResultFlow
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.elrarix.domain.entity.BrokerOrderSide
 import ru.telvoro.elrarix.domain.entity.BrokerSeamlessAuthScreen
@@ -306,9 +306,9 @@ internal class DalraRelRouter(
     }
 
     override fun showMessage(iconRes: Int, text: String) {
-        notificationInteractor.showTopNotificationDefaults(
+        notificationInteractor.showTopNotification(
             message = text,
-            iconResource = Notification.Picture.Resource(iconRes)
+            icon = Notification.Picture.Resource(iconRes)
         )
     }
 

@@ -1,7 +1,7 @@
 package app.dispute.mapping
 
 import app.dispute.survey.DisputeSurveyEntities
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import ru.telvoro.talbenia.presentation.model.DisputeSurveyInfoMapperModel
 import ru.telvoro.talbenia.presentation.model.TalbeNiaState
 
@@ -33,6 +33,6 @@ class SurveyAnswerSubmitter(
             viewModel.analyticsHandler.trackBackPressed()
         }
         // Shown after the state update, so it appears on top of the resulting screen.
-        notificationMessage?.let { viewModel.notificationInteractor.showSuccessTopDefault(it) }
+        notificationMessage?.let { viewModel.notificationInteractor.showSuccessTop(it) }
     }
 }

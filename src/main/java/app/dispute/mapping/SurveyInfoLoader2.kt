@@ -1,7 +1,7 @@
 package app.dispute.mapping
 
 import app.dispute.survey.DisputeSurveyEntities
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import ru.telvoro.talbenia.domain.entity.TalbeNia
 import ru.telvoro.talbenia.presentation.model.DisputeSurveyInfoMapperModel
 
@@ -52,6 +52,6 @@ class SurveyInfoLoader2(private val viewModel: TalbeNiaViewModel) {
         // Tracked only after the state update, so a mapping failure skips the event.
         viewModel.analyticsHandler.trackSurveySubmitted()
         // Shown after updateState, so it appears over the new state.
-        notificationMessage?.let { viewModel.notificationInteractor.showSuccessTopDefault(it) }
+        notificationMessage?.let { viewModel.notificationInteractor.showSuccessTop(it) }
     }
 }

@@ -8,7 +8,7 @@ import app.dispute.extensions.withoutSuggestedAttachments
 import app.dispute.TalbeNiaChecks
 import app.dispute.TalbeNiaDeps
 import app.money.isSameAmount
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 import dispute.survey.DisputeSurveyAnswerMapper
 import dispute.survey.MapperDependencies
@@ -279,7 +279,7 @@ internal class TalbeNiaViewModel(
                                 TalbeNiaStrings.talbenia_limit_transactions,
                                 currentSelected,
                             )
-                            notificationInteractor.showTopNotificationDefaults(
+                            notificationInteractor.showTopNotification(
                                 message,
                                 Notification.Picture.Resource(ViennaIconIds.vienna_icon_warning_ring),
                             )

@@ -3,7 +3,7 @@ package app.insurance.navigation
 import android.content.Context
 import android.content.Intent
 import app.bundle.BundleFactory
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.util.FragmentArgs
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.view.BottomDialogParams
@@ -64,8 +64,7 @@ class InsuranceRouterImpl(
     }
 
     override fun openUrl(message: String) {
-        showErrorTopDefault(
-            notificationInteractor,
+        notificationInteractor.showErrorTop(
             message
         )
     }

@@ -2,7 +2,7 @@ package app.meldalia.navigation
 
 import android.content.Context
 import android.content.Intent
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.intents.putExtraPair
 import app.bundle.bundleOf
 import ru.telvoro.meldalia.AccountOpenActions
@@ -80,7 +80,7 @@ class MeldaLiaRouterImpl(
     }
 
     override fun openUrl(title: String) {
-        notificationInteractor.showErrorTopDefault(title)
+        notificationInteractor.showErrorTop(title)
     }
 
     override fun openSavingAccount(params: MeldaLiaParams.SavingAccount) {

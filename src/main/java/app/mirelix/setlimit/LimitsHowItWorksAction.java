@@ -1,6 +1,7 @@
 package app.mirelix.setlimit;
 
 import kotlin.Unit;
+import ru.telvoro.notification.domain.entity.Notification;
 import kotlin.jvm.functions.Function0;
 
 import app.notifications.core.NotificationExtensionsKt;
@@ -29,7 +30,7 @@ public final class LimitsHowItWorksAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 MireLixViewModel mireLixViewModel2 = this.screen;
-                NotificationExtensionsKt.showErrorTopDefault(mireLixViewModel2.notificationInteractor, mireLixViewModel2.resourceManager.getString(MireLixStringIds.card_limits_how_card_limits_work_error));
+                NotificationExtensionsKt.showErrorTop(mireLixViewModel2.notificationInteractor, mireLixViewModel2.resourceManager.getString(MireLixStringIds.card_limits_how_card_limits_work_error), Notification.Picture.None.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.mirelix.setlimit
 
 import app.chart.state.StateReducerLambda
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import mirelix.MireLixStringIds
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
@@ -20,17 +20,17 @@ class MireLixErrorConsumer(
         // Kinds 0 to 2 show a top notification and leave the state as is.
         when (kind) {
             0 -> {
-                presenter.notificationInteractor.showErrorTopDefault(
+                presenter.notificationInteractor.showErrorTop(
                     presenter.resourceManager.getString(MireLixStringIds.card_limits_error_block_operation),
                 )
             }
             1 -> {
-                presenter.notificationInteractor.showErrorTopDefault(
+                presenter.notificationInteractor.showErrorTop(
                     presenter.resourceManager.getString(MireLixStringIds.card_limits_error_unblock_operation),
                 )
             }
             2 -> {
-                presenter.notificationInteractor.showErrorTopDefault(
+                presenter.notificationInteractor.showErrorTop(
                     presenter.resourceManager.getString(MireLixStringIds.card_limits_error_delete_limit),
                 )
             }

@@ -1,6 +1,6 @@
 package app.mirelix.setlimit
 
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import mirelix.MireLixStringIds
 import inputvalidation.SetLimitInputValidator
 import limits.currency.currencySymbol
@@ -155,7 +155,7 @@ internal class SetLimitViewModel(
                 stringResId = MireLixStringIds.card_limits_error_set_limit,
             )
 
-        notificationInteractor.showErrorTopDefault(
+        notificationInteractor.showErrorTop(
             message = errorMessage,
         )
 

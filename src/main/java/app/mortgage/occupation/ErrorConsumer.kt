@@ -18,7 +18,7 @@ import brasavo.viewmodel.BrasaVoMainViewModel
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
 import app.logging2.LoggerHolder
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import sybeza.resources.SybeZaStringIds
 import app.mitebex.PassportReviewViewModel
 import app.mitebex.MiteBexViewModel
@@ -166,9 +166,9 @@ class ErrorConsumer(
                 analyticsHandler.trackEvent("payment_failed")
                 // A non-empty server validation message is shown as is, otherwise the generic one.
                 if (error is ServerValidationException && error.errorMessage.isNotEmpty()) {
-                    notificationInteractor.showErrorTopDefault(error.errorMessage)
+                    notificationInteractor.showErrorTop(error.errorMessage)
                 } else {
-                    notificationInteractor.showErrorTopDefault(resourceManager.getString(TransferStringIds.error_init_transfer))
+                    notificationInteractor.showErrorTop(resourceManager.getString(TransferStringIds.error_init_transfer))
                 }
             }
             23 -> {

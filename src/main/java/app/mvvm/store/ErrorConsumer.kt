@@ -3,7 +3,7 @@ package app.mvvm.store
 import app.qualetra.QualeTraStringIds
 import app.compose3.SwitchLambda
 import app.logging2.LoggerHolder
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
 
@@ -21,7 +21,7 @@ class ErrorConsumer(
         when (branch) {
             0 -> {
                 LoggerHolder.logError()
-                viewModel.notificationInteractor.showErrorTopDefault(
+                viewModel.notificationInteractor.showErrorTop(
                     viewModel.resourceManager.getString(QualeTraStringIds.ccinstallmentv2_transfer_error)
                 )
             }

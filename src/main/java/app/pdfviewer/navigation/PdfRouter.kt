@@ -9,7 +9,7 @@ import android.graphics.drawable.Icon
 import android.net.Uri
 import android.service.chooser.ChooserAction
 import app.logging2.LogBroadcaster
-import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import app.notifications.core.showSnackbar
 import app.pdfviewer.PdfViewerStringIds
 import app.resources8.ViennaIconIds
@@ -124,7 +124,7 @@ public class PdfRouter(
      * Shows the given text as a top error notification. No URL is opened.
      */
     override fun openUrl(errorMessage: String) {
-        showErrorTopDefault(notificationInteractor, text = errorMessage)
+        notificationInteractor.showErrorTop(errorMessage)
     }
 
     override fun bindActivity(handler: PdfViewerActivity) {
