@@ -24,7 +24,7 @@ internal class ConfigsInteractorImpl(
     }
 
     override fun isDebugMode(): Boolean {
-        LoggerHolder.logger.logDebug()
+        LoggerHolder.logDebug()
         return corePreferences.isRegistered()
     }
 
@@ -32,7 +32,7 @@ internal class ConfigsInteractorImpl(
         // Any result other than SUCCESS, including missing or outdated services, gives false.
         val available = GoogleApiAvailability.getInstance()
             .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
-        LoggerHolder.logger.logDebug()
+        LoggerHolder.logDebug()
         return available
     }
 }

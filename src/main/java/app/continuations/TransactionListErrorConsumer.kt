@@ -13,13 +13,13 @@ class TransactionListErrorConsumer(private val viewModel: TransactionListViewMod
         // applies reducer tag 0 (paging error under the loaded items).
         when (this.tag) {
             0 -> {
-                LoggerHolder.finishAll()
+                LoggerHolder.logError()
                 val logger = viewModel.crashlytics
                 logger.record(TransactionHistoryPageErrorException(cause))
                 viewModel.updateState(TransactionListStateReducer(viewModel, 1))
             }
             1 -> {
-                LoggerHolder.finishAll()
+                LoggerHolder.logError()
                 val logger = viewModel.crashlytics
                 logger.record(TransactionHistoryPageErrorException(cause))
                 viewModel.updateState(TransactionListStateReducer(viewModel, 0))

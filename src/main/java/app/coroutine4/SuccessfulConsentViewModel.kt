@@ -78,7 +78,7 @@ class SuccessfulConsentViewModel(
                     actionTitle = resourceManager.getString(StringRes2.ixberix_successful_consent_continue)
                 }
             }
-            val logger = LoggerHolder.instance
+            val logger = LoggerHolder.Logger2
             if (result.exceptionOrNull() != null) {
                 logger.logError()
             }

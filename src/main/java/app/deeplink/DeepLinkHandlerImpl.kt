@@ -123,7 +123,7 @@ internal class DeepLinkHandlerImpl : DeepLinkHandler {
         checkConditions: Boolean,
         rethrowIllegalDeeplinkException: Boolean
     ): Boolean {
-        LoggerHolder.logger.logDebug { "Trying to process: $target" }
+        LoggerHolder.logDebug("Trying to process: $target")
         var storedTarget: DeepLinkTarget = target ?: return false
         // ME_2_ME defaults source_screen to "push"; the next group defaults to "deeplink" and
         // consumes sourceScreen so it doesn't carry over to a later link.
@@ -174,7 +174,7 @@ internal class DeepLinkHandlerImpl : DeepLinkHandler {
                     }
                 }
             } == true) {
-            LoggerHolder.logger.logVerbose { "Successfully handled $storedTarget" }
+            LoggerHolder.logVerbose("Successfully handled $storedTarget")
 
             // The field and storedTarget share messageId and token, since copy changed only data.
             // Both must be non-blank.
@@ -189,7 +189,7 @@ internal class DeepLinkHandlerImpl : DeepLinkHandler {
         } else {
             // Without a navigator the stored target is dropped
             if (navigator?.value == null) {
-                LoggerHolder.logger.logVerbose { "Navigator is not set" }
+                LoggerHolder.logVerbose("Navigator is not set")
                 target = null
             }
             false
@@ -206,10 +206,10 @@ internal class DeepLinkHandlerImpl : DeepLinkHandler {
 
     override fun handleIntent(intent: Intent) {
         var deepLinkUrl = intent.extras?.getString(EXTRA_DEEP_LINK) ?: ""
-        LoggerHolder.logger.logDebug { "Trying to get url from intent.getStringExtra: $intent" }
+        LoggerHolder.logDebug("Trying to get url from intent.getStringExtra: $intent")
         // The extra wins; intent data is used only for ACTION_VIEW with an allowed prefix.
         if (deepLinkUrl.isBlank()) {
-            LoggerHolder.logger.logDebug { "Trying to get url from intent.getData: $intent" }
+            LoggerHolder.logDebug("Trying to get url from intent.getData: $intent")
             if (intent.action == Intent.ACTION_VIEW && ALLOWED_PREFIXES.any { prefix ->
                     intent.data?.toString()?.startsWith(prefix) == true
                 }) {
@@ -218,7 +218,7 @@ internal class DeepLinkHandlerImpl : DeepLinkHandler {
         }
 
         if (deepLinkUrl.isNotBlank()) {
-            LoggerHolder.logger.logVerbose { "Deeplink resolved: $deepLinkUrl" }
+            LoggerHolder.logVerbose("Deeplink resolved: $deepLinkUrl")
             val messageId = intent.getStringExtra(EXTRA_MESSAGE_ID) ?: ""
             val token = intent.getStringExtra(EXTRA_TOKEN) ?: ""
 
@@ -247,7 +247,7 @@ internal class DeepLinkHandlerImpl : DeepLinkHandler {
         if (target == null && rethrowIllegalDeeplinkException) {
             throw RaifIllegalDeeplinkException(deepLinkUrl)
         }
-        LoggerHolder.logger.logVerbose { "Target resolved: $target" }
+        LoggerHolder.logVerbose("Target resolved: $target")
     }
 
     override fun canHandle(deepLinkUrl: String): Boolean {

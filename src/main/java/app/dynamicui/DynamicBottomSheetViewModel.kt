@@ -87,7 +87,7 @@ internal class DynamicBottomSheetViewModel(
             }
             // A failed result is only logged; any other result type is ignored.
             if (otpResult is OtpConfirmationResult.Failed) {
-                LoggerHolder.e(otpResult.cause)
+                LoggerHolder.logError(otpResult.cause)
             }
         }
     }

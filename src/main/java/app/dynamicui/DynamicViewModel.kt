@@ -1,6 +1,7 @@
 package app.dynamicui
 
 import app.bridge5.MultiActionAdapter
+import app.logging2.LoggerHolder
 import app.resources8.ViennaIconIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
@@ -83,7 +84,7 @@ class DynamicViewModel(
                 )
             )
         } else {
-            LogBroadcaster.log.e()
+            LoggerHolder.logError()
             updateState(
                 DynamicState.Status(
                     ViennaIconIds.vienna_icon_heart_broken,

@@ -20,7 +20,7 @@ class AppVersionProvider(
                 packageInfo.versionName ?: "<unknown>"
             } catch (e: PackageManager.NameNotFoundException) {
                 // LogBroadcaster is notified here; the caller gets only the placeholder.
-                LogBroadcaster.onError()
+                LogBroadcaster.logError()
                 "<unknown>"
             }
         }

@@ -145,7 +145,7 @@ public class PdfViewerViewModel(
             PdfViewerEvent.Save -> saveFile()
             is PdfViewerEvent.RenderError -> {
                 updateState { copy(progressState = null) }
-                LoggerHolder.broadcaster.logError(event.error.message)
+                LoggerHolder.logError(event.error.message)
                 // A null url is logged as an empty string.
                 nonFatalLogger.logRenderFailure(event.message, fileInfo.url.orEmpty(), event.error)
                 amplitudeEventHandler.logPdfError(

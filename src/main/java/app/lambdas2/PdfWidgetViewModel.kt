@@ -47,7 +47,7 @@ class PdfWidgetViewModel(
             
             is PdfWidgetEvent.RenderError -> {
                 widgetParams?.let { params ->
-                    LoggerHolder.e(viewEvent.error.message)
+                    LoggerHolder.logError(viewEvent.error.message)
                     nonFatalLogger.logRenderFailure(viewEvent.message, params.url, viewEvent.error)
                     amplitudeEventHandler.logPdfError(params.fileName, "", params.url, PdfError.RENDER_ERROR)
                     updateState { PdfWidgetState.ShowErrorState }
@@ -71,7 +71,7 @@ class PdfWidgetViewModel(
         )
         
         downloadJob = launchCoroutine(
-            errorHandler = { LoggerHolder.e(it.message) },
+            errorHandler = { LoggerHolder.logError(it.message) },
         ) {
             val result = fileDownloadActions.downloadFile(fileDownloadOptions)
             result.fold(

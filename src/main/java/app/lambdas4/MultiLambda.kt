@@ -116,7 +116,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             8 -> {
                 val message = p1 as RmException
-                LoggerHolder.record.logError(
+                LoggerHolder.logError(
                     arrayOf<Any>()
                 )
                 return Unit

@@ -40,7 +40,7 @@ internal suspend fun PointSelectionViewModel.submitCardOrder(
     }
 
     if (result is OtpConfirmationResult.Failed) {
-        LoggerHolder.broadcaster.logError(result.cause)
+        LoggerHolder.logError(result.cause)
 
         // On failure the flow is closed before loading is cleared.
         router.closeFlow()

@@ -101,7 +101,7 @@ public final class NfcCardReader {
                     // An unknown card brand is only logged; the card is still returned.
                     if (this.card.itemType.toString().equals(ItemType.UNKNOWN.toString())) {
                         LoggerHolder.Logger2.getClass();
-                        LogBroadcaster.logDebug(new Object[0]);
+                        LoggerHolder.Logger2.logDebug(new Object[0]);
                     }
                     result = this.card;
                 } else {
@@ -112,7 +112,7 @@ public final class NfcCardReader {
                 }
                 return result;
             } catch (NullPointerException e) {
-                LoggerHolder.logError();
+                LoggerHolder.Logger2.logError();
             }
         }
         return this.card;

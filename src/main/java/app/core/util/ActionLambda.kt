@@ -53,22 +53,22 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
                 arg as Throwable
                 // The cast only checks the argument's type; the throwable itself is not passed to
                 // logError.
-                LoggerHolder.loggingBroadcaster.logError()
+                LoggerHolder.logError()
                 Unit
             }
             3 -> {
                 arg as Throwable
-                LoggerHolder.loggingBroadcaster.logError()
+                LoggerHolder.logError()
                 Unit
             }
             4 -> {
                 arg as Throwable
-                LoggerHolder.loggingBroadcaster.logError()
+                LoggerHolder.logError()
                 Unit
             }
             5 -> {
                 arg as Throwable
-                LoggerHolder.loggingBroadcaster.logError()
+                LoggerHolder.logError()
                 Unit
             }
             6 -> listOf(arg as UnreadInfo)

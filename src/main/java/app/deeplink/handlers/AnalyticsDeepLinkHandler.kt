@@ -50,7 +50,7 @@ class AnalyticsDeepLinkHandler private constructor(
             val data = if (isValid(rawData)) rawData else null
             // Invalid data is logged and reported as unhandled.
             val handled = if (data == null) {
-                LoggerHolder.Logger2.logWarn()
+                LoggerHolder.logWarn()
                 false
             } else {
                 appActions.openBannerScreen(data)

@@ -179,7 +179,7 @@ internal class MultiActionDeepLinkHandler(
                 if (appActions.isFeatureEnabled(url)) {
                     appActions.openPhoneScreen(url)
                 } else {
-                    LoggerHolder.logger.error()
+                    LoggerHolder.logError()
                     throw RaifIllegalDeeplinkException(url)
                 }
             }

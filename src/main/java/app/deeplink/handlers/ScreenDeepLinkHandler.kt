@@ -105,7 +105,7 @@ class ScreenDeepLinkHandler(
                         // value is logged and passed on as null.
                         time = ZonedDateTime.parse(expiredDate, DateTimeFormatter.ISO_ZONED_DATE_TIME).toLocalDateTime()
                     } catch (e: DateTimeParseException) {
-                        LoggerHolder.Logger2.logFailure()
+                        LoggerHolder.logError()
                     }
                 }
                 appActions.openPaymentStatus(status, currency, amount, cardNumber, time)
@@ -123,7 +123,7 @@ class ScreenDeepLinkHandler(
                         handled = true
                     }
                 } catch (e: Exception) {
-                    LoggerHolder.Logger2.logException()
+                    LoggerHolder.logError()
                 }
                 handled
             }

@@ -57,7 +57,7 @@ class SuggestionActionsAdapter(
             }
             else -> {
                 Objects.toString(viewModel.debugLabel)
-                LoggerHolder.logger.logVerbose()
+                LoggerHolder.logVerbose()
             }
         }
     }
@@ -71,7 +71,7 @@ class SuggestionActionsAdapter(
             0 -> viewModel.dadataActions.showSuggestions()
             1 -> {
                 Objects.toString(viewModel.debugLabel)
-                LoggerHolder.logger.logVerbose()
+                LoggerHolder.logVerbose()
             }
             7 -> viewModel.dadataActions.clear()
             else -> viewModel.dadataActions.resetSuggestionId()

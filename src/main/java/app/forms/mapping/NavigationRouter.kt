@@ -115,7 +115,7 @@ class NavigationRouter(
                 false
             )
             // No next step in the current flow: only logged
-            else -> { LoggerHolder.logger.e() }
+            else -> { LoggerHolder.logError() }
         }
     }
 

@@ -79,11 +79,11 @@ class AppHelper(@JvmField val mode: Int) : Listener, FileReader,
             // created afterwards uses this context, not just this builder.
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.socketFactory)
         } catch (e: KeyStoreException) {
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         } catch (e: NoSuchAlgorithmException) {
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         } catch (e: KeyManagementException) {
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         }
 
         builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())

@@ -60,7 +60,7 @@ class CallbackAdapter(
      */
     override fun run() {
         (callback as VelleLinDetailsEntity).id
-        LoggerHolder.logger.logDebug()
+        LoggerHolder.logDebug()
     }
 
     /**

@@ -19,7 +19,7 @@ internal class EsiaWebViewClient(private val fragment: MortgageEsiaFragment) : W
         try {
             fragment.binding.spinner.setShownState(false)
         } catch (ex: Exception) {
-            LoggerHolder.logger.logWarn(ex.message)
+            LoggerHolder.logWarn(ex.message)
         }
     }
 

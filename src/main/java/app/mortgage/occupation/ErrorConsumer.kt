@@ -138,7 +138,7 @@ class ErrorConsumer(
                 router.showErrorScreen(ErrorScreenModel(error))
                 // The error screen gets the original error, and the logger is released only after
                 // the screen is shown.
-                LoggerHolder.Logger.release()
+                LoggerHolder.logError()
             }
             16 -> (target as MiteBexViewModel).run {
                 updateState(ScreenLambda(5))
@@ -184,11 +184,11 @@ class ErrorConsumer(
             25 -> (target as WelcomeViewModel).run {
                 router.showErrorScreen(ErrorScreenModel(error))
                 // Same order as kind 15: error screen first, then logger release.
-                LoggerHolder.Logger.release()
+                LoggerHolder.logError()
             }
             26 -> (target as LorviMexViewModel).run {
                 // Unlike kinds 15 and 25, the logger is released before any navigation.
-                LoggerHolder.Logger.release()
+                LoggerHolder.logError()
                 // The tracker screen is closed before the main screen is opened.
                 router.closeLorviMexScreen()
                 router.openMainScreen()

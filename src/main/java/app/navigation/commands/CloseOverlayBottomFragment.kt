@@ -17,7 +17,7 @@ data object CloseOverlayBottomFragment : NavigationCommand() {
         if (navigationHandler !is BottomFragmentsNavigationHandler) {
             // The handler has no bottom fragments: the command is only logged and skipped
             Objects.toString(navigationHandler)
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         }
         (navigationHandler as? BottomFragmentsNavigationHandler)?.closeBottomSheet()
     }

@@ -152,7 +152,7 @@ class GlobalNavigatorImpl(
         if (handler != null && handler !is RoutesNavigationHandler) {
             // The handler knows no routes: only logged, the route stays empty
             handler.toString()
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         }
         return (handler as? RoutesNavigationHandler)
             ?.getCurrentRoute() ?: ""

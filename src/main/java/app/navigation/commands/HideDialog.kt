@@ -13,7 +13,7 @@ data class HideDialog(val dialogId: UUID) : NavigationCommand() {
 
     override fun execute(navigationHandler: NavigationHandler) {
         if (navigationHandler !is DialogsNavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? DialogsNavigationHandler)?.dismissDialog(dialogId)
     }

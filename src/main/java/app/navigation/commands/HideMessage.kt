@@ -13,7 +13,7 @@ data class HideMessage(private val id: UUID? = null) : NavigationCommand() {
      */
     override fun execute(navigationHandler: NavigationHandler) {
         if (navigationHandler !is MessagesHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? MessagesHandler)?.hideMessage()
     }

@@ -13,7 +13,7 @@ data class Nav3AddBackStack(val key: NavGraphKey, val stack: List<NavKey>) : Nav
      */
     override fun execute(navigationHandler: NavigationHandler) {
         if (navigationHandler !is Nav3NavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? Nav3NavigationHandler)?.navigateToGraph(key, stack)
     }

@@ -10,7 +10,7 @@ import ru.telvoro.core.presentation.navigation.v3.Nav3NavigationHandler
 data object Nav3BackToStartRoute : NavigationCommand() {
     override fun execute(navigationHandler: NavigationHandler) {
         if (navigationHandler !is Nav3NavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? Nav3NavigationHandler)?.navigateUp()
     }

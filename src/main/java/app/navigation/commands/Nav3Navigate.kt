@@ -11,7 +11,7 @@ data class Nav3Navigate(val route: NavKey, val launchSingleTop: Boolean) : Navig
         val v3Handler = navigationHandler as? Nav3NavigationHandler
         // This log also fires when the routes fallback below handles the command.
         if (navigationHandler !is Nav3NavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
 
         if (v3Handler != null) {
@@ -22,7 +22,7 @@ data class Nav3Navigate(val route: NavKey, val launchSingleTop: Boolean) : Navig
         }
 
         if (navigationHandler !is RoutesNavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? RoutesNavigationHandler)?.navigateRouteWith(route, null)
     }

@@ -12,7 +12,7 @@ data class Nav3OpenNewStartRoute(val route: NavKey) : NavigationCommand() {
      */
     override fun execute(navigationHandler: NavigationHandler) {
         if (navigationHandler !is Nav3NavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? Nav3NavigationHandler)?.navigateTo(route)
     }

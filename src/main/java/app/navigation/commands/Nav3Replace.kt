@@ -12,7 +12,7 @@ data class Nav3Replace(val route: NavKey, val launchSingleTop: Boolean) : Naviga
      */
     override fun execute(navigationHandler: NavigationHandler) {
         if (navigationHandler !is Nav3NavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? Nav3NavigationHandler)?.popAndNavigate(route, launchSingleTop)
     }

@@ -18,7 +18,7 @@ data class NavigateToRoute(
      */
     override fun execute(navigationHandler: NavigationHandler) {
         if (navigationHandler !is RoutesNavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? RoutesNavigationHandler)?.navigateRouteWith(route, options)
     }

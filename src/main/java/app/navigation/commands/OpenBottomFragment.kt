@@ -18,7 +18,7 @@ data class OpenBottomFragment(private val fragment: Fragment, private val bottom
      */
     override fun execute(navigationHandler: NavigationHandler) {
         if (navigationHandler !is BottomFragmentsNavigationHandler) {
-            LoggerHolder.broadcaster.debug("wrong type for $this, got $navigationHandler")
+            LoggerHolder.logDebug("wrong type for $this, got $navigationHandler")
         }
         (navigationHandler as? BottomFragmentsNavigationHandler)?.showBottomSheet(fragment, bottomDialogParams)
     }

@@ -14,13 +14,13 @@ internal data class OpenOverlayBottomFragment(
 
     override fun execute(navigationHandler: NavigationHandler) {
         // Only a BottomFragmentsNavigationHandler can run this. With any other handler,
-        // LoggerHolder.log() is called and the safe call below does nothing instead of throwing.
+        // LoggerHolder.logDebug() is called and the safe call below does nothing instead of throwing.
         val handler = navigationHandler as? BottomFragmentsNavigationHandler
         if (handler == null) {
             // The handler cannot run this command: log it and skip
             toString()
             Objects.toString(navigationHandler)
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         }
         handler?.hideBottomSheet(fragment, bottomDialogParams)
     }

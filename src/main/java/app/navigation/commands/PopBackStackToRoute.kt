@@ -19,7 +19,7 @@ internal data class PopBackStackToRoute(
             // The handler cannot run this command: log it and skip
             toString()
             Objects.toString(navigationHandler)
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         }
         handler?.navigateRoute(route, inclusive)
     }

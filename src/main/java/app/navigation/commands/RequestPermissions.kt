@@ -18,7 +18,7 @@ internal data class RequestPermissions(
             // The handler cannot run this command: log it and skip
             toString()
             Objects.toString(navigationHandler)
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
             // With this early return, neither onPermissionResult nor onPermissionRequestFailed is
             // ever invoked when the handler cannot request permissions.
             return

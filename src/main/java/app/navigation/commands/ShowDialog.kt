@@ -23,7 +23,7 @@ internal data class ShowDialog(
             // The handler cannot run this command: log it and skip
             toString()
             Objects.toString(navigationHandler)
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         }
         handler?.showDialog(dialogId, buildFunction)
     }

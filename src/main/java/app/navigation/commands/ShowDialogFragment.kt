@@ -21,7 +21,7 @@ data class ShowDialogFragment(
             // The handler cannot show dialogs: the command is only logged and skipped
             toString()
             Objects.toString(navigationHandler)
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         }
         (navigationHandler as? DialogsNavigationHandler)?.showDialogFragment(
             dialogId,

@@ -19,7 +19,7 @@ data class ShowMessage(val messageBundle: MessageBundle) : NavigationCommand() {
             // The handler cannot show messages: the command is only logged and skipped
             toString()
             Objects.toString(navigationHandler)
-            LoggerHolder.log()
+            LoggerHolder.logDebug()
         }
         (navigationHandler as? MessagesHandler)?.showMessage(messageBundle)
     }

@@ -324,7 +324,7 @@ class TordeFenNavGraphLambda(val caseId: Int) : Function1<Any?, Any?> {
                     // The cast only checks the type, and returning Unit ends the error here
                     // instead of passing it on.
                     p1 as Throwable
-                    LoggerHolder.logger.log()
+                    LoggerHolder.logDebug()
                     return Unit
                 }
 

@@ -34,7 +34,7 @@ internal class RemoteConfigsRepositoryImpl(
             // The failure is recorded before falling back, because callers only see the flagged
             // fallback entity, not the error.
             crashlytics.recordException(ConfigsFetchException(e))
-            LoggerHolder.e(e)
+            LoggerHolder.logError(e)
             // Fall back to the bundled endpoints built for the current network host
             val host = networkActions.getNetworkHost()
             RemoteConfigsEntity(

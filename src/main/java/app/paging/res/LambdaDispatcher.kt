@@ -49,7 +49,7 @@ class LambdaDispatcher(val caseId: Int) : (Any?) -> Any? {
             }
             1 -> {
                 p1 as Throwable
-                LoggerHolder.logger.log()
+                LoggerHolder.logDebug()
                 Unit
             }
             2 -> (p1 as DropdownEditorVariantModel).id

@@ -21,7 +21,7 @@ class PassportErrorHandler(
                 presenter.router.showError(PassportStrings.passport_updating_v2_error)
             }
             else -> {
-                LoggerHolder.d()
+                LoggerHolder.logDebug()
                 presenter.updateState(PassportFormStateLambda(presenter, 5))
                 presenter.commands.enqueue(
                     PassportRegistrationCommand.Error(

@@ -44,7 +44,7 @@ public class PdfRouter(
             // Start activity using the ActivityNavigationHandler.
             navigator.navigateWithDefaults(navigationIntent)
         } catch (e: ActivityNotFoundException) {
-            LogBroadcaster.report()
+            LogBroadcaster.logError()
         }
     }
 

@@ -55,7 +55,7 @@ internal class IncomingCallRouter(
     override fun navigateWithParams(params: Map<String, String>, withPopAll: Boolean) {
         // Invalid params are logged and dropped. No call starts and no permission dialog is shown.
         if (!deviceValidator.isValidDevice(params)) {
-            LoggerHolder.e("Invalid device for IncomingCallActivity")
+            LoggerHolder.logError("Invalid device for IncomingCallActivity")
             return
         }
 

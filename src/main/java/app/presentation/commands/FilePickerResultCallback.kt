@@ -33,7 +33,7 @@ class FilePickerResultCallback(
                         fragment.config
                     )
                 )
-                else LogBroadcaster.e()
+                else LogBroadcaster.logError()
             }
 
             // A null Uri, such as from a cancelled pick, is ignored.
