@@ -9,7 +9,8 @@ internal class UppercaseFilter(private val regex: Regex, private val onValueChan
      * With arity 0, every regex match is removed and the rest is uppercased. Otherwise input that
      * does not fully match is dropped and the state stays unchanged.
      */
-    override fun invoke(value: String) = when (arity) {
+    override fun invoke(value: String) {
+        when (arity) {
         0 -> {
             val uppercased = regex.replace(value, "").uppercase(Locale.getDefault())
             binding.value = uppercased
@@ -24,5 +25,6 @@ internal class UppercaseFilter(private val regex: Regex, private val onValueChan
                 onValueChanged(binding.value)
             }
         }
+    }
     }
 }

@@ -12,6 +12,6 @@ class HideKeyboardAction(
      * With a null controller, this call does nothing.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        controller?.a()
+        controller?.hide()
     }
 }

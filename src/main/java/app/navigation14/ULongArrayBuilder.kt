@@ -25,7 +25,7 @@ internal class ULongArrayBuilder(bufferWithData: ULongArray) : Counter2() {
     override fun getCount() = size
 
     fun append(value: ULong) {
-        increment()
+        Counter2.increment(this)
         buffer[size++] = value
     }
 }

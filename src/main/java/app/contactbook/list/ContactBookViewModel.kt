@@ -14,7 +14,7 @@ class ContactBookViewModel(
     override fun onCleared() {
         // Releases the shared contact book component before the base cleanup, so a later screen
         // gets a fresh one.
-        ContactBookComponentHolder.instance.clearContactBookComponent()
+        ContactBookComponentHolder.INSTANCE.clearContactBookComponent()
         super.onCleared()
     }
 

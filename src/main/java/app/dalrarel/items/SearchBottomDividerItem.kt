@@ -13,5 +13,5 @@ data class SearchBottomDividerItem(
     /**
      * The sticky title comes only from bindStickyTitle. isLastItem has no effect on it.
      */
-    override fun stickyTitle(): String = bindStickyTitle
+    override fun getBindKey(): String = bindStickyTitle
 }

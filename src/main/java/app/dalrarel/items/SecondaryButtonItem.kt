@@ -16,5 +16,5 @@ data class SecondaryButtonItem(
      * The sticky title comes only from bindStickyTitle. The button's text and onClickEvent never
      * change which sticky title it reports.
      */
-    override fun stickyTitle(): String = bindStickyTitle
+    override fun getBindKey(): String = bindStickyTitle
 }

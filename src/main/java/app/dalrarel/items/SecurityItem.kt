@@ -22,5 +22,5 @@ internal data class SecurityItem(
      * The sticky header reads bindStickyTitle, not title, so the header text can differ from the
      * row title.
      */
-    override fun stickyTitle(): String = bindStickyTitle
+    override fun getBindKey(): String = bindStickyTitle
 }

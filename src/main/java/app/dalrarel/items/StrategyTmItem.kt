@@ -21,5 +21,5 @@ data class StrategyTmItem(
      * Returns bindStickyTitle unchanged. The sticky title this row reports is fixed when the item
      * is built and never derived from entity or title.
      */
-    override fun stickyTitle(): String = bindStickyTitle
+    override fun getBindKey(): String = bindStickyTitle
 }

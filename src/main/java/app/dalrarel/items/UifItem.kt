@@ -21,5 +21,5 @@ data class UifItem(
      * Reports bindStickyTitle as its sticky title. It is set at construction and is independent of
      * entity, title and price.
      */
-    override fun stickyTitle(): String = bindStickyTitle
+    override fun getBindKey(): String = bindStickyTitle
 }

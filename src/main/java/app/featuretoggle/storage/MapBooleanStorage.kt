@@ -11,7 +11,7 @@ class MapBooleanStorage(
     private val cache: ConcurrentHashMap<String, Boolean>
 ) : BooleanStorage {
     override fun get(key: String): Boolean? = cache[key]
-    override fun storeBoolean(key: String, value: Boolean) { cache[key] = value }
+    override fun putBoolean(key: String, value: Boolean) { cache[key] = value }
     override fun clear() {
         cache.clear()
     }

@@ -11,7 +11,7 @@ class GoalCardAnalytics(
      * goalId is sent as a Long under idGoal, the same key GoalSuccessAnalytics uses.
      */
     fun trackActiveGoalInteraction(goalId: Long, action: String) {
-        amplitude.trackEvent(
+        amplitude.logAmplitudeEvent(
             "SE_Active_Goal_Interaction",
             "idGoal" to goalId,
             "action_type" to action,

@@ -13,14 +13,14 @@ class GoalSettingsAnalytics(
     var amountViewed = false
 
     fun trackPickerView() {
-        amplitude.trackEvent("SE_Goals_Account_Picker_View")
+        amplitude.logAmplitudeEvent("SE_Goals_Account_Picker_View")
     }
 
     /**
      * Unlike the view events below, this event carries no flow_type.
      */
     fun trackPickerInteraction(action: String, productType: ProductType?) {
-        amplitude.trackEvent(
+        amplitude.logAmplitudeEvent(
             "SE_Goals_Account_Picker_Interaction",
             *listOfNotNull(
                 "action_type" to action,
@@ -33,21 +33,21 @@ class GoalSettingsAnalytics(
      * Summary, amount and duration views share one parameter set and differ only in event name.
      */
     fun trackSummaryView(action: String, flowType: GoalType, productType: ProductType?) {
-        amplitude.trackEvent(
+        amplitude.logAmplitudeEvent(
             "SE_Goal_Summary_View",
             *productActionParams(action, flowType, productType),
         )
     }
 
     fun trackAmountView(action: String, flowType: GoalType, productType: ProductType?) {
-        amplitude.trackEvent(
+        amplitude.logAmplitudeEvent(
             "SE_Goals_Amount_View",
             *productActionParams(action, flowType, productType),
         )
     }
 
     fun trackDurationView(action: String, flowType: GoalType, productType: ProductType?) {
-        amplitude.trackEvent(
+        amplitude.logAmplitudeEvent(
             "SE_Goals_Duration_View",
             *productActionParams(action, flowType, productType),
         )

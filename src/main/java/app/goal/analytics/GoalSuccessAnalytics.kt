@@ -27,7 +27,7 @@ class GoalSuccessAnalytics(
         // Null optional pairs are dropped, but product_type is always sent: types named A and B
         // become "a,b", and a null list becomes "". opened_new_products appears only when cushion
         // is enabled.
-        amplitude.trackEvent(
+        amplitude.logAmplitudeEvent(
             "MNT_Goals_Success_View",
             *listOfNotNull(
                 "action_type" to action,
@@ -65,7 +65,7 @@ class GoalSuccessAnalytics(
 
         val category = goalSettings.targetCategory ?: "OTHER"
 
-        amplitude.trackEvent(
+        amplitude.logAmplitudeEvent(
             "SE_Goals_Success_Product_View",
             *listOfNotNull(
                 "action_type" to "create",

@@ -77,7 +77,7 @@ internal class GoalSettingsViewModel(
                 ("product_type" to GoalSettingsAnalytics.productTypeName(params.productType))
                     .takeIf { params.productType != ProductType.UNKNOWN }
             ).toTypedArray()
-            analyticsEventHandler.amplitude.trackEvent("MNT_Create_Goal_View", *pairs)
+            analyticsEventHandler.amplitude.logAmplitudeEvent("MNT_Create_Goal_View", *pairs)
         }
         // These three loads run independently and ignore their errors. Their results reach the
         // screen only through the combined observer below.
@@ -283,7 +283,7 @@ internal class GoalSettingsViewModel(
                 reduceState { state -> state.copy(isCustomCategorySelected = true) }
                 val actionType = if (isEditMode) "change"
                 else "create"
-                analyticsEventHandler.amplitude.trackEvent(
+                analyticsEventHandler.amplitude.logAmplitudeEvent(
                     "SE_Goals_Custom_Name_View",
                     *GoalSettingsAnalytics.viewParams(
                         actionType,
@@ -325,7 +325,7 @@ internal class GoalSettingsViewModel(
                 } else {
                     "create"
                 }
-                analyticsEventHandler.amplitude.trackEvent(
+                analyticsEventHandler.amplitude.logAmplitudeEvent(
                     "MNT_Create_Goal_Interaction",
                     *GoalSettingsAnalytics.amplitudeParams(
                         "enter_value",
@@ -502,7 +502,7 @@ internal class GoalSettingsViewModel(
         // enter_value reports the first, the skip and the last.
         analyticsEventHandler.isAmountTracked = eventName == "enter_value"
 
-        analyticsEventHandler.amplitude.trackEvent(
+        analyticsEventHandler.amplitude.logAmplitudeEvent(
             "SE_Goals_Amount_Interaction",
             *GoalSettingsAnalytics.amplitudeParams(eventName, actionType, flowType, productType)
         )
@@ -519,7 +519,7 @@ internal class GoalSettingsViewModel(
         if (eventName == "enter_value" && analyticsEventHandler.isNameTracked) return
         analyticsEventHandler.isNameTracked = eventName == "enter_value"
 
-        analyticsEventHandler.amplitude.trackEvent(
+        analyticsEventHandler.amplitude.logAmplitudeEvent(
             "SE_Goals_Custom_Name_Interaction",
             *GoalSettingsAnalytics.amplitudeParams(eventName, actionType, flowType, productType)
         )
@@ -537,7 +537,7 @@ internal class GoalSettingsViewModel(
         if (eventName == "enter_value" && analyticsEventHandler.isDateTracked) return
         analyticsEventHandler.isDateTracked = eventName == "enter_value"
 
-        analyticsEventHandler.amplitude.trackEvent(
+        analyticsEventHandler.amplitude.logAmplitudeEvent(
             "SE_Goals_Duration_Interaction",
             *GoalSettingsAnalytics.amplitudeParams(eventName, actionType, flowType, productType)
         )
@@ -552,7 +552,7 @@ internal class GoalSettingsViewModel(
         val productType = params.productType.takeIf { it != ProductType.UNKNOWN }
         val flowType = getFlowType()
 
-        analyticsEventHandler.amplitude.trackEvent(
+        analyticsEventHandler.amplitude.logAmplitudeEvent(
             "SE_Goal_Summary_Interaction",
             *GoalSettingsAnalytics.amplitudeParams(eventName, actionType, flowType, productType)
         )

@@ -160,7 +160,7 @@ class LoadGoalStateCoroutine(
         // The screen view is reported only once, on the first successful load
         if (viewModel.analyticsPending) {
             val goal = goalInfo.goal
-            viewModel.analytics.amplitude.trackEvent(
+            viewModel.analytics.amplitude.logAmplitudeEvent(
                 "SE_Active_Goal_View",
                 *listOfNotNull<Pair<String, Any>>(
                     "idGoal" to viewModel.goalId,

@@ -1,6 +1,7 @@
 package app.ixtario.content
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.layout.layout
@@ -16,7 +17,7 @@ fun Modifier.alignHeightToLineHeight(lineHeight: TextUnit): Modifier = layout { 
     if (placeable.height > chipHeight) {
         val topOffset = (placeable.height - chipHeight) / 2
         // Baselines move up by the crop offset so text aligned to them stays aligned.
-        val alignmentLines = mapOf(
+        val alignmentLines = mapOf<AlignmentLine, Int>(
             FirstBaseline to placeable[FirstBaseline] - topOffset,
             LastBaseline to placeable[LastBaseline] - topOffset
         )

@@ -14,6 +14,6 @@ class SafeLayoutOffset(
      * A negative y moves the content up: with offset 10 it is placed at y = -10.
      */
     override operator fun invoke(scope: PlacementScope) {
-        scope.place(placeable, 0, -offset)
+        with(scope) { placeable.place(0, -offset) }
     }
 }
