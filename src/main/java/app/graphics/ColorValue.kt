@@ -3,10 +3,26 @@ package app.graphics
 import androidx.compose.ui.graphics.Color
 
 /**
- * Helpers over colours kept in their packed form (the `long` value of a Compose [Color]), as
- * compiled code passes them: alpha changes, channels and the readable form used in `toString`.
+ * A Compose colour in its packed form (the `long` value of a [Color]), boxed as compiled code boxes
+ * it, with helpers over packed colours: alpha changes, channels and the readable form used in
+ * `toString`.
  */
-object ColorValue {
+class ColorValue(@JvmField val value: Long) {
+
+    /** The boxed colour as a Compose [Color]. */
+    val packed: Color get() = Color(value.toULong())
+
+    override fun equals(other: Any?): Boolean = other is ColorValue && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = format(value)
+
+    companion object {
+
+    /** Compose's stability flag of this class: stable. */
+    @JvmField
+    val stable: Int = 0
 
     /** The packed value of [Color.Unspecified]. */
     @JvmField
@@ -26,6 +42,10 @@ object ColorValue {
     @JvmStatic
     @JvmName("withAlphaColor")
     fun withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+    /** The alpha of [color], from 0 to 1. */
+    @JvmStatic
+    fun alpha(color: Color): Float = color.alpha
 
     /** The red channel of [value], from 0 to 1. */
     @JvmStatic
@@ -54,4 +74,5 @@ object ColorValue {
     /** Same as [format]. */
     @JvmStatic
     fun describe(value: Long): String = format(value)
+    }
 }

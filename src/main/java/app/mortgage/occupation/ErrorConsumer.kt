@@ -18,7 +18,7 @@ import brasavo.viewmodel.BrasaVoMainViewModel
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
 import app.logging2.LoggerHolder
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTop
 import sybeza.resources.SybeZaStringIds
 import app.mitebex.PassportReviewViewModel
 import app.mitebex.MiteBexViewModel
@@ -138,7 +138,7 @@ class ErrorConsumer(
                 router.showErrorScreen(ErrorScreenModel(error))
                 // The error screen gets the original error, and the logger is released only after
                 // the screen is shown.
-                LoggerHolder.Logger.release()
+                LoggerHolder.logError()
             }
             16 -> (target as MiteBexViewModel).run {
                 updateState(ScreenLambda(5))
@@ -166,9 +166,9 @@ class ErrorConsumer(
                 analyticsHandler.trackEvent("payment_failed")
                 // A non-empty server validation message is shown as is, otherwise the generic one.
                 if (error is ServerValidationException && error.errorMessage.isNotEmpty()) {
-                    notificationInteractor.showErrorTopDefault(error.errorMessage)
+                    notificationInteractor.showErrorTop(error.errorMessage)
                 } else {
-                    notificationInteractor.showErrorTopDefault(resourceManager.getString(TransferStringIds.error_init_transfer))
+                    notificationInteractor.showErrorTop(resourceManager.getString(TransferStringIds.error_init_transfer))
                 }
             }
             23 -> {
@@ -184,11 +184,11 @@ class ErrorConsumer(
             25 -> (target as WelcomeViewModel).run {
                 router.showErrorScreen(ErrorScreenModel(error))
                 // Same order as kind 15: error screen first, then logger release.
-                LoggerHolder.Logger.release()
+                LoggerHolder.logError()
             }
             26 -> (target as LorviMexViewModel).run {
                 // Unlike kinds 15 and 25, the logger is released before any navigation.
-                LoggerHolder.Logger.release()
+                LoggerHolder.logError()
                 // The tracker screen is closed before the main screen is opened.
                 router.closeLorviMexScreen()
                 router.openMainScreen()
