@@ -21,7 +21,9 @@ class ProgressBar2(val progress: Float, val withBadge: Boolean, private val desc
 		return skeleton == other.skeleton
 	}
 
-	override fun getDescription(): String? = description
+	// The interface requires a String; a missing description reads as empty, which the widget
+	// treats like null (no badge row).
+	override fun getDescription(): String = description.orEmpty()
 	override fun hashCode(): Int {
 		var result = progress.hashCode()
 		result = 31 * result + withBadge.hashCode()

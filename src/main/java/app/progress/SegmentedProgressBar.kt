@@ -20,7 +20,9 @@ class SegmentedProgressBar(val progress: Int, val segmentCount: Int = 7, private
 		return skeleton == other.skeleton
 	}
 
-	override fun getDescription(): String? = description
+	// The interface requires a String; a missing description reads as empty, which the widget
+	// treats like null (no badge row).
+	override fun getDescription(): String = description.orEmpty()
 	override fun hashCode(): Int {
 		// Example: progress 3 and segmentCount 7 give 3 * 31 + 7 = 100 before the flags are mixed
 		// in; overflow simply wraps.

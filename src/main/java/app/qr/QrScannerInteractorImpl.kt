@@ -13,9 +13,9 @@ class QrScannerInteractorImpl(
     private val qrScannerRepository: QrScannerRepository
 ) : QrScannerInteractor {
 
-    override suspend fun scanBitmap(bitmap: Bitmap): ScanResultEntity = qrScannerRepository.scanBitmap(bitmap)
+    override suspend fun scanBitmap(bitmap: Bitmap): Any? = qrScannerRepository.scanBitmap(bitmap)
 
     override suspend fun processResult(result: ScanResultEntity) = qrScannerRepository.processResult(result)
 
-    override suspend fun scanUri(uri: Uri): ScanResultEntity = qrScannerRepository.scanUri(uri)
+    override suspend fun scanUri(uri: Uri): Any? = qrScannerRepository.scanUri(uri)
 }

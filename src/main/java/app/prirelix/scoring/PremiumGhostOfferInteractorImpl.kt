@@ -8,10 +8,10 @@ class PremiumGhostOfferInteractorImpl(
 ) : PremiumGhostOfferInteractor {
 
     /**
-     * Returns Unit whatever saveGhostOffer yields; the other methods pass the result through.
+     * Returns Unit whatever loadGhostOffer yields; the other methods pass the result through.
      */
     override suspend fun fetchGhostOffer() {
-        repository.saveGhostOffer()
+        repository.loadGhostOffer()
     }
 
     override suspend fun showGhostOfferDelayed(discount: Double) = repository.updateGhostOfferDiscount(discount)

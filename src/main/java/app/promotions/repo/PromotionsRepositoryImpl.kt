@@ -24,7 +24,8 @@ class PromotionsRepositoryImpl(
     /**
      * Passes the entity through unchanged. Any failure from the api call reaches the caller.
      */
-    override suspend fun updateCustomer(entity: UpdateCustomerRequestEntity) =
+    override suspend fun updateCustomer(entity: UpdateCustomerRequestEntity) {
         api.updateCustomer(entity)
+    }
 
 }
