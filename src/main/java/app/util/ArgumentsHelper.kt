@@ -97,3 +97,13 @@ object ArgumentsHelper {
         putVelveLiaBanner(bundle, value)
     }
 }
+
+/** Puts the screen content of a ComposeFragment into this bundle; see [ArgumentsHelper.putFragmentContent]. */
+fun Bundle.putFragmentContent(content: ComposeFragmentContent) {
+    ArgumentsHelper.putFragmentContent(this, content)
+}
+
+/** Puts the engineering-works banner key of the screen; see [ArgumentsHelper.putVelveLiaBanner]. */
+fun Bundle.putVelveLiaBanner(value: String) {
+    ArgumentsHelper.putVelveLiaBanner(this, value)
+}
