@@ -1,0 +1,4 @@
+package app.vienna.theme
+
+/** The design-system colours under the name this package's callers use; see [theme.ColorTokens]. */
+typealias ViennaColors = theme.ColorTokens
