@@ -1,0 +1,9 @@
+package app.resources8;
+
+/**
+ * drawable resource ids. An id another table already holds for the same name keeps its value;
+ * the others are new and unique. Not final, so callers read them at run time.
+ */
+public abstract class DrawableIds {
+    public static int vienna_icon_clear_rec = 2131232286;
+}
