@@ -1,0 +1,10 @@
+package composeui
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import app.connection.StringUtils
+
+/** A ComposeView for this fragment's onCreateView, showing [content] and disposed with the fragment's view. */
+fun Fragment.composeView(content: @Composable () -> Unit): View =
+    StringUtils.composeView(this, content)
