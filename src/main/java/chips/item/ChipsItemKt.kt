@@ -38,7 +38,7 @@ fun ChipsItem(
     iconLeft: ViennaChipsItemIcon?,
     colors: ViennaChipsItemColors,
     state: ChipState,
-    textContainer: ViennaChipsTextContainer?,
+    textContainer: ChipsTextContainer?,
     iconRight: ViennaChipsItemIcon?,
     source: MutableInteractionSource,
     modifier: Modifier = Modifier
@@ -138,7 +138,7 @@ fun ChipsItemIcon(
 @Composable
 fun ClickableChipsItem(
     iconLeft: ViennaChipsItemIcon? = null,
-    textContainer: ViennaChipsTextContainer? = null,
+    textContainer: ChipsTextContainer? = null,
     iconRight: ViennaChipsItemIcon? = null,
     modifier: Modifier = Modifier,
     state: ChipState = ChipState.Default,

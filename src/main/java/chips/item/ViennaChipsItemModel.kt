@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.compose.widget.chips.item.ViennaChipsItemDimensions
  */
 data class ViennaChipsItemModel(
     val iconLeft: ViennaChipsItemIcon?,
-    val textContainer: ViennaChipsTextContainer?,
+    val textContainer: ChipsTextContainer?,
     val iconRight: ViennaChipsItemIcon?,
     val modifier: Modifier,
     val state: ChipState,

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 /**
  * The label is always drawn. The subtitle is drawn only when it is non-null.
  */
-data class ViennaChipsTextContainer (
+data class ChipsTextContainer (
     val label: AnnotatedString,
-    val subtitle: AnnotatedString?
+    val subtitle: AnnotatedString? = null
 )
