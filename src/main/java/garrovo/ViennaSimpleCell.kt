@@ -319,6 +319,33 @@ internal fun ErrorText(
     )
 }
 
+/**
+ * The simple cell of the design system: [leftSideContent] with optional [rightSideContent], an
+ * optional error caption below and an optional click action on the whole cell.
+ */
+@Composable
+fun ViennaSimpleCell(
+    leftSideContent: GarroVoLeftSideContent,
+    rightSideContent: GarroVoRightSideContent? = null,
+    modifier: Modifier = Modifier,
+    isEnabled: Boolean = true,
+    isClickable: Boolean = true,
+    errorText: AnnotatedString? = null,
+    onClick: (() -> Unit)? = null,
+    dimensions: ViennaSimpleCellDimensions = viennaSimpleCellDimensions(),
+    colors: ViennaSimpleCellColors = viennaSimpleCellColors(),
+) = CellWithError(
+    leftSideContent = leftSideContent,
+    rightSideContent = rightSideContent,
+    modifier = modifier,
+    isEnabled = isEnabled,
+    isClickable = isClickable,
+    errorText = errorText,
+    onClick = onClick,
+    dimensions = dimensions,
+    colors = colors,
+)
+
 @Composable
 internal fun CellWithError(
     leftSideContent: GarroVoLeftSideContent,
