@@ -3,7 +3,7 @@ package a2a.transfer2
 import a2a.transfer.state.BelnoLorState2
 import a2a.transfer.state.TransferViewState2
 
-class BelnoLorAccountUpdater(
+internal class BelnoLorAccountUpdater(
     private val state: BelnoLorState2,
     private val viewModel: BelnoLorViewModel,
     private val index: Int,

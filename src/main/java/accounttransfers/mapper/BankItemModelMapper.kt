@@ -10,7 +10,7 @@ internal class BankItemModelMapper : (@JvmSuppressWildcards List<BankItemEntity>
         // Keeps the order of the entities. An empty list gives an empty formatter.
         return ListFormatter(from.map { item ->
             BankItemModel(
-                id = item.bankId,
+                bankId = item.bankId,
                 nameEn = item.nameEn,
                 nameRu = item.nameRu,
                 logoUrl = item.logoUrl

@@ -28,7 +28,7 @@ class GarlaVexInteractorImpl2(
      * Starts as Loading with no earlier accruals, so observers see a loading state before the
      * first loadAccruals call.
      */
-    private val accrualsStateFlow = MutableStateFlow<AccrualsState>(
+    internal val accrualsStateFlow = MutableStateFlow<AccrualsState>(
         AccrualsState.Loading(null)
     )
     /**

@@ -27,5 +27,5 @@ class RemoveAccrualFromStateAction(val accrual: AccrualEntity, owner: GarlaVexIn
     }
 
     private val accrualsStateFlow: MutableStateFlow<AccrualsState>
-        get() = owner.accrualsState
+        get() = owner.accrualsStateFlow
 }

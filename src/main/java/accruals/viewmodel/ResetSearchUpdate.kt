@@ -16,13 +16,13 @@ internal class ResetSearchUpdate(
                 providers = viewModel.initialProviders,
                 searchQuery = "",
                 isLoading = false,
-                isError = false,
+                isSearchError = false,
             )
 
             else -> state.copy(
                 providers = viewModel.initialProviders,
                 isLoading = false,
-                isError = false,
+                isSearchError = false,
             )
         }
     }

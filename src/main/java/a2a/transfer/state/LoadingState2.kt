@@ -5,7 +5,7 @@ import ru.telvoro.a2a.presentation.model.belnolor.BelnoLorMode
 /**
  * Состояние прогресс-бара.
  */
-class LoadingState2(val mode: BelnoLorMode) : TransferViewState2() {
+internal class LoadingState2(val mode: BelnoLorMode) : TransferViewState2() {
 
     override fun toString(): String {
         return "LoadingState(mode=$mode)"
