@@ -1,0 +1,14 @@
+package designres;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class drawable {
+        public static int vienna_icon_back = 2131232156;
+        public static int vienna_icon_chevron = 2131232277;
+
+        private drawable() {
+        }
+    }
+}
