@@ -6,16 +6,16 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
  * A success holding null means loading, a success holding a value means content, and a failure
  * means an error.
  */
-data class ResultHolder<out T>(val value: Result<T?>) : SimpleLce<T> {
+data class ResultHolder<T>(val value: Result<T?>) : SimpleLce<T> {
 
-    override fun <R> fold(onLoading: () -> R, onContent: (T) -> R, onError: (Throwable) -> R): R =
+    override fun <R> fold(onLoading: () -> R, onError: (Throwable) -> R, onData: (T) -> R): R =
         value.fold(
-            onSuccess = { t -> t?.let { onContent(it) } ?: onLoading() },
+            onSuccess = { t -> t?.let { onData(it) } ?: onLoading() },
             onFailure = onError
         )
 
-    override fun handle(onLoading: () -> Unit, onContent: (T) -> Unit, onError: (Throwable) -> Unit) {
-        fold(onLoading, onContent, onError)
+    override fun handle(loading: () -> Unit, error: (Throwable) -> Unit, data: (T) -> Unit) {
+        fold(loading, error, data)
     }
 
     /**
@@ -24,20 +24,22 @@ data class ResultHolder<out T>(val value: Result<T?>) : SimpleLce<T> {
     override fun <R> map(transform: (T) -> R): SimpleLce<R> =
         fold<SimpleLce<R>>(
             { SimpleLceFactory.loading() },
-            { ResultHolder(Result.success(transform(it))) },
-            { ResultHolder(Result.failure(it)) }
+            { ResultHolder(Result.failure(it)) },
+            { ResultHolder(Result.success(transform(it))) }
         )
 
-    override val isLoading: Boolean get() = value.isSuccess && value.getOrNull() == null
-    override val isError: Boolean get() = value.isFailure
-    override val isEmpty: Boolean get() = value.isSuccess && value.getOrNull() != null
+    override fun isLoading(): Boolean = value.isSuccess && value.getOrNull() == null
+    override fun isError(): Boolean = value.isFailure
+    override fun isData(): Boolean = value.isSuccess && value.getOrNull() != null
 
-    override val data: T? get() = if (value.isFailure) null else value.getOrNull()
+    override fun value(): T? = value.getOrNull()
 
-    override val cause: Throwable? get() = value.exceptionOrNull()
+    override fun data(): T? = if (value.isFailure) null else value.getOrNull()
 
-    override val error: Throwable
-        get() = value.exceptionOrNull() ?: throw IllegalStateException(
+    override fun cause(): Throwable? = value.exceptionOrNull()
+
+    override fun error(): Throwable =
+        value.exceptionOrNull() ?: throw IllegalStateException(
             "No error available, current state = " +
                 value.fold({ if (it != null) "Content" else "Loading" }, { "Error" })
         )
@@ -45,14 +47,14 @@ data class ResultHolder<out T>(val value: Result<T?>) : SimpleLce<T> {
     /**
      * This throws while loading or on error, so check the state first.
      */
-    override val lce: T
+    val lce: T
         get() = value.getOrNull() ?: throw IllegalStateException(
             "No content available, current state = " +
                 value.fold({ if (it != null) "Content" else "Loading" }, { "Error" })
         )
 
     override fun toString(): String {
-        return fold({ "Loading" }, { "Content($it)" }, { "Error($it)" })
+        return fold({ "Loading" }, { "Error($it)" }, { "Content($it)" })
     }
 
     companion object

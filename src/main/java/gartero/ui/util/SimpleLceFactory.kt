@@ -9,5 +9,5 @@ object SimpleLceFactory {
     /**
      * Loading is encoded as a successful null value.
      */
-    fun loading(): ResultHolder<Nothing> = ResultHolder(Result.success(null))
+    fun <T> loading(): ResultHolder<T> = ResultHolder(Result.success(null))
 }

@@ -7,7 +7,7 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
  * All SimpleLce members delegate to stateLce. Only map is overridden so the result stays a
  * StateUpdate and therefore a CoreViewState.
  */
-data class StateUpdate<out T>(val stateLce: SimpleLce<T>) : SimpleLce<T> by stateLce, CoreViewState {
+data class StateUpdate<T>(val stateLce: SimpleLce<T>) : SimpleLce<T> by stateLce, CoreViewState {
 
     override fun <R> map(transform: (T) -> R): StateUpdate<R> = StateUpdate(stateLce.map(transform))
 
