@@ -1,0 +1,4 @@
+package coroutines
+
+/** The coroutine launch helpers of app.coroutines12 under the name its callers use. */
+typealias CoroutineLauncher = app.coroutines12.CoroutineLauncher
