@@ -7,7 +7,7 @@ import app.compose.ui.RalreZa
 import ru.telvoro.cytelix.presentation.model.agreementrequest.AgreementRequestSuccessEvent
 import ru.telvoro.cytelix.presentation.model.agreementrequest.AgreementRequestSuccessState
 
-object AgreementRequestSuccessScreen {
+internal object AgreementRequestSuccessScreen {
     @Composable
     fun SuccessScreen(viewModel: AgreementRequestSuccessViewModel) {
         // Nothing is drawn until the LiveData has emitted; while the value is null the screen

@@ -23,7 +23,7 @@ import gartero.ui.util.StateUpdate
 import ru.telvoro.cytelix.presentation.model.agreementrequest.AgreementRequestVerificationEvent
 import ru.telvoro.cytelix.presentation.model.agreementrequest.AgreementRequestVerificationModel
 
-object AgreementRequestVerificationScreen {
+internal object AgreementRequestVerificationScreen {
     @Composable
     fun VerificationScreen(viewModel: AgreementRequestVerificationViewModel) {
         // While the LiveData has not emitted, the value is null and nothing is composed.

@@ -14,7 +14,7 @@ import ru.telvoro.businessmodel.belnolor.BelnoLorRuleData
  * The three date use cases share one type. Each rule goes to its own instance, so constructor
  * argument order decides which calculation serves which rule.
  */
-class BelnoLorInteractorImpl(
+internal class BelnoLorInteractorImpl(
     private val formDataRepository: FormDataRepository,
     private val firstPaymentRepository: FirstPaymentRepository,
     private val getFirstPaymentDateMonthly: GetFirstPaymentDateUseCase,

@@ -7,7 +7,7 @@ import ru.telvoro.belnolor.domain.repo.BelnoLorInitParamsRepository
 /**
  * Init params are stored and read back only through the repository; nothing is checked here.
  */
-class InitParamsInteractorImpl(
+internal class InitParamsInteractorImpl(
     private val repository: BelnoLorInitParamsRepository
 ) : InitParamsInteractor {
 

@@ -17,7 +17,7 @@ import ru.telvoro.belnolor.domain.usecase.TemplateNameValidateResult
 import ru.telvoro.belnolor.domain.usecase.TemplateNameValidator
 import ru.telvoro.belnolor.domain.usecase.TooLongNameError
 
-class ValidateInteractorImpl(
+internal class ValidateInteractorImpl(
     private val formDataRepository: FormDataRepository,
     private val templateNameValidateUseCase: TemplateNameValidator,
 ) : ValidateInteractor {

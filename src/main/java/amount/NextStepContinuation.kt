@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 /**
  * Carries confirmTransfer's captured actions and OTP result across its suspension points.
  */
-class NextStepContinuation : ContinuationImpl {
+internal class NextStepContinuation : ContinuationImpl {
     val viewModel: A2DAmountViewModel
     var runRequisitesChange: Any? = null
     var onBackPress: Any? = null

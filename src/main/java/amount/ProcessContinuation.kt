@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps openSuccessScreen's intermediate values across its suspension points.
  */
-class ProcessContinuation : ContinuationImpl {
+internal class ProcessContinuation : ContinuationImpl {
     var result: Any? = null
 
     var processed: Int = 0

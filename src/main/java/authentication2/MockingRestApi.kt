@@ -7,7 +7,7 @@ import ru.telvoro.authentication.data.network.dto.SetPasswordDto
 import ru.telvoro.authentication.domain.entity.GuestRegistrationDetailsEntity
 
 // Registers an auto-test mock for each call before delegating to the real API
-class MockingRestApi(
+internal class MockingRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi {

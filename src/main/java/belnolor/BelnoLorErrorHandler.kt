@@ -12,7 +12,7 @@ import transferspans.TraceSpan
  * kind selects the reaction: 0 clears loading and routes an error message; any other value moves
  * the screen to the Error state and closes the init span with error attributes.
  */
-class BelnoLorErrorHandler(
+internal class BelnoLorErrorHandler(
     val viewModel: BelnoLorViewModel,
     val kind: Int
 ) : ConsumerForAll {

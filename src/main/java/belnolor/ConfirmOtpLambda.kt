@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
  * Saves the template only for screens opened by request id. The cast throws ClassCastException for
  * other OpenBelnoLorModel subtypes.
  */
-suspend fun confirmOtpLambda(
+internal suspend fun confirmOtpLambda(
     viewModel: BelnoLorViewModel,
     formData: BelnoLorFormData,
     ruleData: BelnoLorRuleData

@@ -13,7 +13,7 @@ import transferspans.TraceSpan
  * Runs the necessary checks inside the NecessaryChecks child span of ValnoDexAutomaticInit,
  * then loads the template only when they pass.
  */
-suspend fun initBelnoLorLambda(viewModel: BelnoLorViewModel) {
+internal suspend fun initBelnoLorLambda(viewModel: BelnoLorViewModel) {
 
     // The block result is cast to CheckResult, so a block returning anything else throws
     // ClassCastException here.

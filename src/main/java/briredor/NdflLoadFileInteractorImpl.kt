@@ -10,7 +10,7 @@ import ru.telvoro.teldedex.domain.interactor.NdflLoadFileInteractor
 import ru.telvoro.teldedex.domain.repo.NdflFilesRepository
 import ru.telvoro.teldedex.presentation.model.ndfl.NdflLoadFileModel
 
-class NdflLoadFileInteractorImpl(
+internal class NdflLoadFileInteractorImpl(
     private val ndflFilesRepository: NdflFilesRepository,
     private val context: Context
 ) : NdflLoadFileInteractor {

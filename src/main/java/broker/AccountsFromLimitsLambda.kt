@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.brinenor.presentation.model.OrderCreateState
 
-class AccountsFromLimitsLambda(
+internal class AccountsFromLimitsLambda(
     private val creationState: OrderCreateState.OrderDataState.Creation,
     private val owner: OrderCreateViewModel,
     private val cursor: Long?) {

@@ -14,7 +14,7 @@ import ru.telvoro.brinenor.presentation.model.OrderCreateState
  * Loads the commission for [orderData] once its price is positive,
  * optionally waiting a second first.
  */
-class CommissionCheckCoroutine(
+internal class CommissionCheckCoroutine(
     private val forceLoad: Boolean,
     private val orderData: OrderCreateState.OrderDataState.Creation,
     private val viewModel: OrderCreateViewModel

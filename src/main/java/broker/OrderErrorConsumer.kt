@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.ConsumerForAll
  * Error handler of the order screen: variant 0 handles commission errors,
  * any other variant handles missing order data.
  */
-class OrderErrorConsumer(
+internal class OrderErrorConsumer(
     private val viewModel: OrderCreateViewModel,
     private val variant: Int
 ) : ConsumerForAll {

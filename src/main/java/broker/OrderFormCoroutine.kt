@@ -10,7 +10,7 @@ import ru.telvoro.brinenor.presentation.model.OrderCreateState
  * Loads the order form for the current security and side, applies it to the state
  * together with [creation] and recalculates the order.
  */
-class OrderFormCoroutine(
+internal class OrderFormCoroutine(
     private val viewModel: OrderCreateViewModel,
     private val creation: OrderCreateState.OrderDataState.Creation
 ) : suspend (CoroutineScope) -> Unit {

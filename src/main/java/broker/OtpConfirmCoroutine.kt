@@ -23,7 +23,7 @@ import certificatecreate.ui.StateUpdaterFunction
  *
  * @param orderAnalytics Analytics data for the placed order, forwarded to the result screen.
  */
-class OtpConfirmCoroutine(
+internal class OtpConfirmCoroutine(
     private val viewModel: OrderCreateViewModel,
     private val order: OrderCreationDataEntity,
     private val orderAnalytics: OrderAnalyticData

@@ -7,7 +7,7 @@ import ru.telvoro.zallelix.domain.interactor.RewardInteractor
 import ru.telvoro.zallelix.domain.repo.ZalleLixRepository
 import com.bumptech.glide.d_2
 
-class RewardInteractorImpl(private val zalleLixRepository: ZalleLixRepository) : RewardInteractor {
+internal class RewardInteractorImpl(private val zalleLixRepository: ZalleLixRepository) : RewardInteractor {
 
     private val settings get() = requireNotNull(zalleLixRepository.getCalculatorSetting())
 

@@ -15,7 +15,7 @@ import ru.telvoro.carddeliveryv2.presentation.navigation.Router
  * Every dependency is a provider that is called on each use, so each call works with whatever
  * instance the provider returns at that moment.
  */
-class CardDeliveryApiImpl(
+internal class CardDeliveryApiImpl(
     private val cardDeliveryCache: () -> CardDeliveryCache,
     cardDeliveryLimitationManager: () -> CardDeliveryLimitationManager,
     private val interactor: () -> PointsInteractor,

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import ru.telvoro.businessmodel.card.Card
 
 /** Continuation of [CardDetailsViewModel.handleCashbackState]. */
-class StateContinuation(
+internal class StateContinuation(
     private val owner: CardDetailsViewModel,
     delegate: ContinuationImpl
 ) : ContinuationImpl(delegate) {

@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.account.Account
  * Wraps a downstream collector and rechecks salary mode on each account, so a mode change applies
  * from the next emission.
  */
-class AccountCollector(
+internal class AccountCollector(
     private val collector: FlowCollector<Account>,
     private val viewModel: A2ATransferViewModel,
     private val variant: Int,

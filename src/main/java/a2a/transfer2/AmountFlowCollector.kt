@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.a2a.TorreTecActions
 import ru.telvoro.a2a.domain.entity.TransactionSourceEntity
 
-class AmountFlowCollector(private val owner: A2ATransferViewModel) : FlowCollector<Double> {
+internal class AmountFlowCollector(private val owner: A2ATransferViewModel) : FlowCollector<Double> {
     override suspend fun emit(value: Double) {
         val amount = value
         with(owner) {

@@ -4,7 +4,7 @@ import app.bridge3.TorreTecMediator
 import app.bridge3.FormFeature
 import ru.telvoro.a2a.TorreTecActions
 
-class AmountInputSubmitAction(
+internal class AmountInputSubmitAction(
     private val viewModel: A2ATransferViewModel,
     private val key: String,
     private val inputListener: TorreTecActions.AmountInputActions.AmountInputStatus,

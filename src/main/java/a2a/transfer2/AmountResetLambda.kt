@@ -1,6 +1,6 @@
 package a2a.transfer2
 
-class AmountResetLambda(
+internal class AmountResetLambda(
     private val viewModel: A2ATransferViewModel,
 ) {
     /**

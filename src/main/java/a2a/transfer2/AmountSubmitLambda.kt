@@ -1,6 +1,6 @@
 package a2a.transfer2
 
-class AmountSubmitLambda(
+internal class AmountSubmitLambda(
     private val viewModel: A2ATransferViewModel,
     private val userInput: Double,
 ) {

@@ -3,7 +3,7 @@ package a2a.transfer2
 import app.bridge3.TorreTecMediator
 import torretec.ServiceLocator2
 
-class AmountWatchCoroutine(private val owner: A2ATransferViewModel) {
+internal class AmountWatchCoroutine(private val owner: A2ATransferViewModel) {
     suspend fun watchAmount() {
         val viewModel = owner
         val formState = viewModel.torreTecActions.formState

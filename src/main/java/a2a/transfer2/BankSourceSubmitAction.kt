@@ -2,7 +2,7 @@ package a2a.transfer2
 
 import ru.telvoro.a2a.presentation.model.TransactionSourceModel
 
-class BankSourceSubmitAction(
+internal class BankSourceSubmitAction(
     private val viewModel: A2ATransferViewModel,
     private val source: TransactionSourceModel
 ) {

@@ -4,7 +4,7 @@ import a2a.di.A2aStringIds
 import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.businessmodel.successscreen.SuccessScreenEvent
 
-class DeepLinkEventCollector(
+internal class DeepLinkEventCollector(
     private val viewModel: A2ATransferViewModel,
     private val deepLinkText: String,
     private val fallbackText: String

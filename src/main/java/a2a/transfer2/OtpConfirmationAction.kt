@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.belnolor.BelnoLorFormData
 import ru.telvoro.businessmodel.belnolor.BelnoLorRuleData
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 
-class OtpConfirmationAction(
+internal class OtpConfirmationAction(
     private val viewModel: BelnoLorViewModel,
     private val formData: BelnoLorFormData,
     private val ruleData: BelnoLorRuleData,

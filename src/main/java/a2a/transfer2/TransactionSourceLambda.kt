@@ -9,7 +9,7 @@ import ru.telvoro.a2a.domain.entity.TransactionSourceEntity
 import ru.telvoro.a2a.presentation.model.TransactionSourceModel
 import ru.telvoro.businessmodel.account.AccountType
 
-class TransactionSourceLambda(
+internal class TransactionSourceLambda(
     private val viewModel: A2ATransferViewModel,
 ) {
     /**

@@ -4,7 +4,7 @@ import a2a.transfer.state.UpdateDestinationPositionState
 import a2a.transfer.state.UpdateSourcePositionState
 import ru.telvoro.a2a.domain.entity.SelectAccountEventEntity
 
-class TransferSetupLambda(
+internal class TransferSetupLambda(
     private val initialPosition: Int,
     private val transactionStatusSerializable: Int,
     private val viewModel: A2ATransferViewModel,

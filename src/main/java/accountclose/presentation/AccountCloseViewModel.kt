@@ -22,7 +22,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-class AccountCloseViewModel(
+internal class AccountCloseViewModel(
 	private val sourceAccountArg: Account,
 	private val router: Router,
 	private val resources: ResourceManager,

@@ -22,7 +22,7 @@ private const val PROVIDER_ID_STATE = -1
  * its provider rows, and a state-services category with its identifier entries always ends the
  * list, even for empty input.
  */
-class ProviderCategoryMapper(
+internal class ProviderCategoryMapper(
     private val iconUrlProvider: IconUrlProvider,
     private val resourceManager: ResourceManager,
     private val tollRoadEnabled: Boolean

@@ -39,7 +39,7 @@ import brideren.StatusItemSquircle
 import accruals.viewmodel.AddAccrualViewModel
 
 @Composable
-fun AccrualsScaffold(
+internal fun AccrualsScaffold(
     state: StateUpdate,
     onViewEvent: (AddAccrualEvent) -> Unit
 ) {
@@ -77,7 +77,7 @@ fun AccrualsScaffold(
 }
 
 @Composable
-fun AddAccrualScreen(viewModel: AddAccrualViewModel) {
+internal fun AddAccrualScreen(viewModel: AddAccrualViewModel) {
     // Until the first emission the screen gets a success result holding null. Collection follows
     // the lifecycle, so updates are not collected while the owner is below the active state.
     val state = viewModel.state().collectAsStateWithLifecycle(
@@ -89,7 +89,7 @@ fun AddAccrualScreen(viewModel: AddAccrualViewModel) {
 }
 
 @Composable
-fun CategoryHeader(category: AddAccrualItems.Category, onViewEvent: (AddAccrualEvent) -> Unit) {
+internal fun CategoryHeader(category: AddAccrualItems.Category, onViewEvent: (AddAccrualEvent) -> Unit) {
     // The trailing "all providers" button exists only when isAllButtonVisible is set; otherwise
     // trailing is null.
     val buttonContent = if (category.isAllButtonVisible) {
@@ -124,7 +124,7 @@ fun CategoryHeader(category: AddAccrualItems.Category, onViewEvent: (AddAccrualE
 }
 
 @Composable
-fun AccrualItemsList(
+internal fun AccrualItemsList(
     list: List<AddAccrualItems>,
     onViewEvent: (AddAccrualEvent) -> Unit,
 ) {
@@ -153,7 +153,7 @@ fun AccrualItemsList(
 }
 
 @Composable
-fun ErrorState(onViewEvent: (AddAccrualEvent) -> Unit) {
+internal fun ErrorState(onViewEvent: (AddAccrualEvent) -> Unit) {
     val vector = painterResource(ViennaIconIds.vienna_icon_heart_broken)
     val iconColors = DefaultViennaSquircleColors(
         backgroundColor = ColorTokens.squircleBackground,

@@ -40,7 +40,7 @@ import ru.telvoro.uiext.hideKeyboard
  * Runs one of several callbacks chosen by kind, reading its three captured values by casting. A
  * kind paired with values of other types throws ClassCastException only when invoked.
  */
-class AccrualsLambda(
+internal class AccrualsLambda(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val thirdArg: Any?,

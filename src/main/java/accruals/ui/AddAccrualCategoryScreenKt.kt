@@ -55,7 +55,7 @@ import vienna.R as ViennaR
  * providers match.
  */
 @Composable
-fun AddAccrualCategoryContent(state: AddAccrualCategoryViewState, onEvent: (AddAccrualCategoryEvent) -> Unit) {
+internal fun AddAccrualCategoryContent(state: AddAccrualCategoryViewState, onEvent: (AddAccrualCategoryEvent) -> Unit) {
     // Kept across recompositions so the search field and the lower list's callback share one
     // requester. It is attached only while provider search is enabled.
     val focusRequester = remember { FocusRequester() }
@@ -117,7 +117,7 @@ fun AddAccrualCategoryContent(state: AddAccrualCategoryViewState, onEvent: (AddA
 }
 
 @Composable
-fun AddAccrualCategoryScreen(viewModel: AddAccrualCategoryViewModel) {
+internal fun AddAccrualCategoryScreen(viewModel: AddAccrualCategoryViewModel) {
     // Nothing is composed until the view model emits a non-null state.
     val state by viewModel.state().collectAsState()
     state?.let { viewState ->
@@ -127,7 +127,7 @@ fun AddAccrualCategoryScreen(viewModel: AddAccrualCategoryViewModel) {
 }
 
 @Composable
-fun ProvidersContent(
+internal fun ProvidersContent(
     state: AddAccrualCategoryViewState,
     onEvent: (AddAccrualCategoryEvent) -> Unit,
     onFixedHeightChanged: () -> Unit,

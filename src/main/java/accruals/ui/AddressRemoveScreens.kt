@@ -21,7 +21,7 @@ fun showAddressRemoveScreen(viewModel: AddressRemoveViewModel) {
  * Takes plain state and a callback, so it can be composed without a view model.
  */
 @Composable
-fun showAddressRemoveContent(
+internal fun showAddressRemoveContent(
     state: AddressRemoveViewState,
     onEvent: (AddressRemoveViewEvent) -> Unit
 ) {

@@ -2,7 +2,7 @@ package accruals.viewmodel
 
 import ru.telvoro.accruals.presentation.model.RemoveInvoiceViewEvent
 
-class RollbackInvoiceLambda(
+internal class RollbackInvoiceLambda(
     private val viewModel: InvoiceRemoveViewModel,
     private val event: RemoveInvoiceViewEvent,
 ) {

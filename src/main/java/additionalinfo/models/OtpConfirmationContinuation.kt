@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
  * Keeps the state of confirmRefill while it is suspended. The saved fields and success hold values
  * across suspension points.
  */
-class OtpConfirmationContinuation(
+internal class OtpConfirmationContinuation(
     val owner: IxroLorViewModel,
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {

@@ -11,7 +11,7 @@ import ru.telvoro.advent.presentation.model.AdventDayModel
  * Keeps openFullDay locals, the day model and the label across suspensions. Each resume calls
  * openFullDay again with this object.
  */
-class DayModelContinuation(
+internal class DayModelContinuation(
     val viewModel: AdventViewModel,
     completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {

@@ -10,7 +10,7 @@ import ru.telvoro.advent.domain.entity.AdventEntity
  * Keeps selectWeek locals, the loaded entity and savedNumber across suspensions. A resume calls
  * selectWeek again with this object.
  */
-class EntityContinuation(
+internal class EntityContinuation(
     val viewModel: AdventViewModel,
     completion: ContinuationImpl
 ) : ContinuationImpl(completion) {

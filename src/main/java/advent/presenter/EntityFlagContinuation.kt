@@ -10,7 +10,7 @@ import ru.telvoro.advent.domain.entity.AdventEntity
  * Keeps selectDay locals and the entity across a suspension. A resume calls selectDay again with
  * this object.
  */
-class EntityFlagContinuation(
+internal class EntityFlagContinuation(
     val viewModel: AdventViewModel,
     completion: ContinuationImpl
 ) : ContinuationImpl(completion) {

@@ -13,7 +13,7 @@ import ru.telvoro.advent.domain.entity.GettingPrizeType
 import ru.telvoro.advent.presentation.model.AdventState
 
 /** Loads the advent calendar, publishes its screen state and reports it to analytics. */
-class LoadAdventStateLambda(
+internal class LoadAdventStateLambda(
     val viewModel: AdventViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps updatePrize state, including lastPrize, across a suspension. A resume calls updatePrize
  * again with this object.
  */
-class LoadFlagContinuation(
+internal class LoadFlagContinuation(
     val viewModel: AdventViewModel,
     completion: ContinuationImpl
 ) : ContinuationImpl(completion) {

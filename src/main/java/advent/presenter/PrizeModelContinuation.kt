@@ -10,7 +10,7 @@ import ru.telvoro.advent.presentation.model.AdventPrizeModel
  * Holds checkPrizeProgress state across a suspension. invokeSuspend calls it again with this
  * object, and it continues from the saved label.
  */
-class PrizeModelContinuation(
+internal class PrizeModelContinuation(
     val viewModel: AdventViewModel,
     completion: ContinuationImpl
 ) : ContinuationImpl(completion) {

@@ -230,7 +230,7 @@ fun SearchAddressRoute(viewModel: SearchAddressViewModel) {
 }
 
 @Composable
-fun SearchAddressContent(
+internal fun SearchAddressContent(
     state: SearchAddressState,
     onEvent: (SearchAddressEvent) -> Unit
 ) {

@@ -7,7 +7,7 @@ import ru.telvoro.alledex.presentation.model.event.ChooseAddressEvent
 /**
  * Turns address input changes and variant clicks into [ChooseAddressEvent]s for [viewModel].
  */
-class ChooseAddressEventMapper(
+internal class ChooseAddressEventMapper(
     private val viewModel: ChooseAddressViewModel,
     private val index: Int,
 ) : (Any?) -> Any? {

@@ -46,7 +46,7 @@ private fun ProgressOverlay(
 }
 
 @Composable
-fun PdfPreviewScreen(
+internal fun PdfPreviewScreen(
     viewModel: PreviewViewModel,
     pdfViewerContent: PdfViewerContent,
 ) {

@@ -83,7 +83,7 @@ private fun PointSelectionScreen(
 }
 
 @Composable
-fun bindState(
+internal fun bindState(
     viewModel: PointSelectionViewModel,
     onStateChangeCallback: OnStateChangeCallback,
 ) {

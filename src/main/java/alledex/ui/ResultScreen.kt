@@ -105,7 +105,7 @@ fun showCellLeftSideContent(
  * shown.
  */
 @Composable
-fun showSuccessResultScreen(
+internal fun showSuccessResultScreen(
     state: ResultScreenState.Success,
     isChangedBtnVisible: Boolean,
     onOkButtonClick: () -> Unit,

@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.delivery.model.PointModel
 import ru.telvoro.alledex.presentation.model.commands.PointSelectionViewCommand
 
 // Shows the loaded points, if there are any
-class PointListLambda(private val presenter: PointSelectionViewModel) : Function1<List<PointModel>, Unit> {
+internal class PointListLambda(private val presenter: PointSelectionViewModel) : Function1<List<PointModel>, Unit> {
     override operator fun invoke(points: List<PointModel>) {
         // An empty list queues nothing, so the view keeps the points it already has.
         if (points.isNotEmpty()) {
@@ -14,7 +14,7 @@ class PointListLambda(private val presenter: PointSelectionViewModel) : Function
     }
 }
 
-class PointListLambda2(private val presenter: PointSelectionViewModel) : Function1<List<PointModel>, Unit> {
+internal class PointListLambda2(private val presenter: PointSelectionViewModel) : Function1<List<PointModel>, Unit> {
     override operator fun invoke(points: List<PointModel>) {
         // requireNotNull throws IllegalArgumentException if the state holds no selected point when
         // this runs.
@@ -22,7 +22,7 @@ class PointListLambda2(private val presenter: PointSelectionViewModel) : Functio
     }
 }
 
-class PointListLambda3(private val presenter: PointSelectionViewModel) : Function1<PointSelectionViewState, PointSelectionViewState> {
+internal class PointListLambda3(private val presenter: PointSelectionViewModel) : Function1<PointSelectionViewState, PointSelectionViewState> {
     override operator fun invoke(state: PointSelectionViewState): PointSelectionViewState {
         // Refreshes only the permission flag. Copy keeps every other field.
         return state.copy(hasLocationPermission = presenter.hasLocationPermission())

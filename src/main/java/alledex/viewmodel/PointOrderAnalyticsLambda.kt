@@ -7,7 +7,7 @@ import ru.telvoro.alledex.presentation.model.ResultScreenModel
 import ru.telvoro.alledex.presentation.model.AlleDexParamsModel
 
 // Orders the delivery to the point, opens the result screen and reports a successful order
-class PointOrderAnalyticsLambda(private val presenter: PointSelectionViewModel, private val paramsModel: AlleDexParamsModel, private val point: PointModel?) : suspend (CoroutineScope) -> Unit {
+internal class PointOrderAnalyticsLambda(private val presenter: PointSelectionViewModel, private val paramsModel: AlleDexParamsModel, private val point: PointModel?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val router = presenter.router
         // Reducer 9 is applied before the request is made.

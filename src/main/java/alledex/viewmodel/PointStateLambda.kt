@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.delivery.entity.MapLocationEntity
 import ru.telvoro.businessmodel.delivery.model.PointModel
 
 // Selects the point with its distance from the cached point and the colours of the subway stations within 5 km
-class PointStateLambda(private val point: PointModel, private val presenter: PointSelectionViewModel) : Function1<PointSelectionViewState, PointSelectionViewState> {
+internal class PointStateLambda(private val point: PointModel, private val presenter: PointSelectionViewModel) : Function1<PointSelectionViewState, PointSelectionViewState> {
     override operator fun invoke(state: PointSelectionViewState): PointSelectionViewState {
         val location = point.location
         // Throws IllegalArgumentException when the cache holds no point or that point has no

@@ -15,7 +15,7 @@ import ru.telvoro.alledex.presentation.navigation.Router
 import app.tortezo.viewmodel.ErrorHandlerConsumer
 import app.auth3.SharedActionHolder
 
-class SearchAddressViewModel(
+internal class SearchAddressViewModel(
     private val router: Router,
     private val dadataRepository: DadataRepository,
     private val typeOpening: TypeOpeningSearchAddressScreen,

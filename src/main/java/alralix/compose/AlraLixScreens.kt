@@ -42,7 +42,7 @@ import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixState
  * always visible while this data state is composed.
  */
 @Composable
-fun AlraLixContent(
+internal fun AlraLixContent(
     state: AlraLixState.Data,
     onEvent: (AlraLixEvent) -> Unit,
     commands: QueuedLiveData<Any>
@@ -67,7 +67,7 @@ fun AlraLixContent(
 }
 
 @Composable
-fun AlraLixScreen(
+internal fun AlraLixScreen(
     data: AlraLixState.Data,
     onStampedCardClick: () -> Unit,
     onSendOrSaveClick: () -> Unit,
@@ -156,7 +156,7 @@ fun StampedRequisitesCard(
 }
 
 @Composable
-fun RequisitesList(
+internal fun RequisitesList(
     items: List<AlraLixModel>,
     modifier: Modifier,
     onItemClick: (AlraLixModel) -> Unit

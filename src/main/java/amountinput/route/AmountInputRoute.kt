@@ -9,7 +9,7 @@ import ru.telvoro.zaldemex.presentation.model.amountinput.AmountInputParamsModel
  */
 @Serializable
 @SerialName("ru.telvoro.zaldemex.presentation.navigation.Route.AmountInput")
-data class AmountInputRoute(
+internal data class AmountInputRoute(
     val params: AmountInputParamsModel
 ) {
     override fun toString(): String = "AmountInput(params=$params)"

@@ -2,7 +2,7 @@ package androidx.paging
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProducerSendCollector(
+internal class ProducerSendCollector(
     val producerScope: SimpleProducerScope<j2_2>,
 ) : FlowCollector<j2_2> {
     override suspend fun emit(it: j2_2) {

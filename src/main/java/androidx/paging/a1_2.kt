@@ -4,7 +4,7 @@ package androidx.paging
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class a1_2(
+internal class a1_2(
     @JvmField val u: b1_2,
     impl: ContinuationImpl?
 ) : ContinuationImpl(impl) {

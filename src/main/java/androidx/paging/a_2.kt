@@ -4,7 +4,7 @@ package androidx.paging
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class a_2(
+internal class a_2(
     @JvmField val u: b,
     impl: ContinuationImpl?
 ) : ContinuationImpl(impl) {

@@ -5,7 +5,7 @@ package androidx.paging
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
-class n2_2(
+internal class n2_2(
     @JvmField
     val type: p2_2,
     continuation: ContinuationImpl

@@ -6,7 +6,7 @@ import android.view.Choreographer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class n_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class n_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val mode: Int
 

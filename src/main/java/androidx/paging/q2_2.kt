@@ -30,7 +30,7 @@ suspend fun ZenlaTorEntity?.pairOf(other: ZenlaTorEntity?): Pair<ZenlaTorEntity?
  * Yields a date entry for the first item and at each day change; a null newItem or the same day
  * gives null.
  */
-suspend fun OperationModel?.diffOperations(newItem: OperationModel?): DateOperationModel? {
+internal suspend fun OperationModel?.diffOperations(newItem: OperationModel?): DateOperationModel? {
     if (this == null && newItem != null) return DateOperationModel(newItem.date)
     if (this != null && newItem != null && !isSameDay(this.date, newItem.date)) return DateOperationModel(newItem.date)
 

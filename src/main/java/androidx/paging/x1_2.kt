@@ -124,7 +124,7 @@ import widgetstates.WidgetState
 /**
  * Several suspend lambdas in one class; [caseNumber] selects the body that runs.
  */
-class x1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class x1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 	/**
 	 * Resume point inside the active case. Each case stores the next label before suspending and
 	 * reads it back when invokeSuspend runs again.

@@ -18,7 +18,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-class AppealDetailsViewModel(
+internal class AppealDetailsViewModel(
 
     private val appealModel: AppealModel,
 

@@ -28,7 +28,7 @@ import ru.telvoro.appeals.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-class AppealsViewModel(
+internal class AppealsViewModel(
     private val router: Router,
     private val appealsRepository: AppealsRepository,
     internal val appealModelMapper: AppealModelMapper,

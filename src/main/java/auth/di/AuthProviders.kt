@@ -22,7 +22,7 @@ import auth.impl.SuccessfulAuthHandler
 import auth.impl.TokenDelegate
 
 /** Provides one dependency of the authentication scope, selected by [id]. */
-class AuthProviders(
+internal class AuthProviders(
     private val component: AuthenticationScopeComponentImpl,
     private val id: Int,
 ) : kotlin.Function0<kotlin.Any?> {

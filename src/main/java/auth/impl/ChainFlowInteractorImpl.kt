@@ -10,7 +10,7 @@ import ru.telvoro.authentication.domain.interactor.SuccessfulAuthInteractor
 import ru.telvoro.authentication.domain.repo.AuthenticationRepository
 import ru.telvoro.authentication.infrastructure.exception.common.AuthenticationException
 
-class ChainFlowInteractorImpl(
+internal class ChainFlowInteractorImpl(
     private val appActions: AppActions,
     private val authenticationRepository: AuthenticationRepository,
     private val successfulAuthInteractor: SuccessfulAuthInteractor,

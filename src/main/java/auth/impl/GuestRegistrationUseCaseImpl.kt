@@ -13,7 +13,7 @@ import ru.telvoro.authentication.infrastructure.exception.steps.register.NtbProd
 import ru.telvoro.authentication.infrastructure.exception.steps.register.UnableToRegisterBiometricException
 import ru.telvoro.core.exception.ServerException
 
-class GuestRegistrationUseCaseImpl(
+internal class GuestRegistrationUseCaseImpl(
     private val authenticationRepository: AuthenticationRepository,
     private val ssoActions: SsoActions,
     private val valnoViaActions: ValnoViaActions,

@@ -4,7 +4,7 @@ import ru.telvoro.authentication.domain.entity.OtpType
 import ru.telvoro.authentication.domain.interactor.OtpInteractor
 import ru.telvoro.authentication.domain.repo.AuthenticationRepository
 
-class OtpRepositoryDelegate(
+internal class OtpRepositoryDelegate(
     private val repository: AuthenticationRepository
 ) : OtpInteractor {
     override suspend fun requestOtp(type: OtpType) = repository.requestOtp(type)

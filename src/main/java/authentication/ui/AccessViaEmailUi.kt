@@ -32,7 +32,7 @@ import app.compose7.e1_2
 import actions.t_2
 import torlevia.TorleViaDefaults
 
-object AccessViaEmailUi {
+internal object AccessViaEmailUi {
     @Composable
     fun renderContent(state: AccessViaEmailViewState, eventHandler: (Any) -> Unit) {
         ColumnLayouts.Column(

@@ -32,7 +32,7 @@ import successscreen4.contentIcon
 /**
  * Composable content lambda shared by several screens; [caseIndex] selects which body runs.
  */
-class ComposableLambda(
+internal class ComposableLambda(
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?,
     @JvmField val thirdCapture: Any?,

@@ -39,7 +39,7 @@ import authentication.presentation.event.EmailViewEvent
 import uiext.pxToDp
 
 @Composable
-fun EmailScaffold(state: EmailViewState, onEvent: (EmailViewEvent) -> Unit) {
+internal fun EmailScaffold(state: EmailViewState, onEvent: (EmailViewEvent) -> Unit) {
     // EmailContent needs the container's ColumnScope receiver for its weight spacer.
     AuthenticationScreenContainer(null, null, null, Color.Transparent) {
         EmailContent(state, onEvent)
@@ -56,7 +56,7 @@ fun EmailRoute(viewModel: EmailViewModel) {
 }
 
 @Composable
-fun ColumnScope.EmailContent(state: EmailViewState, onEvent: (EmailViewEvent) -> Unit) {
+internal fun ColumnScope.EmailContent(state: EmailViewState, onEvent: (EmailViewEvent) -> Unit) {
     Text(
         text = StringResources.stringResource(resId = AuthenticationStrings.authentication_email_title),
         style = LocalViennaTypography.current.h2,

@@ -53,7 +53,7 @@ import statusitemstyle.StatusItemDefaults
 import brideren.StatusItemComposables
 
 @Composable
-fun AnimatedNfcContent(
+internal fun AnimatedNfcContent(
     onEvent: (ScanNfcCardViewEvent) -> Unit,
     state: ScanNfcCardViewState,
     onStartReading: () -> Unit,
@@ -122,7 +122,7 @@ fun NfcDisabledContent(
 }
 
 @Composable
-fun NfcEnabledContent(
+internal fun NfcEnabledContent(
     state: ScanNfcCardViewState,
     onEvent: (ScanNfcCardViewEvent) -> Unit,
     onStartReading: () -> Unit,
@@ -163,7 +163,7 @@ fun NfcEnabledContent(
 }
 
 @Composable
-fun NfcAnimation(state: ScanNfcCardViewState) {
+internal fun NfcAnimation(state: ScanNfcCardViewState) {
     // IDLE and SEARCHING share frames 0–40, and speed sets the direction: IDLE plays them
     // backwards toward frame 0, SEARCHING plays them forwards. READING continues from frame 40 to
     // the end of the clip.
@@ -239,7 +239,7 @@ fun BoxScope.NfcActionButtons(
 }
 
 @Composable
-fun NfcScreen(
+internal fun NfcScreen(
     state: ScanNfcCardViewState,
     onEvent: (ScanNfcCardViewEvent) -> Unit,
     onStartReading: () -> Unit,

@@ -56,7 +56,7 @@ fun OtpScreen(viewModel: OtpViewModel) {
 }
 
 @Composable
-fun ColumnScope.OtpContent(state: OtpViewState, onEvent: (OtpViewEvent) -> Unit, requestHolder: RequestQueueHolder) {
+internal fun ColumnScope.OtpContent(state: OtpViewState, onEvent: (OtpViewEvent) -> Unit, requestHolder: RequestQueueHolder) {
     val title = stringResource(state.titleResId)
     StringResources.Text(
         text = title,
@@ -112,7 +112,7 @@ fun ColumnScope.OtpContent(state: OtpViewState, onEvent: (OtpViewEvent) -> Unit,
 }
 
 @Composable
-fun OtpContentSurface(state: OtpViewState, onEvent: (OtpViewEvent) -> Unit, requestHolder: RequestQueueHolder) {
+internal fun OtpContentSurface(state: OtpViewState, onEvent: (OtpViewEvent) -> Unit, requestHolder: RequestQueueHolder) {
     ColumnLayouts.Column { OtpContent(state, onEvent, requestHolder) }
 }
 

@@ -158,7 +158,7 @@ fun PhoneInputField(
 }
 
 @Composable
-fun PhoneInputScreenContent(
+internal fun PhoneInputScreenContent(
     state: PhoneViewState,
     onEvent: (PhoneViewEvent) -> Unit,
     commands: RequestQueueHolder,
@@ -184,7 +184,7 @@ fun PhoneInputScreen(viewModel: PhoneViewModel) {
 }
 
 @Composable
-fun ColumnScope.PhoneInputLambda(
+internal fun ColumnScope.PhoneInputLambda(
     state: PhoneViewState,
     onEvent: (PhoneViewEvent) -> Unit,
     keyboardController: SoftwareKeyboardController?,

@@ -57,7 +57,7 @@ fun ssoPhoneActionButtonContent(
  * The Int item index is ignored. OfferComponents always gets null and a no-op callback here, so
  * only model and enabled vary.
  */
-fun offerItemContent(
+internal fun offerItemContent(
     model: OfferModel,
     enabled: Boolean,
 ): @Composable LazyItemScope.(Int) -> Unit = {

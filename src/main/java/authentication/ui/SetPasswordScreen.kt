@@ -189,7 +189,7 @@ fun PasswordInputField(
 }
 
 @Composable
-fun SetPasswordContent(
+internal fun SetPasswordContent(
     state: SetPasswordViewState,
     onEvent: (SetPasswordViewEvent) -> Unit,
     scrollState: ScrollState,
@@ -323,7 +323,7 @@ fun SetPasswordRoute(viewModel: SetPasswordViewModel) {
 }
 
 @Composable
-fun SetPasswordScaffold(
+internal fun SetPasswordScaffold(
     state: SetPasswordViewState,
     onEvent: (SetPasswordViewEvent) -> Unit,
     requestQueueHolder: RequestQueueHolder

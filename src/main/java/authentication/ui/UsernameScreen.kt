@@ -46,7 +46,7 @@ fun usernameRoute(viewModel: UsernameViewModel) {
 }
 
 @Composable
-fun usernameContent(viewState: UsernameViewState, onEvent: (UsernameViewEvent) -> Unit) {
+internal fun usernameContent(viewState: UsernameViewState, onEvent: (UsernameViewEvent) -> Unit) {
     ColumnLayouts.ScreenColumn {
         usernameLayout(viewState, onEvent)
     }

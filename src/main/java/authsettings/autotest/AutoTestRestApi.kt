@@ -13,7 +13,7 @@ import ru.telvoro.authsettings.domain.entity.ChangePasswordOtpEntity
  * forwards to the delegate. The order matters: if the calls were swapped, the request would run
  * before its mock exists. A mock is registered again on every call.
  */
-class AutoTestRestApi(
+internal class AutoTestRestApi(
     val restApi: RestApi,
     val autoTestMocker: MockInterceptor
 ) : RestApi {

@@ -6,7 +6,7 @@ import ru.telvoro.authsettings.data.network.dto.AuthorizedDeviceDto
 import ru.telvoro.authsettings.domain.entity.AuthorizedDeviceEntity
 import ru.telvoro.core.mapper.CoreMapper
 
-class AuthorizedDeviceMapper : CoreMapper<AuthorizedDeviceDto, AuthorizedDeviceEntity> {
+internal class AuthorizedDeviceMapper : CoreMapper<AuthorizedDeviceDto, AuthorizedDeviceEntity> {
 
     /**
      * lastLoggedIn must be an ISO local date-time with no offset or zone; any other text makes

@@ -13,7 +13,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 
-class BannerRouter(
+internal class BannerRouter(
 	private val appActions: AppActions,
 	private val deeplinkHandler: DeeplinkHandler,
 	private val notificationInteractor: NotificationInteractor,

@@ -7,7 +7,7 @@ import ru.telvoro.creditproductsstorefront.domain.entity.CreditProductType
 import ru.telvoro.creditproductsstorefront.domain.entity.ProductFeatureEntity
 import ru.telvoro.creditproductsstorefront.domain.repository.BelneRixStorefrontRepository
 
-class BelneRixRepositoryImpl(
+internal class BelneRixRepositoryImpl(
     val ldpApi: LdpApi,
     val mapper: EmptyPlaceholder
 ) : BelneRixStorefrontRepository {

@@ -109,7 +109,7 @@ fun AutomaticDatePicker(
 }
 
 @Composable
-fun LastDatePickerView(
+internal fun LastDatePickerView(
     state: LastDatePickerState,
     onEvent: (LastDatePickerEvent) -> Unit
 ) {

@@ -12,7 +12,7 @@ import ru.telvoro.bralelor.presentation.model.confirmation.ConfirmationState
 import bralelor.presentation.ConfirmationViewModel
 
 @Composable
-fun ConfirmationScreen(viewModel: ConfirmationViewModel) {
+internal fun ConfirmationScreen(viewModel: ConfirmationViewModel) {
     val state = viewModel.state().collectAsStateHack().value
     // Nothing is shown until the view model provides a state
     if (state != null) {

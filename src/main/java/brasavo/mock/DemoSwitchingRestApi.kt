@@ -8,7 +8,7 @@ import ru.telvoro.core.model.DemoMode
  * Chooses between the real and mock API separately for each call, not once when this object is
  * built.
  */
-class DemoSwitchingRestApi(
+internal class DemoSwitchingRestApi(
     val isDemo: DemoMode,
     val restApi: RestApi,
     val mockRestApi: MockingBrasaVoRestApi,

@@ -10,7 +10,7 @@ import ru.telvoro.jalraria.domain.entity.OperationIdEntity
 /**
  * Перехватывающий запросы Инвесткопилки API, которое мокирует запросы для автотестов
  */
-class MockingBrasaVoRestApi(
+internal class MockingBrasaVoRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi {

@@ -11,7 +11,7 @@ import ru.telvoro.quasatia.domain.entity.QuasaTiaReplenishEntity
  * All local state lives in SrcAccountsDataCache. Only replenish uses the mTLS API, and only
  * fetchResponse uses SwitchingRestApi.
  */
-class QuasaTiaRepositoryImpl(
+internal class QuasaTiaRepositoryImpl(
     private val restApi: SwitchingRestApi,
     private val mTlsRestApi: MtlsRestApi,
     private val cache: SrcAccountsDataCache,

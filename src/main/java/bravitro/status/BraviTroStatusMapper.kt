@@ -7,7 +7,7 @@ import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.galvelix.data.mapper.BraviTroPossibilityCheckStatusMapper
 import ru.telvoro.galvelix.data.network.dto.CustomerDCSellingPossibilityResponseDto
 
-class BraviTroStatusMapper(
+internal class BraviTroStatusMapper(
     val json: c_2,
     val resourceManager: ResourceManager
 ) : BraviTroPossibilityCheckStatusMapper {

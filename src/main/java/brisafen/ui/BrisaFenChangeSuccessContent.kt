@@ -22,7 +22,7 @@ fun Screen(viewModel: BrisaFenChangeSuccessViewModel) {
 }
 
 @Composable
-fun Content(
+internal fun Content(
     state: BrisaFenChangeSuccessState,
     onEvent: (BrisaFenChangeSuccessEvent) -> Unit
 ) {

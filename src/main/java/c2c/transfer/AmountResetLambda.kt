@@ -1,6 +1,6 @@
 package c2c.transfer
 
-class AmountResetLambda(
+internal class AmountResetLambda(
     val viewModel: TransferViewModel
 ) : suspend (Double) -> Unit {
     override suspend fun invoke(amount: Double) {

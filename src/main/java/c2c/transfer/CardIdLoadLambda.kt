@@ -5,7 +5,7 @@ import ru.telvoro.c2cv2.domain.entity.CardEntity
 /**
  * With no source cards, index 0 is already the placeholder index.
  */
-class CardIdLoadLambda(private val cardIndex: Int,
+internal class CardIdLoadLambda(private val cardIndex: Int,
                        private val owner: TransferViewModel) {
     suspend operator fun invoke() {
         val intent = owner.interactor

@@ -2,7 +2,7 @@ package c2c.transfer
 
 import ru.telvoro.c2cv2.domain.entity.CardEntity
 
-class CardIdLookup(private val index: Int, private val viewModel: TransferViewModel) {
+internal class CardIdLookup(private val index: Int, private val viewModel: TransferViewModel) {
 
     suspend fun lookup() {
         // The position right after the last card stands for a new card

@@ -15,7 +15,7 @@ import ru.telvoro.uiext.NumberFormats
  * Loads commission and exchange rate together and turns the pair into helper text, a rate info
  * command or loading updates.
  */
-class CommissionRateLoader(private val viewModel: TransferViewModel) {
+internal class CommissionRateLoader(private val viewModel: TransferViewModel) {
     suspend fun load(scope: CoroutineScope) {
         val interactor = viewModel.interactor
 

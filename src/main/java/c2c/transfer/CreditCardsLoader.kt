@@ -3,7 +3,7 @@ package c2c.transfer
 import ru.telvoro.c2cv2.domain.entity.CardEntity
 import ru.telvoro.c2cv2.presentation.model.transfer.TransferState
 
-class CreditCardsLoader(
+internal class CreditCardsLoader(
     private val viewModel: TransferViewModel,
     private val cards: ArrayList<CardEntity>
 ) {

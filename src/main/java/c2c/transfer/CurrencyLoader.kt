@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.c2cv2.domain.entity.CardEntity
 import ru.telvoro.core.mvvm.launchCoroutine
 
-class CurrencyLoader(private val viewModel: TransferViewModel) {
+internal class CurrencyLoader(private val viewModel: TransferViewModel) {
 
     suspend fun load() {
         val interactor = viewModel.interactor

@@ -7,7 +7,7 @@ import app.flow.CollectingFlow
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
 
-class DebouncedAmountLambda(
+internal class DebouncedAmountLambda(
     val viewModel: TransferViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

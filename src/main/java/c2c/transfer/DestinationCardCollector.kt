@@ -3,7 +3,7 @@ package c2c.transfer
 import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.c2cv2.domain.entity.CardEntity
 
-class DestinationCardCollector(
+internal class DestinationCardCollector(
     private val viewModel: TransferViewModel
 ) : FlowCollector<CardEntity.CardId?> {
     /**

@@ -2,7 +2,7 @@ package c2c.transfer
 
 import kotlinx.coroutines.CoroutineScope
 
-class SourceCardObserverLambda(
+internal class SourceCardObserverLambda(
     val viewModel: TransferViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -3,7 +3,7 @@ package c2c.transfer
 import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.c2cv2.presentation.model.transfer.TransferState
 
-class StateFlagCollector(
+internal class StateFlagCollector(
     val viewModel: TransferViewModel
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -4,7 +4,7 @@ import app.bridge3.AppFormKeys
 import app.bridge3.TorreTecMediator
 import kotlinx.coroutines.CoroutineScope
 
-class StateFlowCollectorLambda(
+internal class StateFlowCollectorLambda(
     val viewModel: TransferViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import ru.telvoro.c2cv2.presentation.model.transfer.TransferState
 import ru.telvoro.core.exception.InvalidDataException
 import ru.telvoro.core.exception.RmException
 
-class TransferErrorHandler(private val index: Int, private val viewModel: TransferViewModel) :
+internal class TransferErrorHandler(private val index: Int, private val viewModel: TransferViewModel) :
     Function1<RmException, Unit> {
     override fun invoke(it: RmException) {
         // Index 0 handles a send failure; any other index handles a transfer-init failure.

@@ -5,7 +5,7 @@ import numbers.isNotZero
 import ru.telvoro.c2cv2.domain.entity.CardEntity
 import strings.isNotBlankString
 
-class TransferHintLoader(
+internal class TransferHintLoader(
     private val viewModel: TransferViewModel,
     private val card: CardEntity.TelvoroCard.CreditCard?
 ) {

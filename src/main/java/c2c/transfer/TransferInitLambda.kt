@@ -7,7 +7,7 @@ import ru.telvoro.c2cv2.domain.entity.CommissionResult
 import ru.telvoro.c2cv2.domain.entity.TransferInitEntity
 import ru.telvoro.c2cv2.domain.entity.exchangerate.ExchangeRateResultEntity
 
-class TransferInitLambda(private val owner: TransferViewModel,
+internal class TransferInitLambda(private val owner: TransferViewModel,
                          private val commissionAmount: Double,
                          private val commission: CommissionResult.CommissionEntity,
                          private val fromCurrency: Currency.Name,

@@ -10,7 +10,7 @@ import ru.telvoro.c2cv2.domain.entity.CardEntity
 import ru.telvoro.c2cv2.domain.entity.exchangerate.ExchangeRateResultEntity
 
 // One coroutine body per stateIndex; 0 and 4 share the same work.
-class TransferStateLambda(
+internal class TransferStateLambda(
     @JvmField val stateIndex: Int,
     val viewModel: TransferViewModel
 ) : suspend (CoroutineScope) -> Any? {

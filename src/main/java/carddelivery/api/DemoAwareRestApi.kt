@@ -12,7 +12,7 @@ import ru.telvoro.core.model.DemoMode
 /**
  * Demo mode is checked on every call, so toggling it takes effect without recreating this object.
  */
-class DemoAwareRestApi(
+internal class DemoAwareRestApi(
     private val isDemo: DemoMode,
     private val rmcpRestApi: RmcpRestApi,
     private val ldpRestApi: LdpRestApi,

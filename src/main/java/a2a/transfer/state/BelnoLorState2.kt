@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.belnolor.BelnoLorItemModel
 /**
  * Состояние "Автоматического шаблона".
  */
-data class BelnoLorState2(
+internal data class BelnoLorState2(
     val mode: BelnoLorMode,
     val name: String,
     val amount: Double?,

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Suspension state of A3AmountViewModel.resolveNextStep
-class CommissionContinuation(val viewModel: A3AmountViewModel, impl: Continuation<Any?>?) : ContinuationImpl(impl) {
+internal class CommissionContinuation(val viewModel: A3AmountViewModel, impl: Continuation<Any?>?) : ContinuationImpl(impl) {
     /**
      * These fields keep the locals of resolveNextStep between suspensions, so it can carry on
      * where it stopped.

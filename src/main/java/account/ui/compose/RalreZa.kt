@@ -27,7 +27,7 @@ fun showAccountSelector(
 }
 
 @Composable
-fun showAccountSelectorContent(
+internal fun showAccountSelectorContent(
     state: SubscriptionsWidgetState,
     dividerColor: Color,
     shape: d_2,

@@ -32,7 +32,7 @@ import tasks.TaskRunner
 /**
  * Several suspend lambdas sharing one class; [stateId] selects the body that runs.
  */
-class e2_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class e2_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set before every suspending call, so a resume continues after that call.
      */

@@ -60,7 +60,7 @@ import viennatheme.LocalViennaTypography
 import viennatheme.ViennaColors
 
 @Composable
-fun renderBalanceWidgetBody(
+internal fun renderBalanceWidgetBody(
     state: MainBalanceWidgetState,
     modifier: Modifier,
     onEvent: (MainBalanceWidgetEvent) -> Unit
@@ -127,7 +127,7 @@ fun renderBalanceWidget(
 }
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun renderBalanceContent(
+internal fun renderBalanceContent(
     content: MainBalanceWidgetState.Content,
     padding: PaddingValues,
     modifier: Modifier,
@@ -374,7 +374,7 @@ fun renderVisibilityToggleIcon(
 }
 
 @Composable
-fun renderErrorState(modifier: Modifier, onEvent: (MainBalanceWidgetEvent) -> Unit) {
+internal fun renderErrorState(modifier: Modifier, onEvent: (MainBalanceWidgetEvent) -> Unit) {
     Column(
         modifier = modifier.padding(vertical = 21.dp),
         horizontalAlignment = Alignment.CenterHorizontally

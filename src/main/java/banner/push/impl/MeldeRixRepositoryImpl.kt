@@ -7,7 +7,7 @@ import ru.telvoro.melderix.data.network.api.RestApi
 import ru.telvoro.melderix.domain.repo.MeldeRixRepository
 import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity
 
-class MeldeRixRepositoryImpl(
+internal class MeldeRixRepositoryImpl(
     private val api: RestApi,
     private val mapper: BannersInAppPushMapper,
     private val mapperOld: BannersInAppPushOldMapper,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.galvelix.presentation.model.GalveLixState
 
-class AccountStateCollector(
+internal class AccountStateCollector(
     private val owner: SellingViewModel
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

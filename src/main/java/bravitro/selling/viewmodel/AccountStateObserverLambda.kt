@@ -2,7 +2,7 @@ package bravitro.selling.viewmodel
 
 import profile.viewmodel.TransformingFlowCollector
 
-class AccountStateObserverLambda(
+internal class AccountStateObserverLambda(
     private val owner: SellingViewModel
 ) {
     suspend fun execute() {

@@ -3,7 +3,7 @@ package bravitro.selling.viewmodel
 import quasaTia.presentation.viewmodel.CoroutineDispatchLambda
 import app.flow.FlowUtils
 
-class AmountFlowLambda(
+internal class AmountFlowLambda(
     private val owner: SellingViewModel
 ) {
     suspend fun execute() {

@@ -2,7 +2,7 @@ package bravitro.selling.viewmodel
 
 import app.bravitro.BraviTroStrings
 
-class AmountValidationLambda(
+internal class AmountValidationLambda(
     private val owner: SellingViewModel
 ) {
     suspend fun execute() {

@@ -5,7 +5,7 @@ import erroractions.ErrorAction
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
 
-class ErrorConsumer(
+internal class ErrorConsumer(
     private val owner: SellingViewModel,
     private val kind: Int
 ) : ConsumerForAll {

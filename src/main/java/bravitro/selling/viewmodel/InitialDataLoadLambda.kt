@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.galvelix.domain.entity.GalveLixInitialDataEntity
 import ru.telvoro.galvelix.presentation.model.GalveLixState
 
-class InitialDataLoadLambda(
+internal class InitialDataLoadLambda(
     private val owner: SellingViewModel
 ) {
     suspend fun execute() {

@@ -1,6 +1,6 @@
 package bravitro.selling.viewmodel
 
-class PossibilityCheckLambda(
+internal class PossibilityCheckLambda(
     private val owner: SellingViewModel,
     private val extra: String
 ) {

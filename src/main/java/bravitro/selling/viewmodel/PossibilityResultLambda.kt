@@ -4,7 +4,7 @@ import ru.telvoro.core.exception.ServerValidationException
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.galvelix.data.network.dto.CustomerDCSellingPossibilityResponseDto
 
-class PossibilityResultLambda(
+internal class PossibilityResultLambda(
     private val owner: SellingViewModel,
     private val response: CustomerDCSellingPossibilityResponseDto?,
     private val onSuccess: () -> Unit,

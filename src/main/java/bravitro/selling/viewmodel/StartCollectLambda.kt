@@ -2,7 +2,7 @@ package bravitro.selling.viewmodel
 
 import app.authsettings.flow.StateEventCollector
 
-class StartCollectLambda(
+internal class StartCollectLambda(
     private val owner: SellingViewModel,
     private val mode: Int
 ) {

@@ -27,7 +27,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  * Most members forward to the dependency objects through getters, so they are re-read on every
  * access.
  */
-class C2CFeatureModuleImpl(
+internal class C2CFeatureModuleImpl(
     val c2CCoreDependencies: AppCoreDependencies,
     val c2CDependencies: C2CDependencies
 ) : C2CFeatureModule {

@@ -20,7 +20,7 @@ import ru.telvoro.c2cv2.domain.repo.TransferRepository
 import ru.telvoro.c2cv2.infrastructure.analytics.TransferAmplitudeAnalyticsEventHandler
 import ru.telvoro.core.exception.ServerException
 
-class TransferRepositoryImpl(
+internal class TransferRepositoryImpl(
     private val ecomRestApi: EcomRestApi,
     private val restApi: RestApi,
     private val c2CBaseUrl: C2CBaseUrl,

@@ -13,7 +13,7 @@ import ru.telvoro.cardless.data.network.dto.WithdrawRequestBody
 import ru.telvoro.cardless.data.network.dto.WithdrawResponseBody
 
 // Registers a mocked response for each call before forwarding it to the real API
-class AutoTestCardlessRestApi(
+internal class AutoTestCardlessRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi {

@@ -17,7 +17,7 @@ import ru.telvoro.core.model.DemoMode
  * Implements RestApi by handing every call either to the network API or to the mocked wrapper
  * around that same network API.
  */
-class DemoSwitchingCardlessRestApi(
+internal class DemoSwitchingCardlessRestApi(
     private val demoMode: DemoMode,
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
