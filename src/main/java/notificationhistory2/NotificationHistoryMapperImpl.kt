@@ -5,7 +5,7 @@ import ru.telvoro.notificationhistoryv2.data.mapper.NotificationMapper
 import ru.telvoro.notificationhistoryv2.data.network.dto.NotificationHistoryDto
 import ru.telvoro.notificationhistoryv2.domain.entity.NotificationHistoryEntity
 
-class NotificationHistoryMapperImpl(
+internal class NotificationHistoryMapperImpl(
     val mapper: NotificationMapper
 ) : NotificationHistoryMapper {
     /**

@@ -19,9 +19,9 @@ internal class DeliveryCitiesCache : DeliveryCitiesDataCache {
      * This returns the list from replaceCities, not saveCities; saved cities come from
      * getCachedCities.
      */
-    override fun getCities(): List<DeliveryCityEntity>? = citiesBuffer
+    override fun getCities(): List<DeliveryCityEntity> = citiesBuffer.orEmpty()
 
-    override fun getCachedCities(): List<DeliveryCityEntity>? = cities
+    override fun getCachedCities(): List<DeliveryCityEntity> = cities.orEmpty()
 
     override fun replaceCities(deliveryCities: ArrayList<DeliveryCityEntity>) {
         citiesBuffer = deliveryCities

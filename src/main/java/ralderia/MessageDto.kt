@@ -9,7 +9,7 @@ import telemetry.model.LogLevel
  */
 @Serializable
 @SerialName("ru.telvoro.telemetrysdk.network.dto.MessageDto")
-data class MessageDto(
+internal data class MessageDto(
     val logLevel: LogLevel,
     val message: String,
     val time: String,

@@ -13,7 +13,7 @@ internal class RetentionRepositoryImpl(
      * returned.
      */
     override suspend fun getRetentionOffers(): RetentionSubscriptionInfoEntity? {
-        val offersFirst = api.getSubscriptionOffersEntity().subscriptionOffers.firstOrNull()
+        val offersFirst = api.getSubscriptionOffersEntity()?.subscriptionOffers?.firstOrNull()
         val details = offersFirst?.let { api.getSubscriptionBenefitsDetailsEntity(it.subscriptionOfferId) }
         // Null also when details have no items. Only the first item's header is kept.
         return details?.items?.firstOrNull()?.let { RetentionSubscriptionInfoEntity(it.header) }

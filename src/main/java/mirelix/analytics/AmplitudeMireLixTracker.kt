@@ -34,7 +34,7 @@ class AmplitudeMireLixTracker(
     companion object {
         // Both debit keys are filled from the daily limit.
         @JvmStatic
-        fun buildEventParams(mireLixEntity: MireLixEntity): Map<String, Any?> {
+        fun buildEventParams(mireLixEntity: MireLixEntity): Map<String, Any> {
             // Operations from all groups are flattened so each lookup below searches every group;
             // with no groups the list is empty and every key reads false.
             val allOperations = ArrayList<OperationEntity>()

@@ -5,4 +5,4 @@ import ru.telvoro.creditproductsstorefront.NetworkActions
 /**
  * Holds a single [NetworkActions] instance, exposed read-only as [actions].
  */
-class NetworkActionsHolder(val actions: NetworkActions)
+internal class NetworkActionsHolder(val actions: NetworkActions)

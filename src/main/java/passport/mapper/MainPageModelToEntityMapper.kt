@@ -4,7 +4,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.eltavo.domain.entity.MainPageEntity
 import ru.telvoro.eltavo.presentation.model.MainPageModel
 
-class MainPageModelToEntityMapper : CoreMapper {
+class MainPageModelToEntityMapper : CoreMapper<Any, Any> {
     override fun map(from: Any): Any {
         // The cast throws ClassCastException for any argument other than MainPageModel; all five
         // fields are copied unchanged.

@@ -12,7 +12,7 @@ import java.time.Period
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
-class PopupTextFormatter(
+class PopupTextFormatter internal constructor(
     internal val context: Context,
     private val repository: PopupRepository,
     private val currentTimeProvider: CurrentTimeProvider,

@@ -21,7 +21,7 @@ class TorviNiaViewModel(
         pictureUrl = params.header.pictureUrl,
         color = params.header.color,
         button = params.footer.button,
-        descriptionText = params.footer.description,
+        description = params.footer.description,
     ),
 ) {
     override fun perform(viewEvent: CoreViewEvent) {

@@ -23,7 +23,7 @@ class LoanTimerTickUpdate(
         return state.copy(
             elapsedSeconds = state.initialSeconds - tickSeconds,
             remainingSeconds = tickSeconds,
-            timerText = text,
+            remainingTime = text,
             timerState = RefinanceLoadLoansState.TimerState.TICKED,
         )
     }

@@ -17,11 +17,11 @@ object RestructuringFooterMapper {
                 url = it.url
             )
         }
-        // The entity's deepLink goes into the model's deeplink field.
+        // The entity's deepLink goes into the model's deepLink field.
         val buttonModel = RestructuringFooterModel.ButtonModel(
             type = entity.button.type,
             text = entity.button.text,
-            deeplink = entity.button.deepLink
+            deepLink = entity.button.deepLink
         )
 
         return RestructuringFooterModel(

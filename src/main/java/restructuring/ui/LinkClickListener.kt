@@ -11,5 +11,7 @@ class LinkClickListener(
     /**
      * Ignores which link was tapped and always reports the agreement's URL.
      */
-    override fun onClick(link: LinkAnnotation) = onUrlClick(agreement.url)
+    override fun onClick(link: LinkAnnotation) {
+        agreement.url?.let(onUrlClick)
+    }
 }
