@@ -7,7 +7,7 @@ import ru.telvoro.norvitro.presentation.model.TemplatesEvent
 /**
  * One class serves both callbacks. kind selects what objArg must be.
  */
-class TemplatesActionHandler(
+internal class TemplatesActionHandler(
     val viewModel: TemplatesViewModel,
     val kind: Int
 ) : Function1<Any, Unit> {

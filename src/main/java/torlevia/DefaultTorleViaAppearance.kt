@@ -22,7 +22,15 @@ data class DefaultTorleViaAppearance(
         return spinnerStyle
     }
 
-    override fun pressedBackgroundColor(): Color {
+    fun pressedBackgroundColor(): Color {
         return pressedBackgroundColor
+    }
+
+    /**
+     * The enabled content color, as a packed long. The spinner is drawn in that color (every
+     * TorleViaDefaults appearance builds its spinner from it), so the spinner's color is returned.
+     */
+    override fun contentColor(): Long {
+        return spinnerStyle.color
     }
 }

@@ -4,7 +4,7 @@ import ru.telvoro.brarivia.data.network.dto.DeliveryItemDto
 import ru.telvoro.brarivia.domain.entity.DeliveryDocumentsEntity
 import ru.telvoro.core.mapper.CoreMapper
 
-class DeliveryDocumentsMapper : CoreMapper {
+class DeliveryDocumentsMapper : CoreMapper<Any, DeliveryDocumentsEntity> {
 
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import ru.telvoro.brarivia.data.network.dto.DeliveryDto
 import ru.telvoro.brarivia.domain.entity.DeliveryDocumentsEntity
 import ru.telvoro.core.mapper.CoreMapper
 
-class DeliveryMapper : CoreMapper {
+class DeliveryMapper : CoreMapper<Any, DeliveryDocumentsEntity> {
 
     companion object {
         @JvmStatic

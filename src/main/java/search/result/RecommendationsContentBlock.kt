@@ -3,7 +3,7 @@ package search.result
 import ru.telvoro.search.domain.entity.RecommendationsEntity
 import ru.telvoro.search.domain.model.InitialContentBlock
 
-data class RecommendationsContentBlock(
+internal data class RecommendationsContentBlock(
     val entity: RecommendationsEntity
 ) : InitialContentBlock {
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * One resource owns many scopes, and each scope owns its own span list.
  */
 @Serializable
-data class SpanResourceDto(
+internal data class SpanResourceDto(
     val resource: ResourcesDto,
     val scopeSpans: List<SpanScopeDto>
 )

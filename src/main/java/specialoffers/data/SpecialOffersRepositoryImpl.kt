@@ -6,4 +6,4 @@ import ru.telvoro.quabetra.domain.repo.SpecialOffersV2Repository
 /**
  * Declares no overrides of its own and only holds the api it was built with.
  */
-class SpecialOffersRepositoryImpl(val api: RestApi) : SpecialOffersV2Repository
+internal class SpecialOffersRepositoryImpl(val api: RestApi) : SpecialOffersV2Repository

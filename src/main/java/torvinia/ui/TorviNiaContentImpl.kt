@@ -8,7 +8,7 @@ import ru.telvoro.quabetra.presentation.ui.compose.TorviNiaScreenContent
 /**
  * Реализация TorviNiaScreenContent через DynamicUiActions.
  */
-public class TorviNiaContentImpl(
+internal class TorviNiaContentImpl(
     private val dynamicUiActions: DynamicUiActions
 ) : TorviNiaScreenContent {
 

@@ -6,6 +6,6 @@ import ru.telvoro.automatictemplatepaymentmobile.domain.repo.DorriLorMobileRepos
 /**
  * Declares no members, so every interface method must have a default body.
  */
-class DorriLorRepositoryImpl(
+internal class DorriLorRepositoryImpl(
     private val api: RestApi
 ) : DorriLorMobileRepository
