@@ -144,12 +144,18 @@ def project_symbols(res):
     return names, styleables
 
 
-def write_r(gen, package, symbols):
+def write_r(gen, package, symbols, base=None):
+    """The R of a package. The app's nested classes stay open, so that each project package's R
+    (base: the app's package) only extends them and inherits their fields."""
     by_type = {}
     for (t, n), (jt, v) in symbols.items():
         by_type.setdefault(t, []).append(f'        public static final {jt} {n} = {v.replace("{", "{").strip()};\n')
-    body = ''.join(f'    public static final class {t} {{\n        private {t}() {{}}\n{"".join(lines)}    }}\n'
-                   for t, lines in sorted(by_type.items()))
+    if base:
+        body = ''.join(f'    public static final class {t} extends {base}.R.{t} {{\n        private {t}() {{}}\n    }}\n'
+                       for t in sorted(by_type))
+    else:
+        body = ''.join(f'    public static class {t} {{\n        protected {t}() {{}}\n{"".join(lines)}    }}\n'
+                       for t, lines in sorted(by_type.items()))
     d = os.path.join(gen, *package.split('.'))
     os.makedirs(d, exist_ok=True)
     with open(os.path.join(d, 'R.java'), 'w') as f:
@@ -187,12 +193,14 @@ def main(argv):
         lib_packages.setdefault(lib_package, set()).update(read_symbols(r_txt))
     for lib_package, names in lib_packages.items():
         write_r(gen, lib_package, {k: v for k, v in app.items() if k in names})
-    # The app's package and the project packages that import an R get the project's own symbols.
+    # The app's package gets the project's own symbols; each project package that imports an R
+    # inherits them.
     own, styleables = project_symbols(RES)
     mine = {k: v for k, v in app.items()
             if k in own or (k[0] == 'styleable' and k[1].split('_')[0] in styleables)}
-    for p_ in sorted(set([package] + extra) - set(lib_packages)):
-        write_r(gen, p_, mine)
+    write_r(gen, package, mine)
+    for p_ in sorted(set(extra) - set(lib_packages) - {package}):
+        write_r(gen, p_, mine, base=package)
     props = os.path.join(TARGET, 'generated-test-resources', 'com', 'android', 'tools')
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, 'test_config.properties'), 'w') as f:
