@@ -28,4 +28,8 @@ interface GlobalNavigator : ActivityNavigationHandler, ActivityHolder, FragmentN
     /** The currently installed [NavigationHandler]. */
     val navigationHandler: NavigationHandler?
     fun onBackPressed()
+    /** Runs [NavigationHandler.back] on the installed handler. */
+    fun back()
+    /** Runs [NavigationHandler.exit] on the installed handler. */
+    fun exit()
 }

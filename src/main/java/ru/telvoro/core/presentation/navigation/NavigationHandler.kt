@@ -13,4 +13,10 @@ interface NavigationHandler : ActivityNavigationHandler, ActivityHolder, Fragmen
      * or close.
      */
     fun onNavigationDone()
+
+    /** One step back: the same as [onNavigationDone]. */
+    fun back() = onNavigationDone()
+
+    /** Leaves the host: the same as [close]. */
+    fun exit() = close()
 }
