@@ -2,7 +2,7 @@ package ru.telvoro.alrazo.compose.widget
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
-import app.ixtario.content.b0_2
+import app.ixtario.content.TypographyStyle
 
 /**
  * Размеры и параметры расположения текста и спиннера в кнопках
@@ -11,7 +11,7 @@ import app.ixtario.content.b0_2
 interface TorleViaDimensions {
     val contentPadding: PaddingValues
     val padding: PaddingValues
-    val textStyle: b0_2
+    val textStyle: TypographyStyle
     /**
      * Its diameter is forwarded from spinnerSize by ViennaSpinnerDimensions, not set separately.
      */

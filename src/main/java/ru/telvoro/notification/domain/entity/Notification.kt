@@ -4,10 +4,11 @@ import android.graphics.Bitmap
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
-import bitmap.BitmapHolder
 import graphics.paint.BasePainter
-import graphics.paint.PainterSource
-import resources.painterResource
+import app.bundle.ResourcePainter
+import app.bundle.painterResource
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
 
 typealias NotificationId = Long
 
@@ -97,11 +98,11 @@ sealed interface Notification {
         }
         class Image(val image : Bitmap) : Picture {
             @Composable
-            override fun painter(): BasePainter = PainterSource(BitmapHolder(image))
+            override fun painter(): BasePainter = ResourcePainter(BitmapPainter(image.asImageBitmap()))
         }
         class Resource(@DrawableRes val resId : Int) : Picture {
             @Composable
-            override fun painter(): BasePainter = resId.painterResource()
+            override fun painter(): BasePainter = painterResource(resId)
         }
     }
     enum class Position { TOP, BOTTOM }

@@ -1,5 +1,8 @@
 package ru.telvoro.notification.domain.entity
 
+import ru.telvoro.notification.domain.entity.Notification.Duration
+import ru.telvoro.notification.domain.entity.Notification.Priority
+import ru.telvoro.notification.domain.entity.Notification.Style
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarStyle

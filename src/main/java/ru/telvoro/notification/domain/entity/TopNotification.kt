@@ -1,5 +1,8 @@
 package ru.telvoro.notification.domain.entity
 
+import ru.telvoro.notification.domain.entity.Notification.Duration
+import ru.telvoro.notification.domain.entity.Notification.Picture
+import ru.telvoro.notification.domain.entity.Notification.Priority
 import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationColors
 
 /**

@@ -1,17 +1,17 @@
 package ru.telvoro.alrazo.compose.widget.bannerscommon
 
 import androidx.compose.ui.graphics.Color
-import app.ixtario.content.b0_2
+import app.ixtario.content.TypographyStyle
 
 interface ViennaBannersTitleSubtitleStyle {
     val titleTextColor: Color
-    val titleTextStyle: b0_2
+    val titleTextStyle: TypographyStyle
     /**
      * A single line count; getMaxLinesFor gives a limit that can vary by title id.
      */
     val titleLines: Int
     val titleBottomSpacing: Float
-    val subtitleTextStyle: b0_2
+    val subtitleTextStyle: TypographyStyle
     val subtitleColor: Long
     val subtitleTopSpacing: Float
 

@@ -3,7 +3,7 @@ package ru.telvoro.alrazo.compose.widget.bulletPoint
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
-import app.ixtario.content.b0_2
+import app.ixtario.content.TypographyStyle
 
 @Stable
 interface ViennaBulletPointStyle {
@@ -12,14 +12,14 @@ interface ViennaBulletPointStyle {
      * Compose Color.
      */
     val bulletColor: Long
-    val titleTextStyle: b0_2
+    val titleTextStyle: TypographyStyle
     val titleTextColor: Color
-    val descriptionTextStyle: b0_2
+    val descriptionTextStyle: TypographyStyle
     val descriptionTextColor: Color
     val contentPadding: PaddingValues
     val spacing: Float
     val iconSize: Float
     val iconColor: Long
     val textSpacing: Float
-    val bulletTextStyle: b0_2
+    val bulletTextStyle: TypographyStyle
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Stable
  * Обёртка над текстом для отображения
  */
 @Stable
-interface ViennaCharSequence<out T> where T : CharSequence {
-
+interface ViennaCharSequence {
+    val maxLines: Int
 }

@@ -2,7 +2,7 @@ package ru.telvoro.alrazo.compose.widget.badge.v1
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
-import app.ixtario.content.b0_2
+import app.ixtario.content.TypographyStyle
 import t1.d_2
 
 /**
@@ -10,7 +10,7 @@ import t1.d_2
  */
 @Stable
 interface ViennaBadgeSize {
-    val textStyle: b0_2
+    val textStyle: TypographyStyle
     val backgroundColor: Long
     val cornerRadius: Float
     val borderWidth: Float

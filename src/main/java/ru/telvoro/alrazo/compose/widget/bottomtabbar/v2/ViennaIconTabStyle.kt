@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
-import app.ixtario.content.b0_2
+import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 
 @Stable
@@ -14,7 +14,7 @@ interface ViennaIconTabStyle {
     val spacing: Float
     val iconSize: Float
     val contentPadding: PaddingValues
-    val labelTextStyle: b0_2
+    val labelTextStyle: TypographyStyle
     val badgeMaxCount: Int
     /**
      * Composable and returning MutableState, so a color read in composition recomposes when the

@@ -1,8 +1,8 @@
 package ru.telvoro.alrazo.compose.widget.button.talvaTra
 
 import androidx.compose.runtime.Stable
-import app.ixtario.content.b0_2
-import app.ui.compose11.h_2
+import app.ixtario.content.TypographyStyle
+import app.ui.compose11.AnnotatedText
 
 /**
  * Параметры отображения текста
@@ -10,11 +10,11 @@ import app.ui.compose11.h_2
 @Stable
 interface ViennaTalvaTraText {
     val textColor: Long
-    val textStyle: b0_2
+    val textStyle: TypographyStyle
     val maxLines: Int
     val verticalSpacing: Float
     /**
      * May be null, so consumers must handle an absent text.
      */
-    val text: h_2?
+    val text: AnnotatedText?
 }

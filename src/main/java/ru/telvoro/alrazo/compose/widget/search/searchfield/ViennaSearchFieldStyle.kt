@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import app.ui.compose11.h_2
+import app.ui.compose11.AnnotatedText
 import graphics.paint.c_2
 import ru.telvoro.alrazo.compose.widget.search.search.ViennaSearchStyle
 import app.ixtario.content.TypographyStyle
@@ -28,7 +28,7 @@ public interface ViennaSearchFieldStyle {
      * size here.
      */
     public val leadingIcon: c_2
-    public val trailingIcon: h_2
+    public val trailingIcon: AnnotatedText
     public val trailingIconSize: Dp
     public val height: Dp
     public val borderWidth: Dp

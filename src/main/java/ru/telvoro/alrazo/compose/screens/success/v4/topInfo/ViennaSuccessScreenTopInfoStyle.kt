@@ -3,7 +3,7 @@ package ru.telvoro.alrazo.compose.screens.success.v4.topInfo
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
-import app.ixtario.content.b0_2
+import app.ixtario.content.TypographyStyle
 
 /**
  * Визуальные параметры топа экрана
@@ -20,16 +20,16 @@ interface ViennaSuccessScreenTopInfoStyle {
     val contentPadding: PaddingValues
     val spacing: Float
 
-    val titleTextStyle: b0_2
+    val titleTextStyle: TypographyStyle
     val titleTextColor: Color
     val titleMaxLines: Int
 
-    val subtitleTextStyle: b0_2
+    val subtitleTextStyle: TypographyStyle
     val subtitleColor: Long
     val subtitleMaxLines: Int
 
-    val buttonTextStyle: b0_2
+    val buttonTextStyle: TypographyStyle
 
-    val iconTextStyle: b0_2
+    val iconTextStyle: TypographyStyle
     val iconColor: Long
 }

@@ -16,7 +16,7 @@ import app.coroutines3.c4_2
 import j3.s_2
 import app.ui.compose11.a1_2
 import app.ui.compose11.d_2
-import app.ui.compose11.h_2
+import app.ui.compose11.AnnotatedText
 import app.ui.compose11.r0_2
 import app.ui.compose11.w0
 import ru.telvoro.brivilix3.domain.model.basic.SpannablePart
@@ -133,7 +133,7 @@ fun ChatClickableText(
 private fun handleLinkClick(
     enabled: Boolean,
     clickable: Boolean,
-    text: h_2,
+    text: AnnotatedText,
     onLinkClick: () -> Unit,
     onTextClick: () -> Unit,
     context: Context,
@@ -256,7 +256,7 @@ private fun PreviewMessageLinksAndMail() {
  */
 @Composable
 fun ViennaClickableText(
-    text: h_2,
+    text: AnnotatedText,
     modifier: Modifier = Modifier,
     color: s_2 = s_2.h,
     style: a1_2 = LocalViennaTypography.current.body,
@@ -323,7 +323,7 @@ private fun buildInitialAnnotatedString(
     message: String,
     spannableParts: List<SpannablePart>,
     spanStyle: r0_2,
-): h_2 =
+): AnnotatedText =
     d_2().apply {
         when {
             // A non-empty deep link takes priority over spannable parts. If deepLink is empty, the
@@ -357,11 +357,11 @@ private fun buildInitialAnnotatedString(
  */
 @Composable
 fun highlightAnnotatedString(
-    initial: h_2,
+    initial: AnnotatedText,
     isHighlightEnabled: Boolean,
     spans: List<Pair<Int, Int>>,
     style: r0_2,
-): h_2 {
+): AnnotatedText {
     val builder = d_2()
     // When highlighting is off, the input is returned unchanged and spans is ignored.
     if (!isHighlightEnabled) {
@@ -382,9 +382,9 @@ fun highlightAnnotatedString(
  */
 @Composable
 fun linkifyAnnotatedString(
-    initial: h_2,
+    initial: AnnotatedText,
     style: r0_2,
-): h_2 =
+): AnnotatedText =
     d_2().apply {
         // The initial text is copied first, so deep-link and spannable-part annotations made
         // earlier stay in place, and Linkify results are added on top of them.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import app.ui.compose11.a1_2
 import app.ui.compose11.d_2
-import app.ui.compose11.h_2
+import app.ui.compose11.AnnotatedText
 import app.ui.compose11.r0_2
 import app.ui.compose11.w0
 import app.ui.theme2.ColorTokens
@@ -82,7 +82,7 @@ private fun composeText(
 }
 
 @Composable
-private fun String.createAnnotatedString(isLink: Boolean): h_2 =
+private fun String.createAnnotatedString(isLink: Boolean): AnnotatedText =
     d_2().apply {
         // Only link text gets the link color and decoration; other text is appended as is.
         if (isLink) {
