@@ -1,6 +1,6 @@
 package ru.telvoro.alrazo.compose.widget.notification
 
-import graphics.paint.c_2
+import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.base.snackBarHost.ViennaBaseSnackBarData
 
 /**
@@ -13,7 +13,7 @@ import ru.telvoro.alrazo.compose.widget.base.snackBarHost.ViennaBaseSnackBarData
  * @see ViennaBaseSnackBarData
  */
 public interface ViennaNotificationData : ViennaBaseSnackBarData {
-    public val icon:                c_2
+    public val icon:                BasePainter
     public val text:                String
     /**
      * Colors travel with the data, so each notification can use its own palette instead of a

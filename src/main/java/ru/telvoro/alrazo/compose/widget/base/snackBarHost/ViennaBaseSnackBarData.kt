@@ -1,12 +1,12 @@
 package ru.telvoro.alrazo.compose.widget.base.snackBarHost
 
-import ui.interaction.j_2
+import ui.interaction.InteractionSourceImpl
 
 interface ViennaBaseSnackBarData {
     /**
-     * Default getter builds a new j_2 on every read unless overridden.
+     * Default getter builds a new InteractionSourceImpl on every read unless overridden.
      */
-    val snackBarConfig: j_2 get() = j_2()
+    val snackBarConfig: InteractionSourceImpl get() = InteractionSourceImpl()
 
     fun show()
 

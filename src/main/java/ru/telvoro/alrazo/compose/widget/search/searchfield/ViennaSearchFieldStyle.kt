@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import app.ui.compose11.AnnotatedText
-import graphics.paint.c_2
+import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.search.search.ViennaSearchStyle
 import app.ixtario.content.TypographyStyle
 
@@ -27,7 +27,7 @@ public interface ViennaSearchFieldStyle {
      * The leading and trailing icons have different types, and only the trailing one has its own
      * size here.
      */
-    public val leadingIcon: c_2
+    public val leadingIcon: BasePainter
     public val trailingIcon: AnnotatedText
     public val trailingIconSize: Dp
     public val height: Dp

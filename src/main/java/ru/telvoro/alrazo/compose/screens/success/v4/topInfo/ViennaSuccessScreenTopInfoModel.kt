@@ -1,7 +1,7 @@
 package ru.telvoro.alrazo.compose.screens.success.v4.topInfo
 
 import androidx.compose.runtime.Stable
-import graphics.paint.c_2
+import graphics.paint.BasePainter
 
 /**
  * Under Stable, implementations must notify Compose when any property changes.
@@ -9,7 +9,7 @@ import graphics.paint.c_2
 @Stable
 interface ViennaSuccessScreenTopInfoModel {
 
-    val logo: c_2
+    val logo: BasePainter
     val title: String
     val subtitle: String
 

@@ -6,10 +6,11 @@ import androidx.compose.runtime.Stable
 
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarData
+import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarStyle
 
 @Stable
 interface SnackbarData : ViennaSnackBarData, BaseNotificationData {
-    val style: Notification.Style
+    val style: Notification.Style<ViennaSnackBarStyle>
     /**
      * The RowScope receiver lets the action slot use row-only modifiers such as weight or align.
      */
