@@ -10,7 +10,7 @@ class UiElementAmountCreator: Parcelable.Creator<UiElementData.Amount> {
         return UiElementData.Amount(
             name = parcel.readString(),
             value = parcel.readString().orEmpty(),
-            currency = parcel.readString(),
+            iconUrl = parcel.readString(),
             type = parcel.readString().orEmpty(),
         )
     }

@@ -10,8 +10,8 @@ class UiElementDataTextCreator : Parcelable.Creator<UiElementData.Text> {
    */
   override fun createFromParcel(parcel: Parcel):UiElementData.Text = UiElementData.Text(
     name = parcel.readString(),
-    value = parcel.readString(),
-    type = parcel.readString()
+    value = parcel.readString()!!,
+    type = parcel.readString()!!
   )
 
       override fun newArray(size: Int): Array<UiElementData.Text?> = arrayOfNulls<UiElementData.Text?>(size)

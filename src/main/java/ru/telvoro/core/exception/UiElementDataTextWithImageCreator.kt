@@ -10,9 +10,9 @@ class UiElementDataTextWithImageCreator : Parcelable.Creator<UiElementData.TextW
   override fun createFromParcel(parcel: Parcel):UiElementData.TextWithImage =
       UiElementData.TextWithImage(
     name = parcel.readString(),
-    value = parcel.readString(),
+    value = parcel.readString()!!,
     iconUrl = parcel.readString(),
-  type = parcel.readString()
+  type = parcel.readString()!!
         )
 
       override fun newArray(size: Int): Array<UiElementData.TextWithImage?> = arrayOfNulls<UiElementData.TextWithImage?>(size)

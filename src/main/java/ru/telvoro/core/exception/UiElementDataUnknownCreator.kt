@@ -9,7 +9,7 @@ class UiElementDataUnknownCreator : Parcelable.Creator<UiElementData.Unknown> {
    */
   override fun createFromParcel(parcel: Parcel):UiElementData.Unknown =
       UiElementData.Unknown(
-        type = parcel.readString()
+        type = parcel.readString()!!
       )
 
       override fun newArray(size: Int): Array<UiElementData.Unknown?> = arrayOfNulls<UiElementData.Unknown?>(size)

@@ -11,9 +11,9 @@ import kotlinx.serialization.Serializable
 data class UnknownStatusAction(
     val text: String,
     val value: String,
-    val type: ActionType2 = ActionType2.CLOSE,
+    val type: ActionType = ActionType.CLOSE,
 ) : Parcelable {
-    enum class ActionType2 {
+    enum class ActionType {
         CLOSE,
         DEEP_LINK
     }

@@ -9,8 +9,8 @@ class UnknownStatusActionCreator : Parcelable.Creator<UnknownStatusAction> {
    */
   override fun createFromParcel(parcel: Parcel):UnknownStatusAction =
       UnknownStatusAction(
-    text = parcel.readString(),
-    value = parcel.readString(),
+    text = parcel.readString()!!,
+    value = parcel.readString()!!,
     type = UnknownStatusAction.ActionType.valueOf(parcel.readString()!!)
   )
 

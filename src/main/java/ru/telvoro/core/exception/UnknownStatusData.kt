@@ -33,8 +33,8 @@ data class UnknownStatusData(
                 image = UnknownStatusContent.Image.Local(statusImageRes)
             )
             val unknownStatusAction = UnknownStatusAction(
-                label = action,
-                description = "",
+                text = action,
+                value = "",
                 type = UnknownStatusAction.ActionType.CLOSE
             )
             return UnknownStatusData(
