@@ -13,17 +13,18 @@ abstract class CoreMvvmFragment<S : CoreViewState, E : CoreViewEvent, VM : BaseV
     constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: VM
 
-    open fun renderState(state: CoreViewState) {}
+    open fun renderState(state: S) {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // Observing with viewLifecycleOwner ties the subscription to the view, so renderState
         // stops when the view is destroyed and no observer is duplicated on recreation.
-        getViewModel().state().observe(viewLifecycleOwner) {
-            renderState(it)
+        viewModel.state().observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            renderState(it as S)
         }
     }
 }
