@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import ru.telvoro.uiext.getThemeColor
-import ru.telvoro.uiext.resourcesDpToPx
+import ru.telvoro.uiext.dpToPx
 import app.resource.ids.ColorIds
 import app.resource.ids.StyleIds
 import app.resource.ids.StyleableIds
@@ -27,7 +27,7 @@ class UiLineHorizontal @JvmOverloads constructor(
      */
     private var width: Int = 0
 
-    private val strokeWidth: Float = resourcesDpToPx(resources, 1f)
+    private val strokeWidth: Float = resources.dpToPx(1f)
 
     init {
         if (attrs != null) {

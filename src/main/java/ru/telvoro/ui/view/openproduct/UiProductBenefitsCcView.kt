@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.sylefen.bindings.DispatchingClickListener
 import net.cachapa.expandablelayout.ExpandableLayout
-import ru.telvoro.uiext.resourcesDpToPx
+import ru.telvoro.uiext.dpToPx
 import scope.Scopes
 import app.window.ViewCompatHelper
 import app.ui.binding7.UiUtils
@@ -122,7 +122,7 @@ internal class UiProductBenefitsCcView @JvmOverloads constructor(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            val padding = resourcesDpToPx(tableView.resources, 16F).toInt()
+            val padding = tableView.resources.dpToPx(16F).toInt()
             textView.setPadding(padding, padding, padding, padding)
             if (model.isTop) {
                 // The style is applied before the color, so the constant black set next overrides

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import ru.telvoro.uiext.resourcesDpToPx
+import ru.telvoro.uiext.dpToPx
 
 /**
  * @deprecated Используем дизайн-систему
@@ -31,7 +31,7 @@ class UiProductTableCcView @JvmOverloads constructor(
         val lp = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
 
         // 1dp in pixels, truncated by toInt; the gap shows what lies behind as a divider.
-        val dividersWidth = resourcesDpToPx(resources, 1f).toInt()
+        val dividersWidth = resources.dpToPx(1f).toInt()
 
         if (hasRightDivider) {
             lp.setMargins(0, 0, dividersWidth, dividersWidth)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import ru.telvoro.uiext.resourcesDpToPx
+import ru.telvoro.uiext.dpToPx
 
 /**
  * @deprecated Используем дизайн-систему
@@ -30,7 +30,7 @@ class UiProductTableView @JvmOverloads constructor(
         val lp = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
 
         // 1dp in pixels, truncated; the margin gap acts as the divider line.
-        val dividersWidth = resourcesDpToPx(resources, 1f).toInt()
+        val dividersWidth = resources.dpToPx(1f).toInt()
 
         if (hasRightDivider) {
             lp.setMargins(0, 0, dividersWidth, dividersWidth)

@@ -18,7 +18,7 @@ import app.ui.bubble.b
 import mapresources.ClusterDrawables
 import mapresources.ClusterStyles
 import ru.telvoro.carddelivery.gms.infrastructure.helper.PointItemIconHelper
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 import app.common.ui.c_2
 import app.map.cluster.a_2
 import zk.k_2
@@ -62,24 +62,24 @@ internal class MapItemRenderer(
             context = context,
             iconGenerator = smallClusterIconGenerator,
             bg = ClusterDrawables.bg_cluster_small,
-            width = context.contextDpToPx(SIZE_SMALL_CLUSTER).toInt(),
-            height = context.contextDpToPx(SIZE_SMALL_CLUSTER).toInt(),
+            width = context.dpToPx(SIZE_SMALL_CLUSTER).toInt(),
+            height = context.dpToPx(SIZE_SMALL_CLUSTER).toInt(),
         )
 
         setupIconGenerator(
             context = context,
             iconGenerator = middleClusterIconGenerator,
             bg = ClusterDrawables.bg_cluster_middle,
-            width = context.contextDpToPx(SIZE_MIDDLE_CLUSTER).toInt(),
-            height = context.contextDpToPx(SIZE_MIDDLE_CLUSTER).toInt(),
+            width = context.dpToPx(SIZE_MIDDLE_CLUSTER).toInt(),
+            height = context.dpToPx(SIZE_MIDDLE_CLUSTER).toInt(),
         )
 
         setupIconGenerator(
             context = context,
             iconGenerator = bigClusterIconGenerator,
             bg = ClusterDrawables.bg_cluster_big,
-            width = context.contextDpToPx(SIZE_BIG_CLUSTER).toInt(),
-            height = context.contextDpToPx(SIZE_BIG_CLUSTER).toInt(),
+            width = context.dpToPx(SIZE_BIG_CLUSTER).toInt(),
+            height = context.dpToPx(SIZE_BIG_CLUSTER).toInt(),
         )
 
     }

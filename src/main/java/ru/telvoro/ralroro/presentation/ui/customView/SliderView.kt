@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding2.MultiLayoutBinding
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ralroro.res.LayoutIds
 import ralroro.res.ViewIds
@@ -106,7 +106,7 @@ public class SliderView @JvmOverloads public constructor(
             val viewLine = fourthView
             // A new drawable each call applies the colour with 3dp rounded corners.
             val alignAnchorLineDrawable = GradientDrawable()
-            alignAnchorLineDrawable.cornerRadius = context.contextDpToPx(3f)
+            alignAnchorLineDrawable.cornerRadius = context.dpToPx(3f)
             alignAnchorLineDrawable.setColor(ContextCompat.getColor(context, color))
             viewLine.background = alignAnchorLineDrawable
             // This replaces the 0..1 range set at construction. The value goes directly into

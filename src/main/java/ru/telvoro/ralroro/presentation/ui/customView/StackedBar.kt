@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import ui.stack.StackItem
 import ui.stack.StackMetrics
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 import app.resources8.ViennaColorIds
 
 @Suppress("MagicNumber")
@@ -115,7 +115,7 @@ public class StackedBar @JvmOverloads constructor(
      * This only replaces the arrays and requests no redraw. The radii apply from the next onDraw.
      */
     public fun setCornerRadius(radiusInDp: Float) {
-        val radiusInPx = context.contextDpToPx(radiusInDp)
+        val radiusInPx = context.dpToPx(radiusInDp)
 
         // Radii come in x,y pairs for top-left, top-right, bottom-right and bottom-left, in
         // Path.addRoundRect order.
@@ -188,6 +188,6 @@ public class StackedBar @JvmOverloads constructor(
      * This is converted once to px and used on the next setData.
      */
     public fun setDividerWidth(widthInDp: Float) {
-        dividerWidth = context.contextDpToPx(widthInDp)
+        dividerWidth = context.dpToPx(widthInDp)
     }
 }

@@ -35,7 +35,7 @@ import ru.telvoro.torretec.presentation.model.SuggestionsState
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.ui.view.materialedittext.UiFormEditText
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationForm
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
 
@@ -152,7 +152,7 @@ class TorreTecAddressSuggestionView @JvmOverloads constructor(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        setPadding(0, 0, 0, context.contextDpToPx(8.0f).toInt())
+        setPadding(0, 0, 0, context.dpToPx(8.0f).toInt())
 
         editText.addTextChangedListener(requestTextWatcher)
         editText.setRawInputType(InputType.TYPE_CLASS_TEXT)

@@ -35,7 +35,7 @@ import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.ui.view.materialedittext.UiFormEditText
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationForm
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.hideKeyboard
 import ru.telvoro.uiext.show
@@ -66,7 +66,7 @@ class TorreTecSuggestionsView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        val padding = context.contextDpToPx(8f).toInt()
+        val padding = context.dpToPx(8f).toInt()
         setPadding(0, 0, 0, padding)
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.TorreTecSuggestionsView)
 

@@ -28,7 +28,7 @@ import ru.telvoro.torririo.presentation.entity.AttachmentViewEntity
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
 import ru.telvoro.torririo.presentation.entity.MessageViewEntity
 import ru.telvoro.ui.infrastructure.recyclerview.layoutmanager.FillLayoutManager
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 import ru.telvoro.uiext.getTintedDrawable
 import ru.telvoro.uiext.setOnClickHandler
 import app.common.ui.c_2
@@ -121,8 +121,8 @@ internal class ConversationDialogDetailsView @JvmOverloads constructor(
         messagesRecycler.i(
             ExpandableDividerDecoration(
                 decorationEnabled,
-                context.contextDpToPx(8f).toInt(),
-                -context.contextDpToPx(6f).toInt(),
+                context.dpToPx(8f).toInt(),
+                -context.dpToPx(6f).toInt(),
                 c_2.getColor(context, ViennaColorIds.vienna_background_primary)
             )
         )

@@ -15,7 +15,7 @@ import qo.g_2
 import ru.telvoro.torririo.presentation.contract.ConversationDialogListContract
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
 import ru.telvoro.ui.view.UiSwipeRefreshLayout
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 import torririo.R
 
 /**
@@ -102,7 +102,7 @@ public class ConversationDialogListView @JvmOverloads public constructor(context
             adapter = this@ConversationDialogListView.adapter
             // Converted from dp to pixels and truncated, e.g. 8 dp at density 2.625 gives 21.0, so
             // 21 px.
-            val spacing = context.contextDpToPx(8f).toInt()
+            val spacing = context.dpToPx(8f).toInt()
             addItemDecoration(
                 DialogsDividerDecoration(
                     w5.c_2.getDrawable(context, R.drawable.torririo_bg_dialogs_divider), spacing

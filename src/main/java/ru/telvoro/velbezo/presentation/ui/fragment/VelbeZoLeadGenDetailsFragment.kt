@@ -23,7 +23,6 @@ import ru.telvoro.velbezo.databinding.VelbezoFmtInsuranceDetailsLeadGenBinding
 import ru.telvoro.velbezo.presentation.model.VelbeZoLeadGenEvent
 import ru.telvoro.velbezo.presentation.model.VelbeZoLeadGenViewState
 import ru.telvoro.velbezo.presentation.model.VelbeZoProgramModel
-import ru.telvoro.uiext.contextDpToPx
 import ru.telvoro.uiext.dpToPx
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
@@ -238,7 +237,7 @@ class VelbeZoLeadGenDetailsFragment :
             buttonsContainer.trackViewTapped()
             vpProgramAndPrice.apply {
                 adapter = pagerAdapter
-                pageMargin = requireContext().contextDpToPx(4f).toInt()
+                pageMargin = requireContext().dpToPx(4f).toInt()
                 // With clipping off, neighbouring pages can draw outside the pager bounds next to
                 // the current page.
                 clipChildren = false
