@@ -173,9 +173,9 @@ public class StackedBar @JvmOverloads constructor(
             val endX = startX + item.percent * widthPerPercent
             segments.add(
                 StackMetrics(
-                    percent = startX,
-                    height = endX,
-                    color = ContextCompat.getColor(context, item.color)
+                    startX,
+                    endX,
+                    ContextCompat.getColor(context, item.color)
                 )
             )
             // The next segment starts after the divider gap.
