@@ -5,7 +5,7 @@ import app.flow.b2_2
 
 interface NetworkStatusHolder {
 
-    val networkStatus: b2_2
+    val networkStatus: b2_2<ConnectionState>
 
     fun setStatus(status: ConnectionState)
 }

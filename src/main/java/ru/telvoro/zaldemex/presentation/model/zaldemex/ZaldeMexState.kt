@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 
 data class ZaldeMexState(
     val balanceResetTimeSubtitle: String,
-    val limitsListState: StateUpdate,
+    val limitsListState: StateUpdate<ZaldeMexContentState>,
     val isMireLixWidgetAvailable: Boolean
 ) : CoreViewState {
 
