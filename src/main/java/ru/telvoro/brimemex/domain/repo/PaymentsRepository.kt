@@ -1,6 +1,6 @@
 package ru.telvoro.brimemex.domain.repo
 
-import app.flow.c2_2
+import app.flow.Flow3
 
 /**
  * loadPayments returns Unit, so getPayments is the only way data leaves this interface.
@@ -9,5 +9,5 @@ interface PaymentsRepository {
 
     suspend fun loadPayments()
 
-    fun getPayments(): c2_2<*>
+    fun getPayments(): Flow3<*>
 }

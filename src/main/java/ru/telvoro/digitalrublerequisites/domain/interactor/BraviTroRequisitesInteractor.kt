@@ -1,6 +1,6 @@
 package ru.telvoro.digitalrublerequisites.domain.interactor
 
-import app.flow.c2_2
+import app.flow.Flow3
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroEmailRequest
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroPhoneRequest
 import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroRequisitesState
@@ -9,7 +9,7 @@ import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroRequisitesSt
  * Results are typed Any?, so callers get no typed payload and must accept null.
  */
 interface BraviTroRequisitesInteractor {
-    fun observeState(): c2_2<BraviTroRequisitesState>
+    fun observeState(): Flow3<BraviTroRequisitesState>
     suspend fun loadRequisites()
     suspend fun sendPhoneRequest(request: BraviTroPhoneRequest): Any?
     suspend fun sendEmailRequest(request: BraviTroEmailRequest): Any?

@@ -1,6 +1,6 @@
 package ru.telvoro.privilege.domain.interactor
 
-import app.flow.c2_2
+import app.flow.Flow3
 import java.util.LinkedHashMap
 
 /**
@@ -29,5 +29,5 @@ interface DisconnectInteractor {
 
     fun getOptionTitle(id: Int): String
 
-    fun getSurveyState(): c2_2<*>
+    fun getSurveyState(): Flow3<*>
 }

@@ -1,7 +1,7 @@
 package ru.telvoro.privilege.domain.interactor
 
 import app.flow.b2_2
-import app.flow.c2_2
+import app.flow.Flow3
 
 /**
  * Интерактор для привилегий.
@@ -21,13 +21,13 @@ interface PrivilegeInteractor {
     fun selectTariff(tariff: String)
 
     /**
-     * Survey state uses b2_2, while banner and privilege state below use c2_2.
+     * Survey state uses b2_2, while banner and privilege state below use Flow3.
      */
     fun getCurrentSurveyState(): b2_2<*>
 
-    fun getBannerState(): c2_2<*>
+    fun getBannerState(): Flow3<*>
 
-    fun getPrivilegeState(): c2_2<*>
+    fun getPrivilegeState(): Flow3<*>
 
     suspend fun loadPrivileges(): Any?
 
