@@ -13,7 +13,7 @@ import ru.telvoro.alrazo.compose.widget.base.snackBarHost.ViennaBaseSnackBarData
  * @see ViennaBaseSnackBarData
  */
 public interface ViennaNotificationData : ViennaBaseSnackBarData {
-    public val icon:                BasePainter
+    public val icon:                BasePainter?
     public val text:                String
     /**
      * Colors travel with the data, so each notification can use its own palette instead of a
