@@ -8,6 +8,6 @@ interface WithBlockingBannerClosed {
      * Does nothing unless the implementer is an OnBackPressedDispatcherOwner.
      */
     fun closeBlockingBanner() {
-        (this as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher?.c()
+        (this as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher?.onBackPressed()
     }
 }
