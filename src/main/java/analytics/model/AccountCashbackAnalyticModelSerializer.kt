@@ -42,7 +42,7 @@ object AccountCashbackAnalyticModelSerializer : GeneratedSerializer<AccountCashb
     override fun deserialize(decoder: Decoder): AccountCashbackAnalyticModel {
         var title: String? = null
         var link: String? = null
-        var cashback: List<CashbackAmount>? = null
+        var cashback: List<CashbackAnalyticModel>? = null
         var seen = 0
         val dcdr = decoder.beginStructure(descriptor)
         var flag = true
@@ -64,7 +64,7 @@ object AccountCashbackAnalyticModelSerializer : GeneratedSerializer<AccountCashb
                     cashback = dcdr.decodeSerializableElement(
                         descriptor,
                         2,
-                        AccountCashbackAnalyticModel.childSerializers[2]!!.value as DeserializationStrategy<List<CashbackAmount>>,
+                        AccountCashbackAnalyticModel.childSerializers[2]!!.value as DeserializationStrategy<List<CashbackAnalyticModel>>,
                         cashback
                     )
                     seen = seen or 4
@@ -89,7 +89,7 @@ object AccountCashbackAnalyticModelSerializer : GeneratedSerializer<AccountCashb
         cmpsEnc.encodeSerializableElement(
             descriptor,
             2,
-            AccountCashbackAnalyticModel.childSerializers[2]!!.value as SerializationStrategy<List<CashbackAmount>>,
+            AccountCashbackAnalyticModel.childSerializers[2]!!.value as SerializationStrategy<List<CashbackAnalyticModel>>,
             value.cashback
         )
         cmpsEnc.endStructure(descriptor)

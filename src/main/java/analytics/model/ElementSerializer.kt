@@ -96,7 +96,7 @@ object ElementSerializer : KSerializer<Element> {
             )
 
             is ContactElement -> encoder.encodeSerializableValue(
-                ContactElement.serializer(),
+                ContactElement.INSTANCE.serializer(),
                 value,
             )
 

@@ -3,6 +3,7 @@ package analytics.model
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import ru.telvoro.search.infrastructure.analytics.model.Element
 
 /**
  * Serialized through ResultSerializer. Constructor order type, elements, meta fixes the

@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields are required because neither is nullable or has a default.
  */
-@Serializable
+@Serializable(with = TariffProductSerializer::class)
 data class TariffProduct(val type: String, val value: TariffProductValue)

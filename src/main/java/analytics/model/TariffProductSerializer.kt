@@ -31,7 +31,7 @@ internal object TariffProductSerializer : GeneratedSerializer<TariffProduct> {
 
   override fun deserialize(decoder: Decoder): TariffProduct {
     var type: String? = null
-    var `value`: TariffProduct.TariffProductValue? = null
+    var `value`: TariffProductValue? = null
     var flag = true
     var index = 0
     // Bitmask of decoded elements: type is 1 and value is 2, so both together make 3.

@@ -49,7 +49,7 @@ public final class TariffProductValue
     {
         if (1 != (i & 1))
         {
-            SerializationHelper.throwMissingFieldException(i, 1, TariffProductValueSerializer.instance.getDescriptor());
+            SerializationHelper.throwMissingFieldException(i, 1, TariffProductValueSerializer.INSTANCE.getDescriptor());
             // If the helper returns, throwing null still aborts construction with
             // NullPointerException.
             throw null;

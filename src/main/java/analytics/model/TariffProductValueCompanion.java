@@ -12,6 +12,6 @@ public final class TariffProductValueCompanion
     @NotNull
     public KSerializer<TariffProductValue> serializer()
     {
-        return TariffProductValueSerializer.instance;
+        return TariffProductValueSerializer.INSTANCE;
     }
 }

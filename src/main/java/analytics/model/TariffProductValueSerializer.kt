@@ -56,7 +56,7 @@ internal object TariffProductValueSerializer : GeneratedSerializer<TariffProduct
     override fun serialize(encoder: Encoder, value: TariffProductValue) {
         val enc = encoder.beginStructure(descriptor)
         // Always writes "id", so the output passes the required-field check when decoded.
-        enc.encodeLongElement(descriptor, 0, value.id)
+        enc.encodeLongElement(descriptor, 0, value.value)
         return enc.endStructure(descriptor)
     }
 }

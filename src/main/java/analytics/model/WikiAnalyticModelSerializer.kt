@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  Implementation of [GeneratedSerializer] for [WikiAnalyticModel]
@@ -71,10 +72,10 @@ internal object WikiAnalyticModelSerializer : GeneratedSerializer<WikiAnalyticMo
         // Only reached if the loop ends without an exception.
         composite.endStructure(descriptor)
 
+        if ((bitMask and 3) != 3) throwMissingFieldException(bitMask, 3, descriptor)
         return WikiAnalyticModel(
-            bitMask0 = bitMask,
-            title = title,
-            link = link
+            title = title!!,
+            link = link!!
         )
     }
 
