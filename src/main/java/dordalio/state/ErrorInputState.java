@@ -6,7 +6,7 @@ import app.util.CommonUtils2;
  * Two instances are equal exactly when their error ints match. hashCode uses the same int, so it
  * stays consistent with equals.
  */
-public final class ErrorInputState extends InputState2 {
+public final class ErrorInputState extends InputState {
     public final int error;
 
     public ErrorInputState(int errorResId) {

@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewState;
 /**
  * A marker base with no members. ErrorInputState is the shown subclass.
  */
-public abstract class InputState2 implements CoreViewState {
+public abstract class InputState implements CoreViewState {
 
 }
