@@ -8,7 +8,7 @@ import ru.telvoro.sollabex.SuccessScreenActions
 /**
  * Bundles the resource manager and the three action groups so they are passed as one value.
  */
-class SollaBexDependencies(
+internal class SollaBexDependencies2(
     val resourceManager: ResourceManager,
     val successScreenActions: SuccessScreenActions,
     val zalviNixActions: ZalviNixActions,
