@@ -6,5 +6,5 @@ import app.logging2.LogBroadcaster
  * The receiver must be a LogBroadcaster, or invoke throws ClassCastException.
  */
 class OnErrorReference(private val receiver: Any) : (Throwable) -> Unit {
-    public override fun invoke(throwable: Throwable) = (receiver as LogBroadcaster).e(throwable)
+    public override fun invoke(throwable: Throwable) = (receiver as LogBroadcaster).logError(throwable)
 }

@@ -13,7 +13,7 @@ class FinPickerRepositoryImpl(val api: RestApi) : FinPickerRepository {
      * Any failure from the API is rethrown as LoadFiltersException wrapping the original
      * throwable.
      */
-    override suspend fun loadFilters(): FiltersEntity = runCatching {
+    override suspend fun loadFilters(): FiltersEntity? = runCatching {
         api.getFilters()
     }
         .getOrElse { throw LoadFiltersException(it) }
