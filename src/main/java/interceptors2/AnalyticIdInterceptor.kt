@@ -15,7 +15,7 @@ class AnalyticIdInterceptor(
         // An X-Analytic-Id the caller already set is kept; only requests without one get the value
         // from corePreferences.
         if (request.header("X-Analytic-Id") == null) {
-            val token = corePreferences.accessToken
+            val token = corePreferences.getAccessToken()
             request1.addHeader("X-Analytic-Id", token)
         }
 

@@ -30,5 +30,5 @@ class FenveRoInteractorImpl(
         repository.updatePrivilegeSettingsData()
 
     override suspend fun submitPrivilegeApplication() =
-        repository.refreshPrivilegeData()
+        repository.submitPrivilegeApplicationData()
 }
