@@ -9,9 +9,9 @@ class DefaultTordaLixStyle(
     private val spacing: Dp,
 ) : ViennaTordaLixStyle {
 
-    override fun contentPadding(): PaddingValues = padding
+    override val contentPadding: PaddingValues get() = padding
 
-    override fun chipSpacing(): Dp = spacing
+    override val chipSpacing: Float get() = spacing.value
 
     /**
      * This is a plain class, so value equality over padding and spacing is written by hand.
