@@ -10,7 +10,7 @@ class QrDetectMapper : CoreMapper<QrDetectEntity, QrDetectUrlLinkState> {
     override fun map(from: QrDetectEntity): QrDetectUrlLinkState = mapToUrlLinkState(from)
     
     private fun mapToUrlLinkState(from: QrDetectEntity): QrDetectUrlLinkState {
-        // Both actions map the same way. Any event type other than OPEN_URL or SCAN_ANOTHER_CODE,
+        // Both actions map the same way. Any event type other than OPEN_URL or SCAN_URL,
         // including null, falls to else and leaves that action's event null.
         return QrDetectUrlLinkState(
             title = from.title,
@@ -19,12 +19,12 @@ class QrDetectMapper : CoreMapper<QrDetectEntity, QrDetectUrlLinkState> {
             negativeBtnText = from.negativeActionText,
             positiveBtnEvent = when (from.positiveActionEventType) {
                 QrDetectEntity.EventType.OPEN_URL -> QrDetectUrlLinkEvent.OpenUrlClick
-                QrDetectEntity.EventType.SCAN_ANOTHER_CODE -> QrDetectUrlLinkEvent.ScanAnotherCodeClick
+                QrDetectEntity.EventType.SCAN_URL -> QrDetectUrlLinkEvent.ScanAnotherCodeClick
                 else -> null
             },
             negativeBtnEvent = when (from.negativeActionEventType) {
                 QrDetectEntity.EventType.OPEN_URL -> QrDetectUrlLinkEvent.OpenUrlClick
-                QrDetectEntity.EventType.SCAN_ANOTHER_CODE -> QrDetectUrlLinkEvent.ScanAnotherCodeClick
+                QrDetectEntity.EventType.SCAN_URL -> QrDetectUrlLinkEvent.ScanAnotherCodeClick
                 else -> null
             }
         )

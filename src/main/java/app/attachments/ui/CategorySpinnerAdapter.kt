@@ -53,7 +53,7 @@ class CategorySpinnerAdapter(inflater: LayoutInflater, adapter: CategoryPickerAd
   override fun getItem(position: Int): Any? {
     return if (position == 0) {
       null
-    } else adapter.selections[position - 1]
+    } else adapter.getItem(position - 1)
   }
 
   @Override

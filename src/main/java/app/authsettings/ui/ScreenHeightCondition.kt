@@ -10,7 +10,7 @@ class ScreenHeightCondition(
 ) : suspend (Boolean, Boolean, Int) -> Boolean {
 
     override suspend fun invoke(isExpanded: Boolean, isKeyboardVisible: Boolean, offsetDp: Int): Boolean {
-        val availableHeight = dpToPxInt(configuration.screenHeightDp) - offsetDp
+        val availableHeight = configuration.screenHeightDp.dpToPxInt() - offsetDp
         // True only when expanded, keyboard shown, and the stored height exceeds the available
         // height computed above.
         return isExpanded && isKeyboardVisible && availableHeight < screenHeightState.floatValue
