@@ -16,7 +16,7 @@ class BraviTroEmailAskViewModel(val email: String, val router: Router) : BaseVie
     override fun perform(event: CoreViewEvent) {
         // The cast throws for any event that is not a BraviTroEmailAskEvent.
         when (event as BraviTroEmailAskEvent) {
-            is BraviTroEmailAskEvent.ChangeEmailClick -> router.openEmailEdit(email)
+            is BraviTroEmailAskEvent.ChangeEmailClick -> router.openEmail(email)
         }
     }
 }
