@@ -61,7 +61,7 @@ class SliderValueMapper(
         ): AmountSliderModel {
             val minimum = model.staticModel.minValue.toLong()
             val maximum = model.staticModel.maxValue
-            val normalized = rawValue.replace(" ", "").stripZeroDecimals()
+            val normalized = stripZeroDecimals(rawValue.replace(" ", ""))
             var value = if (normalized.isBlank()) 0L else normalized.toDouble().toLong()
 
             // Only final input is clamped, so while typing the value can lie outside the range.
