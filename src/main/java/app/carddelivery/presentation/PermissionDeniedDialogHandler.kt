@@ -21,8 +21,8 @@ class PermissionDeniedDialogHandler(
             0 -> {
                 // Configures the "permission denied" dialog
                 val builder = value as DialogBuilder
-                builder.setTitleRes(CardDeliveryStrings.card_delivery_v2_permissions_denied_title)
-                builder.setMessageRes(CardDeliveryStrings.card_delivery_v2_permissions_denied_description)
+                builder.setTitle(CardDeliveryStrings.card_delivery_v2_permissions_denied_title)
+                builder.setMessage(CardDeliveryStrings.card_delivery_v2_permissions_denied_description)
                 builder.setPositiveButtonText(CardDeliveryStrings.card_delivery_v2_permissions_go_to_settings)
                 // The positive button gets a mode 1 handler that shares this router, so its click
                 // opens settings through router.context.

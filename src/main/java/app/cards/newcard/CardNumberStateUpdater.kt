@@ -8,5 +8,5 @@ class CardNumberStateUpdater(
     /**
      * Replaces only the card number state and keeps every other field unchanged.
      */
-    override fun invoke(state: CardsState) = state.copy(cardNumberState = cardNumberState)
+    override fun invoke(state: CardsState) = state.copy(cardNumberInputState = cardNumberState)
 }
