@@ -2,7 +2,7 @@ package app.ui.theme2;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose7.ThemeFlags;
+import androidx.compose.material.Colors;
 import app.compose7.ThemeFlagsLocal;
 
 import app.graphics.ColorFactory;
@@ -139,7 +139,7 @@ public final class ColorTokens {
    public static long dynamicColorUpperA(Composer composer) {
       // A null ThemeFlags fails at isLight(), and an object of another type fails at the cast. The
       // same holds for every method below.
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4291982642L : 4294620275L);
    }
 
@@ -148,12 +148,12 @@ public final class ColorTokens {
     * the identical light/dark pair.
     */
    public static long dynamicColorUpperA0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294895104L : 4294890752L);
    }
 
    public static long dynamicColorUpperB(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4286396697L : 4294625430L);
    }
 
@@ -162,22 +162,22 @@ public final class ColorTokens {
     * swapped. dynamicColorLowerL returns the same pair as dynamicColorUpperC0.
     */
    public static long dynamicColorUpperB0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 526014295 : 536870911);
    }
 
    public static long dynamicColorUpperC(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4284121850L : 4286422010L);
    }
 
    public static long dynamicColorUpperC0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 536870911 : 526014295);
    }
 
    public static long dynamicColorUpperD(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4280827000L : 4291023615L);
    }
 
@@ -186,22 +186,22 @@ public final class ColorTokens {
     * through fromArgbInt, so both are translucent.
     */
    public static long dynamicColorUpperD0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 872415231 : 861558615);
    }
 
    public static long dynamicColorUpperE(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4286080215L : 4289371120L);
    }
 
    public static long dynamicColorUpperE0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 861558615 : 872415231);
    }
 
    public static long dynamicColorUpperF(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4291326795L : 4294617218L);
    }
 
@@ -209,53 +209,53 @@ public final class ColorTokens {
     * dynamicColorUpperF0 and dynamicColorUpperG0 return the identical pair.
     */
    public static long dynamicColorUpperF0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 138625602 : 150994943);
    }
 
    public static long dynamicColorUpperG(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4285742120L : 4294628030L);
    }
 
    public static long dynamicColorUpperG0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 138625602 : 150994943);
    }
 
    public static long dynamicColorUpperH(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4288179158L : 4291339257L);
    }
 
    public static long dynamicColorUpperH0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294895104L : 4294890752L);
    }
 
    public static long dynamicColorUpperI(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4285105330L : 4287868897L);
    }
 
    public static long dynamicColorUpperI0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       // The light value equals paletteA0, which is also the dark value of dynamicColorUpperJ0.
       return ColorFactory.fromArgbLong(flags.isLight() ? 4292334290L : 4284110679L);
    }
 
    public static long dynamicColorUpperJ(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4286098617L : 4289386982L);
    }
 
    public static long dynamicColorUpperJ0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4282597954L : 4292334290L);
    }
 
    public static long dynamicColorUpperK(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4281821560L : 4291684848L);
    }
 
@@ -263,12 +263,12 @@ public final class ColorTokens {
     * dynamicColorUpperK0 and dynamicColorUpperM0 swap the same two values.
     */
    public static long dynamicColorUpperK0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294967295L : 4281019699L);
    }
 
    public static long dynamicColorUpperL(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4289751984L : 4292646109L);
    }
 
@@ -277,7 +277,7 @@ public final class ColorTokens {
     * returns the same pair as this method.
     */
    public static long dynamicColorUpperL0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4289702570L : 4286742399L);
    }
 
@@ -289,89 +289,89 @@ public final class ColorTokens {
     * in order.
     */
    public static long dynamicColorUpperM(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4293261029L) : ColorFactory.fromArgbInt(530045846);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4293261029L) : ColorFactory.fromArgbInt(530045846);
    }
 
    public static long dynamicColorUpperM0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4281019699L : 4294967295L);
    }
 
    public static long dynamicColorUpperN(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4291292102L) : ColorFactory.fromArgbInt(950723242);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4291292102L) : ColorFactory.fromArgbInt(950723242);
    }
 
    public static long dynamicColorUpperN0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4286742399L : 4289702570L);
    }
 
    public static long dynamicColorUpperO(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4289389226L) : ColorFactory.fromArgbInt(1383977596);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4289389226L) : ColorFactory.fromArgbInt(1383977596);
    }
 
    /**
     * dynamicColorUpperO0, dynamicColorLowerW and dynamicColorLowerY0 return the identical pair.
     */
    public static long dynamicColorUpperO0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4282882680L : 4284468640L);
    }
 
    public static long dynamicColorUpperP(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294634462L) : ColorFactory.fromArgbInt(535543446);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294634462L) : ColorFactory.fromArgbInt(535543446);
    }
 
    public static long dynamicColorUpperP0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4289702570L : 4286742399L);
    }
 
    public static long dynamicColorUpperQ(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4293971375L) : ColorFactory.fromArgbInt(1558622077);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4293971375L) : ColorFactory.fromArgbInt(1558622077);
    }
 
    public static long dynamicColorUpperR(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4293785311L) : ColorFactory.fromArgbInt(532142463);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4293785311L) : ColorFactory.fromArgbInt(532142463);
    }
 
    public static long dynamicColorUpperS(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4292406202L) : ColorFactory.fromArgbInt(952755103);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4292406202L) : ColorFactory.fromArgbInt(952755103);
    }
 
    public static long dynamicColorUpperT(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294634483L) : ColorFactory.fromArgbInt(535210701);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294634483L) : ColorFactory.fromArgbInt(535210701);
    }
 
    public static long dynamicColorUpperU(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4292997375L) : ColorFactory.fromArgbInt(528993791);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4292997375L) : ColorFactory.fromArgbInt(528993791);
    }
 
    public static long dynamicColorUpperV(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4293588983L) : ColorFactory.fromArgbInt(528206795);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4293588983L) : ColorFactory.fromArgbInt(528206795);
    }
 
    public static long dynamicColorUpperW(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4291685355L) : ColorFactory.fromArgbInt(951050721);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4291685355L) : ColorFactory.fromArgbInt(951050721);
    }
 
    public static long dynamicColorUpperX(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4289716705L) : ColorFactory.fromArgbInt(1549450942);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4289716705L) : ColorFactory.fromArgbInt(1549450942);
    }
 
    public static long dynamicColorUpperY(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4292998635L) : ColorFactory.fromArgbInt(526372256);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4292998635L) : ColorFactory.fromArgbInt(526372256);
    }
 
    public static long dynamicColorUpperZ(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4290702295L) : ColorFactory.fromArgbInt(949083326);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4290702295L) : ColorFactory.fromArgbInt(949083326);
    }
 
    /**
     * The light value equals paletteC, and the dark value equals paletteB and paletteT0.
     */
    public static long dynamicColorLowerA(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294967295L : 4280163615L);
    }
 
@@ -379,14 +379,14 @@ public final class ColorTokens {
     * The light value equals paletteUpperA, and the dark value is translucent.
     */
    public static long dynamicColorUpperA0Alt(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4287749310L) : ColorFactory.fromArgbInt(1549782432);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4287749310L) : ColorFactory.fromArgbInt(1549782432);
    }
 
    /**
     * dynamicColorLowerB and dynamicColorLowerX0 swap the same two values.
     */
    public static long dynamicColorLowerB(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294374644L : 4281018924L);
    }
 
@@ -394,17 +394,17 @@ public final class ColorTokens {
     * The light value equals paletteUpperZ, and the dark value equals paletteD.
     */
    public static long dynamicColorLowerC(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4293979372L : 4279176719L);
    }
 
    public static long dynamicColorLowerD(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294895104L : 4294890752L);
    }
 
    public static long dynamicColorLowerE(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4280163615L : 4294374644L);
    }
 
@@ -412,22 +412,22 @@ public final class ColorTokens {
     * Both values are long literals below 4278190080, so light and dark are both translucent.
     */
    public static long dynamicColorLowerF(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 3005951283L : 3425381683L);
    }
 
    public static long dynamicColorLowerG(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294967295L : 4279176719L);
    }
 
    public static long dynamicColorLowerH(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294374644L : 4280163615L);
    }
 
    public static long dynamicColorLowerI(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4293979372L : 4281018924L);
    }
 
@@ -435,87 +435,87 @@ public final class ColorTokens {
     * The light value here equals the dark value of dynamicColorLowerK.
     */
    public static long dynamicColorLowerJ(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 256066114 : 352321535);
    }
 
    public static long dynamicColorLowerK(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 268435455 : 256066114);
    }
 
    public static long dynamicColorLowerL(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 536870911 : 526014295);
    }
 
    public static long dynamicColorLowerM(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4294895104L : 4294890752L);
    }
 
    public static long dynamicColorLowerN(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbInt(flags.isLight() ? 442128215 : 452984831);
    }
 
    public static long dynamicColorLowerO(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4284130135L : 4288142230L);
    }
 
    public static long dynamicColorLowerP(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4280834088L : 4291292102L);
    }
 
    public static long dynamicColorLowerQ(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4290675280L : 4293639830L);
    }
 
    public static long dynamicColorLowerR(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4286160702L : 4290238847L);
    }
 
    public static long dynamicColorLowerS(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4290667680L : 4293307085L);
    }
 
    public static long dynamicColorLowerT(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4282159565L : 4287090175L);
    }
 
    public static long dynamicColorLowerU(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4281770150L : 4286303179L);
    }
 
    public static long dynamicColorLowerV(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4280176725L : 4291685355L);
    }
 
    public static long dynamicColorLowerW(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4282882680L : 4284468640L);
    }
 
    public static long dynamicColorLowerX(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4280833347L : 4287749310L);
    }
 
    public static long dynamicColorLowerY(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4291648080L : 4294931300L);
    }
 
    public static long dynamicColorLowerZ(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4286396215L : 4294945440L);
    }
 
@@ -524,43 +524,43 @@ public final class ColorTokens {
     * paletteUpperK in order, and the dark values fit in an int and are translucent.
     */
    public static long dynamicColorLowerB0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294960097L) : ColorFactory.fromArgbInt(536834916);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294960097L) : ColorFactory.fromArgbInt(536834916);
    }
 
    public static long dynamicColorLowerC0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294957010L) : ColorFactory.fromArgbInt(956279456);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294957010L) : ColorFactory.fromArgbInt(956279456);
    }
 
    public static long dynamicColorLowerD0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294945440L) : ColorFactory.fromArgbInt(1392479362);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294945440L) : ColorFactory.fromArgbInt(1392479362);
    }
 
    public static long dynamicColorLowerE0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294959565L) : ColorFactory.fromArgbInt(536523891);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294959565L) : ColorFactory.fromArgbInt(536523891);
    }
 
    public static long dynamicColorLowerF0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294825913L) : ColorFactory.fromArgbInt(955959446);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294825913L) : ColorFactory.fromArgbInt(955959446);
    }
 
    public static long dynamicColorLowerG0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294620275L) : ColorFactory.fromArgbInt(1392156752);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294620275L) : ColorFactory.fromArgbInt(1392156752);
    }
 
    public static long dynamicColorLowerH0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4292667135L) : ColorFactory.fromArgbInt(528325626);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4292667135L) : ColorFactory.fromArgbInt(528325626);
    }
 
    public static long dynamicColorLowerI0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4291023615L) : ColorFactory.fromArgbInt(1033614586);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4291023615L) : ColorFactory.fromArgbInt(1033614586);
    }
 
    public static long dynamicColorLowerJ0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4288394490L) : ColorFactory.fromArgbInt(1549435642);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4288394490L) : ColorFactory.fromArgbInt(1549435642);
    }
 
    public static long dynamicColorLowerK0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4293650170L) : ColorFactory.fromArgbInt(531274736);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4293650170L) : ColorFactory.fromArgbInt(531274736);
    }
 
    /**
@@ -568,19 +568,19 @@ public final class ColorTokens {
     * paletteUpperN, paletteUpperO and paletteUpperZ. dynamicColorLowerO0 repeats paletteB0.
     */
    public static long dynamicColorLowerL0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294961628L) : ColorFactory.fromArgbInt(536520834);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294961628L) : ColorFactory.fromArgbInt(536520834);
    }
 
    public static long dynamicColorLowerM0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294628030L) : ColorFactory.fromArgbInt(955956896);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294628030L) : ColorFactory.fromArgbInt(955956896);
    }
 
    public static long dynamicColorLowerN0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4293979372L) : ColorFactory.fromArgbInt(528646015);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4293979372L) : ColorFactory.fromArgbInt(528646015);
    }
 
    public static long dynamicColorLowerO0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4289702570L) : ColorFactory.fromArgbInt(953668306);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4289702570L) : ColorFactory.fromArgbInt(953668306);
    }
 
    /**
@@ -589,44 +589,44 @@ public final class ColorTokens {
     * paletteL0.
     */
    public static long dynamicColorLowerP0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294109694L) : ColorFactory.fromArgbInt(533242873);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294109694L) : ColorFactory.fromArgbInt(533242873);
    }
 
    public static long dynamicColorLowerQ0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4292987135L) : ColorFactory.fromArgbInt(1037087482);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4292987135L) : ColorFactory.fromArgbInt(1037087482);
    }
 
    public static long dynamicColorLowerR0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4291867386L) : ColorFactory.fromArgbInt(1555993592);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4291867386L) : ColorFactory.fromArgbInt(1555993592);
    }
 
    public static long dynamicColorLowerS0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4293324538L) : ColorFactory.fromArgbInt(529772513);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4293324538L) : ColorFactory.fromArgbInt(529772513);
    }
 
    public static long dynamicColorLowerT0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4293982202L) : ColorFactory.fromArgbInt(531290598);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4293982202L) : ColorFactory.fromArgbInt(531290598);
    }
 
    public static long dynamicColorLowerU0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4292669685L) : ColorFactory.fromArgbInt(1036904944);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4292669685L) : ColorFactory.fromArgbInt(1036904944);
    }
 
    public static long dynamicColorLowerV0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4290568683L) : ColorFactory.fromArgbInt(1554700774);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4290568683L) : ColorFactory.fromArgbInt(1554700774);
    }
 
    public static long dynamicColorLowerW0(Composer composer) {
-      return ((ThemeFlags)composer.P(ThemeFlagsLocal.local)).isLight() ? ColorFactory.fromArgbLong(4294635514L) : ColorFactory.fromArgbInt(534549725);
+      return composer.consume(ThemeFlagsLocal.local).isLight() ? ColorFactory.fromArgbLong(4294635514L) : ColorFactory.fromArgbInt(534549725);
    }
 
    public static long dynamicColorLowerX0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4281018924L : 4294374644L);
    }
 
    public static long dynamicColorLowerY0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4282882680L : 4284468640L);
    }
 
@@ -634,7 +634,7 @@ public final class ColorTokens {
     * Shares its light value with dynamicColorLowerX0 and its dark value with dynamicColorUpperM0.
     */
    public static long dynamicColorLowerZ0(Composer composer) {
-      ThemeFlags flags = (ThemeFlags)composer.P(ThemeFlagsLocal.local);
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4281018924L : 4294967295L);
    }
 }
