@@ -100,8 +100,8 @@ private fun ProgressWidgetContent(
                     progressNow = progress.progress,
                     numberOfSegments = progress.segmentCount,
                     style = DefaultSegmentedProgressBarStyle(
-                        style.activeColor,
-                        style.inactiveColor,
+                        style.progressBarLineColor,
+                        style.progressBarBackgroundColor,
                         8.dp,
                         16.dp,
                     ),
@@ -127,7 +127,7 @@ private fun ProgressWidgetContent(
                             circleBorderStroke = BorderStroke(2.dp, ColorTokens.ColorBasicSnowWhite)
                         ),
                         createBadgeStyle(
-                            progressColor = style.badgeColor
+                            progressColor = style.progressBarDescriptionBadgeColor
                         ),
                         Modifier.padding(end = 4.dp),
                         false,
@@ -140,8 +140,8 @@ private fun ProgressWidgetContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("progress_widget_progress_description_tag"),
-                    color = style.textColor,
-                    style = style.textStyle,
+                    color = style.progressBarDescriptionColor,
+                    style = style.progressBarDescriptionTextStyle,
                 )
             }
         }
@@ -185,8 +185,8 @@ private fun LinearProgress(
             .testTag("progress_widget_progress_tag"),
         progress = progressFloat.value,
         style = ProgressBarDefaults.createStyle(
-            activeColor = style.activeColor,
-            inactiveColor = style.inactiveColor
+            activeColor = style.progressBarLineColor,
+            inactiveColor = style.progressBarBackgroundColor
         ),
         size = ProgressBarDefaults.largeSize()
     )

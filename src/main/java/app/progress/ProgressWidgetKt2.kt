@@ -92,16 +92,16 @@ fun ActivationCodeBlock(
                 Text(
                     modifier = Modifier.testTag("progress_widget_activation_code_title_tag"),
                     text = title,
-                    style = style.activationCodeTitleTextStyle,
-                    color = style.activationCodeTitleColor,
+                    style = style.activationCodeLabelTextStyle,
+                    color = style.activationCodeLabelColor,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
                     modifier = Modifier.testTag("progress_widget_activation_code_tag"),
                     text = activationCode.value,
-                    style = style.activationCodeTextStyle,
-                    color = style.activationCodeColor,
+                    style = style.activationCodeValueTextStyle,
+                    color = style.activationCodeValueColor,
                     maxLines = 1
                 )
             }
@@ -111,7 +111,7 @@ fun ActivationCodeBlock(
                     id = R.drawable.vienna_icon_copy
                 ),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(style.copyIconColor)
+                colorFilter = ColorFilter.tint(style.activationCodeIconColor)
             )
         }
     }
@@ -202,7 +202,7 @@ fun ProgressWidget(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(style.backgroundColor, RoundedCornerShape(20.dp))
+            .background(style.background, RoundedCornerShape(20.dp))
             .padding(16.dp),
     ) {
         val isHideProgress = model.isHideProgress
