@@ -1,11 +1,14 @@
 package app.util
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.ArrayList
 import java.util.UUID
-import scope.ScopeContext
-import scope.ScopeElements
-import scope.Scopes
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 object CommonUtils2 {
     /**
@@ -26,12 +29,13 @@ object CommonUtils2 {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun mapCapacityAtLeast(coll: Iterable<*>, at: Int) = mapCapacity(coll.collectionSizeOrDefault(10)).coerceAtLeast(at)
 
-    fun applyAlignment(alignment: androidx.compose.ui.c_2, modifier: Modifier): Modifier =
-        modifier.then(androidx.compose.foundation.layout.i1_2(alignment))
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun applyAlignment(alignment: Alignment, modifier: Modifier): Modifier =
+        with(androidx.compose.foundation.layout.BoxScopeInstance) { modifier.align(alignment) }
 
-    fun newFragmentWrapper(source: androidx.fragment.app.i1_2, manager: androidx.fragment.app.i1_2) =
-        androidx.fragment.app.a_2(manager)
-    fun createScope(scopeInstance: ScopeContext) = Scopes.create(scopeInstance.plus(ScopeElements.defaultElement()))
+    fun newFragmentWrapper(source: FragmentManager, manager: FragmentManager) =
+        manager.beginTransaction()
+    fun createScope(scopeInstance: CoroutineContext) = CoroutineScope(scopeInstance.plus(SupervisorJob()))
 
     /**
      * Values 1.5f, "[" and "]" give "[1.5]".
@@ -44,7 +48,7 @@ object CommonUtils2 {
      * Returns a new random version 4 UUID string on every call.
      */
     fun generateUuid(t: String) = UUID.randomUUID().toString()
-    fun concatFragment(a: String, fragment: androidx.fragment.app.g0_2, b: String) = StringBuilder(a).append(fragment).append(b).toString()
+    fun concatFragment(a: String, fragment: Fragment, b: String) = StringBuilder(a).append(fragment).append(b).toString()
     fun concatTwo(a: String, b: String) = StringBuilder(a).append(b).toString()
     fun concatThree(a: String, b: String, c: String) = StringBuilder(a).append(b).append(c).toString()
     fun concatFour(a: String, b: String, c: String, d: String) = StringBuilder(a).append(b).append(c).append(d).toString()
