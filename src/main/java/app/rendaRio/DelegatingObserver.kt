@@ -10,7 +10,7 @@ internal class DelegatingObserver<T>(index: Int, function: (T?) -> Unit) : Obser
      */
     val function: FunctionReferenceImpl = function as FunctionReferenceImpl
 
-    override fun onChanged(newValue: T?) {
+    override fun onChanged(newValue: T) {
         (function as Function1<T?, *>).invoke(newValue)
     }
 

@@ -15,7 +15,7 @@ internal class DemoModeInvocationHandler(
     override fun invoke(proxy: Any?, method: Method?, args: Array<out Any?>?): Any? {
         // The target is picked on every call, so switching demo mode redirects the same proxy
         // without rebuilding it.
-        val target = if (demoMode.isEnabled) demoTarget else realTarget
+        val target = if (demoMode.isEnabled()) demoTarget else realTarget
 
         // A call with no parameters arrives with null args, which cannot be spread.
         if (args == null) {

@@ -13,8 +13,8 @@ class PrivacyPolicyPreferencesImpl(context: Context) : PrivacyPreferences {
      */
     val preferences: SharedPreferences = context.getSharedPreferences(context.packageName + "_mobile_privacy_policy", Context.MODE_PRIVATE)
 
-    override val isAccepted: Boolean
-        get() = preferences.getBoolean(KEY_ACCEPTED, true)
+    override fun isAccepted(): Boolean =
+        preferences.getBoolean(KEY_ACCEPTED, true)
 
     override fun accept() = preferences.edit { putBoolean(KEY_ACCEPTED, false) }
 

@@ -9,7 +9,7 @@ class IsTemplateCorrectUseCaseImpl : IsTemplateCorrectUseCase {
      * Domestic and foreign currency transfer templates are reported as incorrect; every other
      * operation type passes.
      */
-    override fun isTemplateCorrect(templateId: TemplateIdByOperationTypeId): Boolean = when (OperationType.getById(templateId.operationTypeId)) {
+    override fun isTemplateCorrect(templateId: TemplateIdByOperationTypeId): Boolean = when (OperationType.getById(templateId.typeId)) {
         OperationType.DOMESTIC_CURRENCY_TRANSFER,
         OperationType.FOREIGN_CURRENCY_TRANSFER,
         -> false

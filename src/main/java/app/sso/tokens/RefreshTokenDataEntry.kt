@@ -8,7 +8,7 @@ class RefreshTokenDataEntry : DataEntry<RefreshTokenEntity> {
      * This name is distinct from key, so data stored under the legacy name stays separately
      * addressable.
      */
-    override fun getLegacyKey(): String {
+    override val legacyKey: String get() {
         return "sso_refresh_token_v2_key"
     }
 
