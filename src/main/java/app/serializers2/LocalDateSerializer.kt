@@ -17,7 +17,7 @@ object LocalDateSerializer : KSerializer<LocalDate> {
     override fun deserialize(decoder: Decoder): LocalDate {
         // Reading relies on instantFormatter() accepting what serialize writes; text it cannot
         // parse throws instead of giving a date.
-        return LocalDate.parse(decoder.decodeString(), instantFormatter())
+        return LocalDate.parse(decoder.decodeString(), instantFormatter)
     }
 
     // Written as the UTC instant at the start of the day

@@ -17,12 +17,12 @@ object LocalDateSerializer : KSerializer<LocalDate> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("java.time.LocalDate", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): LocalDate {
-        return LocalDate.parse(decoder.decodeString(), instantFormatter())
+        return LocalDate.parse(decoder.decodeString(), instantFormatter)
     }
 
     override fun serialize(encoder: Encoder, value: LocalDate) {
         // Output does not depend on the device time zone, so equal dates always give equal
         // strings.
-        encoder.encodeString(instantFormatter().format(value.atStartOfDay().toInstant(ZoneOffset.UTC))) // start of the day in UTC
+        encoder.encodeString(instantFormatter.format(value.atStartOfDay().toInstant(ZoneOffset.UTC))) // start of the day in UTC
     }
 }

@@ -14,12 +14,12 @@ object LocalDateTimeSerializer : KSerializer<LocalDateTime> {
 	override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("java.time.LocalDateTime", PrimitiveKind.STRING)
 
 	override fun deserialize(decoder: Decoder): LocalDateTime {
-		return LocalDateTime.parse(decoder.decodeString(), instantFormatter())
+		return LocalDateTime.parse(decoder.decodeString(), instantFormatter)
 	}
 
 	override fun serialize(encoder: Encoder, value: LocalDateTime) {
 		// Unlike LocalDateSerializer, this uses the device default zone, so the same value can
 		// serialize differently on devices set to different zones.
-		encoder.encodeString(instantFormatter().format(value.atZone(ZoneId.systemDefault())))
+		encoder.encodeString(instantFormatter.format(value.atZone(ZoneId.systemDefault())))
 	}
 }
