@@ -24,10 +24,10 @@ class SsoEntityMapper : Function1<Any, Any> {
         // recovery branch.
         return when(mapperType) {
             0 -> with(input as MfaTokenEntity) {
-                CheckForAvailableEmailsRequest(mfaTokenValue = this.value)
+                CheckForAvailableEmailsRequest(mfaToken = this.value)
             }
             else -> with(input as RecoveryByEmailResponse) {
-                RecoverByEmailEntity(email = this.email, mfaTokenEntity = this.mfaToken)
+                RecoverByEmailEntity(email = this.email, mfaToken = this.mfaToken)
             }
         }
     }

@@ -14,10 +14,10 @@ internal class ActivatedSubscriptionsShortDtoMapperImpl : ActivatedSubscriptions
     override fun map(from: ActivatedSubscriptionsShortDto) =
         from.shortActivatedDescriptions.map { activatedDescriptionDto ->
             ActivatedSubscriptionShortEntity(
-                clientSubscriptionId = activatedDescriptionDto.clientSubscriptionId,
-                subscriptionTagline = activatedDescriptionDto.subscriptionTagline,
-                subscriptionName = activatedDescriptionDto.subscriptionName.orEmpty(),
-                nextPaymentDateDescription = activatedDescriptionDto.nextPaymentDateDescription,
+                id = activatedDescriptionDto.clientSubscriptionId,
+                tagline = activatedDescriptionDto.subscriptionTagline,
+                name = activatedDescriptionDto.subscriptionName.orEmpty(),
+                nextPaymentDate = activatedDescriptionDto.nextPaymentDateDescription,
                 stopped = activatedDescriptionDto.stopped,
                 endDateOfService = activatedDescriptionDto.endDateOfService,
             )

@@ -14,11 +14,11 @@ internal class SubscriptionOffersShortDtoMapperImpl : SubscriptionOffersShortDto
             // Copied field for field with no defaults, unlike the activated-subscriptions mapper,
             // which blanks a missing name.
             SubscriptionOfferShortEntity(
-                subscriptionOfferId = it.subscriptionOfferId,
-                subscriptionTagline = it.subscriptionTagline,
-                subscriptionName = it.subscriptionName,
-                baseRateDescription = it.baseRateDescription,
-                trialRateDescription = it.trialRateDescription,
+                id = it.subscriptionOfferId,
+                tagline = it.subscriptionTagline,
+                name = it.subscriptionName,
+                baseRate = it.baseRateDescription,
+                trialRate = it.trialRateDescription,
             )
         }
 }

@@ -23,7 +23,7 @@ internal class StatusViewModel(
                 subtitle = params.subtitle,
                 iconRes = params.iconRes,
                 buttonTitle = params.buttonTitle,
-                iconVisibilityStyle = params.iconStyle
+                iconStyle = params.iconStyle
             )
         )
     }
