@@ -9,6 +9,6 @@ class RalroLioUseCaseImpl(private val repository: RalroLioRepository) :
      * Forwards to the repository, passing operationId as its operationUuid argument.
      */
     override suspend fun ralroLio(key: String, operationId: String) {
-        return repository.saveResume(operationUuid = operationId, key = key)
+        return repository.saveResume(templateId = key, otpSessionId = operationId)
     }
 }

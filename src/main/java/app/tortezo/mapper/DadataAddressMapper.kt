@@ -12,19 +12,19 @@ class DadataAddressMapper : CoreMapper<Dadata.Address, FormAddressEntity> {
         // Fields are copied one to one. Only a null value becomes an empty fullAddress; other
         // nulls pass through unchanged.
         return FormAddressEntity(
-            fullAddress = from.value ?: "",
+            unparsedAddress = from.value ?: "",
             fiasId = from.fiasId,
             fiasCode = from.fiasCode,
-            kladrId = from.kladrId,
-            geoLat = from.geoLat,
-            geoLon = from.geoLon,
-            postalCode = from.postalCode,
-            countryIsoCode = from.countryIsoCode,
-            country = from.country,
+            kladrCode = from.kladrId,
+            geoLatitude = from.geoLat,
+            geoLongitude = from.geoLon,
+            zip = from.postalCode,
+            countryCode = from.countryIsoCode,
+            countryName = from.country,
             region = from.region,
             regionType = from.regionType,
-            area = from.area,
-            areaType = from.areaType,
+            district = from.area,
+            districtType = from.areaType,
             city = from.city,
             cityType = from.cityType,
             settlement = from.settlement,
@@ -35,8 +35,8 @@ class DadataAddressMapper : CoreMapper<Dadata.Address, FormAddressEntity> {
             houseType = from.houseType,
             block = from.block,
             blockType = from.blockType,
-            flat = from.flat,
-            flatType = from.flatType
+            apartment = from.flat,
+            apartmentType = from.flatType
         )
     }
 }
