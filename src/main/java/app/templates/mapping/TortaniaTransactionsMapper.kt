@@ -41,7 +41,7 @@ class TortaniaTransactionsMapper : TortaniaTransactionsDtoToEntityMapper {
                             this
                         }
                     },
-                    operationType = TransactionOperationSubtype.entries.find {
+                    operationSubtype = TransactionOperationSubtype.entries.find {
                         // A null or unrecognised subtype maps to UNKNOWN instead of failing.
                         it.name == dto.operationSubtype
                     } ?: TransactionOperationSubtype.UNKNOWN,
@@ -49,7 +49,7 @@ class TortaniaTransactionsMapper : TortaniaTransactionsDtoToEntityMapper {
                         TortaniaTransactionEntity.ActiveOperationEntity(
                             id = it.id,
                             uuid = it.uuid,
-                            type = it.typeId,
+                            typeId = it.typeId,
                         )
                     },
                     amount = dto.operationAmount.amount,
@@ -63,7 +63,7 @@ class TortaniaTransactionsMapper : TortaniaTransactionsDtoToEntityMapper {
                             value = it.value,
                         )
                     },
-                    isMandatoryOtp = dto.techDetails?.find { attr ->
+                    isOtpSignFlow = dto.techDetails?.find { attr ->
                         attr.key == "OTP_SIGN_FLOW"
                     }?.value == "true"
                 )
