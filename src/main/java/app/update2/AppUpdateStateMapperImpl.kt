@@ -30,11 +30,11 @@ class AppUpdateStateMapperImpl(
 
         return AppUpdateState(
             title = title,
-            message = message,
-            url = url,
-            positiveButtonText = positive,
-            negativeButtonText = skip,
-            isSkip = isSkip
+            subtitle = message,
+            link = url,
+            topButtonText = positive,
+            bottomButtonText = skip,
+            canBeSkipped = isSkip
         )
     }
 }

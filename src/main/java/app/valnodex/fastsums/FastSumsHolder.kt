@@ -16,6 +16,6 @@ class FastSumsHolder(
      * Quick-sum option whose title comes from the "all" string resource.
      */
     val wholeAmount = FastSum.WholeAmount(
-        title = resourceManager.getString(StringIds.valnodex_v2_fast_sum_all)
+        text = resourceManager.getString(StringIds.valnodex_v2_fast_sum_all)
     )
 }
