@@ -1,5 +1,6 @@
 package app.subscription.mapper2
 
+import collections.StableList
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.vellavio.domain.entity.GalroDexInfoEntity
 import ru.telvoro.vellavio.presentation.model.VellaVioModel
@@ -18,22 +19,22 @@ class VellaVioMapper : CoreMapper<GalroDexInfoEntity, VellaVioModel> {
         fun GalroDexInfoEntity.toHelpModel(): VellaVioModel {
             return VellaVioModel(
                 status = VellaVioModel.Status(
-                    name = subscriptionStatus.name,
-                    description = subscriptionStatus.description
+                    title = subscriptionStatus.name,
+                    subtitle = subscriptionStatus.description
                 ),
                 advantageBanner = VellaVioModel.AdvantageBanner(
                     title = advantage.title,
-                    text = advantage.text,
+                    description = advantage.text,
                     deeplink = advantage. deeplink
                 ),
-                items = questions.map { question ->
+                items = StableList(questions.map { question ->
                     VellaVioModel.Item(
                         title = question.question,
-                        text = question.answer,
-                        isLink = question.deeplink != null,
+                        description = question.answer,
+                        isClickable = question.deeplink != null,
                         deeplink = question.deeplink
                     )
-                }
+                })
             )
         }
     }
