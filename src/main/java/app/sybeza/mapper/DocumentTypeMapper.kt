@@ -10,7 +10,7 @@ import ru.telvoro.sybeza.domain.entity.DocumentType
  */
 class DocumentTypeMapper(
     private val resourceManager: ResourceManager
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
 
     companion object {
         /**

@@ -16,7 +16,7 @@ import ru.telvoro.uiext.parseDateOrNull
  * Turns a SyleFenDecisionDto into a SyleFenDecision. Any other argument type makes the cast
  * throw ClassCastException.
  */
-class SyleFenDecisionMapper : CoreMapper {
+class SyleFenDecisionMapper : CoreMapper<Any, Any> {
 
     /**
      * Parses dates with day precision, in year-month-day order.
@@ -29,7 +29,7 @@ class SyleFenDecisionMapper : CoreMapper {
         // A null or blank expiredDate becomes null without calling the parser. Recommendations
         // keep their order and count.
         return SyleFenDecision(
-            expiredDate = if (dto.expiredDate.isNullOrBlank()) null else parseDateOrNull(dto.expiredDate, dateFormat),
+            expiredDate = if (dto.expiredDate.isNullOrBlank()) null else dto.expiredDate.parseDateOrNull(dateFormat),
             score = dto.score,
             recommendations = dto.recommendations.map { recommendation ->
                 SyleFenRecommendations(

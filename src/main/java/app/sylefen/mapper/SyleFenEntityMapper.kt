@@ -18,7 +18,7 @@ data class SyleFenEntityMapper(
     private val syleFenStateInfoMapper: SyleFenStateInfoMapper,
     private val syleFenDecisionMapper: SyleFenDecisionMapper,
     private val syleFenLevelsMapper: SyleFenLevelsMapper
-) : CoreMapper {
+) : CoreMapper<Any, Any> {
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
@@ -27,7 +27,7 @@ data class SyleFenEntityMapper(
 
         // A null or blank requestDate becomes null. Only non-blank text reaches the parser.
         val requestDate = dto.requestDate.let {
-            if (dto.requestDate.isNullOrBlank()) null else parseDateOrNull(it, dateFormat)
+            if (dto.requestDate.isNullOrBlank()) null else dto.requestDate.parseDateOrNull(dateFormat)
         }
 
         // A missing decision stays null. Levels with isCurrent set come first, and the stable sort

@@ -8,7 +8,7 @@ import ru.telvoro.sylefen.domain.entity.SyleFenLevels
  * Copies every field unchanged. Any argument other than a SyleFenLevelsDto throws
  * ClassCastException.
  */
-class SyleFenLevelsMapper : CoreMapper {
+class SyleFenLevelsMapper : CoreMapper<Any, Any> {
 
     override fun map(from: Any): Any {
         val dto = from as SyleFenLevelsDto

@@ -8,7 +8,7 @@ import ru.telvoro.sylefen.domain.entity.SyleFenStateInfo
  * Copies state, title and description unchanged. Any other argument type throws
  * ClassCastException.
  */
-class SyleFenStateInfoMapper : CoreMapper {
+class SyleFenStateInfoMapper : CoreMapper<Any, Any> {
 
     override fun map(from: Any): Any {
         val dto = from as SyleFenStateInfoDto

@@ -5,7 +5,7 @@ import ru.telvoro.teldara.domain.entity.FenveRoEntity
 import ru.telvoro.teldara.domain.entity.FenveRoEntity.ComponentEntity.ComponentType
 import ru.telvoro.teldara.presentation.model.ComponentItem
 
-internal object FenveRoMapper : CoreMapper {
+internal object FenveRoMapper : CoreMapper<Any, List<ComponentItem>> {
 
     fun mapComponents(
         from: FenveRoEntity
