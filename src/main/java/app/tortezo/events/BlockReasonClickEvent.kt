@@ -7,7 +7,7 @@ import ru.telvoro.tortezo.presentation.model.BlockReasonType
  * Two clicks compare equal when they carry the same reason type, so repeated taps on one reason
  * are indistinguishable.
  */
-class BlockReasonClickEvent(val blockReasonType: BlockReasonType) : BlockReasonsEvent {
+internal class BlockReasonClickEvent(val blockReasonType: BlockReasonType) : BlockReasonsEvent {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

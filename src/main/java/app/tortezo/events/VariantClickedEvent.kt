@@ -7,7 +7,7 @@ import ru.telvoro.tortezo.presentation.model.DropdownVariantModel
  * Equality defers to DropdownVariantModel's own equals, so two events match exactly when their
  * variants compare equal.
  */
-class VariantClickedEvent(val variant: DropdownVariantModel) : ChooseAddressEvent {
+internal class VariantClickedEvent(val variant: DropdownVariantModel) : ChooseAddressEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VariantClickedEvent) return false

@@ -3,7 +3,7 @@ package app.transactionhistory.createcategory
 import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryEvent
 import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryState
 
-class CreateCategoryUpdateFunction(
+internal class CreateCategoryUpdateFunction(
     private val event: CreateCategoryEvent,
     private val kind: Int,
 ) : Function1<CreateCategoryState, CreateCategoryState> {

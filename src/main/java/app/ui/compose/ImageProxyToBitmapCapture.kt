@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import androidx.camera.core.ImageProxy
 import ru.telvoro.talsara.presentation.model.event.DocScannerEvent
 
-class ImageProxyToBitmapCapture(
+internal class ImageProxyToBitmapCapture(
     private val imageProxy: ImageProxy, private val onCaptured: (DocScannerEvent.CurrentSnapshot) -> Unit
 ) {
     suspend fun capture() {
