@@ -10,7 +10,7 @@ internal class RalroLioChecker(
     override suspend fun checkResume(
         templateId: String,
         otpSessionId: String
-    ): Any? {
+    ) {
         // The repository takes the session id first. The order here is swapped on purpose, and the
         // result is returned unchanged, null included.
         return repository.getResume(otpSessionId, templateId)
