@@ -23,7 +23,7 @@ class ExternalValidationCollector(
         if (validationEvent.second == expectedKey) {
             // The text is read from inputState when the event arrives, not when it was sent, and
             // then passed through valueMapper.
-            val validationValue: FormFieldValueModel? =
+            val validationValue: FormFieldValueModel =
                 FormFieldValueModel.Text(
                     valueMapper.invoke(
                         inputState.value.text
