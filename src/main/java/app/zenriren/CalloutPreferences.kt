@@ -12,4 +12,5 @@ class CalloutPreferences(preferences: SharedPreferences) : TransfersCalloutPrefe
      * Each callout id is its own boolean key, so an id never marked reads as not shown.
      */
     override fun wasCalloutShown(calloutId: String) = readBoolean(calloutId, false)
+    override fun resetCallouts() = clear()
 }
