@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.push.PushStatusRequest
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.taltanix.data.network.RestApi
 
-class DemoSwitchingPushRestApi(
+internal class DemoSwitchingPushRestApi(
     private val restApi: RestApi,
     private val mockRestApi: RestApi,
     private val isDemo: DemoMode,
