@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.utils.StringResources
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import app.ui.theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

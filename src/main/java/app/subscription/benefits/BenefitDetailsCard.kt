@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import ru.telvoro.galrodex.presentation.model.BenefitDetailModel
 import text.AppText
-import app.ui.theme2.ColorTokens
+import app.ui.theme.ColorTokens
 import theme.LocalAppTypography
 
 object BenefitDetailsCard {
