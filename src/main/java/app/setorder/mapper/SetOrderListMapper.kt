@@ -13,9 +13,9 @@ class SetOrderListMapper : SetListEntityMapper {
      * Throws ClassCastException when from is not a SETListEntity. Output keeps the order of the
      * notification list.
      */
-    override fun map(from: Any): Any {
+    override fun map(from: SETListEntity): SetListEntity {
         return SetListEntity(
-            setList = (from as SETListEntity).setListNotification.list.map {
+            list = (from as SETListEntity).setListNotification.list.map {
                 // A one-time transfer fills oneTimeDate and a periodical one fills periodical, so
                 // the unused schedule fields stay null.
                 val periodicity = it.data.deferredTransfer.periodicitySettings
@@ -24,22 +24,22 @@ class SetOrderListMapper : SetListEntityMapper {
                 // exactly "ACTV". The intermediary must match the whole fixed identifier.
                 SetOrderEntity(
                     id = it.id,
-                    accountFromType = RecipientTypeEntity.ACCOUNT_IDENTIFIER,
-                    accountTo = it.data.deferredTransfer.recipient.id.clientId.privateId,
-                    accountToContragent = it.data.deferredTransfer.recipient.wallet.id,
-                    summ = it.data.deferredTransfer.transferAmount.amount,
-                    purpose = it.data.deferredTransfer.purpose,
+                    receiverType = RecipientTypeEntity.ACCOUNT_IDENTIFIER,
+                    receiverClientId = it.data.deferredTransfer.recipient.id.clientId.privateId,
+                    receiverWalletId = it.data.deferredTransfer.recipient.wallet.id,
+                    amount = it.data.deferredTransfer.transferAmount.amount,
+                    message = it.data.deferredTransfer.purpose,
                     name = it.data.deferredTransfer.name,
-                    scheduleType = SetOrderScheduleEntity(
-                        date = periodicity.oneTimeDate?.withZoneSameInstant(
+                    orderScheduleEntity = SetOrderScheduleEntity(
+                        oneTimeDate = periodicity.oneTimeDate?.withZoneSameInstant(
                             ZoneId.systemDefault()
                         )
                             ?.toLocalDateTime(),
                         dayOfMonth = periodicity.periodical?.dayOfMonth,
-                        monthlyLastDayChecked = periodicity.periodical?.endOfMonth,
+                        endOfMonth = periodicity.periodical?.endOfMonth,
                     ),
                     isActive = it.status == "ACTV",
-                    isIntermediaryCommission = it.data.deferredTransfer.intermediary ==
+                    isInternal = it.data.deferredTransfer.intermediary ==
                             "g.ru.cbrdc.prt.fi.79a6e154-f5d8-424a-aa8a-8023114fdda7",
                 )
             }
