@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
 
 import app.polymorphic.PolymorphicSerializer2;
 
-import app.navigation14.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

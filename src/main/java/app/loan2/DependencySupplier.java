@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import app.navigation14.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.onlinechat.ChatApiImpl;
 

@@ -1,6 +1,6 @@
 package app.navigation10;
 
-import app.navigation14.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import app.polymorphic.PolymorphicSerializer2;
 
 import java.lang.annotation.Annotation;

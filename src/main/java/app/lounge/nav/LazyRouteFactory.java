@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.navigation14.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import app.navigation14.SerializationHelper;
 
 import app.mainv2.MainV2ComponentHolder;
