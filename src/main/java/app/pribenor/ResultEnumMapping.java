@@ -1,28 +1,28 @@
 package app.pribenor;
 
-import app.identification.IdentificationResult;
+import sdk.ResultCode;
 
 /**
- * Maps IdentificationResult ordinals to case numbers 1 to 4 in the order SUCCESS, FAILURE, CANCEL,
+ * Maps ResultCode ordinals to case numbers 1 to 4 in the order SUCCESS, FAILURE, CANCEL,
  * REPEAT. Unset slots stay 0.
  */
 public abstract class ResultEnumMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[IdentificationResult.values().length];
+        int[] mapping = new int[ResultCode.values().length];
         // A constant missing at runtime leaves its slot at 0 rather than aborting the initialiser.
         try {
-            mapping[IdentificationResult.SUCCESS.ordinal()] = 1;
+            mapping[ResultCode.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[IdentificationResult.FAILURE.ordinal()] = 2;
+            mapping[ResultCode.FAILURE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[IdentificationResult.CANCEL.ordinal()] = 3;
+            mapping[ResultCode.CANCEL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[IdentificationResult.REPEAT.ordinal()] = 4;
+            mapping[ResultCode.REPEAT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -91,7 +91,7 @@ abstract class MiroVanViewModel(
         // A failure in block is logged instead of crashing. onComplete then never runs, because it
         // follows block in the same coroutine. The work runs on applicationScope, so it is not
         // tied to this view model's lifetime.
-        val context = dispatcherProvider.main + CoroutineErrorHandler { throwable -> Logger.e(throwable.toString()) }
+        val context = dispatcherProvider.mainDispatcher + CoroutineErrorHandler { throwable -> Logger.e(throwable.toString()) }
         applicationScope.launch(context) {
             block()
             onComplete()

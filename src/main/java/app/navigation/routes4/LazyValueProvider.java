@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.internal.ObjectSerializer;
 
+import ru.telvoro.fenvero.presentation.navigation.Route;
+
 import app.navigation.routes5.ApplicationCreatedRoute;
 import app.navigation.routes5.CashAndTransfersRoute;
 import app.navigation.routes5.DepositBoxRoute;
@@ -28,25 +30,26 @@ public final class LazyValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 10:
-                return serializer(ApplicationCreatedRoute.class, ApplicationCreatedRoute.INSTANCE);
+                return serializer(ApplicationCreatedRoute.INSTANCE);
             case 11:
-                return serializer(ValviNexRoute.class, ValviNexRoute.INSTANCE);
+                return serializer(ValviNexRoute.INSTANCE);
             case 12:
-                return serializer(CashAndTransfersRoute.class, CashAndTransfersRoute.INSTANCE);
+                return serializer(CashAndTransfersRoute.INSTANCE);
             case 13:
-                return serializer(DepositBoxRoute.class, DepositBoxRoute.INSTANCE);
+                return serializer(DepositBoxRoute.INSTANCE);
             case 14:
-                return serializer(NeedUpdateRoute.class, NeedUpdateRoute.INSTANCE);
+                return serializer(NeedUpdateRoute.INSTANCE);
             case 15:
-                return serializer(FenveRoRoute.class, FenveRoRoute.INSTANCE);
+                return serializer(FenveRoRoute.INSTANCE);
             case 16:
-                return serializer(VzrInsuranceRoute.class, VzrInsuranceRoute.INSTANCE);
+                return serializer(VzrInsuranceRoute.INSTANCE);
             default:
                 throw new IllegalArgumentException("No route serializer for index " + this.index);
         }
     }
 
-    private static <T> ObjectSerializer<T> serializer(Class<T> type, T instance) {
-        return new ObjectSerializer<>(type.getName(), instance, new Annotation[0]);
+    /** Serial name of an object nested in Route: the Route name, a dot and the object's name. */
+    private static <T extends Route> ObjectSerializer<T> serializer(T instance) {
+        return new ObjectSerializer<>(Route.class.getName() + "." + instance, instance, new Annotation[0]);
     }
 }

@@ -1,0 +1,6 @@
+package app.highlight;
+
+public enum HighlightState {
+    NORMAL,
+    HIGHLIGHTED;
+}

@@ -1,0 +1,7 @@
+package app.insurance.model;
+
+public enum SectionType {
+    AGREEMENT,
+    PROGRAM,
+    PERSON;
+}
