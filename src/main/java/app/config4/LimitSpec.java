@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless type whose callers share INSTANCE.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class LimitSpec {
     @NotNull

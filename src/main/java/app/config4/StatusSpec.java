@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless type whose callers share INSTANCE. DefaultSpecHolder uses it at class load.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class StatusSpec {
     @NotNull

@@ -16,7 +16,7 @@ import app.providers7.Provider2;
 import ru.telvoro.creditcarddetails.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class CardDetailsRoute implements Route {
 
     @NotNull

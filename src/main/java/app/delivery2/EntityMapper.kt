@@ -82,7 +82,7 @@ import kotlin.text.takeLast
 class EntityMapper(
     // Selects which mapping map() performs
     val kind: Int,
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
 
     /**
      * Every branch casts value without checking it first. An input of the wrong type throws

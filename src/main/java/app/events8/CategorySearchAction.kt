@@ -5,4 +5,4 @@ import ru.telvoro.zallelix.presentation.ui.common.model.CategoryItemModel
 /**
  * View event carrying the picked category; a plain class, so no value equality.
  */
-class CategorySearchAction(val category: CategoryItemModel) : BaseViewEvent()
+internal class CategorySearchAction(val category: CategoryItemModel) : BaseViewEvent()

@@ -16,7 +16,7 @@ import app.factory9.ServiceFactory;
 import ru.telvoro.ccinstallmentv2.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class ValvoRixRoute implements Route {
 
     @NotNull

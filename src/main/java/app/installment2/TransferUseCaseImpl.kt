@@ -4,7 +4,7 @@ import ru.telvoro.qualetra.data.network.dto.otp.TransferInstallmentDto
 import ru.telvoro.qualetra.domain.interactor.TransferUseCase
 import ru.telvoro.qualetra.domain.repo.QualeTraRepository
 
-class TransferUseCaseImpl(
+internal class TransferUseCaseImpl(
 	@JvmField val repository: QualeTraRepository
 ) : TransferUseCase {
 

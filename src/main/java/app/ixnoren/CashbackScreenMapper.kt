@@ -8,7 +8,7 @@ import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDeta
 
 class CashbackScreenMapper(
     private val mapCommon: TransactionDetailsMapCommon
-) : CoreMapper {
+) : CoreMapper<Any?, Any> {
 
     override fun map(from: Any?): Any {
         // The cast throws ClassCastException for anything other than a TransactionEntity,

@@ -12,7 +12,7 @@ import app.producthistory.StringIds
 class DefaultScreenMapper(
     private val mapCommon: TransactionDetailsMapCommon,
     private val configsActions: ConfigsActions
-) : CoreMapper {
+) : CoreMapper<Any?, Any> {
 
     override fun map(from: Any?): Any {
         // The cast throws ClassCastException for anything other than a TransactionEntity,

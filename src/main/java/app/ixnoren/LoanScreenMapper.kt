@@ -17,7 +17,7 @@ class LoanScreenMapper(
     private val resourceProvider: TransactionHistoryResources,
     private val mapCommon: TransactionDetailsMapCommon,
     private val logoMapper: CoreMapper
-) : CoreMapper {
+) : CoreMapper<Any?, Any> {
 
     override fun map(from: Any?): Any {
         // The cast throws ClassCastException for anything other than a TransactionEntity,

@@ -9,7 +9,7 @@ import app.producthistory.StringIds
 
 class PaymentServiceScreenMapper(
     private val mapCommon: TransactionDetailsMapCommon
-) : CoreMapper {
+) : CoreMapper<Any?, Any> {
 
     override fun map(from: Any?): Any {
         // The cast throws ClassCastException for anything other than a TransactionEntity,

@@ -10,7 +10,7 @@ import app.producthistory.StringIds
 
 class TransactionDetailsScreenMapper(
     private val mapCommon: TransactionDetailsMapCommon
-) : CoreMapper {
+) : CoreMapper<Any?, TransactionDetailsScreenModel.CylaFenScreen> {
     override fun map(from: Any?): TransactionDetailsScreenModel.CylaFenScreen {
         // Any input other than a TransactionEntity, null included, makes this cast throw.
         val from = from as TransactionEntity

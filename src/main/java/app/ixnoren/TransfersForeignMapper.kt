@@ -13,7 +13,7 @@ import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDeta
  * Builds the detail screen for a foreign-currency transfer. The header cells are added first, then
  * the actions cell, then the account and beneficiary cells.
  */
-class TransfersForeignMapper(private val mapCommon: TransactionDetailsMapCommon) : CoreMapper {
+class TransfersForeignMapper(private val mapCommon: TransactionDetailsMapCommon) : CoreMapper<Any, Any> {
 
     override fun map(from: Any): Any {
         // The cast throws ClassCastException for anything other than a TransactionEntity.

@@ -13,7 +13,7 @@ import ru.telvoro.uiext.NumberFormats
  * Builds the detail screen for a transfer to a legal entity. Here the title model is created with
  * true, unlike the other transfer mappers.
  */
-class TransfersLegalMapper(private val mapCommon: TransactionDetailsMapCommon) : CoreMapper {
+class TransfersLegalMapper(private val mapCommon: TransactionDetailsMapCommon) : CoreMapper<Any, Any> {
 
     override fun map(from: Any): Any {
         val transaction = from as TransactionEntity

@@ -11,7 +11,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 class CardDeliveryMapper(
     private val resourceManager: ResourceManager
-) : CoreMapper {
+) : CoreMapper<Any, Any> {
 
     /**
      * OrderRequest.id takes the point's partner and orderId takes the point's own id. The

@@ -7,7 +7,7 @@ import ru.telvoro.carddelivery.common.presentation.model.PointMarkerModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 
-class PointMarkerDeliveryMapper(private val resourceManager: ResourceManager) : CoreMapper {
+class PointMarkerDeliveryMapper(private val resourceManager: ResourceManager) : CoreMapper<Any, Any> {
 
     /**
      * Builds the same full-address text as CardDeliveryMapper; type is lowercased with the device

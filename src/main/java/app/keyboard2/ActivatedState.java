@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * hash.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class ActivatedState extends SubscriptionState {
 
     @NotNull

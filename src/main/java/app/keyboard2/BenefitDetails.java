@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Equality and hash both use offerId and benefitId.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class BenefitDetails extends SubscriptionState {
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Equality and hash both use subscriptionId and benefitsCount.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class CancelDetails extends SubscriptionState {
 

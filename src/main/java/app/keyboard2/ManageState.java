@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Equality and hash use all three fields. The serializer is ManageSerializer, and toString prints
  * "Manage(...)".
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class ManageState extends SubscriptionState {
 

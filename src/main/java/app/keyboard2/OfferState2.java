@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless singleton. Every OfferState2 is equal to every other, and all share one constant hash.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class OfferState2 extends SubscriptionState {
 
     @NotNull

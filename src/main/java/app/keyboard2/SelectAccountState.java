@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Equality depends only on offerId, and the hash equals offerId itself. For example, offerId 7
  * hashes to 7.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class SelectAccountState extends SubscriptionState {
 

@@ -74,7 +74,7 @@ import ru.telvoro.ui.view.openproduct.ProductFeatureModel
 /**
  * Shared mapper; [mapperId] selects which conversion [map] performs.
  */
-class DomainMapper(@JvmField val mapperId: Int) : CoreMapper {
+class DomainMapper(@JvmField val mapperId: Int) : CoreMapper<Any?, Any?> {
 
     companion object {
 

@@ -12,5 +12,5 @@ class MelriRenGateway(
 ) : MelriRenUseCase {
 
     /** Делегирует сбор email в MelriRenActions. */
-    override suspend fun collectEmail() = actions.collectEmail()
+    override suspend fun collectEmail() { actions.collectEmail() }
 }

@@ -11,7 +11,7 @@ import ru.telvoro.lansaria.domain.entity.PersonDataItemContentEntity
 import ru.telvoro.lansaria.domain.entity.PersonalDataEntity
 import ru.telvoro.lansaria.infrastructure.exception.MissingVariantsForPickerException
 
-internal class PersonalDataMapper() : CoreMapper {
+internal class PersonalDataMapper() : CoreMapper<Any?, PersonalDataEntity> {
 
     override fun map(from: Any?): PersonalDataEntity {
         val dto = from as PersonalDataResponseDto

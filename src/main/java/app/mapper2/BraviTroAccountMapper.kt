@@ -18,7 +18,7 @@ import java.util.Locale
 class BraviTroAccountMapper(
     private val serializator: Serializator,
     private val resourceManager: ResourceManager
-) : CoreMapper {
+) : CoreMapper<Any, Any> {
 
     /**
      * Expects a Retrofit Response of BraviTroAccountsDto; any other type throws

@@ -5,7 +5,7 @@ import ru.telvoro.valnovia.domain.entity.CheckUserFlowType
 import ru.telvoro.valnovia.domain.entity.CheckUserResponseEntity
 import ru.telvoro.core.mapper.CoreMapper
 
-class CheckUserResponseMapper : CoreMapper {
+class CheckUserResponseMapper : CoreMapper<Any?, CheckUserResponseEntity> {
     override fun map(from: Any?): CheckUserResponseEntity = from.let {
         // The cast throws on null or any other type. Name, email and birth date fields are copied
         // unchanged.

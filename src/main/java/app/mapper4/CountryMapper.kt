@@ -4,7 +4,7 @@ import ru.telvoro.valnovia.domain.entity.SuggestionEntity
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.mapper.CoreMapper
 
-class CountryMapper : CoreMapper {
+class CountryMapper : CoreMapper<Any?, SuggestionEntity> {
     /**
      * The cast throws on null or any type other than Dadata.Country.
      */

@@ -8,7 +8,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 class GetUserDataResponseMapper(
     private val fieldMapper: UserDataFieldMapper
-) : CoreMapper {
+) : CoreMapper<Any?, GetUserDataResponseEntity?> {
     override fun map(from: Any?): GetUserDataResponseEntity? = from.let {
         val dto = from as GetUserDataResponseDto
 

@@ -10,7 +10,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 class UserDataFieldMapper(
     private val pickVariantMapper: FieldPickVariantMapper
-) : CoreMapper {
+) : CoreMapper<Any?, Any> {
     override fun map(from: Any?): Any = from.let {
         val dto = from as UserDataFieldDto
         // A null result means the type is unrecognised. Then both dadataEntity and dadataType stay

@@ -9,7 +9,7 @@ import ru.telvoro.talsara.presentation.model.ApplicationStatusModel.ApplicationI
 
 internal class ApplicationStatusMapper(
     private val ssoActions: SsoActions
-) : CoreMapper {
+) : CoreMapper<Any?, Any> {
     override fun map(entity: Any?): Any {
         val applicationStatus = entity as ApplicationStatusResultEntity
 

@@ -14,7 +14,7 @@ import ru.telvoro.talsara.presentation.model.MeetingTimeModel
 
 internal class DeliverySlotMapper(
     idGenerator: IdGenerator
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
 
     override fun map(entity: Any?): Any? {
         val interval = entity as IntervalEntity

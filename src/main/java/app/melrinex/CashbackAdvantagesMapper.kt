@@ -9,7 +9,7 @@ import app.resources8.ViennaIconIds
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.melrinex.domain.entity.CashbackAdvantagesResponseEntity
 
-class CashbackAdvantagesMapper : CoreMapper {
+class CashbackAdvantagesMapper : CoreMapper<Any?, Any> {
     override fun map(input: Any?): Any {
         // Null input maps to `CashbackEmptyUiState.empty`. Non-null input of another type throws
         // ClassCastException at the cast.

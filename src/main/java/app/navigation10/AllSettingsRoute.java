@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.telvoro.profile.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class AllSettingsRoute implements Route {
     @NotNull
     public static final AllSettingsRoute INSTANCE = new AllSettingsRoute();

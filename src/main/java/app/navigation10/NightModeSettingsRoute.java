@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.telvoro.profile.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class NightModeSettingsRoute implements Route {
     @NotNull
     public static final NightModeSettingsRoute INSTANCE = new NightModeSettingsRoute();

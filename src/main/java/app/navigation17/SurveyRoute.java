@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.telvoro.valratra.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class SurveyRoute implements Route {
     @NotNull
     public static final SurveyRoute INSTANCE = new SurveyRoute();

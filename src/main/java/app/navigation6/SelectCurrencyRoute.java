@@ -20,7 +20,7 @@ import ru.telvoro.zenlator.presentation.navigation.Route;
  * class.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class SelectCurrencyRoute implements Route {
 
     @NotNull

@@ -16,7 +16,7 @@ import kotlin.text.StringTemplateHelper;
  * Route carrying two flags. Unlike the object routes, equality compares the values of both flags.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class ShowcaseActions implements Route {
 
     @NotNull

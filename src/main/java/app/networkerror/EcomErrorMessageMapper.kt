@@ -11,7 +11,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 class EcomErrorMessageMapper(
         private val resources: Resources
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
     /**
      * The cast throws for null or non-String input, so such values never reach the else branch.
      */

@@ -13,7 +13,7 @@ import ru.telvoro.cytelix.presentation.model.amountchangeconfirm.AmountChangeSuc
 class AmountChangeSuccessStateMapper(
     private val resourceManager: ResourceManager,
     private val configActions: ConfigActions
-) : CoreMapper {
+) : CoreMapper<Any, AmountChangeSuccessState> {
 
     /**
      * Picks one of four titles from accepted/denied and push state; the v2 titles are used only

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class NoOpExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void w(Throwable exception, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 
     public NoOpExceptionHandler(CoroutineContext.Key key) {

@@ -25,7 +25,7 @@ public final class PdfErrorHandler extends AbstractCoroutineContextElement imple
     }
 
     @Override
-    public final void w(Throwable exception, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         DependencyHolder dependencies = this.dependencies;
         ((Router) ((PriviVoPropertyRef) dependencies.first)
                 .invoke()).openUrl(((ResourceManager) dependencies.third).getString(PdfViewerStringIds.pdfviewer_error_data_submission));

@@ -2,7 +2,7 @@ package app.core.event
 
 import ru.telvoro.zallelix.presentation.ui.common.model.CategoryItemModel
 
-class CategoryOpened(
+internal class CategoryOpened(
     val category: CategoryItemModel
 ) : CoreViewEventBase() {
     // ────────────── equals / hashCode / toString (data class style) ──────────────

@@ -11,7 +11,7 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public final void w(Throwable exception, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         // The exception is swallowed; its message is read but not reported.
         exception.getMessage();
     }

@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.uiext.NumberFormats.formatAmount
 
-class CreditCardDebtInfoMapper : CoreMapper {
+class CreditCardDebtInfoMapper : CoreMapper<Any, Any> {
 
     /**
      * Any argument that is not a CreditCardAccountInfoEntity fails the cast with

@@ -9,7 +9,7 @@ import ru.telvoro.alledex.presentation.model.StatementModel
 /**
  * Мапер для заполнения CertificateCreateEntity по данным AlleDexParamsModel
  */
-class CertificateCreateMapper : CoreMapper {
+class CertificateCreateMapper : CoreMapper<Any, CertificateCreateEntity> {
 
     companion object {
         fun toCertificateCreateEntity(from: AlleDexParamsModel,): CertificateCreateEntity{

@@ -9,7 +9,7 @@ import ru.telvoro.alledex.data.network.dto.IntervalDto
 import ru.telvoro.alledex.presentation.model.AlleDexParamsModel
 import ru.telvoro.alledex.presentation.model.StatementModel
 
-class CertificateOrderMapper : CoreMapper {
+class CertificateOrderMapper : CoreMapper<Any, DeliveryCertificateOrderDto> {
 
     companion object {
         fun toCertificateOrder(from: AlleDexParamsModel): DeliveryCertificateOrderDto {

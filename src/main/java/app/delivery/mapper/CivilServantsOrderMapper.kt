@@ -9,7 +9,7 @@ import ru.telvoro.alledex.data.network.dto.IntervalDto
 import ru.telvoro.alledex.presentation.model.AlleDexParamsModel
 import ru.telvoro.alledex.presentation.model.StatementModel
 
-class CivilServantsOrderMapper : CoreMapper {
+class CivilServantsOrderMapper : CoreMapper<Any, DeliveryCivilServantsOrderDto> {
 
     companion object {
         fun toCivilServantsOrder(from: AlleDexParamsModel): DeliveryCivilServantsOrderDto {

@@ -11,7 +11,7 @@ import ru.telvoro.alledex.data.network.dto.StatementDto
 import ru.telvoro.alledex.presentation.model.AlleDexParamsModel
 import ru.telvoro.alledex.presentation.model.StatementModel
 
-class StatementOrderMapper : CoreMapper {
+class StatementOrderMapper : CoreMapper<Any, DeliveryStatementOrderDto> {
 
     companion object {
         fun toStatementOrder(from: AlleDexParamsModel): DeliveryStatementOrderDto {

@@ -19,7 +19,7 @@ public final class DownloadExceptionHandler extends AbstractCoroutineContextElem
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public final void w(Throwable exception, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         int requestID = DownloadNotificationReceiver.NO_REQUEST;
         FileDownloaderHolder fileDownloaderHolder = FileDownloaderHolder.instance;
         // Every exception goes to the shared error reporter. The coroutine context is not

@@ -11,7 +11,7 @@ internal object RightContentMapper {
     fun toModel(entity: RightContentEntity): RightContentModel = when (entity) {
         is RightContentEntity.Text -> RightContentModel.Text(
             title = entity.title,
-            subtitle = entity.subtitle
+            description = entity.subtitle
         )
         is RightContentEntity.Icon -> RightContentModel.Icon(
             iconName = entity.iconName

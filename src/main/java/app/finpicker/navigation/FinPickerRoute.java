@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.telvoro.finpicker.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class FinPickerRoute implements Route {
     @NotNull
     public static final FinPickerRoute INSTANCE = new FinPickerRoute();

@@ -7,7 +7,7 @@ import ru.telvoro.lantenex.presentation.model.single.LanteNexViewEvent
  * Implements the function type so it can be passed wherever a (NsgRouteModel) -> Unit click
  * handler is expected.
  */
-class NavBarClickAdapter(
+internal class NavBarClickAdapter(
     private val onEvent: (LanteNexViewEvent) -> Unit
 ) : (NsgRouteModel) -> Unit {
 

@@ -11,7 +11,7 @@ import ru.telvoro.telbetec.presentation.navigation.Route
  */
 @Serializable
 @SerialName("ru.telvoro.telbetec.presentation.navigation.Route.BoardingPass")
-public data class BoardingPassRoute(
+internal data class BoardingPassRoute(
     val param: RefundParam
 ) : Route {
     override fun toString(): String = "BoardingPass(param=$param)"

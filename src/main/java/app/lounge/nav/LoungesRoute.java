@@ -17,7 +17,7 @@ import ru.telvoro.telbetec.presentation.navigation.Route;
  * Stateless route singleton; its serializer comes from LazyRouteFactory kind 3.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class LoungesRoute implements Route {
     @NotNull
     public static final LoungesRoute INSTANCE = new LoungesRoute();

@@ -17,7 +17,7 @@ import ru.telvoro.telbetec.presentation.navigation.Route;
  * Stateless route singleton; its serializer comes from LazyRouteFactory kind 5.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class RefundStatusRoute implements Route {
     @NotNull
     public static final RefundStatusRoute INSTANCE = new RefundStatusRoute();

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class SerializableSingleton {
     @NotNull

@@ -6,7 +6,7 @@ import ru.telvoro.sybeza.UrlProviderActions
 import ru.telvoro.sybeza.domain.entity.MortgagePromoEntity
 import ru.telvoro.sybeza.presentation.model.promodetails.PromoDetailsModel
 
-class PromoDetailsMapper(val urlProviderActions: UrlProviderActions) : CoreMapper {
+class PromoDetailsMapper(val urlProviderActions: UrlProviderActions) : CoreMapper<Any, PromoDetailsModel> {
 
     override fun map(from: Any): PromoDetailsModel {
         // Any input that is not MortgagePromoEntity.PromoDetails throws ClassCastException here.

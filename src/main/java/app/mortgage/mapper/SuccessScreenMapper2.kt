@@ -11,7 +11,7 @@ class SuccessScreenMapper2 : CoreMapper<SuccessScreenParams, SuccessScreenParams
     override fun map(from: SuccessScreenParams): SuccessScreenParams = from.run {
         copy(
             content = content.copy(
-                mainButton = SuccessScreenParams.MainButton.FirstButton.GoToMainScreenFirstButton()
+                firstButton = SuccessScreenParams.MainButton.FirstButton.GoToMainScreenFirstButton()
             ),
             visualContent = SuccessScreenParams.VisualContent.Animation.ViennaSuccessScreenAnimation(
                 SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR

@@ -4,7 +4,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.sybeza.domain.entity.termselection.TermSelectionEntity
 import ru.telvoro.sybeza.domain.entity.termselection.TermSelectionEntityImpl
 
-class TermSelectionMapper : CoreMapper {
+class TermSelectionMapper : CoreMapper<Any, Any> {
 
     /**
      * Copies every term field one to one into the concrete implementation type.

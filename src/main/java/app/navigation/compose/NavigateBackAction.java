@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import ru.telvoro.core.presentation.navigation.NavigationHandler;
 
 /**
- * Each kind, including unknown ones through default, calls navigateBack once and returns Unit. The
+ * Each kind, including unknown ones through default, calls onNavigationDone once and returns Unit. The
  * kind only tells instances apart and never changes behaviour.
  */
 public final class NavigateBackAction implements Function0 {
@@ -24,31 +24,31 @@ public final class NavigateBackAction implements Function0 {
         // still navigates back.
         switch (kind) {
             case 0:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
             case 1:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
             case 2:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
             case 3:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
             case 4:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
             case 5:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
             case 6:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
             case 7:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
             default:
-                handler.navigateBack();
+                handler.onNavigationDone();
                 return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.telvoro.tordefen.presentation.navigation.Route;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class SetupNotCompletedRoute implements Route {
 
     @NotNull

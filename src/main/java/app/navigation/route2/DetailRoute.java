@@ -16,7 +16,7 @@ import ru.telvoro.torsanix.presentation.navigation.DialogDetailRoute;
 import app.screen2.LazyProvider;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class DetailRoute implements DialogDetailRoute {
     @NotNull
     public static final DetailRoute INSTANCE;

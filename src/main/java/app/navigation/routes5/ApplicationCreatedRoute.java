@@ -20,7 +20,7 @@ import ru.telvoro.fenvero.presentation.navigation.Route;
  * every other one.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class ApplicationCreatedRoute implements Route {
     public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
 

@@ -20,7 +20,7 @@ import ru.telvoro.fenvero.presentation.navigation.Route;
  * other one.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class DepositBoxRoute implements Route {
     public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
 

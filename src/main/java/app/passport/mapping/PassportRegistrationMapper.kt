@@ -13,7 +13,7 @@ import ru.telvoro.passportupdatingv2.domain.entity.PassportRegistrationPageResul
  * Maps recognised passport registration fields into an address whose first field holds one
  * comma-joined line.
  */
-class PassportRegistrationMapper : CoreMapper {
+class PassportRegistrationMapper : CoreMapper<Any, Any> {
 
     /**
      * The input must be a RecognitionResultData; anything else throws ClassCastException.

@@ -88,7 +88,7 @@ import java.util.Locale
 class ScreenModelMapper(
     val variant: Int,
     val resourceManager: ResourceManager,
-) : CoreMapper {
+) : CoreMapper<Any?, Any?> {
     // variant selects which of the combined mappings this instance performs
     override fun map(source: Any?): Any? {
         // Variants 0 to 12 have their own branches. Every other value, including negative ones,
