@@ -20,7 +20,7 @@ class PhoneAskViewModel(
     init {
         updateState(
             BraviTroPhoneAskState(
-                phoneNumber = phoneNumber
+                phone = phoneNumber
             )
         )
     }

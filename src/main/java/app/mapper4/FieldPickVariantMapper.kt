@@ -12,7 +12,7 @@ class FieldPickVariantMapper : CoreMapper<Any?, Any> {
             id = dto.id,
             name = dto.name,
             acceptable = dto.acceptable,
-            isPicked = false
+            isSelected = false
         )
     }
 }

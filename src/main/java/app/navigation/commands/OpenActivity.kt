@@ -1,5 +1,6 @@
 package app.navigation.commands
 
+import android.app.Activity
 import android.content.Intent
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 
@@ -10,6 +11,7 @@ data class OpenActivity(private val intent: Intent, private val clazz: Class<out
      * accepted.
      */
     override fun execute(navigationHandler: NavigationHandler) {
-        navigationHandler.navigate(intent, clazz, withDefaultAnimation, singleTopOnRelaunch)
+        @Suppress("UNCHECKED_CAST")
+        navigationHandler.navigate(intent, clazz as Class<out Activity>?, withDefaultAnimation, singleTopOnRelaunch)
     }
 }
