@@ -12,8 +12,7 @@ class AppVersionProvider(
      * A null packageManager, a missing package and a null versionName all return "<unknown>"
      * rather than throwing.
      */
-    override val version: String
-        get() {
+    override fun getVersion(): String {
             return try {
                 val pm = context.packageManager ?: return "<unknown>"
                 val packageInfo = pm.getPackageInfo(context.packageName, 0)

@@ -13,7 +13,7 @@ data class PersonInfoContentState(
     /**
      * Editability follows only the bottom-sheet flag; the model and banner state play no part.
      */
-    override fun isEditable(): Boolean = isAccountDisableBottomSheetOpen
+    override val isEditable: Boolean get() = isAccountDisableBottomSheetOpen
 
     /**
      * The log label "Content" is shared with BannerContentState; the model and banner print
