@@ -14,9 +14,9 @@ internal class DorriVanItemMapper : CoreMapper<DorriVanItemDto, DorriVanItemEnti
         return with(from) {
             // Products keep the list order they arrive in. Their order fields are copied, not used
             // to sort here.
-            DorriVanItemEntity(section = section,
+            DorriVanItemEntity(sectionTitle = section,
                                     order = order,
-                                    main = isMain,
+                                    isMain = isMain,
                                     products = products.map { product ->
                                         Product(name = product.name,
                                                 order = product.order,

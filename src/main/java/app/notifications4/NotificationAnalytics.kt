@@ -11,7 +11,7 @@ class NotificationAnalytics(
     override fun trackNotificationOpen(type: NotificationHistoryEntity.NotificationType) {
         analyticsActions.trackEvent(
             eventName = "Notifications_Click",
-            payload = mapOf(
+            eventParams = mapOf(
                 "click_type" to when (type) {
                     // This when has no else branch, so a new NotificationType must get a
                     // click_type here before this compiles. UNKNOWN sends plain "deeplink".
@@ -30,7 +30,7 @@ class NotificationAnalytics(
     override fun trackScreenOpen() {
         analyticsActions.trackEvent(
             eventName = "Notifications_View",
-            payload = emptyMap()
+            eventParams = emptyMap<String, Any>()
         )
     }
 }

@@ -11,8 +11,8 @@ import ru.telvoro.renraria.presentation.model.PribeBexUiModel
 class ProductBasicPairedMapper (private val productBasicMapper: ProductBasicMapper) : CoreMapper<Pair<ProductModelEntity.ProductModelEntitySimple, ProductModelEntity.ProductModelEntitySimple>, PribeBexUiModel.ProductBasicUiPaired> {
     override fun map(from: Pair<ProductModelEntity.ProductModelEntitySimple, ProductModelEntity.ProductModelEntitySimple>): PribeBexUiModel.ProductBasicUiPaired {
         return PribeBexUiModel.ProductBasicUiPaired(
-            first = productBasicMapper.map(from.first),
-            second = productBasicMapper.map(from.second)
+            firstItem = productBasicMapper.map(from.first),
+            secondItem = productBasicMapper.map(from.second)
         )
     }
 

@@ -20,8 +20,8 @@ class PreApprovedCreditCardMapper :
                 feature = feature,
                 rate = rate,
                 limit = limit,
-                individualDesign = isIndividualDesign,
-                instant = isInstant
+                isIndividualDesign = isIndividualDesign,
+                isInstant = isInstant
             )
         }
     }
