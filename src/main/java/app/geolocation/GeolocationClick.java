@@ -1,7 +1,5 @@
 package app.geolocation;
 
-import kotlin.text.g_2;
-
 import ru.telvoro.carddeliveryv2.presentation.event.PointSelectionViewEvent;
 
 /**
@@ -34,6 +32,6 @@ public final class GeolocationClick implements PointSelectionViewEvent {
 
     @Override
     public final String toString() {
-        return g_2.n("GeolocationClick(isPermissionGranted=", ")", this.isPermissionGranted);
+        return "GeolocationClick(isPermissionGranted=" + this.isPermissionGranted + ")";
     }
 }

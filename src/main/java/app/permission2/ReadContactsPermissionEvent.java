@@ -32,6 +32,6 @@ public final class ReadContactsPermissionEvent implements SearchEvent {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("ReadContactsPermission(isGranted=", ")", this.isGranted);
+        return "ReadContactsPermission(isGranted=" + this.isGranted + ")";
     }
 }

@@ -1,7 +1,5 @@
 package app.faq.details;
 
-import kotlin.text.g_2;
-
 import ru.telvoro.talmevel.presentation.state.SolreVoViewState;
 
 /**
@@ -35,6 +33,6 @@ public final class FaqErrorViewState implements SolreVoViewState {
 
     @Override
     public final String toString() {
-        return g_2.n("Error(isSingleQuestion=", ")", this.isSingleQuestion);
+        return "Error(isSingleQuestion=" + this.isSingleQuestion + ")";
     }
 }

@@ -41,7 +41,7 @@ public final class CallDetectorInfoRoute implements Route {
     }
 
     public String toString() {
-        return kotlin.text.g_2.n("CallDetectorInfo(showActivateButton=", ")", this.showActivateButton);
+        return "CallDetectorInfo(showActivateButton=" + this.showActivateButton + ")";
     }
 
     // Deserialization constructor; bit 0 of seen marks the required field as present

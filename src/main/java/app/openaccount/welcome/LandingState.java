@@ -29,6 +29,6 @@ public final class LandingState implements WelcomeState {
     }
 
     public String toString() {
-        return kotlin.text.g_2.n("LandingState(isButtonLoading=", ")", this.isButtonLoading);
+        return "LandingState(isButtonLoading=" + this.isButtonLoading + ")";
     }
 }

@@ -1,7 +1,5 @@
 package app.otp.continuations;
 
-import kotlin.text.g_2;
-
 /**
  * Extends ViewStateBase, not ViewState, so it is not a CoreViewState.
  */
@@ -34,6 +32,6 @@ public final class VisibilityState extends ViewStateBase {
 
     @Override
     public final String toString() {
-        return g_2.n("Visible(isChecked=", ")", this.checked);
+        return "Visible(isChecked=" + this.checked + ")";
     }
 }

@@ -11,9 +11,9 @@ import ru.telvoro.paymentproviders.presentation.mapper.PaymentProvidersMapper
 class PaymentProvidersDtoMapper : PaymentProvidersMapper {
     override fun map(from: PaymentProvidersDto): PaymentProvidersEntity =
         PaymentProvidersEntity(
-            list = from.list.map {
+            content = from.list.map {
                 PaymentProvidersEntity.ProviderEntity(
-                    id = it.providerId,
+                    id = it.providerId.toLong(),
                     active = it.active,
                     icon = it.icon,
                     name = it.name.name,
@@ -23,6 +23,6 @@ class PaymentProvidersDtoMapper : PaymentProvidersMapper {
                     unavailability = it.unavailability,
                 )
             },
-            total = from.total
+            totalElements = from.total
         )
 }

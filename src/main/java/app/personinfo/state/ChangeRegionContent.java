@@ -39,6 +39,6 @@ public final class ChangeRegionContent implements ChangeRegionState {
 
     @Override
     public String toString() {
-        return kotlin.text.g_2.n("Content(isLoading=", ")", isLoading);
+        return "Content(isLoading=" + isLoading + ")";
     }
 }
