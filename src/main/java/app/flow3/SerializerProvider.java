@@ -11,6 +11,6 @@ public final class SerializerProvider {
      * serializer.
      */
     public final @NotNull KSerializer<GoalSource> serializer() {
-        return (KSerializer) GoalSource.$cachedSerializer$delegate.getValue();
+        return GoalSource.Companion.serializer();
     }
 }

@@ -26,7 +26,7 @@ public final class EntityToFamilyInfoMapper implements CoreMapper<MortgageBorrow
         int i2 = marriageContract != null ? MarriageContractSwitchMap.mapping[marriageContract.ordinal()] : -1;
         // The contract follows the same rule: NO and YES map across, while null or unlisted values
         // give null.
-        return new FamilyInfoModel(new FamilyInfoModel.MaritalStatusValue(maritalStatus, null, 2, null), childrenCount, i2 != 1 ? i2 != 2 ? null : FamilyInfoModel.MaritalContractOptions.HAVE_CONTRACT : FamilyInfoModel.MaritalContractOptions.NO_CONTRACT, false, 8, null);
+        return new FamilyInfoModel(new FamilyInfoModel.MaritalStatusValue(maritalStatus, null), childrenCount, i2 != 1 ? i2 != 2 ? null : FamilyInfoModel.MaritalContractOptions.HAVE_CONTRACT : FamilyInfoModel.MaritalContractOptions.NO_CONTRACT, false);
     }
 
     @Override // ru.telvoro.core.mapper.CoreMapper
