@@ -10,6 +10,6 @@ public final class ImageFormatCompanion {
      */
     @NotNull
     public final KSerializer<PopupImageCacheInfo> serializer() {
-        return PopupImageCacheInfoSerializer.INSTANCE;
+        return PopupImageCacheInfo.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class EventSerializerHolder {
 
     @NotNull
     public final KSerializer<AccountSelectionBottomSheet> serializer() {
-        return AccountSelectionBottomSheetSerializer.instance;
+        return AccountSelectionBottomSheet.Companion.serializer();
     }
 }

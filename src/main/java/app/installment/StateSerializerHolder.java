@@ -8,6 +8,6 @@ public final class StateSerializerHolder {
 
     @NotNull
     public final KSerializer<AdditionalDetailsInfoBottomSheet> serializer() {
-        return AdditionalDetailsInfoBottomSheetSerializer.instance;
+        return AdditionalDetailsInfoBottomSheet.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class InstanceSerializerAccessor {
     @NotNull
     public final KSerializer<BoardingPassRoute> serializer() {
-        return BoardingPassSerializer.INSTANCE;
+        return BoardingPassRoute.Companion.serializer();
     }
 }

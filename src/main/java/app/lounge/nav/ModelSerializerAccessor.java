@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ModelSerializerAccessor {
     @NotNull
     public final KSerializer<FaqRoute> serializer() {
-        return FaqRouteSerializer.INSTANCE;
+        return FaqRoute.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class PaymentStatusSerializerCompanion {
      */
     @NotNull
     public final KSerializer<C2GCompleteResponse> serializer() {
-        return C2GCompleteResponseSerializer.instance;
+        return C2GCompleteResponse.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class TransferResultSerializerCompanion {
      */
     @NotNull
     public final KSerializer<C2GRequest> serializer() {
-        return C2GRequestSerializer.instance;
+        return C2GRequest.Companion.serializer();
     }
 }

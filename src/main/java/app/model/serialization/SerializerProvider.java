@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerProvider {
     @NotNull
     public final KSerializer<StatusScreenRoute> serializer() {
-        return StatusScreenRouteSerializer.INSTANCE;
+        return StatusScreenRoute.Companion.serializer();
     }
 }

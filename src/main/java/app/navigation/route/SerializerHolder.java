@@ -10,6 +10,6 @@ public final class SerializerHolder {
      */
     @NotNull
     public final KSerializer<WelviTroReasonScreen> serializer() {
-        return WelviTroReasonScreenSerializer.INSTANCE;
+        return WelviTroReasonScreen.Companion.serializer();
     }
 }

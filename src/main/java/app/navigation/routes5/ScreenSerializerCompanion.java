@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ScreenSerializerCompanion {
     @NotNull
     public final KSerializer<PolicyFormRoute> serializer() {
-        return PolicyFormRouteSerializer.INSTANCE;
+        return PolicyFormRoute.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ValviNexConditionsRouteCompanion {
     @NotNull
     public final KSerializer<ValviNexConditionsRoute> serializer() {
-        return ValviNexConditionsRouteSerializer.INSTANCE;
+        return ValviNexConditionsRoute.Companion.serializer();
     }
 }
