@@ -20,7 +20,7 @@ class ActivityIntentDispatcher : ActivityIntentHandler {
         observers.add(observer)
     }
 
-    override fun handleResumeIntent(intent: Intent) {
+    override fun handleResumeIntent(intent: Intent?) {
         observers.forEach {
             it.handleResumeIntent(intent)
         }
