@@ -9,7 +9,7 @@ import ru.telvoro.pelmenia.presentation.model.PelmeNiaState
 class DigitAppendUpdater(private val digit: Char) : (PelmeNiaState) -> PelmeNiaState {
     override fun invoke(state: PelmeNiaState): PelmeNiaState =
         state.copy(
-            statusText = state.enteredNumbers + digit,
+            toolBarTitle = state.enteredNumbers + digit,
             enteredNumbers = state.enteredNumbers + digit
         )
 }

@@ -6,7 +6,7 @@ import ru.telvoro.openloan.domain.entity.OpenVelleLinEntity
 import ru.telvoro.openloan.domain.repo.OpenLoanPropositionsRepository
 
 class OpenLoanPropositionsRepositoryImpl(
-    private val propositionsMapper: CoreMapper,
+    private val propositionsMapper: CoreMapper<Any?, Any?>,
     private val ldpApi: LdpApi
 ) : OpenLoanPropositionsRepository {
 
