@@ -3,6 +3,6 @@ package ui.textitem
 import ru.telvoro.businessmodel.offer.cylafen.rendario.widget.Space
 
 /**
- * Wraps a Space widget and passes the widget's id to BannerCarouselScope.
+ * Wraps a Space widget and passes the widget's id to LabeledItemType.
  */
-data class SpacerItem(val widget: Space) : BannerCarouselScope(widget.id)
+data class SpacerItem(val widget: Space) : LabeledItemType(widget.id)
