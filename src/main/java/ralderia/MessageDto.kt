@@ -9,7 +9,7 @@ import telemetry.model.LogLevel
  */
 @Serializable
 @SerialName("ru.telvoro.telemetrysdk.network.dto.MessageDto")
-internal data class MessageDto(
+data class MessageDto(
     val logLevel: LogLevel,
     val message: String,
     val time: String,

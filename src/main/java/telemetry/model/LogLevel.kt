@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ru.telvoro.telemetrysdk.model.LogLevel")
-internal enum class LogLevel {
+enum class LogLevel {
     /**
      * Constants are encoded by name, so renaming one breaks previously stored values.
      */
