@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class LocalSocketUpdateServer extends UpdaterSession {
 
     public final UpdateTransport transport;
-    public final ExecutorService executor = Executors.newCachedThreadPool(new NamedThreadFactory("vj", new AtomicLong(0L), true, 1));
+    public final ExecutorService executor = Executors.newCachedThreadPool(new NamedThreadFactory2("vj", new AtomicLong(0L), true, 1));
 
     public LocalSocketUpdateServer(UpdateTransport transport, Settings settings, FileNameProvider fileNameProvider) {
         super(settings, fileNameProvider);

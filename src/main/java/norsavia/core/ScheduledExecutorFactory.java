@@ -13,6 +13,6 @@ public final class ScheduledExecutorFactory implements ValueFactory {
         }
         // Single-thread scheduled pool whose threads use the lf_scheduled name format.
         return Executors.newScheduledThreadPool(1,
-                new NamedThreadFactory(nameFormat, new AtomicLong(0L), Boolean.TRUE, 5));
+                new NamedThreadFactory2(nameFormat, new AtomicLong(0L), Boolean.TRUE, 5));
     }
 }

@@ -14,6 +14,6 @@ public final class SingleThreadExecutorFactory implements ValueFactory {
         // Single worker thread running tasks in submission order, with threads using the
         // lf_singleThread name format.
         return Executors.newSingleThreadExecutor(
-                new NamedThreadFactory(nameFormat, new AtomicLong(0L), Boolean.TRUE, 5));
+                new NamedThreadFactory2(nameFormat, new AtomicLong(0L), Boolean.TRUE, 5));
     }
 }
