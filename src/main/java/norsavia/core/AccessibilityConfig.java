@@ -30,7 +30,7 @@ public final class AccessibilityConfig {
             parsedConfig = new JSONObject(new String(data, Charset.defaultCharset()));
         } catch (Exception ignore) {
         } finally {
-            IoUtils2.closeQuietly((Closeable) inputStream);
+            IoUtils.closeQuietly((Closeable) inputStream);
         }
 
         // Defaults: background thread true, multithreaded false, ignore filtering false, register

@@ -158,7 +158,7 @@ public final class BasesIndex {
             }
         } finally {
             // Closed even when a read throws; the IOException still propagates.
-            IoUtils2.closeQuietly((Closeable)is);
+            IoUtils.closeQuietly((Closeable)is);
         }
         return crc.getValue();
     }
