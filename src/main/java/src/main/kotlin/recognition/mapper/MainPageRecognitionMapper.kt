@@ -28,8 +28,8 @@ class MainPageRecognitionMapper : CoreMapper<RecognitionResultData, MainPageEnti
             series = series,
             number = number,
             issueDate = issueDate,
-            authorityCode = authorityCode,
-            authority = authority
+            departmentCode = authorityCode,
+            issuedBy = authority
         )
     }
 
