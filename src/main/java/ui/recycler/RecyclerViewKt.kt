@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ru.telvoro.compositeadapter.CompositeAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter
 
 /**
  * Устанавливает [RecyclerView.OnScrollListener], который скрывает диалог [fragment] при перетаскивании списка
@@ -37,9 +38,9 @@ fun RecyclerView.addListener(fragment: Fragment) {
  *
  * @param items - новый контент
  */
-fun RecyclerView.submitItems(items: List<Any>) {
+fun RecyclerView.submitItems(items: List<DelegateAdapter.ItemType>) {
     // While any of these holds, the call re-posts itself and retries until all of them clear.
-    if (V() || scrollState != RecyclerView.SCROLL_STATE_IDLE || itemAnimator?.isRunning == true) {
+    if (isComputingLayout || scrollState != RecyclerView.SCROLL_STATE_IDLE || itemAnimator?.isRunning == true) {
         /**
          * Если список занят, то обновление ставится в очередь на следующую
          * итерацию
