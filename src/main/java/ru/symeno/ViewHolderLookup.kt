@@ -11,18 +11,19 @@ class ViewHolderLookup(
     val mode: Int,
 ) : (View) -> RecyclerView.ViewHolder? {
     /**
-     * Null from F short-circuits the lookup to a null holder, so P is never called with null.
+     * Null from findContainingItemView short-circuits the lookup to a null holder, so
+     * getChildViewHolder is never called with null.
      */
     override fun invoke(view: View): RecyclerView.ViewHolder? {
         return when (mode) {
             0 -> {
-                val rv = recyclerView.F(view)
-                val vh2 = rv?.let { recyclerView.P(it) }
+                val rv = recyclerView.findContainingItemView(view)
+                val vh2 = rv?.let { recyclerView.getChildViewHolder(it) }
                 vh2
             }
             else -> {
-                val rv = recyclerView.F(view)
-                val vh2 = rv?.let { recyclerView.P(it) }
+                val rv = recyclerView.findContainingItemView(view)
+                val vh2 = rv?.let { recyclerView.getChildViewHolder(it) }
                 vh2
             }
         }
