@@ -16,21 +16,21 @@ class GridPlacement(
           // Exactly four placeables are read. Fewer throws IndexOutOfBoundsException, and any
           // beyond the fourth are never placed.
           val topLeft = placeables.get(0)
-          PlacementScope.A(scope, topLeft, 0, 0)
+          with(scope) { topLeft.place(0, 0) }
 
           val topRight = placeables.get(1)
           val rightX = (startX + gapX)
-          scope.v(topRight, rightX, 0, 0.0f)
+          with(scope) { topRight.place(rightX, 0, 0.0f) }
 
           val bottomLeft = placeables.get(2)
           val bottomLeftY = (startY + gapY)
-          scope.v(bottomLeft, 0, bottomLeftY, 0.0f)
+          with(scope) { bottomLeft.place(0, bottomLeftY, 0.0f) }
 
           val bottomRight = placeables.get(3)
           val bottomRightX = (startX + gapX)
           // rowOffset is the top-right height as GridMeasurePolicy passes it, so each column
           // stacks under its own top item.
           val bottomRightY = (rowOffset + gapY)
-          scope.v(bottomRight, bottomRightX, bottomRightY, 0.0f)
+          with(scope) { bottomRight.place(bottomRightX, bottomRightY, 0.0f) }
   }
 }
