@@ -13,6 +13,6 @@ class AcceptLoanApplicationCoroutine(
      * Passes the stored application and request id to the view model unchanged.
      */
     suspend fun run() {
-        presenter.submitApplication(application = application, requestId = requestId)
+        presenter.submitApplication(applicationData = application, requestId = requestId)
     }
 }

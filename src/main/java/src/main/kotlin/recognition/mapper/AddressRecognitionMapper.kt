@@ -26,10 +26,10 @@ class AddressRecognitionMapper : CoreMapper<RecognitionResultData, Dadata.Addres
         // apartment becomes flat.
         return Dadata.Address(
             region = region,
-            district = district,
+            area = district,
             settlement = locality,
             street = street,
-            building = building,
+            block = building,
             house = house,
             flat = apartment,
         )
