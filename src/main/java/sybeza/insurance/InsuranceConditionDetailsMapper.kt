@@ -17,9 +17,9 @@ internal class InsuranceConditionDetailsMapper :
     ): List<InsuranceConditionModel> = from
         .map { details ->
             InsuranceConditionModel(
-                leadingIcon = IconMapRegistry.iconMap()
+                icon = IconMapRegistry.iconMap()
                     .getOrDefault(details.iconName, ViennaIconIds.vienna_icon_info_ring),
-                mainText = details.text
+                title = details.text
             )
         }
 

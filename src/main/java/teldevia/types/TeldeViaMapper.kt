@@ -27,7 +27,7 @@ internal class TeldeViaMapper(private val urlProvider: UrlBuilder) {
                         TeldeViaEntity.TeldeViaDataEntity(
                             type = TeldeViaEntity.Type.LINK,
                             url = data.url,
-                            bannerName = data.bannerName ?: "",
+                            name = data.bannerName ?: "",
                             analyticsGroup = data.analyticsGroup ?: "",
                         )
                     // Filtered earlier
@@ -36,7 +36,7 @@ internal class TeldeViaMapper(private val urlProvider: UrlBuilder) {
                 TeldeViaEntity(
                     id = id,
                     pictureUrl = pictureUrl,
-                    dataType = dataEntity,
+                    data = dataEntity,
                 )
             }
     }
