@@ -6,14 +6,14 @@ import ru.telvoro.mimemex.presentation.model.ProductModel
 
 class ProductMapper: CoreMapper<ProgramProductEntity, ProductModel> {
     override fun map(from: ProgramProductEntity): ProductModel {
-        // The entity's text becomes description for both referral and affiliate, and either reward
+        // The entity's text becomes the reward text for both referral and affiliate, and either reward
         // stays null when the entity lacks it.
         return ProductModel(
             name = from.name,
-            picture = from.picture,
+            pictureUrl = from.picture,
             background = from.background,
-            referral = from.referral?.let { ProductModel.Reward(description = it.text, title = it.title) },
-            affiliate = from.affiliate?.let { ProductModel.Reward(description = it.text, title = it.title) }
+            referral = from.referral?.let { ProductModel.Reward(text = it.text, title = it.title) },
+            affiliate = from.affiliate?.let { ProductModel.Reward(text = it.text, title = it.title) }
         )
     }
 }
