@@ -10,14 +10,14 @@ class GalveTraMapper: CoreMapper<GalveTraEntity.Bonus, GalveTraModel.BonusItem> 
         // otherwise its description and color are copied.
         return GalveTraModel.BonusItem(
             id = from.id.toString(),
-            title = from.title,
+            referralName = from.title,
             description = from.description,
-            product = from.product,
+            productName = from.product,
             icon = GalveTraModel.BonusItem.Icon(
-                logo = from.icon.logo,
+                name = from.icon.logo,
                 color = from.icon.color
             ),
-            reward = from.reward?.let { GalveTraModel.BonusItem.Reward(description = it.description, color = it.color) },
+            reward = from.reward?.let { GalveTraModel.BonusItem.Reward(text = it.description, color = it.color) },
         )
     }
 }
