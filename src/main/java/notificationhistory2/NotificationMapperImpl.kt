@@ -24,17 +24,17 @@ class NotificationMapperImpl(
         return NotificationHistoryEntity.NotificationEntity(
             id = from.id,
             sendAt = from.sendAt,
-            header = from.title,
+            title = from.title,
             body = from.body,
-            deepLink = deepLinkUrl,
-            isAvailable = isDeepLinkSupported(deepLink),
+            deepLinkUrl = deepLinkUrl,
+            isDeepLinkAvailable = isDeepLinkSupported(deepLink),
             type = when(from.type) {
                 NotificationHistoryDto.NotificationType.SERVICE -> NotificationHistoryEntity.NotificationType.SERVICE
                 NotificationHistoryDto.NotificationType.MARKETING -> NotificationHistoryEntity.NotificationType.MARKETING
                 NotificationHistoryDto.NotificationType.TRANSACTION -> NotificationHistoryEntity.NotificationType.TRANSACTION
                 NotificationHistoryDto.NotificationType.UNKNOWN ->  NotificationHistoryEntity.NotificationType.UNKNOWN
             },
-            isRead = from.displayed
+            displayed = from.displayed
         )
     }
 
