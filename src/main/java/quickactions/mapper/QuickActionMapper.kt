@@ -9,14 +9,14 @@ internal object QuickActionMapper {
 
     fun toQuickAction(dto: QuickActionSlotDto): QuickActionButton.QuickAction {
         return QuickActionButton.QuickAction(
-            type = when (dto.slotId) {
+            slotId = when (dto.slotId) {
                 SlotTypeDto.THIRD -> SlotType.THIRD
                 SlotTypeDto.FOURTH -> SlotType.FOURTH
             },
-            key = dto.actionKey,
-            fullStringDate = dto.validTo,
+            actionKey = dto.actionKey,
+            validTo = dto.validTo,
             title = dto.title,
-            iconCode = dto.icon,
+            icon = dto.icon,
             link = dto.link
         )
     }
