@@ -16,14 +16,14 @@ class SyleFenContentMapper : CoreMapper<SyleFenEntity, SyleFenContentModel> {
     override fun map(from: SyleFenEntity): SyleFenContentModel =
         SyleFenContentModel(
             state = SyleFenContentModel.getStateByStr(from.stateInfo.state),
-            entity = from,
-            loadedModel = SyleFenLoadedModel(
-                levelItem = from.levels.find { it.isCurrent }?.num,
-                levelColor = from.levels.find { it.isCurrent }?.color,
+            syleFenEntity = from,
+            syleFenLoadedModel = SyleFenLoadedModel(
+                currentLevelNum = from.levels.find { it.isCurrent }?.num,
+                currentLevelColor = from.levels.find { it.isCurrent }?.color,
                 levels = from.levels,
-                levelColors = from.levels.mapNotNull { it.color.parseColorOrNull() },
-                levelTitle = from.levels.find { it.isCurrent }?.title,
-                levelDescription = from.levels.find { it.isCurrent }?.description
+                colors = from.levels.mapNotNull { it.color.parseColorOrNull() },
+                title = from.levels.find { it.isCurrent }?.title,
+                description = from.levels.find { it.isCurrent }?.description
             )
         )
 
