@@ -20,33 +20,33 @@ class RefinConditionsBuilder(private val resourceManager: ResourceManager) {
             RefinDetailsConditionModel(
                 title = resourceManager.getString(RefinStringIds.refin_details_screen_fill_condition_title),
                 subtitle = resourceManager.getString(RefinStringIds.refin_details_screen_fill_condition_subtitle),
-                icon = ViennaIconIds.vienna_icon_edit
+                iconRes = ViennaIconIds.vienna_icon_edit
             ),
             RefinDetailsConditionModel(
                 title = resourceManager.getString(RefinStringIds.refin_details_screen_amount_condition_title),
                 subtitle = resourceManager.getString(RefinStringIds.refin_details_screen_amount_condition_subtitle),
-                icon = ViennaIconIds.vienna_icon_money_bag
+                iconRes = ViennaIconIds.vienna_icon_money_bag
             ),
             RefinDetailsConditionModel(
                 title = resourceManager.getString(RefinStringIds.refin_details_screen_waiting_condition_title),
                 subtitle = resourceManager.getString(RefinStringIds.refin_details_screen_waiting_condition_subtitle),
-                icon = ViennaIconIds.vienna_icon_in_progress
+                iconRes = ViennaIconIds.vienna_icon_in_progress
             ),
             RefinDetailsConditionModel(
                 title = resourceManager.getString(RefinStringIds.refin_details_screen_close_loans_condition_title),
                 subtitle = resourceManager.getString(RefinStringIds.refin_details_screen_close_loans_condition_subtitle),
-                icon = ViennaIconIds.vienna_icon_cash_operation
+                iconRes = ViennaIconIds.vienna_icon_cash_operation
             )
         )
 
         // Null and empty lists both skip this row. When added, it is always last. It has no
-        // subtitle and sets needSeedPopup.
+        // subtitle and is the clickable row (it opens the popup).
         if (!decisionArgumentEntities.isNullOrEmpty()) {
             conditions.add(
                 RefinDetailsConditionModel(
                     title = resourceManager.getString(RefinStringIds.refin_terms),
-                    icon = ViennaIconIds.vienna_icon_info_ring,
-                    needSeedPopup = true
+                    iconRes = ViennaIconIds.vienna_icon_info_ring,
+                    isClickable = true
                 )
             )
         }
