@@ -27,7 +27,7 @@ class ActivePropositionDtoEntityMapperImpl(private val configActions: ConfigActi
             body = from.body,
             footer = from.footer,
             commentary = from.commentary,
-            propositionState = PropositionState.valueOf(from.stateId),
+            stateId = PropositionState.valueOf(from.stateId),
             propositionRedirect = from.propositionRedirect,
             employeeEmail = from.employeeEmail,
             promotionId = from.promotionId,
@@ -41,7 +41,7 @@ class ActivePropositionDtoEntityMapperImpl(private val configActions: ConfigActi
             category = from.category,
             responsibleEmployee = from.responsibleEmployee,
             sync = from.sync,
-            bannerUrl = if (configActions.isSpecialOffersEnabled()) from.pictureLink
+            picture = if (configActions.isSpecialOffersEnabled()) from.pictureLink
             else from.picture,
             redirect = from.redirect,
             lpc = from.lpc,
@@ -63,24 +63,24 @@ class ActivePropositionDtoEntityMapperImpl(private val configActions: ConfigActi
                 activeColor = from.activeColor,
                 icon = from.icon,
                 skipOfferPage = from.skipOfferPage,
-                eridInfo = if (from.displayedErid != null && configActions.isLoanRequestEnabled()) {
+                erid = if (from.displayedErid != null && configActions.isLoanRequestEnabled()) {
                     // A badge exists only when displayedErid is present and the loan-request flag
                     // is on. Missing badge colors fall back to fixed design-system color names.
                     ActivePropositionCardEntity.EridBadge(
-                        value = from.displayedErid,
-                        dsBackgroundColor = from.dsBadgeBackgroundColor ?: "ConstantPastel.seattle1",
-                        dsTextColor = from.dsBadgeTextColor ?: "TextAndIcons.transparentBlack"
+                        displayedErid = from.displayedErid!!,
+                        dsBadgeBackgroundColor = from.dsBadgeBackgroundColor ?: "ConstantPastel.seattle1",
+                        dsBadgeTextColor = from.dsBadgeTextColor ?: "TextAndIcons.transparentBlack"
                     )
                 } else null
             ),
-            offerAnalyticsData = ActivePropositionAnalyticsEntity(
+            analytics = ActivePropositionAnalyticsEntity(
                 templateName = from.templateName,
                 productCode = from.productCode,
                 campaignType = from.campaignType,
                 campaignSubtype = from.campaignSubtype,
-                utp = from.utpCode,
+                utpCode = from.utpCode,
                 erid = from.erid,
-                productName = from.clientName
+                clientName = from.clientName
             )
         )
     }
