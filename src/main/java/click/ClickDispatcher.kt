@@ -103,7 +103,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
                     viewState.setDuration(200L)
                     viewState.setInterpolator(LinearInterpolator())
                     viewState.start()
-                    expandableLayout.a()
+                    expandableLayout.collapse()
                 } else {
                     val viewState = ViewCompatHelper.animate(imageView)
                     viewState.rotation(0.0f)

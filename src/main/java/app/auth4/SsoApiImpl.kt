@@ -435,7 +435,7 @@ class SsoApiImpl(
         // suspension point; later failures go to an RmExceptionHandler with an empty body instead
         // of the application scope.
         applicationScope.launch(
-            dispatcherProvider.background + RmExceptionHandler { },
+            dispatcherProvider.ioDispatcher + RmExceptionHandler { },
             CoroutineStart.UNDISPATCHED
         ) {
             router().openPasswordChange(userId)

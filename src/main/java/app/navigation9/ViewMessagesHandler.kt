@@ -40,7 +40,7 @@ class ViewMessagesHandler : MessagesHandler {
         this.callback = callback
     }
 
-    override fun show(messages: MessageBundle) = with(messages) {
+    override fun showMessage(messages: MessageBundle) = with(messages) {
         // An empty bundle returns before the renderer is touched or any view is looked up.
         if (isEmpty()) return@with
 
@@ -82,7 +82,7 @@ class ViewMessagesHandler : MessagesHandler {
     }
 
 
-    override fun cancel() {
+    override fun hideMessage() {
         val view = viewProvider?.invoke() ?: findContentRoot() ?: return
         val displayed = view.getTag() as? MessageBundle.DisplayResult
         displayed?.cancellable?.onCancel()

@@ -111,7 +111,7 @@ internal class RouterImpl(
     override fun openUrl(message: String) {
         notificationInteractor.clearAll()
         appScope.launch(
-            coroutinesDispatcherProvider.default + SupervisorJob() + RmExceptionHandler { },
+            coroutinesDispatcherProvider.defaultDispatcher + SupervisorJob() + RmExceptionHandler { },
         ) {
             delay(DELAY_BEFORE_OPEN_NOTIFICATION_MS.milliseconds)
         }

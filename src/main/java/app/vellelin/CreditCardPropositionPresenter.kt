@@ -46,7 +46,7 @@ class CreditCardPropositionPresenter(
      * Scope on the main dispatcher from the provider, so coroutines launched here resume on the
      * main thread.
      */
-    private val presenterScope = CommonUtils.createScope(dispatcherProvider.main)
+    private val presenterScope = CommonUtils.createScope(dispatcherProvider.mainDispatcher)
 
     override fun onAttach(view: CorePresenterView) {
         // Only a CreditCardPropositionDetailsView may be attached. Any other view makes this cast

@@ -54,7 +54,7 @@ class TellaRexPresenter(
     /**
      * Coroutines launched here run on the main dispatcher.
      */
-    @JvmField val presenterScope = CommonUtils2.createScope(dispatcherProvider.main)
+    @JvmField val presenterScope = CommonUtils2.createScope(dispatcherProvider.mainDispatcher)
 
     @JvmField var source: String = ""
 

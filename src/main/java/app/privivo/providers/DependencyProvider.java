@@ -61,7 +61,7 @@ public final class DependencyProvider implements Function0 {
                 // Reading the companion field triggers class initialization of the owner before
                 // its serializer is built. The local variable itself is never used.
                 UnknownStatusActionCompanion companion4 = UnknownStatusAction.Companion;
-                return SerializationHelper.createEnumSerializer("ru.telvoro.core.exception.UnknownStatusAction.ActionType", UnknownStatusAction.ActionType2.values());
+                return SerializationHelper.createEnumSerializer("ru.telvoro.core.exception.UnknownStatusAction.ActionType", UnknownStatusAction.ActionType.values());
             case 5:
                 UnknownStatusContentCompanion companion5 = UnknownStatusContent.Companion;
                 return UiElementData.Companion.serializer();
