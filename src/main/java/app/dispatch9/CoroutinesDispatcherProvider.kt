@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Each dispatcher has a shared default, so callers can replace any single one and keep the rest.
  */
-internal data class CoroutinesDispatcherProvider(
+data class CoroutinesDispatcherProvider(
     val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
