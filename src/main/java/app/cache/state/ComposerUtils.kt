@@ -1,10 +1,15 @@
 package app.cache.state
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.a2_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 internal val EMPTY_STACK_TRACE = arrayOf<StackTraceElement>()
+
+
+internal val EMPTY_SLOT_TABLE = ThreadLocalMap(0, LongArray(0), arrayOf<Any?>())
 
 /** Shifts [bits] left by `slot % 10 * 3 + 1`. */
 internal fun bitsForSlot(bits: Int, slot: Int): Int {
@@ -62,8 +67,30 @@ object ComposerUtils {
     @JvmStatic
     fun currentThreadId(): Long = Thread.currentThread().id
 
+    /** The map of a thread-local value that no thread but the main one has set yet. */
+    @JvmStatic
+    val emptyThreadMap: ThreadLocalMap
+        get() = EMPTY_SLOT_TABLE
+
     /** Resolves the composed elements of [modifier] in [composer]. */
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier =
         composer.materialize(modifier)
+}
+
+/**
+ * True when [scope] is null, or when both scopes are [a2_2] and [scope] fails [a2_2.b], equals
+ * [previousScope] or has the same [a2_2.c].
+ */
+internal fun shouldReuseScope(
+    scope: RecomposeScope?,
+    previousScope: RecomposeScope?
+) = when {
+    scope == null -> true
+    scope !is a2_2 -> false
+    previousScope !is a2_2 -> false
+    !scope.b() -> true
+    scope == previousScope -> true
+    scope.c == previousScope.c -> true
+    else -> false
 }
