@@ -15,7 +15,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.ViennaSurface
 import ellarix.EllaRixDefaults
 import ru.telvoro.accountslist.presentation.model.AccountListModel

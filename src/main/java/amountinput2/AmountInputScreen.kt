@@ -3,7 +3,7 @@ package amountinput2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.sp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources13.DimenResources
 import keyboard.Keypad
 import app.keyboard.UiKeyboardConfig

@@ -62,7 +62,7 @@ import vienna.skeleton.SkeletonSize
 import skeleton.rememberSkeletonBrush
 import cylalia.R
 import text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.image.o_2
 

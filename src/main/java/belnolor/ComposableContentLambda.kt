@@ -74,7 +74,7 @@ import fenlelio.compose.RequestTaxWelteZa
 import app.utils.StringResources
 import typography.TypographyToken
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 
 /**

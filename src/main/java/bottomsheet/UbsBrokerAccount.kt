@@ -15,7 +15,7 @@ import app.layout.createListItemStyle
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.RadioContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import norleren.ui.NorlerenEventMapper
 import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.account.BrokerageAccount

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.brokerage.testTag
 import app.compose.state.rememberLiveDataState
 import app.ui.bottomsheet.ViennaBottomSheet
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import calviria.presentation.CalviRiaBottomSheetViewModel
 import ru.telvoro.calviria.presentation.model.CalviRiaBottomSheetState
 

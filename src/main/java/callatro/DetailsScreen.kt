@@ -43,7 +43,7 @@ import app.resources8.ViennaIconIds
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.notifierStyle
 import app.utils.resString
 import app.vienna.tips.ViennaTipWithDefaults

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sollevo.CalviRiaStringIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.c_2
 import ru.telvoro.calviria.presentation.model.CalviRiaAction
 import ru.telvoro.calviria.presentation.model.CalviRiaState

@@ -21,7 +21,7 @@ import app.ui.content3.AnchoredIndicator
 import app.ui.content3.ViennaIndicatorStyle
 import app.ui.graphics.ColorValue
 import app.ui.graphics.SolidColorValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText
 import app.utils.resolveString

@@ -32,7 +32,7 @@ import image.rememberImageBitmap
 import payment.R
 import ru.telvoro.a3payment.presentation.model.destinationchip.A3DestinationChipState
 import squircle.SquircleDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

@@ -37,7 +37,7 @@ import app.state3.InitializerRegistry
 import app.swipe.math.UnsignedInt
 import app.transfer.resources.BraleLorStringIds
 import app.ui.resources.CyteLixResourceIds2
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.EaseCurve
 import app.ui6.TitledScreens
 import app.utils.StringResources

@@ -17,7 +17,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent

@@ -16,7 +16,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.ui.compose4.IndicatorModel
 import app.ui.compose4.ButtonShape
 import app.navbar.NavBarClickableIcon
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ui.stepper.CashbackIntents
 import app.resources8.ViennaIconIds
 import app.bundle.BundleFactory

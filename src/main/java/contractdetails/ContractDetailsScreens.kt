@@ -25,7 +25,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import contractdetails2.ContractDetailsState
 import contractdetails2.ContractDetailsViewModel
 import ru.telvoro.norlafen.presentation.viewmodel.contractdetails.ContractDetailsEvent

@@ -21,7 +21,7 @@ import app.picker.state.DateRangeSelector
 import app.state.rememberLiveDataState
 import app.theme.CalendarUtils
 import app.theme.DatePickerComposables
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.stringResource
 import calviria.ui4.TorteRixStrings
 import torterix.presentation.viewmodel.TorteRixDatePickerViewModel

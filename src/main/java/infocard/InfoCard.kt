@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose7.Button
 import app.compose7.ButtonColorDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import graphics.modifiers.withShape
 import shapes.roundedShape
 import ui.transfers.res.StringResources

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.common.util.CommonFactories
 import app.passport.ui.ContainerCard
 import app.ui.helpers.ScreenContentLambda
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import insurance.flow.InsuranceLeaveRequestViewModel
 import ru.telvoro.velbezo.presentation.model.InsuranceLeaveRequestViewEvent
 import ru.telvoro.velbezo.presentation.model.InsuranceLeaveRequestViewState

@@ -8,7 +8,7 @@ import app.common.ui.ScreenHelpers
 import app.common.util.CommonFactories
 import app.composables.ComposableLambda
 import app.ui.compose12.UiHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import authentication.ui.ClickDispatcher
 import insurance.flow.InsuranceSuccessViewModel
 import ru.telvoro.velbezo.presentation.model.InsuranceSuccessScreenViewEvent

@@ -27,7 +27,7 @@ import app.cylafen.portfolio.PortfolioState
 import app.cylafen.portfolio.PortfolioViewModel
 import app.ui.previews.PreviewLambdas
 import app.cylafen.portfolio.PortfolioEvent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import app.util2.ListFormatter
 import viennastyles.tooltipStyle

@@ -30,7 +30,7 @@ import placeholder.PromoBannerPlaceholder
 import resources.R
 import ru.telvoro.uiv2.compose.promobanner.PromoBannerSize
 import ru.telvoro.uiv2.compose.promobanner.PromoBannerStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import typography.Text
 
 /**

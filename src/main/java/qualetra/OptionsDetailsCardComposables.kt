@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.q1_2
 import app.ixtario.content.TypographyStyle
 import app.ui.compose.ConditionsClickHandler
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.d_2
 import ru.telvoro.qualetra.presentation.model.calculation.OptionsDetailsCardModel
 import viennatext.Text

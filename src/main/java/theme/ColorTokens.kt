@@ -2325,4 +2325,1799 @@ object ColorTokens {
     /** Theme colour of role CONTENT_PRIMARY. */
     @JvmStatic
     fun widgetContentColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+
+    // Names read by the callers that used to import app.ui.theme2.ColorTokens. Lettered tokens keep
+    // the light/dark values of that class; the others resolve to the role their name describes.
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun accentContentColor(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    val accentInverse: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun accentPrimary(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun accentSecondary(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun accentTertiary(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    val accentTrack: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val actionTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ACCENT. */
+    val ActiveSquircleIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun adaptivePaletteH(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun adaptivePaletteI0(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun addCardBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val Alfa87Sber: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val alternativeOfferColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun animationLow(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SCREEN. */
+    val appBarBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    @Composable @ReadOnlyComposable
+    fun appBarBackground(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val appBarTitle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val autoBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun backgroundAccent(): Color = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun backgroundAccent(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role DISABLED_SURFACE. */
+    val backgroundAccentDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun backgroundBase(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun backgroundCard(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun backgroundColorGrey(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SCREEN. */
+    val backgroundDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role SURFACE_INVERSE. */
+    val backgroundInverse: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_INVERSE.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    val backgroundNegative: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE_SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun backgroundNegative(): Color = ColorRole.NEGATIVE_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun backgroundNeutral(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun backgroundPositive(): Color = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val backgroundSheet: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val backgroundSkeleton: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val backgroundStatic: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val backIconTint: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun badgeBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun badgeBackgroundColor(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun badgeBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val badgeContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val badgeCurrent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun badgeIcon(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    val badgePaid: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role WARNING_SURFACE. */
+    val badgePending: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.WARNING_SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun badgeText(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun badgeTextColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun bannerBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SCREEN. */
+    val bannerBackgroundDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun bannerButton(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun bannerButtonBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun bannerButtonColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun bannerContentColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val bannerContentDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val bannerIconTint: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val barColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun barColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun basicPrimary(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role STATIC_DARK. */
+    val BlackGrey98_DarkBlack: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role SURFACE. */
+    val blockBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val blockedSquircleBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val blockedSquircleIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val blurColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun bodyTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DIVIDER. */
+    val borderColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun borderDefault(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun borderPrimary(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
+    val borderSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    @Composable @ReadOnlyComposable
+    fun borderSecondary(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun buildColorTokenMap(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun buttonIndicator(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun buttonMiniBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role TRANSPARENT. */
+    @Composable @ReadOnlyComposable
+    fun buttonMiniTransparent(): Color = ColorRole.TRANSPARENT.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val calloutBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun calloutBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun calloutContainer(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun calloutContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val calloutDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun calloutIcon(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val calloutIconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val calloutSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun cardBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val cardBackgroundSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val cardContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val cardContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val cardSecondaryContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_TERTIARY. */
+    val cardTertiaryContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role SURFACE. */
+    val cardTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val cashbackBannerBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun cellBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun cellBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun cellColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun cellContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val CellLabel: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun cellSecondaryContent(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun cellSubtitle(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role NEGATIVE. */
+    val chartExpenses: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun chipBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun chipBackgroundAccent(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun chipBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val chipIndicator: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val closeIconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val closeIconColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun color(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun colorAccent(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun colorBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val ColorBasicSnowWhite: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun colorG_low_dynamicSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun colorIcon(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun colorIconBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun colorIconTint(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Light 0xFFFFFFFF, dark 0xFF0F0E0F. */
+    val ColorLowerG: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFFFFFFF, 0xFF0F0E0F).current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val colorMap: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun colors(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val colorsByName: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun colorTitle(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val colorTrack: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val confirmationBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun contactsContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun contactsSurface(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun container(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role ACCENT. */
+    val containerAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun containerBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun containerColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun containerDefault(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @JvmStatic
+    fun containerDisabled(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role PRESSED. */
+    @JvmStatic
+    fun containerPressed(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun containerSecondary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun content(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun contentBackgroundColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun contentOnAccent(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val contentOnColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val contentStatic: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun customViewBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val dalraRixBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role STATIC_DARK. */
+    @Composable @ReadOnlyComposable
+    fun dark(): Color = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    val darkBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    val darkSecondaryButtonBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    val darkSecondaryButtonContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    val darkThemeTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    val darkTone: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun defaultBackground(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun defaultBackgroundColor(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role SCREEN. */
+    val defaultBadgeBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultBadgeText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultBarColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun defaultBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun defaultContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun defaultDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DIVIDER. */
+    val defaultFrameColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val defaultIconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun defaultIconBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultIconColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultIconContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultIconTint: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun defaultIconTint(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultTaskColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val defaultTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun descriptionCellColor(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val descriptionText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @Composable @ReadOnlyComposable
+    fun descriptionText(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    val devicesBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role OVERLAY. */
+    val dimColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val disabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @JvmStatic
+    fun disabledButton(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun disabledIconColor(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @JvmStatic
+    fun disabledIconContent(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    val disabledIconContentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun disabledIconForeground(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun disabledSquircleColor(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun disabledText(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @JvmStatic
+    fun dotColor(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @JvmStatic
+    fun dotIconColor(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun downloadIcon(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun dynamicColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role STATIC_DARK. */
+    val dynamicColorDark: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    val dynamicColorDarkA: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    val dynamicColorDarkB: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val dynamicColorLight: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val dynamicColorLow5: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLower(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Light 0xFFFFE3E1, dark 0x1FFF7364. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerB0(): Color = ColorRole.of(0xFFFFE3E1, 0x1FFF7364).current()
+    /** Light 0xFFFFD7D2, dark 0x38FFAAA0. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerC0(): Color = ColorRole.of(0xFFFFD7D2, 0x38FFAAA0).current()
+    /** Light 0xFFFFAAA0, dark 0x52FF8C82. */
+    val dynamicColorLowerD0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFFFAAA0, 0x52FF8C82).current()
+    /** Light 0xFF1E1D1F, dark 0xFFF6F4F4. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerE(): Color = ColorRole.of(0xFF1E1D1F, 0xFFF6F4F4).current()
+    /** Light 0xFFF6F4F4, dark 0xFF1E1D1F. */
+    val dynamicColorLowerH: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFF6F4F4, 0xFF1E1D1F).current()
+    @JvmStatic
+    fun dynamicColorLowerH(composer: Composer): Long = ColorRole.of(0xFFF6F4F4, 0xFF1E1D1F).argb(composer)
+    /** Light 0xFFDCE6FF, dark 0x1F7D9BFA. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerH0(): Color = ColorRole.of(0xFFDCE6FF, 0x1F7D9BFA).current()
+    /** Light 0xFFC3D2FF, dark 0x3D9BB4FA. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerI0(): Color = ColorRole.of(0xFFC3D2FF, 0x3D9BB4FA).current()
+    /** Light 0x0F434242, dark 0x14FFFFFF. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerJ(): Color = ColorRole.of(0x0F434242, 0x14FFFFFF).current()
+    /** Light 0x1A5A5757, dark 0x1AFFFFFF. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerN(): Color = ColorRole.of(0x1A5A5757, 0x1AFFFFFF).current()
+    /** Light 0xFFF0ECEC, dark 0x1F827F7F. */
+    val dynamicColorLowerN0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFF0ECEC, 0x1F827F7F).current()
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerN0(): Color = ColorRole.of(0xFFF0ECEC, 0x1F827F7F).current()
+    /** Light 0xFF285828, dark 0xFFC7EBC6. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerP(): Color = ColorRole.of(0xFF285828, 0xFFC7EBC6).current()
+    /** Light 0xFF479A78, dark 0xFF5FCDA0. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerW(): Color = ColorRole.of(0xFF479A78, 0xFF5FCDA0).current()
+    /** Light 0xFF2B2A2C, dark 0xFFF6F4F4. */
+    @JvmStatic
+    fun dynamicColorLowerX0(composer: Composer): Long = ColorRole.of(0xFF2B2A2C, 0xFFF6F4F4).argb(composer)
+    /** Light 0xFFCD5A50, dark 0xFFFF7364. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerY(): Color = ColorRole.of(0xFFCD5A50, 0xFFFF7364).current()
+    /** Light 0xFF7D3737, dark 0xFFFFAAA0. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorLowerZ(): Color = ColorRole.of(0xFF7D3737, 0xFFFFAAA0).current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorMainHighContrast(): Color = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role OVERLAY. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorOverlay(): Color = ColorRole.OVERLAY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorPrimary(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val dynamicColorSecondaryText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpper(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Light 0xFFD27532, dark 0xFFFAB473. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperA(): Color = ColorRole.of(0xFFD27532, 0xFFFAB473).current()
+    /** Light 0x08434242, dark 0x08FFFFFF. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperG0(): Color = ColorRole.of(0x08434242, 0x08FFFFFF).current()
+    /** Light 0xFFFEE600, dark 0xFFFED500. */
+    @JvmStatic
+    fun dynamicColorUpperH0(composer: Composer): Long = ColorRole.of(0xFFFEE600, 0xFFFED500).argb(composer)
+    /** Light 0xFFD7D2D2, dark 0xFF5A5757. */
+    val dynamicColorUpperI0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFD7D2D2, 0xFF5A5757).current()
+    /** Light 0xFFFFFFFF, dark 0xFF2B2D33. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperK0(): Color = ColorRole.of(0xFFFFFFFF, 0xFF2B2D33).current()
+    @JvmStatic
+    fun dynamicColorUpperK0(composer: Composer): Long = ColorRole.of(0xFFFFFFFF, 0xFF2B2D33).argb(composer)
+    /** Light 0xFFAFAAAA, dark 0xFF827F7F. */
+    @JvmStatic
+    fun dynamicColorUpperL0(composer: Composer): Long = ColorRole.of(0xFFAFAAAA, 0xFF827F7F).argb(composer)
+    /** Light 0xFFE5F6E5, dark 0x1F97DB96. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperM(): Color = ColorRole.of(0xFFE5F6E5, 0x1F97DB96).current()
+    /** Light 0xFFC7EBC6, dark 0x38AAE2AA. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperN(): Color = ColorRole.of(0xFFC7EBC6, 0x38AAE2AA).current()
+    /** Light 0xFF827F7F, dark 0xFFAFAAAA. */
+    val dynamicColorUpperN0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFF827F7F, 0xFFAFAAAA).current()
+    /** Light 0xFFFAEBDE, dark 0x1FEBBE96. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperP(): Color = ColorRole.of(0xFFFAEBDE, 0x1FEBBE96).current()
+    /** Light 0xFFAFAAAA, dark 0xFF827F7F. */
+    val dynamicColorUpperP0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0xFFAFAAAA, 0xFF827F7F).current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperPressed(): Color = ColorRole.PRESSED.current()
+    /** Light 0xFFEAF7F7, dark 0x1F7BCBCB. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperV(): Color = ColorRole.of(0xFFEAF7F7, 0x1F7BCBCB).current()
+    /** Light 0xFFCDEBEB, dark 0x38AFE1E1. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperW(): Color = ColorRole.of(0xFFCDEBEB, 0x38AFE1E1).current()
+    /** Light 0xFFE1F5EB, dark 0x1F5FCDA0. */
+    @Composable @ReadOnlyComposable
+    fun dynamicColorUpperY(): Color = ColorRole.of(0xFFE1F5EB, 0x1F5FCDA0).current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val dynamicOnSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val dynamicPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val dynamicSecondaryBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun editModeIconColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val educationBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role NEGATIVE. */
+    @Composable @ReadOnlyComposable
+    fun errorColor(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE. */
+    @Composable @ReadOnlyComposable
+    fun errorOverlay(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE. */
+    @Composable @ReadOnlyComposable
+    fun errorSecondaryColor(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun fillPrimary(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun fillPrimary(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun fillSecondary(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun fillTertiary(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val footerBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun foregroundColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val foregroundDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Light 0x08434242, dark 0x08FFFFFF. */
+    val G0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.of(0x08434242, 0x08FFFFFF).current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val ghostContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val ghostIconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val ghostSubtitle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val gradientBase: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val grayBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val Grey98Grey8: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun headerBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun headerText(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role STATIC_WHITE. */
+    @Composable @ReadOnlyComposable
+    fun highlightBackground(): Color = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role STATIC_WHITE. */
+    @Composable @ReadOnlyComposable
+    fun highlightContent(): Color = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun highRiskBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun highRiskText(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @JvmStatic
+    fun hintTextColor(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun historyContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun historySurface(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val houseBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun hover(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun icon(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun iconActive(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun iconBackgroundAccent(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun iconBackgroundColor(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun iconBackgroundDefault(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role PRESSED. */
+    @JvmStatic
+    fun iconBackgroundPressed(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun iconBackgroundPressedColor(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun iconBorderColor(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val iconBtnBg: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconBtnContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun iconButtonBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun iconButtonDisabledContent(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun iconButtonIcon(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun iconCheckMark(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun iconContainerDisabled(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun iconContentDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    @JvmStatic
+    fun iconContrast(composer: Composer): Long = ColorRole.CONTENT_INVERSE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun iconDefault(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun iconDefault(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @JvmStatic
+    fun iconDisabledColor(composer: Composer): Long = ColorRole.DISABLED_CONTENT.argb(composer)
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun iconDisabledContent(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun iconForeground(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role NEGATIVE. */
+    val iconOnNegative: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun iconPressedColor(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @JvmStatic
+    fun iconSecondary(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @JvmStatic
+    fun iconSecondaryColor(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role OVERLAY. */
+    @Composable @ReadOnlyComposable
+    fun iconShadow(): Color = ColorRole.OVERLAY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconsLevel2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val iconStatic: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role PRESSED. */
+    @JvmStatic
+    fun iconTintPressed(composer: Composer): Long = ColorRole.PRESSED.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun imageBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun inactiveBackgroundColor(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun inactiveColor(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val inactiveContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun inactiveContentColor(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val inArrowColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role NEGATIVE. */
+    val incomeNegative: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role POSITIVE. */
+    val incomePositive: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun indicatorBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun innerContentHigh(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun inputBackground(): Color = ColorRole.SURFACE.current()
+    @JvmStatic
+    fun inputBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @JvmStatic
+    fun inputPlaceholder(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role CONTENT_INVERSE. */
+    val inverseM0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    val inverseN0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role PRESSED. */
+    val keypadRippleColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val keypadTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val labelText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val lightThemeTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val lightTone: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role INFO. */
+    val linkContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role INFO. */
+    val linkPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role INFO. */
+    @Composable @ReadOnlyComposable
+    fun linkText(): Color = ColorRole.INFO.current()
+    /** Theme colour of role INFO. */
+    val linkTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun loaderColor(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun lowerBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun lowerIconColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun lowRiskBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun lowRiskText(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Light 0xFF2B2D33, dark 0xFFFFFFFF. */
+    @Composable @ReadOnlyComposable
+    fun M0(): Color = ColorRole.of(0xFF2B2D33, 0xFFFFFFFF).current()
+    /** Theme colour of role SURFACE. */
+    val mainCardBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val mainCardContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun mainColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun mainContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun mainSurface(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun mainTextColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun mediumRiskBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun mediumRiskText(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun modalBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val moneyBadgeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun moreContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun moreSurface(): Color = ColorRole.SURFACE.current()
+    /** Light 0xFF827F7F, dark 0xFFAFAAAA. */
+    @Composable @ReadOnlyComposable
+    fun N0(): Color = ColorRole.of(0xFF827F7F, 0xFFAFAAAA).current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun namedColors(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val navBarBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun navBarCollapsedTitle(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun navBarColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SCREEN. */
+    val navBarContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val navBarContentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val navBarIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val navBarTitle: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    val negativeBadgeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE_SURFACE.current()
+    /** Theme colour of role NEGATIVE. */
+    @Composable @ReadOnlyComposable
+    fun negativeBorder(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE. */
+    val negativeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun negativeContainer(): Color = ColorRole.NEGATIVE_SURFACE.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    @JvmStatic
+    fun negativeContainerColor(composer: Composer): Long = ColorRole.NEGATIVE_SURFACE.argb(composer)
+    /** Theme colour of role NEGATIVE. */
+    @JvmStatic
+    fun negativeContentColor(composer: Composer): Long = ColorRole.NEGATIVE.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val neutralBadgeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val neutralBannerBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val neutralBannerContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun neutralBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val neutralContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun neutralContainerColor(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun neutralContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun neutralSecondaryColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun neutralSurface(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun newProductContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun newProductSurface(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role ACCENT. */
+    val nonActiveBarColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun notificationBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun notificationContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val offerColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ON_ACCENT. */
+    val onAccentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun onBackground(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun onBackgroundColor(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @JvmStatic
+    fun onDisabledButton(composer: Composer): Long = ColorRole.DISABLED_SURFACE.argb(composer)
+    /** Theme colour of role NEGATIVE. */
+    val onErrorColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role ON_ACCENT. */
+    val onIllustration: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    val onNeutralContainer: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role STATIC_WHITE. */
+    @Composable @ReadOnlyComposable
+    fun onPrimary(): Color = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role ON_ACCENT. */
+    val onPrimaryButton: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun onPrimaryColor(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun onPrimaryContainer(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @JvmStatic
+    fun onSecondaryButton(composer: Composer): Long = ColorRole.ON_ACCENT.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun onSurface(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun onSurfaceColor(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun onTopColor(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun operatorTimeColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val osloBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val osloIconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val osloIconContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val outArrowColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun outline(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun outlineColor(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role OVERLAY. */
+    val overlayColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    @Composable @ReadOnlyComposable
+    fun overlayColor(): Color = ColorRole.OVERLAY.current()
+    /** Theme colour of role OVERLAY. */
+    val overlayGradient: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role SURFACE. */
+    val ownGoalBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun pageBackground(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role ACCENT. */
+    val paletteAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteBase: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteC: Color = Color(0xFFFFFFFF)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteE: Color = Color(0x1FFFFFFF)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteH0: Color = Color(0xFFADC5ED)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteLower20: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteLower240: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteM: Color = Color(0xFFEDF6DF)
+    /** Theme colour of role STATIC_DARK. */
+    val PaletteNeutralDarkB0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    val PaletteNeutralDarkE0: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteO0: Color = Color(0xFF75AAB9)
+    /** Theme colour of role SURFACE. */
+    val paletteOnSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteP0: Color = Color(0xFF325A64)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteP1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val paletteP2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val paletteSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteT: Color = Color(0xFFC3E6FF)
+    /** Light 0xFF91DCBE, dark 0xFF91DCBE. */
+    @Composable @ReadOnlyComposable
+    fun paletteUpperA(): Color = ColorRole.of(0xFF91DCBE, 0xFF91DCBE).current()
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperC: Color = Color(0xFFFFD7D2)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperF: Color = Color(0xFFFDD7B9)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperH: Color = Color(0xFFDCE6FF)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteUpperX: Color = Color(0xFFFFF8B3)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteV: Color = Color(0xFFEAF7F7)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteV0: Color = Color(0xFFCD5A50)
+    /** Fixed palette colour, the same in light and dark themes. */
+    val paletteY: Color = Color(0xFFE1F5EB)
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun partnerBorder(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun partnerIconTint(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun paymentsContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun paymentsSurface(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val placeholderColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    val positiveBadgeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role POSITIVE. */
+    @Composable @ReadOnlyComposable
+    fun positiveBorder(): Color = ColorRole.POSITIVE.current()
+    /** Theme colour of role POSITIVE. */
+    val positiveColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun positiveContainer(): Color = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    @JvmStatic
+    fun positiveContainerColor(composer: Composer): Long = ColorRole.POSITIVE_SURFACE.argb(composer)
+    /** Theme colour of role POSITIVE. */
+    @Composable @ReadOnlyComposable
+    fun positiveContent(): Color = ColorRole.POSITIVE.current()
+    /** Theme colour of role POSITIVE. */
+    @JvmStatic
+    fun positiveContentColor(composer: Composer): Long = ColorRole.POSITIVE.argb(composer)
+    /** Theme colour of role PURPLE. */
+    val premiumContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PURPLE.current()
+    /** Theme colour of role PURPLE. */
+    val premiumSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PURPLE.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun pressed(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun pressedIcon(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun primaryBadgeBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun primaryBadgeContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun primaryButton(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun primaryColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun primaryContainer(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun primaryContainerColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun primaryContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun primaryContentColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun primaryContentColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun primaryPrimitive30(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val primaryTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @JvmStatic
+    fun primaryTextColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val productCardBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val productCardContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val profileBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun profileContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun profileSurface(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role ACCENT. */
+    val progressColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    @Composable @ReadOnlyComposable
+    fun progressColor(): Color = ColorRole.ACCENT.current()
+    @JvmStatic
+    fun progressColor(composer: Composer): Long = ColorRole.ACCENT.argb(composer)
+    /** Theme colour of role DIVIDER. */
+    val progressDivider: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun rateBadgeBackground(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun rateBadgeContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val recognizedColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun resolveColor(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val Sber17: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role OVERLAY. */
+    @Composable @ReadOnlyComposable
+    fun scrimColor(): Color = ColorRole.OVERLAY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun secondaryBadgeBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @JvmStatic
+    fun secondaryBadgeContent(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @JvmStatic
+    fun secondaryButton(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val secondaryButtonBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryButtonContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val secondaryColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun secondaryColor(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun secondaryContainerColor(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun secondaryContentColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun secondaryContentColor(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun secondaryIconTint(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun secondaryTextColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role ACCENT. */
+    val selectedBarColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role DIVIDER. */
+    val separator: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    @Composable @ReadOnlyComposable
+    fun separator(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
+    val separatorPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun serviceSurface(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role OVERLAY. */
+    @JvmStatic
+    fun shadowColor(composer: Composer): Long = ColorRole.OVERLAY.argb(composer)
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun sheetBackgroundColor(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role SURFACE. */
+    val showcaseBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val showcaseContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val specialBannerBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val specialBannerBadgeBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun specialBannerBadgeText(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun squircleAccentColor(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleArrowColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @get:JvmName("getSquircleBackgroundUpper")
+    val SquircleBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleBackgroundAlpha(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun squircleBackgroundDisabled(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun squircleBorderColor(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleBottomRightColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleContainerVariant(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun squircleContentDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleContentVariant(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val SquircleDescription: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val squircleDisabledBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    @Composable @ReadOnlyComposable
+    fun squircleDisabledBackground(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val squircleDisabledContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val squircleDisabledIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    @Composable @ReadOnlyComposable
+    fun squircleDisabledIcon(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val squircleDisabledSymbol: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleFill(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleFilled(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleFilledLow(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleForeground(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleForegroundColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun squircleForegroundDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleGlass(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @get:JvmName("getSquircleIconUpper")
+    val SquircleIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun squircleIconAccentBackgroundColor(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun squircleIconAccentColor(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleIconAlpha(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleIconBackground(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleIconColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val squircleIconContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val squircleIconSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleOnColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleOnColorLow(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun squircleOutline(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role PRESSED. */
+    val squirclePressedIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleSecondary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleSecondaryColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun squircleSelectedColor(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role OVERLAY. */
+    @Composable @ReadOnlyComposable
+    fun squircleShadowColor(): Color = ColorRole.OVERLAY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val squircleSymbol: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleTextColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val squircleTextContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun squircleTopLeftColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun squircleWindow(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role ACCENT. */
+    val staticAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    val staticBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val staticColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val statusBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    val statusBackgroundDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun statusBannerBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val stepIconBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val strikethroughTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DIVIDER. */
+    val stroke: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun strokeColor(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun subtitleColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun subtitleTextColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    @JvmStatic
+    fun subtitleTextColor(composer: Composer): Long = ColorRole.CONTENT_SECONDARY.argb(composer)
+    /** Theme colour of role POSITIVE_SURFACE. */
+    val successBackgroundColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role POSITIVE. */
+    @Composable @ReadOnlyComposable
+    fun successColor(): Color = ColorRole.POSITIVE.current()
+    /** Theme colour of role POSITIVE. */
+    @Composable @ReadOnlyComposable
+    fun successSecondaryColor(): Color = ColorRole.POSITIVE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val superTaskColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun surfaceAccent(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role SURFACE. */
+    @JvmStatic
+    fun surfaceBackground(composer: Composer): Long = ColorRole.SURFACE.argb(composer)
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @JvmStatic
+    fun surfaceContent(composer: Composer): Long = ColorRole.CONTENT_PRIMARY.argb(composer)
+    /** Theme colour of role SCREEN. */
+    val surfaceDefault: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun surfaceDisabled(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE_INVERSE. */
+    val surfaceInverted: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_INVERSE.current()
+    /** Theme colour of role PRESSED. */
+    val surfacePressed: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    @Composable @ReadOnlyComposable
+    fun surfacePressed(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun surfaceSecondary(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role POSITIVE_SURFACE. */
+    val surfaceSuccess: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role SCREEN. */
+    val systemBars: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role SCREEN. */
+    val systemDefaultBg: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SCREEN.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun systemMessageText(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun tabsPrimaryColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun tabsSecondaryColor(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val tagText: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val taskTextColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @JvmStatic
+    fun tertiaryBadgeBackground(composer: Composer): Long = ColorRole.SURFACE_SECONDARY.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @JvmStatic
+    fun tertiaryBadgeContent(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @JvmStatic
+    fun tertiaryColor(composer: Composer): Long = ColorRole.CONTENT_TERTIARY.argb(composer)
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun textAccent(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun textAndIconsDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    val textAndIconsInvertedPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val textAndIconsLevel2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val textAndIconsPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    @Composable @ReadOnlyComposable
+    fun textAndIconsPrimary(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun textDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun textHeadline(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role ACCENT. */
+    val textInputAccentColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    val textInverse: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val textInverseDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role NEGATIVE. */
+    @Composable @ReadOnlyComposable
+    fun textNegative(): Color = ColorRole.NEGATIVE.current()
+    /** Theme colour of role SURFACE. */
+    val textOnSurface: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role POSITIVE. */
+    @Composable @ReadOnlyComposable
+    fun textPositive(): Color = ColorRole.POSITIVE.current()
+    /** Theme colour of role WARNING. */
+    val textWarning: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.WARNING.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun tipBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun tipsAccentBackground(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun tipsAccentButtonContainer(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun tipsAccentButtonContent(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role ON_ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun tipsAccentContent(): Color = ColorRole.ON_ACCENT.current()
+    /** Theme colour of role STATIC_DARK. */
+    @Composable @ReadOnlyComposable
+    fun tipsDarkBackground(): Color = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    @Composable @ReadOnlyComposable
+    fun tipsDarkButtonContainer(): Color = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    @Composable @ReadOnlyComposable
+    fun tipsDarkButtonContent(): Color = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_DARK. */
+    @Composable @ReadOnlyComposable
+    fun tipsDarkContent(): Color = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun tipsDefaultBackground(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role SCREEN. */
+    @Composable @ReadOnlyComposable
+    fun tipsDefaultButtonContainer(): Color = ColorRole.SCREEN.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun tipsDefaultButtonContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun tipsDefaultContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun tipsInverseBackground(): Color = ColorRole.SURFACE_INVERSE.current()
+    /** Theme colour of role SURFACE_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun tipsInverseButtonContainer(): Color = ColorRole.SURFACE_INVERSE.current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun tipsInverseButtonContent(): Color = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun tipsInverseContent(): Color = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun titleColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    val tooltipBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun tooltipText(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun topColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val trailingIcon: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun transfersContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun transfersSurface(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role TRANSPARENT. */
+    @Composable @ReadOnlyComposable
+    fun transparentBannerButtonBackground(): Color = ColorRole.TRANSPARENT.current()
+    /** Theme colour of role SURFACE. */
+    val travelBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE. */
+    val travelBadgeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    val unselectedBarColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun upperBackgroundColor(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun upperIconColor(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val userBubbleContent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val userTimeColor: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    val vtb2BankRecipient: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role WARNING. */
+    val warning: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.WARNING.current()
+    /** Theme colour of role SURFACE. */
+    val weddingBackground: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val WhiteGrey8: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun wikiContent(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun wikiSurface(): Color = ColorRole.SURFACE.current()
 }

@@ -25,7 +25,7 @@ import ru.telvoro.accountdetailsv2.presentation.model.AccountDetailsEvent
 import ru.telvoro.accountdetailsv2.presentation.model.AccountDetailsState
 import ru.telvoro.accountdetailsv2.presentation.ui.compose.widgets.external.ExternalWidgets
 import ru.telvoro.core.view.CoreActivity
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import util.findActivity
 
 @Composable

@@ -29,7 +29,7 @@ import ru.telvoro.brimemex.R
 import ru.telvoro.brimemex.presentation.model.AccountDetailsModel
 import ru.telvoro.brimemex.presentation.model.AccountStateTypeModel
 import ru.telvoro.brimemex.presentation.model.CreditCardAccountStatusModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.text.ViennaText
 import app.ui.text.textResource

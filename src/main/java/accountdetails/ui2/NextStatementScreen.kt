@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.map
 import app.accountdetails.AccountDetailsViewModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.brimemex.presentation.model.NextStatementModel
 import uikit.StyledText

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.google.android.play.core.appupdate.b
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.cardV3Widget.AccountCardsV3WidgetState
 import ru.telvoro.accountdetailsv2.presentation.model.widgets.cardV3Widget.CardModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalTypography
 import app.ui.text.Text
 import app.ui.icon.AppIcon

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.cardcomponent.CardComponentModel
 import app.cardcomponent.CardTheme
 import app.cardcomponent.ViennaTipsMaxWidth
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import app.ui.vienna.modifier.scaleOnPress
 import kotlinx.collections.immutable.ImmutableList

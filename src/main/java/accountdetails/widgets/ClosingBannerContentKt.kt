@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.button.ButtonAppearanceDefaults
 import app.ui.vienna.button.ButtonColorDefaults
 import app.vienna.tips.DefaultTipsAppearance

@@ -31,7 +31,7 @@ import app.ui.colors.SquircleIconModel
 import squircle.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import activatecard.viewmodel.AccountSelectionViewModel
 

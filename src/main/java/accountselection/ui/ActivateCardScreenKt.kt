@@ -52,7 +52,7 @@ import valvinex.ui.ScreenEventAction
 import accountselection.ui.ComposableLambdaCache
 import app.ui.pin.InputState2
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import textinput.ViennaDefaultTextInputDimens
 import ru.telvoro.selfbindingforthecard.presentation.model.ActivateCardState

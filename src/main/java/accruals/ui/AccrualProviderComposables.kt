@@ -22,7 +22,7 @@ import app.ui.snackbar.SnackBarResult
 import app.ui.snackbar.ViennaSnackBar
 import app.ui.snackbar.ViennaSnackBarHost
 import app.ui.snackbar.ViennaSnackBarHostState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.d_2
 import ru.telvoro.accruals.presentation.model.AccrualProviderDetailModel
 

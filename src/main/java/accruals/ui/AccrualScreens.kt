@@ -29,7 +29,7 @@ import app.compose7.ScaffoldLayout
 import app.squircle.compose.DefaultViennaSquircleColors
 import strings.localizeString
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import topbar.rememberFlowWrapper
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate

@@ -55,7 +55,7 @@ import app.ui.modifier.thenIf
 import app.ui.text.ViennaAnnotatedText
 import app.ui.text.ViennaText
 import app.ui.text.stringRes
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import app.vienna.TorleViaModel
 import app.vienna.link.clickableLink

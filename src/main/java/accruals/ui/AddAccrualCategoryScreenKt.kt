@@ -45,7 +45,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
 import brideren.StatusItemComposables
 import text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import vienna.R as ViennaR
 

@@ -27,7 +27,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.res.localizedString
 import app.ui.scaffold.ScreenScaffold
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.accruals.presentation.model.AccrualsViewEvent
 import ru.telvoro.accruals.presentation.model.AccrualsViewState
 import ru.telvoro.accruals.presentation.model.AddAccrualsItem

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.accruals.presentation.model.AddAddressViewEvent
 import ru.telvoro.accruals.presentation.model.AddAddressViewState
 import textinput.ViennaTextInputCore

@@ -21,7 +21,7 @@ import app.compose4.IndicatorValue
 import app.squircle.compose.IndicatorBadge
 import app.squircle.compose.createColors
 import app.squircle.compose.createStatusBadgeDimensions
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ucard2.UcardDefaults
 import app.utils.ViennaText

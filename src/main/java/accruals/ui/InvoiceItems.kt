@@ -35,7 +35,7 @@ import app.ui.image.ImageBlock
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import compose.components.HugType
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch

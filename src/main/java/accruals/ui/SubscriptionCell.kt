@@ -17,7 +17,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.compose11.AnnotatedText
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.accruals.presentation.model.SubscriptionUiModel
 import ru.telvoro.alrazo.compose.widget.cell.v3.TitleFirstEndingContent
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.ui.scaffold.ScreenScaffold
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.accruals.presentation.model.TollRoadViewEvent
 import ru.telvoro.accruals.presentation.model.TollRoadViewState
 

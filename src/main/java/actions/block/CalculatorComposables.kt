@@ -31,7 +31,7 @@ import keypad.Keypad
 import app.keyboard.UiKeyboardConfig
 import app.keyboard.UiKeyboardKeyConfig
 import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import uikit.Text
 import app.resources8.ViennaFontIds

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import custombanner.CustomBannerL
 import custombanner.CustomBannerLButton
 import ru.telvoro.advent.presentation.model.AdventBannerModel

@@ -38,7 +38,7 @@ import app.progress.SegmentedProgressBar
 import app.progress.Squircle
 
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ui.cell.TitleAndSubtitleContent
 import titlecell.titleCellStyle
 

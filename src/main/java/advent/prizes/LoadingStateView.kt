@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.advent.presentation.model.AdventEvent
 import widgets.NavigationTopBar
 

@@ -10,7 +10,7 @@ import advent.AdventStringIds
 import app.bundle.BundleFactory
 import app.showcase.lambdas.BottomSheetContent
 import app.ixtario.content.TypographyStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ucard2.CardContent
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 
 import app.ui.helpers.FocusHelpers
 import app.ui.helpers3.AppHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.utils.Text

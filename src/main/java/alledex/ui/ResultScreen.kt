@@ -28,7 +28,7 @@ import app.ui.colors.SquircleCellDimensions
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import app.layout.createSquircleListItemStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
 
 @Composable

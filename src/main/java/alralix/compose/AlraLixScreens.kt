@@ -28,7 +28,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import obvezo.AlraLixResources
 import app.resources8.ViennaIconIds
 import garrovo.AnswerColors

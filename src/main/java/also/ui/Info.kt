@@ -1,6 +1,6 @@
 package also.ui
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

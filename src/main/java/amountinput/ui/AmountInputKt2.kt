@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
 import ru.telvoro.core.mvvm.command.CommandsFlow
 import text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.amountinput.flow.AmountInputViewModel
 

@@ -18,7 +18,7 @@ import chips.item.ChipsTextContainer
 import app.ui.compose11.AnnotatedText
 import ru.telvoro.torretec.presentation.model.amountinput.CarouselModel
 import collections.StableList
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 
 @Composable

@@ -17,7 +17,7 @@ import loader.ProgressColors
 import progress.CircularProgress
 import ru.telvoro.torretec.api.AmountInputApi
 import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

@@ -3,7 +3,7 @@ package app.accountselection
 import androidx.compose.ui.unit.dp
 import app.capital.resources.CapitalStrings
 import app.ui.compose.ComposableValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.TextStyles
 import bottomsheet2.UbsTextItem
 import bottomsheet2.UbsTitle

@@ -13,7 +13,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.RadioContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.businessmodel.account.AccountUiModel
 import ru.telvoro.universalbottomsheet.presentation.ui.UniBottomSheetItem
 import ru.telvoro.uiext.formatNullableWithSuffix

@@ -30,7 +30,7 @@ import app.tortezo.di.StringIds
 import app.compose7.ScaffoldLayout
 import app.resources8.ViennaIconIds
 import app.utils.StringResources
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import bottomsheet2.ButtonDefaults
 import tortezo.presentation.SuccessCloseViewModel

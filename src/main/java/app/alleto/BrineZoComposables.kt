@@ -41,7 +41,7 @@ import squircle.ViennaSquircleCell
 import squircleicon.SquircleBadge
 import squircleicon.squircleIconColors
 import squircleicon.squircleIconDimensions
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import viennaresources.ViennaIcons
 import ru.telvoro.businessmodel.vienna.infrastructure.getColorOrDefault

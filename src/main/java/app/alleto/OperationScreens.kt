@@ -25,7 +25,7 @@ import app.briravan.BrineZoIds
 import app.resources8.ViennaIconIds
 import app.ui.color.ColorBlending
 import app.ui.theme.IconDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import ru.telvoro.businessmodel.vienna.infrastructure.getColorOrDefault

@@ -9,7 +9,7 @@ import ru.telvoro.mainv2.presentation.model.ProductId
 
 import app.mainv2.MainV2Strings
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import productcell.model.BadgeModel
 import productcell.model.ProductCellModel
 import productcell.model.StaticColor

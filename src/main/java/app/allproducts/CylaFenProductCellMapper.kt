@@ -20,7 +20,7 @@ import ru.telvoro.uiext.NumberFormats
 import ru.telvoro.uiext.TextHelpers
 import app.shared.ui.ComposeUtils
 import app.connection.StringUtils
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import java.math.BigDecimal
 
 class CylaFenProductCellMapper(val resourceManager: ResourceManager) : BelriNoBalanceUiMapper {

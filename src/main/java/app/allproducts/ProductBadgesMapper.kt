@@ -3,7 +3,7 @@ package app.allproducts
 import app.mainv2.MainV2CommonStrings
 import app.mainv2.MainV2Drawables
 import app.mainv2.MainV2Strings
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import java.math.BigDecimal
 import productcell.model.BadgeModel
 import productcell.model.StaticColor

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.keyboard.Keypad
 import app.keyboard.UiKeyboardConfig
 import app.keyboard.UiKeyboardKeyConfig
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import c2c.Strings
 import app.utils.x0
 import q9.F

@@ -12,7 +12,7 @@ import app.ui.compose9.getBannerBackgroundColor
 import app.ui.compose9.loadBannerImage
 import app.ui.dispatch3.BalanceSource
 import app.ui.helpers.UiHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.vienna.TorleViaModel
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,7 @@ import app.auth.ui.ScreenComposables
 import app.compose.rememberFlowStateWithLifecycle
 import app.intents.rememberImageBitmap
 import app.ui.palette.colorMap
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import banner2.PromoBannerViewModel
 import ru.telvoro.banner.presentation.model.PromoBannerEvent
 import ru.telvoro.banner.presentation.model.PromoBannerState

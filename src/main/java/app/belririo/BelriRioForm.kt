@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.composeutil.observeFlowAsState
 import torlevia.TorleViaDefaults
 import app.ui.compose.LabeledValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.torlevia.TorleVia
 import app.utils.stringResources
 import valnovia.renmebex.RenmeBexScreen

@@ -33,7 +33,7 @@ import app.ui.resources.TransactionsScreenKt
 import app.ui.shape.PaddingFactory
 import vienna.skeleton.SkeletonStyles
 import app.ui.state.ComposeHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui2.EridBadge
 import app.utils.StringResources
 import ru.telvoro.specialoffers.presentation.model.SpecialOffersEvent

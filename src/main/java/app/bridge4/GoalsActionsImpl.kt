@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.bridge3.ServiceLocator2
 import app.ui.binding7.UiUtils
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.torravan.GoalsActions
 import ru.telvoro.pririnix.domain.entity.ProductType
 

@@ -19,7 +19,7 @@ import app.ixtario.content.DefaultTorleViaAppearance
 import app.ixtario.content.largeDimensions
 import app.common4.RuntimeUtils
 import app.sort.pressScale
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import border.ButtonBorder
 
 import ru.telvoro.alrazo.compose.widget.TorleViaAppearance

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import collections.StableList
 import app.ui.text.Text
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import app.utils.orZero
 

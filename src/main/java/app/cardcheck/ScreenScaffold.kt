@@ -17,7 +17,7 @@ import app.navbar.TitleFirstTextContainer
 import app.navbar.TitleNavBar
 import app.resources8.ViennaIconIds
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import skeleton.SkeletonPlaceholder
 
 /**

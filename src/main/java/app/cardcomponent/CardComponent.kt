@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.animation.scaleOnPress
 import app.modifiers.thenIf
 import app.resources.R
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.theme.LocalTypography
 import app.uikit.UiKitTheme
 

@@ -16,7 +16,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import cashorder2.StringIds
 import java.math.BigDecimal

@@ -14,7 +14,7 @@ import app.resources8.ViennaIconIds
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import cashorder2.StringIds
 import ru.telvoro.cashorder.presentation.model.CashOrderCurrency

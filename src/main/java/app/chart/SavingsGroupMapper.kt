@@ -3,7 +3,7 @@ package app.chart
 import app.decimal.isNegative
 import app.decimal.isPositive
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import kotlin.math.abs
 import productcell.model.BadgeModel
 import productcell.model.DefaultColor

@@ -13,7 +13,7 @@ import chart.CompositionLocalSettings
 import ru.telvoro.zenlator.presentation.model.BalanceHeaderModel
 import ru.telvoro.zenlator.presentation.model.TotalBalanceModel
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 public fun BalanceHeader(

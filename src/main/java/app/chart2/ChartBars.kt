@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.compose.wrappers2.ChartBarComposableLambda
 import app.layout.LayoutModifiers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import ru.telvoro.zenlator.presentation.model.ChartBarStyleModel

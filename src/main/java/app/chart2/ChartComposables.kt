@@ -32,7 +32,7 @@ import app.ui.lambda3.ItemPosition
 import app.ui.lambda3.Side
 import app.ui.lambda3.ViennaTooltipBoxPositions
 import app.ui.lambda3.ViennaTooltipProperties
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText
 import calroria.CalloutIcon

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.passport.ui.ContainerCard
 import app.ui.compose9.buildColorScheme
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import chips.item.ChipState
 import chips.item.ChipsItemDefaults
 import chips.item.ChipsItemModel

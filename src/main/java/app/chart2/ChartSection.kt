@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.callbacks3.CurrencySelectorViewModel
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.zenlator.presentation.model.CurrencySelectorState
 import ru.telvoro.zenlator.presentation.model.SelectCurrencyEvent
 

@@ -17,7 +17,7 @@ import app.compose.ui3.ProductCell
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import productcell.model.ProductCellContainerModel
 import ru.telvoro.zenlator.presentation.model.GhostBannerProductCellId
 import ru.telvoro.zenlator.presentation.model.SavingsProductGroupModel

@@ -36,7 +36,7 @@ import vienna.skeleton.ViennaSkeletonListModel
 import texts.AppRichText
 import texts.AppText
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalAppTypography
 
 import app.ui.lambda3.ItemPosition

@@ -22,7 +22,7 @@ import app.ui.cell.CellTitleColors
 import app.ui.cell.CellTitleStyles
 import ui.cell.TitleAndSubtitleContent
 import app.ui.text.TextAnnotated
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.widget.Text
 import ru.telvoro.calvaro.presentation.model.RenreNiaDetailsState

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.elneto.IconMapRegistry
 import app.slider.Slider
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import ru.telvoro.calvaro.presentation.model.RenreNiaDetailsState

@@ -13,7 +13,7 @@ import app.navbar.NavBarIcons
 import app.navbar.TopAppBarWithStrings
 import app.navbar.ViennaDefaults
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Both icons report through onEvent rather than acting directly, so the caller decides what back

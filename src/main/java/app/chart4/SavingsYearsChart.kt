@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import app.resources8.ViennaColorIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 object SavingsYearsChart {
     /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import ru.telvoro.core.utils.lce.simple.SimpleLce

@@ -23,7 +23,7 @@ import app.pointer.PointerInputChange
 import app.resources8.ViennaIconIds
 import app.ui.pin.DelegatingHandler
 import app.ui.shapes.PaddingFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import elrarix.ids.StyleIds
 import fennolia.component.FennoLiaComponentImpl
 import http.Request2

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import app.compose6.q_2
 

@@ -24,7 +24,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.SwitcherContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory

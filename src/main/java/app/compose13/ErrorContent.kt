@@ -16,7 +16,7 @@ import buttons.ViennaButtonModel
 import app.squircle.compose.DefaultViennaSquircleColors
 import brideren.IconSquircle
 import status.StatusItemSquircle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import topbar.TopBarWithBackButton
 import icons.R as IconsR
 import resources.R as StringsR

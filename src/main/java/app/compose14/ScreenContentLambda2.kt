@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.m
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.helpers2.ComposeUtils
 import app.viewmodel.extras.EmptyCreationExtras
 import app.state3.InitializerRegistry

@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalConfiguration
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.compose.lambdas.ViennaSuccessScreenAnimationSpec
 import app.zenrorix.GarteRoIconIds
 import app.intents.IntentExtras

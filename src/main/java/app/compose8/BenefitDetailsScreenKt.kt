@@ -8,7 +8,7 @@ import app.common.util.CommonFactories
 import app.passport.ui.ContainerCard
 import app.subscription.mapping3.BenefitDetailsViewModel
 import app.ui.helpers.ScreenContentLambda
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.galrodex.presentation.model.BenefitDetailsViewEvent
 import ru.telvoro.galrodex.presentation.model.BenefitDetailsViewState
 

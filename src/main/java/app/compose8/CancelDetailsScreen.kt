@@ -40,7 +40,7 @@ import vienna.padding.copy
 import app.ui.theme.IconDefaults
 import vienna.skeleton.ViennaSkeletonView
 import vienna.text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import vienna.theme.LocalViennaTypography
 
 @Composable

@@ -11,7 +11,7 @@ import app.subscription.mapping3.StatusViewModel
 import ru.telvoro.galrodex.presentation.model.StatusViewEvent
 import ru.telvoro.galrodex.presentation.model.StatusViewState
 import vienna.scaffold.ViennaScaffold
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun StatusContent(data: StatusViewState.Data, onEvent: (StatusViewEvent) -> Unit) {

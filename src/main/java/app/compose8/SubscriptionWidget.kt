@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.subscription.mapping3.SubscriptionWidgetViewModel
 import app.galrodex.GalroDexStrings
 import app.utils.StringResources

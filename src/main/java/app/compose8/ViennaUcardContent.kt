@@ -20,7 +20,7 @@ import app.privilege.bridge.PrivilegeStrings
 import app.resources8.ViennaIconIds as ViennaIcons
 import app.galrodex.GalroDexDrawables
 import app.galrodex.GalroDexStrings
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.widgets.button.MiniButton
 import app.widgets.button.miniButtonStyle

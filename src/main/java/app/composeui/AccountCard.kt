@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cardcomponent.CardComponent
 import app.cardcomponent.CardComponentModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.designsystem.LocalViennaTypography
 import app.text.AppText
 

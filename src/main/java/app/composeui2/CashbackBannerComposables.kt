@@ -20,7 +20,7 @@ import app.ixtario.content.TypographyStyle
 import app.common.util.CommonFactories
 import app.resources8.ViennaIconIds
 import app.ui.resources.colorResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import bannercolors.CashbackBannerColors
 import chips.item.ChipsItemDefaults
 import chips.item.ChipsTextContainer

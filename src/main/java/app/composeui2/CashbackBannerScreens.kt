@@ -17,7 +17,7 @@ import app.common.util.CommonFactories
 import app.compose.widgets.SuggestionCallout
 import app.resources8.ViennaIconIds
 import app.ui.resources.colorResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import bannercolors.CashbackBannerColors
 import card.size.DefaultHorizontalCardSizes
 import card.size.DefaultHorizontalCardStyle

@@ -15,7 +15,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.helpers.UiHelpers
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.brimemex.R
 import ru.telvoro.brimemex.presentation.ui.payments.model.AccountPaymentsEvent
 import ru.telvoro.brimemex.presentation.ui.payments.model.AccountPaymentsState

@@ -70,7 +70,7 @@ import squircle.SquircleBadge
 import squircle.SquircleColors
 import systembar.ui.SystemBarsEffect
 import text.RichText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import toggles.StateToggle
 import trusthandres.CyteLixDrawables
 import trusthandres.CyteLixStrings

@@ -38,7 +38,7 @@ import app.utils.StringResources
 import card.size.DefaultHorizontalCardSizes
 import card.size.HorizontalCardWithAction
 import app.clickableicon.ViennaDefaultClickableIconModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.mimemex.presentation.model.event.TermsEvent
 import ru.telvoro.mimemex.presentation.model.state.TermsState
 import vienna.skeleton.SkeletonStyles

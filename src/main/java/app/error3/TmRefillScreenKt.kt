@@ -41,7 +41,7 @@ import app.ui.pin.ViennaCircularProgress
 import app.ui.pin.ViennaCircularProgressColors
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.ui.text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.vienna.tips.ViennaTip
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType

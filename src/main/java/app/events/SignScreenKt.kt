@@ -18,7 +18,7 @@ import app.screen2.TopAppBarLayout
 import app.shared.ui.rememberState
 import app.ui.compose11.AnnotatedText
 import app.ui.compose3.TorleVia
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.Text
 import com.bumptech.glide.d_2

@@ -81,7 +81,7 @@ import taxscreens.SuccessScreenKt
 import app.operations.ui.ScreenComposeLambda
 import app.fenlelio.viewmodel.CylaFenTaxViewModel
 import app.fenlelio.viewmodel.RequestTaxCertificateViewModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.TypographyScheme
 import app.ui.theme2.ViennaTypographyKt
 import uinode.UiNodeSetters

@@ -47,7 +47,7 @@ import app.ui.layout.SwitcherContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.c_2
 import ru.telvoro.pelveto.presentation.model.PrivilegeItemModel
 import vienna.button.ButtonStyles

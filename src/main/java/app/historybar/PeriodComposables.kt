@@ -28,7 +28,7 @@ import app.ui.binding7.UiHelpers
 import app.ui.binding7.UiIcons
 import app.ui.binding7.UiUtils
 import app.ui.custombar.CustomBarIconButton
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import compose.components.FixedSizeType
 import compose.components.IconContainerModel

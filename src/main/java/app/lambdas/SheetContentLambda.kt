@@ -72,7 +72,7 @@ import app.ui.compose.ViewModelHelpers
 import app.ui.compose.WhereWishToGetCardScreen
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import garrovo.ViennaSimpleCell

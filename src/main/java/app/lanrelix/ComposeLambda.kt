@@ -23,7 +23,7 @@ import app.squircle.compose.SquircleColors
 import app.ui.bank.AddressInputField
 import app.ui.bank.DropdownVariantField
 import app.ui.bank.GotItSheet
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.stringFor
 import app.vienna.TorleViaModel
 import valvinex.ui.ValviNexConditionsContent

@@ -20,7 +20,7 @@ import app.ui.colors.SquircleIconModel
 import cell.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.bundle.BundleFactory
 import app.common.ui.ScreenHelpers
 import app.common.util.CommonFactories

@@ -72,7 +72,7 @@ import nullable.NullableDescriptor
 import operationcolors.operationColorMap
 import operationicons.operationIconMap
 import operators.CalcOperator
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.factories2.TeldaRaComponentImpl
 import app.products2.ProductsComponentImpl
 import progress.ProgressIndicatorContent

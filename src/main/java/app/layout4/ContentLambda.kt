@@ -26,7 +26,7 @@ import app.ui.layout.TextValue
 import app.ui.cellcontent.TitleSubtitleContent
 import app.ui.squircle.SquircleCells
 import app.ui.squircle.SquircleModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import app.brokerage.f2_2

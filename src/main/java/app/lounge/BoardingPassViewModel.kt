@@ -9,7 +9,7 @@ import app.notifications.core.showTopNotification
 import app.picker.FilePickerCallback
 import app.telbetec.StringResources
 import app.command.DefaultNotificationColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.util2.ListWrapper
 import addresscard.suggest.ErrorDispatcher
 import app.coroutines12.DispatcherHolder

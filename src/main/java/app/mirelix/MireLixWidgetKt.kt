@@ -28,7 +28,7 @@ import app.ui.lambda3.ViennaTooltipProperties
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.mirelix.presentation.model.cardlimitswidget.MireLixWidgetEvent
 import ru.telvoro.mirelix.presentation.model.cardlimitswidget.MireLixWidgetState

@@ -65,7 +65,7 @@ import tariffsui.InfoBottomSheets
 import app.templates.presenter.TemplatesViewModel
 import templatesui.TemplatesScreens
 import app.brokerage.TestTagModifier
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import elderia.EldeRiaViewModel
 import app.utils.StringResources
 import app.resources8.ViennaIconIds

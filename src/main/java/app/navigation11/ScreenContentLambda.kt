@@ -79,7 +79,7 @@ import termscallbacks.TermsCallbackLambda
 import testtags.TestTags
 import textcontent.TextContent
 import textvalues.TextContent2
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import transactionstrings.TransactionStrings

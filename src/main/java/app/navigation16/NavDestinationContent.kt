@@ -86,7 +86,7 @@ import app.switchui.decodeRouteArguments
 import app.transfer.ui.BrilaVikRoute
 import app.ui.dispatch4.ActionDispatcher
 import app.ui.items.BaseUiItem
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.viewmodel.extras.EmptyCreationExtras

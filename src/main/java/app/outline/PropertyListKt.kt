@@ -14,7 +14,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.layout.IconContent
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 internal fun PropertyList(

@@ -32,7 +32,7 @@ import app.ui.scaffold.Scaffold
 import app.ui.scroll.nestedScroll
 import app.ui.shape.RoundedCornerShape
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 import app.utils.stringResource
 import mirelix.MireLixStringIds

@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.progressbar.ProgressBarDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.widgets.DefaultStatusBadgeSize
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetModel
 import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle

@@ -62,7 +62,7 @@ import productcell.model.RadioButton2
 import productcell.model.OfferModel2
 import productcell.model.ProductCellModel
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import app.resources13.StringResources

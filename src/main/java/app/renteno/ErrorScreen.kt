@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.dranevia.StringIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import app.ui.button.StatusItemAction
 import brideren.IconSquircle

@@ -6,7 +6,7 @@ import app.ui.account.DefaultAccountSelector
 import app.ui.button.ButtonWithPadding
 import torlevia.TorleViaDefaults
 import app.ui.compose.TextLabel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.util.ext.withBottomInset
 import androidx.compose.foundation.clickable

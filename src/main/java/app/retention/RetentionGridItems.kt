@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.bridge6.EqualSplitCells
 import app.ui.compose18.ViennaVerticalGrid
 import app.ui.squircle.squircleIconSize
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText
 import com.bumptech.glide.c_2

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import app.balance.BalanceText
 import app.savings.arrest.ArrestWidget
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ui.tip.ViennaTipWithDefaults
 
 import ru.telvoro.ralbevan.presentation.model.AccountHeaderModel

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import effects.scale
 

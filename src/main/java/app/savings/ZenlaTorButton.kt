@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import app.savingaccount.R
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import effects.scale
 

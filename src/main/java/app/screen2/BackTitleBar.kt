@@ -25,7 +25,7 @@ import app.navbar.ViennaDefaults
 import app.resources8.R
 import app.text2.ViennaCircularProgress
 import app.ui.compose12.TorleVia
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Back button title bar over a centered progress indicator, with optional extra content

@@ -20,7 +20,7 @@ import app.navbar.PhotoTopAppBar
 import app.navbar.TextTopAppBar
 import app.navbar.ViennaDefaults
 import app.ui.compose9.modifierIfLazy
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaIllustrationStyle
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior

@@ -29,7 +29,7 @@ import app.utils.StringResources
 import app.cache.state.ComposableContentLambda
 import app.cache.state.ComposerUtils
 import app.bundle.BundleFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import graphics.paint.BasePainter
 
 object SybeZaInsuranceContent {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.bravitro.restrictions.BraviTroBlockedViewModel
 import app.brametro.ZalviNixStrings
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.widget.Text
 import ru.telvoro.zalvinix.presentation.model.restrictions.BraviTroOperationBlockedViewState

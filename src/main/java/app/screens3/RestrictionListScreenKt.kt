@@ -21,7 +21,7 @@ import app.resources8.ViennaIconIds
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroRestriction
 import ru.telvoro.zalvinix.presentation.model.restrictions.BraviTroRestrictionListViewEvent
 import ru.telvoro.zalvinix.presentation.model.restrictions.BraviTroRestrictionListViewState

@@ -37,7 +37,7 @@ import signing.SyriDorStringIds
 import text.StyledText
 import text.TypographyText
 import text.localizedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ixtario.content.TypographyStyle
 import garrovo.ViennaSimpleCell

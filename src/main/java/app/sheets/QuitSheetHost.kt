@@ -3,7 +3,7 @@ package app.sheets
 import androidx.compose.runtime.Composable
 import app.ui.compose.BottomSheetScreen
 import zenlavik.QuitZalreRaSurveyPresenter
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * This sheet is always index 0, with Stay bound to the first action and Exit to the second.

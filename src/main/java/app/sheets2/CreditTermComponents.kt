@@ -21,7 +21,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.res.ColorResources
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.sybeza.presentation.model.credittermservices.CreditTermServicesBottomState
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 

@@ -14,7 +14,7 @@ import app.ui.colors.SquircleTextModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StyledText
 import ru.telvoro.sybeza.presentation.model.insurance.ProlongationRulesModel

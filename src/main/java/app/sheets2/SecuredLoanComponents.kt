@@ -14,7 +14,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.compose.colorResource
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import graphics.paint.BasePainter
 import ru.telvoro.sybeza.presentation.model.securedloan.ApprovedTermModel
 

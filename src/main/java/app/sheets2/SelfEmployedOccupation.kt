@@ -25,7 +25,7 @@ import app.ui.compose.colorResource
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import ru.telvoro.sybeza.presentation.model.occupation.SelfEmployedOccupationBottomState
 import skeleton.SkeletonPlaceholder

@@ -23,7 +23,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.dimensions.SquircleCellDimensionsDefaults
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.alrazo.compose.widget.base.snackBarHost.ViennaBaseSnackBarData
 import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarData
 import torlevia.TorleViaDefaults

@@ -27,7 +27,7 @@ import app.resources8.ViennaIconIds
 import app.ui.binding7.UiHelpers
 import app.ui.compose11.AnnotatedText
 import app.ui.icon.IconConfig
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.core.exception.UiElementData
 import ru.telvoro.core.exception.UnknownStatusHeader

@@ -28,7 +28,7 @@ import app.ui.simplecell.CellContent
 import app.ui.simplecell.CellText
 import app.ui.state2.DebtData
 import app.ui.text.PlainText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import ru.telvoro.alrazo.compose.widget.cell.v3.ValueContent

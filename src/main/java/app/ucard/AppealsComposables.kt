@@ -25,7 +25,7 @@ import app.utils.StringResources
 import app.appeals.AppealsStringIds
 import app.bundle.BundleFactory
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.auth3.TaggedDelegate
 import app.layout.createTextFieldStyle

@@ -30,7 +30,7 @@ import app.ucard.column.UcardColumn
 import app.ucard.image.UcardImage
 import app.ucard.leading.UcardLeading
 import app.ucard.text.UcardTextLayout
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.textStyle
 import app.ui.vienna.clickableItem
 import app.utils.text

@@ -38,7 +38,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.state.LiveDataState
 import app.ui.text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import garrovo.AnswerColors
 import garrovo.Shape

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.async.CalroRiaDefaults
 import app.vienna.TorleViaModel
 import app.ixtario.content.TypographyStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import elrarix.ids.BrokerDrawableIds
 import zalvoria.app.StringResources as ZalvoRiaStrings
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingAccountConfirmationState

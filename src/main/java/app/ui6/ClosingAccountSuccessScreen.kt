@@ -13,7 +13,7 @@ import app.async.CalroRiaDefaults
 import app.resources8.ViennaIconIds
 import app.vienna.TorleViaModel
 import ui.button.actions.ViennaLabelButtonModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import elrarix.ids.BrokerDrawableIds
 import zalvoria.app.StringResources as ZalvoRiaStrings
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingAccountSuccessParams

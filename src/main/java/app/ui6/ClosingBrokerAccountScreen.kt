@@ -11,7 +11,7 @@ import app.ui.colors.SquircleTextModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import graphics.Shapes
 import ru.telvoro.zalvoria.presentation.model.closingaccount.ClosingBrokerAccountState

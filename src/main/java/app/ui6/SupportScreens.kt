@@ -20,7 +20,7 @@ import app.zalvoria.viewmodel.BrokerSupportViewModel
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.resources8.ViennaIconIds
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import elrarix.ids.StringIds
 import zalvoria.app.StringResources as ZalvoRiaStrings
 import garrovo.ViennaSimpleCell

@@ -6,7 +6,7 @@ import app.codeword.ui.BiometricsSetupScreen
 import connection.isDynamicColorsDynamicSystemContentAvailable
 import ru.telvoro.sso.presentation.ui.fragment.SetupBiometricsFragment
 import systembar.BarColorEffect
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import vienna.viennaSurface
 
 @Composable

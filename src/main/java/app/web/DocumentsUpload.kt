@@ -43,7 +43,7 @@ import app.ui.layout.TitleFirstContent
 import app.ui.link.buildLinkText
 import app.ui.padding.copy
 import app.ui.squircle.SquircleIconColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.utils.ViennaAnnotatedText

@@ -9,7 +9,7 @@ import app.ui.cell.GarroVoDefaults
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleTextModel
 import app.ui.colors.ViennaSquircleCell
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue

@@ -21,7 +21,7 @@ import app.ui.pin.FocusState2
 import app.ui.pin.InputState2
 import app.ui.text.Text
 import app.ui.text.stringResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypographyKt
 import actions.focusRequester
 import authentication.AuthenticationStrings

@@ -29,7 +29,7 @@ import app.ui.compose12.UiHelpers
 import torlevia.TorleViaDefaults
 import app.ui.skeleton.rememberSkeletonTransition
 import app.ui.state.rememberLiveDataState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.utils.StringResources.Text

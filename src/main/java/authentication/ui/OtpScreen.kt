@@ -39,7 +39,7 @@ import otpevent.OtpViewEvent
 import auth.mapping.OtpViewState
 import app.auth.mapping.OtpViewModel
 import app.utils.StringResources
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.compose12.UiHelpers
 import uistate.rememberLiveDataState

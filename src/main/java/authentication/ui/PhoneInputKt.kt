@@ -47,7 +47,7 @@ import torlevia.TorleViaDefaults
 import app.ui.button.baseButtonColors
 import app.ui.input.ViennaTextField
 import app.ui.text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import authentication.AuthenticationStrings
 import authentication.ui.common.AuthenticationScaffold

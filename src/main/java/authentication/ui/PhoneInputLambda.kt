@@ -14,7 +14,7 @@ import app.elverio.ui.OfferComponents
 import app.ui.button.TorleVia
 import torlevia.TorleViaDefaults
 import app.ui.button.baseButtonColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.quabebex.presentation.model.OfferModel
 import ru.telvoro.sso.presentation.event.PhoneViewEvent
 import ru.telvoro.sso.presentation.model.PhoneActionButtonType

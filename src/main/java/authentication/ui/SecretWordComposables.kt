@@ -28,7 +28,7 @@ import screen.ScreenContainer
 import text.Text
 import text.stringResource
 import textinput.PasswordTextInput
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.ViennaTypographyHolder
 import app.auth.mapping.SecretWordViewModel
 import auth.mapping.SecretWordViewState

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.auth.mapping.SupportViewModel
 import app.ui.compose12.UiHelpers
 import torlevia.TorleViaDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.utils.StringResources.Text

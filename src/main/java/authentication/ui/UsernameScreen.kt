@@ -34,7 +34,7 @@ import authentication.AuthenticationStrings
 import app.auth.mapping.UsernameViewModel
 import ru.telvoro.authentication.presentation.event.UsernameViewEvent
 import app.common.util.CommonFactories
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 
 @Composable

@@ -23,7 +23,7 @@ import app.ui.insets.insetsPadding
 import app.ui.insets.scrollableInsetsPadding
 import app.ixtario.content.ToggleButton
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import brivolio.screener.BeldeToStrings
 import app.utils.StringResources
 import ru.telvoro.fennolia.presentation.model.InfoTextModel

@@ -27,7 +27,7 @@ import app.compose7.LocalThemeFlags
 import belnerix.navigation.StorefrontResourceIds
 import ru.telvoro.creditproductsstorefront.presentation.model.CreditProductModel
 import ru.telvoro.creditproductsstorefront.presentation.model.ProductFeatureModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 
 @Composable

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.icons.IconImages
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalAppTypography
 import com.bumptech.glide.d_2
 import ru.telvoro.creditproductsstorefront.presentation.model.CreditProductModel

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.belnolor.viewmodel.BelnoLorFormViewModel
 import app.livedata.rememberLiveDataStateOf
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.input.ViennaTextInputField
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue

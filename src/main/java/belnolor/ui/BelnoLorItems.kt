@@ -18,7 +18,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.ui.text.Text
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import compose.AccountCell
 import ru.telvoro.businessmodel.belnolor.BelnoLorItemModel

@@ -19,7 +19,7 @@ import app.picker.state.SelectedDay
 import app.compose7.ChatSurface
 import app.theme.DatePickerComposables
 import app.theme.toCalendarMonth
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.scroll.rememberViewHolder
 import app.ui.theme.IconDefaults
 import app.utils.StringResources

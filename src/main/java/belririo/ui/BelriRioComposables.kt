@@ -11,7 +11,7 @@ import app.ui.cell.RadioButtonCell
 import app.ui.layout.RadioContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.valnovia.presentation.model.belririo.BelriRioEvent
 import ru.telvoro.valnovia.presentation.model.belririo.BelriRioState
 

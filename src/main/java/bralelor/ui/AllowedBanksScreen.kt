@@ -27,7 +27,7 @@ import app.ui.elements.LoaderSize
 import app.ui.elements.SearchField
 import app.ui.elements.ViennaLoader
 import app.ui.elements.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity
 import ru.telvoro.bralelor.BannersActions

@@ -49,7 +49,7 @@ import app.tortania.transactions.serviceButton
 import app.common.util.text
 import app.factories3.AnotherBankButton
 import app.common.ui.ThreeSlotContainer
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import transfer.settings.ui.ApprovedBankCell
 import transfer.settings.ui.DefaultBankCell

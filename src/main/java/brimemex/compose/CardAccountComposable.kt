@@ -39,7 +39,7 @@ import app.ui.icons.R as IconsR
 import app.ui.model.TextPair
 import app.ui.modifier.pressableBackground
 import app.ui.text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import app.ui.theme.textStyle
 import app.ixtario.content.TypographyStyle

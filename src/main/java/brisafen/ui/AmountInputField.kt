@@ -27,7 +27,7 @@ import app.support2.SharedFactories
 import ru.telvoro.businessmodel.currency.Currency
 import strings.resolveString
 import textinput.ViennaDefaultTextInputDimens
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import cytelix.R
 
 @Composable

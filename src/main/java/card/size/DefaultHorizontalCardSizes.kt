@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 object DefaultHorizontalCardSizes {
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.textStyle
 import app.ui.vienna.viennaClickableItem
 import ru.telvoro.alrazo.compose.widget.horizontalCard.v1.ViennaHorizontalCardSize

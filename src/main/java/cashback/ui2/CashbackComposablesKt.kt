@@ -28,7 +28,7 @@ import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntity
 import vienna.skeleton.SkeletonKt
 import styles.TypographyStyle
 import texts.TextComposables
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.compose.wrap.ComposableLambdaWrapper

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.bundle.BundleFactory
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import cashorder2.StringIds
 import app.resources8.ViennaIconIds

@@ -22,7 +22,7 @@ import ru.telvoro.brarivia.presentation.model.CertificateCategoryModel
 import skeleton.SkeletonPlaceholder
 import app.ui.colors.SquircleIconModel
 import squircle.ViennaSquircleCell
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Draws one full-width cell per category, in list order. An empty list draws nothing.

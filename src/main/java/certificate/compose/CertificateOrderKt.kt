@@ -32,7 +32,7 @@ import squircle.ViennaSquircleCell
 import squirclesize.CellSquircleSizeDefaults
 import certificate2.CertificateStringIds
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 
 /**

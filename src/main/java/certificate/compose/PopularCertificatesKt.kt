@@ -36,7 +36,7 @@ import ru.telvoro.brarivia.presentation.model.PopularCertificateModel
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import certificate2.CertificateStringIds
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 
 /**

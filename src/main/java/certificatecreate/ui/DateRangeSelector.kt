@@ -17,7 +17,7 @@ import app.picker.state.ChoiceState
 import calendarmodel.DateRangeSelector
 import app.picker.state.SelectedDay
 import certificatecreatev2.R
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import dateformat.formatWithPatternDefaults
 import app.theme.DatePickerComposables
 import app.theme.ViennaDatePickerStyleImpl

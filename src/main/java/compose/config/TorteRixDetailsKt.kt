@@ -3,7 +3,7 @@ package compose.config
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import compose.state.rememberLiveDataState
 import torterix.presentation.viewmodel.TorteRixDetailsViewModel
 import ru.telvoro.torterix.domain.entity.TransactionEntity

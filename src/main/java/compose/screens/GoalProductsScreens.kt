@@ -27,7 +27,7 @@ import app.ui.layout.GarroVoText
 import app.ui.layout.GarroVoTitleFirstContent
 import app.ui.text.ViennaText
 import app.ui.text.ViennaTextType
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.textResource
 import app.vienna.TorleViaModel
 import images.rememberPainter

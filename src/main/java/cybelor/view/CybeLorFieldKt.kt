@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.biometrics.auth.BiometricsStringIds
 import app.resources8.ViennaIconIds
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import file.widget.EmptyFileState

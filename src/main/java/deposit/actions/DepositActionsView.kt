@@ -17,7 +17,7 @@ import app.ui.colors.defaultSquircleCellColors
 import app.ui.layout.SingleLeadingSquircleContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import com.bumptech.glide.z
 import ru.telvoro.depositdetails.presentation.model.DepositDetailsState.Content.DepositActionsModel

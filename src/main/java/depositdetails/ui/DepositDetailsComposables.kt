@@ -19,7 +19,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.ui.padding.copy
 import app.ui.text.Text
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.depositdetails.presentation.model.DepositDetailsState
 import ru.telvoro.depositdetails.presentation.model.DepositDetailsState.Content.AboutDepositModel.AboutItemModel

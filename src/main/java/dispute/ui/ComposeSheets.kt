@@ -11,7 +11,7 @@ import app.ui.sheet.AppModalBottomSheet
 import app.ui.sheet.SheetValue
 import app.ui.sheet.rememberAppSheetState
 import app.ui.sheet.rememberSheetValueState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import java.time.LocalDate
 
 @Composable

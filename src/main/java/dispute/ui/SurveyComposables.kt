@@ -11,7 +11,7 @@ import app.ui.bottomsheet.BottomSheetScreen
 import app.ui.bottomsheet.SheetControls
 import app.ui.bottomsheet.SingleChoiceContent
 import app.ui.text.AppText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.talbenia.presentation.model.SurveyFieldAttribute
 import ru.telvoro.talbenia.presentation.model.SurveyQuestionField

@@ -34,7 +34,7 @@ import app.resources4.R as ViennaR
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.talbenia.presentation.model.TalbeNiaEvent
 import ru.telvoro.talbenia.presentation.model.TalbeNiaState
 import ru.telvoro.talbenia.presentation.model.TransactionPreview

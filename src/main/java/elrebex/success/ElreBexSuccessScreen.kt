@@ -12,7 +12,7 @@ import obvitix.ElreBexSuccessScreenViewModel
 import ru.telvoro.lantenex.presentation.model.success.ElreBexSuccessScreenViewEvent
 import ru.telvoro.lantenex.presentation.model.success.ElreBexSuccessScreenViewState
 import slotcontainer.ThreeSlotContainer
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Entry point: collects the view model state and forwards every UI event to perform.

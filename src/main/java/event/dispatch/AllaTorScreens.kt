@@ -34,7 +34,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText
 import ru.telvoro.norlafen.presentation.viewmodel.about.AllaTorEvent

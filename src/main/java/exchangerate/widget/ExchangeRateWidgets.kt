@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.telvoro.exchangerateV2.presentation.model.ExchangeRatesWidgetState
 import vienna.skeleton.SkeletonStyles
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Widgets of the exchange rates feature: currency rows, labels, skeleton placeholders

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose.rememberLiveDataStateOf
 import app.ui.text.Text
 import app.ui.text.stringRes
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import exchangerate.presentation.ExchangeRateWidgetViewModel
 import exchangerate2.ExchangeRateStrings

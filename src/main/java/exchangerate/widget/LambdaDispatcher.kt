@@ -72,7 +72,7 @@ import ru.telvoro.uiext.NumberFormats
 import sizes.SizeConstraints
 import app.swipe.math.UnsignedInt
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import vienna.skeleton.SkeletonKt

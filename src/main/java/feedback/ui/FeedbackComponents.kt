@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import app.compose7.ButtonComponent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.feedback.presentation.ui.compose.FeedbackColors
 import vienna.skeleton.SkeletonLocals
 import vienna.skeleton.SkeletonStyles

@@ -52,7 +52,7 @@ import app.ui.compose17.AccountRecoveryStubKt
 import app.ui.compose17.DigitalRubPassInputKt
 import app.ui.pin.BaseFragment
 import app.ui.pin.TextBoundaryUtils
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.utils.StringResources

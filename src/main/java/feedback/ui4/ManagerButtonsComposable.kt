@@ -32,7 +32,7 @@ import app.ui.compose11.AnnotatedText
 import ui.button.actions.DefaultViennaLabelButtonAppearance
 import ui.button.actions.ViennaLabelButtonModel
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import buttonrow.ButtonRowDefaults
 

@@ -49,7 +49,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import premium.ui.ScreenTopBar
 import premium.ui.ScreenTopBarWithPhoto
 import ui.cell.CellTitleSizeDefaults

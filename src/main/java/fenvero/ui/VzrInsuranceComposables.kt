@@ -27,7 +27,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import app.util.ext.GeneralUtils

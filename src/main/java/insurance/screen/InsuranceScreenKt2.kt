@@ -18,7 +18,7 @@ import app.navbar.ViennaDefaults
 import app.screen2.BackTitleBar
 import app.screen2.SpacedContentTemplate
 import app.screen2.navBarWithPhoto
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

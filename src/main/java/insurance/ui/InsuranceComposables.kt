@@ -56,7 +56,7 @@ import statusbutton.ViennaDefaultStatusItemButton
 import brideren.IconSquircle
 import statusitem.StatusItemSquircle
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import app.ixtario.content.TypographyStyle
 

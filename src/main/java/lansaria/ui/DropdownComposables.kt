@@ -23,7 +23,7 @@ import collections.ImmutableList
 import ru.telvoro.lansaria.presentation.model.DropdownEditorVariantModel
 import ru.telvoro.lansaria.presentation.model.FormEditorStateModel
 import ru.telvoro.lansaria.presentation.ui.compose.OnDropdownItemClickListener
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import garrovo.GarroVoDefaults
 import garrovo.ViennaSimpleCell
 import app.resources8.ViennaIconIds

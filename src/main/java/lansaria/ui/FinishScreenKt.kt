@@ -24,7 +24,7 @@ import vienna.defaults.squircleCellColors
 import vienna.style.createSquircleListItemStyle
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * The dialog flag is remembered, so it keeps its value across recompositions. It starts true, so

@@ -7,7 +7,7 @@ import app.ixtario.content.TypographyStyle
 import app.common.ui.ThreeSlotContainer
 import app.common.ui.buttonStyle
 import app.compose.util.StatusItem
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import lansaria.resources.LansaRiaStrings
 import ru.telvoro.lansaria.presentation.model.FormError

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import obvitix.ElreBexPurchaseViewModel
 import app.cache.state.collectAsLiveDataState
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.lantenex.presentation.model.purchase.ElreBexPurchaseViewEvent
 import ru.telvoro.lantenex.presentation.model.purchase.ElreBexPurchaseViewState
 

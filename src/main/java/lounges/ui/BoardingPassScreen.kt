@@ -24,7 +24,7 @@ import ru.telvoro.telbetec.presentation.model.asViennaFileState
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFilePreview
 import shapes.ViennaShapeValue
 import systembar.ui.SystemBarsEffect
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun BoardingPassContent(

@@ -29,7 +29,7 @@ import ui.cell.TitleAndSubtitleContent
 
 import coil3.compose.AsyncImagePainter
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import belnolor.ComposableContentLambda
 

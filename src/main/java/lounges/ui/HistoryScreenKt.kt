@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import talvatra.CustomTalvaTra
 import talvatra.TorleViaModel
 import app.lounge.HistoryViewModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import premium.ui.ScreenTopBar
 import telbetec.R

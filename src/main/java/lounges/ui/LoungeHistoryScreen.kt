@@ -31,7 +31,7 @@ import statusitem.StatusItemSquircle
 import statusitemstyle.statusItemColors
 import theme.TelbeTecTheme
 import torlevia.TorleVia
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 
 /**

@@ -28,7 +28,7 @@ import ru.telvoro.telbetec.domain.entity.LoungesLimitRulesEntity
 import ru.telvoro.telbetec.presentation.model.LoungesLimitsState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import screencard.ScreenCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 internal fun limitRules(

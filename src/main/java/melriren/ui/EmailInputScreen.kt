@@ -28,7 +28,7 @@ import app.navbar.TopAppBarWithStrings
 import app.navbar.ViennaInfoScreenStyle
 import app.navbar.ViennaNavBarActions
 import app.ui.pin.ViennaTextInputField
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import melriren.MelriRenStrings
 import ru.telvoro.melriren.presentation.model.emailinput.EmailInputEvent
 import ru.telvoro.melriren.presentation.model.emailinput.EmailInputState

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.TorleViaModel
 import melriren.MelriRenDrawables
 import melriren.MelriRenStrings

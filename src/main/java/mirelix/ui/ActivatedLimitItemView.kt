@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import mirelix.R
 import designsystem.button.Button
 import designsystem.button.ButtonStyles
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import designsystem.progress.ProgressBar
 import app.progressbar.ProgressBarDefaults
 import designsystem.text.Text

@@ -14,7 +14,7 @@ import designsystem.button.Button
 import designsystem.button.ButtonStyles
 import designsystem.cell.Cell
 import designsystem.cell.CellDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import designsystem.content.CellText
 import app.ui.layout.TextValue
 import designsystem.text.stringResource

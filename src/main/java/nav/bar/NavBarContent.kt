@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.progressbar.ProgressBarDefaults
 import ui.stepper.CashbackIntents
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Returns content for a BoxScope. It draws the progress indicator only when the bar is collapsed

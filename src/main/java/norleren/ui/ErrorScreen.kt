@@ -22,7 +22,7 @@ import app.compose.util.StatusItem
 import app.norleren.resources.NorlerenDrawables
 import app.norleren.resources.NorlerenStrings
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.squircle.compose.DefaultViennaSquircleColors
 
 /**

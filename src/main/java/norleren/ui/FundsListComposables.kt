@@ -41,7 +41,7 @@ import app.ui.image.rememberImageBitmap
 import app.ui.modifier.pressableBackground
 import app.ui.shimmer.drawShimmer
 import app.ui.shimmer.rememberShimmer
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.LocalViennaTypography
 import app.ui.vienna.icons.R as IconsR
 import app.ui.vienna.navbar.BottomButtonPanel

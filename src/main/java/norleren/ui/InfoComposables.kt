@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.illustration.navBarWithLargeIllustration
 
 import norleren.transfer.viewmodel.InfoViewModel

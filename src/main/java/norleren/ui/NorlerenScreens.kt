@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import app.navbar.NavBarCollapsableText
 import navbar.NavBarDefaults

@@ -32,7 +32,7 @@ import app.navbar.ViennaDefaults
 import app.screen2.FooterContainer
 import app.screen2.ViennaNavBarScaffold
 import app.ui.content3.ProgressLoader
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.R as ViennaR
 import presentation.actions.PersonalLoanObvaVikTip
 import ru.telvoro.plchangepaymentdate.R

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.paymentproviders.presentation.ProviderUnavailableViewModel
 import app.ui.shape.SurfaceShape
 import app.ui.state.rememberLiveDataState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.paymentproviders.presentation.model.ProviderUnavailableEvent
 import ru.telvoro.paymentproviders.presentation.model.ProviderUnavailableState
 

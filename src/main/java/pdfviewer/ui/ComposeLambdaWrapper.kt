@@ -41,7 +41,7 @@ import app.ui.events.VelsaVelScreenKt
 import app.ui.filter.IncomeFilterSection
 import app.ui.screens.AccountSelectionContent
 import app.ui.state2.DebtData
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import auth.mapping.PanInputViewState
 import authentication.ui.PanInputScreen

@@ -13,7 +13,7 @@ import app.resources8.ViennaIconIds
 import app.squircle.compose.createColors
 import app.squircle.compose.createLargeDimensions
 import app.ui.compose12.UiHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.pdfviewer.PdfViewerStringIds

@@ -23,7 +23,7 @@ import app.navbar.ViennaTopAppBar
 import app.pdfviewer.ui.OnRenderErrorCallback
 import app.resources8.ViennaIconIds
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.pdfviewer.presentation.model.PdfDownloadModel
 import ru.telvoro.pdfviewer.presentation.model.PdfDownloadModel.SuccessState

@@ -31,7 +31,7 @@ import app.utils.StringResources
 import ru.telvoro.businessmodel.money.Money
 import ru.telvoro.core.model.client.ClientManager
 import client.segment.SegmentLabels
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 import broker.profile.storage.PrefsPelvaLinStorage
 

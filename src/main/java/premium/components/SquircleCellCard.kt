@@ -24,7 +24,7 @@ import app.ui.dimensions.provideSquircleCellDimensions
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import app.ui.text.StringText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ixtario.content.TypographyStyle
 

@@ -24,7 +24,7 @@ import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.screen.NavBarLayout
 import app.screen.PhotoNavBarLayout
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarActions
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarTextContainerType

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.TopScreenTextStyle
 import app.ui.util.StatusBarAppearance
 import app.ui.util.stringResource

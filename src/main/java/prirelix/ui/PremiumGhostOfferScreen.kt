@@ -48,7 +48,7 @@ import app.navbar.ViennaDefaults
 import app.navbar.ViennaTopAppBar
 import app.scroll.rememberTopBarScrollBehavior
 import app.navbar.TopBarScrollBehavior
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.vienna.tips.DefaultTipsAppearance
 import app.vienna.tips.ViennaTip

@@ -10,7 +10,7 @@ import featurecard.PremiumFeatureCard
 import featurecard.SquircleFeatureCard
 import palette.buildColorTokenMap
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.premiumcommon.presentation.model.PrivilegeItemViewType
 import ru.telvoro.privilege.presentation.model.PrivilegeModel
 import ru.telvoro.privilege.presentation.ui.compose.PrivilegesScreenContent

@@ -15,7 +15,7 @@ import app.screen.ViennaNavBarWithPadding
 import app.ui.resources.loadPainter
 import app.ui.resources.loadString
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.R as ViennaR
 import ru.telvoro.privivo.presentation.model.onboarding.OnboardingEvent
 import ru.telvoro.privivo.presentation.model.onboarding.OnboardingState

@@ -11,7 +11,7 @@ import app.shadow.CardShadow
 import app.stepper.ProgressIndicator
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.AppText
 import app.utils.formattedStringRes

@@ -3,7 +3,7 @@ package profile.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.profile.ProfileDrawables
 import app.connection.StringUtils
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.async2.ProfileAnalyticsHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

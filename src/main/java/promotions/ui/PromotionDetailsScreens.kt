@@ -48,7 +48,7 @@ import scroll.rememberTaggedDelegate
 import app.squircle.compose.DefaultViennaSquircleColors
 import systembar.ui.SystemBarsEffect
 import text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTextStyles
 import app.ui.theme2.ViennaTypography
 

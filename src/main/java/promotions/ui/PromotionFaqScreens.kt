@@ -22,7 +22,7 @@ import shapes.ShapeTokens
 import garrovo.AnswerColors
 import garrovo.ViennaSimpleCell
 import simplecell.ViennaSimpleCellFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.layout.TitleFirstContent
 import ui.cell.CellTitleSizeDefaults
 import titlecell.TitleCellModel

@@ -21,7 +21,7 @@ import app.navbar.ViennaTopAppBar
 import app.passport.ui.ContainerCard
 import bottomsheet2.ButtonDefaults
 import app.squircle.compose.SquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.util.ext.copy
 import qrscanner.viewmodel.QrScannerErrorViewModel
 import app.resources8.ViennaIconIds

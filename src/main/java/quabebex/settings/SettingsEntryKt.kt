@@ -7,7 +7,7 @@ import app.bottomsheet4.ComposableLambdaFactory
 import recompose.RecomposeLambda
 import app.ui.screens3.ScreenContentLambda
 import app.common.ui.ScreenHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 // Compiled composable form: the restart group is skipped when the lambda argument is unchanged.
 fun SettingsEntry(

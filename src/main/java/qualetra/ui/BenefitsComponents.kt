@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.passport.ui.BottomSheetScreen
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.colors.SquircleIconModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent

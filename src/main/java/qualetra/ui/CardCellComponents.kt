@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.compose6.card
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.compose.LocalViennaTypography
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.torratix.QualeTraStrings
 import app.screen.errorScreen
 import app.status.messageScreen
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import qualetra.calculation.QualeTraCalcViewModel
 import ru.telvoro.qualetra.presentation.model.calculation.QualeTraCalcEvent
 import ru.telvoro.qualetra.presentation.model.calculation.QualeTraCalcModel

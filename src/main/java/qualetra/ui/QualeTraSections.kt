@@ -21,7 +21,7 @@ import app.insets.rememberInsetsOnly
 import app.navbar.TopAppBarWithStrings
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.R
 import brideren.StatusItemComposables
 import ru.telvoro.qualetra.presentation.model.calculation.QualeTraCalcEvent

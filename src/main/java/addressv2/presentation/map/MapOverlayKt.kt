@@ -26,7 +26,7 @@ import app.map.filters.MapSearchBottomSheet
 import app.resources8.ViennaIconIds
 import app.snackbar2.SnackBarDefaults
 import app.snackbar2.SnackBarHostState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ui.stepper.ActionButton
 import ui.stepper.QuantityStepperContent
 import ui.vienna.button.CircleButtonIconModel

@@ -8,7 +8,7 @@ import app.ui.brush.GradientBrushes
 import app.ui.color.ColorValue
 import app.ui.gradient.colorStop
 import app.ui.testing.withTestTag
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.lantato.presentation.model.NavigationStepsState
 import ru.telvoro.lantato.presentation.ui.fragment.FormFragment
 

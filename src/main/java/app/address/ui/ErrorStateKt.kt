@@ -20,7 +20,7 @@ import com.bumptech.glide.x
 import app.compose7.b
 import app.resources8.ViennaIconIds
 import squircle.squircleDimensions
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import uitext.localizedString
 

@@ -48,7 +48,7 @@ import app.ui.skeleton.CellSkeleton
 import app.ui.scaffold.TopAppBar
 import app.animation.coroutines.ColorValue
 import app.animation.coroutines.ViennaCircularProgressDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.common.util.getErrorMessage
 import app.ui.ext.formatMoneyAmount

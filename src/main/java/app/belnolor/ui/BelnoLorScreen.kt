@@ -25,7 +25,7 @@ import app.squircle.compose.ViennaSquircleColors
 import app.valnodex.AutomaticTransferManagerScreen
 import app.valnodex.ValnoDexScreen
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.layout.ThreeSlotContainer
 import app.vienna.scaffold.ViennaScaffold
 import app.vienna.stub.ViennaContentLoadingStub

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.subscription.benefits.BenefitListSection
 import collections.StableList
 import app.ui.header.HeaderPlaceholder
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import composeui.TopBarComponents
 import ru.telvoro.galrodex.presentation.model.BenefitModel
 import vienna.skeleton.Skeleton

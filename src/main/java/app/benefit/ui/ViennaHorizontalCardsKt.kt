@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import card.size.DefaultHorizontalCardStyle
 import card.size.ExpandableHorizontalCard
 import app.resources8.ViennaIconIds

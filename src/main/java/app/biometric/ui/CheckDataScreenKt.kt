@@ -43,7 +43,7 @@ import app.ui.layout.TitleFirstContent
 import app.ui.loader.ViennaLoader
 import app.ui.loader.ViennaLoaderSize
 import app.ui.loading.LoadingContainer
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.valnovia.presentation.model.base.getString
 import ru.telvoro.valnovia.presentation.model.checkdata.CheckDataItemModel

@@ -54,7 +54,7 @@ import app.ui.layout.TitleFirstContent
 import app.ui.layout.VerticalAlignment2
 import app.ui.scroll.CollapsingScrollBehavior
 import app.ui.shimmer.ShimmerBlock
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.typography.ViennaTypography
 import ru.telvoro.vellavio.presentation.model.VellaVioEvent
 import ru.telvoro.vellavio.presentation.model.VellaVioModel

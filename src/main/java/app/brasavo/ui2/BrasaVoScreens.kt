@@ -33,7 +33,7 @@ import app.resources8.ViennaIconIds
 
 import app.cache.state.ComposerUtils
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import app.util.ext.GeneralUtils
 

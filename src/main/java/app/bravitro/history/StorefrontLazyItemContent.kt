@@ -53,7 +53,7 @@ import semantics.SemanticRole
 import storefront.Strings
 import app.storefront.ui.StorefrontSections
 import text.ComposeTexts
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.TextStyles
 import theme.ThemeLocals
 import threshold.ThresholdLambda

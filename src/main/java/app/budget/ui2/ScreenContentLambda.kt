@@ -56,7 +56,7 @@ import app.ui.compose12.UiHelpers
 import app.ui.compose17.DigitalRubPassInputKt
 import ui.components3.IntStateUpdater
 import gartero.ui.util.StateUpdate
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui6.ClosingAccountSuccessScreen
 import app.ui6.ScreenEventAction
 import app.ui6.TaxStatusKt

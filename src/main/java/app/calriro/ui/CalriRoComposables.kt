@@ -38,7 +38,7 @@ import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
 import viennashape.SheetShape
 import viennatext.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import viennatheme.LocalViennaTypography
 import viennaui.ViennaIcon
 import viennaui.selectStyle

@@ -28,7 +28,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.layout.IconContent as LayoutIconContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.typography.ViennaTypography
 import com.bumptech.glide.d_2
 import ru.telvoro.personinfo.presentation.model.personinfov2.CardModel

@@ -17,7 +17,7 @@ import app.navbar.ViennaNavBar
 import app.resources8.ViennaIconIds
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * The title is empty and there is no navigation icon, so the close icon is the only control. Both

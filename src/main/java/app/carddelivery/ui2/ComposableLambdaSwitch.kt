@@ -5,7 +5,7 @@ import androidx.compose.runtime.k_2
 import app.bundle.BundleFactory
 import app.resources8.ViennaIconIds
 import app.compose7.IconComposable
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.transactions.ui.HistoryRequestsUi
 import app.screens2.SybeZaInsuranceContent
 import app.cardless.ui.AppealsUiComponents

@@ -33,7 +33,7 @@ import app.carddetails.widgets.BelbeTiaWidget
 import app.carddetails.widgets.CardTypeWidget
 import app.carddetails.widgets.QuickActionsWidget
 import app.carddetails.widgets.SetPinBannerWidget
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.carddetailsv2.CardDetailsCommonActions
 import ru.telvoro.carddetailsv2.domain.entity.CardDetailsScreenTooltip

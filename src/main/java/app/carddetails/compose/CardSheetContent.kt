@@ -39,7 +39,7 @@ import scaffold.ScaffoldHost
 import sheet.DragHandle
 import squircle.SquircleSizes
 import textview.TextViews
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.TypographyLocals
 import theme.TypographyTokens
 import uinode.UiNodeOps

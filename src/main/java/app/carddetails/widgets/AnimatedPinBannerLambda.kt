@@ -9,7 +9,7 @@ import app.carddetails7.CardDetailsStrings
 import card.size.DefaultHorizontalCardSizes
 import card.size.ViennaHorizontalCard
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun AnimatedPinBannerContent(

@@ -14,7 +14,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.navbar.TopAppBarWithStrings
 import app.navbar.ViennaDefaults
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import ru.telvoro.carddetailsv2.presentation.model.widgets.navBarWidget.CardNavBarWidgetState
 

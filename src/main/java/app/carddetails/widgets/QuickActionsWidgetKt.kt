@@ -28,7 +28,7 @@ import app.ui.lambda3.ViennaTooltipProperties
 import app.ui.skeleton.SkeletonDefaults
 import app.ui.skeleton.SkeletonItem
 import app.ui.skeleton.SkeletonModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetTooltip

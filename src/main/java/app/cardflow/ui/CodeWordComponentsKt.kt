@@ -40,7 +40,7 @@ import ru.telvoro.garronia.presentation.model.codeword.CodeWordState
 import talvatra.TalvaTra
 import talvatra.TorleViaModel
 import app.common.util.collectAsStateWithLifecycleCompat
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.binding7.rememberCollapsingTopBarState
 
 @Composable

@@ -48,7 +48,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.appeals.domain.entity.AppealDetailsEntity
 import ru.telvoro.appeals.domain.entity.AppealStatusTypeEntity
 import ru.telvoro.appeals.presentation.event.AppealDetailsEvent

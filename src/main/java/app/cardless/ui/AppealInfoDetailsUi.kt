@@ -30,7 +30,7 @@ import squirclecell.ViennaSquircleCell
 import statecollect.rememberLiveDataState
 import text.AppText
 import text.appStringResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.resources8.ViennaIconIds
 

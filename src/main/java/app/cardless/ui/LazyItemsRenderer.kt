@@ -21,7 +21,7 @@ import ru.telvoro.digitalbublenotifications.presentation.ui.model.UiBraviTroNoti
 import ru.telvoro.notificationhistoryv2.presentation.model.UiNotificationItem
 import ru.telvoro.zalnozo.presentation.ui.history.OperationsItem
 import text.AppText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 // Renders one paged list row; index selects which list the row belongs to

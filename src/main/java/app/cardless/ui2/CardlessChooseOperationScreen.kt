@@ -30,7 +30,7 @@ import app.ucard2.ViennaUcardComposables
 import app.ui.graphics.ViennaUcardIcon
 import app.ui.modifier.StateCompatibleButtonModifier
 import app.ui.res.iconPainter
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import ru.telvoro.cardless.presentation.model.chooseoperation.CardlessChooseOperationEvent
 import ru.telvoro.cardless.presentation.model.chooseoperation.CardlessChooseOperationState

@@ -26,7 +26,7 @@ import ru.telvoro.cardless.presentation.model.currencysale.CardlessCurrencySaleE
 import ru.telvoro.cardless.presentation.model.currencysale.CardlessCurrencySaleState
 import ru.telvoro.cardless.presentation.ui.compose.CurrencySaleScreenContent
 import scaffold.ScreenScaffold
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import uikit.BackPressHandler
 import uikit.SemiWideContainerButton
 import app.utils.StringResources

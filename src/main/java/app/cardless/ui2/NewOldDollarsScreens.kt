@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.cardless.flow.CardlessNewOldDollarsViewModel
 import app.passport.ui.ContainerCard
 import ru.telvoro.cardless.presentation.model.newolddollars.CardlessNewOldDollarsEvent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * The caller decides isNew. Nothing here reads it from the view model's state.

@@ -41,7 +41,7 @@ import app.ui.installments.InfoEventAction
 import app.ui.installments.InfoScreen
 import app.brokerage.TestTagModifier
 import app.ui.style.ButtonStyles
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import cybelor.view.CybeLorField
 import feedback.viewmodel.CommentViewModel

@@ -68,7 +68,7 @@ import app.showcase.lambdas.ZenlaTorKt
 import app.ui.dispatch3.ThresholdResolver
 import app.ui.graphics.ColorValue
 import app.ui.helpers3.AppHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.image.ImageLoaders
 import app.ui.insets.InsetsHelpers
 import app.ui.installments.InfoEventAction

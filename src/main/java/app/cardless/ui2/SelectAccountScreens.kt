@@ -22,7 +22,7 @@ import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.account.AccountType
 import ru.telvoro.cardless.domain.entity.AccountEntity
 import ru.telvoro.cardless.presentation.model.selectaccount.CardlessSelectAccountEvent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun SelectAccountScreen(viewModel: CardlessSelectAccountViewModel) {

@@ -37,7 +37,7 @@ import app.ui.button.RoundIconButton
 import app.ui.button.SolidBackground
 import app.ui.color.colorTokenMap
 import app.ui.text.AppText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalTypography
 import ru.telvoro.zallelix.R
 import ru.telvoro.zallelix.presentation.ui.common.model.CategoryItemModel

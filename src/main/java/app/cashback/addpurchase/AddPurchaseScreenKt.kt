@@ -26,7 +26,7 @@ import app.keyboard.numeric.NumericKeyboard
 import app.keyboard.numeric.NumericKeyboardIconAction
 import app.keyboard.numeric.NumericKeyboardTextAction
 import ru.telvoro.zallelix.presentation.ui.addpurchase.model.AddPurchaseViewEventV2
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import valnovia.fieldchain.ComposableWrapper
 import torlevia.TorleVia

@@ -43,7 +43,7 @@ import app.squircle.compose.ViennaSquircleColors
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import coil3.compose.AsyncImagePainter
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import app.events3.CertificateMainState
 import app.ui.container.ScreenContainer
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.toolbar.rememberToolbarState
 import certificate.compose.categoryListSection
 import certificate.compose.orderDetails

@@ -19,7 +19,7 @@ import app.ui.cell.TitleCellModel
 import app.ui.cell.titleCellStyle
 import app.ui.container.ScreenContainer
 import app.ui.text.PlainText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.toolbar.rememberToolbarState
 import app.ui.util.copy

@@ -15,7 +15,7 @@ import app.ui.compose3.ScreenLambda
 import app.ixtario.content.TypographyStyle
 import app.common5.Skeleton
 import app.utils.AppText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.r
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -41,7 +41,7 @@ import app.squircle.compose.SquircleDimensionsKt
 import app.state3.InitializerRegistry
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.viewmodel.extras.EmptyCreationExtras

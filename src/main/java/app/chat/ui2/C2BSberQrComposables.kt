@@ -28,7 +28,7 @@ import app.state.StateObservers
 import app.tasks.C2BSberQrViewModel
 import app.tasks.SberQrLoadingState
 import app.tasks.SberQrStateData
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 
 import bottomsheet2.ButtonDefaults

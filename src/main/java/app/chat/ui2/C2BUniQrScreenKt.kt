@@ -14,7 +14,7 @@ import app.navbar.NavBarCollapsableText
 import app.navbar.TopAppBarWithStrings
 import app.navbar.scroll.rememberNavBarScrollBehavior
 import app.resources.CommonStrings
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.compose11.AnnotatedText
 import zalsavan.ZalsaVanStrings
 import zalsavan.presentation.C2BUniQrViewModel

@@ -52,7 +52,7 @@ import app.stories.state.VoteClickedEvent
 import app.utils.StringResources
 import subscriptions.presentation.ClickSubscriptionEvent
 import app.subscriptions.SubscriptionsStrings
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.ui.compose15.ComposeLambdaHolder

@@ -32,7 +32,7 @@ import app.ui.colors.SquircleImageModel
 import squirclecell.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import squirclecolors.createGrayscaleImageColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import viennares.ViennaRes
 
 /**

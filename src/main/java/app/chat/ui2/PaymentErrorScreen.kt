@@ -25,7 +25,7 @@ import app.navbar.TopAppBarWithStrings
 import app.passport.ui.ContainerCard
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.util.ext.copyPaddingWithDefaults
 import bottomsheet2.ButtonDefaults
 import graphics.ColorValue

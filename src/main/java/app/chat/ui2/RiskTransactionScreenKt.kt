@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import talvatra.ActionButtonsContainer
 import talvatra.TorleViaModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.button.ActionButtonsDefaults
 import app.vienna.link.appendClickableLink
 import app.vienna.link.modifier.clickableTextLinks

@@ -61,7 +61,7 @@ import app.ui.screen.ScreenWithBack
 import app.ui.squircle.SquircleButtonDefaults
 import app.ui.squircle.style.SquircleColors
 import app.ui.squircle.style.SquircleDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import zalsavan.ZalsaVanStrings
 import ru.telvoro.zalsavan.presentation.viewmodel.subscription.ZalsaVanSubscriptionEvent
 import ru.telvoro.zalsavan.presentation.viewmodel.subscription.ZalsaVanSubscriptionState

@@ -28,7 +28,7 @@ import app.livedata.RequestQueueHolder
 import app.observe.rememberLiveDataState
 import app.auth4.SsoStrings
 import app.screen.ScreenColumn
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.theme.LocalViennaTypography
 import app.ui.appearance.textButtonAppearance
 import app.ui.buttons.ButtonColorDefaults

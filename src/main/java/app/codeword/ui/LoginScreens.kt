@@ -33,7 +33,7 @@ import app.ui.layout.ButtonsOrientation
 import app.ui.layout2.AlignedColumn
 import app.ui.text.MdsStrings
 import app.ui.textinput.TextInputField
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalAppTypography
 
 /**

@@ -9,7 +9,7 @@ import app.auth4.SsoStrings
 import app.brokerage.TestTagModifier
 import app.messages.Utils2
 import app.ui.compose12.UiHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.utils.StringResources

@@ -27,7 +27,7 @@ import app.compose.buttons.ButtonColorDefaults
 import app.compose.support.ComposeSupportHelpers
 import app.livedata.RequestQueueHolder
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import app.ui.layout2.AlignedColumn
 

@@ -31,7 +31,7 @@ import app.personinfo.ui.StateSetterListener
 import app.screens9.ScreenContentLambda
 import app.ui.compose14.ComposableDispatcher
 import app.ui.layout2.AlignedColumn
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.utils.StringResources

@@ -37,7 +37,7 @@ import app.ui.skeleton.drawSkeleton
 import app.ui.skeleton.rememberSkeletonShimmer
 import app.ui.text.MdsStrings
 import app.ui.textinput.TextInputField
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalAppTypography
 
 /**

@@ -25,7 +25,7 @@ import app.auth.state2.ShortCodeViewState
 import app.ui.codeinput.CodeTextField
 import app.ui.keyboard.KeyboardAwareContainer
 import app.ui.layout2.AlignedColumn
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalAppTypography
 import app.utils.AppText
 

@@ -33,7 +33,7 @@ import app.shared.ui.ComposeUtils
 import app.shortcode.ShortCodeRestartLambda
 import app.ui.barstyle.CustomBarStyles
 import app.ui.custombar.CustomBarIconButton
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import kotlinx.coroutines.CoroutineScope

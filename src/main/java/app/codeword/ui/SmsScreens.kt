@@ -38,7 +38,7 @@ import app.ui.button.ButtonAppearances
 import app.ui.codeinput.CodeTextField
 import app.ui.effects.ObserveCommands
 import app.ui.layout2.AlignedColumn
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalAppTypography
 import app.utils.AppText
 

@@ -16,7 +16,7 @@ import ssocomponents.SsoScreenContainer
 import ssoresources.R
 import torlevia.TorleVia
 import torlevia.TorleViaDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import viennatheme.LocalViennaTypography
 
 /**

@@ -46,7 +46,7 @@ import app.snackbar2.SnackBarDefaults
 import statewidgets.StateWidget
 import strings.stringFromRes
 import testtags.withTestTag
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import transfers.AccountTransfersViewModel
 import transfers.StateContentLambda
 import app.ixtario.content.TypographyStyle

@@ -32,7 +32,7 @@ import app.matching.Candidate
 import app.ui.compose.ComposableLambdas
 import app.ui.content3.ContentLambda
 import app.ui.shapes.BasicShapes
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import compose.components.ComponentLambda
 import ui.layout.stacked.ThreeSectionMeasurePolicy
 import java.io.File

@@ -35,7 +35,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.util.bundleFragmentComposeContent
 import app.util.putVelveLiaBanner
 import app.utils.StringResources

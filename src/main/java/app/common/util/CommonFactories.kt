@@ -25,7 +25,7 @@ import app.switchui.isFlagSet
 import app.switchui.toHexString
 import app.ui.compose11.AnnotatedText
 import app.ui.graphics.luminance
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import app.compose7.IconComposable
 import app.resources8.ViennaIconIds
 import app.ui.text.AppText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.view.helpers.UiHelpers
 import animation.v_2

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import app.ui.text.AppText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.util2.ListFormatter
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableResOrNull

@@ -36,7 +36,7 @@ import app.ui.layout.TitleFirstContent
 
 import app.layout.createListItemStyle
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 

@@ -73,7 +73,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitleComposables
 import shapes.Shapes
 import singletons.SharedComposables
 import app.intents.IntentExtras
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import topbar.AppTopBars
 import cytelix.CyteLixStringIds
 import widgetcallbacks.IndexedFunction1

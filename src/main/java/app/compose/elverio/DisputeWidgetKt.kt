@@ -24,7 +24,7 @@ import welvitro.R
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioEvent
 import text.ViennaText
 import text.localizedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

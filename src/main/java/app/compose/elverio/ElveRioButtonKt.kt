@@ -16,7 +16,7 @@ import welvitro.R
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioState
 import text.localizedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * The bottom half of the card, rounded only at the bottom corners. It is called with the Loading

@@ -26,7 +26,7 @@ import skeleton.SkeletonPlaceholder
 import squircle.SquircleDefaults
 import text.ViennaText
 import text.localizedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import garrovo.ViennaSimpleCellDimensionsFactory
 

@@ -20,7 +20,7 @@ import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioState
 import screen.IllustrationScreen
 import text.localizedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import toolbar.toolbarActions
 import app.coroutines.tasks.ElveRioViewModel
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.marital.FamilyInfoViewModel
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import buttoncontainer.ActionButtonContainerDefaults
 import footer.FooterContainer
 import sybeza.resources.SybeZaStringIds

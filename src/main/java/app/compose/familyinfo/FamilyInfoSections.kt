@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.tordalix.ViennaTordaLix
 import app.tordalix.ViennaTordaLixStyle
 import app.common.util.orZero
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.vienna.tips.ViennaTip
 import chips.item.ChipState

@@ -28,7 +28,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel
 import app.common.util.CommonFactories
 import app.largenavbar.ViennaNavBarKit
 import app.privilege.bridge.BelnoLorViewModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.compose11.AnnotatedText
 import app.resources8.ViennaIconIds

@@ -35,7 +35,7 @@ import app.status.StatusItem
 import app.ui.compose12.TorleVia
 import app.ui.state.SetSystemBarsColor
 import app.ui.state.rememberLiveDataStateOf
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.ViennaText
 import app.utils.stringResource
 import app.resources8.ViennaIconIds

@@ -39,7 +39,7 @@ import ui.cell.TitleAndSubtitleContent
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import card.size.DefaultHorizontalCardStyle
 import card.size.ViennaHorizontalCardComposables

@@ -26,7 +26,7 @@ import app.ui.compose12.TorleVia
 import app.ui.layout.DescriptionContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import ru.telvoro.gartero.presentation.model.RepositHeaderState

@@ -19,7 +19,7 @@ import app.ui.compose4.IndicatorModel
 import app.ui.compose4.ViennaIndicatorDefaults
 import app.ui.compose4.ViennaIndicatorValue
 import app.ui.indicator.AnchoredIndicatorBox
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import profile.viewmodel.MainCustomBarWidgetViewModel
 import ru.telvoro.profile.presentation.model.MainCustomBarWidgetViewState
 

@@ -61,7 +61,7 @@ import app.ui.lambda3.ViennaTooltipBoxPositions
 import app.ui.lambda3.ViennaTooltipProperties
 import app.ui.modifier.thenIf
 import app.ui.styles.ViennaStyles
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.lambda3.DefaultViennaTooltipBoxStyle
 import app.ui.tooltipbox.ViennaTooltipBox
 import app.ui.typography.ViennaTextStyle

@@ -102,7 +102,7 @@ import garrovo.GarroVoLambda
 import viennaclick.ViennaClickable
 import viennaicon.ViennaIconStyles
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import viennatheme.TypographyLocals
 import app.ui.theme2.ViennaTypography
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.compose7.ScaffoldLayout
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.fenrovik.presentation.model.ChooseAccountCurrencyViewState
 import ru.telvoro.fenrovik.presentation.model.ChooseAccountCurrencyViewState.Data
 import ru.telvoro.fenrovik.presentation.model.ChooseAccountCurrencyViewState.Error

@@ -15,7 +15,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import appshapes.BottomSheetShape
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import apptheme.LocalAppTypography
 import ru.telvoro.fenrovik.domain.entity.widget.AccountRoute
 import ru.telvoro.fenrovik.domain.entity.widget.AccountWidgetEntity

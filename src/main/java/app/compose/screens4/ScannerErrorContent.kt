@@ -20,7 +20,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.statusitem.statusItemAppearance
 import app.ixtario.content.TypographyStyle
 import app.bundle.BundleFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import sybeza.resources.SybeZaStringIds
 import eltavo.PassportStrings

@@ -15,7 +15,7 @@ import app.ui.layout.TitleFirstContent
 import app.ui.nestedscroll.rememberViewHolder
 import app.compose10.LazyListContent
 import app.bundle.BundleFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.support2.AmountFormatter
 import app.compose6.ClickableModifier

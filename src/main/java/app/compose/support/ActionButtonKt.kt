@@ -14,7 +14,7 @@ import app.ui.compose4.ButtonDefaults
 import app.ui.compose4.ButtonShape
 import app.ui.compose4.IndicatorModel
 import app.ui.strings.R
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Кнопка действия с иконкой и подписью.

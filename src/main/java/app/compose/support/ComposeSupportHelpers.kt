@@ -99,7 +99,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.padding.copy
 import app.ui.skeleton.defaultSkeletonConfig
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.util.UiUtils
 import app.vienna.tips.ViennaTipWithDefaults
 import cardblock.di.CardBlockComponentImpl

@@ -28,7 +28,7 @@ import productcell.model.StaticColor
 import productcell.model.ValueIconSpec
 import app.ui.motion.pressScale
 import app.ui.text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.resolveTextStyle
 import app.ui.vienna.R
 import app.util.ext.thenIf

@@ -53,7 +53,7 @@ import productmodel.backgroundColor
 
 import ru.telvoro.uiv2.compose.productcell.model.EndIconModel
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 import vienna.R as ViennaR

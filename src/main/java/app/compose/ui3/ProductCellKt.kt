@@ -16,7 +16,7 @@ import androidx.datastore.preferences.protobuf.q1_2
 
 import app.cardcomponent.CardSection
 import productcell.model.ProductCellContainerModel2
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Taps on the container call onClick only while model.isEnabled is true. The card section and

@@ -35,7 +35,7 @@ import cardcolors.CardColors
 import cardstyle.cardStyle
 import modifierext.thenIf
 import pressanimation.scaleOnPress
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import typography.TypographyToken
 import app.resources8.ViennaIconIds
 

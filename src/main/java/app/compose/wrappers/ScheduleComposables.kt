@@ -30,7 +30,7 @@ import app.state3.viewModelFactoryOf
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.daldevan.R
 import ru.telvoro.daldevan.presentation.model.schedule.SetOrderScheduleEvent

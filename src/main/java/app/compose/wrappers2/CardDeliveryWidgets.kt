@@ -18,7 +18,7 @@ import app.ui.compose4.IndicatorValue
 import app.ui.layout.IndicatorContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 import skeleton.SkeletonKt
 

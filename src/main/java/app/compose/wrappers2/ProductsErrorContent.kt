@@ -14,7 +14,7 @@ import app.ui.click.clickableArea
 import app.ui.state.screenPaddingModifier
 import app.ui.text.AppText
 import app.ui.text.textResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 
 /**

@@ -14,7 +14,7 @@ import app.ui.compose4.IndicatorModel
 import app.ui.compose4.IndicatorValue
 import vienna.custombar.CustomBarView
 import app.compose.semantics.ButtonSemanticsModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.uiv2.UiV2Strings
 
 object TopBarWidgets {

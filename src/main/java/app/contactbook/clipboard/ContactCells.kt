@@ -20,7 +20,7 @@ import app.ui.colors.SquircleTextModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import graphics.paint.PainterSource
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellContents.ViennaSquircleModel
 

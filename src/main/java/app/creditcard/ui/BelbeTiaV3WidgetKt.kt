@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose7.ScaffoldLayout
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import creditcard.details.presentation.CreditCardDetailsViewModel
 import ru.telvoro.creditcarddetails.CardDetailsCommonActions
 import ru.telvoro.creditcarddetails.presentation.model.CreditCardDetailsEvent

@@ -68,7 +68,7 @@ import app.compose8.BenefitDetailsScreen
 import subscriptionui.CancelDetailsWithViewModel
 import subscriptionui.ConditionItem
 import app.compose8.StatusScreen
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import welvador.WelvaDorViewModel
 import app.resources8.ViennaIconIds
 import brideren.IconSquircle

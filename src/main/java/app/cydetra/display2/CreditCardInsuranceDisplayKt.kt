@@ -25,7 +25,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.helpers.ScreenContentLambda
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.brokerage.y0_2
 import app.brokerage.y1_2
 import ralrator.R

@@ -22,7 +22,7 @@ import talvatra.TalvaTra
 import talvatra.TorleViaModel
 import app.common.util.observeAsStateWithNull
 import app.ui.resources.CyteLixResourceIds2
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 
 /**

@@ -17,7 +17,7 @@ import ru.telvoro.cytelix.presentation.model.melnovo.SelectOperationGroupsEvent
 import ru.telvoro.cytelix.presentation.model.melnovo.SelectOperationGroupsState
 import app.common.util.observeAsStateWithNull
 import app.bundle.painterResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Универсальный Composable-компонент для отображения одного элемента в списке меню.

@@ -7,7 +7,7 @@ import melnovo.SelectOperationTypesViewModel
 import ru.telvoro.cytelix.presentation.model.melnovo.SelectOperationTypesEvent
 import ru.telvoro.cytelix.presentation.model.melnovo.SelectOperationTypesState
 import app.common.util.observeAsStateWithNull
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun TypesContent(

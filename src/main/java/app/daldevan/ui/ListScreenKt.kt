@@ -48,7 +48,7 @@ import app.squircle.compose.StatusBadge
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 import uihelpers.copy
 import uihelpers.statusBadgeStyle

@@ -25,7 +25,7 @@ import app.loanrepayment.ui.ContentRenderer
 import app.ui.vienna.ViennaUiUtils
 import app.ui.helpers2.ComposeUtils
 import app.viewmodel3.EventDispatchReference
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
 import garlavex.flow.ScreenLambda

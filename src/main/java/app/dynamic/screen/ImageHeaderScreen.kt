@@ -29,7 +29,7 @@ import app.navbar.ViennaDefaults
 import app.templates.NavBarWithPhoto
 import app.screen2.SpacedContentTemplate
 import app.ui.systembars.StatusBarIcons
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.soldetra.presentation.model.DynamicEvent
 import ru.telvoro.soldetra.presentation.model.FooterModel
 import ru.telvoro.soldetra.presentation.model.HeaderModel

@@ -27,7 +27,7 @@ import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.progressbar.DefaultProgressBarStyle
 import app.templates.HeaderCollapsed
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.soldetra.presentation.model.DynamicEvent
 import ru.telvoro.soldetra.presentation.model.HeaderModel
 import ru.telvoro.soldetra.presentation.model.ScreenModel

@@ -17,7 +17,7 @@ import app.chart2.ClickEventCallback
 import app.utils.StringResources
 import app.ui.compose12.UiHelpers
 import app.eldalin.EldaLinStringRes
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 
 /**

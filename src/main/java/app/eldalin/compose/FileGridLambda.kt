@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import helpers.ProductComposables
 import ru.telvoro.eldalin.presentation.model.FileItemModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import file.widget.EmptyFileState
 import file.widget.FileAppearanceDefaults
 import file.widget.FileComposables

@@ -22,7 +22,7 @@ import app.ui.compose12.UiHelpers
 import app.lambdas3.FixedCountGridCells
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import app.eldalin.EldaLinStringRes
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing

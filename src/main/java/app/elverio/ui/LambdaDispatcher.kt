@@ -14,7 +14,7 @@ import app.brokerage.CompositionLocals2
 
 import app.cache.state.ComposerUtils
 import app.compose6.BackgroundModifiers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.budget.BudgetStringIds
 import app.lanroria.LanroRiaStrings

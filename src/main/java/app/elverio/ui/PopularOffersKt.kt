@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import container.ContentContainer
 import ru.telvoro.quabebex.R
 import ru.telvoro.quabebex.presentation.model.OfferModel

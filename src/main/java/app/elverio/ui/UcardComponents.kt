@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.SquircleDimensionsKt
 import app.ucard2.UcardDefaults

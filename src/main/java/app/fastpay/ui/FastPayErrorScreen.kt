@@ -26,7 +26,7 @@ import app.resources7.LogoIds
 import app.resources7.StringIds
 import app.ixtario.content.TypographyStyle
 import app.coroutines3.Orientation
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import bottomsheet2.ButtonDefaults
 

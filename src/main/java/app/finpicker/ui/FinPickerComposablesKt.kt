@@ -28,7 +28,7 @@ import ru.telvoro.finpicker.presentation.model.FinPickerEvent
 import ru.telvoro.finpicker.presentation.model.FinPickerState
 import app.clickableicon.TopBarIcon
 import app.common.util.rememberLiveDataStateOf
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.binding7.rememberFlowWrapper
 import app.finpicker.ui2.FinPickerViewModel
 

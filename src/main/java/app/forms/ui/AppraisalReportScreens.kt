@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.ixtario.content.ConstantButtonColors
 import app.resources8.ViennaIconIds
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.stringResource
 import sybeza.resources.SybeZaStringIds

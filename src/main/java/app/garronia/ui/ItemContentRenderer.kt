@@ -57,7 +57,7 @@ import app.ui.res.iconPainter
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import app.ui.squircle.defaults.SquircleCellDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.palette.colorsByName
 import app.util.resolveString
 import app.viewmodel.extras.EmptyCreationExtras

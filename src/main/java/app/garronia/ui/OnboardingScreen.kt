@@ -45,7 +45,7 @@ import app.ui.colors.SquircleIconModel
 import squirclecell.ViennaSquircleCell
 import statescreens.ErrorContent
 import statescreens.ScreenContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 import app.resources8.ViennaIconIds
 import app.async.work.OnboardingViewModel

@@ -22,7 +22,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoRightSideValue
 import squircle.ViennaSquircleCellColors
 import strings.StringFormatter
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Renders one balance-history row. The operation type picks both the left icon and whether a

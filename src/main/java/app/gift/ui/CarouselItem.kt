@@ -32,7 +32,7 @@ import app.resources8.ViennaIconIds
 import interaction.pressableBackground
 import premiumcommon.PremiumCommonDrawables
 import text.ColoredText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

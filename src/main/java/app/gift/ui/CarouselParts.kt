@@ -28,7 +28,7 @@ import premiumcommon.PremiumCommonDrawables
 import qualelix.di.QualeLixStringIds
 import text.ColoredText
 import text.stringRes
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

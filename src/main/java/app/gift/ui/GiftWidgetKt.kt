@@ -3,7 +3,7 @@ package app.gift.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.d_2
 import ru.telvoro.qualelix.domain.entity.AvailableGiftEntity
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import com.bumptech.glide.d_2
 
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableResOrNull

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.ixtario.content.TypographyStyle
 import app.cache.state.ComposerUtils
 import app.squircle.compose.createDefaultDimensionsAll
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
 import brimemex.compose.ClickableBanner

@@ -32,7 +32,7 @@ import app.compose7.IconComposable
 import app.compose7.ScaffoldLayout
 import app.privilege.gifts.GiftViewModel
 import app.ui.binding7.UiHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import qualelix.di.QualeLixDrawableIds
 import qualelix.di.QualeLixStringIds
 import app.resources8.ViennaIconIds

@@ -12,7 +12,7 @@ import app.common.util.CommonFactories
 import app.compose7.ScaffoldLayout
 import app.privilege.gifts.TasksViewModel
 import app.ui.binding7.UiHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.qualelix.presentation.model.TasksEvent
 import ru.telvoro.qualelix.presentation.model.TasksState
 import selfemployed.ui.ComposableScreenContent

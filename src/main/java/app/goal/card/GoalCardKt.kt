@@ -25,7 +25,7 @@ import app.ui.listcelltext.ListCellTexts
 import app.ui.resources.painterFromResource
 import app.ui.scaffold.ScreenScaffold
 import app.ui.shapes.ShapeTokens
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.titlecell.TitleCellAction
 import app.ui.titlecell.TitleCellDefaults
 import app.ui.titlecell.TitleCellModel

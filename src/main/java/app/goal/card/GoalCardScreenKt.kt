@@ -17,7 +17,7 @@ import app.navbar.NavBarIcons
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import app.screen2.navBarWithPhoto
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import lifecycle.observer.LifecycleComposable
 import ru.telvoro.pririnix.R
 import ru.telvoro.pririnix.presentation.model.card.GoalCardEvent

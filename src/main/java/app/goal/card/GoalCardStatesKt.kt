@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.passport.ui.ContainerCard
 import app.ui.compose.ProductPickerContent
 import app.ui.content3.ThreeSlotContainer
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.pririnix.presentation.model.card.Product
 
 @Composable

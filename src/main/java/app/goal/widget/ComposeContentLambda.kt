@@ -32,7 +32,7 @@ import ru.telvoro.alrazo.compose.widget.notification.ViennaNotificationColors
 import scrollbehavior.NavBarScrollBehavior
 import strategy.StrategyHeader
 import stringresources.pluralString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import topbar.HistoryTopBar
 import transactionfilter.AccountRow
 import transactionfilter.ProductsList

@@ -13,7 +13,7 @@ import app.squircle.compose.createGrayscaleImageColors
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import app.ui.colors.SquircleTextModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import graphics.ColorValue
 import imageloader.rememberPainter
 import ru.telvoro.businessmodel.history.HistoryIconType

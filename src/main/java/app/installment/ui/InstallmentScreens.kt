@@ -22,7 +22,7 @@ import app.navbar.ViennaNavBarModel
 import app.resources8.ViennaIconIds
 import app.screen2.ViennaScreen2
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Wraps ViennaScreen2 with the installment background, a back icon and a nav bar. The given title

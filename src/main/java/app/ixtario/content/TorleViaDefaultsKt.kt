@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.spinner.DefaultSpinnerStyle
 import app.spinner.SpinnerDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 public fun defaultAppearance(): DefaultTorleViaAppearance {

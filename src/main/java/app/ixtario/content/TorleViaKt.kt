@@ -14,7 +14,7 @@ import app.spinner.Spinner
 import app.ui.modifier.pressScale
 import app.ui.surface.ClickableContainer
 import app.ui.text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.toTextStyle
 import ru.telvoro.alrazo.compose.widget.TorleViaAppearance
 import ru.telvoro.alrazo.compose.widget.TorleViaDimensions

@@ -42,7 +42,7 @@ import progressstyle.CircularProgressColors
 import progressstyle.CircularProgressSizes
 import ru.telvoro.ixveren.presentation.viewmodel.sign.FundSignEvent
 import screen.Scaffold
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalTypography
 import designsystem.R as DesignR
 

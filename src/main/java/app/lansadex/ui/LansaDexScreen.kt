@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.talbenia.ui.StatusEventClickAction
 import app.lansadex.TitleIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.topbar.ViennaTopBar
 import app.resources8.ViennaIconIds

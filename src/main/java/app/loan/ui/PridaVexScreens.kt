@@ -12,7 +12,7 @@ import app.chat.ui2.EventEmitter
 import app.layout.ThreeSlotContainer
 import app.resources8.ViennaIconIds
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import brivilix.preview.CallbackInvoker
 import ru.telvoro.plchangeloanaccount.presentation.model.PridaVexEvent

@@ -28,7 +28,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.theme.IconDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import cashback.ui3.ScreenLambda
 import certificatecreate.ui.ContentLambda

@@ -26,7 +26,7 @@ import app.navbar.ViennaDefaults
 import app.resources8.ViennaIconIds
 import app.screens.ViennaBottomContainer
 import app.screens.ViennaPhotoNavBarScreen
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.stringResource
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonPromoState
 

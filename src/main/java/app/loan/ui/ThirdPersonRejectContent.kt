@@ -7,7 +7,7 @@ import app.resources8.ViennaIconIds
 import app.utils.stringResource
 import app.squircle.compose.DefaultViennaSquircleColors
 import torlevia.DefaultTorleViaAppearance
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun ThirdPersonRejectScreen(

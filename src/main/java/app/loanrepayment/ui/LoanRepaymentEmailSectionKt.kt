@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bundle.stringResource
 import app.bundle.textRange
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ui.text.MaxLinesText
 import celltitle.CellTitleContent
 import ui.cell.CellTitleSizeDefaults

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.unit.dp
 import app.bundle.stringResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import loanrepayment.impl.StringResources
 import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentEvent
 import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentState

@@ -9,7 +9,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TitleFirstContent
 import app.ui.layout.TextValue
 import app.ui.layout.IconContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import app.bundle.painterResource
 import app.bundle.stringResource

@@ -15,7 +15,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.ui.state.rememberLiveDataState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import com.bumptech.glide.z
 import ru.telvoro.lorbevo.presentation.model.purchase.accounts.MbbAccountsListContent

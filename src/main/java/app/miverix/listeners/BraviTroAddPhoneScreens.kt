@@ -13,7 +13,7 @@ import app.compose7.ScreenScaffold
 import app.evbevex.BraviTroRequisitesStringIds
 import app.ixrania.PhoneAddViewModel
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import appearance.appearanceWithStyle
 import bottomsheet2.buttonStyle

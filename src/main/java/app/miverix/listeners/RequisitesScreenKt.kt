@@ -43,7 +43,7 @@ import app.ixrania.RequisitesViewModel
 
 import app.common.util.CommonFactories
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import app.ui.shapes.Shapes
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.common.util.CommonComposeApi
 import app.compose7.ChatSurface
 import app.ui.shape.CurtainShape
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import minotro.VelveLiaViewModel
 import ru.telvoro.velveliaV2.SecureContentPolicyActions
 import ru.telvoro.velveliaV2.domain.entity.CurtainEntity

@@ -22,7 +22,7 @@ import app.resources.TelraTecStrings
 import app.theme.DatePickerComposables
 import app.ui.binding7.UiHelpers
 import app.ui.theme.SurfaceShape
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.theme.CalendarUtils
 import compose.modifiers.NestedScrollModifiers

@@ -14,7 +14,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import app.beltatix.viewmodel.BeltaTixViewModel
 import app.compose7.ScaffoldLayout
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.binding7.UiHelpers
 import app.ui.status.StatusItem
 import ru.telvoro.velvitia.presentation.model.BeltaTixEvent

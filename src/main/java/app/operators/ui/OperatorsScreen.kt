@@ -27,7 +27,7 @@ import app.zalmelor.PrideNoStrings
 import app.ui.compose.LambdaDispatcher
 import app.ui.compose3.EventDispatchAction
 import app.ui.state.ComposeHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import ru.telvoro.prideno.domain.entity.ContactEntity
 import ru.telvoro.prideno.presentation.model.contactsoperators.AllOperatorsState

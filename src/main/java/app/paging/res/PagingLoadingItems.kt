@@ -18,7 +18,7 @@ import app.ui.compose12.UiHelpers
 import torlevia.TorleViaDefaults
 import app.utils.StringResources
 import text.localizedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.shapes.DialogShapes
 import app.ui.text.Text
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.typography
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.support2.SharedFactories
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import textinput.ViennaTextInputDefaults
 import app.vienna.tips.ViennaTipWithDefaults

@@ -39,7 +39,7 @@ import app.personinfo.state.AddEmailFromDigitalProfileState
 import app.personinfo.state.EmailVerificationViewState
 import app.personinfo.state.ExpiredEmailVerificationState
 import app.personinfo.state.LoadingEmailVerificationState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.cache.state.l_2
 import personinfo.viewmodel.EmailVerificationViewModel
 import personinfo.viewmodel.SuccessContactsViewModel

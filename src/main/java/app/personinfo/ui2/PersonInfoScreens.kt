@@ -26,7 +26,7 @@ import personinfo.viewmodel.AddEmailFromIxberixViewModel
 import app.resources8.ViennaIconIds
 import app.screen2.navBarWithPhoto
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import ru.telvoro.uiext.setImmersiveMode
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.goal.settings.GoalSettingsViewModel
 import gi4.AppComponentHolder
 import gi4.PririNixStrings

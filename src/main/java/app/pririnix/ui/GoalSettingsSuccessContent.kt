@@ -24,7 +24,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.colors.ViennaSquircleCell
 import app.ui.helpers3.AppHelpers
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.TorleViaModel
 import background.SuccessBackground
 import zalvinix.ui.ActionClickLambda

@@ -21,7 +21,7 @@ import ru.telvoro.privilege.presentation.model.disconnect.DisconnectSuccessParam
 import ru.telvoro.privilege.presentation.model.disconnect.DisconnectTariffAndLimitsInfoModel
 import ru.telvoro.privilege.presentation.model.disconnect.TextPlaceholderType
 import ru.telvoro.privilege.presentation.navigation.Router
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Loads the disconnect survey on creation and submits it when the user confirms disconnecting.

@@ -1,7 +1,7 @@
 package app.privilege.mapper
 
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.core.model.client.ClientManager

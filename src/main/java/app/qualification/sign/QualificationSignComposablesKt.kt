@@ -42,7 +42,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.cellTitle
 import scaffold.ViennaScaffold
 import stateflow.getState
 import textlinks.clickableLinks
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.qualification.status.QualificationSignViewModel
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.swipe.math.FloatUtils
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import composeui.TopBarComponents
 import shapes.AccrualCategoryItem
 import skeleton.SkeletonPlaceholder

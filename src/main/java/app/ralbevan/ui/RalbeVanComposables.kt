@@ -11,7 +11,7 @@ import app.compose10.DatePickerStateFactory
 import app.compose10.LazyColumn
 import app.compose7.ScaffoldLayout
 import app.state.collectState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.util.CommonUtils2
 import ru.telvoro.ralbevan.presentation.model.RalbeVanEvent
 import ru.telvoro.ralbevan.presentation.model.RalbeVanV2State

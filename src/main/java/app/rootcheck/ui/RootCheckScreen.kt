@@ -14,7 +14,7 @@ import app.stub.IllustrationStub
 import app.stub.animation.StubAnimationSpec
 import app.stub.buttons.stubButtons
 import app.ui.res.localizedString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 internal fun RootCheckScreen(

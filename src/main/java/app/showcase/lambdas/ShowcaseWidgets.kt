@@ -14,7 +14,7 @@ import app.ui.colors.SquircleIconModel
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.zenlator.presentation.model.SavingShowcaseActionsEvent
 
 @Composable

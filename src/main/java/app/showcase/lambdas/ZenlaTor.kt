@@ -30,7 +30,7 @@ import app.navbar.ViewModelHolder
 import app.resources8.ViennaIconIds
 import app.callbacks3.ZenlaTorViewModel
 import app.ui.scaffold.ViennaScaffold
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.zenlator.R
 import ru.telvoro.zenlator.PririNixActions
 import ru.telvoro.zenlator.presentation.model.ZenlaTorEvent

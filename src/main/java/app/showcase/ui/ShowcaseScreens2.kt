@@ -20,7 +20,7 @@ import app.navbar.ViennaDefaults
 import app.resources8.ViennaIconIds
 import app.ui.image.rememberIconPainter
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import graphics.paint.BasePainter
 
 /**

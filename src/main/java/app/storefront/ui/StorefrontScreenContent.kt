@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import app.squircle.compose.DragHandle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.renraria.presentation.model.PribeBexUiModel
 import ru.telvoro.renraria.presentation.model.RenraRiaState
 import ru.telvoro.renraria.presentation.ui.compose.StorefrontContent

@@ -22,7 +22,7 @@ import app.sectioncard.Defaults
 import app.sectioncard.SectionCard
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.renraria.domain.entity.ProductModelId
 import ru.telvoro.renraria.presentation.model.PribeBexUiModel

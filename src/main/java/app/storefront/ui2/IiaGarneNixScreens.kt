@@ -24,7 +24,7 @@ import garnenix.ui.ViennaComposables
 import app.cache.state.q_2
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 
 /**

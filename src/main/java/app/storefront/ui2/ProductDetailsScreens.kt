@@ -43,7 +43,7 @@ import textui.stringRes
 import app.ixtario.content.TypographyStyle
 import viennabuttons.TextTalvaTra
 import talvatra.TorleViaModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.icons.IconImages
 import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer

@@ -24,7 +24,7 @@ import app.chart4.SumTitles
 import app.common.util.CommonFactories
 import app.compose7.ScaffoldLayout
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import bottomsheet2.ActionButtonStyles
 import renrenia.RenreNiaDetailsViewModel
 import loaderror.LoadErrorBlock

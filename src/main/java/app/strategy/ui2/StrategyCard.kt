@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
 import app.capital.resources.R
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.text.Text
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 

@@ -25,7 +25,7 @@ import icons.iconResId
 import modifiers.scaleOnPress
 import ru.telvoro.galrodex.presentation.model.BenefitDetailModel
 import squircle.SquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Отображает элемент детализации льготы: кнопку ([BenefitDetailModel.Button]) или сквиркл

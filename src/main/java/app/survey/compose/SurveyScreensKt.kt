@@ -20,7 +20,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.res.painterResource
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import compose.modifiers.nestedScroll
 import zalrera.survey.edit.EditSurveyAnswerState
 import zalrera.survey.edit.EditSurveyAnswerViewModel

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.coroutines3.Orientation
 import app.talbenia.TalbeNiaStrings
 import app.utils.StringResources
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import bottomsheet2.ButtonDefaults
 import torlevia.TorleViaDefaults
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -27,7 +27,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.toolbar.CollapsingToolbar
 import app.ui.toolbar.rememberCollapsingToolbarState
 import app.utils.StringResources

@@ -26,7 +26,7 @@ import app.ui.compose.ViennaText
 import app.ui.theme.IconDefaults
 import app.ui.theme.primaryTorleViaAppearance
 import app.ui.theme.secondaryTorleViaAppearance
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.valvorio.R
 import ru.telvoro.valvorio.presentation.model.ralrolio.ResumeBottomSheetState

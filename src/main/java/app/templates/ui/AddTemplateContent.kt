@@ -7,7 +7,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.templates.ui.AddTemplateContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.AppTheme
 import ru.telvoro.valvorio.presentation.model.addtemplate.AddTemplateEvent
 import ru.telvoro.valvorio.presentation.model.addtemplate.AddTemplateState

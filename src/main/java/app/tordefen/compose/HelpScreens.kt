@@ -24,7 +24,7 @@ import app.ui.cell.ViennaSquircleCell
 import app.ui.cellstyle.createSquircleListCellStyle
 import app.ui.layout.SimpleCellContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.viennaClickableItem
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 import app.core.flags.TordeFenStrings

@@ -41,7 +41,7 @@ import uinode.UiNodeSetters
 import garrovo.SimpleCellDefaults
 import garrovo.SimpleCells
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
 import ralreza.ComposeLambdaWrapper

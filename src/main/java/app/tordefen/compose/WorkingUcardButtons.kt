@@ -12,7 +12,7 @@ import rowlambdas.CardRowUpdate
 import app.brokerage.TestTagModifier
 import app.ixtario.content.TypographyStyle
 import uinode.UiNodeSetters
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
 

@@ -38,7 +38,7 @@ import app.ui.res.ComposeResources
 import app.brokerage.TestTagModifier
 import app.ui.strings.TextComposables
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager

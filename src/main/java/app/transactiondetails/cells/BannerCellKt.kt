@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import kotlinx.coroutines.flow.debounce
 import ru.telvoro.dorlevan.BannerActions
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel

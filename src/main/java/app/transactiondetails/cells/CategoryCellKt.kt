@@ -12,7 +12,7 @@ import app.resources8.ViennaIconIds
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import garrovo.ViennaSimpleCell
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 

@@ -13,7 +13,7 @@ import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import garrovo.ViennaSimpleCell
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoLeftSideContent

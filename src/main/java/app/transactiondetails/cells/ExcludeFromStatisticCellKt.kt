@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.layout.SwitcherContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import garrovo.ViennaSimpleCell
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 

@@ -17,7 +17,7 @@ import app.resources8.ViennaIconIds
 import app.scrollable.ScrollablePadding
 import app.spinner.DefaultSpinnerStyle
 import app.ui.compose19.defaultLabelButtonsContainerStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel
 import ui.button.actions.ViennaLabelButtonDefaults

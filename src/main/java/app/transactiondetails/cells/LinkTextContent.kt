@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import graphics.cellShape

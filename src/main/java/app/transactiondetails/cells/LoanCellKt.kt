@@ -17,7 +17,7 @@ import app.ui.layout.TextValue
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import app.ui.style.createListItemStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.tooltip.defaultTooltipColors
 import ru.telvoro.dorlevan.presentation.model.LogoItemHistory
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsModel

@@ -11,7 +11,7 @@ import app.squircle.compose.DefaultSquircleDimensions
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.createColors
 import app.squircle.compose.createLargeDimensions
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.compose.colorResource
 import app.bundle.BundleFactory
 import app.image.rememberImageBitmap

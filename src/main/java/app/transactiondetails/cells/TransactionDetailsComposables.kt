@@ -39,7 +39,7 @@ import app.intents.IntentExtras
 import app.progress.CircularProgress
 import app.resources8.ViennaIconIds
 import app.ui.theme.IconDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.dorlevan.R
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsEvent
 import ru.telvoro.dorlevan.presentation.model.transactiondetails.TransactionDetailsState

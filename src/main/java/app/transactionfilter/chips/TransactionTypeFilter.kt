@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.collections.FilterCollection
 import app.passport.ui.ContainerCard
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.resourceString
 import ru.telvoro.brarelin.domain.entity.TransactionTypeEntity
 import chips.item.ChipsTextContainer

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import accountdetails.widgets.ScreenLambda
 import brarelin.datepicker.RequestDetailsViewModel
 import ru.telvoro.brarelin.presentation.model.requestdetails.RequestDetailsEvent

@@ -2,7 +2,7 @@ package app.transactions.ui
 
 import androidx.compose.runtime.Composable
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.brarelin.presentation.model.transactiondetails.TransactionDetailsModel
 
 @Composable

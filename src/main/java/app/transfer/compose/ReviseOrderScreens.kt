@@ -8,7 +8,7 @@ import app.actions3.UiHelpers
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.common.ui.ScreenHelpers
 import app.screen2.BackTitleBarKt
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.compose.ActionButtonsContent
 import event.dispatch.ClickEventAction
 import lambdas.ComposableLambdas

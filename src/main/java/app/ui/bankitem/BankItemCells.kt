@@ -21,7 +21,7 @@ import app.ui.colors.SquircleImageModel
 import app.ui.colors.SquircleTextModel
 import squirclecell.ViennaSquircleCell
 import textkit.resolveString
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Title and subtitle are each clipped to one line, and the subtitle row is left out when subtitle

@@ -31,7 +31,7 @@ import card.format.CardFormatter
 import app.common5.CardBlockedInfo
 import app.common5.showCardBalance
 import app.retry.InfoNotice
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun CardDetailsScreen(viewModel: CardDetailsViewModel) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import carddetails.CardDetailsViewModel
 import app.screens.HomeTab
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import collections.StableList
 import ru.telvoro.ccdetails.presentation.ui.card.model.CardDetailsEvent
 import skeleton.rememberSkeletonColor

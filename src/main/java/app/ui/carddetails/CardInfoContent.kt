@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources8.ViennaIconIds
 import app.strings.StringIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import card.format.CC_TITLE
 import ru.telvoro.businessmodel.card.Card

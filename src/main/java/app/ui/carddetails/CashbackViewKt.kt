@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.resources8.ViennaIconIds
 import app.screens.CardCashbackState
 import app.ui.text.StyledText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import t1.e_2
 import vienna.skeleton.rememberSkeletonTransition

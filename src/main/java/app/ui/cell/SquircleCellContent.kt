@@ -3,7 +3,7 @@ package app.ui.cell
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ldp.dynamicui.SoldeTraComponentHolder
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.colors.buildColorTokenMap
 import ru.telvoro.soldetra.presentation.model.ActionResult
 import ru.telvoro.soldetra.presentation.model.SquircleModel

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ixtario.content.TypographyStyle
 import app.resources8.ViennaIconIds
 import app.ui.input.InputType
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.viennaTextStyle
 import app.utils.StringResources
 import ru.telvoro.alrazo.compose.widget.codeInput.v1.ViennaCodeDimensions

@@ -36,7 +36,7 @@ import app.ui.vienna.ButtonSkeleton
 import app.ui.vienna.ViennaBulletPoint
 import app.ui.vienna.ViennaSkeleton
 import app.ui.vienna.viennaClickable
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.util.thenIf
 import app.resources8.ViennaIconIds

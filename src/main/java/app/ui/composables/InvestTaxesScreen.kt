@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.fenlelio.viewmodel.FenleLioViewModel
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.theme2.LocalViennaTypography
 import app.ixtario.content.TypographyStyle
 import app.ui.compose11.AnnotatedText

@@ -26,7 +26,7 @@ import ru.telvoro.talsara.presentation.model.BranchGeoPointItemModel.BranchWorki
 import ru.telvoro.talsara.presentation.model.state.CardAlreadyWaitingState
 import app.squircle.compose.DefaultViennaSquircleColors
 import collections.StableList
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import uikit.ViennaText
 import uikit.formattedString

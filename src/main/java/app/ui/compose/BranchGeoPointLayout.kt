@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.talsara.presentation.model.BranchGeoPointItemModel
 
 class BranchGeoPointLayout(

@@ -38,7 +38,7 @@ import app.auth4.SsoStrings
 import app.codeword.ui.BiometricsSetupScreenKt
 import app.codeword.ui.EventDispatchCallback
 import strings.StringResources
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import tokens.TextStyleLocals
 import tokens.TextStyles
 import toolbar.Toolbars

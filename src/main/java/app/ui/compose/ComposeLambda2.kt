@@ -42,7 +42,7 @@ import sheet.SheetPosition
 import app.scroll.fling.SheetStateHolder
 import skeleton.SkeletonPlaceholders
 import vienna.skeleton.SkeletonStyles
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import transition.TransitionSpec
 
 /**

@@ -32,7 +32,7 @@ import app.ui.error.ErrorStates
 import app.ui.insets.InsetPaddings
 import app.compose6.BackgroundModifiers
 import app.ui.shapes.ShapeTokens
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import teldara.ui.TeldaRaScreen
 import teldara.ui.PrivilegeCellKt

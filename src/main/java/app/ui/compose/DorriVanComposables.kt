@@ -25,7 +25,7 @@ import app.navbar.ViennaBannerLStyleState
 import app.resources8.R
 import app.ui.colors.colorsByName
 import app.ui.text.BaseText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.vienna.TorleViaModel
 import app.vienna.banner.ViennaBannerState

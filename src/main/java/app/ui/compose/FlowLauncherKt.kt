@@ -18,7 +18,7 @@ import state.collectAsState
 import status.VienneseAnimatedStatus
 import status.VienneseStatus
 import statusstyle.StatusDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.address.FlowLauncherViewModel
 
 /**

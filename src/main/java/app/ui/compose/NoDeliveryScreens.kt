@@ -25,7 +25,7 @@ import app.navbar.NavBarLayout
 import app.navbar.NavBarText
 import app.navbar.NavBarTitle
 import app.navbar.ViennaDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.typography.ViennaTextStyle
 import ru.telvoro.core.mvvm.command.CommandsSource
 import ru.telvoro.talsara.presentation.model.command.NoDeliveryToChosenAddressCommand

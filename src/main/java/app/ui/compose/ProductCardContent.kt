@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import badge.BadgeDefaults

@@ -54,7 +54,7 @@ import galtemex.GalteMexComposables
 import galtemex.GalteMexModel
 import textinput.ViennaTextInputDefaults
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.compose12.UiHelpers
 
 // Composable content shared by several screens; caseIndex selects which content is rendered.

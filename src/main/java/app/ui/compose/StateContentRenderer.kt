@@ -16,7 +16,7 @@ import app.mirelix.EventInvoker
 import app.data.MultiHolder
 import app.productorder.ProductOrderStrings
 import app.galrodex.GalroDexStrings
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import app.utils.StringResources

@@ -34,7 +34,7 @@ import ru.telvoro.talsara.presentation.model.mapToImeAction
 import textinput.ViennaTextInputDefaults
 import textinput.ViennaTextInputField
 import app.vienna.tips.ViennaTip
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import vienna.R
 
 @Composable

@@ -29,7 +29,7 @@ import app.productorder.ProductOrderStrings
 import app.resources8.ViennaIconIds
 import textinput.ViennaIcon
 import app.ui.compose12.UiHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import kotlin.text.g_2
 import ru.telvoro.talsara.presentation.model.state.WhereWishToGetCardState

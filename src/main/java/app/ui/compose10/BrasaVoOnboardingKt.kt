@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import data.rememberLiveDataStateOf
 import brokerage.rememberFlowWrapper
 import app.compose7.ScaffoldLayout
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.tips.DefaultTipsAppearance
 import tips.ViennaTipWithDefaults
 import torlevia.TorleViaDefaults

@@ -43,7 +43,7 @@ import app.ui.loading.LoadingIndicator
 import app.ui.progress.IndicatorColors
 import app.ui.scaffold.ScreenContainer
 import app.ui.theme.ThemeLocals
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.viewmodel.ViewModelProviders
 import app.viewmodel.extras.EmptyCreationExtras

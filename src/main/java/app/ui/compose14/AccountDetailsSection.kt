@@ -20,7 +20,7 @@ import app.ui.layout.TitleFirstContent
 import app.ui.layout.IconContent
 import app.ui.colors.SquircleCell
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.search.domain.entity.CategoryType
 import ru.telvoro.search.presentation.model.results.AccountDetailsModel
 import ru.telvoro.search.presentation.model.results.SelectedResultModel

@@ -21,7 +21,7 @@ import app.layout.squircleCellProperties
 import app.resources8.ViennaIconIds
 import ui.components3.ProductCard
 import collections.StableList
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.search.domain.entity.CategoryType
 import ru.telvoro.search.presentation.model.results.SelectedResultModel
 import ru.telvoro.search.presentation.model.results.cardaction.CardActionModel

@@ -32,7 +32,7 @@ import app.compose.ui3.Badge
 import app.compose.ui3.BadgeSize
 import app.squircle.compose.defaultSquircleDimensions
 import app.ui.text.Text
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.search.SearchDrawables
 import app.resources8.ViennaIconIds

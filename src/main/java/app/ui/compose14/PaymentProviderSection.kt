@@ -20,7 +20,7 @@ import app.resources11.DrawableResources
 import app.ui.colors.ViennaSquircleCell
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.model.operation.OperationType
 import ru.telvoro.search.domain.entity.CategoryType

@@ -20,7 +20,7 @@ import app.ui.compose11.AnnotatedText
 import app.ui.layout.DescriptionContent
 import app.ui.layout.LeftTextContent
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.search.domain.entity.CategoryType
 import ru.telvoro.search.presentation.model.results.GeneralModel
 import ru.telvoro.alrazo.compose.widget.cell.v3.TitleFirstContent

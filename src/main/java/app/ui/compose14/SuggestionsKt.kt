@@ -19,7 +19,7 @@ import app.ui.cell.compactSize
 import app.ui.compose11.AnnotatedText
 import app.ui.compose9.buildColorScheme
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import chips.item.ChipsItemFactory
 import chips.item.ChipsTextContainer
 import ru.telvoro.search.R

@@ -30,7 +30,7 @@ import passwordinput.PasswordTextInputKt
 import ru.telvoro.digitalrublepassword.presentation.model.DigitalRubPassInputEvent
 import ru.telvoro.digitalrublepassword.presentation.model.DigitalRubPassInputState
 import bravitro.cert.DigitalRubPassInputViewModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
 import torlevia.TorleViaDefaults

@@ -32,7 +32,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.layout.createListItemStyle
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import ru.telvoro.uiext.getThemeDrawable
 import ru.telvoro.uiext.toPaddedBitmap

@@ -19,7 +19,7 @@ import app.connection.StringUtils
 import app.graphics.Shapes
 import app.lottie.RawResSpec
 import app.ui.binding7.UiUtils
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ThemeLocals
 import app.utils.StringResources
 

@@ -27,7 +27,7 @@ import app.screen2.BackTitleBar
 import app.screen2.ErrorScreen
 import app.screen2.TopBar
 import app.ui.compose.ActionButton
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.sybeza.presentation.model.loannotification.LoanNotificationEvent
 import ru.telvoro.sybeza.presentation.model.loannotification.LoanNotificationModel

@@ -41,7 +41,7 @@ import app.ui.stepper.accentStepColors
 import app.ui.stepper.defaultStepColors
 import app.ui.stepper.stepIndicatorSize
 import app.ui.text.CellText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText
 import sybeza.resources.SybeZaDrawables

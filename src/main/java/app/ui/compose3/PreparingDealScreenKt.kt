@@ -40,7 +40,7 @@ import app.ui.resources.formattedString
 import app.ui.resources.localizedString
 import app.ui.slots.ContentSlotLambda
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import com.bumptech.glide.c_2
 import sybeza.resources.SybeZaDrawables

@@ -30,7 +30,7 @@ import app.ui.compose11.AnnotatedText
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import sybeza.resources.SybeZaStringIds
 import app.resources8.ViennaIconIds
 import ru.telvoro.sybeza.presentation.model.promodetails.PromoDetailsModel

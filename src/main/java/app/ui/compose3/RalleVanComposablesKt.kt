@@ -28,7 +28,7 @@ import app.ui.colors.ChipsColorDefaults
 import app.ui.layout.ThreeSlotContainer
 import app.ui.navigation.NavigationIcon
 import app.ui.text.Text
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.typography.TypographyToken
 import app.resources8.ViennaIconIds

@@ -18,7 +18,7 @@ import app.capture.formatTimeOfDay
 import app.compose6.BackgroundModifiers
 import app.data.ModifierDefaults
 import app.intents.IntentExtras
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import corners.PaddingFactory
 import drawing.DrawLambda

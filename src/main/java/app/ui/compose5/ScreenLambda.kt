@@ -32,7 +32,7 @@ import app.data.ModifierDefaults
 import app.di.cylafen.CommonUtils2
 import app.sheets2.OccupationShimmer
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import calculator.EmptyResult
 import calculator.LoadingResult

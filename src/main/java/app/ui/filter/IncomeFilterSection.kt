@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.layout.RadioContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import garrovo.ViennaSimpleCell
 import viennatext.ViennaText

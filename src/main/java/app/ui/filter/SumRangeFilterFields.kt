@@ -23,7 +23,7 @@ import app.tordalix.ChipsFlow
 import app.tordalix.DefaultViennaTordaLixStyle
 import app.ui.input.TextInput
 import app.ui.text.Text
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import chips.item.ChipState
 import chips.item.ChipsItemFactory
 import chips.item.ChipsTextContainer

@@ -23,7 +23,7 @@ import app.common.ui.RalreZa
 import app.phonecalls.PhoneCallsDetectorComponentHolder
 import brideren.StatusItemComposables
 import app.ui.compose11.TextStyle2
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.TorleViaModel
 import app.utils.StringResources
 import brarelin.wiring.BrareLinComponentImpl

@@ -15,7 +15,7 @@ import app.resources8.ViennaIconIds
 import app.squircle.compose.createColors
 import app.squircle.compose.createGrayscaleImageColors
 import app.squircle.compose.createLargeDimensions
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import com.bumptech.glide.c_2
 import graphics.paint.PainterSource

@@ -18,7 +18,7 @@ import app.designsystem.AppScaffold
 import app.designsystem.ButtonTestTagConstants
 import app.designsystem.PrimaryFilledButton
 import app.screen2.ErrorScreenContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.brarera.R
 import ru.telvoro.brarera.presentation.model.InfoScreenModel
 import ru.telvoro.brarera.presentation.viewmodel.info.InfoScreenEvent

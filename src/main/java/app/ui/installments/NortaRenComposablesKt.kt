@@ -20,7 +20,7 @@ import app.swipe.math.FloatUtils
 import strings.localizedString
 import app.shared.ui.ComposeUtils
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import tooltip.TooltipBox
 import app.ui.lambda3.ItemPosition
 import app.ui.lambda3.Side

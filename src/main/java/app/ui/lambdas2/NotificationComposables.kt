@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.stringResource
 
 import bottomsheet2.buttonStyle

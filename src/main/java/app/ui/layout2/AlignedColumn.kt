@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Defaults differ from the foundation Column: children are centered horizontally and the

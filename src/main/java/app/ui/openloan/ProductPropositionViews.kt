@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.openloan.res.OpenLoanStringIds
 import app.compose7.ThemeFlagsLocal
 import app.image.coil.CreditProductImageState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import com.bumptech.glide.K
 import ru.telvoro.ui.view.openproduct.ProductFeatureModel

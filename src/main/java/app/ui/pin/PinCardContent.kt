@@ -23,7 +23,7 @@ import app.compose6.BackgroundModifiers
 import app.compose6.ClickableModifier
 import app.ui.interaction.PressInteractionLambda
 import app.ui.shape.PaddingFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.ViennaThemeLocals
 import app.ui.theme2.ViennaTypography
 import app.ui.vienna.ViennaUiUtils

@@ -31,7 +31,7 @@ import app.alledex.form.viewmodel.AlleDexFormViewModel
 import app.ui.loader.CircularProgress
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.ui.state.ScrollPosition
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.vienna.ViennaSurface
 import app.utils.getString
 import app.vienna.icons.R as IconsR

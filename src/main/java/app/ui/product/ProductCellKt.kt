@@ -17,7 +17,7 @@ import app.cardcomponent.showCardSection
 import app.mainv2.MainV2Dimens
 import app.ui.binding7.UiHelpers
 import app.ui.compose.applyIf
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.UiStrings
 import app.utils.localizedString
 import app.resources8.ViennaIconIds

@@ -21,7 +21,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.ui.compose11.AnnotatedText
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 
 /**

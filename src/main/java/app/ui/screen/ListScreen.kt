@@ -22,7 +22,7 @@ import screenstate.LandingEvent
 import app.openaccount.welcome.LandingState
 import app.squircle.compose.DefaultViennaSquircleColors
 import strings.textResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import topbar.rememberTopBarScrollBehavior
 
 @Composable

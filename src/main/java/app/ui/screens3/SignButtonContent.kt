@@ -12,7 +12,7 @@ import app.lanroria.LanroRiaStrings
 import talvatra.DefaultViennaTalvaTraText
 import talvatra.TextTalvaTra
 import talvatra.TorleViaModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun SignButtonContent(state: DefaultSignState, onEvent: (DefaultSignEvent) -> Unit) {

@@ -66,7 +66,7 @@ import app.ui.progressbar.LinearProgress
 import app.ui.systembars.SystemBars
 import app.ui.systembars.rememberSystemBarStyle
 import app.ui.text.AppText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.typography.AppTextStyle
 import app.ui.ucard.rememberUcardColors
 import app.ui.ucard.rememberUcardParams

@@ -32,7 +32,7 @@ import systembar.ui.SystemBarsEffect
 import testing.tag
 import text.StyledText
 import textmodel.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import ui.UiUtils
 import privilege.commission.ConditionDescriptionViewModel

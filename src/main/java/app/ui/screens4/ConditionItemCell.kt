@@ -13,7 +13,7 @@ import resources.R
 import ru.telvoro.privilege.presentation.model.commission.MonthModel
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
 import text.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ixtario.content.TypographyStyle
 import ucard.UcardTitle
 

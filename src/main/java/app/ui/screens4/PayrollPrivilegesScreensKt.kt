@@ -37,7 +37,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import systembars.NavigationBarScrimEffect
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ui.UiUtils
 import privilege.commission.PrivilegeBottomSheetViewModel
 

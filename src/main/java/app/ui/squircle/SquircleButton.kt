@@ -13,7 +13,7 @@ import app.squircle.compose.squircleImageColors
 import app.ui.compose4.IndicatorModel
 import app.ui.compose4.IndicatorValue
 import app.ui.compose4.indicatorColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import clickable.viennaClickableItem
 import com.bumptech.glide.c_2
 import indicator.IndicatorBox

@@ -23,7 +23,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import ru.telvoro.welcome.R
 import ru.telvoro.welcome.presentation.ui.pdconsent.PDConsentEvent
 import ui.text.MaxLinesText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.vienna.link.ClickableText
 

@@ -6,6 +6,7 @@ import androidx.compose.material.Colors;
 import app.compose7.ThemeFlagsLocal;
 
 import app.graphics.ColorFactory;
+import theme.ColorRole;
 
 /**
  * Static fields are fixed palette colors, computed once when the class is initialized. Each static
@@ -130,6 +131,107 @@ public final class ColorTokens {
    public static final long paletteUpperH0 = ColorFactory.fromArgbLong(3207277875L);
    public static final long paletteUpperI0 = ColorFactory.fromArgbLong(2583691263L);
    public static final long paletteUpperJ0 = ColorFactory.fromArgbLong(4291982642L);
+
+   /*
+    * Names the callers read besides the palette above. A role name refers to the light/dark pair
+    * of that role in theme.ColorRole, the palette of the design system.
+    */
+   /** The same object as INSTANCE, under the name some callers read. */
+   public static final ColorTokens a = INSTANCE;
+   /** Fixed colour: the light value of role ACCENT. */
+   public static final long accentBackground = ColorFactory.fromArgbLong(ColorRole.ACCENT.getLightArgb());
+   /** Fixed colour: the light value of role ACCENT. */
+   public static final long accentColor = ColorFactory.fromArgbLong(ColorRole.ACCENT.getLightArgb());
+   /** Fixed colour: the light value of role ACCENT. */
+   public static final long activeColor = ColorFactory.fromArgbLong(ColorRole.ACCENT.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long background = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role ACCENT. */
+   public static final long backgroundAccent = ColorFactory.fromArgbLong(ColorRole.ACCENT.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long backgroundColor = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role SCREEN. */
+   public static final long backgroundDefault = ColorFactory.fromArgbLong(ColorRole.SCREEN.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long BADGE_OUTER_COLOR = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_PRIMARY. */
+   public static final long barColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_PRIMARY.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long biometricsBannerBackground = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long buttonContainerColor = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long cardBannerBackground = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long cardSelectColor = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role ACCENT. */
+   public static final long checkedThumbColor = ColorFactory.fromArgbLong(ColorRole.ACCENT.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long containerColor = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_PRIMARY. */
+   public static final long contentColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_PRIMARY.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_PRIMARY. */
+   public static final long contentDefault = ColorFactory.fromArgbLong(ColorRole.CONTENT_PRIMARY.getLightArgb());
+   /** Fixed colour: the light value of role ON_ACCENT. */
+   public static final long contentOnAccent = ColorFactory.fromArgbLong(ColorRole.ON_ACCENT.getLightArgb());
+   /** Fixed colour: the light value of role NEGATIVE_SURFACE. */
+   public static final long errorBackground = ColorFactory.fromArgbLong(ColorRole.NEGATIVE_SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_PRIMARY. */
+   public static final long fixedColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_PRIMARY.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_TERTIARY. */
+   public static final long hintColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_TERTIARY.getLightArgb());
+   /** Fixed colour: the light value of role DISABLED_CONTENT. */
+   public static final long inactiveColor = ColorFactory.fromArgbLong(ColorRole.DISABLED_CONTENT.getLightArgb());
+   /** The same object as INSTANCE, under the name some callers read. */
+   public static final ColorTokens instance = INSTANCE;
+   /** Fixed colour: the light value of role SURFACE_INVERSE. */
+   public static final long invertedBackgroundColor = ColorFactory.fromArgbLong(ColorRole.SURFACE_INVERSE.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_INVERSE. */
+   public static final long invertedSubtitleColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_INVERSE.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_INVERSE. */
+   public static final long invertedTitleColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_INVERSE.getLightArgb());
+   /** Fixed colour: the light value of role INFO. */
+   public static final long linkColor = ColorFactory.fromArgbLong(ColorRole.INFO.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_SECONDARY. */
+   public static final long neutralColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_SECONDARY.getLightArgb());
+   /** Fixed colour: the light value of role OVERLAY. */
+   public static final long overlayColor = ColorFactory.fromArgbLong(ColorRole.OVERLAY.getLightArgb());
+   /** The same object as INSTANCE, under the name some callers read. */
+   public static final ColorTokens paletteA = INSTANCE;
+   /** Fixed colour: the light value of role PURPLE. */
+   public static final long premiumAccentColor = ColorFactory.fromArgbLong(ColorRole.PURPLE.getLightArgb());
+   /** Fixed colour: the light value of role PURPLE. */
+   public static final long premiumBackgroundColor = ColorFactory.fromArgbLong(ColorRole.PURPLE.getLightArgb());
+   /** Fixed colour: the light value of role PURPLE. */
+   public static final long premiumContrastColor = ColorFactory.fromArgbLong(ColorRole.PURPLE.getLightArgb());
+   /** Fixed colour: the light value of role PURPLE. */
+   public static final long premiumDividerColor = ColorFactory.fromArgbLong(ColorRole.PURPLE.getLightArgb());
+   /** Fixed colour: the light value of role PURPLE. */
+   public static final long premiumIcon = ColorFactory.fromArgbLong(ColorRole.PURPLE.getLightArgb());
+   /** Fixed colour: the light value of role PURPLE. */
+   public static final long premiumSecondaryColor = ColorFactory.fromArgbLong(ColorRole.PURPLE.getLightArgb());
+   /** Fixed colour: the light value of role PURPLE. */
+   public static final long premiumSurface = ColorFactory.fromArgbLong(ColorRole.PURPLE.getLightArgb());
+   /** Fixed colour: the light value of role PURPLE. */
+   public static final long premiumTextColor = ColorFactory.fromArgbLong(ColorRole.PURPLE.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_PRIMARY. */
+   public static final long progressTrackColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_PRIMARY.getLightArgb());
+   /** Fixed colour: the light value of role ACCENT. */
+   public static final long selectedContainerColor = ColorFactory.fromArgbLong(ColorRole.ACCENT.getLightArgb());
+   /** Fixed colour: the light value of role SURFACE. */
+   public static final long sheetBackground = ColorFactory.fromArgbLong(ColorRole.SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role DISABLED_SURFACE. */
+   public static final long SKELETON_END = ColorFactory.fromArgbLong(ColorRole.DISABLED_SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role DISABLED_SURFACE. */
+   public static final long SKELETON_START = ColorFactory.fromArgbLong(ColorRole.DISABLED_SURFACE.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_SECONDARY. */
+   public static final long subtitleColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_SECONDARY.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_PRIMARY. */
+   public static final long titleColor = ColorFactory.fromArgbLong(ColorRole.CONTENT_PRIMARY.getLightArgb());
+   /** Fixed colour: the light value of role CONTENT_PRIMARY. */
+   public static final long titleToken = ColorFactory.fromArgbLong(ColorRole.CONTENT_PRIMARY.getLightArgb());
+   /** Fixed colour: the light value of role WARNING_SURFACE. */
+   public static final long warningBackground = ColorFactory.fromArgbLong(ColorRole.WARNING_SURFACE.getLightArgb());
 
    /**
     * Light returns the same value as paletteX0 and paletteUpperJ0, and dark returns the same as
@@ -636,5 +738,636 @@ public final class ColorTokens {
    public static long dynamicColorLowerZ0(Composer composer) {
       Colors flags = composer.consume(ThemeFlagsLocal.local);
       return ColorFactory.fromArgbLong(flags.isLight() ? 4281018924L : 4294967295L);
+   }
+
+   /*
+    * Names the callers call besides the tokens above. Those given as a role of theme.ColorRole take
+    * its light or dark value by the ThemeFlags of the composer, like the methods above.
+    */
+   private static long themed(Composer composer, ColorRole role) {
+      Colors flags = composer.consume(ThemeFlagsLocal.local);
+      return ColorFactory.fromArgbLong(flags.isLight() ? role.getLightArgb() : role.getDarkArgb());
+   }
+
+   public static long accentBorder(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long accentColor(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long accentContainerColor(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long accentDisabledColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_CONTENT);
+   }
+
+   public static long accentForeground(Composer composer) {
+      return themed(composer, ColorRole.ON_ACCENT);
+   }
+
+   public static long accentIcon(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long accentSurface(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long background(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long backgroundAccent(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long backgroundColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long backgroundNeutral(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long backgroundPositive(Composer composer) {
+      return themed(composer, ColorRole.POSITIVE_SURFACE);
+   }
+
+   public static long backgroundPrimary(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long backgroundSecondary(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long badgeInnerColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long baseColor(Composer composer) {
+      return themed(composer, ColorRole.SCREEN);
+   }
+
+   public static long borderColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long borderPrimary(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long borderSecondary(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long cardColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long chartBarColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long chartBarSelectedColor(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long chartSelectedTextColor(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long chartTextColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long checkedDisabledTrackColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_SURFACE);
+   }
+
+   public static long checkedTrackColor(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long colors(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long completedIconColor(Composer composer) {
+      return themed(composer, ColorRole.POSITIVE);
+   }
+
+   public static long completedSurfaceColor(Composer composer) {
+      return themed(composer, ColorRole.POSITIVE_SURFACE);
+   }
+
+   public static long containerColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long contentAccent(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long contentColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long contentPrimary(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long contentSecondary(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long defaultBackground(Composer composer) {
+      return themed(composer, ColorRole.SCREEN);
+   }
+
+   public static long defaultIcon(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long defaultIconColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long defaultSurfaceColor(Composer composer) {
+      return themed(composer, ColorRole.SCREEN);
+   }
+
+   public static long disabledBackgroundColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_SURFACE);
+   }
+
+   public static long disabledContainerColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_SURFACE);
+   }
+
+   public static long disabledContentColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_CONTENT);
+   }
+
+   public static long disabledIconColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_CONTENT);
+   }
+
+   public static long dividerBaseColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long dividerColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long dynamicColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long errorBackground(Composer composer) {
+      return themed(composer, ColorRole.NEGATIVE_SURFACE);
+   }
+
+   public static long errorBorder(Composer composer) {
+      return themed(composer, ColorRole.NEGATIVE);
+   }
+
+   public static long errorForeground(Composer composer) {
+      return themed(composer, ColorRole.NEGATIVE);
+   }
+
+   public static long errorIcon(Composer composer) {
+      return themed(composer, ColorRole.NEGATIVE);
+   }
+
+   public static long getBackgroundColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   /** Same as dynamicColorLowerE. */
+   public static long getDynamicColorLowerE(Composer composer) {
+      return dynamicColorLowerE(composer);
+   }
+
+   /** Same as dynamicColorLowerH. */
+   public static long getDynamicColorLowerH(Composer composer) {
+      return dynamicColorLowerH(composer);
+   }
+
+   /** Same as dynamicColorUpperI0. */
+   public static long getDynamicColorUpperI0(Composer composer) {
+      return dynamicColorUpperI0(composer);
+   }
+
+   /** Same as dynamicColorUpperK0. */
+   public static long getDynamicColorUpperK0(Composer composer) {
+      return dynamicColorUpperK0(composer);
+   }
+
+   /** Same as dynamicColorUpperM0. */
+   public static long getDynamicColorUpperM0(Composer composer) {
+      return dynamicColorUpperM0(composer);
+   }
+
+   /** Same as dynamicColorUpperP0. */
+   public static long getDynamicColorUpperP0(Composer composer) {
+      return dynamicColorUpperP0(composer);
+   }
+
+   public static long getFillColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long getFillPressedColor(Composer composer) {
+      return themed(composer, ColorRole.PRESSED);
+   }
+
+   public static long getNeutralMinLight(Composer composer) {
+      return themed(composer, ColorRole.STATIC_WHITE);
+   }
+
+   public static long getOutlineColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long getOutlinePressedColor(Composer composer) {
+      return themed(composer, ColorRole.PRESSED);
+   }
+
+   public static long iconBackgroundColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long iconBorderColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long iconColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long iconContainerColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long iconContentColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long iconInverse(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_INVERSE);
+   }
+
+   public static long iconPositive(Composer composer) {
+      return themed(composer, ColorRole.POSITIVE);
+   }
+
+   public static long iconPrimary(Composer composer) {
+      return themed(composer, ColorRole.STATIC_WHITE);
+   }
+
+   public static long iconSecondary(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long indicatorBorder(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long indicatorContent(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long infoBackground(Composer composer) {
+      return themed(composer, ColorRole.INFO_SURFACE);
+   }
+
+   public static long infoIcon(Composer composer) {
+      return themed(composer, ColorRole.INFO);
+   }
+
+   /** Same as dynamicColorLowerA. */
+   public static long m30dynamicColorLowerA0d7_KjU(Composer composer) {
+      return dynamicColorLowerA(composer);
+   }
+
+   /** Same as dynamicColorLowerG. */
+   public static long m31dynamicColorLowerG0d7_KjU(Composer composer) {
+      return dynamicColorLowerG(composer);
+   }
+
+   /** Same as dynamicColorLowerI0. */
+   public static long m33dynamicColorLowerI00d7_KjU(Composer composer) {
+      return dynamicColorLowerI0(composer);
+   }
+
+   /** Same as dynamicColorLowerH. */
+   public static long m34dynamicColorLowerH0d7_KjU(Composer composer) {
+      return dynamicColorLowerH(composer);
+   }
+
+   /** Same as dynamicColorLowerI. */
+   public static long m35dynamicColorLowerI0d7_KjU(Composer composer) {
+      return dynamicColorLowerI(composer);
+   }
+
+   /** Same as dynamicColorUpperM0. */
+   public static long m42dynamicColorUpperM00d7_KjU(Composer composer) {
+      return dynamicColorUpperM0(composer);
+   }
+
+   /** Same as dynamicColorUpperN0. */
+   public static long m43dynamicColorUpperN00d7_KjU(Composer composer) {
+      return dynamicColorUpperN0(composer);
+   }
+
+   /** Same as dynamicColorUpperI0. */
+   public static long m44dynamicColorUpperI00d7_KjU(Composer composer) {
+      return dynamicColorUpperI0(composer);
+   }
+
+   public static long mutedColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_CONTENT);
+   }
+
+   public static long neutralBackground(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long neutralBorder(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long neutralForeground(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long outline(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long outlineColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long primaryBackground(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long primaryBackgroundColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long primaryColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long primaryDynamicColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long primaryIcon(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long primaryTextColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long progressColor(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long provideShadow(Composer composer) {
+      return themed(composer, ColorRole.OVERLAY);
+   }
+
+   public static long quaternaryDynamicColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_TERTIARY);
+   }
+
+   public static long scrimColor(Composer composer) {
+      return themed(composer, ColorRole.OVERLAY);
+   }
+
+   public static long secondaryBackground(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long secondaryBackgroundColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long secondaryColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long secondaryContentColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long secondaryDynamicColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long secondaryIcon(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long secondaryText(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long secondaryTextColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long sheetContentColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long skeletonEnd(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_SURFACE);
+   }
+
+   public static long skeletonStart(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_SURFACE);
+   }
+
+   public static long squircleAccentColor(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long squircleBackgroundColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long squircleBorder(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long squircleBorderColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long squircleButtonColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long squircleContainerColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long squircleContentColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long squircleIconColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long squircleSecondary(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long squircleSecondaryContainerColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long squircleSecondaryContentColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long squircleShadow(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long squircleTertiary(Composer composer) {
+      return themed(composer, ColorRole.SURFACE_SECONDARY);
+   }
+
+   public static long subtitleTextColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long successBackground(Composer composer) {
+      return themed(composer, ColorRole.POSITIVE_SURFACE);
+   }
+
+   public static long successIcon(Composer composer) {
+      return themed(composer, ColorRole.POSITIVE);
+   }
+
+   public static long successOutline(Composer composer) {
+      return themed(composer, ColorRole.POSITIVE);
+   }
+
+   public static long successSecondary(Composer composer) {
+      return themed(composer, ColorRole.POSITIVE);
+   }
+
+   public static long surfaceColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long surfaceDisabledColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_SURFACE);
+   }
+
+   public static long surfaceVariantColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long systemBarColor(Composer composer) {
+      return themed(composer, ColorRole.SCREEN);
+   }
+
+   public static long tertiaryColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_TERTIARY);
+   }
+
+   public static long tertiaryDynamicColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_TERTIARY);
+   }
+
+   public static long textColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long textPrimary(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long textPrimaryColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long textSecondary(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long textSecondaryColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_SECONDARY);
+   }
+
+   public static long themedAccentColor(Composer composer) {
+      return themed(composer, ColorRole.ACCENT);
+   }
+
+   public static long themedBackgroundColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long themedBorderColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long themedContentColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long themedDividerColor(Composer composer) {
+      return themed(composer, ColorRole.DIVIDER);
+   }
+
+   public static long themedHintColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_TERTIARY);
+   }
+
+   public static long themedShadowColor(Composer composer) {
+      return themed(composer, ColorRole.OVERLAY);
+   }
+
+   public static long themedSurfaceColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long titleTextColor(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long trackColor(Composer composer) {
+      return themed(composer, ColorRole.SURFACE);
+   }
+
+   public static long uncheckedColor(Composer composer) {
+      return themed(composer, ColorRole.DISABLED_CONTENT);
+   }
+
+   public static long usualForeground(Composer composer) {
+      return themed(composer, ColorRole.CONTENT_PRIMARY);
+   }
+
+   public static long warningBorder(Composer composer) {
+      return themed(composer, ColorRole.WARNING);
+   }
+
+   public static long warningForeground(Composer composer) {
+      return themed(composer, ColorRole.WARNING);
    }
 }

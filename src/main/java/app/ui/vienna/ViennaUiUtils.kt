@@ -49,7 +49,7 @@ import app.color.FontFamily
 import app.integrity.ThemeStyles
 import app.ui.helpers4.copyRawResourceToFile
 import app.ui.helpers4.createTempFontFile
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ThemedSurface
 import app.ui.theme2.ViennaTypography

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import components.AllSavingsButton
 import components.DepositBalance
 import ru.telvoro.depositdetails.presentation.model.DepositDetailsEvent

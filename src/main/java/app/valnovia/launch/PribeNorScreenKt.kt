@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.passport.ui.ContainerCard
 import app.screens6.ScreenLambda
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.valnovia.presentation.model.pribenor.PribeNorState
 
 /**

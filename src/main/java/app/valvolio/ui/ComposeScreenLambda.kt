@@ -35,7 +35,7 @@ import app.navbar.NavBarLayouts
 
 import graphics.color.ColorValue
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent

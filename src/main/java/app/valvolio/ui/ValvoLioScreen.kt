@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.compose7.ScaffoldLayout
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.cache.state.ComposerUtils
 import valvolio.viewmodel.ValvoLioViewModel
 import ru.telvoro.valvolio.presentation.model.ValvoLioState

@@ -47,7 +47,7 @@ import app.screen2.SpacedContentTemplate
 import app.screen2.ViennaNavBar
 import app.squircle.compose.DefaultViennaSquircleColors
 import garrovo.ViennaSimpleCell
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 private fun actionButtons(

@@ -26,7 +26,7 @@ import app.vienna.tips.DefaultTipsFactory
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.compose.host.ViennaTipWithDefaults
 import app.passport.ui.ContainerCard
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun SigningScreen(

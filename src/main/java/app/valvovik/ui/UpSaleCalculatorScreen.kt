@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import ru.telvoro.syridor.presentation.model.LoanAppUpSaleCalculatorEvent
 import ru.telvoro.syridor.presentation.model.LoanAppUpSaleCalculatorState
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.signing.loan.UpSaleCalculatorViewModel
 
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
 import compose.components.FixedSizeType
 import app.compose7.ButtonDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import torlevia.DefaultTorleViaAppearance
 import torlevia.TorleViaDefaults
 

@@ -56,7 +56,7 @@ import app.ui.squircle.DefaultSquircleButtonStyle
 import app.ui.squircle.SquircleButtonDefaults
 import ui.squircle.container.DefaultViennaSquircleButtonContainerStyle
 import ui.systembar.SystemUiControllerKt
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypographyKt
 import biometrics2.BiometricsComponentImpl
 import premium.components.ComposeCallWrapper

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.common.util.CommonFactories
 import app.coroutines.tasks.MoneyBlockedBannerViewModel
 import app.ui.button.ButtonColorDefaults
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import torlevia.TorleViaDefaults
 import app.vienna.tips.DefaultTipsAppearance

@@ -34,7 +34,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.state.rememberLiveDataState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import bottomsheet2.ButtonDefaults
 import app.coroutines.tasks.WelviTroViewModel
 import app.resources8.ViennaIconIds

@@ -20,7 +20,7 @@ import app.ui.navbar.ViennaNavBarActions
 import app.ui.painter.iconPainter
 import app.ui.res.localizedString
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 internal fun SybeRoContent(

@@ -54,7 +54,7 @@ import tooltipmodel.ViennaTooltipContent
 import tooltipstyle.tooltipBoxStyle
 import app.ui.binding7.UiUtils
 import viennaicons.R as ViennaIconsR
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import viennatheme.LocalViennaTypography
 import balance.settings.presentation.BalanceWidgetViewModel
 

@@ -1,7 +1,7 @@
 package calviria.transaction.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import app.utils.Text
 import app.utils.stringResource

@@ -17,7 +17,7 @@ import compose.modifiers.NestedScrollModifiers
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateEvent
 import ru.telvoro.certificatecreatev2.presentation.ui.fragment.CertificateCreateCalendarFragment
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Each instance runs one body chosen by caseIndex. Indexes 0 and 1 expect a Composer and an Int,

@@ -38,7 +38,7 @@ import app.ui.colors.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.ViennaSquircleDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.resources8.ViennaIconIds
 

@@ -19,7 +19,7 @@ import ru.telvoro.finpicker.presentation.model.solrora.SolroRaEvent
 import ru.telvoro.finpicker.presentation.model.solrora.SolroRaState
 import app.finpicker.ui2.SolroRaViewModel
 import testtag.typedTestTag
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import garrovo.AnswerColors
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory

@@ -14,7 +14,7 @@ import phonecalls.dao.CaseInvoker
 import ru.telvoro.kyc.presentation.model.result.ResultModel
 import ru.telvoro.kyc.presentation.model.result.ResultState
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import brideren.IconSquircle
 import brideren.StatusItemComposables

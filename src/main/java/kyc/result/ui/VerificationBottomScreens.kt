@@ -11,7 +11,7 @@ import app.kyc.status.VerificationBottomViewModel
 import app.passport.ui.DialogLayout
 import ru.telvoro.kyc.presentation.model.verificationbottom.VerificationBottomEvent
 import ru.telvoro.kyc.presentation.model.verificationbottom.VerificationBottomState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 object VerificationBottomScreens {
     @Composable

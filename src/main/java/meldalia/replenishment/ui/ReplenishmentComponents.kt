@@ -25,7 +25,7 @@ import app.navbar.ViennaNavBar
 import app.snackbar2.SnackBarDefaults
 import app.snackbar2.SnackBarHostState
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.vienna.TorleViaModel
 import meldalia.R
 import app.resources8.ViennaIconIds

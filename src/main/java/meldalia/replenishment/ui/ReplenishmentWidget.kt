@@ -31,7 +31,7 @@ import app.ui.colors.squircleCellDimensions
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import ru.telvoro.meldalia.presentation.model.ReplenishmentModel
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableRes

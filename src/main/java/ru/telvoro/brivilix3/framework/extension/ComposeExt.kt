@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.vienna.ViennaUiUtils
 import kotlinx.coroutines.delay
 import app.compose7.ChatSurface
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun ChatWidgetPreview(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.ChatCellHeader
 

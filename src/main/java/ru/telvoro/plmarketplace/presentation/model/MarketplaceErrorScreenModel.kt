@@ -3,7 +3,7 @@ package ru.telvoro.plmarketplace.presentation.model
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 
 import app.profile.ProfileDrawables
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 import app.util2.ListFormatter
 

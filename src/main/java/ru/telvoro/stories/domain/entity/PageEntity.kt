@@ -7,7 +7,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Defaults apply only when a key is absent. An explicit null is kept as null, so type and

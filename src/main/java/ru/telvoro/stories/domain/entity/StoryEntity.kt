@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * A missing previewTheme deserializes as LIGHT, but an explicit null is kept, so readers must

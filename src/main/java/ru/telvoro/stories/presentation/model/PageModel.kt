@@ -7,7 +7,7 @@ import colors.parseLongOrDefault
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import ru.telvoro.stories.domain.entity.PageEntity
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Colors are computed getters without backing fields, so they are neither serialized nor parcelled

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.resources8.ViennaIconIds
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Each entry pairs an icon with a colour set. style is a composable lambda, so the ColorTokens are

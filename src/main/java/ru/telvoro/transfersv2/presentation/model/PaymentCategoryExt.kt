@@ -7,7 +7,7 @@ import app.elneto.IconMapRegistry
 import app.resources8.ViennaIconIds
 import ru.telvoro.transfersv2.domain.entity.PaymentCategoryEntity
 import ru.telvoro.transfersv2.domain.entity.PromoEntity
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 internal fun PaymentCategoryEntity.viennaIcon(): Int {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.rememberUpdatedState
 import colors.buildColorTokenMap
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Model for description of the appearance of the histogram columns

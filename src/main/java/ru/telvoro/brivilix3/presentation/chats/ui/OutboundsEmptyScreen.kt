@@ -11,7 +11,7 @@ import app.compose7.ScaffoldLayout
 import app.navbar.TopAppBarWithStrings
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.utils.StringResources
 import app.resources8.ViennaIconIds
 import ru.telvoro.brivilix3.R

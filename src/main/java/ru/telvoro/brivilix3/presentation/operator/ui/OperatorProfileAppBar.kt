@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import app.resources8.ViennaIconIds
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Верхний бар экрана профиля оператора с кнопкой «назад».

@@ -29,7 +29,7 @@ import sizes.createLargeDimensions
 
 import app.utils.StringResources
 
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

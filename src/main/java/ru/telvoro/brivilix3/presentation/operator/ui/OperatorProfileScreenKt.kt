@@ -40,7 +40,7 @@ import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.framework.extension.ClicksThrottler
 import ru.telvoro.brivilix3.presentation.operator.model.OperatorProfileState
 import ru.telvoro.brivilix3.presentation.operator.viewstate.OperatorProfileViewState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalAppTypography
 
 /**

@@ -18,7 +18,7 @@ import app.ixtario.content.ButtonSizes
 import app.ixtario.content.TypographyStyle
 import app.ui.compose9.buildColorScheme
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import chips.item.ChipState

@@ -20,7 +20,7 @@ import ru.telvoro.brivilix3.framework.extension.isSelectionActive
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.DeliveryChatAppBar
 import ru.telvoro.brivilix3.presentation.outbound.viewevent.OutboundDetailsViewEvent
 import ru.telvoro.brivilix3.presentation.outbound.viewstate.OutboundDetailsViewState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Every callback defaults to a no-op and both slots default to the outgoing bubbles capped at

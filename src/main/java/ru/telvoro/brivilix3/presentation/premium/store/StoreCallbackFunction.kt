@@ -37,7 +37,7 @@ import brideren.StatusItemComposables
 import vienna.icons.IconPainters
 import app.resources8.ViennaIconIds
 import vienna.squircle.SquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /** Two-argument callback that picks its behaviour by [classId]. */
 class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, Any?> {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import designsystem.TextStyleTokens
 import ru.telvoro.brivilix3.domain.model.MessageItem
 import ru.telvoro.brivilix3.domain.model.basic.ChatMediaUrl

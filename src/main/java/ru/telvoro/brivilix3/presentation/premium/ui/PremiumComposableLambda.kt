@@ -45,7 +45,7 @@ import ru.telvoro.brivilix3.screenshottesting.screen.`ComposableSingletons$Premi
 import ru.telvoro.lanroria.presentation.model.accounttransactions.LambdaDispatcher
 import ru.telvoro.sybeza.domain.entity.insurance.MortgageInsuranceEntity
 import ru.telvoro.sybeza.presentation.model.insurance.ProlongationRulesModel
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import welvador.WelvaDorViewModel
 import app.producthistory.TransactionHistoryHolder
 import app.compose9.ViewModelStoreOwners

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import colors.buildColorTokenMap
 import icons.viennaIconMap
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * A null or unknown key falls back to the system default background token.

@@ -33,7 +33,7 @@ import app.mapping3.PointSelectionViewModel
 import app.pointselection.PointSelectionViewEvents
 import app.ui.extensions.composeView
 import app.ui.extensions.setToolbarState
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import carddelivery.CardDeliveryComponentHolder
 import carddelivery.model.MapLocation2
 import carddelivery.pointselection2.PointSelectionViewState

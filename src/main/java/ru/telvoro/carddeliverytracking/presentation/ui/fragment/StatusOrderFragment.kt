@@ -37,7 +37,7 @@ import ru.telvoro.uiext.toDisplayText
 import app.carddelivery.state.StatusOrderViewState
 import app.ui.theme.IconDefaults
 import app.compose7.ChatSurface
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import uikit.AppText
 import app.carddelivery4.StatusViewModel

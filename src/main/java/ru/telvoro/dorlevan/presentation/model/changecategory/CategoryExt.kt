@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import app.elneto.IconMapRegistry
 import palette.buildColorTokenMap
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import vienna.R
 
 @Composable

@@ -33,7 +33,7 @@ import states.UnsuccessfulUpdateContent
 import states.UnsuccessfulUpdateInitialState
 import text.AppText
 import app.ui.layout.TextValue
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalTypography
 import app.screen2.TopAppBarLayout
 import app.coroutine4.UnsuccessfulUpdateViewModel

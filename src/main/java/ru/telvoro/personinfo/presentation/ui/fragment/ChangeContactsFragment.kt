@@ -58,7 +58,7 @@ import app.personinfo.ui.ContactsActivityResultCallback
 import app.phonemask.PhoneMaskTransformation
 import app.placeholder.PlaceholderContent
 import app.textinput.ViennaTextInputCore
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTheme
 import app.vienna.R as ViennaR

@@ -9,7 +9,7 @@ import progressindicator.ViennaCircularProgress
 import app.personinfo.PersonInfoStringIds
 import scaffold.ScaffoldWithToolbar
 import textfield.ViennaTextField
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import uistate.RegionScreenState
 import personinfo.viewmodel.ChangeRegionViewModel

@@ -5,7 +5,7 @@ package ru.telvoro.sybeza.presentation.model.promodetails
 import androidx.compose.runtime.Composable
 import palette.buildColorTokenMap
 import app.squircle.compose.DefaultViennaSquircleColors
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 
 @Composable

@@ -56,7 +56,7 @@ import ru.telvoro.teldedex.presentation.model.ocr.OcrScreenState.OcrRightsState.
 import ru.telvoro.uiext.setComposeContent
 import squircle.squircleSizeDefault
 import textcomponents.ViennaText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import loanform.OcrScreenViewModel
 

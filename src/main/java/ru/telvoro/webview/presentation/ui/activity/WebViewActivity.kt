@@ -25,7 +25,7 @@ import ru.telvoro.businessmodel.webview.WebViewModel
 import ru.telvoro.core.view.CoreActivity
 import strings.resolveString
 import app.ui.compose11.AnnotatedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.connection.StringUtils
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds

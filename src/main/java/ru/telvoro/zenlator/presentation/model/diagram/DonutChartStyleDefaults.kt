@@ -2,7 +2,7 @@ package ru.telvoro.zenlator.presentation.model.diagram
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 
 object DonutChartStyleDefaults {

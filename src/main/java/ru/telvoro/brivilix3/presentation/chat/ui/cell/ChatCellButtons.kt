@@ -22,7 +22,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.compose9.buildColorScheme
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import chips.item.ChipsItemDefaults
 import chips.item.ChipsTextContainer
 import chips.item.ClickableChipsItem

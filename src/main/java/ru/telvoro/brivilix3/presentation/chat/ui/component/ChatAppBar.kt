@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import designsystem.Text
 import designsystem.str
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 import ru.telvoro.brivilix3.R

@@ -27,7 +27,7 @@ import ru.telvoro.brivilix3.presentation.chat.viewevent.ActionModeViewEvent
 import ru.telvoro.brivilix3.presentation.chat.viewevent.SearchInputViewEvent
 import ru.telvoro.brivilix3.presentation.chat.viewstate.ActionModeViewState
 import ru.telvoro.brivilix3.presentation.premium.viewevent.PremiumActionModeViewEvent
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * Shows an optional back-button bar above a strip that crossfades between the tab row and an

@@ -10,7 +10,7 @@ import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubData
 import ru.telvoro.brivilix3.presentation.chat.viewstate.ActionModeViewState
 import text.ViennaText
 import text.stringResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.resources8.ViennaIconIds
 

@@ -8,7 +8,7 @@ import app.compose7.IconComposable
 import resources.painterResource
 import ru.telvoro.brivilix3.R
 import text.stringResource
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 
 /**

@@ -23,7 +23,7 @@ import app.resources8.ViennaIconIds
 import ru.telvoro.brivilix3.di.component.SessionScopedComponent
 import squircle.createColors
 import squircle.createDimensions
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 fun OutboundPreviewContent(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import ru.telvoro.brivilix3.domain.model.ChatsContentItem
 import ru.telvoro.brivilix3.domain.type.ContentOwner
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.IndicatorFile
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /** Бабл прикреплённого файла: индикатор, имя и размер файла. */

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.domain.model.ChatsContentItem
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.PulsatingDot
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

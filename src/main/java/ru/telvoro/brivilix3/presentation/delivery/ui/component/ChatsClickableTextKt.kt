@@ -30,7 +30,7 @@ import ru.telvoro.brivilix3.framework.extension.hasExternalLink
 import ru.telvoro.brivilix3.framework.extension.hasMailtoLink
 import ru.telvoro.brivilix3.framework.openSendEmail
 import ru.telvoro.brivilix3.framework.openUrl
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 private const val ANNOTATION_TAG = "URL"

@@ -24,7 +24,7 @@ import navbar.TopAppBarWithStrings
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.resources8.ViennaIconIds
 import app.bundle.BundleFactory
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview
 import ru.telvoro.brivilix3.presentation.chat.ui.component.AnimatedCounter
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources8.ViennaIconIds
 import ru.telvoro.brivilix3.R
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 /**
  * The label and tint come from string resources and theme tokens, so they follow locale and theme.

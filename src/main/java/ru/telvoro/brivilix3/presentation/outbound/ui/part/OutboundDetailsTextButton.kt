@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import designsystem.LocalViennaTypography
 import ru.telvoro.brivilix3.domain.type.ContentOwner
 import ru.telvoro.brivilix3.domain.type.ContentPosition

@@ -2,7 +2,7 @@ package ru.telvoro.brivilix3.presentation.chat.ui.cell.part
 
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 @Composable
 private fun renderEmptyOperatorAvatar() {

@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.domain.type.ContentOwner
 import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubImage
 import ru.telvoro.brivilix3.presentation.chat.ui.stub.StubMessageUser
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 
 // Composable-лямбды, хранимые как синглтоны
 

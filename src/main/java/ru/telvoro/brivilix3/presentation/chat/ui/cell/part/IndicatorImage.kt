@@ -17,7 +17,7 @@ import app.animation.coroutines.ColorValue
 import app.animation.coroutines.DefaultCircularProgressDimensions
 import app.compose7.IconComposable
 import helpers.AppHelpers
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.resources8.ViennaIconIds
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview

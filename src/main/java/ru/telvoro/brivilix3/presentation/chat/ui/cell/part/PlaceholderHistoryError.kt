@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import buttons.ViennaButton
 import torlevia.TorleViaDefaults
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import ru.telvoro.brivilix3.R
 import slots.ThreeSlotContainer
 import app.squircle.compose.DefaultViennaSquircleColors

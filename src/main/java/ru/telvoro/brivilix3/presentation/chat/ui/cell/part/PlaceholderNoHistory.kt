@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import palette.LocalViennaTypography
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.framework.extension.ChatWidgetPreview

@@ -20,7 +20,7 @@ import buttons.ViennaButton
 import torlevia.TorleViaDefaults
 import com.bumptech.glide.c_2
 import app.resources8.ViennaIconIds
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import palette.LocalViennaTypography
 import ru.telvoro.brivilix3.R
 import ru.telvoro.brivilix3.framework.base.MviView

@@ -17,7 +17,7 @@ import ru.telvoro.brivilix3.domain.type.ChatMessageStatus
 import ru.telvoro.brivilix3.infrastructure.semantics.setIconRes
 import app.ui.vienna.ViennaUiUtils
 import text.StyledText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 
 /**

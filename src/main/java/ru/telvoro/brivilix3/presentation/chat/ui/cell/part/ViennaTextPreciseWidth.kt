@@ -16,7 +16,7 @@ import app.ui.compose11.d_2
 import app.ui.compose11.AnnotatedText
 import app.ui.compose11.r0_2
 import app.ui.compose11.w0
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.ui.pin.b0_2
 import app.common5.m

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.createDimensions
 import app.ui.text.ThemedText
-import app.ui.theme2.ColorTokens
+import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import com.bumptech.glide.p
 import ru.telvoro.brivilix3.domain.model.WidgetItemAccount
