@@ -75,6 +75,7 @@ object ColorTokens {
     val OnAccent: Color
         @Composable @ReadOnlyComposable get() = ColorRole.ON_ACCENT.current()
     /** Theme colour of role OVERLAY. */
+    @get:JvmName("getOverlayColorUpper")
     val OverlayColor: Color
         @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
     /** Theme colour of role CONTENT_PRIMARY. */
