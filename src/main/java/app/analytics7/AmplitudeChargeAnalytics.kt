@@ -15,7 +15,7 @@ class AmplitudeChargeAnalytics(
         amplitudeActions.sendEvent("Charge_Add", params)
     }
 
-    override fun trackIdentifierSucceeded(
+    override fun trackIdentifierFailed(
         identifierType: IdentifierType,
         entryPoint: String
     ) {

@@ -29,7 +29,7 @@ class CameraController(
     val context: Context,
 ) {
     var config: CameraConfig = CameraConfig.EMPTY
-    var state: CameraState = IdleState(false)
+    internal var state: CameraState = PendingState(false)
     private val cameraManagerLazy = lazy {
         context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     }

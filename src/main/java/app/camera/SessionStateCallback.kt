@@ -10,7 +10,7 @@ import ru.telvoro.zendevik.infrastructure.camera.CameraState
  * Starts the preview once the session is configured. The owner's state moves from Ready to
  * Capturing.
  */
-class SessionStateCallback(
+internal class SessionStateCallback(
     private val owner: CameraController,
     private val cameraDevice: CameraDevice,
     private val  surface: Surface,

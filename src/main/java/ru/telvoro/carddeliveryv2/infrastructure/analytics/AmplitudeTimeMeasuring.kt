@@ -7,5 +7,5 @@ internal interface AmplitudeTimeMeasuring {
     /**
      * Keyed by a start event name string, and returns its result as a String.
      */
-    fun stopTiming(startEvent: String): String
+    fun stopTiming(startEvent: String): String?
 }

@@ -11,5 +11,5 @@ interface StrategySignAmplitudeAnalytics {
 
     fun trackSignStart()
 
-    fun trackSigningResult()
+    fun trackSignComplete()
 }

@@ -6,7 +6,7 @@ interface StrategySignInfoAmplitudeAnalytics {
     /**
      * Takes the same operation params as the signing analytics' trackSignParams.
      */
-    fun trackSigParams(params: StrategyOperationParams)
+    fun trackSignInfoParams(params: StrategyOperationParams)
 
     fun trackSignInfoClose()
 

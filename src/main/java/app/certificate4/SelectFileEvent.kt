@@ -5,4 +5,4 @@ import ru.telvoro.businessmodel.certificate.OrderedCertificateEntity
 /**
  * Attach event that carries one chosen attachment file.
  */
-internal data class SelectFile(val file: OrderedCertificateEntity.AttachFileEntity): CertificateAttachEvent()
+internal data class SelectFileEvent(val file: OrderedCertificateEntity.AttachFileEntity): CoreViewEventBase()
