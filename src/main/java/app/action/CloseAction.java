@@ -3,6 +3,8 @@ package app.action;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
+import app.zalsavan.mapper.CloseActionCompanion;
+
 import org.jetbrains.annotations.NotNull;
 
 public enum CloseAction {

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerProvider {
     @NotNull
     public final KSerializer<CalriRoDto> serializer() {
-        return CalriRoDtoSerializer.INSTANCE;
+        return CalriRoDto.Companion.serializer();
     }
 }
