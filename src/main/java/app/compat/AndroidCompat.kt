@@ -25,8 +25,8 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.core.content.getSystemService
 import java.util.Objects
-import visualmedia.ImageAndVideoMediaType
-import visualmedia.ImageOnlyMediaType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as ImageAndVideoMediaType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as ImageOnlyMediaType
 
 object AndroidCompat {
 
