@@ -12,4 +12,9 @@ data class StableList<out T>(val items: List<T>) : List<T> by items {
 
     /** The same items; part of the callers read them under this name. */
     val list: List<T> get() = items
+
+    companion object {
+        /** Prints a plain list the way a [StableList] of it prints, for hand-written toString. */
+        fun format(list: List<*>): String = StableList(list).toString()
+    }
 }

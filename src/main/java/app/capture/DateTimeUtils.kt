@@ -30,7 +30,7 @@ val dotDateFormatter: DateTimeFormatter
     get() = DateTimeFormatter
         .ofPattern("dd.MM.yyyy")
 
-fun LocalDate.formatLong(): String = format(
+fun LocalDate.formatDateLong(): String = format(
     DateTimeFormatter.ofPattern("d MMMM yyyy"),
 )
 
@@ -108,8 +108,8 @@ fun LocalDate.monthDayWithNbsp(): String =
         if (getDefault().language == "ru") "d\u00A0MMMM" else "MMMM\u00A0d"
     ))
 
-fun LocalDate.dayMonth(): String = format(dayMonthFormatter)
-fun LocalDateTime.dayMonth(): String = format(dayMonthFormatter)
+fun LocalDate.formatDayMonth(): String = format(dayMonthFormatter)
+fun LocalDateTime.formatDayMonth(): String = format(dayMonthFormatter)
 fun LocalDateTime.dotted(): String = format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))
 fun LocalDate.dotted(): String = format(dotDateFormatter)
 
@@ -134,7 +134,7 @@ fun ZonedDateTime.relativeDisplay(resourceManager: ResourceManager): String {
     }
 }
 
-fun LocalDate.isoPattern(): String = format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+fun LocalDate.formatIsoDateStandard(): String = format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
 fun LocalDateTime.relativeDisplay(
     locale: Locale = getDefault()

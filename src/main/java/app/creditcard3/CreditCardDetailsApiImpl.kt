@@ -8,6 +8,6 @@ import ru.telvoro.creditcarddetails.presentation.navigation.Router
  */
 internal class CreditCardDetailsApiImpl(private val router: Router) : CreditCardDetailsApi{
     override fun openCardAction(cardId: Long, accountId: Long, entryPoint: String) {
-        router.openCreditCardDetails(cardId, accountId, entryPoint)
+        router.openDetails(cardId, accountId, entryPoint)
     }
 }

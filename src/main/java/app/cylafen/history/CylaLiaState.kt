@@ -8,5 +8,5 @@ import ru.telvoro.core.mvvm.CoreViewState
  */
 data class CylaLiaState(
     val isRefreshing: Boolean,
-    val screenState: StateUpdate,
+    val screenState: StateUpdate<*>,
 ) : CoreViewState

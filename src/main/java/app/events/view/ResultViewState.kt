@@ -9,5 +9,5 @@ import ru.telvoro.core.mvvm.CoreViewState
 data class ResultViewState(
     val formattedCashback: String,
     val withBanners: Boolean,
-    val partnerCategories: ListFormatter
+    val partnerCategories: ListFormatter<*>
 ) : CoreViewState

@@ -16,7 +16,7 @@ class PrefsBooleanStorage(
         return readBoolean(key, false)
     }
 
-    override fun storeBoolean(key: String, value: Boolean) {
+    fun storeBoolean(key: String, value: Boolean) {
         putBoolean(key, value)
     }
 
