@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.storage2.PreferencesBase;
 
-import ru.telvoro.renvinor.infrastructure.prefs.BrokerOTCTooltipPreferences;
+import ru.telvoro.dalrarel.infrastructure.preferences.BrokerOTCTooltipPreferences;
 
 /**
  * Persists one flag under the key otc_tooltip_shown. This class only ever sets it to true and

@@ -1,6 +1,6 @@
 package app.dismissal
 
-import app.channels.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import app.flow.FlowUtils
 import app.flow.MutableEventFlow
 import ru.telvoro.notification.domain.entity.Notification
@@ -15,10 +15,10 @@ internal class InteractionChannelManager : InteractionManager {
     internal val interactions: MutableEventFlow<Notification.Interaction> = FlowUtils.createEventFlow(
         0,
         1,
-        OverflowPolicy.DROP_OLDEST,
+        BufferOverflow.DROP_OLDEST,
     )
 
     override fun handleInteraction(interaction: Notification.Interaction) {
-        interactions.emit(interaction)
+        interactions.tryEmit(interaction)
     }
 }

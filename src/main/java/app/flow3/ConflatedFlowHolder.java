@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
 
@@ -9,5 +9,5 @@ public final class ConflatedFlowHolder {
     /**
      * Emitters never suspend here: when full, DROP_OLDEST discards the oldest pending event.
      */
-    public final MutableEventFlow channel = FlowUtils.create(1, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableEventFlow channel = FlowUtils.createEventFlow(1, 1, BufferOverflow.DROP_OLDEST);
 }

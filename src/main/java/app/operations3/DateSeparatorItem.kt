@@ -23,6 +23,6 @@ class DateSeparatorItem(val text: String) : DelegateAdapter.ItemType {
     }
 
     override fun toString(): String {
-        return CommonUtils2.concat("DateSeparator(text=", text, ")")
+        return CommonUtils2.concatThree("DateSeparator(text=", text, ")")
     }
 }

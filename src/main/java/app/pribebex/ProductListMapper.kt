@@ -24,7 +24,7 @@ class ProductListMapper (
                     when (it) {
                         is ProductModelEntity.ProductModelEntitySimple -> {
                             when (it.type) {
-                                ProductModelType.BASIC -> productBasicMapper.map(it)
+                                ProductModelType.BASIC_FULL -> productBasicMapper.map(it)
                                 // Pairing is greedy from left to right. For example, types HALF,
                                 // HALF, HALF, BASIC become Header, Paired(0,1), Basic(2),
                                 // Basic(3).

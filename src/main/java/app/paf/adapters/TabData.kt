@@ -7,5 +7,5 @@ import ru.telvoro.core.view.CoreMvvmFragment
  */
 internal data class TabData(
     val title: String,
-    val fragment: CoreMvvmFragment
+    val fragment: CoreMvvmFragment<*, *, *>
 )
