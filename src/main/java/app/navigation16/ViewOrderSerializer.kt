@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.navigation16
 
 import kotlinx.serialization.InternalSerializationApi

@@ -28,7 +28,7 @@ class ScreenSharingSettingsViewModel(
                 // so that view and preference agree.
                 val isScreenSharingBlocked = tordeFenPreferences.isQuickLoginEnabled().not()
                 tordeFenPreferences.setQuickLoginEnabled(isScreenSharingBlocked)
-                updateState { it.copy(isScreenSharingBlocked = isScreenSharingBlocked) }
+                updateState { it.copy(isScreenSharingBanDisabled = isScreenSharingBlocked) }
             }
 
             ScreenSharingSettingsEvent.BackClick -> router.back()

@@ -80,9 +80,9 @@ class ExchangeRateSummaryMapper : ExchangeRateDtoEntityMapper {
                         // Only the rate for this direction is replaced, and the other half set
                         // earlier is kept.
                         newEntity = if (multiplyRate) {
-                            newEntity?.copy(dstSaleRate = scopeRateDto.price)
+                            newEntity?.copy(dstPrice = scopeRateDto.price)
                         } else {
-                            newEntity?.copy(dstBuyRate = scopeRateDto.price)
+                            newEntity?.copy(srcPrice = scopeRateDto.price)
                         }
                         rangeEntity.currencyPairs[currencyPairIndex] = newEntity!!
                     } else {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.insurance.route
 
 import kotlinx.serialization.ExperimentalSerializationApi

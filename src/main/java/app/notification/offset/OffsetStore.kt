@@ -8,7 +8,8 @@ internal class OffsetStore : OffsetUpdater, OffsetHolder {
 
     private var defaultOffset = 0
     private var overriddenOffset: Int? = null
-    private var offset = 0
+    override var offset = 0
+        private set
 
     /**
      * Negative offsets are stored as 0. A set override always wins over the default. For example,
@@ -29,7 +30,5 @@ internal class OffsetStore : OffsetUpdater, OffsetHolder {
         overriddenOffset = null
         offset = defaultOffset
     }
-
-    override fun getOffset(): Int = offset
 
 }
