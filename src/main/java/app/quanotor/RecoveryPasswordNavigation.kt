@@ -6,7 +6,7 @@ internal class RecoveryPasswordNavigation : () -> Unit {
     /**
      * The component is looked up on every call, not stored in the shared instance.
      */
-    override fun invoke() = BraviTroPasswordComponentHolder.component.navigation().recoveryPassword()
+    override fun invoke() = BraviTroPasswordComponentHolder.INSTANCE.braviTroPasswordComponent.navigation().recoveryPassword()
 
     companion object {
         val instance: RecoveryPasswordNavigation = RecoveryPasswordNavigation()

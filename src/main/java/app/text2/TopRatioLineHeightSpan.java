@@ -3,7 +3,7 @@ package app.text2;
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
 
-import app.util.Preconditions2;
+import app.preconditions.Preconditions2;
 
 public final class TopRatioLineHeightSpan implements LineHeightSpan {
     public int ascentExtra;

@@ -1,6 +1,8 @@
 package app.utils
 
 import android.content.res.Resources
+import android.graphics.Paint
+import android.text.Layout
 import androidx.annotation.StringRes
 import androidx.compose.material.Text as MaterialText
 import androidx.compose.runtime.Composable
@@ -190,5 +192,29 @@ object StringResources {
         overflow: TextOverflow = TextOverflow.Clip,
     ) {
         Text(text, modifier, color, style, textAlign, maxLines, overflow)
+    }
+
+    /**
+     * Shift that brings the start of an ellipsized [line] back into view: the part of the line
+     * drawn left of the layout's left edge, or 0 when the line is not ellipsized or starts inside.
+     */
+    @JvmStatic
+    fun lineLeft(layout: Layout, line: Int, paint: Paint): Float {
+        val left = layout.getLineLeft(line)
+        if (layout.getEllipsisCount(line) <= 0 || left >= 0f) return 0f
+        return -left
+    }
+
+    /**
+     * Shift that brings the end of an ellipsized [line] (up to and with the ellipsis drawn by
+     * [paint]) back inside the layout's width; negative, or 0 when it already fits.
+     */
+    @JvmStatic
+    fun lineWidth(layout: Layout, line: Int, paint: Paint): Float {
+        if (layout.getEllipsisCount(line) <= 0) return 0f
+        val ellipsisOffset = layout.getLineStart(line) + layout.getEllipsisStart(line)
+        val end = layout.getPrimaryHorizontal(ellipsisOffset) + paint.measureText("\u2026")
+        val overflow = end - layout.width
+        return if (overflow > 0f) -overflow else 0f
     }
 }
