@@ -12,4 +12,10 @@ data class StableList<out T>(val items: List<T>) : List<T> by items {
 
     /** The same items; part of the callers read them under this name. */
     val list: List<T> get() = items
+
+    companion object {
+        /** Prints the items as a plain list, "[a, b]", without the wrapper's name. */
+        fun format(list: List<*>): String =
+            ((list as? StableList<*>)?.items ?: list).joinToString(prefix = "[", postfix = "]")
+    }
 }

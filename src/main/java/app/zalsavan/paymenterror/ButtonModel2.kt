@@ -2,7 +2,7 @@ package app.zalsavan.paymenterror
 
 import ru.telvoro.zalsavan.presentation.viewmodel.paymenterror.ZalsaVanPaymentErrorEvent
 
-data class ButtonModel2(
+internal data class ButtonModel2(
 
     /** Label */
     val text: String,

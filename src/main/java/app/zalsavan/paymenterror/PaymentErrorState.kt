@@ -3,7 +3,7 @@ package app.zalsavan.paymenterror
 import app.util2.ListFormatter
 import ru.telvoro.core.mvvm.CoreViewState
 
-data class PaymentErrorState(
+internal data class PaymentErrorState(
 
     /** Modal or screen */
     val isModal: Boolean,
