@@ -7,6 +7,6 @@ import gartero.ui.util.ResultHolder
  */
 class PartialWithdrawTabState(
     val title: String?,
-    val partialWithdraw: ResultHolder<String, String>,
+    val partialWithdraw: ResultHolder<String>,
     enabled: Boolean
 ) : FlagBase(enabled)

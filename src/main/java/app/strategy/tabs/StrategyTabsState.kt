@@ -2,6 +2,7 @@ package app.strategy.tabs
 
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
+import ru.telvoro.rcapitalcommon.domain.entity.strategy.EldaDexEntity
 
 /**
  * Состояние компонента отображающего информацию о стратегии и её вкладки.
@@ -16,5 +17,5 @@ data class StrategyTabsState internal constructor(
     val strategyTitle: String,
     val strategySubtitle: String,
     val needShowTabs: Boolean,
-    val content: SimpleLce
+    val content: SimpleLce<EldaDexEntity>
 ) : CoreViewState
