@@ -12,11 +12,16 @@ internal class InMemoryStepsDataSet : A2DStepsLocalDataSet {
 
     private val _fieldData = ConcurrentHashMap<String, Any>()
 
-    override val fieldData: ConcurrentHashMap<String, Any> = _fieldData
+    val fieldData: ConcurrentHashMap<String, Any> = _fieldData
 
     private val _rawData = ConcurrentHashMap<String, Any>()
 
-    override val rawData: ConcurrentHashMap<String, Any> = _rawData
+    val rawData: ConcurrentHashMap<String, Any> = _rawData
+
+    // restoreSteps takes the scheme steps first: they go to rawData, the cached ones to fieldData.
+    override fun getSteps(): ConcurrentHashMap<String, Any> = rawData
+
+    override fun getCachedSteps(): ConcurrentHashMap<String, Any> = fieldData
 
     /**
      * Both maps are cleared separately, so a concurrent reader may briefly see one cleared and the

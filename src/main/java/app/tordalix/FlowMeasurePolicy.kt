@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.offset
 /**
  * MeasurePolicy, раскладывающий элементы по строкам с заданными отступами
  */
-private class FlowMeasurePolicy(
+internal class FlowMeasurePolicy(
     private val horizontalGap: Dp,
     private val verticalGap: Dp
 ) : MeasurePolicy {
@@ -33,8 +33,8 @@ private class FlowMeasurePolicy(
         val childConstraints = height.coerceAtMost(maxHeight).let { Constraints(0, maxLineWidth, it, it) }
 
         // 2. Разбиваем элементы на строки, игнорируя минимальную ширину
-        var lines = mutableListOf<ChipsLine>()
-        var currentLine = mutableListOf<Placeable>()
+        var lines = arrayListOf<ChipsLine>()
+        var currentLine = arrayListOf<Placeable>()
         var currentAvailableWidthConstraints = constraints
         measurables.forEach { measurable ->
             val placeable = measurable.measure(childConstraints)
@@ -43,7 +43,7 @@ private class FlowMeasurePolicy(
             // trailing gap is never checked.
             if (placeable.width > currentAvailableWidthConstraints.maxWidth) {
                 lines += ChipsLine(horizontalGap, currentLine)
-                currentLine = mutableListOf()
+                currentLine = arrayListOf()
                 // Новая строка снова получает всю доступную ширину
                 currentAvailableWidthConstraints = constraints
             }
