@@ -12,7 +12,7 @@ class CrashlyticsReporter : Crashlytics {
         FirebaseCrashlytics.getInstance().recordException(newException)
     }
 
-    override fun log(s: String?) {
+    override fun log(s: String) {
         // A null value is stored as an empty string, so each call overwrites the "aid" key, even
         // with null.
         FirebaseCrashlytics.getInstance().setCustomKey("aid", s ?: "")
