@@ -21,9 +21,9 @@ class PrireLixInteractorImpl(
 
     override suspend fun fetchPrivileges() = repository.fetchPrivilegesData()
 
-    override suspend fun trackEvent()  = repository.fetchFreeConditionsData()
+    override suspend fun fetchFreeConditions() = repository.fetchFreeConditionsData()
 
-    override suspend fun fetchFreeConditions() = repository.saveEvent().scoringStatus
+    override suspend fun fetchCommissionDescription() = repository.fetchCommissionDescription()
 
     override suspend fun refreshOffer() = repository.clearCache()
 }
