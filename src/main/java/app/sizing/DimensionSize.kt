@@ -13,8 +13,8 @@ data class DimensionSize(
 
     companion object {
         val UNDEFINED = DimensionSize(
-            width = DimensionDefaults.undefined,
-            height = DimensionDefaults.undefined,
+            width = Dimension.Undefined,
+            height = Dimension.Undefined,
         )
     }
 }
