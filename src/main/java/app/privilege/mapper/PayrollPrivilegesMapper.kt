@@ -17,7 +17,7 @@ class PayrollPrivilegesMapper(
         val privileges =
             from.description.map { privilegeEntities ->
                 PayrollPrivilegesModel.Privilege(
-                    imageRes = resources.getIdentifier(
+                    iconRes = resources.getIdentifier(
                         ViennaIconIds.vienna_icon_logo,
                         privilegeEntities.image
                     ),

@@ -12,6 +12,9 @@ interface ResourceManager {
     fun getInteger(resId: Int): Int
 
     fun getIntValue(resId: Int, value: String): Int
+
+    /** The id of the resource named [name], or [defaultResId] when there is none: [getIntValue]. */
+    fun getIdentifier(defaultResId: Int, name: String): Int = getIntValue(defaultResId, name)
     fun applyTheme(themeId: Int)
     fun getStringWithLong(resId: Int, value: Long): String
     fun getQuantityString2(resId: Int, quantity: Int): String
