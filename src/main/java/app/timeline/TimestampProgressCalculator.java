@@ -13,7 +13,7 @@ public final class TimestampProgressCalculator {
    public final float fractionAt(long time) {
       // RangesKt.coerceIn throws IllegalArgumentException when startTime exceeds endTime.
       long clamped = RangesKt.coerceIn(time, this.startTime, this.endTime);
-      int found = CollectionsKt.k(this.timestamps, clamped);
+      int found = java.util.Collections.binarySearch(this.timestamps, clamped);
       int position = found;
       // A negative result encodes the insertion point.
       if (found < 0) {
