@@ -14,7 +14,7 @@ val TransactionListConfig.screenName
         TransactionListConfig.CommonSearch -> "general_history_search"
         is TransactionListConfig.Card.Debit -> "debit_card_history"
         is TransactionListConfig.Card.Credit -> "credit_card_history"
-        is TransactionListConfig.Account -> when (type) {
+        is TransactionListConfig.Account -> when (accountType) {
             // Account types other than current and saving share "unknown_account_history".
             AccountType.CURRENT -> "current_account_history"
             AccountType.SAVING -> "saving_account_history"
