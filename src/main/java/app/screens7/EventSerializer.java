@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class EventSerializer {
    @NotNull
    public final KSerializer<DigestBottomSheetRoute> serializer() {
-      return DigestBottomSheetSerializer.INSTANCE;
+      return DigestBottomSheetRoute.Companion.serializer();
    }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ItemSerializer {
     @NotNull
     public final KSerializer<ConditionDescriptionV2> serializer() {
-        return ConditionDescriptionV2Serializer.INSTANCE;
+        return ConditionDescriptionV2.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ModelSerializer {
    @NotNull
    public final KSerializer<DisconnectSuccessRoute> serializer() {
-      return DisconnectSuccessSerializer.INSTANCE;
+      return DisconnectSuccessRoute.Companion.serializer();
    }
 }

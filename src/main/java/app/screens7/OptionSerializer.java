@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class OptionSerializer {
    @NotNull
    public final KSerializer<QualeLix> serializer() {
-      return QualeLixSerializer.INSTANCE;
+      return QualeLix.Companion.serializer();
    }
 }

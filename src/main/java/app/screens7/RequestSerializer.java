@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class RequestSerializer {
    @NotNull
    public final KSerializer<Privileges> serializer() {
-      return PrivilegesSerializer.INSTANCE;
+      return Privileges.Companion.serializer();
    }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ResponseSerializer {
     @NotNull
     public final KSerializer<DigestRoute> serializer() {
-        return DigestSerializer.INSTANCE;
+        return DigestRoute.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ResultSerializer {
    @NotNull
    public final KSerializer<DescriptionBottomSheet> serializer() {
-      return DescriptionBottomSheetSerializer.INSTANCE;
+      return DescriptionBottomSheet.Companion.serializer();
    }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class StateSerializer {
     @NotNull
     public final KSerializer<PayrollTariff> serializer() {
-        return PayrollTariffSerializer.instance;
+        return PayrollTariff.Companion.serializer();
     }
 }
