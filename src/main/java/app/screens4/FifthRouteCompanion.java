@@ -11,6 +11,6 @@ public final class FifthRouteCompanion {
      */
     @NotNull
     public final KSerializer<BlockAccessStatus> serializer() {
-        return BlockAccessStatusSerializer.INSTANCE;
+        return BlockAccessStatus.Companion.serializer();
     }
 }

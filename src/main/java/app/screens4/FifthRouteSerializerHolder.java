@@ -11,6 +11,6 @@ public final class FifthRouteSerializerHolder {
      */
     @NotNull
     public final KSerializer<TimeoutStatusScreen> serializer() {
-        return TimeoutStatusScreenSerializer.INSTANCE;
+        return TimeoutStatusScreen.Companion.serializer();
     }
 }

@@ -11,6 +11,6 @@ public final class FourthRouteCompanion {
      */
     @NotNull
     public final KSerializer<StatusScreen> serializer() {
-        return StatusScreenSerializer.INSTANCE;
+        return StatusScreen.Companion.serializer();
     }
 }

@@ -11,6 +11,6 @@ public final class OperationBlockedScreenCompanion {
      */
     @NotNull
     public final KSerializer<OperationBlockedScreen> serializer() {
-        return OperationBlockedScreenSerializer.INSTANCE;
+        return OperationBlockedScreen.Companion.serializer();
     }
 }

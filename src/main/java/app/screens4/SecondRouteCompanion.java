@@ -11,6 +11,6 @@ public final class SecondRouteCompanion {
      */
     @NotNull
     public final KSerializer<RestrictionListScreen> serializer() {
-        return RestrictionListScreenSerializer.INSTANCE;
+        return RestrictionListScreen.Companion.serializer();
     }
 }

@@ -11,6 +11,6 @@ public final class ThirdRouteCompanion {
      */
     @NotNull
     public final KSerializer<RestrictionScreen> serializer() {
-        return RestrictionScreenSerializer.INSTANCE;
+        return RestrictionScreen.Companion.serializer();
     }
 }

@@ -11,6 +11,6 @@ public final class ToleranceSerializerCompanion {
      */
     @NotNull
     public final KSerializer<LoadingRoute> serializer() {
-        return LoadingRouteSerializer.INSTANCE;
+        return LoadingRoute.Companion.serializer();
     }
 }

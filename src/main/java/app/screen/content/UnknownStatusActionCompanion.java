@@ -5,11 +5,10 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 import ru.telvoro.core.exception.UnknownStatusAction;
-import ru.telvoro.core.exception.UnknownStatusActionSerializer;
 
 public final class UnknownStatusActionCompanion {
     @NotNull
     public final KSerializer<UnknownStatusAction> serializer() {
-        return UnknownStatusActionSerializer.INSTANCE;
+        return UnknownStatusAction.Companion.serializer();
     }
 }
