@@ -1,5 +1,6 @@
 package app.window2;
 
+import androidx.window.layout.WindowInfoTracker;
 import androidx.window.layout.WindowInfoTrackerDecorator;
 
 /**
@@ -8,5 +9,11 @@ import androidx.window.layout.WindowInfoTrackerDecorator;
 public final class WindowInfoTrackerDecoratorImpl implements WindowInfoTrackerDecorator {
 
     public static final WindowInfoTrackerDecoratorImpl INSTANCE = new WindowInfoTrackerDecoratorImpl();
+
+    /** Adds nothing: the tracker is handed back as it is. */
+    @Override
+    public WindowInfoTracker decorate(WindowInfoTracker tracker) {
+        return tracker;
+    }
 
 }
