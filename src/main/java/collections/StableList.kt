@@ -14,7 +14,8 @@ data class StableList<out T>(val items: List<T>) : List<T> by items {
     val list: List<T> get() = items
 
     companion object {
-        /** Prints a plain list the way a [StableList] of it prints, for hand-written toString. */
-        fun format(list: List<*>): String = StableList(list).toString()
+        /** Prints the items as a plain list, "[a, b]", without the wrapper's name. */
+        fun format(list: List<*>): String =
+            ((list as? StableList<*>)?.items ?: list).joinToString(prefix = "[", postfix = "]")
     }
 }

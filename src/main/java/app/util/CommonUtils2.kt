@@ -102,4 +102,52 @@ object CommonUtils2 {
 
     @JvmStatic
     fun Class<*>.appendClassName(sb: StringBuilder, s: String) { sb.append(name).append(s) }
+
+    /** Appends [value] and [end] to [sb] and returns the builder's whole text. */
+    @JvmStatic
+    fun appendAndBuild(sb: StringBuilder, value: Any?, end: String): String = sb.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendAndClose(sb: StringBuilder, value: String?, end: String): String = sb.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendAndToString(sb: StringBuilder, value: String?, end: String): String = sb.append(value).append(end).toString()
+
+    @JvmStatic
+    fun appendToString(sb: StringBuilder, value: String?, end: String): String = sb.append(value).append(end).toString()
+
+    @JvmStatic
+    fun append(sb: StringBuilder, value: String?, end: String): String = sb.append(value).append(end).toString()
+
+    @JvmStatic
+    fun join(sb: StringBuilder, value: String?, end: String): String = sb.append(value).append(end).toString()
+
+    /** Appends [value] and [end] to [sb]: ("Manage(id=1, count=", 3, ")") gives "Manage(id=1, count=3)". */
+    @JvmStatic
+    fun appendIntWithSuffix(sb: StringBuilder, value: Int, end: String): String = sb.append(value).append(end).toString()
+
+    /** Appends four more parts to [sb] and returns its whole text. */
+    @JvmStatic
+    fun endConcat(sb: StringBuilder, a: String?, b: String, c: String?, d: String): String =
+        sb.append(a).append(b).append(c).append(d).toString()
+
+    /** A new builder holding the five parts in order. */
+    @JvmStatic
+    fun newBuilder(a: String, b: String?, c: String, d: String?, e: String): StringBuilder =
+        StringBuilder(a).append(b).append(c).append(d).append(e)
+
+    /** [prefix], then [value], then [suffix]: (5, "Clicked(index=", ")") gives "Clicked(index=5)". */
+    @JvmStatic
+    fun wrapInt(value: Int, prefix: String, suffix: String): String = StringBuilder(prefix).append(value).append(suffix).toString()
+
+    /** An empty list with room for the elements of [list]; [name] only names the argument. */
+    @JvmStatic
+    fun <T> newCheckedList(name: String, list: Collection<T>): ArrayList<T> = ArrayList<T>(list.size)
+
+    @JvmStatic
+    fun concat(a: String, b: String, c: String) = StringBuilder(a).append(b).append(c).toString()
+
+    @JvmStatic
+    fun concat(a: String, b: String, c: String, d: String, e: String) =
+        StringBuilder(a).append(b).append(c).append(d).append(e).toString()
 }
