@@ -1,6 +1,6 @@
 package analytics.model;
 
-import lambdas.IndexedLambda;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ public final class ContactElement implements Element
      * In PUBLICATION mode the initializer may run on several threads at once, but every caller
      * sees the first stored serializer.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(12));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("analytics.model.ContactElement", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     @NotNull
     public final KSerializer<ContactElement> serializer()

@@ -2,8 +2,6 @@ package analytics.model;
 
 import app.navigation14.SerializationHelper;
 
-import app.util.ext.GeneralUtils;
-
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +36,7 @@ public final class TariffProductValue
 
     public String toString()
     {
-        return GeneralUtils.concatLong(this.value, "TariffProductValue(id=", ")");
+        return "TariffProductValue(id=" + this.value + ")";
     }
 
     /**
