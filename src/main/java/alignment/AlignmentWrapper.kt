@@ -8,18 +8,18 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Выравнивание, которое делегирует расчёт позиции [delegate]
  */
-class AlignmentWrapper(val delegate: c3.c_2) : Alignment {
+class AlignmentWrapper(val delegate: Alignment) : Alignment {
     /**
      * This forwards to delegate.a unchanged; WrapperMeasurePolicy always calls it with
      * LayoutDirection.Ltr.
      */
     override fun align(size: IntSize, space: IntSize, layoutDirection: LayoutDirection): IntOffset =
-        delegate.a(size, space, layoutDirection)
+        delegate.align(size, space, layoutDirection)
 
     companion object {
-        val topStart = AlignmentWrapper(androidx.compose.ui.b.a)
-        val topEnd = AlignmentWrapper(androidx.compose.ui.b.c)
-        val bottomStart = AlignmentWrapper(androidx.compose.ui.b.g)
-        val bottomEnd = AlignmentWrapper(androidx.compose.ui.b.i)
+        val topStart = AlignmentWrapper(Alignment.TopStart)
+        val topEnd = AlignmentWrapper(Alignment.TopEnd)
+        val bottomStart = AlignmentWrapper(Alignment.BottomStart)
+        val bottomEnd = AlignmentWrapper(Alignment.BottomEnd)
     }
 }

@@ -25,12 +25,12 @@ fun BigDecimal.formatAmount(): String {
     val cleaned = if (scaled.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else scaled.stripTrailingZeros()
     val decimal = NumberFormats.formatDecimal(
         value = cleaned,
-        maxFraction = 4,
-        roundingMode = RoundingMode.HALF_UP
+        decimals = 4,
+        rounding = RoundingMode.HALF_UP
     )
     return NumberFormats.joinWithNbsp(NumberFormats.stripZeroDecimals(decimal), Currency.Name.RUB.symbol)
 }
 
 /** Целая сумма в рублях с символом валюты через неразрывный пробел. */
 fun formatRubles(rubles: Int): String =
-    NumberFormats.formatInt(rubles.toLong()) + "\u00A0" + Currency.Name.RUB.symbol
+    NumberFormats.formatInt(rubles) + "\u00A0" + Currency.Name.RUB.symbol

@@ -15,12 +15,12 @@ class RublesOffsetMapping(
     /**
      * Every offset maps to the end of the raw text.
      */
-    override fun g(offset: Int): Int {
+    override fun transformedToOriginal(offset: Int): Int {
         return text.text.length
     }
 
     // Длина отформатированного текста без суффикса из двух символов (пробел и символ валюты)
-    override fun s(offset: Int): Int {
+    override fun originalToTransformed(offset: Int): Int {
         return textRef.element.length - 2
     }
 }
