@@ -4,5 +4,5 @@ interface DeviceIdProvider {
     /**
      * Non-null, so an absent id cannot be signalled through this property as null.
      */
-    val deviceId: String
+    fun getDeviceId(): String
 }
