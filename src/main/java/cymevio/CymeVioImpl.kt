@@ -18,7 +18,7 @@ class CymeVioImpl(
     override fun trackWidgetClosed() {
         amplitudeActions.sendEvent(
             eventName = "Favourites_AddFromHistory_Click",
-            extras = mapOf("entry_point" to "payments_screen"),
+            properties = mapOf("entry_point" to "payments_screen"),
         )
     }
 }

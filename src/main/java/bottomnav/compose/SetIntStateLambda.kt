@@ -26,9 +26,9 @@ class SetIntStateLambda(
                 state.intValue = (value as LayoutCoordinates).size.height
             // Adds 16 px before converting, e.g. a height of 184 px is stored as pxToDp(200).
             3 ->
-                state.intValue = pxToDp((value as LayoutCoordinates).size.height + 16)
+                state.intValue = ((value as LayoutCoordinates).size.height + 16).pxToDp()
             25, 26 ->
-                state.intValue = pxToDp((value as LayoutCoordinates).size.height)
+                state.intValue = (value as LayoutCoordinates).size.height.pxToDp()
             27 ->
                 state.intValue = (value as LayoutCoordinates).size.width
             else ->

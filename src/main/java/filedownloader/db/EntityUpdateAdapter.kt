@@ -33,7 +33,7 @@ class EntityUpdateAdapter(
                 statement.bindText(3, download.fileName)
                 // downloadId fills both the `id` column and the WHERE key, so the row keeps its
                 // own key.
-                statement.bindLong(4, download.downloadId)
+                statement.bindLong(4, download.id.toLong())
                 statement.bindText(5, download.headersJson)
                 statement.bindLong(6, download.timeQueued)
                 statement.bindText(7, download.status)
@@ -41,7 +41,7 @@ class EntityUpdateAdapter(
                 statement.bindLong(9, download.downloadedBytes)
                 statement.bindLong(10, download.lastModified)
                 statement.bindText(11, download.failureReason)
-                statement.bindLong(12, download.downloadId)
+                statement.bindLong(12, download.id.toLong())
             }
             else -> {
                 val call = entity as CallDbEntity
