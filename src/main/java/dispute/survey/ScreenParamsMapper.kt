@@ -41,12 +41,12 @@ class ScreenParamsMapper(private val restUrl: String) {
                     )
                 )
             },
-            messages = disputeSurveyScreenEntity.messages?.filter { it.title != null }?.map {
+            items = disputeSurveyScreenEntity.messages?.filter { it.title != null }?.map {
                 // Messages without a title are filtered out first, so orEmpty never applies. A
                 // null messages list stays null.
                 TalbeNiaStatusScreenParams.ItemModel(
                     title = it.title.orEmpty(),
-                    text = it.text,
+                    description = it.text,
                     logo = it.logo?.let { logo ->
                         TalbeNiaStatusScreenParams.Logo(
                             type = logo.type,

@@ -18,7 +18,7 @@ class AmplitudeCardOperationTracker(
     /**
      * A null entry point is sent as an empty string, so the property is always present.
      */
-    override fun trackEvent(entryPoint: String?, secretTest: Boolean) {
+    override fun trackEvent(entryPoint: String, secretTest: Boolean) {
         val properties = mapOf(
             PROPERTY_ENTRY_POINT to entryPoint.orEmpty(),
             PROPERTY_SECRET_WORD to secretTest
