@@ -17,7 +17,7 @@ class CardDetailsPreferencesImpl(
         readString(KEY_DATE_NEXT_SHOWING_CARD_EXPIRY_TOOLTIP, "")
 
 
-    override fun setPreferenceValue(lastShowingDate: String) =
+    override fun setPreferenceValue(lastShowingDate: String?) =
         putString(
             KEY_DATE_NEXT_SHOWING_CARD_EXPIRY_TOOLTIP,
             lastShowingDate

@@ -1,6 +1,11 @@
 package ru.telvoro.jalnorix.presentation.mapper
 
+import ru.telvoro.jalnorix.domain.entity.ApplicationFlowEntity
+import ru.telvoro.jalnorix.presentation.model.AccountModel
+
 /**
- * Declares no members, so implementing it requires no methods.
+ * Maps the accounts of an application flow to one model per account.
  */
-interface AccountsModelMapper
+interface AccountsModelMapper {
+    fun mapAccounts(applicationFlowEntity: ApplicationFlowEntity): List<AccountModel>
+}
