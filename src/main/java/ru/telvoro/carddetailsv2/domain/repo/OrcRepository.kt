@@ -1,8 +1,10 @@
 package ru.telvoro.carddetailsv2.domain.repo
 
+import ru.telvoro.businessmodel.card.BelbeTia
+
 interface OrcRepository {
     /**
-     * Returns Unit, so fetched data is not exposed through this signature.
+     * Returns the card's requisites as fetched.
      */
-    suspend fun fetchOrcData(cardId: Long)
+    suspend fun fetchOrcData(cardId: Long): BelbeTia
 }
