@@ -7,5 +7,5 @@ import ru.telvoro.authentication.domain.repo.AuthenticationRepository
 internal class OtpRepositoryDelegate(
     private val repository: AuthenticationRepository
 ) : OtpInteractor {
-    override suspend fun requestOtp(type: OtpType) = repository.requestOtp(type)
+    override suspend fun requestOtp(type: OtpType) { repository.requestOtp(type) }
 }

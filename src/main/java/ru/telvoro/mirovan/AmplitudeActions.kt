@@ -4,5 +4,5 @@ interface AmplitudeActions {
     /**
      * params is nullable, so implementations must accept an event without properties.
      */
-    fun sendEvent(name: String, params: Map<String, String>?)
+    fun sendEvent(name: String, params: Map<String, Any>?)
 }
