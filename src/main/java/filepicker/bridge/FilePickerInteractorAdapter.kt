@@ -16,9 +16,9 @@ internal class FilePickerInteractorAdapter(
     /**
      * A null result from the manager is returned as is.
      */
-    override fun createFile(name: String, extension: String, externalUri: Uri): File? =
+    override fun createFile(name: String, extension: String, externalUri: Uri): File =
         manager.createFile(name, extension, externalUri)
 
-    override fun decodeBitmap(uri: Uri, requiredSize: Int): Bitmap? =
+    override fun decodeBitmap(uri: Uri, requiredSize: Int): Bitmap =
         manager.decodeBitmap(uri, requiredSize)
 }

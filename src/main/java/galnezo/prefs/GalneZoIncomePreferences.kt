@@ -12,14 +12,12 @@ internal class GalneZoIncomePreferences(
      * Key strings are the stored identity. Renaming them loses values already saved under the old
      * keys.
      */
-    override var lastPhone: String
-        get() = readString(key = "loan_proof_income_id_key")
-        set(value) = putString(key = "loan_proof_income_id_key", value = value)
+    override fun getLastPhone(): String = readString(key = "loan_proof_income_id_key")
+    override fun setLastPhone(value: String) = putString(key = "loan_proof_income_id_key", value = value)
 
     /**
      * Uses its own key, so writing lastPhone never overwrites this value.
      */
-    override var lastAppNumber: String
-        get() = readString(key = "loan_proof_income_type_key")
-        set(value) = putString(key = "loan_proof_income_type_key", value = value)
+    override fun getLastAppNumber(): String = readString(key = "loan_proof_income_type_key")
+    override fun setLastAppNumber(value: String) = putString(key = "loan_proof_income_type_key", value = value)
 }
