@@ -16,7 +16,7 @@ class AmplitudeCylafenAnalytics(
         )
         amplitudeActions.sendEvent(
             eventName = "CylaFen_MyInvestments_Click_NewProduct",
-            eventProps = properties,
+            eventParams = properties,
         )
     }
 
@@ -40,7 +40,7 @@ class AmplitudeCylafenAnalytics(
         )
         amplitudeActions.sendEvent(
             eventName = "CylaFen_MyInvestments_Click_Product",
-            eventProps = properties,
+            eventParams = properties,
         )
     }
 
@@ -50,7 +50,7 @@ class AmplitudeCylafenAnalytics(
     override fun logSessionStart() {
         amplitudeActions.sendEvent(
             eventName = "CylaFen_MyInvestments_View",
-            eventProps = mapOf(),
+            eventParams = mapOf(),
         )
     }
 }

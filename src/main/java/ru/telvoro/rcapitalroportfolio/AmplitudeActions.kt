@@ -4,5 +4,5 @@ interface AmplitudeActions {
     /**
      * Parameter values are typed Any, so each implementation decides how to encode them.
      */
-    fun sendEvent(eventName: String, eventParams: Map<String, Any>)
+    fun sendEvent(eventName: String, eventParams: Map<String, Any?>)
 }
