@@ -15,9 +15,9 @@ import ru.telvoro.core.mapper.CoreMapper
  */
 class AtmInfoMapper(
     private val resourceManager: ResourceManager
-) : CoreMapper {
+) : CoreMapper<AtmInfoDto, AtmInfoEntity> {
 
-    override fun map(from: Any): Any {
+    override fun map(from: AtmInfoDto): AtmInfoEntity {
         // Throws ClassCastException for anything but AtmInfoDto, so callers must pass only that
         // type.
         from as AtmInfoDto
@@ -26,7 +26,7 @@ class AtmInfoMapper(
             // the !! below cannot throw.
             AtmInfoEntity(
                 atmNumber = getFormattedString(
-                    resourceId = CardlessStrings.cardless_choose_operation_subtitle,
+                    resId = CardlessStrings.cardless_choose_operation_subtitle,
                     from.atmNumber
                 ),
                 depositEnabled = from.availableOperations.deposit.enabled,
@@ -35,7 +35,7 @@ class AtmInfoMapper(
                     sale.exchangeRate != null && sale.currency != null
                 }?.let { sale ->
                     AtmInfoEntity.CurrencySale(
-                        isEnabled = sale.enabled,
+                        enabled = sale.enabled,
                         exchangeRate = sale.exchangeRate!!,
                         currency = when (sale.currency!!) {
                             // The when has no else, so every DTO currency must be listed here to
