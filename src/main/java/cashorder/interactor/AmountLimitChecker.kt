@@ -7,7 +7,7 @@ import ru.telvoro.cashorder.domain.interactor.AmountInteractor
 import ru.telvoro.cashorder.presentation.model.CurrencyAtmModel
 
 class AmountLimitChecker : AmountInteractor {
-    override fun isAmountValid(amount: BigDecimal, model: CurrencyAtmModel?, fromAtm: Boolean, isAtmPossible: Boolean): Boolean {
+    override fun isAmountValid(amount: BigDecimal, model: CurrencyAtmModel, fromAtm: Boolean, isAtmPossible: Boolean): Boolean {
         val limit = getAmountLimitMin(model, isAtmPossible, fromAtm)
         // A null limit means no minimum applies. longValueExact throws ArithmeticException when
         // the amount has a nonzero fraction or does not fit in a Long.
@@ -41,7 +41,7 @@ class AmountLimitChecker : AmountInteractor {
         return upper != null && current < upper
     }
 
-    override fun isAmountInRange(amount: BigDecimal, model: CurrencyAtmModel?, fromAtm: Boolean, isAtmPossible: Boolean): Boolean {
+    override fun isAmountInRange(amount: BigDecimal, model: CurrencyAtmModel, fromAtm: Boolean, isAtmPossible: Boolean): Boolean {
         val limit = getAmountLimitMax(model, isAtmPossible, fromAtm)
         return limit == null || amount.longValueExact() <= limit
     }
