@@ -27,7 +27,7 @@ internal class AddCategoryContentMapper : AddCategoryContentStateMapper {
                         AddCategoryState.Content.SelectableCategory(
                             id = category.id,
                             name = category.name,
-                            textColor = category.color,
+                            color = category.color,
                             backgroundColor = category.backgroundColor,
                             progressBarColor = category.progressBarColor,
                             icon = category.icon,

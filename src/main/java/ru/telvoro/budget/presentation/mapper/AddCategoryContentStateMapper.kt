@@ -1,6 +1,7 @@
 package ru.telvoro.budget.presentation.mapper
 
 import ru.telvoro.budget.presentation.model.addcategory.AddCategoryState
+import ru.telvoro.businessmodel.history.CategoryEntity
 
 interface AddCategoryContentStateMapper {
     /**
@@ -8,7 +9,7 @@ interface AddCategoryContentStateMapper {
      */
     fun mapContent(
         selectedCategory: String,
-        categoryList: ArrayList<*>,
-        categoriesList: ArrayList<*>,
+        categoryList: ArrayList<CategoryEntity>,
+        categoriesList: ArrayList<CategoryEntity>,
     ): AddCategoryState.Content
 }
