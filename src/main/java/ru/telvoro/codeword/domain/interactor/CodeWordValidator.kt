@@ -6,7 +6,7 @@ interface CodeWordValidator {
 
     fun serializeValidationData(validationData: ValidationDataEntity): String
 
-    fun validateCodeWord(value: String, hint: String): String
+    fun validateCodeWord(value: String, hint: String): String?
 
     /**
      * Needs the transfer secret as well as the validation data to produce the token.
@@ -14,6 +14,6 @@ interface CodeWordValidator {
     fun buildValidationToken(
         codeWordValue: String,
         validationData: ValidationDataEntity,
-        transferSecret: String,
-    ): String
+        transferSecret: String?,
+    ): String?
 }
