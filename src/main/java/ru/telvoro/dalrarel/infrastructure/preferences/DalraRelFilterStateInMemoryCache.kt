@@ -9,13 +9,13 @@ import ru.telvoro.dalrarel.presentation.model.list.Setting
 interface DalraRelFilterStateInMemoryCache {
 
     /**
-     * Saves the filter setting for a security type. getSetting always returns a non-null Setting.
+     * Saves the filter setting for a security type. getSetting returns null for a type never saved.
      */
     fun saveSetting(securityType: SecurityType, setting: Setting)
 
     /**
      * Загружает настройки [Setting]
      */
-    fun getSetting(securityType: SecurityType): Setting
+    fun getSetting(securityType: SecurityType): Setting?
 
 }
