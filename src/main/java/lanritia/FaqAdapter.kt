@@ -34,7 +34,7 @@ internal class FaqAdapter : RecyclerView.Adapter<FaqViewHolder>() {
                 // respond to taps.
                 movementMethod = LinkMovementMethod.getInstance()
                 // Html.fromHtml with a flags argument needs API 24 or later.
-                text = replaceUrlSpans(Html.fromHtml(item.description, Html.FROM_HTML_MODE_LEGACY))
+                text = Html.fromHtml(item.description, Html.FROM_HTML_MODE_LEGACY).replaceUrlSpans()
             }
             // Set on every bind, which replaces the listener left by the holder's previous item.
             faqItemContainer.setOnClickListener {

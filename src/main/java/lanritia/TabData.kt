@@ -4,7 +4,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 
 internal class TabData(
     val title: String,
-    val producer: CoreMvvmFragment
+    val producer: CoreMvvmFragment<*, *, *>
 ) {
     /**
      * Equality depends on the producer fragment's own equals, as well as the title.

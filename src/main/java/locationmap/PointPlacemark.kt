@@ -1,7 +1,7 @@
 package locationmap
 
 import ru.telvoro.businessmodel.delivery.model.PointModel
-import ru.telvoro.alledex.infrastructure.ClusteredMapObjectsState
+import ru.telvoro.carddeliveryv2.infrastructure.ClusteredMapObjectsState
 
 /**
  * Pairs a marker id with its point; the tap handler always passes the point's own id.

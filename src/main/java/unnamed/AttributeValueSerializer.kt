@@ -24,7 +24,7 @@ object AttributeValueSerializer : KSerializer<ValueDto> {
 
     override fun deserialize(decoder: Decoder): ValueDto {
         // Decoding is handed to the ValueDto serializer and ignores the elements declared here.
-        return decoder.decodeSerializableValue(ValueDto.serializer())
+        return decoder.decodeSerializableValue(ValueDto.Companion.serializer())
     }
 
     override fun serialize(encoder: Encoder, value: ValueDto) {

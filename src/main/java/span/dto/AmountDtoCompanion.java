@@ -11,7 +11,7 @@ public final class AmountDtoCompanion {
 
     @NotNull
     public final KSerializer<SpanDto> serializer() {
-        return SpanDtoSerializer.INSTANCE;
+        return SpanDto.Companion.serializer();
     }
 
 }

@@ -11,7 +11,7 @@ public final class ContentDtoCompanion {
 
     @NotNull
     public final KSerializer<SendSpanRequestDto> serializer() {
-        return SendSpanRequestDtoSerializer.INSTANCE;
+        return SendSpanRequestDto.Companion.serializer();
     }
 
 }

@@ -12,7 +12,7 @@ public final class IntValueDtoCompanion {
 
     @NotNull
     public final KSerializer<IntValueDto> serializer() {
-        return IntValueDtoSerializer.INSTANCE;
+        return IntValueDto.Companion.serializer();
     }
 
 }

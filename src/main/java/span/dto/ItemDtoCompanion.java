@@ -11,7 +11,7 @@ public final class ItemDtoCompanion {
 
     @NotNull
     public final KSerializer<StringValueDto> serializer() {
-        return StringValueDtoSerializer.INSTANCE;
+        return StringValueDto.Companion.serializer();
     }
 
 }

@@ -11,7 +11,7 @@ public final class ListDtoCompanion {
 
     @NotNull
     public final KSerializer<SpanAttributeDto> serializer() {
-        return SpanAttributeDtoSerializer.INSTANCE;
+        return SpanAttributeDto.Companion.serializer();
     }
 
 }

@@ -11,7 +11,7 @@ public final class OptionDtoCompanion {
 
     @NotNull
     public final KSerializer<SpanScopeDto> serializer() {
-        return SpanScopeDtoSerializer.INSTANCE;
+        return SpanScopeDto.Companion.serializer();
     }
 
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Resource attributes use the same element type as span attributes.
  */
 @Serializable
-data class ResourcesDto(
-    val attributes: List<SybeZaComponent2>,
+internal data class ResourcesDto(
+    val attributes: List<SpanAttributeDto>,
 )

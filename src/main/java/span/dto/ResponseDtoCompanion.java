@@ -11,7 +11,7 @@ public final class ResponseDtoCompanion {
 
     @NotNull
     public final KSerializer<ScopeNameDto> serializer() {
-        return ScopeNameDtoSerializer.INSTANCE;
+        return ScopeNameDto.Companion.serializer();
     }
 
 }

@@ -11,7 +11,7 @@ public final class StatusDtoCompanion {
 
     @NotNull
     public final KSerializer<SpanResourceDto> serializer() {
-        return SpanResourceDtoSerializer.INSTANCE;
+        return SpanResourceDto.Companion.serializer();
     }
 
 }

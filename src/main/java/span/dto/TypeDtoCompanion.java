@@ -11,7 +11,7 @@ public final class TypeDtoCompanion {
 
     @NotNull
     public final KSerializer<ResourcesDto> serializer() {
-        return ResourcesDtoSerializer.INSTANCE;
+        return ResourcesDto.Companion.serializer();
     }
 
 }

@@ -1,6 +1,7 @@
 package span.dto;
 
 import kotlinx.serialization.Serializable;
+import unnamed.AttributeValueSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,7 @@
 package span.dto;
 
 import kotlinx.serialization.KSerializer;
+import unnamed.AttributeValueSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
