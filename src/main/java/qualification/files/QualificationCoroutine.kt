@@ -9,6 +9,6 @@ class QualificationCoroutine(
      */
     suspend operator fun invoke(): Any? = when (kind) {
         0 -> viewModel.qualificationRepository.loadQualificationData()
-        else -> viewModel.qualificationRepository.fetchQualificationStatus(viewModel.screenId)
+        else -> viewModel.qualificationRepository.getQualificationStatus(viewModel.screenId)
     }
 }

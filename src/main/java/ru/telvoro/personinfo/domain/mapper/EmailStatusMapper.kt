@@ -1,6 +1,17 @@
 package ru.telvoro.personinfo.domain.mapper
 
+import ru.telvoro.businessmodel.personinfo.EmailStatusType
+import ru.telvoro.businessmodel.personinfo.UserDetailsEntity
+import ru.telvoro.personinfo.presentation.model.EmailVerificationArgumentModel
+
 /**
- * Declares no members, so implementing it requires no methods.
+ * Maps an email and its verification status, as seen from an entry point, to the status shown.
  */
-interface EmailStatusMapper
+interface EmailStatusMapper {
+
+    fun mapEmailStatus(
+        email: String?,
+        emailVerificationStatus: UserDetailsEntity.EmailVerificationStatusEntity,
+        entryPoint: EmailVerificationArgumentModel.EntryPoint
+    ): EmailStatusType
+}
