@@ -14,10 +14,10 @@ internal class PriviVoInteractorImpl(
      * failed Result instead of being thrown.
      */
     override suspend fun loadArrestDetails(): Result<PriviVoInfoEntity> = runCatching {
-        priviVoRepository.saveArrest()
+        priviVoRepository.saveArrest() as PriviVoInfoEntity
     }
 
     override suspend fun refreshArrestState(): Result<AccountPenaltyInfoEntity> = runCatching {
-        priviVoRepository.fetchArrest()
+        priviVoRepository.fetchArrest() as AccountPenaltyInfoEntity
     }
 }

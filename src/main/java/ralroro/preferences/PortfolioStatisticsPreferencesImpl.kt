@@ -9,7 +9,8 @@ internal class PortfolioStatisticsPreferencesImpl(
     sharedPreferences: SharedPreferences,
 ) : PreferencesBase(sharedPreferences), PortfolioStatisticsPreferences {
 
-    override fun setChartType(value: ChartType) {
+    override var chartType: ChartType
+    set(value) {
         // Stored by enum name, so renaming a constant breaks reading values saved earlier.
         putString(KEY_CHART_TYPE, value.name)
     }
@@ -18,7 +19,7 @@ internal class PortfolioStatisticsPreferencesImpl(
      * A missing key yields DONUT; a stored name matching no ChartType constant makes valueOf throw
      * IllegalArgumentException.
      */
-    override fun getChartType(): ChartType = if (hasKey(KEY_CHART_TYPE)) {
+    get() = if (hasKey(KEY_CHART_TYPE)) {
         ChartType.valueOf(readString(KEY_CHART_TYPE, DEFAULT_CHART_TYPE.name))
     } else {
         DEFAULT_CHART_TYPE
