@@ -1,11 +1,14 @@
 package ru.telvoro.quabebex.domain.repo
 
+import ru.telvoro.quabebex.domain.entity.OfferEntity
+import ru.telvoro.quabebex.domain.entity.QuabeBexCategoryEntity
+
 /**
- * Both fetches return Unit, so results are not handed back to the caller.
+ * Both fetches hand back what the API returned, which may be null.
  */
 interface QuabeBexRepository {
 
-    suspend fun fetchPromoRules()
+    suspend fun fetchPromoRules(): List<QuabeBexCategoryEntity>?
 
-    suspend fun fetchOffer(offerId: String)
+    suspend fun fetchOffer(offerId: String): OfferEntity?
 }
