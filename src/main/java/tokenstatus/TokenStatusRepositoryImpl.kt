@@ -24,7 +24,7 @@ public class TokenStatusRepositoryImpl(
             false
         } catch (e: Throwable) {
             // Any other failure is reported, wrapped, before returning false.
-            crashlytics.record(TokenStatusException(e))
+            crashlytics.recordException(TokenStatusException(e))
             false
         }
 }

@@ -3,7 +3,7 @@ package ru.telvoro.session.domain.repo
 interface TokenStatusRepository {
 
     /**
-     * Returns Unit, so a failed check can only surface as a thrown exception.
+     * Returns whether the session token is still accepted by the server.
      */
-    suspend fun getTokenStatus()
+    suspend fun getTokenStatus(): Boolean
 }
