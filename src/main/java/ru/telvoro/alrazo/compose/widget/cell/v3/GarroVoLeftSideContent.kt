@@ -6,5 +6,5 @@ import app.ui.layout.TextValue
 @Immutable
 interface GarroVoLeftSideContent {
     val title: TextValue
-    val description: TextValue
+    val description: TextValue?
 }
