@@ -12,8 +12,12 @@ import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconM
  * @param onClick Обработчик события при нажатии на иконку
  */
 data class ViennaDefaultClickableIconModel(
-    override val painter: BasePainter,
+    val painter: BasePainter,
     override val contentDescription: String?,
-    override val onClickLabel: String?,
+    val onClickLabel: String?,
     override val onClick: (() -> Unit)
-) : ViennaClickableIconModel
+) : ViennaClickableIconModel {
+    override val iconPainter: BasePainter get() = painter
+
+    override val iconName: String? get() = onClickLabel
+}

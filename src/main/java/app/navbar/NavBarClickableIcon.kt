@@ -24,7 +24,7 @@ data class NavBarClickableIcon (
     override val iconPainter: BasePainter
         get() = model.painter
 
-    override val contentDescription: String
+    override val contentDescription: String?
         get() = model.contentDescription
 
     override val onClick

@@ -17,12 +17,12 @@ interface ViennaClickableIconModel {
     /**
      * Для тестовых тегов и аннотации
      */
-    val iconName: String
+    val iconName: String?
 
     /**
      * Подпись для доступности
      */
-    val contentDescription: String
+    val contentDescription: String?
 
     /**
      * Действие нажатия для иконки
