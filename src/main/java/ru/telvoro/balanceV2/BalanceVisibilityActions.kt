@@ -15,5 +15,5 @@ interface BalanceVisibilityActions {
     /**
      * Get balance target visibility state.
      */
-    fun getVisibility(): Flow2
+    fun getVisibility(): Flow2<BalanceVisibility>
 }

@@ -99,7 +99,7 @@ class ViennaSkeletonCellSwitch @JvmOverloads constructor(
 
     private fun addSwitcherSkeleton() {
         // The corner radius equals the switcher height.
-        val switcherSkeleton = ViennaSkeletonView(context, radius = switcherHeight.toFloat())
+        val switcherSkeleton = ViennaSkeletonView(context, skeletonBorderRadii = switcherHeight.toFloat())
             .apply {
                 layoutParams = LinearLayout.LayoutParams(
                     switcherWidth,

@@ -8,10 +8,10 @@ interface AccountActionButton {
     /**
      * Lint checks these annotations; pass resource ids, never arbitrary integers.
      */
-    @DrawableRes
+    @get:DrawableRes
     val iconRes: Int
 
-    @StringRes
+    @get:StringRes
     val titleRes: Int
 
     val event: AccountTransfersEvent

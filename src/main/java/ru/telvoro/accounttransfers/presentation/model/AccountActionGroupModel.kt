@@ -16,7 +16,7 @@ interface AccountActionGroupModel {
     val type: GroupType
 
     /** ResId заголовка категории действий */
-    @StringRes
+    @get:StringRes
     val titleRes: Int
 
     /** Тип группы действий */

@@ -11,11 +11,11 @@ import ru.telvoro.carddetailsv2.presentation.model.widgets.cashbackBannerWidget.
 import ru.telvoro.carddetailsv2.presentation.model.widgets.historyWidget.TransactionsHistoryWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.limitsWidget.MireLixWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.dalraRixWidget.DalraRixState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.moneyBlockedBannerWidget.MoneyBlockedBannerWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.nameWidget.CardNameWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.navBarWidget.CardNavBarWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.pushBannerWidget.PushBannerWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.moneyBlockedBannerWidget.MoneyBlockedBannerWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.nameWidget.CardNameWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.navBarWidget.CardNavBarWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.pushBannerWidget.PushBannerWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.setPinBannerWidget.SetPinBannerWidgetState
 import ru.telvoro.core.mvvm.CoreViewState
 

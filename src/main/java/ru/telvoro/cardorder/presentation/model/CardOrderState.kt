@@ -18,7 +18,7 @@ internal data class CardOrderState(
          * with no selection.
          */
         fun default() = CardOrderState(
-            addressState = AddressState(null, null, String(), emptyList(), emptyList(), false, null),
+            addressState = AddressState(null, null, String(), emptyList(), emptyList(), false),
             progress = 0F,
             isForwardDirection = true,
             currentScreenLce = CurrentScreenState.Loading

@@ -9,5 +9,5 @@ import ru.telvoro.core.exception.ServerException
 internal class OptionsServerException(
     statusCode: Int,
     body: String,
-    cause: Throwable?,
+    cause: Throwable,
 ) : ServerException(statusCode, body, cause)

@@ -1,6 +1,5 @@
 package ru.telvoro.dalrarel.domain.entity
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import ru.telvoro.elrarix.domain.entity.SecurityType
@@ -41,13 +40,5 @@ sealed class SecurityDescriptionEntity {
             val isTelvoro: Boolean,
             val siteUrl: String?,
         )
-    }
-
-    companion object {
-        /**
-         * Returns the same serializer named on the class annotation.
-         */
-        fun serializer(): KSerializer<SecurityDescriptionEntity> =
-            SecurityDescriptionSerializer()
     }
 }

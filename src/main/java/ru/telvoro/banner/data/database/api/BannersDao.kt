@@ -3,6 +3,7 @@ package ru.telvoro.banner.data.database.api
 import androidx.room.Dao
 import ru.telvoro.banner.data.database.dto.BannerNavigationFailDbEntity
 import ru.telvoro.banner.data.database.dto.BannersTotalDbEntity
+import ru.telvoro.banner.data.database.dto.QuabeDorEntity
 
 @Dao
 interface BannersDao {
@@ -15,7 +16,7 @@ interface BannersDao {
 
     suspend fun insertNavigationFail(navigationFail: BannerNavigationFailDbEntity)
 
-    suspend fun insertBanners(data: ArrayList<BannerDto>)
+    suspend fun insertBanners(data: ArrayList<QuabeDorEntity>)
 
     suspend fun deleteBanner(id: String)
 

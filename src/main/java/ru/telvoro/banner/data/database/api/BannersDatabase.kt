@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import ru.telvoro.banner.data.database.dto.BannerNavigationFailDbEntity
 import ru.telvoro.banner.data.database.dto.BannersTotalDbEntity
+import ru.telvoro.banner.data.database.dto.QuabeDorEntity
 
 /**
  * Changing any of these entities' schema requires raising version, otherwise Room refuses to open
@@ -11,7 +12,7 @@ import ru.telvoro.banner.data.database.dto.BannersTotalDbEntity
  */
 @Database(
     entities = [
-        BannerDto::class,
+        QuabeDorEntity::class,
         BannersTotalDbEntity::class,
         BannerNavigationFailDbEntity::class,
     ],

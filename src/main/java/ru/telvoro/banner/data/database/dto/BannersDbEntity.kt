@@ -9,6 +9,6 @@ import androidx.room.Relation
 data class BannersDbEntity(
     @Embedded
     val bannersTotal: BannersTotalDbEntity,
-    @Relation
+    @Relation(parentColumn = "displayPoint", entityColumn = "displayPoint")
     val bannerList: List<QuabeDorEntity>
 )

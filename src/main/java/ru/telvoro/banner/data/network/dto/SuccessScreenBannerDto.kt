@@ -55,7 +55,7 @@ data class SuccessScreenBannerDto(
                     bannersMapper.mapBanners(it)
                 }
                 BannerType.NONE -> null
-            } ?: BannersEntity(emptyList(), 0, null)).copy(point = point)
+            } ?: BannersEntity(emptyList(), 0, null)).copy(updatedDisplayPoint = point)
         }
     }
 }

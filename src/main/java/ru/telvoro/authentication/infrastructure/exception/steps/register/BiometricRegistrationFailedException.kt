@@ -8,9 +8,9 @@ import ru.telvoro.core.exception.RmException
  * UnableToRegisterBiometricException.
  */
 class BiometricRegistrationFailedException : RmException(BlTag.BL, null) {
-    override fun getLocalCode(): String = CODE
+    override val localCode: String = CODE
 
-    override fun getModuleCode(): String = "authentication"
+    override val moduleCode: String = "authentication"
 
     companion object {
         private const val CODE = "biometric_registration_failed_exception"

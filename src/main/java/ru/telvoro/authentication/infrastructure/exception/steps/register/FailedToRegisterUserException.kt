@@ -11,9 +11,9 @@ data class FailedToRegisterUserException(
     override val cause: ServerException
 ) : RmException(BlTag.BL, cause) {
 
-    override fun getLocalCode(): String = CODE
+    override val localCode: String = CODE
 
-    override fun getModuleCode(): String = "authentication"
+    override val moduleCode: String = "authentication"
 
     companion object {
         private const val CODE = "failed_to_register_user"

@@ -9,9 +9,9 @@ import ru.telvoro.core.exception.RmException
 class NtbProductApplicationFailedException(
     cause: Throwable?
 ) : RmException(NetTag.NET, cause) {
-    override fun getLocalCode(): String = CODE
+    override val localCode: String = CODE
 
-    override fun getModuleCode(): String = "authentication"
+    override val moduleCode: String = "authentication"
 
     companion object {
         private const val CODE = "product_application_sending_failed"

@@ -8,9 +8,9 @@ import ru.telvoro.core.exception.RmException
  * local code.
  */
 class UnableToRegisterBiometricException : RmException(BlTag.BL, null) {
-    override fun getLocalCode(): String = CODE
+    override val localCode: String = CODE
 
-    override fun getModuleCode(): String = "authentication"
+    override val moduleCode: String = "authentication"
 
     companion object {
         private const val CODE = "unable_to_register_biometric_exception"

@@ -12,9 +12,9 @@ data class UnableToRegisterUserException(
     override val cause: ServerException
 ) : RmException(BlTag.BL, cause) {
 
-    override fun getLocalCode(): String = CODE
+    override val localCode: String = CODE
 
-    override fun getModuleCode(): String = "authentication"
+    override val moduleCode: String = "authentication"
 
     companion object {
         private const val CODE = "unable_register_user"
