@@ -3,21 +3,20 @@ package ru.telvoro.businessmodel.phone
 import android.content.Context
 import android.telephony.PhoneNumberUtils
 import app.ui.helpers.UiHelpers
-import io.michaelrocks.libphonenumber.android.a_2
-import java.util.Collections
+import io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneMetadata
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberFormat
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberType
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil.ValidationResult
+import io.michaelrocks.libphonenumber.android.internal.RegexCache
 import java.util.Locale
-import lo.c_2
-import lo.d_2
-import lo.e_2
-import lo.h_2
-import app.regex.b
-import ru.telvoro.businessmodel.phone.infrastructure.getPhoneRegions
+import ru.telvoro.businessmodel.phone.infrastructure.phoneRegions
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil as LibPhoneNumberUtil
 
 /**
  * [PhoneNumberUtil] implementation on top of libphonenumber.
  */
 internal class GooglePhoneNumberUtil(
-    private val util: a_2,
+    private val util: LibPhoneNumberUtil,
     regions: Set<String>,
 ) : PhoneNumberUtil {
     /**
@@ -25,17 +24,17 @@ internal class GooglePhoneNumberUtil(
      */
     private val regions = regions + REGION_RU
 
-    private val regexCache = b(10)
+    private val regexCache = RegexCache(10)
     /**
      * Stateful and shared by all calls; formatPartialNumber resets it first, so calls must not
      * overlap. The country comes from the default locale at construction and does not follow later
      * locale changes.
      */
-    private val asYouTypeFormatter = lo.a_2(util, Locale.getDefault().country)
+    private val asYouTypeFormatter = util.getAsYouTypeFormatter(Locale.getDefault().country)
 
     constructor(context: Context) : this(
         createPhoneNumberUtil(context),
-        getPhoneRegions(context),
+        context.phoneRegions,
     )
 
     private companion object {
@@ -46,15 +45,8 @@ internal class GooglePhoneNumberUtil(
         /**
          * Creates the library instance with metadata read from the app's assets.
          */
-        private fun createPhoneNumberUtil(context: Context): a_2 {
-            if (context == null) {
-                throw IllegalArgumentException("context could not be null.")
-            }
-            val metadataLoader = j90.h_2(context.assets, 13)
-            val dependencies = no.a_2(metadataLoader)
-            val metadataSource = po.a_2(dependencies.c, metadataLoader, dependencies.a)
-            return a_2(metadataSource, w6.a_2.s())
-        }
+        private fun createPhoneNumberUtil(context: Context): LibPhoneNumberUtil =
+            LibPhoneNumberUtil.createInstance(context)
     }
 
     override fun formatNumber(phoneNumber: String): String? = if (phoneNumber.startsWith("+")) {
@@ -75,26 +67,7 @@ internal class GooglePhoneNumberUtil(
      */
     override fun formatPartialNumber(phone: String, cursor: Int): Pair<String, Int> {
         // Reset the formatter state before feeding the whole input again.
-        asYouTypeFormatter.a = ""
-        asYouTypeFormatter.d.setLength(0)
-        asYouTypeFormatter.e.setLength(0)
-        asYouTypeFormatter.b.setLength(0)
-        asYouTypeFormatter.n = 0
-        asYouTypeFormatter.c = ""
-        asYouTypeFormatter.q.setLength(0)
-        asYouTypeFormatter.s = ""
-        asYouTypeFormatter.t.setLength(0)
-        asYouTypeFormatter.f = true
-        asYouTypeFormatter.g = false
-        asYouTypeFormatter.p = 0
-        asYouTypeFormatter.o = 0
-        asYouTypeFormatter.h = false
-        asYouTypeFormatter.i = false
-        asYouTypeFormatter.u.clear()
-        asYouTypeFormatter.r = false
-        if (!asYouTypeFormatter.m.equals(asYouTypeFormatter.l)) {
-            asYouTypeFormatter.m = asYouTypeFormatter.f(asYouTypeFormatter.k)
-        }
+        asYouTypeFormatter.clear()
 
         var formattedNumber = ""
         var lastNonSeparator = '\u0000'
@@ -119,22 +92,7 @@ internal class GooglePhoneNumberUtil(
         }
 
         // Position of the remembered digit in the formatted output.
-        val position: Int
-        // Otherwise the output is scanned, and the index into e advances only on equal characters
-        // until p of them match. The position is just past the last match, or the output length.
-        if (!asYouTypeFormatter.f) {
-            position = asYouTypeFormatter.o
-        } else {
-            var digitIndex = 0
-            var outputIndex = 0
-            while (digitIndex < asYouTypeFormatter.p && outputIndex < asYouTypeFormatter.a.length) {
-                if (asYouTypeFormatter.e[digitIndex] == asYouTypeFormatter.a[outputIndex]) {
-                    digitIndex++
-                }
-                outputIndex++
-            }
-            position = outputIndex
-        }
+        val position = asYouTypeFormatter.rememberedPosition
         return formattedNumber to position
     }
 
@@ -149,25 +107,16 @@ internal class GooglePhoneNumberUtil(
     private fun formatOrNull(phoneNumber: String, region: String = REGION_UNKNOWN): String? {
         // Any exception thrown while parsing or formatting yields null.
         return runCatching {
-            val parsed = util.q(phoneNumber, region)
-            val nationalNumber = a_2.g(parsed)
-            val countryCode = parsed.a()
+            val parsed = util.parse(phoneNumber, region)
             // An unknown country code is rejected before any metadata lookup.
-            val validationResult = if (!util.b_3.containsKey(countryCode)) {
-                e_2.INVALID_COUNTRY_CODE
-            } else {
-                val regionCode = util.i(countryCode)
-                // The non-geographical region has metadata per country code, not per region.
-                val metadata = if (REGION_NON_GEO == regionCode) util.e(countryCode) else util.f(regionCode)
-                a_2.s(nationalNumber, metadata, d_2.MOBILE)
-            }
+            val validationResult = util.isPossibleNumberForTypeWithReason(parsed, PhoneNumberType.MOBILE)
 
             // Only numbers that are possible as mobile numbers are formatted. Too short, too long
             // and other results give null.
             when (validationResult) {
-                e_2.IS_POSSIBLE,
-                e_2.IS_POSSIBLE_LOCAL_ONLY,
-                -> util.d(parsed, c_2.INTERNATIONAL)
+                ValidationResult.IS_POSSIBLE,
+                ValidationResult.IS_POSSIBLE_LOCAL_ONLY,
+                -> util.format(parsed, PhoneNumberFormat.INTERNATIONAL)
 
                 else -> null
             }
@@ -179,14 +128,9 @@ internal class GooglePhoneNumberUtil(
      */
     private fun getFormattedNumber(ch: Char, withCursor: Boolean): String {
         if (withCursor) {
-            val formatted = asYouTypeFormatter.i(ch, true)
-            asYouTypeFormatter.a = formatted
-            // Throws NullPointerException if the formatter returns null.
-            return formatted!!
+            return asYouTypeFormatter.inputDigitAndRememberPosition(ch)
         }
-        val formatted = asYouTypeFormatter.i(ch, false)
-        asYouTypeFormatter.a = formatted
-        return formatted!!
+        return asYouTypeFormatter.inputDigit(ch)
     }
 
     /**
@@ -195,11 +139,11 @@ internal class GooglePhoneNumberUtil(
     private fun isValidRegion(region: String): Boolean = region != REGION_UNKNOWN && region != REGION_NON_GEO
 
     /**
-     * Returns false without fetching a pattern when m1 is false. lookingAt matches only a prefix
-     * of nationalNumber.
+     * Returns false without fetching a pattern when there are no leading digits. lookingAt matches
+     * only a prefix of nationalNumber.
      */
-    private fun h_2.matchLeadingDigits(nationalNumber: String): Boolean =
-        m1 && regexCache.a(n1).matcher(nationalNumber).lookingAt()
+    private fun PhoneMetadata.matchLeadingDigits(nationalNumber: String): Boolean =
+        hasLeadingDigits() && regexCache.getPatternForRegex(leadingDigits).matcher(nationalNumber).lookingAt()
 
     override fun getMaxMobileNumberLength(region: String): Int {
         // Throws IllegalStateException for a region with no metadata.
@@ -216,9 +160,9 @@ internal class GooglePhoneNumberUtil(
      * Returns the region of [phoneNumber], or null if it is unknown or non-geographical.
      */
     override fun getRegionForPhoneNumber(phoneNumber: PhoneNumber): String? = runCatching {
-        // formatted always starts with '+', so the unknown region is enough to parse it.
-        val parsed = util.q(phoneNumber.formatted, REGION_UNKNOWN)
-        util.j(parsed)?.takeIf { isValidRegion(it) }
+        // value always starts with '+', so the unknown region is enough to parse it.
+        val parsed = util.parse(phoneNumber.value, REGION_UNKNOWN)
+        util.getRegionCodeForNumber(parsed)?.takeIf { isValidRegion(it) }
     }.getOrNull()
 
     /**
@@ -227,11 +171,11 @@ internal class GooglePhoneNumberUtil(
     override fun getRegionsForInput(input: String): Set<String> {
         val nationalNumber = StringBuilder()
         // The call fills nationalNumber, which is used only when several regions share the code.
-        val countryCode = UiHelpers.extractCountryCodeOrNull(util, digits(input), nationalNumber)
+        val countryCode = UiHelpers.extractCountryCodeOrNull(util, input.digits(), nationalNumber)
         if (countryCode == null) return emptySet()
 
         // A code missing from the map gives an empty set.
-        val regions = Collections.unmodifiableList(util.b_3[countryCode] ?: ArrayList<String>(0))
+        val regions = util.getRegionCodesForCountryCode(countryCode)
             .filter(::isValidRegion)
         // With zero or one region, no leading-digit check is done.
         if (regions.size <= 1) return regions.toSet()
@@ -249,7 +193,7 @@ internal class GooglePhoneNumberUtil(
         var successfulMatch: String? = null
         for (regionCode in regions) {
             val metadata = UiHelpers.metadataForRegion(util, regionCode) ?: continue
-            if (!metadata.m1) {
+            if (!metadata.hasLeadingDigits()) {
                 regionsWithoutLeadingDigits.add(regionCode)
                 continue
             }
