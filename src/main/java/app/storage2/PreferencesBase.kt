@@ -29,6 +29,17 @@ open class PreferencesBase(private val prefs: SharedPreferences) {
         prefs.edit().putLong(key, value).apply()
     }
 
+    /** Stored as the raw bits of the value in a long entry; an absent key reads as [default]. */
+    fun readDouble(key: String, default: Double): Double =
+        if (prefs.contains(key)) Double.fromBits(prefs.getLong(key, 0L)) else default
+
+    fun putDouble(key: String, value: Double) {
+        prefs.edit().putLong(key, value.toRawBits()).apply()
+    }
+
+    /** An absent key reads as an empty set. */
+    fun readStringSet(key: String): Set<String> = prefs.getStringSet(key, null) ?: emptySet()
+
     /** An absent key (or a stored null) reads as [default], never as null. */
     @JvmOverloads
     fun readString(key: String, default: String = ""): String = prefs.getString(key, default) ?: default

@@ -1,9 +1,9 @@
 package ru.telvoro.ccdetails.infrastructure.analytics
 
 interface Trackable {
-    fun getEventName(): String
+    val eventName: String
     /**
      * Keys and values are untyped, so each implementation picks its own parameter types.
      */
-    fun getEventParams(): Map<*, *>
+    val eventParams: Map<*, *>
 }

@@ -142,7 +142,7 @@ class ClientManager(sharedPreferencesProvider: (String) -> SharedPreferences) :
         getFastPhones(type)
             .withPrepended(phone)
             .take(Default.FAST_PHONES_SIZE_LIMIT)
-            .map { digits(it) }
+            .map { it.digits() }
             .let { saveStringList(Key.fastPhones(type), it) }
     }
 
