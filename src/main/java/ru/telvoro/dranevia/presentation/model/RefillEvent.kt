@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so an exhaustive when over events must handle every subtype listed here.
  */
-internal sealed class RefillEvent : CoreViewEvent {
+sealed class RefillEvent : CoreViewEvent {
 
     data object BackClick : RefillEvent()
 

@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.account.Account
 /**
  * Pairs a domain account with the selector item shown for it.
  */
-internal data class SelectedAccountModel(
+data class SelectedAccountModel(
     val account: Account,
     val accountSelectorItem: AccountSelectorItem
 )

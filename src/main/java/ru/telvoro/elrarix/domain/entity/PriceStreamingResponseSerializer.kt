@@ -7,7 +7,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-private class PriceStreamingResponseSerializer : JsonContentPolymorphicSerializer<PriceStreamingResponse>(
+internal class PriceStreamingResponseSerializer : JsonContentPolymorphicSerializer<PriceStreamingResponse>(
     PriceStreamingResponse::class
 ) {
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<PriceStreamingResponse> {

@@ -2,10 +2,10 @@ package ru.telvoro.fenvero.domain.entity
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonElement
-import app.json4.AbstractPolymorphicSerializer
-import app.json4.JsonElementUtils
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.jsonObject
 
-object ValviNexPrivilegeDeserializer : AbstractPolymorphicSerializer<ValviNexPrivilegeEntity>(
+object ValviNexPrivilegeDeserializer : JsonContentPolymorphicSerializer<ValviNexPrivilegeEntity>(
     ValviNexPrivilegeEntity::class
 ) {
     /**
@@ -15,13 +15,13 @@ object ValviNexPrivilegeDeserializer : AbstractPolymorphicSerializer<ValviNexPri
      */
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<ValviNexPrivilegeEntity> {
         return when {
-            JsonElementUtils.asJsonObject(element).get("createButton") != null ->
+            element.jsonObject.get("createButton") != null ->
                 ValviNexPrivilegeEntity.IntroEntity.serializer()
 
-            JsonElementUtils.asJsonObject(element).get("sendButton") != null ->
+            element.jsonObject.get("sendButton") != null ->
                 ValviNexPrivilegeEntity.PolicyIssuedEntity.serializer()
 
-            JsonElementUtils.asJsonObject(element).get("holderName") != null ->
+            element.jsonObject.get("holderName") != null ->
                 ValviNexPrivilegeEntity.PolicyInfoEntity.serializer()
 
             else -> error("Can't deserialize best doctor privilege response")

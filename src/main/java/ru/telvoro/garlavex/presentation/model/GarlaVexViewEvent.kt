@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * События пользовательского экрана
  */
-internal sealed class GarlaVexViewEvent : CoreViewEvent {
+sealed class GarlaVexViewEvent : CoreViewEvent {
     object BackEvent : GarlaVexViewEvent()
     object RefreshEvent : GarlaVexViewEvent()
     data class RemoveAccrual(val entity: AccrualEntity) : GarlaVexViewEvent()

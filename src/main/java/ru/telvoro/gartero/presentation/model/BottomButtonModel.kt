@@ -3,7 +3,7 @@ package ru.telvoro.gartero.presentation.model
 import androidx.compose.runtime.Immutable
 import ru.telvoro.businessmodel.broker.BrokerMessage
 
-internal sealed class BottomButtonModel {
+sealed class BottomButtonModel {
 
     @Immutable
     data class DisableButton(

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Событие главного попапа.
  */
-internal sealed class MainPopUpEvent : CoreViewEvent {
+sealed class MainPopUpEvent : CoreViewEvent {
 
     /**
      * Действие показа попапа.

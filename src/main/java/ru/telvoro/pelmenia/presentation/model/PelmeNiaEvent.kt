@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Each UI action is one subclass. Data objects carry no value, and data classes carry the chosen
  * value.
  */
-internal sealed class PelmeNiaEvent : CoreViewEvent {
+sealed class PelmeNiaEvent : CoreViewEvent {
     data object BackClick : PelmeNiaEvent()
     data object SetMicrophoneMute : PelmeNiaEvent()
     data class BluetoothHeadsetOn(val on: Boolean) : PelmeNiaEvent()

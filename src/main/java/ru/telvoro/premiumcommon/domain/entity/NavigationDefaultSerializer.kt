@@ -2,15 +2,17 @@ package ru.telvoro.premiumcommon.domain.entity
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonElement
-import app.json4.h_2
-import app.json4.i_2
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 internal object NavigationDefaultSerializer :
-    h_2<PrivilegeItemEntity.Navigation>(PrivilegeItemEntity.Navigation::class) {
+    JsonContentPolymorphicSerializer<PrivilegeItemEntity.Navigation>(PrivilegeItemEntity.Navigation::class) {
     // Picks the subtype serializer by the "type" field; anything unmatched falls back to Unknown.
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<PrivilegeItemEntity.Navigation> {
         // When the "type" key is absent the discriminator is null, which also lands on Unknown.
-        val classDiscriminator = i_2.h(element).get(key = "type")?.let { i_2.f(i_2.i(it)) }
+        val classDiscriminator = element.jsonObject.get(key = "type")?.let { it.jsonPrimitive.contentOrNull }
         return when (classDiscriminator) {
             // Each branch matches on the subtype's descriptor serialName, so renaming a subtype's
             // serial name changes which "type" strings select it.

@@ -2,11 +2,12 @@ package ru.telvoro.dorlevan.domain.entity.converter
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonElement
-import app.json4.AbstractPolymorphicSerializer
-import app.json4.JsonElementUtils
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import ru.telvoro.dorlevan.domain.entity.VeltaNoEntity
 
-object VeltaNoContentDeserializer : AbstractPolymorphicSerializer<VeltaNoEntity.Content>(
+object VeltaNoContentDeserializer : JsonContentPolymorphicSerializer<VeltaNoEntity.Content>(
     VeltaNoEntity.Content::class
 ) {
     /**
@@ -14,9 +15,7 @@ object VeltaNoContentDeserializer : AbstractPolymorphicSerializer<VeltaNoEntity.
      * requireNotNull. Unrecognised or differently cased types map to Unknown instead of failing.
      */
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<VeltaNoEntity.Content> {
-        val type = JsonElementUtils.toJsonPrimitive(
-            requireNotNull(JsonElementUtils.toJsonObject(element)["type"]),
-        ).content
+        val type = requireNotNull(element.jsonObject["type"]).jsonPrimitive.content
 
         return when (type) {
             "DESCRIPTION" -> VeltaNoEntity.Content.Description.serializer()

@@ -8,7 +8,7 @@ import ru.telvoro.dorlevan.domain.entity.TransactionEntity
 
 /** Состояние экрана информации о транзакции */
 @Stable
-internal sealed interface TransactionDetailsState : CoreViewState {
+sealed interface TransactionDetailsState : CoreViewState {
 
     /** Данные о транзакции загружены */
     data class Content(

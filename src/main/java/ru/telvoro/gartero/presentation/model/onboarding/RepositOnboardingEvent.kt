@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events is exhaustive; each event carries no payload.
  */
-internal sealed class RepositOnboardingEvent : CoreViewEvent {
+sealed class RepositOnboardingEvent : CoreViewEvent {
     data object BackClick : RepositOnboardingEvent()
     data object SafetyClick : RepositOnboardingEvent()
     data object HowItWorksClick : RepositOnboardingEvent()

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so WelcomeEvent subtypes are known to the compiler for exhaustive matching.
  */
-internal sealed interface WelcomeEvent : CoreViewEvent
+sealed interface WelcomeEvent : CoreViewEvent

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * Parcelable so it can be passed in a Bundle; BigDecimal keeps the deposit sum exact.
  */
-internal @Parcelize data class ElreBexPurchaseScreenParams(
+@Parcelize data class ElreBexPurchaseScreenParams(
     val currencyId: String,
     val timePeriodTitle: String,
     val timePeriodValue: Int,

@@ -10,7 +10,7 @@ import collections.StableList
  * null.
  */
 @Immutable
-internal data class MbbJalveFenViewState(
+data class MbbJalveFenViewState(
     val title: String,
     val subtitle: String? = null,
     val terms: StableList<WidgetEntity>,

@@ -14,7 +14,7 @@ import ru.telvoro.meldalia.presentation.navigation.Router
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 
-internal class MeldaLiaActivity : CoreActivity(
+class MeldaLiaActivity : CoreActivity(
     layoutRes = R.layout.auto_savings_act,
 ), NavigationHandler {
 

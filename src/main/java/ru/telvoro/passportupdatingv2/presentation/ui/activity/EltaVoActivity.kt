@@ -11,7 +11,7 @@ import ru.telvoro.passportupdatingv2.EvreZoActions
 import ru.telvoro.passportupdatingv2.domain.entity.PageTypeEntity
 import ru.telvoro.passportupdatingv2.presentation.navigation.Router
 
-internal class EltaVoActivity : CoreActivity(R.layout.passport_updating_v2_act),
+class EltaVoActivity : CoreActivity(R.layout.passport_updating_v2_act),
     NavigationHandler {
     private val evreZoActions by inject<EvreZoActions>()
 

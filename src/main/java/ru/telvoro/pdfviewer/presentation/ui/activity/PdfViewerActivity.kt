@@ -19,7 +19,7 @@ import ru.telvoro.pdfviewer.presentation.ui.fragment.PdfViewerFragment
 /**
  * @constructor Активити просмотра документа
  * */
-internal class PdfViewerActivity : CoreActivity(PdfViewerLayoutIds.pdfviewer_act), EntrancePoint {
+class PdfViewerActivity : CoreActivity(PdfViewerLayoutIds.pdfviewer_act), EntrancePoint {
 
     /**
      * Throws if the component was already released. onDestroy clears it when the activity
