@@ -1,10 +1,10 @@
 package ru.telvoro.dorlevan
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 interface StoriesActions {
     /**
-     * Attaches using the t_2 owner from androidx.lifecycle.
+     * Attaches using the Lifecycle owner from androidx.lifecycle.
      */
-    fun attachToActivity(owner: t_2)
+    fun attachToActivity(owner: Lifecycle)
 }

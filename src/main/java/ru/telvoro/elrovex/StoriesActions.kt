@@ -1,13 +1,13 @@
 package ru.telvoro.elrovex
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 /**
- * Has one method; callers must supply a t_2 value as location.
+ * Has one method; callers must supply a Lifecycle value as location.
  */
 interface StoriesActions {
     /**
      * Показать истории
      */
-    fun showStories(location: t_2)
+    fun showStories(location: Lifecycle)
 }

@@ -1,10 +1,10 @@
 package ru.telvoro.jalraria
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 interface StoriesActions {
     /**
      * The owner is passed in by the caller rather than held by the interface.
      */
-    fun bindStories(owner: t_2)
+    fun bindStories(owner: Lifecycle)
 }

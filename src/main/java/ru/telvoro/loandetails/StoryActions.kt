@@ -1,6 +1,6 @@
 package ru.telvoro.loandetails
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Open story.
@@ -9,5 +9,5 @@ interface StoryActions {
     /**
      * The product argument alone decides which story opens.
      */
-    fun openStory(product: t_2)
+    fun openStory(product: Lifecycle)
 }

@@ -2,7 +2,7 @@ package ru.telvoro.mainv2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.Flow
 
 interface StoriesActions {
@@ -14,8 +14,8 @@ interface StoriesActions {
     fun StoriesV2(modifier: Modifier, stories: Flow<*>)
 
     /**
-     * Takes a t_2 owner from the caller.
+     * Takes a Lifecycle owner from the caller.
      */
-    fun observeStories(owner: t_2)
+    fun observeStories(owner: Lifecycle)
 
 }

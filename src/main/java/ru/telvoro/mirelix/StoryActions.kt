@@ -1,6 +1,6 @@
 package ru.telvoro.mirelix
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import app.mirelix.setlimit.LimitsHowItWorksAction
 import app.mirelix.setlimit.OpenOtpScreenCoroutine
 
@@ -15,5 +15,5 @@ interface StoryActions {
         openOtpScreenCoroutine: OpenOtpScreenCoroutine
     ): Any?
 
-    fun observeLifecycle(actionButton: t_2)
+    fun observeLifecycle(actionButton: Lifecycle)
 }

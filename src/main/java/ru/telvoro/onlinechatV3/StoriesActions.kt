@@ -1,10 +1,10 @@
 package ru.telvoro.onlinechatV3
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 interface StoriesActions {
     /**
-     * Shows stories bound to the t_2 object passed in.
+     * Shows stories bound to the Lifecycle object passed in.
      */
-    fun showStories(lifecycle: t_2)
+    fun showStories(lifecycle: Lifecycle)
 }

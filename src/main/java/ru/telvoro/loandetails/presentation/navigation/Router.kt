@@ -1,6 +1,6 @@
 package ru.telvoro.loandetails.presentation.navigation
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import ru.telvoro.businessmodel.loan.Loan
 import ru.telvoro.businessmodel.loan.LoanAnalyticParams
 import ru.telvoro.loandetails.presentation.model.EarlyRepaymentType
@@ -35,7 +35,7 @@ interface Router {
     fun openSupportChat(chatId: String, serviceName: String)
     fun openLoanOverview(loan: Loan, isFromList: Boolean)
     fun openAnalyticsScreen(screenId: Int, eventType: LoanAnalyticParams, extra: String)
-    fun openBottomSheet(action: t_2)
+    fun openBottomSheet(action: Lifecycle)
     fun openLoanContract(loan: Loan)
     fun openLoanListDestination(dest: LoanListDestination)
     fun openEarlyRepaymentForm(loan: Loan, paymentType: EarlyRepaymentType)

@@ -1,6 +1,6 @@
 package ru.telvoro.mirelix.presentation.navigation
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import ru.telvoro.mirelix.domain.entity.SetLimitParams
 import app.mirelix.setlimit.LimitsHowItWorksAction
 
@@ -25,6 +25,6 @@ interface Router {
         target: LimitsHowItWorksAction,
     ): Any?
 
-    fun bind(owner: t_2)
+    fun bind(owner: Lifecycle)
 
 }

@@ -1,9 +1,9 @@
 package ru.telvoro.pelmenia.infrastructure.bluetooth
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import ui.pelmenia.lambdas.PelmeNiaEventLambda
 
 interface BluetoothHeadsetManager {
 
-    fun observeHeadset(owner: t_2, callback: PelmeNiaEventLambda)
+    fun observeHeadset(owner: Lifecycle, callback: PelmeNiaEventLambda)
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.privilege.presentation.navigation
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
 import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionParams
@@ -68,7 +68,7 @@ interface Router {
 
     fun openPrivilegeCategory(categoryId: Int, title: String)
 
-    fun bindLifecycle(lifecycleComponent: t_2)
+    fun bindLifecycle(lifecycleComponent: Lifecycle)
 
     fun openNotifications(channelId: Int)
 

@@ -1,14 +1,14 @@
 package ru.telvoro.jalraria.presentation.model.card
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal sealed class BrasaVoCardEvent : CoreViewEvent {
 
     /**
-     * The only variant carrying state, a t_2; equality compares that value.
+     * The only variant carrying state, a Lifecycle; equality compares that value.
      */
-    data class ShowOnboarding(val lifecycle: t_2) : BrasaVoCardEvent()
+    data class ShowOnboarding(val lifecycle: Lifecycle) : BrasaVoCardEvent()
 
     /**
      * Remaining events are stateless data objects with no fields.

@@ -1,7 +1,7 @@
 package ru.telvoro.pelmenia.infrastructure.proximity.sensor
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 interface ProximitySensorManager {
-    fun observeProximity(owner: t_2)
+    fun observeProximity(owner: Lifecycle)
 }
