@@ -2,7 +2,7 @@ package ru.telvoro.dordelia.presentation
 
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import bundles.bundleOfPairs
+import androidx.core.os.bundleOf
 import kotlinx.parcelize.Parcelize
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.dordelia.presentation.ui.fund.FundsCatalogFragment
@@ -22,7 +22,7 @@ internal sealed class ScreenType : Parcelable {
 
         override fun createFragment(): Fragment {
             return FundsCatalogFragment().apply {
-                arguments = bundleOfPairs(
+                arguments = bundleOf(
                     SCREEN_NAME_KEY to fundListType,
                 )
             }
@@ -46,7 +46,7 @@ internal sealed class ScreenType : Parcelable {
         override fun createFragment(): Fragment {
             return StrategiesCatalogFragment().apply {
                 // entryPoint may be null and is put into the bundle as null.
-                arguments = bundleOfPairs(
+                arguments = bundleOf(
                     STRATEGY_TYPE_KEY to strategyType,
                     ENTRY_POINT_KEY to entryPoint,
                 )

@@ -1,7 +1,7 @@
 package ru.telvoro.dorlevan.domain.entity
 
 import android.os.Parcelable
-import dateutils.parseIsoDate
+import app.capture.parseStandard
 import textutils.hasValue
 import java.time.format.DateTimeParseException
 import kotlinx.parcelize.Parcelize
@@ -121,8 +121,8 @@ data class TransactionFilterEntity(
                     // default period.
                     try {
                         PeriodEntity(
-                            from = from.parseIsoDate(),
-                            to = to.parseIsoDate(),
+                            from = from.parseStandard(),
+                            to = to.parseStandard(),
                             isDefined = true,
                         )
                     } catch (e: DateTimeParseException) {

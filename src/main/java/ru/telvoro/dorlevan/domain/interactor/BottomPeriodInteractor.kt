@@ -1,12 +1,12 @@
 package ru.telvoro.dorlevan.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Period is exposed as a stream, with a separate suspending load.
  */
 interface BottomPeriodInteractor {
-    fun observeBottomPeriod(): Flow2
+    fun observeBottomPeriod(): SharedFlow<Unit>
 
     suspend fun loadBottomPeriod(): Any?
 }

@@ -1,11 +1,11 @@
 package ru.telvoro.dorlevan.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Banners are streamed; loadBanners suspends and takes no arguments.
  */
 interface TransactionBannersInteractor {
-    fun observeBanners(): Flow2
+    fun observeBanners(): SharedFlow<Unit>
     suspend fun loadBanners(): Any?
 }

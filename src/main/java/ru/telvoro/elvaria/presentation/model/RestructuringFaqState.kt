@@ -8,15 +8,15 @@ import ru.telvoro.core.mvvm.CoreViewState
  */
 @Immutable
 internal sealed interface RestructuringFaqState : CoreViewState {
-    internal data object Loading : RestructuringFaqState {
+    data object Loading : RestructuringFaqState {
         override fun toString(): String = "Loading"
     }
 
-    internal data class Content(
+    data class Content(
         val model: RestructuringFaqModel,
     ) : RestructuringFaqState
 
-    internal data object Error : RestructuringFaqState {
+    data object Error : RestructuringFaqState {
         override fun toString(): String = "Error"
     }
 }

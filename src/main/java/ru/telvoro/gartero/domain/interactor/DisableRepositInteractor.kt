@@ -1,13 +1,13 @@
 package ru.telvoro.gartero.domain.interactor
 
-import app.flow.MutableEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Implementations are internal to this module.
  */
 internal interface DisableRepositInteractor {
 
-    fun observeState(): MutableEventFlow
+    fun observeState(): MutableSharedFlow<Unit>
 
     /**
      * Suspending, so it must be called from a coroutine.

@@ -27,5 +27,6 @@ data class AdvantageModel(
     /**
      * Row highlighting follows the top flag as given.
      */
-    override fun isTop(): Boolean = top
+    override val isTop: Boolean
+        get() = top
 }

@@ -23,7 +23,7 @@ internal class ZoomableLinearLayoutManager : LinearLayoutManager {
      * >= 0; otherwise 0. Passed values are divided by zoomScale and truncated, e.g. 30 at zoom 1.5
      * gives 20.
      */
-    override fun H0(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         val scrollY = if (recyclerView != null) {
             when {
                 dy > 0 -> {
@@ -44,10 +44,10 @@ internal class ZoomableLinearLayoutManager : LinearLayoutManager {
             // Unchanged when no ZoomableRecyclerView was stored.
             dy
         }
-        return super.H0(scrollY, recycler, state)
+        return super.scrollVerticallyBy(scrollY, recycler, state)
     }
 
-    override fun f0(view: RecyclerView) {
+    override fun onAttachedToWindow(view: RecyclerView) {
         // Keeps only a ZoomableRecyclerView; any other view leaves the reference unchanged.
         if (view is ZoomableRecyclerView) {
             recyclerView = view

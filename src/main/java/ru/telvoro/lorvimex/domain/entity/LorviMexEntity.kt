@@ -1,6 +1,6 @@
 package ru.telvoro.lorvimex.domain.entity
 
-import dateutils.parseIsoDate
+import app.capture.parseStandard
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
 import ru.telvoro.compositeadapter.DelegateAdapter
@@ -55,12 +55,12 @@ data class LorviMexEntity(
         /**
          * Derived from eventTime by keeping only its first DATE_LENGTH characters, so any time
          * part after the date is dropped before parsing. Null when eventTime is null. A string
-         * shorter than DATE_LENGTH is passed to parseIsoDate whole.
+         * shorter than DATE_LENGTH is passed to parseStandard whole.
          */
         val eventTimeLocalDate: LocalDate?
             get() = eventTime
                 ?.take(n = DATE_LENGTH)
-                ?.parseIsoDate()
+                ?.parseStandard()
 
         companion object {
             // Length of an ISO date in "yyyy-MM-dd" form: 4 + 1 + 2 + 1 + 2 = 10 characters.

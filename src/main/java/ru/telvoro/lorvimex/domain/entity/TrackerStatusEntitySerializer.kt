@@ -1,7 +1,7 @@
 package ru.telvoro.lorvimex.domain.entity
 
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,7 +13,7 @@ internal object TrackerStatusEntitySerializer : KSerializer<TrackerStatusEntity>
 
     private val className = requireNotNull(this::class.qualifiedName)
 
-    override val descriptor: SerialDescriptor = StringUtils.createDescriptor(className, ToneClass.TONE_I)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(className, PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: TrackerStatusEntity) {
         // Written in lowercase, so PROCESSING is sent as "processing"; lowercase() does not depend

@@ -5,7 +5,7 @@ import ru.telvoro.meldalia.domain.entity.ConfirmReplenishmentActivationEntity
 
 interface ConfirmReplenishmentActivationInteractor {
 
-    val activationState: Flow2
+    val activationState: Flow2<ConfirmReplenishmentActivationEntity>
 
     /**
      * additionalActivationState is nullable, so implementations must handle confirming without it.

@@ -34,7 +34,7 @@ import color.resolveBackgroundColor
 
 import container.ContentContainer
 
-import extensions.createComposeView
+import composeview.createComposeView
 import extensions.hasContent
 
 import handle.DragHandle

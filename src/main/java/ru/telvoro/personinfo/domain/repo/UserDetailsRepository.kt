@@ -1,11 +1,11 @@
 package ru.telvoro.personinfo.domain.repo
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 import ru.telvoro.businessmodel.personinfo.EmailStatusType
 
 interface UserDetailsRepository {
 
-    fun observeUserDetails(): Flow2
+    fun observeUserDetails(): SharedFlow<EmailStatusType>
     suspend fun fetchUserDetails(): Any
     suspend fun saveEmailVerified(isVerified: Boolean): Any
     suspend fun loadEmailStatus(): Any

@@ -11,7 +11,7 @@ import app.privacy.PrivacyPolicyComposable
 import app.privacy.PrivacyPolicyViewModelInitializer
 import delegates.lazyValue
 import app.privacypolicy2.PrivacyPolicyHolder
-import uikit.createComposeView
+import composeview.createComposeView
 
 import ru.telvoro.privacypolicy.di.PrivacyPolicyComponent
 import ru.telvoro.privacypolicy.domain.entity.PrivacyPolicyConfigEntity

@@ -1,6 +1,6 @@
 package ru.telvoro.promotions.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.promotions.domain.entity.UpdateCustomerRequestEntity
 
 /**
@@ -17,6 +17,6 @@ interface PromotionsInteractor {
 
     fun saveCode(promotionId: String, prizeCode: String)
 
-    fun getFlow(): Flow2
+    fun getFlow(): Flow<String?>
 
 }

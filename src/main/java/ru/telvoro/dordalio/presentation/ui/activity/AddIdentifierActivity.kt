@@ -3,7 +3,7 @@ package ru.telvoro.dordalio.presentation.ui.activity
 import dordalio.impl.ComponentProvider
 import dordalio.R
 import android.os.Bundle
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import intents.getParcelableExtraCompat
 import ru.telvoro.dordalio.presentation.navigation.Router
 import ru.telvoro.dordalio.presentation.navigation.RouterHandler

@@ -6,7 +6,7 @@ import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingcallback.emptyBindingCallback
-import bundles.bundleOfPairs
+import androidx.core.os.bundleOf
 import ui.cells.ChatButtonDelegate
 import ui.cells.LegalInfoButtonDelegate
 import fund.items.FundItemAdapterDelegate
@@ -120,7 +120,7 @@ internal class FundListFragment :
          */
         fun newInstance(fundListType: InvestmentFundListType): FundListFragment {
             return FundListFragment().apply {
-                arguments = bundleOfPairs(
+                arguments = bundleOf(
                     FUND_LIST_TYPE_KEY to fundListType,
                 )
             }

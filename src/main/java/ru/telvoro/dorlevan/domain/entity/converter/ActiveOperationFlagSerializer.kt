@@ -1,7 +1,7 @@
 package ru.telvoro.dorlevan.domain.entity.converter
 
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -16,9 +16,9 @@ object ActiveOperationFlagSerializer : KSerializer<ActiveOperationFlagEntity> {
     /**
      * qualifiedName is nullable in Kotlin; requireNotNull fails fast at init.
      */
-    override val descriptor: SerialDescriptor = StringUtils.primitiveDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         ActiveOperationFlagSerializer::class.qualifiedName.let(::requireNotNull),
-        ToneClass.STRING,
+        PrimitiveKind.STRING,
     )
 
     override fun deserialize(decoder: Decoder): ActiveOperationFlagEntity {

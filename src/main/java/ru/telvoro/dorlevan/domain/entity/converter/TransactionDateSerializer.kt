@@ -1,8 +1,8 @@
 package ru.telvoro.dorlevan.domain.entity.converter
 
 import app.capture.formatWithPatternDefaults
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -13,9 +13,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object TransactionDateSerializer : KSerializer<ZonedDateTime> {
-    override val descriptor: SerialDescriptor = StringUtils.primitiveDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         TransactionDateSerializer::class.qualifiedName.let(::requireNotNull),
-        ToneClass.STRING,
+        PrimitiveKind.STRING,
     )
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.compose.createComposeView
+import composeview.createComposeView
 import eldalin.viewmodel.EldaLinViewModel
 import talleno.DisablePromotionConfirmContent
 import ru.telvoro.core.view.CoreMvvmFragment

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModelProvider
-import app.compose.createComposeView
+import composeview.createComposeView
 import app.eldalin.EldaLinStringRes
 import app.eldalin.compose.ErrorScreen
 import app.eldalin.compose.FilesSection

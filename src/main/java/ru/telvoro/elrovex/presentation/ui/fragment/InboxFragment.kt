@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import compat.ParcelableReader
-import compose.createComposeView
+import composeview.createComposeView
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.elrovex.presentation.model.EntryPoint
 import inbox.InboxEntryPointContent

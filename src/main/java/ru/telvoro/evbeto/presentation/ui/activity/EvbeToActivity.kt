@@ -1,7 +1,7 @@
 package ru.telvoro.evbeto.presentation.ui.activity
 
 import android.os.Bundle
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import app.notifications.EvbeToHolder
 import evbeto.R
 import ru.telvoro.core.view.CoreActivity

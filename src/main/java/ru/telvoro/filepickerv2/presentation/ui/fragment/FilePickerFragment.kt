@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 
 import app.filepicker.impl.FilePickerBridge
-import extensions.composeView
+import composeview.composeView
 import extensions.isAccessGranted
 import filepicker.FilePickerViewModel
 

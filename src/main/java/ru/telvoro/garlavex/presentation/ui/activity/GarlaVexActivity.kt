@@ -14,7 +14,7 @@ import ru.telvoro.garlavex.presentation.navigation.RouterHandler
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.uiext.setShownState
 import viewmodels.AccrualsByIdRootViewModel
-import windowinsets.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 class GarlaVexActivity : CoreActivity(w30.LayoutIds.accruals_by_id_activity), RouterHandler {
 

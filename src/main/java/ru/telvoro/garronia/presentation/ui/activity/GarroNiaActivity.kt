@@ -8,7 +8,7 @@ import garronia.res.GarroNiaLayouts
 import providers.ProviderLambda
 import ru.telvoro.garronia.presentation.navigation.Router
 import ru.telvoro.core.view.CoreActivity
-import windowui.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 class GarroNiaActivity : CoreActivity(GarroNiaLayouts.garronia_activity) {
 

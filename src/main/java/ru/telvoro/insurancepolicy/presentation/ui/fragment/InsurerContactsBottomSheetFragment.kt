@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import fragmentcompose.composeView
+import composeview.composeView
 
 import policyui.InsurerContactsContent
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.viewModelFactory
-import edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import events.AssistantAbilityCheck
 import kotlin.LazyThreadSafetyMode
 import ru.telvoro.core.presentation.navigation.NavigationHandler

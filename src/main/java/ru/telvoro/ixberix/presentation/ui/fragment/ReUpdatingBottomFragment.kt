@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.passport.ui.ContainerCard
-import fragmentcompose.composeView
+import composeview.composeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.ixberix.domain.entity.BannerType

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import fragmentcompose.composeView
+import composeview.composeView
 import app.ui.progress.IxberixInfoTemplateState
 import app.ui.progress.InfoTemplate
 import loading.LoadingIndicator

@@ -20,7 +20,7 @@ import cell.NumberLeadingContent
 import cellcontent.CellText
 import cellcontent.CellTexts
 import cellstyle.cellStyle
-import fragmentcompose.composeView
+import composeview.composeView
 import loading.LoadingIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.coroutines3.Orientation

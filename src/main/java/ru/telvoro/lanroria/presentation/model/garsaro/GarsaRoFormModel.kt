@@ -56,12 +56,12 @@ data class GarsaRoFormModel(
         get() {
             return listOf(
                 salesSelectedError,
-                salesDescription.hasError(),
+                salesDescription.hasError,
 
-                servicesDescription.hasError(),
+                servicesDescription.hasError,
 
                 productionSelectedError,
-                productionDescription.hasError(),
+                productionDescription.hasError,
 
                 !salesSwitchEnabled && !servicesSwitchEnabled && !productionSwitchEnabled
             ).any { it }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import extensions.changeStatusBarState
-import extensions.createComposeView
+import composeview.createComposeView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.lanroria.presentation.viewmodel.welcome.WelcomeEvent

@@ -1,7 +1,7 @@
 package ru.telvoro.lansaria.presentation.ui.activity
 
 import android.os.Bundle
-import capture.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import lansaria.LansaRiaHolder
 import lansaria.R
 import ru.telvoro.core.view.CoreActivity

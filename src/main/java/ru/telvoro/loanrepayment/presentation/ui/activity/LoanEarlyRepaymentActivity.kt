@@ -2,7 +2,7 @@ package ru.telvoro.loanrepayment.presentation.ui.activity
 
 import android.os.Bundle
 
-import insets.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 import intents.getParcelableExtraCompat
 

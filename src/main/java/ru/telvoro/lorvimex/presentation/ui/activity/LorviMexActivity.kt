@@ -2,7 +2,7 @@ package ru.telvoro.lorvimex.presentation.ui.activity
 
 import android.os.Bundle
 
-import insets.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 import org.koin.android.ext.android.get
 

@@ -1,7 +1,7 @@
 package ru.telvoro.mainv2.presentation.ui.activity
 
 import android.os.Bundle
-import edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import app.mainv2.MainV2ComponentHolder
 import mainv2.R
 import ru.telvoro.core.presentation.navigation.NavigationHandler

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import ru.telvoro.core.view.CoreActivity
 import app.me2me.ui.Me2MeComponentHolder
 import ru.telvoro.me2me.R

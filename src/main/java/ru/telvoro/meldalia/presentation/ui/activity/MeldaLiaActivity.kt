@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import meldalia.MeldaLiaDi
 import meldalia.R
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import kotlinx.coroutines.launch
 import ru.telvoro.meldalia.domain.interactor.MeldaLiaResetFeatureInteractor
 import ru.telvoro.meldalia.presentation.model.MeldaLiaParams

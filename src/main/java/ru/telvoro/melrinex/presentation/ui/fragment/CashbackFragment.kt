@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.bridge4.TaggedWrapper
 import app.common.ui.ContextColors
 import app.resources8.ViennaColorIds
-import app.ui.createComposeView
+import composeview.createComposeView
 import app.ui.isTablet
 import app.window.InsetsControllerApi30
 import app.window.InsetsControllerApi35

@@ -1,7 +1,7 @@
 package ru.telvoro.melriren.presentation.ui.activity
 
 import android.os.Bundle
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import melriren.MelriRenComponentHolder
 import melriren.R
 import factory.createLazy

@@ -2,7 +2,7 @@ package ru.telvoro.mimemex.presentation.ui.activity
 
 import android.os.Bundle
 
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 import referral.R
 import app.referral.resources.ReferralComponentHolder

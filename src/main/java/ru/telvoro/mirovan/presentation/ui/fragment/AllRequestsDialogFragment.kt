@@ -9,7 +9,7 @@ import app.loanrequest.widget.AllRequestsDialogViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.mirovan.presentation.model.AllRequestsDialogEvent
 import ru.telvoro.mirovan.presentation.model.AllRequestsDialogState
-import uikit.createComposeView
+import composeview.createComposeView
 import app.viewmodel.ViewModelInitializer
 
 class AllRequestsDialogFragment : CoreMvvmFragment<AllRequestsDialogState, AllRequestsDialogEvent, AllRequestsDialogViewModel>() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import com.google.android.material.internal.e0_2
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import extensions.addBackCallback
 import extensions.bundleOf
 import insets.InsetsBuilder
@@ -48,7 +48,7 @@ class OnlineChatContainerActivity : CoreActivity(R.layout.onlinechat_v3_act_cont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so it takes effect ahead of the base class's own setup.
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Window insets handling for the fragment container
         val insetsBuilder = InsetsBuilder()

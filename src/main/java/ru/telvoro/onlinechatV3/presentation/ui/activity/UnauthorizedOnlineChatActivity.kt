@@ -3,7 +3,7 @@ package ru.telvoro.onlinechatV3.presentation.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import extensions.addBackCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -56,7 +56,7 @@ class UnauthorizedOnlineChatActivity : CoreActivity(R.layout.onlinechat_v3_act),
     override fun setProgressVisible(isVisible: Boolean) = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         val backgroundColor = ViennaR.color.vienna_background_primary
         val lightBars = !isDarkTheme(this)

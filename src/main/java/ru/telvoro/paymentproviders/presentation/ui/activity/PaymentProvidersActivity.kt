@@ -2,7 +2,7 @@ package ru.telvoro.paymentproviders.presentation.ui.activity
 
 import android.os.Bundle
 import bundle.bundleOf
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import app.paymentproviders.impl.PaymentProvidersFactory
 import paymentprovidersimpl.R
 import ru.telvoro.core.view.CoreActivity

@@ -2,7 +2,7 @@ package ru.telvoro.pdfviewer.presentation.ui.activity
 
 import android.os.Bundle
 
-import edgetoedge.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 import util.LazyFactory
 

@@ -2,7 +2,7 @@ package ru.telvoro.pelmenia.presentation.ui.activity
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import app.braritix.PelmeNiaComponentHolder
 import app.braritix.PelmeNiaIds
 import app.braritix.PelmeNiaLayouts

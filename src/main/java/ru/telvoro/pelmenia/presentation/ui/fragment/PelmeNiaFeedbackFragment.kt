@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import appdi.PelmeNiaDependenciesImpl
-import composehost.composeView
+import composeview.composeView
 import app.braritix.PelmeNiaComponentHolder
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.pelmenia.PelmeNiaDependencies

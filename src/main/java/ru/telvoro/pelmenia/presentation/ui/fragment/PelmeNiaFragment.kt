@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.b1_2
 import androidx.lifecycle.ViewModelProvider
 import norbetix.PelmeNiaViewModel
-import composehost.composeView
+import composeview.composeView
 import app.braritix.PelmeNiaComponentHolder
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.pelmenia.infrastructure.bluetooth.BluetoothHeadsetManager

@@ -49,7 +49,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import app.compose7.ScaffoldLayout
-import app.composeview.composeView
+import composeview.composeView
 import app.inputstyle.textInputStyle
 import app.personinfo.state.ChangeRegionBaseState
 import app.personinfo.state.EmailViewState

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import kotlin.LazyThreadSafetyMode
 
-import app.composeview.composeView
+import composeview.composeView
 import app.personinfo.ui.ChangeJobInfoContent
 
 import ru.telvoro.core.view.CoreFragment

@@ -55,7 +55,7 @@ import cellstyle.actionCellStyle
 import components.PersonInfoImage
 import components.PersonInfoScaffold
 import components.ShimmerItem
-import extensions.createComposeView
+import composeview.createComposeView
 import extensions.isNotNullOrEmpty
 import links.clickableLinks
 import links.rememberLinkText

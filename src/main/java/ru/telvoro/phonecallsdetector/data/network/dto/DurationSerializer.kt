@@ -1,7 +1,7 @@
 package ru.telvoro.phonecallsdetector.data.network.dto
 
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import java.time.Duration
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 internal object DurationSerializer : KSerializer<Duration> {
 
     override val descriptor: SerialDescriptor =
-        StringUtils.createDescriptor(requireNotNull(Duration::class.qualifiedName), ToneClass.TONE_G)
+        PrimitiveSerialDescriptor(requireNotNull(Duration::class.qualifiedName), PrimitiveKind.LONG)
 
     override fun deserialize(decoder: Decoder): Duration =
         Duration.ofSeconds(decoder.decodeLong())

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import composeext.createComposeView
+import composeview.createComposeView
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.privinia.presentation.model.OptionPacksDetailsEvent
 import ru.telvoro.privinia.presentation.model.OptionPacksDetailsState

@@ -1,7 +1,7 @@
 package ru.telvoro.promotions.presentation.ui.activity
 
 import android.os.Bundle
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import promotions.navigation.PromotionsComponentHolder
 import promotions.R
 import ru.telvoro.core.view.CoreActivity
