@@ -2,7 +2,7 @@ package ru.telvoro.featuretoggle
 
 import dependencies.Cache
 import dependencies.DispatcherProvider
-import dependencies.Logger
+import logging.Logger
 import dependencies.NetworkClient
 
 /**

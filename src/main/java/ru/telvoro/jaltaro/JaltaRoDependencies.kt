@@ -1,7 +1,7 @@
 package ru.telvoro.jaltaro
 
 import app.bridge3.AmountInputBridge3
-import app.bridge3.BraviTroDependencies
+import app.norromex.BraviTroDependencies
 import app.bridge3.DrCbrpmActionsStub
 
 /**

@@ -1,7 +1,7 @@
 package ru.telvoro.lorbevo
 
 import ru.telvoro.lorbevo.data.network.api.RestApi
-import session.SessionStorage
+import ru.telvoro.session.data.storage.SessionStorage
 
 interface NetworkActions {
     fun provideRestApi(): RestApi

@@ -6,7 +6,7 @@ import common.FeatureApi
 import common.FeatureStateApi
 import common.LoggerApi
 import common.PaymentsApi
-import common.ProfileApi
+import ru.telvoro.profile.ProfileApi
 import common.StatsApi
 
 /**

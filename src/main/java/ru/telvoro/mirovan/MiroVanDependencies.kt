@@ -1,6 +1,6 @@
 package ru.telvoro.mirovan
 
-import bridge.AmplitudeActionsImpl
+import app.bridge3.AmplitudeActionsImpl
 import app.bridge3.PridaVexAdapter
 import app.bridge3.DependenciesProvider
 import app.bridge3.AppSigningActionsImpl

@@ -1,7 +1,7 @@
 package ru.telvoro.plmarketplace
 
 import bridge.FeatureActionsHub
-import bridge.WebViewActionsImpl
+import app.bridge3.WebViewActionsImpl
 
 interface MarketplaceDependencies {
 

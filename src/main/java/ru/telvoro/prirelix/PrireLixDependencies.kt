@@ -1,6 +1,6 @@
 package ru.telvoro.prirelix
 
-import app.bridge3.LazyFactory
+import util.LazyFactory
 import app.bridge3.MainTabAction
 
 /**

@@ -3,13 +3,14 @@ package ru.telvoro.lanroria.infrastructure
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Error is an optional message resource id; when it is null the field counts as valid.
  */
 @Parcelize
 data class ValidatableField<out T> internal constructor(
-    val value: T,
+    val value: @RawValue T,
     val error: Int? = null,
     val isEnabled: Boolean = true,
 ) : Parcelable {

@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import app.elvinex.TransferItemLayoutIds
 import app.elvinex.ElviNexHolder
 import app.elvinex.ElviNexResIds
-import widgetdeeplink.DeepLinkScreenType
+import ru.telvoro.businessmodel.deeplink.DeepLinkScreenType
 import widget.deeplink.WidgetDeepLinkRouter
 
 class TransfersWidgetProvider : AppWidgetProvider() {

@@ -2,10 +2,11 @@ package ru.telvoro.gartero.domain.repo
 
 import app.flow.MutableEventFlow
 import gartero.ui.util.ResultHolder
+import ru.telvoro.elrarix.domain.entity.RepositInfo
 
 interface GarteRoRepository {
 
-    fun observeState(): MutableEventFlow<ResultHolder>
+    fun observeState(): MutableEventFlow<ResultHolder<RepositInfo>>
 
     /**
      * The repository's work runs through these suspending calls, which need a coroutine.

@@ -1,6 +1,7 @@
 package ru.telvoro.lanroria.presentation.navigation
 
 import qo.g_2
+import ru.telvoro.lanroria.presentation.model.additionalinfo.taxpayercountry.TaxPayerCountryTypeListModel
 import ru.telvoro.lanroria.domain.entity.AccountsInfoEntity
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.presentation.model.additionalinfo.counterparties.CounterpartiesModel
@@ -69,7 +70,7 @@ interface Router {
      * Unlike the open and show methods, this builds and returns a g_2 for the caller rather than
      * navigating to it.
      */
-    fun getTaxpayerCountryScreen(isFatca: FullFormEntity.CrmData.Crs.TaxpayerCountryTypeEnum): g_2
+    fun getTaxpayerCountryScreen(isFatca: FullFormEntity.CrmData.Crs.TaxpayerCountryTypeEnum): g_2<TaxPayerCountryTypeListModel>
 
     fun openCounterparties(model: CounterpartiesModel)
 

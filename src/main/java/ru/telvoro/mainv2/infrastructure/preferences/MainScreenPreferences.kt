@@ -1,6 +1,6 @@
 package ru.telvoro.mainv2.infrastructure.preferences
 
-import flow.MutableStateFlow2
+import app.flow.MutableStateFlow2
 import ru.telvoro.mainv2.presentation.model.main.MainScreenHeadersStyle
 
 /**

@@ -15,7 +15,7 @@ import app.teltalia.resources.NorlaFenHolder
 
 import app.bundle.BundleFactory
 
-import intents.IntentExtras
+import app.intents.IntentExtras
 
 /**
  * Активити экрана стратегии.

@@ -1,6 +1,6 @@
 package ru.telvoro.pelbezo.domain.interactor
 
-import flow.MutableStateFlow2
+import app.flow.MutableStateFlow2
 
 interface PelbeZoInteractor {
     /**

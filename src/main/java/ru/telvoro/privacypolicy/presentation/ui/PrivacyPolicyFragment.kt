@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 
 import app.privacy.PrivacyPolicyComposable
 import app.privacy.PrivacyPolicyViewModelInitializer
-import delegates.lazyValue
 import app.privacypolicy2.PrivacyPolicyHolder
 import composeview.createComposeView
 
@@ -27,7 +26,7 @@ class PrivacyPolicyFragment : Fragment() {
      * Resolved on first access from the "policy_config" argument; a missing argument or null value
      * throws IllegalArgumentException.
      */
-    private val config: PrivacyPolicyConfigEntity by lazyValue {
+    private val config: PrivacyPolicyConfigEntity by lazy {
         arguments?.getParcelable<PrivacyPolicyConfigEntity>("policy_config")
             ?: throw IllegalArgumentException("Config is required for ${PrivacyPolicyFragment::class.java.simpleName}")
     }

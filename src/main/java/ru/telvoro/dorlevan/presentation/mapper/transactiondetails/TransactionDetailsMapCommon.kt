@@ -1,6 +1,6 @@
 package ru.telvoro.dorlevan.presentation.mapper.transactiondetails
 
-import ixnoren.ActionsConfig
+import app.ixnoren.ActionsConfig
 import java.time.ZonedDateTime
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 import ru.telvoro.dorlevan.domain.entity.TransactionEntity

@@ -11,6 +11,6 @@ interface ProductsStateMapper {
     fun mapToProductsState(
         products: Set<*>,
         selectedProducts: Set<*>,
-        lce: SimpleLce
+        lce: SimpleLce<*>
     ): TransactionFilterState.ProductsState
 }

@@ -11,6 +11,6 @@ interface ProductChipStateMapper {
     fun mapToProductChipState(
         products: Set<*>,
         selectedProducts: Set<*>,
-        lce: SimpleLce
+        lce: SimpleLce<*>
     ): TransactionHistoryState.ProductChipState
 }

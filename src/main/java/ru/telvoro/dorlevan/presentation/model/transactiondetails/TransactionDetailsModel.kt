@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
 
-import ixnoren.ActionsConfig
+import app.ixnoren.ActionsConfig
 
 import app.ixtario.content.TypographyStyle
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import composeutils.composeView
-import delegates.unsafeLazy
 import outline.BrivoLioComponentHolder
 import ru.telvoro.fennolia.presentation.navigation.Router
 import ru.telvoro.core.view.CoreFragment
@@ -21,7 +20,7 @@ internal class BrivoLioCalendarCouponsFragment : CoreFragment() {
     /**
      * Scoped to this fragment, so its state is separate from the calculator fragment's instance.
      */
-    private val viewModel: ValleTiaViewModel by unsafeLazy {
+    private val viewModel: ValleTiaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ValleTiaViewModel::class.java]
     }
 

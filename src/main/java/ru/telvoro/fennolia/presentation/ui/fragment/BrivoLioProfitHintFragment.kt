@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import composeutils.composeView
-import delegates.unsafeLazy
 import outline.BrivoLioComponentHolder
 import paging2.PagingHelper
 import ru.telvoro.fennolia.presentation.navigation.Router
@@ -18,7 +17,7 @@ internal class BrivoLioProfitHintFragment : CoreFragment() {
     /**
      * Scoped to this fragment, so it is not shared with the calculator fragment's instance.
      */
-    private val viewModel: ValleTiaViewModel by unsafeLazy {
+    private val viewModel: ValleTiaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ValleTiaViewModel::class.java]
     }
     /**

@@ -19,8 +19,7 @@ import ru.telvoro.galvevia.presentation.presenter.CreditCardProductListPresenter
 import ru.telvoro.galvevia.presentation.view.CreditCardProductListView
 import ru.telvoro.alrazo.widget.ViennaStatus
 import subjects.ApplicationSubject
-import subjects.EventSubject
-import utils.unsafeLazy
+import events.EventSubject
 
 /**
  * Credit card products list custom view
@@ -52,15 +51,15 @@ class CreditCardProductListViewImpl @JvmOverloads constructor(
      * These lookups run on first access. They must not be read before the layout is inflated in
      * onAttachedToWindow, because the children do not exist until then.
      */
-    private val recyclerLazy: Lazy<RecyclerView> = unsafeLazy {
+    private val recyclerLazy: Lazy<RecyclerView> = lazy(LazyThreadSafetyMode.NONE) {
         findViewById(R.id.recyclerView)
     }
 
-    private val statusViewLazy: Lazy<ViennaStatus> = unsafeLazy {
+    private val statusViewLazy: Lazy<ViennaStatus> = lazy(LazyThreadSafetyMode.NONE) {
         findViewById(R.id.statusView)
     }
 
-    private val progressBarLazy: Lazy<ProgressBar> = unsafeLazy {
+    private val progressBarLazy: Lazy<ProgressBar> = lazy(LazyThreadSafetyMode.NONE) {
         findViewById(R.id.progressBar)
     }
 

@@ -22,7 +22,7 @@ import androidx.camera.core.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingdelegate.BindingCallbacks
 import com.bumptech.glide.d_2
-import delegate.LazyFactory
+import util.LazyFactory
 import app.lanroria.LayoutResources
 import app.lanroria.LanroRiaStrings
 import org.koin.androidx.viewmodel.ext.android.viewModel

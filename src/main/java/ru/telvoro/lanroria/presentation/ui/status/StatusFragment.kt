@@ -18,7 +18,7 @@ import ru.telvoro.lanroria.presentation.model.common.CommonErrorModel.ButtonMode
 import ru.telvoro.lanroria.presentation.model.status.ErrorScreenModel
 import ru.telvoro.lanroria.presentation.model.status.ErrorScreenModel.ErrorType
 import ru.telvoro.lanroria.presentation.viewmodel.status.StatusEvent
-import app.openaccount.status.StatusState2
+import app.state4.StatusState2
 import app.openaccount.status.StatusViewModel
 import openbusiness.error.ErrorScreen
 import statusscreens.ErrorScreenWithRetry

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import by.kirich1409.viewbindingdelegate.viewBinding
-import delegates.LazyFactory
+import util.LazyFactory
 import app.tariff.TariffPageChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.compositeadapter.CompositeAdapter

@@ -1,6 +1,6 @@
 package ru.telvoro.lansaria.presentation.model.state
 
-import collections.ImmutableList
+import app.collections.ImmutableList
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.lansaria.presentation.model.FormEditorStateModel
 import ru.telvoro.lansaria.presentation.model.FormError

@@ -1,7 +1,7 @@
 package ru.telvoro.lansaria.presentation.model.state
 
 import androidx.compose.runtime.Immutable
-import collections.ImmutableList
+import app.collections.ImmutableList
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.lansaria.presentation.model.FormEditorStateModel
 

@@ -7,7 +7,6 @@ import androidx.camera.core.e_2
 import androidx.core.os.bundleOf
 import bindingcallbacks.ActivityViews
 import app.ui.decor.BottomSpacingDecoration
-import delegates.lazyValue
 import app.a2dform.ui.WhitespaceInputFilter
 import inputscreen.InputViewModel
 import app.elnolio.InputViewState
@@ -34,7 +33,7 @@ internal class InputFragment :
         ActivityViews.factory
     )
 
-    private val compositeAdapter by lazyValue {
+    private val compositeAdapter by lazy {
         (viewBinding.recyclerView.adapter as? CompositeAdapter)
     }
 

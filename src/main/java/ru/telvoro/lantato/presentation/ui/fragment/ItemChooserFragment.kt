@@ -2,7 +2,6 @@ package ru.telvoro.lantato.presentation.ui.fragment
 
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
-import delegates.lazyValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.lantato.R
 import ru.telvoro.lantato.databinding.CheckBoxFragmentBinding
@@ -38,12 +37,12 @@ internal class ItemChooserFragment :
      * Bound over the same root view as viewBinding, so its views must exist in
      * norviro_checkbox_fragment.
      */
-    private val checkBoxBinding by lazyValue { CheckBoxFragmentBinding.bind(viewBinding.root) }
+    private val checkBoxBinding by lazy { CheckBoxFragmentBinding.bind(viewBinding.root) }
 
     /**
      * Also bound over the shared root view, so selector views must live in the same layout.
      */
-    private val selectorBinding by lazyValue { SelectorFragmentBinding.bind(viewBinding.root) }
+    private val selectorBinding by lazy { SelectorFragmentBinding.bind(viewBinding.root) }
 
     override fun renderState(state: ItemChooserViewState) {
         when (state) {

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import delegates.clearableLazy
-import delegates.lazyValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.lantato.R
 import ru.telvoro.lantato.databinding.A2dformFmtUnitedBinding
@@ -23,7 +22,7 @@ internal class UnitedFormFragment : CoreMvvmFragment<UnitedFormState, UnitedForm
 
     override val viewModel: UnitedFormViewModel by viewModel()
 
-    private val adapterLazy = lazyValue {
+    private val adapterLazy = lazy {
         CompositeAdapterBuilder()
             .registerForTypedViews(
                 TextModel::class to TextItem(),

@@ -6,7 +6,7 @@ import androidx.camera.core.e_2
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ViewBindingCallbacks
+import viewbinding.ViewBindingCallbacks
 import app.resources8.ViennaColorIds
 import app.window.ViewCompatHelper
 import creditcard.benefits.BenefitsInfoViewModel

@@ -30,7 +30,7 @@ import transfer3.NotEnoughBalanceForTransferState
 import transfer3.ReadyForTransferState
 import transfer3.TransactionTimeHasExpiredState
 import transfer3.TransferClickEvent
-import transfer.TransferViewState
+import transfer3.TransferViewState
 
 class Me2MeFragment : CoreMvvmFragment<TransferViewState, TransferClickEvent, Me2MeTransferViewModel>(R.layout.me2me_fragment) {
 

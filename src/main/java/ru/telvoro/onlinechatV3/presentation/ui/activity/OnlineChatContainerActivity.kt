@@ -5,9 +5,9 @@ import android.view.MenuItem
 import android.view.View
 import com.google.android.material.internal.e0_2
 import app.capture.applyEdgeToEdge
-import extensions.addBackCallback
+import androidx.activity.addCallback
 import extensions.bundleOf
-import insets.InsetsBuilder
+import insets.builder.InsetsBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -17,7 +17,7 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.onlinechatV3.OnlineChatV3Api
 import ru.telvoro.onlinechatV3.presentation.ui.fragment.OnlineChatAuthorizedFragment
 import systembars.setSystemBarsColors
-import theme.isDarkTheme
+import app.connection.StringUtils.isDarkTheme
 import vienna.R as ViennaR
 import windowinsets.InsetsListener
 
@@ -76,7 +76,7 @@ class OnlineChatContainerActivity : CoreActivity(R.layout.onlinechat_v3_act_cont
         // Home does not finish at once. It registers a back callback that finishes the activity,
         // and it reports the item as handled.
         item.itemId == android.R.id.home -> true.also {
-            onBackPressedDispatcher.addBackCallback(this) {
+            onBackPressedDispatcher.addCallback(this) {
                 finish()
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import app.capture.applyEdgeToEdge
-import extensions.addBackCallback
+import androidx.activity.addCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -16,7 +16,7 @@ import ru.telvoro.core.view.EntrancePoint
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.onlinechatV3.OnlineChatV3Api
 import systembars.setSystemBarsColors
-import theme.isDarkTheme
+import app.connection.StringUtils.isDarkTheme
 import vienna.R as ViennaR
 
 class UnauthorizedOnlineChatActivity : CoreActivity(R.layout.onlinechat_v3_act), EntrancePoint {
@@ -84,7 +84,7 @@ class UnauthorizedOnlineChatActivity : CoreActivity(R.layout.onlinechat_v3_act),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.addBackCallback(this) {
+            onBackPressedDispatcher.addCallback(this) {
                 finish()
             }
             return true

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.internal.e0_2
-import insets.InsetsBuilder
+import insets.builder.InsetsBuilder
 import onlinechat.R
 import ru.telvoro.brivilix3.NewChat
 import ru.telvoro.core.view.CoreFragment

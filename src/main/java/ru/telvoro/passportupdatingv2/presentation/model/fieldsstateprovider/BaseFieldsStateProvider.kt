@@ -210,7 +210,7 @@ abstract class BaseFieldsStateProvider : FieldsStateProvider {
                     is FormFieldValueModel.Text -> validateTextFieldValueModel(
                         index, formFieldContentModel, draftValueModel, draftValueModel.value
                     )
-                    is FormFieldValueModel.Error -> Unit
+                    is FormFieldValueModel.Error, null -> Unit
                 }
             }
         }

@@ -1,7 +1,7 @@
 package ru.telvoro.paymentproviders.presentation.ui.activity
 
 import android.os.Bundle
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.capture.applyEdgeToEdge
 import app.paymentproviders.impl.PaymentProvidersFactory
 import paymentprovidersimpl.R

@@ -62,7 +62,7 @@ import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTheme
 import app.vienna.R as ViennaR
-import app.vienna.ViennaIcon
+import textinput.ViennaIcon
 import app.vienna.ViennaIconButton
 import app.vienna.ViennaTokens
 import app.vienna.ViennaTopAppBar

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import activity.enableEdgeToEdge
 
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 
 import app.marketplace.ActivityIds
 import app.marketplace.FragmentIds

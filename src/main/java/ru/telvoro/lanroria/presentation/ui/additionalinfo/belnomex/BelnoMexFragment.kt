@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.animation.values.SelectorItem
 import databinding.OpenbusinessaccountIncomeOriginsFragmentBinding
 import app.belnomex.DefaultBelnoMexState
