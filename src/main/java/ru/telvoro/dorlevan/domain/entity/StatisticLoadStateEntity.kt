@@ -1,5 +1,6 @@
 package ru.telvoro.dorlevan.domain.entity
 
+import ru.telvoro.budget.domain.entity.StatisticEntity
 import ru.telvoro.businessmodel.history.CategoryEntity
 
 sealed interface StatisticLoadStateEntity {

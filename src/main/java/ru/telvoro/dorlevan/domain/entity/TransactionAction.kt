@@ -2,7 +2,6 @@ package ru.telvoro.dorlevan.domain.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import ru.telvoro.dorlevan.domain.entity.converter.TransactionActionSerializer
 
@@ -32,9 +31,5 @@ enum class TransactionAction : Parcelable {
         fun getByName(name: String): TransactionAction =
             entries.firstOrNull { return@firstOrNull it.name == name.uppercase() }
                 ?: UNKNOWN
-
-        fun serializer(): KSerializer<TransactionAction> {
-            return TransactionActionSerializer
-        }
     }
 }

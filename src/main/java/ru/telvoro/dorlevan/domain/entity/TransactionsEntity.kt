@@ -3,6 +3,7 @@ package ru.telvoro.dorlevan.domain.entity
 import java.math.BigDecimal
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
+import ru.telvoro.budget.domain.entity.StatisticEntity
 
 /**
  * amount needs a contextual BigDecimal serializer registered in the Json module, or serialization
