@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment
 
 import app.privacy.PrivacyPolicyComposable
 import app.privacy.PrivacyPolicyViewModelInitializer
-import delegates.lazyValue
 import app.privacypolicy2.PrivacyPolicyHolder
-import uikit.createComposeView
+import composeview.createComposeView
 
 import ru.telvoro.privacypolicy.di.PrivacyPolicyComponent
 import ru.telvoro.privacypolicy.domain.entity.PrivacyPolicyConfigEntity
@@ -27,7 +26,7 @@ class PrivacyPolicyFragment : Fragment() {
      * Resolved on first access from the "policy_config" argument; a missing argument or null value
      * throws IllegalArgumentException.
      */
-    private val config: PrivacyPolicyConfigEntity by lazyValue {
+    private val config: PrivacyPolicyConfigEntity by lazy {
         arguments?.getParcelable<PrivacyPolicyConfigEntity>("policy_config")
             ?: throw IllegalArgumentException("Config is required for ${PrivacyPolicyFragment::class.java.simpleName}")
     }

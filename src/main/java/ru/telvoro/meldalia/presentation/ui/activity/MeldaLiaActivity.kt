@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import meldalia.MeldaLiaDi
 import meldalia.R
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import kotlinx.coroutines.launch
 import ru.telvoro.meldalia.domain.interactor.MeldaLiaResetFeatureInteractor
 import ru.telvoro.meldalia.presentation.model.MeldaLiaParams
@@ -14,7 +14,7 @@ import ru.telvoro.meldalia.presentation.navigation.Router
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 
-internal class MeldaLiaActivity : CoreActivity(
+class MeldaLiaActivity : CoreActivity(
     layoutRes = R.layout.auto_savings_act,
 ), NavigationHandler {
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import com.google.android.material.internal.e0_2
-import edgetoedge.applyEdgeToEdge
-import extensions.addBackCallback
+import app.capture.applyEdgeToEdge
+import androidx.activity.addCallback
 import extensions.bundleOf
-import insets.InsetsBuilder
+import insets.builder.InsetsBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -17,7 +17,7 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.onlinechatV3.OnlineChatV3Api
 import ru.telvoro.onlinechatV3.presentation.ui.fragment.OnlineChatAuthorizedFragment
 import systembars.setSystemBarsColors
-import theme.isDarkTheme
+import app.connection.StringUtils.isDarkTheme
 import vienna.R as ViennaR
 import windowinsets.InsetsListener
 
@@ -48,7 +48,7 @@ class OnlineChatContainerActivity : CoreActivity(R.layout.onlinechat_v3_act_cont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so it takes effect ahead of the base class's own setup.
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Window insets handling for the fragment container
         val insetsBuilder = InsetsBuilder()
@@ -76,7 +76,7 @@ class OnlineChatContainerActivity : CoreActivity(R.layout.onlinechat_v3_act_cont
         // Home does not finish at once. It registers a back callback that finishes the activity,
         // and it reports the item as handled.
         item.itemId == android.R.id.home -> true.also {
-            onBackPressedDispatcher.addBackCallback(this) {
+            onBackPressedDispatcher.addCallback(this) {
                 finish()
             }
         }

@@ -49,7 +49,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import app.compose7.ScaffoldLayout
-import app.composeview.composeView
+import composeview.composeView
 import app.inputstyle.textInputStyle
 import app.personinfo.state.ChangeRegionBaseState
 import app.personinfo.state.EmailViewState
@@ -62,7 +62,7 @@ import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.theme2.ViennaTheme
 import app.vienna.R as ViennaR
-import app.vienna.ViennaIcon
+import textinput.ViennaIcon
 import app.vienna.ViennaIconButton
 import app.vienna.ViennaTokens
 import app.vienna.ViennaTopAppBar
