@@ -8,6 +8,6 @@ interface BrareRaActions {
     /**
      * Ids are Strings here, whereas many other card actions use Long ids.
      */
-    fun getNortaRen(cardId: String, accountId: String): g_2
+    fun getNortaRen(cardId: String, accountId: String): g_2<*>
     fun openInstallmentsList(card: Card)
 }

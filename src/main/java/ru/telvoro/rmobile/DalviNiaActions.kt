@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.account.Account
  * Only openEvlaRenForm accepts a null Account, while loadEvlaRenData requires a token.
  */
 interface DalviNiaActions {
-    fun customerInfoBuildData(): g_2
+    fun customerInfoBuildData(): g_2<*>
     fun openEvlaRenForm(account: Account?)
-    fun loadEvlaRenData(token: String): g_2
+    fun loadEvlaRenData(token: String): g_2<*>
 }

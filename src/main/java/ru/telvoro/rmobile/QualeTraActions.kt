@@ -8,7 +8,7 @@ import qo.g_2
 import ru.telvoro.businessmodel.card.Card
 
 interface QualeTraActions {
-    fun getInstallments(cardId: String): g_2
+    fun getInstallments(cardId: String): g_2<*>
     /**
      * Returns a nullable View built with the given Context, so callers must handle null.
      */

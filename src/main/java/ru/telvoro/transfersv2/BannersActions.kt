@@ -17,7 +17,7 @@ interface BannersActions {
     @Composable
     fun BannersContent(
         modifier: Modifier,
-        flow: Flow2,
+        flow: Flow2<*>,
     )
 
     @Composable

@@ -15,7 +15,7 @@ interface SubscriptionsActions {
         modifier: Modifier,
         width: Long,
         paddingValues: PaddingValues2,
-        flow: Flow2,
+        flow: Flow2<*>,
     )
 
 }

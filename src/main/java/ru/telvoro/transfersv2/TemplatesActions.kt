@@ -15,7 +15,7 @@ interface TemplatesActions {
     @Composable
     fun TemplatesContent(
         modifier: Modifier,
-        flow: Flow2,
+        flow: Flow2<*>,
         onClick: () -> Unit,
     )
 

@@ -17,7 +17,7 @@ interface ValnoDexActions {
     @Composable
     fun PhoneTransferContent(
         modifier: Modifier,
-        flow: Flow2,
+        flow: Flow2<*>,
         onClick: () -> Unit,
     )
 

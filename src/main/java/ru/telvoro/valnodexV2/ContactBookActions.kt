@@ -16,7 +16,7 @@ interface ContactBookActions {
     @Composable
     fun ContactsList(
         params: ContactsListParams,
-        contactsFlow: ListFormatter,
+        contactsFlow: ListFormatter<*>,
     )
 
     /**

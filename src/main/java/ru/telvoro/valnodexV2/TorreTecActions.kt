@@ -51,7 +51,7 @@ interface TorreTecActions {
         fun TransferSenderRecipient(
             title: TransferDirectionTitle,
             currencyLogoBuilder: ProductFlowHolder,
-            productInfoBuilder: ListFormatter,
+            productInfoBuilder: ListFormatter<*>,
         )
     }
 

@@ -22,7 +22,7 @@ interface TorreTecActions {
     public fun TransferForm(
         title: TransferDirectionTitle,
         holder: ProductFlowHolder,
-        formatter: ListFormatter,
+        formatter: ListFormatter<*>,
     ): Unit
 
     public interface AmountInputActions {

@@ -64,7 +64,7 @@ interface ZalviNixComponent {
      * The caller supplies the list formatter; this view model is available only through this
      * factory.
      */
-    fun createDeepLinkHandler(listFormatter: ListFormatter): RestrictionListViewModel
+    fun createDeepLinkHandler(listFormatter: ListFormatter<*>): RestrictionListViewModel
     val logger: BraviTroUnblockForClosingViewModel
     val analytics: UnblockingViewModel
     val clock: ZalviNixViewModel

@@ -3,7 +3,7 @@ package ru.telvoro.qualanor.presentation.model
 /**
  * Unlike the row models, this is not an ItemType, and both lists may be empty.
  */
-internal data class MarketPositionModel(
+data class MarketPositionModel(
     val label: String,
     val market: String,
     val moneyValues: List<MarketPositionMoneyValueModel>,

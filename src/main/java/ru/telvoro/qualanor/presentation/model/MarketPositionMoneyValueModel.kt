@@ -6,6 +6,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Wraps a planned market value so it can be an adapter row.
  */
-internal data class MarketPositionMoneyValueModel(
+data class MarketPositionMoneyValueModel(
     val value: PortfolioEntity.Market.Planned
 ) : DelegateAdapter.ItemType

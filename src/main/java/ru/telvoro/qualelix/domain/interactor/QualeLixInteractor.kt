@@ -7,11 +7,11 @@ import app.flow.b2_2
  * fetchPage and saveSettings return nothing.
  */
 interface QualeLixInteractor {
-    fun getPrivilegesFlow(): b2_2
-    fun getCycleFlow(): b2_2
-    fun getStateFlow(): b2_2
+    fun getPrivilegesFlow(): b2_2<*>
+    fun getCycleFlow(): b2_2<*>
+    fun getStateFlow(): b2_2<*>
 
-    fun getTasksFlow(): b2_2
+    fun getTasksFlow(): b2_2<*>
     fun refresh()
     fun reset()
     suspend fun loadTasksInfo(): Any

@@ -1,6 +1,7 @@
 package ru.telvoro.renraria.domain.repo
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
+import ru.telvoro.renraria.domain.entity.ProductModelEntity
 
 interface RenraRiaRepository {
     /**
@@ -8,7 +9,7 @@ interface RenraRiaRepository {
      */
     suspend fun loadCategories(): Any?
 
-    fun getCategories(): Flow2
+    fun getCategories(): SharedFlow<List<ProductModelEntity>>
 
     suspend fun fetchProduct(productId: Double?): Any?
 }

@@ -7,5 +7,5 @@ import app.flow.Flow2
  */
 interface WelviTroEventUseCase {
     fun setEventsEnabled(enabled: Boolean)
-    val events: Flow2
+    val events: Flow2<*>
 }

@@ -20,7 +20,7 @@ interface WelviTroRepository {
     suspend fun confirmBlock(code: String)
     suspend fun saveTransactions(transactions: List<Any>)
     suspend fun updateBlockState(state: Boolean)
-    fun observeEvents(): Flow2
+    fun observeEvents(): Flow2<*>
 
     suspend fun handleAction()
     suspend fun sendRequest()

@@ -7,7 +7,7 @@ interface AssetChangedEventInteractor {
     /**
      * The interface never says which events this flow emits.
      */
-    fun observeEvents(): Flow2
+    fun observeEvents(): Flow2<Unit>
 
     /**
      * Suspends, so callers must invoke it from a coroutine.

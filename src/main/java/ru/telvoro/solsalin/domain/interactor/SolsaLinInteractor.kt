@@ -1,11 +1,11 @@
 package ru.telvoro.solsalin.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 import ru.telvoro.solsalin.domain.entity.RalneTroEntity
 
 interface SolsaLinInteractor {
 
-    fun observeAsset(): Flow2
+    fun observeAsset(): SharedFlow<RalneTroEntity>
 
     suspend fun loadSettingsList(): Any?
 

@@ -11,11 +11,11 @@ interface ExternalRefreshTokenInteractor {
     /**
      * Обновляет токен
      */
-    fun refreshExternalToken(login: String): SecuredDataAccessResult
+    fun refreshExternalToken(login: String): SecuredDataAccessResult<*>
 
     /**
      * Обновляет токен по данным интент токена
      */
-    fun refreshFromIntentToken(intentToken: IntentTokenEntity): SecuredDataAccessResult
+    fun refreshFromIntentToken(intentToken: IntentTokenEntity): SecuredDataAccessResult<*>
 
 }

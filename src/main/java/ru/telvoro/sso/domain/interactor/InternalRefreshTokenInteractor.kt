@@ -3,6 +3,8 @@ package ru.telvoro.sso.domain.interactor
 import ru.telvoro.sso.domain.entity.IntentTokenEntity
 import ru.telvoro.sso.domain.entity.RefreshTokenEntity
 import ru.telvoro.sso.domain.entity.SecretPasswordEntity
+import ru.telvoro.sso.domain.entity.RefreshTokenEntity
+import ru.telvoro.sso.domain.entity.RefreshTokenForExchangeEntity
 import ru.telvoro.sso.domain.entity.SecuredDataAccessResult
 
 /**
@@ -13,12 +15,12 @@ interface InternalRefreshTokenInteractor {
     /**
      * Обновляет токен
      */
-    fun refreshInternalToken(login: String): SecuredDataAccessResult
+    fun refreshInternalToken(login: String): SecuredDataAccessResult<RefreshTokenEntity>
 
     /**
      * Обновляет токен по данным интент токена
      */
-    fun refreshInternalFromIntentToken(intentToken: IntentTokenEntity): SecuredDataAccessResult
+    fun refreshInternalFromIntentToken(intentToken: IntentTokenEntity): SecuredDataAccessResult<RefreshTokenForExchangeEntity>
 
     /**
      * Сохраняет токен

@@ -15,7 +15,7 @@ public interface SuccessScreenInteractor {
     /**
      * Flow2 is an app type, not a Kotlin coroutines Flow.
      */
-    public fun getFlow(): Flow2
+    public fun getFlow(): Flow2<*>
     public fun dismissBanner(): Unit
     public fun onClose(): Unit
     public fun onFeedback(): Unit

@@ -11,7 +11,7 @@ internal interface PassportRecognitionInfoEntityMapper {
      */
     fun map(
         mainPageEntity: PassportMainPageEntity,
-        formatter: ListFormatter,
+        formatter: ListFormatter<*>,
         uploadedFileResult: MortgageUploadedFileEntity?
     ): PassportRecognitionInfoEntity
 }

@@ -8,12 +8,12 @@ import ru.telvoro.talsara.domain.entity.FormInputCacheKeyEntity
  */
 internal interface FormInputCacheRepository {
 
-    fun saveAddress(key: FormInputCacheKeyEntity, address: FormAddressEntity)
+    fun saveAddress(key: FormInputCacheKeyEntity<FormAddressEntity>, address: FormAddressEntity)
 
     /**
      * Untyped and nullable; callers must handle null and cast the result themselves.
      */
-    fun loadInput(key: FormInputCacheKeyEntity): Any?
+    fun loadInput(key: FormInputCacheKeyEntity<*>): Any?
 
-    fun deleteInput(key: FormInputCacheKeyEntity)
+    fun deleteInput(key: FormInputCacheKeyEntity<*>)
 }

@@ -15,5 +15,5 @@ interface RefundResultInteractor {
     /**
      * Возвращает результат возврата бизнес-зала.
      */
-    fun getRefundResult(): b2_2
+    fun getRefundResult(): b2_2<*>
 }

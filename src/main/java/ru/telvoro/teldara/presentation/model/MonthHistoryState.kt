@@ -11,5 +11,5 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
 @Stable
 data class MonthHistoryState(
     val title: String,
-    val historyModels: SimpleLce<ListFormatter>,
+    val historyModels: SimpleLce<ListFormatter<*>>,
 ) : CoreViewState

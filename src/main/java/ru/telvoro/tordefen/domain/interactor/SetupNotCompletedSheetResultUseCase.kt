@@ -10,7 +10,7 @@ interface SetupNotCompletedSheetResultUseCase {
     /**
      * Returns the sheet result as a Flow2; onConfirm and onDismiss are the two user actions.
      */
-    fun getResult(): Flow2
+    fun getResult(): Flow2<*>
 
     fun onConfirm()
 

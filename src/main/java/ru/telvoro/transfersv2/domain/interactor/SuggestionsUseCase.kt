@@ -1,12 +1,13 @@
 package ru.telvoro.transfersv2.domain.interactor
 
 import app.flow.Flow2
+import ru.telvoro.transfersv2.domain.entity.SuggestionsStateEntity
 
 interface SuggestionsUseCase {
     /**
      * Наблюдает за подсказками.
      */
-    fun observeSuggestions(): Flow2
+    fun observeSuggestions(): Flow2<Unit>
 
     /**
      * Suspends, so call it from a coroutine; it takes no argument and returns nothing.
@@ -16,5 +17,5 @@ interface SuggestionsUseCase {
     /**
      * Наблюдает за закрепленными подсказками.
      */
-    fun observePinnedSuggestions(): Flow2
+    fun observePinnedSuggestions(): Flow2<SuggestionsStateEntity?>
 }

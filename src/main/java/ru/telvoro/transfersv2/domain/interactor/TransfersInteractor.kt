@@ -8,7 +8,7 @@ interface TransfersInteractor {
     /**
      * Возвращает состояние переводов.
      */
-    fun getTransferState(): Flow2?
+    fun getTransferState(): Flow2<Boolean>?
 
     fun refreshTransfers()
     /**

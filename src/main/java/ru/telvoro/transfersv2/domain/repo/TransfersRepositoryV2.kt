@@ -11,17 +11,17 @@ interface TransfersRepositoryV2 {
     /**
      * Возвращает поток способов перевода.
      */
-    fun observeTransfers(): Flow3
+    fun observeTransfers(): Flow3<*>
 
     /**
      * Возвращает поток подсказок по переводам.
      */
-    fun observeCallouts(): Flow3
+    fun observeCallouts(): Flow3<*>
 
     /**
      * Возвращает поток краткой сводки по переводам.
      */
-    fun observeSummary(): Flow3
+    fun observeSummary(): Flow3<*>
 
     /**
      * Обновляет данные по переводам.

@@ -1,12 +1,12 @@
 package ru.telvoro.valnodexV2.domain.repo
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface FastpayRepository {
     /**
      * Success value is Any? and may be null; callers must cast it.
      */
     suspend fun getFastpayInfo(bankId: String): Result<Any?>
-    fun getFastpayConfig(): Flow2
+    fun getFastpayConfig(): SharedFlow<Unit>
     suspend fun applyFastpay()
 }

@@ -1,9 +1,9 @@
 package ru.telvoro.valvorio.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface DeleteTemplateIdUseCase {
-    fun observeDeletion(): Flow2
+    fun observeDeletion(): SharedFlow<String>
     /**
      * Returns nothing and does not suspend; observeDeletion is this interface's only output.
      */

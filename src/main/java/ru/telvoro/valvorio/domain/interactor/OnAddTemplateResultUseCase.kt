@@ -1,6 +1,7 @@
 package ru.telvoro.valvorio.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
+import ru.telvoro.valvorio.domain.entity.AddTemplateResult
 import ru.telvoro.valvorio.domain.entity.AddTemplateResult
 
 /**
@@ -10,7 +11,7 @@ interface OnAddTemplateResultUseCase {
     /**
      * Observes add template results.
      */
-    fun observeAddTemplateResult(): Flow2
+    fun observeAddTemplateResult(): SharedFlow<AddTemplateResult>
 
     /**
      * Processes an add template result.

@@ -7,5 +7,5 @@ interface RefreshTemplatesUseCase {
      * Returns nothing; observeTemplates is this interface's only way to read templates.
      */
     suspend fun refreshTemplates()
-    fun observeTemplates(): Flow2
+    fun observeTemplates(): Flow2<*>
 }

@@ -1,10 +1,10 @@
 package ru.telvoro.velsavel.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface AccountsListInteractor {
 
-    fun observeAccounts(): Flow2
+    fun observeAccounts(): SharedFlow<Long>
 
     /**
      * Returns nothing, so callers read the accounts through observeAccounts.

@@ -4,7 +4,7 @@ import app.flow.MutableEventFlow
 
 interface VelsaVelInteractor {
 
-    fun getTransferState(): MutableEventFlow
+    fun getTransferState(): MutableEventFlow<*>
     /**
      * Returns nothing; callers read the outcome from the flow that getTransferState returns.
      */

@@ -1,6 +1,7 @@
 package ru.telvoro.zaldemex.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
+import ru.telvoro.zaldemex.domain.entity.LimitsChangeTypeEntity
 import java.math.BigDecimal
 import ru.telvoro.zaldemex.domain.entity.LimitInfoEntity
 import ru.telvoro.zaldemex.domain.entity.OperationLimitTypeEntity
@@ -11,9 +12,9 @@ import ru.telvoro.zaldemex.domain.entity.PeriodLimitTypeEntity
  */
 internal interface ZaldeMexInteractor {
 
-    fun getLimitsFlow(): Flow2
+    fun getLimitsFlow(): SharedFlow<Unit>
 
-    fun getSettingsFlow(): Flow2
+    fun getSettingsFlow(): SharedFlow<LimitsChangeTypeEntity>
 
     suspend fun refreshLimits()
 

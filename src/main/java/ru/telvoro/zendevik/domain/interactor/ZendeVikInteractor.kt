@@ -1,11 +1,12 @@
 package ru.telvoro.zendevik.domain.interactor
 
 import android.graphics.Bitmap
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
+import ru.telvoro.businessmodel.recognize.RecognizedBankCardData
 import ru.telvoro.businessmodel.recognize.BankWellaVanStrategy
 
 interface ZendeVikInteractor {
-    val state: Flow2
+    val state: SharedFlow<RecognizedBankCardData>
 
     /**
      * Unlike the repository's recognize, the strategy is passed per call, so it may differ between

@@ -16,6 +16,6 @@ interface DlLoanEarlyRepayment {
          * Takes one loan and returns its early-repayment parameters as g_2; the loan argument
          * cannot be null.
          */
-        fun getRepaymentParams(loan: Loan): g_2
+        fun getRepaymentParams(loan: Loan): g_2<*>
     }
 }

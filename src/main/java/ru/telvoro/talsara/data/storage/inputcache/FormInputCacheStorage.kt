@@ -8,9 +8,9 @@ interface FormInputCacheStorage {
     /**
      * The caller picks T, and nothing in the signature ties it to the key.
      */
-    fun <T> getCachedInput(key: FormInputCacheKeyEntity): T?
+    fun <T> getCachedInput(key: FormInputCacheKeyEntity<T>): T?
 
-    fun removeInput(key: FormInputCacheKeyEntity)
+    fun removeInput(key: FormInputCacheKeyEntity<*>)
 
-    fun saveAddress(key: FormInputCacheKeyEntity, formAddress: FormAddressEntity)
+    fun saveAddress(key: FormInputCacheKeyEntity<FormAddressEntity>, formAddress: FormAddressEntity)
 }

@@ -7,7 +7,7 @@ import gartero.ui.util.ResultHolder
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
 interface InternalAmountInputUseCase {
-    fun applyFilter(raw: ResultHolder)
+    fun applyFilter(raw: ResultHolder<*>)
     /**
      * value may be null; the scope holder is passed in on each call.
      */
@@ -22,5 +22,5 @@ interface InternalAmountInputUseCase {
     /**
      * Content is a nullable ResultHolder, so loaded data may be null.
      */
-    val lceState: SimpleLce<ResultHolder?>
+    val lceState: SimpleLce<ResultHolder<*>?>
 }

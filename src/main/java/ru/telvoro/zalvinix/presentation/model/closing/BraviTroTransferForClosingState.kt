@@ -8,5 +8,5 @@ import ru.telvoro.core.mvvm.CoreViewState
  * StateUpdate compare equal.
  */
 public data class BraviTroTransferForClosingState(
-    val accountState: StateUpdate,
+    val accountState: StateUpdate<*>,
 ) : CoreViewState

@@ -7,5 +7,5 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Same shape as the transfer state, but a distinct type, so instances of the two are never equal.
  */
 public data class BraviTroUnblockForClosingState(
-    val accountState: StateUpdate,
+    val accountState: StateUpdate<*>,
 ) : CoreViewState

@@ -1,6 +1,7 @@
 package ru.telvoro.sso.domain.repo.v2.external
 
 import ru.telvoro.sso.domain.entity.IntentTokenEntity
+import ru.telvoro.sso.domain.entity.RefreshTokenForExchangeEntity
 import ru.telvoro.sso.domain.entity.SecuredDataAccessResult
 
 /**
@@ -8,7 +9,7 @@ import ru.telvoro.sso.domain.entity.SecuredDataAccessResult
  */
 interface ExternalRefreshTokenRepository {
 
-    fun getRefreshTokenByValue(refreshToken: String): SecuredDataAccessResult
+    fun getRefreshTokenByValue(refreshToken: String): SecuredDataAccessResult<RefreshTokenForExchangeEntity>
 
-    fun getRefreshTokenByIntent(intentToken: IntentTokenEntity): SecuredDataAccessResult
+    fun getRefreshTokenByIntent(intentToken: IntentTokenEntity): SecuredDataAccessResult<RefreshTokenForExchangeEntity>
 }
