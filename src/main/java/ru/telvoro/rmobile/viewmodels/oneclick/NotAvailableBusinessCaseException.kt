@@ -9,11 +9,11 @@ import ru.telvoro.core.exception.RmException
  */
 internal class NotAvailableBusinessCaseException : RmException(BlTag.BL, null) {
 
-    override fun getModuleCode(): String {
+    override val moduleCode: String get() {
         return CODE
     }
 
-    override fun getLocalCode(): String {
+    override val localCode: String get() {
         return "not_available_business_case_legacy"
     }
 

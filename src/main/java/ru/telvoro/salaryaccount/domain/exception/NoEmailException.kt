@@ -7,9 +7,9 @@ import ru.telvoro.core.exception.RmException
  * Classified as a business error rather than a technical one.
  */
 class NoEmailException : RmException(ErrorKind.BUSINESS, null) {
-    override fun getModuleCode(): String = "salaryaccount"
+    override val moduleCode: String get() = "salaryaccount"
     /**
      * Read together with the module code to identify this error.
      */
-    override fun getLocalCode(): String = "salaryaccount_confirmation_no_email"
+    override val localCode: String get() = "salaryaccount_confirmation_no_email"
 }

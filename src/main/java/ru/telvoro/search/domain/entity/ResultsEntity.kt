@@ -8,7 +8,7 @@ import ru.telvoro.search.domain.entity.serializer.ResultsEntitySerializer
  */
 @Serializable(ResultsEntitySerializer::class)
 sealed class ResultsEntity {
-    abstract val elements: List<ElementEntity>
+    abstract val elements: List<SearchResultsEntity.ElementEntity>
     abstract val type: ResultTypeEntity
     abstract val meta: SearchResultsEntity.MetaEntity
 }

@@ -6,6 +6,6 @@ import ru.telvoro.search.domain.paging.SearchResultsByCategoryPage
  * Not serializable: in-memory page of elements; hasMore flags further pages.
  */
 data class SearchResultsByCategoryPageEntity(
-    override val content: List<ElementEntity>,
+    override val content: List<SearchResultsEntity.ElementEntity>,
     override val hasMore: Boolean
-) : SearchResultsByCategoryPage<ElementEntity>
+) : SearchResultsByCategoryPage<SearchResultsEntity.ElementEntity>

@@ -7,6 +7,7 @@ import kotlinx.serialization.Contextual
 import ru.telvoro.search.domain.entity.serializer.TariffProductEntitySerializer
 import ru.telvoro.search.domain.entity.serializer.ResultsEntitySerializer
 import ru.telvoro.search.domain.entity.serializer.TariffElementsFilteringSerializer
+import ru.telvoro.businessmodel.history.HistoryIconType
 import ru.telvoro.businessmodel.history.OperationDirectionType
 import ru.telvoro.businessmodel.history.OperationStatusType
 
@@ -144,6 +145,35 @@ data class SearchResultsEntity(
      * Not marked serializable; CardElementEntity carries its own serializer.
      */
     sealed interface ElementEntity
+
+    /**
+     * Elements found on the device rather than by the server.
+     */
+    sealed interface ClientElementEntity : ElementEntity
+
+    /**
+     * Paging data of a results block: whether the server holds more elements than it sent.
+     */
+    @Serializable
+    data class MetaEntity(val hasMoreResults: Boolean)
+
+    /**
+     * Icon of an element; needsPaint left null is read as true by the mappers.
+     */
+    @Serializable
+    data class IconEntity(
+        val url: String? = null,
+        val needsPaint: Boolean? = null,
+    )
+
+    /**
+     * Icon of a history operation; an icon without a type is dropped by the mapper.
+     */
+    @Serializable
+    data class HistoryIcon(
+        val type: HistoryIconType? = null,
+        val value: String,
+    )
 
     /**
      * Card entity.

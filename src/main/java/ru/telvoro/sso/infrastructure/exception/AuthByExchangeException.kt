@@ -9,8 +9,8 @@ class AuthByExchangeException(cause: Throwable) : RmException(NetTag.NET, cause)
     /**
      * Same local code as AuthByRefreshException, so the codes alone cannot tell them apart.
      */
-    override fun getLocalCode(): String = "quick_login"
+    override val localCode: String get() = "quick_login"
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

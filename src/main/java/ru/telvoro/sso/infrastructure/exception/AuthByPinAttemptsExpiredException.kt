@@ -9,8 +9,8 @@ import ru.telvoro.core.exception.RmException
  */
 object AuthByPinAttemptsExpiredException : RmException(BlTag.BL, null) {
 
-    override fun getLocalCode(): String = "pin_attempts_expired"
+    override val localCode: String get() = "pin_attempts_expired"
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

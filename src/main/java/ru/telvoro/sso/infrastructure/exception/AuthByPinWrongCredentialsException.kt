@@ -16,8 +16,8 @@ class AuthByPinWrongCredentialsException(val attemptsLeft: Int) : RmException(Bl
         }
     }
 
-    override fun getLocalCode(): String = "pin_wrong_pin"
+    override val localCode: String get() = "pin_wrong_pin"
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

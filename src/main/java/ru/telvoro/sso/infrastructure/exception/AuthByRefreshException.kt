@@ -9,8 +9,8 @@ class AuthByRefreshException(cause: Throwable) : RmException(NetTag.NET, cause) 
     /**
      * Shares "quick_login" with AuthByExchangeException; check the class to tell them apart.
      */
-    override fun getLocalCode(): String = "quick_login"
+    override val localCode: String get() = "quick_login"
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

@@ -13,8 +13,8 @@ class BadCodeWordException(
     val attemptsLeft: Int
 ) : RmException(BlTag.BL, null) {
 
-    override fun getLocalCode(): String = ErrorDescription.Type.BAD_SECRET_WORD.toString()
+    override val localCode: String get() = ErrorDescription.Type.BAD_SECRET_WORD.toString()
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

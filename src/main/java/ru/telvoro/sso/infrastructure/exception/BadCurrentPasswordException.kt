@@ -13,8 +13,8 @@ data class BadCurrentPasswordException(
     val errorMessage: String,
 ) : RmException(BlTag.BL, null) {
 
-    override fun getLocalCode(): String = ErrorDescription.Type.INVALID_REQUEST.toString()
+    override val localCode: String get() = ErrorDescription.Type.INVALID_REQUEST.toString()
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

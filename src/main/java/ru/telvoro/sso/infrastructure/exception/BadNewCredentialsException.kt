@@ -12,8 +12,8 @@ data class BadNewCredentialsException(
     /**
      * Same INVALID_REQUEST code as BadCurrentPasswordException; only the class tells them apart.
      */
-    override fun getLocalCode(): String = ErrorDescription.Type.INVALID_REQUEST.toString()
+    override val localCode: String get() = ErrorDescription.Type.INVALID_REQUEST.toString()
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

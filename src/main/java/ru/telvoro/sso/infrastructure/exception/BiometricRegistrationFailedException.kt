@@ -9,8 +9,8 @@ import ru.telvoro.core.exception.RmException
  */
 object BiometricRegistrationFailedException : RmException(BlTag.BL, null) {
 
-    override fun getLocalCode(): String = "biometric_registration_failed_exception"
+    override val localCode: String get() = "biometric_registration_failed_exception"
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

@@ -10,8 +10,8 @@ class BlockedUserException : RmException(NetTag.NET, null) {
     /**
      * The code comes from ErrorDescription.Type.toString, not from a fixed string literal.
      */
-    override fun getLocalCode(): String = ErrorDescription.Type.ACCESS_DENIED.toString()
+    override val localCode: String get() = ErrorDescription.Type.ACCESS_DENIED.toString()
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

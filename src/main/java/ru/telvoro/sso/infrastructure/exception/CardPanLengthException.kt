@@ -9,8 +9,8 @@ import ru.telvoro.core.exception.RmException
  */
 object CardPanLengthException : RmException(BlTag.BL, null) {
 
-    override fun getLocalCode(): String = "card_pan_length"
+    override val localCode: String get() = "card_pan_length"
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

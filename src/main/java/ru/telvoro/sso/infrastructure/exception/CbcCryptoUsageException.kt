@@ -11,8 +11,8 @@ class CbcCryptoUsageException(val gcm: Boolean, cause: GeneralSecurityException)
     /**
      * The flag becomes part of the code; for example, gcm=true gives "cbc_crypto_usage_gcm_true".
      */
-    override fun getLocalCode(): String = "cbc_crypto_usage_gcm_$gcm"
+    override val localCode: String get() = "cbc_crypto_usage_gcm_$gcm"
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

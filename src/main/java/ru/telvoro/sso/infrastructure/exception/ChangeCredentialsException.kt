@@ -6,10 +6,10 @@ import ru.telvoro.core.exception.RmException
 
 class ChangeCredentialsException(override val message: String) : RmException(BlTag.BL, null) {
 
-    override fun getLocalCode(): String = "change_credentials_exception"
+    override val localCode: String get() = "change_credentials_exception"
 
     /**
      * Reports module "authsettings", unlike the "sso" used by the other exceptions here.
      */
-    override fun getModuleCode(): String = "authsettings"
+    override val moduleCode: String get() = "authsettings"
 }

@@ -10,8 +10,8 @@ class CodeWordBlockedException: RmException(BlTag.BL, null) {
     /**
      * BadCodeWordException takes BAD_SECRET_WORD from the same enum.
      */
-    override fun getLocalCode(): String = ErrorDescription.Type.SECRET_WORD_BLOCKED.toString()
+    override val localCode: String get() = ErrorDescription.Type.SECRET_WORD_BLOCKED.toString()
 
-    override fun getModuleCode(): String = "sso"
+    override val moduleCode: String get() = "sso"
 
 }

@@ -7,13 +7,13 @@ import ru.telvoro.stories.domain.entity.Feedback
  * pages.size.
  */
 fun StoryModel.toPagerStoryModel() =
-    PagerStoryModel(id = id, pagesCount = pagesCount, pages = listOf(firstPage), feedback = feedback)
+    PagerStoryModel(id = id, pagesCount = pagesCount, preloadedPages = listOf(firstPage), feedback = feedback)
 
 fun List<PageModel>.toPagerStoryModel(storyId: Long, hasFeedbackSection: Boolean): PagerStoryModel {
     return PagerStoryModel(
         id = storyId,
         pagesCount = size,
-        pages = this,
+        preloadedPages = this,
         feedback = if (hasFeedbackSection) Feedback.NONE else null
     )
 }

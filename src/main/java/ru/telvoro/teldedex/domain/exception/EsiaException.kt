@@ -7,6 +7,6 @@ import ru.telvoro.core.exception.ServerException
 class EsiaException(
     exception: ServerException? = null
 ) : RmException(NetTag.NET, exception) {
-    override fun getLocalCode(): String = "esiaException"
-    override fun getModuleCode(): String = "esiaException"
+    override val localCode: String get() = "esiaException"
+    override val moduleCode: String get() = "esiaException"
 }

@@ -7,6 +7,6 @@ import ru.telvoro.core.exception.ServerException
 internal class ProofIncomeException(
     exception: ServerException? = null
 ) : RmException(NetTag.NET, exception) {
-    override fun getLocalCode(): String = "proofIncomeException"
-    override fun getModuleCode(): String = "proofIncomeException"
+    override val localCode: String get() = "proofIncomeException"
+    override val moduleCode: String get() = "proofIncomeException"
 }

@@ -26,7 +26,7 @@ internal data class AllPaymentsScreenState(
          */
         operator fun invoke(titleRes: Int): AllPaymentsScreenState = AllPaymentsScreenState(
             payments = PaymentsDataV2(
-                isSkeleton = true,
+                isLoading = true,
                 categories = emptyList(),
             ),
         )

@@ -75,8 +75,8 @@ class QrScannerOverlayView : View {
             TypedValue.COMPLEX_UNIT_DIP, 42f, resources.displayMetrics
         )
 
-        val colorPrimary = getColorOf(ColorIds.ui_yellow, this)
-        val colorOverlay = getColorOf(QrScannerColors.qrscanner_black_overlay, this)
+        val colorPrimary = getColorOf(ColorIds.ui_yellow)
+        val colorOverlay = getColorOf(QrScannerColors.qrscanner_black_overlay)
         clearPaint = Paint().apply {
             xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         }

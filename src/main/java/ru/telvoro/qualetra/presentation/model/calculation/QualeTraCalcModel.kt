@@ -8,7 +8,7 @@ import ru.telvoro.qualetra.presentation.model.calculation.benefits.BenefitsModel
 data class QualeTraCalcModel(
     val screenTitle: String,
     val optionsDetailsModel: OptionsDetailsModel,
-    val currentOption: InstallmentOptionsEntity = InstallmentOptionsEntity.emptyEntity,
+    val currentOption: InstallmentOptionsEntity = InstallmentOptionsEntity.getEmptyEntity(),
     val installmentOptions: List<InstallmentOptionsEntity> = emptyList(),
     val from: CardCellModel = CardCellModel(),
     val to: CardCellModel = CardCellModel(),

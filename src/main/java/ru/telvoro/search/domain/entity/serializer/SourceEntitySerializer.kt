@@ -53,7 +53,7 @@ internal object SourceEntitySerializer : KSerializer<SourceEntity> {
         return SourceEntity(
             type = type,
             title = title,
-            results = results,
+            elements = results,
         )
     }
 

@@ -52,6 +52,8 @@ internal object TariffProductEntitySerializer : KSerializer<SearchResultsEntity.
                 SearchResultsEntity.AccountTariffEntity.serializer(),
                 valueJson,
             )
+            // Only account tariffs have an entity to decode into.
+            else -> throw SerializationException("Unsupported tariff type: $typeValue")
         }
     }
 

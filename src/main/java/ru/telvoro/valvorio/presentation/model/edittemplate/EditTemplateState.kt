@@ -18,7 +18,7 @@ data class EditTemplateState(
      * Not a constructor property, so it is left out of copy and equals. It resolves to the
      * interface default of 0, so no title string is set.
      */
-    @StringRes
+    @get:StringRes
     override val titleResId: Int
         get() = super.titleResId
 

@@ -35,7 +35,7 @@ class MaternityWasUsedTermSelectionModel(
      * YES outside refinance yields this error tip, and YES under refinance yields the info tip
      * below instead. At most one of the two is non-null at a time.
      */
-    @StringRes
+    @get:StringRes
     override val errorTipResId: Int?
         get() = items.first { it.isChecked }
             .takeIf {
@@ -44,7 +44,7 @@ class MaternityWasUsedTermSelectionModel(
             }?.let { SybeZaStringIds.sybeza_term_selection_maternity_option_yes_tip }
 
 
-    @StringRes
+    @get:StringRes
     override val infoTipResId: Int?
         get() = items.first { it.isChecked }
             .takeIf {

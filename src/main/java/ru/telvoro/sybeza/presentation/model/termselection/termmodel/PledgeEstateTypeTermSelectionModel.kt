@@ -16,7 +16,7 @@ internal class PledgeEstateTypeTermSelectionModel(
     override val type: MortgageTermType = MortgageTermType.PLEDGE_REALTY_TYPE
 
     override val items: List<MortgageTermSelectionOptionModel> = getOptionItems()
-        .checkOptionBy(selectedOption = selectedOption)
+        .checkOptionBy(option = selectedOption)
 
     override val continueButtonTitleResId: Int
         get() = SybeZaStringIds.sybeza_term_selection_btn_continue_title

@@ -14,20 +14,18 @@ class SingleOwnerTermSelectionModel(
 ) : MortgageTermSelectionModel() {
     override val type: MortgageTermType = MortgageTermType.SINGLE_OWNER
 
-    override val items: List<MortgageTermSelectionOptionModel> = checkOptionBy(
-        items = listOf(
+    override val items: List<MortgageTermSelectionOptionModel> = listOf(
             MortgageTermSelectionOptionModel(
                 type = MortgageTermSelectionOption.SINGLE_OWNER_YES,
             ),
             MortgageTermSelectionOptionModel(
                 type = MortgageTermSelectionOption.SINGLE_OWNER_NO,
             ),
-        ), selectedOption = selectedOption
-    )
+        ).checkOptionBy(option = selectedOption)
 
     override val continueButtonTitleResId: Int = SybeZaStringIds.sybeza_term_selection_btn_continue_title
 
-    override fun getInfoTipResId(): Int? {
+    override val infoTipResId: Int? get() {
         // first throws NoSuchElementException unless some item is checked, so checkOptionBy must
         // leave one option checked.
         return when (items.first { it.isChecked }.type) {

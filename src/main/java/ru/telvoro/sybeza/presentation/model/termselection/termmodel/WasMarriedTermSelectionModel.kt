@@ -14,21 +14,18 @@ class WasMarriedTermSelectionModel(
 ) : MortgageTermSelectionModel() {
     override val type: MortgageTermType = MortgageTermType.WAS_MARRIED
 
-    override val items: List<MortgageTermSelectionOptionModel> = checkOptionBy(
-        items = listOf(
+    override val items: List<MortgageTermSelectionOptionModel> = listOf(
             MortgageTermSelectionOptionModel(
                 type = MortgageTermSelectionOption.WAS_MARRIED_YES,
             ),
             MortgageTermSelectionOptionModel(
                 type = MortgageTermSelectionOption.WAS_MARRIED_NO,
             ),
-        ),
-        selectedOption = selectedOption,
-    )
+        ).checkOptionBy(option = selectedOption)
 
     override val continueButtonTitleResId: Int = SybeZaStringIds.sybeza_term_selection_btn_continue_title
 
-    override fun getInfoTipResId(): Int? {
+    override val infoTipResId: Int? get() {
         // Throws NoSuchElementException if no item is checked; only YES maps to a tip, every other
         // option to null.
         return when (items.first { it.isChecked }.type) {

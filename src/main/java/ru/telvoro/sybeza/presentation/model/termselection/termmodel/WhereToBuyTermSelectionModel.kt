@@ -16,15 +16,12 @@ class WhereToBuyTermSelectionModel(
      * Secondary housing is listed first and is the default; with no getInfoTipResId override here,
      * tip behaviour is inherited from the base model.
      */
-    override val items: List<MortgageTermSelectionOptionModel> = checkOptionBy(
-        items = listOf(
+    override val items: List<MortgageTermSelectionOptionModel> = listOf(
             MortgageTermSelectionOptionModel(
                 type = MortgageTermSelectionOption.FLAT_IN_SECONDARY_BUILDING,
             ),
             MortgageTermSelectionOptionModel(
                 type = MortgageTermSelectionOption.FLAT_IN_NEW_BUILDING,
             ),
-        ),
-        selectedOption = selectedOption,
-    )
+        ).checkOptionBy(option = selectedOption)
 }

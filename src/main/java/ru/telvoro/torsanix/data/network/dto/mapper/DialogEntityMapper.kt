@@ -23,8 +23,8 @@ internal class DialogEntityMapper(
     override fun map(from: DialogDto): DialogEntity {
         return DialogEntity(
             id = from.id,
-            dialogType = DialogTypeEntity.valueOf(from.type),
-            dialogStatus = DialogStatusEntity.valueOf(from.status),
+            type = DialogTypeEntity.valueOf(from.type),
+            status = DialogStatusEntity.valueOf(from.status),
             category = categoryEntityMapper.map(from.category),
             summary = from.summary?.let { mapSummary(it) },
             messages = from.messages.map(messageEntityMapper::map),

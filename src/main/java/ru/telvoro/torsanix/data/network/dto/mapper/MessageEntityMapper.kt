@@ -27,8 +27,8 @@ internal class MessageEntityMapper(
             id = from.id,
             dialogId = 0L,
             text = from.body,
-            createdAt = parseDate(from.sentAt),
-            direction = MessageDirection.fromString(from.direction),
+            sendDate = parseDate(from.sentAt),
+            messageDirection = MessageDirection.fromString(from.direction),
             attachments = from.attachments.map { attachmentEntityMapper.map(it) },
         )
     }

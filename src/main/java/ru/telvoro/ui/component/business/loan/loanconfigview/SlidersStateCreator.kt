@@ -10,8 +10,8 @@ class SlidersStateCreator : Parcelable.Creator<UiLoanCalculationView.SlidersStat
         // The read order is a BigDecimal, then an Int, and must match the writer; a null amount
         // fails the cast.
         return UiLoanCalculationView.SlidersState(
-            selectedAmount = parcel.readSerializable() as BigDecimal,
-            selectedTerm = parcel.readInt()
+            amount = parcel.readSerializable() as BigDecimal,
+            term = parcel.readInt()
         )
     }
 
