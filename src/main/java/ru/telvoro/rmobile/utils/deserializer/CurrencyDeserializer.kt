@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  * Unlike the other deserializers, this one has no defaults for id, symbol, precision, code or
  * shortName. Any of these missing makes it throw.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Deprecated("Используем dto в модуле и маппим на объекты из businessmodule")
 class CurrencyDeserializer : JsonDeserializer<Currency> {
 

@@ -10,6 +10,7 @@ import ru.telvoro.search.domain.entity.serializer.TariffElementsFilteringSeriali
 import ru.telvoro.businessmodel.history.HistoryIconType
 import ru.telvoro.businessmodel.history.OperationDirectionType
 import ru.telvoro.businessmodel.history.OperationStatusType
+import ru.telvoro.search.domain.paging.SearchResultsByCategoryPageItem
 
 /**
  * Each section is decoded by SectionSerializer; a payload without sections gives an empty list.
@@ -144,7 +145,7 @@ data class SearchResultsEntity(
     /**
      * Not marked serializable; CardElementEntity carries its own serializer.
      */
-    sealed interface ElementEntity
+    sealed interface ElementEntity : SearchResultsByCategoryPageItem
 
     /**
      * Elements found on the device rather than by the server.

@@ -34,7 +34,7 @@ internal sealed class BraviTroSetupState : CoreViewState {
         /**
          * Tells the screen which request failed: license or ESIA URL.
          */
-        internal enum class RequestType {
+        enum class RequestType {
             LICENSE, ESIA_URL
         }
     }

@@ -17,7 +17,7 @@ public data class SecretPasswordEntity(
             // Can block while the platform gathers entropy, so avoid calling it on the main
             // thread.
             val random: SecureRandom = SecureRandom.getInstanceStrong()
-            val bytes = ByteArray(size = PASSWORD_SIZE).apply(action = random::nextBytes)
+            val bytes = ByteArray(size = PASSWORD_SIZE).apply(block = random::nextBytes)
             // 256 bytes encode to 344 Base64 characters; DEFAULT also inserts line breaks into the
             // value.
             val value = Base64.encodeToString(bytes, Base64.DEFAULT)

@@ -3,7 +3,6 @@ package ru.telvoro.sso.domain.interactor
 import ru.telvoro.sso.domain.entity.IntentTokenEntity
 import ru.telvoro.sso.domain.entity.RefreshTokenEntity
 import ru.telvoro.sso.domain.entity.SecretPasswordEntity
-import ru.telvoro.sso.domain.entity.RefreshTokenEntity
 import ru.telvoro.sso.domain.entity.RefreshTokenForExchangeEntity
 import ru.telvoro.sso.domain.entity.SecuredDataAccessResult
 

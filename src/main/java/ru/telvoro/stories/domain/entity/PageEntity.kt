@@ -63,6 +63,7 @@ data class PageEntity(
 
         @Stable
         val textAndIconsColor: Color
+            @Composable
             get() = when (this) {
                 LIGHT -> ColorTokens.darkTone
                 DARK -> ColorTokens.lightTone
@@ -72,8 +73,8 @@ data class PageEntity(
         @Stable
         val feedbackBackgroundColor: Color
             /**
-             * Being composable, this getter can only be read during composition, unlike the other
-             * two theme properties.
+             * Being composable, like textAndIconsColor, this getter can only be read during
+             * composition; darkIcons can be read anywhere.
              */
             @Composable
             @JvmName("getFeedbackBackgroundColor")

@@ -1,6 +1,7 @@
 package ru.telvoro.stories.domain.entity
 
 import android.os.Parcelable
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
@@ -51,6 +52,7 @@ data class StoryEntity(
          */
         @Stable
         val textAndIconsColor: Color
+            @Composable
             get() = if (this == LIGHT) ColorTokens.lightThemeTextColor else ColorTokens.darkThemeTextColor
     }
 }

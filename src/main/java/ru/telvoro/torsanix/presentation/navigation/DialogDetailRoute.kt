@@ -1,12 +1,11 @@
 package ru.telvoro.torsanix.presentation.navigation
 
 import androidx.navigation3.runtime.NavKey
-import kotlinx.serialization.Serializable
 
 /**
- * Marked serializable so that route keys implementing it can be encoded by kotlinx.serialization.
+ * Route keys implementing it are encoded polymorphically by kotlinx.serialization, as any
+ * non-sealed interface is.
  */
-@Serializable
 interface DialogDetailRoute : NavKey {
     /**
      * The empty companion lets extensions be declared on DialogDetailRoute.Companion.

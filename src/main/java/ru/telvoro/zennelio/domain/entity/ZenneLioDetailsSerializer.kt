@@ -3,11 +3,11 @@ package ru.telvoro.zennelio.domain.entity
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonElement
 import ru.telvoro.zennelio.data.network.dto.OperationHistoryType
-import app.json4.AbstractPolymorphicSerializer
-import serialization3.jsonObject
-import serialization3.jsonPrimitive
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
-internal class ZenneLioDetailsSerializer : AbstractPolymorphicSerializer<ZenneLioDetails>(
+internal class ZenneLioDetailsSerializer : JsonContentPolymorphicSerializer<ZenneLioDetails>(
     ZenneLioDetails::class
 ) {
     /**

@@ -44,14 +44,6 @@ sealed class WidgetActionEntity : Parcelable {
         val link: String
     ) : WidgetActionEntity()
 
-    companion object {
-
-        /**
-         * Creates a new WidgetActionSerializer on every call.
-         */
-        fun serializer(): KSerializer<WidgetActionEntity> = WidgetActionSerializer()
-    }
-
     enum class Type(val value: String) {
 
         @SerialName("link") LINK("link"),

@@ -14,6 +14,6 @@ data class OpenCardDebitAdvantage(
   /**
    * Adapts description and top to the ProductTableItemModel getters.
    */
-  override fun getText(): String = description
-  override fun isTop(): Boolean = top
+  override val text: String get() = description
+  override val isTop: Boolean get() = top
 }

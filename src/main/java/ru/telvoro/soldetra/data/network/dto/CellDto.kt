@@ -387,11 +387,4 @@ sealed class CellDto {
         val height: Int
     ) : CellDto()
 
-    companion object {
-        /**
-         * Exposes CellSerializer as CellDto.serializer(), the serializer named on the class
-         * annotation.
-         */
-        fun serializer(): KSerializer<CellDto> = CellSerializer
-    }
 }

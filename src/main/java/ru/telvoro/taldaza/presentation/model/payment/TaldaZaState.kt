@@ -13,7 +13,7 @@ internal sealed interface TaldaZaState : CoreViewState {
      * not be mutated after the state is built.
      */
     @Immutable
-    internal data class PaymentState(
+    data class PaymentState(
         val accounts: List<Account>,
         val accountPositionToShow: Int,
         val infoText: String,
@@ -27,7 +27,7 @@ internal sealed interface TaldaZaState : CoreViewState {
      * The click listener is part of equals, so two error states built with new lambdas never
      * compare equal.
      */
-    internal data class ErrorState(
+    data class ErrorState(
         @param:DrawableRes
         val statusSquircleImageSrc: Int,
         val statusDescriptionText: String,

@@ -9,7 +9,7 @@ import ru.telvoro.personalloanscommon.data.network.dto.OptionPackDto
  * keys present, possibly as null, unless the Json instance sets explicitNulls = false.
  */
 @Serializable
-internal data class LoanProductDto(
+data class LoanProductDto(
     override val name: String,
 
     val gpc: String?,

@@ -149,5 +149,6 @@ internal class PurposeTermSelectionModel(
             MortgageTermSelectionOption.BUY_REALTY_SECONDARY_ONLY -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
             MortgageTermSelectionOption.BUSINESSMAN -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
             null -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
+            else -> SybeZaStringIds.sybeza_term_selection_btn_continue_title
         }
 }
