@@ -7,8 +7,10 @@ import kotlinx.serialization.Contextual
 import ru.telvoro.search.domain.entity.serializer.TariffProductEntitySerializer
 import ru.telvoro.search.domain.entity.serializer.ResultsEntitySerializer
 import ru.telvoro.search.domain.entity.serializer.TariffElementsFilteringSerializer
+import ru.telvoro.businessmodel.history.HistoryIconType
 import ru.telvoro.businessmodel.history.OperationDirectionType
 import ru.telvoro.businessmodel.history.OperationStatusType
+import ru.telvoro.search.domain.paging.SearchResultsByCategoryPageItem
 
 /**
  * Each section is decoded by SectionSerializer; a payload without sections gives an empty list.
@@ -143,7 +145,36 @@ data class SearchResultsEntity(
     /**
      * Not marked serializable; CardElementEntity carries its own serializer.
      */
-    sealed interface ElementEntity
+    sealed interface ElementEntity : SearchResultsByCategoryPageItem
+
+    /**
+     * Elements found on the device rather than by the server.
+     */
+    sealed interface ClientElementEntity : ElementEntity
+
+    /**
+     * Paging data of a results block: whether the server holds more elements than it sent.
+     */
+    @Serializable
+    data class MetaEntity(val hasMoreResults: Boolean)
+
+    /**
+     * Icon of an element; needsPaint left null is read as true by the mappers.
+     */
+    @Serializable
+    data class IconEntity(
+        val url: String? = null,
+        val needsPaint: Boolean? = null,
+    )
+
+    /**
+     * Icon of a history operation; an icon without a type is dropped by the mapper.
+     */
+    @Serializable
+    data class HistoryIcon(
+        val type: HistoryIconType? = null,
+        val value: String,
+    )
 
     /**
      * Card entity.
