@@ -28,7 +28,7 @@ import ru.telvoro.sso.presentation.navigation.Router
  * then CONFIRM_NEW_CODE. Each step keeps its own digits in a separate state field.
  */
 internal class PinSetupViewModel(
-    private val isChangingCode: Boolean,
+    val isChangingCode: Boolean,
     private val onePinSetupInteractor: OnePinSetupInteractor,
     private val onePinCheckInteractor: OnePinCheckInteractor,
     private val entranceInteractor: EntranceInteractor,

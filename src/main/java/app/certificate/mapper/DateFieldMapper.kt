@@ -13,7 +13,7 @@ internal class DateFieldMapper : CoreMapper<Any?, Any?> {
         val dateField = from as CertificateDto.FieldDto
         return CertificateEntity.FieldEntity.DateEntity(
             id = dateField.id,
-            position = dateField.position,
+            pos = dateField.position,
             name = dateField.name
         )
     }

@@ -14,7 +14,7 @@ internal class DateRangeFieldMapper : CoreMapper<Any?, Any?> {
 
         return CertificateEntity.FieldEntity.DateRangeEntity(
             id = dateRangeField.id,
-            position = dateRangeField.position,
+            pos = dateRangeField.position,
             name = dateRangeField.name
         )
     }

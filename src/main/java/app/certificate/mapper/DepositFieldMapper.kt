@@ -14,7 +14,7 @@ internal class DepositFieldMapper : CoreMapper<Any?, Any?> {
 
         return CertificateEntity.FieldEntity.DepositEntity(
             id = accountField.id,
-            position = accountField.position,
+            pos = accountField.position,
             multiSelect = accountField.multiSelect ?: false
         )
     }
