@@ -21,7 +21,7 @@ import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.ShowSearchCount
 class AdditionalInfoViewModel(
     private val resourceManager: ResourceManager,
     private val accountsInfo: AccountsInfoEntity,
-    private val repository: LanroRiaRepository,
+    internal val repository: LanroRiaRepository,
     private val router: Router
 ) : BaseViewModel(), RxViewModelDelegate {
 
@@ -32,7 +32,7 @@ class AdditionalInfoViewModel(
      * the rest of the class can treat fullFormEntity as non-null.
      */
     private val fullFormEntity = requireNotNull(accountsInfo.ronlineAccountOpeningFormData)
-    private var formModel = AdditionalInfoFormModel(fullFormEntity)
+    internal var formModel = AdditionalInfoFormModel(fullFormEntity)
 
     private val coroutineScope = ErrorDispatcher(this, 0)
 

@@ -49,15 +49,15 @@ import account.details.ui.AccountDetailsStrings
 import usecase.TariffsAndLimitsUseCaseImpl
 
 class AccountDetailsViewModel(
-    private val params: AccountDetailsParams,
-    private val accountDetailsInteractor: AccountDetailsInteractor,
+    internal val params: AccountDetailsParams,
+    internal val accountDetailsInteractor: AccountDetailsInteractor,
     private val notificationInteractor: NotificationInteractor,
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val accountNavBarV3Mapper: AccountFormatter,
     private val accountBalanceMapper: AccountBalanceMapper,
     private val accountNameMapper: AccountNameMapper,
-    private val accountCardsMapper: AccountCardsViewDependencies,
+    internal val accountCardsMapper: AccountCardsViewDependencies,
     private val accountCardsV3Mapper: AccountCardsUseCaseHolder,
     private val accountMainActionsMapper: MainActionButtons,
     private val accountActionsMapper: AccountDetailsDependencies2,
@@ -68,18 +68,18 @@ class AccountDetailsViewModel(
     private val accountClosingBannerMapper: AccountClosingBannerMapper,
     private val priviVoMapper: FeatureToggleResources,
     valdeTorUseCase: TariffsAndLimitsUseCaseImpl,
-    private val analyticsTracker: AccountDetailsAnalyticsTracker,
-    private val welviTroInteractor: WelviTroInteractor,
-    private val welviTroMapper: WelviTroStateMapper,
-    private val pridaVexMapper: FeatureTogglesHolder,
-    private val openCardMapper: AccountCardsAvailableHolder,
+    internal val analyticsTracker: AccountDetailsAnalyticsTracker,
+    internal val welviTroInteractor: WelviTroInteractor,
+    internal val welviTroMapper: WelviTroStateMapper,
+    internal val pridaVexMapper: FeatureTogglesHolder,
+    internal val openCardMapper: AccountCardsAvailableHolder,
     private val timerTracker: AccountDetailsScreenTimerTracker
 ) : BaseViewModel<AccountDetailsState, CoreViewEvent>(
     AccountDetailsState.initialState(Currency.isRub(params.currencyId))
 ) {
     // The implementation is passed in but kept behind the ValdeTorUseCase interface.
     private val valdeTorUseCase: ValdeTorUseCase = valdeTorUseCase
-    private lateinit var account: Account
+    internal lateinit var account: Account
     private var loadingJob: Job? = null
     private var refreshJob: Job? = null
 
@@ -105,7 +105,7 @@ class AccountDetailsViewModel(
         analyticsTracker.trackEntryPoint(params.entryPointToAccount)
     }
 
-    private fun loadAccount() {
+    internal fun loadAccount() {
         // This cancels the previous collector so only one observeAccount subscription writes
         // loading, data or error into the state. pullToRefresh calls this again.
         loadingJob?.cancel()
@@ -414,7 +414,7 @@ class AccountDetailsViewModel(
 
     // The order is cached refresh, money block reset, restarting the account subscription, and
     // then a forced no-cache reload.
-    private fun pullToRefresh() {
+    internal fun pullToRefresh() {
         accountDetailsInteractor.refresh()
         welviTroInteractor.reset()
         loadAccount()

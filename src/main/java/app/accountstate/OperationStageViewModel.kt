@@ -25,12 +25,12 @@ import stagemapping.toPresentationModel
  */
 class OperationStageViewModel(
     private val operationId: String?,
-    private val operationType: OperationType,
-    private val nextStages: List<String>,
+    internal val operationType: OperationType,
+    internal val nextStages: List<String>,
     source: OperationSource,
     private val navigator: BradeVo,
     private val router: Router,
-    private val repository: AccountRepository,
+    internal val repository: AccountRepository,
     private val resources: ResourceManager,
     private val configActions: ConfigActions,
 ) : BaseViewModel<ViewState, CoreViewEvent>() {

@@ -24,7 +24,7 @@ import ru.telvoro.core.exception.ServerException
  * handle HTTP failures themselves.
  */
 internal class CashOrderRepositoryImpl(
-    private val restApi: RestApi,
+    internal val restApi: RestApi,
     currenciesMapper: CurrencyMapper,
     currenciesAtmMapper: CurrencyAtmMapper,
 ) : CashOrderRepository {

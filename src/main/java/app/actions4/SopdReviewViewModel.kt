@@ -16,8 +16,8 @@ import ru.telvoro.lansaria.presentation.navigation.Router
  */
 class SopdReviewViewModel(
     private val isProgressVisible: Boolean,
-    private val repository: DispatchHolder,
-    private val router: Router
+    internal val repository: DispatchHolder,
+    internal val router: Router
 ) : BaseViewModel() {
 
     init {

@@ -27,17 +27,17 @@ import ru.telvoro.talsara.presentation.navigation.Router
 
 class BranchSelectionViewModel(
     private val selectedCity: String,
-    private val personalData: PersonalDataModel,
+    internal val personalData: PersonalDataModel,
     private val passportData: UserPassportDataModel,
-    private val branches: List<BranchGeoPointItemModel>,
+    internal val branches: List<BranchGeoPointItemModel>,
     private val router: Router,
     repository: TalsaRaRepositoryImpl,
     internal val locationHandler: DelegatingAdapter,
     internal val idGenerator: EldaDexActionsAdapter,
-    private val permissionChecker: PermissionCheckerImpl,
+    internal val permissionChecker: PermissionCheckerImpl,
     private val analyticsInteractor: AnalyticsInteractorImpl,
     private val configActions: ConfigsActions,
-    private val applicationPostingHandler: ApplicationPostingHandlerImpl,
+    internal val applicationPostingHandler: ApplicationPostingHandlerImpl,
     private val procurationCardActions: ProcurationCardActions
 ) : BaseViewModel() {
     private val proceedErrorHandler =

@@ -29,21 +29,21 @@ import ru.telvoro.talsara.presentation.model.state.ChooseAddressState
 import ru.telvoro.talsara.presentation.navigation.Router
 
 internal class ChooseAddressViewModel(
-    private val personalData: PersonalDataModel,
-    private val passportData: UserPassportDataModel,
-    private val addressType: ChooseAddressType,
-    private val selectedCity: String,
+    internal val personalData: PersonalDataModel,
+    internal val passportData: UserPassportDataModel,
+    internal val addressType: ChooseAddressType,
+    internal val selectedCity: String,
     private val dadataRepository: DadataAddressRepository,
-    private val router: Router,
+    internal val router: Router,
     private val idGenerator: UniqueIdGenerator,
-    private val analyticsInteractor: AnalyticsInteractor,
-    private val intervalsInteractor: IntervalsInteractor,
+    internal val analyticsInteractor: AnalyticsInteractor,
+    internal val intervalsInteractor: IntervalsInteractor,
     private val registrationHandler: RegistrationHandler,
-    private val draftInteractor: DraftInteractor,
+    internal val draftInteractor: DraftInteractor,
     private val procurationCardActions: ProcurationCardActions,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor,
-    private val addressInputCacheInteractor: AddressInputCacheInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val addressInputCacheInteractor: AddressInputCacheInteractor,
 ) : BaseViewModel<ChooseAddressState, ChooseAddressEvent>() {
 
     /**

@@ -35,8 +35,8 @@ internal class ChooseCalraTorViewModel(
     analyticsInteractor: AnalyticsInteractorImpl,
     private val draftInteractor: DraftInteractor,
     private val verificationInteractor: UserVerificationInteractorImpl,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel<ChooseCalraTorState, CoreViewEvent>() {
 
     init {
@@ -103,7 +103,7 @@ internal class ChooseCalraTorViewModel(
         router.openDefaultError(exception.message)
     }
 
-    private suspend fun proceedToAddress() {
+    internal suspend fun proceedToAddress() {
         updateState { copy(isInProgress = true) }
 
         // Any option other than RUSSIA, including no choice at all, is verified as non-Russian

@@ -29,10 +29,10 @@ class ChooseCountryViewModel(
     private val passportData: UserPassportDataModel,
     private val dadataRepository: DadataAddressRepository,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     analyticsInteractor: AnalyticsInteractorImpl,
     private val draftInteractor: DraftInteractor,
-    private val notificationInteractor: NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor
 ) : BaseViewModel<ChooseCountryState, CoreViewEvent>() {
 
     /**

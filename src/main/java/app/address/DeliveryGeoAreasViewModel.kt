@@ -46,15 +46,15 @@ internal class DeliveryGeoAreasViewModel(
 	private val personalData: PersonalDataModel,
 	private val passportData: UserPassportDataModel,
 	private val router: Router,
-	private val dadataRepository: DadataAddressRepository,
-	private val idGenerator: IdGenerator,
+	internal val dadataRepository: DadataAddressRepository,
+	internal val idGenerator: IdGenerator,
 	repository: TalsaRaRepositoryImpl,
 	private val configsActions: ConfigsActions,
 	private val clientCityInteractor: ClientCityInteractorImpl,
 	private val intervalsInteractor: IntervalsInteractorImpl,
 	private val registrationHandler: RegistrationHandlerImpl,
 	analyticsInteractor: AnalyticsInteractorImpl,
-	private val locationHandler: LocationHandler,
+	internal val locationHandler: LocationHandler,
 	private val permissionChecker: PermissionCheckerImpl,
 	private val procurationCardActions: ProcurationCardActions,
 	private val resourceManager: ResourceManager,
@@ -67,7 +67,7 @@ internal class DeliveryGeoAreasViewModel(
 	 * Maps each suggestion's generated id to its address entity, so a clicked dropdown variant can
 	 * be resolved back to the entity.
 	 */
-	private val addressCache: Lazy<MutableMap<String, FormAddressEntity>> = LazyFactory.create {
+	internal val addressCache: Lazy<MutableMap<String, FormAddressEntity>> = LazyFactory.create {
 		hashMapOf()
 	}
 	/**
@@ -162,7 +162,7 @@ internal class DeliveryGeoAreasViewModel(
 	/**
 	 * On a failed lookup chosenEntity is left as it was; only the notice and addressError change.
 	 */
-	private suspend fun reverseGeocodePoint(point: MapPoint) {
+	internal suspend fun reverseGeocodePoint(point: MapPoint) {
 		val address = dadataRepository.findAddressByCoordinates(
 			latitude = point.latitude,
 			longitude = point.longitude

@@ -56,16 +56,16 @@ import java.util.Locale
  * ViewModel of the document review screen
  */
 class DocReviewViewModel(
-    private val fieldsStateProvider: IdDocReviewFormProvider,
+    internal val fieldsStateProvider: IdDocReviewFormProvider,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val email: String?,
-    private val docReviewsMapper: DocReviewMapper,
+    internal val docReviewsMapper: DocReviewMapper,
     analyticsInteractor: AnalyticsInteractorImpl,
     private val verificationInteractor: UserVerificationInteractorImpl,
     private val draftInteractor: DraftInteractor,
     private val fillingMethodRepository: FormFillingMethodRepository,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     private val fmsUnitDataVariantsProvider: FmsUnitDataVariantsProvider,
     private val configActions: ConfigsActions,
     private val formAddress: FormAddressEntity?,

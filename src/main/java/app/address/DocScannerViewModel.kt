@@ -32,20 +32,20 @@ import ru.telvoro.talsara.infrastructure.permission.PermissionChecker.Permission
  * stop events move it between these modes.
  */
 internal class DocScannerViewModel(
-    private val manualInputId: String?,
-    private val router: Router,
+    internal val manualInputId: String?,
+    internal val router: Router,
     private val evreZoActions: EvreZoActions,
-    private val docScannerRepository: MiteBexRepository,
-    private val cameraPermissionChecker: PermissionCheckerImpl,
+    internal val docScannerRepository: MiteBexRepository,
+    internal val cameraPermissionChecker: PermissionCheckerImpl,
     analyticsInteractor: AnalyticsInteractorImpl,
     private val filePickerV2Actions: FilePickerActions,
-    private val fillingMethodRepository: FillingMethodRepositoryImpl,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor
+    internal val fillingMethodRepository: FillingMethodRepositoryImpl,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor
 ) : BaseViewModel<DocScannerState, DocScannerEvent>(DocScannerState.AwaitsInitialization),
     DefaultLifecycleObserver {
 
-    private val analyticsInteractor: AnalyticsInteractor = analyticsInteractor
+    internal val analyticsInteractor: AnalyticsInteractor = analyticsInteractor
 
     private var recognitionJob: Job? = null
     private var galleryJob: Job? = null
@@ -53,9 +53,9 @@ internal class DocScannerViewModel(
      * Ensures docScannerRepository.init() is launched at most once per view model, whichever entry
      * point runs first. The flag is set right after launching, not when init finishes.
      */
-    private var initLaunched = false
+    internal var initLaunched = false
     // Set while the file picker is shown; resetting to the initial state is skipped meanwhile
-    private var filePickerOpened: Boolean = false
+    internal var filePickerOpened: Boolean = false
 
     /**
      * Any failure while recognizing a snapshot returns the screen to a fresh camera session rather
@@ -66,7 +66,7 @@ internal class DocScannerViewModel(
     }
 
     // Provides the function that reports the scanner's analytics events
-    private val analyticsLogger: () -> (AnalyticsEvent.NativeFormEvent) -> Unit = {
+    internal val analyticsLogger: () -> (AnalyticsEvent.NativeFormEvent) -> Unit = {
         { event -> analyticsInteractor.sendEvent(event, emptyMap()) }
     }
 

@@ -14,7 +14,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
 
 class FlowLauncherViewModel(
     private val router: Router,
-    private val draftInteractor: DraftInteractor,
+    internal val draftInteractor: DraftInteractor,
     private val clientCityInteractor: ClientCityInteractorImpl,
     analyticsInteractor: AnalyticsInteractorImpl,
     private val configActions: ConfigsActions,
@@ -28,11 +28,11 @@ class FlowLauncherViewModel(
     }
 
     // При ошибке проверки город клиента считается допустимым
-    private suspend fun isClientCityAllowed(): Boolean {
+    internal suspend fun isClientCityAllowed(): Boolean {
         return runCatching { clientCityInteractor.isCurrentCountryAddress() }.getOrNull() ?: true
     }
 
-    private fun trackViewState(state: FlowLauncherState) {
+    internal fun trackViewState(state: FlowLauncherState) {
         val event =
             when (state) {
                 is FlowLauncherState.HasDraft -> AnalyticsEvent.NativeFormEvent.VIEW_HAS_DRAFT
@@ -102,7 +102,7 @@ class FlowLauncherViewModel(
         }
     }
 
-    private fun openNextScreen(needValidation: Boolean) {
+    internal fun openNextScreen(needValidation: Boolean) {
         // Offline mode takes precedence: it always opens confirm, whatever the draft or
         // needValidation.
         val isBackupFlow = configActions.isOfflineModeEnabled()

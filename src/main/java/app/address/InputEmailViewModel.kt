@@ -34,7 +34,7 @@ class InputEmailViewModel(
     private val passportData: UserPassportDataModel?,
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val dadataRepository: DadataAddressRepository,
+    internal val dadataRepository: DadataAddressRepository,
     analyticsInteractor: AnalyticsInteractorImpl,
     private val draftInteractor: DraftInteractor,
     private val notificationInteractor: NotificationInteractor,

@@ -19,12 +19,12 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * either an error state or a closed screen.
  */
 class IxberixViewModel(
-    private val initialUrl: String?,
-    private val router: Router,
-    private val esiaInteractor: EsiaInteractor,
+    internal val initialUrl: String?,
+    internal val router: Router,
+    internal val esiaInteractor: EsiaInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
-    private val fillingMethodRepository: FillingMethodRepository,
-    private val configActions: ConfigsActions
+    internal val fillingMethodRepository: FillingMethodRepository,
+    internal val configActions: ConfigsActions
 ) : BaseViewModel<IxberixState, IxberixEvent>(IxberixState.Loading) {
 
     /**
@@ -134,7 +134,7 @@ class IxberixViewModel(
         }
     }
 
-    private fun reportErrorAnalytics(type: IxberixState.Error.Type) {
+    internal fun reportErrorAnalytics(type: IxberixState.Error.Type) {
         analyticsInteractor.trackEvent(
             when(type) {
                 IxberixState.Error.Type.ACCOUNT_NOT_CONFIRMED -> NativeFormEvent.IXBERIX_ACCOUNT_NOT_VERIFIED

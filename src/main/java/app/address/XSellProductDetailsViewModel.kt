@@ -23,9 +23,9 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * application and moves to the finish screen.
  */
 class XSellProductDetailsViewModel(
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     private val productDetails: DorriVanItemModel.ProductDetailsData,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val repository: TalsaRaRepositoryImpl,
     private val router: Router,
     private val applicationStatusData: ApplicationStatusResultEntity,

@@ -27,14 +27,14 @@ import ru.telvoro.talsara.presentation.navigation.Router
 internal class XSellProductsViewModel(
     private val repository: TalsaRaRepositoryImpl,
     private val xSellProductMapper: XSellProductMapper,
-    private val router: Router,
-    private val productOrderData: DataForProductOrderModel,
-    private val branchGeoPoint: BranchGeoPointItemModel?,
+    internal val router: Router,
+    internal val productOrderData: DataForProductOrderModel,
+    internal val branchGeoPoint: BranchGeoPointItemModel?,
     analyticsInteractor: AnalyticsInteractorImpl,
-    private val applicationPostingHandler: ApplicationPostingHandlerImpl,
+    internal val applicationPostingHandler: ApplicationPostingHandlerImpl,
     private val registrationHandler: RegistrationHandlerImpl,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor
 ) : BaseViewModel<XSellProductsState, XSellProductsEvent>() {
 
     private val analyticsInteractor: AnalyticsInteractor = analyticsInteractor

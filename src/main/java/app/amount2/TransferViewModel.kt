@@ -40,26 +40,26 @@ import ru.telvoro.uiext.NumberFormats
 import java.math.BigDecimal
 
 class TransferViewModel(
-    private val router: Router,
-    private val interactor: TransferInteractor,
-    private val torreTecActions: TorreTecActions,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val interactor: TransferInteractor,
+    internal val torreTecActions: TorreTecActions,
+    internal val resourceManager: ResourceManager,
     private val transferUnitAccountMapper: AccountTransferMapper,
-    private val amplitudeAnalytics: ValnoDexAmplitudeAnalytics,
+    internal val amplitudeAnalytics: ValnoDexAmplitudeAnalytics,
     private val accountsListActions: AccountsListActions,
-    private val transferEntity: TransferEntity,
+    internal val transferEntity: TransferEntity,
     private val preferences: ValnoDexPreferences,
-    private val successScreenActions: SuccessScreenV2Actions,
-    private val successParamsMapper: SuccessParamsMapper,
-    private val fastPayRepository: FastpayRepository,
+    internal val successScreenActions: SuccessScreenV2Actions,
+    internal val successParamsMapper: SuccessParamsMapper,
+    internal val fastPayRepository: FastpayRepository,
     private val fastSumFactory: FastSumsHolder,
-    private val zaldeMexActions: ZaldeMexActions,
-    private val contactsLoaderActions: ContactsLoaderActions,
+    internal val zaldeMexActions: ZaldeMexActions,
+    internal val contactsLoaderActions: ContactsLoaderActions,
     transferEntityInteractor: TransferEntityInteractor,
-    private val valnoDexWidgetActions: ValnoDexWidgetActions
+    internal val valnoDexWidgetActions: ValnoDexWidgetActions
 ) : BaseViewModel() {
 
-    private val resultState = MutableStateFlow<SimpleLce<Boolean>>(
+    internal val resultState = MutableStateFlow<SimpleLce<Boolean>>(
         ResultLce(
             Result.success(
                 null
@@ -68,10 +68,10 @@ class TransferViewModel(
     )
     private val ownCba: String
 
-    private var commission: CommissionEntity? = null
+    internal var commission: CommissionEntity? = null
     private var commissionJob: Job? = null
-    private var refreshJob: Job? = null
-    private var verifiedPayment: OtpAdditionalInfoEntity.VerifiedPaymentEntity? = null
+    internal var refreshJob: Job? = null
+    internal var verifiedPayment: OtpAdditionalInfoEntity.VerifiedPaymentEntity? = null
     private var wasSubmitted: Boolean = false
     private var fastSumJob: Job? = null
     private var fastSums: List<FastSum>? = null
@@ -208,7 +208,7 @@ class TransferViewModel(
         return BigDecimal(torreTecActions.amountInput().currentAmount().toString())
     }
 
-    private fun startTransfer(commissionEntity: CommissionEntity) {
+    internal fun startTransfer(commissionEntity: CommissionEntity) {
 
         // Commissions below 0.001 are reported as not shown.
         val showCommission = commissionEntity.commission >= 0.001

@@ -61,24 +61,24 @@ import ru.telvoro.uiext.Spacing
 import ru.telvoro.uiext.nonNullString
 
 internal class PortfolioPresenter(
-    private val investorType: InvestorType,
-    private val currencyProvider: ValueProvider,
-    private val profitabilityPeriodProvider: ValueProvider,
+    internal val investorType: InvestorType,
+    internal val currencyProvider: ValueProvider,
+    internal val profitabilityPeriodProvider: ValueProvider,
     private val coroutineScope: CoroutineScopeHolder,
-    private val portfolioInteractor: PortfolioInteractor,
+    internal val portfolioInteractor: PortfolioInteractor,
     private val torveLinActions: TorveLinActions,
-    private val router: TeldeViaRouter,
-    private val configActions: ConfigActions,
-    private val amplitudeAnalytics: MultiTargetHandler,
+    internal val router: TeldeViaRouter,
+    internal val configActions: ConfigActions,
+    internal val amplitudeAnalytics: MultiTargetHandler,
     private val profitabilityPeriodNotifier: ProfitabilityPeriodNotifier,
     private val accountFilterNotifier: AccountFilterNotifier,
-    private val analyticsActions: AnalyticsActions,
+    internal val analyticsActions: AnalyticsActions,
     private val resourceManager: ResourceManager,
     private val ssoActions: SsoActions,
     private val openAppActions: OpenAppActions,
     private val messages: Map<String, BrokerMessage>,
     private val itemsMapper: ConfigHolder,
-    private val repositActions: RepositActions
+    internal val repositActions: RepositActions
 ) :
     RenderModelBase<BrokerAccountPortfolioModel, RenderEvent>() {
 
@@ -87,7 +87,7 @@ internal class PortfolioPresenter(
      */
     private var resetJob: Job? = null
     private var linkJob: Job? = null
-    private var repoRequested = false
+    internal var repoRequested = false
 
     /**
      * The four loaders start independently at construction. A failure in one is logged by

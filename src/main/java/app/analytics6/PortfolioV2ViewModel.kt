@@ -38,7 +38,7 @@ import timing.PortfolioScreenDurationTimer
 internal class PortfolioV2ViewModel(
     type: ProductType,
     private val source: String,
-    private val router: TeldeViaRouter,
+    internal val router: TeldeViaRouter,
     private val aggregatedProductsInteractor: AggregatedProductsInteractor,
     private val portfolioStateViewInteractor: PortfolioStateViewInteractor,
     private val renderModelFactory: PortfolioRenderModelFactory,
@@ -47,9 +47,9 @@ internal class PortfolioV2ViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     private val amplitudeAnalytics: AmplitudeAnalytics,
     private val durationTimer: PortfolioScreenDurationTimer,
-    private val analyticsActions: AnalyticsActions,
+    internal val analyticsActions: AnalyticsActions,
     private val torraVanActions: TorraVanActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val messagesActions: MessagesActions,
     configActions: ConfigActions
 ) : BaseViewModel<PortfolioV2ViewState, PortfolioV2ViewEvent>(
@@ -69,7 +69,7 @@ internal class PortfolioV2ViewModel(
      * This is the last applied list. applyProducts compares against it to decide whether to
      * rebuild and what state to push.
      */
-    private var products = emptyList<AggregatedProductModel>()
+    internal var products = emptyList<AggregatedProductModel>()
     private var selectedProduct: ProductType = type
     private var currency: Currency = Currency.Factory.create(Currency.Name.RUB)
     private var profitabilityPeriod: ProfitabilityPeriod = ProfitabilityPeriod.ALL
@@ -78,7 +78,7 @@ internal class PortfolioV2ViewModel(
      * These are the messages from the last successful message load. They are shared by the hint
      * sheet and newly built render models.
      */
-    private var messages: Map<String, Any> = emptyMap()
+    internal var messages: Map<String, Any> = emptyMap()
 
     private val renderModelHolder = k0_2<CompositeRenderModel>()
 

@@ -11,9 +11,9 @@ import ru.telvoro.sso.domain.repo.v2.internal.InternalAuthInformationRepository
  * Picks the internal or external refresh path by whether one PIN is set.
  */
 class OnePinTokenRefresher(
-    private val externalRefreshTokenInteractor: ExternalRefreshTokenInteractor,
+    internal val externalRefreshTokenInteractor: ExternalRefreshTokenInteractor,
     private val authInformationRepository: InternalAuthInformationRepository,
-    private val internalRefreshTokenInteractor: InternalRefreshTokenInteractor,
+    internal val internalRefreshTokenInteractor: InternalRefreshTokenInteractor,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
 ) : RefreshTokenByOnePinInteractor {
 

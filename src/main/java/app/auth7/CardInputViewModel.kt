@@ -29,11 +29,11 @@ import ru.telvoro.sso.presentation.navigation.Router
  */
 class CardInputViewModel(
     private val recoveryFlowType: RestoreAccessFlowType,
-    private val router: Router,
-    private val authByCardUseCase: AuthByCardUseCase,
-    private val nonFatalLogger: NonFatalLogger,
+    internal val router: Router,
+    internal val authByCardUseCase: AuthByCardUseCase,
+    internal val nonFatalLogger: NonFatalLogger,
     private val zendeVikActions: ZendeVikActions,
-    private val analyticsManager: AnalyticsManager
+    internal val analyticsManager: AnalyticsManager
 ) : BaseViewModel<CardInputViewState, CoreViewEvent>(
     CardInputViewState(
         lastUsedData = "",

@@ -46,26 +46,26 @@ import ru.telvoro.sso.presentation.navigation.Router
  * biometrics are available and enabled and a pin is set.
  */
 internal class EnterShortCodeViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val logoutInteractor: LogoutInteractor,
-    private val entranceInteractor: EntranceInteractor,
+    internal val entranceInteractor: EntranceInteractor,
     private val biometricsDecryptor: MultiRoleHolder,
     dispatchersProvider: CoroutinesDispatcherProvider,
     private val biometricLoginInteractor: BiometricLoginInteractor,
-    private val authByPinUseCase: AuthByPinUseCase,
-    private val resourceManager: ResourceManager,
-    private val nonFatalLogger: NonFatalLogger,
-    private val analyticsManager: AnalyticsManager,
-    private val ssoPreferences: SsoPreferences,
-    private val velveLiaV2Actions: VelveLiaV2Actions,
-    private val biometricsActions: BiometricsActions,
+    internal val authByPinUseCase: AuthByPinUseCase,
+    internal val resourceManager: ResourceManager,
+    internal val nonFatalLogger: NonFatalLogger,
+    internal val analyticsManager: AnalyticsManager,
+    internal val ssoPreferences: SsoPreferences,
+    internal val velveLiaV2Actions: VelveLiaV2Actions,
+    internal val biometricsActions: BiometricsActions,
     private val configsActions: ConfigsActions,
-    private val onePinInformationInteractor: OnePinInformationInteractor,
+    internal val onePinInformationInteractor: OnePinInformationInteractor,
     private val networkManager: NetworkManager,
-    private val networkActions: NetworkActions,
+    internal val networkActions: NetworkActions,
     private val popupActions: PopupActions,
     pinManager: SecureSessionStorage,
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults,
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults,
     private val appUpdateActions: AppUpdateActions
 ) : BaseViewModel<EnterShortCodeViewState, EnterShortCodeViewEvent>(
     initialState = EnterShortCodeViewState(
@@ -106,7 +106,7 @@ internal class EnterShortCodeViewModel(
     // Logs in with the password from biometrics, navigates, then re-allows navigation after 800
     // ms. This undoes canNavigate = false from ScreenEvent. If login throws, the later steps are
     // skipped.
-    private suspend fun verifyPassword(password: String) {
+    internal suspend fun verifyPassword(password: String) {
         biometricLoginInteractor.loginWithBiometrics(SecretPasswordEntity(password))
         router.openTransfers()
         DelayHelper.delay(800L)

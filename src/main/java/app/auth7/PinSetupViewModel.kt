@@ -29,9 +29,9 @@ import ru.telvoro.sso.presentation.navigation.Router
  */
 internal class PinSetupViewModel(
     val isChangingCode: Boolean,
-    private val onePinSetupInteractor: OnePinSetupInteractor,
+    internal val onePinSetupInteractor: OnePinSetupInteractor,
     private val onePinCheckInteractor: OnePinCheckInteractor,
-    private val entranceInteractor: EntranceInteractor,
+    internal val entranceInteractor: EntranceInteractor,
     private val resourceManager: ResourceManager,
     private val analyticsManager: AnalyticsManager,
     private val router: Router,

@@ -28,16 +28,16 @@ import ru.telvoro.sso.presentation.model.SupportScreenEntryPoint
 import ru.telvoro.sso.presentation.navigation.Router
 
 class RecoveryEmailViewModel(
-    private val isRestoreByPhone: Boolean,
-    private val router: Router,
+    internal val isRestoreByPhone: Boolean,
+    internal val router: Router,
     private val networkActions: NetworkActions,
-    private val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
-    private val nonFatalLogger: NonFatalLogger,
-    private val smsInteractor: SmsInteractor,
-    private val recoveryByEmailInteractor: RecoveryByEmailInteractor,
-    private val recoveryAccessByEmailInteractor: RecoveryAccessByEmailInteractor,
-    private val checkForAvailableEmailsInteractor: CheckForAvailableEmailsInteractor
+    internal val resourceManager: ResourceManager,
+    internal val analyticsManager: AnalyticsManager,
+    internal val nonFatalLogger: NonFatalLogger,
+    internal val smsInteractor: SmsInteractor,
+    internal val recoveryByEmailInteractor: RecoveryByEmailInteractor,
+    internal val recoveryAccessByEmailInteractor: RecoveryAccessByEmailInteractor,
+    internal val checkForAvailableEmailsInteractor: CheckForAvailableEmailsInteractor
 ) : BaseViewModel(initState = NonUniquePhoneEmailRecoveryState(false, "", true, false)) {
 
     /**

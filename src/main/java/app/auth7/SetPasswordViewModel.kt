@@ -39,12 +39,12 @@ import ru.telvoro.sso.presentation.navigation.Router
 
 class SetPasswordViewModel(
     private val setPasswordUseCase: SetPasswordUseCase,
-    private val flowType: SetPasswordFlowTypeEntity,
-    private val router: Router,
+    internal val flowType: SetPasswordFlowTypeEntity,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
-    private val nonFatalLogger: NonFatalLogger,
-    private val talsaRaActions: TalsaRaActions,
+    internal val analyticsManager: AnalyticsManager,
+    internal val nonFatalLogger: NonFatalLogger,
+    internal val talsaRaActions: TalsaRaActions,
     private val passwordRulesInteractor: PasswordRulesInteractor,
     private val passwordErrorTypeMapper: PasswordErrorTypeMapper,
     entryPoint: AuthMethod,

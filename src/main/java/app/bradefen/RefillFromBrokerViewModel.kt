@@ -40,23 +40,23 @@ import app.bradefen.StateData2
 import java.math.BigDecimal
 
 class RefillFromBrokerViewModel(
-    private val strategyId: String,
-    private val fromAccountId: String?,
-    private val ownerId: String?,
+    internal val strategyId: String,
+    internal val fromAccountId: String?,
+    internal val ownerId: String?,
     private val strategyType: StrategyType,
     private val accountsEntity: AccountsEntity,
-    private val brokerageAccountId: String?,
+    internal val brokerageAccountId: String?,
     private val interactor: TmRefillLimitsInteractor,
     private val bankAccountsInteractor: BankAccountsInteractor,
-    private val refillRepository: StrategyRefillRepository,
+    internal val refillRepository: StrategyRefillRepository,
     private val successScreenActions: SuccessScreenActions,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val accountMapper: CoreMapper,
     private val actionInteractor: WidgetActionInteractor,
     private val networkActions: NetworkActions,
     private val paymentAnalytics: StrategyPaymentAnalytics,
-    private val profilingSurveyRepository: ZalreRaSurveyRepository,
+    internal val profilingSurveyRepository: ZalreRaSurveyRepository,
 ) : BaseViewModel<StateData2<RefillFromBrokerData>, RefillEvent2>() {
 
     private var loadJob: Job? = null
@@ -373,7 +373,7 @@ class RefillFromBrokerViewModel(
         }
     }
 
-    private fun updateData(transform: (RefillFromBrokerData) -> RefillFromBrokerData) {
+    internal fun updateData(transform: (RefillFromBrokerData) -> RefillFromBrokerData) {
         updateState { state -> state.mapData(transform) }
     }
 

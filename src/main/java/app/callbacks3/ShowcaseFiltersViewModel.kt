@@ -28,10 +28,10 @@ import app.resources8.ViennaIconIds
  * ViewModel of the savings showcase filters screen.
  */
 internal class ShowcaseFiltersViewModel(
-    private val router: Router,
-    private val resources: ResourceManager,
+    internal val router: Router,
+    internal val resources: ResourceManager,
     private val showcaseFiltersInteractor: ShowcaseFiltersInteractor,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     analyticsEventHandler: AnalyticsEventHandler,
 ) : BaseViewModel<ShowcaseFiltersState, ShowcaseFiltersEvent>() {
     /**

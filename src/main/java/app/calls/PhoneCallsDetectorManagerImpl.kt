@@ -40,15 +40,15 @@ class PhoneCallsDetectorManagerImpl(
     private val applicationContextExistsChecker: ApplicationContextExistsChecker,
     private val sdkParamsProvider: SdkParamsProvider,
     private val callScreeningPermissionsChecker: CallScreeningPermissionsChecker,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     internal val overlay: PhoneCallsDetectorOverlay,
     internal val analyticsManager: PhoneCallsDetectorAnalyticsManager,
-    private val databaseUpdateUseCase: DatabaseUpdateUseCase,
-    private val crashlytics: Crashlytics,
+    internal val databaseUpdateUseCase: DatabaseUpdateUseCase,
+    internal val crashlytics: Crashlytics,
     internal val saveCallInfoInteractor: Lazy<SaveCallInfoInteractor>,
     private val phonesDbVersionCheckUseCase: PhonesDbVersionCheckUseCase,
     private val preferences: PhoneCallsDetectorPreferences,
-    private val welteRoActions: WelteRoActions,
+    internal val welteRoActions: WelteRoActions,
 ) : PhoneCallsDetectorManager, PhoneCallsDetectorSettingsDelegate {
 
     /**
@@ -60,7 +60,7 @@ class PhoneCallsDetectorManagerImpl(
      * Set by stopDetector and cleared only by a Completed update; while true, setDetectorEnabled
      * returns false.
      */
-    private var databaseUpdating = false
+    internal var databaseUpdating = false
 
     /**
      * One retry for the manager's lifetime. It is never reset, so only the first failure across

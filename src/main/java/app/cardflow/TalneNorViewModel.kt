@@ -22,7 +22,7 @@ internal class TalneNorViewModel(
     private val getActivePushDeviceInteractor: GetActivePushDeviceInteractor,
     private val crashlytics: Crashlytics,
     private val pushTokenInteractor: PushTokenInteractor,
-    private val analytics: AnalyticsActions,
+    internal val analytics: AnalyticsActions,
     resourceManager: ResourceManager,
 ) : BaseViewModel<TalneNorState, CoreViewEvent>(
     initialState = TalneNorState(

@@ -35,22 +35,22 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * UninitializedPropertyAccessException.
  */
 internal class CertificateCreateViewModel(
-    private val certificateKey: String?,
+    internal val certificateKey: String?,
     private val entryPoint: CertificateEntryPointType,
-    private val router: Router,
-    private val interactor: CertificateCreateInteractor,
+    internal val router: Router,
+    internal val interactor: CertificateCreateInteractor,
     private val certificateCreateModelMapper: FieldEntityMapper,
     private val deliveryParamsEntityCertificateMapper: StatementParamsMapper,
     private val attachmentToFileModelMapper: AttachFileModelMapper,
     private val deliveryParamsToExampleFileModelMapper: ResourceMapper,
-    private val resourceManager: ResourceManager,
-    private val analyticsEventHandler: CertificateCreateV2AnalyticsEventHandler,
+    internal val resourceManager: ResourceManager,
+    internal val analyticsEventHandler: CertificateCreateV2AnalyticsEventHandler,
     private val certificateDateModelMapper: CertificateDateTextMapper,
-    private val certificateDateStateMapper: CertificateDateStateMapperImpl,
-    private val configActions: ConfigActions,
+    internal val certificateDateStateMapper: CertificateDateStateMapperImpl,
+    internal val configActions: ConfigActions,
 ) : BaseViewModel() {
-    private var categoryId = DEFAULT_VALUE
-    private lateinit var certificate: CertificateCreateModel
+    internal var categoryId = DEFAULT_VALUE
+    internal lateinit var certificate: CertificateCreateModel
 
     init {
         state.value = CertificateCreateState.Loading
@@ -61,7 +61,7 @@ internal class CertificateCreateViewModel(
      * with several files opens a list. One file opens delivery directly. Otherwise (not SUCCESS,
      * or no files) an example certificate is requested and opened.
      */
-    private suspend fun deliverCertificate(
+    internal suspend fun deliverCertificate(
         certificateEntity: OrderedCertificateEntity,
         certificateCreateEntity: CertificateCreateEntity,
     ) {
@@ -113,7 +113,7 @@ internal class CertificateCreateViewModel(
      * primary field. Example: with primary value 7 selected, values referencing [7, 9] or [] stay
      * and one referencing [3] is dropped. Selection flags are carried over by id.
      */
-    private fun refreshPickList(fieldModel: CertificateCreateModel.FieldModel) {
+    internal fun refreshPickList(fieldModel: CertificateCreateModel.FieldModel) {
         if (fieldModel is CertificateCreateModel.FieldModel.PickListBottomModel) {
             val primaryModelId = fieldModel.primaryModelId
             val oldList = getListValues(fieldModel.id)
@@ -177,7 +177,7 @@ internal class CertificateCreateViewModel(
      * (statusIcon set). Titles follow the first product's type: PL gives credit titles, and
      * anything else, including an empty list, gives mortgage titles.
      */
-    private fun buildProductList(productModel: CertificateCreateModel.FieldModel.ProductModel): CertificateCreateState.ProductList {
+    internal fun buildProductList(productModel: CertificateCreateModel.FieldModel.ProductModel): CertificateCreateState.ProductList {
         if (certificate.id == 39L ||
             certificate.id == 38L ||
             certificate.id == 15L
@@ -563,7 +563,7 @@ internal class CertificateCreateViewModel(
      * Sets the flag on every field type. The when is exhaustive, so a new field subtype must be
      * added here.
      */
-    private fun setLoadingState(isLoadingState: Boolean) {
+    internal fun setLoadingState(isLoadingState: Boolean) {
         certificate =
             certificate.copy(
                 fieldModels =
@@ -766,7 +766,7 @@ internal class CertificateCreateViewModel(
      * In multi-select only the tapped product is toggled. Otherwise the tapped product is selected
      * and all others are cleared.
      */
-    private fun selectProduct(product: CertificateCreateModel.FieldModel.ProductModel.Product) {
+    internal fun selectProduct(product: CertificateCreateModel.FieldModel.ProductModel.Product) {
         val selectedProducts =
             when (val field = findFieldModel(product.accountModelId)) {
                 is CertificateCreateModel.FieldModel.ProductModel -> field.products

@@ -40,20 +40,20 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * republishes it as Success, so the field and the shown state stay in step.
  */
 internal class StatementCreateViewModel(
-    private val contractId: Long?,
-    private val router: Router,
-    private val interactor: CertificateCreateInteractor,
-    private val resourceManager: ResourceManager,
-    private val statementModelMapper: StatementCreateModelMapper,
-    private val creditAccountPeriodsMapper: CreditAccountPeriodModelMapper,
+    internal val contractId: Long?,
+    internal val router: Router,
+    internal val interactor: CertificateCreateInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val statementModelMapper: StatementCreateModelMapper,
+    internal val creditAccountPeriodsMapper: CreditAccountPeriodModelMapper,
     private val deliveryParamsEntityStatementMapper: AlleDexMapper,
-    private val analyticsEventHandler: CertificateCreateV2AnalyticsEventHandler,
+    internal val analyticsEventHandler: CertificateCreateV2AnalyticsEventHandler,
     private val statementModelToPdfModelMapper: StatementFileModelMapper,
     private val statementModelSelectProductMapper: StatementReasonModelSelector,
     private val statementDateModelMapper: StatementDateRangeMapper,
     private val statementDateStateMapper: StatementInitialDateMapper,
-    private val entryPoint: CertificateEntryPointType,
-    private val configActions: ConfigActions
+    internal val entryPoint: CertificateEntryPointType,
+    internal val configActions: ConfigActions
 ) : BaseViewModel<StatementCreateState, StatementCreateEvent>() {
 
     companion object {
@@ -63,7 +63,7 @@ internal class StatementCreateViewModel(
     /**
      * Null until GetStatements loads. Most events do nothing while it is null.
      */
-    private var statementModel: StatementCreateModel? = null
+    internal var statementModel: StatementCreateModel? = null
 
     /**
      * Failures while loading credit periods use the same Error state as the initial load, but with
@@ -628,7 +628,7 @@ internal class StatementCreateViewModel(
      * Applies the chosen product and rebuilds the reasons, dates, chips and delivery availability
      * for its kind. The list opens afterwards unless openList is false.
      */
-    private fun selectProduct(
+    internal fun selectProduct(
         model: StatementCreateModel.StatementProductModel,
         openList: Boolean = true,
     ) {

@@ -26,30 +26,30 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
 
 internal class ChangeCategoryViewModel(
     viewModelConfig: ViewModelHolder,
-    private val model: ChangeCategoryModel,
-    private val router: Router,
-    private val transactionOptionsInteractor: TransactionOptionsInteractor,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor,
-    private val contentStateMapper: ChangeCategoryContentStateMapper,
-    private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics
+    internal val model: ChangeCategoryModel,
+    internal val router: Router,
+    internal val transactionOptionsInteractor: TransactionOptionsInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val contentStateMapper: ChangeCategoryContentStateMapper,
+    internal val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics
 ) : BaseViewModel<ChangeCategoryState, ChangeCategoryEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider
 ) {
 
-    private var createRuleEnabled: Boolean = false
-    private val transactionEntity: TransactionEntity = model.transactionEntity
+    internal var createRuleEnabled: Boolean = false
+    internal val transactionEntity: TransactionEntity = model.transactionEntity
     /**
      * Falls back from the interactor's stored category to the transaction's own one, then to a
      * stub; the stub marks that no category is known.
      */
-    private var initialCategory: CategoryEntity = transactionOptionsInteractor.getCategory(transactionEntity)
+    internal var initialCategory: CategoryEntity = transactionOptionsInteractor.getCategory(transactionEntity)
         ?: transactionEntity.category
         ?: CategoryEntity.stub()
-    private var selectedCategory: CategoryEntity = initialCategory
-    private var categories: CategoriesEntity = CategoriesEntity()
-    private var inputQuery: String = ""
+    internal var selectedCategory: CategoryEntity = initialCategory
+    internal var categories: CategoriesEntity = CategoriesEntity()
+    internal var inputQuery: String = ""
 
     init {
         // With no known category the screen closes at once, and no loading or collectors are
@@ -253,7 +253,7 @@ internal class ChangeCategoryViewModel(
      * rest keep their order; e.g. [A, B, C] with C selected becomes [C, A, B]. If the selected id
      * is absent, the sorted list is returned as is.
      */
-    private fun moveSelectedToTop(list: List<CategoryEntity>): List<CategoryEntity> {
+    internal fun moveSelectedToTop(list: List<CategoryEntity>): List<CategoryEntity> {
         // sortedWith is stable, so items the comparator ranks equal keep the order the caller
         // passed in, here by name.
         val categories = list.sortedWith(SortComparator(10))

@@ -29,29 +29,29 @@ import ru.telvoro.cytelix.presentation.model.conditions.CurrentConditionsParams
 import ru.telvoro.cytelix.presentation.navigation.Router
 
 class ClientDetailViewModel(
-    private val initialParams: ClientDetailInitialParams,
+    internal val initialParams: ClientDetailInitialParams,
     private val interactor: CyteLixInteractor,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     private val melnoVoInteractor: MelnoVoInteractor,
     private val cyteLixUserModelMapper: UserModelMapper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val mapper: TransactionMapperDependencies,
     private val router: Router,
-    private val configActions: ConfigActions,
+    internal val configActions: ConfigActions,
 ) : BaseViewModel<StateUpdate<ResultHolder<Any?>>, ClientDetailEvent>(StateUpdate(ResultHolder(Result.success(null)))) {
 	
 	/**
 	 * Cached from the last successful fetch and read by the settings actions; null until a fetch
 	 * completes.
 	 */
-	private var agreementDetail: AgreementDetailEntity? = null
+	internal var agreementDetail: AgreementDetailEntity? = null
 	
 	/**
 	 * Read by ZenveNiaClickEvent; null until a fetch completes.
 	 */
-	private var transactionConfirmations: List<TransactionConfirmationEntity>? = null
+	internal var transactionConfirmations: List<TransactionConfirmationEntity>? = null
 	
-	private var userModel: CyteLixUserModel? = null
+	internal var userModel: CyteLixUserModel? = null
 	
 	init {
 		// Only UserInfo params carry a user; for any other params fetchDetails returns at once and
@@ -65,7 +65,7 @@ class ClientDetailViewModel(
 		}
 	}
 	
-	private fun loadDetails() {
+	internal fun loadDetails() {
 		launchCoroutine({ error -> state.value = StateUpdate(ResultHolder(Result.failure(error))) }) {
 			fetchDetails()
 		}

@@ -46,7 +46,7 @@ internal class AmountInputViewModel(
     /**
      * This is the same object as interactor, seen through the internal use-case interface.
      */
-    private val useCase: InternalAmountInputUseCase = interactor
+    internal val useCase: InternalAmountInputUseCase = interactor
     private var cursorPosition = 0
 
     init {
@@ -423,7 +423,7 @@ internal class AmountInputViewModel(
         TorreTecComponentHolder.amountInputComponentDelegate = null
     }
 
-    private fun publishState(state: AmountInputViewState) {
+    internal fun publishState(state: AmountInputViewState) {
         var updatedHelperTextState = state.helperContent.textState
         // The helper type is recomputed on every publish unless it is ERROR, so error styling is
         // never overwritten here. HELPER applies only when both amounts parse to zero. Any
@@ -449,7 +449,7 @@ internal class AmountInputViewModel(
         )
     }
 
-    private fun buildHelperTextState(
+    internal fun buildHelperTextState(
         amountEntity: AmountEntity?,
     ): HelperContent.HelperTextState {
         // When no entity is passed, the first amount is checked against the limits.
@@ -552,7 +552,7 @@ internal class AmountInputViewModel(
      * handles null differently: init uses orEmpty, SetHelperText falls back to "", and
      * ShowHelperText keeps the current text.
      */
-    private fun buildEmptyAmountHelperText(amount: String?, currency: String?): String? {
+    internal fun buildEmptyAmountHelperText(amount: String?, currency: String?): String? {
         val helperUpdateEnabled = state().requireValue().helperUpdateEnabled
         val isPositiveAmount = amount.parseDoubleOrZero() > 0.0
 
@@ -563,7 +563,7 @@ internal class AmountInputViewModel(
         }
     }
 
-    private fun buildEmptyAmountHint(amountEntity: AmountEntity): String =
+    internal fun buildEmptyAmountHint(amountEntity: AmountEntity): String =
         when {
             // The hint appears only for an empty amount string. "0" counts as entered, so it gets
             // no hint.
@@ -574,7 +574,7 @@ internal class AmountInputViewModel(
             )
         }
 
-    private fun buildLimitError(
+    internal fun buildLimitError(
         currentValue: String?,
         currency: String?,
     ): String {

@@ -22,12 +22,12 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * routes it. A null cardId goes to the interactor unchanged.
  */
 class OnboardingViewModel(
-    private val cardId: String?,
-    private val router: Router,
-    private val interactor: GarroNiaInteractor,
+    internal val cardId: String?,
+    internal val router: Router,
+    internal val interactor: GarroNiaInteractor,
     private val onboardingModelMapper: OnboardingModelMapper,
     private val configActions: ConfigActions,
-    private val analyticTracker: CardOperationAnalyticTracker
+    internal val analyticTracker: CardOperationAnalyticTracker
 ) : BaseViewModel<OnboardingState, OnboardingEvent>(
     initialState = OnboardingState.Loading
 ) {
@@ -46,7 +46,7 @@ class OnboardingViewModel(
      * Routes by verification status. Any status not listed throws from error(). Since this always
      * runs inside a launched coroutine, that exception also reaches launcher.
      */
-    private suspend fun handleVerification(verificationResult: VerificationResultEntity.Success) {
+    internal suspend fun handleVerification(verificationResult: VerificationResultEntity.Success) {
         when (verificationResult.status) {
             VerificationStatusType.CURRENT_OPERATION_DEVICE -> buildOnboarding()
             VerificationStatusType.RELOAD_RESULT_SCREEN -> {
@@ -75,7 +75,7 @@ class OnboardingViewModel(
      * The only call here passes no fail type, so verificationFailType is null and the zero-payment
      * button resolves to CALL_TO_BANK_IN_APP.
      */
-    private suspend fun buildOnboarding(verificationFailType: FailType? = null) {
+    internal suspend fun buildOnboarding(verificationFailType: FailType? = null) {
         // The card is blocked before the model is built. A null result is treated as having no
         // payments.
         val onboardingData = OnboardingDataEntity(

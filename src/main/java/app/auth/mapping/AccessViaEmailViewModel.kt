@@ -23,13 +23,13 @@ import validation.EmailValidator
  * ViewModel для экрана доступа через email
  */
 class AccessViaEmailViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val analyticsManager: AnalyticsManager,
-    private val chainFlowInteractor: ChainFlowInteractor,
+    internal val chainFlowInteractor: ChainFlowInteractor,
     private val steps: List<ChainStepEntity>?,
     private val emailValidator: EmailValidator,
-    private val authenticationMemory: AuthSessionStore,
+    internal val authenticationMemory: AuthSessionStore,
     private val crashlytics: Crashlytics,
 ) : BaseViewModel<AccessViaEmailViewState, AccessViaEmailViewEvent>(AccessViaEmailViewState("", false, false)) {
 

@@ -17,10 +17,10 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * holds the confirmed emails loaded in init and is used on submit.
  */
 class EmailViewModel(
-    private val chainFlowInteractor: ChainFlowInteractor,
+    internal val chainFlowInteractor: ChainFlowInteractor,
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val authenticationMemory: AuthSessionStore,
+    internal val authenticationMemory: AuthSessionStore,
     private val emails: List<String>?,
     private val crashlytics: Crashlytics,
 ) : BaseViewModel<EmailViewState, EmailViewEvent>(
@@ -34,7 +34,7 @@ class EmailViewModel(
      * This stays null until the init load succeeds; a submit before that throws from
      * requireNotNull.
      */
-    private var selectedEmails: List<String>? = null
+    internal var selectedEmails: List<String>? = null
 
     init {
         launchCoroutine(

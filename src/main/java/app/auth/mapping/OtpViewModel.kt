@@ -32,7 +32,7 @@ class OtpViewModel(
     private val otpInteractor: OtpInteractor,
     private val router: Router,
     authenticationMemory: AuthSessionStore,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val otpType: OtpType,
     private val analyticsManager: AnalyticsManager,
     private val crashlytics: Crashlytics,

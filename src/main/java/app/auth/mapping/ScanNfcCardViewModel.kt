@@ -25,16 +25,16 @@ import ru.telvoro.notification.NotificationInteractor
 class ScanNfcCardViewModel(
     private val router: Router,
     private val chainFlowInteractor: ChainFlowInteractor,
-    private val nfcManager: NfcManager,
-    private val analyticsManager: AnalyticsManager,
-    private val resourceManager: ResourceManager,
+    internal val nfcManager: NfcManager,
+    internal val analyticsManager: AnalyticsManager,
+    internal val resourceManager: ResourceManager,
     isNfcEnabled: Boolean,
     private val crashlytics: Crashlytics,
 ) : BaseViewModel<ScanNfcCardViewState, ScanNfcCardViewEvent>(
     ScanNfcCardViewState(step = ProcessStatus.INITIAL, isNfcEnabled = isNfcEnabled)
 ) {
 
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
     override fun perform(viewEvent: ScanNfcCardViewEvent) {
         when (viewEvent) {

@@ -22,11 +22,11 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * ViewModel для экрана ввода секретного слова.
  */
 class SecretWordViewModel(
-    private val router: Router,
-    private val chainFlowInteractor: ChainFlowInteractor,
-    private val authenticationMemory: AuthSessionStore,
-    private val secretWordActions: SecretWordActions,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val chainFlowInteractor: ChainFlowInteractor,
+    internal val authenticationMemory: AuthSessionStore,
+    internal val secretWordActions: SecretWordActions,
+    internal val resourceManager: ResourceManager,
     private val analyticsManager: AnalyticsManager,
     private val nextSteps: List<ChainStepEntity>?,
     private val crashlytics: Crashlytics,

@@ -41,9 +41,9 @@ import ru.telvoro.notification.NotificationInteractor
  * already shown.
  */
 class SetPasswordViewModel(
-    private val chainFlowInteractor: ChainFlowInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val chainFlowInteractor: ChainFlowInteractor,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val analyticsManager: AnalyticsManager,
     private val ssoActions: SsoActions,
     private val passwordErrorTypeMapper: CoreMapper<PasswordErrorType, String>,
@@ -51,7 +51,7 @@ class SetPasswordViewModel(
     private val crashlytics: Crashlytics,
     private val registrationUseCase: GuestRegistrationUseCase,
     private val talsaRaActions: TalsaRaActions,
-    private val flowType: SetPasswordFlowType,
+    internal val flowType: SetPasswordFlowType,
 ) : BaseViewModel<SetPasswordViewState, SetPasswordViewEvent>(
     initialState = createInitialState(
         ssoActions = ssoActions,

@@ -30,19 +30,19 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * starts hidden. The rule list is built once, from ssoActions.getProviders().
  */
 class ChangePasswordViewModel(
-    private val router: AuthSettingsRouter,
+    internal val router: AuthSettingsRouter,
 
-    private val configsActions: ConfigsActions,
-    private val ssoActions: SsoActions,
+    internal val configsActions: ConfigsActions,
+    internal val ssoActions: SsoActions,
 
     private val passwordErrorTypeMapper: PasswordErrorTypeMapper,
     passwordRuleNameMapper: PasswordRuleNameMapper,
 
     private val crashlytics: Crashlytics,
 
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 
-    private val changeCredentialsInteractor: CredentialsInteractorImpl,
+    internal val changeCredentialsInteractor: CredentialsInteractorImpl,
 ) : BaseViewModel<ChangePasswordOtpViewState, CoreViewEvent>(
     initialState = ChangePasswordOtpViewState(
         newPassword = "",

@@ -37,7 +37,7 @@ public class ChangePasswordViewModel2(
     private val passwordErrorTypeMapper: PasswordErrorTypeMapper,
     passwordRuleNameMapper: PasswordRuleNameMapper,
     private val crashlytics: Crashlytics,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val changeCredentialsInteractor: CredentialsInteractorImpl,
 ) : BaseViewModel<ChangePasswordViewState, ChangePasswordStateUpdate>(
     ChangePasswordViewState(

@@ -29,7 +29,7 @@ class BalanceSettingsInteractorImpl(
      * Starts as success with null data, so loadSettings or toggleProduct called before data is set
      * throws.
      */
-    private val productsState: MutableStateFlow<SimpleLce<ProductWithSettingsEntity?>> =
+    internal val productsState: MutableStateFlow<SimpleLce<ProductWithSettingsEntity?>> =
         MutableStateFlow(ResultHolder(Result.success(null)))
     /**
      * This is the same instance as productsState. Callers of getSettingsState can write this

@@ -10,7 +10,7 @@ import ru.telvoro.core.utils.Option
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
 internal class QuaraRaSource(
-    private val quaraRaActions: QuaraRaActions,
+    internal val quaraRaActions: QuaraRaActions,
 ) : ProductSourceBase<Option<Card>>() {
     private val flow = quaraRaActions.cardState
     private val loader: suspend () -> Option<Card>? =

@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
 internal class SalaryAccountsSource(
-    private val salaryAccountsActions: SalaryAccountsActions,
+    internal val salaryAccountsActions: SalaryAccountsActions,
 ) : ProductSourceBase<List<Account>>() {
     private val flow = salaryAccountsActions.accountsPager
     private val loader: suspend () -> List<Account>? =

@@ -29,25 +29,25 @@ import viewmodel.ViewModelConfig
 
 internal class BottomNavViewModel(
     viewModelConfig: ViewModelConfig,
-    private val router: Router,
+    internal val router: Router,
     initialBottomNavParams: BottomNavParams,
     skipPopup: Boolean,
-    private val briviLixInteractor: BriviLixInteractor,
-    private val moreInteractor: MoreInteractor,
+    internal val briviLixInteractor: BriviLixInteractor,
+    internal val moreInteractor: MoreInteractor,
     private val paymentsInteractor: PaymentsInteractor,
     private val resourceManager: ResourceManager,
     private val transactionsHistoryV3Actions: TransactionsHistoryV3Actions,
     private val transfersActions: TransfersActions,
     private val notificationPermissionInteractor: NotificationPermissionInteractor,
     private val alsoActions: AlsoActions,
-    private val searchActions: SearchActions,
-    private val feedbackActions: FeedbackActions,
+    internal val searchActions: SearchActions,
+    internal val feedbackActions: FeedbackActions,
     private val popupsActions: PopupsActions,
     lifecycleHolder: WeakReferencePair,
-    private val personInfoActions: PersonInfoActions,
-    private val fenviRixActions: FenviRixActions,
+    internal val personInfoActions: PersonInfoActions,
+    internal val fenviRixActions: FenviRixActions,
     private val mainActions: MainActions,
-    private val pelmeNiaActions: PelmeNiaActions,
+    internal val pelmeNiaActions: PelmeNiaActions,
 ) : BaseViewModel<BottomNavBarState, CoreViewEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider,
@@ -57,14 +57,14 @@ internal class BottomNavViewModel(
         const val NO_BADGE_COUNT = 0
     }
 
-    private var chatBadgeCount: Int = NO_BADGE_COUNT
-    private var moreBadgeCount: Int = NO_BADGE_COUNT
+    internal var chatBadgeCount: Int = NO_BADGE_COUNT
+    internal var moreBadgeCount: Int = NO_BADGE_COUNT
     private var paymentsBadgeCount: Int = NO_BADGE_COUNT
     /**
      * Built in the property initializer, before any badge collector runs, so every tab starts with
      * a zero badge.
      */
-    private val tabBarStateFlow: MutableStateFlow<BottomTabBarState> = MutableStateFlow(
+    internal val tabBarStateFlow: MutableStateFlow<BottomTabBarState> = MutableStateFlow(
         buildTabBarState(initialBottomNavParams)
     )
 

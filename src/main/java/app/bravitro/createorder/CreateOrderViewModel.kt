@@ -36,17 +36,17 @@ import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
 
 class CreateOrderViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     interactor: OrderInteractorImpl,
-    private val setOrderScheduleInteractor: SetOrderScheduleInteractor,
+    internal val setOrderScheduleInteractor: SetOrderScheduleInteractor,
     private val formValidator: FormValidator,
     private val contactBookActions: ContactBookActions,
     private val mainProductsCacheActions: MainProductsCacheActions,
-    private val braviTroSdkActions: BraviTroSdkActions,
-    private val createOrderStateMapper: ResourceManagerHolder,
+    internal val braviTroSdkActions: BraviTroSdkActions,
+    internal val createOrderStateMapper: ResourceManagerHolder,
     private val stateToCreateSETOrderInfoEntityMapper: PhoneFormatter,
-    private val navResultHandler: NavResultHandler,
+    internal val navResultHandler: NavResultHandler,
 ) : BaseViewModel() {
     private val interactor: OrderInteractor = interactor
     /**

@@ -30,11 +30,11 @@ import ru.telvoro.digitalrubleesia.presentation.model.EsiaAuthResult.EsiaPermiss
 class BraviTroEsiaViewModel(
     esiaUrl: String,
     private val redirectUrlParser: EsiaAuthResultParser,
-    private val interactor: SollaBexInteractor,
-    private val resourceManager: ResourceManager,
+    internal val interactor: SollaBexInteractor,
+    internal val resourceManager: ResourceManager,
     private val router: Router,
     private val json: c_2,
-    private val networkActions: NetworkActions,
+    internal val networkActions: NetworkActions,
     private val telemetryActions: TelemetryActions,
 ) : BaseViewModel<BraviTroEsiaState, BraviTroEsiaEvent>(
     initialState = BraviTroEsiaState.UrlState(esiaUrl)

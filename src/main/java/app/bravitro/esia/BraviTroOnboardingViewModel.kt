@@ -17,11 +17,11 @@ import serialization.JsonFormat
  * Вью-модель экрана онбординга цифрового рубля
  */
 class BraviTroOnboardingViewModel(
-    private val interactor: SollaBexInteractor,
-    private val router: Router,
+    internal val interactor: SollaBexInteractor,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val json: JsonFormat,
-    private val telemetryActions: TelemetryActions,
+    internal val telemetryActions: TelemetryActions,
 ) : BaseViewModel() {
 
     override fun perform(event: CoreViewEvent) {

@@ -15,7 +15,7 @@ internal data class BraviTroErrorMapperImpl(private val json: c_2) : BraviTroErr
     override fun mapServerError(from: ServerValidationException): BraviTroAccountStatusChangeEntity.Error =
         parseError(from.body)
 
-    private fun parseError(error: String?): BraviTroAccountStatusChangeEntity.Error {
+    internal fun parseError(error: String?): BraviTroAccountStatusChangeEntity.Error {
         return try {
             // A null body makes requireNotNull throw IllegalArgumentException, so it also ends in
             // the empty Error below.

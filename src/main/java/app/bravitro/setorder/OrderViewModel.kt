@@ -45,7 +45,7 @@ import ru.telvoro.uiext.stripZeroDecimals
 import java.time.LocalDate
 
 class OrderViewModel(
-    private val order: SetOrderEntity,
+    internal val order: SetOrderEntity,
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val interactor: OrderInteractorImpl,
@@ -76,7 +76,7 @@ class OrderViewModel(
      * message.
      */
     var navigateBackOnSuccess = false
-    private var editedOrder = order
+    internal var editedOrder = order
 
     init {
         // These values are set before combine starts, so the first state it emits already reflects
@@ -304,7 +304,7 @@ class OrderViewModel(
         onViewEvent(event as ViewOrderEvent)
     }
 
-    private suspend fun requestSignature(
+    internal suspend fun requestSignature(
         orderInfo: CreateSETOperationInfoEntity
     ) {
         // The envelope is created before loading is shown, so a failure here leaves the form

@@ -33,8 +33,8 @@ class BudgetCreateViewModel(
     val isFromOnboarding: Boolean,
     val isEditMode: Boolean,
     private val budgetInteractor: BudgetInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val amplitudeAnalytics: BudgetAmplitudeAnalytics
 ) : BaseViewModel<BudgetCreateState, BudgetCreateEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
@@ -63,7 +63,7 @@ class BudgetCreateViewModel(
      * Mutable and shared by the init list, three flow collectors and perform; every state update
      * re-renders from this list.
      */
-    private val expensesByCategories: ArrayList<ExpenseByCategoryEntity>
+    internal val expensesByCategories: ArrayList<ExpenseByCategoryEntity>
 
     init {
 

@@ -24,10 +24,10 @@ import mortgage.viewmodel.ViewModelHolder
 class BudgetDetailsViewModel(
     viewModelConfig: ViewModelHolder,
     budget: BudgetEntity,
-    private val router: Router,
-    private val interactor: BudgetInteractor,
-    private val resourceManager: ResourceManager,
-    private val stateMapper: BudgetDetailsStateMapper,
+    internal val router: Router,
+    internal val interactor: BudgetInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val stateMapper: BudgetDetailsStateMapper,
     private val amplitudeAnalytics: BudgetAmplitudeAnalytics
 ) : BaseViewModel<BudgetDetailsState, BudgetDetailsEvent>(
     mutableStateFlow = viewModelConfig.mutableStateFlow,
@@ -40,7 +40,7 @@ class BudgetDetailsViewModel(
      * Replaced on every successful refresh. EditClick and CategoryClick read this copy, not the
      * constructor argument.
      */
-    private var budget: BudgetEntity = budget
+    internal var budget: BudgetEntity = budget
 
     init {
         updateState(stateMapper.mapDetails(budget))

@@ -25,11 +25,11 @@ import ru.telvoro.notification.NotificationInteractor
 
 class BudgetWidgetViewModel(
     viewModelConfig: PellaZaViewModelConfig,
-    private val entryPoint: String,
-    private val interactor: BudgetInteractor,
-    private val router: Router,
+    internal val entryPoint: String,
+    internal val interactor: BudgetInteractor,
+    internal val router: Router,
     internal val contentStateMapper: BudgetWidgetContentStateMapper,
-    private val amplitudeAnalytics: BudgetAmplitudeAnalytics,
+    internal val amplitudeAnalytics: BudgetAmplitudeAnalytics,
     @Suppress("unused") private val resourceManager: ResourceManager
 ) : BaseViewModel<BudgetWidgetState, BudgetWidgetEvent>(
     dispatcherProvider = viewModelConfig.dispatcherProvider,
@@ -47,7 +47,7 @@ class BudgetWidgetViewModel(
     internal var stateTag: String? = null
     private var activeJob: Job? = null
     private val notificationInteractor: NotificationInteractor = NotificationInteractor
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     init {
         // The first load is started before either observer subscribes.

@@ -25,7 +25,7 @@ internal class CategoryAmountViewModel(
     private val expenseByCategories: List<ExpenseByCategoryEntity>,
     private val expenses: AverageExpensesEntity,
     private val interactor: BudgetInteractor,
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
 ) : BaseViewModel(dispatchers = viewModelConfig.dispatchers, errorHandler = viewModelConfig.errorHandler) {
 

@@ -45,7 +45,7 @@ internal class DorviDorBlockViewModel(
         handleViewEvent(event as DorviDorBlockEvent)
     }
 
-    private fun handleViewEvent(viewEvent: DorviDorBlockEvent) {
+    internal fun handleViewEvent(viewEvent: DorviDorBlockEvent) {
         when (viewEvent) {
             is DorviDorBlockEvent.InitEvent -> {
                 val cardDetails = viewEvent.cardDetails

@@ -14,7 +14,7 @@ internal class CardDeliveryPointMapper(private val resourceManager: ResourceMana
 		return toCardDeliveryPoint(pointModel = from)
 	}
 
-	private fun toCardDeliveryPoint(pointModel: PointModel): CardDeliveryPoint
+	internal fun toCardDeliveryPoint(pointModel: PointModel): CardDeliveryPoint
 	{
 		// Only BRANCH becomes a Branch, keyed by code. Every other point type, including any added
 		// later, becomes a PickUp keyed by id.

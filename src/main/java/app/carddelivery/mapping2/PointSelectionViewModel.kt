@@ -53,23 +53,23 @@ import ru.telvoro.core.mvvm.CoreViewModel
  * for card delivery.
  */
 class PointSelectionViewModel(
-    private val router: Router,
-    private val addressRepository: AddressRepository,
-    private val permissionChecker: AndroidPermissionsChecker,
-    private val pointsInteractor: PointsInteractor,
+    internal val router: Router,
+    internal val addressRepository: AddressRepository,
+    internal val permissionChecker: AndroidPermissionsChecker,
+    internal val pointsInteractor: PointsInteractor,
     private val locationActions: LocationActions,
-    private val cardDeliveryCache: CardDeliveryCache,
+    internal val cardDeliveryCache: CardDeliveryCache,
     private val coordinateUtil: CoordinateUtil,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
-    private val resourceManager: ResourceManager,
-    private val deliveryPointMapper: CardDeliveryPointMapper,
+    internal val resourceManager: ResourceManager,
+    internal val deliveryPointMapper: CardDeliveryPointMapper,
     private val cardDeliveryLimitationManager: CardDeliveryLimitationManagerImpl,
     private val amplitudeTimeMeasuring: AmplitudeTimeMeasuring,
     private val cardDeliveryEventHandler: CardDeliveryAnalytics,
-    private val subwayColourMapper: o_2,
-    private val filterRepository: FilterRepository,
-    private val torteZoActions: TorteZoActions,
-    private val creditCardOrderActions: CreditCardOrderActions,
+    internal val subwayColourMapper: o_2,
+    internal val filterRepository: FilterRepository,
+    internal val torteZoActions: TorteZoActions,
+    internal val creditCardOrderActions: CreditCardOrderActions,
 ) : CoreViewModel<PointSelectionViewEvent>(
     PointSelectionViewState(
         true,
@@ -92,8 +92,8 @@ class PointSelectionViewModel(
     private val coroutineErrorHandler = CoroutineExceptionHandler { _, _ ->
         updateState { copy(progressVisible = false, isError = true) }
     }
-    private var latitude: Double = 55.7519444
-    private var longitude: Double = 37.6155556
+    internal var latitude: Double = 55.7519444
+    internal var longitude: Double = 37.6155556
 
     private fun confirmLocation(point: PointModel) {
         // The event reports is_reissue as "TRUE" or "FALSE", upper-cased from the Boolean.
@@ -144,7 +144,7 @@ class PointSelectionViewModel(
     /**
      * Only moves the user marker. Unlike moveToCurrentLocation, it does not load any points.
      */
-    private suspend fun moveToDefaultLocation() {
+    internal suspend fun moveToDefaultLocation() {
         updateState { copy(progressVisible = true) }
         val (newLatitude, newLongitude) = getDeviceCurrentLocationAwaited()
         commands.push(SetUserLocationMarker(newLatitude, newLongitude, true))

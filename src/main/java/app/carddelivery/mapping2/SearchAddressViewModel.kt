@@ -22,7 +22,7 @@ import ru.telvoro.carddeliveryv2.presentation.navigation.Router
 import ru.telvoro.core.mvvm.CoreViewModel
 
 class SearchAddressViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val addressRepository: AddressRepository,
     private val dadataActions: DadataActions,
     private val addressEntityMapper: DadataAddressMapper,

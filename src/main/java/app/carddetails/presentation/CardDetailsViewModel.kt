@@ -55,19 +55,19 @@ internal class CardDetailsViewModel(
     private val entryPoint: String,
     private val cardRequestId: Long,
     private val initialAction: Action?,
-    private val router: Router,
+    internal val router: Router,
     private val cardDetailsInteractor: CardDetailsInteractor,
     private val cardPinCodeInteractor: CardPinCodeInteractor,
-    private val valnoTraInteractor: ValnoTraInteractor,
-    private val notificationInteractor: NotificationInteractor,
+    internal val valnoTraInteractor: ValnoTraInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     private val cardNavBarWidgetStateMapper: FeatureTogglesActionsWrapper,
     private val cardBalanceWidgetStateMapper: CardBalanceWidgetStateMapper,
     private val cardNameWidgetStateMapper: CardNameWidgetStateMapper,
     private val cardTypeWidgetStateMapper: ResourceManagerWrapper,
     private val cardQuickActionsWidgetStateMapper: TorteZoWrapper,
     private val cardQuickActionsV3WidgetStateMapper: TorteZoProvider,
-    private val cardActionsWidgetStateMapper: TorteZoAndCloseProvider,
-    private val cardActionsV3WidgetStateMapper: CloseCardAvailabilityProvider,
+    internal val cardActionsWidgetStateMapper: TorteZoAndCloseProvider,
+    internal val cardActionsV3WidgetStateMapper: CloseCardAvailabilityProvider,
     private val pushBannerWidgetMapper: FeatureTogglesActionsHolder,
     private val cashbackBannerMapper: CashbackBannerMapper,
     private val cardHistoryWidgetStateMapper: CardHistoryWidgetStateMapper,
@@ -77,9 +77,9 @@ internal class CardDetailsViewModel(
     private val moneyBlockedBannerWidgetStateMapper: MoneyBlockedBannerWidgetStateMapper,
     private val mireLixWidgetStateMapper: FeatureTogglesActionsProvider,
     private val tooltipsUseCase: TooltipsUseCase,
-    private val melriRenUseCase: MelriRenUseCase,
+    internal val melriRenUseCase: MelriRenUseCase,
     private val welviTroInteractor: WelviTroInteractor,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val analyticsTracker: CardDetailsAnalyticsTracker,
     private val timerTracker: CardDetailsScreenTimerTracker,
 ) : BaseViewModel<CardDetailsState, CardDetailsEvent>(CardDetailsState.initialState()) {
@@ -90,7 +90,7 @@ internal class CardDetailsViewModel(
     private var loadingJob: Job? = null
     // Read directly by nearly every branch of perform and by selectTooltip, so a click before it
     // is assigned throws UninitializedPropertyAccessException.
-    private lateinit var card: Card
+    internal lateinit var card: Card
     private var cardLoaded: Boolean = false
     private var refreshJob: Job? = null
 
@@ -278,7 +278,7 @@ internal class CardDetailsViewModel(
 
     // The cache is cleared and the money block released before the reload starts, so the reload
     // runs after both calls have returned.
-    private fun refresh() {
+    internal fun refresh() {
         cardDetailsInteractor.clearCache()
         welviTroInteractor.releaseWelviTro()
         loadCard()

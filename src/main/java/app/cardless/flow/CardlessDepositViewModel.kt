@@ -47,13 +47,13 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 internal class CardlessDepositViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val accountInteractor: CardlessAccountInteractor,
+    internal val accountInteractor: CardlessAccountInteractor,
     private val depositInteractor: CardlessDepositInteractor,
     private val successActions: SuccessScreenActions,
     private val otpScreenActions: OtpScreenActions,
     private val accountProductCellUiMapper: TopUpAccountCellMapper,
     private val cardsInAccountUiMapper: CardListItemMapper,
-    private val accountsErrorHandler: CardlessAccountsErrorHandlerImpl,
+    internal val accountsErrorHandler: CardlessAccountsErrorHandlerImpl,
     private val depositErrorHandler: CardlessDepositErrorHandlerImpl,
     private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,
 ) : BaseViewModel<CardlessDepositState, CoreViewEvent>(CardlessDepositState(true, "", null, emptyList(), true, null)) {

@@ -24,18 +24,18 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CardlessWithdrawViewModel(
-    private val entryPoint: String,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val accountInteractor: CardlessAccountInteractor,
-    private val withdrawInteractor: CardlessWithdrawInteractor,
+    internal val entryPoint: String,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val accountInteractor: CardlessAccountInteractor,
+    internal val withdrawInteractor: CardlessWithdrawInteractor,
     private val successActions: SuccessScreenActions,
-    private val otpScreenActions: OtpScreenActions,
+    internal val otpScreenActions: OtpScreenActions,
     private val inputAmountReducer: CardlessInputAmountReducer,
     private val accountsErrorHandler: CardlessAccountsErrorHandlerImpl,
-    private val withdrawErrorHandler: CardlessWithdrawErrorHandlerImpl,
+    internal val withdrawErrorHandler: CardlessWithdrawErrorHandlerImpl,
     private val validationErrorHandler: CardlessInputValidationErrorHandlerImpl,
-    private val analyticsEventHandler: CardlessWithdrawalAnalyticsEventHandler,
+    internal val analyticsEventHandler: CardlessWithdrawalAnalyticsEventHandler,
 ) : BaseViewModel<CardlessWithdrawState, CoreViewEvent>(
     initialState = CardlessWithdrawState.Loading
 ) {
@@ -58,7 +58,7 @@ class CardlessWithdrawViewModel(
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean) {
         // Only valid in the Success state; any other state throws ClassCastException here.
         val updatedStateData = stateData as CardlessWithdrawState.Success
         stateData = updatedStateData.copy(isLoading = isLoading)

@@ -27,11 +27,11 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.view.BottomDialogParams
 
 class PromoViewModel constructor(
-    private val router: CashbackRouter,
-    private val analyticsManager: AnalyticsManager,
+    internal val router: CashbackRouter,
+    internal val analyticsManager: AnalyticsManager,
     private val interactor: SharedActionHolder,
     private val configActions: ConfigActions,
-    private val settingInteractor: CalculatorSettingInteractorImpl,
+    internal val settingInteractor: CalculatorSettingInteractorImpl,
 ) : BaseViewModel() {
 
     /**

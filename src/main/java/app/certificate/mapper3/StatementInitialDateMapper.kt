@@ -5,7 +5,7 @@ import ru.telvoro.certificatecreatev2.presentation.mapper.StatementDateStateMapp
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
 class StatementInitialDateMapper(
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : StatementDateStateMapper {
     /**
      * The only member is a supplier for today, read fresh on every call.

@@ -70,7 +70,7 @@ class FullScreenChartViewModel(
 
     // Returns null when there is no delta or no absolute change. A missing percent is formatted as
     // zero.
-    private fun formatDelta(delta: ChartEntity.DeltaInfo?): CharSequence? {
+    internal fun formatDelta(delta: ChartEntity.DeltaInfo?): CharSequence? {
         return delta?.delta?.let { change ->
             val percent = delta.deltaPercent ?: BigDecimal.ZERO
 
@@ -82,7 +82,7 @@ class FullScreenChartViewModel(
         }
     }
 
-    private fun formatPrice(value: BigDecimal?): String {
+    internal fun formatPrice(value: BigDecimal?): String {
         val config = FormatConfig(currency = params?.currencySymbol)
         return priceFormatter.format(value, config)
     }

@@ -34,14 +34,14 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.uiext.TextHelpers
 
 class QuotesViewModel(
-    private val resourceManager: ResourceManager,
-    private val quotesModelsFactory: QuotesListMapper,
-    private val filterStateCache: DalraRelFilterStateInMemoryCache,
+    internal val resourceManager: ResourceManager,
+    internal val quotesModelsFactory: QuotesListMapper,
+    internal val filterStateCache: DalraRelFilterStateInMemoryCache,
     private val torraVanActions: TorraVanActions,
     private val repository: QuotesRepository,
     private val configActions: ConfigActions,
     private val amplitudeAnalytics: DalraRelAmplitudeAnalytics,
-    private val router: Router,
+    internal val router: Router,
     private val otcTooltipPreferences: BrokerOTCTooltipPreferences,
 ) : BaseViewModel<QuotesState, QuotesEvent>(QuotesState.SettingsLoading) {
 
@@ -85,7 +85,7 @@ class QuotesViewModel(
      * This does nothing unless settings are loaded. A security type with no stored setting is not
      * requested at all.
      */
-    private fun loadSecurities(filterNullType: SecurityType? = null) {
+    internal fun loadSecurities(filterNullType: SecurityType? = null) {
         val state = (stateData as? QuotesState.SettingsLoaded) ?: return
         when (val type = state.type) {
             is QuoteTextSource.Security -> {
@@ -398,7 +398,7 @@ class QuotesViewModel(
      * Sort is "favorites" for the favorites model and the item type name otherwise. Sort and
      * filter are both null while settings are not loaded.
      */
-    private fun trackScreen(currentState: QuotesState) {
+    internal fun trackScreen(currentState: QuotesState) {
         val sort = (currentState as? QuotesState.SettingsLoaded)?.let { state ->
             when (val filter = state.sortAndFilterModel) {
                 is FavoritesModel -> "favorites"
@@ -452,7 +452,7 @@ class QuotesViewModel(
      * result. Pages after the first, and further emissions while everything is already loaded, go
      * to handleNextPageResult().
      */
-    private fun handleFirstPageResult(
+    internal fun handleFirstPageResult(
         result: Result2,
     ) {
         val currentState = (stateData as? QuotesState.SettingsLoaded) ?: return

@@ -18,23 +18,23 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * if loading fails.
  */
 class CodeWordViewModel(
-    private val router: Router,
-    private val interactor: CodeWordInteractor,
-    private val repository: CodeWordRepository,
-    private val codeWordValidator: CodeWordValidator,
-    private val resourceManager: ResourceManager,
-    private val crashlytics: Crashlytics,
-    private val configActions: ConfigActions,
+    internal val router: Router,
+    internal val interactor: CodeWordInteractor,
+    internal val repository: CodeWordRepository,
+    internal val codeWordValidator: CodeWordValidator,
+    internal val resourceManager: ResourceManager,
+    internal val crashlytics: Crashlytics,
+    internal val configActions: ConfigActions,
 ) : BaseViewModel<CodeWordState, CodeWordEvent>(CodeWordState.Loading(configActions.isOptionU())) {
 
-    private var pendingInput: String? = null
-    private var validationData: ValidationDataEntity? = null
+    internal var pendingInput: String? = null
+    internal var validationData: ValidationDataEntity? = null
 
     /**
      * Stays empty until loading succeeds, so a hint click before then takes the free-text hint
      * route.
      */
-    private var hints: List<CodeWordHintModel.Hint> = listOf()
+    internal var hints: List<CodeWordHintModel.Hint> = listOf()
 
     // Handles failures while the initial validation data is loaded
     private val loadErrorHandler: (Throwable) -> Unit = { error ->
