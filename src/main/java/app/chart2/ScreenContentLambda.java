@@ -422,7 +422,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue5 = ((Number) obj2).intValue();
                 if (!composer13.A(intValue5 & 1, (intValue5 & 3) != 2)) {
                     composer13.m();
-                } else if (((StateUpdate) state2.getValue()).stateLce.isError()) {
+                } else if (((StateUpdate) state2.getValue()).getStateLce().isError()) {
                     composer13.r(-790878150);
                     composer13.o();
                 } else {

@@ -90,7 +90,7 @@ public final class ExpandableSectionContent implements Function4 {
             this.endIndex.i(i + i2);
             PointSelectionViewState pointSelectionViewState = this.viewState;
             // Passed as the tenth argument, and true whenever isNearestPointLoading is false.
-            boolean z = !pointSelectionViewState.isNearestPointLoading;
+            boolean z = !pointSelectionViewState.isNearestPointLoading();
             v2.l_2 headerSlot = ComposerUtils.rememberUpdatedFunction(1333472227, new ScreenContentRenderer(17, pointSelectionViewState, this.headerFloatState), (Composer) composer);
             v2.l_2 contentSlot = ComposerUtils.rememberUpdatedFunction(213630525, new ScreenContentLambda9(this.contentLambda, pointSelectionViewState, this.firstContentCallback, this.secondContentCallback, this.thirdContentCallback, this.fourthContentCallback, this.contentState), (Composer) composer);
             v2.l_2 toggleSlot = ComposerUtils.rememberUpdatedFunction(452496958, new ToggleStateComposable(this.launcher, this.toggleState, 1), (Composer) composer);

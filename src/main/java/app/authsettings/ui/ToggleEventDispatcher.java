@@ -29,16 +29,16 @@ public final class ToggleEventDispatcher implements Function0 {
         switch (this.variant) {
             case 0:
                 // The flag is read from state when invoke runs, not when this object is built.
-                this.onEvent.invoke(new FingerPrintSwitchSettingChanged(!this.state.isBiometricsExists));
+                this.onEvent.invoke(new FingerPrintSwitchSettingChanged(!this.state.isBiometricsExists()));
                 return Unit.INSTANCE;
             case 1:
-                this.onEvent.invoke(new SilentBiometricsSettingChanged(!this.state.isSilentBiometricsExists));
+                this.onEvent.invoke(new SilentBiometricsSettingChanged(!this.state.isSilentBiometricsExists()));
                 return Unit.INSTANCE;
             case 2:
-                this.onEvent.invoke(new FingerPrintSwitchSettingChanged(!this.state.isBiometricsExists));
+                this.onEvent.invoke(new FingerPrintSwitchSettingChanged(!this.state.isBiometricsExists()));
                 return Unit.INSTANCE;
             default:
-                this.onEvent.invoke(new SilentBiometricsSettingChanged(!this.state.isSilentBiometricsExists));
+                this.onEvent.invoke(new SilentBiometricsSettingChanged(!this.state.isSilentBiometricsExists()));
                 return Unit.INSTANCE;
         }
     }

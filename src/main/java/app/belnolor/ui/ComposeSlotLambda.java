@@ -229,8 +229,8 @@ public final class ComposeSlotLambda implements Function2 {
                         // isResidentStatusChanged is set, this case returns early. Nothing but the
                         // matched r/o pair keyed -1416020437 runs on those paths. The same key is
                         // used for both rejecting branches.
-                        if (!((StateUpdate) state.getValue()).stateLce.isError()) {
-                            StateData2 stateData1 = (StateData2) ((StateUpdate) state.getValue()).stateLce.getData();
+                        if (!((StateUpdate) state.getValue()).getStateLce().isError()) {
+                            StateData2 stateData1 = (StateData2) ((StateUpdate) state.getValue()).getStateLce().getData();
                             if (stateData1 != null && !stateData1.isResidentStatusChanged) {
                                 composer.r(-1417331241);
                                 a0_2 columnPolicy = z_2.a(i_2.c, alignment, composer, 0);

@@ -193,17 +193,17 @@ public final class BudgetContentLambda implements Function2 {
                     // second must be a LimitOrderTimeState. Its title, filter and selected-days
                     // fields feed the children in the order they are emitted here.
                     LimitOrderTimeState limitOrderTimeState = (LimitOrderTimeState) this.second;
-                    LoanComponents.LabeledText(limitOrderTimeState.title, limitOrderTimeState.description, composer, 0);
+                    LoanComponents.LabeledText(limitOrderTimeState.getTitle(), limitOrderTimeState.getDescription(), composer, 0);
                     Function1 function1 = (Function1) this.third;
                     // The same function1 reaches SegmentedControl, StepIndicator and the button's
                     // click action, so all three report through one callback.
-                    LoanComponents.SegmentedControl(limitOrderTimeState.selectedFilter, function1, composer, 0);
-                    ViennaSimpleCell.CellWithError(new TitleFirstContent(new TextValue(limitOrderTimeState.selectedDaysTitle), new TextValue(limitOrderTimeState.selectedDaysDescription)), null, null, false, false, null, null, null, null, composer, 48, 508);
+                    LoanComponents.SegmentedControl(limitOrderTimeState.getSelectedFilter(), function1, composer, 0);
+                    ViennaSimpleCell.CellWithError(new TitleFirstContent(new TextValue(limitOrderTimeState.getSelectedDaysTitle()), new TextValue(limitOrderTimeState.getSelectedDaysDescription())), null, null, false, false, null, null, null, null, composer, 48, 508);
                     composer.i();
                     // fourth and fifth are the same MutableState objects handed to
                     // MagnifierSizeUpdater and t0_2. Their current values are read here on each
                     // pass: fourth goes into j2_2.q and fifth goes to StepIndicator.
-                    LoanComponents.StepIndicator(j2_2.q(androidx.compose.ui.j_2.b, 0.0f, ((FloatUtils) ((MutableState) this.fourth).getValue()).value, 0.0f, 0.0f, 13), limitOrderTimeState.selectedFilter, limitOrderTimeState.selectedDays, ((FloatUtils) ((MutableState) this.fifth).getValue()).value, function1, composer, 0);
+                    LoanComponents.StepIndicator(j2_2.q(androidx.compose.ui.j_2.b, 0.0f, ((FloatUtils) ((MutableState) this.fourth).getValue()).value, 0.0f, 0.0f, 13), limitOrderTimeState.getSelectedFilter(), limitOrderTimeState.getSelectedDays(), ((FloatUtils) ((MutableState) this.fifth).getValue()).value, function1, composer, 0);
                     Modifier buttonModifier = j2_2.k(boxScope.g(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), androidx.compose.ui.b.h));
                     boolean densityChanged2 = composer.q(density);
                     float padding = this.padding;

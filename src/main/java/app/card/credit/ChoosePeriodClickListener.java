@@ -22,7 +22,7 @@ public final class ChoosePeriodClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0: {
                 ChoosePeriodView $this$clear_u24lambda_u2d12 = this.view;
-                Function0 function0 = $this$clear_u24lambda_u2d12.onClearClick;
+                Function0 function0 = $this$clear_u24lambda_u2d12.getOnClearClick();
                 // Both callbacks are optional, and a null handler turns the click into a no-op.
                 if (function0 != null) {
                     function0.invoke();
@@ -31,7 +31,7 @@ public final class ChoosePeriodClickListener implements View.OnClickListener {
             }
         }
         ChoosePeriodView $this$apply_u24lambda_u2d10 = this.view;
-        Function1 function1 = $this$apply_u24lambda_u2d10.onChosePeriodClick;
+        Function1 function1 = $this$apply_u24lambda_u2d10.getOnChosePeriodClick();
         if (function1 != null) {
             // Sends the view's current periodStart and periodEnd together as one Pair.
             function1.invoke(new Pair($this$apply_u24lambda_u2d10.periodStart, $this$apply_u24lambda_u2d10.periodEnd));

@@ -59,7 +59,7 @@ public final class AboutCashbackContent implements Function2 {
                 if (composer2.A(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The view model is resolved lazily on its first getValue. Until its state
                     // emits, the state defaults to an empty formatted cashback value.
-                    String str = ((AboutCashbackViewState) CommonFactories.rememberLiveDataStateOf(((ZalleLixViewModel) lazy2.getValue()).state(), new AboutCashbackViewState(""), composer2, 0).getValue()).baseCashbackValueFormatted;
+                    String str = ((AboutCashbackViewState) CommonFactories.rememberLiveDataStateOf(((ZalleLixViewModel) lazy2.getValue()).state(), new AboutCashbackViewState(""), composer2, 0).getValue()).getBaseCashbackValueFormatted();
                     ZalleLixViewModel zalleLixViewModel = (ZalleLixViewModel) lazy2.getValue();
                     boolean J = composer2.J(zalleLixViewModel);
                     Object H = composer2.H();

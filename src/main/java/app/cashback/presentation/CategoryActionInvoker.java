@@ -39,7 +39,7 @@ public final class CategoryActionInvoker implements Function0 {
             case 1:
                 // Removal carries only the item's id, while the other events carry the whole
                 // model.
-                callback.invoke(new CategoryRemoved(categoryItemModel.id));
+                callback.invoke(new CategoryRemoved(categoryItemModel.getId()));
                 return Unit.INSTANCE;
             case 2:
                 callback.invoke(new CategoryOpened(categoryItemModel));

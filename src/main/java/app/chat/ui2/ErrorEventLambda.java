@@ -30,16 +30,16 @@ public final class ErrorEventLambda implements Function0 {
             case 0:
                 // The event is read from $state each time invoke() runs, not when the object is
                 // constructed.
-                function1.invoke(buttonModel2.event);
+                function1.invoke(buttonModel2.getEvent());
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(buttonModel2.event);
+                function1.invoke(buttonModel2.getEvent());
                 return Unit.INSTANCE;
             case 2:
-                function1.invoke(buttonModel2.event);
+                function1.invoke(buttonModel2.getEvent());
                 return Unit.INSTANCE;
             default:
-                function1.invoke(buttonModel2.event);
+                function1.invoke(buttonModel2.getEvent());
                 return Unit.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ public final class OrderScreenLambda implements Function2 {
                 // A View screen mode uses the tertiary appearance, and any other mode uses the
                 // styled one. This choice goes into containerStyle ahead of the colour-based
                 // primary appearance.
-                if (((ViewOrderState)stateUpdate.stateLce.getValue()).getScreenMode() instanceof ScreenMode.View) {
+                if (((ViewOrderState)stateUpdate.getStateLce().getValue()).getScreenMode() instanceof ScreenMode.View) {
                     composer.r(73187316);
                     primaryAppearance = TorleViaDefaults.tertiaryAppearance(null, 0L, composer, 0, 7);
                     composer.o();

@@ -143,7 +143,7 @@ public final class ScheduleContentLambda implements Function4 {
             }
             default: {
                 ProgressWidgetModel progressWidgetModel = (ProgressWidgetModel) this.data;
-                ActivationCode activationCode = progressWidgetModel.activationCode;
+                ActivationCode activationCode = progressWidgetModel.getActivationCode();
                 ProgressWidgetStyle progressWidgetStyle = (ProgressWidgetStyle) this.extra;
                 AnimatedContentScope scope = (AnimatedContentScope) obj;
                 boolean showDetails = (Boolean) obj2;
@@ -178,11 +178,11 @@ public final class ScheduleContentLambda implements Function4 {
                     k_2.i(composer3, keyHash, NodeUpdaters.setCompositeKeyHash);
                     k_2.q(composer3, NodeUpdaters.nodeUpdate);
                     k_2.t(composer3, modifier, NodeUpdaters.setModifier);
-                    String str2 = progressWidgetModel.activationCodeTitle;
+                    String str2 = progressWidgetModel.getActivationCodeTitle();
                     // The code widget needs a non-null, non-empty code value and a title.
                     // Otherwise an empty group with its own key is emitted, so toggling between
                     // the two swaps groups.
-                    if (activationCode != null && activationCode.value != null && !Intrinsics.areEqual(activationCode.value, "") && str2 != null) {
+                    if (activationCode != null && activationCode.getValue() != null && !Intrinsics.areEqual(activationCode.getValue(), "") && str2 != null) {
                         composer3.startReplaceGroup(-1813219258);
                         ProgressWidgetKt.ActivationCodeWidget(str2, activationCode, progressWidgetStyle, composer3, 0);
                         composer3.endReplaceGroup();
@@ -190,7 +190,7 @@ public final class ScheduleContentLambda implements Function4 {
                         composer3.startReplaceGroup(-1812947295);
                         composer3.endReplaceGroup();
                     }
-                    ProgressWidgetKt.OptionalLink(progressWidgetModel.link, progressWidgetStyle, composer3, 0);
+                    ProgressWidgetKt.OptionalLink(progressWidgetModel.getLink(), progressWidgetStyle, composer3, 0);
                     // Closes the node opened by startReusableNode. It must come before the outer
                     // group ends.
                     composer3.endNode();
@@ -199,9 +199,9 @@ public final class ScheduleContentLambda implements Function4 {
                     composer3.startReplaceGroup(-616584939);
                     // The row is shown only when progressLeft is set. progressRight and enabled
                     // are passed through unchanged.
-                    if (progressWidgetModel.progressLeft != null) {
+                    if (progressWidgetModel.getProgressLeft() != null) {
                         composer3.startReplaceGroup(-616537323);
-                        ProgressRowKt.ProgressRow(progressWidgetModel.progressLeft, progressWidgetModel.progressRight, this.enabled, progressWidgetStyle, composer3, 0);
+                        ProgressRowKt.ProgressRow(progressWidgetModel.getProgressLeft(), progressWidgetModel.getProgressRight(), this.enabled, progressWidgetStyle, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-616263438);
