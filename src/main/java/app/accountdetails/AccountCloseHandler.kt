@@ -2,7 +2,7 @@ package app.accountdetails
 
 import ru.telvoro.businessmodel.account.AccountCloseEvent
 
-class AccountCloseHandler(
+internal class AccountCloseHandler(
     val viewModel: AccountDetailsViewModel
 ) {
     suspend operator fun invoke(event: AccountCloseEvent) {

@@ -14,7 +14,7 @@ import ru.telvoro.loandetails.presentation.model.LoanHeaderButtonModel
 import ru.telvoro.loandetails.presentation.model.LoanHeaderModel
 import ru.telvoro.uiext.NumberFormats
 
-class LoanHeaderMapper(
+internal class LoanHeaderMapper(
     private val resourceManager: ResourceManager,
     private val loanDateHandler: AppHelper
 ) : CoreMapper<Loan, LoanHeaderModel> {

@@ -9,7 +9,7 @@ import ru.telvoro.carddelivery.common.presentation.model.TypeOpeningPickAddressS
 import ru.telvoro.carddelivery.presentation.ui.fragment.ChooseDeliveryFragment
 import ru.telvoro.carddelivery.presentation.ui.fragment.PickAddressFragment
 
-object DeliveryFragmentFactory {
+internal object DeliveryFragmentFactory {
     // Shared composable content lambdas, created once with their composition keys
     @JvmField
     val screenDispatcherContent = ComposableLambda(ComposeScreenDispatcher(25), false, -2102365359)

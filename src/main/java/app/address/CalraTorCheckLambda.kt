@@ -5,7 +5,7 @@ import app.productorder.ProductOrderStrings
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.talsara.presentation.model.state.ChooseCalraTorState
 
-class CalraTorCheckLambda(
+internal class CalraTorCheckLambda(
     private val owner: ChooseCalraTorViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

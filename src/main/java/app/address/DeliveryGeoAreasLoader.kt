@@ -7,7 +7,7 @@ import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 import ru.telvoro.talsara.presentation.model.commands.DeliveryGeoAreasCommand
 import ru.telvoro.talsara.presentation.model.state.DeliveryGeoAreasState
 
-class DeliveryGeoAreasLoader(
+internal class DeliveryGeoAreasLoader(
     private val presenter: DeliveryGeoAreasViewModel,
     private val address: FormAddressEntity?,
     private val selectedVariant: DropdownVariantModel?,

@@ -8,7 +8,7 @@ import ru.telvoro.core.exception.RmException
  * Indexes 0 and 2 only turn off the loader. Index 1 passes the exception and personal data to the
  * posting handler. Any other index shows the draft-send error.
  */
-class DraftSendErrorLambda(
+internal class DraftSendErrorLambda(
     val switchIndex: Int,
     val owner: XSellProductsViewModel,
 ) : (RmException) -> Unit {

@@ -8,7 +8,7 @@ import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.exception.ServerException
 import ru.telvoro.core.mvvm.ConsumerForAll
 
-class ErrorConsumer(
+internal class ErrorConsumer(
     private val screen: WhereWishToGetCardViewModel,
     private val mode: Int
 ) : ConsumerForAll {

@@ -6,7 +6,7 @@ import ru.telvoro.talsara.presentation.model.FormFieldModel
  * Index 0 uses getEditorModel and index 1 uses findEditorModel. With either, a null result leaves
  * the state unchanged. Other indexes reset the field, then revalidate.
  */
-class FormFieldLambda(
+internal class FormFieldLambda(
     val switchIndex: Int,
     val owner: PersonalDataFormViewModel,
     val model: FormFieldModel,

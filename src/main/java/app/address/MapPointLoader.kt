@@ -2,7 +2,7 @@ package app.address
 
 import ru.telvoro.locationmap.presentation.model.MapPoint
 
-class MapPointLoader(private val presenter: DeliveryGeoAreasViewModel, private val point: MapPoint) {
+internal class MapPointLoader(private val presenter: DeliveryGeoAreasViewModel, private val point: MapPoint) {
     suspend fun load(){
         // The state is updated before reverse geocoding starts, so it comes first.
         presenter.updateState(StateReducer2(0))

@@ -10,7 +10,7 @@ import ru.telvoro.talsara.presentation.model.UserPassportDataModel
 import ru.telvoro.talsara.presentation.model.commands.PersonalDataViewCommand
 import ru.telvoro.talsara.presentation.model.state.PersonalDataFormState
 
-class PersonalDataValidationLoader(private val presenter: PersonalDataFormViewModel) {
+internal class PersonalDataValidationLoader(private val presenter: PersonalDataFormViewModel) {
     suspend fun load() {
         // This throws ClassCastException if the state is not PersonalDataFormState.
         val formType = (presenter.stateData as PersonalDataFormState).formType

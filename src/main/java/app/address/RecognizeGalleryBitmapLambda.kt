@@ -8,7 +8,7 @@ import ru.telvoro.talsara.infrastructure.analytics.AnalyticsEvent
 import ru.telvoro.talsara.presentation.model.state.DocScannerState
 import ru.telvoro.talsara.presentation.navigation.Router
 
-class RecognizeGalleryBitmapLambda(
+internal class RecognizeGalleryBitmapLambda(
     private val owner: DocScannerViewModel,
     private val bitmap: Bitmap,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import ru.telvoro.talsara.domain.entity.UserDataEntity
 import ru.telvoro.talsara.presentation.model.state.DocScannerState
 import ru.telvoro.talsara.presentation.navigation.Router
 
-class SnapshotRecognizedLambda(
+internal class SnapshotRecognizedLambda(
     private val owner: DocScannerViewModel,
     private val entity: UserDataEntity,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package app.address
 
 import ru.telvoro.talsara.domain.entity.FormFillingMethodEntity
 
-class VerificationFailureAction(val personalDataFormViewModel: PersonalDataFormViewModel) {
+internal class VerificationFailureAction(val personalDataFormViewModel: PersonalDataFormViewModel) {
     suspend operator fun invoke() {
         personalDataFormViewModel.updateState(ButtonHolder(10))
         val errorReason = personalDataFormViewModel.verifyUser()

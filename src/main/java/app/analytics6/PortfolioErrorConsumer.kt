@@ -7,7 +7,7 @@ import ru.telvoro.qualanor.presentation.model.portfolio.PortfolioV2Commands
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
 
-class PortfolioErrorConsumer(
+internal class PortfolioErrorConsumer(
     private val presenter: PortfolioV2ViewModel,
     private val mode: Int
 ) : ConsumerForAll {

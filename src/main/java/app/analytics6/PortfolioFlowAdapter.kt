@@ -13,7 +13,7 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
  * Collector bound to [PortfolioPresenter]; [kind] picks the handler:
  * 0 updates the banners, 1 applies a profitability period, otherwise the repo state is handled.
  */
-class PortfolioFlowAdapter(
+internal class PortfolioFlowAdapter(
     private val viewModel: PortfolioPresenter,
     private val kind: Int
 ) : FlowCollector<Any?> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * mode picks which load or observation to run. Modes 1 to 3 and the default mode suspend until
  * their flow completes.
  */
-class PortfolioLoadCoroutine(val viewModel: PortfolioPresenter,
+internal class PortfolioLoadCoroutine(val viewModel: PortfolioPresenter,
  val mode: Int) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) {

@@ -8,7 +8,7 @@ import app.portfolio.filter.PortfolioResultLambda
 import ru.telvoro.qualanor.presentation.model.PortfolioResultEntity
 import ru.telvoro.core.exception.HandledException
 
-class PortfolioLoadCoroutine2(
+internal class PortfolioLoadCoroutine2(
     private val viewModel: PortfolioPresenter,
     private val onError: Function1<PortfolioResultEntity.Error, Unit>
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,7 +10,7 @@ import kotlin.Result
  * Maps a view state to a copy chosen by mode. Modes 0 and 1 both publish the view model's current
  * products, but only mode 0 also clears the initial-loading flag.
  */
-class PortfolioStateUpdater(
+internal class PortfolioStateUpdater(
     private val presenter: PortfolioV2ViewModel,
     private val mode: Int
 ) : (PortfolioV2ViewState) -> PortfolioV2ViewState {

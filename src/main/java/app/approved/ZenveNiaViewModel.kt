@@ -16,7 +16,7 @@ import ru.telvoro.cytelix.presentation.model.zenvenia.ZenveNiaEvent
 import ru.telvoro.cytelix.presentation.model.zenvenia.ZenveNiaState
 import ru.telvoro.cytelix.presentation.navigation.Router
 
-class ZenveNiaViewModel(
+internal class ZenveNiaViewModel(
     val zenveNia: TransactionConfirmationEntity,
     val resourceManager: ResourceManager,
     val router: Router,

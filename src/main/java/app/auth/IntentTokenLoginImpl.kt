@@ -15,7 +15,7 @@ import ru.telvoro.sso.domain.interactor.IntentTokenLoginInteractor
 import ru.telvoro.sso.domain.interactor.QuickLoginInteractor
 import ru.telvoro.sso.infrastructure.DeeplinkIntentTokenHandler
 
-class IntentTokenLoginImpl(
+internal class IntentTokenLoginImpl(
     private val deeplinkIntentTokenHandler: DeeplinkIntentTokenHandler,
     private val externalRefreshTokenInteractor: ExternalRefreshTokenInteractor,
     private val sessionMemory: SsoSessionStorage,

@@ -17,7 +17,7 @@ import ru.telvoro.sso.presentation.navigation.Router
  * Routes a new-to-bank entry by auth flow type. Each step may first be diverted to the
  * notification request screen.
  */
-class NtbEntranceFlow(
+internal class NtbEntranceFlow(
     private val router: Router,
     private val sessionMemory: SsoSessionStorage,
     private val procurationCardActions: ProcurationCardActions,

@@ -19,7 +19,7 @@ import ru.telvoro.sso.infrastructure.SsoPreferences
 import ru.telvoro.sso.infrastructure.security.DataCipher
 import ru.telvoro.sso.infrastructure.security.SecureSessionStorage
 
-class OnePinSetupInteractorImpl(
+internal class OnePinSetupInteractorImpl(
     private val sessionMemory: SsoSessionStorage,
     private val authDataStorage: AuthDataStorage,
     private val pinManager: SecureSessionStorage,

@@ -23,7 +23,7 @@ import ru.telvoro.uiext.nonNullString
  * the success handler. SSO user errors become a CredentialsException or a generic server error
  * message.
  */
-class PasswordChanger(
+internal class PasswordChanger(
     private val router: Router,
     private val ssoRepository: SsoRepository,
     private val authDataStorage: AuthDataStorage,

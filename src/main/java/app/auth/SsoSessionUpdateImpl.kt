@@ -26,7 +26,7 @@ import ru.telvoro.sso.infrastructure.exception.SessionExpiredException
 import ru.telvoro.sso.infrastructure.exception.SsoDuplicateRequestException
 import ru.telvoro.sso.infrastructure.exception.UnableToUpdateSessionException
 
-class SsoSessionUpdateImpl(
+internal class SsoSessionUpdateImpl(
     private val repository: SsoRepository,
     private val refreshTokenInteractor: InternalRefreshTokenInteractor,
     private val logoutTokenRepository: LogoutTokenRepository,

@@ -3,7 +3,7 @@ package app.auth6
 import app.ui.compose12.wrapReturn
 import ru.telvoro.core.extensions.ReturnScope
 
-class ReturnsBlockFunction(
+internal class ReturnsBlockFunction(
     private val owner: MockRestApi,
     private val caseIndex: Int,
 ) : Function1<ReturnScope, Any?> {

@@ -14,7 +14,7 @@ import ru.telvoro.sso.infrastructure.exception.RefreshTokenExpiredException
 import ru.telvoro.sso.infrastructure.logger.SsoNonFatalException
 import ru.telvoro.sso.presentation.model.ErrorTemplateModel
 
-object AuthErrorHandler {
+internal object AuthErrorHandler {
 
     /**
      * Returns a consumer that turns an auth failure into UI updates. byBiometrics picks which set

@@ -16,7 +16,7 @@ import ru.telvoro.sso.infrastructure.logger.SsoNonFatalException
 /**
  * Each value is curried: it takes the view model and returns the callback bound to it.
  */
-object BiometricAuthCallbacks {
+internal object BiometricAuthCallbacks {
 
     val enableBiometric = { viewModel: EnterShortCodeViewModel ->
         { _: DialogInterface ->

@@ -11,7 +11,7 @@ import profile.viewmodel.UiEffectLambda
  * Kind 0 saves the entered code as the PIN and then continues the entrance. Any other value keeps
  * watching state until cancelled.
  */
-class DelayedActionLambda(
+internal class DelayedActionLambda(
     private val viewModel: PinSetupViewModel,
     private val kind: Int,
 ) {

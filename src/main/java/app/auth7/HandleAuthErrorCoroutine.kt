@@ -5,7 +5,7 @@ import ru.telvoro.sso.infrastructure.exception.AuthByPinAttemptsExpiredException
 import ru.telvoro.sso.infrastructure.exception.RefreshTokenExpiredException
 import ru.telvoro.sso.presentation.model.ErrorTemplateModel
 
-class HandleAuthErrorCoroutine(
+internal class HandleAuthErrorCoroutine(
     private val error: RmException?,
     private val viewModel: EnterShortCodeViewModel,
 ) {

@@ -4,7 +4,7 @@ import app.coroutines12.DelayHelper
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.domain.entity.TopNotification
 
-class ShowTopNotificationAction(private val viewModel: EnterShortCodeViewModel) {
+internal class ShowTopNotificationAction(private val viewModel: EnterShortCodeViewModel) {
     suspend fun run() {
         // Waits 100 ms before showing the notification. Duration is always forced to Normal,
         // whatever createTopNotification set.

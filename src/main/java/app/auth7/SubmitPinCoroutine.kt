@@ -7,7 +7,7 @@ import ru.telvoro.sso.domain.entity.AuthPin
 /**
  * Mode 0 fetches engineering works. Any other mode submits the entered PIN.
  */
-class SubmitPinCoroutine(
+internal class SubmitPinCoroutine(
     private val viewModel: EnterShortCodeViewModel,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {

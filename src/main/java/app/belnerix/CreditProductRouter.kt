@@ -6,7 +6,7 @@ import ru.telvoro.creditproductsstorefront.domain.entity.CreditProductType
 import ru.telvoro.creditproductsstorefront.presentation.navigation.Router
 import ru.telvoro.creditproductsstorefront.presentation.ui.fragment.BelneRixStorefrontFragment
 
-class CreditProductRouter(
+internal class CreditProductRouter(
     val dynamicUiActions: DynamicUiActions
 ) : Router {
 

@@ -34,7 +34,7 @@ import vienna.toolbar.ToolbarTitle
 import vienna.toolbar.ToolbarTitleText
 
 @Suppress("UNCHECKED_CAST")
-object BelnoLorScreens {
+internal object BelnoLorScreens {
     @JvmStatic
     fun BelnoLorContent(
         viewModel: BelnoLorViewModel,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Suspend body shared by several callers; [caseIndex] selects which one runs.
  */
-class SuspendActionLambda(
+internal class SuspendActionLambda(
     val caseIndex: Int,
     val timeMillis: Long,
     val firstArg: Any?,

@@ -66,7 +66,7 @@ import ru.telvoro.transfersv2.domain.repo.TransfersRepositoryV2
  * account-details, requisites and transfers modules. Every member forwards to a provider or
  * component, so any instance behaves like any other.
  */
-class AccountDetailsActions2() : CashbackBannerActions,
+internal class AccountDetailsActions2() : CashbackBannerActions,
     CertificatesActions,
     PridaVexActions,
     CloseAccountActions,

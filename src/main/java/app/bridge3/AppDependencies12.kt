@@ -70,7 +70,7 @@ import ru.telvoro.solmelin.SolmeLinApi
  * Посредник между модулями приложения: назначает модулям поставщиков зависимостей
  * и отдаёт их API и действия.
  */
-class AppDependencies12 :
+internal class AppDependencies12 :
     Mediator,
     ConfigActions,
     AppUpdateConfigActions,

@@ -6,7 +6,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.mainv2.domain.entity.SalaryAccountEntity
 import ru.telvoro.salaryaccount.domain.entity.SalaryAccountListEntity
 
-class SalaryAccountMapper : CoreMapper<SalaryAccountListEntity, SalaryAccountEntity> {
+internal class SalaryAccountMapper : CoreMapper<SalaryAccountListEntity, SalaryAccountEntity> {
 
     /**
      * AccountData picks one account through selectAccount with a rule and two mapping functions.

@@ -91,7 +91,7 @@ import ru.telvoro.talnenor.domain.repo.TalneNorRepository
  * the type that method casts to, and a mismatched instance fails with ClassCastException on the
  * first cast.
  */
-class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, Any>, AuthSettingsApi,
+internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, Any>, AuthSettingsApi,
     ShapeAppearancePathProvider.PathListener,
     ru.telvoro.lorbevo.infrastructure.analytics.AnalyticsEventHandler, InputEventCallback2,
     ru.telvoro.solsalin.infrastructure.analytics.AnalyticsEventHandler,

@@ -16,7 +16,7 @@ import ru.telvoro.valnodexV2.infrastructure.analytics.ValnoDexAmplitudeAnalytics
  * Keeps state across one by-phone transfer flow and sends it with Amplitude events. Fields live as
  * long as the instance, so values set in earlier steps appear in later events.
  */
-class ValnoDexAnalytics(
+internal class ValnoDexAnalytics(
     private val amplitudeActions: AmplitudeActions,
     private val durationTimer: EventTimer
 ) : ValnoDexAmplitudeAnalytics {

@@ -6,7 +6,7 @@ import app.zenlator.ZenlaTorStrings
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
 
-class FiltersErrorCallback(val owner: ShowcaseFiltersViewModel, val state: Int): ConsumerForAll{
+internal class FiltersErrorCallback(val owner: ShowcaseFiltersViewModel, val state: Int): ConsumerForAll{
 
     override fun consume(e: RmException) {
         // State 0 only navigates to products. Any other value updates the state and shows the

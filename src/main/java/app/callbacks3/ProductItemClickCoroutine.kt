@@ -6,7 +6,7 @@ import ru.telvoro.zenlator.presentation.model.ShowcaseFiltersEvent
 /**
  * A coroutine extracted from lambda
  */
-class ProductItemClickCoroutine(
+internal class ProductItemClickCoroutine(
     val owner: ShowcaseFiltersViewModel,
     val event: ShowcaseFiltersEvent.OnProductItemClick
 ) {

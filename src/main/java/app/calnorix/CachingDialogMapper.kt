@@ -15,7 +15,7 @@ import ru.telvoro.torririo.domain.entity.MessageEntity
  * Maps dialogs using the category and message lists cached from the database. The DTO supplies
  * only the category id.
  */
-class CachingDialogMapper(
+internal class CachingDialogMapper(
     categoryEntityMapper: CategoryEntityMapper,
     private val messageEntityMapper: MessageEntityMapper,
     dao: TorriRioDao

@@ -10,7 +10,7 @@ import ru.telvoro.torririo.domain.entity.DialogStatusEntity
 /**
  * Маппер данных переписки, полученных с сервера
  */
-class ConversationMapper(
+internal class ConversationMapper(
     categoryApiMapper: CategoryDataMapper,
     private val messageApiMapper: MessageMapper,
 ) : DataMapper<ConversationDto, DialogEntity> {

@@ -10,7 +10,7 @@ import ru.telvoro.torririo.domain.entity.MessageDirection
 import ru.telvoro.torririo.domain.entity.MessageEntity
 import ru.telvoro.torririo.domain.entity.MessageSignStatus
 
-class MessageMapper(
+internal class MessageMapper(
     attachmentApiMapper: AttachmentDataMapper,
     private val backendDateFormat: SimpleDateFormat
 ) : DataMapper<MessageDto, MessageEntity> {

@@ -48,7 +48,7 @@ import app.tls.compat.TlsCompatHelper
  * Wires the cardless feature. Shared collaborators are lazy singletons per component, while every
  * create* call builds a fresh view model.
  */
-class CardlessComponentImpl(
+internal class CardlessComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: CardlessDependencies,
 ) : CardlessComponent {

@@ -27,7 +27,7 @@ import ru.telvoro.core.presentation.navigation.GlobalNavigator
  * Router for the card delivery flow. It keeps the point-picked listener from openChooseDelivery
  * until openPointDetails uses it.
  */
-class CardDeliveryRouter(
+internal class CardDeliveryRouter(
     private val navigator: GlobalNavigator,
     private val context: Context,
     private val configActions: ConfigsActions,

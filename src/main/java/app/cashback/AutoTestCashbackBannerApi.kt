@@ -6,7 +6,7 @@ import ru.telvoro.accountdetailsv2.data.network.api.RestApi
 /**
  * Both endpoints answer from one fixture file with status 200, whatever id is passed.
  */
-class AutoTestCashbackBannerApi(
+internal class AutoTestCashbackBannerApi(
     val restApi: RestApi,
     val autoTestMocker: MockInterceptor,
 ) : RestApi {

@@ -4,7 +4,7 @@ import certificatecreate.StringIds
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
 
-class ErrorConsumer2(
+internal class ErrorConsumer2(
   private val viewModel: StatementCreateViewModel,
   private val caseIndex: Int
 ) : ConsumerForAll {

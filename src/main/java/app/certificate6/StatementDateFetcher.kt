@@ -5,7 +5,7 @@ import ru.telvoro.core.exception.ServerException
 import java.time.LocalDate
 
 // Mode 0 loads the statement end date (yesterday if the server fails), any other mode loads the products.
-class StatementDateFetcher(private val mode: Int, private val viewModel: StatementCreateViewModel) {
+internal class StatementDateFetcher(private val mode: Int, private val viewModel: StatementCreateViewModel) {
     /**
      * Callers cast the result: mode 0 gives a LocalDate, other modes give StatementProducts.
      */

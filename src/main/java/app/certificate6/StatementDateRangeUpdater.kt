@@ -8,7 +8,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateSt
 /**
  * Returns a copy of the captured range with the picked date and the selection applied.
  */
-class StatementDateRangeUpdater(
+internal class StatementDateRangeUpdater(
   private val range: StatementCreateState.StatementDateRange,
   private val date: LocalDate,
   private val selected: CertificateCreateState.DateSelected,

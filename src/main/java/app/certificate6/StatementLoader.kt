@@ -7,7 +7,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.StatementProduct
 import ru.telvoro.certificatecreatev2.presentation.model.StatementProducts
 import java.time.LocalDate
 
-class StatementLoader(private val viewModel: StatementCreateViewModel) {
+internal class StatementLoader(private val viewModel: StatementCreateViewModel) {
     suspend fun load(scope: CoroutineScope) {
         val products: StatementProducts
         if (viewModel.configActions.isSingleRequestEnabled()) {

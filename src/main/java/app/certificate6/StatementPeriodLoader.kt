@@ -6,7 +6,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.StatementCreateModel
 import ru.telvoro.certificatecreatev2.presentation.model.state.StatementCreateState
 import kotlin.jvm.internal.Ref
 
-class StatementPeriodLoader(
+internal class StatementPeriodLoader(
     private val dateRangeRef: Ref.ObjectRef<StatementCreateModel.StatementDateRangeModel>,
     private val initialModel: StatementCreateModel,
     private val viewModel: StatementCreateViewModel,

@@ -6,7 +6,7 @@ import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.dorlevan.presentation.model.changecategory.ChangeCategoryState
 
-class ChangeCategoryErrorConsumer(
+internal class ChangeCategoryErrorConsumer(
     private val viewModel: ChangeCategoryViewModel,
     private val mode: Int,
 ) : ConsumerForAll {

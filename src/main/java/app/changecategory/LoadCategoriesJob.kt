@@ -3,7 +3,7 @@ package app.changecategory
 import ru.telvoro.dorlevan.domain.entity.CategoriesEntity
 import ru.telvoro.dorlevan.presentation.model.changecategory.ChangeCategoryState
 
-class LoadCategoriesJob(private val viewModel: ChangeCategoryViewModel) {
+internal class LoadCategoriesJob(private val viewModel: ChangeCategoryViewModel) {
 
     suspend fun run() {
         // Loading is emitted before any of the fields below are replaced.

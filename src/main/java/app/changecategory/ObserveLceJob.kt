@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.history.CategoryEntity
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.dorlevan.presentation.model.changecategory.ChangeCategoryState
 
-class ObserveLceJob(private val viewModel: ChangeCategoryViewModel) {
+internal class ObserveLceJob(private val viewModel: ChangeCategoryViewModel) {
 
     suspend fun run(lce: SimpleLce<List<CategoryEntity>>) {
         // Every emission replaces the whole screen state. Success rebuilds content from the view

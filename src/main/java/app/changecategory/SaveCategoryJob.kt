@@ -2,7 +2,7 @@ package app.changecategory
 
 import ru.telvoro.dorlevan.presentation.model.changecategory.ChangeCategoryState
 
-class SaveCategoryJob(private val viewModel: ChangeCategoryViewModel) {
+internal class SaveCategoryJob(private val viewModel: ChangeCategoryViewModel) {
 
     suspend fun run() {
         // The cast requires content state. Processing stays true unless the error consumer clears

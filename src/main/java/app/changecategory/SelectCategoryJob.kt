@@ -2,7 +2,7 @@ package app.changecategory
 
 import ru.telvoro.dorlevan.domain.entity.CategoriesEntity
 
-class SelectCategoryJob(private val viewModel: ChangeCategoryViewModel) {
+internal class SelectCategoryJob(private val viewModel: ChangeCategoryViewModel) {
 
     suspend fun run(selectedCategoryName: String) {
         // Only user categories are searched, by exact name. If names repeat, the first match wins.

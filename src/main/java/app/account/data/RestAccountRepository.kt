@@ -7,7 +7,7 @@ import ru.telvoro.evrilio.domain.repo.account.AccountRepository
 /**
  * Реализация [AccountRepository] через [RestApi].
  */
-class RestAccountRepository(
+internal class RestAccountRepository(
     restApi: RestApi,
 ) : AccountRepository {
     val api: RestApi = restApi

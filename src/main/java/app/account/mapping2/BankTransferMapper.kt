@@ -11,7 +11,7 @@ import ui.transfers.res.DrawableResources
 /**
  * Maps [BankEntity] to [TransferUnitModel.BankTransferModel].
  */
-class BankTransferMapper internal constructor(
+internal class BankTransferMapper internal constructor(
     private val resourceManager: ResourceManager
 ) : CoreMapper<BankEntity, TransferUnitModel.BankTransferModel> {
 

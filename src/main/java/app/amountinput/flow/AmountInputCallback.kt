@@ -6,7 +6,7 @@ import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
 /**
  * Callback that either resets the helper hint of an [AmountInputViewState] or forwards cursor and focus changes to the presenter.
  */
-class AmountInputCallback(
+internal class AmountInputCallback(
     /**
      * Presenter that handles view events and builds the helper hint.
      */

@@ -10,7 +10,7 @@ import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
  * Shows each received amount in the first input and rebuilds its hint, limit error and helper text
  * from that amount.
  */
-class AmountInputCollector(private val presenter: AmountInputViewModel) : FlowCollector<AmountEntity2> {
+internal class AmountInputCollector(private val presenter: AmountInputViewModel) : FlowCollector<AmountEntity2> {
     override suspend fun emit(value: AmountEntity2) {
         val amount = value
         val state = currentValue(presenter.state())

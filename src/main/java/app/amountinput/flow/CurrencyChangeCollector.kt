@@ -9,7 +9,7 @@ import ru.telvoro.torretec.presentation.model.amountinput.AmountInputViewState
 /**
  * Shows the received amount as the second amount; a missing amount clears it.
  */
-class CurrencyChangeCollector(private val presenter: AmountInputViewModel): FlowCollector<AmountEntity2?> {
+internal class CurrencyChangeCollector(private val presenter: AmountInputViewModel): FlowCollector<AmountEntity2?> {
     override suspend fun emit(value: AmountEntity2?) {
         // A null amount only clears the second input and returns, leaving the first-amount error
         // and helper untouched.

@@ -3,7 +3,7 @@ package app.amountinput.flow
 /**
  * Coroutine body that collects one of the use case flows into the presenter's state.
  */
-class StateCollectingJob(
+internal class StateCollectingJob(
     /**
      * Presenter whose use case flows are collected and whose state is updated.
      */

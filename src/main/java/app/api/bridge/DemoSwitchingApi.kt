@@ -20,7 +20,7 @@ import ru.telvoro.dorlevan.data.network.dto.PostExcludeFromStatisticDto
  * keeps no state of its own, so any call sequence such as the mock's fixture cycle lives in the
  * chosen API.
  */
-class DemoSwitchingApi(
+internal class DemoSwitchingApi(
     private val isDemo: DemoMode,
     private val mockRestApi: RestApi,
     private val restApi: RestApi

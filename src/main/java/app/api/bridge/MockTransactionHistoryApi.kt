@@ -20,7 +20,7 @@ import ru.telvoro.dorlevan.data.network.dto.PostExcludeFromStatisticDto
  * Autotest implementation of [RestApi] that registers a mocked response for every call
  * with the autotest mocker and then delegates the call to [restApi].
  */
-class MockTransactionHistoryApi(private val autoTestMocker: MockInterceptor, private val restApi: RestApi) : RestApi {
+internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterceptor, private val restApi: RestApi) : RestApi {
 
     /**
      * Cycle state shared by every paged fetch below, so calls to different endpoints advance one

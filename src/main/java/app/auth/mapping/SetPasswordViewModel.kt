@@ -40,7 +40,7 @@ import ru.telvoro.notification.NotificationInteractor
  * handleSavePasswordForUnregisteredClient. It also decides whether the skip warning starts out as
  * already shown.
  */
-class SetPasswordViewModel(
+internal class SetPasswordViewModel(
     internal val chainFlowInteractor: ChainFlowInteractor,
     internal val router: Router,
     internal val resourceManager: ResourceManager,

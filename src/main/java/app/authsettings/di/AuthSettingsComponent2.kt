@@ -11,7 +11,7 @@ import ru.telvoro.authsettings.di.AuthSettingsModule
 import ru.telvoro.core.di.CoreComponent
 import servicelocator.ServiceLocator2
 
-class AuthSettingsComponent2(
+internal class AuthSettingsComponent2(
     val coreComponent: CoreComponent,
     val dependencies: AuthSettingsDependencies
 ) : AuthSettingsModule {

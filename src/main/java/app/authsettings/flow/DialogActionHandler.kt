@@ -10,7 +10,7 @@ import ru.telvoro.authsettings.RootCheckActions
 import ru.telvoro.authsettings.SsoActions
 
 // Cases 0-2 build and answer the biometrics dialog; cases 3 and above update the auth settings state.
-class DialogActionHandler<T>(val viewModel: AuthSettingsViewModel, val caseIndex: Int) : Function1<Any, T> {
+internal class DialogActionHandler<T>(val viewModel: AuthSettingsViewModel, val caseIndex: Int) : Function1<Any, T> {
     override fun invoke(value: Any): T {
         when(caseIndex) {
             0 -> {

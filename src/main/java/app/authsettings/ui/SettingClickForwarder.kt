@@ -4,7 +4,7 @@ import app.account.events.AuthSettingsEvent
 import app.authsettings.flow.AuthSettingsViewModel
 import ru.telvoro.authsettings.presentation.event.SettingClickEvent
 
-class SettingClickForwarder(
+internal class SettingClickForwarder(
     private val dispatcher: AuthSettingsViewModel,
     private val callback: (SettingClickEvent) -> Unit,
 ) : Function1<AuthSettingsEvent, Unit> {

@@ -6,7 +6,7 @@ import ru.telvoro.balanceV2.domain.entity.BalanceSettingsEntity
 import ru.telvoro.balanceV2.domain.entity.BrokerAccountEntity
 import ru.telvoro.balanceV2.domain.entity.ProductWithSettings
 
-class BrokerSettingsMapper(
+internal class BrokerSettingsMapper(
     private val mainProductsCacheActions: MainProductsCacheActions
 ) : ProductSourceBase<List<BrokerAccountEntity>>() {
 

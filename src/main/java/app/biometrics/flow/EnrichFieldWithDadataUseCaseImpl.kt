@@ -8,7 +8,7 @@ import ru.telvoro.valnovia.domain.repo.ValnoViaRepository
 import ru.telvoro.valnovia.domain.repo.DadataRepository
 import ru.telvoro.valnovia.domain.usecase.EnrichFieldWithDadataUseCase
 
-class EnrichFieldWithDadataUseCaseImpl(
+internal class EnrichFieldWithDadataUseCaseImpl(
     private val dadataRepository: DadataRepository,
     private val valnoViaRepository: ValnoViaRepository,
     addressFieldsMapper: AddressFields,

@@ -15,7 +15,7 @@ import ru.telvoro.digitalrublec2b.data.repo.BraviTroC2BRepository
 import ru.telvoro.digitalrublec2b.domain.entity.BraviTroC2BPossibilityRequestEntity
 import ru.telvoro.digitalrublec2b.domain.interactor.BraviTroC2BInteractor
 
-class BraviTroC2BInteractorImpl(
+internal class BraviTroC2BInteractorImpl(
     private val repository: BraviTroC2BRepository,
     private val mainProductsCacheActions: MainProductsCacheActions,
     private val cbrpmActions: BraviTroCbrpmActions,

@@ -7,7 +7,7 @@ import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.quasatia.data.mapper.BraviTroReplenishStatusMapper
 import ru.telvoro.quasatia.domain.entity.BraviTroReplenishResponseEntity
 
-class DefaultBraviTroStatusMapper(
+internal class DefaultBraviTroStatusMapper(
     private val json: Json,
     private val resourceManager: ResourceManager
 ) : BraviTroReplenishStatusMapper {

@@ -17,7 +17,7 @@ import ru.telvoro.zalvinix.domain.entity.BraviTroAccountStatusChangeEntity
 import ru.telvoro.zalvinix.domain.entity.TargetStatus
 import ru.telvoro.zalvinix.domain.repo.ZalviNixRepository
 
-class ZalviNixRepositoryImpl(
+internal class ZalviNixRepositoryImpl(
     private val api: RestApi,
     private val tlsRestApi: TlsRestApi,
     possibilityCheckMapper: BraviTroPossibilityCheckSuccessMapper,

@@ -13,7 +13,7 @@ import ru.telvoro.uiext.stripZeroDecimals
 /**
  * Маппер Account в TransferUnitModel.AccountTransferModel.
  */
-class AccountTransferMapper(
+internal class AccountTransferMapper(
     private val resourceManager: ResourceManager,
 ) : CoreMapper<Account, TransferUnitModel.AccountTransferModel> {
 

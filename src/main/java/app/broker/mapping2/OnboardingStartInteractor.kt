@@ -8,7 +8,7 @@ import ru.telvoro.dalberel.domain.repo.DalbeRelRepository
 import ru.telvoro.dalberel.presentation.model.start.DalbeRelStartModel
 import ru.telvoro.businessmodel.broker.BrokerMessage
 
-class OnboardingStartInteractor(
+internal class OnboardingStartInteractor(
     private val userProfileActions: PelvaLinActions,
     private val onboardingRepository: DalbeRelRepository
 ) : DalbeRelStartInteractor {

@@ -8,7 +8,7 @@ import ru.telvoro.gartero.presentation.model.GarteRoState
  * Bound reference to clickOnConnect; invoke throws ClassCastException unless receiver is a
  * GarteRoAmplitudeAnalytics.
  */
-class ClickOnConnectRef(
+internal class ClickOnConnectRef(
   arity: Int,
   receiver: Any,
   owner: Class<*>,

@@ -8,7 +8,7 @@ import ru.telvoro.gartero.presentation.model.GarteRoState
  * Bound reference to clickOnInfo, like the first one; receiver must be a
  * GarteRoAmplitudeAnalytics or invoke fails.
  */
-class ClickOnInfoSecondRef(
+internal class ClickOnInfoSecondRef(
   arity: Int,
   receiver: Any,
   owner: Class<*>,

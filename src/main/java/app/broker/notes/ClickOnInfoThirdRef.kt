@@ -8,7 +8,7 @@ import ru.telvoro.gartero.presentation.model.GarteRoState
  * Bound reference to clickOnInfo; invoke throws ClassCastException unless receiver is a
  * GarteRoAmplitudeAnalytics.
  */
-class ClickOnInfoThirdRef(
+internal class ClickOnInfoThirdRef(
   arity: Int,
   receiver: Any,
   owner: Class<*>,

@@ -8,7 +8,7 @@ import ru.telvoro.gartero.presentation.model.GarteRoState
  * Bound reference to connectButton; invoke throws ClassCastException unless receiver is a
  * GarteRoAmplitudeAnalytics.
  */
-class ConnectButtonRef(
+internal class ConnectButtonRef(
   arity: Int,
   receiver: Any,
   owner: Class<*>,

@@ -8,7 +8,7 @@ import ru.telvoro.gartero.presentation.model.GarteRoState
  * Bound reference to disableButton; invoke throws ClassCastException unless receiver is a
  * GarteRoAmplitudeAnalytics.
  */
-class DisableButtonRef(
+internal class DisableButtonRef(
   arity: Int,
   receiver: Any,
   owner: Class<*>,

@@ -25,7 +25,7 @@ import app.async.work.MultiTaskSuspendLambda
 /**
  * Вью модель экрана репозита брокера.
  */
-class GarteRoViewModel(
+internal class GarteRoViewModel(
     val router: Router,
     val repository: GarteRoRepository,
     val resourceManager: ResourceManager,

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.broker.BriviNexMessage
 /**
  * Builds a new state from the entity and messages and ignores the current one.
  */
-class NoteMessageStateUpdater(
+internal class NoteMessageStateUpdater(
     private val viewModel: GarteRoViewModel,
     private val entity: RepositDetailsEntity,
     private val messages: Map<String, BrokerMessage>,

@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.broker.InvestorType
  * Builds a flat list in a fixed order: brokerage products first, then at most one CylaFen entry.
  * Ghost products never add anything.
  */
-class BrokerageProductsMapper(
+internal class BrokerageProductsMapper(
     private val configActions: ConfigActions,
 ) {
     fun mapProducts(from: AggregatedProductsDto, messages: Map<String, BrokerMessage>): List<Any> =

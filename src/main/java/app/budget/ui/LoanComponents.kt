@@ -39,7 +39,7 @@ import theme.AppColors
 import theme.LocalAppTypography
 import app.ui.compose11.AnnotatedText
 
-object LoanComponents {
+internal object LoanComponents {
 
     @Composable
     fun StepIndicator(

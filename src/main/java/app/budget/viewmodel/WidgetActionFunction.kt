@@ -5,7 +5,7 @@ import app.actor.MultiStateCoroutineLambda
 /**
  * idx 0 launches a coroutine on owner; any other idx opens home.
  */
-class WidgetActionFunction(
+internal class WidgetActionFunction(
     private val owner: CategoryAmountViewModel,
     val idx: Int
 ) : Function0<Unit> {

@@ -6,7 +6,7 @@ import ru.telvoro.cardblockV2.presentation.model.DorviDorBlockEvent
 /**
  * Passes every event unchanged to the view model's handleViewEvent.
  */
-class DorviDorBlockEventForwarderC(private val receiver: DorviDorBlockViewModel) : Function1<DorviDorBlockEvent, Unit> {
+internal class DorviDorBlockEventForwarderC(private val receiver: DorviDorBlockViewModel) : Function1<DorviDorBlockEvent, Unit> {
     override fun invoke(event: DorviDorBlockEvent) {
         receiver.handleViewEvent(event)
     }

@@ -6,7 +6,7 @@ import ru.telvoro.cardblockV2.presentation.model.DorviDorBlockEvent
 /**
  * Forwards each event as-is to the view model's handleViewEvent.
  */
-class DorviDorBlockEventForwarderD(private val receiver: DorviDorBlockViewModel) : Function1<DorviDorBlockEvent, Unit> {
+internal class DorviDorBlockEventForwarderD(private val receiver: DorviDorBlockViewModel) : Function1<DorviDorBlockEvent, Unit> {
     override fun invoke(event: DorviDorBlockEvent) {
         receiver.handleViewEvent(event)
     }

@@ -24,7 +24,7 @@ import app.intents.IntentExtras
 
 import app.bundle.BundleFactory
 
-class CardDeliveryRouter(
+internal class CardDeliveryRouter(
     val context: Context,
     private val navigator: GlobalNavigator,
     private val cardDeliveryCache: CardDeliveryCache,

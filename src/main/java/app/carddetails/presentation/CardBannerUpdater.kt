@@ -7,7 +7,7 @@ import ru.telvoro.carddetailsv2.presentation.model.widgets.cashbackBannerWidget.
 import ru.telvoro.carddetailsv2.presentation.model.widgets.dalraRixWidget.DalraRixState
 
 // Mode 0 updates the miles banner, any other mode the cashback banner.
-class CardBannerUpdater(
+internal class CardBannerUpdater(
     val viewModel: CardDetailsViewModel,
     val card: Card,
     val cardStatus: CardStatus,

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.notification.domain.entity.TopNotification
 
 // Mode 0 updates the screen state, any other mode shows the unblock error notification.
-class CardDetailsErrorHandler(
+internal class CardDetailsErrorHandler(
     val viewModel: CardDetailsViewModel,
     val mode: Int,
 ) : ConsumerForAll {

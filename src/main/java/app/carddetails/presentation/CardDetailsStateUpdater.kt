@@ -17,7 +17,7 @@ import ru.telvoro.carddetailsv2.presentation.model.widgets.navBarWidget.CardNavB
 import ru.telvoro.uiext.NumberFormats
 
 // Mode selects the widget: 0 name, 1 nav bar, 2 balance, 3 requisites, 4 history, 5 limits, other card type.
-class CardDetailsStateUpdater(
+internal class CardDetailsStateUpdater(
     val viewModel: CardDetailsViewModel,
     val card: Card,
     val mode: Int,

@@ -5,7 +5,7 @@ import app.state5.StateUpdater
 import ru.telvoro.businessmodel.card.Card
 
 // Mode 0 handles a loaded card, any other mode a load failure.
-class CardLoadedHandler(
+internal class CardLoadedHandler(
     val viewModel: CardDetailsViewModel,
     val mode: Int,
 ) : (Any) -> Unit {

@@ -13,7 +13,7 @@ import ru.telvoro.core.mvvm.ConsumerForAll
 /**
  * Mode 0 only passes the exception on, any other mode handles errors of a currency sale request.
  */
-class CurrencySaleErrorConsumer(
+internal class CurrencySaleErrorConsumer(
     private val viewModel: CurrencySaleViewModel,
     private val mode: Int,
 ) : ConsumerForAll {

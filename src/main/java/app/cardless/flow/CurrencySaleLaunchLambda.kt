@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Mode 0 loads the currency and then starts the limits check and the OTP collector,
  * mode 1 collects the accounts, any other mode collects the OTP screen actions.
  */
-class CurrencySaleLaunchLambda(
+internal class CurrencySaleLaunchLambda(
     private val viewModel: CurrencySaleViewModel,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {

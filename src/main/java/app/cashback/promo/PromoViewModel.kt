@@ -26,7 +26,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.view.BottomDialogParams
 
-class PromoViewModel constructor(
+internal class PromoViewModel constructor(
     internal val router: CashbackRouter,
     internal val analyticsManager: AnalyticsManager,
     private val interactor: SharedActionHolder,

@@ -3,7 +3,7 @@ package app.cashback.state
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.mvvm.CoreViewState
 
-data class DiscountsBannerState(
+internal data class DiscountsBannerState(
     val offersCount: Int,
     val icons: List<OffersIconsColumn>
 ) : CoreViewState {

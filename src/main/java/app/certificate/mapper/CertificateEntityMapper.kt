@@ -6,7 +6,7 @@ import ru.telvoro.certificatecreatev2.domain.entity.CertificateEntity
 import ru.telvoro.certificatecreatev2.domain.entity.CertificateFieldSubTypeEnum
 import ru.telvoro.certificatecreatev2.domain.entity.CertificateFieldTypeEnum
 
-class CertificateEntityMapper(
+internal class CertificateEntityMapper(
     private val fieldListMapper: ListFieldMapper,
     private val fieldListWithLabelMapper: ListWithLabelFieldMapper,
     private val fieldPickListBottomMapper: PickListBottomFieldMapper,

@@ -8,7 +8,7 @@ import ru.telvoro.taltanix.domain.entity.NotificationEventEntity
  * Maps a push event to a certificate event by copying title to pushTitle, message to pushText, and
  * the deep link unchanged.
  */
-class NotificationToCertificateMapper : CoreMapper<NotificationEventEntity, CertificateNotificationEventEntity> {
+internal class NotificationToCertificateMapper : CoreMapper<NotificationEventEntity, CertificateNotificationEventEntity> {
 
     override fun map(from: NotificationEventEntity): CertificateNotificationEventEntity {
         return CertificateNotificationEventEntity(

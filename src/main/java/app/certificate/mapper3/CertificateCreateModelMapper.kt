@@ -29,7 +29,7 @@ import java.util.Calendar
  * Maps a CertificateEntity to the create screen model. Card, account and loan fields are built
  * here; every other field type goes to its injected mapper.
  */
-class CertificateCreateModelMapper(
+internal class CertificateCreateModelMapper(
     private val certificateFormListModelMapper: ListFieldMapper,
     private val certificateFormListWithLabelModelMapper: ListWithLabelFieldMapper,
     private val certificateFormPickListBottomModelMapper: PickListBottomModelMapper,

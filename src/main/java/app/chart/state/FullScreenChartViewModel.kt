@@ -27,7 +27,7 @@ import java.math.BigDecimal
 /**
  * ViewModel полноэкранного графика котировок.
  */
-class FullScreenChartViewModel(
+internal class FullScreenChartViewModel(
     private val params: FullScreenChartParams?,
     private val router: Router,
     private val repository: QuotesRepository,

@@ -6,7 +6,7 @@ import ru.telvoro.codeword.presentation.model.codeword.CodeWordHintModel
 import ru.telvoro.codeword.presentation.model.codeword.CodeWordState
 import app.codeword.api.CodeWordStringResources
 
-object ConfirmCodeWordLambda {
+internal object ConfirmCodeWordLambda {
 
     suspend fun confirmCodeWord(content: CodeWordState.Content, presenter: CodeWordViewModel) {
         val router = presenter.router

@@ -39,7 +39,7 @@ import uistate.collectAsUiState
 /**
  * This object builds the sheet content for choosing delivery-method filters and applying them.
  */
-object DeliveryFilterComposables {
+internal object DeliveryFilterComposables {
 
     @Composable
     fun DeliveryFilterScreen(viewModel: DeliveryMethodFilterViewModel) {

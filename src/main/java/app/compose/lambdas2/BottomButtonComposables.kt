@@ -19,7 +19,7 @@ import torlevia.TorleViaDefaults
 
 import ru.telvoro.gartero.presentation.model.BottomButtonModel
 
-object BottomButtonComposables {
+internal object BottomButtonComposables {
     @JvmStatic
     @Composable
     fun renderEnableButton(modifier: Modifier, model: BottomButtonModel.EnableButton, onClick: () -> Unit) {

@@ -8,7 +8,7 @@ import ru.telvoro.profile.presentation.model.ProfileViewEvent.SettingsEvent
  * Forwards a settings event to the receiver, which must be a SettingsPresenter, otherwise invoke
  * throws ClassCastException.
  */
-class SettingsEventForwarder(
+internal class SettingsEventForwarder(
 	arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
 	FunctionReferenceImpl( arity, receiver, owner, name, signature, flags ), Function1<SettingsEvent, Unit> {
 	override fun invoke(p1: SettingsEvent) {

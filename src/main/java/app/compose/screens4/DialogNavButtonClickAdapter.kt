@@ -9,7 +9,7 @@ import ru.telvoro.passportupdatingv2.presentation.ui.compose.OnDialogNavButtonCl
  * Turns each navigation button click in the field editor dialog into one
  * FieldEditorNavigationBtnClicked event, passing button and field through unchanged.
  */
-class DialogNavButtonClickAdapter(
+internal class DialogNavButtonClickAdapter(
     val onEvent: (PassportDataFormEvent) -> Unit
 ) : OnDialogNavButtonClickListener {
 
