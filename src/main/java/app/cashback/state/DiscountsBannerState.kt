@@ -21,7 +21,7 @@ internal data class DiscountsBannerState(
                     ViennaIconIds.vienna_icon_clothes_2,
                     ViennaIconIds.vienna_icon_web_site,
                     ViennaIconIds.vienna_icon_lamp
-                ).map { OfferIcon(it) }
+                ).mapTo(ArrayList()) { OfferIcon(it) }
             ),
             OffersIconsColumn(
                 icons = listOf(
@@ -30,7 +30,7 @@ internal data class DiscountsBannerState(
                     ViennaIconIds.vienna_icon_cup,
                     ViennaIconIds.vienna_icon_zoo_store_paw,
                     ViennaIconIds.vienna_icon_grocery_2
-                ).map { OfferIcon(it) }
+                ).mapTo(ArrayList()) { OfferIcon(it) }
             )
         )
     )
