@@ -25,7 +25,7 @@ internal class AccountFieldMapper(
 
         return CertificateEntity.FieldEntity.AccountEntity(
             id = from.id,
-            position = from.position,
+            pos = from.position,
             primaryFieldId = from.primaryFieldId,
             primaryFieldAction = from.primaryFieldAction,
             multiSelect = from.multiSelect ?: false,

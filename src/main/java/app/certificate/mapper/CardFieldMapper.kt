@@ -21,7 +21,7 @@ internal class CardFieldMapper(private val networkActions: NetworkActions) : Cor
         } ?: emptyList()
         return CertificateEntity.FieldEntity.CardEntity(
             id = from.id,
-            position = from.position,
+            pos = from.position,
             primaryFieldId = from.primaryFieldId,
             primaryFieldAction = from.primaryFieldAction,
             isMulti = from.multiSelect ?: false,

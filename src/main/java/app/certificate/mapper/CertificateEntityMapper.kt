@@ -49,20 +49,20 @@ internal class CertificateEntityMapper(
                 // no mapper involved.
                 CertificateFieldTypeEnum.DATE -> CertificateEntity.FieldEntity.DateEntity(
                     id = f.id,
-                    position = f.position,
+                    pos = f.position,
                     name = f.name
                 )
 
                 CertificateFieldTypeEnum.DATE_RANGE -> CertificateEntity.FieldEntity.DateRangeEntity(
                     id = f.id,
-                    position = f.position,
+                    pos = f.position,
                     title = f.name
                 )
 
                 // A missing multiSelect flag is treated as single selection.
                 CertificateFieldTypeEnum.DEPOSIT -> CertificateEntity.FieldEntity.DepositEntity(
                     id = f.id,
-                    position = f.position,
+                    pos = f.position,
                     isMultiSelect = f.multiSelect ?: false,
                 )
 

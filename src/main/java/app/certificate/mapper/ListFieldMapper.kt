@@ -26,7 +26,7 @@ internal class ListFieldMapper(
 
         return CertificateEntity.FieldEntity.ListEntity(
             id = from.id,
-            position = from.position,
+            pos = from.position,
             subtype = CertificateFieldSubTypeEnum.getSubType(from.subType),
             primaryFieldId = from.primaryFieldId,
             primaryFieldAction = from.primaryFieldAction,

@@ -31,7 +31,7 @@ class LoanFieldMapper(
         return CertificateEntity.FieldEntity.LoanAgreement(
             id = from.id,
             name = from.name,
-            position = from.position,
+            pos = from.position,
             loansList = loansListDto.mapNotNull { loan ->
                 val mappedType =
                     CertificateTypeEnum.getByLoanType(LoanType.getByType(loan.typeId))

@@ -26,7 +26,7 @@ internal class PickListBottomFieldMapper(
 
         return CertificateEntity.FieldEntity.PickListBottomEntity(
             id = from.id,
-            position = from.position,
+            pos = from.position,
             subType = CertificateFieldSubTypeEnum.getSubType(from.subType),
             primaryFieldId = from.primaryFieldId,
             primaryFieldAction = from.primaryFieldAction,
