@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import ru.telvoro.sybeza.domain.entity.MortgageAddressSuggestionEntity;
 import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAddressSuggestionsEvent;
@@ -37,7 +37,7 @@ public final class SelectAddressAction implements Function0 {
         // The event is sent before queryState changes, so listeners run while the previous query
         // is still stored.
         function1.invoke(new SearchAddressSuggestionsEvent.SelectAddressItem(suggestion.getValue()));
-        AnnotatedText text = new AnnotatedText(suggestion.getValue());
+        AnnotatedString text = new AnnotatedString(suggestion.getValue());
         // The length is counted in UTF-16 units. For example "Main St 5" gives 9, so the range is
         // (9, 9).
         int length = suggestion.getValue().length();

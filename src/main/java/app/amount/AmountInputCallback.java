@@ -1,6 +1,6 @@
 package app.amount;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 
 import a3payment.A3ViewIds;
 
@@ -46,7 +46,7 @@ public final class AmountInputCallback implements Function0 {
             default:
                 // The default id returns the child fragment found at sourceFragmentLayout, not
                 // Unit. If that lookup gives null, it throws IllegalArgumentException instead.
-                g0_2 sourceFragment = a3AmountInputFragment.getChildFragmentManager().D(A3ViewIds.sourceFragmentLayout);
+                Fragment sourceFragment = a3AmountInputFragment.getChildFragmentManager().D(A3ViewIds.sourceFragmentLayout);
                 if (sourceFragment != null) {
                     return sourceFragment;
                 }

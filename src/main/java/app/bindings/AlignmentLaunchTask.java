@@ -1,6 +1,6 @@
 package app.bindings;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines12.CoroutineLauncher;
 import app.coroutines3.AccrualsCoroutineHolder;
 
 import kotlin.Unit;

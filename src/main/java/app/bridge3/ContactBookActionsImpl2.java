@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 
 import app.contactbook.di.ContactBookStrings;
 import app.resources8.ViennaIconIds;
@@ -18,7 +18,7 @@ public final class ContactBookActionsImpl2 implements ContactBookActions {
     }
 
     @Override
-    public final g0_2 getFragmentManager() {
+    public final Fragment getFragmentManager() {
         return AppDependencies12.getContactBookApi().createFragment(new ContactBookParams(false, null, null, new ContactBookParams.ContactStubParams(Integer.valueOf(ContactBookStrings.contact_book_by_phone_new), Integer.valueOf(ViennaIconIds.vienna_icon_digital_ruble)), null, false, false, false, false, 503, null));
     }
 }

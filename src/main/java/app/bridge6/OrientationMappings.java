@@ -1,6 +1,6 @@
 package app.bridge6;
 
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class OrientationMappings {
     /**

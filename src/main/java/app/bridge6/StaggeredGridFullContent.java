@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.screens5.Interpolator2;
 
 import kotlin.Unit;

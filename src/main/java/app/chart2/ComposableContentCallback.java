@@ -3,7 +3,7 @@ package app.chart2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,13 +17,13 @@ public final class ComposableContentCallback implements Function2 {
   public final boolean enabled;
   public final String label;
   public final Function0 onClick;
-  public final TextStyle2 model;
+  public final TextStyle model;
   public final int kind;
 
   /**
    * The fifth argument is accepted but never stored.
    */
-  public ComposableContentCallback(String str, TextStyle2 textStyleModel, boolean z, Function0 function0, int i, int i2) {
+  public ComposableContentCallback(String str, TextStyle textStyleModel, boolean z, Function0 function0, int i, int i2) {
     this.kind = i2;
     this.label = str;
     this.model = textStyleModel;

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.label.DigestScreenKt;
 import app.compose.label.LinkClickAdapter;
 import app.coroutine.context.DeepLinkArgs;
-import app.util2.ListFormatter;
+import collections.StableList;
 
 import java.util.List;
 
@@ -53,10 +53,10 @@ public final class PeriodListContent implements Function4 {
     }
 
     /**
-     * For kind 1, items holds the ListFormatter, context, state and state2 hold Modifiers, and
+     * For kind 1, items holds the StableList, context, state and state2 hold Modifiers, and
      * sliderState holds the link-click Function3.
      */
-    public PeriodListContent(ListFormatter digest, DigestModel style, Modifier modifier,
+    public PeriodListContent(StableList digest, DigestModel style, Modifier modifier,
             Modifier modifier3, Modifier modifier2, Function3 function3, Function1 function1) {
         this.kind = 1;
         this.items = digest;
@@ -133,7 +133,7 @@ public final class PeriodListContent implements Function4 {
                 }
                 boolean changed = false;
                 if (composer2.A(intValue5 & 1, (intValue5 & 147) != 146)) {
-                    ListFormatter userBots = (ListFormatter) this.items;
+                    StableList userBots = (StableList) this.items;
                     DigestModel.NewsModel newsModel = (DigestModel.NewsModel) userBots.items.get(intValue4);
                     composer2.r(1028864046);
                     // A list whose last index is 0 gets modifier then modifier3. Otherwise the

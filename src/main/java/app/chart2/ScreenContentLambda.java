@@ -47,7 +47,7 @@ import app.lansadex.ui.LansaDexScreenKt;
 import app.squircle.compose.DefaultViennaSquircleColors;
 import app.cylalia.resources.StringIds;
 import app.switchui.UiUtilsKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.compose19.ComposeUtilsKt;
 import app.ui.state.ComposeHelpers;
 import app.ui.theme2.ColorTokens;
@@ -399,15 +399,15 @@ public final class ScreenContentLambda implements Function2 {
                 // map.
                 return ((ThresholdConfig) function2.invoke(MapsKt.getValue(map, f2), MapsKt.getValue(map, f3))).a(density, floatValue, f3.floatValue());
             case 11:
-                AnnotatedText annotatedText = (AnnotatedText) obj5;
-                AnnotatedText annotatedText2 = (AnnotatedText) obj4;
+                AnnotatedString annotatedText = (AnnotatedString) obj5;
+                AnnotatedString annotatedText2 = (AnnotatedString) obj4;
                 CustomBannerLStyle customBannerLStyle = (CustomBannerLStyle) this.secondArg;
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 CustomBannerLComposables.CustomBannerLSubtitle(annotatedText, annotatedText2, customBannerLStyle, composer11, k_2.w(1));
                 return Unit.INSTANCE;
             case 12:
-                AnnotatedText annotatedText3 = (AnnotatedText) obj5;
+                AnnotatedString annotatedText3 = (AnnotatedString) obj5;
                 String str = (String) obj4;
                 Modifier modifier5 = (Modifier) this.secondArg;
                 Composer composer12 = (Composer) obj;

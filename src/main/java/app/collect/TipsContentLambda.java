@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.core.ui.ActionLambda;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.compose12.UiHelpers;
 import app.vienna.tips.TipVariant;
 import app.vienna.tips.ViennaTipKt;
@@ -67,7 +67,7 @@ public final class TipsContentLambda implements Function2 {
    /**
     * Kind 1, handled by the default branch.
     */
-   public TipsContentLambda(Modifier modifier, AnnotatedText contentA, AnnotatedText contentB, String labelA, String labelB, Function0 onClick, Function0 onDismiss, BasePainter styleA, TipVariant styleB, ViennaTipsAppearance extraA, ViennaTipsDimensions extraB, int flagsA, int flagsB) {
+   public TipsContentLambda(Modifier modifier, AnnotatedString contentA, AnnotatedString contentB, String labelA, String labelB, Function0 onClick, Function0 onDismiss, BasePainter styleA, TipVariant styleB, ViennaTipsAppearance extraA, ViennaTipsDimensions extraB, int flagsA, int flagsB) {
       this.kind = 1;
       this.modifier = modifier;
       this.contentA = contentA;
@@ -100,7 +100,7 @@ public final class TipsContentLambda implements Function2 {
          default:
             Composer composer2 = (Composer)first;
             ((Integer)second).getClass();
-            ViennaTipKt.ViennaTipContent(this.modifier, (AnnotatedText)this.contentA, (AnnotatedText)this.contentB, (String)this.labelA, (String)this.labelB, this.onClick, (Function0)this.onDismiss, (BasePainter)this.styleA, (TipVariant)this.styleB, (ViennaTipsAppearance)this.extraA, (ViennaTipsDimensions)this.extraB, composer2, androidx.compose.runtime.k_2.w(this.flagsA | 1), androidx.compose.runtime.k_2.w(this.flagsB));
+            ViennaTipKt.ViennaTipContent(this.modifier, (AnnotatedString)this.contentA, (AnnotatedString)this.contentB, (String)this.labelA, (String)this.labelB, this.onClick, (Function0)this.onDismiss, (BasePainter)this.styleA, (TipVariant)this.styleB, (ViennaTipsAppearance)this.extraA, (ViennaTipsDimensions)this.extraB, composer2, androidx.compose.runtime.k_2.w(this.flagsA | 1), androidx.compose.runtime.k_2.w(this.flagsB));
             result = Unit.INSTANCE;
       }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.forms.ui.AppraisalReportScreens;
 
@@ -101,7 +101,7 @@ public final class ComposableContentWrapper implements Function2 {
     /**
      * Fixes classId to 14, the OpenLabel branch.
      */
-    public ComposableContentWrapper(Modifier firstArg, AnnotatedText secondArg, int changedFlags) {
+    public ComposableContentWrapper(Modifier firstArg, AnnotatedString secondArg, int changedFlags) {
         classId = 14;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -240,7 +240,7 @@ public final class ComposableContentWrapper implements Function2 {
             case 14:
                 {
                     Modifier firstArg = (Modifier) this.firstArg;
-                    AnnotatedText secondArg = (AnnotatedText) this.secondArg;
+                    AnnotatedString secondArg = (AnnotatedString) this.secondArg;
                     Composer composer = (Composer) p1;
                     // OpenLabel takes the flags and composer before the modifier and text, unlike
                     // every other branch.

@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.cashback.state.ChipState;
 import app.cashback.state.InfoBannerState;
@@ -523,7 +523,7 @@ public final class ComposeSlotLambda implements Function2 {
                             if (title == null) {
                                 throw new IllegalArgumentException("Required value was null.");
                             }
-                            TextStyle2 titleStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalTypography)).title;
+                            TextStyle titleStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalTypography)).title;
                             // The title's trailing padding depends on the subtitle. It is 8 when a
                             // non-blank subtitle follows and 16 when the title stands alone. The
                             // subtitle itself always gets 16.
@@ -545,7 +545,7 @@ public final class ComposeSlotLambda implements Function2 {
                             }
                             ColorTokens colorTokens = ColorTokens.INSTANCE;
                             long subtitleColor = ColorTokens.dynamicColorUpperN0(composer);
-                            TextStyle2 subtitleStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalTypography)).subtitle;
+                            TextStyle subtitleStyle = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalTypography)).subtitle;
                             StringResources.text(subtitle,
                                 TestTagModifier.withTestTag(j2_2.q(j2_2.o(modifierCompanion, 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16, 7), "bottom_sheet_subtitle_tag"),
                                 subtitleColor, 0, 0, 0, null, null, subtitleStyle, composer, 48, 504);

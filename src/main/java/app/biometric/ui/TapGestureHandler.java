@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.lambdas4.DispatchingLambda;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Adapts a pointer-input scope to detectTaps and routes each tap through a DispatchingLambda
  * holding gestureState and onTap.
  */
 public final class TapGestureHandler implements PointerInputEventHandler {
-    public final AnnotatedText gestureState;
+    public final AnnotatedString gestureState;
     public final Function1 onTap;
 
-    public TapGestureHandler(AnnotatedText annotatedText, Function1 function1) {
+    public TapGestureHandler(AnnotatedString annotatedText, Function1 function1) {
         this.gestureState = annotatedText;
         this.onTap = function1;
     }

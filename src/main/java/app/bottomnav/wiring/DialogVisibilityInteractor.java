@@ -1,7 +1,7 @@
 package app.bottomnav.wiring;
 
-import app.flow.b2_2;
-import app.flow.h2_2;
+import app.flow.Flow2;
+import app.flow.MutableEventFlow;
 import app.flow.u_2;
 
 import ru.telvoro.bottomnavbar.domain.interactor.DialogOrBottomSheetFragmentInteractor;
@@ -12,7 +12,7 @@ import ru.telvoro.bottomnavbar.domain.interactor.DialogOrBottomSheetFragmentInte
  */
 public final class DialogVisibilityInteractor implements DialogOrBottomSheetFragmentInteractor {
 
-    public final h2_2 visibilityFlow;
+    public final MutableEventFlow visibilityFlow;
 
     public DialogVisibilityInteractor() {
         aq.a_2 bufferOverflow = aq.a_2.DROP_OLDEST;
@@ -20,7 +20,7 @@ public final class DialogVisibilityInteractor implements DialogOrBottomSheetFrag
     }
 
     @Override
-    public final b2_2 dialogState() {
+    public final Flow2 dialogState() {
         return u_2.f(visibilityFlow);
     }
 

@@ -50,7 +50,7 @@ import foundation.CommonModifiers;
 import foundation.FoundationComposables;
 
 import app.coroutines3.DraggableDefaults;
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import graphics.DrawImageOptions;
 import graphics.GraphicsDefaults;
@@ -89,7 +89,7 @@ import app.utils.StringResources;
 
 import support.AmountFormatter;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.ColorTokens;
 import app.ui.theme2.ViennaTypography;
@@ -307,7 +307,7 @@ public final class CallOverlayComposable implements Function2 {
                     // cross at the row's end.
                     Modifier weightedModifier = titleModifier.l(new z1_2(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                     o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
-                    TextStyle2 b3Regular = ((ViennaTypography) composer4.P(typographyLocal)).b3Regular;
+                    TextStyle b3Regular = ((ViennaTypography) composer4.P(typographyLocal)).b3Regular;
                     StringResources.text(overlayTitle, weightedModifier, ColorTokens.dynamicColorUpperN0(composer4), 0, 1, 0, null, null, b3Regular, composer4, 196608, 472);
                     BasePainter crossPainter = BundleFactory.painter(ViennaIconIds.vienna_icon_cross_16, composer4, 0);
                     Modifier closeModifier = j2_2.q(modifierCompanion, horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
@@ -363,7 +363,7 @@ public final class CallOverlayComposable implements Function2 {
                     String title = callInfoModel.getTitle();
                     // h3 is copied with only a 26 text unit replaced; every other style field
                     // keeps the h3 value.
-                    TextStyle2 titleStyle = TextStyle2.copy(((ViennaTypography) composer4.P(typographyLocal)).h3, 0L, 0L, null, null, 0L, 0, LazyFactory.textUnit(26), null, null, 16646143);
+                    TextStyle titleStyle = TextStyle.copy(((ViennaTypography) composer4.P(typographyLocal)).h3, 0L, 0L, null, null, 0L, 0, LazyFactory.textUnit(26), null, null, 16646143);
                     // getTitleColor is a colour resource id, resolved on every pass.
                     long titleColor = ComposeUtilsKt.colorResource(composer4, callInfoModel.getTitleColor());
                     StringResources.text(title, CommonModifiers.defaultModifier(), titleColor, 0, 0, 0, null, null, titleStyle, composer4, 48, 504);
@@ -372,7 +372,7 @@ public final class CallOverlayComposable implements Function2 {
                     // getSubtitleColor is never read.
                     if (subtitle != null) {
                         composer4.r(-1684116734);
-                        TextStyle2 b3Medium = ((ViennaTypography) composer4.P(typographyLocal)).b3Medium;
+                        TextStyle b3Medium = ((ViennaTypography) composer4.P(typographyLocal)).b3Medium;
                         StringResources.text(subtitle, null, ComposeUtilsKt.colorResource(composer4, callInfoModel.getSubtitleColor()), 0, 1, 0, null, null, b3Medium, composer4, 196608, 474);
                         Unit unit = Unit.INSTANCE;
                         composer4.o();

@@ -77,7 +77,7 @@ import sizes.IconSize;
 
 import app.brokerage.TestTagModifier;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import text.ResolvedTextStyle;
 
 import app.utils.StringResources;
@@ -306,8 +306,8 @@ public final class ViennaContentLambda implements Function2 {
                     ViennaTipsAppearance appearance = (ViennaTipsAppearance) third;
                     ViennaTipsDimensions dimensions = (ViennaTipsDimensions) fourth;
                     BasePainter icon = (BasePainter) sixth;
-                    AnnotatedText title = (AnnotatedText) seventh;
-                    AnnotatedText subtitle = (AnnotatedText) eighth;
+                    AnnotatedString title = (AnnotatedString) seventh;
+                    AnnotatedString subtitle = (AnnotatedString) eighth;
                     String primaryText = (String) first;
                     String secondaryText = (String) second;
                     Function0 secondaryAction = (Function0) fifth;
@@ -573,7 +573,7 @@ public final class ViennaContentLambda implements Function2 {
      * second and appearance to third, matching the casts in case 3.
      */
     public ViennaContentLambda(ViennaTipsAppearance appearance, ViennaTipsDimensions dimensions, BasePainter icon,
-            AnnotatedText title, AnnotatedText subtitle, String primaryText, String secondaryText, Function0 action,
+            AnnotatedString title, AnnotatedString subtitle, String primaryText, String secondaryText, Function0 action,
             Function0 secondaryAction) {
         kind = 3;
         this.third = appearance;

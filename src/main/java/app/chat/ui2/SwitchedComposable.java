@@ -15,7 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.bundle.BundleFactory;
 import app.compose6.BackgroundModifiers;
 import app.compose7.ButtonDefaults;
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.welvitro.TordeFenWelviTroStrings;

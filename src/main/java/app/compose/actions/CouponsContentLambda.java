@@ -27,7 +27,7 @@ import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
 import app.passport.ui.BottomSheetComponents;
 import app.textlinks.LazyFactory;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.lambda.CouponCalendarContent;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
@@ -253,7 +253,7 @@ public final class CouponsContentLambda implements Function2 {
                         Modifier anotherModifier3 = LazyFactory.b0(j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), clickable, layoutResult);
                         ColorTokens colorTokens2 = ColorTokens.a;
                         long textColor2 = ColorTokens.dynamicColorUpperN0(composer7);
-                        TextStyle2 b3Regular = ((ViennaTypography) composer7.P(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
+                        TextStyle b3Regular = ((ViennaTypography) composer7.P(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
                         // Created once and bound to the same layoutResult that b0 received
                         // together with clickable, so both must keep sharing one state object.
                         Object rememberedValue2 = composer7.H();

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import ru.telvoro.valnovia.presentation.model.base.FormField;
 import ru.telvoro.valnovia.presentation.model.checkdata.CheckDataItemModel;
@@ -28,7 +28,7 @@ import ru.telvoro.stories.presentation.model.StoryModel;
 import app.dispatch7.ProductDetailsComposables;
 import app.dispatch7.TermsScreen;
 import app.utils.StringResources;
-import app.util2.ListFormatter;
+import collections.StableList;
 import app.util.ext.GeneralUtils;
 import app.ui.util.UiUtils;
 import app.ui.theme2.ColorTokens;
@@ -56,13 +56,13 @@ import textvalue.ViennaString;
  */
 public final class LazyItemRenderer implements Function4 {
     public final int kind;
-    public final ListFormatter itemsState;
+    public final StableList itemsState;
 
     /**
      * Kinds 0 to 10 each have their own branch. Any other value, negative ones included, falls to
      * default, which renders CheckDataItemModel exactly as kind 10 does.
      */
-    public LazyItemRenderer(ListFormatter listFormatter, int i) {
+    public LazyItemRenderer(StableList listFormatter, int i) {
         this.kind = i;
         this.itemsState = listFormatter;
     }
@@ -74,7 +74,7 @@ public final class LazyItemRenderer implements Function4 {
         Modifier modifierM3;
         int i = this.kind;
         androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
-        ListFormatter listFormatter = this.itemsState;
+        StableList listFormatter = this.itemsState;
         switch (i) {
             case 0:
                 LazyItemScope LazyColumn = (LazyItemScope) obj;
@@ -111,7 +111,7 @@ public final class LazyItemRenderer implements Function4 {
                     } else if (contentItemModel instanceof QualificationFilesState.Content.ContentItemModel.Subtitle) {
                         composerC.r(-1139778562);
                         String text = ((QualificationFilesState.Content.ContentItemModel.Subtitle) contentItemModel).getText();
-                        TextStyle2 textStyle2 = ((ViennaTypography) composerC.P(ViennaTypographyKt.LocalViennaTypography)).b1Medium;
+                        TextStyle textStyle2 = ((ViennaTypography) composerC.P(ViennaTypographyKt.LocalViennaTypography)).b1Medium;
                         // Subtitle and Hint build the same modifier from 24, 8 and 16. Changing
                         // one without the other makes the two kinds of text sit differently in the
                         // column.
@@ -123,7 +123,7 @@ public final class LazyItemRenderer implements Function4 {
                         String text2 = ((QualificationFilesState.Content.ContentItemModel.Hint) contentItemModel).getText();
                         // Hint differs from Subtitle only in the regular style and the dynamic
                         // colour passed to Text.
-                        TextStyle2 textStyle22 = ((ViennaTypography) composerC.P(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
+                        TextStyle textStyle22 = ((ViennaTypography) composerC.P(ViennaTypographyKt.LocalViennaTypography)).b1Regular;
                         ColorTokens colorTokens = ColorTokens.INSTANCE;
                         long jDynamicColorUpperN0 = ColorTokens.dynamicColorUpperN0(composerC);
                         modifierM2 = j2_2.q(j2_2.o(companion, 24, 0.0f, 2), 0.0f, 8, 0.0f, 16, 5);
@@ -219,7 +219,7 @@ public final class LazyItemRenderer implements Function4 {
                         float f = 24;
                         Modifier modifierL0 = j2_2.p(companion, f, 18, f, 12);
                         String date = ((BalanceHistoryItemModel.OperationDateModel) balanceHistoryItemModel).getDate();
-                        TextStyle2 textStyle23 = ((ViennaTypography) composer2.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                        TextStyle textStyle23 = ((ViennaTypography) composer2.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                         StringResources.Text(date, modifierL0, ColorTokens.paletteUpperI0, 0, 0, 0, null, null, textStyle23, composer2, 0, 504);
                         composer2.o();
                     } else if (balanceHistoryItemModel instanceof BalanceHistoryItemModel.OperationModel) {
@@ -329,7 +329,7 @@ public final class LazyItemRenderer implements Function4 {
                     // cast.
                     BraviTroSetupState.Content.SetupItem setupItem = (BraviTroSetupState.Content.SetupItem) listFormatter.items.get(iIntValue11);
                     composerC2.r(1112590774);
-                    ViennaAnnotatedString viennaAnnotatedString = new ViennaAnnotatedString(new AnnotatedText(setupItem.getMessage()));
+                    ViennaAnnotatedString viennaAnnotatedString = new ViennaAnnotatedString(new AnnotatedString(setupItem.getMessage()));
                     // The marker number comes from getNumber, not from the list index, so gaps or
                     // repeats in the data are shown as they are.
                     NumberMarker numberMarker = new NumberMarker(setupItem.getNumber());

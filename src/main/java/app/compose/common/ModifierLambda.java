@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 
 import lounges.ui.FindOperationComposablesKt;
 
@@ -22,12 +22,12 @@ public final class ModifierLambda implements Function2 {
     public final int classId;
     public final Function1 onChange;
     public final Modifier modifier;
-    public final ListFormatter state;
+    public final StableList state;
 
     /**
      * This constructor always selects case 0.
      */
-    public ModifierLambda(ListFormatter filesState, Modifier modifier, Function1 onChange, int i) {
+    public ModifierLambda(StableList filesState, Modifier modifier, Function1 onChange, int i) {
         this.classId = 0;
         this.state = filesState;
         this.modifier = modifier;
@@ -53,7 +53,7 @@ public final class ModifierLambda implements Function2 {
      * This constructor always selects case 1. Only the argument order tells it apart from the
      * first constructor.
      */
-    public ModifierLambda(ListFormatter filesState, Function1 onChange, Modifier modifier, int i) {
+    public ModifierLambda(StableList filesState, Function1 onChange, Modifier modifier, int i) {
         this.classId = 1;
         this.state = filesState;
         this.onChange = onChange;

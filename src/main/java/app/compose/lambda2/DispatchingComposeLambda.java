@@ -19,7 +19,7 @@ import app.navbar.TitleFirstTextContainer;
 import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.utils.StringResources;
 import app.bundle.BundleFactory;
 import app.personinfo.PersonInfoStringIds;
@@ -395,8 +395,8 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
                     Modifier modifier = TestTagModifier.testTag(m, "person_info_nav_bar_tag");
                     // The same personinfo_title string is loaded twice and used for both texts of
                     // the collapsible title, so both texts always match.
-                    TitleFirstTextContainer textContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer, PersonInfoStringIds.personinfo_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, PersonInfoStringIds.personinfo_title))), null, null);
+                    TitleFirstTextContainer textContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer, PersonInfoStringIds.personinfo_title)),
+                            new AnnotatedString(StringResources.stringResource(composer, PersonInfoStringIds.personinfo_title))), null, null);
                     float smallGap = ViennaDefaults.smallGap;
                     // This one value is used for three of the four arguments to j2_2.b; the second
                     // is 0.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ixtario.content.TypographyStyle;
 import app.command.ViennaNotifications;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.vienna.TorleViaModel;
 import graphics.paint.BasePainter;
 import screens.ChangeCategoryKt;
@@ -116,7 +116,7 @@ public final class ComposableArgsLambda implements Function2 {
         this.changedBits = i2;
     }
 
-    public ComposableArgsLambda(AnnotatedText annotatedText, BasePainter basePainter, PaddingValues paddingValues, Modifier modifier, MutableInteractionSource mutableInteractionSource, ViennaNotificationColors viennaNotificationColors, ViennaNotificationDimensions viennaNotificationDimensions, int i, int i2) {
+    public ComposableArgsLambda(AnnotatedString annotatedText, BasePainter basePainter, PaddingValues paddingValues, Modifier modifier, MutableInteractionSource mutableInteractionSource, ViennaNotificationColors viennaNotificationColors, ViennaNotificationDimensions viennaNotificationDimensions, int i, int i2) {
         this.caseIndex = 3;
         this.scope = annotatedText;
         this.first = basePainter;
@@ -129,7 +129,7 @@ public final class ComposableArgsLambda implements Function2 {
         this.changedBits = i2;
     }
 
-    public ComposableArgsLambda(AnnotatedText annotatedText, BasePainter basePainter, Modifier modifier, Function0 function0, MutableInteractionSource mutableInteractionSource, ViennaNotificationColors viennaNotificationColors, ViennaNotificationDimensions viennaNotificationDimensions, int i, int i2) {
+    public ComposableArgsLambda(AnnotatedString annotatedText, BasePainter basePainter, Modifier modifier, Function0 function0, MutableInteractionSource mutableInteractionSource, ViennaNotificationColors viennaNotificationColors, ViennaNotificationDimensions viennaNotificationDimensions, int i, int i2) {
         this.caseIndex = 5;
         this.scope = annotatedText;
         this.first = basePainter;
@@ -201,7 +201,7 @@ public final class ComposableArgsLambda implements Function2 {
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                ViennaNotifications.ViennaNotificationWithPaddingValues((AnnotatedText) obj8, (BasePainter) obj7, (PaddingValues) obj6, (Modifier) obj9, (MutableInteractionSource) obj5, (ViennaNotificationColors) obj4, (ViennaNotificationDimensions) obj3, (Composer) obj, k_2.w(i | 1), this.changedBits);
+                ViennaNotifications.ViennaNotificationWithPaddingValues((AnnotatedString) obj8, (BasePainter) obj7, (PaddingValues) obj6, (Modifier) obj9, (MutableInteractionSource) obj5, (ViennaNotificationColors) obj4, (ViennaNotificationDimensions) obj3, (Composer) obj, k_2.w(i | 1), this.changedBits);
                 break;
             case 4:
                 ((Integer) obj2).intValue();
@@ -209,7 +209,7 @@ public final class ComposableArgsLambda implements Function2 {
                 break;
             case 5:
                 ((Integer) obj2).intValue();
-                ViennaNotifications.ViennaNotificationContent((AnnotatedText) obj8, (BasePainter) obj7, (Modifier) obj9, (Function0) obj3, (MutableInteractionSource) obj6, (ViennaNotificationColors) obj5, (ViennaNotificationDimensions) obj4, (Composer) obj, k_2.w(i | 1), this.changedBits);
+                ViennaNotifications.ViennaNotificationContent((AnnotatedString) obj8, (BasePainter) obj7, (Modifier) obj9, (Function0) obj3, (MutableInteractionSource) obj6, (ViennaNotificationColors) obj5, (ViennaNotificationDimensions) obj4, (Composer) obj, k_2.w(i | 1), this.changedBits);
                 break;
             case 6:
                 int intValue = ((Integer) obj2).intValue();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.ui.graphics.ColorValue;
 

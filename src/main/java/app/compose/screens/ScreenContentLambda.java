@@ -30,7 +30,7 @@ import app.auth.state.CardsForAuthViewState;
 
 import app.ui2.BannerOfferComposablesKt;
 
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.callscreen.ui.CallOverlayKt;
 
@@ -170,7 +170,7 @@ import strategy.SignInfoState;
 
 import app.utils.StringResources;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import textfield.TextInputDimens;
 
@@ -581,11 +581,11 @@ public final class ScreenContentLambda implements Function2 {
                         Modifier modifier = TestTagModifiers.testTag(companion, "cards_for_auth_nav_bar");
                         // The title feeds both the expanded and the collapsed text. The subtitle
                         // below gets no collapsed form, only null.
-                        AnnotatedText titleText = new AnnotatedText(title);
-                        AnnotatedText collapsedTitleText = new AnnotatedText(title);
+                        AnnotatedString titleText = new AnnotatedString(title);
+                        AnnotatedString collapsedTitleText = new AnnotatedString(title);
                         TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(titleText,
                                 collapsedTitleText);
-                        AnnotatedText subtitleText = new AnnotatedText(subtitle);
+                        AnnotatedString subtitleText = new AnnotatedString(subtitle);
                         TitleFirstTextContainer subtitleContainer = new TitleFirstTextContainer(subtitleText, null);
                         NavBarCollapsableText navBarText = new NavBarCollapsableText(titleContainer, null,
                                 subtitleContainer);
@@ -627,7 +627,7 @@ public final class ScreenContentLambda implements Function2 {
             case 17:
                 {
                     RetryController retryController = (RetryController) firstArg;
-                    CalendarSelectionHandler selectionHandler = (CalendarSelectionHandler) thirdArg;
+                    LazyListState selectionHandler = (LazyListState) thirdArg;
                     Function1 onEvent = (Function1) fourthArg;
                     Function1 onSecondEvent = (Function1) fifthArg;
                     Function0 onClick = (Function0) secondArg;

@@ -3,7 +3,7 @@ package app.compose.screens5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
-import app.screens.CardDetailsState2;
+import app.screens.CardDetailsState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ import app.ui.carddetails.CardActionsComposables;
 public final class ComposableLambda2 implements Function2 {
     public final Function1 $onAction;
     public final int classId;
-    public final CardDetailsState2 $state;
+    public final CardDetailsState $state;
 
-    public ComposableLambda2(CardDetailsState2 $state, Function1 $onAction, int $changed, int classId) {
+    public ComposableLambda2(CardDetailsState $state, Function1 $onAction, int $changed, int classId) {
         this.classId = classId;
         this.$state = $state;
         this.$onAction = $onAction;

@@ -20,7 +20,7 @@ import app.data.ComposeNodeFactory;
 import app.data.ModifierDefaults;
 import app.sort.ClickAction;
 import app.ui.binding7.UiHelpers;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
 import app.ui.vienna.ViennaUiUtils;
@@ -113,7 +113,7 @@ public final class ProgressBarTextComposable implements Function2 {
             k_2.t(composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             float iconSize = 16;
             UiHelpers.icon(BundleFactory.painterResource(this.iconRes, composer, 0), null, new FixedSizeType(com.bumptech.glide.c_2.h(iconSize, iconSize), com.bumptech.glide.c_2.h(iconSize, cornerRadius), 12), null, ColorValue.DEFAULT, composer, 25016, 8);
-            TextStyle2 textStyle2 = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).b3Medium;
+            TextStyle textStyle2 = ((ViennaTypography) composer.P(ViennaTypographyKt.LocalViennaTypography)).b3Medium;
             // With singleLine the text gets at most 1 line; otherwise Integer.MAX_VALUE leaves it
             // unlimited. Tests can find the text by the tag custom_bar_text_tag.
             StringResources.text(this.text, TestTagModifier.testTag(companion, "custom_bar_text_tag"), this.textColor, 0, this.singleLine ? 1 : Integer.MAX_VALUE, 0, null, null, textStyle2, composer, 48, 472);

@@ -5,7 +5,7 @@ import accruals.ui.AccrualsScreen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 
 import cashback.ui2.CashbackComposablesKt;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 /* Restart lambda shared by several composables; the tag picks which one is re-invoked. */
 public final class ComposableLambdaWrapper implements Function2 {
     public final int tag;
-    public final ListFormatter listFormatter;
+    public final StableList listFormatter;
     public final Function1 callback;
 
     /**
      * The third int is not stored; only i2 picks the branch.
      */
-    public ComposableLambdaWrapper(ListFormatter listFormatter, Function1 function1, int i, int i2) {
+    public ComposableLambdaWrapper(StableList listFormatter, Function1 function1, int i, int i2) {
         this.tag = i2;
         this.listFormatter = listFormatter;
         this.callback = function1;

@@ -46,7 +46,7 @@ import belnolor.ui.BelnoLorForm;
 import app.templates.events.TemplatesComposablesKt;
 import app.brokerage.TestTagModifier;
 import text.TextComposables;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.theme2.ViennaTypographyKt;
 import app.ui.vienna.ViennaUiUtils;
 
@@ -308,8 +308,8 @@ public final class ComposableLambda implements Function2 {
                 }
             case 14:
                 {
-                    AnnotatedText title = (AnnotatedText) first;
-                    AnnotatedText subtitle = (AnnotatedText) second;
+                    AnnotatedString title = (AnnotatedString) first;
+                    AnnotatedString subtitle = (AnnotatedString) second;
                     ViennaTopAppBarStyle style = (ViennaTopAppBarStyle) third;
                     Composer composer = (Composer) composerArg;
                     int flags = k_2.w(1);

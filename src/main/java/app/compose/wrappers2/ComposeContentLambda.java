@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ixtario.content.ScreenComponents;
 import app.ixtario.content.ToggleButtonKt;
 import graphics.paint.BasePainter;
@@ -32,7 +32,7 @@ public final class ComposeContentLambda implements Function2 {
     public final int variant;
     /**
      * What each slot holds depends on variant: first is a Modifier for variants 0 and 1 but an
-     * AnnotatedText for variant 2. A slot read with the wrong type makes the cast in invoke throw
+     * AnnotatedString for variant 2. A slot read with the wrong type makes the cast in invoke throw
      * ClassCastException.
      */
     public final Object first;
@@ -92,7 +92,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Variant 2 puts screenComponents in eighth, and both booleans go to firstFlag and secondFlag.
      */
-    public ComposeContentLambda(AnnotatedText annotatedText, AnnotatedText annotatedText2, BasePainter basePainter, Function0 function0, AnnotatedText annotatedText3, BasePainter basePainter2, Function0 function02, boolean z, boolean z2, ScreenComponents screenComponents, int i) {
+    public ComposeContentLambda(AnnotatedString annotatedText, AnnotatedString annotatedText2, BasePainter basePainter, Function0 function0, AnnotatedString annotatedText3, BasePainter basePainter2, Function0 function02, boolean z, boolean z2, ScreenComponents screenComponents, int i) {
         this.variant = 2;
         this.first = annotatedText;
         this.second = annotatedText2;
@@ -150,11 +150,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             default:
                 {
-                    AnnotatedText annotatedText = (AnnotatedText) this.first;
-                    AnnotatedText annotatedText2 = (AnnotatedText) this.second;
+                    AnnotatedString annotatedText = (AnnotatedString) this.first;
+                    AnnotatedString annotatedText2 = (AnnotatedString) this.second;
                     BasePainter basePainter = (BasePainter) this.third;
                     Function0 function0 = (Function0) this.fourth;
-                    AnnotatedText annotatedText3 = (AnnotatedText) this.fifth;
+                    AnnotatedString annotatedText3 = (AnnotatedString) this.fifth;
                     BasePainter basePainter2 = (BasePainter) this.sixth;
                     Function0 function02 = (Function0) this.seventh;
                     ScreenComponents screenComponents = (ScreenComponents) this.eighth;

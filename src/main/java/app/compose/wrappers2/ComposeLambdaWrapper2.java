@@ -14,7 +14,7 @@ import app.keyboard.KeyData;
 import app.keyboard.KeyboardKt;
 import app.keyboard.UiKeyboardKeyConfig;
 import app.tordalix.ViennaTordaLixKt;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.layout4.ChartBarComposables;
 import app.layout4.DefaultViennaChartBarSize;
 import app.layout4.HorizontalAlignment2;
@@ -218,7 +218,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 Composer composer13 = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Requires an ArrayList in arg0, not just any Iterable as kind 11 accepts.
-                ViennaTordaLixKt.ChipsFlowState((ArrayList) this.arg0, (Modifier) this.arg2, (CalendarSelectionHandler) this.arg1, (ViennaTordaLixStyle) this.arg3, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags1);
+                ViennaTordaLixKt.ChipsFlowState((ArrayList) this.arg0, (Modifier) this.arg2, (LazyListState) this.arg1, (ViennaTordaLixStyle) this.arg3, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags1);
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) p1;

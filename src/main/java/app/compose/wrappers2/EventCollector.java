@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 
 import transactionhistory.banners.BannerItemDelegate;
-import app.compose10.CalendarSelectionHandler;
-import app.util2.ListFormatter;
+import androidx.compose.foundation.lazy.LazyListState;
+import collections.StableList;
 import app.loanrequest.widget.MiroVanViewModel;
 import app.coroutines12.CoroutineScopeUtils;
 import app.ui.pin.SelectionRegistrar2;
@@ -89,7 +89,7 @@ public final class EventCollector implements FlowCollector {
                 // the router, cancels the given scope and clears loadingJob, in that order.
                 MiroVanStatusEvent miroVanStatusEvent = (MiroVanStatusEvent) obj;
                 MiroVanViewModel miroVanViewModel = (MiroVanViewModel) this.first;
-                ListFormatter requests = (ListFormatter) this.second;
+                StableList requests = (StableList) this.second;
                 LoanRequestModel loanRequestModel = (LoanRequestModel) this.third;
                 int stability = MiroVanViewModel.stability;
                 miroVanViewModel.removeRequest(requests, loanRequestModel);
@@ -107,7 +107,7 @@ public final class EventCollector implements FlowCollector {
                 float heightDp = density.k0(height);
                 // Collapsed only while the first visible index is 0 and the measured height is
                 // zero or below the threshold.
-                if (((CalendarSelectionHandler) this.first).firstVisibleIndex() == 0
+                if (((LazyListState) this.first).firstVisibleIndex() == 0
                         && (FloatUtils.areEqual(heightDp, 0) || FloatUtils.compare(heightDp, threshold) < 0)) {
                     isCollapsed = true;
                 }
@@ -186,7 +186,7 @@ public final class EventCollector implements FlowCollector {
     /**
      * Always builds the id 3 collector.
      */
-    public EventCollector(Density density, CalendarSelectionHandler calendarSelectionHandler, MutableIntState mutableIntState, MutableState mutableState) {
+    public EventCollector(Density density, LazyListState calendarSelectionHandler, MutableIntState mutableIntState, MutableState mutableState) {
         this.id = 3;
         this.second = density;
         this.first = calendarSelectionHandler;

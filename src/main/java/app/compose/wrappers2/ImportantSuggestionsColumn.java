@@ -18,7 +18,7 @@ import app.data.ModifierDefaults;
 import app.navigation6.ScreenContentLambda;
 import app.spec.SliderState;
 import app.ui.compose9.ComposeHelpersKt;
-import app.util2.ListFormatter;
+import collections.StableList;
 import graphics.modifiers.AlphaModifiers;
 
 import kotlin.Unit;
@@ -35,13 +35,13 @@ import ru.telvoro.mainv2.presentation.model.ImportantSuggestionModel;
  */
 public final class ImportantSuggestionsColumn implements Function2 {
     public final Modifier modifier;
-    public final ListFormatter suggestions;
+    public final StableList suggestions;
     public final boolean applyToLast;
     public final float progress;
     public final SliderState sliderState;
     public final Function1 onSuggestionAction;
 
-    public ImportantSuggestionsColumn(Modifier modifier, ListFormatter suggestions, boolean applyToLast, float progress, SliderState sliderState, Function1 onSuggestionAction) {
+    public ImportantSuggestionsColumn(Modifier modifier, StableList suggestions, boolean applyToLast, float progress, SliderState sliderState, Function1 onSuggestionAction) {
         this.modifier = modifier;
         this.suggestions = suggestions;
         this.applyToLast = applyToLast;
@@ -88,7 +88,7 @@ public final class ImportantSuggestionsColumn implements Function2 {
             // Matched by the o() after the loop. Inside the loop, every r is paired with an o in
             // both branches.
             composer.r(-480265450);
-            ListFormatter suggestions = this.suggestions;
+            StableList suggestions = this.suggestions;
             int index = 0;
             // The index counts from 0. The negative check catches int overflow past
             // Integer.MAX_VALUE items.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import util.ListUtils;
  * a title or a container cell.
  */
 public final class LazyProductCellItemComposable implements Function4 {
-    public final ListFormatter itemsHolder;
+    public final StableList itemsHolder;
     public final List productCells;
     public final boolean isEditing;
     public final Function1 onTitleClick;
@@ -40,7 +40,7 @@ public final class LazyProductCellItemComposable implements Function4 {
     public final Function2 content;
     public final boolean isEnabled;
 
-    public LazyProductCellItemComposable(ListFormatter listFormatter, List list, boolean z, Function1 function1, Function1 function12, ReorderState reorderState, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function2 function2, boolean z2) {
+    public LazyProductCellItemComposable(StableList listFormatter, List list, boolean z, Function1 function1, Function1 function12, ReorderState reorderState, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function2 function2, boolean z2) {
         this.itemsHolder = listFormatter;
         this.productCells = list;
         this.isEditing = z;

@@ -23,7 +23,7 @@ import ui.cell.ViennaDefaultCellTitleSize;
 import app.cache.state.ComposerUtils;
 import app.resources8.ViennaIconIds;
 import keyhash.NodeKeyHashes;
-import app.util2.ListFormatter;
+import collections.StableList;
 import materialize.ModifierMaterializer;
 import app.compose6.BackgroundModifiers;
 import nodes.ComposeUiNodeUpdaters;
@@ -116,7 +116,7 @@ public abstract class ProductCellGroupsKt {
         // means every slot reads 2 and bit 0 is clear. The body is skipped only when both words
         // match that pattern.
         if (composerImpl.A(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x493) != 1170)) {
-            ListFormatter items = new ListFormatter(list);
+            StableList items = new StableList(list);
             // i + 1 is both the lookup for the following item and the index handed to
             // reorderableItem. For example, i = 3 checks items 2 and 4 and passes index 4.
             int nextIndex = i + 1;
@@ -125,7 +125,7 @@ public abstract class ProductCellGroupsKt {
             // row is never single in its group.
             ProductCellItem nextItem = (ProductCellItem) CollectionsKt.getOrNull(items, nextIndex);
             // The item stands alone when it sits between two group titles (or a title and the list end).
-            boolean isSingleInGroup = CollectionsKt.getOrNull(new ListFormatter(list), i - 1) instanceof ProductCellTitleModel
+            boolean isSingleInGroup = CollectionsKt.getOrNull(new StableList(list), i - 1) instanceof ProductCellTitleModel
                     && (nextItem == null || nextItem instanceof ProductCellTitleModel);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             // The flags keep the lazyItemScope slot and move the reorderState slot (bits 10-12)
