@@ -22,10 +22,10 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * Screen for one cross-sell product: lists its benefits and terms, and on activation sends the
  * application and moves to the finish screen.
  */
-class XSellProductDetailsViewModel(
-    private val notificationInteractor: NotificationInteractor,
+internal class XSellProductDetailsViewModel(
+    internal val notificationInteractor: NotificationInteractor,
     private val productDetails: DorriVanItemModel.ProductDetailsData,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val repository: TalsaRaRepositoryImpl,
     private val router: Router,
     private val applicationStatusData: ApplicationStatusResultEntity,

@@ -28,10 +28,10 @@ import ru.telvoro.sso.presentation.navigation.Router
  * then CONFIRM_NEW_CODE. Each step keeps its own digits in a separate state field.
  */
 internal class PinSetupViewModel(
-    private val isChangingCode: Boolean,
-    private val onePinSetupInteractor: OnePinSetupInteractor,
+    val isChangingCode: Boolean,
+    internal val onePinSetupInteractor: OnePinSetupInteractor,
     private val onePinCheckInteractor: OnePinCheckInteractor,
-    private val entranceInteractor: EntranceInteractor,
+    internal val entranceInteractor: EntranceInteractor,
     private val resourceManager: ResourceManager,
     private val analyticsManager: AnalyticsManager,
     private val router: Router,

@@ -27,12 +27,12 @@ import ru.telvoro.notification.NotificationInteractor
  * otpType fixes the code length, the texts, the channel shown and the entity sent once the code is
  * complete.
  */
-class OtpViewModel(
+internal class OtpViewModel(
     private val chainFlowInteractor: ChainFlowInteractor,
     private val otpInteractor: OtpInteractor,
     private val router: Router,
     authenticationMemory: AuthSessionStore,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val otpType: OtpType,
     private val analyticsManager: AnalyticsManager,
     private val crashlytics: Crashlytics,

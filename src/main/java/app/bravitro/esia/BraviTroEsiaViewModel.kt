@@ -27,14 +27,14 @@ import ru.telvoro.digitalrubleesia.presentation.model.EsiaAuthResult.EsiaPermiss
  * and each failure screen records a StatusType so that "try again" can repeat the step that
  * failed.
  */
-class BraviTroEsiaViewModel(
+internal class BraviTroEsiaViewModel(
     esiaUrl: String,
     private val redirectUrlParser: EsiaAuthResultParser,
-    private val interactor: SollaBexInteractor,
-    private val resourceManager: ResourceManager,
+    internal val interactor: SollaBexInteractor,
+    internal val resourceManager: ResourceManager,
     private val router: Router,
     private val json: c_2,
-    private val networkActions: NetworkActions,
+    internal val networkActions: NetworkActions,
     private val telemetryActions: TelemetryActions,
 ) : BaseViewModel<BraviTroEsiaState, BraviTroEsiaEvent>(
     initialState = BraviTroEsiaState.UrlState(esiaUrl)

@@ -3,7 +3,7 @@ package app.cashback.state
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.mvvm.CoreViewState
 
-data class DiscountsBannerState(
+internal data class DiscountsBannerState(
     val offersCount: Int,
     val icons: List<OffersIconsColumn>
 ) : CoreViewState {
@@ -21,7 +21,7 @@ data class DiscountsBannerState(
                     ViennaIconIds.vienna_icon_clothes_2,
                     ViennaIconIds.vienna_icon_web_site,
                     ViennaIconIds.vienna_icon_lamp
-                ).map { OfferIcon(it) }
+                ).mapTo(ArrayList()) { OfferIcon(it) }
             ),
             OffersIconsColumn(
                 icons = listOf(
@@ -30,7 +30,7 @@ data class DiscountsBannerState(
                     ViennaIconIds.vienna_icon_cup,
                     ViennaIconIds.vienna_icon_zoo_store_paw,
                     ViennaIconIds.vienna_icon_grocery_2
-                ).map { OfferIcon(it) }
+                ).mapTo(ArrayList()) { OfferIcon(it) }
             )
         )
     )
