@@ -10,7 +10,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  */
 class FastSumConfig(resourceManager: ResourceManager) {
 
-    val rubAmounts: IntArray = resourceManager.getIntArray2(A2aArrayIds.a2a_fast_sums_rub)
-    val usdAmounts: IntArray = resourceManager.getIntArray2(A2aArrayIds.a2a_fast_sums_usd)
+    val rubAmounts: IntArray = resourceManager.getIntArray(A2aArrayIds.a2a_fast_sums_rub)
+    val usdAmounts: IntArray = resourceManager.getIntArray(A2aArrayIds.a2a_fast_sums_usd)
     val allAmount: FastSum.WholeAmount = FastSum.WholeAmount(resourceManager.getString(A2aStringIds.a2a_all))
 }

@@ -10,7 +10,7 @@ import app.animation8.BaseTextWatcher
  * Puts typed digits into the '_' slots of pattern after prefix. A first digit found in
  * patternFirstNumberExcludeList is dropped once per input session.
  */
-class NumericPatternWatcher(private val prefix: String, private val pattern: String, vararg patternFirstNumberExcludeList: Int) : BaseTextWatcher() {
+class NumericPatternWatcher(val prefix: String, val pattern: String, vararg patternFirstNumberExcludeList: Int) : BaseTextWatcher() {
     constructor(pattern: String) : this("", pattern)
 
     private var busy = false
