@@ -3,7 +3,7 @@ package app.coroutines6
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-import app.filters2.FiltersEvent
+import ru.telvoro.rcapitalstorefrontv2.presentation.viewmodel.filters.FiltersEvent
 import app.filters2.PeriodSelectedEvent
 import app.filters2.ReturnIncomeTypeEvent
 import ru.telvoro.rcapitalstorefrontv2.presentation.model.IncomeFilterModel

@@ -5,10 +5,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.RippleDrawable;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 public final class BoundedRippleDrawable extends RippleDrawable {
-    public ColorValue animation;
+    public Color animation;
     public final boolean bounded;
     public Integer color;
     public boolean projected;

@@ -1,6 +1,6 @@
 package app.dispatch7;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +12,9 @@ import ru.telvoro.velvitia.presentation.model.OpenSavingsProductModel;
  */
 public final class IndexCallbackLambda implements Function1 {
     public final int $r8$classId;
-    public final ListFormatter this$0;
+    public final StableList this$0;
 
-    public IndexCallbackLambda(final ListFormatter listFormatter, final int classId) {
+    public IndexCallbackLambda(final StableList listFormatter, final int classId) {
         this.$r8$classId = classId;
         this.this$0 = listFormatter;
     }
@@ -55,7 +55,7 @@ public final class IndexCallbackLambda implements Function1 {
                 // a non-null result: always the same "ProductCardType" string, whatever the index.
                 // The element there must be an OpenSavingsProductModel, or the cast throws.
                 int productIndex = ((Number) obj).intValue();
-                OpenSavingsProductModel product = (OpenSavingsProductModel) this.this$0.items.get(productIndex);
+                OpenSavingsProductModel product = (OpenSavingsProductModel) this.this$0.getItems().get(productIndex);
                 return "ProductCardType";
             case 7:
                 int intValue7 = ((Number) obj).intValue();

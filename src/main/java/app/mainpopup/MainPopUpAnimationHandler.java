@@ -1,6 +1,6 @@
 package app.mainpopup;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +20,8 @@ public final class MainPopUpAnimationHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // An argument that is not a ColorValue fails this cast before any event is sent.
-        long color = ((ColorValue) obj).value;
+        // An argument that is not a Color fails this cast before any event is sent.
+        Color color = (Color) obj;
         this.f$0.invoke(MainPopUpEvent.FinishColorAnimation.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.forms.errors;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -20,9 +20,9 @@ public final class NotSetExceptionFactory implements Callable {
    public final Object call() {
       switch (variant) {
          case 0:
-            return new IllegalArgumentException(Strings.concat(name, " is not set"));
+            return new IllegalArgumentException(Intrinsics.stringPlus(name, " is not set"));
          default:
-            return new IllegalArgumentException(Strings.concat(name, " is not set"));
+            return new IllegalArgumentException(Intrinsics.stringPlus(name, " is not set"));
       }
    }
 }
