@@ -57,7 +57,7 @@ import app.prinolin.MireLixScaffolds;
 
 import app.compose.util.UiHelpers;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import torlevia.TorleViaDefaults;
 
@@ -342,7 +342,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     Modifier modifier = b3_2.d(j_2.b, 1.0f);
                     String title = StringResources.getString(composer21, GarteRoStringIds.gartero_error_toolbar_title);
-                    AnnotatedText annotatedTitle = new AnnotatedText(title);
+                    AnnotatedString annotatedTitle = new AnnotatedString(title);
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer21, 0);
                     boolean changed = composer21.q(this.action);
                     Object remembered = composer21.H();

@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import ru.telvoro.businessmodel.broker.BrokerMessage;
 
@@ -18,7 +18,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessage;
  */
 public final class BrokerMessageContent implements Function2 {
 
-    public BrokerMessageContent(BrokerMessage message, TextStyle2 handler, Modifier modifier, long ticks, int changedFlags, int defaultFlags, Map extras, int changedFlagsHigh, int changedFlagsLow) {
+    public BrokerMessageContent(BrokerMessage message, TextStyle handler, Modifier modifier, long ticks, int changedFlags, int defaultFlags, Map extras, int changedFlagsHigh, int changedFlagsLow) {
         this.message = message;
         this.handler = handler;
         this.modifier = modifier;
@@ -42,7 +42,7 @@ public final class BrokerMessageContent implements Function2 {
     }
 
     public final BrokerMessage message;
-    public final TextStyle2 handler;
+    public final TextStyle handler;
     public final Modifier modifier;
     public final long ticks;
     public final int changedFlags;

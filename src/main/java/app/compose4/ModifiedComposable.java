@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.forms.ui.AppraisalReportScreens;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import bottomnav.compose.CreditCardDeliveryComponents;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  * $id 0 and 1 pick the listed composables; any other $id renders the appraisal report title.
  */
 public final class ModifiedComposable implements Function2 {
-    public final AnnotatedText hostState;
+    public final AnnotatedString hostState;
     public final Modifier modifier;
     public final int $id;
 
     /**
      * The first int parameter is discarded; only $id and the two references are kept.
      */
-    public ModifiedComposable(AnnotatedText annotatedText, Modifier modifier, int i, int i2) {
+    public ModifiedComposable(AnnotatedString annotatedText, Modifier modifier, int i, int i2) {
         this.$id = i2;
         this.hostState = annotatedText;
         this.modifier = modifier;

@@ -2,7 +2,7 @@ package app.compose5;
 
 import app.animation.ComposedHandler;
 import app.compose10.AccessViaEmailCall;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.feature.di.UiHelpers;
 import app.passport.ui2.InputFieldComposables;
 import app.ui.pin.InputState2;
@@ -77,10 +77,10 @@ this.changedSecond = changedSecond;
 this.defaultsMask = defaultsMask;
 }
 /**
- * Variant 1 feeds AccessViaEmailCall.ScrollableList. content holds the CalendarSelectionHandler,
+ * Variant 1 feeds AccessViaEmailCall.ScrollableList. content holds the LazyListState,
  * value the FlingBehavior, callback the vertical Alignment and extra the horizontal Arrangement.
  */
-public ContentLambda(Modifier modifier, CalendarSelectionHandler calendarSelectionHandler, PaddingValues paddingValues, boolean enabled, boolean focused, FlingBehavior flingBehavior, boolean scrollable, OverscrollEffect overscrollEffect, Alignment.Horizontal horizontal, Arrangement$Vertical verticalArrangement, Alignment.Vertical vertical, Arrangement$Horizontal horizontalArrangement, Function1 transform, int changed, int changedSecond, int defaultsMask) {
+public ContentLambda(Modifier modifier, LazyListState calendarSelectionHandler, PaddingValues paddingValues, boolean enabled, boolean focused, FlingBehavior flingBehavior, boolean scrollable, OverscrollEffect overscrollEffect, Alignment.Horizontal horizontal, Arrangement$Vertical verticalArrangement, Alignment.Vertical vertical, Arrangement$Horizontal horizontalArrangement, Function1 transform, int changed, int changedSecond, int defaultsMask) {
 this.variant = 1;
 this.modifier = modifier;
 this.content = calendarSelectionHandler;
@@ -135,7 +135,7 @@ switch (this.variant) {
     }
     case 1: {
         // Same flag handling as variant 0, with the slots read back in the variant 1 mapping.
-        Composer composer = (Composer) composerArg; Modifier modifier = (Modifier) this.modifier; CalendarSelectionHandler calendarSelectionHandler = (CalendarSelectionHandler) this.content; PaddingValues paddingValues = (PaddingValues) this.padding; boolean enabled = this.enabled; boolean focused = this.focused; FlingBehavior flingBehavior = (FlingBehavior) this.value; boolean scrollable = this.scrollable; OverscrollEffect overscrollEffect = (OverscrollEffect) this.effect; Alignment.Horizontal horizontal = (Alignment.Horizontal) this.alignment; Arrangement$Vertical verticalArrangement = (Arrangement$Vertical) this.arrangement; Alignment.Vertical vertical = (Alignment.Vertical) this.callback; Arrangement$Horizontal horizontalArrangement = (Arrangement$Horizontal) this.extra; Function1 transform = (Function1) this.transform; int changedValue = this.changed; int changedSecondValue = this.changedSecond; int defaults = this.defaultsMask; int changed = k_2.w(changedValue | 1); int changedSecond = k_2.w(changedSecondValue); AccessViaEmailCall.ScrollableList(modifier, calendarSelectionHandler, paddingValues, enabled, focused, flingBehavior, scrollable, overscrollEffect, horizontal, verticalArrangement, vertical, horizontalArrangement, transform, composer, changed, changedSecond, defaults); return Unit.INSTANCE;
+        Composer composer = (Composer) composerArg; Modifier modifier = (Modifier) this.modifier; LazyListState calendarSelectionHandler = (LazyListState) this.content; PaddingValues paddingValues = (PaddingValues) this.padding; boolean enabled = this.enabled; boolean focused = this.focused; FlingBehavior flingBehavior = (FlingBehavior) this.value; boolean scrollable = this.scrollable; OverscrollEffect overscrollEffect = (OverscrollEffect) this.effect; Alignment.Horizontal horizontal = (Alignment.Horizontal) this.alignment; Arrangement$Vertical verticalArrangement = (Arrangement$Vertical) this.arrangement; Alignment.Vertical vertical = (Alignment.Vertical) this.callback; Arrangement$Horizontal horizontalArrangement = (Arrangement$Horizontal) this.extra; Function1 transform = (Function1) this.transform; int changedValue = this.changed; int changedSecondValue = this.changedSecond; int defaults = this.defaultsMask; int changed = k_2.w(changedValue | 1); int changedSecond = k_2.w(changedSecondValue); AccessViaEmailCall.ScrollableList(modifier, calendarSelectionHandler, paddingValues, enabled, focused, flingBehavior, scrollable, overscrollEffect, horizontal, verticalArrangement, vertical, horizontalArrangement, transform, composer, changed, changedSecond, defaults); return Unit.INSTANCE;
     }
     default: {
         // In this variant the flags come from changedSecond and defaultsMask, not from changed,

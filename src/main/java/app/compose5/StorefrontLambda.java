@@ -11,7 +11,7 @@ import app.feature.di.UiHelpers;
 import graphics.paint.BasePainter;
 import app.storefront.ui2.ProductDetailsScreens;
 import app.support2.AmountFormatter;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.vienna.TorleViaModel;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
             // Only this variant reads changedArg. Its bit 0 and whether its low two bits differ
             // from 2 go to composer.A: 2 gives false and 3 gives true. m is called when A returns
             // false.
-            Composer composer = (Composer) composerArg; int intValue = ((Number) changedArg).intValue(); boolean enabled = this.enabled; Function0 onAction = (Function0) this.onAction; ViennaBannerLStyle viennaBannerLStyle = (ViennaBannerLStyle) this.modifier; boolean selected = this.selected; AnnotatedText title = (AnnotatedText) this.title; AnnotatedText subtitle = (AnnotatedText) this.subtitle; TorleViaModel torleViaModel = (TorleViaModel) this.data; BasePainter basePainter = (BasePainter) this.callback; Function0 chart = (Function0) this.chart; if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+            Composer composer = (Composer) composerArg; int intValue = ((Number) changedArg).intValue(); boolean enabled = this.enabled; Function0 onAction = (Function0) this.onAction; ViennaBannerLStyle viennaBannerLStyle = (ViennaBannerLStyle) this.modifier; boolean selected = this.selected; AnnotatedString title = (AnnotatedString) this.title; AnnotatedString subtitle = (AnnotatedString) this.subtitle; TorleViaModel torleViaModel = (TorleViaModel) this.data; BasePainter basePainter = (BasePainter) this.callback; Function0 chart = (Function0) this.chart; if (composer.A(intValue & 1, (intValue & 3) != 2)) {
     // ContentLambda here is the imported accountdetails.ui class. Its single-type import shadows
     // the same-package app.compose5.ContentLambda.
     AmountFormatter.VisibleContent(384, composer, null, ComposerUtils.composableLambda(294003803, new ContentLambda(onAction, viennaBannerLStyle, selected, title, subtitle, torleViaModel, basePainter, chart, 2), composer), enabled);
@@ -101,9 +101,9 @@ this.modifier = modifier;
 }
 /**
  * Variant 1: modifier holds the banner style, data the button model, callback the painter and
- * chart a Function0. title and subtitle hold AnnotatedText through their CharSequence fields.
+ * chart a Function0. title and subtitle hold AnnotatedString through their CharSequence fields.
  */
-public StorefrontLambda(boolean enabled, Function0 onAction, ViennaBannerLStyle viennaBannerLStyle, boolean selected, AnnotatedText title, AnnotatedText subtitle, TorleViaModel torleViaModel, BasePainter basePainter, Function0 chart) {
+public StorefrontLambda(boolean enabled, Function0 onAction, ViennaBannerLStyle viennaBannerLStyle, boolean selected, AnnotatedString title, AnnotatedString subtitle, TorleViaModel torleViaModel, BasePainter basePainter, Function0 chart) {
 this.variant = 1;
 this.enabled = enabled;
 this.onAction = onAction;

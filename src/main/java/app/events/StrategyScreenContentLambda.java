@@ -16,7 +16,7 @@ import app.ui.compose12.UiHelpers;
 
 import callbacks.EventCallbackLambda;
 
-import colors.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import torvinia.ui.TorviNiaScreenKt2;
 
@@ -86,7 +86,7 @@ public final class StrategyScreenContentLambda implements Function2 {
     }
 
     /**
-     * Always mode 6, the BottomBar branch, so the state must hold a ColorValue.
+     * Always mode 6, the BottomBar branch, so the state must hold a Color.
      */
     public StrategyScreenContentLambda(Function1 function1, State state) {
         this.mode = 6;
@@ -143,7 +143,7 @@ public final class StrategyScreenContentLambda implements Function2 {
                 if (composer7.A(iIntValue & 1, (iIntValue & 3) != 2)) {
                     // The long is read from the state on every pass and passed unchanged to
                     // BottomBar.
-                    long j = ((ColorValue) state.getValue()).value;
+                    long j = ((Color) state.getValue()).value;
                     WeakHashMap weakHashMap = o3_2.w;
                     q1_2 q1_2VarG = PremiumUtils.contentPadding(androidx.compose.foundation.layout.e_2.e(composer7).f, 16, composer7);
                     boolean zQ = composer7.q(function1);

@@ -21,7 +21,7 @@ import qualevex.QualaNorComponentHolder;
 import renvinor.RenviNorLocator;
 import pelvalin.impl.PelvaLinApiImpl;
 import pelvalin.impl.PelvaLinHolder;
-import coroutines5.CoroutineLauncher;
+import app.coroutines12.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -8,7 +8,7 @@ import app.di.lazy.IxberixComponentImpl;
 import app.info.Utils2;
 import app.intents.IntentExtras;
 
-import coroutines5.CoroutineLauncher;
+import app.coroutines12.CoroutineLauncher;
 
 import kotlin.reflect.KProperty;
 

@@ -48,7 +48,7 @@ import app.cylevia.api.CyleViaHolder;
 import app.flows2.WhoCallsSdkFacade;
 
 import graphics.ColorTokens;
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import app.core.di.AppHelpers;
 
@@ -83,7 +83,7 @@ import theme.ColorConfig;
 import app.compose7.Shapes;
 import app.compose7.SurfaceDefaults;
 import app.compose7.ThemeConfig;
-import app.compose7.ThemeFlags;
+import androidx.compose.material.Colors;
 import app.compose7.ThemeLocals;
 
 import uiutil.C2CUiUtils;
@@ -328,13 +328,13 @@ public final class DependencyProvider implements Function0 {
             case 20:
                 // Arguments are positional: twelve colors followed by one boolean. Reordering them
                 // changes which slot each color fills.
-                return new ThemeFlags(ColorTokens.color(4284612846L), ColorTokens.color(4281794739L), ColorTokens.color(4278442694L), ColorTokens.color(4278290310L), ColorValue.neutralColor, ColorValue.neutralColor, ColorTokens.color(4289724448L), ColorValue.neutralColor, ColorValue.contrastColor, ColorValue.contrastColor, ColorValue.contrastColor, ColorValue.neutralColor, true);
+                return new Colors(ColorTokens.color(4284612846L), ColorTokens.color(4281794739L), ColorTokens.color(4278442694L), ColorTokens.color(4278290310L), Color.neutralColor, Color.neutralColor, ColorTokens.color(4289724448L), Color.neutralColor, Color.contrastColor, Color.contrastColor, Color.contrastColor, Color.neutralColor, true);
             case 21:
                 e0_2 surfaceDefaults = SurfaceDefaults.local;
                 // The float is boxed because invoke returns Object.
                 return Float.valueOf(1.0f);
             case 22:
-                return new ColorConfig(ColorValue.fillColor, null);
+                return new ColorConfig(Color.fillColor, null);
             case 23:
                 return new Shapes();
             case 24:

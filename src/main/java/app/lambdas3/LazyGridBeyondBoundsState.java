@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
 import androidx.compose.runtime.a3;
 
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import java.util.List;
 

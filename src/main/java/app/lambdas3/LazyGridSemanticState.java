@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.z0_2;
 import androidx.compose.runtime.a3;
 
 import app.compose6.WindowInsetsController2;
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.coroutines7.SuspendLambdaDispatcher;
 import app.sort.Extent;
 import phone.metadata.ScreenRenderer;

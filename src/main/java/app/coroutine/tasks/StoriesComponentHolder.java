@@ -10,7 +10,7 @@ import app.integration.BrokerFlowCollector;
 
 import app.view.helpers.UiHelpers;
 
-import coroutines5.CoroutineLauncher;
+import app.coroutines12.CoroutineLauncher;
 
 import delegates.DelegateFactory;
 

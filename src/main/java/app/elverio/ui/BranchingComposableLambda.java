@@ -31,8 +31,8 @@ import app.auth3.TaggedDelegate;
 import app.budget.ui2.BudgetCreateScreenKt;
 import app.budget.ui2.CategoryAmountScreenKt;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.compose12.UiHelpers;
 
@@ -233,8 +233,8 @@ public final class BranchingComposableLambda implements Function2 {
                             // The spacer takes its size from text.getVerticalSpacing(), so it
                             // appears only together with the text.
                             j2_2.c(composer7, b3_2.e(companion, text.getVerticalSpacing()));
-                            AnnotatedText cardsText = text.getText();
-                            TextStyle2 cardsTextStyle = ViennaTypographyKt.textStyle(text.getTextStyle(), composer7);
+                            AnnotatedString cardsText = text.getText();
+                            TextStyle cardsTextStyle = ViennaTypographyKt.textStyle(text.getTextStyle(), composer7);
                             StringResources.renderText(cardsText, TestTagModifier.withTag(companion, "ViennaTalvaTra.TEXT"), text.getTextColor(), text.getMaxLines(), 0, 0, null, null, cardsTextStyle, composer7, 48, 496);
                             composer7.o();
                         }

@@ -13,7 +13,7 @@ import app.navbar.NavBarCollapsableText;
 import app.navbar.NavBarLayouts;
 import app.navbar.TitleFirstTextContainer;
 import app.navbar.ViennaDefaults;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.theme2.ColorTokens;
 import premium.benefit.PremiumUtils;
 import garrovo.ComposableSlotRenderer;
@@ -72,9 +72,9 @@ public final class OfferTitleLambda implements Function2 {
                     DefaultViennaTextContainerStyle textContainerStyle = ViennaDefaults.createSquircleCard(ColorTokens.dynamicColorLowerC(composer), null, null, 0L, null, 0L, null, 0L, 0.0F, 0.0F, null, null, 0, composer, 524286);
                     String titleText = this.title;
                     String subtitleText = this.subtitle;
-                    // Each NavBarCollapsableText gets two AnnotatedText copies of one string, so
+                    // Each NavBarCollapsableText gets two AnnotatedString copies of one string, so
                     // its two text slots always match. The middle slot is null.
-                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(titleText), new AnnotatedText(titleText)), null, new NavBarCollapsableText(new AnnotatedText(subtitleText), new AnnotatedText(subtitleText)));
+                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(titleText), new AnnotatedString(titleText)), null, new NavBarCollapsableText(new AnnotatedString(subtitleText), new AnnotatedString(subtitleText)));
                     WeakHashMap weakHashMap = o3_2.w;
                     // 0xf | 0x10 is 0x1f (31), the five low bits set. It is the mask passed to
                     // onlySides together with the g value.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.m;
 
 import app.mirelix.EventInvoker;
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.ui.helpers3.AppHelpers;
 import app.utils.StringResources;
 

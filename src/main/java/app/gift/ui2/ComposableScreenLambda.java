@@ -30,7 +30,7 @@ import app.resources8.ViennaIconIds;
 import app.data.ComposeNodeFactory;
 import app.data.NodeConstructor;
 import app.compose.support.ComposeSupportHelpers;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.custombar.DefaultCustomBarStyle;
 import app.delivery.mapsheet.MapControlsKt;
 import app.delivery.state.PointSelectionViewState;
@@ -164,7 +164,7 @@ public final class ComposableScreenLambda implements Function2 {
     }
 
     // custom banner
-    public ComposableScreenLambda(Function0 onPrimaryAction, CustomBannerLStyle state, Modifier model, MutableInteractionSource onSecondaryAction, AnnotatedText onThirdAction, AnnotatedText onDismiss, ComposableLambda onChange, BasePainter onSelect) {
+    public ComposableScreenLambda(Function0 onPrimaryAction, CustomBannerLStyle state, Modifier model, MutableInteractionSource onSecondaryAction, AnnotatedString onThirdAction, AnnotatedString onDismiss, ComposableLambda onChange, BasePainter onSelect) {
         // Always kind 1. These slots hold banner pieces, not callbacks: onThirdAction and
         // onDismiss hold the two texts, onChange the content lambda, and onSelect the painter.
         this.kind = 1;
@@ -240,7 +240,7 @@ public final class ComposableScreenLambda implements Function2 {
                             (Modifier) model,
                             (MutableInteractionSource) onSecondaryAction,
                             ComposerUtils.rememberComposableLambda(34670616,
-                                    new ComposeContentRenderer(21, (AnnotatedText) onThirdAction, (AnnotatedText) onDismiss, (CustomBannerLStyle) state, (ComposableLambda) onChange), (Composer) p1),
+                                    new ComposeContentRenderer(21, (AnnotatedString) onThirdAction, (AnnotatedString) onDismiss, (CustomBannerLStyle) state, (ComposableLambda) onChange), (Composer) p1),
                             ComposerUtils.rememberComposableLambda(-1542321840,
                                     new ScreenLambda(19, (CustomBannerLStyle) state, (BasePainter) onSelect), (Composer) p1),
                             (Composer) p1,

@@ -1,6 +1,6 @@
 package app.gift.ui2;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +13,9 @@ import ru.telvoro.qualelix.domain.entity.ReceivedGiftEntity;
  */
 public final class EntitySimpleNameLambda implements Function1 {
     public final int kind;
-    public final ListFormatter source;
+    public final StableList source;
 
-    public EntitySimpleNameLambda(ListFormatter source, int kind) {
+    public EntitySimpleNameLambda(StableList source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -27,10 +27,10 @@ public final class EntitySimpleNameLambda implements Function1 {
                 // The entry must be an AvailableGiftEntity or the cast throws ClassCastException,
                 // and an index outside items throws from get. For an anonymous class,
                 // getSimpleName returns an empty string.
-                return ((AvailableGiftEntity) this.source.items.get(((Number) obj).intValue())).getClass().getSimpleName();
+                return ((AvailableGiftEntity) this.source.getItems().get(((Number) obj).intValue())).getClass().getSimpleName();
             case 1:
                 // Same rules as kind 0, but entries must be ReceivedGiftEntity.
-                return ((ReceivedGiftEntity) this.source.items.get(((Number) obj).intValue())).getClass().getSimpleName();
+                return ((ReceivedGiftEntity) this.source.getItems().get(((Number) obj).intValue())).getClass().getSimpleName();
             case 2:
                 // The fetched value is dropped. Kinds 2 and up, including the default, keep only
                 // whatever source.get does or throws.

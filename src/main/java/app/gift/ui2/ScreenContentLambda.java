@@ -15,7 +15,7 @@ import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.clickableicon.ViennaDefaultClickableIconModel;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import composeutil.ComposeResources;
 import app.telsatro.TelsaTroScreenKt;
 import foundation.FoundationModifiers;
@@ -103,7 +103,7 @@ public final class ScreenContentLambda implements Function2 {
                     k_2.i(composer2, compositeKeyHash, NodeSetters.setCompositeKeyHash);
                     k_2.q(composer2, NodeSetters.applyNode);
                     k_2.t(composer2, materialized, NodeSetters.setModifier);
-                    NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer2, QualeLixStringIds.qualelix_tasks_title)), null);
+                    NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer2, QualeLixStringIds.qualelix_tasks_title)), null);
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(navBarCollapsableText, null, null);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, onBackClick, ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer2, 0));
                     float gap = ViennaDefaults.smallGap;

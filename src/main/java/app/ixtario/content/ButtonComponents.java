@@ -17,7 +17,7 @@ import app.animation3.AnimatedVisibilityHost;
 import app.bundle.BundleFactory;
 import app.common4.RuntimeUtils;
 import content.ContentSlotLambda;
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 import graphics.ContainerShapes;
 import interaction.DefaultInteractionSource;
 import app.cache.state.ComposableLambda;
@@ -89,7 +89,7 @@ public abstract class ButtonComponents {
             // Shifts the variant's slot (bits 19–21) down to bits 1–3, which is where the color
             // getters expect their first argument.
             int variantFlags = (dirty >> 18) & 14;
-            RuntimeUtils.ClickableContainer(onClick, ColorValue.layer(j2_2.n(ViennaUiUtils.viennaPushButton(modifier, value, variant.getCellBackgroundColor(composerImpl, variantFlags), variant.getCellPressedBackgroundColor(composerImpl, variantFlags), null, null, 0.0f, null, 0, composerImpl, dirty & 14, 248), variant.getCellHorizontalPadding_D9Ej5fM$alrazo_compose_24_release(), variant.getCellVerticalPadding_D9Ej5fM$alrazo_compose_24_release()), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, false, 520191), null, ContainerShapes.standard, 0L, null, (MutableInteractionSource) state.getValue(), null, false, new ClickAction(0), ComposerUtils.rememberUpdatedFunction(277874982, new TextFieldLambda(text, variant), composerImpl), composerImpl, ((dirty >> 21) & 14) | 12585984, 820);
+            RuntimeUtils.ClickableContainer(onClick, Color.layer(j2_2.n(ViennaUiUtils.viennaPushButton(modifier, value, variant.getCellBackgroundColor(composerImpl, variantFlags), variant.getCellPressedBackgroundColor(composerImpl, variantFlags), null, null, 0.0f, null, 0, composerImpl, dirty & 14, 248), variant.getCellHorizontalPadding_D9Ej5fM$alrazo_compose_24_release(), variant.getCellVerticalPadding_D9Ej5fM$alrazo_compose_24_release()), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, false, 520191), null, ContainerShapes.standard, 0L, null, (MutableInteractionSource) state.getValue(), null, false, new ClickAction(0), ComposerUtils.rememberUpdatedFunction(277874982, new TextFieldLambda(text, variant), composerImpl), composerImpl, ((dirty >> 21) & 14) | 12585984, 820);
         } else {
             composerImpl.m();
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import graphics.paint.BasePainter;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonWrapperLambda implements Function2 {
     public final Modifier modifier;
-    public final AnnotatedText labelA;
-    public final AnnotatedText labelB;
+    public final AnnotatedString labelA;
+    public final AnnotatedString labelB;
     public final BasePainter leadingSlot;
     public final Function0 onClickA;
-    public final AnnotatedText labelC;
+    public final AnnotatedString labelC;
     public final BasePainter trailingSlot;
     public final Function0 onClickB;
     public final PaddingValues paddingValues;
@@ -31,7 +31,7 @@ public final class ButtonWrapperLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ButtonWrapperLambda(Modifier modifier, AnnotatedText labelA, AnnotatedText labelB, BasePainter leadingSlot, Function0 onClickA, AnnotatedText labelC, BasePainter trailingSlot, Function0 onClickB, PaddingValues paddingValues, boolean enabled, boolean selected, ScreenComponents colors, SizeVariant variant, int changedFlags, int defaultFlags) {
+    public ButtonWrapperLambda(Modifier modifier, AnnotatedString labelA, AnnotatedString labelB, BasePainter leadingSlot, Function0 onClickA, AnnotatedString labelC, BasePainter trailingSlot, Function0 onClickB, PaddingValues paddingValues, boolean enabled, boolean selected, ScreenComponents colors, SizeVariant variant, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.labelA = labelA;
         this.labelB = labelB;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.compose7.AnimatedSpecModifier;
 import graphics.paint.BasePainter;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlagsTwo;
 
-    public ScreenContentLambda(Modifier modifier, AnnotatedText viewState, AnnotatedText label, BasePainter action, Function0 onClick, AnnotatedText subtitle, BasePainter extra, Function0 onDismiss, PaddingValues paddingValues, boolean enabled, ScreenComponents colors, int changedFlags, int changedFlagsTwo, int defaultFlags) {
+    public ScreenContentLambda(Modifier modifier, AnnotatedString viewState, AnnotatedString label, BasePainter action, Function0 onClick, AnnotatedString subtitle, BasePainter extra, Function0 onDismiss, PaddingValues paddingValues, boolean enabled, ScreenComponents colors, int changedFlags, int changedFlagsTwo, int defaultFlags) {
         this.caseId = 0;
         this.modifier = modifier;
         this.viewState = viewState;
@@ -83,10 +83,10 @@ public final class ScreenContentLambda implements Function2 {
         switch (this.caseId) {
             case 0: {
                 // These casts match only the first constructor's argument types.
-                AnnotatedText titleText = (AnnotatedText) this.viewState;
-                AnnotatedText labelText = (AnnotatedText) this.label;
+                AnnotatedString titleText = (AnnotatedString) this.viewState;
+                AnnotatedString labelText = (AnnotatedString) this.label;
                 BasePainter leadingPainter = (BasePainter) this.action;
-                AnnotatedText subtitleText = (AnnotatedText) this.subtitle;
+                AnnotatedString subtitleText = (AnnotatedString) this.subtitle;
                 BasePainter trailingPainter = (BasePainter) this.extra;
                 PaddingValues paddingValues = (PaddingValues) this.paddingValues;
                 ScreenComponents screenComponents = (ScreenComponents) this.colors;

@@ -43,8 +43,8 @@ import app.data.NodeSetter;
 import graphics.paint.BasePainter;
 import app.brokerage.CompositionLocals2;
 import app.prideno.statemutators.StateReducer;
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.sort.SemanticsModifiers;
 import shape.PaddingFactory;
 import shape.PaddingValues2;
@@ -79,8 +79,8 @@ public abstract class ToggleButtonKt {
      * holding text or an icon plus an optional badge. Text and icon arguments may be null. colors
      * is read on every path that reaches the body, so it must not be null.
      */
-    public static final void ToggleContent(AnnotatedText title, AnnotatedText subtitle, BasePainter leadingIcon,
-            Function0 onLeadingClick, AnnotatedText trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
+    public static final void ToggleContent(AnnotatedString title, AnnotatedString subtitle, BasePainter leadingIcon,
+            Function0 onLeadingClick, AnnotatedString trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
             boolean enabled, boolean showBadge, ScreenComponents colors, Composer composer, int changed) {
         ComposerImpl composerImpl = composer.x(438086282);
         int dirty;
@@ -289,7 +289,7 @@ public abstract class ToggleButtonKt {
                 composerImpl.Y(false);
             } else {
                 composerImpl.r(1400642171);
-                TextStyle2 subtitleStyle = ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).subtitleStyle;
+                TextStyle subtitleStyle = ((ViennaTypography) composerImpl.P(ViennaTypographyKt.LocalViennaTypography)).subtitleStyle;
                 StringResources.text(subtitle, null, colors.getBorderColor(composerImpl), 0, 1, 0, null, null, subtitleStyle, composerImpl,
                         ((dirtyAll >> 3) & 14) | 196608, 474);
                 Unit unit3 = Unit.INSTANCE;
@@ -395,7 +395,7 @@ public abstract class ToggleButtonKt {
     }
 
     /**
-     * String and resource-id entry point. It wraps strings into AnnotatedText, loads painters from
+     * String and resource-id entry point. It wraps strings into AnnotatedString, loads painters from
      * ids and forwards with no trailing text. The defaultMask bits are: 1 modifier, 2 title, 4
      * subtitle, 64 trailingIconRes, 128 onTrailingClick, 256 contentPadding (zero on all sides),
      * 512 enabled (true) and 2048 colors (defaults). leadingIconRes and onLeadingClick have no
@@ -512,9 +512,9 @@ public abstract class ToggleButtonKt {
             } else {
                 colors2 = colors;
             }
-            // An empty string still becomes AnnotatedText; only null drops the line.
-            AnnotatedText annotatedText = title2 != null ? new AnnotatedText(title2) : null;
-            AnnotatedText annotatedText2 = subtitle2 != null ? new AnnotatedText(subtitle2) : null;
+            // An empty string still becomes AnnotatedString; only null drops the line.
+            AnnotatedString annotatedText = title2 != null ? new AnnotatedString(title2) : null;
+            AnnotatedString annotatedText2 = subtitle2 != null ? new AnnotatedString(subtitle2) : null;
             BasePainter leadingPainter;
             if (leadingIconRes == null) {
                 composerImpl.r(-1045208894);
@@ -561,8 +561,8 @@ public abstract class ToggleButtonKt {
      * Forwards to ToggleSurface with showBadge fixed to false and sizeVariant fixed to Small.
      * Trailing text is kept, unlike in ToggleButton.
      */
-    public static final void ToggleChip(Modifier modifier, AnnotatedText title, AnnotatedText subtitle, BasePainter leadingIcon,
-            Function0 onLeadingClick, AnnotatedText trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
+    public static final void ToggleChip(Modifier modifier, AnnotatedString title, AnnotatedString subtitle, BasePainter leadingIcon,
+            Function0 onLeadingClick, AnnotatedString trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
             PaddingValues contentPadding, boolean enabled, ScreenComponents colors, Composer composer, int changed,
             int changed1, int defaultMask) {
         ComposerImpl composerImpl = composer.x(541480118);
@@ -580,7 +580,7 @@ public abstract class ToggleButtonKt {
             dirty = changed;
         }
         int titleDefault = defaultMask & 2;
-        AnnotatedText title2;
+        AnnotatedString title2;
         if (titleDefault != 0) {
             dirty |= 48;
             title2 = title;
@@ -591,7 +591,7 @@ public abstract class ToggleButtonKt {
             title2 = title;
         }
         int subtitleDefault = defaultMask & 4;
-        AnnotatedText subtitle2;
+        AnnotatedString subtitle2;
         if (subtitleDefault != 0) {
             dirty |= 384;
             subtitle2 = subtitle;
@@ -608,7 +608,7 @@ public abstract class ToggleButtonKt {
             dirty |= composerImpl.J(onLeadingClick) ? 16384 : 8192;
         }
         int trailingTextDefault = defaultMask & 32;
-        AnnotatedText trailingText2;
+        AnnotatedString trailingText2;
         if (trailingTextDefault != 0) {
             dirty |= 196608;
             trailingText2 = trailingText;
@@ -666,7 +666,7 @@ public abstract class ToggleButtonKt {
             dirty1 |= composerImpl.q(colors) ? 32 : 16;
         }
         ScreenComponents colors2;
-        AnnotatedText title3;
+        AnnotatedString title3;
         PaddingValues padding;
         BasePainter trailingIcon2;
         if (composerImpl.A(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
@@ -742,8 +742,8 @@ public abstract class ToggleButtonKt {
      * against the local layout direction. It places ToggleContent and then adds an element below
      * sized from contentPadding.a().
      */
-    public static final void ToggleSurface(Modifier modifier, AnnotatedText title, AnnotatedText subtitle, BasePainter leadingIcon,
-            Function0 onLeadingClick, AnnotatedText trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
+    public static final void ToggleSurface(Modifier modifier, AnnotatedString title, AnnotatedString subtitle, BasePainter leadingIcon,
+            Function0 onLeadingClick, AnnotatedString trailingText, BasePainter trailingIcon, Function0 onTrailingClick,
             PaddingValues contentPadding, boolean enabled, boolean showBadge, ScreenComponents colors, SizeVariant sizeVariant,
             Composer composer, int changed, int changed1) {
         ComposerImpl composerImpl = composer.x(1290075797);

@@ -7,11 +7,11 @@ import app.brokerage.TestTagModifier;
 import app.info.Utils2;
 import app.garvetix.resources.PridaVexStrings;
 import app.ui.compose11.AnnotatedRange;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import text.ClickableLink;
 import app.ui.compose11.LinkStyleHolder;
 import app.ui.compose11.SpanStyleModel;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -115,9 +115,9 @@ public final class AgreementLinkLambda implements Function2 {
                         // current range.
                         for (int i = 0; i < size; i = Utils2.addOffsetAndAccumulate(builder, (AnnotatedRange) ranges.get(i), resolvedRanges, i, 1)) {
                         }
-                        AnnotatedText annotatedText = new AnnotatedText(fullText, resolvedRanges);
+                        AnnotatedString annotatedText = new AnnotatedString(fullText, resolvedRanges);
                         linkComposer.o();
-                        TextStyle2 textStyle = ((ViennaTypography) linkComposer.P(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
+                        TextStyle textStyle = ((ViennaTypography) linkComposer.P(ViennaTypographyKt.LocalViennaTypography)).b3Regular;
                         long textColor = ColorTokens.dynamicColorUpperN0(linkComposer);
                         StringResources.renderAnnotatedText(annotatedText, TestTagModifier.withTestTag(androidx.compose.ui.j_2.b, "agreement_link"), textColor, 3, 0, 0, null, null, textStyle, linkComposer, 48, 496);
                         linkComposer.o();

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import finpicker.ui.ArrangedColumnKt;
 import balance.widget.ui.BalanceSettingsSections;
@@ -209,7 +209,7 @@ public final class ComposableLambdaAdapter implements Function2 {
             case 26:
                 Composer composer9 = (Composer) $composer;
                 ((Number) $force).intValue();
-                OtpDetailContent.renderDetail((Modifier) $initScaleY, (OtpInformationDetail) $initRotationDegrees, (TextStyle2) $initScaleX, composer9, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $changed1);
+                OtpDetailContent.renderDetail((Modifier) $initScaleY, (OtpInformationDetail) $initRotationDegrees, (TextStyle) $initScaleX, composer9, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $changed1);
                 return Unit.INSTANCE;
             case 27:
                 PaymentProvidersScreen.ProviderItem((RetryController) $initRotationDegrees, $changed, (Function1) $initScaleX, (Function0) $initScaleY, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags($changed1 | 1));

@@ -54,7 +54,7 @@ import app.ui.bank.DeliveryMethodsScreens;
 import app.ui.bank.OnboardingComposablesKt;
 import app.ui.callbacks.BrokerWarningUi;
 import app.ui.callbacks.ValidationAlertSection;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.layout.DescriptionFirstContent;
 import app.ui.layout.TextValue;
 import app.ui.layout.TitleFirstContent;
@@ -382,7 +382,7 @@ public final class ContentRenderer implements Function2 {
                 TorteZoScreens.BlockingScreen(viewModel21, composer26, k_2.w(1));
                 return Unit.INSTANCE;
             case 26:
-                AnnotatedText description = (AnnotatedText) this.captured;
+                AnnotatedString description = (AnnotatedString) this.captured;
                 Composer composer27 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TorteZoScreens.TitleText(description, composer27, k_2.w(1));

@@ -15,7 +15,7 @@ import app.clickableicon.ViennaDefaultClickableIconModel;
 import app.navbar.NavBarIcons;
 import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import graphics.paint.BasePainter;
 
@@ -69,7 +69,7 @@ public final class LoanRequestStatusNavBar implements Function2 {
                 if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Modifier testTag = TestTagModifier.testTag(j_2.b, "loan_request_widget_status_navbar");
                     // The bar's title text is empty.
-                    AnnotatedText title = new AnnotatedText("");
+                    AnnotatedString title = new AnnotatedString("");
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     Function1 eventHandler = this.onBackClick;
                     boolean backChanged = composer.q(eventHandler);

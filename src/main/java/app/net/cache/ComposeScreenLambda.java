@@ -32,7 +32,7 @@ import bravitro.GalveLixFeature;
 import zalnotec.JaltaRoViewModel;
 import jaltaro.ui.JaltaRoContent;
 import app.dispatch5.EventForwarder;
-import app.coroutines3.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.screens6.VeltaNoContent;
 import seltavik.IndividualInfoComposables;
 import lambdas.ViewModelCallLambda;

@@ -15,7 +15,7 @@ import app.ui.theme.IconDefaults;
 import app.ui.theme2.ColorTokens;
 import app.ui.vienna.ViennaUiUtils;
 
-import colors.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +72,7 @@ public final class PeriodPickerContent implements Function2 {
                         remembered = actionLambda;
                     }
                     SalarySheetHost sheetHost = BankContinuationRoot.d(BankContinuationRoot.e(animationHolder, (Function1) remembered, composer3, 2), composer3, 2);
-                    long colorValue = ColorValue.value;
+                    long colorValue = Color.value;
                     m0_2 modifier = b3_2.c;
                     ColorTokens colorTokens = ColorTokens.INSTANCE;
                     long containerColor = ColorTokens.dynamicColorLowerA(composer3);

@@ -11,7 +11,7 @@ import textinput.EditableTextValue;
 
 import app.utils.TextRangeUtils;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import ru.telvoro.passportupdatingv2.presentation.model.FormFieldValueModel;
 
@@ -39,7 +39,7 @@ public final class FormFieldValueCollector implements FlowCollector {
             EditableTextValue textFieldValue2 = EditableTextValue.copy(textFieldValue, null, TextRangeUtils.packRange(length, length), 5);
             // Text state is set before the description; both change on every non-null emission.
             mutableState.setValue(textFieldValue2);
-            AnnotatedText annotatedText = new AnnotatedText(text.getDescription());
+            AnnotatedString annotatedText = new AnnotatedString(text.getDescription());
             this.descriptionState.setValue(annotatedText);
         }
         // Completes without suspending.
