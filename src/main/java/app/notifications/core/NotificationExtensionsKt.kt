@@ -1,11 +1,13 @@
 package app.notifications.core
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarStyle
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.domain.entity.Snackbar
 import ru.telvoro.notification.domain.entity.TopNotification
-import textvalue.StringHandler
+import textvalue.ViennaString
 
 /**
  * Displays announcement or noteworthy info to the user
@@ -41,10 +43,10 @@ fun NotificationInteractor.showErrorTop(message: String, icon: Notification.Pict
 fun NotificationInteractor.showSnackbar(
     subtitle: String,
     actionText: String? = null,
-    style: Notification.Style = Notification.Style.Default(),
-    action: (@Composable () -> Unit)? = null
+    style: Notification.Style<ViennaSnackBarStyle> = Notification.Style.Default(),
+    action: (@Composable RowScope.() -> Unit)? = null
 ) {
-    // Snackbars always go to the BOTTOM queue. The subtitle is wrapped as already-parsed text, and
+    // Snackbars always go to the BOTTOM queue. The subtitle is wrapped as a ViennaString, and
     // the first argument is always null.
-    show(Snackbar(null, StringHandler.Parsed(subtitle), actionText, style, action))
+    show(Snackbar(null, ViennaString(subtitle), actionText, style, action))
 }
