@@ -32,13 +32,13 @@ internal class DeviceIdInteractorImpl(
     private fun getStoredDeviceId(): String {
         // Storages are tried in order; the first non-blank id wins, and "" means none holds one.
         return repo.getControllers().firstNotNullOfOrNull { service: DeviceIdStorage ->
-            service.getDeviceId().takeIf { it.isNotBlank() }
+            service.deviceId.takeIf { it.isNotBlank() }
         } ?: ""
     }
 
     private fun saveDeviceId(deviceId: String) {
         repo.getControllers().forEach { service: DeviceIdStorage ->
-            service.setDeviceId(deviceId)
+            service.deviceId = deviceId
         }
     }
 }

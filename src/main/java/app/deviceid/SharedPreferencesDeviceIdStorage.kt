@@ -6,13 +6,11 @@ import ru.telvoro.configs.data.storage.DeviceIdStorage
 
 class SharedPreferencesDeviceIdStorage(preferences: SharedPreferences) : PreferencesBase(preferences), DeviceIdStorage {
 
-    override fun getDeviceId(): String? {
-        // Both accessors share the "device_id" key. Changing it on one side only leaves stored ids
-        // unreachable.
-        return readString("device_id")
-    }
-
-    override fun setDeviceId(value: String) {
-        putString("device_id", value)
-    }
+    // Both accessors share the "device_id" key. Changing it on one side only leaves stored ids
+    // unreachable.
+    override var deviceId: String
+        get() = readString("device_id")
+        set(value) {
+            putString("device_id", value)
+        }
 }
