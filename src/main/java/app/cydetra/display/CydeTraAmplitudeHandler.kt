@@ -5,22 +5,20 @@ import ru.telvoro.ralrator.AmplitudeActions
 import ru.telvoro.ralrator.domain.entity.CydeTraParamsEntity
 import ru.telvoro.ralrator.infrastructure.AmplitudeAnalyticsEventHandler
 
-class CydeTraAmplitudeHandler(private val amplitudeActions: AmplitudeActions) :
+internal class CydeTraAmplitudeHandler(private val amplitudeActions: AmplitudeActions) :
     AmplitudeAnalyticsEventHandler {
 
     override fun sendEvent(
         event: String,
         params: CydeTraParamsEntity,
-        status: CreditCardInsuranceStatus?,
+        status: CreditCardInsuranceStatus,
     ) {
-        // A null status still sends the is_insurance key, with a null value, rather than leaving
-        // it out.
         amplitudeActions.sendEvent(
             event,
             mapOf(
                 "gpc" to params.gpc,
                 "lpc" to params.lpc,
-                "is_insurance" to status?.value,
+                "is_insurance" to status.value,
             )
         )
     }

@@ -12,8 +12,8 @@ internal class FenleLioAnalyticsImpl(
 
     override fun trackEvent(
         entryPoint: String,
-        taxes: List<InvestTaxesEntity.TaxEntity>
-    ) = trackAmplitudeEvent(entryPoint, taxes)
+        taxes: List<*>
+    ) = trackAmplitudeEvent(entryPoint, taxes.filterIsInstance<InvestTaxesEntity.TaxEntity>())
 
     private fun trackAmplitudeEvent(
         entryPoint: String,

@@ -2,7 +2,7 @@ package app.personinfo.state
 
 data class EmailViewState(
     val value: String,
-    override val isLoading: Boolean = false,
+    @get:JvmName("loading") val isLoading: Boolean = false,
     val hasError: Boolean = false,
     val errorString: Int? = null,
     val digitalProfileEmail: String = "",
@@ -13,6 +13,8 @@ data class EmailViewState(
     /**
      * Only isLoading changes; the error and digital-profile fields carry over.
      */
+    override fun isLoading(): Boolean = isLoading
+
     override fun withLoading(isLoading: Boolean): ChangeRegionBaseState = copy(isLoading = isLoading)
     /**
      * The message is the raw value, so an empty value gives an empty message.

@@ -5,11 +5,13 @@ package app.personinfo.state
  */
 data class PhoneViewState(
     val value: String,
-    override val isLoading: Boolean = false,
+    @get:JvmName("loading") val isLoading: Boolean = false,
     val hasError: Boolean = false,
     val errorString: Int? = null,
     val isShowWarning: Boolean
 ) : ChangeRegionBaseState() {
+
+    override fun isLoading(): Boolean = isLoading
 
     override fun withLoading(isLoading: Boolean): ChangeRegionBaseState = copy(isLoading = isLoading)
     override fun getMessage(): String = value
