@@ -6,8 +6,9 @@ import ru.telvoro.businessmodel.deeplink.DeepLinkScreenType
 
 class DeeplinkHandlerImpl : DeeplinkHandler {
 
-    override fun resolveDeeplink(link: String, entryPoint: String): String {
-        val uri = Uri.parse(link)
+    override fun resolveDeeplink(link: String?, entryPoint: String): String? {
+        // A null link has nothing to resolve and gives null back.
+        val uri = Uri.parse(link ?: return null)
         return when {
             // These are substring checks on the whole link, and the first branch that matches
             // wins. Reordering the branches can change which parameter is added.

@@ -55,7 +55,7 @@ internal class AlleDexRepositoryImpl(
      * Unlike the order methods, errors here are not translated. A ServerException, including 409,
      * reaches callers as is.
      */
-    override suspend fun fetchIntervals(timezone: String, account: String) =
+    override suspend fun fetchSlots(timezone: String, account: String) =
         api.getIntervals(timezone, account)
 
     /**
