@@ -30,7 +30,7 @@ class OrganizationSuggestionMapper(
             okveType = suggestion.data?.okveType,
             employeeCount = suggestion.data?.employeeCount,
             hid = suggestion.data?.hid,
-            companyShortName = suggestion.data?.name?.shortWithOpf,
+            shortWithOpf = suggestion.data?.name?.shortWithOpf,
             ogrn = suggestion.data?.ogrn,
             ogrnRegistrationDate = suggestion.data?.ogrnRegistrationDate,
             okato = suggestion.data?.okato,
@@ -38,7 +38,7 @@ class OrganizationSuggestionMapper(
             okveds = suggestion.data?.okveds?.map { okved ->
                 Organization.Okved(okved.main, okved.code, okved.name)
             },
-            organizationState = suggestion.data?.state?.let { state ->
+            state = suggestion.data?.state?.let { state ->
                 Organization.State(state.registrationDate, state.status?.let {
                     // The status is converted only when present, so a missing status still yields
                     // a State with a null status.
