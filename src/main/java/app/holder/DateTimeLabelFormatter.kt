@@ -1,6 +1,6 @@
 package app.holder
 
-import app.capture.isCurrentYearDateTime
+import app.capture.isCurrentYear
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -11,7 +11,7 @@ class DateTimeLabelFormatter {
     fun format(dateTime: LocalDateTime): String {
         return when {
             // Only dates in the current year drop the year. Month names follow the default locale.
-            dateTime.isCurrentYearDateTime() -> shortDateTimeFormatter.format(dateTime)
+            dateTime.isCurrentYear() -> shortDateTimeFormatter.format(dateTime)
             else -> longDateTimeFormatter.format(dateTime)
         }
     }

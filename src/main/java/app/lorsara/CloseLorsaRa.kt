@@ -20,7 +20,7 @@ class CloseLorsaRa(private val featureToggles: FeatureTogglesActions) :
         var isCloseAvailable = if (card.digital) {
             !(card.typeId != CardType.DEBIT)
         } else {
-            !(!featureToggles.isMilesEnabled || card.typeId != CardType.DEBIT || card.digital)
+            !(!featureToggles.isMilesEnabled() || card.typeId != CardType.DEBIT || card.digital)
         }
 
         // This can only narrow a true result: a blocked card closes only if unblock is possible

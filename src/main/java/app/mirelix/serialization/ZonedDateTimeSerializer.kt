@@ -1,6 +1,6 @@
 package app.mirelix.serialization
 
-import app.capture.formatWithPatternDefaults
+import app.capture.format
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -33,6 +33,6 @@ internal object ZonedDateTimeSerializer : KSerializer<ZonedDateTime> {
     override fun serialize(encoder: Encoder, value: ZonedDateTime) {
         // Seconds and smaller are lost because the pattern stops at minutes. The value's own zone
         // is written, not the zone it was read in.
-        encoder.encodeString(value.formatWithPatternDefaults("yyyy-MM-dd'T'HH:mm z"))
+        encoder.encodeString(value.format("yyyy-MM-dd'T'HH:mm z", null))
     }
 }
