@@ -2,7 +2,7 @@ package app.personinfo.prefs
 
 import android.content.SharedPreferences
 import app.capture.formatIsoDateStandard
-import app.capture.parseIsoDate
+import app.capture.parseStandard
 import app.storage2.PreferencesBase
 import java.time.LocalDate
 import java.time.format.DateTimeParseException
@@ -15,7 +15,7 @@ class EmailVerificationPreferences(preferences: SharedPreferences) : Preferences
      * An unparsable stored date yields null instead of an exception.
      */
     override fun getLastUpdateDate(): LocalDate? = try {
-        parseIsoDate(readString(SHOW_DATE_KEY))
+        readString(SHOW_DATE_KEY).parseStandard()
     } catch (e: DateTimeParseException) {
         null
     }
@@ -26,7 +26,7 @@ class EmailVerificationPreferences(preferences: SharedPreferences) : Preferences
 
     override fun resetPreferences() {
         // Stored as an ISO date string, the form getLastUpdateDate parses back.
-        val now = formatIsoDateStandard(LocalDate.now())
+        val now = LocalDate.now().formatIsoDateStandard()
         putString(SHOW_DATE_KEY, now)
     }
 
