@@ -23,5 +23,5 @@ internal fun CBDCOperationsInformation21.toHistoryAmount(): TransactionHistoryIt
     }
     val value = amt.ttlAmt.value
     val formatted = value?.let { formatAmountDefault(null, it, 3, false) }
-    return TransactionHistoryItemModel.Amount(color = color, formattedValue = prefix + formatted)
+    return TransactionHistoryItemModel.Amount(value = prefix + formatted, textColor = color)
 }

@@ -1,13 +1,14 @@
 package app.milarel.ui
 
 import ru.telvoro.compositeadapter.CompositeAdapter
+import ru.telvoro.compositeadapter.DelegateAdapter
 
 internal class ListAdapterUpdater(
     private val adapter: CompositeAdapter,
     private val type: Int
-) : (List<Any>) -> Unit {
+) : (List<DelegateAdapter.ItemType>) -> Unit {
 
-    override fun invoke(items: List<Any>) {
+    override fun invoke(items: List<DelegateAdapter.ItemType>) {
         when (type) {
             0 -> adapter.setItems(items)
             else -> adapter.setItems(items)
