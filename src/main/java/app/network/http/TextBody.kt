@@ -1,6 +1,6 @@
 package app.network.http
 
-import http.MediaType
+import okhttp3.MediaType
 
 /**
  * Plain-text body; mediaType is nullable, so readers must not assume a content type.
