@@ -21,8 +21,8 @@ class IntervalMapper : CoreMapper<IntervalDto, IntervalEntity> {
             // A null isPaperlessFlow counts as false. A null timeWindow leaves intervals null
             // rather than empty.
             IntervalEntity(date = date,
-                           intervals = timeWindow?.map { TimeWindowEntity(id = it.id, name = it.name) },
-                           paperlessFlow = isPaperlessFlow ?: false)
+                           timeWindow = timeWindow?.map { TimeWindowEntity(id = it.id, name = it.name) },
+                           isPaperlessFlow = isPaperlessFlow ?: false)
         }
     }
 }

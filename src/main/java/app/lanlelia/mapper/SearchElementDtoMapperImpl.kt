@@ -14,7 +14,7 @@ class SearchElementDtoMapperImpl : SearchElementDtoEntityMapper {
             value = from.value,
             title = from.title,
             subtitle = from.subtitle,
-            textFieldIcon = from.logoUrl.orEmpty(),
-            relationShipValues = from.relationshipValues.orEmpty()
+            logoUrl = from.logoUrl.orEmpty(),
+            relationshipValues = from.relationshipValues.orEmpty()
         )
 }

@@ -19,6 +19,6 @@ internal class OpenDepositRepositoryImpl(private val api: RestApi) : TelraTecRep
      * wsCall is always passed as null here.
      */
     override suspend fun generateDocument(documentRequest: GenerateDocumentEntity) =
-        api.generateDocument(wsCall = null, documentRequest)
+        api.generateDocument(auth = null, documentRequest)
 
 }

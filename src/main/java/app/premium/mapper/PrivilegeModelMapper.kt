@@ -19,8 +19,8 @@ class PrivilegeModelMapper(
                 title = privilege.title,
                 subtitle = privilege.subtitle,
                 icon = id,
-                picture = privilege.picture,
-                deeplinkUrl = privilege.deeplink
+                imageUrl = privilege.picture,
+                deeplink = privilege.deeplink
             )
         }.sortedBy { it.title }
     }
