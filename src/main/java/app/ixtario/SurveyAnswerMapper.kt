@@ -17,8 +17,8 @@ object SurveyAnswerMapper {
             answers.map { answer ->
                 UserAnswerDto(
                     questionId = answer.dto.questionId,
-                    selectChoiceIds = answer.selectOptions.filter { it.selected }.map { it.dto.id },
-                    text = when (answer.dto.type) {
+                    answerIds = answer.selectOptions.filter { it.selected }.map { it.dto.id },
+                    answerValue = when (answer.dto.type) {
                         BrokerSurveyQuestionDto.Type.SELECT -> null
                         BrokerSurveyQuestionDto.Type.TEXT -> answer.filledText
                         // Sends the code of the first selected list option, or null when none is

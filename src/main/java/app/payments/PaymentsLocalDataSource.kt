@@ -18,9 +18,9 @@ class PaymentsLocalDataSource(
     override fun getPayments(): List<PaymentEntity> = buildList {
         add(
             PaymentEntity(
-                id = AccountActionEntity.OpenFinesTaxesPayment,
-                iconId = ViennaIconIds.vienna_icon_fines_taxes,
-                title = resourceManager.getString(BrimeMexStrings.brimemex_payments_title_payments_item_taxes),
+                action = AccountActionEntity.OpenFinesTaxesPayment,
+                iconRes = ViennaIconIds.vienna_icon_fines_taxes,
+                name = resourceManager.getString(BrimeMexStrings.brimemex_payments_title_payments_item_taxes),
             )
         )
     }

@@ -29,7 +29,7 @@ class AmplitudeLoanDetailsAnalytics(
     override fun onDetailsOpened(loanType: LoanType) {
         amplitudeActions.sendEvent(
             eventName = "PL_Current_Product_Change_Account",
-            parameters = mapOf(
+            params = mapOf(
                 "action_type" to "click",
                 "credit_type" to loanType.type
             )
@@ -62,7 +62,7 @@ class AmplitudeLoanDetailsAnalytics(
     override fun onFullRepaymentClicked(loanType: LoanType) {
         amplitudeActions.sendEvent(
             eventName = "PL_Current_Product_Borrower_Assistance",
-            parameters = mapOf(
+            params = mapOf(
                 "action_type" to "click",
                 "credit_type" to loanType.type,
             )
@@ -72,7 +72,7 @@ class AmplitudeLoanDetailsAnalytics(
     override fun onPartRepaymentClicked(loanType: LoanType) {
         amplitudeActions.sendEvent(
             eventName = "PL_Current_Product_Change_Account_In_Progress",
-            parameters = mapOf(
+            params = mapOf(
                 "action_type" to "view",
                 "credit_type" to loanType.type,
             )
