@@ -10,13 +10,13 @@ class BalanceModelMapper : CoreMapper<MainInfoEntity.BalanceEntity, MainInfoBala
         // The ratio is balanceTotal over balanceTariff, clamped to 0..1. For example, 150 of 200
         // gives 0.75, and 300 of 200 gives 1.
         return MainInfoBalanceModel(
-            balanceRub = from.balance,
-            balanceTariffPercentage = calculatePercentage(
+            balance = from.balance,
+            progress = calculatePercentage(
                 from.balanceTotal,
                 from.balanceTariff
             ),
-            balanceAvailable = NumberFormats.formatInt(from.balanceTotal),
-            balanceTariffAvailable = NumberFormats.formatInt(from.balanceTariff)
+            balanceTotalText = NumberFormats.formatInt(from.balanceTotal),
+            balanceTariffText = NumberFormats.formatInt(from.balanceTariff)
         )
     }
 }

@@ -18,7 +18,7 @@ class PremiumPrivilegeItemMapper(private val resources: ResourceManager) :
     override fun map(from: List<PremiumGhostOfferEntity.PrivilegeEntity>): List<PrivilegeItemModel> {
         return from.mapIndexed { index, privilege ->
             val icon = resources.getIdentifier(
-                type = ViennaIconIds.vienna_icon_logo,
+                defaultResId = ViennaIconIds.vienna_icon_logo,
                 name = privilege.icon
             )
 
@@ -46,9 +46,9 @@ class PremiumPrivilegeItemMapper(private val resources: ResourceManager) :
                 subtitle = privilege.subtitle,
                 icon = icon,
                 imageUrl = privilege.imageUrl.orEmpty(),
-                deeplinkUrl = privilege.deeplink,
+                deeplink = privilege.deeplink,
                 type = privilege.type ?: PrivilegeTypeEntity.MAIN,
-                privilegeItemViewType = privilegeSize
+                itemType = privilegeSize
             )
         }
     }
