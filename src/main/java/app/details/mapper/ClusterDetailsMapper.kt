@@ -58,7 +58,7 @@ class ClusterDetailsMapper(
                 item.bankId == "TELVORO" && item.atmNumber != null -> {
                     ClusterDetailsEntity.Item.RaifAtm(
                         id = item.id,
-                        name = if (isRaif) {
+                        title = if (isRaif) {
                             resourceManager.getFormattedString(
                                 AddressStringIds.address_v2_map_screen_details_atm_number_raif,
                                 item.atmNumber
@@ -80,11 +80,11 @@ class ClusterDetailsMapper(
         }
 
         return ClusterDetailsEntity(
-            hideItemName = isRaif,
-            hideCommission = withoutAtmNumberRaif,
+            isOnlyRaifPoints = isRaif,
+            containsOffices = withoutAtmNumberRaif,
             address = from.first().address,
             addressDescription = from.first().addressDescription,
-            metro = from.first().metros.map {
+            metros = from.first().metros.map {
                 DetailsEntity.MetroStationEntity(
                     name = it.name,
                     colors = it.colors
