@@ -26,15 +26,15 @@ class CertificateOrderMapper : CoreMapper<Any, DeliveryCertificateOrderDto> {
             return DeliveryCertificateOrderDto(
                 delivery = DeliveryDto(
                     address = from.address,
-                    date = from.selectedDateSlotModel?.date?.formatIsoDateStandard() ?: "",
-                    interval = IntervalDto(id = selectedTimeSlot.id.toString(), value = selectedTimeSlot.name),
-                    courierComment = from.commentForCourier
+                    deliveryDate = from.selectedDateSlotModel?.date?.formatIsoDateStandard() ?: "",
+                    interval = IntervalDto(id = selectedTimeSlot.id.toString(), name = selectedTimeSlot.name),
+                    userComment = from.commentForCourier
                 ),
                 certificate = Certificate(
                     accountNumber = statementModel.accountNumber,
-                    fromDate = statementModel.fromDate,
+                    date = statementModel.fromDate,
                     language = statementModel.language,
-                    amountOfCertificates = from.copyAmount,
+                    quantity = from.copyAmount,
                 )
             )
         }

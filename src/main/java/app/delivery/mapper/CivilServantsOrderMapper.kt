@@ -26,16 +26,16 @@ class CivilServantsOrderMapper : CoreMapper<Any, DeliveryCivilServantsOrderDto> 
             return DeliveryCivilServantsOrderDto(
                 delivery = DeliveryDto(
                     address = from.address,
-                    date = from.selectedDateSlotModel?.date?.formatIsoDateStandard() ?: "",
-                    interval = IntervalDto(id = selectedTimeSlot.id.toString(), value = selectedTimeSlot.name),
-                    courierComment = from.commentForCourier
+                    deliveryDate = from.selectedDateSlotModel?.date?.formatIsoDateStandard() ?: "",
+                    interval = IntervalDto(id = selectedTimeSlot.id.toString(), name = selectedTimeSlot.name),
+                    userComment = from.commentForCourier
                 ),
-                certificate = CivilServantsDto(
+                civilServantsDto = CivilServantsDto(
                     reportingYear = statementModel.reportingYear,
                     reportingDate = statementModel.reportingDate,
                     withAccountStatement = statementModel.withAccountStatement,
                     language = statementModel.language,
-                    amountOfCertificates = from.copyAmount,
+                    quantity = from.copyAmount,
                 )
             )
         }

@@ -28,16 +28,16 @@ class StatementOrderMapper : CoreMapper<Any, DeliveryStatementOrderDto> {
             return DeliveryStatementOrderDto(
                 delivery = DeliveryDto(
                     address = from.address,
-                    date = from.selectedDateSlotModel?.date?.formatIsoDateStandard() ?: "",
-                    interval = IntervalDto(id = selectedTimeSlot.id.toString(), value = selectedTimeSlot.name),
-                    courierComment = from.commentForCourier
+                    deliveryDate = from.selectedDateSlotModel?.date?.formatIsoDateStandard() ?: "",
+                    interval = IntervalDto(id = selectedTimeSlot.id.toString(), name = selectedTimeSlot.name),
+                    userComment = from.commentForCourier
                 ),
-                certificate = StatementDto(
-                    account = statementModel.productNumber.takeIf { statementModel.productType == CertificateTypeEnum.ACCOUNT },
-                    debitCard = statementModel.productNumber.takeIf { statementModel.productType == CertificateTypeEnum.DEBIT_CARD },
+                statement = StatementDto(
+                    accountNumber = statementModel.productNumber.takeIf { statementModel.productType == CertificateTypeEnum.ACCOUNT },
+                    cardNumber = statementModel.productNumber.takeIf { statementModel.productType == CertificateTypeEnum.DEBIT_CARD },
                     period = PeriodDto(statementModel.fromDate, statementModel.toDate),
                     language = statementModel.language,
-                    amountOfCertificates = from.copyAmount,
+                    quantity = from.copyAmount,
                 )
             )
         }
