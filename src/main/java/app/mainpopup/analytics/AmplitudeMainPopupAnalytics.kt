@@ -29,7 +29,7 @@ class AmplitudeMainPopupAnalytics(
                 put("full_load_time", toRoundedMillis(requestTime + (it - eventModel.backendLoadEndTime)))
             }
         }
-        amplitude.sendEvent(event = "Popup_View", props = props)
+        amplitude.sendEvent(eventName = "Popup_View", params = props)
     }
 
     override fun trackPopupClosed(popup: PopupEntity, isAnimation: Boolean, backendLoadEndTime: Long, backendEndTime: Long, imageLoadEndTime: Long?) {
@@ -46,7 +46,7 @@ class AmplitudeMainPopupAnalytics(
                 put("full_load_time", toRoundedMillis(requestTime + imageLoadTime))
             }
         }
-        amplitude.sendEvent(event = "Popup_Preload_Success", props = props)
+        amplitude.sendEvent(eventName = "Popup_Preload_Success", params = props)
     }
 
     override fun trackButtonClick(popup: PopupEntity, eventModel: PopupEventModel) {
@@ -60,7 +60,7 @@ class AmplitudeMainPopupAnalytics(
                 put("full_load_time", toRoundedMillis(requestTime + (it - eventModel.backendLoadEndTime)))
             }
         }
-        amplitude.sendEvent(event = "Popup_Click", props = props)
+        amplitude.sendEvent(eventName = "Popup_Click", params = props)
     }
 
     override fun trackBackClick(popup: PopupEntity, eventModel: PopupEventModel) {
@@ -74,7 +74,7 @@ class AmplitudeMainPopupAnalytics(
                 put("full_load_time", toRoundedMillis(requestTime + (it - eventModel.backendLoadEndTime)))
             }
         }
-        amplitude.sendEvent(event = "Popup_Close", props = props)
+        amplitude.sendEvent(eventName = "Popup_Close", params = props)
     }
 
     override fun trackLoadTime(startLoadTime: Long, endLoadTime: Long, isTemplateError: Boolean, isConfigEnabled: Boolean) {
@@ -147,9 +147,9 @@ class AmplitudeMainPopupAnalytics(
             params["is_preload_unauth"] = configActions.isConfigEnabled()
         }
         amplitude.sendEvent(
-            event = if (isConfigEnabled) "Popup_Preload_Failure"
+            eventName = if (isConfigEnabled) "Popup_Preload_Failure"
             else "Popup_Load_Failure",
-            props = params + props
+            params = params + props
         )
     }
 
