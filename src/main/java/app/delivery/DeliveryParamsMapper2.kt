@@ -17,11 +17,11 @@ class DeliveryParamsMapper2(private val resourceManager: ResourceManager) : Para
         return dateSlotModel
             ?.date?.run {
                 when {
-                    isEqual(nowDate) -> resourceManager.getString(id = R.string.alledex_today_date)
-                    isEqual(nowPlusDate) -> resourceManager.getString(id = R.string.alledex_tommorow_date)
+                    isEqual(nowDate) -> resourceManager.getString(resId = R.string.alledex_today_date)
+                    isEqual(nowPlusDate) -> resourceManager.getString(resId = R.string.alledex_tommorow_date)
                     // Dates in the current year show day and month only; other years use the long
                     // format.
-                    LocalDate.now().isSameYear(this) ->
+                    isSameYear(LocalDate.now(), this) ->
                         resourceManager.getFormattedString(
                             R.string.alledex_date,
                             formatDayMonth(),
