@@ -31,7 +31,7 @@ sealed class Result2 {
             ChartDataState -> ChartDataState
             InfoLoading -> InfoLoading
             is Failure -> Failure(reason)
-            is ChartLoadedState -> try {
+            is ChartLoadedState<*> -> try {
                 ChartLoadedState(transform(value))
             } catch (e: Exception) {
                 Failure(e)

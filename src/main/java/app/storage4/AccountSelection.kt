@@ -22,5 +22,5 @@ internal class AccountSelection : ConcurrentStringMap() {
             val key = BundleFactory.keyOf(this, ::transactionAccount)
             return (get(key) ?: throw NoSuchElementException("Key $key is missing in the map.")) as Account
         }
-        set(value) = put(value, BundleFactory.keyOf(this, ::transactionAccount))
+        set(value) { putEntry(value, BundleFactory.keyOf(this, ::transactionAccount)) }
 }

@@ -47,12 +47,12 @@ internal class StateSetter(
             4 -> {
                 // Worked example: if pxToDp returns 40 for the measured height, the state becomes
                 // 68.
-                state.value = pxToDp((p1 as androidx.compose.ui.layout.LayoutCoordinates).size.height) + 28
+                state.value = (p1 as androidx.compose.ui.layout.LayoutCoordinates).size.height.pxToDp() + 28
             }
 
             5 -> {
                 // Worked example: if pxToDp returns 40, the state becomes 40 * 2 + 52 = 132.
-                state.value = pxToDp((p1 as androidx.compose.ui.layout.LayoutCoordinates).size.height) * 2 + 52
+                state.value = (p1 as androidx.compose.ui.layout.LayoutCoordinates).size.height.pxToDp() * 2 + 52
             }
 
             6 -> {
