@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import qualevex.QualaNorId
 import qualevex.QualaNorLayout
 import app.qualanor.views.FrameAssetBinding
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ru.telvoro.qualanor.presentation.ui.customView.AssetView
 
 // Inflates the asset item layout into a FrameAssetBinding whose root is a FrameLayout
@@ -33,7 +33,7 @@ class AssetItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FrameA
         val assetViewId = QualaNorId.assetView
         // If the layout has no assetView child, this throws a NullPointerException that names the
         // missing resource.
-        val assetView = UiUtils.findChildViewById(assetViewId, root) as AssetView?
+        val assetView = ViewBindings.findChildViewById(root, assetViewId) as AssetView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(assetViewId)))
         // The layout root must be a FrameLayout, or this cast throws.
         return FrameAssetBinding(root as FrameLayout, assetView)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.qualanor.views.BrokerControlsItemBinding
 import app.ui.binding2.ProductOpenBinding
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import qualevex.QualaNorId
 import qualevex.QualaNorLayout
 import ru.telvoro.alrazo.skeleton.ViennaSkeletonView
@@ -32,19 +32,19 @@ object BrokerControlsInflater : Function3<LayoutInflater, ViewGroup, Boolean, Br
       if (attachToParent) {
         parent.addView(root)
       }
-      val buttonsBottomRoundedLayout = UiUtils.findChildViewById<View>(QualaNorId.buttonsBottomRoundedLayout, root) 
+      val buttonsBottomRoundedLayout = ViewBindings.findChildViewById<View>(root, QualaNorId.buttonsBottomRoundedLayout) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.buttonsBottomRoundedLayout)}")
       // controlsRootView holds the three text views below, so it must exist before they are looked
       // up.
-      val controlsRootView = UiUtils.findChildViewById<View>(QualaNorId.controlsRootView, root) 
+      val controlsRootView = ViewBindings.findChildViewById<View>(root, QualaNorId.controlsRootView) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.controlsRootView)}")
       // These three lookups search inside controlsRootView, not root, so the text views must be
       // its descendants.
-      val zalvoRiaPortfolioAssetTextView = UiUtils.findChildViewById<ViennaTextView>(QualaNorId.zalvoRiaPortfolioAssetTextView, controlsRootView) 
+      val zalvoRiaPortfolioAssetTextView = ViewBindings.findChildViewById<ViennaTextView>(controlsRootView, QualaNorId.zalvoRiaPortfolioAssetTextView) 
               ?: throw NullPointerException("Missing required view with ID: ${controlsRootView.resources.getResourceName(QualaNorId.zalvoRiaPortfolioAssetTextView)}")
-      val zalvoRiaPortfolioEventsTextView = UiUtils.findChildViewById<ViennaTextView>(QualaNorId.zalvoRiaPortfolioEventsTextView, controlsRootView) 
+      val zalvoRiaPortfolioEventsTextView = ViewBindings.findChildViewById<ViennaTextView>(controlsRootView, QualaNorId.zalvoRiaPortfolioEventsTextView) 
               ?: throw NullPointerException("Missing required view with ID: ${controlsRootView.resources.getResourceName(QualaNorId.zalvoRiaPortfolioEventsTextView)}")
-      val zalvoRiaPortfolioWithdrawTextView = UiUtils.findChildViewById<ViennaTextView>(QualaNorId.zalvoriaPortfolioWithdrawTextView, controlsRootView) 
+      val zalvoRiaPortfolioWithdrawTextView = ViewBindings.findChildViewById<ViennaTextView>(controlsRootView, QualaNorId.zalvoriaPortfolioWithdrawTextView) 
               ?: throw NullPointerException("Missing required view with ID: ${controlsRootView.resources.getResourceName(QualaNorId.zalvoriaPortfolioWithdrawTextView)}")
       // controlsRootView must be a LinearLayout or this cast throws ClassCastException.
       val productOpenBinding = ProductOpenBinding(
@@ -52,23 +52,23 @@ object BrokerControlsInflater : Function3<LayoutInflater, ViewGroup, Boolean, Br
               zalvoRiaPortfolioEventsTextView, zalvoRiaPortfolioWithdrawTextView, 6)
       // The result is not kept. The lookup only requires this view to be present and throws here
       // if it is missing.
-      UiUtils.findChildViewById<FrameLayout>(QualaNorId.portfolioButtonsLayout, root) 
+      ViewBindings.findChildViewById<FrameLayout>(root, QualaNorId.portfolioButtonsLayout) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.portfolioButtonsLayout)}")
-      val repositLayout = UiUtils.findChildViewById<ConstraintLayout>(QualaNorId.repositLayout, root) 
+      val repositLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, QualaNorId.repositLayout) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.repositLayout)}")
-      val repositStatus = UiUtils.findChildViewById<LinearLayout>(QualaNorId.repositStatus, root) 
+      val repositStatus = ViewBindings.findChildViewById<LinearLayout>(root, QualaNorId.repositStatus) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.repositStatus)}")
-      val repositStatusIcon = UiUtils.findChildViewById<AppCompatImageView>(QualaNorId.repositStatusIcon, root) 
+      val repositStatusIcon = ViewBindings.findChildViewById<AppCompatImageView>(root, QualaNorId.repositStatusIcon) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.repositStatusIcon)}")
-      val repositStatusSkeleton = UiUtils.findChildViewById<ViennaSkeletonView>(QualaNorId.repositStatusSkeleton, root) 
+      val repositStatusSkeleton = ViewBindings.findChildViewById<ViennaSkeletonView>(root, QualaNorId.repositStatusSkeleton) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.repositStatusSkeleton)}")
-      val repositStatusText = UiUtils.findChildViewById<ViennaTextView>(QualaNorId.repositStatusText, root) 
+      val repositStatusText = ViewBindings.findChildViewById<ViennaTextView>(root, QualaNorId.repositStatusText) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.repositStatusText)}")
-      val repositTitle = UiUtils.findChildViewById<ViennaTextView>(QualaNorId.repositTitle, root) 
+      val repositTitle = ViewBindings.findChildViewById<ViennaTextView>(root, QualaNorId.repositTitle) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.repositTitle)}")
       // Like portfolioButtonsLayout, the barrier is required to exist but is not stored in the
       // binding.
-      UiUtils.findChildViewById<Barrier>(QualaNorId.repositTitleEndBarrier, root) 
+      ViewBindings.findChildViewById<Barrier>(root, QualaNorId.repositTitleEndBarrier) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.repositTitleEndBarrier)}")
       // The layout root must be a ConstraintLayout for this cast to succeed.
       return BrokerControlsItemBinding(root as ConstraintLayout, buttonsBottomRoundedLayout, 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.qualanor.views.ErrorProductItemBinding
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import qualevex.QualaNorId
 import qualevex.QualaNorLayout
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -23,9 +23,9 @@ object ErrorProductInflater : Function3<LayoutInflater, ViewGroup, Boolean, Erro
       if (attachToParent) {
         parent.addView(root)
       }
-      val errorProductTextView = UiUtils.findChildViewById<ViennaTextView>(QualaNorId.errorProductTextView, root) 
+      val errorProductTextView = ViewBindings.findChildViewById<ViennaTextView>(root, QualaNorId.errorProductTextView) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.errorProductTextView)}")
-      val errorProductTitleView = UiUtils.findChildViewById<ViennaTextView>(QualaNorId.errorProductTitleView, root) 
+      val errorProductTitleView = ViewBindings.findChildViewById<ViennaTextView>(root, QualaNorId.errorProductTitleView) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.errorProductTitleView)}")
       // The root must be a ConstraintLayout. The text view is passed before the title view.
       return ErrorProductItemBinding(root as ConstraintLayout, errorProductTextView, 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.qualanor.views.ConstraintTextBinding
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import qualevex.QualaNorId
 import qualevex.QualaNorLayout
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -24,9 +24,9 @@ object GhostProductInflater : Function3<LayoutInflater, ViewGroup, Boolean, Cons
         parent.addView(root)
       }
       // newProductTextView is required to exist, otherwise this throws, but it is not stored.
-      UiUtils.findChildViewById<ViennaTextView>(QualaNorId.newProductTextView, root) 
+      ViewBindings.findChildViewById<ViennaTextView>(root, QualaNorId.newProductTextView) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.newProductTextView)}")
-      val productTitleTextView = UiUtils.findChildViewById<ViennaTextView>(QualaNorId.productTitleTextView, root) 
+      val productTitleTextView = ViewBindings.findChildViewById<ViennaTextView>(root, QualaNorId.productTitleTextView) 
               ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(QualaNorId.productTitleTextView)}")
       // The root must be a ConstraintLayout for this cast to succeed.
       return ConstraintTextBinding(root as ConstraintLayout, productTitleTextView)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import qualevex.QualaNorId
 import qualevex.QualaNorLayout
 import app.qualanor.views.MoneyItemBinding
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ru.telvoro.alrazo.widget.ViennaSquircle
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -26,22 +26,22 @@ class MoneyItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> MoneyI
 
         // Children are looked up in order; the id of the first missing one is reported
         var missingId = QualaNorId.container
-        val container = UiUtils.findChildViewById(missingId, view) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?
         if (container != null) {
             missingId = QualaNorId.iconImageView
-            val iconImageView = UiUtils.findChildViewById(missingId, view) as ViennaSquircle?
+            val iconImageView = ViewBindings.findChildViewById(view, missingId) as ViennaSquircle?
             if (iconImageView != null) {
                 missingId = QualaNorId.lockedMoneyTextView
-                val lockedMoneyTextView = UiUtils.findChildViewById(missingId, view) as ViennaTextView?
+                val lockedMoneyTextView = ViewBindings.findChildViewById(view, missingId) as ViennaTextView?
                 if (lockedMoneyTextView != null) {
                     missingId = QualaNorId.moneyContainer
                     // The Barrier is only checked for presence and is not kept in the binding.
-                    if ((UiUtils.findChildViewById(missingId, view) as Barrier?) != null) {
+                    if ((ViewBindings.findChildViewById(view, missingId) as Barrier?) != null) {
                         missingId = QualaNorId.priceTextView
-                        val priceTextView = UiUtils.findChildViewById(missingId, view) as ViennaTextView?
+                        val priceTextView = ViewBindings.findChildViewById(view, missingId) as ViennaTextView?
                         if (priceTextView != null) {
                             missingId = QualaNorId.titleTextView
-                            val titleTextView = UiUtils.findChildViewById(missingId, view) as ViennaTextView?
+                            val titleTextView = ViewBindings.findChildViewById(view, missingId) as ViennaTextView?
                             if (titleTextView != null) {
                                 // The layout root must be a FrameLayout, or this cast throws.
                                 return MoneyItemBinding(view as FrameLayout, container, iconImageView, lockedMoneyTextView, priceTextView, titleTextView)

@@ -29,7 +29,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import kotlin.jvm.internal.Lambda
 import net.cachapa.expandablelayout.ExpandableLayout
 import app.resources.TelraTecId
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import app.ui.binding2.ProductOpenBinding
 import app.ui.binding2.FrameStatusBinding
 import app.ui.binding2.LinearStatusBinding
@@ -130,10 +130,10 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         // absent, and the throw below names that view. A new lookup must assign id before calling
         // findChildViewById, or the error will name the wrong view.
         var id = TelraTecId.dragger
-        val dragger = UiUtils.findChildViewById<ImageView?>(id, view)
+        val dragger = ViewBindings.findChildViewById<ImageView?>(view, id)
         if (dragger != null) {
           id = TelraTecId.recyclerView
-          val recyclerView = UiUtils.findChildViewById<RecyclerView?>(id, view)
+          val recyclerView = ViewBindings.findChildViewById<RecyclerView?>(view, id)
           if (recyclerView != null) {
             // The fragment's root must itself be a NestedScrollView. Any other root type throws
             // ClassCastException even when both children were found.
@@ -154,134 +154,134 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         // Each ID checked in this chain must exist in the layout, whether or not its view is
         // handed to the binding. The first absent one ends the chain and is the one reported.
         var id = TelraTecId.autoRenewalCellSwitch
-        val autoRenewalCellSwitch = UiUtils.findChildViewById<GarroVoSwitch?>(id, view)
+        val autoRenewalCellSwitch = ViewBindings.findChildViewById<GarroVoSwitch?>(view, id)
         if (autoRenewalCellSwitch != null) {
           id = TelraTecId.calendarImageView
-          val calendarImageView = UiUtils.findChildViewById<ImageView?>(id, view)
+          val calendarImageView = ViewBindings.findChildViewById<ImageView?>(view, id)
           if (calendarImageView != null) {
             id = TelraTecId.calendarViewButton
-            val calendarViewButton = UiUtils.findChildViewById<View?>(id, view)
+            val calendarViewButton = ViewBindings.findChildViewById<View?>(view, id)
             if (calendarViewButton != null) {
               id = TelraTecId.capitalizationCellSwitch
-              val capitalizationCellSwitch = UiUtils.findChildViewById<GarroVoSwitch?>(id, view)
+              val capitalizationCellSwitch = ViewBindings.findChildViewById<GarroVoSwitch?>(view, id)
               if (capitalizationCellSwitch != null) {
                 id = TelraTecId.depositRateLabelTextView
-                val depositRateLabelTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                val depositRateLabelTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                 if (depositRateLabelTextView != null) {
                   id = TelraTecId.depositRateSumTextView
-                  val depositRateSumTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                  val depositRateSumTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                   if (depositRateSumTextView != null) {
                     id = TelraTecId.depositRateTextView
-                    val depositRateTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                    val depositRateTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                     if (depositRateTextView != null) {
                       id = TelraTecId.depositReplenishFromTextView
                       val depositReplenishFromTextView =
-                          UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                          ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                       if (depositReplenishFromTextView != null) {
                         id = TelraTecId.depositSumEditText
                         val depositSumEditText =
-                            UiUtils.findChildViewById<ViennaInputNumber?>(id, view)
+                            ViewBindings.findChildViewById<ViennaInputNumber?>(view, id)
                         if (depositSumEditText != null) {
                           id = TelraTecId.depositTermDateTextView
                           val depositTermDateTextView =
-                              UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                              ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                           if (depositTermDateTextView != null) {
                             id = TelraTecId.depositTermEndTextView
                             val depositTermEndTextView =
-                                UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                             if (depositTermEndTextView != null) {
                               id = TelraTecId.depositTermLabelTextView
                               val depositTermLabelTextView =
-                                  UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                  ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                               if (depositTermLabelTextView != null) {
                                 id = TelraTecId.depositTermMonthDateTextView
                                 val depositTermMonthDateTextView =
-                                    UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                    ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                                 if (depositTermMonthDateTextView != null) {
                                   id = TelraTecId.depositTermMonthTextView
                                   val depositTermMonthTextView =
-                                      UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                      ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                                   if (depositTermMonthTextView != null) {
                                     id = TelraTecId.depositTermSeekBar
                                     val depositTermSeekBar =
-                                        UiUtils.findChildViewById<UiRangeSeekBar?>(id, view)
+                                        ViewBindings.findChildViewById<UiRangeSeekBar?>(view, id)
                                     if (depositTermSeekBar != null) {
                                       id = TelraTecId.depositTermStartTextView
                                       val depositTermStartTextView =
-                                          UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                          ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                                       if (depositTermStartTextView != null) {
                                         id = TelraTecId.documentLink
                                         val documentLink =
-                                            UiUtils.findChildViewById<ViennaLink?>(id, view)
+                                            ViewBindings.findChildViewById<ViennaLink?>(view, id)
                                         if (documentLink != null) {
                                           id = TelraTecId.documentSpinner
                                           val documentSpinner =
-                                              UiUtils.findChildViewById<ViennaSpinner?>(id, view)
+                                              ViewBindings.findChildViewById<ViennaSpinner?>(view, id)
                                           if (documentSpinner != null) {
                                             id = TelraTecId.doneButtonLayout
                                             val doneButtonLayout =
-                                                UiUtils.findChildViewById<ConstraintLayout?>(id,
-                                                view)
+                                                ViewBindings.findChildViewById<ConstraintLayout?>(view,
+                                                id)
                                             if (doneButtonLayout != null) {
                                               id = TelraTecId.interestPaymentTextView
                                               val interestPaymentTextView =
-                                                  UiUtils.findChildViewById<ViennaTextView?>(id,
-                                                  view)
+                                                  ViewBindings.findChildViewById<ViennaTextView?>(view,
+                                                  id)
                                               if (interestPaymentTextView != null) {
                                                 id = TelraTecId.interestPaymentTitleTextView
                                                 val interestPaymentTitleTextView =
-                                                    UiUtils.findChildViewById<ViennaTextView?>(id,
-                                                    view)
+                                                    ViewBindings.findChildViewById<ViennaTextView?>(view,
+                                                    id)
                                                 if (interestPaymentTitleTextView != null) {
                                                   id = TelraTecId.openDepositButton
                                                   val openDepositButton =
-                                                      UiUtils.findChildViewById<TorleVia?>(id,
-                                                      view)
+                                                      ViewBindings.findChildViewById<TorleVia?>(view,
+                                                      id)
                                                   if (openDepositButton != null) {
                                                     id = TelraTecId.progress
                                                     val progress =
-                                                        UiUtils.findChildViewById<ViennaSpinner?>(id,
-                                                        view)
+                                                        ViewBindings.findChildViewById<ViennaSpinner?>(view,
+                                                        id)
                                                     if (progress != null) {
                                                       id = TelraTecId.progressLayout
                                                       val progressLayout =
-                                                          UiUtils.findChildViewById<FrameLayout?>(id,
-                                                          view)
+                                                          ViewBindings.findChildViewById<FrameLayout?>(view,
+                                                          id)
                                                       if (progressLayout != null) {
                                                         id = TelraTecId.quickSumsChips
                                                         val quickSumsChips =
-                                                            UiUtils.findChildViewById<ViennaSuggestChipsLayout?>(id,
-                                                            view)
+                                                            ViewBindings.findChildViewById<ViennaSuggestChipsLayout?>(view,
+                                                            id)
                                                         if (quickSumsChips != null) {
                                                           id =
                                                               TelraTecId.screenTemplate
                                                           val screenTemplate =
-                                                              UiUtils.findChildViewById<ViennaSimpleScreenTemplate?>(id,
-                                                              view)
+                                                              ViewBindings.findChildViewById<ViennaSimpleScreenTemplate?>(view,
+                                                              id)
                                                           if (screenTemplate != null) {
                                                             id =
                                                                 TelraTecId.selectAccountCell
                                                             val selectAccountCell =
-                                                                UiUtils.findChildViewById<ViennaSquircleIconDetailCell?>(id,
-                                                                view)
+                                                                ViewBindings.findChildViewById<ViennaSquircleIconDetailCell?>(view,
+                                                                id)
                                                             if (selectAccountCell != null) {
                                                               id =
                                                                   TelraTecId.termSeekBarGroup
                                                               val termSeekBarGroup =
-                                                                  UiUtils.findChildViewById<Group?>(id,
-                                                                  view)
+                                                                  ViewBindings.findChildViewById<Group?>(view,
+                                                                  id)
                                                               if (termSeekBarGroup != null) {
                                                                 id =
                                                                     TelraTecId.tryAgainLayout
                                                                 val tryAgainLayout =
-                                                                    UiUtils.findChildViewById<ViennaStatus?>(id,
-                                                                    view)
+                                                                    ViewBindings.findChildViewById<ViennaStatus?>(view,
+                                                                    id)
                                                                 if (tryAgainLayout != null) {
                                                                   id =
                                                                       TelraTecId.warningLabelTextView
                                                                   val warningLabelTextView =
-                                                                      UiUtils.findChildViewById<ViennaTextView?>(id,
-                                                                      view)
+                                                                      ViewBindings.findChildViewById<ViennaTextView?>(view,
+                                                                      id)
                                                                   if (warningLabelTextView != null) {
                                                                     // The constructor arguments are positional, and the
                                                                     // root must be a FrameLayout. When adding a view,
@@ -354,10 +354,10 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = TelraTecId.toolbar
-        val toolbar = UiUtils.findChildViewById<ViennaToolbar?>(id, view)
+        val toolbar = ViewBindings.findChildViewById<ViennaToolbar?>(view, id)
         if (toolbar != null) {
           id = TelraTecId.webView
-          val webView = UiUtils.findChildViewById<WebView?>(id, view)
+          val webView = ViewBindings.findChildViewById<WebView?>(view, id)
           if (webView != null) {
             // The root must be a ConstraintLayout holding both the toolbar and the web view.
             return WebViewBinding(view as ConstraintLayout, toolbar, webView)
@@ -378,34 +378,34 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         // tracks lookups under contractInfoView. Each throw site reports the variable for its own
         // scope.
         var id = ViewIds.accountLabelView
-        val accountLabelView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+        val accountLabelView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
         if (accountLabelView != null) {
           id = ViewIds.accountPicker
-          val accountPicker = UiUtils.findChildViewById<UiBankAccountPickerView?>(id, view)
+          val accountPicker = ViewBindings.findChildViewById<UiBankAccountPickerView?>(view, id)
           if (accountPicker != null) {
             id = ViewIds.closeButton
-            val closeButton = UiUtils.findChildViewById<TorleVia?>(id, view)
+            val closeButton = ViewBindings.findChildViewById<TorleVia?>(view, id)
             if (closeButton != null) {
               id = ViewIds.contentView
-              val contentView = UiUtils.findChildViewById<LinearLayout?>(id, view)
+              val contentView = ViewBindings.findChildViewById<LinearLayout?>(view, id)
               if (contentView != null) {
                 id = ViewIds.contractInfoView
-                val contractInfoView = UiUtils.findChildViewById<View?>(id, view)
+                val contractInfoView = ViewBindings.findChildViewById<View?>(view, id)
                 if (contractInfoView != null) {
                   // innerId is searched inside contractInfoView, not the root. These three IDs
                   // must be descendants of that block; the same IDs placed elsewhere in the screen
                   // are not found.
                   var innerId = ViewIds.contractCostView
                   val contractCostView =
-                      UiUtils.findChildViewById<ViennaTextView?>(innerId, contractInfoView)
+                      ViewBindings.findChildViewById<ViennaTextView?>(contractInfoView, innerId)
                   if (contractCostView != null) {
                     innerId = ViewIds.strategyLogoView
                     val strategyLogoView =
-                        UiUtils.findChildViewById<ImageView?>(innerId, contractInfoView)
+                        ViewBindings.findChildViewById<ImageView?>(contractInfoView, innerId)
                     if (strategyLogoView != null) {
                       innerId = ViewIds.strategyNameView
                       val strategyNameView =
-                          UiUtils.findChildViewById<ViennaTextView?>(innerId, contractInfoView)
+                          ViewBindings.findChildViewById<ViennaTextView?>(contractInfoView, innerId)
                       if (strategyNameView != null) {
                         val contractInfo = ProductOpenBinding(contractInfoView as ConstraintLayout,
                             contractCostView, strategyLogoView, strategyNameView, 11)
@@ -413,10 +413,10 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
                         // built. A missing view from here on is reported by the throw that follows
                         // this block.
                         id = ViewIds.disablerContainer
-                        val disablerContainer = UiUtils.findChildViewById<View?>(id, view)
+                        val disablerContainer = ViewBindings.findChildViewById<View?>(view, id)
                         if (disablerContainer != null) {
                           id = ViewIds.feeInfo
-                          val feeInfo = UiUtils.findChildViewById<ViennaIconDetailCell?>(id, view)
+                          val feeInfo = ViewBindings.findChildViewById<ViennaIconDetailCell?>(view, id)
                           if (feeInfo != null) {
                             // The root is cast midway through the chain. A root that is not a
                             // ViennaSimpleScreenTemplate throws ClassCastException only after
@@ -424,14 +424,14 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
                             // missing, the missing-view error comes first.
                             val template = view as ViennaSimpleScreenTemplate
                             id = ViewIds.spinnerView
-                            val spinnerView = UiUtils.findChildViewById<ViennaSpinner?>(id, view)
+                            val spinnerView = ViewBindings.findChildViewById<ViennaSpinner?>(view, id)
                             if (spinnerView != null) {
                               id = ViewIds.tips
-                              val tips = UiUtils.findChildViewById<ViennaTips?>(id, view)
+                              val tips = ViewBindings.findChildViewById<ViennaTips?>(view, id)
                               if (tips != null) {
                                 id = ViewIds.typeBDeductionSelector
                                 val typeBDeductionSelector =
-                                    UiUtils.findChildViewById<ViennaGroupCellSelector?>(id, view)
+                                    ViewBindings.findChildViewById<ViennaGroupCellSelector?>(view, id)
                                 if (typeBDeductionSelector != null) {
                                   // template is passed in two argument positions. Both receive the
                                   // same root instance.
@@ -468,80 +468,80 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = LoyaltyViewIds.appBarLayout
-        val appBarLayout = UiUtils.findChildViewById<AppBarLayout?>(id, view)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout?>(view, id)
         if (appBarLayout != null) {
           id = LoyaltyViewIds.backBgImageView
-          val backBgImageView = UiUtils.findChildViewById<ImageView?>(id, view)
+          val backBgImageView = ViewBindings.findChildViewById<ImageView?>(view, id)
           if (backBgImageView != null) {
             id = LoyaltyViewIds.bodyTextView
-            val bodyTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+            val bodyTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
             if (bodyTextView != null) {
               id = LoyaltyViewIds.collapsingToolbar
-              val collapsingToolbar = UiUtils.findChildViewById<CollapsingToolbarLayout?>(id, view)
+              val collapsingToolbar = ViewBindings.findChildViewById<CollapsingToolbarLayout?>(view, id)
               if (collapsingToolbar != null) {
                 id = LoyaltyViewIds.conditionsBodyTextView
-                val conditionsBodyTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                val conditionsBodyTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                 if (conditionsBodyTextView != null) {
                   id = LoyaltyViewIds.conditionsTitleTextView
-                  val conditionsTitleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                  val conditionsTitleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                   if (conditionsTitleTextView != null) {
                     id = LoyaltyViewIds.detailsDivider
-                    val detailsDivider = UiUtils.findChildViewById<View?>(id, view)
+                    val detailsDivider = ViewBindings.findChildViewById<View?>(view, id)
                     if (detailsDivider != null) {
                       id = LoyaltyViewIds.detailsTextView
-                      val detailsTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                      val detailsTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                       if (detailsTextView != null) {
                         id = LoyaltyViewIds.divider
-                        val divider = UiUtils.findChildViewById<View?>(id, view)
+                        val divider = ViewBindings.findChildViewById<View?>(view, id)
                         if (divider != null) {
                           id = LoyaltyViewIds.expireDateTextView
                           val expireDateTextView =
-                              UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                              ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                           if (expireDateTextView != null) {
                             id = LoyaltyViewIds.globalErrorView
-                            val globalErrorView = UiUtils.findChildViewById<ViennaStatus?>(id, view)
+                            val globalErrorView = ViewBindings.findChildViewById<ViennaStatus?>(view, id)
                             if (globalErrorView != null) {
                               id = LoyaltyViewIds.maskImageView
-                              val maskImageView = UiUtils.findChildViewById<ImageView?>(id, view)
+                              val maskImageView = ViewBindings.findChildViewById<ImageView?>(view, id)
                               if (maskImageView != null) {
                                 id = LoyaltyViewIds.nestedScrollView
                                 val nestedScrollView =
-                                    UiUtils.findChildViewById<NestedScrollView?>(id, view)
+                                    ViewBindings.findChildViewById<NestedScrollView?>(view, id)
                                 if (nestedScrollView != null) {
                                   id = LoyaltyViewIds.offerImageView
-                                  val offerImageView = UiUtils.findChildViewById<ImageView?>(id, view)
+                                  val offerImageView = ViewBindings.findChildViewById<ImageView?>(view, id)
                                   if (offerImageView != null) {
                                     id = LoyaltyViewIds.offerToolbar
-                                    val offerToolbar = UiUtils.findChildViewById<Toolbar?>(id, view)
+                                    val offerToolbar = ViewBindings.findChildViewById<Toolbar?>(view, id)
                                     if (offerToolbar != null) {
                                       id = LoyaltyViewIds.partnerLogoImageView
                                       val partnerLogoImageView =
-                                          UiUtils.findChildViewById<ImageView?>(id, view)
+                                          ViewBindings.findChildViewById<ImageView?>(view, id)
                                       if (partnerLogoImageView != null) {
                                         id = LoyaltyViewIds.partnerNameTextView
                                         val partnerNameTextView =
-                                            UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                            ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                                         if (partnerNameTextView != null) {
                                           id = LoyaltyViewIds.rulesImageView
                                           val rulesImageView =
-                                              UiUtils.findChildViewById<ImageView?>(id, view)
+                                              ViewBindings.findChildViewById<ImageView?>(view, id)
                                           if (rulesImageView != null) {
                                             id = LoyaltyViewIds.rulesTextView
                                             val rulesTextView =
-                                                UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                                ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                                             if (rulesTextView != null) {
                                               id = LoyaltyViewIds.titleTextView
                                               val titleTextView =
-                                                  UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                                  ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                                               if (titleTextView != null) {
                                                 id = LoyaltyViewIds.toolbarContentScrim
                                                 val toolbarContentScrim =
-                                                    UiUtils.findChildViewById<View?>(id, view)
+                                                    ViewBindings.findChildViewById<View?>(view, id)
                                                 if (toolbarContentScrim != null) {
                                                   id = LoyaltyViewIds.toolbarTitleTextView
                                                   val toolbarTitleTextView =
-                                                      UiUtils.findChildViewById<ViennaTextView?>(id,
-                                                      view)
+                                                      ViewBindings.findChildViewById<ViennaTextView?>(view,
+                                                      id)
                                                   if (toolbarTitleTextView != null) {
                                                     // The root must be a CoordinatorLayout. The
                                                     // arguments are positional in the constructor's
@@ -585,67 +585,67 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = LoyaltyViewIds.allMilesEarnedTip
-        val allMilesEarnedTip = UiUtils.findChildViewById<ViennaTips?>(id, view)
+        val allMilesEarnedTip = ViewBindings.findChildViewById<ViennaTips?>(view, id)
         if (allMilesEarnedTip != null) {
           id = LoyaltyViewIds.contentErrorGroup
-          val contentErrorGroup = UiUtils.findChildViewById<Group?>(id, view)
+          val contentErrorGroup = ViewBindings.findChildViewById<Group?>(view, id)
           if (contentErrorGroup != null) {
             id = LoyaltyViewIds.milesAmountTextView
-            val milesAmountTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+            val milesAmountTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
             if (milesAmountTextView != null) {
               id = LoyaltyViewIds.milesButton
-              val milesButton = UiUtils.findChildViewById<TorleVia?>(id, view)
+              val milesButton = ViewBindings.findChildViewById<TorleVia?>(view, id)
               if (milesButton != null) {
                 id = LoyaltyViewIds.milesButtonContainer
-                val milesButtonContainer = UiUtils.findChildViewById<FrameLayout?>(id, view)
+                val milesButtonContainer = ViewBindings.findChildViewById<FrameLayout?>(view, id)
                 if (milesButtonContainer != null) {
                   id = LoyaltyViewIds.milesChartBar
-                  val milesChartBar = UiUtils.findChildViewById<ViennaChartBar?>(id, view)
+                  val milesChartBar = ViewBindings.findChildViewById<ViennaChartBar?>(view, id)
                   if (milesChartBar != null) {
                     id = LoyaltyViewIds.milesChartBarTitle
-                    val milesChartBarTitle = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                    val milesChartBarTitle = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                     if (milesChartBarTitle != null) {
                       id = LoyaltyViewIds.milesDescription
-                      val milesDescription = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                      val milesDescription = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                       if (milesDescription != null) {
                         id = LoyaltyViewIds.milesErrorInfoDescription
                         val milesErrorInfoDescription =
-                            UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                            ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                         if (milesErrorInfoDescription != null) {
                           id = LoyaltyViewIds.milesHeader
-                          val milesHeader = UiUtils.findChildViewById<LinearLayoutCompat?>(id, view)
+                          val milesHeader = ViewBindings.findChildViewById<LinearLayoutCompat?>(view, id)
                           if (milesHeader != null) {
                             id = LoyaltyViewIds.milesHeaderImageView
-                            val milesHeaderImageView = UiUtils.findChildViewById<ImageView?>(id, view)
+                            val milesHeaderImageView = ViewBindings.findChildViewById<ImageView?>(view, id)
                             if (milesHeaderImageView != null) {
                               id = LoyaltyViewIds.milesInfoDescription
                               val milesInfoDescription =
-                                  UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                  ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                               if (milesInfoDescription != null) {
                                 id = LoyaltyViewIds.milesInfoErrorImage
                                 val milesInfoErrorImage =
-                                    UiUtils.findChildViewById<ViennaSquircle?>(id, view)
+                                    ViewBindings.findChildViewById<ViennaSquircle?>(view, id)
                                 if (milesInfoErrorImage != null) {
                                   id = LoyaltyViewIds.milesInfoImage
                                   val milesInfoImage =
-                                      UiUtils.findChildViewById<ViennaSquircle?>(id, view)
+                                      ViewBindings.findChildViewById<ViennaSquircle?>(view, id)
                                   if (milesInfoImage != null) {
                                     id = LoyaltyViewIds.milesInfoTitle
                                     val milesInfoTitle =
-                                        UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                                        ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                                     if (milesInfoTitle != null) {
                                       id = LoyaltyViewIds.milesViennaElastic
                                       val milesViennaElastic =
-                                          UiUtils.findChildViewById<ViennaElasticHeaderScreenTemplate?>(id,
-                                          view)
+                                          ViewBindings.findChildViewById<ViennaElasticHeaderScreenTemplate?>(view,
+                                          id)
                                       if (milesViennaElastic != null) {
                                         id = LoyaltyViewIds.refreshButton
                                         val refreshButton =
-                                            UiUtils.findChildViewById<TorleVia?>(id, view)
+                                            ViewBindings.findChildViewById<TorleVia?>(view, id)
                                         if (refreshButton != null) {
                                           id = LoyaltyViewIds.zeroMilesContent
                                           val zeroMilesContent =
-                                              UiUtils.findChildViewById<Group?>(id, view)
+                                              ViewBindings.findChildViewById<Group?>(view, id)
                                           if (zeroMilesContent != null) {
                                             // The root must be a FrameLayout. Every ID in the
                                             // chain above must still be present for this return to
@@ -682,126 +682,126 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = OneClickViewIds.actualAddressView
-        val actualAddressView = UiUtils.findChildViewById<OneClickActualAddressView?>(id, view)
+        val actualAddressView = ViewBindings.findChildViewById<OneClickActualAddressView?>(view, id)
         if (actualAddressView != null) {
           id = OneClickViewIds.applyView
-          val applyView = UiUtils.findChildViewById<TorleVia?>(id, view)
+          val applyView = ViewBindings.findChildViewById<TorleVia?>(view, id)
           if (applyView != null) {
             id = OneClickViewIds.birthDate
-            val birthDate = UiUtils.findChildViewById<UiFormEditText?>(id, view)
+            val birthDate = ViewBindings.findChildViewById<UiFormEditText?>(view, id)
             if (birthDate != null) {
               id = OneClickViewIds.birthDateHeader
-              val birthDateHeader = UiUtils.findChildViewById<TextView?>(id, view)
+              val birthDateHeader = ViewBindings.findChildViewById<TextView?>(view, id)
               if (birthDateHeader != null) {
                 id = OneClickViewIds.cessionSwitch
-                val cessionSwitch = UiUtils.findChildViewById<SwitchCompat?>(id, view)
+                val cessionSwitch = ViewBindings.findChildViewById<SwitchCompat?>(view, id)
                 if (cessionSwitch != null) {
                   id = OneClickViewIds.confirmView
-                  val confirmView = UiUtils.findChildViewById<SwitchCompat?>(id, view)
+                  val confirmView = ViewBindings.findChildViewById<SwitchCompat?>(view, id)
                   if (confirmView != null) {
                     id = OneClickViewIds.deliveryBarrier
-                    val deliveryBarrier = UiUtils.findChildViewById<Barrier?>(id, view)
+                    val deliveryBarrier = ViewBindings.findChildViewById<Barrier?>(view, id)
                     if (deliveryBarrier != null) {
                       id = OneClickViewIds.divider0
-                      val divider0 = UiUtils.findChildViewById<View?>(id, view)
+                      val divider0 = ViewBindings.findChildViewById<View?>(view, id)
                       if (divider0 != null) {
                         id = OneClickViewIds.divider1
-                        val divider1 = UiUtils.findChildViewById<View?>(id, view)
+                        val divider1 = ViewBindings.findChildViewById<View?>(view, id)
                         if (divider1 != null) {
                           id = OneClickViewIds.divider10
-                          val divider10 = UiUtils.findChildViewById<View?>(id, view)
+                          val divider10 = ViewBindings.findChildViewById<View?>(view, id)
                           if (divider10 != null) {
                             id = OneClickViewIds.divider2
-                            val divider2 = UiUtils.findChildViewById<View?>(id, view)
+                            val divider2 = ViewBindings.findChildViewById<View?>(view, id)
                             if (divider2 != null) {
                               id = OneClickViewIds.emailEditText
-                              val emailEditText = UiUtils.findChildViewById<EmailEditText?>(id, view)
+                              val emailEditText = ViewBindings.findChildViewById<EmailEditText?>(view, id)
                               if (emailEditText != null) {
                                 id = OneClickViewIds.errorMessageTextView
                                 val errorMessageTextView =
-                                    UiUtils.findChildViewById<TextView?>(id, view)
+                                    ViewBindings.findChildViewById<TextView?>(view, id)
                                 if (errorMessageTextView != null) {
                                   id = OneClickViewIds.familyInfoView
                                   val familyInfoView =
-                                      UiUtils.findChildViewById<OneClickWalkinFamilyInfoView?>(id,
-                                      view)
+                                      ViewBindings.findChildViewById<OneClickWalkinFamilyInfoView?>(view,
+                                      id)
                                   if (familyInfoView != null) {
                                     id = OneClickViewIds.focus_view
-                                    val focusView = UiUtils.findChildViewById<View?>(id, view)
+                                    val focusView = ViewBindings.findChildViewById<View?>(view, id)
                                     if (focusView != null) {
                                       id = OneClickViewIds.header
-                                      val header = UiUtils.findChildViewById<TextView?>(id, view)
+                                      val header = ViewBindings.findChildViewById<TextView?>(view, id)
                                       if (header != null) {
                                         id = OneClickViewIds.insuranceDetailsLabel
                                         val insuranceDetailsLabel =
-                                            UiUtils.findChildViewById<TextView?>(id, view)
+                                            ViewBindings.findChildViewById<TextView?>(view, id)
                                         if (insuranceDetailsLabel != null) {
                                           id = OneClickViewIds.insuranceDetailsLayout
                                           val insuranceDetailsLayout =
-                                              UiUtils.findChildViewById<ExpandableLayout?>(id, view)
+                                              ViewBindings.findChildViewById<ExpandableLayout?>(view, id)
                                           if (insuranceDetailsLayout != null) {
                                             id = OneClickViewIds.insuranceInfoDetails
                                             val insuranceInfoDetails =
-                                                UiUtils.findChildViewById<TextView?>(id, view)
+                                                ViewBindings.findChildViewById<TextView?>(view, id)
                                             if (insuranceInfoDetails != null) {
                                               id = OneClickViewIds.insuranceSwitch
                                               val insuranceSwitch =
-                                                  UiUtils.findChildViewById<SwitchCompat?>(id, view)
+                                                  ViewBindings.findChildViewById<SwitchCompat?>(view, id)
                                               if (insuranceSwitch != null) {
                                                 id = OneClickViewIds.jobView
                                                 val jobView =
-                                                    UiUtils.findChildViewById<OneClickWalkinJobView?>(id,
-                                                    view)
+                                                    ViewBindings.findChildViewById<OneClickWalkinJobView?>(view,
+                                                    id)
                                                 if (jobView != null) {
                                                   id = OneClickViewIds.mobilePhoneEditText
                                                   val mobilePhoneEditText =
-                                                      UiUtils.findChildViewById<UiPhoneEditText?>(id,
-                                                      view)
+                                                      ViewBindings.findChildViewById<UiPhoneEditText?>(view,
+                                                      id)
                                                   if (mobilePhoneEditText != null) {
                                                     id = OneClickViewIds.mobilePhoneTooltipView
                                                     val mobilePhoneTooltipView =
-                                                        UiUtils.findChildViewById<UiTooltipView?>(id,
-                                                        view)
+                                                        ViewBindings.findChildViewById<UiTooltipView?>(view,
+                                                        id)
                                                     if (mobilePhoneTooltipView != null) {
                                                       id = OneClickViewIds.moreDetailsView
                                                       val moreDetailsView =
-                                                          UiUtils.findChildViewById<OneClickMoreDetailsView?>(id,
-                                                          view)
+                                                          ViewBindings.findChildViewById<OneClickMoreDetailsView?>(view,
+                                                          id)
                                                       if (moreDetailsView != null) {
                                                         id = OneClickViewIds.nameView
                                                         val nameView =
-                                                            UiUtils.findChildViewById<OneClickNameView?>(id,
-                                                            view)
+                                                            ViewBindings.findChildViewById<OneClickNameView?>(view,
+                                                            id)
                                                         if (nameView != null) {
                                                           id = OneClickViewIds.nestedScrollView
                                                           val nestedScrollView =
-                                                              UiUtils.findChildViewById<NestedScrollView?>(id,
-                                                              view)
+                                                              ViewBindings.findChildViewById<NestedScrollView?>(view,
+                                                              id)
                                                           if (nestedScrollView != null) {
                                                             id =
                                                                 OneClickViewIds.oneClickDeliveryInformation
                                                             val deliveryInformation =
-                                                                UiUtils.findChildViewById<OneClickDeliveryInformation?>(id,
-                                                                view)
+                                                                ViewBindings.findChildViewById<OneClickDeliveryInformation?>(view,
+                                                                id)
                                                             if (deliveryInformation != null) {
                                                               id =
                                                                   OneClickViewIds.oneClickDeliveryInformationV2
                                                               val deliveryInformationV2 =
-                                                                  UiUtils.findChildViewById<OneClickDeliveryInformationV2?>(id,
-                                                                  view)
+                                                                  ViewBindings.findChildViewById<OneClickDeliveryInformationV2?>(view,
+                                                                  id)
                                                               if (deliveryInformationV2 != null) {
                                                                 id = OneClickViewIds.passportView
                                                                 val passportView =
-                                                                    UiUtils.findChildViewById<OneClickPassportView?>(id,
-                                                                    view)
+                                                                    ViewBindings.findChildViewById<OneClickPassportView?>(view,
+                                                                    id)
                                                                 if (passportView != null) {
                                                                   // root is a ConstraintLayout child found by ID, not
                                                                   // the fragment's view. The fragment's view is cast
                                                                   // to FrameLayout separately in the return below.
                                                                   id = OneClickViewIds.root
                                                                   val root =
-                                                                      UiUtils.findChildViewById<ConstraintLayout?>(id,
-                                                                      view)
+                                                                      ViewBindings.findChildViewById<ConstraintLayout?>(view,
+                                                                      id)
                                                                   if (root != null) {
                                                                     // Arguments are positional and follow the
                                                                     // constructor's parameter order. The root must be a
@@ -865,7 +865,7 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         // ClassCastException even when detailsRecyclerView is also missing.
         val layout = view as LinearLayout
         var id = IdResources.detailsRecyclerView
-        val detailsRecyclerView = UiUtils.findChildViewById<RecyclerView?>(id, view)
+        val detailsRecyclerView = ViewBindings.findChildViewById<RecyclerView?>(view, id)
         if (detailsRecyclerView != null) {
           // The same LinearLayout fills both of the first two arguments.
           return LinearRecyclerBinding(layout, layout, detailsRecyclerView)
@@ -877,13 +877,13 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = IdResources.filtersChips
-        val filtersChips = UiUtils.findChildViewById<ViennaChips?>(id, view)
+        val filtersChips = ViewBindings.findChildViewById<ViennaChips?>(view, id)
         if (filtersChips != null) {
           id = IdResources.historyRecyclerView
-          val historyRecyclerView = UiUtils.findChildViewById<RecyclerView?>(id, view)
+          val historyRecyclerView = ViewBindings.findChildViewById<RecyclerView?>(view, id)
           if (historyRecyclerView != null) {
             id = IdResources.shimmerLayout
-            val shimmerLayout = UiUtils.findChildViewById<FrameLayout?>(id, view)
+            val shimmerLayout = ViewBindings.findChildViewById<FrameLayout?>(view, id)
             if (shimmerLayout != null) {
               // view fills both the cast root position and the last position, so both refer to the
               // same SwipeRefreshLayout.
@@ -910,19 +910,19 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = Me2MeViewIds.errorGroup
-        val errorGroup = UiUtils.findChildViewById<Group?>(id, view)
+        val errorGroup = ViewBindings.findChildViewById<Group?>(view, id)
         if (errorGroup != null) {
           id = Me2MeViewIds.errorImageMessage
-          val errorImageMessage = UiUtils.findChildViewById<View?>(id, view)
+          val errorImageMessage = ViewBindings.findChildViewById<View?>(view, id)
           if (errorImageMessage != null) {
             // errorImageMessage is looked up as a plain View and then cast. A view with this ID
             // but another type throws ClassCastException rather than the missing-view error.
             val errorImageBinding = LinearStatusBinding(errorImageMessage as ViennaStatus, 1)
             id = Me2MeViewIds.loader
-            val loader = UiUtils.findChildViewById<ViennaSpinner?>(id, view)
+            val loader = ViewBindings.findChildViewById<ViennaSpinner?>(view, id)
             if (loader != null) {
               id = Me2MeViewIds.transferUnavailable
-              val transferUnavailable = UiUtils.findChildViewById<View?>(id, view)
+              val transferUnavailable = ViewBindings.findChildViewById<View?>(view, id)
               if (transferUnavailable != null) {
                 // The same rule applies here: transferUnavailable must be a ViennaStatus, or the
                 // cast throws ClassCastException.
@@ -943,28 +943,28 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = Me2MeViewIds.amountInput
-        val amountInput = UiUtils.findChildViewById<ComposeView?>(id, view)
+        val amountInput = ViewBindings.findChildViewById<ComposeView?>(view, id)
         if (amountInput != null) {
           id = Me2MeViewIds.destinationFragmentLayout
-          val destinationFragmentLayout = UiUtils.findChildViewById<FrameLayout?>(id, view)
+          val destinationFragmentLayout = ViewBindings.findChildViewById<FrameLayout?>(view, id)
           if (destinationFragmentLayout != null) {
             id = Me2MeViewIds.futureTransfersSwitch
-            val futureTransfersSwitch = UiUtils.findChildViewById<GarroVoSwitch?>(id, view)
+            val futureTransfersSwitch = ViewBindings.findChildViewById<GarroVoSwitch?>(view, id)
             if (futureTransfersSwitch != null) {
               id = Me2MeViewIds.loadingLayout
-              val loadingLayout = UiUtils.findChildViewById<FrameLayout?>(id, view)
+              val loadingLayout = ViewBindings.findChildViewById<FrameLayout?>(view, id)
               if (loadingLayout != null) {
                 id = Me2MeViewIds.lockScreen
-                val lockScreen = UiUtils.findChildViewById<View?>(id, view)
+                val lockScreen = ViewBindings.findChildViewById<View?>(view, id)
                 if (lockScreen != null) {
                   id = Me2MeViewIds.notEnoughBalanceTips
-                  val notEnoughBalanceTips = UiUtils.findChildViewById<ViennaTips?>(id, view)
+                  val notEnoughBalanceTips = ViewBindings.findChildViewById<ViennaTips?>(view, id)
                   if (notEnoughBalanceTips != null) {
                     id = Me2MeViewIds.sourceFragmentLayout
-                    val sourceFragmentLayout = UiUtils.findChildViewById<FrameLayout?>(id, view)
+                    val sourceFragmentLayout = ViewBindings.findChildViewById<FrameLayout?>(view, id)
                     if (sourceFragmentLayout != null) {
                       id = Me2MeViewIds.timeHasExpiredLayout
-                      val timeHasExpiredLayout = UiUtils.findChildViewById<View?>(id, view)
+                      val timeHasExpiredLayout = ViewBindings.findChildViewById<View?>(view, id)
                       if (timeHasExpiredLayout != null) {
                         // timeHasExpiredLayout is passed twice, once cast to ViennaStatus and once
                         // as a View. Both arguments are the same instance, and a non-ViennaStatus
@@ -972,10 +972,10 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
                         val timeHasExpiredBinding = VariantViewBinding(
                             timeHasExpiredLayout as ViennaStatus, timeHasExpiredLayout, 2)
                         id = Me2MeViewIds.transferButton
-                        val transferButton = UiUtils.findChildViewById<TorleVia?>(id, view)
+                        val transferButton = ViewBindings.findChildViewById<TorleVia?>(view, id)
                         if (transferButton != null) {
                           id = Me2MeViewIds.verticalGuideline
-                          val verticalGuideline = UiUtils.findChildViewById<Guideline?>(id, view)
+                          val verticalGuideline = ViewBindings.findChildViewById<Guideline?>(view, id)
                           // verticalGuideline must be present for the binding to be returned.
                           if (verticalGuideline != null) {
                             // The root must be a ConstraintLayout.
@@ -1015,41 +1015,41 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = FsspViewIds.addButton
-        val addButton = UiUtils.findChildViewById<TorleVia?>(id, view)
+        val addButton = ViewBindings.findChildViewById<TorleVia?>(view, id)
         if (addButton != null) {
           id = FsspViewIds.appbarLayout
-          val appbarLayout = UiUtils.findChildViewById<AppBarLayout?>(id, view)
+          val appbarLayout = ViewBindings.findChildViewById<AppBarLayout?>(view, id)
           if (appbarLayout != null) {
             id = FsspViewIds.contentScrollView
-            val contentScrollView = UiUtils.findChildViewById<NestedScrollView?>(id, view)
+            val contentScrollView = ViewBindings.findChildViewById<NestedScrollView?>(view, id)
             if (contentScrollView != null) {
               id = FsspViewIds.docInputNumber
-              val docInputNumber = UiUtils.findChildViewById<ViennaInputNumber?>(id, view)
+              val docInputNumber = ViewBindings.findChildViewById<ViennaInputNumber?>(view, id)
               if (docInputNumber != null) {
                 id = FsspViewIds.docSimpleInput
-                val docSimpleInput = UiUtils.findChildViewById<ViennaSimpleInput?>(id, view)
+                val docSimpleInput = ViewBindings.findChildViewById<ViennaSimpleInput?>(view, id)
                 if (docSimpleInput != null) {
                   id = FsspViewIds.hintLink
-                  val hintLink = UiUtils.findChildViewById<ViennaLink?>(id, view)
+                  val hintLink = ViewBindings.findChildViewById<ViennaLink?>(view, id)
                   if (hintLink != null) {
                     id = FsspViewIds.iconFssp
-                    val iconFssp = UiUtils.findChildViewById<ViennaSquircle?>(id, view)
+                    val iconFssp = ViewBindings.findChildViewById<ViennaSquircle?>(view, id)
                     if (iconFssp != null) {
                       id = FsspViewIds.inputContainer
-                      val inputContainer = UiUtils.findChildViewById<FrameLayout?>(id, view)
+                      val inputContainer = ViewBindings.findChildViewById<FrameLayout?>(view, id)
                       if (inputContainer != null) {
                         id = FsspViewIds.subtitlePassTextView
                         val subtitlePassTextView =
-                            UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                            ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                         if (subtitlePassTextView != null) {
                           id = FsspViewIds.subtitleTextView
-                          val subtitleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                          val subtitleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                           if (subtitleTextView != null) {
                             id = FsspViewIds.titleTextView
-                            val titleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                            val titleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                             if (titleTextView != null) {
                               id = FsspViewIds.toolbar
-                              val toolbar = UiUtils.findChildViewById<Toolbar?>(id, view)
+                              val toolbar = ViewBindings.findChildViewById<Toolbar?>(view, id)
                               if (toolbar != null) {
                                 // The root must be a CoordinatorLayout.
                                 return TransferScreenBinding(view as CoordinatorLayout, addButton,
@@ -1075,16 +1075,16 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = FsspViewIds.hintImage
-        val hintImage = UiUtils.findChildViewById<ImageView?>(id, view)
+        val hintImage = ViewBindings.findChildViewById<ImageView?>(view, id)
         if (hintImage != null) {
           id = FsspViewIds.hintLink
-          val hintLink = UiUtils.findChildViewById<ViennaLink?>(id, view)
+          val hintLink = ViewBindings.findChildViewById<ViennaLink?>(view, id)
           if (hintLink != null) {
             id = FsspViewIds.secondHintLink
-            val secondHintLink = UiUtils.findChildViewById<ViennaLink?>(id, view)
+            val secondHintLink = ViewBindings.findChildViewById<ViennaLink?>(view, id)
             if (secondHintLink != null) {
               id = FsspViewIds.titleTextView
-              val titleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+              val titleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
               if (titleTextView != null) {
                 // The root must be a ConstraintLayout. titleTextView must also exist for this
                 // return to be reached.
@@ -1101,7 +1101,7 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = FsspViewIds.idRecyclerView
-        val idRecyclerView = UiUtils.findChildViewById<RecyclerView?>(id, view)
+        val idRecyclerView = ViewBindings.findChildViewById<RecyclerView?>(view, id)
         if (idRecyclerView != null) {
           // The root must be a LinearLayout.
           return ListBinding(view as LinearLayout, idRecyclerView)
@@ -1113,10 +1113,10 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = FsspViewIds.statusView
-        val statusView = UiUtils.findChildViewById<ViennaStatus?>(id, view)
+        val statusView = ViewBindings.findChildViewById<ViennaStatus?>(view, id)
         if (statusView != null) {
           id = FsspViewIds.toolbar
-          val toolbar = UiUtils.findChildViewById<ViennaToolbar?>(id, view)
+          val toolbar = ViewBindings.findChildViewById<ViennaToolbar?>(view, id)
           if (toolbar != null) {
             // The root must be a LinearLayout. statusView must also exist for this return to be
             // reached.
@@ -1130,31 +1130,31 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = FsspViewIds.appbarLayout
-        val appbarLayout = UiUtils.findChildViewById<AppBarLayout?>(id, view)
+        val appbarLayout = ViewBindings.findChildViewById<AppBarLayout?>(view, id)
         if (appbarLayout != null) {
           id = FsspViewIds.closeButton
-          val closeButton = UiUtils.findChildViewById<TorleVia?>(id, view)
+          val closeButton = ViewBindings.findChildViewById<TorleVia?>(view, id)
           if (closeButton != null) {
             id = FsspViewIds.contentContainer
-            val contentContainer = UiUtils.findChildViewById<LinearLayout?>(id, view)
+            val contentContainer = ViewBindings.findChildViewById<LinearLayout?>(view, id)
             if (contentContainer != null) {
               id = FsspViewIds.debtTitleTextView
-              val debtTitleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+              val debtTitleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
               if (debtTitleTextView != null) {
                 id = FsspViewIds.iconFssp
-                val iconFssp = UiUtils.findChildViewById<ViennaSquircle?>(id, view)
+                val iconFssp = ViewBindings.findChildViewById<ViennaSquircle?>(view, id)
                 if (iconFssp != null) {
                   id = FsspViewIds.subtitleTextView
-                  val subtitleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                  val subtitleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                   if (subtitleTextView != null) {
                     id = FsspViewIds.successImage
-                    val successImage = UiUtils.findChildViewById<ViennaSquircle?>(id, view)
+                    val successImage = ViewBindings.findChildViewById<ViennaSquircle?>(view, id)
                     if (successImage != null) {
                       id = FsspViewIds.titleTextView
-                      val titleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                      val titleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                       if (titleTextView != null) {
                         id = FsspViewIds.toolbar
-                        val toolbar = UiUtils.findChildViewById<Toolbar?>(id, view)
+                        val toolbar = ViewBindings.findChildViewById<Toolbar?>(view, id)
                         if (toolbar != null) {
                           // The root must be a ConstraintLayout.
                           return ConfirmScreenBinding(view as ConstraintLayout, appbarLayout,
@@ -1176,16 +1176,16 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = FsspViewIds.checkButton
-        val checkButton = UiUtils.findChildViewById<TorleVia?>(id, view)
+        val checkButton = ViewBindings.findChildViewById<TorleVia?>(view, id)
         if (checkButton != null) {
           id = FsspViewIds.idTet
-          val idTet = UiUtils.findChildViewById<UiTooltipEditText?>(id, view)
+          val idTet = ViewBindings.findChildViewById<UiTooltipEditText?>(view, id)
           if (idTet != null) {
             id = FsspViewIds.progressView
-            val progressView = UiUtils.findChildViewById<FrameLayout?>(id, view)
+            val progressView = ViewBindings.findChildViewById<FrameLayout?>(view, id)
             if (progressView != null) {
               id = FsspViewIds.titleTextView
-              val titleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+              val titleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
               if (titleTextView != null) {
                 // The root must be a LinearLayout.
                 return TextInputBinding(view as LinearLayout, checkButton, idTet, progressView,
@@ -1214,22 +1214,22 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         // The package is written out in full because the simple name ViewIds already refers to the
         // app.strategy import used in kind 5.
         var id = app.producthistory.ViewIds.c2cParamsToolbar
-        val c2cParamsToolbar = UiUtils.findChildViewById<ViennaToolbar?>(id, view)
+        val c2cParamsToolbar = ViewBindings.findChildViewById<ViennaToolbar?>(view, id)
         if (c2cParamsToolbar != null) {
           id = app.producthistory.ViewIds.fullCardNumberInfoTextView
-          val fullCardNumberInfoTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+          val fullCardNumberInfoTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
           if (fullCardNumberInfoTextView != null) {
             id = app.producthistory.ViewIds.fullCardNumberSwitch
-            val fullCardNumberSwitch = UiUtils.findChildViewById<GarroVoSwitch?>(id, view)
+            val fullCardNumberSwitch = ViewBindings.findChildViewById<GarroVoSwitch?>(view, id)
             if (fullCardNumberSwitch != null) {
               id = app.producthistory.ViewIds.orderBtnInfoTextView
-              val orderBtnInfoTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+              val orderBtnInfoTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
               if (orderBtnInfoTextView != null) {
                 id = app.producthistory.ViewIds.orderButton
-                val orderButton = UiUtils.findChildViewById<TorleVia?>(id, view)
+                val orderButton = ViewBindings.findChildViewById<TorleVia?>(view, id)
                 if (orderButton != null) {
                   id = app.producthistory.ViewIds.titleTextView
-                  val titleTextView = UiUtils.findChildViewById<ViennaTextView?>(id, view)
+                  val titleTextView = ViewBindings.findChildViewById<ViennaTextView?>(view, id)
                   if (titleTextView != null) {
                     // The root must be a ConstraintLayout. All six IDs above must be present for
                     // this return to be reached.
@@ -1248,10 +1248,10 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = app.producthistory.ViewIds.composeHeader
-        val composeHeader = UiUtils.findChildViewById<ComposeView?>(id, view)
+        val composeHeader = ViewBindings.findChildViewById<ComposeView?>(view, id)
         if (composeHeader != null) {
           id = app.producthistory.ViewIds.transactionListFmt
-          val transactionListFmt = UiUtils.findChildViewById<FragmentContainerView?>(id, view)
+          val transactionListFmt = ViewBindings.findChildViewById<FragmentContainerView?>(view, id)
           if (transactionListFmt != null) {
             // The root must be a ConstraintLayout holding the compose header and the fragment
             // container.
@@ -1266,7 +1266,7 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = app.producthistory.ViewIds.recyclerView
-        val recyclerView = UiUtils.findChildViewById<RecyclerView?>(id, view)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView?>(view, id)
         if (recyclerView != null) {
           // The same SwipeRefreshLayout is passed as the root and again as the last argument.
           return SwipeRecyclerBinding(view as SwipeRefreshLayout, recyclerView, view)
@@ -1278,20 +1278,20 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = SybeZaIds.descriptionViennaLink
-        val descriptionViennaLink = UiUtils.findChildViewById<ViennaLink?>(id, view)
+        val descriptionViennaLink = ViewBindings.findChildViewById<ViennaLink?>(view, id)
         if (descriptionViennaLink != null) {
           id = SybeZaIds.nextButton
-          val nextButton = UiUtils.findChildViewById<TorleVia?>(id, view)
+          val nextButton = ViewBindings.findChildViewById<TorleVia?>(view, id)
           if (nextButton != null) {
             id = SybeZaIds.recyclerView
-            val recyclerView = UiUtils.findChildViewById<RecyclerView?>(id, view)
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView?>(view, id)
             if (recyclerView != null) {
               // The cast to SwipeRefreshLayout comes after three successful lookups. A wrong root
               // type is reported only once those three views exist.
               val layout = view as SwipeRefreshLayout
               id = SybeZaIds.simpleScreenTemplate
               val simpleScreenTemplate =
-                  UiUtils.findChildViewById<ViennaSimpleScreenTemplate?>(id, view)
+                  ViewBindings.findChildViewById<ViennaSimpleScreenTemplate?>(view, id)
               if (simpleScreenTemplate != null) {
                 // layout fills two argument positions with the same SwipeRefreshLayout instance.
                 return LoadFileViews(layout, descriptionViennaLink, nextButton, recyclerView,
@@ -1307,19 +1307,19 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         val fragment = p0 as Fragment
         val view = fragment.requireView()
         var id = OneClickViewIds.cardFragmentContainer
-        val cardFragmentContainer = UiUtils.findChildViewById<FrameLayout?>(id, view)
+        val cardFragmentContainer = ViewBindings.findChildViewById<FrameLayout?>(view, id)
         if (cardFragmentContainer != null) {
           id = OneClickViewIds.cardTypeBottomSpace
-          val cardTypeBottomSpace = UiUtils.findChildViewById<Space?>(id, view)
+          val cardTypeBottomSpace = ViewBindings.findChildViewById<Space?>(view, id)
           if (cardTypeBottomSpace != null) {
             id = OneClickViewIds.rbCardCredit
-            val rbCardCredit = UiUtils.findChildViewById<RadioButton?>(id, view)
+            val rbCardCredit = ViewBindings.findChildViewById<RadioButton?>(view, id)
             if (rbCardCredit != null) {
               id = OneClickViewIds.rbCardDebit
-              val rbCardDebit = UiUtils.findChildViewById<RadioButton?>(id, view)
+              val rbCardDebit = ViewBindings.findChildViewById<RadioButton?>(view, id)
               if (rbCardDebit != null) {
                 id = OneClickViewIds.rgCardType
-                val rgCardType = UiUtils.findChildViewById<RadioGroup?>(id, view)
+                val rgCardType = ViewBindings.findChildViewById<RadioGroup?>(view, id)
                 if (rgCardType != null) {
                   // The root must be a ConstraintLayout. cardFragmentContainer and
                   // cardTypeBottomSpace must also be present for this return to be reached.
@@ -1341,10 +1341,10 @@ public class FragmentViewBinder(arity: Int, public val kind: Int) : Lambda<Any>(
         // fragment's view.
         val view = ActivityViews.rootView(activity)
         var id = HostViewIds.fmt_container
-        val fmtContainer = UiUtils.findChildViewById<FrameLayout?>(id, view)
+        val fmtContainer = ViewBindings.findChildViewById<FrameLayout?>(view, id)
         if (fmtContainer != null) {
           id = HostViewIds.progressView
-          val progressView = UiUtils.findChildViewById<UiProgressFormView?>(id, view)
+          val progressView = ViewBindings.findChildViewById<UiProgressFormView?>(view, id)
           if (progressView != null) {
             // The root must be a ConstraintLayout. progressView must also exist for this return to
             // be reached.

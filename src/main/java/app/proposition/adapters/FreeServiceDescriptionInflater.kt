@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ru.telvoro.tellarex.R
 import ru.telvoro.tellarex.databinding.TellarexFreeServicePbItemBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -20,13 +20,13 @@ object FreeServiceDescriptionInflater : (LayoutInflater, ViewGroup, Boolean) -> 
 		// targetId holds the last id looked up, so the exception below names the first missing
 		// view.
 		var targetId = R.id.conditionImageView
-		val conditionImageView = UiUtils.findChildViewById<ImageView>(targetId, view)
+		val conditionImageView = ViewBindings.findChildViewById<ImageView>(view, targetId)
 		if (conditionImageView != null) {
 			targetId = R.id.descriptionTextView
-			val descriptionTextView = UiUtils.findChildViewById<ViennaTextView>(targetId, view)
+			val descriptionTextView = ViewBindings.findChildViewById<ViennaTextView>(view, targetId)
 			if (descriptionTextView != null) {
 				targetId = R.id.titleTextView
-				val titleTextView = UiUtils.findChildViewById<ViennaTextView>(targetId, view)
+				val titleTextView = ViewBindings.findChildViewById<ViennaTextView>(view, targetId)
 				if (titleTextView != null) {
 					return TellarexFreeServicePbItemBinding(view as ConstraintLayout, descriptionTextView, titleTextView)
 				}

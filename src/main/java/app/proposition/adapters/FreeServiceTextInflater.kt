@@ -3,7 +3,7 @@ package app.proposition.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ru.telvoro.tellarex.R
 import ru.telvoro.tellarex.databinding.TellarexFreeServicePdItemBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -19,10 +19,10 @@ object FreeServiceTextInflater : (LayoutInflater, ViewGroup, Boolean) -> Tellare
 		}
 		// targetId follows each lookup, so if a view is absent the exception names that id.
 		var targetId = R.id.conditionImageView
-		val conditionImageView = UiUtils.findChildViewById<ImageView>(targetId, view)
+		val conditionImageView = ViewBindings.findChildViewById<ImageView>(view, targetId)
 		if (conditionImageView != null) {
 			targetId = R.id.descriptionTextView
-			val descriptionTextView = UiUtils.findChildViewById<ViennaTextView>(targetId, view)
+			val descriptionTextView = ViewBindings.findChildViewById<ViennaTextView>(view, targetId)
 			if (descriptionTextView != null) {
 				return TellarexFreeServicePdItemBinding(view as ConstraintLayout, descriptionTextView)
 			}

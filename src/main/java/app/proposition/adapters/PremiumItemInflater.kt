@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ru.telvoro.tellarex.R
 import ru.telvoro.tellarex.databinding.TellarexPremiumItemBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -20,13 +20,13 @@ object PremiumItemInflater : (LayoutInflater, ViewGroup, Boolean) -> TellarexPre
 		// Views are checked in order. targetId keeps the last id tried, so the exception names the
 		// first one missing.
 		var targetId = R.id.additionalInfoImageView
-		val additionalInfoImageView = UiUtils.findChildViewById<ImageView>(targetId, view)
+		val additionalInfoImageView = ViewBindings.findChildViewById<ImageView>(view, targetId)
 		if (additionalInfoImageView != null) {
 			targetId = R.id.featureImageView
-			val featureImageView = UiUtils.findChildViewById<ImageView>(targetId, view)
+			val featureImageView = ViewBindings.findChildViewById<ImageView>(view, targetId)
 			if (featureImageView != null) {
 				targetId = R.id.featureTextView
-				val featureTextView = UiUtils.findChildViewById<ViennaTextView>(targetId, view)
+				val featureTextView = ViewBindings.findChildViewById<ViennaTextView>(view, targetId)
 				if (featureTextView != null) {
 					return TellarexPremiumItemBinding(view as ConstraintLayout, additionalInfoImageView, featureImageView, featureTextView)
 				}

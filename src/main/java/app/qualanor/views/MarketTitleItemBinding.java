@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import qualevex.QualaNorId;
 import qualevex.QualaNorLayout;
-import app.ui.binding7.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import ru.telvoro.alrazo.widget.ViennaTextView;
 
@@ -35,7 +35,7 @@ public final class MarketTitleItemBinding implements ViewBinding {
         }
         // The lookup runs after any attach, so a failure below can leave the view already added to
         // viewGroup.
-        ViennaTextView viennaTextView = (ViennaTextView) UiUtils.findChildViewById(QualaNorId.marketTitleTextView, inflate);
+        ViennaTextView viennaTextView = (ViennaTextView) ViewBindings.findChildViewById(inflate, QualaNorId.marketTitleTextView);
         if (viennaTextView != null) {
             // The inflated root must be a FrameLayout, or this cast throws.
             return new MarketTitleItemBinding((FrameLayout) inflate, viennaTextView);

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding9.IxtarioQuestionConfirmItemBinding
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ixtario.IxtaRioLayouts
 import ixtario.IxtaRioViewIds
 import ru.telvoro.alrazo.widget.ViennaGroupCellSelector
@@ -29,17 +29,17 @@ internal object ConfirmItemInflater : Function3<LayoutInflater, ViewGroup, Boole
 
         // Each required view is looked up under root. A missing one throws NullPointerException
         // naming the resource entry rather than its numeric id.
-        val confirmAnswerTextView: ViennaTextView = UiUtils.findChildViewById(IxtaRioViewIds.confirmAnswerTextView, root) ?: run {
+        val confirmAnswerTextView: ViennaTextView = ViewBindings.findChildViewById(root, IxtaRioViewIds.confirmAnswerTextView) ?: run {
             val id: String = root.resources.getResourceName(IxtaRioViewIds.confirmAnswerTextView)
             throw NullPointerException("Missing required view with ID: $id")
         }
 
-        val questionTitleTextView: ViennaTextView = UiUtils.findChildViewById(IxtaRioViewIds.questionTitleTextView, root) ?: run {
+        val questionTitleTextView: ViennaTextView = ViewBindings.findChildViewById(root, IxtaRioViewIds.questionTitleTextView) ?: run {
             val id: String = root.resources.getResourceName(IxtaRioViewIds.questionTitleTextView)
             throw NullPointerException("Missing required view with ID: $id")
         }
 
-        val surveyQuestionCellGroupSelector: ViennaGroupCellSelector = UiUtils.findChildViewById(IxtaRioViewIds.surveyQuestionCellGroupSelector, root) ?: run {
+        val surveyQuestionCellGroupSelector: ViennaGroupCellSelector = ViewBindings.findChildViewById(root, IxtaRioViewIds.surveyQuestionCellGroupSelector) ?: run {
             val id: String = root.resources.getResourceName(IxtaRioViewIds.surveyQuestionCellGroupSelector)
             throw NullPointerException("Missing required view with ID: $id")
         }

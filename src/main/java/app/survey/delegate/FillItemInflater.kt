@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding9.IxtarioQuestionFillItemBinding
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ixtario.IxtaRioLayouts
 import ixtario.IxtaRioViewIds
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -29,17 +29,17 @@ internal object FillItemInflater : Function3<LayoutInflater, ViewGroup, Boolean,
 
         // A missing view throws NullPointerException with the resource entry name, so a layout
         // mismatch fails at inflation, not at bind.
-        val questionTitleTextView: ViennaTextView = UiUtils.findChildViewById(IxtaRioViewIds.questionTitleTextView, root) ?: run {
+        val questionTitleTextView: ViennaTextView = ViewBindings.findChildViewById(root, IxtaRioViewIds.questionTitleTextView) ?: run {
             val id: String = root.resources.getResourceName(IxtaRioViewIds.questionTitleTextView)
             throw NullPointerException("Missing required view with ID: $id")
         }
 
-        val surveyQuestionInputNumber: ViennaInputNumber = UiUtils.findChildViewById(IxtaRioViewIds.surveyQuestionInputNumber, root) ?: run {
+        val surveyQuestionInputNumber: ViennaInputNumber = ViewBindings.findChildViewById(root, IxtaRioViewIds.surveyQuestionInputNumber) ?: run {
             val id: String = root.resources.getResourceName(IxtaRioViewIds.surveyQuestionInputNumber)
             throw NullPointerException("Missing required view with ID: $id")
         }
 
-        val surveyQuestionSimpleInput: ViennaSimpleInput = UiUtils.findChildViewById(IxtaRioViewIds.surveyQuestionSimpleInput, root) ?: run {
+        val surveyQuestionSimpleInput: ViennaSimpleInput = ViewBindings.findChildViewById(root, IxtaRioViewIds.surveyQuestionSimpleInput) ?: run {
             val id: String = root.resources.getResourceName(IxtaRioViewIds.surveyQuestionSimpleInput)
             throw NullPointerException("Missing required view with ID: $id")
         }

@@ -7,7 +7,7 @@ import app.capital.resources.CapitalLayouts
 import app.capital.resources.ViewIds
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemUbsValueWithDescriptionBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 
 object ValueWithDescriptionInflater : (LayoutInflater, ViewGroup?, Boolean) -> RcapitalcommonItemUbsValueWithDescriptionBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RcapitalcommonItemUbsValueWithDescriptionBinding {
@@ -18,12 +18,12 @@ object ValueWithDescriptionInflater : (LayoutInflater, ViewGroup?, Boolean) -> R
         }
         // Both text views are required. A missing id fails here with its resource name, at
         // inflation rather than later on bind.
-        val descriptionView = UiUtils.findChildViewById(ViewIds.ubsDescriptionTextView, view) as ViennaTextView?
+        val descriptionView = ViewBindings.findChildViewById(view, ViewIds.ubsDescriptionTextView) as ViennaTextView?
         if (descriptionView == null) {
             val resourceName = view.resources.getResourceName(ViewIds.ubsDescriptionTextView)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val valueView = UiUtils.findChildViewById(ViewIds.ubsValueTextView, view) as ViennaTextView?
+        val valueView = ViewBindings.findChildViewById(view, ViewIds.ubsValueTextView) as ViennaTextView?
         if (valueView == null) {
             val resourceName = view.resources.getResourceName(ViewIds.ubsValueTextView)
             throw NullPointerException("Missing required view with ID: $resourceName")

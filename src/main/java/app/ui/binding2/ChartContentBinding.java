@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.investments.res.IdRes;
-import app.ui.binding7.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import ru.telvoro.charts.v2.view.line.LineChartViewV2;
 import ru.telvoro.alrazo.widget.ViennaSpinner;
@@ -36,27 +36,27 @@ public final class ChartContentBinding implements ViewBinding {
 		int id;
 		missing: {
 			id = IdRes.btnRefresh;
-			if ((ViennaTextView) UiUtils.findChildViewById(id, rootView) == null) {
+			if ((ViennaTextView) ViewBindings.findChildViewById(rootView, id) == null) {
 				break missing;
 			}
 			id = IdRes.chartView;
-			if ((LineChartViewV2) UiUtils.findChildViewById(id, rootView) == null) {
+			if ((LineChartViewV2) ViewBindings.findChildViewById(rootView, id) == null) {
 				break missing;
 			}
 			id = IdRes.errorMessage;
-			if ((ViennaTextView) UiUtils.findChildViewById(id, rootView) == null) {
+			if ((ViennaTextView) ViewBindings.findChildViewById(rootView, id) == null) {
 				break missing;
 			}
 			id = IdRes.errorView;
-			if ((ConstraintLayout) UiUtils.findChildViewById(id, rootView) == null) {
+			if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
 				break missing;
 			}
 			id = IdRes.loadingView;
-			if ((ViennaSpinner) UiUtils.findChildViewById(id, rootView) == null) {
+			if ((ViennaSpinner) ViewBindings.findChildViewById(rootView, id) == null) {
 				break missing;
 			}
 			id = IdRes.placeholderView;
-			if ((ViennaTextView) UiUtils.findChildViewById(id, rootView) == null) {
+			if ((ViennaTextView) ViewBindings.findChildViewById(rootView, id) == null) {
 				break missing;
 			}
 			// Requires a ConstraintLayout root or throws ClassCastException. kind 1 matches that

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui.binding7.UiUtils
+import androidx.viewbinding.ViewBindings
 import ru.telvoro.torvelin.R
 import ru.telvoro.torvelin.databinding.TorvelinBannerItemBinding
 import ru.telvoro.alrazo.widget.ViennaSpinner
@@ -28,14 +28,14 @@ object BannerItemBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
             p1!!.addView(rootView)
         }
         val bannerHolder = rootView as FrameLayout
-        val bannerImage: ImageView = UiUtils.findChildViewById(R.id.bannerImage, rootView)
+        val bannerImage: ImageView = ViewBindings.findChildViewById(rootView, R.id.bannerImage)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.bannerImage)))
         // closeBannerButton is only checked for presence; the binding does not keep it.
-        UiUtils.findChildViewById<AppCompatImageView>(R.id.closeBannerButton, rootView)
+        ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.closeBannerButton)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.closeBannerButton)))
-        val closeBannerFrameLayout: FrameLayout = UiUtils.findChildViewById(R.id.closeBannerFrameLayout, rootView)
+        val closeBannerFrameLayout: FrameLayout = ViewBindings.findChildViewById(rootView, R.id.closeBannerFrameLayout)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.closeBannerFrameLayout)))
-        val spinner: ViennaSpinner = UiUtils.findChildViewById(R.id.spinner, rootView)
+        val spinner: ViennaSpinner = ViewBindings.findChildViewById(rootView, R.id.spinner)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.spinner)))
         // The FrameLayout root is passed twice, as root and as bannerHolder.
         return TorvelinBannerItemBinding(

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding7.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import brinezo.res.LayoutIds;
 import brinezo.res.ViewIds;
@@ -46,13 +46,13 @@ public final class FundAccountItemBinding implements ViewBinding {
         int balanceId = ViewIds.balance;
         // Views are checked in the order balance, subtitle, title. Only the first missing one is
         // reported, by resource name, in a NullPointerException.
-        UiAmountTextView amount = (UiAmountTextView) UiUtils.findChildViewById(balanceId, rootView);
+        UiAmountTextView amount = (UiAmountTextView) ViewBindings.findChildViewById(rootView, balanceId);
         if (amount != null) {
             int subtitleId = ViewIds.subtitle;
-            ViennaTextView subtitle = (ViennaTextView) UiUtils.findChildViewById(subtitleId, rootView);
+            ViennaTextView subtitle = (ViennaTextView) ViewBindings.findChildViewById(rootView, subtitleId);
             if (subtitle != null) {
                 int titleId = ViewIds.title;
-                ViennaTextView title = (ViennaTextView) UiUtils.findChildViewById(titleId, rootView);
+                ViennaTextView title = (ViennaTextView) ViewBindings.findChildViewById(rootView, titleId);
                 if (title != null) {
                     // Throws ClassCastException if the layout's root is not a ConstraintLayout.
                     return new FundAccountItemBinding((ConstraintLayout) rootView, amount, subtitle, title);

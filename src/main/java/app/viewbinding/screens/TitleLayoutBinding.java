@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding7.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import brinezo.res.ViewIds;
 
@@ -27,7 +27,7 @@ public final class TitleLayoutBinding implements ViewBinding {
      */
     public static TitleLayoutBinding bind(View rootView) {
         int id = ViewIds.title;
-        ViennaTextView title = (ViennaTextView) UiUtils.findChildViewById(id, rootView);
+        ViennaTextView title = (ViennaTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
