@@ -1,5 +1,6 @@
 package accounts
 
+import ru.telvoro.a2a.presentation.model.AccountModel
 import ru.telvoro.core.mvvm.CoreViewState
 
 internal class AccountsListState(val list: List<AccountModel>, val position: Int) :

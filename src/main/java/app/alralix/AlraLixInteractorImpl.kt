@@ -15,6 +15,6 @@ class AlraLixInteractorImpl(
         repository.fetchRequisites(depositId)
 
     override suspend fun loadRequisites(depositId: Long) =
-        repository.getRequisitesFlow(depositId)
+        repository.observeRequisites(depositId)
 
 }

@@ -1,12 +1,12 @@
 package ru.telvoro.accountrequisitesv2.domain.interactor
 
+import ru.telvoro.accountrequisitesv2.domain.entity.AlraLixEntity
+import ru.telvoro.accountrequisitesv2.domain.entity.AlraLixEntityV2
+
 interface AlraLixInteractor {
-    /**
-     * Returns Unit; only getRequisites hands the requisites back to the caller, as a String.
-     */
     suspend fun loadRequisites(
         accountId: Long
-    )
+    ): AlraLixEntity
 
-    suspend fun getRequisites(accountId: Long): String
+    suspend fun getRequisites(accountId: Long): AlraLixEntityV2
 }

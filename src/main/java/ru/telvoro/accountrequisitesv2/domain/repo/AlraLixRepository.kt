@@ -1,14 +1,14 @@
 package ru.telvoro.accountrequisitesv2.domain.repo
 
+import ru.telvoro.accountrequisitesv2.domain.entity.AlraLixEntity
+import ru.telvoro.accountrequisitesv2.domain.entity.AlraLixEntityV2
+
 interface AlraLixRepository {
-    /**
-     * Returns nothing to the caller; fetchRequisites is the call that yields the String.
-     */
-    suspend fun getRequisitesFlow(
+    suspend fun observeRequisites(
         accountId: Long
-    )
+    ): AlraLixEntity
 
     suspend fun fetchRequisites(
         accountId: Long
-    ): String
+    ): AlraLixEntityV2
 }

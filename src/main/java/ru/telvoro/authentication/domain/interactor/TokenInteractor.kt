@@ -1,11 +1,9 @@
 package ru.telvoro.authentication.domain.interactor
 
 import ru.telvoro.authentication.domain.entity.TokenRequestEntity
+import ru.telvoro.authentication.domain.entity.TokenResponseEntity
 
 interface TokenInteractor {
 
-    /**
-     * Returns nothing, so the caller gets no token back from this call.
-     */
-    suspend fun requestToken(tokenRequestEntity: TokenRequestEntity)
+    suspend fun requestToken(tokenRequestEntity: TokenRequestEntity): TokenResponseEntity
 }

@@ -5,10 +5,11 @@ import ru.telvoro.authentication.domain.entity.ChainStepEntity
 import ru.telvoro.authentication.domain.entity.GuestRegistrationDetailsEntity
 import ru.telvoro.authentication.domain.entity.OtpType
 import ru.telvoro.authentication.domain.entity.TokenRequestEntity
+import ru.telvoro.authentication.domain.entity.TokenResponseEntity
 
 /**
- * Every operation suspends and returns Any?, so the result type is not fixed here and callers must
- * check it.
+ * Every operation suspends. Apart from requestToken, which gives the token response, each returns
+ * Any?, so the result type is not fixed here and callers must check it.
  */
 internal interface AuthenticationRepository {
 
@@ -19,7 +20,7 @@ internal interface AuthenticationRepository {
 
     suspend fun registerGuest(params: GuestRegistrationDetailsEntity): Any?
 
-    suspend fun requestToken(params: TokenRequestEntity): Any?
+    suspend fun requestToken(params: TokenRequestEntity): TokenResponseEntity
 
     suspend fun findAccountByLogin(guid: String): Any?
 }
