@@ -23,7 +23,7 @@ class AccountFilter(
     } else {
         // All four conditions must hold at once. allowedCba is ignored in this branch.
         accounts.fold(arrayListOf()) { result, account ->
-            if (account.isRub &&
+            if (account.isRub() &&
                 account.statusId == AccountStatus.OPEN &&
                 account.isBlocked.not() &&
                 account.typeId == AccountType.CURRENT

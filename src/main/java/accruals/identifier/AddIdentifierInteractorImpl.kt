@@ -1,5 +1,6 @@
 package accruals.identifier
 
+import ru.telvoro.dordalio.domain.entity.IdentifierEntity
 import ru.telvoro.dordalio.domain.interactor.AddIdentifierInteractor
 import ru.telvoro.dordalio.domain.repo.AddIdentifierRepository
 
@@ -11,7 +12,7 @@ internal class AddIdentifierInteractorImpl(
     private val repository: AddIdentifierRepository
 ) : AddIdentifierInteractor {
 
-    override suspend fun addIdentifiers(identifiers: List<String>) {
+    override suspend fun addIdentifiers(identifiers: List<IdentifierEntity>) {
         repository.saveIdentifiers(identifiers)
     }
 

@@ -4,10 +4,7 @@ import ru.telvoro.belnolor.domain.entity.InitParamsEntity
 
 interface InitParamsInteractor {
 
-    /**
-     * Accepts null as well as params.
-     */
-    fun setInitParams(params: InitParamsEntity?)
+    fun setInitParams(params: InitParamsEntity)
 
-    fun getInitParams(): InitParamsEntity?
+    fun getInitParams(): InitParamsEntity
 }

@@ -1,12 +1,14 @@
 package ru.telvoro.selfbindingforthecard.presentation.mapper
 
+import ru.telvoro.businessmodel.account.Account
+
 interface AccountFilterMapper {
 
     /**
-     * Returns a mutable ArrayList; element types of inputs and result are unchecked.
+     * Returns a mutable ArrayList of the accounts that pass the filter.
      */
     fun filterAccounts(
-        accounts: List<*>,
-        filters: List<*>
-    ): ArrayList<*>
+        accounts: List<Account>,
+        allowedCba: List<String>
+    ): ArrayList<Account>
 }
