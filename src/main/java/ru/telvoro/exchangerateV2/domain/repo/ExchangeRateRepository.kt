@@ -1,8 +1,7 @@
 package ru.telvoro.exchangerateV2.domain.repo
 
+import ru.telvoro.exchangerateV2.domain.entity.ScopeRatesEntity
+
 internal interface ExchangeRateRepository {
-    /**
-     * Returns Unit, so fetched rates never come back through this call's result.
-     */
-    suspend fun fetchRates()
+    suspend fun fetchRates(): List<ScopeRatesEntity>
 }
