@@ -14,7 +14,7 @@ class AuthorizationInterceptor(
         // An Authorization header the caller already set is kept; only requests without one get
         // the value from networkDependencies.
         if (request.header("Authorization") == null) {
-            val baseUrl = networkDependencies.baseUrl
+            val baseUrl = networkDependencies.baseUrl()
             builder.addHeader("Authorization", baseUrl)
         }
 

@@ -14,7 +14,7 @@ internal class CommissionAccountStore : ChangeAccountInteractor {
     private val selectedAccount = MutableStateFlow<CommissionAccountModel?>(null)
 
     /**
-     * collectors see nothing after a reset, because getSelectedAccount skips null.
+     * collectors see nothing after a reset, because observeSelectedAccount skips null.
      */
     override fun resetSelection() {
         selectedAccount.update { null }
@@ -24,7 +24,7 @@ internal class CommissionAccountStore : ChangeAccountInteractor {
      * emits the current account to new collectors; selecting an equal account again does not
      * re-emit.
      */
-    override fun getSelectedAccount() = selectedAccount.asSharedFlow().filterNotNull()
+    override fun observeSelectedAccount() = selectedAccount.asSharedFlow().filterNotNull()
 
     override fun selectAccount(account: CommissionAccountModel) {
         selectedAccount.update { account }

@@ -1,14 +1,14 @@
 package ru.telvoro.galrodex.domain.interactor
 
-import app.flow.IndexedFlow
+import kotlinx.coroutines.flow.Flow
 import ru.telvoro.galrodex.presentation.model.CommissionAccountModel
 
 interface ChangeAccountInteractor {
 
     /**
-     * Nullable, so observers must handle the state where no account is chosen.
+     * Emits the chosen account; nothing is emitted while no account is chosen.
      */
-    val selectedAccount: IndexedFlow<CommissionAccountModel?>
+    fun observeSelectedAccount(): Flow<CommissionAccountModel>
 
     fun selectAccount(
         account: CommissionAccountModel
