@@ -7,7 +7,7 @@ import ru.telvoro.lanroria.presentation.viewmodel.individualinfo.IndividualInfoS
  * Equality and hash depend only on formModel, so two instances wrapping equal form models compare
  * equal.
  */
-class DefaultState(val formModel: IndividualFormModel) : IndividualInfoState {
+internal class DefaultState(val formModel: IndividualFormModel) : IndividualInfoState {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DefaultState) return false
