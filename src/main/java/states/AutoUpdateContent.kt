@@ -8,7 +8,7 @@ import ru.telvoro.ixberix.presentation.state.AutoUpdateViewState
  */
 internal data class AutoUpdateContent(
     val autoUpdateModel: AutoUpdateModel,
-    override val isLoadingButton: Boolean
+    val isLoadingButton: Boolean
 ) : AutoUpdateViewState {
 
     /**

@@ -3,7 +3,7 @@ package states
 import ru.telvoro.ixberix.presentation.state.IxberixWebViewState
 
 internal data class IxberixWebViewContent(
-    override val url: String,
+    val url: String,
 ) : IxberixWebViewState {
 
     /**

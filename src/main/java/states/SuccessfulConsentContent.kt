@@ -3,8 +3,8 @@ package states
 import ru.telvoro.ixberix.presentation.state.SuccessfulConsentState
 
 internal data class SuccessfulConsentContent(
-    override val buttonType: UpdateAction,
-    override val buttonText: String
+    val buttonType: UpdateAction,
+    val buttonText: String
 ) : SuccessfulConsentState {
 
     /**

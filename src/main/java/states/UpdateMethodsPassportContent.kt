@@ -8,7 +8,7 @@ import ru.telvoro.ixberix.presentation.state.UpdateMethodsPassportState
  */
 internal data class UpdateMethodsPassportContent(
     val updateMethodsPassportModel: UpdateMethodsPassportModel,
-    override val isLoadingButton: Boolean
+    val isLoadingButton: Boolean
 ) : UpdateMethodsPassportState {
 
     /**

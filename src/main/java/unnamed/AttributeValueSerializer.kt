@@ -1,7 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -14,13 +15,13 @@ import kotlin.NoWhenBranchMatchedException
 object AttributeValueSerializer : KSerializer<ValueDto> {
 
     /**
-     * The cast is unchecked. SwitchFunction(0) adds the nullable "string" and "long" elements.
+     * Element order fixes the indices: "string" is 0 and "long" is 1. Both are nullable, so
+     * either may be absent.
      */
-    @Suppress("UNCHECKED_CAST")
-    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
-        "AttributeValue",
-        builderAction = SwitchFunction(0) as ClassSerialDescriptorBuilder.() -> Unit
-    )
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("AttributeValue") {
+        element("string", String.serializer().nullable.descriptor)
+        element("long", Long.serializer().nullable.descriptor)
+    }
 
     override fun deserialize(decoder: Decoder): ValueDto {
         // Decoding is handed to the ValueDto serializer and ignores the elements declared here.

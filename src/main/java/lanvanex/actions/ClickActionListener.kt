@@ -1,6 +1,6 @@
 package lanvanex.actions
 
-import app.logging2.Logger
+import logging.Logger
 import valsarel.api.StringRes2
 import ru.telvoro.lanvanex.domain.entity.AcceptWalkInValsaRelData
 import ru.telvoro.lanvanex.domain.entity.OpenCreditCardRequestEnity
