@@ -14,8 +14,8 @@ class LdpAccountDetailsRepository(
 ) : AccountDetailsRepository {
 
     /**
-     * accountNumber may be null and goes into the request unchanged.
+     * accountNumber goes into the request unchanged.
      */
-    override suspend fun loadAccountDetails(accountId: Long, accountNumber: String?) =
+    override suspend fun loadAccountDetails(accountId: Long, accountNumber: String) =
         api.getAccountDetails(BrimeMexRequestDto(accountId, accountNumber))
 }

@@ -9,9 +9,9 @@ import state.SharedEvents
 class StatementReasonViewModel(
     private val statementReasonStorage: SharedEvents
 ) : BaseViewModel() {
-    override fun perform(viewEvent: CoreViewEvent) = handleEvent(
-        viewEvent as StatementReasonEvent
-    )
+    override fun perform(viewEvent: CoreViewEvent) {
+        handleEvent(viewEvent as StatementReasonEvent)
+    }
 
     /**
      * Each choice is emitted to the shared storage as a one-off event for whichever screen
