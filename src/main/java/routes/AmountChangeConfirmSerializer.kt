@@ -33,7 +33,7 @@ public object AmountChangeConfirmSerializer : GeneratedSerializer<AmountChangeCo
     /**
      * Order follows element indices: index 0, requestId, is an Int.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         IntSerializer)
 
     override fun deserialize(decoder: Decoder): AmountChangeConfirmRoute {
