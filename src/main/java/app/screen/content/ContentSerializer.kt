@@ -1,15 +1,15 @@
 package app.screen.content
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.connection.g_2
-import app.ui.constants.e_2
 
 class ContentSerializer : KSerializer<ContentType2> {
     override val descriptor: SerialDescriptor =
-        g_2.q(ContentSerializer::class.qualifiedName!!, e_2.m)
+        PrimitiveSerialDescriptor(ContentSerializer::class.qualifiedName!!, PrimitiveKind.STRING)
 
     /**
      * Any unrecognised string decodes to UNKNOWN, so writing it back emits "UNKNOWN", not the

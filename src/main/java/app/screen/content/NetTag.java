@@ -5,6 +5,7 @@ package app.screen.content;
  */
 public final class NetTag extends TagBase {
     public static final NetTag NET = new NetTag("NET");
+    public static final NetTag DOMAIN = new NetTag("DOMAIN");
 
     public NetTag(String str) {
         super(str);

@@ -1,6 +1,6 @@
 package ru.telvoro.core.exception
 
-import content.ContentType
+import app.screen.content.ContentType2
 import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
@@ -12,20 +12,23 @@ import kotlinx.serialization.json.jsonPrimitive
  * Chooses the subclass serializer from the "type" field of a JSON object before that object is
  * decoded.
  */
-class UiElementDataTypeSelector constructor(
-  baseClass: KClass<UiElementData>
-) : JsonContentPolymorphicSerializer<UiElementData>(baseClass) {
+class UiElementDataTypeSelector() : JsonContentPolymorphicSerializer<UiElementData>(UiElementData::class) {
+  /**
+   * The only base class a selector for UiElementData can have is UiElementData itself.
+   */
+  constructor(baseClass: KClass<UiElementData>) : this()
+
   override fun selectDeserializer(element: JsonElement): DeserializationStrategy<UiElementData> {
-   // jsonObject throws if the element is not a JSON object. A missing type key passes null to
-   // fromName.
-   val type = ContentType.fromName(element.jsonObject["type"]?.jsonPrimitive?.content)
+   // jsonObject throws if the element is not a JSON object. A missing type key passes an empty
+   // name to fromName, which gives UNKNOWN.
+   val type = ContentType2.fromName(element.jsonObject["type"]?.jsonPrimitive?.content.orEmpty())
    // There is no else branch, so every ContentType entry needs a serializer here.
    return   when (type) {
-      ContentType.TEXT -> UiElementData.Text.serializer()
-      ContentType.TEXT_WITH_IMAGE -> UiElementData.TextWithImage.serializer()
-      ContentType.AMOUNT -> UiElementData.Amount.serializer()
-      ContentType.HINT -> UiElementData.Hint.serializer()
-      ContentType.UNKNOWN -> UiElementData.Unknown.serializer()
+      ContentType2.TEXT -> UiElementData.Text.serializer()
+      ContentType2.TEXT_WITH_IMAGE -> UiElementData.TextWithImage.serializer()
+      ContentType2.AMOUNT -> UiElementData.Amount.serializer()
+      ContentType2.HINT -> UiElementData.Hint.serializer()
+      ContentType2.UNKNOWN -> UiElementData.Unknown.serializer()
     }
   }
 }
