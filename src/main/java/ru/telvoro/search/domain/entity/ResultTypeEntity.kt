@@ -13,5 +13,6 @@ enum class ResultTypeEntity {
     CARD,
     SMART_ANSWER,
     TARIFF,
+    CLIENT,
     UNKNOWN
 }

@@ -1,6 +1,7 @@
 package ru.telvoro.stories.presentation.model
 
 import android.os.Parcelable
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import colors.parseLongOrDefault
@@ -37,7 +38,7 @@ data class PageModel(
     val secondaryButtonContentColorHex: String? = null,
 ) : Parcelable {
     // With a secondary button present the primary button ignores the custom colors.
-    val primaryButtonBackgroundColor: Color get() =
+    val primaryButtonBackgroundColor: Color @Composable get() =
         if (secondaryButtonText != null) ConstantYellow
         else parseLongOrDefault(ConstantYellow, buttonBackgroundColorHex)
 
@@ -46,7 +47,7 @@ data class PageModel(
      * Same rule as the background: a secondary button forces the default content token and ignores
      * buttonContentColorHex.
      */
-    val primaryButtonContentColor: Color get() =
+    val primaryButtonContentColor: Color @Composable get() =
         if (secondaryButtonText != null) ColorTokens.buttonContent
         else parseLongOrDefault(ColorTokens.buttonContent, buttonContentColorHex)
 
@@ -54,7 +55,7 @@ data class PageModel(
     /**
      * Only the LIGHT theme honors the custom secondary hex; DARK and GRAY always use fixed tokens.
      */
-    val secondaryButtonBackgroundColor: Color get() =
+    val secondaryButtonBackgroundColor: Color @Composable get() =
         when (pageTheme) {
             PageEntity.PageTheme.LIGHT -> parseLongOrDefault(ColorTokens.secondaryButtonBackground, secondaryButtonBackgroundColorHex)
             PageEntity.PageTheme.DARK -> ColorTokens.darkSecondaryButtonBackground
@@ -64,7 +65,7 @@ data class PageModel(
     /**
      * GRAY shares LIGHT's default token but ignores secondaryButtonContentColorHex.
      */
-    val secondaryButtonContentColor: Color get() =
+    val secondaryButtonContentColor: Color @Composable get() =
         when (pageTheme) {
             PageEntity.PageTheme.LIGHT -> parseLongOrDefault(ColorTokens.buttonContent, secondaryButtonContentColorHex)
             PageEntity.PageTheme.DARK -> ColorTokens.darkSecondaryButtonContent
