@@ -11,11 +11,12 @@ class PhoneCallsContextChecker(
     /**
      * A missing application context is recorded, not thrown, so callers only see false.
      */
-    override fun isApplicationContextExists(): Boolean {
-        if (context.applicationContext == null) {
-            crashlytics.recordException3(IllegalStateException("PhoneCallsDetector_Exception: applicationContext must not be null"))
-            return false
+    override val isApplicationContextExists: Boolean
+        get() {
+            if (context.applicationContext == null) {
+                crashlytics.recordException(IllegalStateException("PhoneCallsDetector_Exception: applicationContext must not be null"))
+                return false
+            }
+            return true
         }
-        return true
-    }
 }
