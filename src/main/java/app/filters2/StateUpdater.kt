@@ -22,7 +22,7 @@ class StateUpdater(val periodModel: PeriodFilterModel.PeriodModel, val kind: Int
         }
         else -> {
             val s = state as PeriodFilterState
-            s.withRange(FiltersState.PropertiesFiltersState.PeriodRange(
+            s.copy(selectedRange = FiltersState.PropertiesFiltersState.PeriodRange(
                 periodModel.minValue,
                 periodModel.maxValue,
                 periodModel.text
