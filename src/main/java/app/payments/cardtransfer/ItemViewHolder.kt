@@ -18,7 +18,7 @@ class ItemViewHolder(
      */
     init {
         view.setOnClickHandler {
-            clickSubject.next(paymentTypeItem)
+            clickSubject.onNext(paymentTypeItem)
         }
     }
 
