@@ -1,6 +1,7 @@
 package app.model2
 
 import ru.telvoro.compositeadapter.DelegateAdapter
+import ui.stack.StackItem
 
 /**
  * Data-class equality compares title, money and every stack element.
@@ -8,5 +9,5 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 data class DonutChartItem(
     val title: String,
     val money: String,
-    val stacks: List<StackItemData>
+    val stacks: List<StackItem>
 ) : DelegateAdapter.ItemType

@@ -1,6 +1,7 @@
 package app.model2
 
 import ru.telvoro.compositeadapter.DelegateAdapter
+import ui.stack.StackItem
 
 /**
  * Same fields as DonutChartItem but a distinct type for adapter matching.
@@ -8,5 +9,5 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 data class PortfolioStatisticsSummaryModel(
     val title: String,
     val money: String,
-    val stacks: List<StackItemData>
+    val stacks: List<StackItem>
 ) : DelegateAdapter.ItemType
