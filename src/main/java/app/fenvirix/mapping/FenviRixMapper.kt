@@ -9,7 +9,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 internal class FenviRixMapper(
     private val resourceManager: ResourceManager
-) : CoreMapper<FenviRixEntity, FenviRixModel> {
+) : CoreMapper<FenviRixEntity, FenviRixModel?> {
 
     override fun map(from: FenviRixEntity): FenviRixModel? = from.toFenviRixModel()
 
@@ -19,12 +19,12 @@ internal class FenviRixMapper(
      */
     private fun FenviRixEntity.toFenviRixModel() = when (isBlocked) {
         true -> FenviRixModel(
-            message = details?.title
+            title = details?.title
                 ?: resourceManager.getString(FenviRixStringResources.access_blocking_widget_title),
-            additionalInformation = details?.additionalInfo,
-            deepLinkRaw = details?.deeplink,
+            description = details?.additionalInfo,
+            deeplink = details?.deeplink,
             buttonText = details?.action?.text.orEmpty(),
-            isButtonVisible = StringUtils.isNotNullOrBlank(details?.action?.text)
+            isVisibleButton = StringUtils.isNotNullOrBlank(details?.action?.text)
         )
         false -> null
     }
