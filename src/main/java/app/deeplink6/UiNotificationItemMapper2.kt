@@ -31,7 +31,7 @@ class UiNotificationItemMapper2(
         DeepLinkScreenType.HISTORY_RONLINE_PAYMENTS_TAB,
     )
 
-    override fun map(from: NotificationHistoryEntity.NotificationEntity): UiNotificationItem =
+    override fun map(from: NotificationHistoryEntity.NotificationEntity): UiNotificationItem.Notification =
         with(from) {
             // A missing link, a hidden screen type or a null at any step leaves the button text
             // null.
@@ -44,15 +44,15 @@ class UiNotificationItemMapper2(
             UiNotificationItem.Notification(
                 id = id,
                 time = sendAt.format(timeFormatter),
-                date = sendAt.toLocalDate(),
+                sendAt = sendAt.toLocalDate(),
                 title = title.replace("\"", ""),
                 body = body
                     .replace("\"", "")
                     .replace("\\n", "\r\n"),
                 deepLinkUrl = deepLinkUrl,
-                actionButtonText = actionButtonText,
-                isDeepLinkAvailable = isDeepLinkAvailable,
-                notificationType = type,
+                deeplinkButton = actionButtonText,
+                isDeeplinkAvailable = isDeepLinkAvailable,
+                type = type,
                 displayed = displayed,
             )
         }
