@@ -42,7 +42,7 @@ class RestrictionInfoMapper(private val resourceManager: ResourceManager) {
                 }
 
                 return RestrictionInfo.TestRestriction(
-                    type = restrictionInfoDto.type,
+                    restrictionType = restrictionInfoDto.type,
                     description = description,
                     status = status,
                     title = title,
@@ -57,7 +57,7 @@ class RestrictionInfoMapper(private val resourceManager: ResourceManager) {
 
                 // Unknown restrictions carry no status or action, only type and texts.
                 return RestrictionInfo.UnknownRestriction(
-                    type = restrictionInfoDto.type,
+                    restrictionType = restrictionInfoDto.type,
                     description = description,
                     title = title,
                 )

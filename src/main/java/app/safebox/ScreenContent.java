@@ -7,7 +7,7 @@ import talvatra.TorleViaModel;
 import bottomsheet2.ButtonDefaults;
 import actions.ActionLambda;
 import accruals.ui.AccrualsScreen;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.zennotra.RegularDayPickerKt;
 import torlevia.DefaultTorleViaAppearance;
 import torlevia.DefaultTorleViaDimensions;
@@ -496,9 +496,9 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.A(flags & 1, (flags & 3) != 2)) {
-                    // The title is an empty AnnotatedText; the back icon carries the only action
+                    // The title is an empty AnnotatedString; the back icon carries the only action
                     // on this bar.
-                    AnnotatedText title = new AnnotatedText("");
+                    AnnotatedString title = new AnnotatedString("");
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean changed = composer.q(function1);
                     Object remembered = composer.H();
@@ -526,7 +526,7 @@ public final class ScreenContent implements Function2 {
                 if (composer.A(flags & 1, (flags & 3) != 2 ? true : z)) {
                     Modifier modifier = b3_2.d(modifierCompanion, 1.0F);
                     String exitText = StringResources.stringResource(composer, ResourceIds.valratra_exit_confirm_button_exit);
-                    AnnotatedText annotatedText = new AnnotatedText(exitText);
+                    AnnotatedString annotatedText = new AnnotatedString(exitText);
                     boolean changed = composer.q(function1);
                     Object remembered = composer.H();
                     if (changed || remembered == defaultMarker) {
@@ -663,7 +663,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.A(flags & 1, (flags & 3) != 2)) {
-                    AnnotatedText title = new AnnotatedText("");
+                    AnnotatedString title = new AnnotatedString("");
                     // The empty title is wrapped twice because the nav bar takes a text container;
                     // the back icon is the only action.
                     NavBarCollapsableText collapsableText = new NavBarCollapsableText(title, null);

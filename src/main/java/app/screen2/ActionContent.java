@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,13 +20,13 @@ public final class ActionContent implements Function2 {
     public final Modifier modifier;
     public final Boolean checked;
     public final Boolean indeterminate;
-    public final AnnotatedText leadingIcon;
+    public final AnnotatedString leadingIcon;
     public final long iconTint;
-    public final AnnotatedText label;
-    public final TextStyle2 textStyle;
+    public final AnnotatedString label;
+    public final TextStyle textStyle;
     public final long containerColor;
-    public final AnnotatedText titleText;
-    public final AnnotatedText subtitleText;
+    public final AnnotatedString titleText;
+    public final AnnotatedString subtitleText;
     public final Integer startPadding;
     public final Integer endPadding;
     public final g1.p2_2 colors;
@@ -46,7 +46,7 @@ public final class ActionContent implements Function2 {
     /**
      * References are stored as passed. The Boolean and Integer fields can hold null.
      */
-    public ActionContent(Modifier modifier, Boolean checked, Boolean indeterminate, AnnotatedText leadingIcon, long iconTint, AnnotatedText label, TextStyle2 textStyle, long containerColor, AnnotatedText titleText, AnnotatedText subtitleText, Integer startPadding, Integer endPadding, g1.p2_2 colors, Function2 leadingContent, Function2 trailingContent, boolean enabled, Function0 onClick, Function0 onLongClick, long borderColor, PaddingValues paddingValues, Integer badgeRes, v2.l_2 shape, int changedFlags, int changedAll, int defaultMask) {
+    public ActionContent(Modifier modifier, Boolean checked, Boolean indeterminate, AnnotatedString leadingIcon, long iconTint, AnnotatedString label, TextStyle textStyle, long containerColor, AnnotatedString titleText, AnnotatedString subtitleText, Integer startPadding, Integer endPadding, g1.p2_2 colors, Function2 leadingContent, Function2 trailingContent, boolean enabled, Function0 onClick, Function0 onLongClick, long borderColor, PaddingValues paddingValues, Integer badgeRes, v2.l_2 shape, int changedFlags, int changedAll, int defaultMask) {
         this.modifier = modifier;
         this.checked = checked;
         this.indeterminate = indeterminate;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of ScreenTemplateKt.ScreenTemplate so the call can be made again from
@@ -23,16 +23,16 @@ import app.ui.compose11.TextStyle2;
  */
 public final class ListItemContent implements Function2 {
     public final Modifier modifier;
-    public final CalendarSelectionHandler label;
+    public final LazyListState label;
     public final List items;
     public final Function2 leadingContent;
     public final Boolean enabled;
-    public final AnnotatedText titleText;
-    public final AnnotatedText subtitleText;
-    public final TextStyle2 titleStyle;
+    public final AnnotatedString titleText;
+    public final AnnotatedString subtitleText;
+    public final TextStyle titleStyle;
     public final long textColor;
-    public final AnnotatedText prefixText;
-    public final AnnotatedText suffixText;
+    public final AnnotatedString prefixText;
+    public final AnnotatedString suffixText;
     public final Integer iconRes;
     public final Integer badgeRes;
     public final Function2 iconContent;
@@ -55,7 +55,7 @@ public final class ListItemContent implements Function2 {
      * Stores references only. items and the lambdas are not copied, so changes to them show on the
      * next invoke.
      */
-    public ListItemContent(Modifier modifier, CalendarSelectionHandler label, List items, Function2 leadingContent, Boolean enabled, AnnotatedText titleText, AnnotatedText subtitleText, TextStyle2 titleStyle, long textColor, AnnotatedText prefixText, AnnotatedText suffixText, Integer iconRes, Integer badgeRes, Function2 iconContent, Function2 trailingContent, boolean selected, Function0 onClick, Function0 onLongClick, long backgroundColor, long borderColor, boolean expanded, Function0 onDismiss, Function1 onValueChange, v2.l_2 shape, int changedFlags, int changedAll, int changedSecond, int defaultMask) {
+    public ListItemContent(Modifier modifier, LazyListState label, List items, Function2 leadingContent, Boolean enabled, AnnotatedString titleText, AnnotatedString subtitleText, TextStyle titleStyle, long textColor, AnnotatedString prefixText, AnnotatedString suffixText, Integer iconRes, Integer badgeRes, Function2 iconContent, Function2 trailingContent, boolean selected, Function0 onClick, Function0 onLongClick, long backgroundColor, long borderColor, boolean expanded, Function0 onDismiss, Function1 onValueChange, v2.l_2 shape, int changedFlags, int changedAll, int changedSecond, int defaultMask) {
         this.modifier = modifier;
         this.label = label;
         this.items = items;

@@ -50,7 +50,7 @@ import app.navbar.ViennaTopAppBarKt;
 import app.ui.lambdas4.NotificationItemViews;
 import graphics.paint.BasePainter;
 import q4.w_2;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.compose.lambda4.StateUpdateLambda;
 import app.utils.StringResources;
 import app.survey.compose.EditSurveyAnswersScreenKt;
@@ -374,10 +374,10 @@ public final class ScreenContentLambda implements Function2 {
                     // The title resource is resolved twice and given as both texts of one
                     // NavBarCollapsableText. The subtitle from state goes into a second one, with
                     // null as its other text.
-                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(StringResources.stringResource(composer,
+                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer,
                             GarroNiaStrings.garronia_code_word_screen_title)),
-                            new AnnotatedText(StringResources.stringResource(composer, GarroNiaStrings.garronia_code_word_screen_title))),
-                            null, new NavBarCollapsableText(new AnnotatedText(state.getSubtitle()), null));
+                            new AnnotatedString(StringResources.stringResource(composer, GarroNiaStrings.garronia_code_word_screen_title))),
+                            null, new NavBarCollapsableText(new AnnotatedString(state.getSubtitle()), null));
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // Same rule as above: the EventInvoker is rebuilt only on a change of function
                     // or an emptyMarker slot.
@@ -447,7 +447,7 @@ public final class ScreenContentLambda implements Function2 {
                         title = "";
                     }
                     Modifier modifier = TestTagModifier.testTag(companion, "purchase_nav_bar_tag");
-                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(title), new AnnotatedText(title)), null, null);
+                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(title), new AnnotatedString(title)), null, null);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // A new ClickCallbackAdapter is built only when the change check on function
                     // is true or the stored slot equals emptyMarker.
@@ -483,7 +483,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.A(1 & intValue, (intValue & 3) != 2)) {
                     Modifier modifier = TestTagModifier.testTag(companion, "reposit_navbar_tag");
                     BasePainter headerIcon = BundleFactory.painterResource(GarteRoIconIds.gartero_ic_header, composer, 0);
-                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(content.getTitle()), new AnnotatedText(content.getTitle())),
+                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(content.getTitle()), new AnnotatedString(content.getTitle())),
                             null, null);
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // Same rule as in case 16: the ClickCallbackAdapter is rebuilt only on a

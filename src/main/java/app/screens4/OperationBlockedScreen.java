@@ -50,6 +50,6 @@ public final class OperationBlockedScreen {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.n("OperationBlockedScreen(params=", ")", this.params);
+        return "OperationBlockedScreen(params=" + this.params + ")";
     }
 }

@@ -19,7 +19,7 @@ import app.retry.RetryController;
 
 import app.theme.DatePickerComposables;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.lambdas4.NotificationHistoryComposables;
 
@@ -114,7 +114,7 @@ public final class ScreenContentLambda implements Function2 {
                     // UI tests find the label by this tag string, so renaming it breaks them
                     // without a compile error.
                     Modifier rowModifier = TestTagModifier.testTag(j_2.b, "ViennaBottomTabBar.TAB_TEXT");
-                    TextStyle2 textStyle = ViennaTypographyKt.toTextStyle(tabStyle.getTypography(), composer);
+                    TextStyle textStyle = ViennaTypographyKt.toTextStyle(tabStyle.getTypography(), composer);
                     int textMaxLines = tabStyle.getMaxLines();
                     // The colour comes from the style and depends on flag, so the same tab style
                     // gives different colours for flag true and false.

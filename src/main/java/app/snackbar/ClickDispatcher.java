@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ui.adapter.MixedItemsAdapter;
 import app.forms.errors.DispatchingCallback;
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 import links.LinkDelegate;
 import links.LinkItem;
 import app.form.providers.MultiListener;
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // position. Such clicks are dropped.
                 int position = holder.getAdapterPosition();
                 if (position == -1) return;
-                ((EventSubject) captured0.first).onNext((OpenCardDebit) ((List) captured0.second).get(position));
+                ((PublishSubject) captured0.first).onNext((OpenCardDebit) ((List) captured0.second).get(position));
                 return;
             }
             case 3: {

@@ -39,6 +39,6 @@ public final class CircleIndicatorModel {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.l("CircleIndicatorModel(isSelected=", ", isSmall=", ")", this.isSelected, this.isSmall);
+        return "CircleIndicatorModel(isSelected=" + this.isSelected + ", isSmall=" + this.isSmall + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.streaming;
 
 import app.sections.ListSectionBase;
 
-import qo.g_2;
+import io.reactivex.Observable;
 
 import ru.telvoro.rmobile.data.stores.StreamingStoreInterface;
 import ru.telvoro.rmobile.network.FetcherDispatcher;
@@ -25,9 +25,9 @@ public abstract class SingleKeyStore extends StreamStore {
     /**
      * The fetcher receives only the prefix, not the full key used for the stream.
      */
-    public final g_2 store(Object source) {
+    public final Observable store(Object source) {
         String key = keyFor(source);
-        g_2 streamWithData = createStream(key);
+        Observable streamWithData = createStream(key);
         fetcher.sendObject(source, keyPrefix());
         return streamWithData;
     }

@@ -8,7 +8,7 @@ import app.sections.ListSectionBase;
 
 import app.statements.MultiFunctionAdapter;
 
-import qo.g_2;
+import io.reactivex.Observable;
 
 import ru.telvoro.rmobile.data.stores.StreamingStoreInterface;
 import ru.telvoro.rmobile.network.FetcherDispatcher;
@@ -29,15 +29,15 @@ public abstract class StreamStore extends a1_2 {
      * The stream lookup uses key.hashCode(), so two keys with equal hashes share one stream. The
      * section lookup uses the full key string.
      */
-    public final g_2 createStream(String key) {
+    public final Observable createStream(String key) {
         // Throws ClassCastException if o holds anything other than a StreamingStoreInterface.
-        g_2 streamById = ((StreamingStoreInterface) o).getStreamById(key.hashCode());
-        g_2 streamFiltered = streamById.filter(new MultiFunctionAdapter(21));
-        g_2 sectionData = listSection.getByKey(key);
-        g_2 sectionDataFiltered = sectionData.filter(new MultiRoleMapper(0));
-        g_2 sectionDataMapped = sectionDataFiltered.map(new MultiRoleMapper(1));
+        Observable streamById = ((StreamingStoreInterface) o).getStreamById(key.hashCode());
+        Observable streamFiltered = streamById.filter(new MultiFunctionAdapter(21));
+        Observable sectionData = listSection.getByKey(key);
+        Observable sectionDataFiltered = sectionData.filter(new MultiRoleMapper(0));
+        Observable sectionDataMapped = sectionDataFiltered.map(new MultiRoleMapper(1));
         // Merges the filtered stream with the filtered and mapped section data into one result.
-        g_2 result = UiHelpers.mergeMapResults(streamFiltered, sectionDataMapped);
+        Observable result = UiHelpers.mergeMapResults(streamFiltered, sectionDataMapped);
         return result;
     }
 }

@@ -34,6 +34,6 @@ public final class Button {
 
    @Override
    public final String toString() {
-      return kotlin.text.g_2.n("Button(isLoading=", ")", this.isLoading);
+      return "Button(isLoading=" + this.isLoading + ")";
    }
 }

@@ -6,7 +6,7 @@ import app.compose7.CollapseController;
 import app.data.ComposeNodeFactory;
 import app.data.NodeUpdaters;
 import app.passport.ui.BottomSheetComponents;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -96,7 +96,7 @@ public final class TrackingBannerLambda implements Function2 {
                     k_2.t(composer, d, NodeUpdaters.SET_MODIFIER);
                     BottomSheetComponents.DragHandle(null, 0L, composer, 0, 3);
                     final String title = StringResources.stringResource(composer, TrackingStrings.card_delivery_tracking_multiple_cards_banner_title);
-                    final TextStyle2 b = ((ViennaTypography)composer.P(ViennaTypographyKt.LocalViennaTypography)).titleStyle;
+                    final TextStyle b = ((ViennaTypography)composer.P(ViennaTypographyKt.LocalViennaTypography)).titleStyle;
                     StringResources.Text(title, j2_2.q(companion, 0.0f, 12, 0.0f, padding, 5), 0L, 0, 0, 0, null, null, b, composer, 48, 508);
                     // With three statuses lastIndex is 2, and dividers follow items 0 and 1 only.
                     // An empty list gives -1, and no status or divider is drawn.

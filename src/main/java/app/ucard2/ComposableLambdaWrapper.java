@@ -12,14 +12,14 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import app.ixtario.content.ButtonMetrics;
 import app.ixtario.content.ChipGroupUi;
 import app.ixtario.content.SelectionMode;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.compose7.SerializationExceptions;
 import app.navbar.NavBarTitles;
 import app.navbar.ViennaTopAppBarKt;
 import app.squircle.InputType2;
 import app.ui.codeinput.CodeInputComposables;
 import app.ui.codeinput.CodeInputSymbolType;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.pin.InputState2;
 import app.loan.ui.ThirdPersonConflictComposables;
 import file.widget.FileComposables;
@@ -124,7 +124,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         changed2 = i2;
     }
 
-    // Cases 2 and 3: nav bar factory with plain Strings (2) or AnnotatedText (3), chosen by kind
+    // Cases 2 and 3: nav bar factory with plain Strings (2) or AnnotatedString (3), chosen by kind
     public ComposableLambdaWrapper(Modifier modifier,
                                    PaddingValues padding,
                                    CharSequence title,
@@ -135,7 +135,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                                    ViennaTopAppBarStyle navStyle,
                                    int i, int i2, int kind) {
         // The caller must pass 2 or 3. Title and style are kept as CharSequence and are cast only
-        // in invoke. Kind 2 needs Strings and kind 3 needs AnnotatedText, so a mismatch fails on
+        // in invoke. Kind 2 needs Strings and kind 3 needs AnnotatedString, so a mismatch fails on
         // the first invoke, not here. Any other kind routes these slots to a branch whose casts do
         // not fit them.
         this.kind = kind;
@@ -181,7 +181,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                                    List<?> selectionState,
                                    boolean singleSelect,
                                    SelectionMode selectionMode,
-                                   CalendarSelectionHandler onSelectionChange,
+                                   LazyListState onSelectionChange,
                                    Function1 onStyleChange,
                                    int i, int i2) {
         kind = 5;
@@ -362,8 +362,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ViennaTopAppBarKt.TopAppBarWithTexts(
                         (Modifier) this.modifier,
                         (PaddingValues) this.secondary,
-                        (AnnotatedText) this.tertiary,
-                        (AnnotatedText) this.quaternary,
+                        (AnnotatedString) this.tertiary,
+                        (AnnotatedString) this.quaternary,
                         (ViennaClickableIconModel) this.callback,
                         (ViennaNavBarActions) this.options,
                         this.flag,
@@ -403,7 +403,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         (List) this.tertiary,
                         this.flag,
                         (SelectionMode) this.callback,
-                        (CalendarSelectionHandler) this.options,
+                        (LazyListState) this.options,
                         (Function1) this.extra,
                         (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),

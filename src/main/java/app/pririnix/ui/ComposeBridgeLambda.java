@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.ui.RalreZa;
 import app.dispatch7.OverviewScreens;
 import app.ui.callbacks.BrokerWarningUi;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.layout.TitleFirstContent;
 
 import graphics.paint.BasePainter;
@@ -76,7 +76,7 @@ public final class ComposeBridgeLambda implements Function2 {
     /**
      * Kind 2: modifier holds the second click callback, not a Modifier.
      */
-    public ComposeBridgeLambda(AnnotatedText annotatedText, AnnotatedText annotatedText2, String str, boolean z, Function0 function0, Function0 function02, int i, int i2) {
+    public ComposeBridgeLambda(AnnotatedString annotatedText, AnnotatedString annotatedText2, String str, boolean z, Function0 function0, Function0 function02, int i, int i2) {
         this.kind = 2;
         this.leading = annotatedText;
         this.trailing = annotatedText2;
@@ -166,7 +166,7 @@ public final class ComposeBridgeLambda implements Function2 {
                 com.bumptech.glide.c_2.q((BasePainter) this.onClick, (ViennaSquircleDimensions) this.leading, (Modifier) obj4, (String) this.title, this.enabled, (ViennaSquircleColorsType) obj3, composer, w, i);
                 return Unit.INSTANCE;
             case 2:
-                BrokerWarningUi.ScreenHeader((AnnotatedText) this.leading, (AnnotatedText) obj3, (String) this.title, this.enabled, (Function0) this.onClick, (Function0) obj4, composer, w, i);
+                BrokerWarningUi.ScreenHeader((AnnotatedString) this.leading, (AnnotatedString) obj3, (String) this.title, this.enabled, (Function0) this.onClick, (Function0) obj4, composer, w, i);
                 return Unit.INSTANCE;
             case 3:
                 RalreZa.NavBarScaffold((String) this.title, this.enabled, (Float) this.leading, (PaddingValues) obj3, (ViennaNavBarScrollBehavior) obj4, (Function0) this.onClick, composer, w, i);

@@ -18,7 +18,7 @@ import app.navbar.NavBarCollapsableText;
 import app.navbar.NavBarLayouts;
 import app.navbar.TitleFirstTextContainer;
 import app.navbar.ViennaDefaults;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.theme2.ColorTokens;
 import torlevia.TorleViaDefaults;
 import talvatra.TalvaTraKt;
@@ -69,7 +69,7 @@ public final class ProductsComposable implements Function2 {
                 // composer.m() is called instead.
                 if (composer.A(flags & 1, (flags & 3) != 2)) {
                     // The same title is used for both the expanded and the collapsed text.
-                    NavBarCollapsableText titleText = new NavBarCollapsableText(new AnnotatedText(state.getTitle()), new AnnotatedText(state.getTitle()));
+                    NavBarCollapsableText titleText = new NavBarCollapsableText(new AnnotatedString(state.getTitle()), new AnnotatedString(state.getTitle()));
                     TitleFirstTextContainer content = new TitleFirstTextContainer(titleText, null, null);
                     BasePainter basePainter = BundleFactory.painterFor(ViennaIconIds.vienna_icon_back, composer, i);
                     boolean changed = composer.q(function1);

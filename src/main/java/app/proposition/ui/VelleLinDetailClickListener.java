@@ -2,7 +2,7 @@ package app.proposition.ui;
 
 import android.view.View;
 
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import ru.telvoro.tellarex.presentation.ui.fragment.VelleLinRedesignedFragment;
 
@@ -20,7 +20,7 @@ public final class VelleLinDetailClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EventSubject eventSubject;
+        PublishSubject eventSubject;
         switch (this.caseId) {
             case 0:
                 eventSubject = this.fragment.amountChangeSubject;

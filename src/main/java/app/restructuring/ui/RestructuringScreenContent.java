@@ -97,7 +97,7 @@ import qrscanner.ui.ErrorComponents;
 
 import app.restructuring.RestructuringStrings;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import shapes.ComposeModifierScope;
 import shapes.ShapeConstants;
@@ -172,9 +172,9 @@ public final class RestructuringScreenContent implements Function2 {
                 // branch only calls m(), so nothing else in the slot runs on that pass.
                 if (composer0.A(flags0 & 1, (flags0 & 3) != 2)) {
                     Modifier fillModifier0 = j2_2.s(modifierCompanion);
-                    AnnotatedText annotatedText = new AnnotatedText("");
+                    AnnotatedString annotatedText = new AnnotatedString("");
                     NavBarCollapsableText collapsableText = new NavBarCollapsableText(annotatedText, null);
-                    AnnotatedText annotatedText2 = new AnnotatedText("");
+                    AnnotatedString annotatedText2 = new AnnotatedString("");
                     NavBarCollapsableText collapsableText2 = new NavBarCollapsableText(annotatedText2, null);
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(collapsableText, null, collapsableText2);
                     BasePainter backIcon0 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer0, 0);
@@ -418,7 +418,7 @@ public final class RestructuringScreenContent implements Function2 {
                     // the outer box, with the same hash setter and pointer ref.
                     kotlin.text.g_2.t(columnHashCode12, composer12, hashSetter, composer12, pointerRef);
                     k_2.t(composer12, columnMaterialized12, modifierSetter);
-                    AnnotatedText annotatedText3 = new AnnotatedText("");
+                    AnnotatedString annotatedText3 = new AnnotatedString("");
                     NavBarCollapsableText collapsableText3 = new NavBarCollapsableText(annotatedText3, null);
                     TitleFirstTextContainer titleFirstTextContainer2 = new TitleFirstTextContainer(collapsableText3, null, null);
                     BasePainter backIcon12 = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composer12, 0);
@@ -623,9 +623,9 @@ public final class RestructuringScreenContent implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int flags16 = ((Integer) obj2).intValue();
                 if (composer16.A(1 & flags16, (flags16 & 3) != 2)) {
-                    AnnotatedText annotatedText4 = new AnnotatedText("");
+                    AnnotatedString annotatedText4 = new AnnotatedString("");
                     BasePainter giftPlaceholder = BundleFactory.painter(QualeLixDrawableIds.qualelix_gift_placeholder, composer16, 0);
-                    // The same AnnotatedText instance fills both fields, whereas slot 0 passes
+                    // The same AnnotatedString instance fills both fields, whereas slot 0 passes
                     // null as the second.
                     NavBarCollapsableText collapsableText4 = new NavBarCollapsableText(annotatedText4, annotatedText4);
                     TitleFirstTextContainer titleFirstTextContainer3 = new TitleFirstTextContainer(collapsableText4, null, null);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.protobuf.q1_2;
 
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import nordelor.ui.NordeLorScreenKt;
 
@@ -59,7 +59,7 @@ public final class SheetContentRenderer implements Function2 {
             default:
                 // Case 2 forwards the caller's Composer and flags unchanged, and returns the
                 // callee's result instead of Unit.
-                return DeliveryChatMessageListKt.recomposeMessageListContent((List) this.arg2, this.arg3, (Modifier) this.arg1, (CalendarSelectionHandler) this.arg5, this.arg4, this.arg9, (Function1) this.arg6, (Function3) this.arg7, (Function3) this.arg8, this.arg10, (Composer) obj, ((Integer) obj2).intValue());
+                return DeliveryChatMessageListKt.recomposeMessageListContent((List) this.arg2, this.arg3, (Modifier) this.arg1, (LazyListState) this.arg5, this.arg4, this.arg9, (Function1) this.arg6, (Function3) this.arg7, (Function3) this.arg8, this.arg10, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
@@ -93,7 +93,7 @@ public final class SheetContentRenderer implements Function2 {
         this.arg10 = i;
     }
 
-    public SheetContentRenderer(List list, boolean z, Modifier modifier, CalendarSelectionHandler calendarSelectionHandler, boolean z2, boolean z3, Function1 function1, Function3 function3, Function3 function32, int i) {
+    public SheetContentRenderer(List list, boolean z, Modifier modifier, LazyListState calendarSelectionHandler, boolean z2, boolean z3, Function1 function1, Function3 function3, Function3 function32, int i) {
         this.$r8$classId = 2;
         this.arg2 = list;
         this.arg3 = z;

@@ -10,7 +10,7 @@ import app.connection.StringUtils;
 import app.resources8.ViennaFontIds;
 
 import app.ui.compose11.PolicyProvider;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.collections.ArraysKt;
 
@@ -24,7 +24,7 @@ import font.FontWeightValue;
  */
 public abstract class FontFamilies {
 
-    public static final TextStyle2 defaultTextStyle;
+    public static final TextStyle defaultTextStyle;
     public static final ActionsConfig navigoFontFamily;
     public static final ActionsConfig robotoFontFamily;
 
@@ -48,10 +48,10 @@ public abstract class FontFamilies {
         };
         robotoFontFamily = new ActionsConfig(ArraysKt.asList(robotoFonts));
 
-        // Built from TextStyle2.DEFAULT without a family. The Navigo and Roboto families are
+        // Built from TextStyle.DEFAULT without a family. The Navigo and Roboto families are
         // applied per style in TextStyles.
-        defaultTextStyle = TextStyle2.copy(
-            TextStyle2.DEFAULT,
+        defaultTextStyle = TextStyle.copy(
+            TextStyle.DEFAULT,
             0L,
             0L,
             null,

@@ -1,6 +1,6 @@
 package app.theme.typography;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import font.ActionsConfig;
 import font.FontWeightValue;
@@ -9,30 +9,30 @@ import textunit.LazyFactory;
 
 public abstract class TextStyles {
 
-    public static final TextStyle2 bodyLarge;
-    public static final TextStyle2 bodyMedium;
-    public static final TextStyle2 bodySmallBold;
-    public static final TextStyle2 caption;
-    public static final TextStyle2 label1;
-    public static final TextStyle2 label1Accent;
-    public static final TextStyle2 label2;
-    public static final TextStyle2 label2Accent;
-    public static final TextStyle2 label3;
-    public static final TextStyle2 label3Accent;
-    public static final TextStyle2 largeTitle;
-    public static final TextStyle2 overline;
-    public static final TextStyle2 overlineAccent;
-    public static final TextStyle2 subtitle;
-    public static final TextStyle2 title;
+    public static final TextStyle bodyLarge;
+    public static final TextStyle bodyMedium;
+    public static final TextStyle bodySmallBold;
+    public static final TextStyle caption;
+    public static final TextStyle label1;
+    public static final TextStyle label1Accent;
+    public static final TextStyle label2;
+    public static final TextStyle label2Accent;
+    public static final TextStyle label3;
+    public static final TextStyle label3Accent;
+    public static final TextStyle largeTitle;
+    public static final TextStyle overline;
+    public static final TextStyle overlineAccent;
+    public static final TextStyle subtitle;
+    public static final TextStyle title;
 
     static {
         // Reading FontFamilies here triggers its static setup, so its fields are ready before any
         // style below is built.
-        TextStyle2 style = FontFamilies.defaultTextStyle;
+        TextStyle style = FontFamilies.defaultTextStyle;
         ActionsConfig navigoFontFamily = FontFamilies.navigoFontFamily;
         // The line height 0x2C is 44 against a size of 36. Other hex arguments read the same way:
         // 0x20 is 32 and 0x18 is 24.
-        largeTitle = TextStyle2.copy(
+        largeTitle = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(36),
@@ -45,7 +45,7 @@ public abstract class TextStyles {
             null,
             0xFDFF59
         );
-        title = TextStyle2.copy(
+        title = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(32),
@@ -58,7 +58,7 @@ public abstract class TextStyles {
             null,
             0xFDFF59
         );
-        subtitle = TextStyle2.copy(
+        subtitle = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(22),
@@ -71,7 +71,7 @@ public abstract class TextStyles {
             null,
             0xFDFF59
         );
-        caption = TextStyle2.copy(
+        caption = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(19),
@@ -84,7 +84,7 @@ public abstract class TextStyles {
             null,
             0xFDFF59
         );
-        bodyLarge = TextStyle2.copy(
+        bodyLarge = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(28),
@@ -97,7 +97,7 @@ public abstract class TextStyles {
             null,
             0xFDFF59
         );
-        bodyMedium = TextStyle2.copy(
+        bodyMedium = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(24),
@@ -110,7 +110,7 @@ public abstract class TextStyles {
             null,
             0xFDFF59
         );
-        bodySmallBold = TextStyle2.copy(
+        bodySmallBold = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(26),
@@ -125,7 +125,7 @@ public abstract class TextStyles {
         );
         // Navigo styles come first. The label and overline styles below switch to Roboto.
         ActionsConfig robotoFontFamily = FontFamilies.robotoFontFamily;
-        label1 = TextStyle2.copy(
+        label1 = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(17),
@@ -138,7 +138,7 @@ public abstract class TextStyles {
             null,
             0xFDFF59
         );
-        label2 = TextStyle2.copy(
+        label2 = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(15),
@@ -151,7 +151,7 @@ public abstract class TextStyles {
             null,
             0xFDFF59
         );
-        label3 = TextStyle2.copy(
+        label3 = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(13),
@@ -167,12 +167,12 @@ public abstract class TextStyles {
         // Accent styles copy an already built base style, so label1, label2, label3 and overline
         // must be assigned before them. Where the base styles pass size, line height and family,
         // these pass 0L and null, and they end with 0xFFFF7B instead of 0xFDFF59.
-        label1Accent = TextStyle2.copy(label1, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.4), 0, 0L, null, null, 0xFFFF7B);
-        label2Accent = TextStyle2.copy(label2, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.4), 0, 0L, null, null, 0xFFFF7B);
+        label1Accent = TextStyle.copy(label1, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.4), 0, 0L, null, null, 0xFFFF7B);
+        label2Accent = TextStyle.copy(label2, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.4), 0, 0L, null, null, 0xFFFF7B);
         // label3Accent keeps label3's letter spacing of 0.1, while label1Accent and label2Accent
         // raise theirs to 0.4.
-        label3Accent = TextStyle2.copy(label3, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.1), 0, 0L, null, null, 0xFFFF7B);
-        overline = TextStyle2.copy(
+        label3Accent = TextStyle.copy(label3, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.1), 0, 0L, null, null, 0xFFFF7B);
+        overline = TextStyle.copy(
             style,
             0L,
             LazyFactory.fromInt(11),
@@ -186,6 +186,6 @@ public abstract class TextStyles {
             0xFDFF59
         );
         // Keeps overline's spacing of 0.36; only the weight changes, to MEDIUM.
-        overlineAccent = TextStyle2.copy(overline, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.36), 0, 0L, null, null, 0xFFFF7B);
+        overlineAccent = TextStyle.copy(overline, 0L, 0L, FontWeightValue.MEDIUM, null, LazyFactory.fromDouble(0.36), 0, 0L, null, null, 0xFFFF7B);
     }
 }

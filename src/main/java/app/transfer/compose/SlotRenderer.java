@@ -7,7 +7,7 @@ import androidx.compose.ui.j_2;
 import app.clickableicon.ViennaDefaultClickableIconModel;
 import app.navbar.ViennaDefaults;
 import app.navbar.ViennaTopAppBarKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.theme2.ColorTokens;
 import app.utils.StringResources;
 import app.jalnorix.StringIds;
@@ -100,7 +100,7 @@ public final class SlotRenderer implements Function2 {
                 }
                 // Only this branch shows a title, the requisites title string, and applies a
                 // modifier. The others pass an empty string.
-                ViennaTopAppBarKt.TopAppBarWithTexts(j2_2.s(j_2.b), null, new AnnotatedText(StringResources.stringResource(composer5, StringIds.blocking_accounts_close_requisites_title)), null, data, null, false, null, composer5, 0, 234);
+                ViennaTopAppBarKt.TopAppBarWithTexts(j2_2.s(j_2.b), null, new AnnotatedString(StringResources.stringResource(composer5, StringIds.blocking_accounts_close_requisites_title)), null, data, null, false, null, composer5, 0, 234);
                 invoke$lambda$0 = Unit.INSTANCE;
                 return invoke$lambda$0;
         }

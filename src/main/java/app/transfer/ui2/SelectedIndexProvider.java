@@ -3,7 +3,7 @@ package app.transfer.ui2;
 import kotlin.jvm.functions.Function0;
 
 import app.emit.model.ProductFlowHolder;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SelectedIndexProvider implements Function0 {
     public final int kind;
@@ -20,22 +20,22 @@ public final class SelectedIndexProvider implements Function0 {
         // null. The kind value never changes the result, but source itself must not be null.
         switch (kind) {
             case 0: {
-                CalendarSelectionHandler selectionModel = source.source;
+                LazyListState selectionModel = source.source;
                 if (selectionModel != null) return selectionModel.getSelectedIndex();
                 return null;
             }
             case 1: {
-                CalendarSelectionHandler selectionModel = source.source;
+                LazyListState selectionModel = source.source;
                 if (selectionModel != null) return selectionModel.getSelectedIndex();
                 return null;
             }
             case 2: {
-                CalendarSelectionHandler selectionModel = source.source;
+                LazyListState selectionModel = source.source;
                 if (selectionModel != null) return selectionModel.getSelectedIndex();
                 return null;
             }
             default: {
-                CalendarSelectionHandler selectionModel = source.source;
+                LazyListState selectionModel = source.source;
                 if (selectionModel != null) return selectionModel.getSelectedIndex();
                 return null;
             }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose10.BelnoLorViewModel;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.compose10.LazyListItemProviderImpl;
 
 import app.bridge6.StaggeredGridItems;
@@ -109,7 +109,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * The trailing int is ignored and type is always 15.
      */
-    public ComposeContentLambda(CalendarSelectionHandler arg, int changed, int ignored) {
+    public ComposeContentLambda(LazyListState arg, int changed, int ignored) {
         this.type = 15;
         this.arg = arg;
         this.changed = changed;
@@ -255,7 +255,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // changed is passed as the second argument and the flags are fixed at 1. The
                 // stored value is never ORed into flags here.
-                OfferCarouselKt.OfferCarouselDots((CalendarSelectionHandler) this.arg, this.changed, composer16, k_2.w(1));
+                OfferCarouselKt.OfferCarouselDots((LazyListState) this.arg, this.changed, composer16, k_2.w(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) p1;

@@ -28,8 +28,8 @@ import app.resources8.ViennaIconIds;
 import app.sbp.input.SbpInputContainerKt;
 import app.evlaren.di2.BankStrings;
 import app.squircle.compose.DefaultViennaSquircleColors;
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.compose9.ComposeHelpersKt;
 import app.ui.grid.GridSpans;
 import app.ui.image.ImageComposables;
@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 that holds many small bodies, chosen by variant. Most cast p1 to Composer and p2
- * to change flags and return Unit. Variant 3 returns a TextStyle2, 18 takes a
+ * to change flags and return Unit. Variant 3 returns a TextStyle, 18 takes a
  * LazyGridItemSpanScope and returns a FlexItemMeasure, and 19 takes a SaverScope and a
  * GridContentHolder and returns a list. Arguments of the wrong type for a variant fail with
  * ClassCastException.
@@ -119,9 +119,9 @@ public final class ScreenLambda implements Function2 {
                 composer.r(-1494231206);
                 // Reads body from the current typography, so the result follows whatever
                 // LocalViennaTypography provides at this point.
-                TextStyle2 style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body;
+                TextStyle style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).body;
                 composer.o();
-                // Unlike the other Composer branches, this one returns a TextStyle2 rather than
+                // Unlike the other Composer branches, this one returns a TextStyle rather than
                 // Unit, so the caller must use the result as a style.
                 return style;
             }
@@ -206,7 +206,7 @@ public final class ScreenLambda implements Function2 {
                 int intValue = (Integer) p2;
                 if (composer.A(intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifier = b3_2.d(baseModifier, 1.0F);
-                    AnnotatedText title = new AnnotatedText("");
+                    AnnotatedString title = new AnnotatedString("");
                     float smallGap = ViennaDefaults.smallGap;
                     ViennaTopAppBarKt.TopAppBarWithTexts(modifier, null, title, null, null, null, false,
                             ViennaDefaults.titleConfig(ColorTokens.titleToken, 0.0F, null, 0L, null, 0L, 0L, 0L, null, composer, 16382), composer,
@@ -339,7 +339,7 @@ public final class ScreenLambda implements Function2 {
                 int intValue = (Integer) p2;
                 if (composer.A(intValue & 1, (intValue & 3) != 2)) {
                     String title = StringResources.getStringResource(composer, LanroRiaStrings.lanroria_licenses_remove_dialog_title);
-                    TextStyle2 style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h2;
+                    TextStyle style = ((ViennaTypography) composer.consume(ViennaTypographyKt.LocalViennaTypography)).h2;
                     StringResources.ViennaText(title, j2_2.q(androidx.compose.ui.j_2.b, 0.0F, 0.0F, 0.0F, 24, 7), 0L, 3, 0, 0, null,
                             null, style, composer, 48, 500);
                 } else {

@@ -27,7 +27,7 @@ import app.ui.layout.TitleFirstContent;
 import app.ui.squircle.SquircleButtonModel;
 import app.ui.wrappers.QualeTraContent;
 import app.ucard.AppealsComposables;
-import app.util2.ListFormatter;
+import collections.StableList;
 import alralix.compose.AlraLixScreens;
 import advent.prizes.AdventComposables;
 import app.composeutil.ElnoLioHelpers;
@@ -288,7 +288,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 18:
                 // Declared final but used only for this one call.
                 final ColumnScope columnScope = (ColumnScope) this.second;
-                final ListFormatter listFormatter = (ListFormatter) this.first;
+                final StableList listFormatter = (StableList) this.first;
                 final Function0 function0 = (Function0) this.third;
                 ((Integer) obj2).intValue();
                 QualeTraContent.DescriptionList(columnScope, listFormatter, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

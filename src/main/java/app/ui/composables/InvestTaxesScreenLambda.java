@@ -13,7 +13,7 @@ import app.navbar.NavBarLayouts;
 import app.navbar.NavBarCollapsableText;
 import app.navbar.TitleFirstTextContainer;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.clickableicon.ViennaDefaultClickableIconModel;
 
@@ -73,7 +73,7 @@ public final class InvestTaxesScreenLambda implements Function2 {
                         InvestTaxesState.Content content = state instanceof InvestTaxesState.Content
                                 ? (InvestTaxesState.Content) state : null;
                         String title = content != null ? content.getTitle() : null;
-                        AnnotatedText titleText = new AnnotatedText(title == null ? "" : title);
+                        AnnotatedString titleText = new AnnotatedString(title == null ? "" : title);
                         // The same text is passed for both container slots.
                         TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(titleText, titleText);
                         NavBarCollapsableText navBarTitle = new NavBarCollapsableText(titleContainer, null, null);

@@ -9,12 +9,12 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.compose10.LazyListContent;
 import app.livedata.RequestQueueHolder;
 import app.squircle.compose.BadgeAlignment;
 import app.ui.colors.SquircleCellKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.helpers.UiHelpers;
 import app.vienna.TorleViaModel;
 import com.bumptech.glide.c_2;
@@ -85,11 +85,11 @@ public final class BannerCellComposableLambda implements Function2 {
 
     /**
      * classId must be 5 for a column, or any value outside 0 to 5 for a row. Only those cases cast
-     * $title to CalendarSelectionHandler. The untyped arrangement and alignment must be
+     * $title to LazyListState. The untyped arrangement and alignment must be
      * Arrangement.Vertical and Alignment.Horizontal for a column, and Arrangement.Horizontal and
      * Alignment.Vertical for a row.
      */
-    public BannerCellComposableLambda(Modifier modifier, CalendarSelectionHandler handler, PaddingValues contentPadding, boolean isActive, Object arrangement, Object alignment, FlingBehavior flingBehavior, boolean enabled, OverscrollEffect overscrollEffect, Function1 content, int changed, int changed1, int classId) {
+    public BannerCellComposableLambda(Modifier modifier, LazyListState handler, PaddingValues contentPadding, boolean isActive, Object arrangement, Object alignment, FlingBehavior flingBehavior, boolean enabled, OverscrollEffect overscrollEffect, Function1 content, int changed, int changed1, int classId) {
         this.$classId = classId;
         this.$modifier = modifier;
         this.$title = handler;
@@ -107,7 +107,7 @@ public final class BannerCellComposableLambda implements Function2 {
 
     /**
      * classId must be 3 or 4. Case 3 casts title and text to String and case 4 casts them to
-     * AnnotatedText. Their runtime type must match the chosen id or invoke throws
+     * AnnotatedString. Their runtime type must match the chosen id or invoke throws
      * ClassCastException.
      */
     public BannerCellComposableLambda(Modifier modifier, boolean isActive, CharSequence title, CharSequence text, BasePainter painter, boolean enabled, Function0 onClick, TorleViaModel buttonModel, Function0 onButtonClick, ViennaBannerLStyle style, int changed, int changed1, int classId) {
@@ -146,7 +146,7 @@ public final class BannerCellComposableLambda implements Function2 {
         this.$$changed1 = changed1;
     }
 
-    public BannerCellComposableLambda(ViennaSquircleCellContents$ViennaSquircleModel squircleModel, GarroVoLeftSideContent leftSideContent, GarroVoRightSideContent rightSideContent, Modifier modifier, boolean isActive, boolean enabled, AnnotatedText text, Function0 onClick, ViennaSquircleCellDimensions dimensions, ViennaSquircleCellColors colors, int changed, int changed1) {
+    public BannerCellComposableLambda(ViennaSquircleCellContents$ViennaSquircleModel squircleModel, GarroVoLeftSideContent leftSideContent, GarroVoRightSideContent rightSideContent, Modifier modifier, boolean isActive, boolean enabled, AnnotatedString text, Function0 onClick, ViennaSquircleCellDimensions dimensions, ViennaSquircleCellColors colors, int changed, int changed1) {
         this.$classId = 2;
         this.$title = squircleModel;
         this.$contentPadding = leftSideContent;
@@ -186,7 +186,7 @@ public final class BannerCellComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                SquircleCellKt.ViennaSquircleCell((ViennaSquircleCellContents$ViennaSquircleModel) title, (GarroVoLeftSideContent) contentPadding, (GarroVoRightSideContent) arg1, modifier, this.$isActive, this.$enabled, (AnnotatedText) this.$content, (Function0) arg2, (ViennaSquircleCellDimensions) this.$flingBehavior, (ViennaSquircleCellColors) overscrollEffect, (Composer) composer, k_2.w(this.$$changed | 1), this.$$changed1);
+                SquircleCellKt.ViennaSquircleCell((ViennaSquircleCellContents$ViennaSquircleModel) title, (GarroVoLeftSideContent) contentPadding, (GarroVoRightSideContent) arg1, modifier, this.$isActive, this.$enabled, (AnnotatedString) this.$content, (Function0) arg2, (ViennaSquircleCellDimensions) this.$flingBehavior, (ViennaSquircleCellColors) overscrollEffect, (Composer) composer, k_2.w(this.$$changed | 1), this.$$changed1);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
@@ -194,15 +194,15 @@ public final class BannerCellComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).intValue();
-                UiHelpers.ViennaBannerLContent(modifier, this.$isActive, (AnnotatedText) title, (AnnotatedText) contentPadding, (BasePainter) arg1, this.$enabled, (Function0) arg2, (TorleViaModel) this.$content, (Function0) this.$flingBehavior, (ViennaBannerLStyle) overscrollEffect, (Composer) composer, k_2.w(this.$$changed | 1), k_2.w(this.$$changed1));
+                UiHelpers.ViennaBannerLContent(modifier, this.$isActive, (AnnotatedString) title, (AnnotatedString) contentPadding, (BasePainter) arg1, this.$enabled, (Function0) arg2, (TorleViaModel) this.$content, (Function0) this.$flingBehavior, (ViennaBannerLStyle) overscrollEffect, (Composer) composer, k_2.w(this.$$changed | 1), k_2.w(this.$$changed1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
-                LazyListContent.column(modifier, (CalendarSelectionHandler) title, (PaddingValues) contentPadding, this.$isActive, (Arrangement.Vertical) arg1, (Alignment.Horizontal) arg2, (FlingBehavior) this.$flingBehavior, this.$enabled, (OverscrollEffect) overscrollEffect, (Function1) this.$content, (Composer) composer, k_2.w(this.$$changed | 1), this.$$changed1);
+                LazyListContent.column(modifier, (LazyListState) title, (PaddingValues) contentPadding, this.$isActive, (Arrangement.Vertical) arg1, (Alignment.Horizontal) arg2, (FlingBehavior) this.$flingBehavior, this.$enabled, (OverscrollEffect) overscrollEffect, (Function1) this.$content, (Composer) composer, k_2.w(this.$$changed | 1), this.$$changed1);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                LazyListContent.row(modifier, (CalendarSelectionHandler) title, (PaddingValues) contentPadding, this.$isActive, (Arrangement.Horizontal) arg1, (Alignment.Vertical) arg2, (FlingBehavior) this.$flingBehavior, this.$enabled, (OverscrollEffect) overscrollEffect, (Function1) this.$content, (Composer) composer, k_2.w(this.$$changed | 1), this.$$changed1);
+                LazyListContent.row(modifier, (LazyListState) title, (PaddingValues) contentPadding, this.$isActive, (Arrangement.Horizontal) arg1, (Alignment.Vertical) arg2, (FlingBehavior) this.$flingBehavior, this.$enabled, (OverscrollEffect) overscrollEffect, (Function1) this.$content, (Composer) composer, k_2.w(this.$$changed | 1), this.$$changed1);
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
 import animation.AnimateFloatFactory;
 import animation.AnimatedFloatValue;
 import animation.ComposableHolder;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.cashorder.CashOrderAtmViewKt;
 import ui.cell.ViennaDefaultCellTitleSize;
 import chartbar.ChartBarKt;
@@ -59,7 +59,7 @@ import alrelio.widget.AlreLioApiImpl;
 import cylafen.strategy.ui.StrategyContractContent;
 import tabs.TabsContent;
 import tabs.TabsKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import a2a.transfer.state.ReadyForUseState;
 import app.belnolor.TransferScreenKt;
 import app.ucard2.ViennaUcardComposables;
@@ -294,7 +294,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * argument.
      */
     public ComposableLambdaWrapper(ArrayList chartBarValues,
-                                   CalendarSelectionHandler calendarSelectionHandler,
+                                   LazyListState calendarSelectionHandler,
                                    Modifier modifier,
                                    HorizontalAlignment horizontalAlignment,
                                    ViennaChartBarSize size,
@@ -521,8 +521,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 9: {
                 ViennaUcardColumnScope containerToSupport = (ViennaUcardColumnScope) first;
-                AnnotatedText primaryText = (AnnotatedText) second;
-                AnnotatedText secondaryText = (AnnotatedText) third;
+                AnnotatedString primaryText = (AnnotatedString) second;
+                AnnotatedString secondaryText = (AnnotatedString) third;
                 ViennaUcardTextContainerColors colors = (ViennaUcardTextContainerColors) fourth;
                 ViennaUcardTextContainerSize textSize = (ViennaUcardTextContainerSize) fifth;
                 Composer composer = (Composer) composerArg;
@@ -718,7 +718,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 25: {
                 ArrayList chartBarValues = (ArrayList) second;
-                CalendarSelectionHandler calendarSelectionHandler = (CalendarSelectionHandler) third;
+                LazyListState calendarSelectionHandler = (LazyListState) third;
                 Modifier modifier = (Modifier) first;
                 HorizontalAlignment horizontalAlignment = (HorizontalAlignment) fourth;
                 ViennaChartBarSize size = (ViennaChartBarSize) fifth;
@@ -758,9 +758,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                     // two distinct strings reach the bar: the first-row title and the second-row
                     // title.
                     TitleFirstTextContainer titleContent = new TitleFirstTextContainer(
-                            new NavBarCollapsableText(new AnnotatedText(firstRowTitle), new AnnotatedText(firstRowTitle)),
+                            new NavBarCollapsableText(new AnnotatedString(firstRowTitle), new AnnotatedString(firstRowTitle)),
                             null,
-                            new NavBarCollapsableText(new AnnotatedText(secondRowTitle), new AnnotatedText(secondRowTitle)));
+                            new NavBarCollapsableText(new AnnotatedString(secondRowTitle), new AnnotatedString(secondRowTitle)));
                     WeakHashMap viewMap = androidx.compose.foundation.layout.o3_2.w;
                     // The padding call receives 0xf | 0x10, which is 31. The stored changed value
                     // is used as the icon id for the navigation icon, not as a mask.

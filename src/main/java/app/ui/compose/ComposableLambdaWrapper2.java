@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import callatro.DetailsScreenKt;
 import alrazo.badge.ViennaBadgeKt;
 import ui.bulletpoint.BulletPointKt;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.cardcomponent.CardComponentModel;
 import app.ui.compose7.CardDeliveryIconAndColors;
 import app.ui.compose7.TrackingBannerComposables;
@@ -378,7 +378,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 Object obj31 = this.captured5;
                 // captured4 is cast to StorefrontContent but passed fourth, after captured2 as the
                 // List and captured3 as the handler.
-                StorefrontSections.renderProductsList((Modifier) obj27, (List) obj29, (CalendarSelectionHandler) obj30, (StorefrontContent) obj28, (Function1) obj31, (Composer) obj, k_2.w(this.changedBits | 1), this.flags);
+                StorefrontSections.renderProductsList((Modifier) obj27, (List) obj29, (LazyListState) obj30, (StorefrontContent) obj28, (Function1) obj31, (Composer) obj, k_2.w(this.changedBits | 1), this.flags);
                 return Unit.INSTANCE;
             case 6:
                 Object obj32 = this.captured2;

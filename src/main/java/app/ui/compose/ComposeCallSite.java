@@ -17,9 +17,9 @@ import app.input.AboutTransferScreenKt;
 import app.tooltip2.TooltipKt;
 import app.ucard2.CardContent;
 import app.ucard2.ViennaUcardComposables;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.lambda3.ViennaTooltipProperties;
-import app.util2.ListFormatter;
+import collections.StableList;
 import app.vienna.TorleViaModel;
 import actions2.SalaryAccountScreenKt;
 import belnolor.ui.BelnoLorCardKt;
@@ -79,7 +79,7 @@ public final class ComposeCallSite implements Function2 {
      * Sets up case 0. unusedFlags is never stored. changed is kept, but the target receives it as
      * an ordinary argument, not as its change flags.
      */
-    public ComposeCallSite(Modifier modifier, ListFormatter listFormatter, boolean flag, TextFieldValue textFieldValue, int changed, Function1 firstHandler, Function1 secondHandler, Function0 action, int unusedFlags) {
+    public ComposeCallSite(Modifier modifier, StableList listFormatter, boolean flag, TextFieldValue textFieldValue, int changed, Function1 firstHandler, Function1 secondHandler, Function0 action, int unusedFlags) {
         this.caseIndex = 0;
         this.modifier = modifier;
         this.model = listFormatter;
@@ -103,7 +103,7 @@ public final class ComposeCallSite implements Function2 {
         switch (this.caseIndex) {
             case 0: {
                 Modifier modifier = (Modifier) this.modifier;
-                ListFormatter listFormatter = (ListFormatter) this.model;
+                StableList listFormatter = (StableList) this.model;
                 TextFieldValue textFieldValue = (TextFieldValue) this.argument;
                 Function1 firstHandler = (Function1) this.handler;
                 Function1 secondHandler = (Function1) this.option;
@@ -161,7 +161,7 @@ public final class ComposeCallSite implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnnotatedText annotatedText = (AnnotatedText) this.model;
+                AnnotatedString annotatedText = (AnnotatedString) this.model;
                 Modifier modifier = (Modifier) this.modifier;
                 ViennaCardSelectStyle viennaCardSelectStyle = (ViennaCardSelectStyle) this.argument;
                 Function3 content = (Function3) this.option;
@@ -405,7 +405,7 @@ public final class ComposeCallSite implements Function2 {
     /**
      * Sets up case 4. The content lambda is stored in option and the composable lambda in action.
      */
-    public ComposeCallSite(AnnotatedText annotatedText, boolean flag, Modifier modifier, ViennaCardSelectStyle viennaCardSelectStyle, Function3 content, Function1 handler, ComposableLambda composableLambda, int changed) {
+    public ComposeCallSite(AnnotatedString annotatedText, boolean flag, Modifier modifier, ViennaCardSelectStyle viennaCardSelectStyle, Function3 content, Function1 handler, ComposableLambda composableLambda, int changed) {
         this.caseIndex = 4;
         this.model = annotatedText;
         this.flag = flag;

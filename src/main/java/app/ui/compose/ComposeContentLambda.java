@@ -17,7 +17,7 @@ import ru.telvoro.alrazo.compose.widget.selectable.SelectableBoxColors;
 
 import app.compose6.p2_2;
 import app.cache.state.l_2;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.stories.state.StoryState2;
 import app.ui.compose3.DealFeedbackComposables;
 import app.beltaren.compose.ReceiverScreenKt;
@@ -71,7 +71,7 @@ public final class ComposeContentLambda implements Function2 {
                          Function0<Unit> onClick,
                          Modifier modifier,
                          boolean itemsVisible,
-                         TextStyle2 lineTextStyle, int flags) {
+                         TextStyle lineTextStyle, int flags) {
         this.kind = 3;
         this.secondArg = condition;
         this.firstFlag = b1;
@@ -220,7 +220,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function0<Unit> onClick = (Function0<Unit>) thirdArg;
                 Modifier modifier = (Modifier) firstArg;
                 boolean itemsVisible = secondFlag;
-                TextStyle2 lineTextStyle = (TextStyle2) fourthArg;
+                TextStyle lineTextStyle = (TextStyle) fourthArg;
                 Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
                 int $newChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);

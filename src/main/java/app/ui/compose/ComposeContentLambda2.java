@@ -12,7 +12,7 @@ import app.support2.NavigationHelper;
 import app.ucard2.CardContent;
 import app.ucard2.DefaultViennaUcardColors;
 import app.ui.layout.TitleFirstContent;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.shared2.ElreNixKt;
 import app.compose.lambda3.SalaryReferenceScreen;
 import app.cache.state.ComposableBlock;
@@ -270,7 +270,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.number = changed;
     }
 
-    public ComposeContentLambda2(ElreNixStyle style, AnnotatedText title, AnnotatedText bodyText, boolean flag, Function0 onCloseClick, Function3 content, int changed) {
+    public ComposeContentLambda2(ElreNixStyle style, AnnotatedString title, AnnotatedString bodyText, boolean flag, Function0 onCloseClick, Function3 content, int changed) {
         this.variant = 15;
         this.first = style;
         this.second = title;
@@ -476,12 +476,12 @@ public final class ComposeContentLambda2 implements Function2 {
                 SalaryReferenceScreen.ReferenceInput(input, this.flag, text, onValueChange, onClick, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
-            // Variant 15. title and bodyText are both AnnotatedText, so swapping second and third
+            // Variant 15. title and bodyText are both AnnotatedString, so swapping second and third
             // would still pass the casts but show the wrong text.
             default: {
                 ElreNixStyle style = (ElreNixStyle) this.first;
-                AnnotatedText title = (AnnotatedText) this.second;
-                AnnotatedText bodyText = (AnnotatedText) this.third;
+                AnnotatedString title = (AnnotatedString) this.second;
+                AnnotatedString bodyText = (AnnotatedString) this.third;
                 Function0 onCloseClick = (Function0) this.fifth;
                 Function3 content = (Function3) this.fourth;
                 Composer composer = (Composer) obj;

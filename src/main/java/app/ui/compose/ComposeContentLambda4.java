@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 import depositdetails.history.DepositHistoryImpl;
 import app.garronia.ui.OnboardingScreen;
 import app.meldalia.MeldaliaWidgetKt;
@@ -149,7 +149,7 @@ public final class ComposeContentLambda4 implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) changedArg).intValue();
-                ApplicationStatusScreensKt.ActionButtons((ListFormatter) this.first, (Modifier) this.second, composer, k_2.w(this.flags | 1));
+                ApplicationStatusScreensKt.ActionButtons((StableList) this.first, (Modifier) this.second, composer, k_2.w(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedArg).intValue();

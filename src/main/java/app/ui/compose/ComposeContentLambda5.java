@@ -24,7 +24,7 @@ import app.meldalia.MeldaliaWidgetKt;
 import app.cardless.ui.AppealDetailsScreen;
 import app.chat.compose.OptionDetailsKt;
 import app.compose.wrappers2.MainScreenContentImpl;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.feature.di.UiHelpers;
 import app.feedback3.WidgetContentState;
 import app.intents.IntentExtras;
@@ -307,7 +307,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 ((Integer) p2).getClass();
-                SelectBribeTorScreenKt.SelectBribeTorScreen((SelectBribeTorModel) this.first, (Function1) this.fourth, (Modifier) this.second, (CalendarSelectionHandler) this.third, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                SelectBribeTorScreenKt.SelectBribeTorScreen((SelectBribeTorModel) this.first, (Function1) this.fourth, (Modifier) this.second, (LazyListState) this.third, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 28:
                 ((Integer) p2).getClass();

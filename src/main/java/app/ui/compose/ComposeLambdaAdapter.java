@@ -40,7 +40,7 @@ import app.event.StoriesViewModel;
 import app.ui.compose13.StoriesKt;
 import app.tariffs.ui.ValdeTorScreens;
 import app.templates.events.TemplatesComposablesKt;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import ui.compose2.TransactionConfirmScreenKt;
 import app.input.AboutTransferScreenKt;
 import app.compose.zaldemex.ZaldeMexComposables;
@@ -287,7 +287,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 break;
             }
             case 16: {
-                FreePremiumConditionsKt.ConditionProgress((FreePremiumConditionModel) this.value, this.flag, (Modifier) this.extra,(TextStyle2) this.callback, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                FreePremiumConditionsKt.ConditionProgress((FreePremiumConditionModel) this.value, this.flag, (Modifier) this.extra,(TextStyle) this.callback, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
             case 17: {

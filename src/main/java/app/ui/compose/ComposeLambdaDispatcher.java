@@ -46,7 +46,7 @@ import ui.components3.SearchScreenKt;
 import alrazo.snackbar.ViennaAnimatedVisibility;
 import specialoffers4.SpecialOffersApiImpl;
 import insurance.ui.TermGroupKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import ui.compose2.TransactionConfirmScreenKt;
 import app.vienna.TorleViaModel;
 import app.compose.lambdas.DefaultViennaSuccessScreenStyle;
@@ -378,8 +378,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 19:
                 {
                     ((UpdateMethodsPassportFragment) firstArg).MethodCard(
-                            (AnnotatedText) secondArg,
-                            (AnnotatedText) thirdArg,
+                            (AnnotatedString) secondArg,
+                            (AnnotatedString) thirdArg,
                             (Modifier) fourthArg,
                             flag,
                             (Composer) composer,
@@ -439,7 +439,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 {
                     CustomBarLayout.Title(
                             (Modifier) firstArg,
-                            (AnnotatedText) secondArg,
+                            (AnnotatedString) secondArg,
                             (Function0) thirdArg,
                             flag,
                             (ViennaCustomBarTitleStyle) fourthArg,

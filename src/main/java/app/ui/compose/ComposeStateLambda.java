@@ -7,25 +7,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 import advent.ui.AdventComposables;
 import premium.ui.FreePremiumConditionsKt;
 import ui.transfer.picker.WheelPickerKt;
 
 /**
- * Restart lambda for four composables that take a ListFormatter and an action callback. The size
+ * Restart lambda for four composables that take a StableList and an action callback. The size
  * field serves as changed flags in some cases and as a plain argument in others.
  */
 public final class ComposeStateLambda implements Function2 {
     public final int index;
-    public final ListFormatter state;
+    public final StableList state;
     public final int size;
     public final Function1 onAction;
 
     /**
      * changed is never stored. For cases 0 and 2, size is what ends up as the changed mask.
      */
-    public ComposeStateLambda(ListFormatter state, int size, Function1 onAction, int changed, int index) {
+    public ComposeStateLambda(StableList state, int size, Function1 onAction, int changed, int index) {
         this.index = index;
         this.state = state;
         this.size = size;
@@ -66,7 +66,7 @@ public final class ComposeStateLambda implements Function2 {
      * Same fields as the other constructor, with onAction and size taking the opposite parameter
      * order.
      */
-    public ComposeStateLambda(ListFormatter state, Function1 onAction, int size, int index) {
+    public ComposeStateLambda(StableList state, Function1 onAction, int size, int index) {
         this.index = index;
         this.state = state;
         this.onAction = onAction;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.squircle.compose.BadgeAlignment;
 import app.switchui.UiUtilsKt;
 import graphics.paint.BasePainter;
@@ -53,7 +53,7 @@ public final class ContentLambda implements Function2 {
      * This constructor always sets kind 3. The dimensions go into onLongClick and the colors into
      * style.
      */
-    public ContentLambda(GarroVoLeftSideContent garroVoLeftSideContent, GarroVoRightSideContent garroVoRightSideContent, Modifier modifier, boolean selected, boolean expanded, AnnotatedText annotatedText, Function0 function0, ViennaSimpleCellDimensions viennaSimpleCellDimensions, ViennaSimpleCellColors viennaSimpleCellColors, int arg1, int arg2) {
+    public ContentLambda(GarroVoLeftSideContent garroVoLeftSideContent, GarroVoRightSideContent garroVoRightSideContent, Modifier modifier, boolean selected, boolean expanded, AnnotatedString annotatedText, Function0 function0, ViennaSimpleCellDimensions viennaSimpleCellDimensions, ViennaSimpleCellColors viennaSimpleCellColors, int arg1, int arg2) {
         this.kind = 3;
         this.first = garroVoLeftSideContent;
         this.second = garroVoRightSideContent;
@@ -89,7 +89,7 @@ public final class ContentLambda implements Function2 {
 
     /**
      * The caller supplies kind. Kind 4 casts first and second to String, and any kind other than 0
-     * to 3 casts them to AnnotatedText. A CharSequence of the wrong type fails at invoke time.
+     * to 3 casts them to AnnotatedString. A CharSequence of the wrong type fails at invoke time.
      */
     public ContentLambda(Modifier modifier, boolean selected, CharSequence charSequence, CharSequence charSequence2, BasePainter basePainter, boolean expanded, Function0 function0, Function0 function02, ViennaBannerSStyle viennaBannerSStyle, int arg1, int arg2, int kind) {
         this.kind = kind;
@@ -190,7 +190,7 @@ public final class ContentLambda implements Function2 {
             case 3:
                 GarroVoLeftSideContent garroVoLeftSideContent = (GarroVoLeftSideContent)this.first;
                 GarroVoRightSideContent garroVoRightSideContent = (GarroVoRightSideContent)this.second;
-                AnnotatedText annotatedText = (AnnotatedText)this.third;
+                AnnotatedString annotatedText = (AnnotatedString)this.third;
                 Function0 function02 = (Function0)this.onClick;
                 ViennaSimpleCellDimensions viennaSimpleCellDimensions = (ViennaSimpleCellDimensions)this.onLongClick;
                 ViennaSimpleCellColors viennaSimpleCellColors = (ViennaSimpleCellColors)this.style;
@@ -205,7 +205,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 // Kind 4 forwards plain Strings to BannerS. The default branch forwards
-                // AnnotatedText to AnnotatedBannerS with the same argument order.
+                // AnnotatedString to AnnotatedBannerS with the same argument order.
                 String title = (String)this.first;
                 String subtitle = (String)this.second;
                 BasePainter painter = (BasePainter)this.third;
@@ -223,9 +223,9 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // This branch serves every kind not matched above, so an unexpected kind lands
-                // here. It throws ClassCastException unless first and second are AnnotatedText.
-                AnnotatedText annotatedText2 = (AnnotatedText)this.first;
-                AnnotatedText annotatedText3 = (AnnotatedText)this.second;
+                // here. It throws ClassCastException unless first and second are AnnotatedString.
+                AnnotatedString annotatedText2 = (AnnotatedString)this.first;
+                AnnotatedString annotatedText3 = (AnnotatedString)this.second;
                 BasePainter icon = (BasePainter)this.third;
                 Function0 onClick = (Function0)this.onClick;
                 Function0 onLongClick = (Function0)this.onLongClick;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 import ru.telvoro.talsara.presentation.model.DropdownEditorVariantModel;
 
 /**
@@ -15,10 +15,10 @@ import ru.telvoro.talsara.presentation.model.DropdownEditorVariantModel;
  */
 public final class LazyDropdownItemContent implements Function4 {
     public final int kind;
-    public final ListFormatter data;
+    public final StableList data;
     public final v2.l_2 itemContent;
 
-    public LazyDropdownItemContent(ListFormatter data, v2.l_2 itemContent, int kind) {
+    public LazyDropdownItemContent(StableList data, v2.l_2 itemContent, int kind) {
         this.kind = kind;
         this.data = data;
         this.itemContent = itemContent;

@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.util2.ListFormatter;
+import collections.StableList;
 import app.compose6.BackgroundModifiers;
 import app.data.ModifierDefaults;
 import nodes.NodeFactory;
@@ -61,14 +61,14 @@ import shapes.SurfaceShape;
 import shapes.SurfaceShapes;
 import spacing.Paddings;
 import app.brokerage.TestTagModifier;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import theme.ColorTokens;
 import transactions.SingleTransactionCellKt;
 
 /**
  * Each instance renders one lazy-list row for one of nine screens, chosen by kind. The meaning of
  * captured and items depends on kind, and every cast below throws ClassCastException if the
- * constructor got the wrong pairing. Kinds 0, 1 and 5 need items to be a ListFormatter, kinds 2
+ * constructor got the wrong pairing. Kinds 0, 1 and 5 need items to be a StableList, kinds 2
  * and 7 need an ArrayList, and the rest accept any List.
  */
 public final class LazyItemContent implements Function4 {
@@ -124,7 +124,7 @@ public final class LazyItemContent implements Function4 {
                 // instead of rendering.
                 if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
                     XSellProductDetailsState.ProductDetailsItem item =
-                            (XSellProductDetailsState.ProductDetailsItem) ((ListFormatter) items).items.get(index);
+                            (XSellProductDetailsState.ProductDetailsItem) ((StableList) items).items.get(index);
                     // In every branch each composer.r call is matched by one composer.o before the
                     // branch ends. The empty else branches with a bare r/o pair keep both sides of
                     // every condition in the same shape.
@@ -171,7 +171,7 @@ public final class LazyItemContent implements Function4 {
                     dirty |= composer.u(index) ? 32 : 16;
                 }
                 if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
-                    ContactEntity entity = (ContactEntity) ((ListFormatter) items).items.get(index);
+                    ContactEntity entity = (ContactEntity) ((StableList) items).items.get(index);
                     composer.r(-529648000);
                     if (entity instanceof ContactEntity.Contact) {
                         composer.r(-529600664);
@@ -429,7 +429,7 @@ public final class LazyItemContent implements Function4 {
                 }
                 if (composer.A(dirty & 1, (dirty & 0x93) != 146)) {
                     UserDataFieldModel.PickVariantModel variant =
-                            (UserDataFieldModel.PickVariantModel) ((ListFormatter) items).items.get(index);
+                            (UserDataFieldModel.PickVariantModel) ((StableList) items).items.get(index);
                     composer.r(-1881891529);
                     // A non-short-circuit | is used, so both q(viewModel) and J(variant) run on
                     // every pass.
@@ -562,21 +562,21 @@ public final class LazyItemContent implements Function4 {
                     Modifier taggedModifier = TestTagModifier.tagged(backgroundModifier,
                             "calendar_coupon_element_tag" + index);
                     String date = coupon.getDate();
-                    AnnotatedText dateText = new AnnotatedText(date);
+                    AnnotatedString dateText = new AnnotatedString(date);
                     DateText title = new DateText(dateText, Integer.MAX_VALUE);
                     String offerText = coupon.getOfferText();
                     DateText subtitle;
                     // A coupon without offer text gets a null subtitle, and its cell shows only
                     // the date title.
                     if (offerText != null) {
-                        AnnotatedText offer = new AnnotatedText(offerText);
+                        AnnotatedString offer = new AnnotatedString(offerText);
                         subtitle = new DateText(offer, Integer.MAX_VALUE);
                     } else {
                         subtitle = null;
                     }
                     TitleFirstContent content = new TitleFirstContent(title, subtitle);
                     String amount = coupon.getAmount();
-                    AnnotatedText amountText = new AnnotatedText(amount);
+                    AnnotatedString amountText = new AnnotatedString(amount);
                     // The compact dimensions are rebuilt from a copy of their own default padding,
                     // with 16 in two slots and 0 in the other two.
                     ViennaSimpleCell.CellWithError(content, new TrailingTextContent(amountText, null, null, 14),

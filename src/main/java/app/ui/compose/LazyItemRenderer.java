@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 
 import app.actions.ItemClickAction;
 import app.lambdas.ViewModelInitializer;
-import app.util2.ListFormatter;
+import collections.StableList;
 import app.util.ext.GeneralUtils;
 import app.compose.wrap.OperatorSelectHandler;
 import app.contacts2.OperatorComponents;
@@ -100,7 +100,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.GarroVoRightSideContent;
 /* Item content lambda for lazy lists; classId selects which list's item this instance draws. */
 public final class LazyItemRenderer implements Function4 {
     public final int classId;
-    public final ListFormatter listState;
+    public final StableList listState;
     /**
      * Every case passes this same callback on, either directly or wrapped in a per-item handler.
      */
@@ -110,7 +110,7 @@ public final class LazyItemRenderer implements Function4 {
      * classId is fixed at construction and is never changed. One instance always draws the same
      * kind of item from the same list.
      */
-    public LazyItemRenderer(ListFormatter listFormatter, Function1 onClick, int classId) {
+    public LazyItemRenderer(StableList listFormatter, Function1 onClick, int classId) {
         this.classId = classId;
         this.listState = listFormatter;
         this.onClick = onClick;
@@ -126,7 +126,7 @@ public final class LazyItemRenderer implements Function4 {
         // Stored values are compared with this marker. Equality means nothing usable is stored
         // yet, so a new handler is built.
         androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
-        ListFormatter listFormatter = this.listState;
+        StableList listFormatter = this.listState;
         Function1 onClick = this.onClick;
         // Each case casts listState.items to one model type. A classId paired with a list of
         // another type fails with ClassCastException at the get call. An index outside the list

@@ -12,7 +12,7 @@ import app.valvolio.impl.StringIds;
 import app.valvolio.ui.PortfolioSectionsKt;
 import app.constants.MidaLiaScreen;
 import app.squircle.compose.SquircleDimensionsKt;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.compose2.BiometricsOffer;
 import app.ui.compose5.DialogDetailComposables;
 import app.ui.theme2.ColorTokens;
@@ -140,7 +140,7 @@ public final class ModifierScreenLambda implements Function2 {
                 composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    TextStyle2 b1Bold;
+                    TextStyle b1Bold;
                     modifier = this.modifier;
                     // Kind 9 builds its error layout inline: a close icon, a title, then a
                     // description. fillModifier is derived from this.modifier, but the title and

@@ -17,8 +17,8 @@ import app.cache.state.ComposableLambda;
 import app.contactbook.clipboard.ContactCellsKt;
 import app.goal.widget.CalnoRoContent;
 import app.swipe.math.Constraints;
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import premium.ui.PremiumComponents;
 
 import ru.telvoro.brivilix3.presentation.chat.ui.cell.part.ViennaTextPreciseWidthKt;
@@ -86,9 +86,9 @@ public final class MultiSlotLambda implements Function2 {
     }
 
     /**
-     * Builds kind 2. The AnnotatedText is stored in items and the illustration in item.
+     * Builds kind 2. The AnnotatedString is stored in items and the illustration in item.
      */
-    public MultiSlotLambda(long tint, AnnotatedText text, String actionText,
+    public MultiSlotLambda(long tint, AnnotatedString text, String actionText,
                            boolean isDisabled, ComposableLambda illustration,
                            Function0 onActionClick, Modifier modifier,
                            int changedFlags, int otherFlags) {
@@ -129,7 +129,7 @@ public final class MultiSlotLambda implements Function2 {
      * inlineContent in onClick and callback in onSelect.
      */
     public MultiSlotLambda(String text, boolean includeFontPadding, Modifier modifier, long color,
-                           int textAlignBits, int mValues, Map inlineContent, TextStyle2 textStyle,
+                           int textAlignBits, int mValues, Map inlineContent, TextStyle textStyle,
                            Function1 callback) {
         this.kind = 4;
         this.items = text;
@@ -162,7 +162,7 @@ public final class MultiSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int updatedFlags = k_2.w(this.changedFlags | 1);
-                PremiumComponents.PremiumFeatureCard(this.tint, (AnnotatedText) this.items, (String) this.onSelect, this.enabled, (ComposableLambda) this.item, (Function0) this.onClick, this.modifier, composer, updatedFlags, this.otherFlags);
+                PremiumComponents.PremiumFeatureCard(this.tint, (AnnotatedString) this.items, (String) this.onSelect, this.enabled, (ComposableLambda) this.item, (Function0) this.onClick, this.modifier, composer, updatedFlags, this.otherFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -177,7 +177,7 @@ public final class MultiSlotLambda implements Function2 {
                 // it must not get the Composer handling of the other kinds.
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) p1;
                 Constraints constraints = (Constraints) p2;
-                return ViennaTextPreciseWidthKt.measurePreciseWidth((String) this.items, this.enabled, this.modifier, this.tint, this.changedFlags, this.otherFlags, (Map) this.onClick, (TextStyle2) this.item, (Function1) this.onSelect, subcomposeMeasureScope, constraints);
+                return ViennaTextPreciseWidthKt.measurePreciseWidth((String) this.items, this.enabled, this.modifier, this.tint, this.changedFlags, this.otherFlags, (Map) this.onClick, (TextStyle) this.item, (Function1) this.onSelect, subcomposeMeasureScope, constraints);
             }
             default: {
                 List list = (List) this.items;

@@ -22,7 +22,7 @@ import app.shared2.DefaultElreNixStyle;
 import app.input.InputState;
 import app.map.filters.MapSearchBottomSheet;
 import app.search.SearchFieldStyle;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.vienna.TorleViaModel;
 import belnolor.ui.BelnoLorForm;
 import belnolor.view.BelnoLorView;
@@ -92,7 +92,7 @@ public final class ParamsLambda implements Function2 {
     /**
      * Fixes mode 7, which invoke serves in its default branch.
      */
-    public ParamsLambda(AnnotatedText target, AnnotatedText p2, boolean force, Function0 lambda, Modifier modifier, Function0 lambda1, ElreNixStyle lambda2, Function3 symbol, int changed) {
+    public ParamsLambda(AnnotatedString target, AnnotatedString p2, boolean force, Function0 lambda, Modifier modifier, Function0 lambda1, ElreNixStyle lambda2, Function3 symbol, int changed) {
         this.mode = 7;
         this.target = target;
         this.p2 = p2;
@@ -108,7 +108,7 @@ public final class ParamsLambda implements Function2 {
     /**
      * Fixes mode 6. Here p2 is a callback, and lambda2 holds the subtitle text.
      */
-    public ParamsLambda(AnnotatedText target, boolean force, Function0 p2, Modifier modifier, Function0 lambda, DefaultElreNixStyle lambda1, AnnotatedText lambda2, BasePainter symbol, int changed) {
+    public ParamsLambda(AnnotatedString target, boolean force, Function0 p2, Modifier modifier, Function0 lambda, DefaultElreNixStyle lambda1, AnnotatedString lambda2, BasePainter symbol, int changed) {
         this.mode = 6;
         this.target = target;
         this.force = force;
@@ -269,12 +269,12 @@ public final class ParamsLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                AnnotatedText title = (AnnotatedText) this.target;
+                AnnotatedString title = (AnnotatedString) this.target;
                 Function0 firstAction = (Function0) this.p2;
                 Modifier bannerModifier = (Modifier) this.modifier;
                 Function0 secondAction = (Function0) this.lambda;
                 DefaultElreNixStyle style = (DefaultElreNixStyle) this.lambda1;
-                AnnotatedText subtitle = (AnnotatedText) this.lambda2;
+                AnnotatedString subtitle = (AnnotatedString) this.lambda2;
                 BasePainter icon = (BasePainter) this.symbol;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -285,8 +285,8 @@ public final class ParamsLambda implements Function2 {
             // Any mode outside 0–6 lands here and expects the slot layout set by the mode 7
             // constructor.
             default: {
-                AnnotatedText title = (AnnotatedText) this.target;
-                AnnotatedText subtitle = (AnnotatedText) this.p2;
+                AnnotatedString title = (AnnotatedString) this.target;
+                AnnotatedString subtitle = (AnnotatedString) this.p2;
                 Function0 firstAction = (Function0) this.lambda;
                 Modifier bannerModifier = (Modifier) this.modifier;
                 Function0 secondAction = (Function0) this.lambda1;

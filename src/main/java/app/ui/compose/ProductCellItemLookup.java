@@ -3,7 +3,7 @@ package app.ui.compose;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 
 import ru.telvoro.mainv2.presentation.model.ProductCellItem;
 
@@ -14,8 +14,8 @@ import ru.telvoro.mainv2.presentation.model.ProductCellItem;
 public final class ProductCellItemLookup implements Function1 {
     // Selects which lookup is performed for the given index.
     public final int variant;
-    public final ListFormatter formatter;
-    public ProductCellItemLookup(ListFormatter listFormatter, int i) {
+    public final StableList formatter;
+    public ProductCellItemLookup(StableList listFormatter, int i) {
         this.variant = i;
         this.formatter = listFormatter;
     }
@@ -76,7 +76,7 @@ public final class ProductCellItemLookup implements Function1 {
             // class of the item's runtime type, so items of the same subclass yield equal results.
             case 16:
                 // The element must be a ProductCellItem, or the cast throws ClassCastException.
-                return Reflection.getOrCreateKotlinClass(((ProductCellItem) this.formatter.items.get(((Number) obj).intValue())).getClass());
+                return Reflection.getOrCreateKotlinClass(((ProductCellItem) this.formatter.getItems().get(((Number) obj).intValue())).getClass());
             case 17:
                 this.formatter.get(((Number) obj).intValue());
                 return null;

@@ -13,7 +13,7 @@ import animation.Animatable3;
 import app.analytics6.SuspendActionLambda;
 import app.coroutines12.CoroutineLauncher;
 import app.coroutines3.MultiCaseSuspendLambda;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import ru.telvoro.talsara.infrastructure.noteprovider.NoteBasedOnInputProvider;
 
@@ -68,7 +68,7 @@ implements Function0 {
                 ru.telvoro.passportupdatingv2.infrastructure.noteprovider.NoteBasedOnInputProvider provider = (ru.telvoro.passportupdatingv2.infrastructure.noteprovider.NoteBasedOnInputProvider)this.provider;
                 MutableState resultState = (MutableState)this.resultState;
                 textState.setValue(new q4.w_2(6, 0L, ""));
-                errorState.setValue(new AnnotatedText(""));
+                errorState.setValue(new AnnotatedString(""));
                 // clearState is reset only when a provider exists, and an already-null state is
                 // not written again.
                 if (provider != null) {
@@ -86,9 +86,9 @@ implements Function0 {
                 NoteBasedOnInputProvider provider = (NoteBasedOnInputProvider)this.provider;
                 MutableState resultState = (MutableState)this.resultState;
                 // Text and result each get a separate new q4.w_2(6, 0L, ""), and the error text
-                // becomes an empty AnnotatedText.
+                // becomes an empty AnnotatedString.
                 textState.setValue(new q4.w_2(6, 0L, ""));
-                errorState.setValue(new AnnotatedText(""));
+                errorState.setValue(new AnnotatedString(""));
                 if (provider != null) {
                     MutableState clearState = this.clearState;
                     if (clearState.getValue() != null) {

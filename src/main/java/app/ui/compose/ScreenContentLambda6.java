@@ -29,7 +29,7 @@ import app.valnodex.ids.ValnoDexWidgetImpl;
 import app.ui.compose10.OnboardingScreen;
 import app.ui.theme2.ViennaTypographyKt;
 import app.utils.StringResources;
-import app.util2.ListFormatter;
+import collections.StableList;
 import app.vienna.link.ClickableText;
 import privivo.onboarding.OnboardingBulletsKt;
 import accountdetails.widgets.AccountBalanceWidgetKt2;
@@ -95,7 +95,7 @@ public final class ScreenContentLambda6 implements Function2 {
         Composer composerImpl = (Composer) composer;
         switch (this.variant) {
             case 0:
-                ListFormatter listFormatter = (ListFormatter) this.content;
+                StableList listFormatter = (StableList) this.content;
                 // Bit 0 is set before updateChangedFlags, which marks the call as forced rather
                 // than skippable on unchanged arguments. Every case that passes the stored flags
                 // on does the same.

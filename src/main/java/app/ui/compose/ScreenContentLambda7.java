@@ -28,7 +28,7 @@ import app.brokerage.TestTagModifier;
 import shapes.PaddingFactory;
 import app.sheets2.ActionButtonKt;
 import app.bottomsheet.SpecialOffersComposables;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.theme2.ColorTokens;
 import app.ui.theme2.ViennaTypography;
 import app.ui.theme2.ViennaTypographyKt;
@@ -230,7 +230,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     int i3 = WelcomeStringIds.welcome_fork_ntb_order_banner_subtitle_v2;
                     int i4 = WelcomeStringIds.welcome_fork_ntb_order_banner_tooltiptext;
                     int i5 = WelcomeImageIds.welcome_icv_banner_ntb_card;
-                    TextStyle2 b2Regular = ((ViennaTypography) composer20.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                    TextStyle b2Regular = ((ViennaTypography) composer20.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                     // A new EventLambda(22, onClick) is built and passed to B only when q(onClick)
                     // is true or H() returned the m.a marker. Otherwise the object from H() is
                     // reused. Either way it must be a Function0, or the cast at PromoCard throws
@@ -256,7 +256,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     int i7 = WelcomeStringIds.welcome_fork_biometrics_banner_subtitle_v2;
                     int i8 = WelcomeStringIds.welcome_fork_biometrics_banner_tooltiptext;
                     int i9 = WelcomeImageIds.welcome_icv_banner_biometrics;
-                    TextStyle2 b2RegularBiometrics = ((ViennaTypography) composer20.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
+                    TextStyle b2RegularBiometrics = ((ViennaTypography) composer20.P(ViennaTypographyKt.LocalViennaTypography)).b2Regular;
                     // Same rule as for the first card, but with EventLambda kind 23, so the two
                     // cards hold separate handler objects.
                     boolean changedBiometrics = composer20.q(this.onClick);

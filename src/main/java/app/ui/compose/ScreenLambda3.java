@@ -61,7 +61,7 @@ import app.ui.compose3.SecuredLoanComposables;
 import selfemployed.ui.SelfEmployedScreens;
 import semantics.TagModifiers;
 import app.nav.SurveyScreenKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import textinput.TextFieldValue;
 import app.di.cylafen.CommonUtils2;
 import app.compose.actions.WalkInCalculatorKt;
@@ -420,7 +420,7 @@ public final class ScreenLambda3 implements Function2 {
             }
             default: {
                 Function1 onEvent = (Function1) this.callback;
-                AnnotatedText title = (AnnotatedText) this.target;
+                AnnotatedString title = (AnnotatedString) this.target;
                 AdventState.Data data = (AdventState.Data) this.state;
                 NavBarState navBarState = (NavBarState) this.extra;
                 Composer composer = (Composer) composerObject;
@@ -449,7 +449,7 @@ public final class ScreenLambda3 implements Function2 {
                     // The title serves as both the expanded and the collapsed text. The subtitle
                     // is localized from data and has no collapsed form (null).
                     TitleFirstTextContainer textContainer = new TitleFirstTextContainer(new NavBarCollapsableText(title, title), null,
-                            new NavBarCollapsableText(new AnnotatedText(CommonUtils2.localize(data.getSubtitle())), null));
+                            new NavBarCollapsableText(new AnnotatedString(CommonUtils2.localize(data.getSubtitle())), null));
                     // Stays null when info is unavailable, and that null goes straight to
                     // TextContainerNavBar.
                     NavBarIcons navBarIcons = null;
@@ -552,7 +552,7 @@ public final class ScreenLambda3 implements Function2 {
     /**
      * Fixes index 29, which has no case of its own and is handled by default.
      */
-    public ScreenLambda3(Function1 callback, AnnotatedText target, AdventState.Data state, NavBarState extra) {
+    public ScreenLambda3(Function1 callback, AnnotatedString target, AdventState.Data state, NavBarState extra) {
         this.index = 29;
         this.callback = callback;
         this.target = target;

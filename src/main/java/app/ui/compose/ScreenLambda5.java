@@ -12,7 +12,7 @@ import options.OptionListKt;
 import tiles.TileListKt;
 import app.cardless.ui2.CardlessWithdrawScreens;
 import app.squircle.compose.DefaultViennaSquircleColors;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.util.ext.GeneralUtils;
 import app.ui.bank.AddressComponents;
 import app.ui.compose14.SuggestionsKt;
@@ -145,7 +145,7 @@ public final class ScreenLambda5 implements Function2 {
                         if (ordinal == 0) {
                             composer.r(1623182559);
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
-                            AnnotatedText annotatedText = new AnnotatedText(privilegeItemModel.getTitle());
+                            AnnotatedString annotatedText = new AnnotatedString(privilegeItemModel.getTitle());
                             String subtitle = privilegeItemModel.getSubtitle();
                             int i = privilegeItemModel.getIcon();
                             DefaultViennaSquircleColors style = PremiumGhostOfferScreenKt.privilegeTypeStyle(privilegeItemModel.getType(), composer);
@@ -164,7 +164,7 @@ public final class ScreenLambda5 implements Function2 {
                         } else if (ordinal == 1) {
                             composer.r(1622492375);
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
-                            AnnotatedText annotatedText = new AnnotatedText(privilegeItemModel.getTitle());
+                            AnnotatedString annotatedText = new AnnotatedString(privilegeItemModel.getTitle());
                             String subtitle = privilegeItemModel.getSubtitle();
                             v2.l_2 rememberComposableLambda = v2.q_2.d(-340327549, new PrivilegeItemContent(privilegeItemModel, 1), composer);
                             // A plain | is used, so both composer.q calls run on every pass. Using
@@ -185,7 +185,7 @@ public final class ScreenLambda5 implements Function2 {
                             }
                             composer.r(1623723385);
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
-                            AnnotatedText annotatedText = new AnnotatedText(privilegeItemModel.getTitle());
+                            AnnotatedString annotatedText = new AnnotatedString(privilegeItemModel.getTitle());
                             String subtitle = privilegeItemModel.getSubtitle();
                             v2.l_2 imageContent = v2.q_2.d(2049176265, new PrivilegeItemContent(privilegeItemModel, 0), composer);
                             boolean changedArgs = composer.q(function1) | composer.q(privilegeItemModel);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.input.format.DocumentFieldType;
 import app.support2.SharedFactories;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.input.TextInputValue;
 import app.ui.pin.FocusState2;
 import ru.telvoro.talsara.infrastructure.inputvalidator.ExternalValidationLogicData;
@@ -68,7 +68,7 @@ public final class TextInputLambda implements Function2 {
      * provider. invoke reads dimens as the style and provider as the dimens, so both sides must
      * change together.
      */
-    public TextInputLambda(final InputType2 state, final Modifier content, final TextInputValue text, final Function1 validation, final Function1 validator, final boolean enabled, final FocusState2 interactionState, final MutableInteractionSource integerValue, final boolean readOnly, final int flags, final AnnotatedText logic, final AnnotatedText onClick, final AnnotatedText onFocus, final AnnotatedText onBlur, final boolean isError, final HelperMode onValueChange, final ViennaTextInputStyle inputStyle, final ViennaTextInputDimens inputDimens, final int flags2, final int flags3, final int flags4) {
+    public TextInputLambda(final InputType2 state, final Modifier content, final TextInputValue text, final Function1 validation, final Function1 validator, final boolean enabled, final FocusState2 interactionState, final MutableInteractionSource integerValue, final boolean readOnly, final int flags, final AnnotatedString logic, final AnnotatedString onClick, final AnnotatedString onFocus, final AnnotatedString onBlur, final boolean isError, final HelperMode onValueChange, final ViennaTextInputStyle inputStyle, final ViennaTextInputDimens inputDimens, final int flags2, final int flags3, final int flags4) {
         this.kind = 2;
         this.state = state;
         this.content = content;
@@ -163,10 +163,10 @@ public final class TextInputLambda implements Function2 {
                 final Function1 onFocusChanged = (Function1) this.validator;
                 final FocusState2 focusState = (FocusState2) this.interactionState;
                 final MutableInteractionSource interactionSource = (MutableInteractionSource) this.integerValue;
-                final AnnotatedText firstText = (AnnotatedText) this.logic;
-                final AnnotatedText secondText = (AnnotatedText) this.onClick;
-                final AnnotatedText thirdText = (AnnotatedText) this.onFocus;
-                final AnnotatedText fourthText = (AnnotatedText) this.onBlur;
+                final AnnotatedString firstText = (AnnotatedString) this.logic;
+                final AnnotatedString secondText = (AnnotatedString) this.onClick;
+                final AnnotatedString thirdText = (AnnotatedString) this.onFocus;
+                final AnnotatedString fourthText = (AnnotatedString) this.onBlur;
                 final HelperMode helperMode = (HelperMode) this.onValueChange;
                 final ViennaTextInputStyle inputStyle = (ViennaTextInputStyle) this.dimens;
                 final ViennaTextInputDimens inputDimens = (ViennaTextInputDimens) this.provider;
@@ -179,7 +179,7 @@ public final class TextInputLambda implements Function2 {
                 final int changed = androidx.compose.runtime.k_2.w(this.flags2 | 1);
                 final int changed1 = androidx.compose.runtime.k_2.w(this.flags3);
                 final int changed2 = androidx.compose.runtime.k_2.w(this.flags4);
-                // The four AnnotatedText arguments come from logic, onClick, onFocus and onBlur,
+                // The four AnnotatedString arguments come from logic, onClick, onFocus and onBlur,
                 // in that order.
                 SharedFactories.PasswordTextInputContent(inputType, modifier, value, onValueChanged, onFocusChanged, this.enabled, focusState, interactionSource, this.readOnly, this.flags, firstText, secondText, thirdText, fourthText, this.isError, helperMode, inputStyle, inputDimens, composer, changed, changed1, changed2);
                 return Unit.INSTANCE;

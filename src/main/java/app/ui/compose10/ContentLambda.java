@@ -26,7 +26,7 @@ import app.cache.state.ComposableLambda;
 import app.livedata.QueuedLiveData;
 import app.scroll.fling.ActionLambda;
 import app.ui.layout.IconContent;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.colors.SquircleCellKt;
 import app.command.TimedRequests;
 import app.insurance.ui.CynoNorScreen;
@@ -211,7 +211,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                AnnotatedText annotatedText = (AnnotatedText) first;
+                AnnotatedString annotatedText = (AnnotatedString) first;
                 ViennaSimpleCellDimensions dimensions = (ViennaSimpleCellDimensions) third;
                 ViennaSimpleCellColors colors = (ViennaSimpleCellColors) second;
                 Composer composer = (Composer) composerArg;
@@ -306,7 +306,7 @@ public final class ContentLambda implements Function2 {
                         // inside CardSelect.
                         galteMexModel.getClass();
                         composer.r(396581209);
-                        AnnotatedText title = galteMexModel.title;
+                        AnnotatedString title = galteMexModel.title;
                         // At most one card is selected because indices are distinct. A changed
                         // value of -1, or one at least the list size, selects none. For example,
                         // changed 2 with four cards selects the third card.

@@ -30,7 +30,7 @@ import melrofen.CouponsContentKt;
 import dalrarel.compose.CouponErrorScreen;
 import app.budget.ui2.CategoryAmountScreenKt;
 import app.bundle.BundleFactory;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import belbevik.TelneVexApiImpl;
 import app.cashback.presentation.CategoryActionInvoker;
 import app.ui.compose19.ComposeUtilsKt;
@@ -334,8 +334,8 @@ public final class ComposableDispatcher implements Function2 {
                 QuoteDetailsBondCouponState.Content content =
                         (QuoteDetailsBondCouponState.Content) this.arg1;
                 Function1 onAction = (Function1) this.arg2;
-                CalendarSelectionHandler calendarSelectionHandler =
-                        (CalendarSelectionHandler) this.arg3;
+                LazyListState calendarSelectionHandler =
+                        (LazyListState) this.arg3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only the constant 1 goes through k_2.w. changedFlags is passed to CouponsList as
@@ -350,8 +350,8 @@ public final class ComposableDispatcher implements Function2 {
                 QuoteDetailsBondCouponState quoteDetailsBondCouponState =
                         (QuoteDetailsBondCouponState) this.arg1;
                 Function1 onAction = (Function1) this.arg2;
-                CalendarSelectionHandler calendarSelectionHandler =
-                        (CalendarSelectionHandler) this.arg3;
+                LazyListState calendarSelectionHandler =
+                        (LazyListState) this.arg3;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // (intValue & 3) != 2 is false only when the low two bits are exactly binary 10.

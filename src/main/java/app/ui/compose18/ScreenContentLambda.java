@@ -102,7 +102,7 @@ import app.support.ui.SupportContent;
 
 import garnenix.ui.IiaNavBar;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.ui.theme2.ColorTokens;
 
@@ -213,11 +213,11 @@ public final class ScreenContentLambda implements Function2 {
                     // Each resource is resolved twice, and both copies go into one
                     // NavBarCollapsableText, so its two texts are always equal. Changing one id
                     // without the other makes them differ.
-                    AnnotatedText annotatedText = new AnnotatedText(StringResources.stringResource(composer4, ZalvoRiaStrings.zalvoria_close_account_title));
-                    AnnotatedText annotatedText2 = new AnnotatedText(StringResources.stringResource(composer4, ZalvoRiaStrings.zalvoria_close_account_title));
+                    AnnotatedString annotatedText = new AnnotatedString(StringResources.stringResource(composer4, ZalvoRiaStrings.zalvoria_close_account_title));
+                    AnnotatedString annotatedText2 = new AnnotatedString(StringResources.stringResource(composer4, ZalvoRiaStrings.zalvoria_close_account_title));
                     NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(annotatedText, annotatedText2);
-                    AnnotatedText annotatedText3 = new AnnotatedText(StringResources.stringResource(composer4, ZalvoRiaStrings.zalvoria_close_account_subtitle));
-                    AnnotatedText annotatedText4 = new AnnotatedText(StringResources.stringResource(composer4, ZalvoRiaStrings.zalvoria_close_account_subtitle));
+                    AnnotatedString annotatedText3 = new AnnotatedString(StringResources.stringResource(composer4, ZalvoRiaStrings.zalvoria_close_account_subtitle));
+                    AnnotatedString annotatedText4 = new AnnotatedString(StringResources.stringResource(composer4, ZalvoRiaStrings.zalvoria_close_account_subtitle));
                     NavBarCollapsableText navBarCollapsableText2 = new NavBarCollapsableText(annotatedText3, annotatedText4);
                     // The title container takes the title pair first and the subtitle pair third,
                     // with null between them. The tag modifier goes third and the back-icon model

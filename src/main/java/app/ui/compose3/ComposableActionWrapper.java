@@ -35,7 +35,7 @@ import app.sheets2.SheetComponents;
 import app.squircle.compose.DefaultViennaSquircleColors;
 import app.utils.StringResources;
 import app.templates.events.ResumeBottomSheetComposables;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.theme2.ColorTokens;
 import app.composables.TransactionReportComposables;
 import app.vienna.TorleViaModel;
@@ -258,7 +258,7 @@ public final class ComposableActionWrapper implements Function2 {
                     Modifier modifier = b3_2.d(androidx.compose.ui.j_2.b, 1.0f);
                     // As in kind 18, the stored int is the title's string resource id here.
                     String title = StringResources.stringResource(composer2, changedFlags);
-                    AnnotatedText name = new AnnotatedText(title);
+                    AnnotatedString name = new AnnotatedString(title);
                     BasePainter painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer2, 0);
                     // The DelegatingAction is kept across compositions. It is rebuilt only when
                     // onClick changes or nothing has been stored yet, so ToggleChip sees the same

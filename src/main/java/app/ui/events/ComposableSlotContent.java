@@ -31,8 +31,8 @@ import app.chat.ui2.ZalsaVanScreensKt;
 import app.compose7.IconComposable;
 import app.preconditions.PreconditionChecks;
 import app.support2.CardsCollector;
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.factories.PaddingFactory;
 import app.ui.helpers3.AppHelpers;
 import app.ui.resources.CyteLixResourceIds2;
@@ -142,7 +142,7 @@ public final class ComposableSlotContent implements Function2 {
                   text = null;
                } else {
                   $composer.r(-512082279);
-                  AnnotatedText annotatedString = new AnnotatedText(this.text);
+                  AnnotatedString annotatedString = new AnnotatedString(this.text);
                   text = ButtonDefaults.defaultText(annotatedString, null, 0L, $composer, 30);
                   $composer.o();
                }
@@ -290,9 +290,9 @@ public final class ComposableSlotContent implements Function2 {
                // b3Regular. The value is this.text in the primary color with b2Regular.
                String textStyle = StringResources.stringResource($composer, QuaraRaResourceIds.quarara_screen_title_reference_field);
                o3_2 localViennaTypography = ViennaTypographyKt.LocalViennaTypography;
-               TextStyle2 start = ((ViennaTypography) $composer.P(localViennaTypography)).b3Regular;
+               TextStyle start = ((ViennaTypography) $composer.P(localViennaTypography)).b3Regular;
                StringResources.text(textStyle, null, ColorTokens.secondaryTextColor($composer), 0, 0, 0, null, null, start, $composer, 0, 506);
-               TextStyle2 it4 = ((ViennaTypography) $composer.P(localViennaTypography)).b2Regular;
+               TextStyle it4 = ((ViennaTypography) $composer.P(localViennaTypography)).b2Regular;
                long j = ColorTokens.primaryTextColor($composer);
                StringResources.text(this.text, null, j, 0, 0, 0, null, null, it4, $composer, 0, 506);
                // The first i() follows the column's two texts, and the second follows the icon.

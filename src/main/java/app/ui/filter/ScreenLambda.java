@@ -5,7 +5,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
 import app.insurance.ui2.LoanCalculatorSliders;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import actions.t_2;
 
@@ -68,7 +68,7 @@ public final class ScreenLambda implements Function2 {
      * id 0: invoke hands the fields back to SumRangeFilterInput in this constructor's parameter
      * order.
      */
-    public ScreenLambda(Modifier modifier, SumRangeFilterModel filterModel, BigDecimal amount, String label, Function0 onClick, t_2 state, Integer num, TextStyle2 format, Function0 onDismiss, Function2 content, Function1 onChange, int changedBits) {
+    public ScreenLambda(Modifier modifier, SumRangeFilterModel filterModel, BigDecimal amount, String label, Function0 onClick, t_2 state, Integer num, TextStyle format, Function0 onDismiss, Function2 content, Function1 onChange, int changedBits) {
         this.id = 0;
         this.modifier = modifier;
         this.filterModel = filterModel;
@@ -111,7 +111,7 @@ public final class ScreenLambda implements Function2 {
                 ((Integer) $force).intValue();
                 // The low bit of changedBits is always set before it is passed on, whatever value
                 // was stored.
-                SumRangeFilterFields.SumRangeFilterInput((Modifier) this.modifier, (SumRangeFilterModel) this.filterModel, (BigDecimal) this.amount, (String) this.label, (Function0) this.onClick, (t_2) this.state, (Integer) this.count, (TextStyle2) this.format, (Function0) this.onDismiss, (Function2) this.content, (Function1) this.onChange, (Composer) $composer, k_2.w(this.changedBits | 1));
+                SumRangeFilterFields.SumRangeFilterInput((Modifier) this.modifier, (SumRangeFilterModel) this.filterModel, (BigDecimal) this.amount, (String) this.label, (Function0) this.onClick, (t_2) this.state, (Integer) this.count, (TextStyle) this.format, (Function0) this.onDismiss, (Function2) this.content, (Function1) this.onChange, (Composer) $composer, k_2.w(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) $force).intValue();

@@ -16,7 +16,7 @@ import app.resources8.ViennaIconIds;
 import graphics.paint.BasePainter;
 import app.savings.SavingEventHandler;
 import app.brokerage.TestTagModifier;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +75,7 @@ public final class InfoScreenContent implements Function2 {
                 } else {
                     // The cell text is the payment description from the model, wrapped as
                     // annotated text.
-                    TitleFirstContent titleFirstContent = new TitleFirstContent(new TextValue(new AnnotatedText(this.model.getPayment().getPaymentDescription()), Integer.MAX_VALUE), null);
+                    TitleFirstContent titleFirstContent = new TitleFirstContent(new TextValue(new AnnotatedString(this.model.getPayment().getPaymentDescription()), Integer.MAX_VALUE), null);
                     BasePainter infoPainter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_info_ring, composer2, 0);
                     Function1 function12 = this.onEvent;
                     // Same caching rule as the navigation bar handler: rebuild only when changed2

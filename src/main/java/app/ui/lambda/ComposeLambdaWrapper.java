@@ -46,7 +46,7 @@ import app.ui.insets.InsetsHelpers;
 import app.ui.modifiers.PaddingModifiers;
 import app.ui.requestbutton.RequestButtonModel;
 import app.ui.status.StatusItems;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.theme2.ColorTokens;
 import app.ui.topbar.TopBarSlots;
 import app.utils.StringResources;
@@ -414,7 +414,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 if (composer.A(1 & it, (it & 3) != 2)) {
                     // The title text is empty, so the bar shows no title text beside the close
                     // icon.
-                    AnnotatedText emptyTitle = new AnnotatedText("");
+                    AnnotatedString emptyTitle = new AnnotatedString("");
                     NavBarCollapsableText collapsableText = new NavBarCollapsableText(emptyTitle, null);
                     TitleFirstTextContainer textContainer = new TitleFirstTextContainer(collapsableText, null, null);
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer, 0);

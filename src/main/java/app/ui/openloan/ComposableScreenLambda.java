@@ -35,7 +35,7 @@ import app.resources8.ViennaIconIds;
 import app.screen2.ViennaNavBarKt;
 import app.squircle.compose.DefaultViennaSquircleColors;
 import app.topbar.CloseTopBarKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.helpers2.ComposeUtils;
 import app.ui.theme2.ColorTokens;
 import app.ui4.PremiumScreens;
@@ -284,7 +284,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer19.A(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    TitleFirstTextContainer backTextContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(""), null), null, null);
+                    TitleFirstTextContainer backTextContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(""), null), null, null);
                     PainterResource painterResource6 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer19, 0);
                     String string7 = StringResources.getString(composer19, PridaVexStrings.plchangeloanaccount_back_button_content_description);
                     // Only this branch gives the back icon a content-description string. The title
@@ -299,7 +299,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int intValue9 = ((Integer) obj2).intValue();
                 if (composer20.A(intValue9 & 1, (intValue9 & 3) != 2)) {
                     PainterResource painterResource4 = BundleFactory.painterResource(PrivilegeIcons.privilege_digest, composer20, 0);
-                    NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedText(""), new AnnotatedText(""));
+                    NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedString(""), new AnnotatedString(""));
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(navBarCollapsableText, null, null);
                     PainterResource painterResource5 = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer20, 0);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel2 = new ViennaDefaultClickableIconModel(null, null, function0, painterResource5);
@@ -365,7 +365,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // This is the fallback for any index outside 0 to 28. It draws a back-arrow
                     // nav bar with an empty title, and its squircle card is given the values 24,
                     // 24, 24, 0.
-                    NavBarLayouts.TextContainerNavBar(new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(""), null), null, null), null, null, null, null, new ViennaDefaultClickableIconModel(null, null, function0, BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer25, 0)), null, true, null, ViennaDefaults.createSquircleCard(0L, new p2_2(24, 24, 24, 0), null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, composer25, 524285), composer25, 100663344, 700);
+                    NavBarLayouts.TextContainerNavBar(new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(""), null), null, null), null, null, null, null, new ViennaDefaultClickableIconModel(null, null, function0, BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer25, 0)), null, true, null, ViennaDefaults.createSquircleCard(0L, new p2_2(24, 24, 24, 0), null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, composer25, 524285), composer25, 100663344, 700);
                 } else {
                     composer25.m();
                 }

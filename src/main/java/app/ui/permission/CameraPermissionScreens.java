@@ -22,7 +22,7 @@ import app.passport.ui.BottomSheetComponents;
 import app.permissionui.di.PermissionUiResources;
 import app.resources8.ViennaColorIds;
 import torlevia.TorleViaDefaults;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.compose12.UiHelpers;
 import app.ui.compose19.ComposeUtilsKt;
 import app.ui.modifier.ModifierMaterializer;
@@ -78,7 +78,7 @@ public abstract class CameraPermissionScreens {
             BottomSheetComponents.DragHandle(null, 0L, composerImpl, 0, 3);
             String string = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_title);
             o3_2 typographyLocal = ViennaTypographyKt.LocalViennaTypography;
-            TextStyle2 textStyle2 = ((ViennaTypography) composerImpl.P(typographyLocal)).h2;
+            TextStyle textStyle2 = ((ViennaTypography) composerImpl.P(typographyLocal)).h2;
             j_2 companion = j_2.b;
             // 16 and 8 are reused as spacing values by the title, subtitle and both button
             // modifiers.
@@ -86,7 +86,7 @@ public abstract class CameraPermissionScreens {
             StringResources.Text(string, j2_2.n(b3_2.d(companion, 1.0F), f, f), 0L, 3, 0, 0, null, null, textStyle2, composerImpl, 48, 500);
             String subtitle = StringResources.getString(composerImpl, PermissionUiResources.permissionui_camera_permission_denied_dialog_subtitle);
             long secondaryColor = ComposeUtilsKt.colorResource(composerImpl, ViennaColorIds.vienna_text_and_icons_secondary);
-            TextStyle2 subtitleStyle = ((ViennaTypography) composerImpl.P(typographyLocal)).b2Regular;
+            TextStyle subtitleStyle = ((ViennaTypography) composerImpl.P(typographyLocal)).b2Regular;
             float f1 = 8;
             StringResources.Text(subtitle, j2_2.q(b3_2.d(companion, 1.0F), 0.0F, f1, 0.0F, 0.0F, 13), secondaryColor, 3, 0, 0, null, null, subtitleStyle, composerImpl, 48, 496);
             Modifier q = j2_2.q(companion, f, 24, f, 0.0F, 8);

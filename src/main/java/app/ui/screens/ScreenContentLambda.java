@@ -26,7 +26,7 @@ import app.livedata.RequestQueueHolder;
 import app.swipe.math.FloatUtils;
 import app.ui.bank.TorteZoSuccessKt;
 import app.ui.bank.OnboardingComposablesKt;
-import app.util2.ListFormatter;
+import collections.StableList;
 import app.utils.StringResources;
 import app.vienna.success.SuccessMainInfoStyleImpl;
 import talvatra.TalvaTraKt;
@@ -413,7 +413,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 9:
                 {
-                    ListFormatter listFormatter = (ListFormatter) this.primaryArg;
+                    StableList listFormatter = (StableList) this.primaryArg;
                     InsuranceColors insuranceColors = (InsuranceColors) this.secondaryArg;
                     Function1 onEvent = (Function1) this.callback;
                     Composer composer = (Composer) object;

@@ -82,7 +82,7 @@ import app.compose.lambda2.BanksScreensKt;
 
 import app.welvitro.banner.ExitComposables;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.ui.compose12.UiHelpers;
 
@@ -378,7 +378,7 @@ public final class ScreenContentLambda implements Function2 {
                     k_2.q(composer21, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer21, modifierD2, ModifierDefaults.defaultLookaheadScope);
                     Modifier modifierS = j2_2.s(j_2.b);
-                    TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(""), null), null, null);
+                    TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(""), null), null, null);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, this.onClick, BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer21, 0));
                     float f2 = ViennaDefaults.smallGap;
                     NavBarLayouts.TextContainerNavBar(titleFirstTextContainer, null, modifierS, null, null, viennaDefaultClickableIconModel, null, true, ViennaDefaults.createLabelStyle(j, 0.0f, null, 0L, null, 0L, 0L, ColorTokens.paletteUpperF0, null, composer21, 14334), ViennaDefaults.createSquircleCard(j, null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, composer21, 524286), composer21, 100663344, 184);
@@ -420,7 +420,7 @@ public final class ScreenContentLambda implements Function2 {
                     k_2.q(composer22, ModifierDefaults.defaultPointerScope);
                     k_2.t(composer22, modifierD3, ModifierDefaults.defaultLookaheadScope);
                     Modifier modifierS2 = j2_2.s(j_2.b);
-                    TitleFirstTextContainer titleFirstTextContainer2 = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedText(""), null), null, null);
+                    TitleFirstTextContainer titleFirstTextContainer2 = new TitleFirstTextContainer(new NavBarCollapsableText(new AnnotatedString(""), null), null, null);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel2 = new ViennaDefaultClickableIconModel(null, null, this.onClick, BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer22, 0));
                     float f3 = ViennaDefaults.smallGap;
                     NavBarLayouts.TextContainerNavBar(titleFirstTextContainer2, null, modifierS2, null, null, viennaDefaultClickableIconModel2, null, true, ViennaDefaults.createLabelStyle(j2, 0.0f, null, 0L, null, 0L, 0L, ColorTokens.paletteUpperF0, null, composer22, 14334), ViennaDefaults.createSquircleCard(j2, null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, composer22, 524286), composer22, 100663344, 184);

@@ -37,7 +37,7 @@ import app.codeword.ui.PhoneInputComponents;
 import app.codeword.ui.SetPasswordScreenKt;
 import app.codeword.ui.ShortCodeScreensKt;
 import app.collect.SceneAnimationCoroutine;
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.coroutines12.CoroutineLauncher;
 import app.data.ComposeNodeFactory;
 import app.data.ComposeNodeRef;
@@ -58,7 +58,7 @@ import app.resources8.ViennaIconIds;
 import app.squircle.InputType2;
 import app.state4.TransferBalanceState;
 import app.ui.codeinput.CodeInputComposables;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.compose15.ClientDetailScreen;
 import app.ui.pin.InputState2;
 import app.utils.StringResources;
@@ -339,7 +339,7 @@ public final class ScreenContentLambda implements Function2 {
             case 13: {
                 QuoteDetailsBondCouponState.Content content = (QuoteDetailsBondCouponState.Content) subject;
                 Function1 onEvent = (Function1) handler;
-                CalendarSelectionHandler calendarSelectionHandler = (CalendarSelectionHandler) secondary;
+                LazyListState calendarSelectionHandler = (LazyListState) secondary;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 CouponsContentKt.CouponsContent(content, onEvent, calendarSelectionHandler, composer, k_2.w(1));
@@ -602,11 +602,11 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.A(changed & 1, (changed & 3) != 2)) {
-                    AnnotatedText titleText = new AnnotatedText(StringResources.stringResource(composer, StringIds.blocking_accounts_close_transfer_balance_title));
+                    AnnotatedString titleText = new AnnotatedString(StringResources.stringResource(composer, StringIds.blocking_accounts_close_transfer_balance_title));
                     // showSwitcher false picks the plain subtitle string, and true picks the
                     // with_switcher variant.
-                    AnnotatedText subtitleText = new AnnotatedText(StringResources.stringResource(composer, !transferBalanceState.model.getShowSwitcher() ? StringIds.blocking_accounts_close_transfer_balance_subtitle : StringIds.blocking_accounts_close_transfer_balance_subtitle_with_switcher));
-                    // The same AnnotatedText fills both slots of each NavBarCollapsableText.
+                    AnnotatedString subtitleText = new AnnotatedString(StringResources.stringResource(composer, !transferBalanceState.model.getShowSwitcher() ? StringIds.blocking_accounts_close_transfer_balance_subtitle : StringIds.blocking_accounts_close_transfer_balance_subtitle_with_switcher));
+                    // The same AnnotatedString fills both slots of each NavBarCollapsableText.
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(new NavBarCollapsableText(titleText, titleText), null, new NavBarCollapsableText(subtitleText, subtitleText));
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean onEventChanged = composer.q(onEvent);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.bundle.BundleFactory;
 import graphics.paint.BasePainter;
 import app.clickableicon.ViennaDefaultClickableIconModel;
@@ -74,9 +74,9 @@ public final class TitleBarComposable implements Function2 {
                 if (composer.A(intValue & 1, (intValue & 3) != 2)) {
                     String title = this.title;
                     // A null title or subtitle is shown as empty text rather than failing.
-                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new AnnotatedText(title == null ? "" : title), null);
+                    TitleFirstTextContainer titleContainer = new TitleFirstTextContainer(new AnnotatedString(title == null ? "" : title), null);
                     String subtitle = this.subtitle;
-                    NavBarCollapsableText textNavBar = new NavBarCollapsableText(titleContainer, new AnnotatedText(subtitle != null ? subtitle : ""), null);
+                    NavBarCollapsableText textNavBar = new NavBarCollapsableText(titleContainer, new AnnotatedString(subtitle != null ? subtitle : ""), null);
                     BasePainter backIcon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0);
                     Function0 function0 = this.onBackClick;
                     // The back icon's click runs onBackClick. Whether it responds also depends on

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
 import app.ui.compose12.UiHelpers;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 import app.utils.StringResources;
 import app.ui.theme2.ViennaTypographyKt;
 import app.cache.state.ComposerUtils;
@@ -56,7 +56,7 @@ public final class SquircleButtonContent implements Function2 {
                     // as 0.
                     Modifier modifier = b3_2.d(j2_2.q(j_2.b, 0.0f, topPadding, 0.0f, 0.0f, 13), 1.0f);
                     int maxLines = viennaSquircleButtonStyle.getLabelMaxLines();
-                    TextStyle2 textStyle = ViennaTypographyKt.toTextStyle(viennaSquircleButtonStyle.getLabelTypography(), composer2);
+                    TextStyle textStyle = ViennaTypographyKt.toTextStyle(viennaSquircleButtonStyle.getLabelTypography(), composer2);
                     // Colour, max line count and typography all come from the style, and the label
                     // string is shown as given.
                     StringResources.text(this.label, modifier, viennaSquircleButtonStyle.getLabelColor(), 3, maxLines, 0, null, null, textStyle, composer2, 0, 464);

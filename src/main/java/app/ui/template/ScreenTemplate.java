@@ -42,8 +42,8 @@ import app.ui.theme2.ViennaTypographyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import graphics.paint.BasePainter;
 
@@ -60,14 +60,14 @@ public abstract class ScreenTemplate {
      */
     public static final void Content(
         Modifier modifier,
-        AnnotatedText title,
-        AnnotatedText subtitle,
+        AnnotatedString title,
+        AnnotatedString subtitle,
         BasePainter icon,
         ViennaSquircleDimensions dimensions,
         long titleColor,
         long subtitleColor,
-        TextStyle2 titleStyle,
-        TextStyle2 subtitleStyle,
+        TextStyle titleStyle,
+        TextStyle subtitleStyle,
         Composer composer,
         int changed,
         int defaults
@@ -121,9 +121,9 @@ public abstract class ScreenTemplate {
         int changedTitleEnd = changedTitleColor | subtitleColorChanged
                 | ((defaults & 0x80) == 0 && composerImpl.q(titleStyle) ? 8388608 : 4194304)
                 | ((defaults & 0x100) == 0 && composerImpl.q(subtitleStyle) ? 67108864 : 33554432) | 0x30000000;
-        TextStyle2 resolvedTitleStyle;
-        AnnotatedText resolvedSubtitle;
-        TextStyle2 resolvedSubtitleStyle;
+        TextStyle resolvedTitleStyle;
+        AnnotatedString resolvedSubtitle;
+        TextStyle resolvedSubtitleStyle;
         BasePainter resolvedIcon;
         // 0x12492493 keeps bit 0 plus the 2-bit of every field (0x12492492 = 2<<3i summed over i =
         // 0..9). The body runs unless bit 0 is clear and every field has its 2-bit set.

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.AnnotatedText;
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import graphics.paint.BasePainter;
 
@@ -23,23 +23,23 @@ public final class ScreenTemplateContent implements Function2 {
     public final BasePainter $icon;
     public final int $$changed;
     public final int $$default;
-    public final AnnotatedText $title;
-    public final AnnotatedText $subtitle;
-    public final TextStyle2 $titleStyle;
-    public final TextStyle2 $subtitleStyle;
+    public final AnnotatedString $title;
+    public final AnnotatedString $subtitle;
+    public final TextStyle $titleStyle;
+    public final TextStyle $subtitleStyle;
     public final ViennaSquircleDimensions $dimensions;
     public final long $titleColor;
     public final long $subtitleColor;
 
     public ScreenTemplateContent(
         Modifier modifier,
-        AnnotatedText title,
-        AnnotatedText subtitle,
+        AnnotatedString title,
+        AnnotatedString subtitle,
         BasePainter icon,
         ViennaSquircleDimensions dimensions,
         long titleColor, long subtitleColor,
-        TextStyle2 titleStyle,
-        TextStyle2 subtitleStyle,
+        TextStyle titleStyle,
+        TextStyle subtitleStyle,
         int changed,
         int defaults
     ) {

@@ -3,7 +3,7 @@ package app.ui.theme2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
-import app.compose7.ThemeFlags;
+import androidx.compose.material.Colors;
 
 import app.ui.vienna.ViennaUiUtils;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * The incoming changed value is unboxed and dropped, so a null or non-Integer value throws.
  */
 public final class ThemedContentWrapper implements Function2 {
-   public final ThemeFlags colorScheme;
+   public final Colors colorScheme;
    public final AccountPositionAction shapeSet;
    public final float elevation;
    public final Function2 content;
    public final int changedFlags;
    public final int defaultsFlags;
 
-   public ThemedContentWrapper(ThemeFlags colorScheme, AccountPositionAction shapeSet, float elevation, Function2 content, int changedFlags, int defaultsFlags) {
+   public ThemedContentWrapper(Colors colorScheme, AccountPositionAction shapeSet, float elevation, Function2 content, int changedFlags, int defaultsFlags) {
       this.colorScheme = colorScheme;
       this.shapeSet = shapeSet;
       this.elevation = elevation;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
 import app.compose7.ShapeSpec;
-import app.compose7.ThemeFlags;
+import androidx.compose.material.Colors;
 
 import app.ui.vienna.ViennaUiUtils;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  * is no defaults mask.
  */
 public final class ThemedLayout implements Function2 {
-   public final ThemeFlags colorScheme;
+   public final Colors colorScheme;
    public final AccountPositionAction tint;
    public final ShapeSpec shape;
    public final float borderWidth;
    public final Function2 content;
    public final int changedFlags;
 
-   public ThemedLayout(ThemeFlags colorScheme, AccountPositionAction tint, ShapeSpec shape, float borderWidth, Function2 content, int changedFlags) {
+   public ThemedLayout(Colors colorScheme, AccountPositionAction tint, ShapeSpec shape, float borderWidth, Function2 content, int changedFlags) {
       this.colorScheme = colorScheme;
       this.tint = tint;
       this.shape = shape;

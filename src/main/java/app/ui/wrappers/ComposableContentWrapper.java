@@ -6,7 +6,7 @@ import androidx.compose.runtime.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.util2.ListFormatter;
+import collections.StableList;
 import app.ui2.BannerOfferComposablesKt;
 import app.ui.filter.ProductItemSection;
 
@@ -16,10 +16,10 @@ import app.ui.filter.ProductItemSection;
  */
 public final class ComposableContentWrapper implements Function2 {
 
-    public final ListFormatter content;
+    public final StableList content;
     public final int kind;
 
-    public ComposableContentWrapper(ListFormatter listFormatter, int i2, int i) {
+    public ComposableContentWrapper(StableList listFormatter, int i2, int i) {
         this.kind = i;
         this.content = listFormatter;
     }

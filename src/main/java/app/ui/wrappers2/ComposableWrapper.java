@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose11.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.state.saveable.SaveableStateHolderImpl;
 
@@ -107,7 +107,7 @@ public final class ComposableWrapper implements Function2 {
             case 4: {
                 AmountInputViewState.HelperContent.HelperTextState helperTextState = (AmountInputViewState.HelperContent.HelperTextState) this.first;
                 Modifier modifier = (Modifier) this.second;
-                TextStyle2 textStyle = (TextStyle2) this.third;
+                TextStyle textStyle = (TextStyle) this.third;
                 Composer composer = (Composer) obj;
                 ((Number) flags).intValue();
                 // This case differs from the others. A fixed 49 goes through k_2.w, and
@@ -151,7 +151,7 @@ public final class ComposableWrapper implements Function2 {
      * Constructor used only for case 4. The int i argument is ignored, and classId is always set
      * to 4.
      */
-    public ComposableWrapper(AmountInputViewState.HelperContent.HelperTextState helperTextState, Modifier modifier, TextStyle2 textStyle, int i, int updatedChangedFlags) {
+    public ComposableWrapper(AmountInputViewState.HelperContent.HelperTextState helperTextState, Modifier modifier, TextStyle textStyle, int i, int updatedChangedFlags) {
         this.classId = 4;
         this.first = helperTextState;
         this.second = modifier;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.compose10.CalendarSelectionHandler;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import ru.telvoro.brivilix3.presentation.chat.ui.component.ChatMessageListWithScrollKt;
 import ru.telvoro.brivilix3.presentation.chat.viewstate.HistoryViewState;
@@ -84,11 +84,11 @@ public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
             case 1:
                 // Here the captured flags and masks go through untouched, together with the
                 // composer and the caller's flags.
-                return ChatMessageListWithScrollKt.ChatMessageListWithScrollUpdate((ColumnScope) this.capture0, (HistoryViewState) this.capture1, (CalendarSelectionHandler) this.capture2, (Function1) this.capture3, (Function2) this.capture4, (Function1) this.capture5, (Function3) this.capture6, (Function3) this.capture7, (Function3) this.capture8, (ScrollButtonViewState) this.capture9, (Modifier) this.capture10, this.changed, this.changedMask, this.defaultMask, (Composer) composer, (Integer) changedFlags);
+                return ChatMessageListWithScrollKt.ChatMessageListWithScrollUpdate((ColumnScope) this.capture0, (HistoryViewState) this.capture1, (LazyListState) this.capture2, (Function1) this.capture3, (Function2) this.capture4, (Function1) this.capture5, (Function3) this.capture6, (Function3) this.capture7, (Function3) this.capture8, (ScrollButtonViewState) this.capture9, (Modifier) this.capture10, this.changed, this.changedMask, this.defaultMask, (Composer) composer, (Integer) changedFlags);
             default:
                 // capture4 (a Function0) is passed before capture3 (a Function1), matching this
                 // mode's constructor order. Keep both in step if either changes.
-                return PremiumChatTabContentKt.premiumChatTabContent((PremiumHistoryViewState) this.capture10, (PremiumTextInputViewState) this.capture0, (PaddingValues) this.capture1, (Function1) this.capture2, (Function0) this.capture4, (Function1) this.capture3, (Function0) this.capture5, (Function3) this.capture6, (CalendarSelectionHandler) this.capture7, (Function3) this.capture8, (Function3) this.capture9, this.changed, this.changedMask, this.defaultMask, (Composer) composer, (Integer) changedFlags);
+                return PremiumChatTabContentKt.premiumChatTabContent((PremiumHistoryViewState) this.capture10, (PremiumTextInputViewState) this.capture0, (PaddingValues) this.capture1, (Function1) this.capture2, (Function0) this.capture4, (Function1) this.capture3, (Function0) this.capture5, (Function3) this.capture6, (LazyListState) this.capture7, (Function3) this.capture8, (Function3) this.capture9, this.changed, this.changedMask, this.defaultMask, (Composer) composer, (Integer) changedFlags);
         }
     }
 
@@ -96,7 +96,7 @@ public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Mode 1 stores its arguments in declaration order, capture0 through capture10.
      */
-    public ChatContentLambda(ColumnScope capture0, HistoryViewState capture1, CalendarSelectionHandler capture2, Function1 capture3, Function2 capture4, Function1 capture5, Function3 capture6, Function3 capture7, Function3 capture8, ScrollButtonViewState capture9, Modifier capture10, int changed, int changedMask, int defaultMask) {
+    public ChatContentLambda(ColumnScope capture0, HistoryViewState capture1, LazyListState capture2, Function1 capture3, Function2 capture4, Function1 capture5, Function3 capture6, Function3 capture7, Function3 capture8, ScrollButtonViewState capture9, Modifier capture10, int changed, int changedMask, int defaultMask) {
         super();
         this.mode = 1;
         this.capture0 = capture0;
@@ -120,7 +120,7 @@ public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
      * Mode 2 puts its first argument into capture10 and takes capture4 before capture3. invoke
      * relies on exactly this layout.
      */
-    public ChatContentLambda(PremiumHistoryViewState capture10, PremiumTextInputViewState capture0, PaddingValues capture1, Function1 capture2, Function0 capture4, Function1 capture3, Function0 capture5, Function3 capture6, CalendarSelectionHandler capture7, Function3 capture8, Function3 capture9, int changed, int changedMask, int defaultMask) {
+    public ChatContentLambda(PremiumHistoryViewState capture10, PremiumTextInputViewState capture0, PaddingValues capture1, Function1 capture2, Function0 capture4, Function1 capture3, Function0 capture5, Function3 capture6, LazyListState capture7, Function3 capture8, Function3 capture9, int changed, int changedMask, int defaultMask) {
         super();
         this.mode = 2;
         this.capture10 = capture10;

@@ -34,7 +34,7 @@ import app.data.NodeSetter;
 import graphics.paint.BasePainter;
 import placeholder.PlaceholderViews;
 import app.screen2.ViennaNavBarKt;
-import app.ui.compose11.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.theme2.ColorTokens;
 
 import kotlin.collections.CollectionsKt;
@@ -157,7 +157,7 @@ public abstract class BlockReasonScreen {
             androidx.compose.runtime.k_2.q(composerImpl, ModifierDefaults.defaultPointerScope);
             androidx.compose.runtime.k_2.t(composerImpl, modifier, ModifierDefaults.defaultLookaheadScope);
             BasePainter painter = BundleFactory.painter(TordeFenWelviTroIcons.securebankmoneyblock_ill_header_placeholder, composerImpl, 0);
-            AnnotatedText emptyTitle = new AnnotatedText("");
+            AnnotatedString emptyTitle = new AnnotatedString("");
             NavBarCollapsableText collapsableText = new NavBarCollapsableText(emptyTitle, null);
             TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(collapsableText, null, null);
             float smallGap = ViennaDefaults.smallGap;
