@@ -1,6 +1,6 @@
 package app.navigation9;
 
-import app.util.Utils;
+import app.util.CommonUtils2;
 
 import ru.telvoro.core.view.ComposeFragmentContent;
 
@@ -15,6 +15,6 @@ public final class FragmentTags {
     instance = tags;
     // The tag wraps the class name in double underscores, giving
     // __ru.telvoro.core.view.ComposeFragmentContent__.
-    tag = Utils.concatThree("__", ComposeFragmentContent.class.getName(), "__");
+    tag = CommonUtils2.concatThree("__", ComposeFragmentContent.class.getName(), "__");
   }
 }

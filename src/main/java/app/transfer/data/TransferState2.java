@@ -2,7 +2,7 @@ package app.transfer.data;
 
 import app.bundle.BundleFactory;
 
-import app.util.Utils;
+import app.util.CommonUtils2;
 
 import state.store.ConcurrentStringMap;
 
@@ -35,7 +35,7 @@ public final class TransferState2 extends ConcurrentStringMap {
     // A missing key and a stored null both throw NoSuchElementException, so this getter never
     // returns null.
     if (value == null) {
-      throw new NoSuchElementException(Utils.concatThree("Key ", key, " is missing in the map."));
+      throw new NoSuchElementException(CommonUtils2.concatThree("Key ", key, " is missing in the map."));
     }
     // Only the List type is checked at run time; the element type is not.
     return (List<Account>) value;
@@ -46,7 +46,7 @@ public final class TransferState2 extends ConcurrentStringMap {
     String key = BundleFactory.keyOf(this, kProperty);
     Object value = get(key);
     if (value == null) {
-      throw new NoSuchElementException(Utils.concatThree("Key ", key, " is missing in the map."));
+      throw new NoSuchElementException(CommonUtils2.concatThree("Key ", key, " is missing in the map."));
     }
     return (Account) value;
   }
@@ -56,7 +56,7 @@ public final class TransferState2 extends ConcurrentStringMap {
     String key = BundleFactory.keyOf(this, kProperty);
     Object value = get(key);
     if (value == null) {
-      throw new NoSuchElementException(Utils.concatThree("Key ", key, " is missing in the map."));
+      throw new NoSuchElementException(CommonUtils2.concatThree("Key ", key, " is missing in the map."));
     }
     return (TransactionDataEntity) value;
   }
