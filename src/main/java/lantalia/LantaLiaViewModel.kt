@@ -6,7 +6,7 @@ import ru.telvoro.solmelin.presentation.model.amount.LantaLiaDataState
 import ru.telvoro.solmelin.presentation.model.amount.LantaLiaDoneClickEvent
 import ru.telvoro.solmelin.presentation.navigation.Router
 
-class LantaLiaViewModel(
+internal class LantaLiaViewModel(
     private val router: Router,
     title: String
 ) : BaseViewModel<LantaLiaDataState, CoreViewEvent>(

@@ -8,7 +8,7 @@ import ru.telvoro.norleren.presentation.model.TransferCommand
  * Passes the position from [TransferCommand.UpdateSourcePositionState] to the holder.
  * Other commands are ignored.
  */
-suspend fun ProductFlowHolder.sourcePositionUpdate(
+internal suspend fun ProductFlowHolder.sourcePositionUpdate(
     command: ViewCommand
 ) {
     // The is-check smart-casts command, so position is read without an explicit cast.

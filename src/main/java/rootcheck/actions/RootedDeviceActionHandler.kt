@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.rootcheck.presentation.model.DeviceRootedEvent
 import ru.telvoro.rootcheck.presentation.navigation.Router
 
-class RootedDeviceActionHandler(
+internal class RootedDeviceActionHandler(
     val router: Router
 ) : BaseViewModel<CoreViewState, CoreViewEvent>() {
 

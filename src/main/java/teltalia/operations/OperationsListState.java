@@ -31,6 +31,6 @@ public final class OperationsListState {
 
     @Override
     public final String toString() {
-        return kotlin.text.g_2.l("OperationsListState(isCustomDates=", ", isDefaultPeriod=", ")", this.isCustomDates, this.isDefaultPeriod);
+        return "OperationsListState(isCustomDates=" + this.isCustomDates + ", isDefaultPeriod=" + this.isDefaultPeriod + ")";
     }
 }

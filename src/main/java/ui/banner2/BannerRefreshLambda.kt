@@ -6,7 +6,7 @@ import ru.telvoro.melderix.presentation.model.MeldeRixEvent
 /**
  * This is a suspend wrapper that only sends BannerRefresh. Its Unit argument is ignored.
  */
-public class BannerRefreshLambda(
+internal class BannerRefreshLambda(
     @JvmField
     public val eventHandler: MeldeRixViewModel,
 ) : suspend (Unit) -> Unit {

@@ -3,7 +3,7 @@ package transfer.byphone.screen
 import app.emit.model.ProductFlowHolder
 import ru.telvoro.valnodexV2.presentation.model.transfer.TransferCommand
 
-class UpdateSourcePositionLambda(
+internal class UpdateSourcePositionLambda(
     private val command: TransferCommand,
     private val positionState: ProductFlowHolder
 ) {
