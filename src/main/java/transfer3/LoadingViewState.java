@@ -1,6 +1,5 @@
 package transfer3;
 
-import kotlin.text.g_2;
 
 /**
  * Equality and the hash rest on isLoading alone, so instances with the same flag compare equal and
@@ -34,6 +33,6 @@ public final class LoadingViewState extends TransferViewState {
     @Override
     public final String toString() {
         // The printed prefix is LoadingState, not the class name.
-        return g_2.n("LoadingState(isLoading=", ")", this.isLoading);
+        return "LoadingState(isLoading=" + this.isLoading + ")";
     }
 }

@@ -34,6 +34,6 @@ public final class TransferClickEvent implements CoreViewEvent {
     @Override
     public final String toString() {
         // The text reads TransferClick, not the class name.
-        return kotlin.text.g_2.n("TransferClick(oneTimeAgreement=", ")", this.oneTimeAgreement);
+        return "TransferClick(oneTimeAgreement=" + this.oneTimeAgreement + ")";
     }
 }

@@ -1,6 +1,5 @@
 package survey.config;
 
-import kotlin.text.g_2;
 
 public final class SurveyQuestionConfig {
     public final boolean isSubTitleEnabled;
@@ -28,6 +27,6 @@ public final class SurveyQuestionConfig {
 
     @Override
     public final String toString() {
-        return g_2.n("SurveyQuestionConfig(isSubTitleEnabled=", ")", this.isSubTitleEnabled);
+        return "SurveyQuestionConfig(isSubTitleEnabled=" + this.isSubTitleEnabled + ")";
     }
 }
