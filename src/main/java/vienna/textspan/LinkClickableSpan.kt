@@ -24,7 +24,7 @@ class LinkClickableSpan(
         // Kind 0 reads the accent color from resources, other kinds use the view helper
         ds.color = when (kind) {
             0 -> textView.resources.getColor(ViennaColorIds.vienna_text_and_icons_accent)
-            else -> getColorOf(ViennaColorIds.vienna_text_and_icons_accent, textView)
+            else -> textView.getColorOf(ViennaColorIds.vienna_text_and_icons_accent)
         }
     }
 }
