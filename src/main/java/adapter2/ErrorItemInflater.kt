@@ -1,9 +1,9 @@
 package adapter2
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
 import ru.telvoro.torravan.R
 import ru.telvoro.torravan.databinding.RcdetailsItemPortfolioErrorBinding
 import ru.telvoro.alrazo.widget.TorleVia
@@ -28,9 +28,9 @@ object ErrorItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Rcdeta
         // id always holds the view currently being checked, so the exception names whichever
         // required view was missing first.
         var id = R.id.errorText
-        if (UiUtils.findChildViewById(id, inflate) as ViennaTextView? != null) {
+        if (ViewBindings.findChildViewById(inflate, id) as ViennaTextView? != null) {
             id = R.id.retryButton
-            val button = UiUtils.findChildViewById(id, inflate) as TorleVia?
+            val button = ViewBindings.findChildViewById(inflate, id) as TorleVia?
             if (button != null) {
                 return RcdetailsItemPortfolioErrorBinding(inflate as ConstraintLayout, button)
             }

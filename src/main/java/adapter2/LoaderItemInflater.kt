@@ -1,9 +1,9 @@
 package adapter2
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.ui.binding7.UiUtils
 import ru.telvoro.torravan.R
 import ru.telvoro.torravan.databinding.RcdetailsItemPortfolioLoaderBinding
 import ru.telvoro.alrazo.widget.ViennaSpinner
@@ -29,7 +29,7 @@ object LoaderItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Rcdet
         }
         val id = R.id.progressBarContainer
         // A layout without progressBarContainer throws with the view's resource name.
-        if (UiUtils.findChildViewById(id, inflate) as ViennaSpinner? == null) {
+        if (ViewBindings.findChildViewById(inflate, id) as ViennaSpinner? == null) {
             throw NullPointerException(
                 "Missing required view with ID: ${inflate.resources.getResourceName(
                     id

@@ -1,5 +1,6 @@
 package bankitem
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -7,7 +8,6 @@ import alrazo.binding.TextLayoutBinding
 import app.me2me.ui.Me2MeLayouts
 import app.me2me.ui.Me2MeViewIds
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.ui.binding7.UiUtils
 
 /**
  * Inflates the bank row and checks that both text views exist before building the binding.
@@ -26,14 +26,14 @@ object BankItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> TextLayoutBin
         if (attachToRoot) parent!!.addView(view)
         // Id of the view that is checked last; reported when it is missing
         var missingId = Me2MeViewIds.bankNameTextView
-        val bankNameTextView = UiUtils.findChildViewById(
-            missingId,
+        val bankNameTextView = ViewBindings.findChildViewById(
             view,
+            missingId,
         ) as ViennaTextView?
         if (bankNameTextView != null) {
             missingId = Me2MeViewIds.sbpTextView
             // sbpTextView is only checked for presence; the binding keeps only the bank name view.
-            if (UiUtils.findChildViewById(missingId, view) as ViennaTextView? != null) {
+            if (ViewBindings.findChildViewById(view, missingId) as ViennaTextView? != null) {
                 return TextLayoutBinding(view as ConstraintLayout, bankNameTextView)
             }
         }

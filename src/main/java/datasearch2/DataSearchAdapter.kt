@@ -1,5 +1,6 @@
 package datasearch2
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.broker.bindings.MultiViewBinding
 import app.lanroria.IdResources
 import app.lanroria.LayoutResources
-import app.ui.binding7.UiUtils
 import bindings.CounterpartyItemBinding
 import datasearch.DataSearchViewModel
 import ru.telvoro.lanroria.presentation.model.datasearch.DataSearchInputModel
@@ -54,10 +54,10 @@ internal class DataSearchAdapter(
                 var missingId = IdResources.subtitle
                 // Subtitle is checked before title, and missingId is reassigned before each
                 // lookup, so the message names the first view not found.
-                val subtitle = UiUtils.findChildViewById(missingId, view) as ViennaTextView?
+                val subtitle = ViewBindings.findChildViewById(view, missingId) as ViennaTextView?
                 if (subtitle != null) {
                     missingId = IdResources.title
-                    val title = UiUtils.findChildViewById(missingId, view) as ViennaTextView?
+                    val title = ViewBindings.findChildViewById(view, missingId) as ViennaTextView?
                     if (title != null) {
                         return SearchItemViewHolder(
                             adapter = this,

@@ -1,5 +1,6 @@
 package layoutbinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import resources.ViewIds;
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.alrazo.templates.ViennaElasticHeaderScreenTemplate;
 import ru.telvoro.alrazo.widget.TorleVia;
@@ -87,48 +87,48 @@ public final class ElasticScreenBinding implements ViewBinding {
         // i always holds the last ID looked up, so the exception below names the first missing
         // view.
         int i = ViewIds.bkiLinkView;
-        ViennaLink viennaLink = (ViennaLink) UiUtils.findChildViewById(i, view);
+        ViennaLink viennaLink = (ViennaLink) ViewBindings.findChildViewById(view, i);
         // The bottom spacer is kept as a plain View, so no cast is applied to it.
-        if (viennaLink != null && (bottomSpacerView = UiUtils.findChildViewById((i = ViewIds.bottomSpacerView), view)) != null) {
+        if (viennaLink != null && (bottomSpacerView = ViewBindings.findChildViewById(view, (i = ViewIds.bottomSpacerView))) != null) {
             i = ViewIds.elasticScreenTemplate;
-            ViennaElasticHeaderScreenTemplate viennaElasticHeaderScreenTemplate = (ViennaElasticHeaderScreenTemplate) UiUtils.findChildViewById(i, view);
+            ViennaElasticHeaderScreenTemplate viennaElasticHeaderScreenTemplate = (ViennaElasticHeaderScreenTemplate) ViewBindings.findChildViewById(view, i);
             // The group and header constraint must exist but get no field; they are only checked
             // for presence.
-            if (viennaElasticHeaderScreenTemplate != null && ((Group) UiUtils.findChildViewById((i = ViewIds.group), view)) != null && ((ConstraintLayout) UiUtils.findChildViewById((i = ViewIds.headerConstraint), view)) != null) {
+            if (viennaElasticHeaderScreenTemplate != null && ((Group) ViewBindings.findChildViewById(view, (i = ViewIds.group))) != null && ((ConstraintLayout) ViewBindings.findChildViewById(view, (i = ViewIds.headerConstraint))) != null) {
                 i = ViewIds.imageView;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) UiUtils.findChildViewById(i, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = ViewIds.nonDataLayout;
-                    FrameLayout frameLayout = (FrameLayout) UiUtils.findChildViewById(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = ViewIds.openButton;
-                        TorleVia torleVia = (TorleVia) UiUtils.findChildViewById(i, view);
+                        TorleVia torleVia = (TorleVia) ViewBindings.findChildViewById(view, i);
                         if (torleVia != null) {
                             i = ViewIds.openButtonLayout;
-                            FrameLayout frameLayout2 = (FrameLayout) UiUtils.findChildViewById(i, view);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout2 != null) {
                                 i = ViewIds.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) UiUtils.findChildViewById(i, view);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 // The scrollable constraint is likewise required but not stored.
-                                if (recyclerView != null && ((ConstraintLayout) UiUtils.findChildViewById((i = ViewIds.scrollableConstraint), view)) != null) {
+                                if (recyclerView != null && ((ConstraintLayout) ViewBindings.findChildViewById(view, (i = ViewIds.scrollableConstraint))) != null) {
                                     i = ViewIds.spinner;
-                                    ViennaSpinner viennaSpinner = (ViennaSpinner) UiUtils.findChildViewById(i, view);
+                                    ViennaSpinner viennaSpinner = (ViennaSpinner) ViewBindings.findChildViewById(view, i);
                                     if (viennaSpinner != null) {
                                         i = ViewIds.subtitleTextVew;
-                                        ViennaTextView viennaTextView = (ViennaTextView) UiUtils.findChildViewById(i, view);
+                                        ViennaTextView viennaTextView = (ViennaTextView) ViewBindings.findChildViewById(view, i);
                                         if (viennaTextView != null) {
                                             i = ViewIds.tabsView;
-                                            ViennaTabs viennaTabs = (ViennaTabs) UiUtils.findChildViewById(i, view);
+                                            ViennaTabs viennaTabs = (ViennaTabs) ViewBindings.findChildViewById(view, i);
                                             if (viennaTabs != null) {
                                                 i = ViewIds.titleTextVew;
-                                                ViennaTextView viennaTextView2 = (ViennaTextView) UiUtils.findChildViewById(i, view);
+                                                ViennaTextView viennaTextView2 = (ViennaTextView) ViewBindings.findChildViewById(view, i);
                                                 if (viennaTextView2 != null) {
                                                     i = ViewIds.toolbar;
-                                                    ViennaToolbar viennaToolbar = (ViennaToolbar) UiUtils.findChildViewById(i, view);
+                                                    ViennaToolbar viennaToolbar = (ViennaToolbar) ViewBindings.findChildViewById(view, i);
                                                     if (viennaToolbar != null) {
                                                         i = ViewIds.tryAgainLayout;
                                                         // The tryAgainLayout view is bound as statusView.
-                                                        ViennaStatus viennaStatus = (ViennaStatus) UiUtils.findChildViewById(i, view);
+                                                        ViennaStatus viennaStatus = (ViennaStatus) ViewBindings.findChildViewById(view, i);
                                                         if (viennaStatus != null) {
                                                             // Reached only when every lookup above returned
                                                             // non-null.

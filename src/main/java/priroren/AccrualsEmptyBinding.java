@@ -1,5 +1,6 @@
 package priroren;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.alrazo.widget.TorleVia;
 import ru.telvoro.alrazo.widget.ViennaSquircle;
@@ -45,27 +45,27 @@ public final class AccrualsEmptyBinding implements ViewBinding {
         if (attachToParent)
             parent.addView(root);
         int id = ViewIds.addDocButton;
-        TorleVia addDocButton = (TorleVia) UiUtils.findChildViewById(id, root);
+        TorleVia addDocButton = (TorleVia) ViewBindings.findChildViewById(root, id);
         if (addDocButton != null) {
             // contentContainer, subtitleTextView, successImage and titleTextView are checked for
             // presence but not stored.
             id = ViewIds.contentContainer;
-            LinearLayout contentContainer = (LinearLayout) UiUtils.findChildViewById(id, root);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (contentContainer != null) {
                 id = ViewIds.debtLayout;
-                ConstraintLayout debtLayout = (ConstraintLayout) UiUtils.findChildViewById(id, root);
+                ConstraintLayout debtLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (debtLayout != null) {
                     id = ViewIds.emptyTextView;
-                    ViennaTextView emptyTextView = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                    ViennaTextView emptyTextView = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                     if (emptyTextView != null) {
                         id = ViewIds.subtitleTextView;
-                        ViennaTextView subtitleTextView = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                        ViennaTextView subtitleTextView = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                         if (subtitleTextView != null) {
                             id = ViewIds.successImage;
-                            ViennaSquircle successImage = (ViennaSquircle) UiUtils.findChildViewById(id, root);
+                            ViennaSquircle successImage = (ViennaSquircle) ViewBindings.findChildViewById(root, id);
                             if (successImage != null) {
                                 id = ViewIds.titleTextView;
-                                ViennaTextView titleTextView = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                                ViennaTextView titleTextView = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                                 if (titleTextView != null) {
                                     // The inflated root must be a FrameLayout, or this cast
                                     // throws.

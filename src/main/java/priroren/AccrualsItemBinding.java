@@ -1,5 +1,6 @@
 package priroren;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.ui.view.UiSwipeLayout;
 import ru.telvoro.ui.view.amount.UiAmountTextView;
@@ -60,29 +60,29 @@ public final class AccrualsItemBinding implements ViewBinding {
         // id always holds the ID being looked up. Lookups run in this order and stop at the first
         // null, so the exception names the first missing view.
         int id = ViewIds.amountTextView;
-        UiAmountTextView amountTextView = (UiAmountTextView) UiUtils.findChildViewById(id, root);
+        UiAmountTextView amountTextView = (UiAmountTextView) ViewBindings.findChildViewById(root, id);
         if (amountTextView != null) {
             id = ViewIds.dateTextView;
-            ViennaTextView dateTextView = (ViennaTextView) UiUtils.findChildViewById(id, root);
+            ViennaTextView dateTextView = (ViennaTextView) ViewBindings.findChildViewById(root, id);
             if (dateTextView != null) {
                 id = ViewIds.discountGroup;
-                Group discountGroup = (Group) UiUtils.findChildViewById(id, root);
+                Group discountGroup = (Group) ViewBindings.findChildViewById(root, id);
                 if (discountGroup != null) {
                     id = ViewIds.discountImageView;
                     // discountImageView must exist, but it is not kept in the binding.
-                    ImageView discountImageView = (ImageView) UiUtils.findChildViewById(id, root);
+                    ImageView discountImageView = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (discountImageView != null) {
                         id = ViewIds.discountTextView;
-                        ViennaTextView discountTextView = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                        ViennaTextView discountTextView = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                         if (discountTextView != null) {
                             id = ViewIds.itemLayout;
-                            ConstraintLayout itemLayout = (ConstraintLayout) UiUtils.findChildViewById(id, root);
+                            ConstraintLayout itemLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                             if (itemLayout != null) {
                                 id = ViewIds.removeLayout;
-                                LinearLayout removeLayout = (LinearLayout) UiUtils.findChildViewById(id, root);
+                                LinearLayout removeLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (removeLayout != null) {
                                     id = ViewIds.titleTextView;
-                                    ViennaTextView titleTextView = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                                    ViennaTextView titleTextView = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                                     // The root is cast to UiSwipeLayout, so a layout with a
                                     // different root type fails here with ClassCastException.
                                     if (titleTextView != null)

@@ -1,5 +1,6 @@
 package viewbinding2;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.binding2.ChartContentBinding;
 import app.investments.res.IdRes;
 import app.investments.res.LayoutRes;
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.torravan.presentation.ui.fund.details.dynamics.CalvaNorV2ComponentView;
 import ru.telvoro.alrazo.widget.ViennaTextView;
@@ -41,7 +41,7 @@ public final class CalvaNorBinding implements ViewBinding {
 
         // Every required child must be present; resID names the first one missing.
         int resID = IdRes.chartViewGroup;
-        View chartViewGroup = UiUtils.findChildViewById(resID, view);
+        View chartViewGroup = ViewBindings.findChildViewById(view, resID);
         if(chartViewGroup != null) {
             ChartContentBinding.bind(chartViewGroup);
             // The inflated root is the chart view, so the same object serves as both rootView and
@@ -50,19 +50,19 @@ public final class CalvaNorBinding implements ViewBinding {
             resID = IdRes.periodProfitContainer;
             // The later children are only checked for presence; none of them is kept in the
             // binding.
-            LinearLayout periodProfitContainer = (LinearLayout)UiUtils.findChildViewById(resID, view);
+            LinearLayout periodProfitContainer = (LinearLayout)ViewBindings.findChildViewById(view, resID);
             if(periodProfitContainer != null) {
                 resID = IdRes.periodTextView;
-                ViennaTextView periodTextView = (ViennaTextView)UiUtils.findChildViewById(resID, view);
+                ViennaTextView periodTextView = (ViennaTextView)ViewBindings.findChildViewById(view, resID);
                 if(periodTextView != null) {
                     resID = IdRes.pointProfitContainer;
-                    LinearLayout pointProfitContainer = (LinearLayout)UiUtils.findChildViewById(resID, view);
+                    LinearLayout pointProfitContainer = (LinearLayout)ViewBindings.findChildViewById(view, resID);
                     if(pointProfitContainer != null) {
                         resID = IdRes.pointProfitDate;
-                        ViennaTextView pointProfitDate = (ViennaTextView)UiUtils.findChildViewById(resID, view);
+                        ViennaTextView pointProfitDate = (ViennaTextView)ViewBindings.findChildViewById(view, resID);
                         if(pointProfitDate != null) {
                             resID = IdRes.pointProfitValue;
-                            ViennaTextView pointProfitValue = (ViennaTextView)UiUtils.findChildViewById(resID, view);
+                            ViennaTextView pointProfitValue = (ViennaTextView)ViewBindings.findChildViewById(view, resID);
                             if(pointProfitValue != null) {
                                 return new CalvaNorBinding(chartView, chartView);
                             }

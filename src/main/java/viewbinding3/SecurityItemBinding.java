@@ -1,5 +1,6 @@
 package viewbinding3;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import elrarix.ids.LayoutIds;
 import elrarix.ids.ViewIds;
 
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.alrazo.widget.ViennaSquircle;
 import ru.telvoro.alrazo.widget.ViennaTextView;
@@ -84,25 +84,25 @@ public final class SecurityItemBinding implements ViewBinding {
             id = ViewIds.container;
             // A view found under this ID with another class throws ClassCastException here, not
             // the missing-view error.
-            ConstraintLayout container = (ConstraintLayout) UiUtils.findChildViewById(id, root);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (container != null) {
                 id = ViewIds.favIconImageView;
-                AppCompatImageView favIcon = (AppCompatImageView) UiUtils.findChildViewById(id, root);
+                AppCompatImageView favIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (favIcon != null) {
                     id = ViewIds.iconImageView;
-                    ViennaSquircle icon = (ViennaSquircle) UiUtils.findChildViewById(id, root);
+                    ViennaSquircle icon = (ViennaSquircle) ViewBindings.findChildViewById(root, id);
                     if (icon != null) {
                         id = ViewIds.infoTextView;
-                        ViennaTextView infoText = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                        ViennaTextView infoText = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                         if (infoText != null) {
                             id = ViewIds.priceTextView;
-                            ViennaTextView priceText = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                            ViennaTextView priceText = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                             if (priceText != null) {
                                 id = ViewIds.tickerTextView;
-                                ViennaTextView tickerText = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                                ViennaTextView tickerText = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                                 if (tickerText != null) {
                                     id = ViewIds.titleTextView;
-                                    ViennaTextView titleText = (ViennaTextView) UiUtils.findChildViewById(id, root);
+                                    ViennaTextView titleText = (ViennaTextView) ViewBindings.findChildViewById(root, id);
                                     if (titleText != null) {
                                         // The layout's root element must be a FrameLayout, or this
                                         // cast throws.

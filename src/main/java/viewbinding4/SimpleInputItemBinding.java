@@ -1,5 +1,6 @@
 package viewbinding4;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding7.UiUtils;
 
 import norviro.LayoutIds;
 import norviro.ViewIds;
@@ -58,10 +58,10 @@ public final class SimpleInputItemBinding implements ViewBinding {
         }
         // The id is kept for the error message when a required view is missing
         int id = ViewIds.clickableView;
-        View clickableView = UiUtils.findChildViewById(id, root);
+        View clickableView = ViewBindings.findChildViewById(root, id);
         if (clickableView != null) {
             id = ViewIds.simpleInput;
-            ViennaSimpleInput simpleInput = (ViennaSimpleInput) UiUtils.findChildViewById(id, root);
+            ViennaSimpleInput simpleInput = (ViennaSimpleInput) ViewBindings.findChildViewById(root, id);
             if (simpleInput != null) {
                 // The cast assumes the layout root is a ConstraintLayout, or it throws
                 // ClassCastException.

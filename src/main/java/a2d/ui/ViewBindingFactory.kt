@@ -1,5 +1,6 @@
 package a2d.ui
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.view.ViewStub
 import android.webkit.WebView
@@ -27,7 +28,6 @@ import kotlin.jvm.internal.Lambda
 import destination.IdRes
 import destinationbinding.StatusScreenBinding
 import app.ui.binding8.TextPairBinding
-import app.ui.binding7.UiUtils
 import app.resources13.IdResources
 import valnovia.binding.RecyclerLayoutBinding
 import app.dorvidor.BrimeMexIds
@@ -126,10 +126,10 @@ class ViewBindingFactory(
                 var id = IdRes.dstSubtitleTextView
                 // A null result from findChildViewById is treated as "view missing"; nothing here
                 // tells apart a wrong id from a view of another type.
-                val subtitle = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                val subtitle = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                 if (subtitle != null) {
                     id = IdRes.dstTitleTextView
-                    val title = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                    val title = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                     if (title != null) {
                         // The root is cast only after both children are found. A root that is not
                         // a ConstraintLayout therefore surfaces as a ClassCastException, never as
@@ -151,10 +151,10 @@ class ViewBindingFactory(
                 var id = IdRes.closeImageView
                 // The chain order is closeImageView, then statusScreenTemplate. If both are
                 // missing, only closeImageView is named.
-                val closeImageView = UiUtils.findChildViewById<ImageView>(id, root)
+                val closeImageView = ViewBindings.findChildViewById<ImageView>(root, id)
                 if (closeImageView != null) {
                     id = IdRes.statusScreenTemplate
-                    val statusScreenTemplate = UiUtils.findChildViewById<ViennaStatusScreenTemplate>(id, root)
+                    val statusScreenTemplate = ViewBindings.findChildViewById<ViennaStatusScreenTemplate>(root, id)
                     if (statusScreenTemplate != null) {
                         // Root cast happens last, after both lookups succeed.
                         return StatusScreenBinding(root as ConstraintLayout, closeImageView, statusScreenTemplate)
@@ -171,13 +171,13 @@ class ViewBindingFactory(
                 // set to uiItemPickerTitle, so the message names that resource. If items is null,
                 // the subtitle and title lookups never run and uiItemPickerItems is reported.
                 var id = IdResources.uiItemPickerItems
-                val items = UiUtils.findChildViewById<RecyclerView>(id, view)
+                val items = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (items != null) {
                     id = IdResources.uiItemPickerSubtitle
-                    val subtitle = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                    val subtitle = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                     if (subtitle != null) {
                         id = IdResources.uiItemPickerTitle
-                        val title = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                        val title = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                         if (title != null) {
                             // The root must be a LinearLayout; this cast is reached only when all
                             // three children exist.
@@ -201,34 +201,34 @@ class ViewBindingFactory(
                 // ComposeViews, and each one is required even though any of them might render
                 // nothing.
                 var id = BrimeMexIds.accountHeader
-                val accountHeader = UiUtils.findChildViewById<ComposeView>(id, root)
+                val accountHeader = ViewBindings.findChildViewById<ComposeView>(root, id)
                 if (accountHeader != null) {
                     id = BrimeMexIds.accountTabs
-                    val accountTabs = UiUtils.findChildViewById<ComposeView>(id, root)
+                    val accountTabs = ViewBindings.findChildViewById<ComposeView>(root, id)
                     if (accountTabs != null) {
                         id = BrimeMexIds.appBar
-                        val appBar = UiUtils.findChildViewById<AppBarLayout>(id, root)
+                        val appBar = ViewBindings.findChildViewById<AppBarLayout>(root, id)
                         if (appBar != null) {
                             id = BrimeMexIds.cashbackOfferBanner
-                            val cashbackOfferBanner = UiUtils.findChildViewById<ComposeView>(id, root)
+                            val cashbackOfferBanner = ViewBindings.findChildViewById<ComposeView>(root, id)
                             if (cashbackOfferBanner != null) {
                                 id = BrimeMexIds.content
                                 val content =
-                                    UiUtils.findChildViewById<CoordinatorLayout>(id, root)
+                                    ViewBindings.findChildViewById<CoordinatorLayout>(root, id)
                                 if (content != null) {
                                     id = BrimeMexIds.currentPaymentPanel
-                                    val currentPaymentPanel = UiUtils.findChildViewById<ComposeView>(id, root)
+                                    val currentPaymentPanel = ViewBindings.findChildViewById<ComposeView>(root, id)
                                     if (currentPaymentPanel != null) {
                                         id = BrimeMexIds.errorLoadingContent
                                         val errorLoadingContent =
-                                            UiUtils.findChildViewById<ComposeView>(id, root)
+                                            ViewBindings.findChildViewById<ComposeView>(root, id)
                                         if (errorLoadingContent != null) {
                                             id = BrimeMexIds.nextStatementPanel
                                             val nextStatementPanel =
-                                                UiUtils.findChildViewById<ComposeView>(id, root)
+                                                ViewBindings.findChildViewById<ComposeView>(root, id)
                                             if (nextStatementPanel != null) {
                                                 id = BrimeMexIds.storyBanner
-                                                val storyBanner = UiUtils.findChildViewById<ComposeView>(id, root)
+                                                val storyBanner = ViewBindings.findChildViewById<ComposeView>(root, id)
                                                 if (storyBanner != null) {
                                                     // The root cast sits in the middle of the chain,
                                                     // after storyBanner is found and before
@@ -240,15 +240,15 @@ class ViewBindingFactory(
                                                     // are never checked.
                                                     val swipeRefreshLayout = root as UiSwipeRefreshLayout
                                                     id = BrimeMexIds.tilesInfoPanel
-                                                    val tilesInfoPanel = UiUtils.findChildViewById<ComposeView>(id, root)
+                                                    val tilesInfoPanel = ViewBindings.findChildViewById<ComposeView>(root, id)
                                                     if (tilesInfoPanel != null) {
                                                         id = BrimeMexIds.toolbar
                                                         val toolbar =
-                                                            UiUtils.findChildViewById<ViennaToolbar>(id, root)
+                                                            ViewBindings.findChildViewById<ViennaToolbar>(root, id)
                                                         if (toolbar != null) {
                                                             id = BrimeMexIds.viewPager
                                                             val viewPager =
-                                                                UiUtils.findChildViewById<ViewPager2>(id, root)
+                                                                ViewBindings.findChildViewById<ViewPager2>(root, id)
                                                             if (viewPager != null) {
                                                                 // swipeRefreshLayout is the root and fills two
                                                                 // argument slots, the first and the eleventh. The
@@ -292,30 +292,30 @@ class ViewBindingFactory(
                 // Seven required lookups run in this order. Only five of the found views reach the
                 // binding, together with the root.
                 var id = ViewIds.backTextView
-                val backTextView = UiUtils.findChildViewById<ViennaTextView>(id, baseView)
+                val backTextView = ViewBindings.findChildViewById<ViennaTextView>(baseView, id)
                 if (backTextView != null) {
                     id = ViewIds.checkAnotherBankButton
-                    val checkAnotherBankButton = UiUtils.findChildViewById<TorleVia>(id, baseView)
+                    val checkAnotherBankButton = ViewBindings.findChildViewById<TorleVia>(baseView, id)
                     if (checkAnotherBankButton != null) {
                         // sbpImageView is required but not passed on. A layout without it still
                         // fails to bind here with a NullPointerException naming sbpImageView.
                         id = ViewIds.sbpImageView
-                        val sbpImageView = UiUtils.findChildViewById<ImageView>(id, baseView)
+                        val sbpImageView = ViewBindings.findChildViewById<ImageView>(baseView, id)
                         if (sbpImageView != null) {
                             id = ViewIds.subtitleTextView
-                            val subtitleTextView = UiUtils.findChildViewById<ViennaTextView>(id, baseView)
+                            val subtitleTextView = ViewBindings.findChildViewById<ViennaTextView>(baseView, id)
                             if (subtitleTextView != null) {
                                 id = ViewIds.titleTextView
-                                val titleTextView = UiUtils.findChildViewById<ViennaTextView>(id, baseView)
+                                val titleTextView = ViewBindings.findChildViewById<ViennaTextView>(baseView, id)
                                 if (titleTextView != null) {
                                     // verticalGuideline is required in the same way and is also
                                     // not passed on. Removing the guideline from the layout breaks
                                     // binding.
                                     id = ViewIds.verticalGuideline
-                                    val verticalGuideline = UiUtils.findChildViewById<Guideline>(id, baseView)
+                                    val verticalGuideline = ViewBindings.findChildViewById<Guideline>(baseView, id)
                                     if (verticalGuideline != null) {
                                         id = ViewIds.viennaSquircle
-                                        val viennaSquircle = UiUtils.findChildViewById<ViennaSquircle>(id, baseView)
+                                        val viennaSquircle = ViewBindings.findChildViewById<ViennaSquircle>(baseView, id)
                                         if (viennaSquircle != null) {
                                             // The root cast to ConstraintLayout runs only after
                                             // all seven lookups succeed.
@@ -342,10 +342,10 @@ class ViewBindingFactory(
                 val provider = p0 as Fragment
                 val view = provider.requireView()
                 var id = BrokerOrderIds.appBar
-                val appBar = UiUtils.findChildViewById<AppBarLayout>(id, view)
+                val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, id)
                 if (appBar != null) {
                     id = BrokerOrderIds.contentContainer
-                    val contentContainer = UiUtils.findChildViewById<ConstraintLayout>(id, view)
+                    val contentContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                     if (contentContainer != null) {
                         // The root is cast to CoordinatorLayout before stubView, tabsView, toolbar
                         // and viewPager are checked. A wrong root type is reported as a
@@ -354,16 +354,16 @@ class ViewBindingFactory(
                         id = BrokerOrderIds.stubView
                         // stubView is looked up as a plain View, so any view class carrying this
                         // id satisfies it.
-                        val stubView = UiUtils.findChildViewById<View>(id, view)
+                        val stubView = ViewBindings.findChildViewById<View>(view, id)
                         if (stubView != null) {
                             id = BrokerOrderIds.tabsView
-                            val tabsView = UiUtils.findChildViewById<ViennaTabs>(id, view)
+                            val tabsView = ViewBindings.findChildViewById<ViennaTabs>(view, id)
                             if (tabsView != null) {
                                 id = BrokerOrderIds.toolbar
-                                val toolbar = UiUtils.findChildViewById<MaterialToolbar>(id, view)
+                                val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
                                 if (toolbar != null) {
                                     id = BrokerOrderIds.viewPager
-                                    val viewPager = UiUtils.findChildViewById<ViewPager2>(id, view)
+                                    val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                                     if (viewPager != null) {
                                         // coordinatorLayout fills both the root slot and a later
                                         // slot for the same object.
@@ -391,29 +391,29 @@ class ViewBindingFactory(
                 val messenger = p0 as Fragment
                 val view = messenger.requireView()
                 var id = BrokerOrderIds.button
-                val button = UiUtils.findChildViewById<TorleVia>(id, view)
+                val button = ViewBindings.findChildViewById<TorleVia>(view, id)
                 if (button != null) {
                     id = BrokerOrderIds.buttonLayout
-                    val buttonLayout = UiUtils.findChildViewById<LinearLayout>(id, view)
+                    val buttonLayout = ViewBindings.findChildViewById<LinearLayout>(view, id)
                     if (buttonLayout != null) {
                         // The root cast runs after button and buttonLayout are found and before
                         // recycler is looked up. rootLayout is then passed twice, as root and as a
                         // later field.
                         val rootLayout = view as ConstraintLayout
                         id = BrokerOrderIds.recycler
-                        val recycler = UiUtils.findChildViewById<RecyclerView>(id, view)
+                        val recycler = ViewBindings.findChildViewById<RecyclerView>(view, id)
                         if (recycler != null) {
                             id = BrokerOrderIds.swipeToRefresh
                             val swipeToRefresh =
-                                UiUtils.findChildViewById<SwipeRefreshLayout>(id, view)
+                                ViewBindings.findChildViewById<SwipeRefreshLayout>(view, id)
                             if (swipeToRefresh != null) {
                                 id = BrokerOrderIds.toolbar
-                                val toolbar = UiUtils.findChildViewById<ViennaToolbar>(id, view)
+                                val toolbar = ViewBindings.findChildViewById<ViennaToolbar>(view, id)
                                 if (toolbar != null) {
                                     id = BrokerOrderIds.viewStub
                                     // The ViewStub must still be in the hierarchy when this runs,
                                     // because an inflated ViewStub removes itself from its parent.
-                                    val stub = UiUtils.findChildViewById<ViewStub>(id, view)
+                                    val stub = ViewBindings.findChildViewById<ViewStub>(view, id)
                                     if (stub != null) {
                                         // rootLayout fills the first and fourth slots.
                                         return ActionButton2(
@@ -446,7 +446,7 @@ class ViewBindingFactory(
                 // The also block always throws, so the cast after it is never reached. It only
                 // gives the expression the RecyclerView type, so a missing view still ends in a
                 // NullPointerException naming detailsRecyclerView.
-                val recyclerView = UiUtils.findChildViewById<RecyclerView>(id, view)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                     ?: (view.resources.getResourceName(id).also { labelName ->
                         throw NullPointerException(
                             "Missing required view with ID: $labelName"
@@ -467,10 +467,10 @@ class ViewBindingFactory(
                 // return.
                 val rootView = view as ConstraintLayout
                 var id = BrokerOrderIds.orderFeesHeaderTextView
-                val headerTextView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                val headerTextView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                 if (headerTextView != null) {
                     id = BrokerOrderIds.orderFeesRecyclerView
-                    val recyclerView = UiUtils.findChildViewById<RecyclerView>(id, view)
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                     if (recyclerView != null) {
                         // rootView and view are the same object in the first two slots.
                         return BannerCarouselScope(
@@ -491,13 +491,13 @@ class ViewBindingFactory(
                 val collector = p0 as Fragment
                 val rootView = collector.requireView()
                 var id = BrokerOrderIds.orderTypesChips
-                val orderTypesChips = UiUtils.findChildViewById<ViennaChips>(id, rootView)
+                val orderTypesChips = ViewBindings.findChildViewById<ViennaChips>(rootView, id)
                 if (orderTypesChips != null) {
                     id = BrokerOrderIds.recyclerView
-                    val recyclerView = UiUtils.findChildViewById<RecyclerView>(id, rootView)
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, id)
                     if (recyclerView != null) {
                         id = BrokerOrderIds.swipeRefresh
-                        val swipeRefresh = UiUtils.findChildViewById<SwipeRefreshLayout>(id, rootView)
+                        val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(rootView, id)
                         if (swipeRefresh != null) {
                             // The root cast to LinearLayout runs after all three lookups succeed.
                             return CollectorHelper(
@@ -517,10 +517,10 @@ class ViewBindingFactory(
                 val provider = p0 as Fragment
                 val view = provider.requireView()
                 var id = BrokerOrderIds.cylaFenOrderDetailsRecycler
-                val recyclerView = UiUtils.findChildViewById<RecyclerView>(id, view)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (recyclerView != null) {
                     id = BrokerOrderIds.toolbar
-                    val toolbar = UiUtils.findChildViewById<ViennaToolbar>(id, view)
+                    val toolbar = ViewBindings.findChildViewById<ViennaToolbar>(view, id)
                     if (toolbar != null) {
                         // The root must be a ConstraintLayout. Like the other casts inside a
                         // return, it runs last.
@@ -538,15 +538,15 @@ class ViewBindingFactory(
                 val activity = p0 as ComponentActivity
                 val contentView = ActivityViews.findRootView(activity)
                 var id = ChangeLimitIds.fragmentContainer
-                val fragmentContainerView = UiUtils.findChildViewById<FragmentContainerView>(id, contentView)
+                val fragmentContainerView = ViewBindings.findChildViewById<FragmentContainerView>(contentView, id)
                 if (fragmentContainerView != null) {
                     id = ChangeLimitIds.progressLayout
-                    val progressLayout = UiUtils.findChildViewById<FrameLayout>(id, contentView)
+                    val progressLayout = ViewBindings.findChildViewById<FrameLayout>(contentView, id)
                     if (progressLayout != null) {
                         id = ChangeLimitIds.progressView
                         // progressView is required but not passed to the binding. A layout without
                         // it fails here even though the binding never holds it.
-                        val progressView = UiUtils.findChildViewById<ViennaSpinner>(id, contentView)
+                        val progressView = ViewBindings.findChildViewById<ViennaSpinner>(contentView, id)
                         if (progressView != null) {
                             return FrameContainerBinding(
                                 contentView as FrameLayout,
@@ -569,27 +569,27 @@ class ViewBindingFactory(
                 // root type is reported ahead of any missing child.
                 val rootLayout = view as ConstraintLayout
                 var id = BrokerIds.brokerPager
-                val brokerPager = UiUtils.findChildViewById<ViewPager2>(id, view)
+                val brokerPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                 if (brokerPager != null) {
                     id = BrokerIds.brokerObreTix
-                    val brokerSegmentedControl = UiUtils.findChildViewById<ComposeView>(id, view)
+                    val brokerSegmentedControl = ViewBindings.findChildViewById<ComposeView>(view, id)
                     if (brokerSegmentedControl != null) {
                         id = BrokerIds.brokerToolbar
-                        val brokerToolbar = UiUtils.findChildViewById<ViennaToolbar>(id, view)
+                        val brokerToolbar = ViewBindings.findChildViewById<ViennaToolbar>(view, id)
                         if (brokerToolbar != null) {
                             // header is required but not passed to the binding.
                             id = BrokerIds.header
-                            val header = UiUtils.findChildViewById<LinearLayout>(id, view)
+                            val header = ViewBindings.findChildViewById<LinearLayout>(view, id)
                             if (header != null) {
                                 id = BrokerIds.headerBottomSpace
                                 // headerBottomSpace is required in the same way and is also not
                                 // passed. Both must stay in the layout for binding to succeed.
-                                val headerBottomSpace = UiUtils.findChildViewById<Space>(id, view)
+                                val headerBottomSpace = ViewBindings.findChildViewById<Space>(view, id)
                                 if (headerBottomSpace != null) {
                                     id = BrokerIds.headerFooter
                                     // headerFooter is typed as plain View, so any view class with
                                     // this id satisfies it.
-                                    val headerFooter = UiUtils.findChildViewById<View>(id, view)
+                                    val headerFooter = ViewBindings.findChildViewById<View>(view, id)
                                     if (headerFooter != null) {
                                         // Six lookups succeed before this point, but only four
                                         // found views plus the root reach the binding.
@@ -615,19 +615,19 @@ class ViewBindingFactory(
                 val rootView = view.requireView()
                 var id = WebScreenIds.appbar
                 // appbar is required but is not among the binding's arguments.
-                val appbar = UiUtils.findChildViewById<AppBarLayout>(id, rootView)
+                val appbar = ViewBindings.findChildViewById<AppBarLayout>(rootView, id)
                 if (appbar != null) {
                     id = WebScreenIds.emptyView
-                    val emptyView = UiUtils.findChildViewById<ViennaStatus>(id, rootView)
+                    val emptyView = ViewBindings.findChildViewById<ViennaStatus>(rootView, id)
                     if (emptyView != null) {
                         id = WebScreenIds.progressBarContainer
-                        val progressBarContainer = UiUtils.findChildViewById<ViennaSpinner>(id, rootView)
+                        val progressBarContainer = ViewBindings.findChildViewById<ViennaSpinner>(rootView, id)
                         if (progressBarContainer != null) {
                             id = WebScreenIds.toolbar
-                            val toolbar = UiUtils.findChildViewById<ViennaToolbar>(id, rootView)
+                            val toolbar = ViewBindings.findChildViewById<ViennaToolbar>(rootView, id)
                             if (toolbar != null) {
                                 id = WebScreenIds.webView
-                                val webView = UiUtils.findChildViewById<WebView>(id, rootView)
+                                val webView = ViewBindings.findChildViewById<WebView>(rootView, id)
                                 if (webView != null) {
                                     // The root must be a CoordinatorLayout, checked after all five
                                     // lookups.
@@ -660,7 +660,7 @@ class ViewBindingFactory(
                 // As in variant 7, the also block always throws. The trailing cast is never
                 // reached and only fixes the expression's type.
                 val simpleScreenTemplate =
-                    UiUtils.findChildViewById<ViennaSimpleScreenRecyclerTemplate>(id, view)
+                    ViewBindings.findChildViewById<ViennaSimpleScreenRecyclerTemplate>(view, id)
                         ?: (view.resources.getResourceName(id).also { labelName ->
                             throw NullPointerException(
                                 "Missing required view with ID: $labelName"
@@ -682,7 +682,7 @@ class ViewBindingFactory(
                 val rootView = view as SwipeRefreshLayout
                 val id = SimpleScreenIds.simpleScreenTemplate
                 val simpleScreenTemplate =
-                    UiUtils.findChildViewById<ViennaSimpleScreenRecyclerTemplate>(id, view)
+                    ViewBindings.findChildViewById<ViennaSimpleScreenRecyclerTemplate>(view, id)
                         ?: (view.resources.getResourceName(id).also { labelName ->
                             throw NullPointerException(
                                 "Missing required view with ID: $labelName"
@@ -701,27 +701,27 @@ class ViewBindingFactory(
                 val root = fragment.requireView()
                 // These Ids belong to c2c. Six lookups run and all six views are required.
                 var id = Ids.composeContent
-                val composeContent = UiUtils.findChildViewById<ComposeView>(id, root)
+                val composeContent = ViewBindings.findChildViewById<ComposeView>(root, id)
                 if (composeContent != null) {
                     id = Ids.destinationCard
                     // destinationCard is required but not passed to the binding.
-                    val destinationCard = UiUtils.findChildViewById<FragmentContainerView>(id, root)
+                    val destinationCard = ViewBindings.findChildViewById<FragmentContainerView>(root, id)
                     if (destinationCard != null) {
                         id = Ids.lockScreen
                         // lockScreen is typed as plain View, so any view class with this id
                         // satisfies it.
-                        val lockScreen = UiUtils.findChildViewById<View>(id, root)
+                        val lockScreen = ViewBindings.findChildViewById<View>(root, id)
                         if (lockScreen != null) {
                             id = Ids.sourceCard
                             // sourceCard is required but not passed to the binding either. A
                             // layout without either card container fails to bind.
-                            val sourceCard = UiUtils.findChildViewById<FragmentContainerView>(id, root)
+                            val sourceCard = ViewBindings.findChildViewById<FragmentContainerView>(root, id)
                             if (sourceCard != null) {
                                 id = Ids.transferButton
-                                val transferButton = UiUtils.findChildViewById<TorleVia>(id, root)
+                                val transferButton = ViewBindings.findChildViewById<TorleVia>(root, id)
                                 if (transferButton != null) {
                                     id = Ids.viennaToolbar
-                                    val toolbar = UiUtils.findChildViewById<ViennaToolbar>(id, root)
+                                    val toolbar = ViewBindings.findChildViewById<ViennaToolbar>(root, id)
                                     if (toolbar != null) {
                                         // The root is cast to ConstraintLayout after all six
                                         // lookups.
@@ -748,14 +748,14 @@ class ViewBindingFactory(
                 var id = SybeZaIds.datesViewPager
                 // The chain order is datesViewPager, lineView, tabLayout. If several are missing,
                 // only the first is reported.
-                val datesViewPager = UiUtils.findChildViewById<ViewPager2>(id, view)
+                val datesViewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                 if (datesViewPager != null) {
                     id = SybeZaIds.lineView
                     // lineView is typed as plain View.
-                    val lineView = UiUtils.findChildViewById<View>(id, view)
+                    val lineView = ViewBindings.findChildViewById<View>(view, id)
                     if (lineView != null) {
                         id = SybeZaIds.tabLayout
-                        val tabLayout = UiUtils.findChildViewById<ViennaTabs>(id, view)
+                        val tabLayout = ViewBindings.findChildViewById<ViennaTabs>(view, id)
                         if (tabLayout != null) {
                             // The root must be a LinearLayout, checked last.
                             return DatesBinding(
@@ -779,7 +779,7 @@ class ViewBindingFactory(
                 var id = SybeZaIds.dateRecyclerView
                 // The also block always throws. The cast after it is never reached and only gives
                 // the expression the RecyclerView type.
-                val recyclerView = UiUtils.findChildViewById<RecyclerView>(id, view)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                     ?: (view.resources.getResourceName(id).also { labelName ->
                         throw NullPointerException(
                             "Missing required view with ID: $labelName"
@@ -795,24 +795,24 @@ class ViewBindingFactory(
                 val fragment = p0 as Fragment
                 val view = fragment.requireView()
                 var id = SybeZaIds.answerInput
-                val answerInput = UiUtils.findChildViewById<ViennaSimpleInput>(id, view)
+                val answerInput = ViewBindings.findChildViewById<ViennaSimpleInput>(view, id)
                 if (answerInput != null) {
                     // answerTitleTextView is required but not passed to the binding.
                     id = SybeZaIds.answerTitleTextView
-                    val answerTitleTextView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                    val answerTitleTextView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                     if (answerTitleTextView != null) {
                         id = SybeZaIds.commentTitleTextView
                         // commentTitleTextView is required but not passed either.
-                        val commentTitleTextView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                        val commentTitleTextView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                         if (commentTitleTextView != null) {
                             id = SybeZaIds.contentCell
                             // contentCell is looked up as a ViennaTextView despite its name; a
                             // view of another class at this id is not accepted as this type.
-                            val contentCell = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                            val contentCell = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                             if (contentCell != null) {
                                 id = SybeZaIds.filesDetailCell
                                 val filesDetailCell =
-                                    UiUtils.findChildViewById<ViennaSquircleIconDetailCell>(id, view)
+                                    ViewBindings.findChildViewById<ViennaSquircleIconDetailCell>(view, id)
                                 if (filesDetailCell != null) {
                                     // The root cast runs after filesDetailCell is found and before
                                     // screenTemplate and sendButton are checked. A
@@ -821,10 +821,10 @@ class ViewBindingFactory(
                                     val rootLayout = view as SwipeRefreshLayout
                                     id = SybeZaIds.screenTemplate
                                     val screenTemplate =
-                                        UiUtils.findChildViewById<ViennaSimpleScreenTemplate>(id, view)
+                                        ViewBindings.findChildViewById<ViennaSimpleScreenTemplate>(view, id)
                                     if (screenTemplate != null) {
                                         id = SybeZaIds.sendButton
-                                        val sendButton = UiUtils.findChildViewById<TorleVia>(id, view)
+                                        val sendButton = ViewBindings.findChildViewById<TorleVia>(view, id)
                                         if (sendButton != null) {
                                             // rootLayout fills two slots, the first and the fifth.
                                             return DetailsBinding(
@@ -853,24 +853,24 @@ class ViewBindingFactory(
                 var id = SybeZaIds.error
                 // error is found as a FrameLayout. The root cast follows immediately, before
                 // spinner, so the root type is checked after only one lookup.
-                val error = UiUtils.findChildViewById<FrameLayout>(id, root)
+                val error = ViewBindings.findChildViewById<FrameLayout>(root, id)
                 if (error != null) {
                     val rootLayout = root as ConstraintLayout
                     id = SybeZaIds.spinner
                     // SybeZaIds.spinner is looked up here as a FrameLayout, while variant 25
                     // looks up the same id as a ViennaSpinner. Each variant's type must match its
                     // own layout.
-                    val spinner = UiUtils.findChildViewById<FrameLayout>(id, root)
+                    val spinner = ViewBindings.findChildViewById<FrameLayout>(root, id)
                     if (spinner != null) {
                         id = SybeZaIds.toolbar
-                        val toolbar = UiUtils.findChildViewById<ViennaToolbar>(id, root)
+                        val toolbar = ViewBindings.findChildViewById<ViennaToolbar>(root, id)
                         if (toolbar != null) {
                             // viennaStatusError is required but not passed to the binding.
                             id = SybeZaIds.viennaStatusError
-                            val viennaStatusError = UiUtils.findChildViewById<ViennaStatus>(id, root)
+                            val viennaStatusError = ViewBindings.findChildViewById<ViennaStatus>(root, id)
                             if (viennaStatusError != null) {
                                 id = SybeZaIds.webView
-                                val webView = UiUtils.findChildViewById<WebView>(id, root)
+                                val webView = ViewBindings.findChildViewById<WebView>(root, id)
                                 if (webView != null) {
                                     // rootLayout is the root already cast above; it is not cast
                                     // again here.
@@ -897,75 +897,75 @@ class ViewBindingFactory(
                 // this order is the one reported, so a layout missing many views is fixed one
                 // exception at a time.
                 var id = SybeZaIds.bottomSheet
-                val bottomSheet = UiUtils.findChildViewById<LinearLayout>(id, view)
+                val bottomSheet = ViewBindings.findChildViewById<LinearLayout>(view, id)
                 if (bottomSheet != null) {
                     id = SybeZaIds.btmshtCalcDescriptionView
-                    val btmshtCalcDescriptionView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                    val btmshtCalcDescriptionView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                     if (btmshtCalcDescriptionView != null) {
                         id = SybeZaIds.btmshtMonthlyPaymentDescription
-                        val btmshtMonthlyPaymentDescription = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                        val btmshtMonthlyPaymentDescription = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                         if (btmshtMonthlyPaymentDescription != null) {
                             id = SybeZaIds.btmshtMonthlyPaymentTitle
-                            val btmshtMonthlyPaymentTitle = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                            val btmshtMonthlyPaymentTitle = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                             if (btmshtMonthlyPaymentTitle != null) {
                                 id = SybeZaIds.btmshtMonthlyPaymentView
-                                val btmshtMonthlyPaymentView = UiUtils.findChildViewById<LinearLayout>(id, view)
+                                val btmshtMonthlyPaymentView = ViewBindings.findChildViewById<LinearLayout>(view, id)
                                 if (btmshtMonthlyPaymentView != null) {
                                     id = SybeZaIds.calcCreditAmountCell
-                                    val calcCreditAmountCell = UiUtils.findChildViewById<GarroVo>(id, view)
+                                    val calcCreditAmountCell = ViewBindings.findChildViewById<GarroVo>(view, id)
                                     if (calcCreditAmountCell != null) {
                                         id = SybeZaIds.calcPskCell
-                                        val calcPskCell = UiUtils.findChildViewById<ViennaIconDetailCell>(id, view)
+                                        val calcPskCell = ViewBindings.findChildViewById<ViennaIconDetailCell>(view, id)
                                         if (calcPskCell != null) {
                                             id = SybeZaIds.calcRateCell
-                                            val calcRateCell = UiUtils.findChildViewById<ViennaIconDetailCell>(id, view)
+                                            val calcRateCell = ViewBindings.findChildViewById<ViennaIconDetailCell>(view, id)
                                             if (calcRateCell != null) {
                                                 // calcRow is required but not passed to the binding.
                                                 // A layout that drops the row fails here.
                                                 id = SybeZaIds.calcRow
-                                                val calcRow = UiUtils.findChildViewById<LinearLayout>(id, view)
+                                                val calcRow = ViewBindings.findChildViewById<LinearLayout>(view, id)
                                                 if (calcRow != null) {
                                                     id = SybeZaIds.creditAmountInput
-                                                    val creditAmountInput = UiUtils.findChildViewById<ViennaSimpleInput>(id, view)
+                                                    val creditAmountInput = ViewBindings.findChildViewById<ViennaSimpleInput>(view, id)
                                                     if (creditAmountInput != null) {
                                                         id = SybeZaIds.creditPeriodInput
-                                                        val creditPeriodInput = UiUtils.findChildViewById<ViennaSimpleInput>(id, view)
+                                                        val creditPeriodInput = ViewBindings.findChildViewById<ViennaSimpleInput>(view, id)
                                                         if (creditPeriodInput != null) {
                                                             id = SybeZaIds.initialContributionAmountInput
-                                                            val initialContributionAmountInput = UiUtils.findChildViewById<ViennaSimpleInput>(id, view)
+                                                            val initialContributionAmountInput = ViewBindings.findChildViewById<ViennaSimpleInput>(view, id)
                                                             if (initialContributionAmountInput != null) {
                                                                 id = SybeZaIds.pledgeAmountInput
-                                                                val pledgeAmountInput = UiUtils.findChildViewById<ViennaSimpleInput>(id, view)
+                                                                val pledgeAmountInput = ViewBindings.findChildViewById<ViennaSimpleInput>(view, id)
                                                                 if (pledgeAmountInput != null) {
                                                                     id = SybeZaIds.pledgeRegionDetailCell
-                                                                    val pledgeRegionDetailCell = UiUtils.findChildViewById<GarroVoInput>(id, view)
+                                                                    val pledgeRegionDetailCell = ViewBindings.findChildViewById<GarroVoInput>(view, id)
                                                                     if (pledgeRegionDetailCell != null) {
                                                                         id = SybeZaIds.purposeDetailCell
-                                                                        val purposeDetailCell = UiUtils.findChildViewById<GarroVoInput>(id, view)
+                                                                        val purposeDetailCell = ViewBindings.findChildViewById<GarroVoInput>(view, id)
                                                                         if (purposeDetailCell != null) {
                                                                             // refreshLayout is a child found by id here.
                                                                             // Variants 19, 23 and 27 instead use the root itself
                                                                             // as the refresh layout.
                                                                             id = SybeZaIds.refreshLayout
-                                                                            val refreshLayout = UiUtils.findChildViewById<SwipeRefreshLayout>(id, view)
+                                                                            val refreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, id)
                                                                             if (refreshLayout != null) {
                                                                                 id = SybeZaIds.saveButton
-                                                                                val saveButton = UiUtils.findChildViewById<TorleVia>(id, view)
+                                                                                val saveButton = ViewBindings.findChildViewById<TorleVia>(view, id)
                                                                                 if (saveButton != null) {
                                                                                     id = SybeZaIds.servicesDetailCell
-                                                                                    val servicesDetailCell = UiUtils.findChildViewById<GarroVoInput>(id, view)
+                                                                                    val servicesDetailCell = ViewBindings.findChildViewById<GarroVoInput>(view, id)
                                                                                     if (servicesDetailCell != null) {
                                                                                         id = SybeZaIds.simpleScreenTemplate
                                                                                         // This looks up simpleScreenTemplate as
                                                                                         // ViennaSimpleScreenTemplate, the same class used in
                                                                                         // variants 19, 23, 26 and 27.
-                                                                                        val simpleScreenTemplate = UiUtils.findChildViewById<ViennaSimpleScreenTemplate>(id, view)
+                                                                                        val simpleScreenTemplate = ViewBindings.findChildViewById<ViennaSimpleScreenTemplate>(view, id)
                                                                                         if (simpleScreenTemplate != null) {
                                                                                             id = SybeZaIds.useMaternityCapitalChips
-                                                                                            val useMaternityCapitalChips = UiUtils.findChildViewById<ViennaChips>(id, view)
+                                                                                            val useMaternityCapitalChips = ViewBindings.findChildViewById<ViennaChips>(view, id)
                                                                                             if (useMaternityCapitalChips != null) {
                                                                                                 id = SybeZaIds.useMaternityCapitalTextView
-                                                                                                val useMaternityCapitalTextView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                                                                                                val useMaternityCapitalTextView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                                                                                                 if (useMaternityCapitalTextView != null) {
                                                                                                     // The root cast to ConstraintLayout runs only after
                                                                                                     // all twenty lookups succeed.
@@ -1023,24 +1023,24 @@ class ViewBindingFactory(
                 var id = SybeZaIds.agreementText
                 // agreementText is looked up as a ViennaLink, whereas variant 23's
                 // agreementTextView is a ViennaTextView.
-                val agreementText = UiUtils.findChildViewById<ViennaLink>(id, view)
+                val agreementText = ViewBindings.findChildViewById<ViennaLink>(view, id)
                 if (agreementText != null) {
                     id = SybeZaIds.nextButton
-                    val nextButton = UiUtils.findChildViewById<TorleVia>(id, view)
+                    val nextButton = ViewBindings.findChildViewById<TorleVia>(view, id)
                     if (nextButton != null) {
                         id = SybeZaIds.nextButtonSection
-                        val nextButtonSection = UiUtils.findChildViewById<LinearLayout>(id, view)
+                        val nextButtonSection = ViewBindings.findChildViewById<LinearLayout>(view, id)
                         if (nextButtonSection != null) {
                             id = SybeZaIds.refreshLayout
                             // refreshLayout is a child here, not the root.
-                            val refreshLayout = UiUtils.findChildViewById<SwipeRefreshLayout>(id, view)
+                            val refreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, id)
                             if (refreshLayout != null) {
                                 id = SybeZaIds.simpleScreenTemplate
                                 // This variant looks up SybeZaIds.simpleScreenTemplate as
                                 // ViennaSimpleScreenRecyclerTemplate, while variants 19, 23, 26
                                 // and 27 use ViennaSimpleScreenTemplate for the same id. The class
                                 // must match the layout this variant binds.
-                                val simpleScreenTemplate = UiUtils.findChildViewById<ViennaSimpleScreenRecyclerTemplate>(id, view)
+                                val simpleScreenTemplate = ViewBindings.findChildViewById<ViennaSimpleScreenRecyclerTemplate>(view, id)
                                 if (simpleScreenTemplate != null) {
                                     // The root cast runs after all five lookups.
                                     return SummaryViews(
@@ -1064,13 +1064,13 @@ class ViewBindingFactory(
                 val view = p0 as Fragment
                 val baseView = view.requireView()
                 var id = SybeZaIds.agreementTextView
-                val agreementTextView = UiUtils.findChildViewById<ViennaTextView>(id, baseView)
+                val agreementTextView = ViewBindings.findChildViewById<ViennaTextView>(baseView, id)
                 if (agreementTextView != null) {
                     // The root cast runs after agreementTextView is found and before the template
                     // lookup.
                     val refreshLayout = baseView as SwipeRefreshLayout
                     id = SybeZaIds.simpleScreenTemplate
-                    val simpleScreenTemplate = UiUtils.findChildViewById<ViennaSimpleScreenTemplate>(id, baseView)
+                    val simpleScreenTemplate = ViewBindings.findChildViewById<ViennaSimpleScreenTemplate>(baseView, id)
                     if (simpleScreenTemplate != null) {
                         // refreshLayout fills both the root slot and the third slot.
                         return ValviNexLevelsRoute(
@@ -1094,7 +1094,7 @@ class ViewBindingFactory(
                 // This is the same always-throwing also pattern: the trailing cast is never
                 // reached and only fixes the expression's type.
                 val simpleScreenTemplate =
-                    UiUtils.findChildViewById<ViennaSimpleScreenRecyclerTemplate>(id, view)
+                    ViewBindings.findChildViewById<ViennaSimpleScreenRecyclerTemplate>(view, id)
                         ?: (view.resources.getResourceName(id).also { labelName ->
                             throw NullPointerException(
                                 "Missing required view with ID: $labelName"
@@ -1113,13 +1113,13 @@ class ViewBindingFactory(
                 val view = binder.requireView()
                 var id = SybeZaIds.spinner
                 // Here spinner is a ViennaSpinner. In variant 20 the same id is a FrameLayout.
-                val spinner = UiUtils.findChildViewById<ViennaSpinner>(id, view)
+                val spinner = ViewBindings.findChildViewById<ViennaSpinner>(view, id)
                 if (spinner != null) {
                     id = SybeZaIds.status
-                    val status = UiUtils.findChildViewById<ViennaStatus>(id, view)
+                    val status = ViewBindings.findChildViewById<ViennaStatus>(view, id)
                     if (status != null) {
                         id = SybeZaIds.toolbar
-                        val toolbar = UiUtils.findChildViewById<ViennaToolbar>(id, view)
+                        val toolbar = ViewBindings.findChildViewById<ViennaToolbar>(view, id)
                         if (toolbar != null) {
                             // The root cast to ConstraintLayout runs after all three lookups.
                             return ActionsConfig(
@@ -1141,25 +1141,25 @@ class ViewBindingFactory(
                 var id = SybeZaIds.continueButton
                 // The view found under continueButton is held as foreground and passed as the
                 // second argument.
-                val foreground = UiUtils.findChildViewById<TorleVia>(id, view)
+                val foreground = ViewBindings.findChildViewById<TorleVia>(view, id)
                 if (foreground != null) {
                     id = SybeZaIds.errorTips
-                    val errorTips = UiUtils.findChildViewById<ViennaTips>(id, view)
+                    val errorTips = ViewBindings.findChildViewById<ViennaTips>(view, id)
                     if (errorTips != null) {
                         id = SybeZaIds.globalErrorView
-                        val globalErrorView = UiUtils.findChildViewById<ViennaStatus>(id, view)
+                        val globalErrorView = ViewBindings.findChildViewById<ViennaStatus>(view, id)
                         if (globalErrorView != null) {
                             id = SybeZaIds.infoTips
-                            val infoTips = UiUtils.findChildViewById<ViennaTips>(id, view)
+                            val infoTips = ViewBindings.findChildViewById<ViennaTips>(view, id)
                             if (infoTips != null) {
                                 id = SybeZaIds.itemCellGroupSelector
-                                val itemCellGroupSelector = UiUtils.findChildViewById<ViennaGroupCellSelector>(id, view)
+                                val itemCellGroupSelector = ViewBindings.findChildViewById<ViennaGroupCellSelector>(view, id)
                                 if (itemCellGroupSelector != null) {
                                     id = SybeZaIds.simpleScreenTemplate
-                                    val simpleScreenTemplate = UiUtils.findChildViewById<ViennaSimpleScreenTemplate>(id, view)
+                                    val simpleScreenTemplate = ViewBindings.findChildViewById<ViennaSimpleScreenTemplate>(view, id)
                                     if (simpleScreenTemplate != null) {
                                         id = SybeZaIds.spinnerLayout
-                                        val spinnerLayout = UiUtils.findChildViewById<FrameLayout>(id, view)
+                                        val spinnerLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
                                         if (spinnerLayout != null) {
                                             // This is one of the variants whose root must be a
                                             // FrameLayout, checked after all seven lookups.
@@ -1190,36 +1190,36 @@ class ViewBindingFactory(
                 var id = SybeZaIds.activityAreaCode
                 // Fourteen lookups run in a fixed order. Only the root cast between positionCode
                 // and simpleScreenTemplate interrupts them.
-                val activityAreaCode = UiUtils.findChildViewById<GarroVoInput>(id, view)
+                val activityAreaCode = ViewBindings.findChildViewById<GarroVoInput>(view, id)
                 if (activityAreaCode != null) {
                     id = SybeZaIds.companyName
-                    val companyName = UiUtils.findChildViewById<GarroVoInput>(id, view)
+                    val companyName = ViewBindings.findChildViewById<GarroVoInput>(view, id)
                     if (companyName != null) {
                         id = SybeZaIds.confirmationTitle
-                        val confirmationTitle = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                        val confirmationTitle = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                         if (confirmationTitle != null) {
                             id = SybeZaIds.confirmationTypeSelectionChips
-                            val confirmationTypeSelectionChips = UiUtils.findChildViewById<ViennaChips>(id, view)
+                            val confirmationTypeSelectionChips = ViewBindings.findChildViewById<ViennaChips>(view, id)
                             if (confirmationTypeSelectionChips != null) {
                                 id = SybeZaIds.confirmationTypeTips
-                                val confirmationTypeTips = UiUtils.findChildViewById<ViennaTips>(id, view)
+                                val confirmationTypeTips = ViewBindings.findChildViewById<ViennaTips>(view, id)
                                 if (confirmationTypeTips != null) {
                                     // isPayrollClienTip is required but not passed to the binding.
                                     // The id name is used as it stands in SybeZaIds.
                                     id = SybeZaIds.isPayrollClienTip
-                                    val isPayrollClienTip = UiUtils.findChildViewById<ViennaTips>(id, view)
+                                    val isPayrollClienTip = ViewBindings.findChildViewById<ViennaTips>(view, id)
                                     if (isPayrollClienTip != null) {
                                         id = SybeZaIds.isPayrollClientSwitch
-                                        val isPayrollClientSwitch = UiUtils.findChildViewById<GarroVoSwitch>(id, view)
+                                        val isPayrollClientSwitch = ViewBindings.findChildViewById<GarroVoSwitch>(view, id)
                                         if (isPayrollClientSwitch != null) {
                                             id = SybeZaIds.isPayrollClientWrapper
-                                            val isPayrollClientWrapper = UiUtils.findChildViewById<LinearLayout>(id, view)
+                                            val isPayrollClientWrapper = ViewBindings.findChildViewById<LinearLayout>(view, id)
                                             if (isPayrollClientWrapper != null) {
                                                 id = SybeZaIds.nextButton
-                                                val nextButton = UiUtils.findChildViewById<TorleVia>(id, view)
+                                                val nextButton = ViewBindings.findChildViewById<TorleVia>(view, id)
                                                 if (nextButton != null) {
                                                     id = SybeZaIds.positionCode
-                                                    val positionCode = UiUtils.findChildViewById<GarroVoInput>(id, view)
+                                                    val positionCode = ViewBindings.findChildViewById<GarroVoInput>(view, id)
                                                     if (positionCode != null) {
                                                         // The root cast runs after positionCode is found. A
                                                         // non-SwipeRefreshLayout root throws
@@ -1228,18 +1228,18 @@ class ViewBindingFactory(
                                                         // checked.
                                                         val rootLayout = view as SwipeRefreshLayout
                                                         id = SybeZaIds.simpleScreenTemplate
-                                                        val simpleScreenTemplate = UiUtils.findChildViewById<ViennaSimpleScreenTemplate>(id, view)
+                                                        val simpleScreenTemplate = ViewBindings.findChildViewById<ViennaSimpleScreenTemplate>(view, id)
                                                         if (simpleScreenTemplate != null) {
                                                             id = SybeZaIds.startWorkDate
-                                                            val startWorkDate = UiUtils.findChildViewById<GarroVoInput>(id, view)
+                                                            val startWorkDate = ViewBindings.findChildViewById<GarroVoInput>(view, id)
                                                             if (startWorkDate != null) {
                                                                 id = SybeZaIds.workAddress
-                                                                val workAddress = UiUtils.findChildViewById<GarroVoInput>(id, view)
+                                                                val workAddress = ViewBindings.findChildViewById<GarroVoInput>(view, id)
                                                                 if (workAddress != null) {
                                                                     id = SybeZaIds.workPhone
                                                                     // workPhone is a ViennaInputNumber, unlike the other
                                                                     // inputs in this chain, which are GarroVoInput.
-                                                                    val workPhone = UiUtils.findChildViewById<ViennaInputNumber>(id, view)
+                                                                    val workPhone = ViewBindings.findChildViewById<ViennaInputNumber>(view, id)
                                                                     if (workPhone != null) {
                                                                         // rootLayout fills both the first slot and the
                                                                         // eleventh.
@@ -1284,22 +1284,22 @@ class ViewBindingFactory(
                 // Six views are required, but only clearTorleVia and reasonsSquircleCell reach
                 // the binding. The other four must exist for binding to succeed.
                 var id = RefinViewIds.clearTorleVia
-                val clearTorleVia = UiUtils.findChildViewById<TorleVia>(id, view)
+                val clearTorleVia = ViewBindings.findChildViewById<TorleVia>(view, id)
                 if (clearTorleVia != null) {
                     id = RefinViewIds.declineImageView
-                    val declineImageView = UiUtils.findChildViewById<ImageView>(id, view)
+                    val declineImageView = ViewBindings.findChildViewById<ImageView>(view, id)
                     if (declineImageView != null) {
                         id = RefinViewIds.declineMessageContainer
-                        val declineMessageContainer = UiUtils.findChildViewById<LinearLayout>(id, view)
+                        val declineMessageContainer = ViewBindings.findChildViewById<LinearLayout>(view, id)
                         if (declineMessageContainer != null) {
                             id = RefinViewIds.declineTextView
-                            val declineTextView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                            val declineTextView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                             if (declineTextView != null) {
                                 id = RefinViewIds.reasonsSquircleCell
-                                val reasonsSquircleCell = UiUtils.findChildViewById<ViennaSquircleCell>(id, view)
+                                val reasonsSquircleCell = ViewBindings.findChildViewById<ViennaSquircleCell>(view, id)
                                 if (reasonsSquircleCell != null) {
                                     id = RefinViewIds.seeReasonsTextView
-                                    val seeReasonsTextView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                                    val seeReasonsTextView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                                     if (seeReasonsTextView != null) {
                                         // The root cast to ConstraintLayout runs last.
                                         return DeclineReasonsBinding(
@@ -1325,19 +1325,19 @@ class ViewBindingFactory(
                 val binder = p0 as Fragment
                 val view = binder.requireView()
                 var id = RefinViewIds.clearTorleVia
-                val clearTorleVia = UiUtils.findChildViewById<TorleVia>(id, view)
+                val clearTorleVia = ViewBindings.findChildViewById<TorleVia>(view, id)
                 if (clearTorleVia != null) {
                     id = RefinViewIds.declineImageView
-                    val declineImageView = UiUtils.findChildViewById<ImageView>(id, view)
+                    val declineImageView = ViewBindings.findChildViewById<ImageView>(view, id)
                     if (declineImageView != null) {
                         id = RefinViewIds.declineTextView
-                        val declineTextView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                        val declineTextView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                         if (declineTextView != null) {
                             id = RefinViewIds.errorContent
-                            val errorContent = UiUtils.findChildViewById<LinearLayout>(id, view)
+                            val errorContent = ViewBindings.findChildViewById<LinearLayout>(view, id)
                             if (errorContent != null) {
                                 id = RefinViewIds.seeReasonsTextView
-                                val seeReasonsTextView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                                val seeReasonsTextView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                                 if (seeReasonsTextView != null) {
                                     // The root cast runs only after all five required lookups
                                     // succeed.

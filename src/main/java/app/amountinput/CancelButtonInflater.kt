@@ -1,5 +1,6 @@
 package app.amountinput
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.broker.bindings.DualLinearBinding
 import app.galrivex.IdRes
 import app.galrivex.LayoutRes
-import app.ui.binding7.UiUtils
 
 /**
  * The binding holds the root LinearLayout in both of its fields.
@@ -23,7 +23,7 @@ object CancelButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> DualLinea
         val layout = root as LinearLayout
         // The image button is required in the layout even though the binding does not keep it
         val templateImageButton = IdRes.templateImageButton
-        if ((UiUtils.findChildViewById(templateImageButton, root) as AppCompatImageView?) == null) {
+        if ((ViewBindings.findChildViewById(root, templateImageButton) as AppCompatImageView?) == null) {
             val resourceName = root.resources.getResourceName(templateImageButton)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }

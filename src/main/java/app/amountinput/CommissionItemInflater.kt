@@ -1,12 +1,12 @@
 package app.amountinput
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.galrivex.IdRes
 import app.galrivex.LayoutRes
-import app.ui.binding7.UiUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.brinenor.databinding.BrinenorOrderCommissionItemBinding
 import ru.telvoro.alrazo.widget.ViennaSpinner
@@ -31,34 +31,34 @@ internal class CommissionItemInflater(arity: Int, owner: Class<*>, name: String,
         var id = IdRes.commissionAmountView
         // Each lookup runs only after the previous view was found, so id ends up as the ID of the
         // first missing view.
-        val commissionAmountView = UiUtils.findChildViewById(id, root) as ViennaTextView?
+        val commissionAmountView = ViewBindings.findChildViewById(root, id) as ViennaTextView?
         if (commissionAmountView != null) {
             id = IdRes.commissionErrorTextView
-            val commissionErrorTextView = UiUtils.findChildViewById(id, root) as ViennaTextView?
+            val commissionErrorTextView = ViewBindings.findChildViewById(root, id) as ViennaTextView?
             if (commissionErrorTextView != null) {
                 id = IdRes.commissionHintButton
-                val commissionHintButton = UiUtils.findChildViewById(id, root) as AppCompatImageView?
+                val commissionHintButton = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                 if (commissionHintButton != null) {
                     id = IdRes.commissionTextView
-                    val commissionTextView = UiUtils.findChildViewById(id, root) as ViennaTextView?
+                    val commissionTextView = ViewBindings.findChildViewById(root, id) as ViennaTextView?
                     if (commissionTextView != null) {
                         id = IdRes.nkdAmountView
-                        val nkdAmountView = UiUtils.findChildViewById(id, root) as ViennaTextView?
+                        val nkdAmountView = ViewBindings.findChildViewById(root, id) as ViennaTextView?
                         if (nkdAmountView != null) {
                             id = IdRes.nkdHintButton
-                            val nkdHintButton = UiUtils.findChildViewById(id, root) as AppCompatImageView?
+                            val nkdHintButton = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                             if (nkdHintButton != null) {
                                 id = IdRes.nkdTextView
-                                val nkdTextView = UiUtils.findChildViewById(id, root) as ViennaTextView?
+                                val nkdTextView = ViewBindings.findChildViewById(root, id) as ViennaTextView?
                                 if (nkdTextView != null) {
                                     id = IdRes.progress
-                                    val progress = UiUtils.findChildViewById(id, root) as ViennaSpinner?
+                                    val progress = ViewBindings.findChildViewById(root, id) as ViennaSpinner?
                                     if (progress != null) {
                                         id = IdRes.totalAmountView
-                                        val totalAmountView = UiUtils.findChildViewById(id, root) as ViennaTextView?
+                                        val totalAmountView = ViewBindings.findChildViewById(root, id) as ViennaTextView?
                                         if (totalAmountView != null) {
                                             id = IdRes.totalTextView
-                                            val totalTextView = UiUtils.findChildViewById(id, root) as ViennaTextView?
+                                            val totalTextView = ViewBindings.findChildViewById(root, id) as ViennaTextView?
                                             if (totalTextView != null) {
                                                 // The layout root must be a ConstraintLayout,
                                                 // otherwise this cast throws ClassCastException.

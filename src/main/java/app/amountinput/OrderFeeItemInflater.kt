@@ -1,12 +1,12 @@
 package app.amountinput
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.galrivex.IdRes
 import app.galrivex.LayoutRes
 import app.broker.bindings.OrderFeeItemBinding
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ru.telvoro.alrazo.widget.cell.GarroVo
 
@@ -24,10 +24,10 @@ object OrderFeeItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> OrderFeeI
         // The id of the last looked-up child is reported when a required view is missing
         var id = IdRes.feeLabelTextView
         // If the label is missing, the value cell is never looked up.
-        val label = UiUtils.findChildViewById(id, root) as ViennaTextView?
+        val label = ViewBindings.findChildViewById(root, id) as ViennaTextView?
         if (label != null) {
             id = IdRes.feeValueCell
-            val value = UiUtils.findChildViewById(id, root) as GarroVo?
+            val value = ViewBindings.findChildViewById(root, id) as GarroVo?
             if (value != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here.
                 return OrderFeeItemBinding(root as ConstraintLayout, label, value)

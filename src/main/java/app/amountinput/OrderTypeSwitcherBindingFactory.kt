@@ -1,5 +1,6 @@
 package app.amountinput
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -7,7 +8,6 @@ import android.widget.RadioGroup
 import app.broker.bindings.OrderTypeSwitcherItemBinding
 import app.galrivex.IdRes
 import app.galrivex.LayoutRes
-import app.ui.binding7.UiUtils
 
 object OrderTypeSwitcherBindingFactory : (LayoutInflater, ViewGroup, Boolean) -> OrderTypeSwitcherItemBinding {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): OrderTypeSwitcherItemBinding {
@@ -19,10 +19,10 @@ object OrderTypeSwitcherBindingFactory : (LayoutInflater, ViewGroup, Boolean) ->
 
         // Holds the id of the view being looked up, so the error names the one that is missing
         var idIndex: Int = IdRes.firstRadioButton
-        val childView = UiUtils.findChildViewById(idIndex, rootView) as RadioButton?
+        val childView = ViewBindings.findChildViewById(rootView, idIndex) as RadioButton?
         if (childView != null) {
             idIndex = IdRes.secondRadioButton
-            val secondButton = UiUtils.findChildViewById(idIndex, rootView) as RadioButton?
+            val secondButton = ViewBindings.findChildViewById(rootView, idIndex) as RadioButton?
             if (secondButton != null) {
                 // The layout root is used as the RadioGroup, so a root of any other type throws
                 // ClassCastException here.

@@ -1,12 +1,12 @@
 package app.amountinput
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.broker.bindings.PrimaryButtonBinding
 import app.galrivex.IdRes
 import app.galrivex.LayoutRes
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.TorleVia
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -23,13 +23,13 @@ object PrimaryButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> PrimaryB
         var id = IdRes.buttonDisclaimerText
         // If the disclaimer is missing, the root cast and button lookup are skipped and the
         // disclaimer id is reported.
-        val disclaimerText = UiUtils.findChildViewById(id, root) as ViennaTextView?
+        val disclaimerText = ViewBindings.findChildViewById(root, id) as ViennaTextView?
         if (disclaimerText != null) {
             // Runs only once the disclaimer is found; any other root type throws
             // ClassCastException here.
             val layout = root as LinearLayout
             id = IdRes.orderCreateButton
-            val button = UiUtils.findChildViewById(id, root) as TorleVia?
+            val button = ViewBindings.findChildViewById(root, id) as TorleVia?
             if (button != null) {
                 return PrimaryButtonBinding(layout, button, disclaimerText)
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +8,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import app.componentholder.ViewIds;
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.alrazo.widget.TorleVia;
 import ru.telvoro.alrazo.widget.ViennaTextView;
@@ -43,21 +43,21 @@ public final class FormScrollBinding implements ViewBinding {
     public static FormScrollBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = ViewIds.acceptButton;
-        TorleVia button = (TorleVia) UiUtils.findChildViewById(id, view);
+        TorleVia button = (TorleVia) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ViewIds.containerLinearLayout;
-            LinearLayout containerLayout = (LinearLayout) UiUtils.findChildViewById(id, view);
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (containerLayout != null) {
                 id = ViewIds.descriptionTextView;
-                ViennaTextView descriptionView = (ViennaTextView) UiUtils.findChildViewById(id, view);
+                ViennaTextView descriptionView = (ViennaTextView) ViewBindings.findChildViewById(view, id);
                 if (descriptionView != null) {
                     id = ViewIds.headerTextView;
-                    ViennaTextView headerView = (ViennaTextView) UiUtils.findChildViewById(id, view);
+                    ViennaTextView headerView = (ViennaTextView) ViewBindings.findChildViewById(view, id);
                     if (headerView != null) {
                         // The bound view is itself the root, so it must be a LinearLayout.
                         LinearLayout rootLayout = (LinearLayout) view;
                         id = ViewIds.scrollView;
-                        NestedScrollView scrollView = (NestedScrollView) UiUtils.findChildViewById(id, view);
+                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             // rootLayout is passed twice: as root for getRoot and as the
                             // rootLayout field.

@@ -1,5 +1,6 @@
 package app.binding4;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.producthistory.ViewIds;
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.alrazo.widget.ViennaSquircle;
 import ru.telvoro.alrazo.widget.ViennaTextView;
@@ -63,63 +63,63 @@ public final class AmountCashbackBinding implements ViewBinding {
             // A presence-only check: the barrier is never stored, yet if it is missing the whole
             // bind fails.
             id = ViewIds.amountCashbackBarrier;
-            Barrier amountCashbackBarrier = (Barrier) UiUtils.findChildViewById(id, rootView);
+            Barrier amountCashbackBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (amountCashbackBarrier == null) {
                 break missingId;
             }
 
             // A presence-only check: the amount container is required but not kept.
             id = ViewIds.amountContainer;
-            FrameLayout amountContainer = (FrameLayout) UiUtils.findChildViewById(id, rootView);
+            FrameLayout amountContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.amountTextView;
-            ViennaTextView amountTextView = (ViennaTextView) UiUtils.findChildViewById(id, rootView);
+            ViennaTextView amountTextView = (ViennaTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.cashbackContainer;
-            ConstraintLayout cashbackContainer = (ConstraintLayout) UiUtils.findChildViewById(id, rootView);
+            ConstraintLayout cashbackContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cashbackContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.cashbackImageView;
-            ImageView cashbackImageView = (ImageView) UiUtils.findChildViewById(id, rootView);
+            ImageView cashbackImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cashbackImageView == null) {
                 break missingId;
             }
 
             // A presence-only check: the cashback text container is required but not kept.
             id = ViewIds.cashbackTextContainer;
-            FrameLayout cashbackTextContainer = (FrameLayout) UiUtils.findChildViewById(id, rootView);
+            FrameLayout cashbackTextContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cashbackTextContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.cashbackTextView;
-            ViennaTextView cashbackTextView = (ViennaTextView) UiUtils.findChildViewById(id, rootView);
+            ViennaTextView cashbackTextView = (ViennaTextView) ViewBindings.findChildViewById(rootView, id);
             if (cashbackTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.descriptionTextView;
-            ViennaTextView descriptionTextView = (ViennaTextView) UiUtils.findChildViewById(id, rootView);
+            ViennaTextView descriptionTextView = (ViennaTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.hiddenAmountView;
-            ComposeView hiddenAmountView = (ComposeView) UiUtils.findChildViewById(id, rootView);
+            ComposeView hiddenAmountView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (hiddenAmountView == null) {
                 break missingId;
             }
 
             id = ViewIds.hiddenCashbackView;
-            ComposeView hiddenCashbackView = (ComposeView) UiUtils.findChildViewById(id, rootView);
+            ComposeView hiddenCashbackView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (hiddenCashbackView == null) {
                 break missingId;
             }
@@ -127,25 +127,25 @@ public final class AmountCashbackBinding implements ViewBinding {
             // A presence-only check: the logo layout is required but not kept, unlike
             // logoSquircle.
             id = ViewIds.logoLayout;
-            FrameLayout logoLayout = (FrameLayout) UiUtils.findChildViewById(id, rootView);
+            FrameLayout logoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (logoLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.logoSquircle;
-            ViennaSquircle logoSquircle = (ViennaSquircle) UiUtils.findChildViewById(id, rootView);
+            ViennaSquircle logoSquircle = (ViennaSquircle) ViewBindings.findChildViewById(rootView, id);
             if (logoSquircle == null) {
                 break missingId;
             }
 
             id = ViewIds.stateImageView;
-            ImageView stateImageView = (ImageView) UiUtils.findChildViewById(id, rootView);
+            ImageView stateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stateImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.titleTextView;
-            ViennaTextView titleTextView = (ViennaTextView) UiUtils.findChildViewById(id, rootView);
+            ViennaTextView titleTextView = (ViennaTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

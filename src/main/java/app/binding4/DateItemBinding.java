@@ -1,5 +1,6 @@
 package app.binding4;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.producthistory.LayoutIds;
 import app.producthistory.ViewIds;
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.alrazo.widget.ViennaTextView;
 
@@ -52,19 +52,19 @@ public final class DateItemBinding implements ViewBinding {
         // exception.
         missingId: {
             id = ViewIds.dateTextView;
-            ViennaTextView dateTextView = (ViennaTextView) UiUtils.findChildViewById(id, root);
+            ViennaTextView dateTextView = (ViennaTextView) ViewBindings.findChildViewById(root, id);
             if (dateTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.dayStatisticTextView;
-            ViennaTextView dayStatisticView = (ViennaTextView) UiUtils.findChildViewById(id, root);
+            ViennaTextView dayStatisticView = (ViennaTextView) ViewBindings.findChildViewById(root, id);
             if (dayStatisticView == null) {
                 break missingId;
             }
 
             id = ViewIds.hiddenDayStatisticView;
-            LinearLayout hiddenStatisticLayout = (LinearLayout) UiUtils.findChildViewById(id, root);
+            LinearLayout hiddenStatisticLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (hiddenStatisticLayout == null) {
                 break missingId;
             }

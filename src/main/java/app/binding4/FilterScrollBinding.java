@@ -1,5 +1,6 @@
 package app.binding4;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
@@ -8,7 +9,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.producthistory.ViewIds;
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.uiv2.view.card.FilterView;
 
@@ -38,7 +38,7 @@ public final class FilterScrollBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.filterScrollView;
-            HorizontalScrollView filterScrollView = (HorizontalScrollView) UiUtils.findChildViewById(id, rootView);
+            HorizontalScrollView filterScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (filterScrollView == null) {
                 break missingId;
             }
@@ -46,13 +46,13 @@ public final class FilterScrollBinding implements ViewBinding {
             // id is reassigned before each lookup, so after a break it always names the view that
             // was not found.
             id = ViewIds.periodFilterView;
-            FilterView periodFilter = (FilterView) UiUtils.findChildViewById(id, rootView);
+            FilterView periodFilter = (FilterView) ViewBindings.findChildViewById(rootView, id);
             if (periodFilter == null) {
                 break missingId;
             }
 
             id = ViewIds.statementFilterView;
-            FilterView statementFilter = (FilterView) UiUtils.findChildViewById(id, rootView);
+            FilterView statementFilter = (FilterView) ViewBindings.findChildViewById(rootView, id);
             if (statementFilter == null) {
                 break missingId;
             }
@@ -60,7 +60,7 @@ public final class FilterScrollBinding implements ViewBinding {
             // This is a presence-only check. The bind fails if the container is absent, even
             // though it is never kept.
             id = ViewIds.transactionListFmt;
-            FragmentContainerView transactionListFmt = (FragmentContainerView) UiUtils.findChildViewById(id, rootView);
+            FragmentContainerView transactionListFmt = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (transactionListFmt == null) {
                 break missingId;
             }

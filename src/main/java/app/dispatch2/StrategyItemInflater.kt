@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.screens.StrategyItemBinding
 import app.storefront.res.LayoutIds
 import app.storefront.res.ViewIds
-import app.ui.binding7.UiUtils
 import ru.telvoro.rcapitalcommon.presentation.ui.view.ProfitabilityView
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -34,28 +34,28 @@ internal object StrategyItemInflater :
     // Lookups run in a fixed order and stop at the first absent view, so the error names only that
     // view.
     missingId = ViewIds.barrierLeft
-    if (UiUtils.findChildViewById(missingId, root) as Barrier? != null) {
+    if (ViewBindings.findChildViewById(root, missingId) as Barrier? != null) {
       missingId = ViewIds.barrierRight
-      if (UiUtils.findChildViewById(missingId, root) as Barrier? != null) {
+      if (ViewBindings.findChildViewById(root, missingId) as Barrier? != null) {
         // The root must be a ConstraintLayout; it is passed to the binding both as root and as
         // container.
         val container = root as ConstraintLayout
         missingId = ViewIds.logo
-        val logo = UiUtils.findChildViewById(missingId, root) as ImageView?
+        val logo = ViewBindings.findChildViewById(root, missingId) as ImageView?
         if (logo != null) {
           missingId = ViewIds.profitabilityPeriodTextView
           val profitabilityPeriodTextView =
-            UiUtils.findChildViewById(missingId, root) as ViennaTextView?
+            ViewBindings.findChildViewById(root, missingId) as ViennaTextView?
           if (profitabilityPeriodTextView != null) {
             missingId = ViewIds.profitabilityView
             val profitabilityView =
-              UiUtils.findChildViewById(missingId, root) as ProfitabilityView?
+              ViewBindings.findChildViewById(root, missingId) as ProfitabilityView?
             if (profitabilityView != null) {
               missingId = ViewIds.subtitleTextView
-              val subtitleTextView = UiUtils.findChildViewById(missingId, root) as ViennaTextView?
+              val subtitleTextView = ViewBindings.findChildViewById(root, missingId) as ViennaTextView?
               if (subtitleTextView != null) {
                 missingId = ViewIds.titleTextView
-                val titleTextView = UiUtils.findChildViewById(missingId, root) as ViennaTextView?
+                val titleTextView = ViewBindings.findChildViewById(root, missingId) as ViennaTextView?
                 if (titleTextView != null) {
                   return StrategyItemBinding(container, container, logo,
                       profitabilityPeriodTextView,

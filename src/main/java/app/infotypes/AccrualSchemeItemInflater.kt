@@ -1,5 +1,6 @@
 package app.infotypes
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import app.ui.binding7.UiUtils
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.telratec.databinding.TelratecItemAccrualSchemeBinding
@@ -44,33 +44,33 @@ object AccrualSchemeItemInflater : FunctionReferenceImpl(
         // with id still naming that child. Moving an assignment after its lookup would make the
         // error name the wrong view.
         run {
-            val descriptionTextView = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val descriptionTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.dottedLine
-            val dottedLine = UiUtils.findChildViewById(id, view) as ImageView? ?: return@run
+            val dottedLine = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = TelraTecId.exampleDescriptionTextView
-            val exampleDescriptionTextView = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val exampleDescriptionTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.exampleTitleTextView
-            val exampleTitleTextView = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val exampleTitleTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.histogramDescriptionFirst
-            val histogramDescriptionFirst = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val histogramDescriptionFirst = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.histogramDescriptionSecond
-            val histogramDescriptionSecond = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val histogramDescriptionSecond = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.histogramDescriptionThird
-            val histogramDescriptionThird = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val histogramDescriptionThird = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.histogramValueFirst
-            val histogramValueFirst = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val histogramValueFirst = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.histogramValueSecond
-            val histogramValueSecond = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val histogramValueSecond = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.histogramValueThird
-            val histogramValueThird = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val histogramValueThird = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.legalOffertTextView
-            val legalOffertTextView = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val legalOffertTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.ratesDescriptionTextView
-            val ratesDescriptionTextView = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val ratesDescriptionTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             id = TelraTecId.ratesRecyclerView
-            val ratesRecyclerView = UiUtils.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val ratesRecyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = TelraTecId.ratesTitleTextView
-            val ratesTitleTextView = UiUtils.findChildViewById(id, view) as ViennaTextView? ?: return@run
+            val ratesTitleTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView? ?: return@run
             // Reached only when every child was found; this returns from invoke, so the throw
             // below never runs on success.
             return TelratecItemAccrualSchemeBinding(

@@ -1,12 +1,12 @@
 package app.infotypes
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import app.ui.binding7.UiUtils
 import layoutbinding.ConditionsButtonBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ru.telvoro.alrazo.widget.cell.ViennaIconDetailCell
@@ -31,20 +31,20 @@ internal class ConditionsButtonInflater : Function3<LayoutInflater, ViewGroup?, 
     }
     val view = root
     val telratec_moneyInsuredImageView =
-        UiUtils.findChildViewById<AppCompatImageView>(TelraTecId.moneyInsuredImageView, root)
+        ViewBindings.findChildViewById<AppCompatImageView>(root, TelraTecId.moneyInsuredImageView)
     // getResourceName turns the numeric ID into a readable name for the exception message.
     if (telratec_moneyInsuredImageView == null) {
       val missingId = view.resources.getResourceName(TelraTecId.moneyInsuredImageView)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val telratec_moneyInsuredTextView =
-        UiUtils.findChildViewById<ViennaTextView>(TelraTecId.moneyInsuredTextView, root)
+        ViewBindings.findChildViewById<ViennaTextView>(root, TelraTecId.moneyInsuredTextView)
     if (telratec_moneyInsuredTextView == null) {
       val missingId = view.resources.getResourceName(TelraTecId.moneyInsuredTextView)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val telratec_tariffsCellIcon =
-        UiUtils.findChildViewById<ViennaIconDetailCell>(TelraTecId.tariffsCellIcon, root)
+        ViewBindings.findChildViewById<ViennaIconDetailCell>(root, TelraTecId.tariffsCellIcon)
     if (telratec_tariffsCellIcon == null) {
       val missingId = view.resources.getResourceName(TelraTecId.tariffsCellIcon)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))

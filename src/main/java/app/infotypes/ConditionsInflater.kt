@@ -1,11 +1,11 @@
 package app.infotypes
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import app.ui.binding7.UiUtils
 import layoutbinding.ConditionsBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -28,7 +28,7 @@ internal class ConditionsInflater : Function3<LayoutInflater, ViewGroup?, Boolea
     }
     val view = root
     val telratec_itemSubtitleTextView =
-        UiUtils.findChildViewById<ViennaTextView>(TelraTecId.itemSubtitleTextView, root)
+        ViewBindings.findChildViewById<ViennaTextView>(root, TelraTecId.itemSubtitleTextView)
     // A missing child throws NullPointerException naming the resource. A layout mismatch therefore
     // fails here at inflation, not later at bind time.
     if (telratec_itemSubtitleTextView == null) {
@@ -36,7 +36,7 @@ internal class ConditionsInflater : Function3<LayoutInflater, ViewGroup?, Boolea
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val telratec_itemTitleTextView =
-        UiUtils.findChildViewById<ViennaTextView>(TelraTecId.itemTitleTextView, root)
+        ViewBindings.findChildViewById<ViennaTextView>(root, TelraTecId.itemTitleTextView)
     if (telratec_itemTitleTextView == null) {
       val missingId = view.resources.getResourceName(TelraTecId.itemTitleTextView)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -1,11 +1,11 @@
 package app.infotypes
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import app.ui.binding7.UiUtils
 import layoutbinding.LinearTextBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -28,7 +28,7 @@ internal class ExplanationInflater : Function3<LayoutInflater, ViewGroup?, Boole
     }
     val view = root
     val telratec_itemTitleTextView =
-        UiUtils.findChildViewById<ViennaTextView>(TelraTecId.itemTitleTextView, root)
+        ViewBindings.findChildViewById<ViennaTextView>(root, TelraTecId.itemTitleTextView)
     if (telratec_itemTitleTextView == null) {
       val missingId = view.resources.getResourceName(TelraTecId.itemTitleTextView)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -1,11 +1,11 @@
 package app.infotypes
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import app.ui.binding7.UiUtils
 import layoutbinding.IconDetailCellBinding
 import ru.telvoro.alrazo.widget.cell.ViennaIconDetailCell
 
@@ -27,8 +27,7 @@ internal class LinkInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Ico
       parent!!.addView(root)
     }
     val view = root
-    val telratec_linkCell = UiUtils.findChildViewById<ViennaIconDetailCell>(
-        TelraTecId.linkCell, view)
+    val telratec_linkCell = ViewBindings.findChildViewById<ViennaIconDetailCell>(view, TelraTecId.linkCell)
     if (telratec_linkCell == null) {
       val missingId = view.resources.getResourceName(TelraTecId.linkCell)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))

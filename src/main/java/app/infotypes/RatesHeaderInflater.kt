@@ -1,11 +1,11 @@
 package app.infotypes
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import app.ui.binding7.UiUtils
 import layoutbinding.ItemViewHolder
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -28,14 +28,14 @@ internal class RatesHeaderInflater : Function3<LayoutInflater, ViewGroup?, Boole
     }
     val view = root
     val telratec_itemSubtitleTextView =
-        UiUtils.findChildViewById<ViennaTextView>(TelraTecId.itemSubtitleTextView, root)
+        ViewBindings.findChildViewById<ViennaTextView>(root, TelraTecId.itemSubtitleTextView)
     // The message carries the name from getResourceName, not the raw integer ID.
     if (telratec_itemSubtitleTextView == null) {
       val missingId = view.resources.getResourceName(TelraTecId.itemSubtitleTextView)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val telratec_itemTitleTextView =
-        UiUtils.findChildViewById<ViennaTextView>(TelraTecId.itemTitleTextView, root)
+        ViewBindings.findChildViewById<ViennaTextView>(root, TelraTecId.itemTitleTextView)
     if (telratec_itemTitleTextView == null) {
       val missingId = view.resources.getResourceName(TelraTecId.itemTitleTextView)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))

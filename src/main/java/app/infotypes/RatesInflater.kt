@@ -1,11 +1,11 @@
 package app.infotypes
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import app.ui.binding7.UiUtils
 import layoutbinding.RatesBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -27,7 +27,7 @@ internal class RatesInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Ra
     }
     val view = root
     val telratec_ratesNumbersTextView =
-        UiUtils.findChildViewById<ViennaTextView>(TelraTecId.ratesNumbersTextView, root)
+        ViewBindings.findChildViewById<ViennaTextView>(root, TelraTecId.ratesNumbersTextView)
     // Throws NullPointerException naming the missing ID, so a layout that lacks this child fails
     // at inflation.
     if (telratec_ratesNumbersTextView == null) {
@@ -35,7 +35,7 @@ internal class RatesInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Ra
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     val telratec_ratesPeriodsTextView =
-        UiUtils.findChildViewById<ViennaTextView>(TelraTecId.ratesPeriodsTextView, root)
+        ViewBindings.findChildViewById<ViennaTextView>(root, TelraTecId.ratesPeriodsTextView)
     if (telratec_ratesPeriodsTextView == null) {
       val missingId = view.resources.getResourceName(TelraTecId.ratesPeriodsTextView)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))

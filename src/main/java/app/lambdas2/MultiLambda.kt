@@ -1,5 +1,6 @@
 package app.lambdas2
 
+import androidx.viewbinding.ViewBindings
 import a2a.di.A2aStringIds
 import a2a.transfer.state.BelnoLorState2
 import a2a.transfer2.A2ATransferViewModel
@@ -50,7 +51,6 @@ import app.survey.delegate.LinkQuestionDelegate
 import app.survey.delegate.ListQuestionDelegate
 import app.survey.delegate.SelectQuestionDelegate
 import app.ui.binding2.ChartContentBinding
-import app.ui.binding7.UiUtils
 import app.ui.helpers3.AppHelpers
 import ixtario.adapter.SurveyListItemDelegate
 import pelbedex.presentation.adapter.TariffItemDelegate
@@ -455,16 +455,16 @@ class MultiLambda(
                 var chartViewGroup = IdRes.chartViewGroup
                 // Each found child moves chartViewGroup to the next required id. The first missing
                 // child stops the chain, so its id is the one reported.
-                val contentView = UiUtils.findChildViewById<View>(chartViewGroup, view)
+                val contentView = ViewBindings.findChildViewById<View>(view, chartViewGroup)
                 if (contentView != null) {
                     ChartContentBinding.bind(contentView)
                     chartViewGroup = IdRes.chartWithIntervalsView
-                    if (UiUtils.findChildViewById<LinearLayout>(chartViewGroup, view) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayout>(view, chartViewGroup) != null) {
                         val composable = view as ChartComponentView
                         chartViewGroup = IdRes.intervalsView
-                        if (UiUtils.findChildViewById<ViennaChips>(chartViewGroup, view) != null) {
+                        if (ViewBindings.findChildViewById<ViennaChips>(view, chartViewGroup) != null) {
                             chartViewGroup = IdRes.profitabilityCompose
-                            if (UiUtils.findChildViewById<ComposeView>(chartViewGroup, view) != null) {
+                            if (ViewBindings.findChildViewById<ComposeView>(view, chartViewGroup) != null) {
                                 composable.setValueSelectedListener(onChartValueSelected)
                                 if (contract != null) {
                                     composable.setContract(contract)

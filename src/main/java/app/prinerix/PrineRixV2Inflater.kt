@@ -1,5 +1,6 @@
 package app.prinerix
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.investments.res.IdRes
 import app.investments.res.LayoutRes
 import app.ui.binding2.ChartContentBinding
-import app.ui.binding7.UiUtils
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import viewbinding2.PrineRixBinding
@@ -37,34 +37,34 @@ internal object PrineRixV2Inflater : FunctionReferenceImpl(
         }
         // Holds the id of the first required child view that is missing
         var id = IdRes.balanceWarningContainer
-        if (UiUtils.findChildViewById<LinearLayoutCompat>(id, view) != null) {
+        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) != null) {
             id = IdRes.balanceWarningTextView
-            if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+            if (ViewBindings.findChildViewById<ViennaTextView>(view, id) != null) {
                 id = IdRes.chartViewGroup
-                val chartViewGroup = UiUtils.findChildViewById<View>(id, view)
+                val chartViewGroup = ViewBindings.findChildViewById<View>(view, id)
                 if (chartViewGroup != null) {
                     // The returned binding is not kept.
                     ChartContentBinding.bind(chartViewGroup)
                     id = IdRes.chartWithIntervalsView
-                    if (UiUtils.findChildViewById<LinearLayout>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                         id = IdRes.closedLabelView
-                        if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                        if (ViewBindings.findChildViewById<ViennaTextView>(view, id) != null) {
                             id = IdRes.costTextView
-                            if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<ViennaTextView>(view, id) != null) {
                                 // The layout root must be a StrategyContractChartV2ComponentView,
                                 // otherwise this cast throws ClassCastException before the
                                 // remaining checks run.
                                 val rootView = view as StrategyContractChartV2ComponentView
                                 id = IdRes.periodProfitContainer
-                                if (UiUtils.findChildViewById<LinearLayout>(id, view) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                                     id = IdRes.pointProfitContainer
-                                    if (UiUtils.findChildViewById<LinearLayout>(id, view) != null) {
+                                    if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                                         id = IdRes.pointProfitDate
-                                        if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                                        if (ViewBindings.findChildViewById<ViennaTextView>(view, id) != null) {
                                             id = IdRes.pointProfitValue
-                                            if (UiUtils.findChildViewById<ViennaTextView>(id, view) != null) {
+                                            if (ViewBindings.findChildViewById<ViennaTextView>(view, id) != null) {
                                                 id = IdRes.profitabilityView
-                                                if (UiUtils.findChildViewById<ProfitabilityView>(id, view) != null) {
+                                                if (ViewBindings.findChildViewById<ProfitabilityView>(view, id) != null) {
                                                     // The same root view fills both binding fields, so
                                                     // the root is also the chart view.
                                                     return PrineRixBinding(rootView, rootView)

@@ -1,10 +1,10 @@
 package brinezo.delegates
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
 import app.viewbinding.screens.TextLayoutBinding
 import brinezo.res.LayoutIds
 import brinezo.res.ViewIds
@@ -27,9 +27,9 @@ internal object ManifestItemInflater:Function3<LayoutInflater,ViewGroup?,Boolean
         // id of the child currently looked up, reported if it is missing
         var id = ViewIds.infoIcon
         // The icon only has to exist; the binding does not keep it.
-        if ((UiUtils.findChildViewById(id, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
             id = ViewIds.manifest
-            val manifest = UiUtils.findChildViewById(id, view) as ViennaTextView?
+            val manifest = ViewBindings.findChildViewById(view, id) as ViennaTextView?
             if (manifest != null) {
                 return TextLayoutBinding(view as ConstraintLayout, manifest)
             }

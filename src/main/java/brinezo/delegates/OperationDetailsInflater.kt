@@ -1,10 +1,10 @@
 package brinezo.delegates
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
 import app.viewbinding.screens.LabelLayoutBinding
 import brinezo.res.LayoutIds
 import brinezo.res.ViewIds
@@ -26,9 +26,9 @@ internal object OperationDetailsInflater: Function3<LayoutInflater,ViewGroup?,Bo
         // id of the child currently looked up, reported if it is missing
         var id = ViewIds.imageView
         // The image only has to exist; the binding keeps only the text view.
-        if ((UiUtils.findChildViewById(id, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
             id = ViewIds.textView
-            val textView = UiUtils.findChildViewById(id, view) as ViennaTextView?
+            val textView = ViewBindings.findChildViewById(view, id) as ViennaTextView?
             if (textView != null) {
                 return LabelLayoutBinding(layout, textView)
             }

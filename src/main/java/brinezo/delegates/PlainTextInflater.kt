@@ -1,9 +1,9 @@
 package brinezo.delegates
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
 import app.viewbinding.screens.PlainTextItemBinding
 import brinezo.res.LayoutIds
 import brinezo.res.ViewIds
@@ -22,10 +22,10 @@ internal object PlainTextInflater: Function3<LayoutInflater,ViewGroup?,Boolean, 
         // id of the child currently looked up, reported if it is missing
         var id = ViewIds.text
         // text is looked up before title, so when both are missing the error names text.
-        val text = UiUtils.findChildViewById(id, view) as ViennaTextView?
+        val text = ViewBindings.findChildViewById(view, id) as ViennaTextView?
         if (text != null) {
             id = ViewIds.title
-            val title = UiUtils.findChildViewById(id, view) as ViennaTextView?
+            val title = ViewBindings.findChildViewById(view, id) as ViennaTextView?
             if (title != null) {
                 return PlainTextItemBinding(view as ConstraintLayout, text, title)
             }

@@ -1,10 +1,10 @@
 package brinezo.delegates
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.binding7.UiUtils
 import app.viewbinding.screens.SuggestionsBinding
 import brinezo.res.LayoutIds
 import brinezo.res.ViewIds
@@ -22,10 +22,10 @@ internal object SuggestionsInflater: Function3<LayoutInflater,ViewGroup?,Boolean
         // id of the child currently looked up, reported if it is missing
         var id = ViewIds.setAll
         // setAll is looked up before setHalf, so when both are missing the error names setAll.
-        val setAll = UiUtils.findChildViewById(id, view) as TextView?
+        val setAll = ViewBindings.findChildViewById(view, id) as TextView?
         if (setAll != null) {
             id = ViewIds.setHalf
-            val setHalf = UiUtils.findChildViewById(id, view) as TextView?
+            val setHalf = ViewBindings.findChildViewById(view, id) as TextView?
             if (setHalf != null) {
                 // This root must be a LinearLayout; another root type throws ClassCastException.
                 return SuggestionsBinding(view as LinearLayout, setAll, setHalf)

@@ -1,12 +1,12 @@
 package dalrarel.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.StatusLayoutBinding
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaStatus
 
 object QuotesStubInflater :
@@ -27,7 +27,7 @@ object QuotesStubInflater :
         }
         val statusView = DalraRelIds.statusView
         // Fails at inflation with the missing resource name if the layout lacks the status view.
-        val binding = UiUtils.findChildViewById(statusView, root) as ViennaStatus?
+        val binding = ViewBindings.findChildViewById(root, statusView) as ViennaStatus?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(statusView)))
 
         return StatusLayoutBinding(root as FrameLayout, binding)

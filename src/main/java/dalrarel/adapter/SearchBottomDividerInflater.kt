@@ -1,5 +1,6 @@
 package dalrarel.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import android.widget.LinearLayout
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.LinearContentBinding
-import app.ui.binding7.UiUtils
 
 object SearchBottomDividerInflater :
     Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(name = "parent") ViewGroup?, @ParameterName(
@@ -29,7 +29,7 @@ object SearchBottomDividerInflater :
         val nextItemTopView = DalraRelIds.nextItemTopView
         // Fails at inflation with the missing resource name if the layout lacks the next-item top
         // view.
-        val binding: View = UiUtils.findChildViewById(nextItemTopView, root)
+        val binding: View = ViewBindings.findChildViewById(root, nextItemTopView)
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(nextItemTopView)))
 
         return LinearContentBinding(root as LinearLayout, binding)

@@ -1,12 +1,12 @@
 package dalrarel.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.FrameButtonBinding
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.TorleVia
 
 object SecondaryButtonInflater :
@@ -29,7 +29,7 @@ object SecondaryButtonInflater :
         val secondaryButton = DalraRelIds.secondaryButton
         // Fails at inflation with the missing resource name if the layout lacks the secondary
         // button.
-        val binding = UiUtils.findChildViewById(secondaryButton, root) as TorleVia?
+        val binding = ViewBindings.findChildViewById(root, secondaryButton) as TorleVia?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(secondaryButton)))
 
         return FrameButtonBinding(root as FrameLayout, binding)

@@ -1,5 +1,6 @@
 package dalrarel.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.DalrarelItemExpandedButtonBinding
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Inflates the expanded button item layout into its binding. */
@@ -20,10 +20,10 @@ internal object ExpandedButtonItemInflater : Function3<LayoutInflater, ViewGroup
         // missingId follows each lookup, so the exception names whichever of buttonText or
         // iconExpanded is absent first.
         var missingId = DalraRelIds.buttonText
-        val buttonText = UiUtils.findChildViewById(missingId, root) as ViennaTextView?
+        val buttonText = ViewBindings.findChildViewById(root, missingId) as ViennaTextView?
         if (buttonText != null) {
             missingId = DalraRelIds.iconExpanded
-            val iconExpanded = UiUtils.findChildViewById(missingId, root) as AppCompatImageView?
+            val iconExpanded = ViewBindings.findChildViewById(root, missingId) as AppCompatImageView?
             if (iconExpanded != null) {
                 // Throws ClassCastException if the layout root is not a LinearLayout.
                 return DalrarelItemExpandedButtonBinding(root as LinearLayout, buttonText, iconExpanded)

@@ -1,12 +1,12 @@
 package dalrarel.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.FundCommissionBinding
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 /**
@@ -26,11 +26,11 @@ class FundCommissionInflater : (LayoutInflater, ViewGroup?, Boolean) -> FundComm
         if (attachToRoot) viewGroup!!.addView(root)
         // The id is reused so each error message names the view that was missing.
         var id: Int = DalraRelIds.commissionDescriptionTextView
-        val commissionDescriptionTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val commissionDescriptionTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = DalraRelIds.commissionTitleTextView
-        val commissionTitleTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val commissionTitleTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = DalraRelIds.commissionValueTextView
-        val commissionValueTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val commissionValueTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         // The layout root must be a LinearLayout or this cast throws.
         return FundCommissionBinding(
             root as LinearLayout,

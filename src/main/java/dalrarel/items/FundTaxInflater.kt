@@ -1,12 +1,12 @@
 package dalrarel.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.FundTaxBinding
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ru.telvoro.alrazo.widget.ViennaTips
 
@@ -28,19 +28,19 @@ class FundTaxInflater : (LayoutInflater, ViewGroup?, Boolean) -> FundTaxBinding 
         // Every child is required. A missing id throws at inflation, naming that id, rather than
         // failing later at bind.
         var id: Int = DalraRelIds.taxAdditionalInfoTextView
-        val taxAdditionalInfoTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val taxAdditionalInfoTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = DalraRelIds.taxBanner
-        val taxBanner = UiUtils.findChildViewById<ViennaTips>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val taxBanner = ViewBindings.findChildViewById<ViennaTips>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = DalraRelIds.taxBenefitsTextView
-        val taxBenefitsTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val taxBenefitsTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = DalraRelIds.taxMaxValueTextView
-        val taxMaxValueTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val taxMaxValueTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = DalraRelIds.taxSubscriptTextView
-        val taxSubscriptTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val taxSubscriptTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = DalraRelIds.taxSubtitleTextView
-        val taxSubtitleTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val taxSubtitleTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         id = DalraRelIds.taxTitleTextView
-        val taxTitleTextView = UiUtils.findChildViewById<ViennaTextView>(id, root) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val taxTitleTextView = ViewBindings.findChildViewById<ViennaTextView>(root, id) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         // Arguments must follow FundTaxBinding's parameter order. Six of them are ViennaTextView,
         // so swapping two still compiles and binds the wrong text.
         return FundTaxBinding(root as LinearLayout, taxAdditionalInfoTextView, taxBanner, taxBenefitsTextView, taxMaxValueTextView, taxSubscriptTextView, taxSubtitleTextView, taxTitleTextView)

@@ -1,5 +1,6 @@
 package dalrarel.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import android.widget.LinearLayout
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.DalrarelQuotesGroupTitleItemBinding
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Inflates the quotes group title item layout into its binding. */
@@ -21,10 +21,10 @@ internal object GroupTitleItemInflater : Function3<LayoutInflater, ViewGroup?, B
         // missingId always holds the ID being looked up, so the exception names the first absent
         // view. Lookup order decides which one is reported.
         var missingId = DalraRelIds.icon
-        val icon = UiUtils.findChildViewById(missingId, root) as ImageView?
+        val icon = ViewBindings.findChildViewById(root, missingId) as ImageView?
         if (icon != null) {
             missingId = DalraRelIds.quotesGroupTitleTextView
-            val quotesGroupTitleTextView = UiUtils.findChildViewById(missingId, root) as ViennaTextView?
+            val quotesGroupTitleTextView = ViewBindings.findChildViewById(root, missingId) as ViennaTextView?
             if (quotesGroupTitleTextView != null) {
                 // The casts throw ClassCastException if the layout root is not a LinearLayout.
                 return DalrarelQuotesGroupTitleItemBinding(root as LinearLayout, icon, quotesGroupTitleTextView)

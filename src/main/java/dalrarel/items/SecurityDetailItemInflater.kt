@@ -1,5 +1,6 @@
 package dalrarel.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -7,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.dalrarel.DalraRelIds
 import app.dalrarel.DalraRelLayouts
 import app.ui.binding2.DalrarelItemSecurityDetailBinding
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Inflates the security detail item layout into its binding. */
@@ -20,13 +20,13 @@ internal object SecurityDetailItemInflater : Function3<LayoutInflater, ViewGroup
         // missingId is advanced before each lookup, so the error names the first missing view in
         // the order detailsIcon, titleTextView, valueTextView.
         var missingId = DalraRelIds.detailsIcon
-        val detailsIcon = UiUtils.findChildViewById(missingId, root) as AppCompatImageView?
+        val detailsIcon = ViewBindings.findChildViewById(root, missingId) as AppCompatImageView?
         if (detailsIcon != null) {
             missingId = DalraRelIds.titleTextView
-            val titleTextView = UiUtils.findChildViewById(missingId, root) as ViennaTextView?
+            val titleTextView = ViewBindings.findChildViewById(root, missingId) as ViennaTextView?
             if (titleTextView != null) {
                 missingId = DalraRelIds.valueTextView
-                val valueTextView = UiUtils.findChildViewById(missingId, root) as ViennaTextView?
+                val valueTextView = ViewBindings.findChildViewById(root, missingId) as ViennaTextView?
                 if (valueTextView != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return DalrarelItemSecurityDetailBinding(

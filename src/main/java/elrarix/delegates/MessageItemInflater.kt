@@ -1,9 +1,9 @@
 package elrarix.delegates
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.ui.binding7.UiUtils
 import elrarix.ids.LayoutIds
 import elrarix.ids.ViewIds
 import ru.telvoro.elrarix.databinding.ElrarixMessageItemBinding
@@ -31,7 +31,7 @@ object MessageItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ElrarixMes
         }
         // A missing child throws with its resource name. A child of another type throws
         // ClassCastException.
-        val textView = UiUtils.findChildViewById(ViewIds.messageTextView, rootView) as ViennaTextView?
+        val textView = ViewBindings.findChildViewById(rootView, ViewIds.messageTextView) as ViennaTextView?
             ?: throw NullPointerException("Missing required view with ID: "
                 .plus(rootView.resources.getResourceName(ViewIds.messageTextView)))
         return ElrarixMessageItemBinding(rootView as LinearLayout, textView)

@@ -1,9 +1,9 @@
 package elrarix.delegates
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
 import elrarix.ids.LayoutIds
 import elrarix.ids.ViewIds
 import ru.telvoro.elrarix.databinding.ElrarixPriceItemBinding
@@ -31,16 +31,16 @@ object PriceItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ElrarixPrice
         // viewPosition always holds the id being looked up. The error therefore names the first
         // missing child, in the order buy, delta, last trade price, sell.
         var viewPosition = ViewIds.buyAmountView
-        val buyAmountView = UiUtils.findChildViewById(viewPosition, rootView) as ViennaTextView?
+        val buyAmountView = ViewBindings.findChildViewById(rootView, viewPosition) as ViennaTextView?
         if (buyAmountView != null) {
             viewPosition = ViewIds.deltaTextView
-            val deltaTextView = UiUtils.findChildViewById(viewPosition, rootView) as ViennaTextView?
+            val deltaTextView = ViewBindings.findChildViewById(rootView, viewPosition) as ViennaTextView?
             if (deltaTextView != null) {
                 viewPosition = ViewIds.lastTradePriceAmountView
-                val lastTradePriceAmountView = UiUtils.findChildViewById(viewPosition, rootView) as TickerView?
+                val lastTradePriceAmountView = ViewBindings.findChildViewById(rootView, viewPosition) as TickerView?
                 if (lastTradePriceAmountView != null) {
                     viewPosition = ViewIds.sellAmountView
-                    val sellAmountView = UiUtils.findChildViewById(viewPosition, rootView) as ViennaTextView?
+                    val sellAmountView = ViewBindings.findChildViewById(rootView, viewPosition) as ViennaTextView?
                     if (sellAmountView != null) {
                         return ElrarixPriceItemBinding(rootView as ConstraintLayout,
                                                             buyAmountView,

@@ -1,12 +1,12 @@
 package ixtario.adapters
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.binding9.FrameContainerBinding
 import ixtario.IxtaRioLayouts
 import ixtario.IxtaRioViewIds
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaSpinner
 
 object LoadItemInflater {
@@ -25,7 +25,7 @@ object LoadItemInflater {
                 parent!!.addView(root)
             }
             val viewId = IxtaRioViewIds.loadSpinner
-            val viewOptional = UiUtils.findChildViewById(viewId, root) as ViennaSpinner?
+            val viewOptional = ViewBindings.findChildViewById(root, viewId) as ViennaSpinner?
             if (viewOptional == null) {
                 val name = root.resources.getResourceName(viewId)
                 throw NullPointerException("Missing required view with ID: $name")

@@ -1,12 +1,12 @@
 package portfolio.openiia
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.investments.res.IdRes
 import app.investments.res.LayoutRes
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaCardView
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewbinding2.IconDetailWithBackgroundBinding
@@ -34,13 +34,13 @@ class IconDetailWithBackgroundInflater :
         var id = IdRes.cardView
         // Children are checked in a fixed order. The first missing one ends the chain, and its id
         // is reported.
-        val cardView = UiUtils.findChildViewById(id, view) as ViennaCardView?
+        val cardView = ViewBindings.findChildViewById(view, id) as ViennaCardView?
         if (cardView != null) {
             id = IdRes.iconImageView
-            val iconImageView = UiUtils.findChildViewById(id, view) as ImageView?
+            val iconImageView = ViewBindings.findChildViewById(view, id) as ImageView?
             if (iconImageView != null) {
                 id = IdRes.titleTextView
-                val titleTextView = UiUtils.findChildViewById(id, view) as ViennaTextView?
+                val titleTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView?
                 if (titleTextView != null) {
                     // The root must be a FrameLayout, otherwise this cast throws.
                     return IconDetailWithBackgroundBinding(view as FrameLayout, cardView, iconImageView, titleTextView)

@@ -1,5 +1,6 @@
 package portfolio.openiia
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.investments.res.IdRes
 import app.investments.res.LayoutRes
-import app.ui.binding7.UiUtils
 import ru.telvoro.rcapitalcommon.presentation.ui.view.ProfitabilityView
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewbinding2.StrategyBinding
@@ -36,28 +36,28 @@ class StrategyInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Strategy
         // id of the child being looked up; reported when that child is missing
         var id = IdRes.barrierEnd
         // barrierEnd here and guideline below must exist, but neither is kept in the binding.
-        if ((UiUtils.findChildViewById(id, view) as Barrier?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as Barrier?) != null) {
             id = IdRes.container
-            val container = UiUtils.findChildViewById(id, view) as ConstraintLayout?
+            val container = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
             if (container != null) {
                 id = IdRes.guideline
-                if ((UiUtils.findChildViewById(id, view) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as Guideline?) != null) {
                     id = IdRes.img
-                    val img = UiUtils.findChildViewById(id, view) as ImageView?
+                    val img = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (img != null) {
                         id = IdRes.profitabilityPeriodTextView
                         // This child is cast to ProfitabilityView despite its name. The layout
                         // must declare it with that type, or the cast throws.
-                        val profitabilityPeriodTextView = UiUtils.findChildViewById(id, view) as ProfitabilityView?
+                        val profitabilityPeriodTextView = ViewBindings.findChildViewById(view, id) as ProfitabilityView?
                         if (profitabilityPeriodTextView != null) {
                             id = IdRes.profitabilityView
-                            val profitabilityView = UiUtils.findChildViewById(id, view) as ProfitabilityView?
+                            val profitabilityView = ViewBindings.findChildViewById(view, id) as ProfitabilityView?
                             if (profitabilityView != null) {
                                 id = IdRes.subtitleTextView
-                                val subtitleTextView = UiUtils.findChildViewById(id, view) as ViennaTextView?
+                                val subtitleTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView?
                                 if (subtitleTextView != null) {
                                     id = IdRes.titleTextView
-                                    val titleTextView = UiUtils.findChildViewById(id, view) as ViennaTextView?
+                                    val titleTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView?
                                     if (titleTextView != null) {
                                         // The root must be a FrameLayout, otherwise this cast
                                         // throws.

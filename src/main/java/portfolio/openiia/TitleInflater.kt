@@ -1,11 +1,11 @@
 package portfolio.openiia
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.investments.res.IdRes
 import app.investments.res.LayoutRes
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewbinding2.LayoutBinding
 
@@ -21,9 +21,9 @@ class TitleInflater : Function3<LayoutInflater, ViewGroup?, Boolean, LayoutBindi
         }
         // id of the child being looked up; reported when that child is missing
         var id = IdRes.subtitleTextView
-        if ((UiUtils.findChildViewById(id, view) as ViennaTextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as ViennaTextView?) != null) {
             id = IdRes.titleTextView
-            if ((UiUtils.findChildViewById(id, view) as ViennaTextView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as ViennaTextView?) != null) {
                 // The root must be a ConstraintLayout, otherwise this cast throws.
                 return LayoutBinding(view as ConstraintLayout)
             }

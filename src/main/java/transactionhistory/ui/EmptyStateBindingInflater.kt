@@ -1,12 +1,12 @@
 package transactionhistory.ui
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.binding4.SquircleCellBinding
 import app.producthistory.LayoutIds
 import app.producthistory.ViewIds
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.TorleVia
 import ru.telvoro.alrazo.widget.ViennaSquircle
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -27,21 +27,21 @@ public class EmptyStateBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -
     // id always holds the last id looked up. The error below therefore names the first missing
     // child, checked in order: button, logo, subtitle, title.
     var id = ViewIds.actionButton
-    val actionButton = UiUtils.findChildViewById(id, view) as TorleVia?
+    val actionButton = ViewBindings.findChildViewById(view, id) as TorleVia?
     if (actionButton != null) {
       // The layout root must be a LinearLayout; any other root throws ClassCastException.
       val layoutSnackbar = view as LinearLayout
 
       id = ViewIds.logoImageView
-      val logoImageView = UiUtils.findChildViewById(id, view) as ViennaSquircle?
+      val logoImageView = ViewBindings.findChildViewById(view, id) as ViennaSquircle?
       if (logoImageView != null) {
 
         id = ViewIds.subtitleTextView
-        val subtitleTextView = UiUtils.findChildViewById(id, view) as ViennaTextView?
+        val subtitleTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView?
         if (subtitleTextView != null) {
 
           id = ViewIds.titleTextView
-          val titleTextView = UiUtils.findChildViewById(id, view) as ViennaTextView?
+          val titleTextView = ViewBindings.findChildViewById(view, id) as ViennaTextView?
           if (titleTextView != null) {
             return SquircleCellBinding(layoutSnackbar, actionButton, logoImageView,
                 subtitleTextView, titleTextView)

@@ -1,12 +1,12 @@
 package ui.cells
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.capital.resources.CapitalLayouts
 import app.capital.resources.ViewIds
-import app.ui.binding7.UiUtils
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonIconDetailCellBinding
 import ru.telvoro.alrazo.widget.cell.ViennaIconDetailCell
 
@@ -28,7 +28,7 @@ object IconDetailCellInflater : Function3<LayoutInflater, ViewGroup, Boolean, Rc
         val iconDetailCellId = ViewIds.iconDetailCell
 
         // A missing child throws an NPE with the resource name at inflation time.
-        val iconDetailCell = UiUtils.findChildViewById(iconDetailCellId, root) ?: run {
+        val iconDetailCell = ViewBindings.findChildViewById(root, iconDetailCellId) ?: run {
             val name = root.resources.getResourceName(iconDetailCellId)
             throw NullPointerException("Missing required view with ID: $name")
         }

@@ -1,11 +1,11 @@
 package ui.cells
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.capital.resources.CapitalLayouts
 import app.capital.resources.ViewIds
-import app.ui.binding7.UiUtils
 import alrazo.cellbinding.NamedValueBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -31,9 +31,9 @@ class NamedValueInflater : Function3<LayoutInflater, ViewGroup, Boolean, NamedVa
         // A missing child throws NullPointerException with the resource name, so a layout without
         // these IDs fails at inflation.
         return view.let { root ->
-            val nameView = UiUtils.findChildViewById(ViewIds.name, root) as ViennaTextView?
+            val nameView = ViewBindings.findChildViewById(root, ViewIds.name) as ViennaTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(ViewIds.name))
-            val valueView = UiUtils.findChildViewById(ViewIds.value, root) as ViennaTextView?
+            val valueView = ViewBindings.findChildViewById(root, ViewIds.value) as ViennaTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(ViewIds.value))
 
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.

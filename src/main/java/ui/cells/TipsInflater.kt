@@ -1,12 +1,12 @@
 package ui.cells
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.capital.resources.CapitalLayouts
 import app.capital.resources.ViewIds
-import app.ui.binding7.UiUtils
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonTipsBinding
 import ru.telvoro.alrazo.widget.ViennaTips
 
@@ -26,7 +26,7 @@ object TipsInflater : Function3<LayoutInflater, ViewGroup, Boolean, Rcapitalcomm
     private fun inflateBinding(root: View): RcapitalcommonItemCommonTipsBinding {
         val tipsViewId = ViewIds.tipsView
         // A missing child fails here with an NPE naming the resource, not on a later null access.
-        val tipsView = UiUtils.findChildViewById(tipsViewId, root) ?: run {
+        val tipsView = ViewBindings.findChildViewById(root, tipsViewId) ?: run {
             val name = root.resources.getResourceName(tipsViewId)
             throw NullPointerException("Missing required view with ID: $name")
         }

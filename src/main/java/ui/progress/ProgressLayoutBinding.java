@@ -1,5 +1,6 @@
 package ui.progress;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.auth4.Ids;
 
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.alrazo.widget.ViennaSpinner;
 
@@ -40,19 +40,19 @@ public final class ProgressLayoutBinding
     int id = Ids.backgroundView;
     // backgroundView, fmtContainer and progressView are only checked for presence. They are never
     // stored in the binding.
-    if ((ImageView) UiUtils.findChildViewById(id, paramView) != null)
+    if ((ImageView) ViewBindings.findChildViewById(paramView, id) != null)
     {
       id = Ids.fmtContainer;
-      if ((FragmentContainerView) UiUtils.findChildViewById(id, paramView) != null)
+      if ((FragmentContainerView) ViewBindings.findChildViewById(paramView, id) != null)
       {
         id = Ids.progressView;
-        if ((ViennaSpinner) UiUtils.findChildViewById(id, paramView) != null)
+        if ((ViennaSpinner) ViewBindings.findChildViewById(paramView, id) != null)
         {
           // The cast is unchecked: if the root view is not a CoordinatorLayout, this throws
           // ClassCastException instead of the missing-view error.
           CoordinatorLayout rootLayout = (CoordinatorLayout)paramView;
           id = Ids.ssoProgressLayout;
-          FrameLayout frameLayout = (FrameLayout) UiUtils.findChildViewById(id, paramView);
+          FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(paramView, id);
           if (frameLayout != null)
           {
             return new ProgressLayoutBinding(rootLayout, frameLayout);

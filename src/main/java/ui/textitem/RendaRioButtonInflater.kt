@@ -1,12 +1,12 @@
 package ui.textitem
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.component.IdRes
 import app.component.LayoutRes
-import app.ui.binding7.UiUtils
 import loan.binding.RendaRioButtonBinding
 import ru.telvoro.alrazo.widget.TorleVia
 
@@ -23,10 +23,10 @@ internal object RendaRioButtonInflater : Function3<LayoutInflater, ViewGroup, Bo
         }
         // id of the view looked up last, reported when it is missing
         var id = IdRes.button
-        val button = UiUtils.findChildViewById(id, rootView) as TorleVia?
+        val button = ViewBindings.findChildViewById(rootView, id) as TorleVia?
         if (button != null) {
             id = IdRes.doneView
-            val done_view = UiUtils.findChildViewById(id, rootView) as ImageView?
+            val done_view = ViewBindings.findChildViewById(rootView, id) as ImageView?
             if (done_view != null) {
                 return RendaRioButtonBinding(rootView as FrameLayout, button, done_view)
             }

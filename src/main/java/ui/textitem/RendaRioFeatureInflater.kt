@@ -1,12 +1,12 @@
 package ui.textitem
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.component.IdRes
 import app.component.LayoutRes
-import app.ui.binding7.UiUtils
 import loan.binding.RendaRioFeatureBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -23,13 +23,13 @@ internal object RendaRioFeatureInflater : Function3<LayoutInflater, ViewGroup, B
         }
         // id of the view looked up last, reported when it is missing
         var id = IdRes.description
-        val description = UiUtils.findChildViewById(id, rootView) as ViennaTextView?
+        val description = ViewBindings.findChildViewById(rootView, id) as ViennaTextView?
         if (description != null) {
             id = IdRes.image
-            val image = UiUtils.findChildViewById(id, rootView) as ImageView?
+            val image = ViewBindings.findChildViewById(rootView, id) as ImageView?
             if (image != null) {
                 id = IdRes.value
-                val value = UiUtils.findChildViewById(id, rootView) as ViennaTextView?
+                val value = ViewBindings.findChildViewById(rootView, id) as ViennaTextView?
                 if (value != null) {
                     // The binding takes the image first and the root second, which is not the
                     // lookup order.

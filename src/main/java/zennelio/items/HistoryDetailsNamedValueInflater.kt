@@ -1,5 +1,6 @@
 package zennelio.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import zennelio.bridge.IdResources
 import zennelio.bridge.LayoutResources
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.ui.binding7.UiUtils
 
 /**
  * Adapts the named-value layout to the three-argument inflate function, producing a
@@ -37,10 +37,10 @@ class HistoryDetailsNamedValueInflater(
         }
         // _id tracks the latest lookup, so a failure reports name before value.
         var _id = IdResources.name
-        val name = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+        val name = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
         if (name != null) {
             _id = IdResources.value
-            val value = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+            val value = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
             if (value != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return NamedValueBinding(root as ConstraintLayout, name, value)

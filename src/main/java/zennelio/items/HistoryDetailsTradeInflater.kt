@@ -1,5 +1,6 @@
 package zennelio.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import zennelio.bridge.IdResources
 import zennelio.bridge.LayoutResources
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.ui.binding7.UiUtils
 
 /**
  * Adapts the trade-details layout to a three-argument inflate function (inflater, parent, attach)
@@ -38,28 +38,28 @@ class HistoryDetailsTradeInflater(
         // _id always holds the id of the latest lookup, so if one fails the exception names the
         // first missing view in this order.
         var _id = IdResources.commission
-        val commission = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+        val commission = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
         if (commission != null) {
             _id = IdResources.commissionTitle
-            val commissionTitle = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+            val commissionTitle = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
             if (commissionTitle != null) {
                 _id = IdResources.nkd
-                val nkd = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                val nkd = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                 if (nkd != null) {
                     _id = IdResources.nkdTitle
-                    val nkdTitle = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                    val nkdTitle = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                     if (nkdTitle != null) {
                         _id = IdResources.priceTitle
-                        val priceTitle = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                        val priceTitle = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                         if (priceTitle != null) {
                             _id = IdResources.quantity
-                            val quantity = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                            val quantity = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                             if (quantity != null) {
                                 _id = IdResources.sum
-                                val sum = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                                val sum = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                                 if (sum != null) {
                                     _id = IdResources.time
-                                    val time = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                                    val time = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                                     if (time != null) {
                                         // Throws ClassCastException if the layout root is not a
                                         // ConstraintLayout. Only some of the found views go into

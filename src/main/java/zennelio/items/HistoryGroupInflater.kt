@@ -1,5 +1,6 @@
 package zennelio.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import zennelio.bridge.IdResources
 import zennelio.bridge.LayoutResources
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.ui.binding7.UiUtils
 
 /**
  * Adapts the group-header layout to the three-argument inflate function, producing a
@@ -36,7 +36,7 @@ class HistoryGroupInflater(
             p2!!.addView(root)
         }
         val _id = IdResources.zenneLioGroupTextView
-        val zenneLioGroupTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+        val zenneLioGroupTextView = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
         // The only required child. If it is absent, the exception names its resource id.
         if (zenneLioGroupTextView == null) {
             val missingId = root.resources.getResourceName(_id)

@@ -1,5 +1,6 @@
 package zennelio.items
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -10,7 +11,6 @@ import zennelio.bridge.IdResources
 import zennelio.bridge.LayoutResources
 import ru.telvoro.alrazo.widget.ViennaSquircle
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.ui.binding7.UiUtils
 
 /**
  * Adapts the history-item layout to the three-argument inflate function, producing an
@@ -42,22 +42,22 @@ class HistoryItemInflater(
         val root2 = root as ConstraintLayout
         // _id tracks the latest lookup, so a failure names the first missing view in this order.
         var _id = IdResources.imageView
-        val imageView = UiUtils.findChildViewById<ViennaSquircle>(_id, root)
+        val imageView = ViewBindings.findChildViewById<ViennaSquircle>(root, _id)
         if (imageView != null) {
             _id = IdResources.priceTextView
-            val priceTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+            val priceTextView = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
             if (priceTextView != null) {
                 _id = IdResources.statusImageView
-                val statusImageView = UiUtils.findChildViewById<AppCompatImageView>(_id, root)
+                val statusImageView = ViewBindings.findChildViewById<AppCompatImageView>(root, _id)
                 if (statusImageView != null) {
                     _id = IdResources.statusTextView
-                    val statusTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                    val statusTextView = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                     if (statusTextView != null) {
                         _id = IdResources.subtitleTextView
-                        val subtitleTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                        val subtitleTextView = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                         if (subtitleTextView != null) {
                             _id = IdResources.titleTextView
-                            val titleTextView = UiUtils.findChildViewById<ViennaTextView>(_id, root)
+                            val titleTextView = ViewBindings.findChildViewById<ViennaTextView>(root, _id)
                             if (titleTextView != null) {
                                 // root2 fills both the root slot and the first view slot of the
                                 // binding.

@@ -1,12 +1,12 @@
 package app.a2dform.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.Group;
 
 import app.navigation4.AppFactories;
-import app.ui.binding7.UiUtils;
 
 import norviro.ViewIds;
 
@@ -46,14 +46,14 @@ public final class ItemChooserViewBinder implements Function0 {
          // id is reassigned before each lookup. After a failed lookup it therefore holds the first
          // missing view, which the message reports.
          int id = ViewIds.checkBoxChips;
-         ViennaChips chips = (ViennaChips)UiUtils.findChildViewById(id, (View)root);
+         ViennaChips chips = (ViennaChips)ViewBindings.findChildViewById((View)root, id);
          // Lookups are nested, so the first null skips the rest and falls through to the throw.
          if(chips != null) {
             id = ViewIds.checkBoxGroup;
-            Group group = (Group)UiUtils.findChildViewById(id, (View)root);
+            Group group = (Group)ViewBindings.findChildViewById((View)root, id);
             if(group != null) {
                id = ViewIds.checkBoxTitleTextView;
-               ViennaTextView titleView = (ViennaTextView)UiUtils.findChildViewById(id, (View)root);
+               ViennaTextView titleView = (ViennaTextView)ViewBindings.findChildViewById((View)root, id);
                if(titleView != null) {
                   ItemChooserCheckBoxBinding binding = new ItemChooserCheckBoxBinding(root, chips, group, titleView);
                   return binding;
@@ -74,17 +74,17 @@ public final class ItemChooserViewBinder implements Function0 {
          // cached here.
          ScrollView root = ((ScrollBinding)fragment.viewBinding$delegate.getValue(fragment, ItemChooserFragment.viewBindingProperties[0])).scrollView;
          int id = ViewIds.selector;
-         ViennaGroupCellSelector selector = (ViennaGroupCellSelector)UiUtils.findChildViewById(id, (View)root);
+         ViennaGroupCellSelector selector = (ViennaGroupCellSelector)ViewBindings.findChildViewById((View)root, id);
          if(selector != null) {
             id = ViewIds.selectorHintTextView;
-            ViennaTextView hintView = (ViennaTextView)UiUtils.findChildViewById(id, (View)root);
+            ViennaTextView hintView = (ViennaTextView)ViewBindings.findChildViewById((View)root, id);
             if(hintView != null) {
                id = ViewIds.selectorInfoSpacer;
                // Typed as plain View, so any view class with this ID satisfies the lookup.
-               View spacer = UiUtils.findChildViewById(id, (View)root);
+               View spacer = ViewBindings.findChildViewById((View)root, id);
                if(spacer != null) {
                   id = ViewIds.selectorTitleTextView;
-                  ViennaTextView titleView = (ViennaTextView)UiUtils.findChildViewById(id, (View)root);
+                  ViennaTextView titleView = (ViennaTextView)ViewBindings.findChildViewById((View)root, id);
                   if(titleView != null) {
                      ItemChooserSelectorBinding binding = new ItemChooserSelectorBinding(root, selector, hintView, spacer, titleView);
                      return binding;

@@ -1,5 +1,6 @@
 package app.binding.screens;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -8,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.storefront.res.ViewIds;
 
-import app.ui.binding7.UiUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -34,12 +34,12 @@ public final class AppBarBinding implements ViewBinding {
      */
     public static AppBarBinding bind(View view) {
         int id = ViewIds.appbar;
-        if (((AppBarLayout) UiUtils.findChildViewById(id, view)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, id)) != null) {
             CoordinatorLayout root = (CoordinatorLayout) view;
             id = ViewIds.fragmentContainerView;
-            if (((FragmentContainerView) UiUtils.findChildViewById(id, view)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = ViewIds.toolbar;
-                ViennaToolbar toolbar = (ViennaToolbar) UiUtils.findChildViewById(id, view);
+                ViennaToolbar toolbar = (ViennaToolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     return new AppBarBinding(root, toolbar);
                 }

@@ -1,5 +1,6 @@
 package app.broker.bindings;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.galrivex.Ids;
 import app.galrivex.Layouts;
-import app.ui.binding7.UiUtils;
 
 import ru.telvoro.ui.view.amount.UiAmountEditText;
 import ru.telvoro.alrazo.widget.ViennaTextView;
@@ -35,10 +35,10 @@ public final class BrineNorEditItemBinding implements ViewBinding {
       // edit ends up holding the ID of the first view not found. If the title is missing, it holds
       // Ids.titleTextView.
       int edit = Ids.edit;
-      UiAmountEditText text = (UiAmountEditText) UiUtils.findChildViewById(edit, view);
+      UiAmountEditText text = (UiAmountEditText) ViewBindings.findChildViewById(view, edit);
       if (text != null) {
          edit = Ids.titleTextView;
-         ViennaTextView title = (ViennaTextView) UiUtils.findChildViewById(edit, view);
+         ViennaTextView title = (ViennaTextView) ViewBindings.findChildViewById(view, edit);
          if (title != null) {
             // The layout root must be a ConstraintLayout, or this cast throws.
             return new BrineNorEditItemBinding((ConstraintLayout) view, text, title);

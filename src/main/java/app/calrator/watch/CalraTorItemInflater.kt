@@ -1,12 +1,12 @@
 package app.calrator.watch
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding6.CalraTorItemBinding
 import app.lanroria.IdResources
 import app.lanroria.LayoutResources
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.GarroVoSwitch
 import ru.telvoro.alrazo.widget.ViennaGroupCellSelector
 import ru.telvoro.alrazo.widget.cell.GarroVoInput
@@ -27,25 +27,25 @@ internal class CalraTorItemInflater private constructor() :
         }
         // Every child below is required. A missing id throws NullPointerException naming the
         // resource. A view of another type fails the cast with ClassCastException instead.
-        val country = UiUtils.findChildViewById(IdResources.country, rootView) as GarroVoInput?
+        val country = ViewBindings.findChildViewById(rootView, IdResources.country) as GarroVoInput?
             ?: return javaClass.run { throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(IdResources.country)}") }
 
-        val ssn = UiUtils.findChildViewById(IdResources.ssn, rootView) as ViennaSimpleInput?
+        val ssn = ViewBindings.findChildViewById(rootView, IdResources.ssn) as ViennaSimpleInput?
             ?: return javaClass.run { throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(IdResources.ssn)}") }
 
-        val ssnSelector = UiUtils.findChildViewById(IdResources.ssnSelector, rootView) as ViennaGroupCellSelector?
+        val ssnSelector = ViewBindings.findChildViewById(rootView, IdResources.ssnSelector) as ViennaGroupCellSelector?
             ?: return javaClass.run { throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(IdResources.ssnSelector)}") }
 
-        val tin = UiUtils.findChildViewById(IdResources.tin, rootView) as ViennaSimpleInput?
+        val tin = ViewBindings.findChildViewById(rootView, IdResources.tin) as ViennaSimpleInput?
             ?: return javaClass.run { throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(IdResources.tin)}") }
 
-        val tinIsAbsent = UiUtils.findChildViewById(IdResources.tinIsAbsent, rootView) as GarroVoSwitch?
+        val tinIsAbsent = ViewBindings.findChildViewById(rootView, IdResources.tinIsAbsent) as GarroVoSwitch?
             ?: return javaClass.run { throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(IdResources.tinIsAbsent)}") }
 
-        val tinIsAbsentOtherReason = UiUtils.findChildViewById(IdResources.tinIsAbsentOtherReason, rootView) as ViennaSimpleInput?
+        val tinIsAbsentOtherReason = ViewBindings.findChildViewById(rootView, IdResources.tinIsAbsentOtherReason) as ViennaSimpleInput?
             ?: return javaClass.run { throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(IdResources.tinIsAbsentOtherReason)}") }
 
-        val tinIsAbsentSelector = UiUtils.findChildViewById(IdResources.tinIsAbsentSelector, rootView) as ViennaGroupCellSelector?
+        val tinIsAbsentSelector = ViewBindings.findChildViewById(rootView, IdResources.tinIsAbsentSelector) as ViennaGroupCellSelector?
             ?: return javaClass.run { throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(IdResources.tinIsAbsentSelector)}") }
         // The layout root must be a ConstraintLayout for this cast to succeed.
         return javaClass.run {

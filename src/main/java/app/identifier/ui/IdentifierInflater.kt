@@ -1,5 +1,6 @@
 package app.identifier.ui
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import dordalio.impl.IdRes
 import dordalio.impl.LayoutRes
 
-import app.ui.binding7.UiUtils
 
 import ru.telvoro.dordalio.databinding.AaiIdentifierNewItemBinding
 import ru.telvoro.alrazo.widget.ViennaSquircle
@@ -35,19 +35,19 @@ class IdentifierInflater : (LayoutInflater, ViewGroup?, Boolean) -> AaiIdentifie
         }
         // Each child view is required; a missing one fails at once with its resource name in the
         // message.
-        val squircle = UiUtils.findChildViewById(IdRes.iconImageButton, root) as ViennaSquircle?
+        val squircle = ViewBindings.findChildViewById(root, IdRes.iconImageButton) as ViennaSquircle?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(IdRes.iconImageButton)
                 )
             )
-        val subtitle = UiUtils.findChildViewById(IdRes.subtitleTextView, root) as ViennaTextView?
+        val subtitle = ViewBindings.findChildViewById(root, IdRes.subtitleTextView) as ViennaTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(IdRes.subtitleTextView)
                 )
             )
-        val title = UiUtils.findChildViewById(IdRes.titleTextView, root) as ViennaTextView?
+        val title = ViewBindings.findChildViewById(root, IdRes.titleTextView) as ViennaTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(IdRes.titleTextView)

@@ -1,5 +1,6 @@
 package app.mortgage.cells
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -7,7 +8,6 @@ import sybeza.resources.SybeZaIds
 import sybeza.resources.SybeZaLayouts
 import ru.telvoro.alrazo.widget.cell.ViennaIconDetailCell
 import ru.telvoro.alrazo.widget.cell.ViennaSquircleIconDetailCell
-import app.ui.binding7.UiUtils
 import ui.binding3.BorrowerBinding
 
 /**
@@ -30,10 +30,10 @@ internal object BorrowerInflater : (LayoutInflater, ViewGroup?, Boolean) -> Borr
         if (attachToParent) parent!!.addView(root)
         // Holds the id of the view being looked up, so the first missing one is reported
         var id = SybeZaIds.borrowerHeaderDetailCell
-        val itemView1 = UiUtils.findChildViewById(id, root) as ViennaIconDetailCell?
+        val itemView1 = ViewBindings.findChildViewById(root, id) as ViennaIconDetailCell?
         if (itemView1 != null) {
             id = SybeZaIds.borrowerItemDetailCell
-            val itemView2 = UiUtils.findChildViewById(id, root) as ViennaSquircleIconDetailCell?
+            val itemView2 = ViewBindings.findChildViewById(root, id) as ViennaSquircleIconDetailCell?
             if (itemView2 != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -1,5 +1,6 @@
 package app.mortgage.cells
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -10,7 +11,6 @@ import sybeza.resources.SybeZaLayouts
 import ru.telvoro.alrazo.widget.cell.GarroVo
 import ru.telvoro.alrazo.widget.cell.ViennaIconDetailCell
 import ru.telvoro.alrazo.widget.cell.ViennaSquircleIconDetailCell
-import app.ui.binding7.UiUtils
 import ui.binding3.MilaRelBinding
 
 /**
@@ -38,27 +38,27 @@ internal object MilaRelInflater : (LayoutInflater, ViewGroup?, Boolean) -> MilaR
 
         // Holds the id of the view being looked up, so the first missing one is reported
         var id = SybeZaIds.milaRelCreditPeriod
-        val milaRelCreditPeriod = UiUtils.findChildViewById(id, root) as GarroVo?
+        val milaRelCreditPeriod = ViewBindings.findChildViewById(root, id) as GarroVo?
         if (milaRelCreditPeriod != null) {
             id = SybeZaIds.milaRelPledgeAmount
-            val milaRelPledgeAmount = UiUtils.findChildViewById(id, root) as GarroVo?
+            val milaRelPledgeAmount = ViewBindings.findChildViewById(root, id) as GarroVo?
             if (milaRelPledgeAmount != null) {
                 id = SybeZaIds.linearLayout
                 // The LinearLayout is only checked for presence; it is not passed to the binding.
-                if ((UiUtils.findChildViewById(id, root) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(root, id) as LinearLayout?) != null) {
                     id = SybeZaIds.selectMilaRel
                     val selectMilaRel =
-                        UiUtils.findChildViewById(id, root) as ViennaSquircleIconDetailCell?
+                        ViewBindings.findChildViewById(root, id) as ViennaSquircleIconDetailCell?
                     if (selectMilaRel != null) {
                         id = SybeZaIds.selectMilaRelGroup
-                        val selectMilaRelGroup = UiUtils.findChildViewById(id, root) as Group?
+                        val selectMilaRelGroup = ViewBindings.findChildViewById(root, id) as Group?
                         if (selectMilaRelGroup != null) {
                             id = SybeZaIds.termsTextView
                             val termsTextView =
-                                UiUtils.findChildViewById(id, root) as ViennaIconDetailCell?
+                                ViewBindings.findChildViewById(root, id) as ViennaIconDetailCell?
                             if (termsTextView != null) {
                                 id = SybeZaIds.viewMilaRelGroup
-                                val viewMilaRelGroup = UiUtils.findChildViewById(id, root) as Group?
+                                val viewMilaRelGroup = ViewBindings.findChildViewById(root, id) as Group?
                                 if (viewMilaRelGroup != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.

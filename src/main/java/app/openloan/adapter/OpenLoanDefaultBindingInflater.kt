@@ -1,5 +1,6 @@
 package app.openloan.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Barrier
 import app.openloan.res.OpenLoanLayoutIds
 import app.openloan.res.OpenLoanViewIds
-import app.ui.binding7.UiUtils
 import cardviewbinding.ResultCardBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
 
@@ -28,14 +28,14 @@ object OpenLoanDefaultDelegateBindingInflater : (
         // that is missing.
         var id = OpenLoanViewIds.barrierView
         // The barrier and icon only have to exist; they are not kept in the binding.
-        if (UiUtils.findChildViewById<Barrier>(id, view) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(view, id) != null) {
             id = OpenLoanViewIds.iconImageView
-            if (UiUtils.findChildViewById<ImageView>(id, view) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
                 id = OpenLoanViewIds.titleTextView
-                val titleView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                val titleView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                 if (titleView != null) {
                     id = OpenLoanViewIds.valueTextView
-                    val valueView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                    val valueView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                     if (valueView != null) {
                         return ResultCardBinding(view as CardView, titleView, valueView)
                     }

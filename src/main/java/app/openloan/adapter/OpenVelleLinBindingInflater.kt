@@ -1,5 +1,6 @@
 package app.openloan.adapter
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Barrier
 import app.openloan.res.OpenLoanLayoutIds
 import app.openloan.res.OpenLoanViewIds
-import app.ui.binding7.UiUtils
 import cardviewbinding.AmountCardBinding
 import ru.telvoro.ui.view.amount.UiAmountTextView
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -28,21 +28,21 @@ object OpenVelleLinDelegateBindingInflater : (
         // id always holds the view being looked up, so the exception names the first required view
         // that is missing.
         var id = OpenLoanViewIds.barrierView
-        if (UiUtils.findChildViewById<Barrier>(id, view) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(view, id) != null) {
             id = OpenLoanViewIds.creditAmountTextView
-            val creditAmountView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+            val creditAmountView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
             if (creditAmountView != null) {
                 id = OpenLoanViewIds.creditPercentTextView
-                val creditPercentView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                val creditPercentView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                 if (creditPercentView != null) {
                     id = OpenLoanViewIds.iconImageView
                     // The icon only has to exist; it is not kept in the binding.
-                    if (UiUtils.findChildViewById<ImageView>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
                         id = OpenLoanViewIds.titleTextView
-                        val titleView = UiUtils.findChildViewById<ViennaTextView>(id, view)
+                        val titleView = ViewBindings.findChildViewById<ViennaTextView>(view, id)
                         if (titleView != null) {
                             id = OpenLoanViewIds.totalSumAmountTextView
-                            val totalSumView = UiUtils.findChildViewById<UiAmountTextView>(id, view)
+                            val totalSumView = ViewBindings.findChildViewById<UiAmountTextView>(view, id)
                             if (totalSumView != null) {
                                 // The views are passed in the order the AmountCardBinding
                                 // constructor takes them.

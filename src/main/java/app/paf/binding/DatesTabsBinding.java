@@ -1,5 +1,6 @@
 package app.paf.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.paf.res.ViewIds;
-import app.ui.binding7.UiUtils;
 import ru.telvoro.alrazo.widget.ViennaTabs;
 
 public final class DatesTabsBinding implements ViewBinding {
@@ -47,13 +47,13 @@ public final class DatesTabsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.datesViewPager;
-      ViewPager2 datesViewPager = (ViewPager2) UiUtils.findChildViewById(id, rootView);
+      ViewPager2 datesViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (datesViewPager == null) {
         break missingId;
       }
 
       id = ViewIds.lineView;
-      View lineView = UiUtils.findChildViewById(id, rootView);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class DatesTabsBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = ViewIds.tabLayout;
-      ViennaTabs tabLayout = (ViennaTabs) UiUtils.findChildViewById(id, rootView);
+      ViennaTabs tabLayout = (ViennaTabs) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.paf.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.paf.res.ViewIds;
-import app.ui.binding7.UiUtils;
 
 public final class MonthsListBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -31,7 +31,7 @@ public final class MonthsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.monthsRecyclerView;
-      RecyclerView monthsRecyclerView = (RecyclerView) UiUtils.findChildViewById(id, rootView);
+      RecyclerView monthsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (monthsRecyclerView == null) {
         break missingId;
       }

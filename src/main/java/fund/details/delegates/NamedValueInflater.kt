@@ -1,11 +1,11 @@
 package fund.details.delegates
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.investments.res.IdRes
 import app.investments.res.LayoutRes
-import app.ui.binding7.UiUtils
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewbinding2.NamedValueBinding
 
@@ -30,10 +30,10 @@ internal class NamedValueInflater private constructor() : (LayoutInflater, ViewG
         // id is reassigned before each lookup so the error names the view that is actually
         // missing.
         var id = IdRes.name
-        val name = UiUtils.findChildViewById(id, rootView) as ViennaTextView?
+        val name = ViewBindings.findChildViewById(rootView, id) as ViennaTextView?
         return if (name != null) {
             id = IdRes.value
-            val value = UiUtils.findChildViewById(id, rootView) as ViennaTextView?
+            val value = ViewBindings.findChildViewById(rootView, id) as ViennaTextView?
             if (value != null) {
                 // The layout root must be a ConstraintLayout or this cast throws.
                 NamedValueBinding(rootView as ConstraintLayout, name, value)

@@ -1,11 +1,11 @@
 package fund.details.delegates
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.investments.res.IdRes
 import app.investments.res.LayoutRes
-import app.ui.binding7.UiUtils
 import ru.telvoro.rcapitalcommon.presentation.ui.view.ProfitabilityView
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewbinding2.ProfitabilityBinding
@@ -36,11 +36,11 @@ internal class ProfitabilityInflater private constructor() : (LayoutInflater, Vi
         // missing.
         var id = IdRes.name
         // name is only checked for presence; the binding does not keep it.
-        val name = UiUtils.findChildViewById(id, rootView) as ViennaTextView?
+        val name = ViewBindings.findChildViewById(rootView, id) as ViennaTextView?
         val profitability: ProfitabilityView?
         return if (name != null) {
             id = IdRes.value;
-            profitability = UiUtils.findChildViewById(id, rootView) as ProfitabilityView?
+            profitability = ViewBindings.findChildViewById(rootView, id) as ProfitabilityView?
             if (profitability != null) {
                 // The layout root must be a ConstraintLayout or this cast throws.
                 ProfitabilityBinding(rootView as ConstraintLayout, profitability)

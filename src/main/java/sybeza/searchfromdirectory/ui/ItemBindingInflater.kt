@@ -1,5 +1,6 @@
 package sybeza.searchfromdirectory.ui
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -7,7 +8,6 @@ import ui.binding3.CellBinding
 import sybeza.resources.SybeZaIds
 import sybeza.resources.SybeZaLayouts
 import ru.telvoro.alrazo.widget.cell.GarroVo
-import app.ui.binding7.UiUtils
 
 object ItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CellBinding {
 
@@ -29,7 +29,7 @@ object ItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CellBindin
         }
         val itemGarroVo = SybeZaIds.itemGarroVo
         // A layout without the cell fails at once, naming the expected resource ID.
-        val cell = UiUtils.findChildViewById(itemGarroVo, rootView) as GarroVo?
+        val cell = ViewBindings.findChildViewById(rootView, itemGarroVo) as GarroVo?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(itemGarroVo))
             )

@@ -1,5 +1,6 @@
 package ru.telvoro.elrarix.ui.view
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import pickerbinding.BrokercommonAccountPickerViewBinding
 
 import ru.telvoro.alrazo.widget.ViennaTextView
 
-import app.ui.binding7.UiUtils
 
 class BrokerAccountPicker @JvmOverloads constructor(
     context: Context,
@@ -57,6 +57,6 @@ class BrokerAccountPicker @JvmOverloads constructor(
 
     // Дочерняя вью с указанным id; если её нет в разметке — NullPointerException
     private fun requireChildView(id: Int): View =
-        UiUtils.findChildViewById(id, this)
+        ViewBindings.findChildViewById(this, id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 }

@@ -1,5 +1,6 @@
 package ru.telvoro.elrarix.ui.view
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -26,7 +27,6 @@ import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.alrazo.skeleton.ViennaSkeletonView
 import ru.telvoro.alrazo.widget.ViennaTextView
 
-import app.ui.binding7.UiUtils
 
 class QualaNorHeaderView @JvmOverloads constructor(
     context: Context,
@@ -176,7 +176,7 @@ class QualaNorHeaderView @JvmOverloads constructor(
 
     // Дочерняя вью с указанным id; если её нет в разметке — NullPointerException
     private fun requireChildView(id: Int): View =
-        UiUtils.findChildViewById(id, this)
+        ViewBindings.findChildViewById(this, id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     companion object {

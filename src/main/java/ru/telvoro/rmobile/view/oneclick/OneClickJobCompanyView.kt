@@ -1,5 +1,6 @@
 package ru.telvoro.rmobile.view.oneclick
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
@@ -34,7 +35,6 @@ import app.ui.validation.RequiredFieldValidator
 import app.ui.validation.Validator
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
-import app.ui.binding7.UiUtils
 
 /**
  * Job and employer section of the one-click form. Text entry for address, position and company
@@ -125,34 +125,34 @@ class OneClickJobCompanyView @JvmOverloads constructor(
      */
     init {
         LayoutInflater.from(context).inflate(R.layout.view_oneclick_job_company, this)
-        val businessTelephoneNumber = UiUtils.findChildViewById(R.id.businessTelephoneNumber, this) as UiPhoneEditText?
+        val businessTelephoneNumber = ViewBindings.findChildViewById(this, R.id.businessTelephoneNumber) as UiPhoneEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.businessTelephoneNumber))
-        val businessTelephoneTooltip = UiUtils.findChildViewById(R.id.businessTelephoneTooltip, this) as UiTooltipView?
+        val businessTelephoneTooltip = ViewBindings.findChildViewById(this, R.id.businessTelephoneTooltip) as UiTooltipView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.businessTelephoneTooltip))
-        val companyNameEditText = UiUtils.findChildViewById(R.id.companyNameEditText, this) as UiFormEditText?
+        val companyNameEditText = ViewBindings.findChildViewById(this, R.id.companyNameEditText) as UiFormEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.companyNameEditText))
-        val divider: View = UiUtils.findChildViewById(R.id.divider_9, this)
+        val divider: View = ViewBindings.findChildViewById(this, R.id.divider_9)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.divider_9))
-        val employeesNumberView = UiUtils.findChildViewById(R.id.employeesNumberView, this) as UiFormEditText?
+        val employeesNumberView = ViewBindings.findChildViewById(this, R.id.employeesNumberView) as UiFormEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.employeesNumberView))
-        val employerAddressEditText = UiUtils.findChildViewById(R.id.employerAddressEditText, this) as UiFormEditText?
+        val employerAddressEditText = ViewBindings.findChildViewById(this, R.id.employerAddressEditText) as UiFormEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.employerAddressEditText))
         // The result is discarded. The lookup only checks that the view exists in the layout.
-        UiUtils.findChildViewById(R.id.extensionNumber, this) as UiFormEditText?
+        ViewBindings.findChildViewById(this, R.id.extensionNumber) as UiFormEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.extensionNumber))
-        UiUtils.findChildViewById(R.id.industry_header, this) as TextView?
+        ViewBindings.findChildViewById(this, R.id.industry_header) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.industry_header))
-        val industryView = UiUtils.findChildViewById(R.id.industryView, this) as UiFormEditText?
+        val industryView = ViewBindings.findChildViewById(this, R.id.industryView) as UiFormEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.industryView))
-        val jobStartDate = UiUtils.findChildViewById(R.id.jobStartDate, this) as UiFormEditText?
+        val jobStartDate = ViewBindings.findChildViewById(this, R.id.jobStartDate) as UiFormEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.jobStartDate))
-        UiUtils.findChildViewById(R.id.jobStartDate_header, this) as TextView?
+        ViewBindings.findChildViewById(this, R.id.jobStartDate_header) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.jobStartDate_header))
-        UiUtils.findChildViewById(R.id.number_of_employees_header, this) as TextView?
+        ViewBindings.findChildViewById(this, R.id.number_of_employees_header) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.number_of_employees_header))
-        UiUtils.findChildViewById(R.id.positionHeader, this) as TextView?
+        ViewBindings.findChildViewById(this, R.id.positionHeader) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.positionHeader))
-        val positionView = UiUtils.findChildViewById(R.id.positionView, this) as UiFormEditText?
+        val positionView = ViewBindings.findChildViewById(this, R.id.positionView) as UiFormEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.positionView))
         // Must run before anything reads binding, including the lazy businessPhoneTooltip.
         binding = BusinessPhoneHolder(

@@ -1,5 +1,6 @@
 package ru.telvoro.rmobile.view.oneclick
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import ru.telvoro.ui.view.materialedittext.UiTooltipView
 import rxfactory.RxSubjects
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
-import app.ui.binding7.UiUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,9 +38,9 @@ class OneClickJobSalaryView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_oneclick_job_salary, this)
-        val monthlyIncomeEditText = UiUtils.findChildViewById(R.id.monthlyIncomeEditText, this) as UiAmountEditText?
+        val monthlyIncomeEditText = ViewBindings.findChildViewById(this, R.id.monthlyIncomeEditText) as UiAmountEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.monthlyIncomeEditText))
-        val monthlyIncomeTooltipView = UiUtils.findChildViewById(R.id.monthlyIncomeTooltipView, this) as UiTooltipView?
+        val monthlyIncomeTooltipView = ViewBindings.findChildViewById(this, R.id.monthlyIncomeTooltipView) as UiTooltipView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.monthlyIncomeTooltipView))
         binding = MultiTypeBinding(this, monthlyIncomeEditText, monthlyIncomeTooltipView, 4)
         // Created before the amount listener is attached below, so the subject exists before the

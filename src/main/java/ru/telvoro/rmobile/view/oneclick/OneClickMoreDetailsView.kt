@@ -1,5 +1,6 @@
 package ru.telvoro.rmobile.view.oneclick
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.widget.TextView
 import app.broker.bindings.MultiViewBinding
 import net.cachapa.expandablelayout.ExpandableLayout
 import oneclick.R
-import app.ui.binding7.UiUtils
 
 /**
  * Label that expands and collapses a details block beneath it.
@@ -19,11 +19,11 @@ class OneClickMoreDetailsView @JvmOverloads constructor(context: Context, attrs:
     init {
         LayoutInflater.from(context).inflate(R.layout.view_oneclick_more_details, this)
         // Checked only for presence. The view is not kept.
-        UiUtils.findChildViewById(R.id.agreeDetailsTextView, this) as TextView?
+        ViewBindings.findChildViewById(this, R.id.agreeDetailsTextView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.agreeDetailsTextView))
-        val detailsLabel = UiUtils.findChildViewById(R.id.detailsLabel, this) as TextView?
+        val detailsLabel = ViewBindings.findChildViewById(this, R.id.detailsLabel) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.detailsLabel))
-        val detailsLayout = UiUtils.findChildViewById(R.id.detailsLayout, this) as ExpandableLayout?
+        val detailsLayout = ViewBindings.findChildViewById(this, R.id.detailsLayout) as ExpandableLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.detailsLayout))
         binding = MultiViewBinding(this, detailsLabel, detailsLayout, 4)
         orientation = VERTICAL

@@ -1,5 +1,6 @@
 package ru.telvoro.rmobile.view.payments
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import app.legacy.IdRes
 import app.legacy.LayoutRes
 import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeItem
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.ui.binding7.UiUtils
 
 class PaymentsCardDebitBlockView(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {
@@ -33,9 +33,9 @@ class PaymentsCardDebitBlockView(context: Context, attrs: AttributeSet) :
         // views is absent. The blocked-card text view is only checked for presence.
         var missingId = IdRes.cardBlockedTextView
         var recyclerView: RecyclerView? = null
-        if (UiUtils.findChildViewById(missingId, view) as ViennaTextView? != null) {
+        if (ViewBindings.findChildViewById(view, missingId) as ViennaTextView? != null) {
             missingId = IdRes.recyclerView
-            recyclerView = UiUtils.findChildViewById(missingId, view) as RecyclerView?
+            recyclerView = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
         }
         if (recyclerView == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -1,5 +1,6 @@
 package ru.telvoro.rmobile.view.payments
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import app.legacy.IdRes
 import app.legacy.LayoutRes
 import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeItem
 import ru.telvoro.alrazo.widget.ViennaTextView
-import app.ui.binding7.UiUtils
 
 class PaymentsCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
@@ -37,10 +37,10 @@ class PaymentsCardView(context: Context, attrs: AttributeSet) : LinearLayout(con
         var missingId = IdRes.layoutCardNotActivated
         // The not-activated layout is required outright. Its two children are looked up inside it,
         // and missingInnerId names whichever of them is absent.
-        val notActivatedView = UiUtils.findChildViewById(missingId, view)
+        val notActivatedView = ViewBindings.findChildViewById(view, missingId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         var missingInnerId = IdRes.activateCardButton
-        val activateCardButton = UiUtils.findChildViewById(missingInnerId, notActivatedView) as Button?
+        val activateCardButton = ViewBindings.findChildViewById(notActivatedView, missingInnerId) as Button?
         var notActivatedBinding: VariantViewBinding? = null
         if (activateCardButton != null) {
             // The cast to RelativeLayout happens only after the button is found. A layout without
@@ -49,7 +49,7 @@ class PaymentsCardView(context: Context, attrs: AttributeSet) : LinearLayout(con
             missingInnerId = IdRes.tv_card_not_activated
             // The not-activated text view is only checked for presence; the binding keeps the
             // layout and the button.
-            if (UiUtils.findChildViewById(missingInnerId, notActivatedView) as ViennaTextView? != null) {
+            if (ViewBindings.findChildViewById(notActivatedView, missingInnerId) as ViennaTextView? != null) {
                 notActivatedBinding = VariantViewBinding(notActivatedLayout, activateCardButton, 3)
             }
         }
@@ -59,7 +59,7 @@ class PaymentsCardView(context: Context, attrs: AttributeSet) : LinearLayout(con
             )
         }
         missingId = IdRes.recyclerView
-        val recyclerView = UiUtils.findChildViewById(missingId, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         // The layout root must be a ConstraintLayout. Both the not-activated binding and the
         // recycler view exist by this point, since each missing one throws above.

@@ -1,5 +1,6 @@
 package ru.telvoro.ui.view.openproduct
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resource.ids.LayoutIds
 import app.resource.ids.ViewIds
 import app.ui.binding2.ProductOpenBinding
-import app.ui.binding7.UiUtils
 import click.ClickDispatcher
 import net.cachapa.expandablelayout.ExpandableLayout
 
@@ -41,21 +41,21 @@ class UiExpandableTextListView @JvmOverloads constructor(
     // Looks up the inflated children and fails with the id of the first missing one
     private fun bindByView(): ProductOpenBinding {
         var missingId = ViewIds.dropDownImageView
-        val dropDownImageView = UiUtils.findChildViewById(missingId, this) as ImageView?
+        val dropDownImageView = ViewBindings.findChildViewById(this, missingId) as ImageView?
         if (dropDownImageView != null) {
             missingId = ViewIds.expandableLayout
-            val expandableLayout = UiUtils.findChildViewById(missingId, this) as ExpandableLayout?
+            val expandableLayout = ViewBindings.findChildViewById(this, missingId) as ExpandableLayout?
             if (expandableLayout != null) {
                 missingId = ViewIds.itemsContainer
-                val itemsContainer = UiUtils.findChildViewById(missingId, this) as LinearLayout?
+                val itemsContainer = ViewBindings.findChildViewById(this, missingId) as LinearLayout?
                 if (itemsContainer != null) {
                     missingId = ViewIds.labelLayout
-                    val labelLayout = UiUtils.findChildViewById(missingId, this) as ConstraintLayout?
+                    val labelLayout = ViewBindings.findChildViewById(this, missingId) as ConstraintLayout?
                     if (labelLayout != null) {
                         missingId = ViewIds.titleTextView
                         // titleTextView is only checked for presence; it is not passed to the
                         // binding.
-                        if (UiUtils.findChildViewById(missingId, this) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(this, missingId) as TextView? != null) {
                             return ProductOpenBinding(
                                 this,
                                 dropDownImageView,

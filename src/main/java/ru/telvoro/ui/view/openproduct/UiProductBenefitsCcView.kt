@@ -1,5 +1,6 @@
 package ru.telvoro.ui.view.openproduct
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -26,7 +27,6 @@ import net.cachapa.expandablelayout.ExpandableLayout
 import ru.telvoro.uiext.dpToPx
 import scope.Scopes
 import app.window.ViewCompatHelper
-import app.ui.binding7.UiUtils
 
 @Deprecated("Используем дизайн-систему")
 internal class UiProductBenefitsCcView @JvmOverloads constructor(
@@ -59,15 +59,15 @@ internal class UiProductBenefitsCcView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(LayoutIds.ui_view_product_benefits_cc, this)
         // A layout mismatch fails here at construction with the view's resource name, not later on
         // first use. A view of the wrong type throws ClassCastException instead.
-        val dropDownImageView = UiUtils.findChildViewById(ViewIds.dropDownImageView, this) as ImageView?
+        val dropDownImageView = ViewBindings.findChildViewById(this, ViewIds.dropDownImageView) as ImageView?
             ?: throw missingViewError(ViewIds.dropDownImageView)
-        val expandableLayout = UiUtils.findChildViewById(ViewIds.expandableLayout, this) as ExpandableLayout?
+        val expandableLayout = ViewBindings.findChildViewById(this, ViewIds.expandableLayout) as ExpandableLayout?
             ?: throw missingViewError(ViewIds.expandableLayout)
-        val tableView = UiUtils.findChildViewById(ViewIds.tableView, this) as UiProductTableCcView?
+        val tableView = ViewBindings.findChildViewById(this, ViewIds.tableView) as UiProductTableCcView?
             ?: throw missingViewError(ViewIds.tableView)
-        val titleBenefitsLayout = UiUtils.findChildViewById(ViewIds.titleBenefitsLayout, this) as ConstraintLayout?
+        val titleBenefitsLayout = ViewBindings.findChildViewById(this, ViewIds.titleBenefitsLayout) as ConstraintLayout?
             ?: throw missingViewError(ViewIds.titleBenefitsLayout)
-        UiUtils.findChildViewById(ViewIds.titleTextView, this) as TextView?
+        ViewBindings.findChildViewById(this, ViewIds.titleTextView) as TextView?
             ?: throw missingViewError(ViewIds.titleTextView)
         binding = ProductOpenBinding(this, dropDownImageView, expandableLayout, tableView, titleBenefitsLayout, 9)
 

@@ -1,5 +1,6 @@
 package ru.telvoro.ui.view.openproduct
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import app.sylefen.bindings.DispatchingClickListener
 import net.cachapa.expandablelayout.ExpandableLayout
 import scope.Scopes
-import app.ui.binding7.UiUtils
 
 @Deprecated("Используем дизайн-систему")
 internal class UiProductBenefitsView @JvmOverloads constructor(
@@ -43,16 +43,16 @@ internal class UiProductBenefitsView @JvmOverloads constructor(
         // Children attach to this view. Each lookup below fails construction with
         // NullPointerException if its view is missing.
         LayoutInflater.from(context).inflate(LayoutIds.ui_view_product_benefits, this)
-        val dropDownImageView = UiUtils.findChildViewById(ViewIds.dropDownImageView, this) as ImageView?
+        val dropDownImageView = ViewBindings.findChildViewById(this, ViewIds.dropDownImageView) as ImageView?
             ?: throw missingViewError(ViewIds.dropDownImageView)
-        val expandableLayout = UiUtils.findChildViewById(ViewIds.expandableLayout, this) as ExpandableLayout?
+        val expandableLayout = ViewBindings.findChildViewById(this, ViewIds.expandableLayout) as ExpandableLayout?
             ?: throw missingViewError(ViewIds.expandableLayout)
         // The table view is only checked for presence and is not kept in the binding.
-        UiUtils.findChildViewById(ViewIds.tableView, this) as UiProductTableView?
+        ViewBindings.findChildViewById(this, ViewIds.tableView) as UiProductTableView?
             ?: throw missingViewError(ViewIds.tableView)
-        val titleBenefitsLayout = UiUtils.findChildViewById(ViewIds.titleBenefitsLayout, this) as ConstraintLayout?
+        val titleBenefitsLayout = ViewBindings.findChildViewById(this, ViewIds.titleBenefitsLayout) as ConstraintLayout?
             ?: throw missingViewError(ViewIds.titleBenefitsLayout)
-        UiUtils.findChildViewById(ViewIds.titleTextView, this) as TextView?
+        ViewBindings.findChildViewById(this, ViewIds.titleTextView) as TextView?
             ?: throw missingViewError(ViewIds.titleTextView)
         binding = CounterpartyItemBinding(this, dropDownImageView, expandableLayout, titleBenefitsLayout)
 

@@ -1,5 +1,6 @@
 package ru.telvoro.ui.view.openproduct
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resource.ids.LayoutIds
 import app.resource.ids.ViewIds
 import productviews.ProductDetailBinding
-import app.ui.binding7.UiUtils
 
 @Deprecated("Используем дизайн-систему")
 internal class UiProductFeaturesView @JvmOverloads constructor(
@@ -24,24 +24,24 @@ internal class UiProductFeaturesView @JvmOverloads constructor(
         // All nine child views must exist in this layout, or construction throws
         // NullPointerException naming the missing id.
         LayoutInflater.from(context).inflate(LayoutIds.ui_view_product_features, this)
-        val feature1InfoTextView = UiUtils.findChildViewById(ViewIds.feature1InfoTextView, this) as TextView?
+        val feature1InfoTextView = ViewBindings.findChildViewById(this, ViewIds.feature1InfoTextView) as TextView?
             ?: throw missingViewError(ViewIds.feature1InfoTextView)
-        val feature1TextView = UiUtils.findChildViewById(ViewIds.feature1TextView, this) as TextView?
+        val feature1TextView = ViewBindings.findChildViewById(this, ViewIds.feature1TextView) as TextView?
             ?: throw missingViewError(ViewIds.feature1TextView)
-        val feature2InfoTextView = UiUtils.findChildViewById(ViewIds.feature2InfoTextView, this) as TextView?
+        val feature2InfoTextView = ViewBindings.findChildViewById(this, ViewIds.feature2InfoTextView) as TextView?
             ?: throw missingViewError(ViewIds.feature2InfoTextView)
-        val feature2TextView = UiUtils.findChildViewById(ViewIds.feature2TextView, this) as TextView?
+        val feature2TextView = ViewBindings.findChildViewById(this, ViewIds.feature2TextView) as TextView?
             ?: throw missingViewError(ViewIds.feature2TextView)
-        val feature3InfoTextView = UiUtils.findChildViewById(ViewIds.feature3InfoTextView, this) as TextView?
+        val feature3InfoTextView = ViewBindings.findChildViewById(this, ViewIds.feature3InfoTextView) as TextView?
             ?: throw missingViewError(ViewIds.feature3InfoTextView)
-        val feature3TextView = UiUtils.findChildViewById(ViewIds.feature3TextView, this) as TextView?
+        val feature3TextView = ViewBindings.findChildViewById(this, ViewIds.feature3TextView) as TextView?
             ?: throw missingViewError(ViewIds.feature3TextView)
         // These three containers are only checked for presence and are not kept in the binding.
-        UiUtils.findChildViewById(ViewIds.linearLayout4, this) as LinearLayout?
+        ViewBindings.findChildViewById(this, ViewIds.linearLayout4) as LinearLayout?
             ?: throw missingViewError(ViewIds.linearLayout4)
-        UiUtils.findChildViewById(ViewIds.linearLayout5, this) as LinearLayout?
+        ViewBindings.findChildViewById(this, ViewIds.linearLayout5) as LinearLayout?
             ?: throw missingViewError(ViewIds.linearLayout5)
-        UiUtils.findChildViewById(ViewIds.linearLayout6, this) as LinearLayout?
+        ViewBindings.findChildViewById(this, ViewIds.linearLayout6) as LinearLayout?
             ?: throw missingViewError(ViewIds.linearLayout6)
         binding = ProductDetailBinding(
             this,

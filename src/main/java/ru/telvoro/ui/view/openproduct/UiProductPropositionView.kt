@@ -1,5 +1,6 @@
 package ru.telvoro.ui.view.openproduct
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import ru.telvoro.ui.view.UiWrapWidthTextView
 import ru.telvoro.uiext.nullIfBlank
 import app.util.DispatchRunnable
 import viewbinding3.ProductPropositionBinding
-import app.ui.binding7.UiUtils
 
 @Deprecated("Используем дизайн-систему")
 class UiProductPropositionView @JvmOverloads constructor(
@@ -34,29 +34,29 @@ class UiProductPropositionView @JvmOverloads constructor(
         // Twelve children are required. A missing one fails construction with NullPointerException
         // naming its id.
         LayoutInflater.from(context).inflate(LayoutIds.ui_view_product_proposition, this)
-        val buttonOpen = UiUtils.findChildViewById(ViewIds.buttonOpen, this) as Button?
+        val buttonOpen = ViewBindings.findChildViewById(this, ViewIds.buttonOpen) as Button?
             ?: throw missingViewError(ViewIds.buttonOpen)
-        UiUtils.findChildViewById(ViewIds.layout, this) as CardView?
+        ViewBindings.findChildViewById(this, ViewIds.layout) as CardView?
             ?: throw missingViewError(ViewIds.layout)
-        val productFeature1Description = UiUtils.findChildViewById(ViewIds.productFeature1Description, this) as TextView?
+        val productFeature1Description = ViewBindings.findChildViewById(this, ViewIds.productFeature1Description) as TextView?
             ?: throw missingViewError(ViewIds.productFeature1Description)
-        val productFeature1Title = UiUtils.findChildViewById(ViewIds.productFeature1Title, this) as TextView?
+        val productFeature1Title = ViewBindings.findChildViewById(this, ViewIds.productFeature1Title) as TextView?
             ?: throw missingViewError(ViewIds.productFeature1Title)
-        val productFeature2Description = UiUtils.findChildViewById(ViewIds.productFeature2Description, this) as TextView?
+        val productFeature2Description = ViewBindings.findChildViewById(this, ViewIds.productFeature2Description) as TextView?
             ?: throw missingViewError(ViewIds.productFeature2Description)
-        val productFeature2Title = UiUtils.findChildViewById(ViewIds.productFeature2Title, this) as TextView?
+        val productFeature2Title = ViewBindings.findChildViewById(this, ViewIds.productFeature2Title) as TextView?
             ?: throw missingViewError(ViewIds.productFeature2Title)
-        val productFeature3Description = UiUtils.findChildViewById(ViewIds.productFeature3Description, this) as TextView?
+        val productFeature3Description = ViewBindings.findChildViewById(this, ViewIds.productFeature3Description) as TextView?
             ?: throw missingViewError(ViewIds.productFeature3Description)
-        val productFeature3Title = UiUtils.findChildViewById(ViewIds.productFeature3Title, this) as TextView?
+        val productFeature3Title = ViewBindings.findChildViewById(this, ViewIds.productFeature3Title) as TextView?
             ?: throw missingViewError(ViewIds.productFeature3Title)
-        val productImage = UiUtils.findChildViewById(ViewIds.productImage, this) as ImageView?
+        val productImage = ViewBindings.findChildViewById(this, ViewIds.productImage) as ImageView?
             ?: throw missingViewError(ViewIds.productImage)
-        val productName = UiUtils.findChildViewById(ViewIds.productName, this) as TextView?
+        val productName = ViewBindings.findChildViewById(this, ViewIds.productName) as TextView?
             ?: throw missingViewError(ViewIds.productName)
-        val productSubtitle = UiUtils.findChildViewById(ViewIds.productSubtitle, this) as UiWrapWidthTextView?
+        val productSubtitle = ViewBindings.findChildViewById(this, ViewIds.productSubtitle) as UiWrapWidthTextView?
             ?: throw missingViewError(ViewIds.productSubtitle)
-        val specialOfferMark = UiUtils.findChildViewById(ViewIds.specialOfferMark, this) as TextView?
+        val specialOfferMark = ViewBindings.findChildViewById(this, ViewIds.specialOfferMark) as TextView?
             ?: throw missingViewError(ViewIds.specialOfferMark)
         binding = ProductPropositionBinding(
             this,

@@ -1,11 +1,11 @@
 package ru.telvoro.charts.v2.view.line
 
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.chart3.ChartCandle
-import app.ui.binding7.UiUtils
 import bindings.VariantViewBinding
 import charts.ids.ChartsLayoutIds
 import charts.ids.ChartsViewIds
@@ -31,7 +31,7 @@ internal class LineChartMarkerView(context: Context) :
         val contentLayout = ChartsViewIds.contentLayout
         // The content layout is required; if it is absent, construction fails with a
         // NullPointerException naming its resource.
-        val layout = UiUtils.findChildViewById(contentLayout, view) as LinearLayout?
+        val layout = ViewBindings.findChildViewById(view, contentLayout) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(contentLayout)
             )

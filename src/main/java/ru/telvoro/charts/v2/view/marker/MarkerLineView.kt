@@ -1,11 +1,11 @@
 package ru.telvoro.charts.v2.view.marker
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding7.UiUtils
 import charts.databinding.CounterpartyItemBinding
 import charts.ids.ChartsLayoutIds
 import charts.ids.ChartsViewIds
@@ -26,13 +26,13 @@ internal class MarkerLineView @JvmOverloads constructor(
         addView(view)
         // Tracks the id of the view being looked up, for the error message
         var missingId = ChartsViewIds.titleText
-        val titleView = UiUtils.findChildViewById(missingId, view) as ViennaTextView?
+        val titleView = ViewBindings.findChildViewById(view, missingId) as ViennaTextView?
         var valueView: ViennaTextView? = null
         // valueText is only looked up once titleText is found, so missingId names the first view
         // that is absent.
         if (titleView != null) {
             missingId = ChartsViewIds.valueText
-            valueView = UiUtils.findChildViewById(missingId, view) as ViennaTextView?
+            valueView = ViewBindings.findChildViewById(view, missingId) as ViennaTextView?
         }
         // Both views are required; if either is absent, construction fails with a
         // NullPointerException naming that view's resource.

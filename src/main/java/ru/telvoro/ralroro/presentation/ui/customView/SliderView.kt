@@ -1,5 +1,6 @@
 package ru.telvoro.ralroro.presentation.ui.customView
 
+import androidx.viewbinding.ViewBindings
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -14,7 +15,6 @@ import ru.telvoro.uiext.dpToPx
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ralroro.res.LayoutIds
 import ralroro.res.ViewIds
-import app.ui.binding7.UiUtils
 
 public class SliderView @JvmOverloads public constructor(
     context: Context,
@@ -64,15 +64,15 @@ public class SliderView @JvmOverloads public constructor(
 
     private fun createMultiLayoutBinding(): MultiLayoutBinding {
         val restLineViewId = ViewIds.restLineView
-        val restLineView = UiUtils.findChildViewById(restLineViewId, this) ?: missingView(restLineViewId)
+        val restLineView = ViewBindings.findChildViewById(this, restLineViewId) ?: missingView(restLineViewId)
         val textViewTitleId = ViewIds.sliderTitleTextView
-        val textViewTitleView = UiUtils.findChildViewById(textViewTitleId, this) as ViennaTextView?
+        val textViewTitleView = ViewBindings.findChildViewById(this, textViewTitleId) as ViennaTextView?
             ?: missingView(textViewTitleId)
         val textViewValueId = ViewIds.sliderValueTextView
-        val textViewValueView = UiUtils.findChildViewById(textViewValueId, this) as ViennaTextView?
+        val textViewValueView = ViewBindings.findChildViewById(this, textViewValueId) as ViennaTextView?
             ?: missingView(textViewValueId)
         val valueLineViewId = ViewIds.valueLineView
-        val valueLineView = UiUtils.findChildViewById(valueLineViewId, this) ?: missingView(valueLineViewId)
+        val valueLineView = ViewBindings.findChildViewById(this, valueLineViewId) ?: missingView(valueLineViewId)
         return MultiLayoutBinding(
             this,
             restLineView,

@@ -1,5 +1,6 @@
 package ru.telvoro.rmobile.view.oneclick.walkin
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import ru.telvoro.rmobile.view.oneclick.OneClickEmploymentTypeView
 import ru.telvoro.rmobile.view.oneclick.OneClickJobCompanyView
 import ru.telvoro.rmobile.view.oneclick.OneClickJobSalaryView
 import ru.telvoro.ui.view.materialedittext.UiFormEditText
-import app.ui.binding7.UiUtils
 
 /**
  * Hosts the job section of the walk-in form and forwards every field, provider and callback to the
@@ -42,20 +42,20 @@ class OneClickWalkinJobView @JvmOverloads constructor(
         var missingId = IdRes.employmentInformationJob
         var jobBinding: MultiLayoutBinding? = null
         // The heading text view is only checked for presence; it is not kept in the binding.
-        if (UiUtils.findChildViewById(missingId, this) as TextView? != null) {
+        if (ViewBindings.findChildViewById(this, missingId) as TextView? != null) {
             missingId = IdRes.jobCompanyView
-            val companyView = UiUtils.findChildViewById(missingId, this) as OneClickJobCompanyView?
+            val companyView = ViewBindings.findChildViewById(this, missingId) as OneClickJobCompanyView?
             if (companyView != null) {
                 missingId = IdRes.jobConfirmationTypeView
                 val confirmationTypeView =
-                    UiUtils.findChildViewById(missingId, this) as OneClickConfirmationTypeView?
+                    ViewBindings.findChildViewById(this, missingId) as OneClickConfirmationTypeView?
                 if (confirmationTypeView != null) {
                     missingId = IdRes.jobEmploymentTypeView
                     val employmentTypeView =
-                        UiUtils.findChildViewById(missingId, this) as OneClickEmploymentTypeView?
+                        ViewBindings.findChildViewById(this, missingId) as OneClickEmploymentTypeView?
                     if (employmentTypeView != null) {
                         missingId = IdRes.jobSalaryView
-                        val salaryView = UiUtils.findChildViewById(missingId, this) as OneClickJobSalaryView?
+                        val salaryView = ViewBindings.findChildViewById(this, missingId) as OneClickJobSalaryView?
                         if (salaryView != null) {
                             // The getters cast firstView, thirdView and fourthView to the company,
                             // employment type and salary views, so this argument order must stay

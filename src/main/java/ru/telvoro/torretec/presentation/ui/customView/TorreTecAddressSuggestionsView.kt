@@ -1,5 +1,6 @@
 package ru.telvoro.torretec.presentation.ui.customView
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import app.binding3.TorreTecAddressSuggestionsBinding
 import app.calculator3.TorreTecIds
 import app.calculator3.TorreTecLayouts
 import app.suggestions2.AddressSuggestionsViewParams
-import app.ui.binding7.UiUtils
 
 import kotlin.jvm.JvmOverloads
 
@@ -40,7 +40,7 @@ class TorreTecAddressSuggestionsView @JvmOverloads constructor(
 
         // Every suggestions view of the layout is required
         fun findSuggestionsView(id: Int): TorreTecSuggestionsView =
-            UiUtils.findChildViewById<TorreTecSuggestionsView>(id, this)
+            ViewBindings.findChildViewById<TorreTecSuggestionsView>(this, id)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         // Fails at once, naming the resource, if any of the seven fields is absent from the

@@ -1,5 +1,6 @@
 package ru.telvoro.torretec.presentation.ui.customView
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet
@@ -12,7 +13,6 @@ import app.calculator3.TorreTecIds
 import app.calculator3.TorreTecLayouts
 import app.calculator3.TorreTecStrings
 import app.ui.binding2.ProductOpenBinding
-import app.ui.binding7.UiUtils
 import app.ui.validation.RequiredFieldValidator
 import text.capitalize.CapitalizeFirstLetterWatcher
 import ui.input.RegexInputFilter
@@ -72,7 +72,7 @@ class TorreTecNameView @JvmOverloads constructor(
 
         // Every name field of the layout is required
         fun findEditText(id: Int): UiFormEditText =
-            UiUtils.findChildViewById<UiFormEditText>(id, this)
+            ViewBindings.findChildViewById<UiFormEditText>(this, id)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         val firstnameEditText = findEditText(TorreTecIds.firstnameEditText)
