@@ -3,7 +3,7 @@ package allproducts
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 
 /**
- * Mode 0 sets errorOccurred; any other mode clears it. The other Content fields come from the
+ * Mode 0 sets hasErrors; any other mode clears it. The other Content fields come from the
  * captured content, not from the current state.
  */
 class ContentStateUpdater(
@@ -13,8 +13,8 @@ class ContentStateUpdater(
 
     override fun invoke(state: MainViewState): MainViewState {
         return when (mode) {
-            0 -> state.copy(favoriteProductsState = content.copy(errorOccurred = true))
-            else -> state.copy(favoriteProductsState = content.copy(errorOccurred = false))
+            0 -> state.copy(favoriteProductsState = content.copy(hasErrors = true))
+            else -> state.copy(favoriteProductsState = content.copy(hasErrors = false))
         }
     }
 }

@@ -15,7 +15,7 @@ class QuabeBexInteractorImpl(
      * One replayed value lets late collectors get the latest rules. The extra slot with
      * DROP_OLDEST means emit never suspends, and a newer list replaces an older one.
      */
-    private val cashbackFlow = MutableSharedFlow<List<*>>(
+    private val cashbackFlow = MutableSharedFlow<List<*>?>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -25,7 +25,7 @@ class QuabeBexInteractorImpl(
         quabeBexRepository.fetchOffer(offerId)
 
     // Loads only while nothing has been emitted yet; later calls reuse the replayed value.
-    override suspend fun loadCashbackInfo(): Flow<List<*>> {
+    override suspend fun loadCashbackInfo(): Flow<List<*>?> {
         if (cashbackFlow.replayCache.isEmpty()) {
             loadAndEmit()
         }

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.runtime.Composable
+import ru.telvoro.brimemex.presentation.model.AccountDetailsEvent
 import ru.telvoro.brimemex.presentation.model.AccountDetailsModel
 
 @Composable

@@ -7,7 +7,7 @@ import ru.telvoro.dalrarel.data.repo.StreamingDataRepository
 /**
  * Streaming price data repository backed by StreamingPricesApi.
  */
-class StreamingPricesRepository(
+internal class StreamingPricesRepository(
     private val api: StreamingPricesApi,
     coroutinesDispatcherProvider: CoroutinesDispatcherProvider
 ) : StreamingDataRepository {

@@ -5,9 +5,9 @@ import app.flow.b2_2
 interface A2DDraftFoundFragmentInteractor {
     fun observeDraft(): b2_2<*>
     fun observeLoading(): b2_2<*>
-    suspend fun loadDraft()
     /**
      * draftId is nullable, so implementations must accept a null id.
      */
-    suspend fun deleteDraft(draftId: String?)
+    suspend fun loadDraft(draftId: String?)
+    suspend fun deleteDraft()
 }

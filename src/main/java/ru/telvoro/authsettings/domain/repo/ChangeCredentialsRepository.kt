@@ -1,6 +1,15 @@
 package ru.telvoro.authsettings.domain.repo
 
-/**
- * Declares no members, so implementations share only the type itself.
- */
-interface ChangeCredentialsRepository
+import ru.telvoro.authsettings.domain.entity.ChangeLoginEntity
+import ru.telvoro.authsettings.domain.entity.ChangePasswordEntity
+import ru.telvoro.authsettings.domain.entity.ChangePasswordOtpEntity
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
+
+interface ChangeCredentialsRepository {
+
+    suspend fun changeLogin(login: ChangeLoginEntity)
+
+    suspend fun changePassword(passwordEntity: ChangePasswordEntity)
+
+    suspend fun changePasswordOtp(passwordEntity: ChangePasswordOtpEntity): OtpConfirmationResult<Unit>
+}

@@ -4,12 +4,12 @@ import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 
 interface MeldeRixAmplitudeAnalytics {
 
-    /**
-     * Only view tracking records login status; click and close take just the banner.
-     */
-    fun trackBannerView(banner: ElbeVelEntity, isLogin: Boolean)
+    fun trackBannerView(banner: ElbeVelEntity)
 
-    fun trackBannerClick(banner: ElbeVelEntity)
+    /**
+     * Only click tracking records whether the action succeeded; view and close take just the banner.
+     */
+    fun trackBannerClick(banner: ElbeVelEntity, success: Boolean)
 
     fun trackBannerClose(banner: ElbeVelEntity)
 

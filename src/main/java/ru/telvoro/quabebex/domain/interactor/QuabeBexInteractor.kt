@@ -1,9 +1,9 @@
 package ru.telvoro.quabebex.domain.interactor
 
-/**
- * Both calls return Unit, so loaded data has to reach the screen by some other path.
- */
+import kotlinx.coroutines.flow.Flow
+import ru.telvoro.quabebex.domain.entity.OfferEntity
+
 interface QuabeBexInteractor {
-    suspend fun loadCashbackInfo()
-    suspend fun loadOffer(offerId: String)
+    suspend fun loadCashbackInfo(): Flow<List<*>?>
+    suspend fun loadOffer(offerId: String): OfferEntity?
 }
