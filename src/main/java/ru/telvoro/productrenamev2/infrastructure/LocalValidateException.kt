@@ -4,10 +4,10 @@ import app.screen.content.BlTag
 import ru.telvoro.core.exception.RmException
 
 class LocalValidateException(override val message: String) : RmException(BlTag.BL, null) {
-    override fun getModuleCode(): String = "galviTra"
+    override val moduleCode: String get() = "galviTra"
 
     /**
      * The message is also the local code, so each validation message identifies its error.
      */
-    override fun getLocalCode(): String = message
+    override val localCode: String get() = message
 }

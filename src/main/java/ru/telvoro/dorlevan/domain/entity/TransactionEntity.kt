@@ -14,7 +14,7 @@ import ru.telvoro.businessmodel.history.AmountEntity
 import ru.telvoro.dorlevan.domain.entity.converter.ActiveOperationFlagSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Contextual
-import app.mirelix.serialization.DateTimeSerializer
+import ru.telvoro.dorlevan.domain.entity.converter.TransactionEntityLocalDateTimeSerializer
 import java.time.LocalDateTime
 import ru.telvoro.businessmodel.phone.NullablePhoneNumberSerializer
 import ru.telvoro.businessmodel.phone.PhoneNumber
@@ -256,12 +256,12 @@ data class TransactionEntity(
     ) : Parcelable
 
     /**
-     * LocalDateTime has no built-in kotlinx serializer, so DateTimeSerializer supplies its format.
+     * LocalDateTime has no built-in kotlinx serializer, so TransactionEntityLocalDateTimeSerializer supplies its format.
      */
     @Serializable
     @Parcelize
     data class DisputableTransactionInfo(
-        @Serializable(with = DateTimeSerializer::class) val trxDatetime: LocalDateTime
+        @Serializable(with = TransactionEntityLocalDateTimeSerializer::class) val trxDatetime: LocalDateTime
     ) : Parcelable
 
     /**

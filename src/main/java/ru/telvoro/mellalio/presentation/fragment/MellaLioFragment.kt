@@ -62,7 +62,7 @@ class MellaLioFragment : CoreMvvmFragment<OfferState, OfferViewEvent, OfferViewM
      * Unsynchronized lazy, so the first read must happen on one thread. provideViewModel and the
      * button click share this one instance.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, defaultViewModelProviderFactory)[OfferViewModel::class.java]
     }
 

@@ -10,11 +10,9 @@ class FileSizeOutOfLimitException : RmException(ErrorKind.LIMIT_EXCEEDED, null) 
      */
     val maxSizeMb = 20
 
-    override fun getLocalCode(): String {
-        return "File size greater than max value $maxSizeMb Mb."
-    }
+    override val localCode: String
+        get() = "File size greater than max value $maxSizeMb Mb."
 
-    override fun getModuleCode(): String {
-        return "eltavo_v2"
-    }
+    override val moduleCode: String
+        get() = "eltavo_v2"
 }

@@ -11,8 +11,8 @@ class MarketplaceException(
     val error: MarketplaceServerErrorEntity
 ) : RmException(NetTag.NET, null) {
 
-    override fun getModuleCode(): String = "marketplace"
+    override val moduleCode: String get() = "marketplace"
 
-    override fun getLocalCode(): String = "marketplace_exception"
+    override val localCode: String get() = "marketplace_exception"
 
 }

@@ -7,6 +7,6 @@ import ru.telvoro.core.exception.RmException
  * Public, unlike the other goal exception; also uses the BL tag and a null cause.
  */
 class GoalSettingsIsEmptyException : RmException(BlTag.BL, null) {
-    override fun getModuleCode() = "pririnix"
-    override fun getLocalCode() = "goal_settings_is_empty_exception"
+    override val moduleCode: String get() = "pririnix"
+    override val localCode: String get() = "goal_settings_is_empty_exception"
 }

@@ -29,7 +29,7 @@ class SuccessFragment :
     /**
      * NONE skips locking because the view model is read only from fragment callbacks.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<SuccessViewModel>() }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<SuccessViewModel>() }
 
     override fun getViewModel(): BaseViewModel = viewModel
 

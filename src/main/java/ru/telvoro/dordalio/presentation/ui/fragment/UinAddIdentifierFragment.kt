@@ -43,7 +43,7 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate, UinAddIdentifierE
 
     private val binding: AaiAddIdentifierFmtBinding by e_2.K(this, AaiAddIdentifierFmtBinding::bind, da.b.a)
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<ConfirmViewModel>() }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<ConfirmViewModel>() }
 
     override fun getViewModel(): BaseViewModel = viewModel
 

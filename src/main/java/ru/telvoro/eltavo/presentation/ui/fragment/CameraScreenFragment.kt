@@ -63,7 +63,7 @@ class CameraScreenFragment :
     private var cameraDevice: CameraDevice? = null
     private var captureSession: CameraCaptureSession? = null
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[CameraScreenViewModel::class.java]
     }
 

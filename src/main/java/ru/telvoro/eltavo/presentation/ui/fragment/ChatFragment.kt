@@ -26,7 +26,7 @@ class ChatFragment : CoreMvvmFragment<ChatState, ChatEvent, ChatViewModel>(
         BindingCallbacks.EMPTY
     )
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ChatViewModel::class.java]
     }
 

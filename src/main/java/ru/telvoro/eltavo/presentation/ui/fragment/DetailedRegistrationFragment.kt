@@ -33,7 +33,7 @@ class DetailedRegistrationFragment : CoreMvvmFragment<RegistrationPageState, Reg
     private var addressView: View? = null
 
     private val torreTecActions: TorreTecActions by LazyFactory.create { EltaVoHolder.torreTecActions }
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[RegistrationViewModel::class.java]
     }
     private val registrationScreen by lazy(LazyThreadSafetyMode.NONE) { EltaVoHolder.registrationScreen }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.presentation.commands.CommandObserver
 
-import composeview.provideCompose
+import composeview.createComposeView
 
 import ru.telvoro.gartero.presentation.model.GarteRoEvent
 import ru.telvoro.gartero.presentation.model.GarteRoState
@@ -28,7 +28,7 @@ internal class RepositDetailsFragment : CoreMvvmFragment<GarteRoState, GarteRoEv
      * changes. NONE skips locking because lifecycle callbacks and composition run on the main
      * thread.
      */
-    private val viewModel: GarteRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: GarteRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[GarteRoViewModel::class.java]
     }
 
@@ -50,5 +50,5 @@ internal class RepositDetailsFragment : CoreMvvmFragment<GarteRoState, GarteRoEv
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        provideCompose { RepositDetailsScreen(viewModel) }
+        createComposeView { RepositDetailsScreen(viewModel) }
 }

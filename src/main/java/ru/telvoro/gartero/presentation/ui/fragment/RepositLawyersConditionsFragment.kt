@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import compat.getParcelableCompat
 
-import composeview.provideCompose
+import composeview.createComposeView
 
 import ru.telvoro.gartero.presentation.model.LawyersConditionsModel
 import ru.telvoro.gartero.presentation.ui.compose.LawyersConditionsScreen
@@ -25,6 +25,6 @@ internal class RepositLawyersConditionsFragment : CoreFragment() {
         // The safe cast turns a value of another type into null, which the screen receives as is;
         // requireArguments throws when no arguments were set.
         val model = getParcelableCompat(requireArguments(), "MODEL_ARG", LawyersConditionsModel::class.java) as? LawyersConditionsModel
-        return provideCompose { LawyersConditionsScreen(model) }
+        return createComposeView { LawyersConditionsScreen(model) }
     }
 }

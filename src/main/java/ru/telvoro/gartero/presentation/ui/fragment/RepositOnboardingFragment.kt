@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
-import composeview.provideCompose
+import composeview.createComposeView
 
 import ru.telvoro.gartero.presentation.model.onboarding.RepositOnboardingEvent
 import ru.telvoro.gartero.presentation.model.onboarding.RepositOnboardingState
@@ -26,7 +26,7 @@ class RepositOnboardingFragment : CoreMvvmFragment<RepositOnboardingState, Repos
      * Scoped to this fragment, so it outlives configuration changes; NONE skips locking since
      * lifecycle callbacks run on the main thread.
      */
-    private val viewModel: RepositOnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: RepositOnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[RepositOnboardingViewModel::class.java]
     }
 
@@ -45,5 +45,5 @@ class RepositOnboardingFragment : CoreMvvmFragment<RepositOnboardingState, Repos
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        provideCompose { RepositOnboardingScreen(viewModel) }
+        createComposeView { RepositOnboardingScreen(viewModel) }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import fragmentutils.composeContent
-import fragmentutils.setDecorFitsSystemWindows
+import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.lanroria.presentation.viewmodel.sign.SignEvent

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 
 import fragmentutils.composeContent
-import fragmentutils.setDecorFitsSystemWindows
+import androidx.core.view.WindowCompat.setDecorFitsSystemWindows
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.resourceString
 import ru.telvoro.core.view.CoreMvvmFragment

@@ -25,7 +25,7 @@ class MainPopUpFragment :
     /**
      * NONE skips locking, so first access must happen on the main thread.
      */
-    private val viewModel: MainPopupViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: MainPopupViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[MainPopupViewModel::class.java]
     }
 

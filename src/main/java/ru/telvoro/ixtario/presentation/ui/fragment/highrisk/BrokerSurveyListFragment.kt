@@ -40,7 +40,7 @@ class BrokerSurveyListFragment :
     /**
      * NONE does no locking, so the first access has to come from one thread.
      */
-    private val viewModel: SurveyListViewModel by lazy(
+    override val viewModel: SurveyListViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelInitializer(this, 24)
     )

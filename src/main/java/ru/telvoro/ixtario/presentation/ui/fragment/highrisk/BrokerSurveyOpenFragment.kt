@@ -40,7 +40,7 @@ internal class BrokerSurveyOpenFragment :
     /**
      * NONE does no locking, so the first access has to come from one thread.
      */
-    private val viewModel: SurveyOpenViewModel by lazy(
+    override val viewModel: SurveyOpenViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedViewModelInitializer(this, this, 18)
     )

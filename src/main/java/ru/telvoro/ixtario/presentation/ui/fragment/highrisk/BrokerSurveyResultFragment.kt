@@ -29,7 +29,7 @@ class BrokerSurveyResultFragment :
     /**
      * NONE does no locking, so the first access has to come from one thread.
      */
-    private val viewModel: SurveyResultViewModel by lazy(
+    override val viewModel: SurveyResultViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedViewModelInitializer(this, this, 19)
     )

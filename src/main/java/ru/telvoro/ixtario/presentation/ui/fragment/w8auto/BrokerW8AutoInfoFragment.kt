@@ -43,7 +43,7 @@ class BrokerW8AutoInfoFragment :
 
     private val binding by e_2.K(this, RecyclerBinding::bind, ViewBindingCallbacks.EMPTY)
 
-    private val viewModel: W8AutoInfoViewModel by lazy(
+    override val viewModel: W8AutoInfoViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         OwnerViewModelInitializer(3, this, this)
     )

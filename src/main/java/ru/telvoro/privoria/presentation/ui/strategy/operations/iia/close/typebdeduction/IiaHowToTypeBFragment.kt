@@ -33,7 +33,7 @@ internal class IiaHowToTypeBFragment :
      * Created on first access. NONE skips locking because the fragment only reads it on the main
      * thread. ViewModelProvider(this) keeps one instance per fragment.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[IiaHowToTypeBViewModel::class.java]
     }
 
