@@ -20,7 +20,7 @@ class DordeLiaActivity : CoreActivity(LayoutIds.dordelia_act) {
         DordeliaActBinding.bind(activity.findViewById(ViewIds.container))
     }
 
-    override fun getFragmentContainerId(): Int? = ViewIds.container
+    override fun fragmentContainerId(): Int? = ViewIds.container
 
     override fun setProgressVisible(value: Boolean) = Unit
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import ru.telvoro.businessmodel.phone.PhoneNumber
 import androidx.annotation.StringRes
 import app.lanroria.LanroRiaStrings
-import app.serializers2.LocalDateSerializer
+import app.serialization.time.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.serialization.EncodeDefault
 

@@ -26,7 +26,7 @@ public class LanroRiaActivity : CoreActivity(LayoutResources.lanroria_activity),
   /**
    * Fragments opened by the router are placed in this container.
    */
-  override fun getFragmentContainerId(): Int? = IdResources.lanroria_fragment_container
+  override fun fragmentContainerId(): Int? = IdResources.lanroria_fragment_container
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

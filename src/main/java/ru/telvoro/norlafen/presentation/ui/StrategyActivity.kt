@@ -26,8 +26,8 @@ class StrategyActivity : CoreActivity(ActivityLayoutIds.norlafen_act) {
      */
     private val router: Router = NorlaFenHolder.getNorlaFenComponent().router
 
-    override val fragmentContainerId: Int?
-        get() = ContainerIds.container
+    override fun fragmentContainerId(): Int? =
+        ContainerIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // направляем наш экран в края телефона

@@ -22,7 +22,7 @@ class PriviVoActivity : CoreActivity(PriviVoLayouts.account_arrest_activity) {
     /**
      * The base signature allows null, but this screen always supplies a container.
      */
-    override fun getFragmentContainerId(): Int? = PriviVoIds.containerFrameLayout
+    override fun fragmentContainerId(): Int? = PriviVoIds.containerFrameLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.enable(this, null, 3)

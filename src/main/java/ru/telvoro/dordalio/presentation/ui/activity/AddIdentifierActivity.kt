@@ -19,8 +19,8 @@ class AddIdentifierActivity : CoreActivity(), RouterHandler {
      */
     private val router: Router by lazy { ComponentProvider.getComponent().router() }
 
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     /**
      * Left empty on purpose: loading for this flow is shown on the fragment's add button.

@@ -161,9 +161,8 @@ class AddIdentifierNewFragment :
         }
     }
 
-    override fun getViewModel(): AddIdentifierViewModel {
-        return addIdentifierViewModel
-    }
+    override val viewModel: AddIdentifierViewModel
+        get() = addIdentifierViewModel
 
     fun applyInput(model: AddIdentifierModel, textWatcher: BaseTextWatcher) {
         // Filters are set only for MaskedTextWatcher. AllCaps upper-cases typed letters, and
@@ -222,7 +221,7 @@ class AddIdentifierNewFragment :
         viewBinding.addButton.trackGroupEvent()
         // Arguments must contain arg_identifier_model, which newInstance puts there. If it is
         // absent, requireNotNull throws.
-        getViewModel().handleViewEvent(
+        viewModel.handleViewEvent(
             InitIdentifierModelEvent(
                 requireNotNull(
                     BundleUtils.getParcelableOrNull(

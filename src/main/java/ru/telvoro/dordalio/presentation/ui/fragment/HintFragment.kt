@@ -35,9 +35,8 @@ class HintFragment : CoreMvvmFragment<TextState, IdentifierTypeEvent, HintViewMo
 
     override fun getLayoutId(): Int = R.layout.aai_hint_fmt
 
-    override fun getViewModel(): BaseViewModel<TextState, IdentifierTypeEvent> {
-        return hintViewModel
-    }
+    override val viewModel: BaseViewModel<TextState, IdentifierTypeEvent>
+        get() = hintViewModel
 
     override fun renderState(state: TextState) {
         when (state) {

@@ -44,9 +44,8 @@ class IdentifierTypeNewSelectionFragment :
 
     override fun getLayoutId(): Int = R.layout.aai_identifier_type_new_selection_fmt
 
-    override fun getViewModel(): BaseViewModel<IdentifiersDataState, ViewEventGroup> {
-        return subscriptionViewModel
-    }
+    override val viewModel: BaseViewModel<IdentifiersDataState, ViewEventGroup>
+        get() = subscriptionViewModel
 
     override fun renderState(state: IdentifiersDataState) {
         when (state) {

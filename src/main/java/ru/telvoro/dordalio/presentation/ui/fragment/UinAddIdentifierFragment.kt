@@ -45,7 +45,7 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate, UinAddIdentifierE
 
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<ConfirmViewModel>() }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     private val analytics by lazy { resolve<ModuleAnalytics>() }
 

@@ -19,7 +19,7 @@ internal class EldeRiaActivity :
 
     private val router: Router by lazy { provideRouter() }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return ViewIds.fragmentContainer
     }
 

@@ -25,7 +25,7 @@ class MelvaVoActivity :
         router.attachHandler(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return ViewIds.fragmentContainer
     }
 

@@ -21,7 +21,7 @@ class PellaZaActivity : CoreActivity(layoutId = LayoutIds.transactionhistory_v3_
         router.attachHandler(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return ViewIds.fragmentContainer
     }
 

@@ -26,7 +26,7 @@ class ProductHistoryAllTransactionsActivity :
         router.attachHandler(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return ViewIds.fragmentContainer
     }
 

@@ -22,7 +22,7 @@ internal class TransactionChangeCategoryActivity :
     /**
      * The router places its fragments in this view of the shared layout.
      */
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return ViewIds.fragmentContainer
     }
 

@@ -24,7 +24,7 @@ internal class WelvaDorActivity :
         router.attachHandler(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return ViewIds.fragmentContainer
     }
 

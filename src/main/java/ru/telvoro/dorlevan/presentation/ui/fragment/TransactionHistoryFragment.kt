@@ -53,7 +53,7 @@ class TransactionHistoryFragment :
         TransactionHistoryObject.getTransactionHistoryViewModel(this, this)
     }
 
-    override fun getViewModel(): TransactionHistoryViewModel = ownPresenter
+    override val viewModel: TransactionHistoryViewModel get() = ownPresenter
 
     private val storiesActions: StoriesActions by lazy {
         TransactionHistoryObjectV2.transactionHistoryStoriesHandler()
@@ -107,7 +107,7 @@ class TransactionHistoryFragment :
             if (configsActions.isEnabled()) {
                 transactionHistoryFilterChips(
                     state,
-                    getViewModel()::perform,
+                    viewModel::perform,
                     Modifier
                         .fillMaxWidth()
                         .background(AppColors.surface)
@@ -115,7 +115,7 @@ class TransactionHistoryFragment :
             } else {
                 TransactionHistoryFilterChips(
                     state,
-                    getViewModel()::perform,
+                    viewModel::perform,
                     Modifier
                         .fillMaxWidth()
                         .background(AppColors.surface)
@@ -143,10 +143,10 @@ class TransactionHistoryFragment :
                     isCurrencyCalculation = state.balanceVisibility != BalanceVisibility.Visible,
                     categoryBreakdownState = state.expenseWidgetState,
                     onCategoryBreakdownAction = {
-                        getViewModel().perform(TransactionHistoryEvent.OnExpenseCategoryClicked(it))
+                        viewModel.perform(TransactionHistoryEvent.OnExpenseCategoryClicked(it))
                     },
                     onHeaderClickAction = {
-                        getViewModel().perform(TransactionHistoryEvent.OnExpenseHeaderClicked(it))
+                        viewModel.perform(TransactionHistoryEvent.OnExpenseHeaderClicked(it))
                     },
                     modifier = Modifier.weight(1f)
                 )
@@ -157,10 +157,10 @@ class TransactionHistoryFragment :
                     isCurrencyCalculation = state.balanceVisibility != BalanceVisibility.Visible,
                     categoryBreakdownState = state.incomesWidgetState,
                     onCategoryBreakdownAction = {
-                        getViewModel().perform(TransactionHistoryEvent.OnIncomeCategoryClicked(it))
+                        viewModel.perform(TransactionHistoryEvent.OnIncomeCategoryClicked(it))
                     },
                     onHeaderClickAction = {
-                        getViewModel().perform(TransactionHistoryEvent.OnIncomeHeaderClicked(it))
+                        viewModel.perform(TransactionHistoryEvent.OnIncomeHeaderClicked(it))
                     },
                     modifier = Modifier.weight(1f)
                 )
@@ -175,7 +175,7 @@ class TransactionHistoryFragment :
             c_2.a(state.showTaxDeductionBanner && !state.showFeedback, null) {
                 TaxDeductionBanners(
                     onEvent = {
-                        getViewModel().perform(TransactionHistoryEvent.TaxDeductionBannerEvent(it))
+                        viewModel.perform(TransactionHistoryEvent.TaxDeductionBannerEvent(it))
                     }
                 )
             }
@@ -206,13 +206,13 @@ class TransactionHistoryFragment :
             isResetFiltersAvailable = isResetFiltersVisible || isHamburgerVisible || period.customDates,
             isFiltersChipsMenuAvailable = !isResetFiltersVisible,
             historyBarState = state.historyBarState,
-            onResetFiltersClicked = { getViewModel().perform(TransactionHistoryEvent.OnResetFiltersClicked) },
-            onFilterLifeBarClick = { getViewModel().perform(TransactionHistoryEvent.OnPeriodFilterClicked) },
-            onFilterChipsClick = { getViewModel().perform(TransactionHistoryEvent.OnFilterChipsClicked) },
-            onPartnerLabelClick = { getViewModel().perform(TransactionHistoryEvent.OnPartnerLabelClicked) },
-            onPartnerTagClick = { getViewModel().perform(TransactionHistoryEvent.OnPartnerTagClicked) },
-            onStoriesClick = { getViewModel().perform(TransactionHistoryEvent.OnStoriesClicked) },
-            onStoriesStatusesSeen = { getViewModel().perform(TransactionHistoryEvent.OnStoriesStatusesSeen) }
+            onResetFiltersClicked = { viewModel.perform(TransactionHistoryEvent.OnResetFiltersClicked) },
+            onFilterLifeBarClick = { viewModel.perform(TransactionHistoryEvent.OnPeriodFilterClicked) },
+            onFilterChipsClick = { viewModel.perform(TransactionHistoryEvent.OnFilterChipsClicked) },
+            onPartnerLabelClick = { viewModel.perform(TransactionHistoryEvent.OnPartnerLabelClicked) },
+            onPartnerTagClick = { viewModel.perform(TransactionHistoryEvent.OnPartnerTagClicked) },
+            onStoriesClick = { viewModel.perform(TransactionHistoryEvent.OnStoriesClicked) },
+            onStoriesStatusesSeen = { viewModel.perform(TransactionHistoryEvent.OnStoriesStatusesSeen) }
         )
     }
 

@@ -24,7 +24,7 @@ internal class RefillActivity : CoreActivity(R.layout.dranevia_act), RouterHandl
         router.openRefillScreen(this)
     }
 
-    override fun getFragmentContainerId(): Int? = R.id.refillRoot
+    override fun fragmentContainerId(): Int? = R.id.refillRoot
 
     /**
      * Must assign router before onVisible or onNavigationDone use it.

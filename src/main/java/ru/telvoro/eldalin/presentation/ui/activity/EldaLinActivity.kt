@@ -19,7 +19,7 @@ class EldaLinActivity :
         router.attachToActivity(this)
     }
 
-    override fun getFragmentContainerId() = EldaLinIdRes.container
+    override fun fragmentContainerId() = EldaLinIdRes.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is applied before super.onCreate, ahead of the base activity's own setup.

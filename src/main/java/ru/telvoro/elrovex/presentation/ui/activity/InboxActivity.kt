@@ -21,7 +21,7 @@ class InboxActivity :
      */
     private val router: Router = AuthAction.requireComponent().getRouter()
 
-    override fun getFragmentContainerId(): Int {
+    override fun fragmentContainerId(): Int {
         return AccessViaEmailViewEventHandler.fragment_container_view_tag
     }
 

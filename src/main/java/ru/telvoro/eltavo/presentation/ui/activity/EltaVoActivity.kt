@@ -16,7 +16,7 @@ class EltaVoActivity : CoreActivity(R.layout.eltavo_act),
 
     private val evreZoActions: EvreZoActions by lazy { EltaVoHolder.evreZoActions }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return R.id.containerFrameLayout
     }
 

@@ -83,7 +83,7 @@ class CameraScreenFragment :
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
     }
 
-    override fun getViewModel(): CameraScreenViewModel = viewModel
+    override val viewModel: CameraScreenViewModel get() = viewModel
 
     override fun renderState(state: CameraScreenState) = when (state) {
         is CameraScreenState.PreparePhotoState -> {

@@ -30,7 +30,7 @@ class ChatFragment : CoreMvvmFragment<ChatState, ChatEvent, ChatViewModel>(
         ViewModelProvider(this)[ChatViewModel::class.java]
     }
 
-    override fun getViewModel(): ChatViewModel = viewModel
+    override val viewModel: ChatViewModel get() = viewModel
 
     override fun renderState(state: ChatState) = Unit
 

@@ -38,7 +38,7 @@ class DetailedRegistrationFragment : CoreMvvmFragment<RegistrationPageState, Reg
     }
     private val registrationScreen by lazy(LazyThreadSafetyMode.NONE) { EltaVoHolder.registrationScreen }
 
-    override fun getViewModel(): RegistrationViewModel = viewModel
+    override val viewModel: RegistrationViewModel get() = viewModel
 
     /**
      * The form actions are reset only when the fragment itself is destroyed, not when just its

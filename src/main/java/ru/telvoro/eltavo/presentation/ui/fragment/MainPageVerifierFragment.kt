@@ -32,7 +32,7 @@ internal class MainPageVerifierFragment : CoreMvvmFragment<ShowingMainPageState,
 
     private val torreTecActions: TorreTecActions by LazyFactory.create(ScreenFactory(21))
 
-    override fun getViewModel(): MainPageViewModel = mainPageViewModel
+    override val viewModel: MainPageViewModel get() = mainPageViewModel
 
     private var verifierView: View? = null
 

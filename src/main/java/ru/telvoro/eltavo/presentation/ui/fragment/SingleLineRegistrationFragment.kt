@@ -27,7 +27,7 @@ internal class SingleLineRegistrationFragment :
 
     private val registrationViewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 13))
 
-    override fun getViewModel(): RegistrationViewModel = registrationViewModel
+    override val viewModel: RegistrationViewModel get() = registrationViewModel
 
     private val binding: ActionLayoutBinding by e_2.K(this, ActionLayoutBinding::bind, ViewBindingDefaults.emptyCallback)
 

@@ -28,7 +28,7 @@ internal class UploadFragment : CoreMvvmFragment<UploadState, UploadActionClickE
 
     private val uploadViewModel: PassportUploadViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 14))
 
-    override fun getViewModel(): PassportUploadViewModel = uploadViewModel
+    override val viewModel: PassportUploadViewModel get() = uploadViewModel
 
     private val binding: ConstraintBinding by e_2.K(this, ConstraintBinding::bind, ViewBindingDefaults.emptyCallback)
 

@@ -27,7 +27,7 @@ class RestructuringActivity : CoreActivity(
         router.attachToActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? = RestructuringIds.container
+    override fun fragmentContainerId(): Int? = RestructuringIds.container
 
     // Opens the screen requested by the intent's target_arg extra.
     fun handleIntent(intent: Intent?) {

@@ -10,8 +10,8 @@ import ru.telvoro.evbeto.presentation.navigation.RouterHandler
 
 class EvbeToActivity : CoreActivity(R.layout.evbeto_act), RouterHandler {
 
-    override val fragmentContainerId: Int
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     private val router: Router =
         EvbeToHolder.get().getRouter()

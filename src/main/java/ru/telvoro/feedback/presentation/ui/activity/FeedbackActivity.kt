@@ -20,7 +20,7 @@ class FeedbackActivity : CoreActivity, NavigationHandler {
         router = lazy(ActionCallback(14))
     }
 
-    public override fun getFragmentContainerId(): Int? {
+    public override fun fragmentContainerId(): Int? {
         return FeedbackContainerIds.container
     }
 

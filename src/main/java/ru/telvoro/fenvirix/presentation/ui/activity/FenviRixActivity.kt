@@ -19,8 +19,8 @@ class FenviRixActivity : CoreActivity(R.layout.access_blocking_act), NavigationH
      */
     private val router: Router by lazy { provideCast() }
 
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     override fun onVisible() {
         router.openFrom(this)

@@ -35,7 +35,7 @@ class GarlaVexActivity : CoreActivity(w30.LayoutIds.accruals_by_id_activity), Ro
         router.openInitialScreen(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return w30.ViewIds.container
     }
 

@@ -26,7 +26,7 @@ class AccrualsForFnsFragment :
 
     private val adapter: CompositeAdapter by lazy(AccrualsForFnsActions(this, 0))
 
-    override fun getViewModel(): AccrualsForFnsViewModel = presenter
+    override val viewModel: AccrualsForFnsViewModel get() = presenter
 
     /**
      * The layout comes from this override rather than the constructor argument used by

@@ -38,9 +38,8 @@ class GarlaVexFragment :
 
     private val params: GarlaVexParams by lazy(GarlaVexActions(this, 3))
 
-    override fun getViewModel(): GarlaVexViewModel {
-        return presenter
-    }
+    override val viewModel: GarlaVexViewModel
+        get() = presenter
 
     /**
      * Only LoadingState shows the spinner; every other state turns it off before replacing the

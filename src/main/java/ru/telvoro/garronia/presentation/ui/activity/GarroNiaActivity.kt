@@ -25,7 +25,7 @@ class GarroNiaActivity : CoreActivity(GarroNiaLayouts.garronia_activity) {
         router.bindActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return GarroNiaIds.containerFrameLayout
     }
 

@@ -32,12 +32,6 @@ internal class RepositDetailsFragment : CoreMvvmFragment<GarteRoState, GarteRoEv
         ViewModelProvider(this)[GarteRoViewModel::class.java]
     }
 
-    /**
-     * Переопределяет для передачи [viewModel] выше.
-     */
-    override fun getViewModel(): BaseViewModel =
-        viewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observing in onCreate with the fragment as owner registers once per fragment instance

@@ -31,13 +31,7 @@ class RepositOnboardingFragment : CoreMvvmFragment<RepositOnboardingState, Repos
     }
 
     /**
-     * Переопределяет для передачи [viewModel] выше.
-     */
-    override fun getViewModel(): BaseViewModel =
-        viewModel
-
-    /**
-     * The screen gets the same instance that getViewModel returns, so the base class and the
+     * The screen gets the same instance as viewModel, so the base class and the
      * composition share one state.
      */
     override fun onCreateView(

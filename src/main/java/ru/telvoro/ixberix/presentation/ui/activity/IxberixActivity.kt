@@ -16,7 +16,7 @@ import app.coroutine4.IxberixViewModel
 
 class IxberixActivity : CoreActivity(R.layout.ixberix_activity), NavigationHandler {
 
-    override fun getFragmentContainerId(): Int = R.id.container
+    override fun fragmentContainerId(): Int = R.id.container
 
     private val router by lazy {
         ModuleLocator.inject<Router>(owner = SCOPE)

@@ -59,7 +59,7 @@ class AutoUpdateFragment(
         )[AutoUpdateViewModel::class.java]
     }
 
-    override fun getViewModel(): AutoUpdateViewModel = screenViewModel
+    override val viewModel: AutoUpdateViewModel get() = screenViewModel
 
     @Composable
     fun Content(

@@ -49,7 +49,7 @@ class ErrorUpdatePassportFragment :
         )[ErrorUpdatePassportViewModel::class.java]
     }
 
-    override fun getViewModel(): ErrorUpdatePassportViewModel = screenViewModel
+    override val viewModel: ErrorUpdatePassportViewModel get() = screenViewModel
 
     @Composable
     fun Content() {

@@ -56,11 +56,11 @@ class IxberixWebViewFragment :
             webView.goBack()
             return true
         }
-        getViewModel().handleViewEvent(GoBack)
+        viewModel.handleViewEvent(GoBack)
         return true
     }
 
-    override fun getViewModel(): GosuslugiWebViewViewModel = screenViewModel
+    override val viewModel: GosuslugiWebViewViewModel get() = screenViewModel
 
     @Composable
     fun showState(

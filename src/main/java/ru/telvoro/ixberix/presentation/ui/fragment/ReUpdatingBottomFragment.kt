@@ -23,7 +23,7 @@ import app.coroutine4.ReUpdatingViewModel
  */
 class ReUpdatingBottomFragment : CoreMvvmFragment<ReUpdatingState, ReUpdatingViewEvent, ReUpdatingViewModel>() {
     val reUpdatingViewModel by viewModel<ReUpdatingViewModel>()
-    override fun getViewModel() = reUpdatingViewModel
+    override val viewModel get() = reUpdatingViewModel
 
     val reUpdatingModel =  UpdatingPassportBottomSheetModel(
         "Уже обновили данные на Госуслугах?",

@@ -30,7 +30,7 @@ import app.coroutine4.SuccessfulConsentViewModel
  */
 class SuccessfulConsentFragment : CoreMvvmFragment<SuccessfulConsentState, SuccessfulConsentViewEvent, SuccessfulConsentViewModel>() {
     val successfulConsentViewModel by viewModel<SuccessfulConsentViewModel>()
-    override fun getViewModel() = successfulConsentViewModel
+    override val viewModel get() = successfulConsentViewModel
 
     @Composable
     fun renderContent(

@@ -44,7 +44,7 @@ import app.coroutine4.UnsuccessfulUpdateViewModel
  */
 class UnsuccessfulUpdateFragment : CoreMvvmFragment<UnsuccessfulUpdateState, UnsuccessfulUpdateViewEvent, UnsuccessfulUpdateViewModel>() {
     val unsuccessfulUpdateViewModel by viewModel<UnsuccessfulUpdateViewModel>()
-    override fun getViewModel(): UnsuccessfulUpdateViewModel  = unsuccessfulUpdateViewModel
+    override val viewModel: UnsuccessfulUpdateViewModel  get() = unsuccessfulUpdateViewModel
 
     val unsuccessfulModel =  UnsuccessfulUpdateModel(
         "Проверьте данные паспорта на Госуслугах",

@@ -68,7 +68,7 @@ internal class UpdateMethodsPassportFragment(
      * Koin's viewModel() delegate resolves lazily, so this must not be called before the fragment
      * is attached.
      */
-    override fun getViewModel(): BaseViewModel = updateMethodsViewModel
+    override val viewModel: BaseViewModel get() = updateMethodsViewModel
 
     private val updateMethodsViewModel: UpdateMethodsViewModel by viewModel()
 

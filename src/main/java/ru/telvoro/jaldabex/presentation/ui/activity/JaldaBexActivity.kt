@@ -16,7 +16,7 @@ class JaldaBexActivity : CoreActivity(JaldabexActivityIds.jaldabex_act) {
         router.attachToActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? =
+    override fun fragmentContainerId(): Int? =
         FragmentContainerIds.fragment_container
 
     override fun onCreate(

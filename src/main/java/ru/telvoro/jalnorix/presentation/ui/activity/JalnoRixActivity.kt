@@ -27,7 +27,7 @@ class JalnoRixActivity : CoreActivity(
         router.attach(this)
     }
 
-    override fun getFragmentContainerId(): Int? = R.id.container
+    override fun fragmentContainerId(): Int? = R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,7 +51,7 @@ class AlteLinFragment : CoreMvvmFragment<AlteLinState, AlteLinEvent, AlteLinView
                                 ),
                                 getString(LanroRiaStrings.lanroria_altelin_inn_linked_description),
                             ) {
-                                getViewModel().onEvent(AlteLinEvent.NavigateToInnOnFnsWebsite)
+                                viewModel.onEvent(AlteLinEvent.NavigateToInnOnFnsWebsite)
                             }
                         }
                     }
@@ -71,7 +71,6 @@ class AlteLinFragment : CoreMvvmFragment<AlteLinState, AlteLinEvent, AlteLinView
         }
     }
 
-    override fun getViewModel(): AlteLinViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: AlteLinViewModel
+        get() = viewModelLazy.value
 }

@@ -58,7 +58,7 @@ internal class LansaDexFragment : CoreMvvmFragment<LansaDexState, LansaDexEvent,
     }
 
 
-    override fun getViewModel(): LansaDexViewModel = viewModelLazy.value as LansaDexViewModel
+    override val viewModel: LansaDexViewModel get() = viewModelLazy.value as LansaDexViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,13 +68,13 @@ internal class LansaDexFragment : CoreMvvmFragment<LansaDexState, LansaDexEvent,
     override fun onStart() {
         super.onStart()
         // Sent after super.onStart(), so the view model sees the fragment already started.
-        getViewModel().handleEvent(LansaDexEvent.OnStart)
+        viewModel.handleEvent(LansaDexEvent.OnStart)
     }
 
     override fun onStop() {
         // Sent before super.onStop(), so the view model handles it while the fragment is still
         // started.
-        getViewModel().handleEvent(LansaDexEvent.OnStop)
+        viewModel.handleEvent(LansaDexEvent.OnStop)
         super.onStop()
     }
 
@@ -87,6 +87,6 @@ internal class LansaDexFragment : CoreMvvmFragment<LansaDexState, LansaDexEvent,
             LansaDexContent(this@LansaDexFragment, 0)
         }
 
-        getViewModel().commands.observe(this, CommandObserver(this, 11))
+        viewModel.commands.observe(this, CommandObserver(this, 11))
     }
 }

@@ -20,8 +20,8 @@ class LansaRiaActivity : CoreActivity(R.layout.paperless_form_act), RouterHandle
         LansaRiaHolder.appComponent().activityComponent().inject(this)
     }
 
-    override val fragmentContainerId: Int?
-        get() = R.id.fmtContainer
+    override fun fragmentContainerId(): Int? =
+        R.id.fmtContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

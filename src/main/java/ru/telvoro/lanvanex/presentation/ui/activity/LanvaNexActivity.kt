@@ -68,7 +68,7 @@ class LanvaNexActivity: CoreActivity() {
         LanvaNexHolder.component = null
     }
 
-    override fun getFragmentContainerId(): Int? = IdRes.fmt_container
+    override fun fragmentContainerId(): Int? = IdRes.fmt_container
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Every menu item, including Up, runs onNavigationDone before the default handling.

@@ -20,7 +20,7 @@ class LoanDetailsActivity : CoreActivity(SybeZaComponent2.loan_details_activity)
      */
     private val router: Router by lazy(StaticValueProvider(9))
 
-    override fun getFragmentContainerId(): Int {
+    override fun fragmentContainerId(): Int {
         return LoanDetailsIds.fragment_container
     }
 

@@ -60,6 +60,6 @@ class LoanEarlyRepaymentActivity : CoreActivity(
         super.onDestroy()
     }
 
-    override val fragmentContainerId: Int?
-        get() = IdResources.fragment_container
+    override fun fragmentContainerId(): Int? =
+        IdResources.fragment_container
 }

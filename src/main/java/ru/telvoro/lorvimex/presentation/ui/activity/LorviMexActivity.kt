@@ -15,8 +15,8 @@ internal class LorviMexActivity : CoreActivity(R.layout.lorvimex_tracker_act) {
 
     private val router: Router by lazy { get<Router>() }
 
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

@@ -29,7 +29,7 @@ class MainPopUpFragment :
         ViewModelProvider(this)[MainPopupViewModel::class.java]
     }
 
-    override fun getViewModel() = viewModel
+    override val viewModel get() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ class AllProductsActivity : CoreActivity(R.layout.main_v2_activity), NavigationH
         if (savedInstanceState == null) router.setLoading(false)
     }
 
-    override fun getFragmentContainerId(): Int? = R.id.container
+    override fun fragmentContainerId(): Int? = R.id.container
 
     override fun onVisible() {
         router.startAllProducts(this)

@@ -23,7 +23,7 @@ class Me2MeActivity : CoreActivity(R.layout.me2me_activity) {
         router.attach(this)
     }
 
-    override fun getFragmentContainerId(): Int? = R.id.fragmentContainer
+    override fun fragmentContainerId(): Int? = R.id.fragmentContainer
 
     /**
      * Bundle.get(key) is deprecated; the untyped read is needed because the extra is cast to

@@ -42,7 +42,7 @@ class ChecksFragment : CoreMvvmFragment<ChecksState, ChecksEvent, ChecksViewMode
      */
     private val errorLazy: () -> Unit = { checksViewModel.onErrorButtonClicked() }
 
-    override fun getViewModel(): CoreViewModel<ChecksState, ChecksEvent> = checksViewModel
+    override val viewModel: CoreViewModel<ChecksState, ChecksEvent> get() = checksViewModel
 
     override fun renderState(viewState: ChecksState) {
         when (viewState) {

@@ -55,7 +55,7 @@ class Me2MeFragment : CoreMvvmFragment<TransferViewState, TransferClickEvent, Me
 
     val viewBinding: Me2meFragmentBinding by viewBinding(Me2meFragmentBinding::bind)
 
-    override fun getViewModel(): CoreViewModel<TransferViewState, TransferClickEvent> = transferViewModel
+    override val viewModel: CoreViewModel<TransferViewState, TransferClickEvent> get() = transferViewModel
 
     override fun renderState(viewState: TransferViewState) {
 

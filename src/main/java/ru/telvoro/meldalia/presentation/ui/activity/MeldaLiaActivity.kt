@@ -28,7 +28,7 @@ class MeldaLiaActivity : CoreActivity(
         router.attachActivity(this@MeldaLiaActivity)
     }
 
-    override fun getFragmentContainerId() = R.id.container
+    override fun fragmentContainerId() = R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, ahead of anything the base class does there.

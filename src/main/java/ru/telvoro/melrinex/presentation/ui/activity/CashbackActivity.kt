@@ -14,7 +14,7 @@ class CashbackActivity : CoreActivity(LayoutIds.melrinex_cashback_act) {
 
     private val router: Router = MelriNexComponentHolder.DiscountsModule.component().router()
 
-    override fun getFragmentContainerId(): Int = ViewIds.cashbackContainer
+    override fun fragmentContainerId(): Int = ViewIds.cashbackContainer
 
     override fun onVisible() = router.openCoreScreen(this)
 

@@ -13,7 +13,7 @@ class DiscountForYouOfferActivity : CoreActivity(LayoutIds.melrinex_act_offer) {
 
     private val router: Router = MelriNexComponentHolder.DiscountsModule.component().router()
 
-    override fun getFragmentContainerId(): Int = ViewIds.fmt_container
+    override fun fragmentContainerId(): Int = ViewIds.fmt_container
 
     override fun onVisible() = router.openCoreScreen(this)
 

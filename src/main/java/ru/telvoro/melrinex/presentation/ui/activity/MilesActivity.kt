@@ -22,7 +22,7 @@ internal class MilesActivity : CoreActivity(LayoutIds.melrinex_act_miles) {
         // noop
     }
 
-    override fun getFragmentContainerId(): Int = ViewIds.fmt_miles_container
+    override fun fragmentContainerId(): Int = ViewIds.fmt_miles_container
 
     override fun onVisible() = router.openCoreScreen(this)
 

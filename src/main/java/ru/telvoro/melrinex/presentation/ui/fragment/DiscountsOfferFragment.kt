@@ -49,9 +49,8 @@ class DiscountsOfferFragment : CoreMvvmFragment<BaseCashbackState, OpenEvent, Pr
         ViewModelProvider(this)[PromoDetailsViewModel::class.java]
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return offerViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = offerViewModel
 
     // region - Binding
 

@@ -17,7 +17,7 @@ class MelriRenActivity : CoreActivity(
     /**
      * Fragments opened for this flow go into R.id.container from the activity layout.
      */
-    override fun getFragmentContainerId(): Int? = R.id.container
+    override fun fragmentContainerId(): Int? = R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

@@ -16,7 +16,7 @@ class MimeMexActivity : CoreActivity(R.layout.referral_invite_friends_activity) 
         ReferralComponentHolder.mimeMexComponent.injector.inject(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return R.id.fmtContainer
     }
 

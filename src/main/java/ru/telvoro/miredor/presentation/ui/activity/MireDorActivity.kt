@@ -25,7 +25,7 @@ class MireDorActivity :
         router.closeScreen(this)
     }
 
-    override fun getFragmentContainerId(): Int? = R.id.fragment_container
+    override fun fragmentContainerId(): Int? = R.id.fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so it precedes the base class setup.

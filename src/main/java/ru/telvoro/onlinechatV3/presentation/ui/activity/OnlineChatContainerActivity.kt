@@ -33,7 +33,7 @@ class OnlineChatContainerActivity : CoreActivity(R.layout.onlinechat_v3_act_cont
         navigator.attach(this, true)
     }
 
-    override fun getFragmentContainerId(): Int = R.id.fragmentContainerView
+    override fun fragmentContainerId(): Int = R.id.fragmentContainerView
 
     /**
      * The dismiss listener is registered before initialize runs.

@@ -39,7 +39,7 @@ class UnauthorizedOnlineChatActivity : CoreActivity(R.layout.onlinechat_v3_act),
      */
     override fun canEnter(): Boolean = intent?.getBooleanExtra("extras_from_auth", false) ?: false
 
-    override fun getFragmentContainerId(): Int = R.id.containerFrameLayout
+    override fun fragmentContainerId(): Int = R.id.containerFrameLayout
 
     override fun onPreCreate() {
         // The dialog from the intent is opened before the listeners are set and the api is

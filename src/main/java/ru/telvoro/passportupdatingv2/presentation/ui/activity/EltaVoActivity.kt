@@ -15,7 +15,7 @@ class EltaVoActivity : CoreActivity(R.layout.passport_updating_v2_act),
     NavigationHandler {
     private val evreZoActions by inject<EvreZoActions>()
 
-    override val fragmentContainerId get() = R.id.container
+    override fun fragmentContainerId(): Int? = R.id.container
     private val router by inject<Router>()
 
     override fun onVisible() {

@@ -11,7 +11,7 @@ import ru.telvoro.paymentproviders.presentation.ui.fragment.PaymentProvidersFrag
 
 class PaymentProvidersActivity : CoreActivity(R.layout.payment_providers_act) {
 
-    override fun getFragmentContainerId(): Int? = R.id.fragment_container_view_tag
+    override fun fragmentContainerId(): Int? = R.id.fragment_container_view_tag
 
     private val router = PaymentProvidersFactory.get().getRouter()
 

@@ -31,7 +31,7 @@ class PdfViewerActivity : CoreActivity(PdfViewerLayoutIds.pdfviewer_act), Entran
         router.bindActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? = PdfViewerFormatIds.fmtContainer
+    override fun fragmentContainerId(): Int? = PdfViewerFormatIds.fmtContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ class PelmeNiaActivity : CoreActivity(PelmeNiaLayouts.pelmenia_act), RouterHandl
     lateinit var router: Router
     lateinit var incomingCallManager: IncomingCallServiceManager
 
-    override fun getFragmentContainerId(): Int = PelmeNiaIds.container
+    override fun fragmentContainerId(): Int = PelmeNiaIds.container
 
     /**
      * onCreate uses incomingCallManager, so this has to run before that point.

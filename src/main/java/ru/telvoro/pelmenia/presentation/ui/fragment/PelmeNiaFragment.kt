@@ -31,7 +31,7 @@ class PelmeNiaFragment : CoreMvvmFragment<PelmeNiaState, PelmeNiaEvent, PelmeNia
     lateinit var proximitySensorManager: ProximitySensorManager
     lateinit var bluetoothHeadsetManager: BluetoothHeadsetManager
 
-    override fun getViewModel(): PelmeNiaViewModel = viewModelLazy
+    override val viewModel: PelmeNiaViewModel get() = viewModelLazy
 
     /**
      * onAttach uses both managers, so they must be set before its body runs.
@@ -49,7 +49,7 @@ class PelmeNiaFragment : CoreMvvmFragment<PelmeNiaState, PelmeNiaEvent, PelmeNia
         // Both observers are tied to the fragment lifecycle; headset events go straight to the
         // view model.
         proximitySensorManager.observeProximity(lifecycle)
-        bluetoothHeadsetManager.observeHeadset(lifecycle) { event -> getViewModel().handleEvent(event) }
+        bluetoothHeadsetManager.observeHeadset(lifecycle) { event -> viewModel.handleEvent(event) }
 
         // Collects only missing permissions. An already granted microphone is reported at once,
         // but an already granted Bluetooth permission is not reported here.
@@ -62,7 +62,7 @@ class PelmeNiaFragment : CoreMvvmFragment<PelmeNiaState, PelmeNiaEvent, PelmeNia
         ) {
             permissionsToRequest.add(Manifest.permission.RECORD_AUDIO)
         } else {
-            getViewModel().handleEvent(PelmeNiaEvent.OnMicrophonePermission(true))
+            viewModel.handleEvent(PelmeNiaEvent.OnMicrophonePermission(true))
         }
 
         // BLUETOOTH_CONNECT exists only from API 31, so older versions never request it.
@@ -83,18 +83,18 @@ class PelmeNiaFragment : CoreMvvmFragment<PelmeNiaState, PelmeNiaEvent, PelmeNia
         savedInstanceState: Bundle?,
     ): View {
         return composeView {
-            PelmeNiaScreen(getViewModel())
+            PelmeNiaScreen(viewModel)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel().handleEvent(PelmeNiaEvent.ResumeScreen)
+        viewModel.handleEvent(PelmeNiaEvent.ResumeScreen)
 
         // Rechecked on every resume, so the rationale dialog can reappear whenever the screen
         // comes back.
         if (shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT)) {
-            getViewModel().handleEvent(PelmeNiaEvent.ShowBluetoothRationaleDialog)
+            viewModel.handleEvent(PelmeNiaEvent.ShowBluetoothRationaleDialog)
         }
     }
 
@@ -108,7 +108,7 @@ class PelmeNiaFragment : CoreMvvmFragment<PelmeNiaState, PelmeNiaEvent, PelmeNia
         isGranted.forEach { (permission, isPermissionGranted) ->
             when (permission) {
                 Manifest.permission.RECORD_AUDIO -> {
-                    getViewModel().handleEvent(PelmeNiaEvent.OnMicrophonePermission(isPermissionGranted))
+                    viewModel.handleEvent(PelmeNiaEvent.OnMicrophonePermission(isPermissionGranted))
                 }
 
                 Manifest.permission.BLUETOOTH_CONNECT -> {
@@ -123,17 +123,17 @@ class PelmeNiaFragment : CoreMvvmFragment<PelmeNiaState, PelmeNiaEvent, PelmeNia
                             isPermissionGranted -> {
                                 // Hide is sent before the grant so any open rationale dialog is
                                 // dismissed.
-                                getViewModel().handleEvent(PelmeNiaEvent.HideBluetoothRationaleDialog)
-                                getViewModel().handleEvent(PelmeNiaEvent.OnBluetoothPermission(true))
+                                viewModel.handleEvent(PelmeNiaEvent.HideBluetoothRationaleDialog)
+                                viewModel.handleEvent(PelmeNiaEvent.OnBluetoothPermission(true))
                             }
 
                             shouldShowRationale -> {
-                                getViewModel().handleEvent(PelmeNiaEvent.ShowBluetoothRationaleDialog)
+                                viewModel.handleEvent(PelmeNiaEvent.ShowBluetoothRationaleDialog)
                             }
 
                             else -> {
-                                getViewModel().handleEvent(PelmeNiaEvent.HideBluetoothRationaleDialog)
-                                getViewModel().handleEvent(PelmeNiaEvent.ShowBluetoothSettingsDialog)
+                                viewModel.handleEvent(PelmeNiaEvent.HideBluetoothRationaleDialog)
+                                viewModel.handleEvent(PelmeNiaEvent.ShowBluetoothSettingsDialog)
                             }
                         }
                     }

@@ -17,8 +17,8 @@ class PersonInfoActivity : CoreActivity(R.layout.personinfo_act), NavigationHand
         router.attachActivity(this)
     }
 
-    override val fragmentContainerId: Int
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is applied before super.onCreate, ahead of whatever the base activity sets

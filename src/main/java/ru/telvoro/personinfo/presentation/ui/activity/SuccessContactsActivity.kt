@@ -17,8 +17,8 @@ class SuccessContactsActivity : CoreActivity(R.layout.personinfo_act), Navigatio
         router.attachActivity(this)
     }
 
-    override val fragmentContainerId: Int
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

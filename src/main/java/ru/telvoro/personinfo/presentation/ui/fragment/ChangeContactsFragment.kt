@@ -93,7 +93,7 @@ class ChangeContactsFragment : CoreMvvmFragment<ChangeRegionBaseState, ChangeCon
      * onPhoneInputComplete path as typed input.
      */
     private val pickContactLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        getViewModel().onPhoneInputComplete(
+        viewModel.onPhoneInputComplete(
             ContactsActivityResultCallback().onActivityResult(it, requireContext())
         )
     }
@@ -101,32 +101,32 @@ class ChangeContactsFragment : CoreMvvmFragment<ChangeRegionBaseState, ChangeCon
      * The granted flag is not passed on; the callback gets only the fragment and the view model.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        ContactsActivityResultCallback().onRequestPermissionResult(this, getViewModel())
+        ContactsActivityResultCallback().onRequestPermissionResult(this, viewModel)
     }
 
-    override fun getViewModel(): ChangeContactsViewModel = viewModelLazy.value
+    override val viewModel: ChangeContactsViewModel get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
             ViennaTheme {
                 // Every new view state recomposes Content.
-                val state by getViewModel().viewState.collectAsState()
+                val state by viewModel.viewState.collectAsState()
                 Content(
                     state,
                     onBackClick = {
-                        getViewModel().onBackClick()
+                        viewModel.onBackClick()
                     },
                     onSaveClick = {
-                        getViewModel().checkAndSave()
+                        viewModel.checkAndSave()
                     },
                     onDeleteClick = {
-                        getViewModel().delete()
+                        viewModel.delete()
                     },
                     onPhoneChange = {
-                        getViewModel().onPhoneInputComplete(it)
+                        viewModel.onPhoneInputComplete(it)
                     },
                     onEmailChange = {
-                        getViewModel().onEmailInputComplete(it)
+                        viewModel.onEmailInputComplete(it)
                     },
                     onPickContactClick = {
                         (pickContact())

@@ -12,7 +12,7 @@ import ru.telvoro.plchangepaymentdate.presentation.navigation.Router
 class PersonalLoanObvaVikActivity : CoreActivity(LayoutResources.plchangepaymentdate_activity),
     NavigationHandler {
 
-    override fun getFragmentContainerId(): Int? = IdResources.fragmentContainer
+    override fun fragmentContainerId(): Int? = IdResources.fragmentContainer
 
     val router: Router = PlObvaVikComponentProvider.getComponent().router()
 

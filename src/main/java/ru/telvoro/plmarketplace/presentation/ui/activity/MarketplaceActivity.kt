@@ -21,8 +21,8 @@ import ru.telvoro.plmarketplace.presentation.ui.fragment.MarketplaceFragment
  * the shared Router.
  */
 class MarketplaceActivity : CoreActivity(ActivityIds.plmarketplace_activity), NavigationHandler {
-    override val fragmentContainerId: Int?
-        get() = FragmentIds.fragmentContainer
+    override fun fragmentContainerId(): Int? =
+        FragmentIds.fragmentContainer
 
     /**
      * Роутер фичи маркетплейс.

@@ -13,8 +13,8 @@ import ru.telvoro.prideno.presentation.navigation.Router
 
 class PrideNoActivity : CoreActivity(R.layout.payment_mobile_act) {
 
-    override val fragmentContainerId: Int?
-        get() = R.id.fragment_container_view_tag
+    override fun fragmentContainerId(): Int? =
+        R.id.fragment_container_view_tag
     /**
      * The component is looked up on first use of router or analytics, not when the activity is
      * constructed.

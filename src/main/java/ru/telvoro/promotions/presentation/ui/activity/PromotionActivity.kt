@@ -8,8 +8,8 @@ import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.promotions.presentation.navigation.Router
 
 class PromotionActivity : CoreActivity(R.layout.activity_promotion) {
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     /**
      * Lazy, so the component holder is read on first use rather than when the activity is

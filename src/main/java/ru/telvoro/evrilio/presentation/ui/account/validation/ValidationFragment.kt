@@ -13,7 +13,6 @@ class ValidationFragment() : LoaderFragment() {
      * LoaderFragment obtains its view model through this override. The Koin viewModel() delegate
      * creates it lazily on first access.
      */
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = viewModel
 }

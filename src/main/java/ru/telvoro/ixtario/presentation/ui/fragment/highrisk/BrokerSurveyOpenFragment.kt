@@ -45,7 +45,7 @@ internal class BrokerSurveyOpenFragment :
         ScopedViewModelInitializer(this, this, 18)
     )
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     override fun renderState(state: CoreViewState) {
         // The cast assumes this view model only emits SurveyOpenModel.

@@ -33,7 +33,7 @@ class BrokerSurveyResultFragment :
         LazyThreadSafetyMode.NONE,
         ScopedViewModelInitializer(this, this, 19)
     )
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     override fun renderState(state: CoreViewState) {
         // The cast assumes this view model only emits SurveyResultModel.

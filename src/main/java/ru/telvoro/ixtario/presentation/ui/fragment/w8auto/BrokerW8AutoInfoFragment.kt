@@ -47,7 +47,7 @@ class BrokerW8AutoInfoFragment :
         LazyThreadSafetyMode.NONE,
         OwnerViewModelInitializer(3, this, this)
     )
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     /**
      * Starts as an empty adapter so it is never null. Each onViewCreated replaces it with a fully

@@ -38,9 +38,8 @@ public abstract class PaymentFragment :
     /**
      * Delegates to provideViewModel, so the subclass decides which instance backs this screen.
      */
-    override fun getViewModel(): FundFormBaseViewModel {
-        return provideViewModel()
-    }
+    override val viewModel: FundFormBaseViewModel
+        get() = provideViewModel()
 
     abstract fun provideViewModel(): FundFormBaseViewModel
 

@@ -33,9 +33,8 @@ class BelnoMexFragment : CoreMvvmFragment<BelnoMexState, BelnoMexEvent, BelnoMex
         ViewBindingCallbacks.EMPTY,
     )
 
-    override fun getViewModel(): BelnoMexViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: BelnoMexViewModel
+        get() = viewModelLazy.value
 
     override fun renderState(state: BelnoMexState) {
         when (state) {
@@ -56,13 +55,13 @@ class BelnoMexFragment : CoreMvvmFragment<BelnoMexState, BelnoMexEvent, BelnoMex
                     // latest assignment is active.
                     selector.onCheckListener = { position ->
                         val item = FullFormEntity.CrmData.BelnoMexEnum.entries[position]
-                        getViewModel().onEvent(BelnoMexEventImpl.OriginChecked(item))
+                        viewModel.onEvent(BelnoMexEventImpl.OriginChecked(item))
                     }
 
                     // The save handler is also reattached on each render, so it always sends SAVE
                     // to the current view model.
                     saveButton.setOnClickHandler {
-                        getViewModel().onEvent(BelnoMexEventImpl.SAVE)
+                        viewModel.onEvent(BelnoMexEventImpl.SAVE)
                     }
                 }
             }
@@ -89,7 +88,7 @@ class BelnoMexFragment : CoreMvvmFragment<BelnoMexState, BelnoMexEvent, BelnoMex
             // This closes without building a result bundle, so the previous selection is left
             // unchanged.
             statesContainer.setOnStartButtonClickListener {
-                getViewModel().onEvent(BelnoMexEventImpl.CLOSE)
+                viewModel.onEvent(BelnoMexEventImpl.CLOSE)
             }
         }
     }

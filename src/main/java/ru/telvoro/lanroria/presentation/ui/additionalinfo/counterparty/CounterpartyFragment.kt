@@ -74,7 +74,7 @@ class CounterpartyFragment : CoreMvvmFragment<CounterpartyState, CounterpartyEve
                     // one, so only the latest entries list is used.
                     selector.onCheckListener = { position ->
                         val selectedItem = entries[position]
-                        getViewModel().onEvent(CounterpartyClickEvent.RoleSelected(selectedItem))
+                        viewModel.onEvent(CounterpartyClickEvent.RoleSelected(selectedItem))
                     }
                 }
             }
@@ -108,7 +108,7 @@ class CounterpartyFragment : CoreMvvmFragment<CounterpartyState, CounterpartyEve
                     )
                 }
                 // Close is requested only after the result bundle has been handed over.
-                getViewModel().onEvent(CounterpartyClickEvent.CLOSE)
+                viewModel.onEvent(CounterpartyClickEvent.CLOSE)
             }
 
             else -> Unit
@@ -136,22 +136,22 @@ class CounterpartyFragment : CoreMvvmFragment<CounterpartyState, CounterpartyEve
             // Click handlers are set once here rather than on each render, since they don't depend
             // on state.
             counterpartyCell.setOnClickHandler {
-                getViewModel().onEvent(CounterpartyClickEvent.SELECT_COUNTERPARTY)
+                viewModel.onEvent(CounterpartyClickEvent.SELECT_COUNTERPARTY)
             }
 
-            saveButton.setOnClickHandler { getViewModel().onEvent(CounterpartyClickEvent.SAVE) }
+            saveButton.setOnClickHandler { viewModel.onEvent(CounterpartyClickEvent.SAVE) }
 
             // Deleting is only offered when an existing counterparty is edited
             if (editMode) {
                 deleteButton.show()
                 deleteButton.setOnClickHandler {
-                    getViewModel().onEvent(CounterpartyClickEvent.DELETE)
+                    viewModel.onEvent(CounterpartyClickEvent.DELETE)
                 }
             }
         }
     }
 
-    override fun getViewModel(): CounterpartyViewModel = viewModelLazy.value
+    override val viewModel: CounterpartyViewModel get() = viewModelLazy.value
 
     companion object {
         private const val COUNTERPARTIES_EDIT_EXTRA = "counterparties_edit"

@@ -37,7 +37,7 @@ internal class IiaHowToTypeBFragment :
         ViewModelProvider(this)[IiaHowToTypeBViewModel::class.java]
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     /**
      * This only works between initViews and onDestroyView, because the adapter is cast without a
