@@ -2,7 +2,7 @@ package ru.telvoro.dorlevan.domain.entity
 
 import ru.telvoro.businessmodel.transaction.TransactionOperationSubtype
 import android.os.Parcelable
-import app.ui.helpers3.AppHelpers
+import app.ui.helpers3.isZero
 import java.time.ZonedDateTime
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -153,7 +153,7 @@ data class TransactionEntity(
     // zero-amount operation still shows its amount.
     @IgnoredOnParcel
     val needHideIncompleteAmount: Boolean by lazy {
-        isIncompleteState && AppHelpers.isZero(operationAmount.amount.value)
+        isIncompleteState && operationAmount.amount.value.isZero()
     }
 
     @Serializable

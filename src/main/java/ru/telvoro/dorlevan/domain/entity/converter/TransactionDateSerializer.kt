@@ -1,6 +1,6 @@
 package ru.telvoro.dorlevan.domain.entity.converter
 
-import app.capture.formatWithPatternDefaults
+import app.capture.format
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import java.time.ZoneId
@@ -39,7 +39,7 @@ object TransactionDateSerializer : KSerializer<ZonedDateTime> {
     override fun serialize(encoder: Encoder, value: ZonedDateTime) {
         // Uses the same pattern as deserialize, so written text parses back.
         encoder.encodeString(
-            value.formatWithPatternDefaults("yyyy-MM-dd'T'HH:mm XXX", ZoneId.of("Europe/Moscow")),
+            value.format("yyyy-MM-dd'T'HH:mm XXX", ZoneId.of("Europe/Moscow")),
         )
     }
 }
