@@ -2,7 +2,7 @@ package ru.telvoro.dorlevan.domain.entity
 
 import ru.telvoro.businessmodel.transaction.TransactionOperationSubtype
 import android.os.Parcelable
-import app.ui.helpers3.AppHelpers
+import app.ui.helpers3.isZero
 import java.time.ZonedDateTime
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -14,7 +14,7 @@ import ru.telvoro.businessmodel.history.AmountEntity
 import ru.telvoro.dorlevan.domain.entity.converter.ActiveOperationFlagSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Contextual
-import app.mirelix.serialization.DateTimeSerializer
+import ru.telvoro.dorlevan.domain.entity.converter.TransactionEntityLocalDateTimeSerializer
 import java.time.LocalDateTime
 import ru.telvoro.businessmodel.phone.NullablePhoneNumberSerializer
 import ru.telvoro.businessmodel.phone.PhoneNumber
@@ -153,7 +153,7 @@ data class TransactionEntity(
     // zero-amount operation still shows its amount.
     @IgnoredOnParcel
     val needHideIncompleteAmount: Boolean by lazy {
-        isIncompleteState && AppHelpers.isZero(operationAmount.amount.value)
+        isIncompleteState && operationAmount.amount.value.isZero()
     }
 
     @Serializable
@@ -256,12 +256,12 @@ data class TransactionEntity(
     ) : Parcelable
 
     /**
-     * LocalDateTime has no built-in kotlinx serializer, so DateTimeSerializer supplies its format.
+     * LocalDateTime has no built-in kotlinx serializer, so TransactionEntityLocalDateTimeSerializer supplies its format.
      */
     @Serializable
     @Parcelize
     data class DisputableTransactionInfo(
-        @Serializable(with = DateTimeSerializer::class) val trxDatetime: LocalDateTime
+        @Serializable(with = TransactionEntityLocalDateTimeSerializer::class) val trxDatetime: LocalDateTime
     ) : Parcelable
 
     /**

@@ -29,9 +29,9 @@ class SuccessFragment :
     /**
      * NONE skips locking because the view model is read only from fragment callbacks.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<SuccessViewModel>() }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<SuccessViewModel>() }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     private val viewBinding: AaiSuccessFmtBinding by e_2.K(this, AaiSuccessFmtBinding::bind, da.b.a)
 

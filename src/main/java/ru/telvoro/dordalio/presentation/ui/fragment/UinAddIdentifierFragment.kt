@@ -43,9 +43,9 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate, UinAddIdentifierE
 
     private val binding: AaiAddIdentifierFmtBinding by e_2.K(this, AaiAddIdentifierFmtBinding::bind, da.b.a)
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<ConfirmViewModel>() }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<ConfirmViewModel>() }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     private val analytics by lazy { resolve<ModuleAnalytics>() }
 

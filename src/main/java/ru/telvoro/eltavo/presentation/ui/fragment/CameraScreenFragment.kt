@@ -63,7 +63,7 @@ class CameraScreenFragment :
     private var cameraDevice: CameraDevice? = null
     private var captureSession: CameraCaptureSession? = null
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[CameraScreenViewModel::class.java]
     }
 
@@ -83,7 +83,7 @@ class CameraScreenFragment :
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
     }
 
-    override fun getViewModel(): CameraScreenViewModel = viewModel
+    override val viewModel: CameraScreenViewModel get() = viewModel
 
     override fun renderState(state: CameraScreenState) = when (state) {
         is CameraScreenState.PreparePhotoState -> {

@@ -26,11 +26,11 @@ class ChatFragment : CoreMvvmFragment<ChatState, ChatEvent, ChatViewModel>(
         BindingCallbacks.EMPTY
     )
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ChatViewModel::class.java]
     }
 
-    override fun getViewModel(): ChatViewModel = viewModel
+    override val viewModel: ChatViewModel get() = viewModel
 
     override fun renderState(state: ChatState) = Unit
 

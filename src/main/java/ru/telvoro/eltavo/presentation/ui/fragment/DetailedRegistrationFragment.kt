@@ -33,12 +33,12 @@ class DetailedRegistrationFragment : CoreMvvmFragment<RegistrationPageState, Reg
     private var addressView: View? = null
 
     private val torreTecActions: TorreTecActions by LazyFactory.create { EltaVoHolder.torreTecActions }
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[RegistrationViewModel::class.java]
     }
     private val registrationScreen by lazy(LazyThreadSafetyMode.NONE) { EltaVoHolder.registrationScreen }
 
-    override fun getViewModel(): RegistrationViewModel = viewModel
+    override val viewModel: RegistrationViewModel get() = viewModel
 
     /**
      * The form actions are reset only when the fragment itself is destroyed, not when just its

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.presentation.commands.CommandObserver
 
-import composeview.provideCompose
+import composeview.createComposeView
 
 import ru.telvoro.gartero.presentation.model.GarteRoEvent
 import ru.telvoro.gartero.presentation.model.GarteRoState
@@ -28,15 +28,9 @@ internal class RepositDetailsFragment : CoreMvvmFragment<GarteRoState, GarteRoEv
      * changes. NONE skips locking because lifecycle callbacks and composition run on the main
      * thread.
      */
-    private val viewModel: GarteRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: GarteRoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[GarteRoViewModel::class.java]
     }
-
-    /**
-     * Переопределяет для передачи [viewModel] выше.
-     */
-    override fun getViewModel(): BaseViewModel =
-        viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,5 +44,5 @@ internal class RepositDetailsFragment : CoreMvvmFragment<GarteRoState, GarteRoEv
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        provideCompose { RepositDetailsScreen(viewModel) }
+        createComposeView { RepositDetailsScreen(viewModel) }
 }

@@ -40,12 +40,12 @@ class BrokerSurveyListFragment :
     /**
      * NONE does no locking, so the first access has to come from one thread.
      */
-    private val viewModel: SurveyListViewModel by lazy(
+    override val viewModel: SurveyListViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelInitializer(this, 24)
     )
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     /**
      * The cast assumes this view model only emits StateUpdate; any other state throws

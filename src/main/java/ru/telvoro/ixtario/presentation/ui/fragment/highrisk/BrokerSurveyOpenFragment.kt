@@ -40,12 +40,12 @@ internal class BrokerSurveyOpenFragment :
     /**
      * NONE does no locking, so the first access has to come from one thread.
      */
-    private val viewModel: SurveyOpenViewModel by lazy(
+    override val viewModel: SurveyOpenViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedViewModelInitializer(this, this, 18)
     )
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     override fun renderState(state: CoreViewState) {
         // The cast assumes this view model only emits SurveyOpenModel.

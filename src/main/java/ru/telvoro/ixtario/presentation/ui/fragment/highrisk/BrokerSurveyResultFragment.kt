@@ -29,11 +29,11 @@ class BrokerSurveyResultFragment :
     /**
      * NONE does no locking, so the first access has to come from one thread.
      */
-    private val viewModel: SurveyResultViewModel by lazy(
+    override val viewModel: SurveyResultViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedViewModelInitializer(this, this, 19)
     )
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     override fun renderState(state: CoreViewState) {
         // The cast assumes this view model only emits SurveyResultModel.

@@ -43,11 +43,11 @@ class BrokerW8AutoInfoFragment :
 
     private val binding by e_2.K(this, RecyclerBinding::bind, ViewBindingCallbacks.EMPTY)
 
-    private val viewModel: W8AutoInfoViewModel by lazy(
+    override val viewModel: W8AutoInfoViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         OwnerViewModelInitializer(3, this, this)
     )
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     /**
      * Starts as an empty adapter so it is never null. Each onViewCreated replaces it with a fully
