@@ -1,6 +1,6 @@
 package app.navigation.commands
 
-import app.navigation15.NavExtras
+import androidx.navigation.NavOptions as NavExtras
 import app.logging2.LoggerHolder
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.presentation.navigation.RoutesNavigationHandler

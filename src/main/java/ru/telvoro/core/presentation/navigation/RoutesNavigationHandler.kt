@@ -1,7 +1,8 @@
 package ru.telvoro.core.presentation.navigation
 
-import builders.ComponentBuilders
-import app.navigation15.NavExtras
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
 
 /**
  * Contract for route-based compose navigation.
@@ -19,14 +20,14 @@ interface RoutesNavigationHandler {
     /**
      * Navigates to [route] with `NavExtras` built from [builder].
      */
-    fun navigateWithBuilder(route: Any, builder: (NavExtras.Builder).() -> Unit) {
+    fun navigateWithBuilder(route: Any, builder: NavOptionsBuilder.() -> Unit) {
         // Builds NavExtras from the lambda first, then defers to navigateRouteWith, so
         // implementors override only that one.
-        navigateRouteWith(route, ComponentBuilders.buildNavExtras(builder))
+        navigateRouteWith(route, navOptions(builder))
     }
 
     /**
      * Navigates to [route] with a pre-built `NavExtras`.
      */
-    fun navigateRouteWith(route: Any, navExtras: NavExtras)
+    fun navigateRouteWith(route: Any, navExtras: NavOptions?)
 }

@@ -1,12 +1,13 @@
 package ru.telvoro.core.view.dialog
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import java.util.UUID
 import ru.telvoro.rcapitalcommon.presentation.ui.fragment.LoaderFragment
 
 interface DialogsNavigationHandler {
 
-    fun showDialog(uuid: UUID, key: (NavScopeImpl) -> Unit)
+    fun showDialog(uuid: UUID, key: AlertDialog.Builder.() -> Unit)
 
     fun showDialogFragment(uuid: UUID, key: DialogFragment, isReplacedScreen: Boolean)
 
@@ -15,7 +16,7 @@ interface DialogsNavigationHandler {
     companion object {
 
         @JvmStatic
-        fun DialogsNavigationHandler.showDialogWithCallback(key: (NavScopeImpl) -> Unit) {
+        fun DialogsNavigationHandler.showDialogWithCallback(key: AlertDialog.Builder.() -> Unit) {
             showDialog(UUID.randomUUID(), key)
         }
 
