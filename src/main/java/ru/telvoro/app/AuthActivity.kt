@@ -53,7 +53,7 @@ class AuthActivity :
         )
     }
 
-    override fun getFragmentContainerId(): Int? = IdResources.appAuthContainerLayout
+    override fun fragmentContainerId(): Int? = IdResources.appAuthContainerLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

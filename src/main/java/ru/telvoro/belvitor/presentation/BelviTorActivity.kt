@@ -22,7 +22,7 @@ class BelviTorActivity : CoreActivity(R.layout.rcdocs_act) {
     private val viewBinding by activityViewBinding(this, emptyBindingCallback) { activity ->
         RcdocsActBinding.bind(activity.findViewById(R.id.container))
     }
-    override val fragmentContainerId = R.id.container
+    override fun fragmentContainerId() = R.id.container
 
     override fun setProgressVisible(visible: Boolean) = Unit
     override fun onVisible() = router.attach(this)

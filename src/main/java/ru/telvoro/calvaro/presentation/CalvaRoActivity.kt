@@ -16,8 +16,8 @@ class CalvaRoActivity : CoreActivity(StorefrontLayoutIds.rcstorefrontdetails_act
 
     private val router: Router by lazy { CalvaRoHolder.router }
 
-    override val fragmentContainerId: Int?
-        get() = StorefrontViewIds.container
+    override fun fragmentContainerId(): Int? =
+        StorefrontViewIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so edge-to-edge is set before the window content is built.

@@ -17,8 +17,8 @@ class VallaDexActivity : CoreActivity(R.layout.valladex_act) {
      */
     lateinit var router: Router
 
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     override fun bindRouter() {
         router.attach(this)

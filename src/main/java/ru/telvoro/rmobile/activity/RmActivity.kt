@@ -33,7 +33,7 @@ abstract class RmActivity : CoreActivity(), INavigationExecutor {
      * The router is created only when first needed, on first visibility or activity result.
      */
     private val executorLazy: Lazy<CardActionsRouter> = lazy(ExecutorFactory())
-    final override fun getFragmentContainerId(): Int? = IdRes.fmt_container
+    final override fun fragmentContainerId(): Int? = IdRes.fmt_container
     private var disposables: CompositeDisposable? = null
 
     /**

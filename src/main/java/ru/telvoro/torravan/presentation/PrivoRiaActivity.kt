@@ -18,7 +18,7 @@ class PrivoRiaActivity : CoreActivity(R.layout.rcdetails_act), RouterHandler {
         TorraVanLocator.instance.getTorraVanComponent2().getRouter()
     private val viewBinding by viewBinding(RcdetailsActBinding::bind, R.id.container)
 
-    override fun getFragmentContainerId(): Int = R.id.container
+    override fun fragmentContainerId(): Int = R.id.container
 
     /**
      * Showing progress does nothing in this activity.

@@ -22,7 +22,7 @@ class ComposeToFragmentNavigationActivity : CoreActivity(LayoutResources.core_ac
         (AppComponentHolder.get().component() as ScreenRenderer).globalNavigator().setRootHandler(this, true)
     }
 
-    override fun getFragmentContainerId(): Int? = IdResources.fragmentContainer
+    override fun fragmentContainerId(): Int? = IdResources.fragmentContainer
 
     /**
      * With more than one fragment entry, pop one; with one or none, close the activity instead of

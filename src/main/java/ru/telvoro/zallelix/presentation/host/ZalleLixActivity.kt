@@ -24,7 +24,7 @@ class ZalleLixActivity : CoreActivity(LayoutResources.zallelix_act) {
         router.attach(this)
     }
 
-    override fun getFragmentContainerId(): Int? = IdResources.fragment_container
+    override fun fragmentContainerId(): Int? = IdResources.fragment_container
 
     override fun inject() {
         router = ZalleLixComponentHolder.getComponent().getRouter()

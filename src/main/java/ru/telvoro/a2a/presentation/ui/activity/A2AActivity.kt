@@ -25,8 +25,8 @@ class A2AActivity : CoreActivity(R.layout.a2a_activity), RouterHandler {
         activity.findViewById<View>(R.id.rootFrameLayout)
     }
 
-    override val fragmentContainerId: Int?
-        get() = R.id.fragmentContainerFrameLayout
+    override fun fragmentContainerId(): Int? =
+        R.id.fragmentContainerFrameLayout
 
     override fun setProgressVisible(isVisible: Boolean) {
         viewBinding.viennaSpinner.setShownState(isVisible)

@@ -36,8 +36,8 @@ public class A2DActivity : CoreActivity(R.layout.a2d_act), RouterHandler {
         A2DComponentProvider.getA2DComponent().amountInputActions()
     }
 
-    override val fragmentContainerId: Int?
-        get() = R.id.containerFrameLayout
+    override fun fragmentContainerId(): Int? =
+        R.id.containerFrameLayout
 
     private val viewBinding: A2dActBinding by viewBinding(A2dActBinding::bind, R.id.rootFrameLayout)
 

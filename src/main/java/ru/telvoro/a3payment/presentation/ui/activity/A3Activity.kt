@@ -26,8 +26,8 @@ internal class A3Activity : CoreActivity(A3LayoutResources.a3_act), RouterHandle
     private val zaldeMexActions: ZaldeMexActions =
         A3ComponentHolder.requireComponent().zaldeMexActions()
 
-    override val fragmentContainerId: Int?
-        get() = A3ViewIds.rootFragmentContainer
+    override fun fragmentContainerId(): Int? =
+        A3ViewIds.rootFragmentContainer
 
     override fun onVisible() {
         router.openAmountScreen(this)

@@ -17,8 +17,8 @@ import ru.telvoro.core.view.CoreActivity
 class AccountDetailsActivity : CoreActivity(AccountDetailsLayouts.account_details_v2_activity) {
 
     private val lazyRouter: Lazy<Router> = lazy { AccountDetailsComponentHolder.getAccountDetailsComponent().router() }
-    override val fragmentContainerId: Int?
-        get() = AccountDetailsIds.fragment_container
+    override fun fragmentContainerId(): Int? =
+        AccountDetailsIds.fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so it takes effect before the base class does its own setup.

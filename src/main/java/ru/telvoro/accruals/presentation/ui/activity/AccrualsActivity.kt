@@ -30,7 +30,7 @@ class AccrualsActivity : CoreActivity(AccrualsLayouts.accruals_ac_accruals), Nav
 
     }
 
-    override fun getFragmentContainerId(): Int? = AccrualsIds.fmtContainer
+    override fun fragmentContainerId(): Int? = AccrualsIds.fmtContainer
 
     fun openAccrualsFragment() {
         // The extra is null if absent and is forwarded unchanged as the fragment argument.

@@ -27,7 +27,7 @@ class MapActivity : CoreActivity(ActivityLayoutIds.address_v2_container_activity
         router.bindActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? = ContainerIds.containerFrameLayout
+    override fun fragmentContainerId(): Int? = ContainerIds.containerFrameLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         n_2.a(this, null, 3)

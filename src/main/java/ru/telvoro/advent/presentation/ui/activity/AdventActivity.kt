@@ -23,7 +23,7 @@ class AdventActivity : CoreActivity(AdventActivityLayoutIds.advent_advent_act) {
         router.openAdventScreen(this)
     }
 
-    override fun getFragmentContainerId(): Int? = AdventViewIds.container
+    override fun fragmentContainerId(): Int? = AdventViewIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge(this)

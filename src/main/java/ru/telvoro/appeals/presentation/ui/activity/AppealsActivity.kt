@@ -15,7 +15,7 @@ class AppealsActivity : CoreActivity(AppealsLayoutIds.appeals_act), NavigationHa
      */
     private val router: Router by lazy { featureHolder<Router>() }
 
-    override fun getFragmentContainerId(): Int? = ContainerIds.container
+    override fun fragmentContainerId(): Int? = ContainerIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class AppUpdateActivity : CoreActivity(R.layout.appupdate_act), EntrancePoint {
     lateinit var storage: AppUpdateInformationStorage
     lateinit var router: Router
 
-    override fun getFragmentContainerId(): Int = R.id.fmtContainer
+    override fun fragmentContainerId(): Int = R.id.fmtContainer
 
     override fun onVisible() {
         router.closeUpdateScreen(activity = this@AppUpdateActivity)

@@ -18,7 +18,7 @@ class BalanceSettingsActivity : CoreActivity(BalanceLayoutIds.balance_v2_balance
         router.openBalanceSettings(this)
     }
 
-    override fun getFragmentContainerId(): Int = ContainerIdHolder.container
+    override fun fragmentContainerId(): Int = ContainerIdHolder.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so edge-to-edge is set before the base class does its own

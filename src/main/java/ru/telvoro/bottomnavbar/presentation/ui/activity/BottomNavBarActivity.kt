@@ -28,8 +28,8 @@ import textvalue.ViennaString
 import java.util.UUID
 
 class BottomNavBarActivity : CoreActivity(R.layout.bottomnavbar_activity) {
-    override val fragmentContainerId: Int?
-        get() = R.id.fullscreenContainer
+    override fun fragmentContainerId(): Int? =
+        R.id.fullscreenContainer
 
     override fun getRootView(): View? = findViewById(R.id.bottomNavBarCompose)
     private val router: Router =

@@ -12,8 +12,8 @@ import app.transfer.resources.BraleLorHolder
 
 class BraleLorActivity : CoreActivity(R.layout.bralelor_act), RouterHandler {
 
-    override fun getFragmentContainerId(): Int? = R.id.fragmentContainer
-    override fun getOverlayFragmentContainerId(): Int? = R.id.fragmentOverlayContainer
+    override fun fragmentContainerId(): Int? = R.id.fragmentContainer
+    override fun overlayFragmentContainerId(): Int? = R.id.fragmentOverlayContainer
 
     /**
      * Rebinds each time the screen becomes visible, so a recreated activity replaces the stale one

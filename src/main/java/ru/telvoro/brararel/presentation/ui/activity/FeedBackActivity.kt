@@ -16,8 +16,8 @@ class FeedBackActivity : CoreActivity(R.layout.brararel_feedback_act) {
 
     lateinit var googlePlayReviewDialogRouter: ReviewDialogRouter
 
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     /**
      * Both lateinit fields must be set here before onCreate and onVisible read them, or reading

@@ -15,8 +15,8 @@ internal class BrareRaActivity : CoreActivity(R.layout.brarera_activity) {
 
     private val router: Router = ComponentHolder.component().router()
 
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     public override fun onVisible() {
         router.closeFlow(this)

@@ -16,8 +16,8 @@ class CertificateActivity : CoreActivity(LayoutIds.certificate_container), Route
         CertificateComponentHolder.requireComponent().router()
     }
 
-    override val fragmentContainerId: Int?
-        get() = ViewIds.container
+    override fun fragmentContainerId(): Int? =
+        ViewIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so edge-to-edge is set before the base class handles

@@ -22,8 +22,8 @@ class BravaNixActivity : CoreActivity(layoutId = BravaNixLayouts.bravanix_activi
 
     private val navMapper by lazy { componentBravaNix.navMapper }
 
-    override val fragmentContainerId: Int?
-        get() = BravaNixIds.fmt_container
+    override fun fragmentContainerId(): Int? =
+        BravaNixIds.fmt_container
 
     override fun setProgressVisible(isVisible: Boolean) = Unit
 

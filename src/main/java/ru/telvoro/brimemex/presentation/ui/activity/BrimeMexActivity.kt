@@ -20,7 +20,7 @@ class BrimeMexActivity : CoreActivity(BrimeMexLayouts.brimemex_act),
     private val router: Router = BrimeMexHolder.getBrimeMexComponent()
         .router()
 
-    override fun getFragmentContainerId(): Int? = BrimeMexIds.accountDetailsHostContainer
+    override fun fragmentContainerId(): Int? = BrimeMexIds.accountDetailsHostContainer
 
     /**
      * Each time the activity becomes visible, the router is pointed at this instance.

@@ -21,9 +21,9 @@ class C2CActivity : CoreActivity(Layouts.c2c_v2_act), WithBlockingBannerClosed {
         ActivityCompat.requireViewById<View>(activity, Ids.rootFrameLayout)
     }
 
-    override fun getFragmentContainerId(): Int? = Ids.fragmentContainer
+    override fun fragmentContainerId(): Int? = Ids.fragmentContainer
 
-    override fun getOverlayFragmentContainerId(): Int? = Ids.fragmentContainerOverlay
+    override fun overlayFragmentContainerId(): Int? = Ids.fragmentContainerOverlay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the window is set up before the base class does anything

@@ -31,7 +31,7 @@ class CardBlockActivity : CoreActivity(R.layout.cardblock_v2_activity) {
         router.setNavigationHandler(this)
     }
 
-    override fun getFragmentContainerId() = R.id.fmt_container
+    override fun fragmentContainerId() = R.id.fmt_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate; keep this order when adding window setup.

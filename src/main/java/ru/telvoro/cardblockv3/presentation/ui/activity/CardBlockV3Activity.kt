@@ -25,7 +25,7 @@ class CardBlockV3Activity : CoreActivity(
 
     private val router: Router by inject { depsProvider.get().cardBlock.router }
 
-    override fun getFragmentContainerId(): Int? = R.id.containerFrameLayout
+    override fun fragmentContainerId(): Int? = R.id.containerFrameLayout
 
     override fun onVisible() {
         router.fromActivity = this

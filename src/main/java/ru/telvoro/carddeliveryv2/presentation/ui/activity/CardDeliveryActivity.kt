@@ -25,8 +25,8 @@ class CardDeliveryActivity : CoreActivity(R.layout.card_delivery_act),
         CardDeliveryComponentHolder.getCardDeliveryComponent().eventHandler()
     }
 
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

@@ -16,7 +16,7 @@ class CardDetailsActivity : CoreActivity(R.layout.carddetailsv2_activity_card_de
      */
     private val routerLazy = lazy<Router> { CardDetailsComponentHolder.requireComponent().router() }
 
-    override fun getFragmentContainerId(): Int? = R.id.fragment_container
+    override fun fragmentContainerId(): Int? = R.id.fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate.

@@ -27,7 +27,7 @@ class CardlessActivity : CoreActivity(CardlessLayouts.cardless_act) {
         router.bindActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? = CardlessIds.fragmentContainer
+    override fun fragmentContainerId(): Int? = CardlessIds.fragmentContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         this.enableEdgeToEdge()

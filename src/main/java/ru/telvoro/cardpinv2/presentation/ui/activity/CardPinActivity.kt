@@ -13,7 +13,7 @@ class CardPinActivity : CoreActivity(R.layout.cardpin_v2_act) {
 
     private val router: Router = CardPinComponent.get().router()
 
-    override fun getFragmentContainerId(): Int? = R.id.fragment_container
+    override fun fragmentContainerId(): Int? = R.id.fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

@@ -23,8 +23,8 @@ class CashOrderAtmActivity : CoreActivity(LayoutIds.cashorder_act_main), RouterH
      * Resolved lazily; the router is first created when onVisible reads it.
      */
     val router: Lazy<Router> = LazyFactory.create(ProviderFactory(24))
-    override val fragmentContainerId: Int?
-        get() = ContainerIds.fragmentContainer
+    override fun fragmentContainerId(): Int? =
+        ContainerIds.fragmentContainer
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, ahead of the base class setup.

@@ -14,7 +14,7 @@ import ru.telvoro.cylevia.presentation.navigation.Router
 
 class CyleViaActivity : CoreActivity(R.layout.cylevia_activity_delivery_deactivation) {
 
-    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override fun fragmentContainerId(): Int = R.id.fragment_container
 
     /**
      * Looked up on first use; throws IllegalStateException if the holder's component is null then.

@@ -35,8 +35,8 @@ internal class BrokerPromoOnboardingActivity :
      */
     private lateinit var router: Router
 
-    override val fragmentContainerId: Int?
-        get() = R.id.container
+    override fun fragmentContainerId(): Int? =
+        R.id.container
 
     override fun onInitState() {
         router = DalbeRelGraphHolder.graph().router()

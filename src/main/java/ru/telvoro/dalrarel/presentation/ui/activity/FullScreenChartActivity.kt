@@ -22,8 +22,8 @@ class FullScreenChartActivity : CoreActivity(R.layout.dalrarel_act_full_screen_c
 
     lateinit var globalNavigator: GlobalNavigator
 
-    override val fragmentContainerId: Int?
-        get() = R.id.rootFrameLayout
+    override fun fragmentContainerId(): Int? =
+        R.id.rootFrameLayout
 
     /**
      * globalNavigator is lateinit and onVisible reads it, so it must be assigned here first or

@@ -30,7 +30,7 @@ class DalraRixActivity : CoreActivity(R.layout.dalrarix_act), RouterHandler {
         router.goBack(this)
     }
 
-    override fun getFragmentContainerId(): Int = R.id.fragmentContainer
+    override fun fragmentContainerId(): Int = R.id.fragmentContainer
 
     override fun setProgressVisible(visible: Boolean) {
         with(viewBinding) {

@@ -36,7 +36,7 @@ class DepositDetailsActivityV2 :
         }
     }
 
-    override fun getFragmentContainerId(): Int? = DepositDetailsIds.container
+    override fun fragmentContainerId(): Int? = DepositDetailsIds.container
 
     /**
      * Re-attached on every onVisible, so the router holds the current activity instance.

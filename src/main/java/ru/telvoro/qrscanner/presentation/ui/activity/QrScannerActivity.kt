@@ -48,7 +48,7 @@ class QrScannerActivity : CoreActivity(QrScannerLayouts.qrscanner_act), RouterHa
         QrScannerDependencies.componentDelegate!!.filePickerActions
     }
 
-    override fun getFragmentContainerId() = QrScannerViewIds.container
+    override fun fragmentContainerId() = QrScannerViewIds.container
 
     override fun onVisible() {
         router.attachScanner(this)

@@ -16,8 +16,8 @@ class QuabeBexActivity : CoreActivity(R.layout.quabebex_act) {
      */
     private val router: Router = QuabeBexComponentHolder.get().router()
 
-    override val fragmentContainerId: Int?
-        get() = R.id.fragment_container
+    override fun fragmentContainerId(): Int? =
+        R.id.fragment_container
 
     /**
      * Rebinds on every return to the foreground, so a recreated activity replaces the old instance

@@ -29,7 +29,7 @@ internal class QualeTraActivity : CoreActivity(R.layout.qualetra_activity) {
         router.startInActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int = R.id.cc_instalment_container
+    override fun fragmentContainerId(): Int = R.id.cc_instalment_container
 
     override fun getRootContainer(): View? { return findViewById(R.id.messageAnchorView) }
 

@@ -29,7 +29,7 @@ class QualeTraWithoutDescriptionActivity : CoreActivity(R.layout.qualetra_activi
         router.startInActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int = R.id.cc_instalment_container
+    override fun fragmentContainerId(): Int = R.id.cc_instalment_container
 
     override fun getRootContainer(): View? = findViewById(R.id.messageAnchorView)
 

@@ -50,7 +50,7 @@ class CreditCardInsuranceDisplayActivity : CoreActivity(InsuranceLayoutIds.cc_in
         router.bindScreen(this@CreditCardInsuranceDisplayActivity)
     }
 
-    override fun getFragmentContainerId(): Int? = InsuranceViewIds.container
+    override fun fragmentContainerId(): Int? = InsuranceViewIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

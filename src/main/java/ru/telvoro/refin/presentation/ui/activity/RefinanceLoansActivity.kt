@@ -33,8 +33,8 @@ class RefinanceLoansActivity : CoreActivity(R.layout.refin_activity_refinance_lo
      */
     private val router: Router by lazy { RefinComponent.router }
 
-    override val fragmentContainerId: Int?
-        get() = R.id.fragmentContainer
+    override fun fragmentContainerId(): Int? =
+        R.id.fragmentContainer
 
     override fun onVisible() {
         router.bindActivity(this)

@@ -15,8 +15,8 @@ class SafeBoxActivity : CoreActivity(activityLayout = RenreRaResourceIds.renrera
 
     lateinit var router: Router
 
-    override val fragmentContainerId: Int?
-        get() = ContainerResourceIds.container
+    override fun fragmentContainerId(): Int? =
+        ContainerResourceIds.container
 
     override fun onInitState() {
         // The router comes from the shared component that onDestroy clears.

@@ -23,7 +23,7 @@ internal class DeviceRootedActivity : CoreActivity(R.layout.rootcheck_device_roo
         router.openDeviceRootedScreen(this)
     }
 
-    override val fragmentContainerId: Int? = R.id.fmtContainer
+    override fun fragmentContainerId(): Int? = R.id.fmtContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge and the transition override run before super.onCreate, so they apply to the

@@ -22,7 +22,7 @@ class NormeLixForCardActivity : CoreActivity(ActIds.selfbindingforthecard_act),
         component.router().attachActivity(this)
     }
 
-    override fun getFragmentContainerId() = ContainerId.container
+    override fun fragmentContainerId() = ContainerId.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

@@ -11,7 +11,7 @@ import ru.telvoro.sollabex.presentation.navigation.Router
 class SollaBexActivity :
     CoreActivity(SollaBexActivityLayout.sollabex_act) {
 
-    override fun getFragmentContainerId(): Int? = SollaBexIds.rootFragmentContainer
+    override fun fragmentContainerId(): Int? = SollaBexIds.rootFragmentContainer
 
     /**
      * Taken from the component holder at construction, before onCreate runs.

@@ -18,8 +18,8 @@ class SolmeLinActivity : CoreActivity(LayoutIds.transferunversal_act), RouterHan
 
     lateinit var router: Router
 
-    override val fragmentContainerId: Int?
-        get() = ViewIds.container
+    override fun fragmentContainerId(): Int? =
+        ViewIds.container
 
 
     override fun onInitState() {

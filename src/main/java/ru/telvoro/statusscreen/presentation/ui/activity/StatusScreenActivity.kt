@@ -23,7 +23,7 @@ class StatusScreenActivity : CoreActivity(R.layout.statusscreen_act) {
         router.bindActivity(this)
     }
 
-    override fun getFragmentContainerId() = R.id.fragment_container_view_tag
+    override fun fragmentContainerId() = R.id.fragment_container_view_tag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so it takes effect ahead of the base class's setup.

@@ -14,7 +14,7 @@ import app.storefront5.ViewIds
 
 class StorefrontActivity : CoreActivity(LayoutIds.storefront_ac) {
 
-    override fun getFragmentContainerId(): Int? = ViewIds.fragmentContainer
+    override fun fragmentContainerId(): Int? = ViewIds.fragmentContainer
 
     // This screen shows no progress indicator
     override fun setProgressVisible(isVisible: Boolean) {}

@@ -43,5 +43,5 @@ class SuccessScreenActivity : CoreActivity(SuccessScreenLayouts.successscreen_v2
         }
     }
 
-    override fun getFragmentContainerId(): Int? = FragmentContainerTag.fragment_container_view_tag
+    override fun fragmentContainerId(): Int? = FragmentContainerTag.fragment_container_view_tag
 }

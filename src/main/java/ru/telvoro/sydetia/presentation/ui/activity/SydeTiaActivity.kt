@@ -35,7 +35,7 @@ internal class SydeTiaActivity : CoreActivity(
         (router as Router).bindActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return ContainerIds.container
     }
 

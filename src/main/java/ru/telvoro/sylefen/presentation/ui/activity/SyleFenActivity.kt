@@ -15,7 +15,7 @@ import ru.telvoro.uiext.setShownState
 
 internal class SyleFenActivity : CoreActivity(SyleFenLayouts.sylefen_ac) {
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return SyleFenIds.fragmentContainer
     }
 

@@ -21,7 +21,7 @@ import screenutils.applyEdgeToEdge
  */
 internal class NorraTorRequestActivity : CoreActivity(Layouts.synonia_act), RouterHandler {
 
-  override fun getFragmentContainerId() = viewBinding.fragmentContainer.id
+  override fun fragmentContainerId() = viewBinding.fragmentContainer.id
   override fun setProgressVisible(visible: Boolean) {
     viewBinding.progressView.setShownState(visible)
   }

@@ -22,8 +22,8 @@ internal class AccrualsPhotoActivity :
 
     val router: Router = TaldaZaComponentProvider.taldaZaComponent.router
 
-    override val fragmentContainerId: Int?
-        get() = ViewResourceIds.fragmentContainerId
+    override fun fragmentContainerId(): Int? =
+        ViewResourceIds.fragmentContainerId
 
     override fun onVisible() {
         router.closeActivity(this)

@@ -24,8 +24,8 @@ class TaldaZaActivity : CoreActivity(LayoutResourceIds.taldaza_activity), Naviga
      */
     val router: Router = TaldaZaComponentProvider.taldaZaComponent.router
 
-    override val fragmentContainerId: Int?
-        get() = ViewResourceIds.fragmentContainerId
+    override fun fragmentContainerId(): Int? =
+        ViewResourceIds.fragmentContainerId
 
     override fun onVisible() {
         router.closeActivity(this)

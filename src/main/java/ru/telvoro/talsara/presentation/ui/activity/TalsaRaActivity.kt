@@ -17,8 +17,8 @@ internal class TalsaRaActivity : CoreActivity(TalsaRaLayouts.ntb_product_order_a
     /**
      * Fragments opened by navigateToFragment are placed into this container.
      */
-    override val fragmentContainerId: Int?
-        get() = TalsaRaIds.fmtContainer
+    override fun fragmentContainerId(): Int? =
+        TalsaRaIds.fmtContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

@@ -37,7 +37,7 @@ internal class LoanFormActivity : CoreActivity(R.layout.paf_act_loan_form), Navi
 
     override fun onVisible() = router.start(this)
 
-    override fun getFragmentContainerId(): Int = R.id.fragmentContainer
+    override fun fragmentContainerId(): Int = R.id.fragmentContainer
 
     override fun setProgressVisible(visible: Boolean) {
         findViewById<View>(R.id.progressView).setShownState(visible)

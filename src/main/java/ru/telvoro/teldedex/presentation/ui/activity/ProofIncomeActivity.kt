@@ -20,7 +20,7 @@ internal class ProofIncomeActivity : CoreActivity(R.layout.proof_income_form),
 
     override fun onVisible() = router.start(this)
 
-    override fun getFragmentContainerId() = binding.frameLayout.id
+    override fun fragmentContainerId() = binding.frameLayout.id
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyEdgeToEdge()

@@ -60,9 +60,9 @@ class PropositionDetailsActivity :
     override val entityObservable: g_2<ExtendedTellaRexEntity>
         get() = entitySubject.hide()
 
-    override fun getFragmentContainerId(): Int? = R.id.fragmentContainer
+    override fun fragmentContainerId(): Int? = R.id.fragmentContainer
 
-    override fun getOverlayFragmentContainerId(): Int? = R.id.overlayFragmentContainer
+    override fun overlayFragmentContainerId(): Int? = R.id.overlayFragmentContainer
 
     override fun onVisible() {
         router.value.attachHandler(this)

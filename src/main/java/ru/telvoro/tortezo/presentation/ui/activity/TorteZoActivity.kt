@@ -28,8 +28,8 @@ class TorteZoActivity : CoreActivity(LayoutIds.card_reissue_activity), Navigatio
 
     private val router: Router by LazyFactory.inject { TorteZoComponentHolder.component.router }
 
-    override val fragmentContainerId: Int?
-        get() = ContainerIds.container
+    override fun fragmentContainerId(): Int? =
+        ContainerIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so edge-to-edge setup comes before anything the base class

@@ -27,7 +27,7 @@ class ValdeTorActivity : CoreActivity(
         router.bindActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return FragmentResources.fragment_container
     }
 

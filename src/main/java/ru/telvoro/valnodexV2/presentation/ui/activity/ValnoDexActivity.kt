@@ -64,7 +64,7 @@ class ValnoDexActivity : CoreActivity(R.layout.valnodex_v2_act), RouterHandler {
         viewBinding.progressOverlay.isVisible = visible
     }
 
-    override fun getFragmentContainerId(): Int? = R.id.containerFrameLayout
+    override fun fragmentContainerId(): Int? = R.id.containerFrameLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,8 +21,8 @@ class ValnoViaActivity : CoreActivity(BiometricsLayoutIds.valnovia_activity) {
         router.attachActivity(activity = this)
     }
 
-    override val fragmentContainerId: Int?
-        get() = FmtContainerIds.fmtContainer
+    override fun fragmentContainerId(): Int? =
+        FmtContainerIds.fmtContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         this.enableEdgeToEdge()

@@ -28,7 +28,7 @@ class ValvoLioActivity : CoreActivity(ActivityLayoutIds.valvolio_activity) {
         router.bindActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? {
+    override fun fragmentContainerId(): Int? {
         return ContainerIds.container
     }
 

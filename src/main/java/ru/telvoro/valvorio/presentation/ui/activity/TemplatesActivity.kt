@@ -15,7 +15,7 @@ class TemplatesActivity : CoreActivity(
 
     private val router = TemplatesComponentHolder.featureComponent.router
 
-    override fun getFragmentContainerId(): Int? = TemplatesViewIds.fragmentContainer
+    override fun fragmentContainerId(): Int? = TemplatesViewIds.fragmentContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.setupForDarkBackground(this, null, 3)

@@ -17,7 +17,7 @@ import ru.telvoro.velbezo.presentation.ui.fragment.VelbeZoLeadGenDetailsFragment
 
 class VelbeZoBlankActivity : CoreActivity(VelbeZoLayouts.velbezo_act_blank), NavigationHandler {
 
-    override fun getFragmentContainerId(): Int? = VelbeZoIds.fragmentContainer
+    override fun fragmentContainerId(): Int? = VelbeZoIds.fragmentContainer
 
     override fun onInitState() {
         // The component is built only when the holder is empty. It is then stored so that later

@@ -22,7 +22,7 @@ public class VellaVioActivity :
         router.attachToActivity(this)
     }
 
-    override fun getFragmentContainerId(): Int? = R.id.containerFrameLayout
+    override fun fragmentContainerId(): Int? = R.id.containerFrameLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so this setup is in place before the base class initializes.

@@ -16,7 +16,7 @@ class ZalvoRiaActivity : CoreActivity(LayoutResources.zalvoria_act_main), Router
 
     lateinit var router: Router
 
-    override fun getFragmentContainerId(): Int = IdResources.fmt_container
+    override fun fragmentContainerId(): Int = IdResources.fmt_container
 
     override fun onVisible() {
         router.bindActivity(this)

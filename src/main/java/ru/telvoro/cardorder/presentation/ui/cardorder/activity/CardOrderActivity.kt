@@ -15,7 +15,7 @@ import ui.applyEdgeToEdge
 class CardOrderActivity : CoreActivity(CardOrderLayouts.cardorder_act),
     NavigationHandler {
 
-    override fun getFragmentContainerId(): Int = CardOrderIds.fmtContainer
+    override fun fragmentContainerId(): Int = CardOrderIds.fmtContainer
 
     override fun onVisible() {
         with(CardOrderComponentHolder) {
