@@ -73,7 +73,7 @@ abstract class Nav3Activity(
             onIntentReceived(isNewIntent = false, intent = intent)
         }
 
-        intent?.let { intentHandler.handleCreate(it) }
+        intent?.let { intentHandler.handleLaunchIntent(it) }
 
         setContent {
             val navController = rememberNavController()
@@ -108,6 +108,6 @@ abstract class Nav3Activity(
             navigator.setRootHandler(navigationHandler, restored = true)
             onNavigationReady(navigationHandler)
         }
-        intentHandler.handleResume(intent)
+        intentHandler.handleResumeIntent(intent)
     }
 }
