@@ -1,5 +1,6 @@
 package ru.telvoro.core.view
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -13,9 +14,9 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import backpress.addBackPressedCallback
+import androidx.activity.addCallback
 import component.AppComponentHolder
-import contextutil.ContextResources
+import androidx.core.content.ContextCompat
 import app.navigation9.ViewMessagesHandler
 import phone.metadata.ScreenRenderer
 import dialogs.DialogNavigator
@@ -128,15 +129,15 @@ abstract class CoreActivity(
     fun tintBackArrow(
         @ColorRes color: Int
     ) {
-        val colorCode = ContextResources.getColor(this, color)
+        val colorCode = ContextCompat.getColor(this, color)
         with(supportActionBar) {
             if (this != null) {
                 val backArrow =
-                    ContextResources.getDrawable(this@CoreActivity, R.drawable.icv_back_arrow)
+                    ContextCompat.getDrawable(this@CoreActivity, R.drawable.icv_back_arrow)
                         ?.mutate()
                 if (backArrow != null) {
                     backArrow.setColorFilter(colorCode, PorterDuff.Mode.SRC_ATOP)
-                    v(backArrow)
+                    setHomeAsUpIndicator(backArrow)
                 }
             }
         }
@@ -144,7 +145,7 @@ abstract class CoreActivity(
 
     override fun navigate(
         intent: Intent,
-        activityClass: Class<*>?,
+        activityClass: Class<out Activity>?,
         isFinish: Boolean,
         isAnimated: Boolean
     ) {
@@ -281,7 +282,7 @@ abstract class CoreActivity(
         onVisible()
 
         // Routes system back presses to onNavigationDone.
-        addBackPressedCallback(onBackPressedDispatcher, this) {
+        onBackPressedDispatcher.addCallback(this) {
             onNavigationDone()
         }
     }
