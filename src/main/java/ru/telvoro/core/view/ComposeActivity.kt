@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
+import org.koin.android.ext.android.get
 import interaction.InteractionTracker
 import navgraph.GraphNavigator
 import navhost.ActivityNavigationHandler
@@ -38,10 +39,10 @@ abstract class ComposeActivity(
 ) : AppCompatActivity() {
 
     private val navigator: GlobalNavigator by lazy {
-        matchService<GlobalNavigator>()
+        get<GlobalNavigator>()
     }
     private val intentHandler by lazy {
-        matchService<ActivityIntentHandler>()
+        get<ActivityIntentHandler>()
     }
     // Created enabled and never disabled here, so back presses always go to the global navigator.
     private val backPressedCallback = object : OnBackPressedCallback(true) {
