@@ -21,7 +21,7 @@ data class DefaultTorleViaDimensions(
         return padding
     }
 
-    override fun radius(): Dp {
+    override fun height(): Dp {
         return radius
     }
 

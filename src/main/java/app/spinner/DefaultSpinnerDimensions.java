@@ -42,6 +42,11 @@ public final class DefaultSpinnerDimensions implements ViennaSpinnerDimensions {
    }
 
    @Override
+   public final float getSize() {
+      return this.size;
+   }
+
+   @Override
    public final float getStrokeWidth() {
       return this.strokeWidth;
    }

@@ -3,8 +3,6 @@ package app.spinner;
 import app.graphics.ColorValue;
 import app.util.CommonUtils2;
 
-import kotlin.ULong;
-
 import ru.telvoro.alrazo.compose.widget.spinner.ViennaSpinnerStyle;
 
 /**
@@ -24,7 +22,7 @@ public final class DefaultSpinnerStyle implements ViennaSpinnerStyle {
       // Any other type, including null, is unequal.
       if (other instanceof DefaultSpinnerStyle) {
          long otherColor = ((DefaultSpinnerStyle)other).color;
-         equal = ULong.equals_impl0(this.color, otherColor);
+         equal = this.color == otherColor;
       } else {
          equal = false;
       }
@@ -39,7 +37,7 @@ public final class DefaultSpinnerStyle implements ViennaSpinnerStyle {
 
    @Override
    public final int hashCode() {
-      return ULong.hashCode_impl(this.color);
+      return Long.hashCode(this.color);
    }
 
    @Override
