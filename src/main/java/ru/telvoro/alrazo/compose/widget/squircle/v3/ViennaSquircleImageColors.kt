@@ -1,9 +1,9 @@
 package ru.telvoro.alrazo.compose.widget.squircle.v3
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 
 /**
@@ -21,12 +21,12 @@ public interface ViennaSquircleImageColors : ViennaSquircleColorsType {
      * Цвет изображения
      */
     @Composable
-    public fun imageState(selected: Boolean): MutableState<Color>
+    public fun imageState(selected: Boolean): State<ColorFilter?>
 
     /**
      * Цвет оверлея
      */
     @Composable
-    public fun overlayState(selected: Boolean): MutableState<Color>
+    public fun overlayState(selected: Boolean): State<Float>
 
 }

@@ -3,6 +3,7 @@ package ru.telvoro.alrazo.compose.screens.status.item.v1
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaDimensions
 import app.ixtario.content.TypographyStyle
@@ -35,12 +36,12 @@ interface BrideRenStyle {
     /**
      * Размер иконки
      */
-    val iconSize: Float
+    val iconSize: Dp
 
     /**
      * Радиус скругления элемента
      */
-    val cornerRadius: Float
+    val cornerRadius: Dp
 
     /**
      * Отступы контента от границ
@@ -50,7 +51,7 @@ interface BrideRenStyle {
     /**
      * Межоступ контента
      */
-    val spacing: Float
+    val spacing: Dp
 
     /**
      * Стиль кнопки
