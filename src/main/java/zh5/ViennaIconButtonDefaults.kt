@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import ru.telvoro.alrazo.compose.widget.button.iconButton.ViennaIconButtonAppearance
 import ru.telvoro.alrazo.compose.widget.button.iconButton.ViennaIconButtonDimensions
 import app.spinner.DefaultSpinnerStyle
-import spinner.SpinnerType
+import app.spinner.SpinnerDefaults
 import theme.ColorTokens
 
 /**
@@ -49,7 +49,7 @@ object ViennaIconButtonDefaults {
         DefaultViennaIconButtonDimensions(
             paddingValues = padding,
             borderRadius = 16.dp,
-            spinnerDimensions = SpinnerType.SMALL,
+            spinnerDimensions = SpinnerDefaults.SMALL,
             contentWidth = 24.dp,
             contentHeight = 24.dp,
         )
@@ -67,7 +67,7 @@ object ViennaIconButtonDefaults {
         DefaultViennaIconButtonDimensions(
             paddingValues = padding,
             borderRadius = 12.dp,
-            spinnerDimensions = SpinnerType.SMALL,
+            spinnerDimensions = SpinnerDefaults.SMALL,
             contentWidth = 24.dp,
             contentHeight = 24.dp,
         )
