@@ -37,7 +37,7 @@ internal fun List<ChatsContentItem>.withHeaders(resources: StringsProvider): Lis
     // message end up after it.
     var currentHeader: ChatsContentItem.Header = ChatsContentItem.Header(
         time = startDate,
-        content = HeaderUtils.buildDateLabel(startDate, resources),
+        text = HeaderUtils.buildDateLabel(startDate, resources),
         isToday = HeaderUtils.areDaysTheSame(startDate, HeaderUtils.today)
     )
 
@@ -54,7 +54,7 @@ internal fun List<ChatsContentItem>.withHeaders(resources: StringsProvider): Lis
                 if (!HeaderUtils.areDaysTheSame(item.dateTime, currentHeader.time)) {
                     currentHeader = ChatsContentItem.Header(
                         time = item.dateTime,
-                        content = label,
+                        text = label,
                         isToday = HeaderUtils.areDaysTheSame(item.dateTime, HeaderUtils.today)
                     )
 
@@ -72,7 +72,7 @@ internal fun List<ChatsContentItem>.withHeaders(resources: StringsProvider): Lis
                 if (!HeaderUtils.areDaysTheSame(item.dateTime, currentHeader.time)) {
                     currentHeader = ChatsContentItem.Header(
                         time = item.dateTime,
-                        content = label,
+                        text = label,
                         isToday = HeaderUtils.areDaysTheSame(item.dateTime, HeaderUtils.today)
                     )
 
@@ -398,7 +398,7 @@ internal fun List<ChatsListItem>.updatePin(chatId: String, pinned: Boolean): Lis
 internal fun List<ChatsListItem>.markAsRead(chatId: String): List<ChatsListItem> {
     return this.map {
         if (it.chatId == chatId) {
-            it.copy(isRead = false)
+            it.copy(isNew = false)
         } else {
             it
         }

@@ -253,7 +253,7 @@ fun List<ChatItem>.withHeaders(resources: StringsProvider): List<ChatItem> {
     val result = mutableListOf<ChatItem>()
     var lastHeader = HeaderItem(
         time = firstMessage.dateTime,
-        label = HeaderUtils.buildDateLabel(firstMessage.dateTime, resources),
+        text = HeaderUtils.buildDateLabel(firstMessage.dateTime, resources),
         isToday = HeaderUtils.areDaysTheSame(firstMessage.dateTime, HeaderUtils.today)
     )
     // The first header goes at index 0, even when non-message items come before the first message.
@@ -268,13 +268,13 @@ fun List<ChatItem>.withHeaders(resources: StringsProvider): List<ChatItem> {
             if (!HeaderUtils.areDaysTheSame(item.dateTime, lastHeader.time)) {
                 lastHeader = HeaderItem(
                     time = item.dateTime,
-                    label = label,
+                    text = label,
                     isToday = HeaderUtils.areDaysTheSame(item.dateTime, HeaderUtils.today)
                 )
                 result.add(lastHeader)
             }
 
-            result.add(item.copy(headLabel = label))
+            result.add(item.copy(headerDateLabel = label))
         } else result.add(item)
     }
 
@@ -322,7 +322,7 @@ fun List<ChatItem>.setSelectionActive(active: Boolean) = map {
 
 fun List<ChatItem>.removeSearchHighlight() = map {
     when {
-        it is MessageItem -> it.copy(isFoundMessage = false)
+        it is MessageItem -> it.copy(highlightSearchResult = false)
         else -> it
     }
 }
@@ -338,10 +338,8 @@ fun List<ChatItem>.highlightSearchResults(results: List<FoundMessage>, searchAct
             val result = found[it.id]
 
             it.copy(
-                isFoundMessage = true,
-                wordIndexes = getHighlightIndexes(
-                    result?.formatted
-                )
+                highlightSearchResult = true,
+                highlightSpans = result?.formatted.getHighlightIndexes()
             )
         } else it
     }
@@ -386,7 +384,7 @@ fun List<ChatItem>.collapseQuote(messageId: Long) = map {
 
 fun List<ChatItem>.showDownloadProgress(messageId: Long, show: Boolean) = map {
     when {
-        it is MessageItem && it.id == messageId -> it.copy(showDownloadProgress = show)
+        it is MessageItem && it.id == messageId -> it.copy(progressVisible = show)
         else -> it
     }
 }
@@ -406,7 +404,7 @@ fun List<RatingChip>.toggle(index: Int) = map {
 fun List<RatingChip>.appendCustomComment(text: String) = map {
     if (it.type == RatingChipType.CUSTOM) {
         it.copy(
-            customText = text.ifEmpty { null } ?: it.emptyText,
+            label = text.ifEmpty { null } ?: it.emptyText,
             checked = text.isNotEmpty()
         )
     } else {
@@ -504,7 +502,7 @@ private fun MessageItem.prettify(commands: Map<String, String>): MessageItem {
         // A message equal to a known button command is shown as that button's title. The command
         // is kept as the annotation only when it is a deep link; otherwise the annotation is
         // empty.
-        true -> copy(annotation = message.takeIf { it.hasDeepLink } ?: "", message = commands[message] ?: "")
+        true -> copy(deepLink = message.takeIf { it.hasDeepLink } ?: "", message = commands[message] ?: "")
         false -> this
     }
 }
