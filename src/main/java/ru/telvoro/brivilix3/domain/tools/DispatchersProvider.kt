@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.domain.tools
 
-import coroutines.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 
 /**
  * Интерфейс, обеспечивающий доступ к различным диспетчерам для выполнения асинхронных задач.

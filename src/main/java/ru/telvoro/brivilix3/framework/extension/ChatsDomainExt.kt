@@ -63,7 +63,7 @@ internal fun List<ChatsContentItem>.withHeaders(resources: StringsProvider): Lis
 
                 // Messages get the date label copied in; Outbound items below get a header but
                 // keep their own label.
-                updatedList += item.copy(label = label)
+                updatedList += item.copy(headerDateLabel = label)
             }
 
             is ChatsContentItem.Outbound -> {
@@ -125,7 +125,7 @@ internal fun ChatsContentItem.Message.setItemSelected(selected: Boolean) =
     this.copy(selected = selected)
 
 internal fun ChatsContentItem.Message.setAnimateSelection(animate: Boolean) =
-    this.copy(shouldAnimateSelection = animate)
+    this.copy(animateSelection = animate)
 
 internal fun ChatsContentItem.Message.setSelectionActive(active: Boolean) =
     this.copy(selectionActive = active)
@@ -134,7 +134,7 @@ internal fun ChatsContentItem.Outbound.setItemSelected(selected: Boolean) =
     this.copy(selected = selected)
 
 internal fun ChatsContentItem.Outbound.setAnimateSelection(animate: Boolean) =
-    this.copy(shouldAnimateSelection = animate)
+    this.copy(animateSelection = animate)
 
 internal fun ChatsContentItem.Outbound.setSelectionActive(active: Boolean) =
     this.copy(selectionActive = active)
@@ -327,7 +327,7 @@ internal fun List<ChatsContentItem>.showDownloadProgress(
 ) = map {
     when (it) {
         is ChatsContentItem.Message -> {
-            if (it.id == messageId) it.copy(downloadProgress = show)
+            if (it.id == messageId) it.copy(progressVisible = show)
             else it
         }
 
@@ -377,7 +377,7 @@ internal fun List<ChatsContentItem>.setShouldAnimateSelection(shouldAnimateSelec
         // Only Message items are changed; Outbound items keep their own animation flag.
         when (it) {
             is ChatsContentItem.Message -> it.copy(
-                shouldAnimateSelection = shouldAnimateSelection
+                animateSelection = shouldAnimateSelection
             )
 
             else -> it

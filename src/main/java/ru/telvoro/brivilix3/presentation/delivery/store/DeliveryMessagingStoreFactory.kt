@@ -59,10 +59,10 @@ class DeliveryMessagingStoreFactory @Inject constructor(
         position = ContentPosition.LAST,
         status = ChatMessageStatus.WAITING,
         chatId = chatId,
-        messageId = UUIDv7.randomUUID(),
+        idempotencyId = UUIDv7.randomUUID(),
         messageText = messageText,
-        messageParts = InlinedLinksParser.splitToSpannable(messageText),
-        messageDate = LocalDateTime.now(),
+        spannableParts = InlinedLinksParser.splitToSpannable(messageText),
+        dateTime = LocalDateTime.now(),
     )
 
     /**
@@ -80,10 +80,10 @@ class DeliveryMessagingStoreFactory @Inject constructor(
         position = ContentPosition.LAST,
         status = ChatMessageStatus.WAITING,
         chatId = chatId,
-        messageId = UUIDv7.randomUUID(),
+        idempotencyId = UUIDv7.randomUUID(),
         messageText = "",
         localImageUrl = media,
-        messageDate = LocalDateTime.now(),
+        dateTime = LocalDateTime.now(),
     )
 
     /**

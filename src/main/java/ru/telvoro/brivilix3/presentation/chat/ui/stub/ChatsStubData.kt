@@ -20,14 +20,14 @@ internal object ChatsStubData {
     const val LOREM3 = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam"
 
     val dummyFile = ChatMediaUrl(
-        url = "url",
-        preview = "url",
+        mainUrl = "url",
+        thumbnailUrl = "url",
         width = 0,
         height = 0,
-        extension = "",
-        name = "Some doc.docx",
-        size = 123,
-        sizeText = "123Kb"
+        mimeType = "",
+        fileName = "Some doc.docx",
+        fileSize = 123,
+        sizeLabel = "123Kb"
     )
 
     /**
@@ -39,28 +39,28 @@ internal object ChatsStubData {
     private val type = ContentType.TEXT
     private val owner = ContentOwner.NONE
     private val position = ContentPosition.NORMAL
-    private val user = ChatUser(firstName = "Здесь имя", role = "Кто-то")
+    private val user = ChatUser(firstName = "Здесь имя", title = "Кто-то")
     private val status = ChatMessageStatus.WAITING
 
     val dummy = ChatsContentItem.Message(
         id = 123L,
-        contentType = type,
+        type = type,
         owner = owner,
         position = position,
         status = status,
         chatId = "chatId",
-        messageId = "123",
-        text = "",
-        date = currentDateTime,
-        user = user,
+        idempotencyId = "123",
+        messageText = "",
+        dateTime = currentDateTime,
+        author = user,
     )
 
-    val media = ChatMediaUrl(extension = "", url = "", width = 256, height = 256, preview = "", name = "", sizeText = "", size = 123)
+    val media = ChatMediaUrl(mimeType = "", mainUrl = "", width = 256, height = 256, thumbnailUrl = "", fileName = "", sizeLabel = "", fileSize = 123)
 
-    val header = ChatsContentItem.Header(date = currentDateTime, text = "3 сентября", isDate = true)
+    val header = ChatsContentItem.Header(time = currentDateTime, text = "3 сентября", isToday = true)
 
     val file = dummy.copy(
-        media = media.copy(name = "Some file name.docx", sizeText = "123Kb")
+        media = media.copy(fileName = "Some file name.docx", sizeLabel = "123Kb")
     )
 
     /**
@@ -69,24 +69,24 @@ internal object ChatsStubData {
     private val message = dummy.copy(
         id = 101L,
         owner = ContentOwner.SYSTEM,
-        text = LOREM1
+        messageText = LOREM1
     )
 
     private val owner1 = ContentOwner.OPERATOR
     private val message1 = dummy.copy(
         id = 102L,
-        contentType = type,
+        type = type,
         owner = owner1,
         position = ContentPosition.NORMAL,
-        text = LOREM1
+        messageText = LOREM1
     )
     private val position1 = ContentPosition.LAST
     private val message2 = dummy.copy(
         id = 103L,
-        contentType = type,
+        type = type,
         owner = owner1,
         position = position1,
-        text = LOREM2
+        messageText = LOREM2
     )
     private val owner2 = ContentOwner.USER
     /**
@@ -96,15 +96,15 @@ internal object ChatsStubData {
      */
     val messagesList: List<ChatsContentItem> = listOf(
         header, message, message1, message2,
-        dummy.copy(id = 104L, contentType = type, owner = owner2, position = ContentPosition.NORMAL, text = LOREM1, status = status),
-        dummy.copy(id = 105L, contentType = type, owner = owner2, position = ContentPosition.NORMAL, text = LOREM2, status = ChatMessageStatus.RECEIVED),
-        dummy.copy(id = 106L, contentType = type, owner = owner2, position = ContentPosition.LAST, text = LOREM3, status = ChatMessageStatus.READ),
+        dummy.copy(id = 104L, type = type, owner = owner2, position = ContentPosition.NORMAL, messageText = LOREM1, status = status),
+        dummy.copy(id = 105L, type = type, owner = owner2, position = ContentPosition.NORMAL, messageText = LOREM2, status = ChatMessageStatus.RECEIVED),
+        dummy.copy(id = 106L, type = type, owner = owner2, position = ContentPosition.LAST, messageText = LOREM3, status = ChatMessageStatus.READ),
     ).reversed()
 
     private val type1 = ContentType.IMAGE
     private val message3 = dummy.copy(
         id = 101L,
-        contentType = type1,
+        type = type1,
         owner = owner1,
         position = ContentPosition.NORMAL,
         media = dummyFile
@@ -115,11 +115,11 @@ internal object ChatsStubData {
      */
     val messagesListWithFilesOperator: List<ChatsContentItem.Message> = listOf(
         message3,
-        dummy.copy(id = 102L, contentType = type2, owner = owner1, position = ContentPosition.LAST, media = dummyFile)
+        dummy.copy(id = 102L, type = type2, owner = owner1, position = ContentPosition.LAST, media = dummyFile)
     ).reversed()
     val messagesListWithFilesUser: List<ChatsContentItem.Message> = listOf(
-        dummy.copy(id = 101L, contentType = type1, owner = owner2, position = ContentPosition.NORMAL, media = dummyFile),
-        dummy.copy(id = 102L, contentType = type2, owner = owner2, position = ContentPosition.LAST, media = dummyFile)
+        dummy.copy(id = 101L, type = type1, owner = owner2, position = ContentPosition.NORMAL, media = dummyFile),
+        dummy.copy(id = 102L, type = type2, owner = owner2, position = ContentPosition.LAST, media = dummyFile)
     ).reversed()
 
 }
