@@ -52,17 +52,17 @@ class ChatsHistoryPageMapper @Inject constructor(
     private fun getAuthor(from: Item): ChatUser? {
         return if (from.messageType == MessageType.BOT || from.messageType == MessageType.OUTBOUND) {
             ChatUser(
-                userName = preferences.getCurrentBotName(),
+                displayName = preferences.currentBotName,
                 isBot = true,
-                avatarUrl = preferences.getCurrentBotAvatar()
+                avatarUrl = preferences.currentBotAvatar
             )
         } else {
             from.userInfo?.privateUserData?.let { privateUser ->
                 ChatUser(
-                    id = from.userInfo.userId,
+                    userId = from.userInfo.userId,
                     firstName = privateUser.firstName,
                     lastName = privateUser.lastName,
-                    userName = privateUser.displayName.ifEmpty { privateUser.firstName },
+                    displayName = privateUser.displayName.ifEmpty { privateUser.firstName },
                     avatarUrl = privateUser.avatar?.url.toAvatarUrl(config)
                 )
             }
@@ -80,7 +80,7 @@ class ChatsHistoryPageMapper @Inject constructor(
             from.deliveredAt != null -> ChatMessageStatus.RECEIVED
             else -> ChatMessageStatus.WAITING
         }
-        // OUTBOUND messages become bot-owned offers, always at LAST position. isPlain turns true
+        // OUTBOUND messages become bot-owned offers, always at LAST position. expired turns true
         // once expireAt has passed at mapping time, and stays false when there is no expiry.
         return if (from.messageType == MessageType.OUTBOUND) {
             ChatsContentItem.Outbound(
@@ -91,15 +91,15 @@ class ChatsHistoryPageMapper @Inject constructor(
                 status = messageStatus,
                 chatId = from.chatId,
                 idempotencyId = from.idempotencyId,
-                text = from.messageText,
+                messageText = from.messageText,
                 externalId = from.externalId ?: "",
-                sendingTime = from.createdAt.toUserTime(),
-                sendingDate = from.createdAt.toDateLabel(stringsProvider),
+                dateTime = from.createdAt.toUserTime(),
+                headerDateLabel = from.createdAt.toDateLabel(stringsProvider),
                 author = getAuthor(from),
-                url = from.richMedia?.toMediaUrl(config),
-                splitText = InlinedLinksParser.splitToSpannable(from.messageText),
+                media = from.richMedia?.toMediaUrl(config),
+                spannableParts = InlinedLinksParser.splitToSpannable(from.messageText),
                 actions = if (showButtons) from.actions?.let { actionsMapper.mapActions(it) } else null,
-                isPlain = from.expireAt?.run { this < ZonedDateTime.now() } ?: false
+                expired = from.expireAt?.run { this < ZonedDateTime.now() } ?: false
             )
         } else {
             // Parsed once and reused for both sendingTime and the time label.
@@ -126,18 +126,18 @@ class ChatsHistoryPageMapper @Inject constructor(
                 status = messageStatus,
                 chatId = from.chatId,
                 idempotencyId = from.idempotencyId,
-                text = from.messageText,
+                messageText = from.messageText,
                 externalId = from.externalId ?: "",
-                sendingTime = sendingTime,
+                dateTime = sendingTime,
                 time = sendingTime.toTimeLabel(context),
                 author = getAuthor(from),
-                hasDeepLink = if (from.messageText.hasDeepLink) {
+                deepLink = if (from.messageText.hasDeepLink) {
                     StringsKt.o0(from.messageText.trim(), " ")
                 } else {
                     ""
                 },
-                url = from.richMedia.toMediaUrl(config),
-                splitText = InlinedLinksParser.splitToSpannable(from.messageText),
+                media = from.richMedia.toMediaUrl(config),
+                spannableParts = InlinedLinksParser.splitToSpannable(from.messageText),
                 buttons = from.buttons.mapIndexed { index, button ->
                     ChatButton(
                         index = index,
@@ -145,7 +145,7 @@ class ChatsHistoryPageMapper @Inject constructor(
                         command = button.command
                     )
                 },
-                isShowFromSecond = showButtons
+                buttonsVisible = showButtons
             )
         }
     }
@@ -164,8 +164,8 @@ class ChatsHistoryPageMapper @Inject constructor(
         }.sortedBy { it.id }
         // lastMessageId is the highest id after sorting, or -1 for an empty page.
         ChatsHistoryPage(
-            data = data,
-            nextStartId = nextStartMessageId,
+            messages = data,
+            nextStartMessageId = nextStartMessageId,
             lastMessageId = if (data.isNotEmpty()) data.last().id else -1,
         )
     }

@@ -120,28 +120,27 @@ class ChatsSseMapper @Inject constructor(
                 position = ContentPosition.NORMAL,
                 status = status,
                 chatId = chatId,
-                idempotencyKey = idempotencyId,
-                text = messageText,
-                code = externalId,
-                createdAt = time,
-                createdTime = time.toTimeLabel(context),
-                createdDate = null,
+                idempotencyId = idempotencyId,
+                messageText = messageText,
+                externalId = externalId,
+                dateTime = time,
+                time = time.toTimeLabel(context),
                 author = getAuthor(this),
                 delayed = false,
                 isForRating = false,
                 isOpenedForRating = false,
                 isForwardedForRating = false,
-                deepLinkStart = if (messageText.hasDeepLink) messageText.trim().o0(" ") else "",
-                mediaUrl = richMedia.toMediaUrl(config),
-                chunks = InlinedLinksParser.splitToSpannable(messageText),
+                deepLink = if (messageText.hasDeepLink) messageText.trim().o0(" ") else "",
+                media = richMedia.toMediaUrl(config),
+                spannableParts = InlinedLinksParser.splitToSpannable(messageText),
                 buttons = buttons.mapIndexed { index, button ->
                     ChatButton(
                         index = index,
-                        label = button.title,
-                        value = button.command
+                        title = button.title,
+                        command = button.command
                     )
                 },
-                isFooterSeparatorVisible = buttons.isNotEmpty()
+                buttonsVisible = buttons.isNotEmpty()
             )
         }
     }
@@ -154,20 +153,20 @@ class ChatsSseMapper @Inject constructor(
     private fun getAuthor(from: SseEventResponse.MessageEventPayload): ChatUser? {
         return when {
             from.messageType == MessageType.BOT -> ChatUser(
-                nickName = preferences.currentBotName,
-                imageUrl = preferences.currentBotAvatar,
-                isSelfUser = true
+                displayName = preferences.currentBotName,
+                avatarUrl = preferences.currentBotAvatar,
+                isBot = true
             )
 
             else -> {
                 from.userInfo?.privateUserData?.run {
                     ChatUser(
-                        publicId = from.userInfo.userId,
+                        userId = from.userInfo.userId,
                         firstName = firstName,
                         lastName = lastName,
-                        nickName = displayName.ifEmpty { firstName },
-                        imageUrl = avatar?.url.toAvatarUrl(config),
-                        isSelfUser = false
+                        displayName = displayName.ifEmpty { firstName },
+                        avatarUrl = avatar?.url.toAvatarUrl(config),
+                        isBot = false
                     )
                 }
             }

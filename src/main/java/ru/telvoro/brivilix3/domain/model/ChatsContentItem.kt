@@ -40,9 +40,8 @@ sealed class ChatsContentItem {
         val localImageUrl: ChatMediaUrl? = null,
         val spannableParts: List<SpannablePart> = emptyList(),
         val buttons: List<ChatButton> = emptyList(),
-        val showButtons: Boolean = false,
+        val buttonsVisible: Boolean = false,
         val buttonsRequestFocus: Boolean = false,
-        val isFooterSeparatorVisible: Boolean = false,
         val delayed: Boolean = false,
         val isForRating: Boolean = false,
         val isOpenedForRating: Boolean = false,
@@ -72,7 +71,7 @@ sealed class ChatsContentItem {
         val media: ChatMediaUrl? = null,
         val spannableParts: List<SpannablePart> = emptyList(),
         val actions: BusinessActions? = null,
-        val isPlain: Boolean = false,
+        val expired: Boolean = false,
     ) : ChatsContentItem()
 
     data class Header(

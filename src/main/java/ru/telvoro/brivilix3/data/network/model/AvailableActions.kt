@@ -2,7 +2,7 @@ package ru.telvoro.brivilix3.data.network.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Every property has a default, so a response missing any key still decodes, giving empty
@@ -22,6 +22,6 @@ class AvailableActions(
         @SerialName("action_type")
         val actionType: String = "",
         @SerialName("action_payload")
-        val payload: b? = null
+        val payload: JsonElement? = null
     )
 }

@@ -9,7 +9,7 @@ import ru.telvoro.brivilix3.presentation.FeatureNews
  * MVIKotlin store: accepts Intent, exposes State, and publishes FeatureNews as one-off labels
  * instead of keeping them in State.
  */
-interface OutboundDetailsStore : Store<Intent, State, FeatureNews> {
+interface OutboundDetailsStore : Store<OutboundDetailsStore.Intent, OutboundDetailsStore.State, FeatureNews> {
     sealed interface Intent {
         class RefreshBlocks(val outboundId: Long, val keys: List<String>) : Intent
 

@@ -3,7 +3,7 @@ package ru.telvoro.brivilix3.data.network.model.sse
 import java.time.ZonedDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import ru.telvoro.brivilix3.data.network.model.ChatType
 import ru.telvoro.brivilix3.data.network.model.EventType
 import ru.telvoro.brivilix3.data.network.model.MessageType
@@ -19,7 +19,7 @@ import ru.telvoro.brivilix3.data.serializer.TimestampStringSerializer
 @Serializable
 class SseEventResponse(
     @SerialName("event_type") val eventType: EventType = EventType.UNKNOWN,
-    val payload: b
+    val payload: JsonElement
 ) {
     /**
      * Both fields are required, so a user entry missing either one fails decoding.

@@ -38,7 +38,7 @@ fun ChatsCellFileSending(
     ) {
         // Текст заголовка (Тот самый блок титла)
         Text(
-            text = if (item.isMultipleFiles())
+            text = if (item.isMultipleFiles)
                 stringResource(R.string.files_sending)
             else
                 stringResource(R.string.file_sending),
