@@ -8,7 +8,6 @@ import java.time.ZonedDateTime
 
 import javax.inject.Inject
 
-import kotlin.text.StringsKt
 
 import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.data.network.model.MessageType
@@ -132,7 +131,7 @@ class ChatsHistoryPageMapper @Inject constructor(
                 time = sendingTime.toTimeLabel(context),
                 author = getAuthor(from),
                 deepLink = if (from.messageText.hasDeepLink) {
-                    StringsKt.o0(from.messageText.trim(), " ")
+                    from.messageText.trim().o0(" ")
                 } else {
                     ""
                 },

@@ -33,7 +33,7 @@ class UploadResponseMapper @Inject constructor(
         val uploadType = richMediaType.toChatUploadType()
         val mediaUrls = from.files.map { it.toMediaUrl().toChatMediaUrl(richMediaType, config) }
 
-        return ChatAttachments(type = uploadType, mediaUrls = mediaUrls)
+        return ChatAttachments(type = uploadType, files = mediaUrls)
     }
 
     private fun SingleUpload.toMediaUrl() =

@@ -71,9 +71,9 @@ class ChatsRepositoryImpl @Inject constructor(
     override suspend fun sendMessages(chatId: String, messages: List<ChatsContentItem.Message>) {
         val apiMessages = messages.map {
             CreateMessagesRequest.Message(
-                chat = chatId,
+                chatId = chatId,
                 idempotencyId = it.idempotencyId,
-                text = it.messageText,
+                messageText = it.messageText,
                 richMedia = it.media?.let { media ->
                     RichMedia(
                         type = if (it.type == ContentType.IMAGE) {
@@ -81,7 +81,7 @@ class ChatsRepositoryImpl @Inject constructor(
                         } else {
                             RichMediaType.FILE
                         },
-                        urls = listOf(media.toMediaUrl())
+                        media = listOf(media.toMediaUrl())
                     )
                 }
             )

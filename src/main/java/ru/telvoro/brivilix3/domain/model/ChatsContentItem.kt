@@ -37,7 +37,6 @@ sealed class ChatsContentItem {
         val author: ChatUser? = null,
         val deepLink: String = "",
         val media: ChatMediaUrl? = null,
-        val localImageUrl: ChatMediaUrl? = null,
         val spannableParts: List<SpannablePart> = emptyList(),
         val buttons: List<ChatButton> = emptyList(),
         val buttonsVisible: Boolean = false,

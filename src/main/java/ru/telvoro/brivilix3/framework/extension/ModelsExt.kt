@@ -18,7 +18,7 @@ import ru.telvoro.brivilix3.domain.type.ChatUploadType
 // region API model -> Flat model
 
 internal fun List<MessageButton>.toDbModel(userId: String): List<PredictiveButtonsDbModel> =
-    map { PredictiveButtonsDbModel(userId = userId, type = it.type, title = it.title, command = it.command) }
+    map { PredictiveButtonsDbModel(userId = userId, type = it.type, title = it.title, command = it.command, used = 0) }
 
 // endregion
 
@@ -36,7 +36,7 @@ internal fun List<MessageButton>.toChatButtons(id: Long, dialogId: Long, parentI
     dialogId = dialogId,
     parentId = parentId,
     predictive = predictive,
-    buttons = mapIndexed { index, button -> ChatButton(id = index, title = button.title, command = button.command) }
+    content = mapIndexed { index, button -> ChatButton(index = index, title = button.title, command = button.command) }
 )
 
 /**
@@ -65,13 +65,13 @@ internal fun MediaUrl.toChatMediaUrl(
     // A missing width or height becomes 0; non-image types get an empty thumbnail URL.
     return ChatMediaUrl(
         mainUrl = this.url,
-        thumbUrl = buildThumbnailUrl(this.url, type, config),
+        thumbnailUrl = buildThumbnailUrl(this.url, type, config),
         width = this.width.orZero(),
         height = this.height.orZero(),
         mimeType = this.mimeType,
         fileName = fileName,
         fileSize = fileSize,
-        fileSizeString = fileSize.toSizeLabel()
+        sizeLabel = fileSize.toSizeLabel()
     )
 }
 
@@ -94,10 +94,10 @@ internal fun NotificationAction.toPushAction(): PushAction = when {
         PushAction.RateBot(dialogId = dialogId)
     }
     action == NotificationActionType.RATE_OPERATOR && privateUserId != null && dialogId != null -> {
-        PushAction.RateOperator(privateUserId = privateUserId, dialogId = dialogId)
+        PushAction.RateOperator(operatorId = privateUserId, dialogId = dialogId)
     }
     action == NotificationActionType.OPEN_OUTBOUND_MESSAGE && outboundOfferId != null -> {
-        PushAction.OutboundDetails(uid = outboundOfferId)
+        PushAction.OutboundDetails(offerId = outboundOfferId)
     }
     action == NotificationActionType.OPEN_PREMIUM_CHAT -> PushAction.PrireLixChat
     else -> PushAction.Unknown

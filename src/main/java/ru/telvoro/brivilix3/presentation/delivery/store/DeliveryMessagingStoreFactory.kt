@@ -67,7 +67,7 @@ class DeliveryMessagingStoreFactory @Inject constructor(
 
     /**
      * Only IMAGE uploads become IMAGE content; every other upload type is sent as FILE. The text
-     * is empty and the picked media is kept as localImageUrl.
+     * is empty and the picked media is kept as media, which sendMessages uploads.
      */
     internal fun buildOutgoingAttachment(
         state: State,
@@ -82,7 +82,7 @@ class DeliveryMessagingStoreFactory @Inject constructor(
         chatId = chatId,
         idempotencyId = UUIDv7.randomUUID(),
         messageText = "",
-        localImageUrl = media,
+        media = media,
         dateTime = LocalDateTime.now(),
     )
 
