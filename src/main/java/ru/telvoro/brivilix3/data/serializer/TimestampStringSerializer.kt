@@ -1,7 +1,7 @@
 package ru.telvoro.brivilix3.data.serializer
 
 import androidx.annotation.Keep
-import app.logging2.a_2
+import app.logging2.LogBroadcaster
 import java.time.DateTimeException
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -27,7 +27,7 @@ internal class TimestampStringSerializer : KSerializer<ZonedDateTime> {
             ZonedDateTime.parse(s)
         } catch (e: DateTimeParseException) {
             // Logs the failure and falls back to the current time
-            a_2.f()
+            LogBroadcaster.logError(e)
             // Malformed input never throws. It becomes the current time, so callers cannot tell a
             // bad timestamp from a fresh one.
             ZonedDateTime.now()
@@ -40,6 +40,6 @@ internal class TimestampStringSerializer : KSerializer<ZonedDateTime> {
     override fun serialize(encoder: Encoder, value: ZonedDateTime) = try {
         encoder.encodeString(value.format(DateTimeFormatter.ISO_ZONED_DATE_TIME))
     } catch (e: DateTimeException) {
-        a_2.f()
+        LogBroadcaster.logError(e)
     }
 }
