@@ -59,15 +59,15 @@ class DeliveryMessagingStoreFactory @Inject constructor(
         position = ContentPosition.LAST,
         status = ChatMessageStatus.WAITING,
         chatId = chatId,
-        messageId = UUIDv7.randomUUID(),
+        idempotencyId = UUIDv7.randomUUID(),
         messageText = messageText,
-        messageParts = InlinedLinksParser.splitToSpannable(messageText),
-        messageDate = LocalDateTime.now(),
+        spannableParts = InlinedLinksParser.splitToSpannable(messageText),
+        dateTime = LocalDateTime.now(),
     )
 
     /**
      * Only IMAGE uploads become IMAGE content; every other upload type is sent as FILE. The text
-     * is empty and the picked media is kept as localImageUrl.
+     * is empty and the picked media is kept as media, which sendMessages uploads.
      */
     internal fun buildOutgoingAttachment(
         state: State,
@@ -80,10 +80,10 @@ class DeliveryMessagingStoreFactory @Inject constructor(
         position = ContentPosition.LAST,
         status = ChatMessageStatus.WAITING,
         chatId = chatId,
-        messageId = UUIDv7.randomUUID(),
+        idempotencyId = UUIDv7.randomUUID(),
         messageText = "",
-        localImageUrl = media,
-        messageDate = LocalDateTime.now(),
+        media = media,
+        dateTime = LocalDateTime.now(),
     )
 
     /**
