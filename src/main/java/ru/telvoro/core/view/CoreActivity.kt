@@ -241,12 +241,12 @@ abstract class CoreActivity(
         messagesHandler.hideMessage()
     }
 
-    final override fun requestPermissions(
+    final override fun requestPermissionsWithCallbacks(
         permissions: List<String>,
         onPermissionResult: (Map<String, Boolean>) -> Unit,
         onPermissionRequestFailed: (Throwable) -> Unit
     ) {
-        permissionRequester.requestPermissions(permissions, onPermissionResult, onPermissionRequestFailed)
+        permissionRequester.requestPermissionsWithCallbacks(permissions, onPermissionResult, onPermissionRequestFailed)
     }
 
     /**

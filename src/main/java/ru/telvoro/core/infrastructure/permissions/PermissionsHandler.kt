@@ -1,8 +1,5 @@
 package ru.telvoro.core.infrastructure.permissions
 
-import valnovia.documents.ScreenLambdas
-import permission4.PermissionDeniedHandler
-import permission4.PermissionResultCallback
 
 /**
  * Handler of permissions
@@ -10,12 +7,11 @@ import permission4.PermissionResultCallback
 interface PermissionsHandler {
 
     /**
-     * Wrapper for [requestPermissionsWithCallbacks] with default [PermissionDeniedHandler]
+     * Wrapper for [requestPermissionsWithCallbacks] with the default failure callback, which ignores the failure
      */
-    fun requestPermissions(onPermissionResult: PermissionResultCallback, vararg permissions: String) {
-        // The varargs become a list, and the default PermissionDeniedHandler instance serves as
-        // the failure callback.
-        requestPermissionsWithCallbacks(permissions.asList(), onPermissionResult, PermissionDeniedHandler.INSTANCE)
+    fun requestPermissions(onPermissionResult: (Map<String, Boolean>) -> Unit, vararg permissions: String) {
+        // The varargs become a list.
+        requestPermissionsWithCallbacks(permissions.asList(), onPermissionResult) { }
     }
 
     /**
@@ -40,9 +36,8 @@ interface PermissionsHandler {
             permissions: List<String>,
             onPermissionsResult: (Map<String, Boolean>) -> Unit
         ) {
-            // Callers supply only the result callback; ScreenLambdas(12) is always passed as the
-            // failure callback.
-            instance.requestPermissionsWithCallbacks(permissions, onPermissionsResult, ScreenLambdas(12))
+            // Callers supply only the result callback; the failure callback ignores the failure.
+            instance.requestPermissionsWithCallbacks(permissions, onPermissionsResult) { }
         }
     }
 }
