@@ -15,7 +15,7 @@ enum class CreditType {
                 LoanType.PL -> PERSONAL_LOAN
                 LoanType.NONE,
                 LoanType.AUTO -> {
-                    LoggerHolder.logBroadcaster.logVerbose(loanType.toString())
+                    LoggerHolder.logVerbose(loanType.toString())
                     null
                 }
             }
