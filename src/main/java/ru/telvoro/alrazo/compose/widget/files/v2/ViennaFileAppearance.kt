@@ -2,7 +2,7 @@ package ru.telvoro.alrazo.compose.widget.files.v2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
-import app.ui.compose11.a1_2
+import androidx.compose.ui.text.TextStyle
 import ru.telvoro.alrazo.compose.widget.loaderProgress.ViennaLoaderProgressColors
 import ru.telvoro.alrazo.compose.widget.loaderProgress.ViennaLoaderProgressSize
 import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeSize
@@ -49,12 +49,12 @@ public interface ViennaFileAppearance {
     /**
      * File title text style
      */
-    public val titleStyle: a1_2
+    public val titleStyle: TextStyle
 
     /**
      * Text style for the subtitle, same type as titleStyle.
      */
-    public val subtitleStyle: a1_2
+    public val subtitleStyle: TextStyle
 
     /**
      * Maximum number of lines for title display

@@ -1,7 +1,8 @@
 package ru.telvoro.alrazo.compose.widget.statusbadge.v1
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Stable
-import shape.CornerShape
+import androidx.compose.ui.unit.Dp
 
 /**
  * Интерфейс, описывающий размеры и отступы для ViennaStatusBadge
@@ -11,21 +12,21 @@ public interface ViennaStatusBadgeSize {
     /**
      * Высота бейджа
      */
-    public val height: Float
+    public fun height(): Dp
 
     /**
      * Ширина бейджа
      */
-    public val width: Float
+    public fun width(): Dp
 
     /**
      * Скругление углов
      */
-    public val shape: CornerShape
+    public fun shape(): BorderStroke
 
     /**
      * Отступ до границы бейджа
      */
-    public val padding: Float
+    public fun padding(): Dp
 
 }
