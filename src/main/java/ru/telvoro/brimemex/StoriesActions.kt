@@ -1,10 +1,10 @@
 package ru.telvoro.brimemex
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 interface StoriesActions {
     /**
      * Returns nothing, so no result reaches the caller.
      */
-    fun showStories(action: t_2)
+    fun showStories(action: Lifecycle)
 }

@@ -1,10 +1,10 @@
 package ru.telvoro.carddetailsv2
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 interface OnboardingActions {
     /**
      * Onboarding is shown against the owner passed in; the call returns nothing.
      */
-    fun showOnboarding(owner: t_2)
+    fun showOnboarding(owner: Lifecycle)
 }

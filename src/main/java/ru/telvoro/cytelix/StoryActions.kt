@@ -1,10 +1,10 @@
 package ru.telvoro.cytelix
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 public interface StoryActions {
     /**
-     * The owner parameter uses the imported androidx.lifecycle type t_2 as it stands.
+     * The owner parameter is the androidx Lifecycle of the screen that shows the stories.
      */
-    public fun bindLifecycleOwner(owner: t_2)
+    public fun bindLifecycleOwner(owner: Lifecycle)
 }

@@ -15,7 +15,7 @@ sealed interface ParsedQRScanResultEntityV2 {
 
     @Serializable
     data class SuccessParsedByBackendQr(
-        val payload: kotlinx.serialization.json.b,
+        val payload: kotlinx.serialization.json.JsonElement,
         val operationType: OperationType
     ): ParsedQRScanResultEntityV2 {
 

@@ -1,11 +1,11 @@
 package ru.telvoro.ccdetails.di
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 interface StoriesActions {
 
     /**
-     * Needs an owner argument of type t_2 from androidx.lifecycle.
+     * Needs the androidx Lifecycle of the owner screen.
      */
-    fun openStories(owner: t_2)
+    fun openStories(owner: Lifecycle)
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.accountdetailsv2.presentation.navigation
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 
 import ru.telvoro.accountdetailsv2.domain.entity.CashbackBannerType
 import ru.telvoro.accountdetailsv2.infrastructure.model.AccountDetailsParams
@@ -28,7 +28,7 @@ interface Router {
      * more than once.
      */
     fun openHostActivity(activity: AccountDetailsActivity)
-    fun bindLifecycleOwner(lifecycleOwner: t_2)
+    fun bindLifecycleOwner(lifecycleOwner: Lifecycle)
 
     fun openAccountDetails(params: AccountDetailsParams)
     /**

@@ -1,13 +1,13 @@
 package ru.telvoro.carddetailsv2.presentation.navigation
 
 import android.content.Intent
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.carddetailsv2.presentation.model.Action
 import ru.telvoro.carddetailsv2.presentation.ui.activity.CardDetailsActivity
 
 interface Router {
-    fun attachLifecycle(lifecycleOwner: t_2)
+    fun attachLifecycle(lifecycleOwner: Lifecycle)
     /**
      * Called from CardDetailsActivity.onVisible, so it may run again with a new activity instance.
      */

@@ -1,6 +1,6 @@
 package ru.telvoro.cytelix.presentation.navigation
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import ru.telvoro.cytelix.domain.entity.AmountEntity
 import ru.telvoro.cytelix.domain.entity.AmountLimitEntity
 import ru.telvoro.cytelix.domain.entity.TransactionConfirmationEntity
@@ -109,7 +109,7 @@ interface Router {
      */
     fun openFaqGroup(faqGroup: String)
 
-    fun openWithOwner(owner: t_2)
+    fun openWithOwner(owner: Lifecycle)
 
     fun openAgreementSuccess(model: AgreementRequestSuccessModel)
 

@@ -1,7 +1,7 @@
 package ru.telvoro.carddelivery.common.presentation.model
 
 import androidx.annotation.ColorInt
-import deliverymodel.MapLocation
+import carddelivery.model.MapLocation2
 import carddelivery.model.PartnerType
 
 /**
@@ -23,6 +23,6 @@ public data class PointMarkerModel(
     @ColorInt val subwayColor: Int?,
     val subwayName: String?,
     val formatDistance: String,
-    val location: MapLocation,
+    val location: MapLocation2,
     val markerType: MarkerType,
 )
