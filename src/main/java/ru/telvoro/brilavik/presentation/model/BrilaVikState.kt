@@ -11,7 +11,7 @@ import kotlin.Result
  */
 @Immutable
 internal data class BrilaVikState(
-    val braviTroAccountState: StateUpdate,
+    val braviTroAccountState: StateUpdate<*>,
     val isContinueButtonLoading: Boolean,
     val amount: BigDecimal?,
     val amountError: InputError?,

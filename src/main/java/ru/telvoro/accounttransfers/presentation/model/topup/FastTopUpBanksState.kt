@@ -11,6 +11,6 @@ sealed interface FastTopUpBanksState {
     data object NotEnabled : FastTopUpBanksState
 
     data class Enabled(
-        val itemsState: StateUpdate,
+        val itemsState: StateUpdate<*>,
     ) : FastTopUpBanksState
 }
