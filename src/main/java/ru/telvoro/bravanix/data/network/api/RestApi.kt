@@ -1,7 +1,7 @@
 package ru.telvoro.bravanix.data.network.api
 
 import app.model.payment.C2GRequest
-import http.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
