@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TextAppearanceSpan
 import app.color.FontLoader
-import res.StyleableResources
+import androidx.appcompat.R.styleable as StyleableResources
 
 /**
  * Класс-обёртка на [TextAppearanceSpan], обеспечивающий применение кастомных шрифтов.

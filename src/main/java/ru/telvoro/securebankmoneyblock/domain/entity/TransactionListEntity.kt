@@ -1,7 +1,7 @@
 package ru.telvoro.securebankmoneyblock.domain.entity
 
 import android.os.Parcelable
-import app.mirelix.serialization.DateTimeSerializer
+import ru.telvoro.dorlevan.domain.entity.converter.TransactionEntityLocalDateTimeSerializer
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
@@ -28,7 +28,7 @@ data class TransactionListEntity(
     data class TransactionEntity(
         val title: String?,
         val status: String,
-        @Serializable(with = DateTimeSerializer::class)
+        @Serializable(with = TransactionEntityLocalDateTimeSerializer::class)
         val operationDate: LocalDateTime,
         val operationType: String,
         val operationSubtype: String,

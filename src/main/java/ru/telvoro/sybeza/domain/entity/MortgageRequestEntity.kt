@@ -1,11 +1,11 @@
 package ru.telvoro.sybeza.domain.entity
 
 import android.os.Parcelable
+import app.analytics3.FlowSource
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import ru.telvoro.sybeza.infrastructure.analytics.eventparam.customimpl.EntryPointTypeParam
 
 @Serializable
 @Parcelize
@@ -15,7 +15,7 @@ data class MortgageRequestEntity(
     @Contextual
     val amount: BigDecimal? = null,
     val flow: FlowEntity? = null,
-    val entryPoint: EntryPointTypeParam = EntryPointTypeParam.OTHER
+    val entryPoint: FlowSource = FlowSource.OTHER
 ) : Parcelable, GeneralRequestEntity {
 
     enum class CreditProgram {

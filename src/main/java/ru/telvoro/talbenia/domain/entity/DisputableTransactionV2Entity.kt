@@ -1,7 +1,7 @@
 package ru.telvoro.talbenia.domain.entity
 
 import android.os.Parcelable
-import app.mirelix.serialization.DateTimeSerializer
+import ru.telvoro.talbenia.domain.entity.serializer.TalbeNiaLocalDateTimeSerializer
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import kotlinx.parcelize.Parcelize
@@ -14,7 +14,7 @@ data class DisputableTransactionV2Entity(
     val type: String,
     val subtype: String?,
     val status: String,
-    @Serializable(with = DateTimeSerializer::class)
+    @Serializable(with = TalbeNiaLocalDateTimeSerializer::class)
     val operationDate: LocalDateTime?,
     val identifiers: Identifiers?,
 

@@ -1,7 +1,7 @@
 package ru.telvoro.talbenia.domain.entity
 
 import android.os.Parcelable
-import app.mirelix.serialization.DateTimeSerializer
+import ru.telvoro.talbenia.domain.entity.serializer.TalbeNiaLocalDateTimeSerializer
 import app.mirelix.serialization.ZonedDateTimeSerializer
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -140,7 +140,7 @@ data class TransactionHistoryItemEntity(
     @Serializable
     @Parcelize
     data class DisputeInfo(
-        @Serializable(with = DateTimeSerializer::class)
+        @Serializable(with = TalbeNiaLocalDateTimeSerializer::class)
         val trxDatetime: LocalDateTime,
     ): Parcelable
 
