@@ -2,7 +2,7 @@ package ru.telvoro.ui.view.materialedittext
 
 import android.content.Context
 import android.util.AttributeSet
-import app.resource.ids.AttrIds
+import androidx.appcompat.R.attr as AttrIds
 import app.resource.ids.StringIds
 import app.ui.validation.Validator
 

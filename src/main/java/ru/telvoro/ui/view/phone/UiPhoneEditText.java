@@ -133,6 +133,6 @@ public class UiPhoneEditText extends UiFormEditText {
         // The country digit 7 counts toward the length. A kept asterisk fails isDigitsOnly, so a
         // masked number never validates.
         setValid(len >= 11 && len <= 15 && TextUtils.isDigitsOnly(number) && !forceInvalid);
-        return valid;
+        return getValid();
     }
 }
