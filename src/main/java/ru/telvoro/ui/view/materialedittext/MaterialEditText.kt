@@ -6,6 +6,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.widget.doAfterTextChanged
 import app.ui.validation.Validator
 
 /**
@@ -30,6 +31,9 @@ open class MaterialEditText @JvmOverloads constructor(
     /** When false, losing focus does not validate the field. */
     var validationEnabled = true
 
+    /** When true, every change of the text validates the field. */
+    var autoValidate = false
+
     var helperText: CharSequence? = null
         set(value) {
             field = value
@@ -38,6 +42,7 @@ open class MaterialEditText @JvmOverloads constructor(
 
     init {
         super.setOnFocusChangeListener { view, hasFocus -> handleFocusChange(this, view, hasFocus) }
+        doAfterTextChanged { if (autoValidate) validate(true) }
     }
 
     override fun setOnFocusChangeListener(listener: OnFocusChangeListener?) {

@@ -1,7 +1,8 @@
 package ru.telvoro.sybeza.presentation.model.mitebex
 
 import androidx.compose.runtime.Immutable
-import listwrapper.ImmutableListWrapper
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
@@ -11,5 +12,5 @@ import ru.telvoro.core.mvvm.CoreViewState
 data class MiteBexReviewState(
   val appNumber: String = "",
   val description: String? = null,
-  val items: ImmutableListWrapper<MiteBexItemModel> = ImmutableListWrapper(emptyList()),
+  val items: ImmutableList<MiteBexItemModel> = persistentListOf(),
 ) : CoreViewState
