@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.lansaria.presentation.model.FormFieldValueModel
 
 @Stable
-interface InputValidator {
+fun interface InputValidator {
 
     fun validate(value: FormFieldValueModel): String?
 }

@@ -1,6 +1,7 @@
 package ru.telvoro.norlafen.domain.model
 
 import android.os.Parcelable
+import app.serializers.LocalDateSerializer
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import java.time.LocalDate
@@ -8,8 +9,8 @@ import java.time.LocalDate
 @Serializable
 @Parcelize
 class PeriodEntity(
-    val start: LocalDate? = null,
-    val end: LocalDate? = null,
+    @Serializable(with = LocalDateSerializer::class) val start: LocalDate? = null,
+    @Serializable(with = LocalDateSerializer::class) val end: LocalDate? = null,
     val customDates: Boolean = false,
 ) : Parcelable {
     /**
