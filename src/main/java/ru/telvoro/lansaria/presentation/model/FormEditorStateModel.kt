@@ -65,7 +65,7 @@ sealed class FormEditorStateModel(
      */
     data class DropDownInputModel(
         val simpleInputModel: SimpleInputModel,
-        val dadataVariants: ImmutableList2,
+        val dadataVariants: ImmutableList2<DropdownEditorVariantModel>,
         val type: DropdownFieldType,
         override val isSingleNavDirectionFlow: Boolean
     ) : FormEditorStateModel(

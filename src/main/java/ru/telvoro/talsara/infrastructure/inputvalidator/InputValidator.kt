@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel
 
 @Stable
-interface InputValidator {
+fun interface InputValidator {
 
     /**
      * @return значение из строковых ресурсов — сообщение об ошибке либо null

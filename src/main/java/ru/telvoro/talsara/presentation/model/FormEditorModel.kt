@@ -21,7 +21,7 @@ sealed class FormEditorModel(
      * header are fixed, so code reading them never has to handle null.
      */
     data object None : FormEditorModel(
-        validator = InputValidator { _, _, _ -> null },
+        validator = InputValidator { _, _ -> null },
         animationDirection = null,
         position = FieldEditorPosition.FIRST,
         field = FormFieldModel.None,

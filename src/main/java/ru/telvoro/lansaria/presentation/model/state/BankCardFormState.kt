@@ -2,7 +2,9 @@ package ru.telvoro.lansaria.presentation.model.state
 
 import app.collections.ImmutableList
 import ru.telvoro.core.mvvm.CoreViewState
+import ru.telvoro.lansaria.presentation.model.BankCardRadioButtonModel
 import ru.telvoro.lansaria.presentation.model.FormEditorStateModel
+import ru.telvoro.lansaria.presentation.model.FormFieldContentModel
 import ru.telvoro.lansaria.presentation.model.FormError
 
 /**
@@ -24,12 +26,12 @@ sealed interface BankCardFormState : CoreViewState {
      * @property isCreditCardOptionAvailable Указывает, доступен ли пользователю для выбора вариант с кредитной картой
      */
     data class Content(
-        val bankCardRadioButtons: ImmutableList,
+        val bankCardRadioButtons: ImmutableList<BankCardRadioButtonModel>,
         val isCardDetailsInputVisible: Boolean,
         val isFieldEditorDisplayed: Boolean,
         val fieldEditorState: FormEditorStateModel,
-        val debitCardFields: ImmutableList,
-        val creditCardFields: ImmutableList,
+        val debitCardFields: ImmutableList<FormFieldContentModel>,
+        val creditCardFields: ImmutableList<FormFieldContentModel>,
         val isSaveBtnLoaderActive: Boolean,
         val isCreditCardInputVisible: Boolean,
         val isCreditCardOptionAvailable: Boolean,

@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.data.network.dto
 
-import app.mirelix.serialization.DateTimeSerializer
+import ru.telvoro.talsara.data.network.dto.serializer.DottedLocalDateSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.time.LocalDate
@@ -21,7 +21,7 @@ data class DigitalProfileDto(
         val surname: String?,
         val gender: String?,
         @SerialName("birthdate")
-        @Serializable(DateTimeSerializer::class)
+        @Serializable(DottedLocalDateSerializer::class)
         val birthDate: LocalDate?,
         @SerialName("birthplace")
         val birthPlace: String?,
@@ -38,7 +38,7 @@ data class DigitalProfileDto(
     data class Passport(
         val series: String,
         val number: String,
-        @Serializable(DateTimeSerializer::class)
+        @Serializable(DottedLocalDateSerializer::class)
         val issued: LocalDate,
         val issuedBy: String,
         val division: String?,
