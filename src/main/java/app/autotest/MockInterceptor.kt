@@ -1,38 +1,27 @@
 package app.autotest
 
 import android.content.Context
-import apipath.ApiPathResolver
-import trailers.g_2
+import app.autotest.mock.GarroNiaMock
+import app.autotest.mock.MockStore
 import app.coroutines12.DelayHelper
 import java.io.File
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.text.StringsKt
+import kotlin.reflect.KFunction
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import mockbuilder.BaseRequestMapper
-import mockchecks.CommonRequestCheckMock
-import mockhandlers.InitialMockHandler
-import mockreset.ResetMockHandler
 import app.network.http.HttpMethod
 import app.network.http.RequestInfo
-import mocksupport.Holder
-import mocksupport.MocksSettingSet
-import app.data.MultiHolder
 import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.core.network.interceptor.test.mock.Mock
-import vq.t0_2
 
 class MockInterceptor(
     context: Context,
     private val demoMode: DemoMode,
 ) : Interceptor {
-
-    init {
-        ApiPathResolver(21)
-    }
 
     /**
      * Exposed as List but backed by a mutable list that intercept appends to; reset never clears
@@ -44,31 +33,22 @@ class MockInterceptor(
     private val pathMappings = mutableMapOf<String, String>()
     private val fileMappings = mutableMapOf<String, String>()
 
-    private val pathChecks = MultiHolder(context, 22)
-    private val bodyChecks = MultiHolder(context, 22)
-
-    private val mocks: MocksSettingSet =
-        MocksSettingSet(14).also {
-            Holder("", 23)
-            Holder("", 23)
-            Holder(CommonRequestCheckMock(), 23)
-            it.primaryHandler = InitialMockHandler(27)
-            it.secondaryHandler = InitialMockHandler(28)
-        }
+    private val pathChecks = MockStore(context)
+    private val bodyChecks = MockStore(context)
 
     fun createRequestMock(httpMethod: HttpMethod, url: String): Mock {
-        return BaseRequestMapper(bodyChecks, RequestInfo(httpMethod, url))
+        return GarroNiaMock(bodyChecks, RequestInfo(httpMethod, url))
     }
 
-    fun registerFileMock(method: FunctionReferenceImpl): Mock = bodyChecks.toRequest(method)
+    fun registerFileMock(method: KFunction<*>): Mock = bodyChecks.toRequest(method)
 
-    fun registerPathMock(method: FunctionReferenceImpl): Mock = pathChecks.toRequest(method)
+    fun registerPathMock(method: KFunction<*>): Mock = pathChecks.toRequest(method)
 
     fun resolveFileName(name: String): String? {
         // The exact name is looked up before the shortened one, and null is returned when neither
         // is mapped.
-        val normalizedName = if (StringsKt.s(name, File.separator)) {
-            val separatorIndex = StringsKt.G(File.separator, 0, 6, name)
+        val normalizedName = if (name.contains(File.separator)) {
+            val separatorIndex = name.lastIndexOf(File.separator)
             name.substring(separatorIndex)
         } else {
             name
@@ -77,8 +57,8 @@ class MockInterceptor(
     }
 
     fun resolveSubPath(name: String): String {
-        val normalizedPath = if (StringsKt.s(name, File.separator)) {
-            val separatorIndex = StringsKt.G(File.separator, 0, 6, name)
+        val normalizedPath = if (name.contains(File.separator)) {
+            val separatorIndex = name.lastIndexOf(File.separator)
             // This starts one character later than resolveFileName: with separatorIndex 4 that
             // method keeps index 4 onward, this one keeps index 5 onward.
             name.substring(separatorIndex + 1)
@@ -112,38 +92,40 @@ class MockInterceptor(
     }
 
     /**
-     * Clears overrides, both mappings and both check holders, then installs the reset handlers;
-     * recorded URLs stay.
+     * Clears overrides, both mappings and both mock stores; recorded URLs stay.
      */
     fun reset() {
         responseOverrides.clear()
         pathMappings.clear()
         fileMappings.clear()
-        pathChecks.methodMocks.clear()
+        pathChecks.servedCounts.clear()
         pathChecks.requestMocks.clear()
-        bodyChecks.methodMocks.clear()
+        bodyChecks.servedCounts.clear()
         bodyChecks.requestMocks.clear()
-        Holder("", 23)
-        Holder("", 23)
-        Holder(CommonRequestCheckMock(), 23)
-        mocks.primaryHandler = ResetMockHandler(14)
-        mocks.secondaryHandler = ResetMockHandler(15)
     }
 
     /**
-     * Every URL is appended to requestedUrls before the request goes back to the chain, and the
-     * cast throws for any chain that is not a g_2.
+     * Every URL is appended to requestedUrls. A request with a queued mock response gets that
+     * response; any other goes on down the chain.
      */
-    override fun intercept(chain: Interceptor.Chain): t0_2 {
-        val interceptorChain = chain as g_2
-        val request = interceptorChain.e
-        val requestUrl = request.a.i
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+        val request = chain.request()
+        val requestUrl = request.url.toString()
 
         (requestedUrls as MutableList<String>).add(requestUrl)
 
-        Thread.sleep(0)
-
-        return interceptorChain.a(request)
+        val path = request.url.encodedPath
+        val mock = pathChecks.nextResponse(request.method, path)
+            ?: bodyChecks.nextResponse(request.method, path)
+            ?: return chain.proceed(request)
+        return okhttp3.Response.Builder()
+            .request(request)
+            .protocol(Protocol.HTTP_1_1)
+            .code(mock.code)
+            .message("")
+            .body(mock.body.value.toResponseBody(mock.body.mediaType))
+            .apply { mock.headers.forEach { (name, value) -> header(name, value) } }
+            .build()
     }
 
 }

@@ -2,17 +2,15 @@ package app.autotest.mock
 
 import android.content.Context
 import app.connection.StringUtils
-import app.data.MultiHolder
 import app.network.http.RequestInfo
 import ru.telvoro.core.network.interceptor.test.mock.Mock
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Registers canned responses for one request key in the shared mock store. Every method returns
  * this so calls can be chained.
  */
 internal class GarroNiaMock(
-    private val mockStore: MultiHolder,
+    private val mockStore: MockStore,
     private val requestKey: RequestInfo
 ) : Mock {
 
@@ -23,7 +21,7 @@ internal class GarroNiaMock(
         statusCode: Int, body: String
     ): GarroNiaMock {
         val responseObject = JsonRequestFactory(statusCode, body, 0)
-        (mockStore.secondary as ConcurrentHashMap<RequestInfo, List<Any>>)[requestKey] = listOf(responseObject)
+        mockStore.requestMocks[requestKey] = listOf(responseObject)
         return this
     }
 
@@ -33,7 +31,7 @@ internal class GarroNiaMock(
      */
     override fun respond(statusCode: Int, body: String): GarroNiaMock {
         val responseObject = JsonRequestFactory(statusCode, body, 1)
-        val responses = mockStore.secondary as ConcurrentHashMap<RequestInfo, List<Any>>
+        val responses = mockStore.requestMocks
         val list = responses[requestKey] ?: emptyList()
         responses[requestKey] = list + responseObject
         return this
@@ -45,7 +43,7 @@ internal class GarroNiaMock(
      */
     override fun respondWithHeaders(replacements: Map<String, String>): GarroNiaMock {
         val responseBody = StringUtils.readAssetText(
-            mockStore.primary as Context, "garronia_confirmation_patch_fail.json"
+            mockStore.context, "garronia_confirmation_patch_fail.json"
         )
         var modifiedResponse: String = responseBody
 
@@ -60,18 +58,18 @@ internal class GarroNiaMock(
     }
 
     /**
-     * Also removes this key from the tertiary map before making this the only queued response.
+     * Also starts this key's served count again before making this the only queued response.
      */
     override fun respondOk(statusCode: Int, jsonAssetName: String): GarroNiaMock {
         val responseObject = ResponseBodyFactory(statusCode, mockStore, jsonAssetName, 0)
-        (mockStore.tertiary as ConcurrentHashMap<RequestInfo, *>).remove(requestKey)
-        (mockStore.secondary as ConcurrentHashMap<RequestInfo, List<Any>>)[requestKey] = listOf(responseObject)
+        mockStore.servedCounts.remove(requestKey)
+        mockStore.requestMocks[requestKey] = listOf(responseObject)
         return this
     }
 
     override fun respondError(statusCode: Int, jsonAssetName: String): GarroNiaMock {
         val errorObject = ResponseBodyFactory(statusCode, mockStore, jsonAssetName, 1)
-        val responses = mockStore.secondary as ConcurrentHashMap<RequestInfo, List<Any>>
+        val responses = mockStore.requestMocks
         val list = responses[requestKey] ?: emptyList()
         responses[requestKey] = list + errorObject
         return this

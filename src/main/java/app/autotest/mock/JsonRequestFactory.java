@@ -1,10 +1,10 @@
 package app.autotest.mock;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.Regex;
 
-import vq.c0_2;
-import vq.d0_2;
+import java.util.Collections;
+
+import okhttp3.MediaType;
 
 import app.network.http.ResponseInfo;
 import app.network.http.TextBody;
@@ -29,12 +29,10 @@ public final class JsonRequestFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 int i = this.$statusCode;
-                Regex regex = d0_2.e;
-                return new ResponseInfo(i, new TextBody(this.$js, c0_2.a("application/json")));
+                return new ResponseInfo(i, new TextBody(this.$js, MediaType.get("application/json")), Collections.emptyMap());
             default:
                 int i2 = this.$statusCode;
-                Regex regex2 = d0_2.e;
-                return new ResponseInfo(i2, new TextBody(this.$js, c0_2.a("application/json")));
+                return new ResponseInfo(i2, new TextBody(this.$js, MediaType.get("application/json")), Collections.emptyMap());
         }
     }
 }

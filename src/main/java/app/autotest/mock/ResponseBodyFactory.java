@@ -1,16 +1,14 @@
 package app.autotest.mock;
 
-import app.data.MultiHolder;
-
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.Regex;
 
 import app.connection.StringUtils;
 
-import vq.c0_2;
-import vq.d0_2;
+import java.util.Collections;
+
+import okhttp3.MediaType;
 
 import app.network.http.ResponseInfo;
 import app.network.http.TextBody;
@@ -23,10 +21,10 @@ import app.network.http.TextBody;
 public final class ResponseBodyFactory implements Function0 {
     public final int kind;
     public final int $statusCode;
-    public final MultiHolder $context;
+    public final MockStore $context;
     public final String $resourceName;
 
-    public ResponseBodyFactory(int i, MultiHolder multiHolder, String str, int i2) {
+    public ResponseBodyFactory(int i, MockStore multiHolder, String str, int i2) {
         this.kind = i2;
         this.$statusCode = i;
         this.$context = multiHolder;
@@ -39,14 +37,12 @@ public final class ResponseBodyFactory implements Function0 {
             case 0:
                 int i = this.$statusCode;
                 // The resource is read again on every call, so each response gets its own body.
-                String body = StringUtils.readResource((Context) this.$context.primary, this.$resourceName);
-                Regex regex = d0_2.e;
-                return new ResponseInfo(i, new TextBody(body, c0_2.a("application/json")));
+                String body = StringUtils.readResource(this.$context.getContext(), this.$resourceName);
+                return new ResponseInfo(i, new TextBody(body, MediaType.get("application/json")), Collections.emptyMap());
             default:
                 int i2 = this.$statusCode;
-                String body2 = StringUtils.readResource((Context) this.$context.primary, this.$resourceName);
-                Regex regex2 = d0_2.e;
-                return new ResponseInfo(i2, new TextBody(body2, c0_2.a("application/json")));
+                String body2 = StringUtils.readResource(this.$context.getContext(), this.$resourceName);
+                return new ResponseInfo(i2, new TextBody(body2, MediaType.get("application/json")), Collections.emptyMap());
         }
     }
 }

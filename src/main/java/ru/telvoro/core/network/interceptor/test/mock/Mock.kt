@@ -1,19 +1,17 @@
 package ru.telvoro.core.network.interceptor.test.mock
 
-import mocks.MockTemplate
-
 /**
- * Every call builds a MockTemplate; HTTP status codes default to 200.
+ * Every call returns this mock, so calls can be chained; HTTP status codes default to 200.
  */
 interface Mock {
 
-    fun respondError(httpStatusCode: Int = 200, body: String): MockTemplate
+    fun respondError(statusCode: Int = 200, jsonAssetName: String): Mock
 
-    fun respond(statusCode: Int = 200, body: String = "{}"): MockTemplate
+    fun respond(statusCode: Int = 200, body: String = "{}"): Mock
 
-    fun respondWithHeaders(headers: Map<String, String>): MockTemplate
+    fun respondWithHeaders(replacements: Map<String, String>): Mock
 
-    fun respondWithStatus(httpStatusCode: Int = 200, apiStatusCode: String = "{}"): MockTemplate
+    fun respondWithStatus(statusCode: Int = 200, body: String = "{}"): Mock
 
-    fun respondOk(httpStatusCode: Int = 200, apiStatusCode: String): MockTemplate
+    fun respondOk(statusCode: Int = 200, jsonAssetName: String): Mock
 }
