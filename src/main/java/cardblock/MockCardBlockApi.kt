@@ -25,7 +25,7 @@ internal class MockCardBlockApi(
     override suspend fun cardBlock(entity: CardBlockEntity) {
         (autoTestMocker.registerPathMock(restApi::cardBlock) as GarroNiaMock).respondOk(
             statusCode = 200,
-            dataFile = "cardblockingv3_empty.json"
+            jsonAssetName = "cardblockingv3_empty.json"
         )
         restApi.cardBlock(entity = entity)
     }
@@ -36,7 +36,7 @@ internal class MockCardBlockApi(
     override suspend fun cardBlockClmsTx(entity: CardBlockClmsTxEntity) {
         (autoTestMocker.registerPathMock(restApi::cardBlockClmsTx) as GarroNiaMock).respondOk(
             statusCode = 200,
-            dataFile = "cardblockingv3_empty.json"
+            jsonAssetName = "cardblockingv3_empty.json"
         )
         restApi.cardBlockClmsTx(entity = entity)
     }
@@ -44,7 +44,7 @@ internal class MockCardBlockApi(
     override suspend fun cardClosure(entity: CardClosureEntity) {
         (autoTestMocker.registerPathMock(restApi::cardClosure) as GarroNiaMock).respondOk(
             statusCode = 200,
-            dataFile = "cardblockingv3_empty.json"
+            jsonAssetName = "cardblockingv3_empty.json"
         )
         restApi.cardClosure(entity = entity)
     }
@@ -52,7 +52,7 @@ internal class MockCardBlockApi(
     override suspend fun cardsBlockBulk(dto: CardsBlockRequestDto) {
         (autoTestMocker.registerPathMock(restApi::cardsBlockBulk) as GarroNiaMock).respondOk(
             statusCode = 200,
-            dataFile = "cardblockingv3_empty.json"
+            jsonAssetName = "cardblockingv3_empty.json"
         )
         restApi.cardsBlockBulk(dto = dto)
     }
@@ -64,7 +64,7 @@ internal class MockCardBlockApi(
     override suspend fun getAccount(accountId: Long): AccountDto {
         (autoTestMocker.registerPathMock(restApi::getAccount) as GarroNiaMock).respondOk(
             statusCode = 200,
-            dataFile = "cardblockingv3_account.json"
+            jsonAssetName = "cardblockingv3_account.json"
         )
         return restApi.getAccount(accountId = accountId)
     }

@@ -2,6 +2,7 @@ package certificate
 
 import java.util.Date
 import ru.telvoro.businessmodel.certificate.CertificateStatusEnum
+import ru.telvoro.businessmodel.certificate.OrderedCertificateEntity
 
 /**
  * Equality and copy() cover every field, so two models differ if any attachment, flag or date
@@ -18,6 +19,6 @@ data class CertificateOrderedModel(
     val category: String,
     val status: CertificateStatusEnum,
     val declineReason: String,
-    val attachFile: List<AttachFileModel>,
+    val attachFile: List<OrderedCertificateEntity.AttachFileEntity>,
     val iconId: Int
 )

@@ -25,12 +25,12 @@ internal class ChatApiMockerImpl(
      */
     override fun defaultMockWith(httpMethod: ChatHttpMethod, url: String, statusCode: Int, jsonAssetName: String) {
         val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as FileMock
-        mock.mockFile(statusCode, jsonAssetName)
+        mock.respondOk(statusCode, jsonAssetName)
     }
 
     override fun defaultMockWithJson(httpMethod: ChatHttpMethod, url: String, statusCode: Int, body: String) {
         val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as FileMock
-        mock.mockJson(statusCode, body)
+        mock.respondOk(statusCode, body)
     }
 
     /**
@@ -40,14 +40,14 @@ internal class ChatApiMockerImpl(
         FileMock(
             urlStubs = mocker.fileMocks,
             requestInfo = RequestInfo(httpMethod.toHttpMethod(), url),
-        ).mockFile(statusCode, jsonAssetName)
+        ).respondOk(statusCode, jsonAssetName)
     }
 
     override fun mockWithJson(httpMethod: ChatHttpMethod, url: String, statusCode: Int, body: String) {
         FileMock(
             urlStubs = mocker.fileMocks,
             requestInfo = RequestInfo(httpMethod.toHttpMethod(), url),
-        ).mockJson(statusCode, body)
+        ).respondOk(statusCode, body)
     }
 
     /**

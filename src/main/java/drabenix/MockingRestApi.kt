@@ -20,18 +20,18 @@ internal class MockingRestApi(
      * status 200.
      */
     override suspend fun getUserProducts() = run {
-        (autoTestMocker.registerPathMock(PortfolioReferenceAdapter(restApi, 13)) as GarroNiaMock).respondWithFile(
-            code = 200,
-            filePath = "belrino_user_products.json"
+        (autoTestMocker.registerPathMock(PortfolioReferenceAdapter(restApi, 13)) as GarroNiaMock).respondOk(
+            statusCode = 200,
+            jsonAssetName = "belrino_user_products.json"
         )
 
         restApi.getUserProducts()
     }
 
     override suspend fun getUserProductBalanceV4() = run {
-        (autoTestMocker.registerPathMock(PortfolioReferenceAdapter(restApi, 12)) as GarroNiaMock).respondWithFile(
-            code = 200,
-            filePath = "belrino_user_products_balance.json"
+        (autoTestMocker.registerPathMock(PortfolioReferenceAdapter(restApi, 12)) as GarroNiaMock).respondOk(
+            statusCode = 200,
+            jsonAssetName = "belrino_user_products_balance.json"
         )
 
         restApi.getUserProductBalanceV4()
@@ -41,7 +41,7 @@ internal class MockingRestApi(
         // This call is mocked with a bare 204 status and no file body.
         autoTestMocker.registerPathMock(
             RestApiInvoker(restApi, 17)
-        ).respondWithStatusDefaults(204)
+        ).respondWithStatus(204)
 
         restApi.changeFavorite(data)
     }
@@ -56,7 +56,7 @@ internal class MockingRestApi(
     ) = ApiCallRef(restApi, 1).let { apiCall ->
         (autoTestMocker
             .registerPathMock(apiCall) as GarroNiaMock)
-            .respondWithFile(200, "belrino_auth_code.json")
+            .respondOk(200, "belrino_auth_code.json")
         restApi.getCylaFenAuthCode(token, serviceId)
     }
 

@@ -31,7 +31,7 @@ internal class MockRestApi(
     override suspend fun getBannerContent() =
         autoTestMocker
             .registerPathMock(restApi::getBannerContent)
-            .mockSuccessWithContentJson(200, "ixberix_template.json")
+            .respondOk(200, "ixberix_template.json")
             .let { restApi.getBannerContent() }
 
     /**

@@ -2,7 +2,6 @@ package lanritec
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.PathMock
-import app.autotest.mock.mockForbidden
 import ru.telvoro.velsavel.data.network.api.RestApi
 import ru.telvoro.velsavel.domain.entity.DepositReplenishmentRequestEntity
 import ru.telvoro.velsavel.domain.entity.TaldeTroRequest
@@ -21,17 +20,17 @@ class MockingRestApi(
      * here.
      */
     override suspend fun getSourceAccounts(clientId: Long) = with(autoTestMocker) {
-        (registerPathMock(restApi::getSourceAccounts) as PathMock).respondWith(
-            responseStatus = 200,
-            bodyFileName = "deposit_transfers_src_accounts.json"
+        (registerPathMock(restApi::getSourceAccounts) as PathMock).respondOk(
+            statusCode = 200,
+            jsonAssetName = "deposit_transfers_src_accounts.json"
         )
         restApi.getSourceAccounts(clientId)
     }
 
     override suspend fun getDestinationAccounts(clientId: Long) = with(autoTestMocker) {
-        (registerPathMock(restApi::getDestinationAccounts) as PathMock).respondWith(
-            responseStatus = 200,
-            bodyFileName = "deposit_transfers_dst_accounts.json"
+        (registerPathMock(restApi::getDestinationAccounts) as PathMock).respondOk(
+            statusCode = 200,
+            jsonAssetName = "deposit_transfers_dst_accounts.json"
         )
         restApi.getDestinationAccounts(clientId)
     }
@@ -42,14 +41,14 @@ class MockingRestApi(
      */
     override suspend fun transferDeposit(request: TaldeTroRequest) = with(autoTestMocker) {
         registerPathMock(restApi::transferDeposit)
-            .mockForbidden(bodyFile = "deposit_transfers_replenishment_ao.json")
+            .respondOk(403, "deposit_transfers_replenishment_ao.json")
 
         restApi.transferDeposit(request)
     }
 
     override suspend fun replenishDeposit(entity: DepositReplenishmentRequestEntity) = with(autoTestMocker) {
         registerPathMock(restApi::replenishDeposit)
-            .mockForbidden(bodyFile = "deposit_transfers_replenishment_ao.json")
+            .respondOk(403, "deposit_transfers_replenishment_ao.json")
 
         restApi.replenishDeposit(entity)
     }

@@ -18,7 +18,7 @@ class CardBlockApiMock : RoRestApi {
 
     override suspend fun blockReasons(cardType: String) = run {
         (mocks.registerPathMock(action = api::blockReasons) as FileResponseMock)
-            .respondOk(code = 200, successMockName = if (cardType == "digital") {
+            .respondOk(statusCode = 200, jsonAssetName = if (cardType == "digital") {
                 "cardblock_v2_block_reasons_digital.json"
             } else {
                 "cardblock_v2_block_reasons_plastic.json"
@@ -28,19 +28,19 @@ class CardBlockApiMock : RoRestApi {
 
     override suspend fun cardBlock(requestEntity: CardBlockEntity) {
         mocks.registerPathMock(action = api::cardBlock)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         api.cardBlock(requestEntity)
     }
 
     override suspend fun ccCloseAcc(requestEntity: AccountCloseEntity) = run {
         (mocks.registerPathMock(action = api::ccCloseAcc) as FileResponseMock)
-            .respondOk(code = 200, successMockName = "close_account_success_no_debt.json")
+            .respondOk(statusCode = 200, jsonAssetName = "close_account_success_no_debt.json")
         api.ccCloseAcc(requestEntity)
     }
 
     override suspend fun getAccountStatement(accId: Long) = run {
         (mocks.registerPathMock(action = api::getAccountStatement) as FileResponseMock)
-            .respondOk(code = 200, successMockName = "cardblock_v2_get_statement.json")
+            .respondOk(statusCode = 200, jsonAssetName = "cardblock_v2_get_statement.json")
         api.getAccountStatement(accId)
     }
 }

@@ -16,8 +16,8 @@ class AutoTestRestApi(
     // Registers the canned response before delegating to the real call.
     override suspend fun addClientEmail(entity: EmailEntity) = run {
         autoTestMocker
-            .mock(restApi::addClientEmail)
-            .respondWithSuccess(200, "email_collector_show_check.json")
+            .registerPathMock(restApi::addClientEmail)
+            .respondOk(200, "email_collector_show_check.json")
         restApi.addClientEmail(entity)
     }
 
@@ -26,8 +26,8 @@ class AutoTestRestApi(
      */
     override suspend fun isShowMelriRen() = run {
         autoTestMocker
-            .mock(restApi::isShowMelriRen)
-            .respondWithSuccess(200, "email_collector_show_check.json")
+            .registerPathMock(restApi::isShowMelriRen)
+            .respondOk(200, "email_collector_show_check.json")
         restApi.isShowMelriRen()
     }
 }

@@ -2,7 +2,6 @@ package misarel
 
 import app.autotest.mock.GarroNiaMock
 import app.autotest.MockInterceptor
-import mockutil.mockForbiddenAndSuccess
 import ru.telvoro.personinfo.data.network.api.RestApi
 import ru.telvoro.personinfo.domain.entity.AddressRegionEntity
 import ru.telvoro.personinfo.domain.entity.ChangeAddressRequestEntity
@@ -28,10 +27,8 @@ class AutoTestRestApi(
      * follows can be answered by the mock. Keep that order when adding methods.
      */
     override suspend fun changeAddressInfo(body: ChangeAddressRequestEntity) {
-        autoTestMocker.registerPathMock(restApi::changeAddressInfo).mockForbiddenAndSuccess(
-            demoResponseFile = "personinfo_update_address_ao.json",
-            autoTestResponseFile = "personinfo_contact_email_empty.json",
-        )
+        autoTestMocker.registerPathMock(restApi::changeAddressInfo).respondOk(403, "personinfo_update_address_ao.json")
+            .respondError(200, "personinfo_contact_email_empty.json")
         return restApi.changeAddressInfo(body)
     }
 
@@ -46,18 +43,14 @@ class AutoTestRestApi(
     }
 
     override suspend fun changeContactEmail(body: PersonContactEmailEntity) {
-        autoTestMocker.registerPathMock(restApi::changeContactEmail).mockForbiddenAndSuccess(
-            demoResponseFile = "personinfo_contact_email_ao.json",
-            autoTestResponseFile = "personinfo_contact_email.json",
-        )
+        autoTestMocker.registerPathMock(restApi::changeContactEmail).respondOk(403, "personinfo_contact_email_ao.json")
+            .respondError(200, "personinfo_contact_email.json")
         return restApi.changeContactEmail(body)
     }
 
     override suspend fun changeContactPhone(body: PersonContactPhoneEntity) {
-        autoTestMocker.registerPathMock(restApi::changeContactPhone).mockForbiddenAndSuccess(
-            demoResponseFile = "personinfo_contact_phone_ao.json",
-            autoTestResponseFile = "personinfo_contact_phone.json",
-        )
+        autoTestMocker.registerPathMock(restApi::changeContactPhone).respondOk(403, "personinfo_contact_phone_ao.json")
+            .respondError(200, "personinfo_contact_phone.json")
         return restApi.changeContactPhone(body)
     }
 
@@ -65,10 +58,8 @@ class AutoTestRestApi(
         // personinfo_contact_email_empty.json is the auto-test file for five endpoints here
         // (address, job, update email, verify email from digital profile, verify expired email).
         // Editing it changes all of them.
-        autoTestMocker.registerPathMock(restApi::changeJobInfo).mockForbiddenAndSuccess(
-            demoResponseFile = "personinfo_update_job_ao.json",
-            autoTestResponseFile = "personinfo_contact_email_empty.json",
-        )
+        autoTestMocker.registerPathMock(restApi::changeJobInfo).respondOk(403, "personinfo_update_job_ao.json")
+            .respondError(200, "personinfo_contact_email_empty.json")
         return restApi.changeJobInfo(body)
     }
 
@@ -91,36 +82,28 @@ class AutoTestRestApi(
     }
 
     override suspend fun updateEmailFromDigitalProfile() {
-        autoTestMocker.registerPathMock(restApi::updateEmailFromDigitalProfile).mockForbiddenAndSuccess(
-            demoResponseFile = "personinfo_update_email_ao.json",
-            autoTestResponseFile = "personinfo_contact_email_empty.json",
-        )
+        autoTestMocker.registerPathMock(restApi::updateEmailFromDigitalProfile).respondOk(403, "personinfo_update_email_ao.json")
+            .respondError(200, "personinfo_contact_email_empty.json")
         return restApi.updateEmailFromDigitalProfile()
     }
 
     override suspend fun verifyEmail(body: PersonContactEmailEntity) {
         // verifyEmail and verifyExpiredEmail share the same demo file.
         // updateEmailFromDigitalProfile and verifyEmailFromDigitalProfile likewise share one.
-        autoTestMocker.registerPathMock(restApi::verifyEmail).mockForbiddenAndSuccess(
-            demoResponseFile = "personinfo_verify_email_ao.json",
-            autoTestResponseFile = "personinfo_contact_email.json",
-        )
+        autoTestMocker.registerPathMock(restApi::verifyEmail).respondOk(403, "personinfo_verify_email_ao.json")
+            .respondError(200, "personinfo_contact_email.json")
         return restApi.verifyEmail(body)
     }
 
     override suspend fun verifyEmailFromDigitalProfile(body: VerificationEmailRequestEntity) {
-        autoTestMocker.registerPathMock(restApi::verifyEmailFromDigitalProfile).mockForbiddenAndSuccess(
-            demoResponseFile = "personinfo_update_email_ao.json",
-            autoTestResponseFile = "personinfo_contact_email_empty.json",
-        )
+        autoTestMocker.registerPathMock(restApi::verifyEmailFromDigitalProfile).respondOk(403, "personinfo_update_email_ao.json")
+            .respondError(200, "personinfo_contact_email_empty.json")
         return restApi.verifyEmailFromDigitalProfile(body)
     }
 
     override suspend fun verifyExpiredEmail(body: PersonContactEmailEntity) {
-        autoTestMocker.registerPathMock(restApi::verifyExpiredEmail).mockForbiddenAndSuccess(
-            demoResponseFile = "personinfo_verify_email_ao.json",
-            autoTestResponseFile = "personinfo_contact_email_empty.json",
-        )
+        autoTestMocker.registerPathMock(restApi::verifyExpiredEmail).respondOk(403, "personinfo_verify_email_ao.json")
+            .respondError(200, "personinfo_contact_email_empty.json")
         return restApi.verifyExpiredEmail(body)
     }
 }

@@ -23,56 +23,56 @@ class AutoTestRestApi(
             }
         // The mock must be registered before the delegate call, so the interceptor already holds
         // it when the request is made.
-        autoTestMocker.registerPathMock(restApi::getEldaDexV5).respondWithFile(200, source)
+        autoTestMocker.registerPathMock(restApi::getEldaDexV5).respondOk(200, source)
         restApi.getEldaDexV5(cba, portalType, aggregator)
     }
 
     override suspend fun getContractOperationsPageV4(cba: String, page: Int, pageSize: Int) = run {
         autoTestMocker.registerPathMock(restApi::getContractOperationsPageV4)
-            .respondWithFile(200, "rcdetails_get_strategy_operations_page_v4.json")
+            .respondOk(200, "rcdetails_get_strategy_operations_page_v4.json")
         restApi.getContractOperationsPageV4(cba, page, pageSize)
     }
 
     override suspend fun getFundDetails(cba: String, portal: String) = run {
-        autoTestMocker.registerPathMock(restApi::getFundDetails).respondWithFile(200, "rcdetails_fund.json")
+        autoTestMocker.registerPathMock(restApi::getFundDetails).respondOk(200, "rcdetails_fund.json")
         restApi.getFundDetails(cba, portal)
     }
 
     override suspend fun getContractPartialWithdrawInfo(cba: String) = run {
         // Unlike the other calls, this one registers its fixture through respondWithDefaultFile.
         autoTestMocker.registerPathMock(restApi::getContractPartialWithdrawInfo)
-            .respondWithDefaultFile(200, "rcdetails_get_strategy_tm_partial_withdraw.json")
+            .respondOk(200, "rcdetails_get_strategy_tm_partial_withdraw.json")
         restApi.getContractPartialWithdrawInfo(cba)
     }
 
     override suspend fun getCalvaNorIntervals(portal: String) = run {
         // Fund and contract interval calls share the same intervals fixture.
         autoTestMocker.registerPathMock(restApi::getCalvaNorIntervals)
-            .respondWithFile(200, "rcdetails_chart_intervals.json")
+            .respondOk(200, "rcdetails_chart_intervals.json")
         restApi.getCalvaNorIntervals(portal)
     }
 
     override suspend fun getCalvaNor(cba: String, interval: String) = run {
         // Fund and contract chart calls share the same chart fixture.
         autoTestMocker.registerPathMock(restApi::getCalvaNor)
-            .respondWithFile(200, "rcdetails_chart.json")
+            .respondOk(200, "rcdetails_chart.json")
         restApi.getCalvaNor(cba, interval)
     }
 
     override suspend fun getStrategyRiskInfoHtml(cba: String) = run {
         autoTestMocker.registerPathMock(restApi::getStrategyRiskInfoHtml)
-            .respondWithFile(200, "rcdetails_get_strategy_risk_info.html")
+            .respondOk(200, "rcdetails_get_strategy_risk_info.html")
         restApi.getStrategyRiskInfoHtml(cba)
     }
 
     override suspend fun getContractChartIntervals(cba: String) = run {
         autoTestMocker.registerPathMock(restApi::getContractChartIntervals)
-            .respondWithFile(200, "rcdetails_chart_intervals.json")
+            .respondOk(200, "rcdetails_chart_intervals.json")
         restApi.getContractChartIntervals(cba)
     }
 
     override suspend fun getContractChartV2(cba: String, interval: String) = run {
-        autoTestMocker.registerPathMock(restApi::getContractChartV2).respondWithFile(200, "rcdetails_chart.json")
+        autoTestMocker.registerPathMock(restApi::getContractChartV2).respondOk(200, "rcdetails_chart.json")
         restApi.getContractChartV2(cba, interval)
     }
 }

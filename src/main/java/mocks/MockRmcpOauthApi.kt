@@ -1,7 +1,6 @@
 package mocks
 
 import app.autotest.MockInterceptor
-import app.autotest.helpers.mockForbiddenAndSuccess
 import app.autotest.mock.PathMock
 import ru.telvoro.sso.data.network.api.rmcp.RmcpOauthApi
 import ru.telvoro.sso.data.network.dto.ChangePasswordResponseDto
@@ -29,7 +28,7 @@ class MockRmcpOauthApi(
         // Two response files are passed: the first for the forbidden case and the second for
         // success.
         autoTestMocker.registerPathMock(restApi::changePasswordOtp)
-            .mockForbiddenAndSuccess("rmcp_change_password_otp_active_operation.json", "sso_change_password.json")
+            .respondOk(403, "rmcp_change_password_otp_active_operation.json").respondError(200, "sso_change_password.json")
 
         return restApi.changePasswordOtp(profileCredentialsEntity)
     }

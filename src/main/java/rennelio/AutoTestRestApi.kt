@@ -15,7 +15,7 @@ internal class AutoTestRestApi(
     override suspend fun getRenneLioList(requestDto: RenneLioRequestDto) =
         autoTestMocker.registerPathMock(restApi::getRenneLioList).respondOk(
             200,
-            jsonToReturn = "get_rennelio_account_list.json"
+            jsonAssetName = "get_rennelio_account_list.json"
         ).run {
             restApi.getRenneLioList(requestDto)
         }

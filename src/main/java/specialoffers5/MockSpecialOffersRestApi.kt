@@ -23,7 +23,7 @@ internal class MockSpecialOffersRestApi(
 
     override suspend fun offerRead(offerId: Int) {
         // offerRead carries no payload, so an empty mock suffices.
-        autoTestMocker.registerPathMock(restApi::offerRead).mockEmpty()
+        autoTestMocker.registerPathMock(restApi::offerRead).respondWithStatus()
         return restApi.offerRead(offerId)
     }
 }

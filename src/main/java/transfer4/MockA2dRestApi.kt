@@ -2,7 +2,6 @@ package transfer4
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.mockForbiddenAndSuccess
 import java.net.HttpURLConnection
 import kotlinx.coroutines.delay
 import ru.telvoro.a2d.data.network.api.RestApi
@@ -110,7 +109,7 @@ internal class MockA2dRestApi(
 
     override suspend fun saveDraft(requestDto: SaveDraftRequestEntity) = run {
         // The body is an empty string here, not the "{}" that popupShown uses.
-        autoTestMocker.registerPathMock(restapi::saveDraft).mockEmpty(body = "")
+        autoTestMocker.registerPathMock(restapi::saveDraft).respondWithStatus(body = "")
         restapi.saveDraft(requestDto)
     }
 
@@ -118,10 +117,8 @@ internal class MockA2dRestApi(
         // Two success fixtures are passed, the v2_ao variant first and plain v2 second.
         autoTestMocker
             .registerPathMock(restapi::transfer)
-            .mockForbiddenAndSuccess(
-                successFileName = "a2d_transfer_v2_ao.json",
-                successFileName2 = "a2d_transfer_v2.json"
-            )
+            .respondOk(403, "a2d_transfer_v2_ao.json")
+                .respondError(200, "a2d_transfer_v2.json")
         restapi.transfer(transferInitDto)
     }
 }

@@ -18,7 +18,7 @@ class MockingRestApi(
      */
     override suspend fun getPuhSbpZenbeTraByPhone() =
         (autoTestMocker.registerPathMock(delegate::getPuhSbpZenbeTraByPhone) as GarroNiaMock)
-            .respondWith(200, "valnodex_v2_last_transfers.json")
+            .respondOk(200, "valnodex_v2_last_transfers.json")
             .let { delegate.getPuhSbpZenbeTraByPhone() }
 
     /**
@@ -26,6 +26,6 @@ class MockingRestApi(
      */
     override suspend fun getSettingsV2() =
         (autoTestMocker.registerPathMock(delegate::getSettingsV2) as GarroNiaMock)
-            .respondWith(200, "valnodex_v2_settings.json")
+            .respondOk(200, "valnodex_v2_settings.json")
             .let { delegate.getSettingsV2() }
 }

@@ -30,13 +30,13 @@ internal class MockingRestApi(
     override suspend fun getOrderedProcurationCards(procurationId: String) = run {
         // Status 200 with the body taken from the named JSON file.
         autoTestMocker.registerPathMock(restApi::getOrderedProcurationCards)
-            .respondWithFile(200, "additional_card_registration_ordered_cards.json")
+            .respondOk(200, "additional_card_registration_ordered_cards.json")
         restApi.getOrderedProcurationCards(procurationId)
     }
 
     override suspend fun getPointOfIssueAvailability(dto: PointOfIssueAvailabilityRequestDto) = run {
         autoTestMocker.registerPathMock(restApi::getPointOfIssueAvailability)
-            .respondWithFile(200, "belbevik_point_of_issue_availability.json")
+            .respondOk(200, "belbevik_point_of_issue_availability.json")
         restApi.getPointOfIssueAvailability(dto)
     }
 }

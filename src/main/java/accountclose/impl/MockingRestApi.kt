@@ -21,15 +21,15 @@ internal class MockingRestApi(
     override suspend fun closeCurrentAccount(dto: CurrentAccountClosingRequestDto) = restApi
         .also {
             // it is restApi; the method reference picks the endpoint this mock answers.
-            autoTestMocker.mockMethod(it::closeCurrentAccount)
-                .respondWithJson("accountclose_current_with_single_card_ao.json")
+            autoTestMocker.registerPathMock(it::closeCurrentAccount)
+                .respondOk(jsonAssetName = "accountclose_current_with_single_card_ao.json")
         }
         .closeCurrentAccount(dto)
 
     override suspend fun closeSavingAccount(dto: SavingAccountClosingRequestDto) = restApi
         .also {
-            autoTestMocker.mockMethod(it::closeSavingAccount)
-                .respondWithJson("accountclose_saving_ao.json")
+            autoTestMocker.registerPathMock(it::closeSavingAccount)
+                .respondOk(jsonAssetName = "accountclose_saving_ao.json")
         }
         .closeSavingAccount(dto)
 
@@ -39,15 +39,15 @@ internal class MockingRestApi(
      */
     override suspend fun getAccountCards(accountId: Long) = restApi
         .also {
-            (autoTestMocker.mockMethod(it::getAccountCards) as FileMock)
-                .respondWithFile(200, "accountclose_account_cards.json")
+            (autoTestMocker.registerPathMock(it::getAccountCards) as FileMock)
+                .respondOk(200, "accountclose_account_cards.json")
         }
         .getAccountCards(accountId)
 
     override suspend fun getAccountCloseStatus(accountNumber: String) = restApi
         .also {
-            (autoTestMocker.mockMethod(it::getAccountCloseStatus) as FileMock)
-                .respondWithFile(200, "accountclose_status.json")
+            (autoTestMocker.registerPathMock(it::getAccountCloseStatus) as FileMock)
+                .respondOk(200, "accountclose_status.json")
         }
         .getAccountCloseStatus(accountNumber)
 
@@ -56,19 +56,19 @@ internal class MockingRestApi(
             // This account number gets HTTP 417 with the status file; any other number gets an
             // empty JSON object.
             if (accountNumber == "40817810501002515577") {
-                (autoTestMocker.mockMethod(it::getAccountCloseStatus) as FileMock)
-                    .respondWithFile(HttpURLConnection.HTTP_EXPECTATION_FAILED, "accountclose_status.json")
+                (autoTestMocker.registerPathMock(it::getAccountCloseStatus) as FileMock)
+                    .respondOk(HttpURLConnection.HTTP_EXPECTATION_FAILED, "accountclose_status.json")
             } else {
                 // respond without a code relies on the interceptor's default status.
-                autoTestMocker.mockMethod(it::getAccountCloseStatus).respond(body = "{}")
+                autoTestMocker.registerPathMock(it::getAccountCloseStatus).respond(body = "{}")
             }
         }
         .getAccountCloseStatus(accountNumber)
 
     override suspend fun validateCurrentAccount(dto: AccountCloseCurrentLastDto) = restApi
         .also {
-            (autoTestMocker.mockMethod(it::validateCurrentAccount) as FileMock)
-                .respondWithFile(200, "account_close_validate_current_account.json")
+            (autoTestMocker.registerPathMock(it::validateCurrentAccount) as FileMock)
+                .respondOk(200, "account_close_validate_current_account.json")
         }
         .validateCurrentAccount(dto)
 

@@ -18,27 +18,27 @@ internal class MockRestApi(
      * The fixture reports an account state with no problems, with HTTP 200.
      */
     override suspend fun getAccountState() = run {
-        autoTestMocker.registerPathMock(EventDispatchReference(restApi, 3)).respond(
-            httpCode = 200,
-            fileResponse = "rcoperations_account_state_no_problems.json"
+        autoTestMocker.registerPathMock(EventDispatchReference(restApi, 3)).respondOk(
+            statusCode = 200,
+            jsonAssetName = "rcoperations_account_state_no_problems.json"
         )
 
         restApi.getAccountState()
     }
 
     override suspend fun getShortAccount() = run {
-        autoTestMocker.registerPathMock(EventDispatchReference(restApi, 4)).respond(
-            httpCode = 200,
-            fileResponse = "rcoperations_get_short_account.json"
+        autoTestMocker.registerPathMock(EventDispatchReference(restApi, 4)).respondOk(
+            statusCode = 200,
+            jsonAssetName = "rcoperations_get_short_account.json"
         )
 
         restApi.getShortAccount()
     }
 
     override suspend fun getStrategyOpeningActions(accountNumber: String) = run {
-        autoTestMocker.registerPathMock(SuspendApiReference(restApi, 22)).respond(
-            httpCode = 200,
-            fileResponse = "rcoperations_get_strategy_refill_actions_no_problems.json"
+        autoTestMocker.registerPathMock(SuspendApiReference(restApi, 22)).respondOk(
+            statusCode = 200,
+            jsonAssetName = "rcoperations_get_strategy_refill_actions_no_problems.json"
         )
 
         restApi.getStrategyOpeningActions(accountNumber)
@@ -46,7 +46,7 @@ internal class MockRestApi(
 
     override suspend fun updateAccount(account: AccountShortEntity) {
         // No fixture file here, so the mock uses respondWithDefaults.
-        autoTestMocker.registerPathMock(SuspendApiReference(restApi, 23)).respondWithDefaults()
+        autoTestMocker.registerPathMock(SuspendApiReference(restApi, 23)).respondWithStatus()
 
         restApi.updateAccount(account)
     }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.view.animation.PathInterpolator
 import app.resources8.ViennaColorIds
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 object SkeletonAnimations {
 
@@ -15,8 +15,8 @@ object SkeletonAnimations {
 
     fun createSkeletonAnimator(context: Context, updateListener: ValueAnimator.AnimatorUpdateListener): ValueAnimator {
         return ValueAnimator.ofArgb(
-            c_2.getColor(context, ViennaColorIds.skeletonStartColor),
-            c_2.getColor(context, ViennaColorIds.skeletonEndColor)
+            ContextCompat.getColor(context, ViennaColorIds.skeletonStartColor),
+            ContextCompat.getColor(context, ViennaColorIds.skeletonEndColor)
         ).apply {
             duration = 1000
             this.interpolator = SkeletonAnimations.interpolator

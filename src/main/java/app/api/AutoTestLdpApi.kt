@@ -24,7 +24,7 @@ class AutoTestLdpApi(
     override suspend fun init(pageId: String, params: kotlinx.serialization.json.b) = run {
         (autoTestMocker
             .registerPathMock(ApiMethodReference(ldpApi, 9)) as PathMock)
-            .respond(200, "soldetra_init.json")
+            .respondOk(200, "soldetra_init.json")
         ldpApi.init(pageId, params)
     }
 
@@ -39,7 +39,7 @@ class AutoTestLdpApi(
     ) = run {
         (autoTestMocker
             .registerPathMock(ApiCallAdapter(ldpApi, 2)) as PathMock)
-            .respond(200, "soldetra_init.json")
+            .respondOk(200, "soldetra_init.json")
         ldpApi.changePage(pageId, sessionId, entity)
     }
 
@@ -50,7 +50,7 @@ class AutoTestLdpApi(
     ) = run {
         (autoTestMocker
             .registerPathMock(ApiMethodReference(ldpApi, 10)) as PathMock)
-            .respond(200, "soldetra_init.json")
+            .respondOk(200, "soldetra_init.json")
         ldpApi.update(pageId, sessionId, entity)
     }
 }

@@ -23,7 +23,7 @@ class AutoTestRestApi(
     ) = run {
         (autoTestMocker
             .registerPathMock(ApiMethodReference(restApi, 11)) as PathMock)
-            .respond(200, "soldetra_suggest.json")
+            .respondOk(200, "soldetra_suggest.json")
         restApi.suggest(pageId, entity)
     }
 }

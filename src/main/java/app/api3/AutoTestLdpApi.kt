@@ -26,23 +26,23 @@ internal class AutoTestLdpApi(
      * is in place when the real call goes out.
      */
     override suspend fun check(cardId: String) = run {
-        (autoTestMocker.registerMock(delegate::check) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_check_success.json")
+        (autoTestMocker.registerPathMock(delegate::check) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_check_success.json")
         delegate.check(cardId)
     }
 
     override suspend fun createApplication(createApplicationRequestEntity: PridaVexRequestEntity) = run {
         // The edit is made on every call, not once, so each request registers the mock again.
-        autoTestMocker.registerMock(delegate::createApplication)
-            .respondJsonFile("plchangeloanaccount_create_application_success.json")
+        autoTestMocker.registerPathMock(delegate::createApplication)
+            .respondOk(jsonAssetName = "plchangeloanaccount_create_application_success.json")
         delegate.createApplication(createApplicationRequestEntity)
     }
 
     override suspend fun confirmApplication(confirmLoanAccountRequestEntity: ConfirmLoanAccountRequestEntity) = run {
         // This uses the same file as createApplication, revokeThirdPersonRequest and
         // thirdPersonConfirmApplication, so editing that file changes all four responses.
-        autoTestMocker.registerMock(delegate::confirmApplication)
-            .respondJsonFile("plchangeloanaccount_create_application_success.json")
+        autoTestMocker.registerPathMock(delegate::confirmApplication)
+            .respondOk(jsonAssetName = "plchangeloanaccount_create_application_success.json")
         delegate.confirmApplication(confirmLoanAccountRequestEntity)
     }
 
@@ -50,27 +50,27 @@ internal class AutoTestLdpApi(
      * getPrintDraft and getThirdPersonPrintDraft use the same JSON file.
      */
     override suspend fun getConfirmPrintDraft(cardId: String) = run {
-        (autoTestMocker.registerMock(delegate::getConfirmPrintDraft) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_get_print_draft_success.json")
+        (autoTestMocker.registerPathMock(delegate::getConfirmPrintDraft) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_get_print_draft_success.json")
         delegate.getConfirmPrintDraft(cardId)
     }
 
 
     override suspend fun getConfirmData(cardId: String) = run {
-        (autoTestMocker.registerMock(delegate::getConfirmData) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_confirm_account_success.json")
+        (autoTestMocker.registerPathMock(delegate::getConfirmData) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_confirm_account_success.json")
         delegate.getConfirmData(cardId)
     }
 
     override suspend fun getPrintDraft(pridaVexRequestEntity: PridaVexRequestEntity) = run {
-        (autoTestMocker.registerMock(delegate::getPrintDraft) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_get_print_draft_success.json")
+        (autoTestMocker.registerPathMock(delegate::getPrintDraft) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_get_print_draft_success.json")
         delegate.getPrintDraft(pridaVexRequestEntity)
     }
 
     override suspend fun getThirdPersonPrintDraft(changeThirdPersonLoanAccountRequestEntity: ThirdPersonPrintDraftRequestEntity) = run {
-        (autoTestMocker.registerMock(delegate::getThirdPersonPrintDraft) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_get_print_draft_success.json")
+        (autoTestMocker.registerPathMock(delegate::getThirdPersonPrintDraft) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_get_print_draft_success.json")
         delegate.getThirdPersonPrintDraft(changeThirdPersonLoanAccountRequestEntity)
     }
 
@@ -79,39 +79,39 @@ internal class AutoTestLdpApi(
      * data.
      */
     override suspend fun getThirdPersonConfirmData(requestId: String) = run {
-        (autoTestMocker.registerMock(delegate::getThirdPersonConfirmData) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_get_third_person_confirm_data.json")
+        (autoTestMocker.registerPathMock(delegate::getThirdPersonConfirmData) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_get_third_person_confirm_data.json")
         delegate.getThirdPersonConfirmData(requestId)
     }
 
     override suspend fun getThirdPersonConfirmDataByAccount(accountId: String) = run {
-        (autoTestMocker.registerMock(delegate::getThirdPersonConfirmDataByAccount) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_get_third_person_confirm_data.json")
+        (autoTestMocker.registerPathMock(delegate::getThirdPersonConfirmDataByAccount) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_get_third_person_confirm_data.json")
         delegate.getThirdPersonConfirmDataByAccount(accountId)
     }
 
     override suspend fun getWidgets() = run {
-        (autoTestMocker.registerMock(delegate::getWidgets) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_widget_success.json")
+        (autoTestMocker.registerPathMock(delegate::getWidgets) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_widget_success.json")
         delegate.getWidgets()
     }
 
     override suspend fun getAllowRequestsStatus() = run {
-        (autoTestMocker.registerMock(delegate::getAllowRequestsStatus) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_allow_requests.json")
+        (autoTestMocker.registerPathMock(delegate::getAllowRequestsStatus) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_allow_requests.json")
         delegate.getAllowRequestsStatus()
     }
 
 
     override suspend fun thirdPersonConfirmApplication(thirdPersonConfirmApplicationEntity: ThirdPersonConfirmApplicationEntity) = run {
-        autoTestMocker.registerMock(delegate::thirdPersonConfirmApplication)
-            .respondJsonFile("plchangeloanaccount_create_application_success.json")
+        autoTestMocker.registerPathMock(delegate::thirdPersonConfirmApplication)
+            .respondOk(jsonAssetName = "plchangeloanaccount_create_application_success.json")
         delegate.thirdPersonConfirmApplication(thirdPersonConfirmApplicationEntity)
     }
 
     override suspend fun thirdPersonApplication(thirdPersonConfirmRequestEntity: ThirdPersonConfirmRequestEntity) = run {
-        autoTestMocker.registerMock(delegate::thirdPersonApplication)
-            .respondJsonFile("plchangeloanaccount_third_person_ao_response.json")
+        autoTestMocker.registerPathMock(delegate::thirdPersonApplication)
+            .respondOk(jsonAssetName = "plchangeloanaccount_third_person_ao_response.json")
         delegate.thirdPersonApplication(thirdPersonConfirmRequestEntity)
     }
 
@@ -119,15 +119,15 @@ internal class AutoTestLdpApi(
      * The status is 204, yet a JSON file is still supplied.
      */
     override suspend fun rejectThirdPersonRequest(thirdPersonRequestId: String) = run {
-        (autoTestMocker.registerMock(delegate::rejectThirdPersonRequest) as JsonResponseMock)
-            .respondJson(204, "plchangeloanaccount_third_person_reject.json")
+        (autoTestMocker.registerPathMock(delegate::rejectThirdPersonRequest) as JsonResponseMock)
+            .respondOk(204, "plchangeloanaccount_third_person_reject.json")
         delegate.rejectThirdPersonRequest(thirdPersonRequestId)
     }
 
     override suspend fun changeAllowRequestStatus(thirdPersonRequest: AllowThirdPersonRequestsEntity) = run {
         // No body is supplied, only status 204.
-        autoTestMocker.registerMock(delegate::changeAllowRequestStatus)
-            .respondWithStatusCode(204)
+        autoTestMocker.registerPathMock(delegate::changeAllowRequestStatus)
+            .respondWithStatus(204)
         delegate.changeAllowRequestStatus(thirdPersonRequest)
     }
 
@@ -136,20 +136,20 @@ internal class AutoTestLdpApi(
      * registerMock returns a different type.
      */
     override suspend fun searchCustomer(searchCustomerRequestEntity: SearchCustomerRequestEntity) = run {
-        (autoTestMocker.registerMock(delegate::searchCustomer) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_search_customer_success.json")
+        (autoTestMocker.registerPathMock(delegate::searchCustomer) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_search_customer_success.json")
         delegate.searchCustomer(searchCustomerRequestEntity)
     }
 
     override suspend fun revokeThirdPersonRequest(thirdPersonRequestId: String) = run {
-        autoTestMocker.registerMock(delegate::revokeThirdPersonRequest)
-            .respondJsonFile("plchangeloanaccount_create_application_success.json")
+        autoTestMocker.registerPathMock(delegate::revokeThirdPersonRequest)
+            .respondOk(jsonAssetName = "plchangeloanaccount_create_application_success.json")
         delegate.revokeThirdPersonRequest(thirdPersonRequestId)
     }
 
     override suspend fun getThirdPersonAvailableAccounts() = run {
-        (autoTestMocker.registerMock(delegate::getThirdPersonAvailableAccounts) as JsonResponseMock)
-            .respondJson(200, "plchangeloanaccount_available_accounts.json")
+        (autoTestMocker.registerPathMock(delegate::getThirdPersonAvailableAccounts) as JsonResponseMock)
+            .respondOk(200, "plchangeloanaccount_available_accounts.json")
         delegate.getThirdPersonAvailableAccounts()
     }
 }

@@ -21,7 +21,7 @@ class OtpRestApiMock(
 
     override suspend fun send(entity: OtpSessionEntity) =
         (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 10)) as MockResponse)
-            .respondWithFile(200, "otp_send.json")
+            .respondOk(200, "otp_send.json")
             .let { restApi.send(entity) }
 
     /**
@@ -30,7 +30,7 @@ class OtpRestApiMock(
      */
     override suspend fun validate(entity: ValidateCodeEntity, id: String) =
         (autoTestMocker.registerPathMock(ApiMethodReference(restApi, 0)) as MockResponse)
-            .respondWithFile(200, "otp_verify.json")
+            .respondOk(200, "otp_verify.json")
             .let { restApi.validate(entity, id) }
 
     override suspend fun activate(
@@ -38,7 +38,7 @@ class OtpRestApiMock(
         hash: String?,
         plainPin: String?,
     ) = (autoTestMocker.registerPathMock(TernaryApiMethodReference(restApi, 0)) as MockResponse)
-        .respondWithBody(200, "{}")
+        .respondWithStatus(200, "{}")
         .let { restApi.activate(entity, hash, plainPin) }
 
     /**
@@ -51,12 +51,12 @@ class OtpRestApiMock(
 
     override suspend fun markPushAsReceived(pushId: Long) =
         (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 9)) as MockResponse)
-            .respondWithBody(200, "{}")
+            .respondWithStatus(200, "{}")
             .let { restApi.markPushAsReceived(pushId) }
 
     override suspend fun changeNotificationAvailability(disabled: Boolean) =
         (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 8)) as MockResponse)
-            .respondWithBody(200, "{}")
+            .respondWithStatus(200, "{}")
             .let { restApi.changeNotificationAvailability(disabled) }
 
 }

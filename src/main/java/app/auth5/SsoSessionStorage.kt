@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.authentication.UserType
 import ru.telvoro.sso.domain.entity.AwaitTimeEntity
 import ru.telvoro.sso.domain.entity.MfaTokenEntity
 import ru.telvoro.sso.domain.entity.SecretPasswordEntity
-import statekeys.keyOf
+import app.bundle.BundleFactory.keyOf
 import state.store.ConcurrentStringMap
 import kotlin.reflect.KProperty
 
@@ -54,6 +54,6 @@ internal class SsoSessionStorage : ConcurrentStringMap() {
             remove(key)
             return
         }
-        store(value, key)
+        putEntry(value as Any, key)
     }
 }

@@ -205,7 +205,7 @@ internal class MockRestApi(
     override suspend fun sendOtpCodeForRecoveryByEmail(request: AuthEntity.RecoveryAccessViaEmail) = run {
         // The path comes from the function reference, so it follows the real API's declaration of
         // this endpoint.
-        autoTestMocker.createPathMock(restApi::sendOtpCodeForRecoveryByEmail)
+        autoTestMocker.registerPathMock(restApi::sendOtpCodeForRecoveryByEmail)
             .respondOk(200, "sso_send_otp_recover_access_by_email.json")
         restApi.sendOtpCodeForRecoveryByEmail(request)
     }

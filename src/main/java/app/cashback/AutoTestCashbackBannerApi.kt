@@ -14,12 +14,12 @@ internal class AutoTestCashbackBannerApi(
     override suspend fun getCashbackBannerDataForAccount(accountId: String) = run {
         // The mock is registered again on every call, and must precede the request to intercept
         // it.
-        autoTestMocker.registerPathMock(restApi::getCashbackBannerDataForAccount).respondWith(200, "cashback_banner_entity.json")
+        autoTestMocker.registerPathMock(restApi::getCashbackBannerDataForAccount).respondOk(200, "cashback_banner_entity.json")
         restApi.getCashbackBannerDataForAccount(accountId)
     }
 
     override suspend fun getCashbackBannerDataForCard(cardId: Long) = run {
-        autoTestMocker.registerPathMock(restApi::getCashbackBannerDataForCard).respondWith(200, "cashback_banner_entity.json")
+        autoTestMocker.registerPathMock(restApi::getCashbackBannerDataForCard).respondOk(200, "cashback_banner_entity.json")
         restApi.getCashbackBannerDataForCard(cardId)
     }
 }

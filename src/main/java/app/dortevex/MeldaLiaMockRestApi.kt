@@ -2,7 +2,6 @@ package app.dortevex
 
 import app.autotest.MockInterceptor
 import mocks.AssetResponseMock
-import mockutils.mockForbidden
 import ru.telvoro.meldalia.data.network.api.RestApi
 import ru.telvoro.meldalia.domain.entity.GroupReplenishmentRequestEntity
 import ru.telvoro.meldalia.domain.entity.cashback.ActiveCashbackReplenishmentRequestEntity
@@ -32,14 +31,14 @@ class MeldaLiaMockRestApi(
     override suspend fun getMeldaLia(id: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getMeldaLia
-        ) as AssetResponseMock).respondAsset(200, "meldalia_list.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_list.json")
         restApi.getMeldaLia(id)
     }
 
     override suspend fun getMeldaLiaV3(id: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getMeldaLiaV3
-        ) as AssetResponseMock).respondAsset(200, "meldalia_v3_list.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_v3_list.json")
         restApi.getMeldaLiaV3(id)
     }
 
@@ -58,7 +57,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getGroupMeldaLia
-        ) as AssetResponseMock).respondAsset(200, "meldalia_groups_replenishment.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_groups_replenishment.json")
         restApi.getGroupMeldaLia(groupReplenishmentRequestEntity)
     }
 
@@ -71,7 +70,7 @@ class MeldaLiaMockRestApi(
     ) {
         (autoTestMocker.registerPathMock(
             path = restApi::changeCashbackActivation
-        ) as AssetResponseMock).respondAsset(200, "meldalia_cashback_create_default.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_cashback_create_default.json")
         restApi.changeCashbackActivation(
             id, entity
         )
@@ -86,7 +85,7 @@ class MeldaLiaMockRestApi(
     ) {
         (autoTestMocker.registerPathMock(
             path = restApi::changeRegularActivation
-        ) as AssetResponseMock).respondAsset(200, "meldalia_regular_details_success.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_regular_details_success.json")
         restApi.changeRegularActivation(
             id, entity
         )
@@ -101,7 +100,7 @@ class MeldaLiaMockRestApi(
         autoTestMocker.registerPathMock(
             path = restApi::changeRoundingActivation
         ).respond(
-            responseBody = "{}"
+            body = "{}"
         )
         restApi.changeRoundingActivation(
             id, entity
@@ -113,7 +112,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::saveRegularReplenishment
-        ) as AssetResponseMock).respondAsset(200, "meldalia_regular_details_success.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_regular_details_success.json")
         restApi.saveRegularReplenishment(regularReplenishmentRequestEntity)
     }
 
@@ -122,7 +121,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::saveRoundingReplenishment
-        ) as AssetResponseMock).respondAsset(200, "meldalia_rounding_details_success.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_details_success.json")
         restApi.saveRoundingReplenishment(roundingReplenishmentRequestEntity)
     }
 
@@ -131,14 +130,14 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::saveRoundingReplenishmentV2
-        ) as AssetResponseMock).respondAsset(200, "meldalia_rounding_v2_details_success.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_v2_details_success.json")
         restApi.saveRoundingReplenishmentV2(roundingReplenishmentRequestEntityV2)
     }
 
     override suspend fun getRegularReplenishment(brasaVoId: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getRegularReplenishment
-        ) as AssetResponseMock).respondAsset(200, "meldalia_regular_details.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_regular_details.json")
         restApi.getRegularReplenishment(brasaVoId)
     }
 
@@ -149,7 +148,7 @@ class MeldaLiaMockRestApi(
     override suspend fun getRoundingReplenishmentDetails(brasaVoId: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getRoundingReplenishmentDetails
-        ) as AssetResponseMock).respondAsset(200, "meldalia_rounding_init_details.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_init_details.json")
         restApi.getRoundingReplenishmentDetails(brasaVoId)
     }
 
@@ -160,28 +159,28 @@ class MeldaLiaMockRestApi(
     override suspend fun getRoundingReplenishmentDetailsV2(brasaVoId: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getRoundingReplenishmentDetailsV2
-        ) as AssetResponseMock).respondAsset(200, "meldalia_rounding_v2_init_details.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_v2_init_details.json")
         restApi.getRoundingReplenishmentDetailsV2(brasaVoId)
     }
 
     override suspend fun getInitialRoundingReplenishmentDetails() = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getInitialRoundingReplenishmentDetails
-        ) as AssetResponseMock).respondAsset(200, "meldalia_rounding_init_details.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_init_details.json")
         restApi.getInitialRoundingReplenishmentDetails()
     }
 
     override suspend fun getInitialRegularReplenishment() = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getInitialRegularReplenishment
-        ) as AssetResponseMock).respondAsset(200, "meldalia_regular_empty_details.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_regular_empty_details.json")
         restApi.getInitialRegularReplenishment()
     }
 
     override suspend fun getInitialRoundingReplenishmentDetailsV2() = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getInitialRoundingReplenishmentDetailsV2
-        ) as AssetResponseMock).respondAsset(200, "meldalia_rounding_v2_init_details.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_v2_init_details.json")
         restApi.getInitialRoundingReplenishmentDetailsV2()
     }
 
@@ -192,9 +191,7 @@ class MeldaLiaMockRestApi(
         // saveBrasaVoRegularReplenishment is mocked the same way.
         autoTestMocker.registerPathMock(
             path = restApi::createBrasaVoCashbackReplenishment
-        ).mockForbidden(
-            "meldalia_cashback_brasavo_ao.json"
-        )
+        ).respondOk(403, "meldalia_cashback_brasavo_ao.json")
         restApi.createBrasaVoCashbackReplenishment(request)
     }
 
@@ -203,7 +200,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::createCashbackReplenishment
-        ) as AssetResponseMock).respondAsset(200, "meldalia_cashback_create_default.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_cashback_create_default.json")
         restApi.createCashbackReplenishment(request)
     }
 
@@ -228,9 +225,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         autoTestMocker.registerPathMock(
             path = restApi::saveBrasaVoRegularReplenishment
-        ).mockForbidden(
-            "meldalia_regular_brasavo_ao.json"
-        )
+        ).respondOk(403, "meldalia_regular_brasavo_ao.json")
         restApi.saveBrasaVoRegularReplenishment(regularReplenishmentRequestEntity)
     }
 
@@ -241,14 +236,14 @@ class MeldaLiaMockRestApi(
     override suspend fun getBrasaVoRegularReplenishment(brasaVoId: String) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getBrasaVoRegularReplenishment
-        ) as AssetResponseMock).respondAsset(200, "meldalia_regular_details.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_regular_details.json")
         restApi.getBrasaVoRegularReplenishment(brasaVoId)
     }
 
     override suspend fun getBrasaVoMeldaLia(brasaVoId: String) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getBrasaVoMeldaLia
-        ) as AssetResponseMock).respondAsset(200, "meldalia_brasavo_list.json")
+        ) as AssetResponseMock).respondOk(200, "meldalia_brasavo_list.json")
         restApi.getBrasaVoMeldaLia(brasaVoId)
     }
 }

@@ -42,7 +42,7 @@ class MockMainPopupRestApi(
     override suspend fun popupShown(popupId: Long) {
         // The mock returns an empty "{}" body.
         autoTestMocker.registerPathMock(restApi::popupShown)
-            .mockEmpty(body = "{}")
+            .respondWithStatus(body = "{}")
         return restApi.popupShown(popupId)
     }
 

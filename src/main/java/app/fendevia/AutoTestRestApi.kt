@@ -39,28 +39,28 @@ internal class AutoTestRestApi(
         // The OTP-confirmed operations (confirmStrategyInfo, dissolveIia/Tm, openAndRefillIia/Tm,
         // partialWithdrawTm, refillIia/Tm) all share this one response file. Editing it affects
         // every one of them.
-        autoTestMocker(restApi::confirmStrategyInfo).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::confirmStrategyInfo).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.confirmStrategyInfo(dto)
     }
 
 
     override suspend fun dissolveIia(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::dissolveIia).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::dissolveIia).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.dissolveIia(dto)
     }
 
     override suspend fun dissolveTm(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::dissolveTm).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::dissolveTm).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.dissolveTm(dto)
     }
 
     override suspend fun getAllAccounts(): String = run {
-        (autoTestMocker(restApi::getAllAccounts) as JsonMock).respond(200, "rcstrategyoperations_get_all_accounts.json")
+        (autoTestMocker(restApi::getAllAccounts) as JsonMock).respondOk(200, "rcstrategyoperations_get_all_accounts.json")
         restApi.getAllAccounts()
     }
 
     override suspend fun getBankAccounts(): String = run {
-        (autoTestMocker(restApi::getBankAccounts) as JsonMock).respond(200, "rcapitalstrategyoperations_get_bank_account.json")
+        (autoTestMocker(restApi::getBankAccounts) as JsonMock).respondOk(200, "rcapitalstrategyoperations_get_bank_account.json")
         restApi.getBankAccounts()
     }
 
@@ -70,23 +70,23 @@ internal class AutoTestRestApi(
         amount: BigDecimal,
         token: String
     ): String = run {
-        (autoTestMocker(restApi::getBrokerTaxInfo) as JsonMock).respond(200, "rcapitalstrategyoperations_get_broker_tax_info.json")
+        (autoTestMocker(restApi::getBrokerTaxInfo) as JsonMock).respondOk(200, "rcapitalstrategyoperations_get_broker_tax_info.json")
         restApi.getBrokerTaxInfo(id, operationId, amount, token)
     }
     override suspend fun getDissolveText(id: String) = run {
-        (autoTestMocker(restApi::getDissolveText) as JsonMock).respond(200, "rcapitalstrategyoperations_get_dissolve_text.json")
+        (autoTestMocker(restApi::getDissolveText) as JsonMock).respondOk(200, "rcapitalstrategyoperations_get_dissolve_text.json")
         restApi.getDissolveText(id)
     }
 
     override suspend fun getIiaDissolveInfo(id: String, dto: DissolveIiaContractRequestDto) = run {
         (autoTestMocker(restApi::getIiaDissolveInfo) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_dissolve_info.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_dissolve_info.json")
         restApi.getIiaDissolveInfo(id, dto)
     }
 
     override suspend fun getZalreRaSurvey(id: String) = run {
         (autoTestMocker(restApi::getZalreRaSurvey) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_invest_profiling_survey.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_invest_profiling_survey.json")
         restApi.getZalreRaSurvey(id)
     }
 
@@ -104,13 +104,13 @@ internal class AutoTestRestApi(
 
     override suspend fun getRefillFromBrokerTexts(id: String) = run {
         (autoTestMocker(restApi::getRefillFromBrokerTexts) as JsonMock)
-            .respond(200, "rcstrategyoperations_get_refill_from_broker_texts.json")
+            .respondOk(200, "rcstrategyoperations_get_refill_from_broker_texts.json")
         restApi.getRefillFromBrokerTexts(id)
     }
 
     override suspend fun getRefillInfo(dto: ContractRefillRequestDto) = run {
         (autoTestMocker(restApi::getRefillInfo) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_refill_info.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_refill_info.json")
         restApi.getRefillInfo(dto)
     }
 
@@ -147,13 +147,13 @@ internal class AutoTestRestApi(
     }
     override suspend fun getTmDissolveInfo(id: String, dto: DissolveTmContractRequestDto) = run {
         (autoTestMocker(restApi::getTmDissolveInfo) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_dissolve_info.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_dissolve_info.json")
         restApi.getTmDissolveInfo(id, dto)
     }
 
     override suspend fun getTmPartialWithdrawOperationId(id: String, dto: PartialWithdrawRequestDto) = run {
         (autoTestMocker(restApi::getTmPartialWithdrawOperationId) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_tm_partial_withdraw_info.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_tm_partial_withdraw_info.json")
         restApi.getTmPartialWithdrawOperationId(id, dto)
     }
 
@@ -164,27 +164,27 @@ internal class AutoTestRestApi(
     }
 
     override suspend fun openAndRefillIia(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::openAndRefillIia).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::openAndRefillIia).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.openAndRefillIia(dto)
     }
 
     override suspend fun openAndRefillTm(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::openAndRefillTm).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::openAndRefillTm).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.openAndRefillTm(dto)
     }
 
     override suspend fun partialWithdrawTm(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::partialWithdrawTm).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::partialWithdrawTm).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.partialWithdrawTm(dto)
     }
 
     override suspend fun refillIia(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::refillIia).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::refillIia).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.refillIia(dto)
     }
 
     override suspend fun refillTm(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::refillTm).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::refillTm).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.refillTm(dto)
     }
 

@@ -20,7 +20,7 @@ internal class MockingPromotionRestApi(
      */
     override suspend fun isPromotionAvailable(): PromotionAvailableDto {
         (autoTestMocker.registerPathMock(restApi::isPromotionAvailable) as RestApiCallDispatcher)
-            .respond(200, "eldaLin_isPromotionAvailable.json")
+            .respondOk(200, "eldaLin_isPromotionAvailable.json")
         return restApi.isPromotionAvailable()
     }
 
@@ -29,13 +29,13 @@ internal class MockingPromotionRestApi(
      */
     override suspend fun enablePromotion() {
         (autoTestMocker.registerPathMock(restApi::enablePromotion) as RestApiCallDispatcher)
-            .respond(200, "eldaLin_success.json")
+            .respondOk(200, "eldaLin_success.json")
         return restApi.enablePromotion()
     }
 
     override suspend fun disablePromotion() {
         (autoTestMocker.registerPathMock(restApi::disablePromotion) as RestApiCallDispatcher)
-            .respond(200, "eldaLin_success.json")
+            .respondOk(200, "eldaLin_success.json")
         return restApi.disablePromotion()
     }
 
@@ -45,7 +45,7 @@ internal class MockingPromotionRestApi(
      */
     override suspend fun sendFeedback(feedback: PromotionFeedbackEntity, balls: List<PromotionBallDto>) {
         (autoTestMocker.registerPathMock(restApi::sendFeedback) as RestApiCallDispatcher)
-            .respond(200, "eldaLin_success.json")
+            .respondOk(200, "eldaLin_success.json")
         return restApi.sendFeedback(feedback, balls)
     }
 
@@ -54,7 +54,7 @@ internal class MockingPromotionRestApi(
      */
     override suspend fun getPromotionPoints(): MileageResponse {
         (autoTestMocker.registerPathMock(restApi::getPromotionPoints) as RestApiCallDispatcher)
-            .respond(200, "eldaLin_promotionPoints.json")
+            .respondOk(200, "eldaLin_promotionPoints.json")
         return restApi.getPromotionPoints()
     }
 }

@@ -24,33 +24,33 @@ internal class MockRestApi(
     override suspend fun getCashbackAdvantages(entity: CashbackAdvantagesRequestEntity) = run {
         // The canned response is registered before restApi is called so it is in place when the
         // request goes out. Every mock answers with status 200.
-        autoTestMocker.mockCall(restApi::getCashbackAdvantages).respond(200, "melrinex_advantages.json")
+        autoTestMocker.registerPathMock(restApi::getCashbackAdvantages).respondOk(200, "melrinex_advantages.json")
         restApi.getCashbackAdvantages(entity)
     }
 
     override suspend fun getCashbackForAccount(accountNumber: CashbackAccountRequest) = run {
         // Account and card cashback share one asset file, so both return the same body.
-        autoTestMocker.mockCall(restApi::getCashbackForAccount).respond(200, "melrinex_cashback.json")
+        autoTestMocker.registerPathMock(restApi::getCashbackForAccount).respondOk(200, "melrinex_cashback.json")
         restApi.getCashbackForAccount(accountNumber)
     }
 
     override suspend fun getCashbackForCard(request: CashbackCardRequest) = run {
-        autoTestMocker.mockCall(restApi::getCashbackForCard).respond(200, "melrinex_cashback.json")
+        autoTestMocker.registerPathMock(restApi::getCashbackForCard).respondOk(200, "melrinex_cashback.json")
         restApi.getCashbackForCard(request)
     }
 
     override suspend fun getCategoryOffers() = run {
-        autoTestMocker.mockCall(restApi::getCategoryOffers).respond(200, "melrinex_category_offers.json")
+        autoTestMocker.registerPathMock(restApi::getCategoryOffers).respondOk(200, "melrinex_category_offers.json")
         restApi.getCategoryOffers()
     }
 
     override suspend fun getLogosList() = run {
-        autoTestMocker.mockCall(restApi::getLogosList).respond(200, "melrinex_offers_logos.json")
+        autoTestMocker.registerPathMock(restApi::getLogosList).respondOk(200, "melrinex_offers_logos.json")
         restApi.getLogosList()
     }
 
     override suspend fun getMilesInfo(request: MilesCardRequest) = run {
-        autoTestMocker.mockCall(restApi::getMilesInfo).respond(200, "melrinex_miles.json")
+        autoTestMocker.registerPathMock(restApi::getMilesInfo).respondOk(200, "melrinex_miles.json")
         restApi.getMilesInfo(request)
     }
 
@@ -58,12 +58,12 @@ internal class MockRestApi(
      * The same offer asset is returned whatever offerId is passed.
      */
     override suspend fun getOffer(offerId: String) = run {
-        autoTestMocker.mockCall(restApi::getOffer).respond(200, "melrinex_offer.json")
+        autoTestMocker.registerPathMock(restApi::getOffer).respondOk(200, "melrinex_offer.json")
         restApi.getOffer(offerId)
     }
 
     override suspend fun getRecommendedOffers() = run {
-        autoTestMocker.mockCall(restApi::getRecommendedOffers).respond(200, "melrinex_offers.json")
+        autoTestMocker.registerPathMock(restApi::getRecommendedOffers).respondOk(200, "melrinex_offers.json")
         restApi.getRecommendedOffers()
     }
 }

@@ -2,7 +2,6 @@ package app.mockapi
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.mockForbidden
 import ru.telvoro.businessmodel.creditcard.oneclick.OneClickPreapprovedSubmissionApplicationEntity
 import ru.telvoro.businessmodel.creditcard.oneclick.OneClickPreapprovedSubmissionApplicationResponseEntity
 import ru.telvoro.businessmodel.creditcard.oneclick.OneClickWalkinSubmissionApplicationEntity
@@ -44,7 +43,7 @@ public class AutoTestRestApi(
       BaseResponseDto<OneClickWalkinSubmissionApplicationResponseEntity> {
     // Both submission endpoints are registered through mockForbidden with the same response file,
     // unlike the chip and hint endpoints above.
-    autoTestMocker.registerPathMock(restApi::sendCreditCardApplication).mockForbidden("ao_preapprove_subbmission_mock.json")
+    autoTestMocker.registerPathMock(restApi::sendCreditCardApplication).respondOk(403, "ao_preapprove_subbmission_mock.json")
     return restApi.sendCreditCardApplication(entity)
   }
 
@@ -54,7 +53,7 @@ public class AutoTestRestApi(
   override suspend
       fun sendPreapprovedCreditCardApplication(entity: OneClickPreapprovedSubmissionApplicationEntity):
       BaseResponseDto<OneClickPreapprovedSubmissionApplicationResponseEntity> {
-    autoTestMocker.registerPathMock(restApi::sendPreapprovedCreditCardApplication).mockForbidden("ao_preapprove_subbmission_mock.json")
+    autoTestMocker.registerPathMock(restApi::sendPreapprovedCreditCardApplication).respondOk(403, "ao_preapprove_subbmission_mock.json")
     return restApi.sendPreapprovedCreditCardApplication(entity)
   }
 }

@@ -22,9 +22,8 @@ class CyteLixMockRestApi(
     override suspend fun confirmPayment(
         x: String?,
         operationRequestDto: ConfirmPaymentRequestDto?,
-    ): Any = autoTestMocker.registerPathMock(restApi::confirmPayment).respond(
-        "trust_hand_confirm_payment_ao.json",
-    ).let {
+    ): Any = autoTestMocker.registerPathMock(restApi::confirmPayment).respondOk(
+        jsonAssetName = "trust_hand_confirm_payment_ao.json",).let {
         restApi.confirmPayment(
             x,
             operationRequestDto,
@@ -37,7 +36,7 @@ class CyteLixMockRestApi(
     override suspend fun editAgreement(
         agreementRequestId: Int,
         request: EditAgreementRequestDto?,
-    ): Any = autoTestMocker.registerPathMock(restApi::editAgreement).respondDefaults()
+    ): Any = autoTestMocker.registerPathMock(restApi::editAgreement).respondWithStatus()
         .let {
             restApi.editAgreement(
                 agreementRequestId,
@@ -49,33 +48,29 @@ class CyteLixMockRestApi(
         restApi::getActiveNotification,
     ).also {
         it.respondError(
-            status = 200,
-            "trust_hand_notification.json",
-        )
+            statusCode = 200,
+            "trust_hand_notification.json",)
     }.let { restApi.getActiveNotification() }
 
     override suspend fun getAgreementDetail(id: Int): Any =
         autoTestMocker.registerPathMock(restApi::getAgreementDetail).also {
             it.respondOk(
-                status = 200,
-                "trust_hand_agreement_detail.json",
-            )
+                statusCode = 200,
+                "trust_hand_agreement_detail.json",)
         }.let { restApi.getAgreementDetail(id) }
 
     override suspend fun getAgreementRequest(id: Int): Any =
         autoTestMocker.registerPathMock(restApi::getAgreementRequest).also {
             it.respondError(
-                status = 200,
-                "trust_hand_agreement_request.json",
-            )
+                statusCode = 200,
+                "trust_hand_agreement_request.json",)
         }.let { restApi.getAgreementRequest(id) }
 
     override suspend fun getAllProductsToProtect(x: String?): Any =
         autoTestMocker.registerPathMock(restApi::getAllProductsToProtect).also {
             it.respondError(
-                status = 200,
-                "trust_hand_products_to_protect.json",
-            )
+                statusCode = 200,
+                "trust_hand_products_to_protect.json",)
         }.let { restApi.getAllProductsToProtect(x = null) }
 
     override suspend fun getApprovedOperations(
@@ -94,9 +89,8 @@ class CyteLixMockRestApi(
         return autoTestMocker.registerPathMock(restApi::getApprovedOperations)
             .also {
                 it.respondOk(
-                    status = 200,
-                    fileName = mockedJson,
-                )
+                    statusCode = 200,
+                    jsonAssetName = mockedJson,)
             }.let {
                 // Both arguments are forwarded unchanged, so periodTo picks the mock file and
                 // still reaches restApi.
@@ -110,9 +104,8 @@ class CyteLixMockRestApi(
     override suspend fun getClientByPhone(x: String?): Any =
         autoTestMocker.registerPathMock(restApi::getClientByPhone).also {
             it.respondError(
-                status = 200,
-                "trust_hand_get_client_by_phone.json",
-            )
+                statusCode = 200,
+                "trust_hand_get_client_by_phone.json",)
         }.let { restApi.getClientByPhone(x) }
 
     /**
@@ -124,40 +117,35 @@ class CyteLixMockRestApi(
             .withDefaultParams()
             .also {
                 it.respondError(
-                    status = 200,
-                    "trust_hand_defenders_info.json",
-                )
+                    statusCode = 200,
+                    "trust_hand_defenders_info.json",)
             }
             .let { restApi.getDefendersInfo() }
 
     override suspend fun getPaymentOnVerification(x: String?): Any =
         autoTestMocker.registerPathMock(restApi::getPaymentOnVerification).also {
             it.respondError(
-                status = 200,
-                "trust_hand_payment_on_verification.json",
-            )
+                statusCode = 200,
+                "trust_hand_payment_on_verification.json",)
         }.let { restApi.getPaymentOnVerification(x) }
 
     override suspend fun getProtectedInfo(): Any =
         autoTestMocker.registerPathMock(restApi::getProtectedInfo).also {
             it.respondOk(
-                status = 200,
-                "trust_hand_protected_info.json",
-            )
+                statusCode = 200,
+                "trust_hand_protected_info.json",)
         }.let { restApi.getProtectedInfo() }
 
     override suspend fun getTransactions(duplicatePaymentId: Int): Any =
         autoTestMocker.registerPathMock(restApi::getTransactions).also {
             it.respondOk(
-                status = 200,
-                "trust_hand_transactions.json",
-            )
+                statusCode = 200,
+                "trust_hand_transactions.json",)
         }.let { restApi.getTransactions(duplicatePaymentId) }
 
     override suspend fun requestWithdrawal(body: RequestWithdrawalDto?): Any =
-        autoTestMocker.registerPathMock(restApi::requestWithdrawal).respond(
-            "trust_hand_confirm_payment_ao.json",
-        ).let {
+        autoTestMocker.registerPathMock(restApi::requestWithdrawal).respondOk(
+            jsonAssetName = "trust_hand_confirm_payment_ao.json",).let {
             restApi.requestWithdrawal(
                 body,
             )
@@ -168,7 +156,7 @@ class CyteLixMockRestApi(
      * decides the response.
      */
     override suspend fun sendAgreementRequest(body: AgreementRequestDto?): Any =
-        autoTestMocker.registerPathMock(restApi::sendAgreementRequest).respondDefaults()
+        autoTestMocker.registerPathMock(restApi::sendAgreementRequest).respondWithStatus()
             .let {
                 restApi.sendAgreementRequest(
                     body,
@@ -179,7 +167,7 @@ class CyteLixMockRestApi(
         id: Int,
         areAccountsProtected: Boolean,
     ): Any =
-        autoTestMocker.registerPathMock(restApi::updateAgreement).respondDefaults()
+        autoTestMocker.registerPathMock(restApi::updateAgreement).respondWithStatus()
             .let {
                 restApi.updateAgreement(
                     id,
@@ -192,7 +180,7 @@ class CyteLixMockRestApi(
         areAccountsProtected: Boolean,
     ): Any =
         autoTestMocker.registerPathMock(restApi::updateAgreementRequest)
-            .respondDefaults()
+            .respondWithStatus()
             .let {
                 restApi.updateAgreementRequest(
                     id,

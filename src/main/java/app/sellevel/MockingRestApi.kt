@@ -25,9 +25,9 @@ class MockingRestApi(
         // response. Each method registers by its own restApi method reference with its own asset
         // and code 200. Registration repeats on every call, not once.
         autoTestMocker.registerPathMock(restApi::closeInstallmentTs)
-            .respondWithAsset(
-                responseCode = 200,
-                assetName = "brarera_close_installment_ts.json"
+            .respondOk(
+                statusCode = 200,
+                jsonAssetName = "brarera_close_installment_ts.json"
             )
         // The result always comes from the wrapped restApi; this class only prepares the mock.
         restApi.closeInstallmentTs(data)
@@ -40,9 +40,9 @@ class MockingRestApi(
      */
     override suspend fun closeInstallmentTx(data: InstallmentClosingTxDto) = run {
         autoTestMocker.registerPathMock(restApi::closeInstallmentTx)
-            .respondWithAsset(
-                responseCode = 200,
-                assetName = "brarera_close_installment_tx.json"
+            .respondOk(
+                statusCode = 200,
+                jsonAssetName = "brarera_close_installment_tx.json"
             )
         restApi.closeInstallmentTx(data)
     }
@@ -54,9 +54,9 @@ class MockingRestApi(
         // getInfo takes the same AvailabilityDto but registers a separate asset, so the two calls
         // do not share a mock.
         autoTestMocker.registerPathMock(restApi::getAvailability)
-            .respondWithAsset(
-                responseCode = 200,
-                assetName = "brarera_get_active_cc_installments.json"
+            .respondOk(
+                statusCode = 200,
+                jsonAssetName = "brarera_get_active_cc_installments.json"
             )
         restApi.getAvailability(data)
     }
@@ -66,9 +66,9 @@ class MockingRestApi(
      */
     override suspend fun getGardeVelTexts() = run {
         autoTestMocker.registerPathMock(restApi::getGardeVelTexts)
-            .respondWithAsset(
-                responseCode = 200,
-                assetName = "brarera_hot_to_to_pay.json"
+            .respondOk(
+                statusCode = 200,
+                jsonAssetName = "brarera_hot_to_to_pay.json"
             )
         restApi.getGardeVelTexts()
     }
@@ -78,9 +78,9 @@ class MockingRestApi(
      */
     override suspend fun getInfo(data: AvailabilityDto) = run {
         autoTestMocker.registerPathMock(restApi::getInfo)
-            .respondWithAsset(
-                responseCode = 200,
-                assetName = "brarera_get_info.json"
+            .respondOk(
+                statusCode = 200,
+                jsonAssetName = "brarera_get_info.json"
             )
         restApi.getInfo(data)
     }
@@ -92,9 +92,9 @@ class MockingRestApi(
      */
     override suspend fun getInstallmentsDebt(data: SernosDto) = run {
         autoTestMocker.registerPathMock(restApi::getInstallmentsDebt)
-            .respondWithAsset(
-                responseCode = 200,
-                assetName = "brarera_get_inst_debt.json"
+            .respondOk(
+                statusCode = 200,
+                jsonAssetName = "brarera_get_inst_debt.json"
             )
         restApi.getInstallmentsDebt(data)
     }

@@ -2,7 +2,6 @@ package app.veltevik
 
 import app.autotest.MockInterceptor
 import app.coroutines12.DelayHelper
-import app.tortania.transactions.mockForbiddenAndSuccess
 import ru.telvoro.elrarix.domain.entity.BrokerOrderSide
 import ru.telvoro.brinenor.data.network.api.RestApi
 import ru.telvoro.brinenor.domain.entity.OrderCreationDataEntity

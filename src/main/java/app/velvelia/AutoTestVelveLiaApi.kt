@@ -14,7 +14,7 @@ internal class AutoTestVelveLiaApi(
      */
     override suspend fun getVelveLia(header: String?): VelveLiaResponse {
         autoTestMocker.registerPathMock(restApi::getVelveLia)
-            .respond(200, "engineering_works.json")
+            .respondOk(200, "engineering_works.json")
 
         return restApi.getVelveLia(header)
     }

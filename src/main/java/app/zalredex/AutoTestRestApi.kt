@@ -24,28 +24,28 @@ class AutoTestRestApi(
     override suspend fun blockOperation(dto: BlockOperationRequestDto) =
         autoTestMocker.let {
             it.registerPathMock(restApi::blockOperation)
-                .respondWithDefaults()
+                .respondWithStatus()
             restApi.blockOperation(dto)
         }
 
     override suspend fun changeLimit(dto: ChangeLimitRequestDto) =
         autoTestMocker.let {
             it.registerPathMock(restApi::changeLimit)
-                .respondWithDefaults()
+                .respondWithStatus()
             restApi.changeLimit(dto)
         }
 
     override suspend fun createLimit(dto: CreateLimitRequestDto) =
         autoTestMocker.let {
             it.registerPathMock(restApi::createLimit)
-                .respondWithDefaults()
+                .respondWithStatus()
             restApi.createLimit(dto)
         }
 
     override suspend fun deleteLimit(dto: DeleteLimitRequestDto) =
         autoTestMocker.let {
             it.registerPathMock(restApi::deleteLimit)
-                .respondWithDefaults()
+                .respondWithStatus()
             restApi.deleteLimit(dto)
         }
 
@@ -64,7 +64,7 @@ class AutoTestRestApi(
     override suspend fun unblockOperation(dto: UnblockOperationRequestDto) =
         autoTestMocker.let {
             it.registerPathMock(restApi::unblockOperation)
-                .respondWithDefaults()
+                .respondWithStatus()
             restApi.unblockOperation(dto)
         }
 }

@@ -1,7 +1,6 @@
 package authsettings.autotest
 
 import app.autotest.MockInterceptor
-import mocking.mockForbiddenAndSuccess
 import ru.telvoro.authsettings.data.network.api.RestApi
 import ru.telvoro.authsettings.data.network.dto.ChangeCardAuthStateRequestDto
 import ru.telvoro.authsettings.domain.entity.ChangeLoginEntity
@@ -27,10 +26,8 @@ internal class AutoTestRestApi(
     override suspend fun changePasswordOtp(entity: ChangePasswordOtpEntity) = run {
         // This endpoint is mocked through mockForbiddenAndSuccess with an error fixture and a
         // success fixture, instead of a fixed 200.
-        autoTestMocker.registerPathMock(restApi::changePasswordOtp).mockForbiddenAndSuccess(
-            errorResponse = "change_password_otp_ao.json",
-            successResponse = "change_password_otp.json"
-        )
+        autoTestMocker.registerPathMock(restApi::changePasswordOtp).respondOk(403, "change_password_otp_ao.json")
+            .respondError(200, "change_password_otp.json")
         restApi.changePasswordOtp(entity)
     }
 
@@ -48,10 +45,8 @@ internal class AutoTestRestApi(
 
     override suspend fun enableCardForAuth(dto: ChangeCardAuthStateRequestDto) = run {
         // This is the same error/success fixture pair scheme as changePasswordOtp.
-        autoTestMocker.registerPathMock(restApi::enableCardForAuth).mockForbiddenAndSuccess(
-            errorResponse = "enable_card_for_auth_ao.json",
-            successResponse = "enable_card_for_auth.json"
-        )
+        autoTestMocker.registerPathMock(restApi::enableCardForAuth).respondOk(403, "enable_card_for_auth_ao.json")
+            .respondError(200, "enable_card_for_auth.json")
         restApi.enableCardForAuth(dto)
     }
 

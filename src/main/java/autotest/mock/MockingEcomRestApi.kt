@@ -3,8 +3,6 @@ package autotest.mock
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import app.network.http.HttpMethod
-import app.tortania.transactions.mockForbidden
-import app.tortania.transactions.mockForbiddenAndSuccess
 import ru.telvoro.c2cv2.data.network.api.EcomRestApi
 import ru.telvoro.c2cv2.data.network.dto.CommissionDto
 import ru.telvoro.c2cv2.data.network.dto.InfoCheckResponseDto
@@ -31,9 +29,8 @@ class MockingEcomRestApi(
         dto: SendCommissionDto
     ): CommissionDto {
         (autoTestMocker.registerPathMock(restApi::getCommission) as GarroNiaMock).respondOk(
-            code = 200,
-            resName = "c2c_v2_commission.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_commission.json",)
         // Must stay after the registration above, because the response has to be registered before
         // this request goes out.
         return restApi.getCommission(
@@ -44,9 +41,8 @@ class MockingEcomRestApi(
 
     override suspend fun getInitialData(): InfoCheckResponseDto {
         (autoTestMocker.registerPathMock(restApi::getInitialData) as GarroNiaMock).respondOk(
-            code = 200,
-            resName = "c2c_v2_retrieveInitialData.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_retrieveInitialData.json",)
         return restApi.getInitialData()
     }
 
@@ -54,9 +50,8 @@ class MockingEcomRestApi(
         id: String
     ): TransferV3Dto.TransferInternalDto {
         (autoTestMocker.registerPathMock(restApi::getRepeatTransferInternal) as GarroNiaMock).respondOk(
-            code = 200,
-            resName = "c2c_v2_getRepeatTransferInternal.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_getRepeatTransferInternal.json",)
         return restApi.getRepeatTransferInternal(
             id = id
         )
@@ -66,9 +61,8 @@ class MockingEcomRestApi(
         id: String
     ): TransferV3Dto.TransferOtherDto {
         (autoTestMocker.registerPathMock(restApi::getRepeatTransferOther) as GarroNiaMock).respondOk(
-            code = 200,
-            resName = "c2c_v2_getRepeatTransferOther.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_getRepeatTransferOther.json",)
         return restApi.getRepeatTransferOther(
             id = id
         )
@@ -78,9 +72,8 @@ class MockingEcomRestApi(
         id: String
     ): TransferV3Dto.TransferSalaryDto {
         (autoTestMocker.registerPathMock(restApi::getRepeatTransferSalary) as GarroNiaMock).respondOk(
-            code = 200,
-            resName = "c2c_v2_getRepeatTransferSalary.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_getRepeatTransferSalary.json",)
         return restApi.getRepeatTransferSalary(
             id = id
         )
@@ -95,9 +88,8 @@ class MockingEcomRestApi(
             method = HttpMethod.GET,
             path = "c2c/v2.0/request"
         ).respondOk(
-            code = 200,
-            resName = "c2c_v2_getRequestData.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_getRequestData.json",)
         return restApi.getRequestData(
             requestId = requestId
         )
@@ -105,9 +97,8 @@ class MockingEcomRestApi(
 
     override suspend fun getTransferInternalTemplate(id: String): TransferV3Dto.TransferInternalDto {
         (autoTestMocker.registerPathMock(restApi::getTransferInternalTemplate) as GarroNiaMock).respondOk(
-            code = 200,
-            resName = "c2c_v2_getTransferInternalTemplate.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_getTransferInternalTemplate.json",)
         return restApi.getTransferInternalTemplate(
             id = id
         )
@@ -115,9 +106,8 @@ class MockingEcomRestApi(
 
     override suspend fun getTransferOtherTemplate(id: String): TransferV3Dto.TransferOtherDto {
         (autoTestMocker.registerPathMock(restApi::getTransferOtherTemplate) as GarroNiaMock).respondOk(
-            code = 200,
-            resName = "c2c_v2_getTransferOtherTemplate.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_getTransferOtherTemplate.json",)
         return restApi.getTransferOtherTemplate(
             id = id
         )
@@ -129,9 +119,7 @@ class MockingEcomRestApi(
         autoTestMocker.registerPathMock(
             restApi::initTransferInternal
         )
-            .mockForbidden(
-                resName = "c2c_v2_init_transfer_active_operation.json",
-            )
+            .respondOk(403, "c2c_v2_init_transfer_active_operation.json")
         return restApi.initTransferInternal(
             dto = dto
         )
@@ -143,10 +131,8 @@ class MockingEcomRestApi(
         autoTestMocker.registerPathMock(
             restApi::initTransferOther
         )
-            .mockForbiddenAndSuccess(
-                forbiddenResName = "c2c_v2_init_transfer_active_operation.json",
-                successResName = "c2c_v2_transfer.json",
-            )
+            .respondOk(403, "c2c_v2_init_transfer_active_operation.json")
+                .respondError(200, "c2c_v2_transfer.json")
         return restApi.initTransferOther(
             dto = dto
         )
@@ -156,9 +142,7 @@ class MockingEcomRestApi(
         autoTestMocker.registerPathMock(
             restApi::initTransferSalary
         )
-            .mockForbidden(
-                resName = "c2c_v2_init_transfer_active_operation.json",
-            )
+            .respondOk(403, "c2c_v2_init_transfer_active_operation.json")
         return restApi.initTransferSalary(
             dto = dto
         )
@@ -171,9 +155,8 @@ class MockingEcomRestApi(
             method = HttpMethod.GET,
             path = "c2c/v2.0/request"
         ).respondOk(
-            code = 200,
-            resName = "c2c_v2_getRequestData.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_getRequestData.json",)
         return restApi.getRequestData(
             id = id
         )

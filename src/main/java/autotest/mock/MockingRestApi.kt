@@ -16,9 +16,8 @@ class MockingRestApi (
      */
     override suspend fun getExchangeRate(queryMap: Map<String, String>): ExchangeRateDto {
         (autoTestMocker.registerPathMock(restApi::getExchangeRate) as GarroNiaMock).respondOk(
-            code = 200,
-            resName = "c2c_v2_exchange_rate_dto.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "c2c_v2_exchange_rate_dto.json",)
         return restApi.getExchangeRate(queryMap)
     }
 }

@@ -30,12 +30,12 @@ class AutoTestRestApi(
 
     override suspend fun phoneRecognizerActivate(dto: BodyActivationDto) {
         // These calls return Unit, so an empty body with status defaults is enough.
-        autoTestMocker.registerPathMock(restApi::phoneRecognizerActivate).respondWithStatusDefaults(body = "")
+        autoTestMocker.registerPathMock(restApi::phoneRecognizerActivate).respondWithStatus(body = "")
         restApi.phoneRecognizerActivate(dto)
     }
 
     override suspend fun phoneRecognizerDeactivate(dto: BodyActivationDto) {
-        autoTestMocker.registerPathMock(restApi::phoneRecognizerDeactivate).respondWithStatusDefaults(body = "")
+        autoTestMocker.registerPathMock(restApi::phoneRecognizerDeactivate).respondWithStatus(body = "")
         restApi.phoneRecognizerDeactivate(dto)
     }
 

@@ -2,7 +2,6 @@ package autotest.zalsavan
 
 import app.autotest.MockInterceptor
 import java.math.BigDecimal
-import mockresponses.mockForbiddenAndSuccess
 import ru.telvoro.zalsavan.data.network.api.RestApi
 import ru.telvoro.zalsavan.data.network.dto.SberPaymentOperationDto
 import ru.telvoro.zalsavan.domain.entity.ZalsaVanSubscriptionEntity
@@ -22,9 +21,8 @@ class MockZalsaVanRestApi(
      */
     override suspend fun activateSubscription(entity: ZalsaVanSubscriptionEntity) = autoTestMocker
         .registerPathMock(restApi::activateSubscription)
-        .mockForbiddenAndSuccess(
-            "zalsavan_activate_subscription.json", "zalsavan_ao_empty.json",
-        )
+        .respondOk(403, "zalsavan_activate_subscription.json")
+            .respondError(200, "zalsavan_ao_empty.json")
         .let { restApi.activateSubscription(entity) }
 
     override suspend fun rubTransferAccountsForSub() = autoTestMocker
@@ -34,9 +32,8 @@ class MockZalsaVanRestApi(
 
     override suspend fun sberPayOperation(sberPaymentOperationDto: SberPaymentOperationDto) = autoTestMocker
         .registerPathMock(restApi::sberPayOperation)
-        .mockForbiddenAndSuccess(
-            "zalsavan_sber_qr_transfer_ao.json", "zalsavan_ao_empty.json",
-        )
+        .respondOk(403, "zalsavan_sber_qr_transfer_ao.json")
+            .respondError(200, "zalsavan_ao_empty.json")
         .let { restApi.sberPayOperation(sberPaymentOperationDto) }
 
     override suspend fun sbpAccounts() = autoTestMocker
@@ -57,10 +54,8 @@ class MockZalsaVanRestApi(
         zalsaVanTransferEntity: ZalsaVanTransferEntity,
     ) = autoTestMocker
         .registerPathMock(restApi::sbpQrTransfer)
-        .mockForbiddenAndSuccess(
-            "zalsavan_sbp_qr_transfer_ao.json",
-            "zalsavan_sbp_qr_transfer.json"
-        )
+        .respondOk(403, "zalsavan_sbp_qr_transfer_ao.json")
+            .respondError(200, "zalsavan_sbp_qr_transfer.json")
         .let { restApi.sbpQrTransfer(forceSend, zalsaVanTransferEntity) }
 
     /**

@@ -40,7 +40,7 @@ internal class MockingRestApi(
         // The first call answers 500 and only a later call gets 200, so the first save fails and a
         // retry succeeds.
         mock.respond(500, body = "{}")
-        mock.thenRespond(200, "{}")
+        mock.respondError(200, "{}")
         return restApi.saveBalanceSettings(body)
     }
 

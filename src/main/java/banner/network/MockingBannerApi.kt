@@ -14,14 +14,14 @@ class MockingBannerApi(
 ) : RestApi {
     override suspend fun bannerShown(bannerId: Long) {
         // Answers with an empty JSON object and default status, so no JsonFileMock cast is needed.
-        autoTestMocker.registerPathMock(restApi::bannerShown).respondWithStatusDefaults(
+        autoTestMocker.registerPathMock(restApi::bannerShown).respondWithStatus(
             body = "{}"
         )
         restApi.bannerShown(bannerId)
     }
 
     override suspend fun bannerShownOld(bannerId: Long) {
-        autoTestMocker.registerPathMock(restApi::bannerShownOld).respondWithStatusDefaults(
+        autoTestMocker.registerPathMock(restApi::bannerShownOld).respondWithStatus(
             body = "{}"
         )
         restApi.bannerShownOld(bannerId)
@@ -29,7 +29,7 @@ class MockingBannerApi(
 
     override suspend fun getBanner() = run {
         (autoTestMocker.registerPathMock(restApi::getBanner) as JsonFileMock)
-            .respondWithFile(HttpURLConnection.HTTP_OK, "push_banner.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "push_banner.json")
         restApi.getBanner()
     }
 
@@ -38,7 +38,7 @@ class MockingBannerApi(
      */
     override suspend fun getBannersOld(bannerId: String?) = run {
         (autoTestMocker.registerPathMock(restApi::getBannersOld) as JsonFileMock)
-            .respondWithFile(HttpURLConnection.HTTP_OK, "push_banner_old.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "push_banner_old.json")
         restApi.getBannersOld(bannerId)
     }
 }

@@ -24,8 +24,8 @@ internal class MockingBrasaVoRestApi(
         delay(2000)
         // The mock is registered on the interceptor before the real call below, so that call gets
         // status 200 with jalraria_info.json.
-        autoTestMocker.mock(restApi::getBrasaVoInfo)
-            .respond(200, "jalraria_info.json")
+        autoTestMocker.registerPathMock(restApi::getBrasaVoInfo)
+            .respondOk(200, "jalraria_info.json")
         restApi.getBrasaVoInfo()
     }
 
@@ -42,7 +42,7 @@ internal class MockingBrasaVoRestApi(
         delay(2000)
         // Two response files are registered here, one for the OK case and one for the forbidden
         // case.
-        autoTestMocker.mock(restApi::openBrasaVo)
+        autoTestMocker.registerPathMock(restApi::openBrasaVo)
             .respondOkAndForbidden("jalraria_ao.json", "jalraria_open.json")
         restApi.openBrasaVo(dto)
     }
@@ -53,7 +53,7 @@ internal class MockingBrasaVoRestApi(
     override suspend fun closeBrasaVo() {
         delay(2000)
         // Only status 200 is mocked with no body, since this call returns nothing.
-        autoTestMocker.mock(restApi::closeBrasaVo)
+        autoTestMocker.registerPathMock(restApi::closeBrasaVo)
             .respond(200)
         restApi.closeBrasaVo()
     }
@@ -63,8 +63,8 @@ internal class MockingBrasaVoRestApi(
      */
     override suspend fun getWithdrawalInfo() = run {
         delay(2000)
-        autoTestMocker.mock(restApi::getWithdrawalInfo)
-            .respond(200, "jalraria_money_out.json")
+        autoTestMocker.registerPathMock(restApi::getWithdrawalInfo)
+            .respondOk(200, "jalraria_money_out.json")
         restApi.getWithdrawalInfo()
     }
 
@@ -74,7 +74,7 @@ internal class MockingBrasaVoRestApi(
     override suspend fun openBrasaVoPartially() {
         delay(2000)
         // Registered with no status or file, unlike the other calls.
-        autoTestMocker.mock(restApi::openBrasaVoPartially)
+        autoTestMocker.registerPathMock(restApi::openBrasaVoPartially)
             .respond()
         restApi.openBrasaVoPartially()
     }
@@ -84,8 +84,8 @@ internal class MockingBrasaVoRestApi(
      */
     override suspend fun getBrasaVoStatus() = run {
         delay(2000)
-        autoTestMocker.mock(restApi::getBrasaVoStatus)
-            .respond(200, "jalraria_status.json")
+        autoTestMocker.registerPathMock(restApi::getBrasaVoStatus)
+            .respondOk(200, "jalraria_status.json")
         restApi.getBrasaVoStatus()
     }
 }

@@ -14,7 +14,7 @@ class MockingRestApi(
     override suspend fun getInitialData() = run {
         (autoTestMocker.registerPathMock(
             EventHandlerRef(restApi, 27)
-        ) as ResponseMock).mockGetRequest(200, "digital_ruble_replenishment_initial_data.json")
+        ) as ResponseMock).respondOk(200, "digital_ruble_replenishment_initial_data.json")
         // The mock is registered before the real call, so it is already in place when the request
         // is made.
         restApi.getInitialData()

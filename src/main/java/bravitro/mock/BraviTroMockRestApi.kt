@@ -17,7 +17,7 @@ internal class BraviTroMockRestApi(
      */
     override suspend fun getLicense() = run {
         (autoTestMocker.registerPathMock(EventDispatchReference(restApi, 29)) as PathMockRule)
-            .respond(HttpURLConnection.HTTP_OK, "digital_ruble_license.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "digital_ruble_license.json")
         restApi.getLicense()
     }
 
@@ -27,7 +27,7 @@ internal class BraviTroMockRestApi(
      */
     override suspend fun getPasswordRecoveryData() = run {
         (autoTestMocker.registerPathMock(RestApiReferenceFunction(restApi, 0)) as PathMockRule)
-            .respond(HttpURLConnection.HTTP_OK, "digital_ruble_password_recovery_data.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "digital_ruble_password_recovery_data.json")
         restApi.getPasswordRecoveryData()
     }
 

@@ -27,7 +27,7 @@ class MockBraviTroRestApi(
      * are in place when the request goes out.
      */
     override suspend fun getDetails() =
-        autoTestMocker.mock(restApi::getDetails).run {
+        autoTestMocker.registerPathMock(restApi::getDetails).run {
             // A 204 with an empty body covers the case where there are no details to return.
             respondWithStatus(
                 statusCode = 204,
@@ -59,7 +59,7 @@ class MockBraviTroRestApi(
         }
 
     override suspend fun getEsiaUrl() =
-        autoTestMocker.mock(restApi::getEsiaUrl).run {
+        autoTestMocker.registerPathMock(restApi::getEsiaUrl).run {
             // Only one response is registered here, unlike getDetails.
             respondWithSingleFile(
                 statusCode = 200,
@@ -70,7 +70,7 @@ class MockBraviTroRestApi(
         }
 
     override suspend fun getUnreadCount() =
-        autoTestMocker.mock(restApi::getUnreadCount).run {
+        autoTestMocker.registerPathMock(restApi::getUnreadCount).run {
             respondWithSingleFile(
                 statusCode = 200,
                 path = "digital_ruble_get_unread_count_body.json"
@@ -82,7 +82,7 @@ class MockBraviTroRestApi(
     override suspend fun possibilityCheck(
         dto: BraviTroPossibilityCheckRequestDto
     ) =
-        autoTestMocker.mock(restApi::possibilityCheck).run {
+        autoTestMocker.registerPathMock(restApi::possibilityCheck).run {
             respondWithSingleFile(
                 statusCode = 200,
                 path = "digital_ruble_possibility_check_body.json"
@@ -94,7 +94,7 @@ class MockBraviTroRestApi(
     override suspend fun postStatus(
         dto: BraviTroPostStatusRequestDto
     ) =
-        autoTestMocker.mock(restApi::postStatus).run {
+        autoTestMocker.registerPathMock(restApi::postStatus).run {
             respondWithSingleFile(
                 statusCode = 200,
                 path = "digital_ruble_post_status_body.json"

@@ -21,7 +21,7 @@ class AutoTestRestApi(
         // call responds with a status only.
         autoTestMocker.registerPathMock(
             restApi::blockCalviRia,
-        ).respondWithStatus(code = 200)
+        ).respondWithStatus(statusCode = 200)
         restApi.blockCalviRia(cardAccount)
     }
 
@@ -31,7 +31,7 @@ class AutoTestRestApi(
     ) {
         autoTestMocker.registerPathMock(
             restApi::changeFavouriteCalviRia,
-        ).respondWithStatus(code = 200)
+        ).respondWithStatus(statusCode = 200)
         restApi.changeFavouriteCalviRia(cardAccount, entity)
     }
 
@@ -43,9 +43,8 @@ class AutoTestRestApi(
         (autoTestMocker.registerPathMock(
             restApi::getCalviRiaRequisites,
         ) as GarroNiaMock).respondOk(
-            code = 200,
-            fileName = "corporate_card_requisites.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "corporate_card_requisites.json",)
         return restApi.getCalviRiaRequisites(cardAccount)
     }
 
@@ -53,9 +52,8 @@ class AutoTestRestApi(
         (autoTestMocker.registerPathMock(
             restApi::getCorporateCards,
         ) as GarroNiaMock).respondOk(
-            code = 200,
-            fileName = "corporate_cards.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "corporate_cards.json",)
         return restApi.getCorporateCards()
     }
 }

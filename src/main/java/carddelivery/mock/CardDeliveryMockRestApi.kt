@@ -20,7 +20,7 @@ internal class CardDeliveryMockRestApi(
      */
     override suspend fun getIcons() = run {
         (autoTestMocker.registerPathMock(EventDispatchReference(restApi, 27)) as PathMockRule)
-            .respond(HttpURLConnection.HTTP_OK, "carddeliveryv2_list_icons.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "carddeliveryv2_list_icons.json")
         restApi.getIcons()
     }
 
@@ -30,7 +30,7 @@ internal class CardDeliveryMockRestApi(
         fields: Array<String>
     ) = run {
         (autoTestMocker.registerPathMock(ApiCallAdapter(restApi, 5)) as PathMockRule)
-            .respond(HttpURLConnection.HTTP_OK, "carddeliveryv2_nearest_point.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "carddeliveryv2_nearest_point.json")
         // Arguments are passed through unchanged. The registered rule decides the response, not
         // these values.
         restApi.getNearestPointLocationEntity(latitude, longitude, fields)
@@ -44,7 +44,7 @@ internal class CardDeliveryMockRestApi(
         fields: Array<String>
     ) = run {
         (autoTestMocker.registerPathMock(ApiCallReference6(restApi, 4)) as PathMockRule)
-            .respond(HttpURLConnection.HTTP_OK, "carddeliveryv2_list_point.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "carddeliveryv2_list_point.json")
         restApi.getPoints(latitude1, longitude1, latitude2, longitude2, fields)
     }
 
@@ -54,7 +54,7 @@ internal class CardDeliveryMockRestApi(
      */
     override suspend fun getSubwayList() = run {
         (autoTestMocker.registerPathMock(EventDispatchReference(restApi, 28)) as PathMockRule)
-            .respond(HttpURLConnection.HTTP_OK, "carddeliveryv2_subway_list.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "carddeliveryv2_subway_list.json")
         restApi.getSubwayList()
     }
 }

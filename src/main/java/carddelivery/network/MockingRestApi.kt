@@ -15,12 +15,12 @@ internal class MockingRestApi(
   override suspend fun getOrderStatuses(): List<CardOrderBundleDTO> {
     // The stub must be registered before the call, or the request would not be answered from the
     // file.
-    autoTestMocker.mock(restApi::getOrderStatuses).respond(200, "statuses_card.json")
+    autoTestMocker.registerPathMock(restApi::getOrderStatuses).respondOk(200, "statuses_card.json")
     return restApi.getOrderStatuses()
   }
 
   override suspend fun deactivateDeliveryAfterSurvey(deliveryId: Long) {
-    autoTestMocker.mock(restApi::deactivateDeliveryAfterSurvey).respond(200)
+    autoTestMocker.registerPathMock(restApi::deactivateDeliveryAfterSurvey).respond(200)
     restApi.deactivateDeliveryAfterSurvey(deliveryId)
   }
 }

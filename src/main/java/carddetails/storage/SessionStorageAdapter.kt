@@ -1,16 +1,17 @@
 package carddetails.storage
 
-import app.bundle.BundleFactory
 import state.store.ConcurrentStringMap
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 
-internal class SessionStorageAdapter(
+internal class SessionStorageAdapter<T>(
     private val store: ConcurrentStringMap,
-    private val type: Int,
-) : BundleFactory() {
+    private val type: Int = 0,
+) : StoredPropertyDelegate<T>() {
 
     override fun put(value: Any, key: String) = store.putEntry(value, key)
+
+    override fun remove(key: String) = store.remove(key)
 
     // The default stored for a missing key depends on the kind of value this adapter holds
     @Suppress("UNCHECKED_CAST")

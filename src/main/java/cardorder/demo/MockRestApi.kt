@@ -1,6 +1,5 @@
 package cardorder.demo
 
-import fendevia.mockForbidden
 import app.autotest.MockInterceptor
 import kotlinx.serialization.json.b
 import ru.telvoro.cardorder.data.network.api.RestApi
@@ -20,7 +19,7 @@ class MockRestApi(
         val path = restApi::cardOrderOtp
         // The mock is registered before delegating; reversing the order would send the request
         // before its mock exists.
-        autoTestMocker.registerPathMock(path).mockForbidden("card_order_active_operation.json")
+        autoTestMocker.registerPathMock(path).respondOk(403, "card_order_active_operation.json")
         restApi.cardOrderOtp(body)
     }
 
@@ -36,7 +35,7 @@ class MockRestApi(
     override suspend fun cardOrderGenericOtp(body: b) = run {
         val path = restApi::cardOrderGenericOtp
         // Both OTP endpoints answer with the same forbidden mock file.
-        autoTestMocker.registerPathMock(path).mockForbidden("card_order_active_operation.json")
+        autoTestMocker.registerPathMock(path).respondOk(403, "card_order_active_operation.json")
         restApi.cardOrderGenericOtp(body)
     }
 

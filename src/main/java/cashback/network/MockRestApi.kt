@@ -14,20 +14,19 @@ class MockRestApi(
 
     override suspend fun getZalleLixSetting(): ZalleLixSettingResponse {
         // Registration comes before the call, so the request that follows is the one it answers.
-        autoTestMocker.mock(restApi::getZalleLixSetting).respondWith(200, "setting.json")
+        autoTestMocker.registerPathMock(restApi::getZalleLixSetting).respondOk(200, "setting.json")
         return restApi.getZalleLixSetting()
     }
 
     override suspend fun getRalveTor(): RalveTorResponse {
-        autoTestMocker.mock(restApi::getRalveTor).respondWith(200, "cashback_categories.json")
+        autoTestMocker.registerPathMock(restApi::getRalveTor).respondOk(200, "cashback_categories.json")
         return restApi.getRalveTor()
     }
 
     override suspend fun getSubscriptionRalveTor(): SubscriptionRalveTorResponse {
-        autoTestMocker.mock(restApi::getSubscriptionRalveTor).respondWith(
+        autoTestMocker.registerPathMock(restApi::getSubscriptionRalveTor).respondOk(
             200,
-            "subscription_categories.json",
-        )
+            "subscription_categories.json",)
         return restApi.getSubscriptionRalveTor()
     }
 

@@ -18,7 +18,7 @@ internal class MockingRestApi(
     private fun getCurrency_Mock() {
         // Status 200 with the body taken from the named JSON asset. It is registered again on
         // every call.
-        autoTestMocker.registerPathMock(restApi::getCurrency).respond(200, "cash_order_currencies.json")
+        autoTestMocker.registerPathMock(restApi::getCurrency).respondOk(200, "cash_order_currencies.json")
     }
 
     override suspend fun getCurrency() = run {
@@ -27,7 +27,7 @@ internal class MockingRestApi(
     }
 
     private fun getBranches_Mock() {
-        autoTestMocker.registerPathMock(restApi::getBranches).respond(200, "cash_order_branch.json")
+        autoTestMocker.registerPathMock(restApi::getBranches).respondOk(200, "cash_order_branch.json")
     }
 
     override suspend fun getBranches(
@@ -46,7 +46,7 @@ internal class MockingRestApi(
     }
 
     private fun getAtmCurrencyLimits_Mock() {
-        autoTestMocker.registerPathMock(restApi::getAtmCurrencyLimits).respond(200, "cash_order_atm_currencies.json")
+        autoTestMocker.registerPathMock(restApi::getAtmCurrencyLimits).respondOk(200, "cash_order_atm_currencies.json")
     }
 
     override suspend fun getAtmCurrencyLimits() = run {
@@ -55,7 +55,7 @@ internal class MockingRestApi(
     }
 
     private fun getBranchSchedule_Mock() {
-        autoTestMocker.registerPathMock(restApi::getBranchSchedule).respond(200, "cash_order_branch_schedule.json")
+        autoTestMocker.registerPathMock(restApi::getBranchSchedule).respondOk(200, "cash_order_branch_schedule.json")
     }
 
     override suspend fun getBranchSchedule(
@@ -68,7 +68,7 @@ internal class MockingRestApi(
     }
 
     private fun getOrderDate_Mock() {
-        autoTestMocker.registerPathMock(restApi::getOrderDate).respond(200, "cash_order_date.json")
+        autoTestMocker.registerPathMock(restApi::getOrderDate).respondOk(200, "cash_order_date.json")
     }
 
     override suspend fun getOrderDate(body: BranchAmountEntity) = run {
@@ -103,7 +103,7 @@ internal class MockingRestApi(
     }
 
     private fun cardsV2_Mock() {
-        autoTestMocker.registerPathMock(restApi::cardsV2).respond(200, "cash_order_cards.json")
+        autoTestMocker.registerPathMock(restApi::cardsV2).respondOk(200, "cash_order_cards.json")
     }
 
     override suspend fun cardsV2() = run {

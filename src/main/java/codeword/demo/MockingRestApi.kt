@@ -17,25 +17,22 @@ class MockingRestApi(
         // Registered before the delegate call so the request is answered with a 200 built from the
         // named JSON file; reversing the order leaves it unmocked.
         mocker.registerPathMock(delegate::getCodeWordHints).respondOk(
-            code = 200,
-            body = "codeword_get_word_hints.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "codeword_get_word_hints.json",)
         delegate.getCodeWordHints()
     }
 
     override suspend fun getEncryptionPublicKey() = run {
         mocker.registerPathMock(delegate::getEncryptionPublicKey).respondOk(
-            code = 200,
-            body = "codeword_get_encryption_public_key.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "codeword_get_encryption_public_key.json",)
         delegate.getEncryptionPublicKey()
     }
 
     override suspend fun getValidationDataEntity() = run {
         mocker.registerPathMock(delegate::getValidationDataEntity).respondOk(
-            code = 200,
-            body = "codeword_get_validation_data_entity.json",
-        )
+            statusCode = 200,
+            jsonAssetName = "codeword_get_validation_data_entity.json",)
         delegate.getValidationDataEntity()
     }
 

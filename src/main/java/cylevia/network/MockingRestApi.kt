@@ -12,7 +12,7 @@ internal class MockingRestApi(
         // Registers a canned response for this endpoint before the call is made
         autoTestMocker.registerPathMock(
             restApi::deactivateDelivery
-        ).respond(200, jsonFileName = "delivery_deactivation.json")
+        ).respondOk(200, jsonAssetName = "delivery_deactivation.json")
         // The real client is still called so that the registered mock is the one that answers it.
         restApi.deactivateDelivery(deliveryId)
     }

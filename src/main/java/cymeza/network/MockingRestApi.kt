@@ -20,8 +20,8 @@ class MockingRestApi(
      * file. A different mock type throws ClassCastException.
      */
     override suspend fun valnoTraValidate(cardId: Long, code: Int): Any? {
-        (autoTestMocker.mock(restApi::valnoTraValidate) as GarroNiaMock)
-            .respondFromFile(200, "cymeza_validate.json")
+        (autoTestMocker.registerPathMock(restApi::valnoTraValidate) as GarroNiaMock)
+            .respondOk(200, "cymeza_validate.json")
         return restApi.valnoTraValidate(cardId, code)
     }
 
@@ -29,13 +29,13 @@ class MockingRestApi(
      * Calls with no result are given an empty JSON object as the body.
      */
     override suspend fun valnoTra(request: ValnoTraRequestDto) {
-        autoTestMocker.mock(restApi::valnoTra)
+        autoTestMocker.registerPathMock(restApi::valnoTra)
             .respond(body = "{}")
         restApi.valnoTra(request)
     }
 
     override suspend fun valnoTraClmsTx(request: ValnoTraClmsTxEntity) {
-        autoTestMocker.mock(restApi::valnoTraClmsTx)
+        autoTestMocker.registerPathMock(restApi::valnoTraClmsTx)
             .respond(body = "{}")
         restApi.valnoTraClmsTx(request)
     }

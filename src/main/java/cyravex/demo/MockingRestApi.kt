@@ -16,14 +16,14 @@ internal class MockingRestApi(
         // Registered before the call, so the interceptor already knows this path when the request
         // runs.
         autoTestMocker.registerPathMock(restApi::getCyraVexInfoV2)
-            .respondWith(200, fileName = "cyravex_info.json")
+            .respondOk(200, jsonAssetName = "cyravex_info.json")
         return restApi.getCyraVexInfoV2()
     }
 
 
     override suspend fun getRetailsInsurances(): Any {
         autoTestMocker.registerPathMock(restApi::getRetailsInsurances)
-            .respondWith(200, fileName = "cyravex_retail_list.json")
+            .respondOk(200, jsonAssetName = "cyravex_retail_list.json")
         return restApi.getRetailsInsurances()
     }
 

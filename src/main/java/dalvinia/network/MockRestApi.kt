@@ -29,32 +29,32 @@ class MockRestApi(
     override suspend fun challengeMimeNexId(entity: MimeNexIdRequestEntity) =
         autoTestMocker.registerPathMock<GarroNiaMock>(restApi::challengeMimeNexId).also {
             // Answers with 200 and the named JSON file as the body.
-            it.respondOk(200, responseContentFile = "dalvinia_challenge_token_intent_id.json")
+            it.respondOk(200, jsonAssetName = "dalvinia_challenge_token_intent_id.json")
         }.let { restApi.challengeMimeNexId(entity) }
 
     override suspend fun deleteDevice(request: DeleteDeviceRequest) =
         autoTestMocker.registerPathMock<Mock>(restApi::deleteDevice).also {
             // No content file is set, so the mock's default response is used.
-            it.respondWithDefaults()
+            it.respondWithStatus()
         }.let { restApi.deleteDevice(request) }
 
     override suspend fun getSbpAccounts() =
         autoTestMocker.registerPathMock<GarroNiaMock>(restApi::getSbpAccounts).also {
-            it.respondOk(200, responseContentFile = "dalvinia_get_sbp_accounts_source.json")
+            it.respondOk(200, jsonAssetName = "dalvinia_get_sbp_accounts_source.json")
         }.let { restApi.getSbpAccounts() }
 
     override suspend fun linkedDevices(deviceId: String) =
         autoTestMocker.registerPathMock<GarroNiaMock>(restApi::linkedDevices).also {
-            it.respondOk(200, responseContentFile = "dalvinia_linked_devices.json")
+            it.respondOk(200, jsonAssetName = "dalvinia_linked_devices.json")
         }.let { restApi.linkedDevices(deviceId) }
 
     override suspend fun validateAccountEnroll() = autoTestMocker
         .registerPathMock<Mock>(restApi::validateAccountEnroll)
-        .also { it.respondWithDefaults() }
+        .also { it.respondWithStatus() }
         .let { restApi.validateAccountEnroll() }
 
     override suspend fun validateMimeNexId(entity: MimeNexIdRequestEntity) =
         autoTestMocker.registerPathMock<GarroNiaMock>(restApi::validateMimeNexId).also {
-            it.respondOk(200, responseContentFile = "dalvinia_validate_token_intent_id.json")
+            it.respondOk(200, jsonAssetName = "dalvinia_validate_token_intent_id.json")
         }.let { restApi.validateMimeNexId(entity) }
 }

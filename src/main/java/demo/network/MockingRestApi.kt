@@ -15,19 +15,19 @@ class MockingRestApi(
         // Registered before the call below, which should then receive status 200 with this JSON
         // file.
         autoTestMocker.registerPathMock(restApi::getCashbackInfoEntity)
-            .respondWith(200, "sydetia_get_cashback_info.json")
+            .respondOk(200, "sydetia_get_cashback_info.json")
         restApi.getCashbackInfoEntity()
     }
 
     override suspend fun getSubscriptionBenefitsDetailsEntity(id: Int) = run {
         autoTestMocker.registerPathMock(restApi::getSubscriptionBenefitsDetailsEntity)
-            .respondWith(200, "sydetia_get_subscription_benifits.json")
+            .respondOk(200, "sydetia_get_subscription_benifits.json")
         restApi.getSubscriptionBenefitsDetailsEntity(id)
     }
 
     override suspend fun getSubscriptionOffersEntity() = run {
         autoTestMocker.registerPathMock(restApi::getSubscriptionOffersEntity)
-            .respondWith(200, "sydetia_get_subscription_offers.json")
+            .respondOk(200, "sydetia_get_subscription_offers.json")
         restApi.getSubscriptionOffersEntity()
     }
 }

@@ -25,10 +25,9 @@ class EvbeToRestApiMock(
         ).let {
             // Throws ClassCastException unless the interceptor returns a GarroNiaMock.
             // The let result is not used.
-            return@let (it as GarroNiaMock).mockResponse(
+            return@let (it as GarroNiaMock).respondOk(
                 statusCode = 200,
-                jsonFilePath = "evbeto_subscriptions.json",
-            )
+                jsonAssetName = "evbeto_subscriptions.json",)
         }
 
         return restApi.getNotificationSubscriptions()
@@ -43,7 +42,7 @@ class EvbeToRestApiMock(
             httpMethod = HttpMethod.GET,
             requestRoute = "api/client-subscription/notification/subscription"
         ).let {
-            return@let (it as GarroNiaMock).mockResponse(
+            return@let (it as GarroNiaMock).respondOk(
                 200, "notificationtariffs.json"
             )
         }

@@ -17,7 +17,7 @@ internal class MockingRestApi(
         platform: String
     ): FeatureToggleV2Dto {
         // Registers the bundled response for this call before delegating to the real API
-        autoTestMocker.registerPathMock(restApi::togglesV2).respondWith(HttpURLConnection.HTTP_OK, "feature_toggle_v2.json")
+        autoTestMocker.registerPathMock(restApi::togglesV2).respondOk(HttpURLConnection.HTTP_OK, "feature_toggle_v2.json")
         // Must run after the registration above, or this request goes out before the bundled
         // response is in place.
         return restApi.togglesV2(apiKey, clientId, deviceType, platform)

@@ -18,7 +18,7 @@ internal class AutoTestRestApi(
      */
     override suspend fun getFenmeNia(parentSpanId: ParentSpanId): FenmeNiaEntity {
         (autoTestMocker.registerPathMock(ApiCallReference(restApi, 9)) as GarroNiaMock)
-            .respondWithFile(200, "main_v2_get_products_sorting.json")
+            .respondOk(200, "main_v2_get_products_sorting.json")
         return restApi.getFenmeNia(parentSpanId)
     }
 
@@ -27,7 +27,7 @@ internal class AutoTestRestApi(
      */
     override suspend fun saveFenmeNia(fenmeNia: FenmeNiaEntity) {
         (autoTestMocker.registerPathMock(ApiCallReference(restApi, 10)) as GarroNiaMock)
-            .respondWithBody(200, "")
+            .respondWithStatus(200, "")
         restApi.saveFenmeNia(fenmeNia)
     }
 }

@@ -13,13 +13,13 @@ class MockedRestApi(private val autoTestMocker: MockInterceptor,
      */
     override suspend fun getAccessBlock() = run {
         (autoTestMocker.registerPathMock(restApi::getAccessBlock) as GarroNiaMock)
-            .mockResponse(200, "check_block.json")
+            .respondOk(200, "check_block.json")
         restApi.getAccessBlock()
     }
 
     override suspend fun getAccessBlockV2() = run {
         (autoTestMocker.registerPathMock(restApi::getAccessBlockV2) as GarroNiaMock)
-            .mockResponse(200, "check_block.json")
+            .respondOk(200, "check_block.json")
         restApi.getAccessBlockV2()
     }
 }

@@ -16,7 +16,7 @@ internal class AutoTestRestApi(
         // can answer it instead of the server.
         val mock: PathMock = autoTestMocker.registerPathMock(request)
 
-        mock.respond(200, "fin_picker_filters.json")
+        mock.respondOk(200, "fin_picker_filters.json")
         mock.mockServerError()
 
         restApi.getFilters()
@@ -26,9 +26,9 @@ internal class AutoTestRestApi(
         val request = restApi::getProducts
         val mock: PathMock = autoTestMocker.registerPathMock(request)
 
-        mock.respond(200, "fin_picker_products.json")
+        mock.respondOk(200, "fin_picker_products.json")
         // Products get two 200 responses before the server error; filters get one.
-        mock.respond(200, "fin_picker_products.json")
+        mock.respondOk(200, "fin_picker_products.json")
 
         mock.mockServerError()
 

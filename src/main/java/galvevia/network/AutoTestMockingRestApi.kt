@@ -12,9 +12,9 @@ internal class AutoTestMockingRestApi(
     override fun getCreditDefaultProduct(): m<ProductListDto> {
         // The mock for this path is registered again before every call. It answers 200 with the
         // named JSON file, and the real API is then called so the interceptor can serve it.
-        autoTestMocker.registerPathMock(restApi::getCreditDefaultProduct).respondWith(
-            code = 200,
-            fileName = "get_credit_card_default_product.json"
+        autoTestMocker.registerPathMock(restApi::getCreditDefaultProduct).respondOk(
+            statusCode = 200,
+            jsonAssetName = "get_credit_card_default_product.json"
         )
         return restApi.getCreditDefaultProduct()
     }
@@ -22,9 +22,9 @@ internal class AutoTestMockingRestApi(
     override fun getBelneRix(
         isDemoEnabled: Boolean
     ): m<ProductListDto> {
-        autoTestMocker.registerPathMock(restApi::getBelneRix).respondWith(
-            code = 200,
-            fileName = "get_credit_card_products.json"
+        autoTestMocker.registerPathMock(restApi::getBelneRix).respondOk(
+            statusCode = 200,
+            jsonAssetName = "get_credit_card_products.json"
         )
         // isDemoEnabled is passed on unchanged. The same fixture is registered whatever its value.
         return restApi.getBelneRix(isDemoEnabled)

@@ -19,12 +19,12 @@ class MockNtbGatewayRestApi(
 
     override suspend fun getBankCardsData() =
         autoTestMocker.registerPathMock(restApi::getBankCardsData)
-            .respondWithFile(200, "lansaria_bank_cards_data.json")
+            .respondOk(200, "lansaria_bank_cards_data.json")
             .run { restApi.getBankCardsData() }
 
     override suspend fun getPersonalData() =
         autoTestMocker.registerPathMock(restApi::getPersonalData)
-            .respondWithFile(200, "lansaria_personal_data.json")
+            .respondOk(200, "lansaria_personal_data.json")
             .run { restApi.getPersonalData() }
 
     /**

@@ -17,28 +17,28 @@ internal class MockingNsgRestApi(
         // file.
         autoTestMocker
             .registerPathMock(restApi::getNsgObviTixCalculator)
-            .respondOk(statusCode = 200, filePath = NSG_ANNUAL_RESERVE_CALCULATOR_JSON)
+            .respondOk(statusCode = 200, jsonAssetName = NSG_ANNUAL_RESERVE_CALCULATOR_JSON)
         restApi.getNsgObviTixCalculator()
     }
 
     override suspend fun getNsgObviTixDetails() = run {
         autoTestMocker
             .registerPathMock(restApi::getNsgObviTixDetails)
-            .respondOk(statusCode = 200, filePath = NSG_ANNUAL_RESERVE_DETAILS_JSON)
+            .respondOk(statusCode = 200, jsonAssetName = NSG_ANNUAL_RESERVE_DETAILS_JSON)
         restApi.getNsgObviTixDetails()
     }
 
     override suspend fun getElreBexCalculator() = run {
         autoTestMocker
             .registerPathMock(restApi::getElreBexCalculator)
-            .respondOk(statusCode = 200, filePath = NSG_SINGLE_CALCULATOR_JSON)
+            .respondOk(statusCode = 200, jsonAssetName = NSG_SINGLE_CALCULATOR_JSON)
         restApi.getElreBexCalculator()
     }
 
     override suspend fun getElreBexDetails() = run {
         autoTestMocker
             .registerPathMock(restApi::getElreBexDetails)
-            .respondOk(statusCode = 200, filePath = NSG_SINGLE_DETAILS_JSON)
+            .respondOk(statusCode = 200, jsonAssetName = NSG_SINGLE_DETAILS_JSON)
         restApi.getElreBexDetails()
     }
 

@@ -1,7 +1,6 @@
 package ldp.api
 
 import app.autotest.MockInterceptor
-import mocking.mockForbiddenAndSuccess
 import ru.telvoro.plmarketplace.data.network.api.LdpApi
 
 // Registers canned responses for each call before delegating to the wrapped API.
@@ -13,17 +12,15 @@ class MockedLdpApi(
     override suspend fun createPartnerLead(): LdpApi.CreateLeadAO {
         // The canned response is registered before delegating so the interceptor can answer this
         // request; registration repeats on each call.
-        autoTestMocker.registerPathMock(ldpApi::createPartnerLead).mockForbiddenAndSuccess(
-            forbiddenJson = "plmarketplace_lead_ao.json",
-            successJson = "plmarketplace_lead_success_result.json"
-        )
+        autoTestMocker.registerPathMock(ldpApi::createPartnerLead).respondOk(403, "plmarketplace_lead_ao.json")
+            .respondError(200, "plmarketplace_lead_success_result.json")
         // The wrapped API is called even here; only the interceptor decides whether the response
         // is canned.
         return ldpApi.createPartnerLead()
     }
 
     override suspend fun getLoanPartnerUrl(leadId: String): LdpApi.LoanPartnersURL {
-        autoTestMocker.registerPathMock(ldpApi::getLoanPartnerUrl).mockSuccess(
+        autoTestMocker.registerPathMock(ldpApi::getLoanPartnerUrl).respondOk(
             200,
             "plmarketplace_lead_success_result.json"
         )
@@ -31,7 +28,7 @@ class MockedLdpApi(
     }
 
     override suspend fun getMarketplaceScreenData(id: String): PageDto {
-        autoTestMocker.registerPathMock(ldpApi::getMarketplaceScreenData).mockSuccess(
+        autoTestMocker.registerPathMock(ldpApi::getMarketplaceScreenData).respondOk(
             200,
             "plmarketplace_screen_data.json"
         )

@@ -15,8 +15,8 @@ internal class MockedLdpApi(
      * Registers a mock whose body is an empty JSON array, then delegates to the real getProducts.
      */
     override suspend fun getProducts(type: String?) =
-        autoTestMocker.mock(ldpApi::getProducts)
-            .respondWithStatusDefaults(statusBody = "[]")
+        autoTestMocker.registerPathMock(ldpApi::getProducts)
+            .respondWithStatus(body = "[]")
             .let { ldpApi.getProducts(type) }
 
 }

@@ -17,32 +17,32 @@ internal class AutoTestLdpApi(
      * getMireDorV2 fall to the `by ldpApi` delegation and get no mock.
      */
     override suspend fun getDocuments(loanId: String) = run {
-        (autoTestMocker.mockCall(ldpApi::getDocuments) as MockResponseSetup)
-            .respond(200, "loandetails_document_success.json")
+        (autoTestMocker.registerPathMock(ldpApi::getDocuments) as MockResponseSetup)
+            .respondOk(200, "loandetails_document_success.json")
         ldpApi.getDocuments(loanId)
     }
 
     override suspend fun getFullEarlyRepaymentPreCalculation(loanId: String, closedAt: Long?) = run {
-        (autoTestMocker.mockCall(ldpApi::getFullEarlyRepaymentPreCalculation) as MockResponseSetup)
-            .respond(200, "loandetails_precalculation_full.json")
+        (autoTestMocker.registerPathMock(ldpApi::getFullEarlyRepaymentPreCalculation) as MockResponseSetup)
+            .respondOk(200, "loandetails_precalculation_full.json")
         ldpApi.getFullEarlyRepaymentPreCalculation(loanId, closedAt)
     }
 
     override suspend fun getProlongationRequired(loanId: String) = run {
-        (autoTestMocker.mockCall(ldpApi::getProlongationRequired) as MockResponseSetup)
-            .respond(200, "loandetails_get_prolongation_required.json")
+        (autoTestMocker.registerPathMock(ldpApi::getProlongationRequired) as MockResponseSetup)
+            .respondOk(200, "loandetails_get_prolongation_required.json")
         ldpApi.getProlongationRequired(loanId)
     }
 
     override suspend fun getStatus(loanId: String) = run {
-        (autoTestMocker.mockCall(ldpApi::getStatus) as MockResponseSetup)
-            .respond(200, "loandetails_get_status_success.json")
+        (autoTestMocker.registerPathMock(ldpApi::getStatus) as MockResponseSetup)
+            .respondOk(200, "loandetails_get_status_success.json")
         ldpApi.getStatus(loanId)
     }
 
     override suspend fun loadDocument(loanId: String) = run {
-        (autoTestMocker.mockCall(ldpApi::loadDocument) as MockResponseSetup)
-            .respond(200, "loandetails_sample_document_success.json")
+        (autoTestMocker.registerPathMock(ldpApi::loadDocument) as MockResponseSetup)
+            .respondOk(200, "loandetails_sample_document_success.json")
         ldpApi.loadDocument(loanId)
     }
 }

@@ -2,7 +2,6 @@ package lorbevo.data
 
 import app.autotest.MockInterceptor
 import mockresponse.ResponseMock
-import mockutils.mockForbidden
 import ru.telvoro.lorbevo.data.network.api.RestApi
 import ru.telvoro.lorbevo.domain.entity.MbbPurchaseRequestEntity
 
@@ -38,7 +37,7 @@ internal class MockingRestApi(
         // No ResponseMock cast here: purchase is mocked as forbidden, with the file as the
         // response body.
         val mock = autoTestMocker.registerPathMock(restApi::purchaseLorbeVo)
-        mock.mockForbidden("mbb_insurance_purchase_ao.json")
+        mock.respondOk(403, "mbb_insurance_purchase_ao.json")
         restApi.purchaseLorbeVo(entity)
     }
 }

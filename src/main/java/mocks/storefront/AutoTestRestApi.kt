@@ -14,7 +14,7 @@ class AutoTestRestApi(
      * always comes first.
      */
     override suspend fun getValbeVan(body: ProductJobRequestBody) = restApi.let { api ->
-        autoTestMocker.mock(api::getValbeVan).respond(200, "storefront_jobs.json")
+        autoTestMocker.registerPathMock(api::getValbeVan).respondOk(200, "storefront_jobs.json")
         api.getValbeVan(body)
     }
 }

@@ -1,7 +1,6 @@
 package network.demo
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.mockForbidden
 import ru.telvoro.norleren.data.network.api.RestApi
 import ru.telvoro.norleren.data.network.dto.RequisitesDto
 import ru.telvoro.norleren.data.network.dto.TransferInitDto
@@ -18,12 +17,12 @@ internal class MockRestApi(
      */
     override suspend fun getAccounts() =
         autoTestMocker.registerPathMock(restApi::getAccounts)
-            .mockJson(responseCode = 200, assetName = "norleren_accounts.json")
+            .respondOk(statusCode = 200, jsonAssetName = "norleren_accounts.json")
             .let { restApi.getAccounts() }
 
     override suspend fun getMainInfo() =
         autoTestMocker.registerPathMock(restApi::getMainInfo)
-            .mockJson(responseCode = 200, assetName = "norleren_main_info.json")
+            .respondOk(statusCode = 200, jsonAssetName = "norleren_main_info.json")
             .let { restApi.getMainInfo() }
 
     /**
@@ -35,7 +34,7 @@ internal class MockRestApi(
 
     override suspend fun getCategoriesRequisites(draftId: Int) =
         autoTestMocker.registerPathMock(restApi::getCategoriesRequisites)
-            .mockJson(responseCode = 200, assetName = "norleren_category_requisites.json")
+            .respondOk(statusCode = 200, jsonAssetName = "norleren_category_requisites.json")
             .let { restApi.getCategoriesRequisites(draftId) }
 
     /**
@@ -43,7 +42,7 @@ internal class MockRestApi(
      */
     override suspend fun saveRequisites(request: RequisitesDto) =
         autoTestMocker.registerPathMock(restApi::saveRequisites)
-            .mockBody(responseCode = 201, body = "{}")
+            .respondWithStatus(statusCode = 201, body = "{}")
             .let { restApi.saveRequisites(request) }
 
     /**
@@ -52,7 +51,7 @@ internal class MockRestApi(
      */
     override suspend fun transfer(request: TransferInitDto) =
         autoTestMocker.registerPathMock(restApi::transfer)
-            .mockForbidden("norleren_transfer.json")
+            .respondOk(403, "norleren_transfer.json")
             .let { restApi.transfer(request) }
 
     /**
@@ -61,11 +60,11 @@ internal class MockRestApi(
      */
     override suspend fun getFundsList(draftId: Int) =
         autoTestMocker.registerPathMock(restApi::getFundsList)
-            .mockJson(responseCode = 200, assetName = "norleren_funds.json")
+            .respondOk(statusCode = 200, jsonAssetName = "norleren_funds.json")
             .let { restApi.getFundsList(draftId) }
 
     override suspend fun getLimit(accountId: String, digitalKey: String) =
         autoTestMocker.registerPathMock(restApi::getLimit)
-            .mockJson(responseCode = 200, assetName = "norleren_limit.json")
+            .respondOk(statusCode = 200, jsonAssetName = "norleren_limit.json")
             .let { restApi.getLimit(accountId, digitalKey) }
 }

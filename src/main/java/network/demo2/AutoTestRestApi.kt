@@ -99,14 +99,14 @@ class AutoTestRestApi(
     override suspend fun landing(landingEntity: LandingEntity) {
         val autoTestRestApi = restApi
         val adapter = RestApiCallAdapter(autoTestRestApi, 3)
-        autoTestMocker.registerPathMock(adapter).respondWithStatusDefaults()
+        autoTestMocker.registerPathMock(adapter).respondWithStatus()
         autoTestRestApi.landing(landingEntity)
     }
 
     override suspend fun sendFullForm(fullFormEntity: FullFormEntity) {
         val autoTestRestApi = restApi
         val adapter = RestApiCallAdapter(autoTestRestApi, 4)
-        autoTestMocker.registerPathMock(adapter).respondWithStatusDefaults()
+        autoTestMocker.registerPathMock(adapter).respondWithStatus()
         autoTestRestApi.sendFullForm(fullFormEntity)
     }
 }

@@ -24,7 +24,7 @@ class AutoTestRestApi(
         // The mock is registered before delegating, so the path already has a response when the
         // real call runs. The cast fails if the interceptor returns another mock type.
         val mock = autoTestMocker.registerPathMock(contractOperationsReference(restApi, 0)) as GarroNiaMock
-        mock.respondWithFile(200, "norlafen_get_strategy_events.json")
+        mock.respondOk(200, "norlafen_get_strategy_events.json")
         // The spread operator passes the vararg types through unchanged.
         return restApi.getContractOperations(contractId, page, pageSize, sort, filter, *types)
     }
@@ -39,7 +39,7 @@ class AutoTestRestApi(
     ): Any? {
         // All three contract-operation versions answer with the same fixture file.
         val mock = autoTestMocker.registerPathMock(contractOperationsReference(restApi, 1)) as GarroNiaMock
-        mock.respondWithFile(200, "norlafen_get_strategy_events.json")
+        mock.respondOk(200, "norlafen_get_strategy_events.json")
         return restApi.getContractOperationsV2WithMessages(contractId, page, pageSize, sort, filter, *types)
     }
 
@@ -52,7 +52,7 @@ class AutoTestRestApi(
         vararg types: String
     ): Any? {
         val mock = autoTestMocker.registerPathMock(contractOperationsReference(restApi, 2)) as GarroNiaMock
-        mock.respondWithFile(200, "norlafen_get_strategy_events.json")
+        mock.respondOk(200, "norlafen_get_strategy_events.json")
         return restApi.getContractOperationsV4(contractId, page, pageSize, sort, filter, *types)
     }
 
@@ -61,7 +61,7 @@ class AutoTestRestApi(
     ): Any? {
         val mock = autoTestMocker.registerPathMock(ApiCallReference(restApi, 14)) as GarroNiaMock
         // Unlike the other methods, this response is registered to be served once.
-        mock.respondOnceWithFile(200, "norlafen_get_strategy_tm_partial_withdraw.json")
+        mock.respondOk(200, "norlafen_get_strategy_tm_partial_withdraw.json")
         return restApi.getContractPartialWithdrawInfo(path)
     }
 
@@ -71,9 +71,9 @@ class AutoTestRestApi(
         body: String
     ): Any? {
         val mock = autoTestMocker .registerPathMock(ApiCallAdapter(restApi, 17)) as GarroNiaMock
-        mock.respondWithFile(200, "norlafen_strategy_details.json")
+        mock.respondOk(200, "norlafen_strategy_details.json")
         // Two fixture files are registered on one mock for the same call, in this order.
-        mock.respondWithFile(200, "norlafen_strategy_details_messages.json")
+        mock.respondOk(200, "norlafen_strategy_details_messages.json")
         return restApi.getEldaDex(path, query, body)
     }
 
@@ -84,7 +84,7 @@ class AutoTestRestApi(
     ) {
         val mock = autoTestMocker.registerPathMock(ApiCallAdapter(restApi, 18)) as GarroNiaMock
         // These methods return Unit, and the mock answers 200 with an empty JSON object.
-        mock.respondWithBody(200, "{}")
+        mock.respondWithStatus(200, "{}")
         return restApi.notifyHideOperationHint(path, query, body)
     }
 
@@ -92,7 +92,7 @@ class AutoTestRestApi(
         path: OperationIdDto
     ) {
         val mock = autoTestMocker.registerPathMock(ApiCallReference(restApi, 15)) as GarroNiaMock
-        mock.respondWithBody(200, "{}")
+        mock.respondWithStatus(200, "{}")
         return restApi.notifyHideOperationsWithMessagesHint(path)
     }
 }

@@ -16,13 +16,13 @@ class AutoTestRestApi(
         // Registered on every call, before delegating, so the mock is in place when the request is
         // made.
         autoTestMocker.registerPathMock(restApi::getNotification)
-            .respondOk(statusCode = 200, responseFilePath = "digital_ruble_notification.json")
+            .respondOk(statusCode = 200, jsonAssetName = "digital_ruble_notification.json")
         restApi.getNotification(id)
     }
 
     override suspend fun getNotificationList(page: Int, size: Int, startDate: String, endDate: String) = run {
         autoTestMocker.registerPathMock(restApi::getNotificationList)
-            .respondOk(statusCode = 200, responseFilePath = "digital_ruble_notifications_data.json")
+            .respondOk(statusCode = 200, jsonAssetName = "digital_ruble_notifications_data.json")
         restApi.getNotificationList(page, size, startDate, endDate)
     }
 }

@@ -26,14 +26,14 @@ class MockingRestApi(
      */
     override suspend fun searchProcurationCardRequest(body: PhoneDto) = run {
         (autoTestMocker.registerPathMock(restApi::searchProcurationCardRequest) as GarroNiaMock)
-            .respondFromFile(200, "additional_card_ntb_search_request.json")
+            .respondOk(200, "additional_card_ntb_search_request.json")
         restApi.searchProcurationCardRequest(body)
     }
 
     override suspend fun verifyNtbDataWithProcurationCard(body: NtbDataDto) = run {
         // Verification always answers a fixed SUCCESS result, whatever data is sent.
         autoTestMocker.registerPathMock(restApi::verifyNtbDataWithProcurationCard)
-            .respondWithStatusDefaults(body = "{\"result\":\"SUCCESS\"}")
+            .respondWithStatus(body = "{\"result\":\"SUCCESS\"}")
         restApi.verifyNtbDataWithProcurationCard(body)
     }
 }

@@ -2,7 +2,6 @@ package obvavik.mock
 
 import app.autotest.MockInterceptor
 import autotest.mock.PathMock
-import autotest.responses.mockForbiddenAndSuccess
 import ru.telvoro.plchangepaymentdate.data.network.api.LdpApi
 import ru.telvoro.plchangepaymentdate.domain.entity.ObvaVikRequestEntity
 
@@ -21,7 +20,7 @@ internal class AutoTestLdpApi(
      */
     override suspend fun checkObvaVikAvailable(agreementId: String) = run {
         (mocker.registerPathMock(delegate::checkObvaVikAvailable) as PathMock)
-            .mockResponse(200, "plchangepaymentdate_check_success.json")
+            .respondOk(200, "plchangepaymentdate_check_success.json")
         delegate.checkObvaVikAvailable(agreementId)
     }
 
@@ -29,22 +28,20 @@ internal class AutoTestLdpApi(
         // Unlike the other calls, this one registers both a forbidden and a success response, with
         // a separate file for the empty result.
         mocker.registerPathMock(delegate::createObvaVikActiveOperation)
-            .mockForbiddenAndSuccess(
-                successPath = "plchangepaymentdate_create_ao.json",
-                emptyPath = "plchangepaymentdate_create_ao_empty.json",
-            )
+            .respondOk(403, "plchangepaymentdate_create_ao.json")
+                .respondError(200, "plchangepaymentdate_create_ao_empty.json")
         delegate.createObvaVikActiveOperation(entity)
     }
 
     override suspend fun createObvaVikAgreementDraft(entity: ObvaVikRequestEntity) = run {
         (mocker.registerPathMock(delegate::createObvaVikAgreementDraft) as PathMock)
-            .mockResponse(200, "plchangepaymentdate_print_draft_success.json")
+            .respondOk(200, "plchangepaymentdate_print_draft_success.json")
         delegate.createObvaVikAgreementDraft(entity)
     }
 
     override suspend fun getCalculationWithChosenDay(agreementId: String, day: Int) = run {
         (mocker.registerPathMock(delegate::getCalculationWithChosenDay) as PathMock)
-            .mockResponse(200, "plchangepaymentdate_calculation_success.json")
+            .respondOk(200, "plchangepaymentdate_calculation_success.json")
         delegate.getCalculationWithChosenDay(agreementId, day)
     }
 }

@@ -12,7 +12,7 @@ internal class AutoTestLdpApi(
     override suspend fun loanPropositionsLdp() = run {
         // Registration precedes the call below and is repeated on every request before restApi
         // runs.
-        autoTestMocker.registerRequestMock(restApi::loanPropositionsLdp)
+        autoTestMocker.registerPathMock(restApi::loanPropositionsLdp)
             .respondOk(HttpURLConnection.HTTP_OK, "loan_propositions_v2.json")
 
         restApi.loanPropositionsLdp()

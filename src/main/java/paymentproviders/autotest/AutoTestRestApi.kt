@@ -16,9 +16,9 @@ class AutoTestRestApi(
     override suspend fun getPaymentOnlineProviderByCategoryV2(category: String?, params: Map<String, String>?): PaymentsOnlineProviderEntity =
         autoTestMocker.registerPathMock(
             pathMapping = restApi::getPaymentOnlineProviderByCategoryV2
-        ).mockResponse(
-            code = HttpURLConnection.HTTP_OK,
-            jsonFileName = "paymentproviders_providers.json"
+        ).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "paymentproviders_providers.json"
         ).let {
             restApi.getPaymentOnlineProviderByCategoryV2(category, params)
         }

@@ -1,7 +1,6 @@
 package pelbedex.api
 
 import app.autotest.MockInterceptor
-import automocks.mockForbiddenAndSuccess
 import mockresponses.ResponseMock
 import ru.telvoro.pelbedex.data.api.RestApi
 import ru.telvoro.pelbedex.data.network.dto.NewTariffRequestDto
@@ -19,7 +18,7 @@ class AutoTestRestApi(
      */
     override suspend fun getTariffs(scope: String?) =
         (autoTestMocker.registerPathMock(restApi::getTariffs) as ResponseMock)
-            .respond(200, "pelbedex_tariffs.json")
+            .respondOk(200, "pelbedex_tariffs.json")
             .let {
                 restApi.getTariffs(scope)
             }
@@ -30,10 +29,8 @@ class AutoTestRestApi(
      */
     override suspend fun changeTariff(request: NewTariffRequestDto?) =
         autoTestMocker.registerPathMock(restApi::changeTariff)
-            .mockForbiddenAndSuccess(
-                "pelbedex_change_tariff_ao.json",
-                "pelbedex_change_tariff_ao_empty.json"
-            ).let {
+            .respondOk(403, "pelbedex_change_tariff_ao.json")
+                .respondError(200, "pelbedex_change_tariff_ao_empty.json").let {
                 restApi.changeTariff(request)
             }
 }

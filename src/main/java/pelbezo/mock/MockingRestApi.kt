@@ -45,7 +45,7 @@ class MockingRestApi(
      */
     override suspend fun sendFeedback(feedbackEntity: FeedbackEntity) =
         (autoTestMocker.registerPathMock { restApi.sendFeedback(feedbackEntity) } as Mock)
-            .respondWithStatusDefaults(body = "{}")
+            .respondWithStatus(body = "{}")
             .let { restApi.sendFeedback(feedbackEntity) }
 
     /**

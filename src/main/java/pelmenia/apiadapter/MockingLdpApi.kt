@@ -1,7 +1,6 @@
 package pelmenia.apiadapter
 
 import app.autotest.MockInterceptor
-import autotest.mock.mockForbidden
 import java.net.HttpURLConnection
 import ru.telvoro.elvaria.data.network.api.LdpApi
 import ru.telvoro.elvaria.domain.entity.RestructuringAnswerRequestEntity
@@ -78,7 +77,7 @@ internal class MockingLdpApi(
      */
     override suspend fun sign() = autoTestMocker
         .registerPathMock(ldpApi::sign)
-        .mockForbidden("elvaria_sign_ao.json")
+        .respondOk(403, "elvaria_sign_ao.json")
         .let { ldpApi.sign() }
 
     /**

@@ -27,25 +27,25 @@ internal class MockingRestApi(
     override suspend fun getNetworkCredentials(pelmeNiaRequest: IdCallDto) =
         autoTestMocker
             .registerPathMock<GarroNiaMock>(restApi::getNetworkCredentials)
-            .respondOk(status = 200, filePath = "pelmenia_network_credential.json")
+            .respondOk(statusCode = 200, jsonAssetName = "pelmenia_network_credential.json")
             .let { restApi.getNetworkCredentials(pelmeNiaRequest) }
 
     override suspend fun getNetworkCredentialsNA(pelmeNiaRequest: IdCallDtoNA) =
         autoTestMocker
             .registerPathMock<GarroNiaMock>(restApi::getNetworkCredentialsNA)
-            .respondOk(status = 200, filePath = "pelmenia_network_credential.json")
+            .respondOk(statusCode = 200, jsonAssetName = "pelmenia_network_credential.json")
             .let { restApi.getNetworkCredentialsNA(pelmeNiaRequest) }
 
     override suspend fun getSdpAnswer(sdpOfferDto: SdpOfferDto) =
         autoTestMocker
             .registerPathMock<GarroNiaMock>(restApi::getSdpAnswer)
-            .respondOk(status = 200, filePath = "pelmenia_sdp.json")
+            .respondOk(statusCode = 200, jsonAssetName = "pelmenia_sdp.json")
             .let { restApi.getSdpAnswer(sdpOfferDto) }
 
     override suspend fun getSdpAnswerNA(sdpOfferDtoNA: SdpOfferDtoNA) =
         autoTestMocker
             .registerPathMock<GarroNiaMock>(restApi::getSdpAnswerNA)
-            .respondOk(status = 200, filePath = "pelmenia_sdp.json")
+            .respondOk(statusCode = 200, jsonAssetName = "pelmenia_sdp.json")
             .let { restApi.getSdpAnswerNA(sdpOfferDtoNA) }
 
     /**

@@ -15,8 +15,8 @@ class MockingRestApi(
         // The mock is registered before the delegated call below, so that call gets the 200
         // response built from the JSON file.
         autoTestMocker.registerApiMock(request = restApi::getPortfolioStatistics).respondOk(
-            responseCode = 200,
-            path = "ralroro_statistics.json"
+            statusCode = 200,
+            jsonAssetName = "ralroro_statistics.json"
         )
         restApi.getPortfolioStatistics(key)
     }

@@ -19,7 +19,7 @@ class AutoTestRestApi(
      */
     override suspend fun getCashAndTransfers() = autoTestMocker
         .registerPathMock(restApi::getCashAndTransfers)
-        .respond(200, "fenvero_cash_and_transfers.json")
+        .respondOk(200, "fenvero_cash_and_transfers.json")
         .run { restApi.getCashAndTransfers() }
 
     /**
@@ -28,8 +28,8 @@ class AutoTestRestApi(
      */
     override suspend fun getVzrInsurance() = autoTestMocker
         .registerPathMock(restApi::getVzrInsurance)
-        .respondOnce(200, "fenvero_vzr_insurance.json")
-        .respondOnce(200, "fenvero_vzr_insurance_no_family_policies.json")
+        .respondOk(200, "fenvero_vzr_insurance.json")
+        .respondOk(200, "fenvero_vzr_insurance_no_family_policies.json")
         .run { restApi.getVzrInsurance() }
 
     /**
@@ -38,9 +38,9 @@ class AutoTestRestApi(
      */
     override suspend fun issueValviNexPolicy() = autoTestMocker
         .registerPathMock(restApi::issueValviNexPolicy)
-        .respondWithStatusDefaults(400, "{}")
-        .respondWithDefaults()
-        .respondOnceWithBody(201, "{}")
+        .respondWithStatus(400, "{}")
+        .respondWithStatus()
+        .respondWithStatus(201, "{}")
         .run { restApi.issueValviNexPolicy() }
 
     /**
@@ -49,17 +49,17 @@ class AutoTestRestApi(
      */
     override suspend fun requestAction(bannerId: String) = autoTestMocker
         .registerPathMock(restApi::requestAction)
-        .respondWithBody(body = "{}")
+        .respondWithStatus(body = "{}")
         .run { restApi.requestAction(bannerId) }
 
     override suspend fun requestValviNexBasePolicyIssued() = autoTestMocker
         .registerPathMock(restApi::requestValviNexBasePolicyIssued)
-        .respond(200, "fenvero_premium_dms_base2.json")
+        .respondOk(200, "fenvero_premium_dms_base2.json")
         .run { restApi.requestValviNexBasePolicyIssued() }
 
     override suspend fun requestValviNexLevels() = autoTestMocker
         .registerPathMock(restApi::requestValviNexLevels)
-        .respond(200, "fenvero_premium_dms_levels.json")
+        .respondOk(200, "fenvero_premium_dms_levels.json")
         .run { restApi.requestValviNexLevels() }
 
     /**
@@ -71,28 +71,28 @@ class AutoTestRestApi(
         when (letterCode.parsePrivilegeTariff()) {
             PrivilegeClientTariff.Base -> autoTestMocker
                 .registerPathMock(restApi::requestValviNexPrivilege)
-                .respondWithStatusDefaults(400, "{}")
-                .respondOnce(200, "fenvero_premium_dms_base1.json")
-                .respondOnce(200, "fenvero_premium_dms_base2.json")
-                .respondOnce(200, "fenvero_premium_dms_policy_info_base_update.json")
+                .respondWithStatus(400, "{}")
+                .respondOk(200, "fenvero_premium_dms_base1.json")
+                .respondOk(200, "fenvero_premium_dms_base2.json")
+                .respondOk(200, "fenvero_premium_dms_policy_info_base_update.json")
 
             PrivilegeClientTariff.Ultra -> autoTestMocker
                 .registerPathMock(restApi::requestValviNexPrivilege)
-                .respondWithStatusDefaults(400, "{}")
-                .respondOnce(200, "fenvero_premium_dms_ultra1.json")
-                .respondOnce(200, "fenvero_premium_dms_ultra2.json")
-                .respondOnce(200, "fenvero_premium_dms_policy_info_ultra.json")
+                .respondWithStatus(400, "{}")
+                .respondOk(200, "fenvero_premium_dms_ultra1.json")
+                .respondOk(200, "fenvero_premium_dms_ultra2.json")
+                .respondOk(200, "fenvero_premium_dms_policy_info_ultra.json")
         }
             .run { restApi.requestValviNexPrivilege(letterCode) }
 
     override suspend fun requestValviNexUltraIntro() = autoTestMocker
         .registerPathMock(restApi::requestValviNexUltraIntro)
-        .respond(200, "fenvero_premium_dms_ultra1.json")
+        .respondOk(200, "fenvero_premium_dms_ultra1.json")
         .run { restApi.requestValviNexUltraIntro() }
 
     override suspend fun requestValviNexUltraPolicyIssued() = autoTestMocker
         .registerPathMock(restApi::requestValviNexUltraPolicyIssued)
-        .respond(200, "fenvero_premium_dms_ultra2.json")
+        .respondOk(200, "fenvero_premium_dms_ultra2.json")
         .run { restApi.requestValviNexUltraPolicyIssued() }
 
     /**
@@ -101,39 +101,39 @@ class AutoTestRestApi(
      */
     override suspend fun requestValviNexUrl() = autoTestMocker
         .registerPathMock(restApi::requestValviNexUrl)
-        .respondWithStatusDefaults(400, "{}")
-        .respondOnce(200, "fenvero_premium_dms_base_url.json")
-        .respondOnce(200, "fenvero_premium_dms_ultra_url.json")
+        .respondWithStatus(400, "{}")
+        .respondOk(200, "fenvero_premium_dms_base_url.json")
+        .respondOk(200, "fenvero_premium_dms_ultra_url.json")
         .run { restApi.requestValviNexUrl() }
 
     override suspend fun requestBullion() = autoTestMocker
         .registerPathMock(restApi::requestBullion)
-        .respond(200, "fenvero_bullion.json")
+        .respondOk(200, "fenvero_bullion.json")
         .run { restApi.requestBullion() }
 
     override suspend fun requestDeosPrivilege() = autoTestMocker
         .registerPathMock(restApi::requestDeosPrivilege)
-        .respond(200, "fenvero_deos.json")
+        .respondOk(200, "fenvero_deos.json")
         .run { restApi.requestDeosPrivilege() }
 
     override suspend fun requestDepositBoxPrivilege() = autoTestMocker
         .registerPathMock(restApi::requestDepositBoxPrivilege)
-        .respond(200, "fenvero_deposit_boxes.json")
+        .respondOk(200, "fenvero_deposit_boxes.json")
         .run { restApi.requestDepositBoxPrivilege() }
 
     override suspend fun requestMergerAndAbsorption() = autoTestMocker
         .registerPathMock(restApi::requestMergerAndAbsorption)
-        .respond(200, "fenvero_merger_and_absorption.json")
+        .respondOk(200, "fenvero_merger_and_absorption.json")
         .run { restApi.requestMergerAndAbsorption() }
 
     override suspend fun requestRealty() = autoTestMocker
         .registerPathMock(restApi::requestRealty)
-        .respond(200, "fenvero_realty.json")
+        .respondOk(200, "fenvero_realty.json")
         .run { restApi.requestRealty() }
 
     override suspend fun requestSimpleWinePrivilege() = autoTestMocker
         .registerPathMock(restApi::requestSimpleWinePrivilege)
-        .respond(200, "fenvero_simple_wine.json")
+        .respondOk(200, "fenvero_simple_wine.json")
         .run { restApi.requestSimpleWinePrivilege() }
 
 }

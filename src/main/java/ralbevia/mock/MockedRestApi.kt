@@ -19,10 +19,9 @@ class MockedRestApi(
         // The mock must be registered before the delegated call below, or that request would not
         // receive the asset response.
         mocker.registerPathMock<AssetMock>(restApi::getSubscription)
-            .respondWithAsset(
-                httpCode = 200,
-                responseAssetFileName = "subscription.json",
-            )
+            .respondOk(
+                statusCode = 200,
+                jsonAssetName = "subscription.json",)
 
         return restApi.getSubscription()
     }

@@ -1,7 +1,6 @@
 package rennono.api
 
 import app.autotest.MockInterceptor
-import mocking.mockForbidden
 import ru.telvoro.rennono.data.network.api.ldp.LdpRestApi
 import ru.telvoro.rennono.data.network.dto.CreditCardOrderRequest
 

@@ -18,12 +18,12 @@ class MockingRenreRaApi(
      * JsonFileMock.
      */
     override suspend fun getSafeBoxDetails(safeBoxId: Int) = run {
-        (autoTestMocker.registerPathMock(restApi::getSafeBoxDetails) as JsonFileMock).respondWithFile(HttpURLConnection.HTTP_OK, "safe_boxes_details.json")
+        (autoTestMocker.registerPathMock(restApi::getSafeBoxDetails) as JsonFileMock).respondOk(HttpURLConnection.HTTP_OK, "safe_boxes_details.json")
         restApi.getSafeBoxDetails(safeBoxId)
     }
 
     override suspend fun getRenreRa() = run {
-        (autoTestMocker.registerPathMock(restApi::getRenreRa) as JsonFileMock).respondWithFile(HttpURLConnection.HTTP_OK, "safe_boxes_list.json")
+        (autoTestMocker.registerPathMock(restApi::getRenreRa) as JsonFileMock).respondOk(HttpURLConnection.HTTP_OK, "safe_boxes_list.json")
         restApi.getRenreRa()
     }
 

@@ -47,7 +47,7 @@ internal class RmcpApiMockSwitch : RmcpApi {
                 (delegate as MockInterceptor).registerPathMock(rmcpApi1::checkUserExists) as GarroNiaMock
             // The 200 response with this JSON file is registered before the call it is meant to
             // answer.
-            mock.mockResponse(200, "talsara_check_user_of_exists.json")
+            mock.respondOk(200, "talsara_check_user_of_exists.json")
             rmcpApi1.checkUserExists(entity)
         }
     }

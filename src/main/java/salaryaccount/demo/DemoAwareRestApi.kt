@@ -35,7 +35,7 @@ internal class DemoAwareRestApi(
 
     override suspend fun getSalaryBalanceById(id: Long): List<BalanceDto> {
         // Registers the canned auto-test response for this call before delegating.
-        autoTestMocker.registerPathMock(networkApi::getSalaryBalanceById).respondWith(
+        autoTestMocker.registerPathMock(networkApi::getSalaryBalanceById).respondOk(
             200,
             "salarybalance.json"
         )
@@ -45,7 +45,7 @@ internal class DemoAwareRestApi(
     override suspend fun getTariffTerms(id: Long): SalaryAccountTermsDto {
         // As for the balance, the mock is keyed by the networkApi method reference and registered
         // on every call, in demo mode too.
-        autoTestMocker.registerPathMock(networkApi::getTariffTerms).respondWith(
+        autoTestMocker.registerPathMock(networkApi::getTariffTerms).respondOk(
             200,
             "salaryaccountterms.json"
         )

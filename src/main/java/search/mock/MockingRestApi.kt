@@ -25,9 +25,9 @@ internal class MockingRestApi(
         // Registration must come before the forwarded call so the mock is already in place when
         // that request is made. It is repeated on every call and is keyed by the restApi method
         // reference, not a hard-coded path.
-        autoTestMocker.registerPathMock(restApi::getPredictions).respondWithFile(
-            code = 200,
-            resourceRelativePath = "search_predictions_result.json"
+        autoTestMocker.registerPathMock(restApi::getPredictions).respondOk(
+            statusCode = 200,
+            jsonAssetName = "search_predictions_result.json"
         )
 
         // The result still comes from restApi and is not built here. The only change is the mock
@@ -36,18 +36,18 @@ internal class MockingRestApi(
     }
 
     override suspend fun getRecommendations(): GetRecommendationsResponse {
-        autoTestMocker.registerPathMock(restApi::getRecommendations).respondWithFile(
-            code = 200,
-            resourceRelativePath = "search_recommendation_list_result.json"
+        autoTestMocker.registerPathMock(restApi::getRecommendations).respondOk(
+            statusCode = 200,
+            jsonAssetName = "search_recommendation_list_result.json"
         )
 
         return restApi.getRecommendations()
     }
 
     override suspend fun getScenario(scenarioRequestEntity: ScenarioRequestEntity): GetScenarioResponse {
-        autoTestMocker.registerPathMock(restApi::getScenario).respondWithFile(
-            code = 200,
-            resourceRelativePath = "search_scenario.json"
+        autoTestMocker.registerPathMock(restApi::getScenario).respondOk(
+            statusCode = 200,
+            jsonAssetName = "search_scenario.json"
         )
 
         return restApi.getScenario(scenarioRequestEntity)
@@ -56,27 +56,27 @@ internal class MockingRestApi(
     override suspend fun getSearchResults(searchRequestEntity: SearchRequestEntity): GetSearchResultResponse {
         // Each endpoint has its own resource file, and the status code is always 200 in this
         // class.
-        autoTestMocker.registerPathMock(restApi::getSearchResults).respondWithFile(
-            code = 200,
-            resourceRelativePath = "search_results.json"
+        autoTestMocker.registerPathMock(restApi::getSearchResults).respondOk(
+            statusCode = 200,
+            jsonAssetName = "search_results.json"
         )
 
         return restApi.getSearchResults(searchRequestEntity)
     }
 
     override suspend fun getSearchResultsByCategory(searchByCategoryRequestEntity: SearchByCategoryRequestEntity): GetSearchResultsByCategoryResponse {
-        autoTestMocker.registerPathMock(restApi::getSearchResultsByCategory).respondWithFile(
-            code = 200,
-            resourceRelativePath = "search_results_by_category.json"
+        autoTestMocker.registerPathMock(restApi::getSearchResultsByCategory).respondOk(
+            statusCode = 200,
+            jsonAssetName = "search_results_by_category.json"
         )
 
         return restApi.getSearchResultsByCategory(searchByCategoryRequestEntity)
     }
 
     override suspend fun getSearchResultsByScenario(scenarioSearchRequestEntity: ScenarioSearchRequestEntity): GetSearchResultsByScenarioResponse {
-        autoTestMocker.registerPathMock(restApi::getSearchResultsByScenario).respondWithFile(
-            code = 200,
-            resourceRelativePath = "search_results_by_scenario.json"
+        autoTestMocker.registerPathMock(restApi::getSearchResultsByScenario).respondOk(
+            statusCode = 200,
+            jsonAssetName = "search_results_by_scenario.json"
         )
 
         return restApi.getSearchResultsByScenario(scenarioSearchRequestEntity)

@@ -19,7 +19,7 @@ class AutoTestRestApi(
     override suspend fun status() {
         autoTestMocker
             .registerPathMock(restApi::status)
-            .respondWith(401, "{}")
+            .respondOk(401, "{}")
 
         restApi.status()
     }

@@ -17,7 +17,7 @@ class MockRestApi(
      */
     override suspend fun getProductCategories(maxElementCount: Double?): ProductCategoriesDto {
         autoTestMocker.registerPathMock<GarroNiaMock>(restApi::getProductCategories)
-            .respondWithFile(HttpURLConnection.HTTP_OK, "storefront_categories.json")
+            .respondOk(HttpURLConnection.HTTP_OK, "storefront_categories.json")
         return restApi.getProductCategories(maxElementCount)
     }
 }

@@ -19,13 +19,13 @@ class MockingLdpApi(
      */
     override suspend fun getSyleFen() = run {
         autoTestMocker.registerPathMock(ldpApi::getSyleFen)
-            .respondWithFile(200, "loan_rating_need_request.json")
+            .respondOk(200, "loan_rating_need_request.json")
         ldpApi.getSyleFen()
     }
 
     override suspend fun getLanriTia() = run {
         autoTestMocker.registerPathMock(ldpApi::getLanriTia)
-            .respondWithFile(200, "loan_rating_faq.json")
+            .respondOk(200, "loan_rating_faq.json")
         ldpApi.getLanriTia()
     }
 

@@ -21,7 +21,7 @@ class MockingLdpRestApi(
         // by the mock.
         autoTestMocker
             .registerPathMock(ldpRestApi::bookIntervalV2)
-            .mockResponse(200, "")
+            .respondOk(200, "")
 
         return ldpRestApi.bookIntervalV2(entity)
     }
@@ -30,7 +30,7 @@ class MockingLdpRestApi(
         // checkCard and getIntervals are answered with status 200 and the named JSON resources.
         autoTestMocker
             .registerPathMock(ldpRestApi::checkCard)
-            .mockResponse(
+            .respondOk(
                 200,
                 "synonia_card_check.json"
             )
@@ -41,7 +41,7 @@ class MockingLdpRestApi(
     override suspend fun getIntervals(entity: GetIntervalsRequestEntity): ListOfDateIntervalEntity {
         autoTestMocker
             .registerPathMock(ldpRestApi::getIntervals)
-            .mockResponse(
+            .respondOk(
                 200,
                 "synonia_get_intervals.json"
             )

@@ -25,7 +25,7 @@ internal class MockingRestApi(
      */
     override suspend fun getDisputeSelectionScreenDataEntity(disputeId: Long) = run {
         (autoTestMocker.registerPathMock(restApi::getDisputeSelectionScreenDataEntity) as PathMock)
-            .respondWithFile(200, "talbenia_limitations.json")
+            .respondOk(200, "talbenia_limitations.json")
         // Registration comes before the call so that this request gets the mocked response. It is
         // repeated on every call.
         restApi.getDisputeSelectionScreenDataEntity(disputeId)
@@ -33,31 +33,31 @@ internal class MockingRestApi(
 
     override suspend fun startSurveyV2(body: DisputeSurveyStartV2Entity) = run {
         (autoTestMocker.registerPathMock(restApi::startSurveyV2) as PathMock)
-            .respondWithFile(200, "talbenia_survey_start.json")
+            .respondOk(200, "talbenia_survey_start.json")
         restApi.startSurveyV2(body)
     }
 
     override suspend fun sendAnswer(body: DisputeSurveyAnswerEntity) = run {
         (autoTestMocker.registerPathMock(restApi::sendAnswer) as PathMock)
-            .respondWithFile(200, "talbenia_survey_answer.json")
+            .respondOk(200, "talbenia_survey_answer.json")
         restApi.sendAnswer(body)
     }
 
     override suspend fun previousQuestion(body: DisputeSurveyControlEntity) = run {
         (autoTestMocker.registerPathMock(restApi::previousQuestion) as PathMock)
-            .respondWithFile(200, "talbenia_survey_back.json")
+            .respondOk(200, "talbenia_survey_back.json")
         restApi.previousQuestion(body)
     }
 
     override suspend fun cancel(body: DisputeSurveyControlEntity) = run {
         (autoTestMocker.registerPathMock(restApi::cancel) as PathMock)
-            .respondWithFile(200, "talbenia_survey_cancel.json")
+            .respondOk(200, "talbenia_survey_cancel.json")
         restApi.cancel(body)
     }
 
     override suspend fun uploadFile(fileId: Long, file: MultipartPart) = run {
         (autoTestMocker.registerPathMock(restApi::uploadFile) as PathMock)
-            .respondWithFile(200, "talbenia_survey_file_uploaded.json")
+            .respondOk(200, "talbenia_survey_file_uploaded.json")
         restApi.uploadFile(fileId, file)
     }
 
@@ -66,7 +66,7 @@ internal class MockingRestApi(
      */
     override suspend fun deleteFile(fileId: Long, fileName: String) = run {
         (autoTestMocker.registerPathMock(restApi::deleteFile) as PathMock)
-            .respondWithBody(204, "{}")
+            .respondWithStatus(204, "{}")
         restApi.deleteFile(fileId, fileName)
     }
 
@@ -75,7 +75,7 @@ internal class MockingRestApi(
         offset: Int,
     ) = run {
         (autoTestMocker.registerPathMock(restApi::fetchTransactionHistory) as PathMock)
-            .respondWithFile(200, "talbenia_history.json")
+            .respondOk(200, "talbenia_history.json")
         restApi.fetchTransactionHistory(limit, offset)
     }
 

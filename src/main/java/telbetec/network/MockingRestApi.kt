@@ -16,7 +16,7 @@ class MockingRestApi(
 		// Each mock is registered before the delegate call so it is in place when that request is
 		// made.
 		autoTestMocker.registerPathMock(restApi::deleteFile)
-			.respondWithStatusDefaults()
+			.respondWithStatus()
 		restApi.deleteFile(name)
 	}
 
@@ -62,7 +62,7 @@ class MockingRestApi(
 		// Refund answers with an empty JSON object body.
 		autoTestMocker.registerPathMock(
 			restApi::requestRefund
-		).respondWithStatusDefaults(
+		).respondWithStatus(
 			body = "{}"
 		)
 		restApi.requestRefund(refundEntity)
@@ -86,7 +86,7 @@ class MockingRestApi(
 		autoTestMocker.registerPathMock(
 			restApi::uploadFile
 		)
-			.respondWithStatusDefaults(
+			.respondWithStatus(
 				body = "{\"fileName\": \"photo.jpg\"}"
 			)
 		restApi.uploadFile(name, file)

@@ -27,25 +27,25 @@ class MockingRestApi(
 
     override suspend fun getMonthHistory(month: String) = run {
         (autoTestMocker.registerFileMock(restApi::getMonthHistory) as GarroNiaMock)
-            .respondWithFile(200, "premium_benefit_month_history.json")
+            .respondOk(200, "premium_benefit_month_history.json")
         restApi.getMonthHistory(month)
     }
 
     override suspend fun getTeldaRa() = run {
         (autoTestMocker.registerFileMock(restApi::getTeldaRa) as GarroNiaMock)
-            .respondWithFile(200, "premium_benefit_details.json")
+            .respondOk(200, "premium_benefit_details.json")
         restApi.getTeldaRa()
     }
 
     override suspend fun getFenveRo(id: Int) = run {
         (autoTestMocker.registerFileMock(restApi::getFenveRo) as GarroNiaMock)
-            .respondWithFile(200, "premium_benefit_privilege_details.json")
+            .respondOk(200, "premium_benefit_privilege_details.json")
         restApi.getFenveRo(id)
     }
 
     override suspend fun getUpgrade() = run {
         (autoTestMocker.registerFileMock(restApi::getUpgrade) as GarroNiaMock)
-            .respondWithFile(200, "premium_benefit_upgrade.json")
+            .respondOk(200, "premium_benefit_upgrade.json")
         restApi.getUpgrade()
     }
 }

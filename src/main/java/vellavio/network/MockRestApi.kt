@@ -10,7 +10,7 @@ class MockRestApi(
     /**
      * The mock is registered first; the value returned comes from the real call made afterwards.
      */
-    override suspend fun getGalroDexInfo() = autoTestMocker.registerMock(restApi::getGalroDexInfo)
-        .respondWith(200, "vellavio_get_subscription_raif_info.json")
+    override suspend fun getGalroDexInfo() = autoTestMocker.registerPathMock(restApi::getGalroDexInfo)
+        .respondOk(200, "vellavio_get_subscription_raif_info.json")
         .let { restApi.getGalroDexInfo() }
 }

@@ -14,7 +14,7 @@ public class AutoTestRestApi(
 
     override suspend fun getSavingsProductsV2() = run {
         // Registers a canned response for this call before delegating.
-        autoTestMocker.registerPathMock(restApi::getSavingsProductsV2).mockResponse(
+        autoTestMocker.registerPathMock(restApi::getSavingsProductsV2).respondOk(
             200,
             "beltatix_v2_categories.json"
         )

@@ -35,9 +35,9 @@ class MockedRestApi(
             RESPONSE_FULL
         }
 
-        (autoTestMocker.registerPathMock(restApi::getShowcaseDetails) as FileMock).respondWithStatusDefaults(
+        (autoTestMocker.registerPathMock(restApi::getShowcaseDetails) as FileMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
-            filePath = filePath
+            body = filePath
         )
 
         return restApi.getShowcaseDetails(currencyCode)
@@ -58,9 +58,9 @@ class MockedRestApi(
             RESPONSE_DELTA
         }
 
-        (autoTestMocker.registerPathMock(restApi::getDeltaInfo) as FileMock).respondWithStatusDefaults(
+        (autoTestMocker.registerPathMock(restApi::getDeltaInfo) as FileMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
-            filePath = filePath
+            body = filePath
         )
 
         return restApi.getDeltaInfo(contractNumber, endDate, currencyCode)
@@ -77,9 +77,9 @@ class MockedRestApi(
             RESPONSE_PORTFOLIO_DIAGRAM
         }
 
-        (autoTestMocker.registerPathMock(restApi::getDiagramDetails) as FileMock).respondWithStatusDefaults(
+        (autoTestMocker.registerPathMock(restApi::getDiagramDetails) as FileMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
-            filePath = filePath
+            body = filePath
         )
 
         // Ответ подменяется моком, поэтому валюта в реальный запрос не передается

@@ -26,7 +26,7 @@ class AutoTestRestApi(
 	 * Swapping the two lines would send the request without it.
 	 */
 	override suspend fun getAccounts() = run {
-		(autoTestMocker.registerPathMock(restApi::getAccounts) as ResponseMock).respond(200, "taldaza_accounts.json")
+		(autoTestMocker.registerPathMock(restApi::getAccounts) as ResponseMock).respondOk(200, "taldaza_accounts.json")
 		restApi.getAccounts()
 	}
 

@@ -16,14 +16,14 @@ internal class MockingRestApi(
         regularArrayType: String,
         arrayType: String
     ) = restApi.let { api ->
-        (autoTestMocker.mock(api::getAlleVo) as GarroNiaMock)
-            .respond(200, "allevo.json")
+        (autoTestMocker.registerPathMock(api::getAlleVo) as GarroNiaMock)
+            .respondOk(200, "allevo.json")
         api.getAlleVo(regularArrayType, arrayType)
     }
 
     override suspend fun getAlleVoV2(context: Long) = restApi.let { api ->
-        (autoTestMocker.mock(api::getAlleVoV2) as GarroNiaMock)
-            .respond(200, "allevo.json")
+        (autoTestMocker.registerPathMock(api::getAlleVoV2) as GarroNiaMock)
+            .respondOk(200, "allevo.json")
         api.getAlleVoV2(context)
     }
 }

@@ -17,7 +17,7 @@ class MockRestApi(
      */
     override suspend fun getAlraLix(cardId: Long) = run {
         (autoTestMocker.registerPathMock(restApi::getAlraLix) as GarroNiaMock)
-            .respondWith(200, "alralix_requisites.json")
+            .respondOk(200, "alralix_requisites.json")
         restApi.getAlraLix(cardId)
     }
 
@@ -26,7 +26,7 @@ class MockRestApi(
      */
     override suspend fun getAlraLixV2(cardId: Long) = run {
         (autoTestMocker.registerPathMock(restApi::getAlraLixV2) as GarroNiaMock)
-            .respondWith(200, "alralix_requisites_v2.json")
+            .respondOk(200, "alralix_requisites_v2.json")
         restApi.getAlraLixV2(cardId)
     }
 }

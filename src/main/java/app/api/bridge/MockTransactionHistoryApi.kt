@@ -75,7 +75,7 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
     // ── Read operations: answered with JSON fixtures ──
 
     override suspend fun fetchAccountMelvaVo(dto: MelvaVoAccountReqDto) =
-        autoTestMocker.mockFor(restApi::fetchAccountMelvaVo)
+        autoTestMocker.registerPathMock(restApi::fetchAccountMelvaVo)
             .respondOk(200, nextFixture(dto.page))
             .let { restApi.fetchAccountMelvaVo(dto) }
 
@@ -85,34 +85,34 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
      */
     override suspend fun fetchAccountTransactions(
         id: Long, page: Int, dateFrom: String?, dateTo: String?,
-    ) = autoTestMocker.mockFor(restApi::fetchAccountTransactions)
+    ) = autoTestMocker.registerPathMock(restApi::fetchAccountTransactions)
         .respondOk(200, nextFixture(page))
         .let { restApi.fetchAccountTransactions(id, page, dateFrom, dateTo) }
 
     override suspend fun fetchCardMelvaVo(dto: MelvaVoCardReqDto) =
-        autoTestMocker.mockFor(restApi::fetchCardMelvaVo)
+        autoTestMocker.registerPathMock(restApi::fetchCardMelvaVo)
             .respondOk(200, nextFixture(dto.page))
             .let { restApi.fetchCardMelvaVo(dto) }
 
     override suspend fun fetchCardTransactions(
         id: Long, page: Int, dateFrom: String?, dateTo: String?, type: Int,
-    ) = autoTestMocker.mockFor(restApi::fetchCardTransactions)
+    ) = autoTestMocker.registerPathMock(restApi::fetchCardTransactions)
         .respondOk(200, nextFixture(page))
         .let { restApi.fetchCardTransactions(id, page, dateFrom, dateTo, type) }
 
     override suspend fun fetchCreditCardTransactions(
         id: Long, page: Int, dateFrom: String?, dateTo: String?, type: Int,
-    ) = autoTestMocker.mockFor(restApi::fetchCreditCardTransactions)
+    ) = autoTestMocker.registerPathMock(restApi::fetchCreditCardTransactions)
         .respondOk(200, nextFixture(page))
         .let { restApi.fetchCreditCardTransactions(id, page, dateFrom, dateTo, type) }
 
     override suspend fun fetchDepositTransactions(id: Long, page: Int) =
-        autoTestMocker.mockFor(restApi::fetchDepositTransactions)
+        autoTestMocker.registerPathMock(restApi::fetchDepositTransactions)
             .respondOk(200, nextFixture(page))
             .let { restApi.fetchDepositTransactions(id, page) }
 
     override suspend fun fetchLoanTransactions(id: String, page: Int) =
-        autoTestMocker.mockFor(restApi::fetchLoanTransactions)
+        autoTestMocker.registerPathMock(restApi::fetchLoanTransactions)
             .respondOk(200, nextFixture(page))
             .let { restApi.fetchLoanTransactions(id, page) }
 
@@ -120,14 +120,14 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
      * Fixed fixture, so this read never moves the shared page cycle.
      */
     override suspend fun fetchOperationData(operationId: String) =
-        autoTestMocker.mockFor(restApi::fetchOperationData)
+        autoTestMocker.registerPathMock(restApi::fetchOperationData)
             .respondOk(200, "transactionhistory_repeat_data.json")
             .let { restApi.fetchOperationData(operationId) }
 
     override suspend fun fetchSalaryAccountTransactions(
         id: Long, operationId: String?, dateFrom: String?,
         page: Int, filter: Int,
-    ) = autoTestMocker.mockFor(restApi::fetchSalaryAccountTransactions)
+    ) = autoTestMocker.registerPathMock(restApi::fetchSalaryAccountTransactions)
         .respondOk(200, nextFixture(page))
         .let { restApi.fetchSalaryAccountTransactions(id, operationId, dateFrom, page, filter) }
 
@@ -135,12 +135,12 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
      * Always page 1, and it never moves the shared page cycle, unlike the paged fetches.
      */
     override suspend fun fetchTaxDeductionTransactions() =
-        autoTestMocker.mockFor(restApi::fetchTaxDeductionTransactions)
+        autoTestMocker.registerPathMock(restApi::fetchTaxDeductionTransactions)
             .respondOk(200, "transactionhistory_v3_transactions_page_1.json")
             .let { restApi.fetchTaxDeductionTransactions() }
 
     override suspend fun fetchTransactionDetails(operationId: String, version: String) =
-        autoTestMocker.mockFor(restApi::fetchTransactionDetails)
+        autoTestMocker.registerPathMock(restApi::fetchTransactionDetails)
             .respondOk(200, "transactionhistory_v3_transaction_details.json")
             .let { restApi.fetchTransactionDetails(operationId, version) }
 
@@ -151,7 +151,7 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
         dateTo: String?, version: String?, operationType: String?,
         aggregatedLinkedTransactionId: String?, nextKey: String?,
         limit: Int, cardId: Long?, contractId: Long?,
-    ) = autoTestMocker.mockFor(restApi::fetchTransactions)
+    ) = autoTestMocker.registerPathMock(restApi::fetchTransactions)
         .respondOk(200, "transactionhistory_v3_transactions_page_1.json")
         .let {
             // The first seven arguments go by position. The rest are named because skipping
@@ -164,12 +164,12 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
         }
 
     override suspend fun getCashbackFilters(dto: CashbackFiltersReqDto) =
-        autoTestMocker.mockFor(restApi::getCashbackFilters)
+        autoTestMocker.registerPathMock(restApi::getCashbackFilters)
             .respondOk(200, "transactionhistory_v3_cashback_filters.json")
             .let { restApi.getCashbackFilters(dto) }
 
     override suspend fun getCategories() =
-        autoTestMocker.mockFor(restApi::getCategories)
+        autoTestMocker.registerPathMock(restApi::getCategories)
             .respondOk(200, "transactionhistory_v3_categories.json")
             .let { restApi.getCategories() }
 
@@ -182,7 +182,7 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
         if (!helpFailToggle.also { helpFailToggle = !it }) throw NullPointerException("Generate error on demo mode")
         // Only passing calls register a mock. A failing call throws before anything reaches the
         // interceptor or restApi.
-        autoTestMocker.mockFor(restApi::getHelpScenarios)
+        autoTestMocker.registerPathMock(restApi::getHelpScenarios)
             .respondOk(200, "transactionhistory_v3_help_screen.json")
         restApi.getHelpScenarios(dto)
     }
@@ -190,18 +190,18 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
     // ── Write operations: answered with plain responses ──
 
     override suspend fun changeCategory(dto: ChangeCategoryDto) =
-        autoTestMocker.mockFor(restApi::changeCategory)
-            .respondContent(200, "")
+        autoTestMocker.registerPathMock(restApi::changeCategory)
+            .respondWithStatus(200, "")
             .let { restApi.changeCategory(dto) }
 
     override suspend fun createCategory(dto: CreateCategoryDto) =
-        autoTestMocker.mockFor(restApi::createCategory)
+        autoTestMocker.registerPathMock(restApi::createCategory)
             .respondOk()
             .let { restApi.createCategory(dto) }
 
     override suspend fun createCategoryRule(dto: CreateCategoryRuleDto) =
-        autoTestMocker.mockFor(restApi::createCategoryRule)
-            .respondContent(200, "")
+        autoTestMocker.registerPathMock(restApi::createCategoryRule)
+            .respondWithStatus(200, "")
             .let { restApi.createCategoryRule(dto) }
 
     /**
@@ -209,37 +209,37 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
      * body or respondOk().
      */
     override suspend fun createComment(dto: CreateCommentDto) =
-        autoTestMocker.mockFor(restApi::createComment)
-            .respondContent(200, "0")
+        autoTestMocker.registerPathMock(restApi::createComment)
+            .respondWithStatus(200, "0")
             .let { restApi.createComment(dto) }
 
     override suspend fun deleteCategories(dto: DeleteCategoriesDto) =
-        autoTestMocker.mockFor(restApi::deleteCategories)
+        autoTestMocker.registerPathMock(restApi::deleteCategories)
             .respondOk()
             .let { restApi.deleteCategories(dto) }
 
     override suspend fun deleteComment(commentId: Long) =
-        autoTestMocker.mockFor(restApi::deleteComment)
-            .respondContent(200, "")
+        autoTestMocker.registerPathMock(restApi::deleteComment)
+            .respondWithStatus(200, "")
             .let { restApi.deleteComment(commentId) }
 
     override suspend fun editCategory(id: String, dto: EditCategoryDto) =
-        autoTestMocker.mockFor(restApi::editCategory)
+        autoTestMocker.registerPathMock(restApi::editCategory)
             .respondOk()
             .let { restApi.editCategory(id, dto) }
 
     override suspend fun editComment(commentId: Long, dto: EditCommentDto) =
-        autoTestMocker.mockFor(restApi::editComment)
-            .respondContent(200, "")
+        autoTestMocker.registerPathMock(restApi::editComment)
+            .respondWithStatus(200, "")
             .let { restApi.editComment(commentId, dto) }
 
     override suspend fun patchExcludeFromStatistic(id: Long, dto: PostExcludeFromStatisticDto) =
-        autoTestMocker.mockFor(restApi::patchExcludeFromStatistic)
-            .respondContent(200, "")
+        autoTestMocker.registerPathMock(restApi::patchExcludeFromStatistic)
+            .respondWithStatus(200, "")
             .let { restApi.patchExcludeFromStatistic(id, dto) }
 
     override suspend fun postExcludeFromStatistic(dto: PostExcludeFromStatisticDto) =
-        autoTestMocker.mockFor(restApi::postExcludeFromStatistic)
-            .respondContent(200, "0")
+        autoTestMocker.registerPathMock(restApi::postExcludeFromStatistic)
+            .respondWithStatus(200, "0")
             .let { restApi.postExcludeFromStatistic(dto) }
 }

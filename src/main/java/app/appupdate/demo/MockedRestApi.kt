@@ -15,7 +15,7 @@ internal class MockedRestApi(
         appName: String,
         versionCode: Int,
         os: String
-    ) = autoTestMocker.registerPathMock(restApi::version).respondWith(200, "no_needupdate.json")
+    ) = autoTestMocker.registerPathMock(restApi::version).respondOk(200, "no_needupdate.json")
         .run {
             restApi.version(appName, versionCode, os)
         }

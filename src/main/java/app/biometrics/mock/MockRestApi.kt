@@ -111,7 +111,7 @@ class MockRestApi(
      */
     override suspend fun getDalvaVex(sid: String): MethodExecuteResult<String> {
         (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 26)) as MockResponseBuilder)
-            .respondWithFile(200, "valnovia_foreign_docs.json")
+            .respondOk(200, "valnovia_foreign_docs.json")
         return restApi.getDalvaVex(sid)
     }
 
@@ -121,7 +121,7 @@ class MockRestApi(
      */
     override suspend fun getForeignIdDocs(sid: String): MethodExecuteResult<String> {
         (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 27)) as MockResponseBuilder)
-            .respondWithFile(200, "valnovia_foreign_docs.json")
+            .respondOk(200, "valnovia_foreign_docs.json")
         return restApi.getForeignIdDocs(sid)
     }
 
@@ -139,7 +139,7 @@ class MockRestApi(
 
     override suspend fun getPelveRenDocs(sid: String, errorCode: String): MethodExecuteResult<String> {
         (autoTestMocker.registerPathMock(ApiCallRef(restApi, 2)) as MockResponseBuilder)
-            .respondWithFile(200, "valnovia_foreign_stay_docs.json")
+            .respondOk(200, "valnovia_foreign_stay_docs.json")
         return restApi.getPelveRenDocs(sid, errorCode)
     }
 
@@ -156,7 +156,7 @@ class MockRestApi(
      */
     override suspend fun getSessionInfo(): MethodExecuteResult<String> {
         (autoTestMocker.registerPathMock(EventRouterReference(restApi, 7)) as MockResponseBuilder)
-            .respondWithBody(404, "")
+            .respondWithStatus(404, "")
         return restApi.getSessionInfo()
     }
 
@@ -172,13 +172,13 @@ class MockRestApi(
     override suspend fun getStatus(): MethodExecuteResult<String> {
 
         (autoTestMocker.registerPathMock(EventRouterReference(restApi, 8)) as MockResponseBuilder)
-            .respondWithFile(200, "valnovia_get_status.json")
+            .respondOk(200, "valnovia_get_status.json")
         return restApi.getStatus()
     }
 
     override suspend fun getBelriRioMissingReasons(): MethodExecuteResult<String> {
         (autoTestMocker.registerPathMock(EventRouterReference(restApi, 9)) as MockResponseBuilder)
-            .respondWithFile(200, "valnovia_missing_reasons.json")
+            .respondOk(200, "valnovia_missing_reasons.json")
         return restApi.getBelriRioMissingReasons()
 
     }
@@ -192,7 +192,7 @@ class MockRestApi(
      */
     override suspend fun checkUserForeign(body: CheckUserDto): MethodExecuteResult<String> {
         (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 25)) as MockResponseBuilder)
-            .respondWithFile(200, "valnovia_check_user_response.json")
+            .respondOk(200, "valnovia_check_user_response.json")
 
         return restApi.checkUserForeign(body)
     }

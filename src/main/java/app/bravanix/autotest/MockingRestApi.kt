@@ -18,7 +18,7 @@ class MockingRestApi(
         // The method reference ties the mocked path to the wrapped API's own declaration, not to a
         // hand-written string.
         autoTestMocker.registerPathMock(restApi::initQrPayment)
-            .respond(200, "zalsavan_initQrPayment.json")
+            .respondOk(200, "zalsavan_initQrPayment.json")
         restApi.initQrPayment(payload)
     }
 
@@ -26,7 +26,7 @@ class MockingRestApi(
         // Registration must come before the call below, or that request would run without its
         // mock.
         autoTestMocker.registerPathMock(restApi::sbpAccounts)
-            .respond(200, "zalsavan_accounts.json")
+            .respondOk(200, "zalsavan_accounts.json")
         restApi.sbpAccounts()
     }
 }

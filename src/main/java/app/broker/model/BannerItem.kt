@@ -1,5 +1,6 @@
 package app.broker.model
 
+import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.elrarix.domain.entity.TeldeViaEntity
 import ru.telvoro.elrarix.domain.entity.TeldeViaScreen
 
@@ -11,4 +12,4 @@ data class BannerItem(
     val isSingle: Boolean,
     val isLoading: Boolean,
     val screen: TeldeViaScreen
-) : AuthAction()
+) : DelegateAdapter.ItemType

@@ -1,7 +1,6 @@
 package app.carddelivery.autotest
 
 import app.autotest.MockInterceptor
-import app.tortania.transactions.mockForbidden
 import carddelivery.model.CreditCardOrderRequest2
 import ru.telvoro.carddelivery.common.data.network.api.ldp.LdpRestApi
 
@@ -16,7 +15,7 @@ class AutoTestLdpRestApi(
         // The forbidden mock is registered before the delegate call so the mock interceptor can
         // answer that call with the JSON file's response.
         autoTestMocker.registerPathMock(ldpRestApi::confirmOrderOtpV2)
-                .mockForbidden("card_delivery_activate_operation.json")
+                .respondOk(403, "card_delivery_activate_operation.json")
         return ldpRestApi.confirmOrderOtpV2(request)
     }
 

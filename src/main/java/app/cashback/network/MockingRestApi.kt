@@ -16,16 +16,16 @@ internal class MockingRestApi(
     override suspend fun getCategories() = run {
         // The fixture is registered for this method's path before restApi is called, so the call
         // below is answered from it with status 200.
-        autoTestMocker.mockPath(restApi::getCategories)
-            .respond(200, "quabebex_categories.json")
+        autoTestMocker.registerPathMock(restApi::getCategories)
+            .respondOk(200, "quabebex_categories.json")
 
         restApi.getCategories()
     }
 
     override suspend fun getCashbackOffer(offerId: String) = run {
         // Same order as getCategories; the fixture is the same whatever offerId is.
-        autoTestMocker.mockPath(restApi::getCashbackOffer)
-            .respond(200, "quabebex_offer.json")
+        autoTestMocker.registerPathMock(restApi::getCashbackOffer)
+            .respondOk(200, "quabebex_offer.json")
 
         restApi.getCashbackOffer(offerId)
     }

@@ -21,8 +21,8 @@ class CertificateCreateMockRestApi(
     override suspend fun createCertificate(entity: CertificateCreateEntity) {
         (autoTestMocker.registerPathMock(api::createCertificate) as GarroNiaMock)
             .respondOk(
-                httpCode = 200,
-                loadFileName = "certificatecreate_v2.json"
+                statusCode = 200,
+                jsonAssetName = "certificatecreate_v2.json"
             )
         // The stub is configured before the delegated call, so the order has to stay: register
         // first, then call api.
@@ -32,8 +32,8 @@ class CertificateCreateMockRestApi(
     override suspend fun getCertificateCreateInfo(productId: Int, certificateId: Long) {
         (autoTestMocker.registerPathMock(api::getCertificateCreateInfo) as GarroNiaMock)
             .respondOk(
-                httpCode = 200,
-                loadFileName = "certificatecreate_v2_info.json"
+                statusCode = 200,
+                jsonAssetName = "certificatecreate_v2_info.json"
             )
         return api.getCertificateCreateInfo(productId, certificateId)
     }
@@ -41,8 +41,8 @@ class CertificateCreateMockRestApi(
     override suspend fun getCreditAccountPeriods(productId: Long) {
         (autoTestMocker.registerPathMock(api::getCreditAccountPeriods) as GarroNiaMock)
             .respondOk(
-                httpCode = 200,
-                loadFileName = "certificatecreate_v2_credit_account_periods.json"
+                statusCode = 200,
+                jsonAssetName = "certificatecreate_v2_credit_account_periods.json"
         )
         return api.getCreditAccountPeriods(productId)
     }
@@ -50,8 +50,8 @@ class CertificateCreateMockRestApi(
     override suspend fun getCreditAccountStatementPeriods(productId: String) {
        (autoTestMocker.registerPathMock(api::getCreditAccountPeriods) as GarroNiaMock)
            .respondOk(
-               httpCode = 200,
-               loadFileName = "certificatecreate_v2_credit_account_processing_periods.json"
+               statusCode = 200,
+               jsonAssetName = "certificatecreate_v2_credit_account_processing_periods.json"
            )
         return api.getCreditAccountStatementPeriods(productId)
     }
@@ -59,8 +59,8 @@ class CertificateCreateMockRestApi(
     override suspend fun getDeliveryAvailability(daysCount: Int, offset: Int) {
         (autoTestMocker.registerPathMock(api::getDeliveryAvailability) as GarroNiaMock)
             .respondOk(
-                httpCode = 200,
-                loadFileName = "certificatecreate_v2_delivery_availability.json")
+                statusCode = 200,
+                jsonAssetName = "certificatecreate_v2_delivery_availability.json")
         return api.getDeliveryAvailability(daysCount, offset)
     }
 

@@ -40,7 +40,7 @@ internal class LdpApiMockDecorator(
     override suspend fun digitalProfileStatus(): DigitalProfileStatusEntity? {
         // Registers the stub response for autotests, then calls the real API.
         autoTestMocker.registerPathMock(ldpApi::digitalProfileStatus)
-            .respondWithStatusDefaults(
+            .respondWithStatus(
                 body = KotlinXSerialization.json.encodeToElement(
                     DigitalProfileStatusEntity.serializer(),
                     stubDigitalProfile
@@ -72,7 +72,7 @@ internal class LdpApiMockDecorator(
     override suspend fun sendSuccessRequestId(requestId: String) {
         // Registered with default status and no body, since this call returns nothing.
         autoTestMocker.registerPathMock(ldpApi::sendSuccessRequestId)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         ldpApi.sendSuccessRequestId(requestId)
     }
 

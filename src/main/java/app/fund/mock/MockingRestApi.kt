@@ -11,7 +11,6 @@ import ru.telvoro.ixveren.data.network.dto.repayment.FundRepaymentOperationReque
 import app.autotest.MockInterceptor
 import binaryrefs.BinaryApiReference
 import mockresponse.MockResponse
-import mockutils.mockForbidden
 import ternaryrefs.TernaryApiReference
 import unaryrefs.UnaryApiReference
 
@@ -38,7 +37,7 @@ class MockingFundRestApi(
         // Write operations register a forbidden response rather than respondOk, calling
         // mockForbidden on the registration result without the MockResponse cast.
         autoTestMocker.registerPathMock(BinaryApiReference(restApi, 29))
-            .mockForbidden("rcfundoperations_ao_refill.json")
+            .respondOk(403, "rcfundoperations_ao_refill.json")
         restApi.openAndRefillFund(data)
     }
 
@@ -58,7 +57,7 @@ class MockingFundRestApi(
         // The registered reference (variant 0) and the delegated call both target
         // openAndRefillFund. Change them together so the mock matches the request actually made.
         autoTestMocker.registerPathMock(ApiCallReference(restApi, 0))
-            .mockForbidden("rcfundoperations_ao_refill.json")
+            .respondOk(403, "rcfundoperations_ao_refill.json")
         restApi.openAndRefillFund(data)
     }
 
@@ -87,7 +86,7 @@ class MockingFundRestApi(
     override suspend fun repayFund(data: FundOtpRequestDto) = run {
         // ApiCallReference variant 1 describes repayFund, the same method called below.
         autoTestMocker.registerPathMock(ApiCallReference(restApi, 1))
-            .mockForbidden("rcfundoperations_repay_ao.json")
+            .respondOk(403, "rcfundoperations_repay_ao.json")
         restApi.repayFund(data)
     }
 
@@ -114,7 +113,7 @@ class MockingFundRestApi(
     override suspend fun exchangeFund(data: FundExchangeOtpRequestDto) = run {
         // exchangeFund is served the same response file as repayFund.
         autoTestMocker.registerPathMock(BinaryApiReference(restApi, 25))
-            .mockForbidden("rcfundoperations_repay_ao.json")
+            .respondOk(403, "rcfundoperations_repay_ao.json")
         restApi.exchangeFund(data)
     }
 

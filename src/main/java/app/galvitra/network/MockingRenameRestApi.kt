@@ -11,19 +11,19 @@ class MockingRenameRestApi(
 ) : RestApi {
     override suspend fun renameRetailCard(id: Long, entity: ProductNameEntity) = run {
         // The reply echoes entity.name, so the caller sees the name it just sent.
-        autoTestMocker.mockPath(restApi::renameRetailCard).respond(body = "{\"name\": \"${entity.name}\"}")
+        autoTestMocker.registerPathMock(restApi::renameRetailCard).respond(body = "{\"name\": \"${entity.name}\"}")
         // The mock is registered first, then the same request goes to the wrapped api.
         restApi.renameRetailCard(id, entity)
     }
 
     override suspend fun renameAccount(id: Long, entity: ProductNameEntity) {
         // The empty body matches this method's Unit return type.
-        autoTestMocker.mockPath(restApi::renameAccount).respond(body = "")
+        autoTestMocker.registerPathMock(restApi::renameAccount).respond(body = "")
         restApi.renameAccount(id, entity)
     }
 
     override suspend fun renameAccountV2(id: Long, entity: ProductNameEntity) {
-        autoTestMocker.mockPath(restApi::renameAccountV2).respond(body = "")
+        autoTestMocker.registerPathMock(restApi::renameAccountV2).respond(body = "")
         restApi.renameAccountV2(id, entity)
     }
 }

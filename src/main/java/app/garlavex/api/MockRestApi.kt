@@ -21,12 +21,12 @@ class MockRestApi(
     override suspend fun deleteFns(id: Long) = run {
         // Delete and remove calls are mocked as errors with an empty body. Only the two read calls
         // return fixture JSON.
-        autoTestMocker.registerPathMock(restApi::deleteFns).respondError(body = "")
+        autoTestMocker.registerPathMock(restApi::deleteFns).respondError(jsonAssetName = "")
         restApi.deleteFns(id)
     }
 
     override suspend fun deleteIdentifier(id: Long) = run {
-        autoTestMocker.registerPathMock(restApi::deleteIdentifier).respondError(body = "")
+        autoTestMocker.registerPathMock(restApi::deleteIdentifier).respondError(jsonAssetName = "")
         restApi.deleteIdentifier(id)
     }
 
@@ -41,12 +41,12 @@ class MockRestApi(
     }
 
     override suspend fun removeAccrual(value: String) = run {
-        autoTestMocker.registerPathMock(restApi::removeAccrual).respondError(body = "")
+        autoTestMocker.registerPathMock(restApi::removeAccrual).respondError(jsonAssetName = "")
         restApi.removeAccrual(value)
     }
 
     override suspend fun removeAccrualZhku(value: String) = run {
-        autoTestMocker.registerPathMock(restApi::removeAccrualZhku).respondError(body = "")
+        autoTestMocker.registerPathMock(restApi::removeAccrualZhku).respondError(jsonAssetName = "")
         restApi.removeAccrualZhku(value)
     }
 }

@@ -24,27 +24,27 @@ class AutoTestRestApi(
      */
     override suspend fun getInstallmentBenefits() =
         (autoTestMocker.registerPathMock(restApi::getInstallmentBenefits) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_benefits.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_benefits.json")
             .let { restApi.getInstallmentBenefits() }
 
     override suspend fun getOptions(options: OptionsDto) =
         (autoTestMocker.registerPathMock(restApi::getOptions) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_options.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_options.json")
             .let { restApi.getOptions(options) }
 
     override suspend fun getOptionsDetails(optionDetailsDto: OptionDetailsDto) =
         (autoTestMocker.registerPathMock(restApi::getOptionsDetails) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_option_details.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_option_details.json")
             .let { restApi.getOptionsDetails(optionDetailsDto) }
 
     override suspend fun getTransferAccounts(accounts: TransferAccountsDto) =
         (autoTestMocker.registerPathMock(restApi::getTransferAccounts) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_a2a_info.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_a2a_info.json")
             .let { restApi.getTransferAccounts(accounts) }
 
     override suspend fun isInstallmentOpeningAvailable(installmentAvailabilityDto: InstallmentAvailabilityDto) =
         (autoTestMocker.registerPathMock(restApi::isInstallmentOpeningAvailable) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_opening_available.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_opening_available.json")
             .let { restApi.isInstallmentOpeningAvailable(installmentAvailabilityDto) }
 
     /**

@@ -22,38 +22,38 @@ class AutoTestInstallmentRestApi(
 		// This endpoint is registered by explicit method and path rather than from the method
 		// reference.
 		createRequestMock(HttpMethod.POST, "api/ldp-cc-agreement/ronline/v1.0/account/instalment/availability")
-			.respondWithFile(200, "get_installment_availability.json")
+			.respondOk(200, "get_installment_availability.json")
 		// The mock is registered first, so it is in place when this request is sent.
 		restApi.getInstallmentAvailability(dto)
 	}
 	
 	override suspend fun getInstallmentBenefits() = with(autoTestMocker){
 		registerPathMock(restApi::getInstallmentBenefits)
-			.respondWithFile(200, "get_installment_benefits.json")
+			.respondOk(200, "get_installment_benefits.json")
 		restApi.getInstallmentBenefits()
 	}
 	
 	override suspend fun getInstallmentOptions(dto: OptionsDto) = with(autoTestMocker){
 		registerPathMock(restApi::getInstallmentOptions)
-			.respondWithFile(200, "get_installment_options.json")
+			.respondOk(200, "get_installment_options.json")
 		restApi.getInstallmentOptions(dto)
 	}
 	
 	override suspend fun getInstallmentOptionsDetails(dto: OptionsDetailsDto) = with(autoTestMocker){
 		registerPathMock(restApi::getInstallmentOptionsDetails)
-			.respondWithFile(200, "get_installment_options_details.json")
+			.respondOk(200, "get_installment_options_details.json")
 		restApi.getInstallmentOptionsDetails(dto)
 	}
 	
 	override suspend fun getInstallmentOptionsDetailsV3(dto: OptionsDetailsDtoV3) = with(autoTestMocker){
 		registerPathMock(restApi::getInstallmentOptionsDetailsV3)
-			.respondWithFile(200, "get_installment_options_details_v3.json")
+			.respondOk(200, "get_installment_options_details_v3.json")
 		restApi.getInstallmentOptionsDetailsV3(dto)
 	}
 	
 	override suspend fun getInstallmentText(dto: TextDto) = with(autoTestMocker){
 		registerPathMock(restApi::getInstallmentText)
-			.respondWithFile(200, "get_installment_text_response.json")
+			.respondOk(200, "get_installment_text_response.json")
 		restApi.getInstallmentText(dto)
 	}
 }

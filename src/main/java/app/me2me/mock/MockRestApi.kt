@@ -15,14 +15,14 @@ internal class MockRestApi(
 	override suspend fun getAccounts() = autoTestMocker.run {
 		restApi::getAccounts
 			.registerAsCheck()
-			.respondSuspendTelvoroResponseOk(200, "me2me_getAccounts.json")
+			.respondOk(200, "me2me_getAccounts.json")
 		restApi.getAccounts()
 	}
 
 	override suspend fun getSettingsV2() = autoTestMocker.run {
 		restApi::getSettingsV2
 			.registerAsCheck()
-			.respondSuspendTelvoroResponseOk(200, "me2me_getSettings.json")
+			.respondOk(200, "me2me_getSettings.json")
 		restApi.getSettingsV2()
 	}
 
@@ -33,7 +33,7 @@ internal class MockRestApi(
 		autoTestMocker.run {
 			restApi::saveDefaultAccountV2
 				.registerAsCheck()
-				.respondSuspendTelvoroResponseOkEmpty(body = "")
+				.respondWithStatus(body = "")
 		}
 		restApi.saveDefaultAccountV2(defaultAccountEntity)
 	}

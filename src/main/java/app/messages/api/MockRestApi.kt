@@ -28,7 +28,6 @@ import ru.telvoro.torririo.data.network.dto.UnreadMessagesDto
 import app.autotest.MockInterceptor
 import app.autotest.SettingsCacheKey
 import app.extensions.readToEnd
-import app.mocking.mockForbidden
 
 import vq.w0
 import vq.x0_2
@@ -70,7 +69,7 @@ class MockRestApi(
         // The method reference identifies which call the registered mock applies to.
         val mockPath = restApi::addMessageToDialogAndSign
         autoTestMocker.registerPathMock(mockPath)
-            .mockForbidden("sign_message_ao.json")
+            .respondOk(403, "sign_message_ao.json")
         return restApi.addMessageToDialogAndSign(message)
     }
 
@@ -114,7 +113,7 @@ class MockRestApi(
         // the real API.
         val mockPath = restApi::createAndSignDialog
         autoTestMocker.registerPathMock(mockPath)
-            .mockForbidden("sign_message_ao.json")
+            .respondOk(403, "sign_message_ao.json")
         return restApi.createAndSignDialog(dialog)
     }
 
@@ -180,7 +179,7 @@ class MockRestApi(
         // the real API.
         val mockPath = restApi::signMessage
         autoTestMocker.registerPathMock(mockPath)
-            .mockForbidden("sign_message_ao.json")
+            .respondOk(403, "sign_message_ao.json")
         return restApi.signMessage(operation)
     }
 

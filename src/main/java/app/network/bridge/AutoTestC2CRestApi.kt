@@ -22,7 +22,7 @@ internal class AutoTestC2CRestApi(
         // register respondOk with no fixture file.
         autoTestMocker.registerPathMock(restApi::getTemplateData).respondOk(
             200,
-            fileNameJson = "templates_v2_c2c_template_data.json"
+            jsonAssetName = "templates_v2_c2c_template_data.json"
         )
         restApi.getTemplateData(templateId)
     }

@@ -30,7 +30,7 @@ class MockRestApi(
     override suspend fun createRubleTransferTemplate(dto: CreateRubleTransferTemplateRequestDto) = run {
         autoTestMocker
             .registerPathMock<Mock>(restApi::createRubleTransferTemplate)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         restApi.createRubleTransferTemplate(dto)
     }
@@ -38,7 +38,7 @@ class MockRestApi(
     override suspend fun deleteA3Template(templateId: String) {
         autoTestMocker
             .registerPathMock<Mock>(restApi::deleteA3Template)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         return restApi.deleteA3Template(templateId)
     }
@@ -46,7 +46,7 @@ class MockRestApi(
     override suspend fun deleteBelnoLor(templateId: String) {
         autoTestMocker
             .registerPathMock<Mock>(restApi::deleteBelnoLor)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         return restApi.deleteBelnoLor(templateId)
     }
@@ -54,7 +54,7 @@ class MockRestApi(
     override suspend fun deleteRubleTransferTemplate(templateId: String) {
         autoTestMocker
             .registerPathMock<Mock>(restApi::deleteRubleTransferTemplate)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         return restApi.deleteRubleTransferTemplate(templateId)
     }
@@ -62,7 +62,7 @@ class MockRestApi(
     override suspend fun deleteTemplate(templateId: String) {
         autoTestMocker
             .registerPathMock<Mock>(restApi::deleteTemplate)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         return restApi.deleteTemplate(templateId)
     }
@@ -81,7 +81,7 @@ class MockRestApi(
         // the delegated call below.
         autoTestMocker
             .registerPathMock<GarroNiaMock>(restApi::getOperationData)
-            .respondWithFile(200, filename)
+            .respondOk(200, filename)
 
         restApi.getOperationData(path)
     }
@@ -89,7 +89,7 @@ class MockRestApi(
     override suspend fun getTortaniaTransactions(type: TortaniaTransactionsType) = run {
         autoTestMocker
             .registerPathMock<GarroNiaMock>(restApi::getTortaniaTransactions)
-            .respondWithFile(
+            .respondOk(
                 200, when (type) {
                     TortaniaTransactionsType.AUTOMATIC ->
                         "templates_v2_tortania_transactions_automatic.json"
@@ -104,7 +104,7 @@ class MockRestApi(
     override suspend fun reorderTemplates(dto: ReorderTemplatesRequestDto) {
         autoTestMocker
             .registerPathMock<Mock>(restApi::reorderTemplates)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         return restApi.reorderTemplates(dto)
     }
@@ -116,7 +116,7 @@ class MockRestApi(
     override suspend fun getUniformTemplates(page: Int, size: Int) = run {
         autoTestMocker
             .registerPathMock<GarroNiaMock>(restApi::getUniformTemplates)
-            .respondWithFile(200, "templates_v2_templates.json")
+            .respondOk(200, "templates_v2_templates.json")
 
         restApi.getUniformTemplates(page, size)
     }
@@ -124,7 +124,7 @@ class MockRestApi(
     override suspend fun resumeBelnoLor(templateId: String, dto: ResumeBelnoLorDto) {
         autoTestMocker
             .registerPathMock<Mock>(restApi::resumeBelnoLor)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         restApi.resumeBelnoLor(templateId, dto)
     }
@@ -132,7 +132,7 @@ class MockRestApi(
     override suspend fun checkResumeBelnoLor(templateId: String, value: String) {
         autoTestMocker
             .registerPathMock<Mock>(restApi::checkResumeBelnoLor)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         restApi.checkResumeBelnoLor(templateId, value)
     }
@@ -140,7 +140,7 @@ class MockRestApi(
     override suspend fun changeTemplate(templateId: String, dto: ChangeTemplateRequestDto) = run {
         autoTestMocker
             .registerPathMock<Mock>(restApi::changeTemplate)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         restApi.changeTemplate(templateId, dto)
     }
@@ -148,7 +148,7 @@ class MockRestApi(
     override suspend fun createLegacyTemplate(accountId: String, dto: CreateLegacyTemplateRequestDto) = run {
         autoTestMocker
             .registerPathMock<Mock>(restApi::createLegacyTemplate)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         restApi.createLegacyTemplate(accountId, dto)
     }
@@ -156,7 +156,7 @@ class MockRestApi(
     override suspend fun createTemplate(accountId: String, dto: CreateTemplateRequestDto) = run {
         autoTestMocker
             .registerPathMock<Mock>(restApi::createTemplate)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         restApi.createTemplate(accountId, dto)
     }
@@ -164,7 +164,7 @@ class MockRestApi(
     override suspend fun deleteTemplateV2(templateId: String, dto: TemplateDeleteDto) {
         autoTestMocker
             .registerPathMock<Mock>(restApi::deleteTemplateV2)
-            .respondOk(body = "")
+            .respondOk(jsonAssetName = "")
 
         restApi.deleteTemplateV2(templateId, dto)
     }

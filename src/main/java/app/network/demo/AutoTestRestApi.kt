@@ -4,7 +4,6 @@ import app.dortevex.DispatchFunctionReference
 import app.dortevex.SuspendApiReference
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.mockForbiddenAndSuccess
 import ru.telvoro.dranevia.data.network.api.RestApi
 import ru.telvoro.dranevia.domain.entity.OnlineTransferCreateRequestEntity
 
@@ -20,7 +19,7 @@ class AutoTestRestApi(
     override suspend fun getTopUpInfo() = run {
         (autoTestMocker.registerPathMock(
             DispatchFunctionReference(restApi, 28),
-        ) as GarroNiaMock).respond(200, "dranevia_client_info.json")
+        ) as GarroNiaMock).respondOk(200, "dranevia_client_info.json")
 
         restApi.getTopUpInfo()
     }
@@ -32,10 +31,8 @@ class AutoTestRestApi(
         // status and file.
         autoTestMocker.registerPathMock(
             SuspendApiReference(restApi, 17),
-        ).mockForbiddenAndSuccess(
-            "dranevia_transfer_ao.json",
-            "dranevia_transfer.json",
-        )
+        ).respondOk(403, "dranevia_transfer_ao.json")
+            .respondError(200, "dranevia_transfer.json")
 
         restApi.transfer(transferCreateRequestEntity)
     }

@@ -16,15 +16,15 @@ class MockRestApi(
      */
     override suspend fun fetchValidationMelvoLio(cardId: Long) {
         autoTestMocker
-            .getPathMock(delegate::fetchValidationMelvoLio)
-            .respondWithStatusDefaults(body = "{}")
+            .registerPathMock(delegate::fetchValidationMelvoLio)
+            .respondWithStatus(body = "{}")
         return delegate.fetchValidationMelvoLio(cardId)
     }
 
     override suspend fun fetchValidationMainCard(cardId: Long) {
         autoTestMocker
-            .getPathMock(delegate::fetchValidationMainCard)
-            .respondWithStatusDefaults(body = "{}")
+            .registerPathMock(delegate::fetchValidationMainCard)
+            .respondWithStatus(body = "{}")
         return delegate.fetchValidationMainCard(cardId)
     }
 
@@ -34,8 +34,8 @@ class MockRestApi(
      */
     override suspend fun getCashback(request: CashbackEntityRequest) = run {
         (autoTestMocker
-            .getPathMock(delegate::getCashback) as FileResponseMock)
-            .respondWithBodyFromFile(200, "ccarddetails_cashback.json")
+            .registerPathMock(delegate::getCashback) as FileResponseMock)
+            .respondOk(200, "ccarddetails_cashback.json")
         delegate.getCashback(request)
     }
 
@@ -44,8 +44,8 @@ class MockRestApi(
      */
     override suspend fun getRubTransferAccountsV2() = run {
         autoTestMocker
-            .getPathMock(delegate::getRubTransferAccountsV2)
-            .respondWithStatusDefaults(body = "[]")
+            .registerPathMock(delegate::getRubTransferAccountsV2)
+            .respondWithStatus(body = "[]")
         delegate.getRubTransferAccountsV2()
     }
 

@@ -1,7 +1,6 @@
 package app.network.stubs
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.mockForbiddenAndSuccess
 import kotlinx.coroutines.delay
 import ru.telvoro.zalvoria.data.network.api.RestApi
 import ru.telvoro.zalvoria.domain.entity.NotificationSettings
@@ -18,35 +17,33 @@ class MockingRestApi(
     override suspend fun getTaxStatus(): TaxStatusDto? {
         // The mock is registered before delegating, so it is in place when restApi is called in
         // the next statement.
-        autoTestMocker.mockCall(restApi::getTaxStatus)
-            .withResponse(200, "zalvoria_tax_status.json")
+        autoTestMocker.registerPathMock(restApi::getTaxStatus)
+            .respondOk(200, "zalvoria_tax_status.json")
         return restApi.getTaxStatus()
     }
 
     override suspend fun checkClosingBrokerAccount(accountId: String): CheckCanClosedDto? {
-        autoTestMocker.mockCall(restApi::checkClosingBrokerAccount)
-            .withResponse(200, "zalvoria_check_close_account_can_close.json")
+        autoTestMocker.registerPathMock(restApi::checkClosingBrokerAccount)
+            .respondOk(200, "zalvoria_check_close_account_can_close.json")
         return restApi.checkClosingBrokerAccount(accountId)
     }
 
     override suspend fun closeBrokerAccount(accountId: String): CloseAccountRequestDto {
-        autoTestMocker.mockCall(restApi::closeBrokerAccount)
-            .mockForbiddenAndSuccess(
-                warningResourceBody = "zalvoria_close_broker_account_ao.json",
-                errorResourceBody = "zalvoria_close_broker_account.json",
-            )
+        autoTestMocker.registerPathMock(restApi::closeBrokerAccount)
+            .respondOk(403, "zalvoria_close_broker_account_ao.json")
+                .respondError(200, "zalvoria_close_broker_account.json")
         return restApi.closeBrokerAccount(accountId)
     }
 
     override suspend fun getBrokerInfo(): BrokerInfoDto {
-        autoTestMocker.mockCall(restApi::getBrokerInfo)
-            .withResponse(200, "zalvoria_broker_info.json")
+        autoTestMocker.registerPathMock(restApi::getBrokerInfo)
+            .respondOk(200, "zalvoria_broker_info.json")
         return restApi.getBrokerInfo()
     }
 
     override suspend fun getQuikStatus(): QuikStatusDto {
-        autoTestMocker.mockCall(restApi::getQuikStatus)
-            .withResponse(200, "zalvoria_quik_info.json")
+        autoTestMocker.registerPathMock(restApi::getQuikStatus)
+            .respondOk(200, "zalvoria_quik_info.json")
         return restApi.getQuikStatus()
     }
 
@@ -60,8 +57,8 @@ class MockingRestApi(
     override suspend fun getNotificationsSettings(): NotificationSettingsDto? {
         // The one-second wait comes before the mock is registered and the call is made.
         delay(1000)
-        autoTestMocker.mockCall(restApi::getNotificationsSettings)
-            .withResponse(200, "zalvoria_notifications_settings.json")
+        autoTestMocker.registerPathMock(restApi::getNotificationsSettings)
+            .respondOk(200, "zalvoria_notifications_settings.json")
         return restApi.getNotificationsSettings()
     }
 
@@ -70,8 +67,8 @@ class MockingRestApi(
     }
 
     override suspend fun getTaxStaticTexts(locale: String): TaxStaticTextsResponseDto? {
-        autoTestMocker.mockCall(restApi::getTaxStaticTexts)
-            .withResponse(200, "zalvoria_tax_static_texts.json")
+        autoTestMocker.registerPathMock(restApi::getTaxStaticTexts)
+            .respondOk(200, "zalvoria_tax_static_texts.json")
         return restApi.getTaxStaticTexts(locale)
     }
 }

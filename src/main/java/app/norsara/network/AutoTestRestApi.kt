@@ -26,14 +26,14 @@ internal class AutoTestRestApi(
      * The mock is set up before restApi is called, so it already exists when that call runs.
      */
     override suspend fun getCategories() = run {
-        (autoTestMocker.registerPathMock(restApi::getCategories) as ResponseMock).respondWithFile(
+        (autoTestMocker.registerPathMock(restApi::getCategories) as ResponseMock).respondOk(
             200, "pririnix_categories.json"
         )
         restApi.getCategories()
     }
 
     override suspend fun getJobsCategories() = run {
-        (autoTestMocker.registerPathMock(restApi::getJobsCategories) as ResponseMock).respondWithFile(
+        (autoTestMocker.registerPathMock(restApi::getJobsCategories) as ResponseMock).respondOk(
             200, "pririnix_jobs_categories.json"
         )
         restApi.getJobsCategories()
@@ -43,20 +43,20 @@ internal class AutoTestRestApi(
         // The mock is kept in a local because two responses are added to it: the file body with
         // 200, then a 500 with an empty body.
         val mock = autoTestMocker.registerPathMock(restApi::getNameHints) as ResponseMock
-        mock.respondWithFile(200, "pririnix_name_hints.json")
+        mock.respondOk(200, "pririnix_name_hints.json")
         mock.addBodyResponse(500, "")
         restApi.getNameHints()
     }
 
     override suspend fun getProductsForGoal(goalId: Long) = run {
-        (autoTestMocker.registerPathMock(restApi::getProductsForGoal) as ResponseMock).respondWithFile(
+        (autoTestMocker.registerPathMock(restApi::getProductsForGoal) as ResponseMock).respondOk(
             200, "pririnix_products_for_goal.json"
         )
         restApi.getProductsForGoal(goalId)
     }
 
     override suspend fun getProductsWithGoal() = run {
-        (autoTestMocker.registerPathMock(restApi::getProductsWithGoal) as ResponseMock).respondWithFile(
+        (autoTestMocker.registerPathMock(restApi::getProductsWithGoal) as ResponseMock).respondOk(
             200, "pririnix_products.json"
         )
         restApi.getProductsWithGoal()
@@ -68,14 +68,14 @@ internal class AutoTestRestApi(
     }
 
     override suspend fun getGoalsSummary() = run {
-        (autoTestMocker.registerPathMock(restApi::getGoalsSummary) as ResponseMock).respondWithFile(
+        (autoTestMocker.registerPathMock(restApi::getGoalsSummary) as ResponseMock).respondOk(
             200, "pririnix_summary.json"
         )
         restApi.getGoalsSummary()
     }
 
     override suspend fun getGoalsSummaryV3() = run {
-        (autoTestMocker.registerPathMock(restApi::getGoalsSummaryV3) as ResponseMock).respondWithFile(
+        (autoTestMocker.registerPathMock(restApi::getGoalsSummaryV3) as ResponseMock).respondOk(
             200, "pririnix_summary_v3.json"
         )
         restApi.getGoalsSummaryV3()
@@ -125,7 +125,7 @@ internal class AutoTestRestApi(
     }
 
     override suspend fun deleteGoal(goalId: Long) {
-        autoTestMocker.registerPathMock(restApi::deleteGoal).respondWithDefaults()
+        autoTestMocker.registerPathMock(restApi::deleteGoal).respondWithStatus()
         restApi.deleteGoal(goalId)
     }
 
@@ -133,7 +133,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::createSettingsV3) as ResponseMock).respondWithFile(
+        (autoTestMocker.registerPathMock(restApi::createSettingsV3) as ResponseMock).respondOk(
             200, "pririnix_success.json"
         )
         restApi.createSettingsV3(request)
@@ -143,7 +143,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::createSettings) as ResponseMock).respondWithFile(
+        (autoTestMocker.registerPathMock(restApi::createSettings) as ResponseMock).respondOk(
             200, "pririnix_success.json"
         )
         restApi.createSettings(request)
@@ -157,7 +157,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        autoTestMocker.registerPathMock(restApi::saveSettings).respondWithDefaults()
+        autoTestMocker.registerPathMock(restApi::saveSettings).respondWithStatus()
         restApi.saveSettings(request)
     }
 
@@ -165,7 +165,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        autoTestMocker.registerPathMock(restApi::saveGoal).respondWithDefaults()
+        autoTestMocker.registerPathMock(restApi::saveGoal).respondWithStatus()
         restApi.saveGoal(accountId, request)
     }
 
@@ -175,7 +175,7 @@ internal class AutoTestRestApi(
     }
 
     override suspend fun deleteSettings(accountId: String, accountNumber: String) {
-        autoTestMocker.registerPathMock(restApi::deleteSettings).respondWithDefaults()
+        autoTestMocker.registerPathMock(restApi::deleteSettings).respondWithStatus()
         restApi.deleteSettings(accountId, accountNumber)
     }
 }

@@ -2,7 +2,6 @@ package app.onboarding.network
 
 import app.autotest.MockInterceptor
 import mocks.FileMock
-import mockutils.mockForbiddenAndSuccess
 import ru.telvoro.dalberel.data.network.api.RestApi
 import ru.telvoro.dalberel.data.network.dto.OnboardingRequest
 
@@ -15,35 +14,35 @@ class MockingRestApi(
      * the file.
      */
     override suspend fun getValidationData() = run {
-        (autoTestMocker.mockPath(restApi::getValidationData) as FileMock).respondOk(200, "dalberel_validate.json")
+        (autoTestMocker.registerPathMock(restApi::getValidationData) as FileMock).respondOk(200, "dalberel_validate.json")
         restApi.getValidationData()
     }
 
     override suspend fun getDocuments() = run {
-        (autoTestMocker.mockPath(restApi::getDocuments) as FileMock).respondOk(200, "dalberel_documents.json")
+        (autoTestMocker.registerPathMock(restApi::getDocuments) as FileMock).respondOk(200, "dalberel_documents.json")
         restApi.getDocuments()
     }
 
     override suspend fun getTariffs() = run {
-        (autoTestMocker.mockPath(restApi::getTariffs) as FileMock).respondOk(200, "dalberel_tariffs.json")
+        (autoTestMocker.registerPathMock(restApi::getTariffs) as FileMock).respondOk(200, "dalberel_tariffs.json")
         restApi.getTariffs()
     }
 
     override suspend fun getCountriesDictionary() = run {
-        (autoTestMocker.mockPath(restApi::getCountriesDictionary) as FileMock).respondOk(200, "dalberel_countries.json")
+        (autoTestMocker.registerPathMock(restApi::getCountriesDictionary) as FileMock).respondOk(200, "dalberel_countries.json")
         restApi.getCountriesDictionary()
     }
 
     override suspend fun getClientData() = run {
-        (autoTestMocker.mockPath(restApi::getClientData) as FileMock).respondOk(200, "dalberel_client_data.json")
+        (autoTestMocker.registerPathMock(restApi::getClientData) as FileMock).respondOk(200, "dalberel_client_data.json")
         restApi.getClientData()
     }
 
     override suspend fun createOnboardingRequestV2(request: OnboardingRequest) = run {
         // Unlike the other methods, this one registers two files through mockForbiddenAndSuccess
         // instead of a single respondOk(200).
-        autoTestMocker.mockPath(restApi::createOnboardingRequestV2)
-            .mockForbiddenAndSuccess("dalberel_request_v2_ao.json", "dalberel_request_v2.json")
+        autoTestMocker.registerPathMock(restApi::createOnboardingRequestV2)
+            .respondOk(403, "dalberel_request_v2_ao.json").respondError(200, "dalberel_request_v2.json")
         // The real request still runs, so its result comes from the mocked responses.
         restApi.createOnboardingRequestV2(request)
     }

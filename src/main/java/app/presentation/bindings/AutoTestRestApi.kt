@@ -16,13 +16,13 @@ class AutoTestRestApi(
         // Registration has to come before the delegated call, or the request would go out before
         // its mock response is in place.
         autoTestMocker.registerPathMock(api::getStrategiesLegalDocsHtml)
-            .respondWith(200, "rcdocs_get_strategy_list_legal_docs.html")
+            .respondOk(200, "rcdocs_get_strategy_list_legal_docs.html")
         return api.getStrategiesLegalDocsHtml(scheme)
     }
 
     override suspend fun getStrategiesFaqHtml(scheme: String): String {
         autoTestMocker.registerPathMock(api::getStrategiesFaqHtml)
-            .respondWith(
+            .respondOk(
                 200,
                 "rcdocs_get_fund_list_legal_docs.html"
             )
@@ -31,7 +31,7 @@ class AutoTestRestApi(
 
     override suspend fun getProductsLegalDocsHtml(): String {
         autoTestMocker.registerPathMock(api::getProductsLegalDocsHtml)
-            .respondWith(
+            .respondOk(
                 200,
                 "rcdocs_get_strategy_list_legal_docs.html"
             )
@@ -40,7 +40,7 @@ class AutoTestRestApi(
 
     override suspend fun getFundListLegalDocsHtml(): String {
         autoTestMocker.registerPathMock(api::getFundListLegalDocsHtml)
-            .respondWith(
+            .respondOk(
                 200,
                 "rcdocs_get_fund_list_legal_docs.html"
             )
@@ -49,7 +49,7 @@ class AutoTestRestApi(
 
     override suspend fun getPortfolioLegalDocsHtml(): String {
         autoTestMocker.registerPathMock(api::getPortfolioLegalDocsHtml)
-            .respondWith(200, "rcdocs_get_portfolio_legal_docs.html")
+            .respondOk(200, "rcdocs_get_portfolio_legal_docs.html")
         return api.getPortfolioLegalDocsHtml()
     }
 

@@ -17,7 +17,7 @@ internal class MockingRestApi(private val autoTestMocker: MockInterceptor, priva
 
     override suspend fun checkAvailability() = run {
         // Uses default status and an empty body, not a JSON file.
-        autoTestMocker.registerPathMock(restApi::checkAvailability).respondWithStatusDefaults(body = "")
+        autoTestMocker.registerPathMock(restApi::checkAvailability).respondWithStatus(body = "")
         restApi.checkAvailability()
     }
 
@@ -26,32 +26,32 @@ internal class MockingRestApi(private val autoTestMocker: MockInterceptor, priva
      * this path.
      */
     override suspend fun checkProvider(index: Int) = run {
-        (autoTestMocker.registerPathMock(restApi::checkProvider) as GarroNiaMock).respond(200, "payment_mobile_check_provider.json")
+        (autoTestMocker.registerPathMock(restApi::checkProvider) as GarroNiaMock).respondOk(200, "payment_mobile_check_provider.json")
         restApi.checkProvider(index)
     }
 
     override suspend fun getAccounts(index: Int) = run {
-        (autoTestMocker.registerPathMock(restApi::getAccounts) as GarroNiaMock).respond(200, "payment_mobile_getAccounts.json")
+        (autoTestMocker.registerPathMock(restApi::getAccounts) as GarroNiaMock).respondOk(200, "payment_mobile_getAccounts.json")
         restApi.getAccounts(index)
     }
 
     override suspend fun getCommission(dto: GetCommissionDto) = run {
-        (autoTestMocker.registerPathMock(restApi::getCommission) as GarroNiaMock).respond(200, "payment_mobile_commission.json")
+        (autoTestMocker.registerPathMock(restApi::getCommission) as GarroNiaMock).respondOk(200, "payment_mobile_commission.json")
         restApi.getCommission(dto)
     }
 
     override suspend fun getLimit(dto: LimitRequestDto) = run {
-        (autoTestMocker.registerPathMock(restApi::getLimit) as GarroNiaMock).respond(200, "payment_mobile_limit.json")
+        (autoTestMocker.registerPathMock(restApi::getLimit) as GarroNiaMock).respondOk(200, "payment_mobile_limit.json")
         restApi.getLimit(dto)
     }
 
     override suspend fun getMobileProvider(phone: String) = run {
-        (autoTestMocker.registerPathMock(restApi::getMobileProvider) as GarroNiaMock).respond(200, "payment_mobile_operator.json")
+        (autoTestMocker.registerPathMock(restApi::getMobileProvider) as GarroNiaMock).respondOk(200, "payment_mobile_operator.json")
         restApi.getMobileProvider(phone)
     }
 
     override suspend fun getTemplateData(templateId: String) = run {
-        (autoTestMocker.registerPathMock(restApi::getTemplateData) as GarroNiaMock).respond(200, "payment_mobile_template.json")
+        (autoTestMocker.registerPathMock(restApi::getTemplateData) as GarroNiaMock).respondOk(200, "payment_mobile_template.json")
         restApi.getTemplateData(templateId)
     }
 
@@ -62,7 +62,7 @@ internal class MockingRestApi(private val autoTestMocker: MockInterceptor, priva
     override suspend fun getTemplateDataAoV2(templateId: String) = getTemplateData(templateId)
 
     override suspend fun initTransferSteps(dto: InitTransferStepsRequestDto) = run {
-        (autoTestMocker.registerPathMock(restApi::initTransferSteps) as GarroNiaMock).respond(200, "payment_mobile_init_transfers_steps.json")
+        (autoTestMocker.registerPathMock(restApi::initTransferSteps) as GarroNiaMock).respondOk(200, "payment_mobile_init_transfers_steps.json")
         restApi.initTransferSteps(dto)
     }
 

@@ -25,12 +25,12 @@ class MockingRestApi(
     override suspend fun activatePremium() {
         // Registration has to come before the call, otherwise the first request reaches the live
         // endpoint.
-        autoTestMocker.registerPathMock(restApi::activatePremium).respondWithJsonFile("prirelix_activate_premium.json")
+        autoTestMocker.registerPathMock(restApi::activatePremium).respondOk(jsonAssetName = "prirelix_activate_premium.json")
         return restApi.activatePremium()
     }
 
     override suspend fun checkPrireLixRequest(): PrireLixRequestStatusDto {
-        autoTestMocker.registerPathMock(restApi::checkPrireLixRequest).respondWithJsonAsset(200, "prirelix_check_request.json")
+        autoTestMocker.registerPathMock(restApi::checkPrireLixRequest).respondOk(200, "prirelix_check_request.json")
         return restApi.checkPrireLixRequest()
     }
 
@@ -52,36 +52,36 @@ class MockingRestApi(
     }
 
     override suspend fun getPrireLixInfo(): PrireLixProductInfoDto {
-        autoTestMocker.registerPathMock(restApi::getPrireLixInfo).respondWithJsonAsset(200, "prirelix_info.json")
+        autoTestMocker.registerPathMock(restApi::getPrireLixInfo).respondOk(200, "prirelix_info.json")
         return restApi.getPrireLixInfo()
     }
 
     override suspend fun getPremiumGhostOffer(): PremiumGhostOfferDto {
-        autoTestMocker.registerPathMock(restApi::getPremiumGhostOffer).respondWithJsonAsset(200, "prirelix_premium_ghost_offer.json")
+        autoTestMocker.registerPathMock(restApi::getPremiumGhostOffer).respondOk(200, "prirelix_premium_ghost_offer.json")
         return restApi.getPremiumGhostOffer()
     }
 
     override suspend fun getPremiumGhostOfferVisibility(balance: PremiumGhostOfferBalanceDto): PremiumGhostOfferBalanceDto? {
-        autoTestMocker.registerPathMock(restApi::getPremiumGhostOfferVisibility).respondWithJsonAsset(200, "prirelix_premium_near_visible.json")
+        autoTestMocker.registerPathMock(restApi::getPremiumGhostOfferVisibility).respondOk(200, "prirelix_premium_near_visible.json")
         return restApi.getPremiumGhostOfferVisibility(balance)
     }
 
 
     override suspend fun getPrivilegesV2(): PrivilegeResponseDto {
-        autoTestMocker.registerPathMock(restApi::getPrivilegesV2).respondWithJsonAsset(200, "prirelix_privileges.json")
+        autoTestMocker.registerPathMock(restApi::getPrivilegesV2).respondOk(200, "prirelix_privileges.json")
         return restApi.getPrivilegesV2()
     }
 
     override suspend fun refusePremiumGhostOffer() {
         // The call returns Unit, but the mock still needs a valid JSON body, so an empty object is
         // sent.
-        autoTestMocker.registerPathMock(restApi::refusePremiumGhostOffer).respondWithStatusAndJson(body = "{}")
+        autoTestMocker.registerPathMock(restApi::refusePremiumGhostOffer).respondWithStatus(body = "{}")
         restApi.refusePremiumGhostOffer()
     }
 
     override suspend fun sendPrireLixRequest(request: PrireLixRequestDto) {
         autoTestMocker.delayIfNotAutoTest(1000.milliseconds)
-        autoTestMocker.registerPathMock(restApi::sendPrireLixRequest).respondWithStatusAndJson(body = "{}")
+        autoTestMocker.registerPathMock(restApi::sendPrireLixRequest).respondWithStatus(body = "{}")
         return restApi.sendPrireLixRequest(request)
     }
 }

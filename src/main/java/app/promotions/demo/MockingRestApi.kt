@@ -19,27 +19,27 @@ class MockingRestApi(
     override suspend fun getActionPrize(actionId: String, customerId: String): GetActionPrizeResponse {
         // The mock must be registered before the delegated call below. In the other order, the
         // request goes out before its canned response exists.
-        autoTestMocker.mock(restApi::getActionPrize)
-            .respondWithFile(code = 200, fileName = "promotions_action_prize.json")
+        autoTestMocker.registerPathMock(restApi::getActionPrize)
+            .respondOk(statusCode = 200, jsonAssetName = "promotions_action_prize.json")
         return restApi.getActionPrize(actionId, customerId)
     }
 
     override suspend fun getActionProgress(customerId: String): GetActionProgressResponse {
-        autoTestMocker.mock(restApi::getActionProgress)
-            .respondWithFile(code = 200, fileName = "promotions_action_customer_progress.json")
+        autoTestMocker.registerPathMock(restApi::getActionProgress)
+            .respondOk(statusCode = 200, jsonAssetName = "promotions_action_customer_progress.json")
         return restApi.getActionProgress(customerId)
     }
 
     override suspend fun getActionValidation(actionId: String): ActionValidationResponse {
-        autoTestMocker.mock(restApi::getActionValidation)
-            .respondWithFile(code = 200, fileName = "promotions_action_validation.json")
+        autoTestMocker.registerPathMock(restApi::getActionValidation)
+            .respondOk(statusCode = 200, jsonAssetName = "promotions_action_validation.json")
         return restApi.getActionValidation(actionId)
 
     }
 
     override suspend fun updateCustomer(entity: UpdateCustomerRequestEntity) {
-        autoTestMocker.mock(restApi::updateCustomer)
-            .respondWithFile(code = 200, fileName = "promotions_update_customer.json")
+        autoTestMocker.registerPathMock(restApi::updateCustomer)
+            .respondOk(statusCode = 200, jsonAssetName = "promotions_update_customer.json")
         return restApi.updateCustomer(entity)
     }
 }

@@ -28,8 +28,8 @@ class MockedQualificationRestApi(
     override suspend fun sendFiles(requestDto: List<FileInfoEntity>) = run {
         autoTestMocker.registerPathMock(
             RestApiMethodRef(delegate, 0)
-        ).respondWithBody(
-            "{\"packageId\": \"pkg_123456\"}"
+        ).respondWithStatus(
+            body = "{\"packageId\": \"pkg_123456\"}"
         )
         delegate.sendFiles(requestDto)
     }
@@ -44,17 +44,17 @@ class MockedQualificationRestApi(
                 delegate,
                 25
             )
-        ).respondWithStatusDefaults(
-            "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
-        ).respondWithStatusDefaults(
-            "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
+        ).respondWithStatus(
+            body = "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
+        ).respondWithStatus(
+            body = "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
         ) as GarroNiaMock
-        mock.respondWithFile(
+        mock.respondOk(
             200,
             "valratra_get_files_status_rejected.json"
         )
-        mock.respondWithStatusDefaults(
-            "{\"packageId\": \"pkg_123456\",\"status\": \"verified\"}"
+        mock.respondWithStatus(
+            body = "{\"packageId\": \"pkg_123456\",\"status\": \"verified\"}"
         )
         delegate.checkFilesStatus(packageId)
     }
@@ -68,8 +68,8 @@ class MockedQualificationRestApi(
                 delegate,
                 4
             )
-        ).respondWithBody(
-            "{\"pollIntervalSec\": 2,\"pollingTtlSec\": 6}"
+        ).respondWithStatus(
+            body = "{\"pollIntervalSec\": 2,\"pollingTtlSec\": 6}"
         )
         delegate.sendSignFiles(signUuid, signFilesDto)
     }
@@ -82,16 +82,16 @@ class MockedQualificationRestApi(
                 delegate,
                 26
             )
-        ).respondWithStatusDefaults(
-            "{\"status\": \"NEW\"}"
-        ).respondWithStatusDefaults(
-            "{\"status\": \"IN_PROGRESS\"}"
-        ).respondWithStatusDefaults(
-            "{\"status\": \"ERROR\"}"
-        ).respondWithStatusDefaults(
-            "{\"status\": \"NEW\"}"
-        ).respondWithStatusDefaults(
-            "{\"status\": \"SENT\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"NEW\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"IN_PROGRESS\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"ERROR\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"NEW\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"SENT\"}"
         )
         delegate.checkSignFilesStatus(signUuid)
     }
@@ -119,7 +119,7 @@ class MockedQualificationRestApi(
                 delegate,
                 2
             )
-        ) as GarroNiaMock).respondWithFile(
+        ) as GarroNiaMock).respondOk(
             200,
             "valratra_get_files_rules.json"
         )
@@ -132,7 +132,7 @@ class MockedQualificationRestApi(
                 delegate,
                 3
             )
-        ) as GarroNiaMock).respondWithFile(
+        ) as GarroNiaMock).respondOk(
             200,
             "valratra_get_info.json"
         )
@@ -145,7 +145,7 @@ class MockedQualificationRestApi(
                 delegate,
                 4
             )
-        ) as GarroNiaMock).respondWithFile(
+        ) as GarroNiaMock).respondOk(
             200,
             "valratra_get_survey_steps.json"
         )

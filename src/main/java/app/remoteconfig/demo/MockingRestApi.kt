@@ -13,7 +13,7 @@ class MockingRestApi(
         // The mock is keyed by the restApi::getAllowedDomains reference and answers with status
         // 200 and the contents of alloweddomains.json.
         return autoTestMocker.setMock(restApi::getAllowedDomains)
-            .respondWithFile(200, "alloweddomains.json")
+            .respondOk(200, "alloweddomains.json")
             .run { restApi.getAllowedDomains(domain) }
     }
 }

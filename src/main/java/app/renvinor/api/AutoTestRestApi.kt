@@ -2,7 +2,6 @@ package app.renvinor.api
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.JsonFileMock
-import app.autotest.responses.mockForbiddenAndSuccess
 import app.coroutines12.delay
 import ru.telvoro.renvinor.data.network.api.RestApi
 import ru.telvoro.renvinor.domain.entity.InnerTransferRequestEntity
@@ -39,17 +38,15 @@ class AutoTestRestApi(
     override suspend fun innerWithdraw(withdrawRequestEntity: InnerTransferRequestEntity?) {
         // No pause here; the mock answers with the status defaults.
         autoTestMocker.registerPathMock(restApi::innerWithdraw)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         return restApi.innerWithdraw(withdrawRequestEntity)
     }
 
     override suspend fun withdraw(withdrawRequestEntity: OnlineTransferCreateRequestEntity?) = run {
         // Registers two JSON responses for the transfer path, one forbidden and one successful.
         autoTestMocker.registerPathMock(restApi::withdraw)
-            .mockForbiddenAndSuccess(
-                "brokewithdrawal_transfer_ao.json",
-                "brokewithdrawal_transfer.json"
-            )
+            .respondOk(403, "brokewithdrawal_transfer_ao.json")
+                .respondError(200, "brokewithdrawal_transfer.json")
         restApi.withdraw(withdrawRequestEntity)
     }
 }

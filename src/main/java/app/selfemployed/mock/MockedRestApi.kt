@@ -15,13 +15,13 @@ internal class MockedRestApi(
      */
     override suspend fun createOrder() {
         autoTestMocker.registerPathMock(restApi::createOrder)
-            .respondWithStatusDefaults(additionalInfo = "{}")
+            .respondWithStatus(body = "{}")
         restApi.createOrder()
     }
 
     override suspend fun createOrderBody(dto: SelfEmployedRequestDto?) {
         autoTestMocker.registerPathMock(restApi::createOrderBody)
-            .respondWithStatusDefaults(additionalInfo = "{}")
+            .respondWithStatus(body = "{}")
         restApi.createOrderBody(null)
     }
 
@@ -30,7 +30,7 @@ internal class MockedRestApi(
      * returns the result of getDetails().
      */
     override suspend fun getDetails() = autoTestMocker.registerPathMock(restApi::getDetails)
-        .respondWithStatusDefaults(additionalInfo = "{}")
+        .respondWithStatus(body = "{}")
         .let{
             restApi.getDetails()
         }

@@ -13,13 +13,13 @@ internal class MockingRestApi(
 
     override suspend fun getFilters() = run {
         // Registration comes first so the mock is in place when the delegated request runs.
-        autoTestMocker.registerPathMock(restApi::getFilters).mockResponse(200, "rcstorefront_filters.json")
+        autoTestMocker.registerPathMock(restApi::getFilters).respondOk(200, "rcstorefront_filters.json")
         restApi.getFilters()
     }
 
     override suspend fun getProductList() = run {
         autoTestMocker.registerPathMock(restApi::getProductList)
-            .mockResponse(200, "rcstorefront_product_list.json")
+            .respondOk(200, "rcstorefront_product_list.json")
         restApi.getProductList()
     }
 
@@ -28,7 +28,7 @@ internal class MockingRestApi(
      */
     override suspend fun getProductListV2() = run {
         autoTestMocker.registerPathMock(restApi::getProductListV2)
-            .mockResponse(200, "rcstorefront_product_list.json")
+            .respondOk(200, "rcstorefront_product_list.json")
         restApi.getProductListV2()
     }
 }

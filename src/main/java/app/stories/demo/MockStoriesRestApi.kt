@@ -23,7 +23,7 @@ class MockStoriesRestApi(
     override suspend fun getOnboardingStories() = run {
         (autoTestMocker.registerPathMock(
             DispatchFunctionReference(restApi, 29),
-        ) as GarroNiaMock).respond(200, "stories_onboarding_stories.json")
+        ) as GarroNiaMock).respondOk(200, "stories_onboarding_stories.json")
 
         restApi.getOnboardingStories()
     }
@@ -35,7 +35,7 @@ class MockStoriesRestApi(
     override suspend fun getPages(pageId: Long) = run {
         (autoTestMocker.registerPathMock(
             SuspendApiReference(restApi, 18),
-        ) as GarroNiaMock).respond(200, "stories_pages.json")
+        ) as GarroNiaMock).respondOk(200, "stories_pages.json")
 
         restApi.getPages(pageId)
     }
@@ -45,7 +45,7 @@ class MockStoriesRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             SuspendApiReference(restApi, 19),
-        ) as GarroNiaMock).respond(200, "stories_pages.json")
+        ) as GarroNiaMock).respondOk(200, "stories_pages.json")
 
         restApi.getPagesByUniqueName(uniqueName)
     }
@@ -53,7 +53,7 @@ class MockStoriesRestApi(
     override suspend fun getStoriesPreview(uniqueName: String) = run {
         (autoTestMocker.registerPathMock(
             SuspendApiReference(restApi, 20),
-        ) as GarroNiaMock).respond(200, "stories.json")
+        ) as GarroNiaMock).respondOk(200, "stories.json")
 
         restApi.getStoriesPreview(uniqueName)
     }

@@ -26,7 +26,7 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
     override suspend fun closeAllPromoBanners() {
         // Empty raw body: this call returns Unit, so no JSON file is needed.
         autoTestMocker.registerPathMock(restApi::closeAllPromoBanners)
-            .respondWithStatusDefaults(rawBody = "")
+            .respondWithStatus(body = "")
         restApi.closeAllPromoBanners()
     }
 
@@ -77,7 +77,7 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
         // Two raw bodies with opposite flags: offers and no active subscriptions, and the reverse.
         respondWithStatusDefaults(rawBody = "{\"activatedSubscriptionsExist\": false, " +
                 "\"subscriptionOffersAvailable\": true}")
-            .respondWithDefaults(rawBody = "{\"activatedSubscriptionsExist\": true, " +
+            .respondWithStatus(body = "{\"activatedSubscriptionsExist\": true, " +
                     "\"subscriptionOffersAvailable\": false}")
         restApi.getSubscriptionAvailable()
     }
@@ -119,7 +119,7 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
         // Chained form of the same setup, ending with the server-error response before the real
         // call.
         autoTestMocker.registerPathMock(restApi::prolongateSubscription)
-            .respondWithDefaults(rawBody = "")
+            .respondWithStatus(body = "")
             .mockServerError()
         restApi.prolongateSubscription(userSubscriptionId)
     }

@@ -28,37 +28,37 @@ class MockRestApi(
      */
     override suspend fun getSurveyList(hash: String): Response<SurveyListDto> {
         DelayHelper.delay(MOCK_DELAY)
-        autoTestMocker.apiCall(restApi::getSurveyList)
-            .respondWith(200, "ixtario_survey_list.json")
+        autoTestMocker.registerPathMock(restApi::getSurveyList)
+            .respondOk(200, "ixtario_survey_list.json")
         return restApi.getSurveyList(hash)
     }
 
     override suspend fun getSurveyQuestions(id: Int): Response<W8BenQuestionsDto> {
         DelayHelper.delay(MOCK_DELAY)
-        autoTestMocker.apiCall(restApi::getSurveyQuestions)
-            .respondWith(200, "ixtario_w8ben_questions.json")
+        autoTestMocker.registerPathMock(restApi::getSurveyQuestions)
+            .respondOk(200, "ixtario_w8ben_questions.json")
         return restApi.getSurveyQuestions(id)
     }
 
     override suspend fun getSurveyQuestionsV2(id: Int): Response<W8BenQuestionsDtoV2> {
         DelayHelper.delay(MOCK_DELAY)
-        autoTestMocker.apiCall(restApi::getSurveyQuestionsV2)
-            .respondWith(200, "ixtario_survey_questions_v2.json")
+        autoTestMocker.registerPathMock(restApi::getSurveyQuestionsV2)
+            .respondOk(200, "ixtario_survey_questions_v2.json")
         return restApi.getSurveyQuestionsV2(id)
     }
 
     override suspend fun sendAnswers(surveyId: Int, answers: List<UserAnswerDto>): Response<Unit> {
         DelayHelper.delay(MOCK_DELAY)
-        autoTestMocker.apiCall(restApi::sendAnswers)
-            .respondWith(200, "ixtario_survey_send_answers.json")
+        autoTestMocker.registerPathMock(restApi::sendAnswers)
+            .respondOk(200, "ixtario_survey_send_answers.json")
         return restApi.sendAnswers(surveyId, answers)
     }
 
     override suspend fun sendAnswersV2(surveyId: Int, answers: SurveyUserAnswersDto): Response<Unit> {
         DelayHelper.delay(MOCK_DELAY)
         // This uses the same fixture file as sendAnswers.
-        autoTestMocker.apiCall(restApi::sendAnswersV2)
-            .respondWith(200, "ixtario_survey_send_answers.json")
+        autoTestMocker.registerPathMock(restApi::sendAnswersV2)
+            .respondOk(200, "ixtario_survey_send_answers.json")
         return restApi.sendAnswersV2(surveyId, answers)
     }
 
@@ -105,8 +105,8 @@ class MockRestApi(
 
     override suspend fun getDocumentInfo(): Response<W8SurveyInfoDto> {
         DelayHelper.delay(MOCK_DELAY)
-        autoTestMocker.apiCall(restApi::getDocumentInfo)
-            .respondWith(200, "ixtario_american_documents_status_info.json")
+        autoTestMocker.registerPathMock(restApi::getDocumentInfo)
+            .respondOk(200, "ixtario_american_documents_status_info.json")
         return restApi.getDocumentInfo()
     }
 

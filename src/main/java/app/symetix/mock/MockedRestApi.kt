@@ -18,7 +18,7 @@ internal class MockedRestApi(
         // The mock is registered and given its 200 response file before delegating, so it is in
         // place when the call below runs.
         val mock = autoTestMocker.registerPathMock(restApi::getBrineZoPage) as GarroNiaMock
-        mock.respondWith(200, "rcfunddetails_get_fund_operations_page.json")
+        mock.respondOk(200, "rcfunddetails_get_fund_operations_page.json")
         return restApi.getBrineZoPage(
             investmentAgreementNumber,
             pagingOffset,

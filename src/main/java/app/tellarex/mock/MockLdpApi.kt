@@ -31,7 +31,7 @@ class MockLdpApi(
     ): m<AnnuityResponseDto> {
 
         (autoTestMocker.registerPathMock(ldpApi::recalculateLoanWithDelta) as GarroNiaMock)
-            .respondWithFile(200, "loan_info_insured.json")
+            .respondOk(200, "loan_info_insured.json")
 
         return ldpApi.recalculateLoanWithDelta(
             amount, monthsCount, baseRate, strategy, delta

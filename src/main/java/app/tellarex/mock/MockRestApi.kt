@@ -43,7 +43,7 @@ class MockRestApi(
         // Calls without a response file use status defaults. File-backed calls cast to
         // GarroNiaMock to get respondWithFile.
         autoTestMocker.registerPathMock(restApi::validateOperation)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         // Registration precedes delegation in every mocked method, so the mock is in place when
         // the real call runs.
         return restApi.validateOperation(url)
@@ -54,7 +54,7 @@ class MockRestApi(
      */
     override fun getPremiumOffers(): m<Profile1ClickOfferResponseDto> {
         (autoTestMocker.registerPathMock(restApi::getPremiumOffers) as GarroNiaMock)
-            .respondWithFile(200, "1click.json")
+            .respondOk(200, "1click.json")
         return restApi.getPremiumOffers()
     }
 
@@ -66,14 +66,14 @@ class MockRestApi(
     ): m<AnnuityResponseDto> {
 
         (autoTestMocker.registerPathMock(restApi::recalculateLoan) as GarroNiaMock)
-            .respondWithFile(200, "loan_info.json")
+            .respondOk(200, "loan_info.json")
 
         return restApi.recalculateLoan(monthsCount, sum, feature)
     }
 
     override fun installmentPropositionAccept(request: InstallmentRequest): b {
         autoTestMocker.registerPathMock(restApi::installmentPropositionAccept)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         return restApi.installmentPropositionAccept(request)
     }
 
@@ -83,19 +83,19 @@ class MockRestApi(
      */
     override fun propositionAccept(id: Int): b {
         autoTestMocker.registerPathMock(restApi::propositionAccept)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         return restApi.propositionAccept(id)
     }
 
     override fun propositionDecline(id: Int): b {
         autoTestMocker.registerPathMock(restApi::propositionDecline)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         return restApi.propositionDecline(id)
     }
 
     override fun propositionRead(id: Int): b {
         autoTestMocker.registerPathMock(restApi::propositionRead)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         return restApi.propositionRead(id)
     }
 }

@@ -364,14 +364,14 @@ object WorkUtils {
     fun Mock.mockActiveOperation(activeOperationJson: String, endpointJson: String) {
         // The first request gets 403 with the active operation. Later requests get 200 with the
         // endpoint body.
-        respondOnce(403, activeOperationJson).thenRespond(200, endpointJson)
+        respondOnce(403, activeOperationJson).respondError(200, endpointJson)
     }
 
     @JvmStatic
     fun Mock.mockActiveOperationWithEmptyEndpoint(activeOperationJson: String) {
         // After the first 403, responses carry an empty JSON object with thenRespond's default
         // status.
-        respondOnce(403, activeOperationJson).thenRespond(body = "{}")
+        respondOnce(403, activeOperationJson).respondError(jsonAssetName = "{}")
     }
 
     @JvmStatic

@@ -62,7 +62,7 @@ internal class MockingRestApi(
      * of a JSON fixture.
      */
     override suspend fun unblockMoney() {
-        autoTestMocker.registerPathMock(restApi::unblockMoney).respondNoContent(200, "")
+        autoTestMocker.registerPathMock(restApi::unblockMoney).respondWithStatus(200, "")
         restApi.unblockMoney()
     }
 
@@ -73,7 +73,7 @@ internal class MockingRestApi(
         // response.
         autoTestMocker.registerPathMock(
             restApi::saveSelectedWelviTroReason
-        ).respondNoContent(200, "")
+        ).respondWithStatus(200, "")
         restApi.saveSelectedWelviTroReason(welviTroReasonRequest)
     }
 
@@ -81,7 +81,7 @@ internal class MockingRestApi(
         transactionListEntity: TransactionListEntity
     ) {
         // The transaction list is still forwarded to the real call; only the response is mocked.
-        autoTestMocker.registerPathMock(restApi::blockTransactions).respondNoContent(200, "")
+        autoTestMocker.registerPathMock(restApi::blockTransactions).respondWithStatus(200, "")
         restApi.blockTransactions(transactionListEntity)
     }
 }

@@ -28,19 +28,19 @@ internal class MockingRestApi(
      * GarroNiaMock. The result of respondOk is ignored; only the real call's result is
      * returned.
      */
-    override suspend fun checkClientExist(entity: ClientEntity) = (autoTestMocker.getPathMock(
+    override suspend fun checkClientExist(entity: ClientEntity) = (autoTestMocker.registerPathMock(
         restApi::checkClientExist
     ) as GarroNiaMock).respondOk(200, "additional_card_registration_check_passport_client.json").let {
         restApi.checkClientExist(entity)
     }
 
-    override suspend fun getAgreementText(entity: AgreementEntity) = (autoTestMocker.getPathMock(
+    override suspend fun getAgreementText(entity: AgreementEntity) = (autoTestMocker.registerPathMock(
         restApi::getAgreementText
     ) as GarroNiaMock).respondOk(200, "additional_card_registration_agreement_text.json").let {
         restApi.getAgreementText(entity)
     }
 
-    override suspend fun getPointOfIssueAvailability(dto: PointOfIssueAvailabilityRequestDto) = (autoTestMocker.getPathMock(
+    override suspend fun getPointOfIssueAvailability(dto: PointOfIssueAvailabilityRequestDto) = (autoTestMocker.registerPathMock(
         restApi::getPointOfIssueAvailability
     ) as GarroNiaMock).respondOk(200, "belbevik_point_of_issue_availability.json").let {
         restApi.getPointOfIssueAvailability(dto)
@@ -51,21 +51,21 @@ internal class MockingRestApi(
      * WorkUtils.mockForbidden.
      */
     override suspend fun initActiveOperationBranch(entity: ActiveOperationBranchEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.getPathMock(restApi::initActiveOperationBranch),
+        autoTestMocker.registerPathMock(restApi::initActiveOperationBranch),
         "additional_card_registration_activate_operation.json"
     ).let {
         restApi.initActiveOperationBranch(entity)
     }
 
     override suspend fun initActiveOperationPointOfIssue(entity: ActiveOperationPointOfIssueEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.getPathMock(restApi::initActiveOperationPointOfIssue),
+        autoTestMocker.registerPathMock(restApi::initActiveOperationPointOfIssue),
         "additional_card_registration_activate_operation.json"
     ).let {
         restApi.initActiveOperationPointOfIssue(entity)
     }
 
     override suspend fun initActiveOperationUnknown(entity: ActiveOperationUnknownDeliveryEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.getPathMock(restApi::initActiveOperationUnknown),
+        autoTestMocker.registerPathMock(restApi::initActiveOperationUnknown),
         "additional_card_registration_activate_operation.json"
     ).let {
         restApi.initActiveOperationUnknown(entity)
@@ -76,9 +76,9 @@ internal class MockingRestApi(
      * call returns nothing.
      */
     override suspend fun notifyInvalidPassport(dto: NotifyInvalidPassportDto) {
-        (autoTestMocker.getPathMock(
+        (autoTestMocker.registerPathMock(
             restApi::notifyInvalidPassport
-        ) as Mock).respondWithStatusDefaults(body = "{}").let {
+        ) as Mock).respondWithStatus(body = "{}").let {
             restApi.notifyInvalidPassport(dto)
         }
     }

@@ -73,7 +73,7 @@ internal class MockingRestApi(
         // The body is an empty JSON object, not an empty string, although the call returns Unit.
         return (autoTestMocker
             .registerPathMock(ViewEventForwarder(restApi, 18)) as GarroNiaMock)
-            .respondWithBody(200, "{}")
+            .respondWithStatus(200, "{}")
             .let { restApi.validateSmsDefaultBankOn(operationId, smsConfirmationCode) }
     }
 
@@ -83,7 +83,7 @@ internal class MockingRestApi(
     ) {
         return (autoTestMocker
             .registerPathMock(ViewEventForwarder(restApi, 17)) as GarroNiaMock)
-            .respondWithBody(200, "{}")
+            .respondWithStatus(200, "{}")
             .let { restApi.validateSmsDefaultBankOff(operationId, smsConfirmationCode) }
     }
 

@@ -1,7 +1,6 @@
 package cardless.network.autotest
 
 import app.autotest.MockInterceptor
-import autotestresponses.mockForbidden
 import ru.telvoro.cardless.data.network.api.RestApi
 import ru.telvoro.cardless.data.network.dto.AccountsWithLimitsListBody
 import ru.telvoro.cardless.data.network.dto.AtmInfoResponseBody
@@ -24,7 +23,7 @@ internal class AutoTestCardlessRestApi(
     override suspend fun cancelSession(sessionId: String) {
         autoTestMocker
             .registerPathMock(restApi::cancelSession)
-            .respondWithBody(200, "{}")
+            .respondWithStatus(200, "{}")
         restApi.cancelSession(sessionId)
     }
 
@@ -33,7 +32,7 @@ internal class AutoTestCardlessRestApi(
         // forwarded request runs.
         autoTestMocker
             .registerPathMock(restApi::confirmSession)
-            .respondWithAsset(200, "cardless_atm_info.json")
+            .respondOk(200, "cardless_atm_info.json")
         return restApi.confirmSession(sessionId)
     }
 
@@ -45,14 +44,14 @@ internal class AutoTestCardlessRestApi(
     override suspend fun currencySale(body: CurrencySaleRequestBody): CurrencySaleResponseBody {
         autoTestMocker
             .registerPathMock(restApi::currencySale)
-            .mockForbidden("cardless_active_operation.json")
+            .respondOk(403, "cardless_active_operation.json")
         return restApi.currencySale(body)
     }
 
     override suspend fun deposit(body: DepositRequestBody): DepositResponseBody {
         autoTestMocker
             .registerPathMock(restApi::deposit)
-            .mockForbidden("cardless_active_operation.json")
+            .respondOk(403, "cardless_active_operation.json")
         return restApi.deposit(body)
     }
 
@@ -63,28 +62,28 @@ internal class AutoTestCardlessRestApi(
     override suspend fun getCurrencySaleAccountsWithLimits(sessionId: String): AccountsWithLimitsListBody {
         autoTestMocker
             .registerPathMock(restApi::getCurrencySaleAccountsWithLimits)
-            .respondWithAsset(200, "cardless_currency_sale_accounts_with_limits.json")
+            .respondOk(200, "cardless_currency_sale_accounts_with_limits.json")
         return restApi.getCurrencySaleAccountsWithLimits(sessionId)
     }
 
     override suspend fun getDepositAccounts(sessionId: String): AccountsWithLimitsListBody {
         autoTestMocker
             .registerPathMock(restApi::getDepositAccounts)
-            .respondWithAsset(200, "cardless_deposit_accounts_with_limits.json")
+            .respondOk(200, "cardless_deposit_accounts_with_limits.json")
         return restApi.getDepositAccounts(sessionId)
     }
 
     override suspend fun getWithdrawAccountsWithLimits(sessionId: String): AccountsWithLimitsListBody {
         autoTestMocker
             .registerPathMock(restApi::getWithdrawAccountsWithLimits)
-            .respondWithAsset(200, "cardless_withdraw_accounts_with_limits.json")
+            .respondOk(200, "cardless_withdraw_accounts_with_limits.json")
         return restApi.getWithdrawAccountsWithLimits(sessionId)
     }
 
     override suspend fun withdraw(body: WithdrawRequestBody): WithdrawResponseBody {
         autoTestMocker
             .registerPathMock(restApi::withdraw)
-            .mockForbidden("cardless_active_operation.json")
+            .respondOk(403, "cardless_active_operation.json")
         return restApi.withdraw(body)
     }
 }

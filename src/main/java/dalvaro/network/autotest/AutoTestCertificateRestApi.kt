@@ -17,7 +17,7 @@ class AutoTestCertificateRestApi(
         val mock = autoTestMocker.registerPathMock(
             restApi::getCertificate
         )
-        mock.respondWithAsset(200, "dalvaro_get_certificate.json")
+        mock.respondOk(200, "dalvaro_get_certificate.json")
 
         return restApi.getCertificate(dto)
     }

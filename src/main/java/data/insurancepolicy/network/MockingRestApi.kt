@@ -18,37 +18,37 @@ class MockingRestApi(
      * ClassCastException if interceptCall returns another mock type.
      */
     override suspend fun executeCommonRequest(requestId: String, entity: CommonRequestEntity) = run {
-        (autoTestMocker.interceptCall(restApi::executeCommonRequest) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::executeCommonRequest) as GarroNiaMock)
             .successWithString(200, "insurancepolicy_success_nac_renew.json")
         restApi.executeCommonRequest(requestId, entity)
     }
 
     override suspend fun getDetails(policyId: String, productType: String) = run {
-        (autoTestMocker.interceptCall(restApi::getDetails) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getDetails) as GarroNiaMock)
             .successWithString(200, "insurancepolicy_contract_details_ksn.json")
         restApi.getDetails(policyId, productType)
     }
 
     override suspend fun getFamilyPolicies() = run {
-        (autoTestMocker.interceptCall(restApi::getFamilyPolicies) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getFamilyPolicies) as GarroNiaMock)
             .successWithString(200, "insurancepolicy_family_policies.json")
         restApi.getFamilyPolicies()
     }
 
     override suspend fun getInsurerInfo(insurerId: String) = run {
-        (autoTestMocker.interceptCall(restApi::getInsurerInfo) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getInsurerInfo) as GarroNiaMock)
             .successWithString(200, "insurancepolicy_insurer_info.json")
         restApi.getInsurerInfo(insurerId)
     }
 
     override suspend fun getRelationTypesList() = run {
-        (autoTestMocker.interceptCall(restApi::getRelationTypesList) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getRelationTypesList) as GarroNiaMock)
             .successWithString(200, "insurancepolicy_relation_type_list.json")
         restApi.getRelationTypesList()
     }
 
     override suspend fun getPaymentDeeplink(policyId: String) = run {
-        (autoTestMocker.interceptCall(restApi::getPaymentDeeplink) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getPaymentDeeplink) as GarroNiaMock)
             .successWithString(200, "insurancepolicy_nsg_payment_link.json")
         restApi.getPaymentDeeplink(policyId)
     }
@@ -56,7 +56,7 @@ class MockingRestApi(
     override suspend fun getDetailsRetail(policyId: String) = run {
         // Seven responses are added here, in this order, where the other methods set a single one
         // with successWithString.
-        val mock = autoTestMocker.interceptCall(restApi::getDetailsRetail) as GarroNiaMock
+        val mock = autoTestMocker.registerPathMock(restApi::getDetailsRetail) as GarroNiaMock
         mock.addSuccessWithString(200, "insurance_policy_details_retail_nsg.json")
         mock.addSuccessWithString(200, "insurance_policy_details_retail_isg.json")
         mock.addSuccessWithString(200, "insurance_policy_details_retail_ns.json")
@@ -72,17 +72,17 @@ class MockingRestApi(
      * GarroNiaMock.
      */
     override suspend fun reissuePolicy(policyId: String) {
-        autoTestMocker.interceptCall(restApi::reissuePolicy).empty()
+        autoTestMocker.registerPathMock(restApi::reissuePolicy).respondWithStatus()
         restApi.reissuePolicy(policyId)
     }
 
     override suspend fun deletePolicy(policyId: String) {
-        autoTestMocker.interceptCall(restApi::deletePolicy).empty()
+        autoTestMocker.registerPathMock(restApi::deletePolicy).respondWithStatus()
         restApi.deletePolicy(policyId)
     }
 
     override suspend fun createPolicy(entity: InsurancePersonalInfoEntity) {
-        autoTestMocker.interceptCall(restApi::createPolicy).empty()
+        autoTestMocker.registerPathMock(restApi::createPolicy).respondWithStatus()
         restApi.createPolicy(entity)
     }
 }

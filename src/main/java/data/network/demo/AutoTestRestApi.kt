@@ -14,7 +14,7 @@ class AutoTestRestApi(
     override suspend fun getBanks() = run {
         val api = restApi
         (autoTestMocker.intercept(EventReferenceInvoker(api, 16)) as GarroNiaMock)
-            .respondWith(200, "fast_top_up_banks.json")
+            .respondOk(200, "fast_top_up_banks.json")
         api.getBanks()
     }
 }

@@ -20,13 +20,13 @@ internal class MockRestApi(
 
     override suspend fun getBannersInUnauthZone(zone: String) = run {
         autoTestMocker.registerPathMock(restApi::getBannersInUnauthZone)
-            .thenReturn(200, "velvelia_v2_unauth.json")
+            .respondOk(200, "velvelia_v2_unauth.json")
         restApi.getBannersInUnauthZone(zone)
     }
 
     override suspend fun subscribeToPush(installationId: Long) {
         // Answered with an empty JSON body.
-        autoTestMocker.registerPathMock(restApi::subscribeToPush).thenReturn(200, "{}")
+        autoTestMocker.registerPathMock(restApi::subscribeToPush).respondWithStatus(200, "{}")
         restApi.subscribeToPush(installationId)
     }
 }

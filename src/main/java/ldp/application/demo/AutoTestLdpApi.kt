@@ -17,7 +17,7 @@ class AutoTestLdpApi(
     override suspend fun createApplication(entity: ApplicationRequestEntity) = run {
         // Registers the mocked response file for this call before delegating
         WorkUtils.respondWithFile(
-            autoTestMocker.mockMethod(ldpApi::createApplication),
+            autoTestMocker.registerPathMock(ldpApi::createApplication),
             "ldpapplicationfacade_application_ao.json"
         )
 

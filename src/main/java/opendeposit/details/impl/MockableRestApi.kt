@@ -1,7 +1,6 @@
 package opendeposit.details.impl
 
 import app.autotest.MockInterceptor
-import autotest.mocks.mockForbiddenAndSuccess
 import autotest.mocks.mockSuccess
 import ru.telvoro.telratec.data.network.api.RestApi
 import ru.telvoro.telratec.data.network.dto.OpenSavingsProductRequestDto
@@ -19,19 +18,17 @@ class MockableRestApi(
 ) : RestApi {
 
 	override suspend fun generateDocument(contentType: String, entity: GenerateDocumentEntity) = run {
-		autoTestMocker.registerPathMock(restApi::generateDocument).mockResponse(
+		autoTestMocker.registerPathMock(restApi::generateDocument).respondOk(
 			200,
-			"telratec_document_html.json",
-		)
+			"telratec_document_html.json",)
 		// The mocked document is always requested as HTML
 		restApi.generateDocument("text/html", entity)
 	}
 
 	override suspend fun getTelraTec(openSavingsProductId: Long) = run {
-		autoTestMocker.registerPathMock(restApi::getTelraTec).mockResponse(
+		autoTestMocker.registerPathMock(restApi::getTelraTec).respondOk(
 			200,
-			"telratec_deposit_details.json",
-		)
+			"telratec_deposit_details.json",)
 		restApi.getTelraTec(openSavingsProductId)
 	}
 
@@ -41,10 +38,9 @@ class MockableRestApi(
 		val filename =
 			if (productCode == "FD0200" && accountType == "SA06") "telratec_saving_account_details_dpms.json"
 			else "telratec_saving_account_details_rams.json"
-		autoTestMocker.registerPathMock(restApi::getOpenSavingProductDetails).mockResponse(
+		autoTestMocker.registerPathMock(restApi::getOpenSavingProductDetails).respondOk(
 			200,
-			filename,
-		)
+			filename,)
 
 		restApi.getOpenSavingProductDetails(productCode, accountType)
 	}
@@ -53,27 +49,23 @@ class MockableRestApi(
 	 * Lookup by id always serves the rams fixture, whatever product the id refers to.
 	 */
 	override suspend fun getOpenSavingProductDetailsById(openSavingsProductId: Long) = run {
-		autoTestMocker.registerPathMock(restApi::getOpenSavingProductDetailsById).mockResponse(
+		autoTestMocker.registerPathMock(restApi::getOpenSavingProductDetailsById).respondOk(
 			200,
-			"telratec_saving_account_details_rams.json",
-		)
+			"telratec_saving_account_details_rams.json",)
 		restApi.getOpenSavingProductDetailsById(openSavingsProductId)
 	}
 
 	override suspend fun openDeposit(entity: OpenDepositRequestEntity) = run {
 		// Opening a deposit is mocked with a forbidden reply as well as a success, using the
 		// open-deposit fixture and its empty variant.
-		autoTestMocker.registerPathMock(restApi::openDeposit).mockForbiddenAndSuccess(
-			"telratec_open_deposit.json",
-			"telratec_open_deposit_empty.json"
-		)
+		autoTestMocker.registerPathMock(restApi::openDeposit).respondOk(403, "telratec_open_deposit.json")
+		    .respondError(200, "telratec_open_deposit_empty.json")
 		restApi.openDeposit(entity)
 	}
 
 	override suspend fun startActiveOperation(dto: OpenSavingsProductRequestDto) = run {
-		autoTestMocker.registerPathMock(restApi::startActiveOperation).mockSuccess(
-			"telratec_saving_account_ao.json",
-		)
+		autoTestMocker.registerPathMock(restApi::startActiveOperation).respondOk(
+			jsonAssetName = "telratec_saving_account_ao.json",)
 		restApi.startActiveOperation(dto)
 	}
 }

@@ -26,13 +26,13 @@ class MockingRestApi(
      * below.
      */
     override suspend fun getSwiftCommissionHint(currencyFrom: String?, currencyTo: String?): AbstractContent {
-        (autoTestMocker.mock(restApi::getSwiftCommissionHint) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getSwiftCommissionHint) as EndpointMock)
             .returnFile(200, "solmelin_commission_hint.json")
         return restApi.getSwiftCommissionHint(currencyFrom, currencyTo)
     }
 
     override suspend fun getSwiftCommission(commissionRequest: CommissionRequestDto): AbstractContent {
-        (autoTestMocker.mock(restApi::getSwiftCommission) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getSwiftCommission) as EndpointMock)
             .returnFile(200, "solmelin_commission.json")
         return restApi.getSwiftCommission(commissionRequest)
     }
@@ -42,7 +42,7 @@ class MockingRestApi(
         currencyTo: String?,
         amount: Double
     ): AbstractContent {
-        (autoTestMocker.mock(restApi::getExchangeRate) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getExchangeRate) as EndpointMock)
             .returnFile(200, "solmelin_exchange_rate.json")
         return restApi.getExchangeRate(currencyFrom, currencyTo, amount)
     }
@@ -53,7 +53,7 @@ class MockingRestApi(
         bankCodeType: BankCodeType,
         amount: BigDecimal
     ): AbstractContent {
-        (autoTestMocker.mock(restApi::getLimitTransferSum) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getLimitTransferSum) as EndpointMock)
             .returnFile(200, "solmelin_limit_transfer_sum.json")
         return restApi.getLimitTransferSum(currencyFrom, currencyTo, bankCodeType, amount)
     }
@@ -63,7 +63,7 @@ class MockingRestApi(
         isDraft: Boolean,
         lastName: String?
     ): AbstractContent {
-        (autoTestMocker.mock(restApi::getReceivers) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getReceivers) as EndpointMock)
             .returnFile(200, "solmelin_receivers.json")
         return restApi.getReceivers(isPersonal, isDraft, lastName)
     }
@@ -73,13 +73,13 @@ class MockingRestApi(
         isDraft: Boolean,
         lastName: String?
     ): AbstractContent {
-        (autoTestMocker.mock(restApi::getPurposes) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getPurposes) as EndpointMock)
             .returnFile(200, "solmelin_purposes.json")
         return restApi.getPurposes(isPersonal, isDraft, lastName)
     }
 
     override suspend fun getAccountsFctr(limit: Int?): AbstractContent {
-        (autoTestMocker.mock(restApi::getAccountsFctr) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getAccountsFctr) as EndpointMock)
             .returnFile(200, "solmelin_accounts_fctr.json")
         return restApi.getAccountsFctr(limit)
     }
@@ -88,19 +88,19 @@ class MockingRestApi(
      * Nullable return is kept from RestApi; the mock always registers a 200 file.
      */
     override suspend fun getAvailableTransferCurrencies(): AbstractContent? {
-        (autoTestMocker.mock(restApi::getAvailableTransferCurrencies) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getAvailableTransferCurrencies) as EndpointMock)
             .returnFile(200, "solmelin_available_currencies.json")
         return restApi.getAvailableTransferCurrencies()
     }
 
     override suspend fun getDocumentLimits(): AbstractContent? {
-        (autoTestMocker.mock(restApi::getDocumentLimits) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getDocumentLimits) as EndpointMock)
             .returnFile(200, "solmelin_document_limits.json")
         return restApi.getDocumentLimits()
     }
 
     override suspend fun getFctrAgreement(): AbstractContent? {
-        (autoTestMocker.mock(restApi::getFctrAgreement) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getFctrAgreement) as EndpointMock)
             .returnFile(200, "solmelin_agreement.json")
         return restApi.getFctrAgreement()
     }
@@ -109,7 +109,7 @@ class MockingRestApi(
      * This endpoint is served the same response file as getDocumentLimits.
      */
     override suspend fun searchBankBySwiftCode(swiftCode: String?): AbstractContent? {
-        (autoTestMocker.mock(restApi::searchBankBySwiftCode) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::searchBankBySwiftCode) as EndpointMock)
             .returnFile(200, "solmelin_document_limits.json")
         return restApi.searchBankBySwiftCode(swiftCode)
     }
@@ -118,13 +118,13 @@ class MockingRestApi(
      * Draft info is mocked as a 500 with an empty JSON object body rather than a file.
      */
     override suspend fun getTransferSwiftUniversalDraftInfo(): AbstractContent {
-        (autoTestMocker.mock(restApi::getTransferSwiftUniversalDraftInfo) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalDraftInfo) as EndpointMock)
             .returnBody(500, "{}")
         return restApi.getTransferSwiftUniversalDraftInfo()
     }
 
     override suspend fun postTransferSwiftUniversalDraftInfo(repeatInfo: RepeatInfoEntity): AbstractContent? {
-        (autoTestMocker.mock(restApi::postTransferSwiftUniversalDraftInfo) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::postTransferSwiftUniversalDraftInfo) as EndpointMock)
             .returnFile(200, "solmelin_post_draft.json")
         return restApi.postTransferSwiftUniversalDraftInfo(repeatInfo)
     }
@@ -133,13 +133,13 @@ class MockingRestApi(
      * Template and repeat info share one response file, so both get identical data.
      */
     override suspend fun getTransferSwiftUniversalTemplate(operationId: String?): AbstractContent {
-        (autoTestMocker.mock(restApi::getTransferSwiftUniversalTemplate) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalTemplate) as EndpointMock)
             .returnFile(200, "solmelin_repeat_swift_data.json")
         return restApi.getTransferSwiftUniversalTemplate(operationId)
     }
 
     override suspend fun getTransferSwiftUniversalRepeatInfo(operationId: String?): AbstractContent {
-        (autoTestMocker.mock(restApi::getTransferSwiftUniversalRepeatInfo) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalRepeatInfo) as EndpointMock)
             .returnFile(200, "solmelin_repeat_swift_data.json")
         return restApi.getTransferSwiftUniversalRepeatInfo(operationId)
     }
@@ -147,7 +147,7 @@ class MockingRestApi(
     override suspend fun startSwiftTransfer(swiftTransferRequestDto: SwiftTransferRequestDto): AbstractContent {
         // No cast here. returnFiles is an extension applied to what mock returns and registers two
         // response files instead of one.
-        autoTestMocker.mock(restApi::startSwiftTransfer)
+        autoTestMocker.registerPathMock(restApi::startSwiftTransfer)
             .returnFiles("solmelin_start_swift_transfer.json", "solmelin_start_swift_transfer_empty.json")
         return restApi.startSwiftTransfer(swiftTransferRequestDto)
     }

@@ -18,8 +18,8 @@ class AutoTestRestApi(
      * Регистрирует мок-ответ для [RestApi.getPaymentCategoriesV3] и делегирует вызов [restApi]
      */
     override suspend fun getPaymentCategoriesV3(parentSpanId: ParentSpanId) =
-        autoTestMocker.requirePath(restApi::getPaymentCategoriesV3)
-            .respond(200, "transfers_payment_categories_v3.json")
+        autoTestMocker.registerPathMock(restApi::getPaymentCategoriesV3)
+            .respondOk(200, "transfers_payment_categories_v3.json")
             .let {
                 // The mock is registered through requirePath before the delegated call, so the 200
                 // response from the JSON file is already in place when the wrapped restApi
@@ -31,8 +31,8 @@ class AutoTestRestApi(
      * Регистрирует мок-ответ для [RestApi.getPaymentOnlineTypesV2] и делегирует вызов [restApi]
      */
     override suspend fun getPaymentOnlineTypesV2(parentSpanId: ParentSpanId) =
-        autoTestMocker.requirePath(restApi::getPaymentOnlineTypesV2)
-            .respond(200, "transfers_payment_online_type_v2.json")
+        autoTestMocker.registerPathMock(restApi::getPaymentOnlineTypesV2)
+            .respondOk(200, "transfers_payment_online_type_v2.json")
             .let {
                 // Same order as above: register the mock response first, then delegate to the
                 // wrapped restApi.

@@ -33,7 +33,7 @@ internal class MockRestApi(
      */
     override suspend fun getDealClosingInfo(dealId: Long): DepositClosingInfoObject {
         (autoTestMocker.registerPathMock(restApi::getDealClosingInfo) as GarroNiaMock)
-            .respondOkFromJson(200, "valvolio_info.json")
+            .respondOk(200, "valvolio_info.json")
         return restApi.getDealClosingInfo(dealId)
     }
 
@@ -42,7 +42,7 @@ internal class MockRestApi(
      */
     override suspend fun getDealClosingStatus(dealId: Long): DepositClosingStatusObject {
         (autoTestMocker.registerPathMock(restApi::getDealClosingStatus) as GarroNiaMock)
-            .respondOkFromJson(200, "valvolio_status.json")
+            .respondOk(200, "valvolio_status.json")
         return restApi.getDealClosingStatus(dealId)
     }
 }

@@ -13,7 +13,7 @@ class MockExchangeRateApi(
         // call goes out.
         autoTestMocker
             .registerPathMock(restApi::getExchangeRates)
-            .respondWith(200, "exchangerate_v2_rates.json")
+            .respondOk(200, "exchangerate_v2_rates.json")
 
         restApi.getExchangeRates()
     }

@@ -36,13 +36,13 @@ class MockRestApi(
      */
     override suspend fun startActiveOperationV2(dto: OpenAccountRequestDto?) = autoTestMocker
         .registerPathMock(restApi::startActiveOperationV2)
-        .respondWithError("open_current_account_usd_ao_v2.json")
+        .respondError(jsonAssetName = "open_current_account_usd_ao_v2.json")
         .let { restApi.startActiveOperationV2(dto) }
 
     override suspend fun startActiveOperationV3(
         request: OpenAccountRequestDtoV2?
     ) = autoTestMocker
         .registerPathMock(restApi::startActiveOperationV3)
-        .respondWithError("open_current_account_usd_ao_v2.json")
+        .respondError(jsonAssetName = "open_current_account_usd_ao_v2.json")
         .let { restApi.startActiveOperationV3(request) }
 }
