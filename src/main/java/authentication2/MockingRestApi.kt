@@ -1,7 +1,7 @@
 package authentication2
 
-import fendevia.FileResponseMock
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.authentication.data.network.api.RestApi
 import ru.telvoro.authentication.data.network.dto.SetPasswordDto
 import ru.telvoro.authentication.domain.entity.GuestRegistrationDetailsEntity
@@ -22,7 +22,7 @@ internal class MockingRestApi(
         redirectUri: String,
         authParams: Map<String, String?>
     ) = run {
-        (autoTestMocker.registerPathMock(restApi::authorize) as FileResponseMock).respondOk(200, "authorize.json")
+        (autoTestMocker.registerPathMock(restApi::authorize) as GarroNiaMock).respondOk(200, "authorize.json")
         restApi.authorize(clientId, redirectUri, authParams)
     }
 
@@ -32,17 +32,17 @@ internal class MockingRestApi(
         autoLoginCard: String?,
         params: Map<String, String?>
     ) = run {
-        (autoTestMocker.registerPathMock(restApi::chain) as FileResponseMock).respondOk(200, "chain_init.json")
+        (autoTestMocker.registerPathMock(restApi::chain) as GarroNiaMock).respondOk(200, "chain_init.json")
         restApi.chain(flowId, redirectUri, autoLoginCard, params)
     }
 
     override suspend fun getJwks(url: String) = run {
-        (autoTestMocker.registerPathMock(restApi::getJwks) as FileResponseMock).respondOk(200, "jwks.json")
+        (autoTestMocker.registerPathMock(restApi::getJwks) as GarroNiaMock).respondOk(200, "jwks.json")
         restApi.getJwks(url)
     }
 
     override suspend fun getRemoteConfigs() = run {
-        (autoTestMocker.registerPathMock(restApi::getRemoteConfigs) as FileResponseMock)
+        (autoTestMocker.registerPathMock(restApi::getRemoteConfigs) as GarroNiaMock)
             .respondOk(200, "openid_configuration.json")
         restApi.getRemoteConfigs()
     }
@@ -58,7 +58,7 @@ internal class MockingRestApi(
     }
 
     override suspend fun requestOtp(clientId: String, deliveryType: String?) = run {
-        (autoTestMocker.registerPathMock(restApi::requestOtp) as FileResponseMock).respondOk(200, "send_otp.json")
+        (autoTestMocker.registerPathMock(restApi::requestOtp) as GarroNiaMock).respondOk(200, "send_otp.json")
         restApi.requestOtp(clientId, deliveryType)
     }
 
@@ -75,7 +75,7 @@ internal class MockingRestApi(
         redirectUri: String,
         tokenParams: Map<String, String?>
     ) = run {
-        (autoTestMocker.registerPathMock(restApi::token) as FileResponseMock).respondOk(200, "token.json")
+        (autoTestMocker.registerPathMock(restApi::token) as GarroNiaMock).respondOk(200, "token.json")
         restApi.token(clientId, redirectUri, tokenParams)
     }
 }

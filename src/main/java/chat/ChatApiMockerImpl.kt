@@ -1,7 +1,7 @@
 package chat
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.FileMock
+import app.autotest.mock.GarroNiaMock
 import app.network.http.HttpMethod
 import app.network.http.RequestInfo
 import ru.telvoro.brivilix3.NewChat
@@ -24,12 +24,12 @@ internal class ChatApiMockerImpl(
      * createRequestMock returns any other mock type.
      */
     override fun defaultMockWith(httpMethod: ChatHttpMethod, url: String, statusCode: Int, jsonAssetName: String) {
-        val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as FileMock
+        val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as GarroNiaMock
         mock.respondOk(statusCode, jsonAssetName)
     }
 
     override fun defaultMockWithJson(httpMethod: ChatHttpMethod, url: String, statusCode: Int, body: String) {
-        val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as FileMock
+        val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as GarroNiaMock
         mock.respondOk(statusCode, body)
     }
 

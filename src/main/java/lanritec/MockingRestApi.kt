@@ -1,7 +1,7 @@
 package lanritec
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.velsavel.data.network.api.RestApi
 import ru.telvoro.velsavel.domain.entity.DepositReplenishmentRequestEntity
 import ru.telvoro.velsavel.domain.entity.TaldeTroRequest
@@ -20,7 +20,7 @@ class MockingRestApi(
      * here.
      */
     override suspend fun getSourceAccounts(clientId: Long) = with(autoTestMocker) {
-        (registerPathMock(restApi::getSourceAccounts) as PathMock).respondOk(
+        (registerPathMock(restApi::getSourceAccounts) as GarroNiaMock).respondOk(
             statusCode = 200,
             jsonAssetName = "deposit_transfers_src_accounts.json"
         )
@@ -28,7 +28,7 @@ class MockingRestApi(
     }
 
     override suspend fun getDestinationAccounts(clientId: Long) = with(autoTestMocker) {
-        (registerPathMock(restApi::getDestinationAccounts) as PathMock).respondOk(
+        (registerPathMock(restApi::getDestinationAccounts) as GarroNiaMock).respondOk(
             statusCode = 200,
             jsonAssetName = "deposit_transfers_dst_accounts.json"
         )

@@ -1,7 +1,7 @@
 package lorroro
 
 import app.autotest.MockInterceptor
-import mockresponses.FileResponseMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.businessmodel.card.CardBlockEntity
 import ru.telvoro.cardblockV2.data.network.api.ro.RoRestApi
 import ru.telvoro.cardblockV2.domain.entity.AccountCloseEntity
@@ -17,7 +17,7 @@ class CardBlockApiMock : RoRestApi {
     internal lateinit var api: RoRestApi
 
     override suspend fun blockReasons(cardType: String) = run {
-        (mocks.registerPathMock(action = api::blockReasons) as FileResponseMock)
+        (mocks.registerPathMock(action = api::blockReasons) as GarroNiaMock)
             .respondOk(statusCode = 200, jsonAssetName = if (cardType == "digital") {
                 "cardblock_v2_block_reasons_digital.json"
             } else {
@@ -33,13 +33,13 @@ class CardBlockApiMock : RoRestApi {
     }
 
     override suspend fun ccCloseAcc(requestEntity: AccountCloseEntity) = run {
-        (mocks.registerPathMock(action = api::ccCloseAcc) as FileResponseMock)
+        (mocks.registerPathMock(action = api::ccCloseAcc) as GarroNiaMock)
             .respondOk(statusCode = 200, jsonAssetName = "close_account_success_no_debt.json")
         api.ccCloseAcc(requestEntity)
     }
 
     override suspend fun getAccountStatement(accId: Long) = run {
-        (mocks.registerPathMock(action = api::getAccountStatement) as FileResponseMock)
+        (mocks.registerPathMock(action = api::getAccountStatement) as GarroNiaMock)
             .respondOk(statusCode = 200, jsonAssetName = "cardblock_v2_get_statement.json")
         api.getAccountStatement(accId)
     }

@@ -1,7 +1,7 @@
 package mocks
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.sso.data.network.api.rmcp.RmcpOauthApi
 import ru.telvoro.sso.data.network.dto.ChangePasswordResponseDto
 import ru.telvoro.sso.data.network.dto.SetPasswordRequestDto
@@ -19,7 +19,7 @@ class MockRmcpOauthApi(
     private val restApi: RmcpOauthApi
 ): RmcpOauthApi {
     override suspend fun getUserDetails(): UserDetailsResponseDto {
-        (autoTestMocker.registerPathMock(restApi::getUserDetails) as PathMock).onSuccess(200, "rmcp_user_details.json")
+        (autoTestMocker.registerPathMock(restApi::getUserDetails) as GarroNiaMock).onSuccess(200, "rmcp_user_details.json")
 
         return restApi.getUserDetails()
     }

@@ -19,7 +19,7 @@ class DemoRestApi(
     private val mockingApi = MockingRestApi(autoTestMocker, realApi)
 
     /**
-     * isDemo.isEnabled is read on each call, so toggling demo mode applies to the next request.
+     * isDemo.isEnabled() is read on each call, so toggling demo mode applies to the next request.
      */
     override suspend fun parseQrScanResult(request: QrRequest) =
         (if (isDemo.isEnabled()) mockingApi else realApi).parseQrScanResult(request)

@@ -63,7 +63,7 @@ internal class StubbableDadataRestApi : RestApi {
      * Checked on every call, so switching demo mode takes effect without rebuilding this object.
      */
     private val selectedDelegate: RestApi
-        get() = if (isDemo.isEnabled) mockRestApi else restApi
+        get() = if (isDemo.isEnabled()) mockRestApi else restApi
 
     /**
      * Shared by the four address endpoints. The file is read and parsed again on every call.

@@ -23,7 +23,7 @@ class DemoSwitchingRestApi(
     fun getRestApi(): RestApi {
         // Checked on each call, so switching demo mode on or off takes effect without rebuilding
         // this object.
-        return if (isDemo.isEnabled) demoApi else restApi
+        return if (isDemo.isEnabled()) demoApi else restApi
     }
 
     override suspend fun getMainInfo() =

@@ -30,7 +30,7 @@ class DemoRestApi(
     )
 
     // In demo mode calls go through the mocking API, otherwise straight to the network.
-    private fun selectApi(): RestApi = if (isDemo.isEnabled) {
+    private fun selectApi(): RestApi = if (isDemo.isEnabled()) {
         mockingRestApi
     } else {
         networkRestApi

@@ -1,8 +1,8 @@
 package accountclose.impl
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import app.autotest.json.respondWithJson
-import app.autotest.mock.FileMock
 import java.net.HttpURLConnection
 import ru.telvoro.accountclose.data.network.api.RestApi
 import ru.telvoro.accountclose.data.network.dto.AccountCloseCurrentLastDto
@@ -39,14 +39,14 @@ internal class MockingRestApi(
      */
     override suspend fun getAccountCards(accountId: Long) = restApi
         .also {
-            (autoTestMocker.registerPathMock(it::getAccountCards) as FileMock)
+            (autoTestMocker.registerPathMock(it::getAccountCards) as GarroNiaMock)
                 .respondOk(200, "accountclose_account_cards.json")
         }
         .getAccountCards(accountId)
 
     override suspend fun getAccountCloseStatus(accountNumber: String) = restApi
         .also {
-            (autoTestMocker.registerPathMock(it::getAccountCloseStatus) as FileMock)
+            (autoTestMocker.registerPathMock(it::getAccountCloseStatus) as GarroNiaMock)
                 .respondOk(200, "accountclose_status.json")
         }
         .getAccountCloseStatus(accountNumber)
@@ -56,7 +56,7 @@ internal class MockingRestApi(
             // This account number gets HTTP 417 with the status file; any other number gets an
             // empty JSON object.
             if (accountNumber == "40817810501002515577") {
-                (autoTestMocker.registerPathMock(it::getAccountCloseStatus) as FileMock)
+                (autoTestMocker.registerPathMock(it::getAccountCloseStatus) as GarroNiaMock)
                     .respondOk(HttpURLConnection.HTTP_EXPECTATION_FAILED, "accountclose_status.json")
             } else {
                 // respond without a code relies on the interceptor's default status.
@@ -67,7 +67,7 @@ internal class MockingRestApi(
 
     override suspend fun validateCurrentAccount(dto: AccountCloseCurrentLastDto) = restApi
         .also {
-            (autoTestMocker.registerPathMock(it::validateCurrentAccount) as FileMock)
+            (autoTestMocker.registerPathMock(it::validateCurrentAccount) as GarroNiaMock)
                 .respondOk(200, "account_close_validate_current_account.json")
         }
         .validateCurrentAccount(dto)

@@ -3,7 +3,7 @@ package app.api
 import app.apibridge.ApiCallAdapter
 import app.apibridge.ApiMethodReference
 import app.autotest.MockInterceptor
-import app.autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.soldetra.data.network.api.LdpApi
 import ru.telvoro.soldetra.domain.entity.ChangePageEntity
 import ru.telvoro.soldetra.domain.entity.UpdatedValueEntity
@@ -23,7 +23,7 @@ class AutoTestLdpApi(
      */
     override suspend fun init(pageId: String, params: kotlinx.serialization.json.b) = run {
         (autoTestMocker
-            .registerPathMock(ApiMethodReference(ldpApi, 9)) as PathMock)
+            .registerPathMock(ApiMethodReference(ldpApi, 9)) as GarroNiaMock)
             .respondOk(200, "soldetra_init.json")
         ldpApi.init(pageId, params)
     }
@@ -38,7 +38,7 @@ class AutoTestLdpApi(
         entity: ChangePageEntity
     ) = run {
         (autoTestMocker
-            .registerPathMock(ApiCallAdapter(ldpApi, 2)) as PathMock)
+            .registerPathMock(ApiCallAdapter(ldpApi, 2)) as GarroNiaMock)
             .respondOk(200, "soldetra_init.json")
         ldpApi.changePage(pageId, sessionId, entity)
     }
@@ -49,7 +49,7 @@ class AutoTestLdpApi(
         entity: UpdatedValueEntity
     ) = run {
         (autoTestMocker
-            .registerPathMock(ApiMethodReference(ldpApi, 10)) as PathMock)
+            .registerPathMock(ApiMethodReference(ldpApi, 10)) as GarroNiaMock)
             .respondOk(200, "soldetra_init.json")
         ldpApi.update(pageId, sessionId, entity)
     }

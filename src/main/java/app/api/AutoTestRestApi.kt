@@ -2,7 +2,7 @@ package app.api
 
 import app.apibridge.ApiMethodReference
 import app.autotest.MockInterceptor
-import app.autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.soldetra.data.network.api.RestApi
 import ru.telvoro.soldetra.domain.entity.SuggestionRequestEntity
 
@@ -22,7 +22,7 @@ class AutoTestRestApi(
         entity: SuggestionRequestEntity
     ) = run {
         (autoTestMocker
-            .registerPathMock(ApiMethodReference(restApi, 11)) as PathMock)
+            .registerPathMock(ApiMethodReference(restApi, 11)) as GarroNiaMock)
             .respondOk(200, "soldetra_suggest.json")
         restApi.suggest(pageId, entity)
     }

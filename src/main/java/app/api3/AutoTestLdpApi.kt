@@ -1,8 +1,8 @@
 package app.api3
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import app.autotest.mock.respondJsonFile
-import app.autotest.response.JsonResponseMock
 import ru.telvoro.plchangeloanaccount.data.network.api.LdpApi
 import ru.telvoro.plchangeloanaccount.domain.entity.AllowThirdPersonRequestsEntity
 import ru.telvoro.plchangeloanaccount.domain.entity.PridaVexRequestEntity
@@ -26,7 +26,7 @@ internal class AutoTestLdpApi(
      * is in place when the real call goes out.
      */
     override suspend fun check(cardId: String) = run {
-        (autoTestMocker.registerPathMock(delegate::check) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::check) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_check_success.json")
         delegate.check(cardId)
     }
@@ -50,26 +50,26 @@ internal class AutoTestLdpApi(
      * getPrintDraft and getThirdPersonPrintDraft use the same JSON file.
      */
     override suspend fun getConfirmPrintDraft(cardId: String) = run {
-        (autoTestMocker.registerPathMock(delegate::getConfirmPrintDraft) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getConfirmPrintDraft) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_get_print_draft_success.json")
         delegate.getConfirmPrintDraft(cardId)
     }
 
 
     override suspend fun getConfirmData(cardId: String) = run {
-        (autoTestMocker.registerPathMock(delegate::getConfirmData) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getConfirmData) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_confirm_account_success.json")
         delegate.getConfirmData(cardId)
     }
 
     override suspend fun getPrintDraft(pridaVexRequestEntity: PridaVexRequestEntity) = run {
-        (autoTestMocker.registerPathMock(delegate::getPrintDraft) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getPrintDraft) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_get_print_draft_success.json")
         delegate.getPrintDraft(pridaVexRequestEntity)
     }
 
     override suspend fun getThirdPersonPrintDraft(changeThirdPersonLoanAccountRequestEntity: ThirdPersonPrintDraftRequestEntity) = run {
-        (autoTestMocker.registerPathMock(delegate::getThirdPersonPrintDraft) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getThirdPersonPrintDraft) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_get_print_draft_success.json")
         delegate.getThirdPersonPrintDraft(changeThirdPersonLoanAccountRequestEntity)
     }
@@ -79,25 +79,25 @@ internal class AutoTestLdpApi(
      * data.
      */
     override suspend fun getThirdPersonConfirmData(requestId: String) = run {
-        (autoTestMocker.registerPathMock(delegate::getThirdPersonConfirmData) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getThirdPersonConfirmData) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_get_third_person_confirm_data.json")
         delegate.getThirdPersonConfirmData(requestId)
     }
 
     override suspend fun getThirdPersonConfirmDataByAccount(accountId: String) = run {
-        (autoTestMocker.registerPathMock(delegate::getThirdPersonConfirmDataByAccount) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getThirdPersonConfirmDataByAccount) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_get_third_person_confirm_data.json")
         delegate.getThirdPersonConfirmDataByAccount(accountId)
     }
 
     override suspend fun getWidgets() = run {
-        (autoTestMocker.registerPathMock(delegate::getWidgets) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getWidgets) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_widget_success.json")
         delegate.getWidgets()
     }
 
     override suspend fun getAllowRequestsStatus() = run {
-        (autoTestMocker.registerPathMock(delegate::getAllowRequestsStatus) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getAllowRequestsStatus) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_allow_requests.json")
         delegate.getAllowRequestsStatus()
     }
@@ -119,7 +119,7 @@ internal class AutoTestLdpApi(
      * The status is 204, yet a JSON file is still supplied.
      */
     override suspend fun rejectThirdPersonRequest(thirdPersonRequestId: String) = run {
-        (autoTestMocker.registerPathMock(delegate::rejectThirdPersonRequest) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::rejectThirdPersonRequest) as GarroNiaMock)
             .respondOk(204, "plchangeloanaccount_third_person_reject.json")
         delegate.rejectThirdPersonRequest(thirdPersonRequestId)
     }
@@ -132,11 +132,11 @@ internal class AutoTestLdpApi(
     }
 
     /**
-     * The "as JsonResponseMock" cast here and in the other overrides throws ClassCastException if
+     * The "as GarroNiaMock" cast here and in the other overrides throws ClassCastException if
      * registerMock returns a different type.
      */
     override suspend fun searchCustomer(searchCustomerRequestEntity: SearchCustomerRequestEntity) = run {
-        (autoTestMocker.registerPathMock(delegate::searchCustomer) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::searchCustomer) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_search_customer_success.json")
         delegate.searchCustomer(searchCustomerRequestEntity)
     }
@@ -148,7 +148,7 @@ internal class AutoTestLdpApi(
     }
 
     override suspend fun getThirdPersonAvailableAccounts() = run {
-        (autoTestMocker.registerPathMock(delegate::getThirdPersonAvailableAccounts) as JsonResponseMock)
+        (autoTestMocker.registerPathMock(delegate::getThirdPersonAvailableAccounts) as GarroNiaMock)
             .respondOk(200, "plchangeloanaccount_available_accounts.json")
         delegate.getThirdPersonAvailableAccounts()
     }

@@ -1,8 +1,8 @@
 package app.apibridge
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import methodrefs.UnaryApiMethodReference
-import mockresponse.MockResponse
 import ru.telvoro.otpv2.data.network.api.RestApi
 import ru.telvoro.otpv2.domain.entity.OtpDeviceActivationEntity
 import ru.telvoro.otpv2.domain.entity.OtpPushTokenUpdateEntity
@@ -20,7 +20,7 @@ class OtpRestApiMock(
 ) : RestApi {
 
     override suspend fun send(entity: OtpSessionEntity) =
-        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 10)) as MockResponse)
+        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 10)) as GarroNiaMock)
             .respondOk(200, "otp_send.json")
             .let { restApi.send(entity) }
 
@@ -29,7 +29,7 @@ class OtpRestApiMock(
      * wraps.
      */
     override suspend fun validate(entity: ValidateCodeEntity, id: String) =
-        (autoTestMocker.registerPathMock(ApiMethodReference(restApi, 0)) as MockResponse)
+        (autoTestMocker.registerPathMock(ApiMethodReference(restApi, 0)) as GarroNiaMock)
             .respondOk(200, "otp_verify.json")
             .let { restApi.validate(entity, id) }
 
@@ -37,7 +37,7 @@ class OtpRestApiMock(
         entity: OtpDeviceActivationEntity,
         hash: String?,
         plainPin: String?,
-    ) = (autoTestMocker.registerPathMock(TernaryApiMethodReference(restApi, 0)) as MockResponse)
+    ) = (autoTestMocker.registerPathMock(TernaryApiMethodReference(restApi, 0)) as GarroNiaMock)
         .respondWithStatus(200, "{}")
         .let { restApi.activate(entity, hash, plainPin) }
 
@@ -50,12 +50,12 @@ class OtpRestApiMock(
     ) = Unit
 
     override suspend fun markPushAsReceived(pushId: Long) =
-        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 9)) as MockResponse)
+        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 9)) as GarroNiaMock)
             .respondWithStatus(200, "{}")
             .let { restApi.markPushAsReceived(pushId) }
 
     override suspend fun changeNotificationAvailability(disabled: Boolean) =
-        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 8)) as MockResponse)
+        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 8)) as GarroNiaMock)
             .respondWithStatus(200, "{}")
             .let { restApi.changeNotificationAvailability(disabled) }
 

@@ -25,6 +25,6 @@ class AccountDetailsRestApiImpl(
     }
 
     override suspend fun getAccountDetails(dto: BrimeMexRequestDto): AccountDetailsKdbResponse {
-        return (if (isDemo.isEnabled) mockRestApi else restApi.value).getAccountDetails(dto)
+        return (if (isDemo.isEnabled()) mockRestApi else restApi.value).getAccountDetails(dto)
     }
 }

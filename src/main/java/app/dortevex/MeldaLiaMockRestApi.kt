@@ -1,7 +1,7 @@
 package app.dortevex
 
 import app.autotest.MockInterceptor
-import mocks.AssetResponseMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.meldalia.data.network.api.RestApi
 import ru.telvoro.meldalia.domain.entity.GroupReplenishmentRequestEntity
 import ru.telvoro.meldalia.domain.entity.cashback.ActiveCashbackReplenishmentRequestEntity
@@ -31,21 +31,21 @@ class MeldaLiaMockRestApi(
     override suspend fun getMeldaLia(id: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getMeldaLia
-        ) as AssetResponseMock).respondOk(200, "meldalia_list.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_list.json")
         restApi.getMeldaLia(id)
     }
 
     override suspend fun getMeldaLiaV3(id: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getMeldaLiaV3
-        ) as AssetResponseMock).respondOk(200, "meldalia_v3_list.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_v3_list.json")
         restApi.getMeldaLiaV3(id)
     }
 
     override suspend fun getActivetedMeldaLia(sourceId: Long) = run {
         // Unlike the other calls, this one registers three responses in this order: the setup
         // asset, the activated asset, then a 500 with an empty body.
-        val mock = autoTestMocker.registerPathMock(path = restApi::getActivetedMeldaLia) as AssetResponseMock
+        val mock = autoTestMocker.registerPathMock(path = restApi::getActivetedMeldaLia) as GarroNiaMock
         mock.addAssetResponse(200, "meldalia_widget_setup.json")
         mock.addAssetResponse(200, "meldalia_widget_activated.json")
         mock.addBodyResponse(500, "")
@@ -57,7 +57,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getGroupMeldaLia
-        ) as AssetResponseMock).respondOk(200, "meldalia_groups_replenishment.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_groups_replenishment.json")
         restApi.getGroupMeldaLia(groupReplenishmentRequestEntity)
     }
 
@@ -70,7 +70,7 @@ class MeldaLiaMockRestApi(
     ) {
         (autoTestMocker.registerPathMock(
             path = restApi::changeCashbackActivation
-        ) as AssetResponseMock).respondOk(200, "meldalia_cashback_create_default.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_cashback_create_default.json")
         restApi.changeCashbackActivation(
             id, entity
         )
@@ -85,7 +85,7 @@ class MeldaLiaMockRestApi(
     ) {
         (autoTestMocker.registerPathMock(
             path = restApi::changeRegularActivation
-        ) as AssetResponseMock).respondOk(200, "meldalia_regular_details_success.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_regular_details_success.json")
         restApi.changeRegularActivation(
             id, entity
         )
@@ -112,7 +112,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::saveRegularReplenishment
-        ) as AssetResponseMock).respondOk(200, "meldalia_regular_details_success.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_regular_details_success.json")
         restApi.saveRegularReplenishment(regularReplenishmentRequestEntity)
     }
 
@@ -121,7 +121,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::saveRoundingReplenishment
-        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_details_success.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_rounding_details_success.json")
         restApi.saveRoundingReplenishment(roundingReplenishmentRequestEntity)
     }
 
@@ -130,14 +130,14 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::saveRoundingReplenishmentV2
-        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_v2_details_success.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_rounding_v2_details_success.json")
         restApi.saveRoundingReplenishmentV2(roundingReplenishmentRequestEntityV2)
     }
 
     override suspend fun getRegularReplenishment(brasaVoId: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getRegularReplenishment
-        ) as AssetResponseMock).respondOk(200, "meldalia_regular_details.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_regular_details.json")
         restApi.getRegularReplenishment(brasaVoId)
     }
 
@@ -148,7 +148,7 @@ class MeldaLiaMockRestApi(
     override suspend fun getRoundingReplenishmentDetails(brasaVoId: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getRoundingReplenishmentDetails
-        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_init_details.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_rounding_init_details.json")
         restApi.getRoundingReplenishmentDetails(brasaVoId)
     }
 
@@ -159,28 +159,28 @@ class MeldaLiaMockRestApi(
     override suspend fun getRoundingReplenishmentDetailsV2(brasaVoId: Long) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getRoundingReplenishmentDetailsV2
-        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_v2_init_details.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_rounding_v2_init_details.json")
         restApi.getRoundingReplenishmentDetailsV2(brasaVoId)
     }
 
     override suspend fun getInitialRoundingReplenishmentDetails() = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getInitialRoundingReplenishmentDetails
-        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_init_details.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_rounding_init_details.json")
         restApi.getInitialRoundingReplenishmentDetails()
     }
 
     override suspend fun getInitialRegularReplenishment() = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getInitialRegularReplenishment
-        ) as AssetResponseMock).respondOk(200, "meldalia_regular_empty_details.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_regular_empty_details.json")
         restApi.getInitialRegularReplenishment()
     }
 
     override suspend fun getInitialRoundingReplenishmentDetailsV2() = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getInitialRoundingReplenishmentDetailsV2
-        ) as AssetResponseMock).respondOk(200, "meldalia_rounding_v2_init_details.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_rounding_v2_init_details.json")
         restApi.getInitialRoundingReplenishmentDetailsV2()
     }
 
@@ -200,7 +200,7 @@ class MeldaLiaMockRestApi(
     ) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::createCashbackReplenishment
-        ) as AssetResponseMock).respondOk(200, "meldalia_cashback_create_default.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_cashback_create_default.json")
         restApi.createCashbackReplenishment(request)
     }
 
@@ -236,14 +236,14 @@ class MeldaLiaMockRestApi(
     override suspend fun getBrasaVoRegularReplenishment(brasaVoId: String) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getBrasaVoRegularReplenishment
-        ) as AssetResponseMock).respondOk(200, "meldalia_regular_details.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_regular_details.json")
         restApi.getBrasaVoRegularReplenishment(brasaVoId)
     }
 
     override suspend fun getBrasaVoMeldaLia(brasaVoId: String) = run {
         (autoTestMocker.registerPathMock(
             path = restApi::getBrasaVoMeldaLia
-        ) as AssetResponseMock).respondOk(200, "meldalia_brasavo_list.json")
+        ) as GarroNiaMock).respondOk(200, "meldalia_brasavo_list.json")
         restApi.getBrasaVoMeldaLia(brasaVoId)
     }
 }

@@ -28,7 +28,7 @@ class EcomApiImpl(
      * rebuilding this object.
      */
     override suspend fun checkPinChangeAvailable(cardId: Long) {
-        val api = if (demoMode.isEnabled) {
+        val api = if (demoMode.isEnabled()) {
             demoEcomApi
         } else {
             remoteEcomApi
@@ -37,7 +37,7 @@ class EcomApiImpl(
     }
     
     override suspend fun checkShouldSetPin(dto: CheckPinsetRequestDto) =
-        if (demoMode.isEnabled) {
+        if (demoMode.isEnabled()) {
             demoEcomApi
         } else {
             remoteEcomApi

@@ -1,8 +1,8 @@
 package app.fendevia
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import app.autotest.mockext.respondWithFile
-import app.autotest.mockjson.JsonMock
 import java.math.BigDecimal
 import ru.telvoro.rcapitalstrategyoperations.data.network.api.RestApi
 import ru.telvoro.rcapitalstrategyoperations.data.network.dto.StrategyInfoOtpRequestDto
@@ -55,12 +55,12 @@ internal class AutoTestRestApi(
     }
 
     override suspend fun getAllAccounts(): String = run {
-        (autoTestMocker(restApi::getAllAccounts) as JsonMock).respondOk(200, "rcstrategyoperations_get_all_accounts.json")
+        (autoTestMocker(restApi::getAllAccounts) as GarroNiaMock).respondOk(200, "rcstrategyoperations_get_all_accounts.json")
         restApi.getAllAccounts()
     }
 
     override suspend fun getBankAccounts(): String = run {
-        (autoTestMocker(restApi::getBankAccounts) as JsonMock).respondOk(200, "rcapitalstrategyoperations_get_bank_account.json")
+        (autoTestMocker(restApi::getBankAccounts) as GarroNiaMock).respondOk(200, "rcapitalstrategyoperations_get_bank_account.json")
         restApi.getBankAccounts()
     }
 
@@ -70,52 +70,52 @@ internal class AutoTestRestApi(
         amount: BigDecimal,
         token: String
     ): String = run {
-        (autoTestMocker(restApi::getBrokerTaxInfo) as JsonMock).respondOk(200, "rcapitalstrategyoperations_get_broker_tax_info.json")
+        (autoTestMocker(restApi::getBrokerTaxInfo) as GarroNiaMock).respondOk(200, "rcapitalstrategyoperations_get_broker_tax_info.json")
         restApi.getBrokerTaxInfo(id, operationId, amount, token)
     }
     override suspend fun getDissolveText(id: String) = run {
-        (autoTestMocker(restApi::getDissolveText) as JsonMock).respondOk(200, "rcapitalstrategyoperations_get_dissolve_text.json")
+        (autoTestMocker(restApi::getDissolveText) as GarroNiaMock).respondOk(200, "rcapitalstrategyoperations_get_dissolve_text.json")
         restApi.getDissolveText(id)
     }
 
     override suspend fun getIiaDissolveInfo(id: String, dto: DissolveIiaContractRequestDto) = run {
-        (autoTestMocker(restApi::getIiaDissolveInfo) as JsonMock)
+        (autoTestMocker(restApi::getIiaDissolveInfo) as GarroNiaMock)
             .respondOk(200, "rcapitalstrategyoperations_get_dissolve_info.json")
         restApi.getIiaDissolveInfo(id, dto)
     }
 
     override suspend fun getZalreRaSurvey(id: String) = run {
-        (autoTestMocker(restApi::getZalreRaSurvey) as JsonMock)
+        (autoTestMocker(restApi::getZalreRaSurvey) as GarroNiaMock)
             .respondOk(200, "rcapitalstrategyoperations_get_invest_profiling_survey.json")
         restApi.getZalreRaSurvey(id)
     }
 
     override suspend fun getZalreRaSurveyInfo(id: String) = run {
-        (autoTestMocker(restApi::getZalreRaSurveyInfo) as JsonMock)
+        (autoTestMocker(restApi::getZalreRaSurveyInfo) as GarroNiaMock)
             .addResponse(200, "rcapitalstrategyoperations_get_profiling_survey.json")
         restApi.getZalreRaSurveyInfo(id)
     }
 
     override suspend fun getPartialWithdrawInfo(id: String) = run {
-        (autoTestMocker(restApi::getPartialWithdrawInfo) as JsonMock)
+        (autoTestMocker(restApi::getPartialWithdrawInfo) as GarroNiaMock)
             .addResponse(200, "rcapitalstrategyoperations_get_withdraw_properties.json")
         restApi.getPartialWithdrawInfo(id)
     }
 
     override suspend fun getRefillFromBrokerTexts(id: String) = run {
-        (autoTestMocker(restApi::getRefillFromBrokerTexts) as JsonMock)
+        (autoTestMocker(restApi::getRefillFromBrokerTexts) as GarroNiaMock)
             .respondOk(200, "rcstrategyoperations_get_refill_from_broker_texts.json")
         restApi.getRefillFromBrokerTexts(id)
     }
 
     override suspend fun getRefillInfo(dto: ContractRefillRequestDto) = run {
-        (autoTestMocker(restApi::getRefillInfo) as JsonMock)
+        (autoTestMocker(restApi::getRefillInfo) as GarroNiaMock)
             .respondOk(200, "rcapitalstrategyoperations_get_refill_info.json")
         restApi.getRefillInfo(dto)
     }
 
     override suspend fun getRefillInfoV4(dto: ContractRefillRequestDto) = run {
-        (autoTestMocker(restApi::getRefillInfoV4) as JsonMock)
+        (autoTestMocker(restApi::getRefillInfoV4) as GarroNiaMock)
             .addResponse(200, "rcapitalstrategyoperations_get_refill_info_v4.json")
         restApi.getRefillInfoV4(dto)
     }
@@ -137,7 +137,7 @@ internal class AutoTestRestApi(
             if (includeTaxText) "rcstrategyoperations_get_strategy_tax_refill_data.json"
             else "rcstrategyoperations_get_strategy_refill_data.json"
 
-        (autoTestMocker(restApi::getStrategyRefillData) as JsonMock).respond(200, json)
+        (autoTestMocker(restApi::getStrategyRefillData) as GarroNiaMock).respond(200, json)
         return restApi.getStrategyRefillData(
             id,
             operationId,
@@ -146,19 +146,19 @@ internal class AutoTestRestApi(
         )
     }
     override suspend fun getTmDissolveInfo(id: String, dto: DissolveTmContractRequestDto) = run {
-        (autoTestMocker(restApi::getTmDissolveInfo) as JsonMock)
+        (autoTestMocker(restApi::getTmDissolveInfo) as GarroNiaMock)
             .respondOk(200, "rcapitalstrategyoperations_get_dissolve_info.json")
         restApi.getTmDissolveInfo(id, dto)
     }
 
     override suspend fun getTmPartialWithdrawOperationId(id: String, dto: PartialWithdrawRequestDto) = run {
-        (autoTestMocker(restApi::getTmPartialWithdrawOperationId) as JsonMock)
+        (autoTestMocker(restApi::getTmPartialWithdrawOperationId) as GarroNiaMock)
             .respondOk(200, "rcapitalstrategyoperations_get_tm_partial_withdraw_info.json")
         restApi.getTmPartialWithdrawOperationId(id, dto)
     }
 
     override suspend fun getWithdrawPayments(id: String) = run {
-        (autoTestMocker(restApi::getWithdrawPayments) as JsonMock)
+        (autoTestMocker(restApi::getWithdrawPayments) as GarroNiaMock)
             .addResponse(200, "rcapitalstrategyoperations_get_withdraw_payments.json")
         restApi.getWithdrawPayments(id)
     }
@@ -191,10 +191,10 @@ internal class AutoTestRestApi(
 
     override suspend fun sendZalreRaSurveyResults(id: String, dto: ProfilingSurveyResultsDto) = run {
         // The cast throws ClassCastException if the mocker returns something other than a
-        // JsonMock. The same holds for every other `as JsonMock` in this class.
+        // JsonMock. The same holds for every other `as GarroNiaMock` in this class.
         val mock = autoTestMocker(
             restApi::sendZalreRaSurveyResults
-        ) as JsonMock
+        ) as GarroNiaMock
         // Two responses are added, success first and error second. Keep this order, because
         // swapping the lines changes which file is added first.
         mock.addResponse(200, "rcstrategyoperations_send_invest_profiling_survey_results_success.json")
@@ -205,7 +205,7 @@ internal class AutoTestRestApi(
     override suspend fun sendZalreRaSurveyResultsV2(dto: SendProfilingSurveyResultsRequestDto) = run {
         val mock = autoTestMocker(
             restApi::sendZalreRaSurveyResultsV2
-        ) as JsonMock
+        ) as GarroNiaMock
         // Same pattern as the V1 call: the success file is added before the fail file, and the
         // order of these two lines decides which comes first.
         mock.addResponse(200, "rcapitalstrategyoperations_send_profiling_survey_results_success.json")

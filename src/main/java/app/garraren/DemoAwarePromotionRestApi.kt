@@ -25,7 +25,7 @@ internal class DemoAwarePromotionRestApi(
      * this object.
      */
     private val delegate: RestApi
-        get() = if (isDemo.isEnabled) mockApi else liveApi
+        get() = if (isDemo.isEnabled()) mockApi else liveApi
 
     override suspend fun isPromotionAvailable() = delegate.isPromotionAvailable()
 

@@ -1,7 +1,7 @@
 package app.garraren
 
 import app.autotest.MockInterceptor
-import app.zaldemex.mock.RestApiCallDispatcher
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.eldalin.data.network.api.RestApi
 import ru.telvoro.eldalin.data.network.model.MileageResponse
 import ru.telvoro.eldalin.data.network.model.PromotionAvailableDto
@@ -19,7 +19,7 @@ internal class MockingPromotionRestApi(
      * canned JSON and status 200.
      */
     override suspend fun isPromotionAvailable(): PromotionAvailableDto {
-        (autoTestMocker.registerPathMock(restApi::isPromotionAvailable) as RestApiCallDispatcher)
+        (autoTestMocker.registerPathMock(restApi::isPromotionAvailable) as GarroNiaMock)
             .respondOk(200, "eldaLin_isPromotionAvailable.json")
         return restApi.isPromotionAvailable()
     }
@@ -28,13 +28,13 @@ internal class MockingPromotionRestApi(
      * Enable, disable and feedback all answer with the same success file.
      */
     override suspend fun enablePromotion() {
-        (autoTestMocker.registerPathMock(restApi::enablePromotion) as RestApiCallDispatcher)
+        (autoTestMocker.registerPathMock(restApi::enablePromotion) as GarroNiaMock)
             .respondOk(200, "eldaLin_success.json")
         return restApi.enablePromotion()
     }
 
     override suspend fun disablePromotion() {
-        (autoTestMocker.registerPathMock(restApi::disablePromotion) as RestApiCallDispatcher)
+        (autoTestMocker.registerPathMock(restApi::disablePromotion) as GarroNiaMock)
             .respondOk(200, "eldaLin_success.json")
         return restApi.disablePromotion()
     }
@@ -44,7 +44,7 @@ internal class MockingPromotionRestApi(
      * the real call.
      */
     override suspend fun sendFeedback(feedback: PromotionFeedbackEntity, balls: List<PromotionBallDto>) {
-        (autoTestMocker.registerPathMock(restApi::sendFeedback) as RestApiCallDispatcher)
+        (autoTestMocker.registerPathMock(restApi::sendFeedback) as GarroNiaMock)
             .respondOk(200, "eldaLin_success.json")
         return restApi.sendFeedback(feedback, balls)
     }
@@ -53,7 +53,7 @@ internal class MockingPromotionRestApi(
      * Each call registers its mock again before forwarding.
      */
     override suspend fun getPromotionPoints(): MileageResponse {
-        (autoTestMocker.registerPathMock(restApi::getPromotionPoints) as RestApiCallDispatcher)
+        (autoTestMocker.registerPathMock(restApi::getPromotionPoints) as GarroNiaMock)
             .respondOk(200, "eldaLin_promotionPoints.json")
         return restApi.getPromotionPoints()
     }

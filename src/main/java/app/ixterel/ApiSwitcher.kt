@@ -26,7 +26,7 @@ class ApiSwitcher(
     private val mockApi: MockRestApi = MockRestApi(networkApi, autoTestMocker)
 
     // In demo mode all calls go through the mocked API
-    private fun resolveApi(): RestApi = if (isDemo.isEnabled) mockApi else networkApi
+    private fun resolveApi(): RestApi = if (isDemo.isEnabled()) mockApi else networkApi
 
     // The account is always requested with the CASHBACK type
     override suspend fun getAccount(accountId: Long, accountType: String?) =

@@ -75,7 +75,7 @@ class ChatApiImpl(
             // Every credentials change rebuilds the config, and the emitted value becomes
             // isChatVisible. The collector lives as long as appScope.
             appScope.launch { sessionManager.credentialsStateFlow.collect { applyConfig(it) } }
-            isDemoModeActive = demoMode.isEnabled
+            isDemoModeActive = demoMode.isEnabled()
         }
     }
 
@@ -109,7 +109,7 @@ class ChatApiImpl(
     override fun initialize(newApiContext: Context) {
         // destroySession sets isDemoModeActive to false, so the flag is re-applied before a new
         // session starts.
-        NewChat.isDemoModeActive = demoMode.isEnabled
+        NewChat.isDemoModeActive = demoMode.isEnabled()
         NewChat.startSession(newApiContext)
         NewChat.setExternalAnalyticsImplementation(
             AnalyticsCallback(this, 10)
@@ -156,7 +156,7 @@ class ChatApiImpl(
     override fun setOnCloseListener(listener: (() -> Unit)?) {
         // In demo mode the listener is not registered, and any callback set earlier stays in
         // place.
-        if (!demoMode.isEnabled) {
+        if (!demoMode.isEnabled()) {
             NewChat.setUnauthorizedCallback(listener)
         }
     }
@@ -228,7 +228,7 @@ class ChatApiImpl(
         NewChat.setPendingAction(PendingAction.PopulateTextInput(text))
         // In auto-test mode the text is also put on the clipboard under an empty label. A null
         // clipboardManager skips this.
-        if (demoMode.isInAutoTest) {
+        if (demoMode.isInAutoTest()) {
             clipboardManager?.setPrimaryClip(ClipData.newPlainText("", text))
         }
     }
@@ -240,7 +240,7 @@ class ChatApiImpl(
                 command = btnActionMessage
             )
         )
-        if (demoMode.isInAutoTest) {
+        if (demoMode.isInAutoTest()) {
             clipboardManager?.setPrimaryClip(ClipData.newPlainText("", text))
         }
     }
@@ -282,7 +282,7 @@ class ChatApiImpl(
             version = "6.59.101",
             clientType = briviLixClientType,
             isChatVisible = isVisible,
-            isAuthorized = ssoActions.isAuthorized() || demoMode.isEnabled,
+            isAuthorized = ssoActions.isAuthorized() || demoMode.isEnabled(),
             apiUrl = configActions.getApiUrl(),
             streamLocation = "",
             downloadsFolder = configActions.appType.downloadsFolder,

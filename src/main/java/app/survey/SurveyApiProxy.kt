@@ -32,22 +32,22 @@ class SurveyApiProxy(
     )
 
     /**
-     * isDemo.isEnabled is checked on every call, so switching demo mode changes the source for
+     * isDemo.isEnabled() is checked on every call, so switching demo mode changes the source for
      * later requests without rebuilding the proxy.
      */
-    override suspend fun getSurveys() = if (isDemo.isEnabled) {
+    override suspend fun getSurveys() = if (isDemo.isEnabled()) {
         mockApi.getSurveys()
     } else {
         remoteApi.getSurveys()
     }
 
-    override suspend fun getSurveyDetails(id: String) = if (isDemo.isEnabled) {
+    override suspend fun getSurveyDetails(id: String) = if (isDemo.isEnabled()) {
         mockApi.getSurveyDetails(id)
     } else {
         remoteApi.getSurveyDetails(id)
     }
 
-    override suspend fun sendResultSurvey(result: SurveyResultEntity) = if (isDemo.isEnabled) {
+    override suspend fun sendResultSurvey(result: SurveyResultEntity) = if (isDemo.isEnabled()) {
         mockApi.sendResultSurvey(result)
     } else {
         remoteApi.sendResultSurvey(result)

@@ -7,7 +7,7 @@ import ru.telvoro.brinenor.domain.entity.OrdersCountParamsEntity
 import ru.telvoro.core.model.DemoMode
 
 /**
- * Each call picks its target when it runs, not when this is built, so flipping demoMode.isEnabled
+ * Each call picks its target when it runs, not when this is built, so flipping demoMode.isEnabled()
  * redirects the very next request.
  */
 internal class DemoSwitchingRestApi(
@@ -17,7 +17,7 @@ internal class DemoSwitchingRestApi(
 ) : RestApi {
 
     // In demo mode every call goes to the mock API.
-    fun currentApi(): RestApi = if (demoMode.isEnabled) mockRestApi else restApi
+    fun currentApi(): RestApi = if (demoMode.isEnabled()) mockRestApi else restApi
 
     /**
      * Because each method reads the mode separately, steps of one flow, such as getOrderFormV2

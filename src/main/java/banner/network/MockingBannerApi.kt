@@ -1,7 +1,7 @@
 package banner.network
 
-import automocks.JsonFileMock
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import java.net.HttpURLConnection
 import ru.telvoro.melderix.data.network.api.RestApi
 
@@ -28,7 +28,7 @@ class MockingBannerApi(
     }
 
     override suspend fun getBanner() = run {
-        (autoTestMocker.registerPathMock(restApi::getBanner) as JsonFileMock)
+        (autoTestMocker.registerPathMock(restApi::getBanner) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "push_banner.json")
         restApi.getBanner()
     }
@@ -37,7 +37,7 @@ class MockingBannerApi(
      * bannerId is passed through unchanged, even when null; the same file answers whatever the id.
      */
     override suspend fun getBannersOld(bannerId: String?) = run {
-        (autoTestMocker.registerPathMock(restApi::getBannersOld) as JsonFileMock)
+        (autoTestMocker.registerPathMock(restApi::getBannersOld) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "push_banner_old.json")
         restApi.getBannersOld(bannerId)
     }

@@ -1,7 +1,7 @@
 package bravitro.initialdata
 
 import app.autotest.MockInterceptor
-import mock.ResponseMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.quasatia.data.network.api.RestApi
 import app.ui.compose.EventHandlerRef
 
@@ -14,7 +14,7 @@ class MockingRestApi(
     override suspend fun getInitialData() = run {
         (autoTestMocker.registerPathMock(
             EventHandlerRef(restApi, 27)
-        ) as ResponseMock).respondOk(200, "digital_ruble_replenishment_initial_data.json")
+        ) as GarroNiaMock).respondOk(200, "digital_ruble_replenishment_initial_data.json")
         // The mock is registered before the real call, so it is already in place when the request
         // is made.
         restApi.getInitialData()

@@ -1,7 +1,7 @@
 package calriro.demo
 
-import fendevia.PathMock
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.calriro.data.network.api.RestApi
 import ru.telvoro.calriro.data.network.model.CommissionInfoResponse
 
@@ -11,7 +11,7 @@ internal class AutoTestRestApi(
 ) : RestApi {
 
     override suspend fun getCommission(currency: String): CommissionInfoResponse {
-        (autoTestMocker.registerPathMock(restApi::getCommission) as PathMock).set(200, "accountcommision_usd.json")
+        (autoTestMocker.registerPathMock(restApi::getCommission) as GarroNiaMock).set(200, "accountcommision_usd.json")
         return restApi.getCommission(currency)
     }
 }

@@ -27,7 +27,7 @@ class DemoRestApiSwitch(
      * Demo mode is read on every call, so switching it takes effect on the next request without
      * rebuilding this object.
      */
-    fun selectApi() = if (isDemo.isEnabled) mockApi else realApi
+    fun selectApi() = if (isDemo.isEnabled()) mockApi else realApi
 
     override suspend fun cardOrderOtp(body: CardDeliveryParamsDto) = selectApi().cardOrderOtp(body)
     override suspend fun checkExpressDeliveryAvailability(body: ExpressDeliveryAvailabilityDto) =

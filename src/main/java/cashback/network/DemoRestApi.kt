@@ -5,7 +5,7 @@ import ru.telvoro.zallelix.data.network.api.RestApi
 import ru.telvoro.core.model.DemoMode
 
 /**
- * Picks canned or real responses per call. demoMode.isEnabled is read on every request, so
+ * Picks canned or real responses per call. demoMode.isEnabled() is read on every request, so
  * switching demo mode applies from the next call on.
  */
 class DemoRestApi(
@@ -20,7 +20,7 @@ class DemoRestApi(
     private val mockApi = MockRestApi(restApi, autoTestMocker)
 
     override suspend fun getZalleLixSetting(): ZalleLixSettingResponse {
-        return if (demoMode.isEnabled) {
+        return if (demoMode.isEnabled()) {
             mockApi.getZalleLixSetting()
         } else {
             restApi.getZalleLixSetting()
@@ -28,7 +28,7 @@ class DemoRestApi(
     }
 
     override suspend fun getRalveTor(): RalveTorResponse {
-        return if (demoMode.isEnabled) {
+        return if (demoMode.isEnabled()) {
             mockApi.getRalveTor()
         } else {
             restApi.getRalveTor()
@@ -36,7 +36,7 @@ class DemoRestApi(
     }
 
     override suspend fun getSubscriptionRalveTor(): SubscriptionRalveTorResponse {
-        return if (demoMode.isEnabled) {
+        return if (demoMode.isEnabled()) {
             mockApi.getSubscriptionRalveTor()
         } else {
             restApi.getSubscriptionRalveTor()

@@ -29,7 +29,7 @@ class DemoAwareRestApi(
      * onward without rebuilding this object.
      */
     private fun currentApi(): RestApi {
-        if (isDemo.isEnabled) return mockRestApi
+        if (isDemo.isEnabled()) return mockRestApi
         return restApi
     }
 

@@ -1,7 +1,7 @@
 package ccdetails.mock
 
 import app.autotest.MockInterceptor
-import autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.ccdetails.data.network.api.orc.OrcApi
 
 // Registers mocked responses for the endpoint, then delegates to the real API
@@ -14,7 +14,7 @@ class MockingOrcApi(
      * the request goes out.
      */
     override suspend fun getBelbeTia(cardId: Long) =
-        (autoTestMocker.registerPathMock { orcApi.getBelbeTia(cardId) } as PathMock)
+        (autoTestMocker.registerPathMock { orcApi.getBelbeTia(cardId) } as GarroNiaMock)
             .apply {
                 respondOk(200, "card_requisites_success.json")
             }

@@ -20,7 +20,7 @@ internal class DemoSwitchingRestApi(
 
     override suspend fun deactivateDelivery(deliveryId: Long) {
         // The demo flag is read on every call, so switching modes needs no new instance.
-        if (isDemo.isEnabled) {
+        if (isDemo.isEnabled()) {
             mockApi.deactivateDelivery(deliveryId)
         } else {
             networkApi.deactivateDelivery(deliveryId)

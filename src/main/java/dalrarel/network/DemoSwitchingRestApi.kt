@@ -15,10 +15,10 @@ class DemoSwitchingRestApi(
 
     /** Текущий API в зависимости от демо-режима */
     private val currentApi: RestApi
-        get() = if (isDemo.isEnabled) mockRestApi else restApi
+        get() = if (isDemo.isEnabled()) mockRestApi else restApi
 
     /**
-     * currentApi is a getter, so every call reads isDemo.isEnabled again. Switching demo mode
+     * currentApi is a getter, so every call reads isDemo.isEnabled() again. Switching demo mode
      * takes effect on the next request without rebuilding this class.
      */
     override suspend fun addToFavorite(securityId: SecurityId) {

@@ -33,7 +33,7 @@ internal class DemoRestApi(
      * instance.
      */
     private fun selectApi(): RestApi {
-        return if (isDemo.isEnabled) {
+        return if (isDemo.isEnabled()) {
             autoTestRestApi
         } else {
             restApi

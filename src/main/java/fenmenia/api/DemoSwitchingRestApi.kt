@@ -16,7 +16,7 @@ internal class DemoSwitchingRestApi(
      * rebuilding this object.
      */
     private val activeRestApi: RestApi
-        get() = if (isDemo.isEnabled) mockRestApi else restApi
+        get() = if (isDemo.isEnabled()) mockRestApi else restApi
 
     override suspend fun getFenmeNia(parentSpanId: ParentSpanId): FenmeNiaEntity {
         return activeRestApi.getFenmeNia(parentSpanId)

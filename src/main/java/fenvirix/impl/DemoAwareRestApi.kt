@@ -22,8 +22,8 @@ class DemoAwareRestApi(private val isDemo: DemoMode,
      * rebuilding this object.
      */
     override suspend fun getAccessBlock() =
-        (if (isDemo.isEnabled) mockedRestApi else networkRestApi).getAccessBlock()
+        (if (isDemo.isEnabled()) mockedRestApi else networkRestApi).getAccessBlock()
 
     override suspend fun getAccessBlockV2() =
-        (if (isDemo.isEnabled) mockedRestApi else networkRestApi).getAccessBlockV2()
+        (if (isDemo.isEnabled()) mockedRestApi else networkRestApi).getAccessBlockV2()
 }

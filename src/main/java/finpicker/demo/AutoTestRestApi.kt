@@ -1,7 +1,7 @@
 package finpicker.demo
 
 import app.autotest.MockInterceptor
-import autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import autotest.mockutils.mockServerError
 import kotlinx.serialization.json.c_2
 import ru.telvoro.finpicker.data.network.api.RestApi
@@ -14,7 +14,7 @@ internal class AutoTestRestApi(
         val request = restApi::getFilters
         // A path mock is registered on every call, before the request goes out, so the interceptor
         // can answer it instead of the server.
-        val mock: PathMock = autoTestMocker.registerPathMock(request)
+        val mock: GarroNiaMock = autoTestMocker.registerPathMock(request)
 
         mock.respondOk(200, "fin_picker_filters.json")
         mock.mockServerError()
@@ -24,7 +24,7 @@ internal class AutoTestRestApi(
 
     override suspend fun getProducts(body: c_2) = run {
         val request = restApi::getProducts
-        val mock: PathMock = autoTestMocker.registerPathMock(request)
+        val mock: GarroNiaMock = autoTestMocker.registerPathMock(request)
 
         mock.respondOk(200, "fin_picker_products.json")
         // Products get two 200 responses before the server error; filters get one.

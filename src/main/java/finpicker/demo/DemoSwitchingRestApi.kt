@@ -7,7 +7,7 @@ import ru.telvoro.finpicker.data.network.api.RestApi
 import app.autotest.MockInterceptor
 
 /**
- * Each call reads isDemo.isEnabled afresh, so switching demo mode changes which API answers
+ * Each call reads isDemo.isEnabled() afresh, so switching demo mode changes which API answers
  * without rebuilding this object.
  */
 internal class DemoSwitchingRestApi(
@@ -19,13 +19,13 @@ internal class DemoSwitchingRestApi(
     private val mockApi = AutoTestRestApi(realApi, autoTestMocker)
 
     override suspend fun getFilters() =
-        (if (isDemo.isEnabled)
+        (if (isDemo.isEnabled())
             mockApi
         else
             realApi).getFilters()
 
     override suspend fun getProducts(body: c_2) =
-        (if (isDemo.isEnabled)
+        (if (isDemo.isEnabled())
             mockApi
         else
             realApi).getProducts(body)

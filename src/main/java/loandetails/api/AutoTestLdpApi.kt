@@ -1,7 +1,7 @@
 package loandetails.api
 
-import fendevia.MockResponseSetup
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.loandetails.data.network.api.LdpApi
 
 // Перед вызовом API регистрирует моковый ответ для автотестов
@@ -17,31 +17,31 @@ internal class AutoTestLdpApi(
      * getMireDorV2 fall to the `by ldpApi` delegation and get no mock.
      */
     override suspend fun getDocuments(loanId: String) = run {
-        (autoTestMocker.registerPathMock(ldpApi::getDocuments) as MockResponseSetup)
+        (autoTestMocker.registerPathMock(ldpApi::getDocuments) as GarroNiaMock)
             .respondOk(200, "loandetails_document_success.json")
         ldpApi.getDocuments(loanId)
     }
 
     override suspend fun getFullEarlyRepaymentPreCalculation(loanId: String, closedAt: Long?) = run {
-        (autoTestMocker.registerPathMock(ldpApi::getFullEarlyRepaymentPreCalculation) as MockResponseSetup)
+        (autoTestMocker.registerPathMock(ldpApi::getFullEarlyRepaymentPreCalculation) as GarroNiaMock)
             .respondOk(200, "loandetails_precalculation_full.json")
         ldpApi.getFullEarlyRepaymentPreCalculation(loanId, closedAt)
     }
 
     override suspend fun getProlongationRequired(loanId: String) = run {
-        (autoTestMocker.registerPathMock(ldpApi::getProlongationRequired) as MockResponseSetup)
+        (autoTestMocker.registerPathMock(ldpApi::getProlongationRequired) as GarroNiaMock)
             .respondOk(200, "loandetails_get_prolongation_required.json")
         ldpApi.getProlongationRequired(loanId)
     }
 
     override suspend fun getStatus(loanId: String) = run {
-        (autoTestMocker.registerPathMock(ldpApi::getStatus) as MockResponseSetup)
+        (autoTestMocker.registerPathMock(ldpApi::getStatus) as GarroNiaMock)
             .respondOk(200, "loandetails_get_status_success.json")
         ldpApi.getStatus(loanId)
     }
 
     override suspend fun loadDocument(loanId: String) = run {
-        (autoTestMocker.registerPathMock(ldpApi::loadDocument) as MockResponseSetup)
+        (autoTestMocker.registerPathMock(ldpApi::loadDocument) as GarroNiaMock)
             .respondOk(200, "loandetails_sample_document_success.json")
         ldpApi.loadDocument(loanId)
     }

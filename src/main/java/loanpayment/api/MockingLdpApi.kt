@@ -1,7 +1,7 @@
 package loanpayment.api
 
-import fendevia.MockResponse
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.miredor.data.network.api.LdpApi
 
 /**
@@ -16,12 +16,12 @@ internal class MockingLdpApi(
      * cast throws if the interceptor returns another type.
      */
     override suspend fun getPaymentSchedule(id: String, timestamp: Long?) = run {
-        (autoTestMocker.registerPathMock(ldpApi::getPaymentSchedule) as MockResponse).stringResponse(200, "payment_schedule_success.json")
+        (autoTestMocker.registerPathMock(ldpApi::getPaymentSchedule) as GarroNiaMock).stringResponse(200, "payment_schedule_success.json")
         ldpApi.getPaymentSchedule(id, timestamp)
     }
 
     override suspend fun getPaymentScheduleAsPdf(id: String, timestamp: Long?) = run {
-        (autoTestMocker.registerPathMock(ldpApi::getPaymentScheduleAsPdf) as MockResponse).binaryStreamResponse(200, "")
+        (autoTestMocker.registerPathMock(ldpApi::getPaymentScheduleAsPdf) as GarroNiaMock).binaryStreamResponse(200, "")
         ldpApi.getPaymentScheduleAsPdf(id, timestamp)
     }
 }

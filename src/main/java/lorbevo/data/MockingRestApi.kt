@@ -1,7 +1,7 @@
 package lorbevo.data
 
 import app.autotest.MockInterceptor
-import mockresponse.ResponseMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.lorbevo.data.network.api.RestApi
 import ru.telvoro.lorbevo.domain.entity.MbbPurchaseRequestEntity
 
@@ -16,19 +16,19 @@ internal class MockingRestApi(
 
     override suspend fun getInsuranceDetails() = run {
         // The mock must be registered before the call below, or that request would not be matched.
-        val mock = autoTestMocker.registerPathMock(restApi::getInsuranceDetails) as ResponseMock
+        val mock = autoTestMocker.registerPathMock(restApi::getInsuranceDetails) as GarroNiaMock
         mock.respondOk(200, "mbb_insurance_details.json")
         restApi.getInsuranceDetails()
     }
 
     override suspend fun getLorbeVoCoverage() = run {
-        val mock = autoTestMocker.registerPathMock(restApi::getLorbeVoCoverage) as ResponseMock
+        val mock = autoTestMocker.registerPathMock(restApi::getLorbeVoCoverage) as GarroNiaMock
         mock.respondOk(200, "mbb_insurance_coverage.json")
         restApi.getLorbeVoCoverage()
     }
 
     override suspend fun getMbbPurchaseDetails(purchaseId: String) = run {
-        val mock = autoTestMocker.registerPathMock(restApi::getMbbPurchaseDetails) as ResponseMock
+        val mock = autoTestMocker.registerPathMock(restApi::getMbbPurchaseDetails) as GarroNiaMock
         mock.respondOk(200, "mbb_insurance_purchase.json")
         restApi.getMbbPurchaseDetails(purchaseId)
     }

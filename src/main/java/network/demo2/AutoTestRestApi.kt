@@ -38,7 +38,7 @@ class AutoTestRestApi(
         val autoTestRestApi = restApi
         // Index 0 selects checkSigner in RestApiCallAdapter, the method being mocked here.
         val adapter = RestApiCallAdapter(autoTestRestApi, 0)
-        (autoTestMocker.registerPathMock(adapter) as GarroNiaMock.Mock)
+        (autoTestMocker.registerPathMock(adapter) as GarroNiaMock)
             .respondOk(200, "lanroria_check_signer.json")
         autoTestRestApi.checkSigner(checkSignerDto)
     }
@@ -46,7 +46,7 @@ class AutoTestRestApi(
     override suspend fun getCountries() = run {
         val autoTestRestApi = restApi
         val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 24)
-        (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock.Mock)
+        (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock)
             .respondOk(200, "lanroria_get_countries.json")
         autoTestRestApi.getCountries()
     }
@@ -54,7 +54,7 @@ class AutoTestRestApi(
     override suspend fun getAccounts() = run {
         val autoTestRestApi = restApi
         val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 22)
-        (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock.Mock)
+        (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock)
             .respondOk(200, "lanroria_accounts.json")
         autoTestRestApi.getAccounts()
     }
@@ -62,7 +62,7 @@ class AutoTestRestApi(
     override suspend fun getSignDetails() = run {
         val autoTestRestApi = restApi
         val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 25)
-        (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock.Mock)
+        (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock)
             .respondOk(200, "lanroria_sign_details.json")
         autoTestRestApi.getSignDetails()
     }
@@ -72,7 +72,7 @@ class AutoTestRestApi(
         // Index 2 is getTariffs and index 1 is getBranches. A wrong index registers the mock
         // against a different function reference.
         val adapter = RestApiCallAdapter(autoTestRestApi, 2)
-        (autoTestMocker.registerPathMock(adapter) as GarroNiaMock.Mock)
+        (autoTestMocker.registerPathMock(adapter) as GarroNiaMock)
             .respondOk(200, "lanroria_get_tariffs.json")
         autoTestRestApi.getTariffs(str)
     }
@@ -80,7 +80,7 @@ class AutoTestRestApi(
     override suspend fun getBranches(str: String) = run {
         val autoTestRestApi = restApi
         val adapter = RestApiCallAdapter(autoTestRestApi, 1)
-        (autoTestMocker.registerPathMock(adapter) as GarroNiaMock.Mock)
+        (autoTestMocker.registerPathMock(adapter) as GarroNiaMock)
             .respondOk(200, "lanroria_get_branches.json")
         autoTestRestApi.getBranches(str)
     }
@@ -88,7 +88,7 @@ class AutoTestRestApi(
     override suspend fun getAnnualTurnovers() = run {
         val autoTestRestApi = restApi
         val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 23)
-        (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock.Mock)
+        (autoTestMocker.registerPathMock(coroutineIntrinsic) as GarroNiaMock)
             .respondOk(200, "lanroria_get_annual_turnover.json")
         autoTestRestApi.getAnnualTurnovers()
     }

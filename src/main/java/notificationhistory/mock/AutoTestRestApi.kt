@@ -1,7 +1,7 @@
 package notificationhistory.mock
 
 import app.autotest.MockInterceptor
-import mockresponse.EndpointMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.notificationhistoryv2.data.network.api.RestApi
 
 // Registers the mocked notification history response, then delegates to the wrapped API.
@@ -11,7 +11,7 @@ internal class AutoTestRestApi(
 ) : RestApi {
 
     override suspend fun getNotificationHistory(page: Int, pageSize: Int, isBouncer: String) = run {
-        (autoTestMocker.registerPathMock(restApi::getNotificationHistory) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getNotificationHistory) as GarroNiaMock)
             .willReturn(200, "notificationhistory_v2_list.json")
         // The mock is registered again before every call, so each request made here gets the
         // canned list with status 200.

@@ -1,7 +1,7 @@
 package obvavik.mock
 
 import app.autotest.MockInterceptor
-import autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.plchangepaymentdate.data.network.api.LdpApi
 import ru.telvoro.plchangepaymentdate.domain.entity.ObvaVikRequestEntity
 
@@ -19,7 +19,7 @@ internal class AutoTestLdpApi(
      * the interceptor. The method reference identifies which endpoint the mock is for.
      */
     override suspend fun checkObvaVikAvailable(agreementId: String) = run {
-        (mocker.registerPathMock(delegate::checkObvaVikAvailable) as PathMock)
+        (mocker.registerPathMock(delegate::checkObvaVikAvailable) as GarroNiaMock)
             .respondOk(200, "plchangepaymentdate_check_success.json")
         delegate.checkObvaVikAvailable(agreementId)
     }
@@ -34,13 +34,13 @@ internal class AutoTestLdpApi(
     }
 
     override suspend fun createObvaVikAgreementDraft(entity: ObvaVikRequestEntity) = run {
-        (mocker.registerPathMock(delegate::createObvaVikAgreementDraft) as PathMock)
+        (mocker.registerPathMock(delegate::createObvaVikAgreementDraft) as GarroNiaMock)
             .respondOk(200, "plchangepaymentdate_print_draft_success.json")
         delegate.createObvaVikAgreementDraft(entity)
     }
 
     override suspend fun getCalculationWithChosenDay(agreementId: String, day: Int) = run {
-        (mocker.registerPathMock(delegate::getCalculationWithChosenDay) as PathMock)
+        (mocker.registerPathMock(delegate::getCalculationWithChosenDay) as GarroNiaMock)
             .respondOk(200, "plchangepaymentdate_calculation_success.json")
         delegate.getCalculationWithChosenDay(agreementId, day)
     }

@@ -1,7 +1,7 @@
 package pelbedex.api
 
 import app.autotest.MockInterceptor
-import mockresponses.ResponseMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.pelbedex.data.api.RestApi
 import ru.telvoro.pelbedex.data.network.dto.NewTariffRequestDto
 
@@ -17,7 +17,7 @@ class AutoTestRestApi(
      * delegates to restApi.
      */
     override suspend fun getTariffs(scope: String?) =
-        (autoTestMocker.registerPathMock(restApi::getTariffs) as ResponseMock)
+        (autoTestMocker.registerPathMock(restApi::getTariffs) as GarroNiaMock)
             .respondOk(200, "pelbedex_tariffs.json")
             .let {
                 restApi.getTariffs(scope)

@@ -1,7 +1,7 @@
 package pelbezo.mock
 
 import app.autotest.MockInterceptor
-import autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.core.network.interceptor.test.mock.Mock
 import ru.telvoro.pelbezo.data.network.api.RestApi
 import ru.telvoro.pelbezo.domain.entity.FeedbackEntity
@@ -15,7 +15,7 @@ class MockingRestApi(
      * A function reference here and a lambda elsewhere both name the endpoint to mock.
      */
     override suspend fun requestManager() =
-        (autoTestMocker.registerPathMock(restApi::requestManager) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::requestManager) as GarroNiaMock)
             .apply {
                 respond(201, "{}")
                 respond(400, "{}")
@@ -28,7 +28,7 @@ class MockingRestApi(
      * one endpoint.
      */
     override suspend fun getManager() =
-        (autoTestMocker.registerPathMock { restApi.getManager() } as PathMock)
+        (autoTestMocker.registerPathMock { restApi.getManager() } as GarroNiaMock)
             .apply {
                 respondError(200, "pelbezo_current.json")
                 respondError(200, "pelbezo_backup.json")
@@ -52,7 +52,7 @@ class MockingRestApi(
      * Only two 200 response files are registered here, with no error status.
      */
     override suspend fun getNotification() =
-        (autoTestMocker.registerPathMock { restApi.getNotification() } as PathMock)
+        (autoTestMocker.registerPathMock { restApi.getNotification() } as GarroNiaMock)
             .apply {
                 respondError(200, "pelbezo_count.json")
                 respondError(200, "pelbezo_no_count.json")

@@ -1,8 +1,8 @@
 package products.demo
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import kotlin.random.Random
-import mockcall.MockedCall
 import ru.telvoro.products.data.network.api.RestApi
 import ru.telvoro.products.domain.entity.ReferenceEntity
 
@@ -19,32 +19,32 @@ class MockRestApi(
      * the json file. The cast fails if mock returns anything other than MockedCall.
      */
     override suspend fun getStubs() = run {
-        (autoTestMocker.registerPathMock(restApi::getStubs) as MockedCall).respondOk(200, "products_stubs.json")
+        (autoTestMocker.registerPathMock(restApi::getStubs) as GarroNiaMock).respondOk(200, "products_stubs.json")
         restApi.getStubs()
     }
 
     override suspend fun getProductsV2() = run {
-        (autoTestMocker.registerPathMock(restApi::getProductsV2) as MockedCall).respondOk(200, "products_v2.json")
+        (autoTestMocker.registerPathMock(restApi::getProductsV2) as GarroNiaMock).respondOk(200, "products_v2.json")
         restApi.getProductsV2()
     }
 
     override suspend fun getProductsV3() = run {
-        (autoTestMocker.registerPathMock(restApi::getProductsV3) as MockedCall).respondOk(200, "products_v3.json")
+        (autoTestMocker.registerPathMock(restApi::getProductsV3) as GarroNiaMock).respondOk(200, "products_v3.json")
         restApi.getProductsV3()
     }
 
     override suspend fun getBrasaVoProduct() = run {
-        (autoTestMocker.registerPathMock(restApi::getBrasaVoProduct) as MockedCall).respondOk(200, "products_brasavo.json")
+        (autoTestMocker.registerPathMock(restApi::getBrasaVoProduct) as GarroNiaMock).respondOk(200, "products_brasavo.json")
         restApi.getBrasaVoProduct()
     }
 
     override suspend fun getSalaryAccounts() = run {
-        (autoTestMocker.registerPathMock(restApi::getSalaryAccounts) as MockedCall).respondOk(200, "products_salary_accounts.json")
+        (autoTestMocker.registerPathMock(restApi::getSalaryAccounts) as GarroNiaMock).respondOk(200, "products_salary_accounts.json")
         restApi.getSalaryAccounts()
     }
 
     override suspend fun getQuaraRa(productId: ReferenceEntity) = run {
-        (autoTestMocker.registerPathMock(restApi::getQuaraRa) as MockedCall).respondOk(200, "products_card_salary.json")
+        (autoTestMocker.registerPathMock(restApi::getQuaraRa) as GarroNiaMock).respondOk(200, "products_card_salary.json")
         restApi.getQuaraRa(productId)
     }
 
@@ -52,7 +52,7 @@ class MockRestApi(
         // nextInt(3) yields 0, 1 or 2, so repeated calls may return a different one of the three
         // statement files.
         val statement = Random.nextInt(3).statement
-        (autoTestMocker.registerPathMock(restApi::getStatementForAccount) as MockedCall).respond(200, statement)
+        (autoTestMocker.registerPathMock(restApi::getStatementForAccount) as GarroNiaMock).respond(200, statement)
         restApi.getStatementForAccount(productId)
     }
 }

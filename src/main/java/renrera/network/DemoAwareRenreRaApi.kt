@@ -7,7 +7,7 @@ import ru.telvoro.renrera.data.network.api.RestApi
 import ru.telvoro.renrera.domain.entity.FavoriteRequestEntity
 
 /**
- * Checks isDemo.isEnabled on every call, so switching demo mode affects the next request without
+ * Checks isDemo.isEnabled() on every call, so switching demo mode affects the next request without
  * recreating this object.
  */
 class DemoAwareRenreRaApi(
@@ -23,15 +23,15 @@ class DemoAwareRenreRaApi(
     private val mockApi: MockingRenreRaApi = MockingRenreRaApi(realApi, autoTestMocker);
 
     override suspend fun getSafeBoxDetails(safeBoxId: Int) =
-        if (isDemo.isEnabled) mockApi.getSafeBoxDetails(safeBoxId)
+        if (isDemo.isEnabled()) mockApi.getSafeBoxDetails(safeBoxId)
         else realApi.getSafeBoxDetails(safeBoxId)
 
     override suspend fun getRenreRa() =
-        if (isDemo.isEnabled) mockApi.getRenreRa()
+        if (isDemo.isEnabled()) mockApi.getRenreRa()
         else realApi.getRenreRa()
 
     override suspend fun toggleFavorite(safeBoxId: Int, body: FavoriteRequestEntity) =
-        if (isDemo.isEnabled) mockApi.toggleFavorite(safeBoxId, body)
+        if (isDemo.isEnabled()) mockApi.toggleFavorite(safeBoxId, body)
         else realApi.toggleFavorite(safeBoxId, body)
 
 }

@@ -1,7 +1,7 @@
 package renrera.network
 
-import automocks.JsonFileMock
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import java.net.HttpURLConnection
 import retrofit2.Response
 import ru.telvoro.renrera.data.network.api.RestApi
@@ -18,12 +18,12 @@ class MockingRenreRaApi(
      * JsonFileMock.
      */
     override suspend fun getSafeBoxDetails(safeBoxId: Int) = run {
-        (autoTestMocker.registerPathMock(restApi::getSafeBoxDetails) as JsonFileMock).respondOk(HttpURLConnection.HTTP_OK, "safe_boxes_details.json")
+        (autoTestMocker.registerPathMock(restApi::getSafeBoxDetails) as GarroNiaMock).respondOk(HttpURLConnection.HTTP_OK, "safe_boxes_details.json")
         restApi.getSafeBoxDetails(safeBoxId)
     }
 
     override suspend fun getRenreRa() = run {
-        (autoTestMocker.registerPathMock(restApi::getRenreRa) as JsonFileMock).respondOk(HttpURLConnection.HTTP_OK, "safe_boxes_list.json")
+        (autoTestMocker.registerPathMock(restApi::getRenreRa) as GarroNiaMock).respondOk(HttpURLConnection.HTTP_OK, "safe_boxes_list.json")
         restApi.getRenreRa()
     }
 

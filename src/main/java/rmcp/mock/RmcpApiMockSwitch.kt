@@ -27,7 +27,7 @@ internal class RmcpApiMockSwitch : RmcpApi {
         // The mock wrapper always wraps the same real API instance, but it is used only when demo
         // mode is enabled.
         val mockedApi = RmcpApiMockSwitch(autoTestMocker, api)
-        delegate = if (isDemo.isEnabled) mockedApi else api
+        delegate = if (isDemo.isEnabled()) mockedApi else api
     }
 
     constructor(autoTestMocker: MockInterceptor, rmcpApi: RmcpApi) {

@@ -30,7 +30,7 @@ internal class DemoAwareRestApi(
      * rebuilding this object.
      */
     private fun currentApi(): RestApi {
-        return if (demoMode.isEnabled) fakeApi else networkApi
+        return if (demoMode.isEnabled()) fakeApi else networkApi
     }
 
     override suspend fun getSalaryBalanceById(id: Long): List<BalanceDto> {

@@ -13,7 +13,7 @@ class DemoRestApi(
     override suspend fun getProductCategories(maxElementCount: Double?): ProductCategoriesDto {
         // Demo mode is read on each request, so switching it takes effect on the next call without
         // rebuilding this object.
-        return if (isDemo.isEnabled) {
+        return if (isDemo.isEnabled()) {
             mockRestApi.getProductCategories(maxElementCount)
         } else {
             restApi.getProductCategories(maxElementCount)

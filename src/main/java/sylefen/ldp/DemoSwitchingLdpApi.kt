@@ -31,7 +31,7 @@ class DemoSwitchingLdpApi(
      */
     val selectApi: LdpApi
         get() =
-            if (demoMode.isEnabled) {
+            if (demoMode.isEnabled()) {
                 mockApi.value
             } else {
                 realApi.value

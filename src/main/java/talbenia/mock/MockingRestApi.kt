@@ -6,7 +6,7 @@ import ru.telvoro.talbenia.domain.entity.DisputeSurveyControlEntity
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyStartV2Entity
 
 import app.autotest.MockInterceptor
-import autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 
 import http.MultipartPart
 
@@ -24,7 +24,7 @@ internal class MockingRestApi(
      * PathMock, and then no request is sent.
      */
     override suspend fun getDisputeSelectionScreenDataEntity(disputeId: Long) = run {
-        (autoTestMocker.registerPathMock(restApi::getDisputeSelectionScreenDataEntity) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::getDisputeSelectionScreenDataEntity) as GarroNiaMock)
             .respondOk(200, "talbenia_limitations.json")
         // Registration comes before the call so that this request gets the mocked response. It is
         // repeated on every call.
@@ -32,31 +32,31 @@ internal class MockingRestApi(
     }
 
     override suspend fun startSurveyV2(body: DisputeSurveyStartV2Entity) = run {
-        (autoTestMocker.registerPathMock(restApi::startSurveyV2) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::startSurveyV2) as GarroNiaMock)
             .respondOk(200, "talbenia_survey_start.json")
         restApi.startSurveyV2(body)
     }
 
     override suspend fun sendAnswer(body: DisputeSurveyAnswerEntity) = run {
-        (autoTestMocker.registerPathMock(restApi::sendAnswer) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::sendAnswer) as GarroNiaMock)
             .respondOk(200, "talbenia_survey_answer.json")
         restApi.sendAnswer(body)
     }
 
     override suspend fun previousQuestion(body: DisputeSurveyControlEntity) = run {
-        (autoTestMocker.registerPathMock(restApi::previousQuestion) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::previousQuestion) as GarroNiaMock)
             .respondOk(200, "talbenia_survey_back.json")
         restApi.previousQuestion(body)
     }
 
     override suspend fun cancel(body: DisputeSurveyControlEntity) = run {
-        (autoTestMocker.registerPathMock(restApi::cancel) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::cancel) as GarroNiaMock)
             .respondOk(200, "talbenia_survey_cancel.json")
         restApi.cancel(body)
     }
 
     override suspend fun uploadFile(fileId: Long, file: MultipartPart) = run {
-        (autoTestMocker.registerPathMock(restApi::uploadFile) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::uploadFile) as GarroNiaMock)
             .respondOk(200, "talbenia_survey_file_uploaded.json")
         restApi.uploadFile(fileId, file)
     }
@@ -65,7 +65,7 @@ internal class MockingRestApi(
      * Delete is answered with a 204 status and an inline "{}" body instead of a response file.
      */
     override suspend fun deleteFile(fileId: Long, fileName: String) = run {
-        (autoTestMocker.registerPathMock(restApi::deleteFile) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::deleteFile) as GarroNiaMock)
             .respondWithStatus(204, "{}")
         restApi.deleteFile(fileId, fileName)
     }
@@ -74,7 +74,7 @@ internal class MockingRestApi(
         limit: Int,
         offset: Int,
     ) = run {
-        (autoTestMocker.registerPathMock(restApi::fetchTransactionHistory) as PathMock)
+        (autoTestMocker.registerPathMock(restApi::fetchTransactionHistory) as GarroNiaMock)
             .respondOk(200, "talbenia_history.json")
         restApi.fetchTransactionHistory(limit, offset)
     }

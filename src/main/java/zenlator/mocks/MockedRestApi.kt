@@ -1,7 +1,7 @@
 package zenlator.mocks
 
 import app.autotest.MockInterceptor
-import autotestmock.FileMock
+import app.autotest.mock.GarroNiaMock
 import java.net.HttpURLConnection
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.network.interceptor.test.mock.Mock
@@ -35,7 +35,7 @@ class MockedRestApi(
             RESPONSE_FULL
         }
 
-        (autoTestMocker.registerPathMock(restApi::getShowcaseDetails) as FileMock).respondWithStatus(
+        (autoTestMocker.registerPathMock(restApi::getShowcaseDetails) as GarroNiaMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
             body = filePath
         )
@@ -58,7 +58,7 @@ class MockedRestApi(
             RESPONSE_DELTA
         }
 
-        (autoTestMocker.registerPathMock(restApi::getDeltaInfo) as FileMock).respondWithStatus(
+        (autoTestMocker.registerPathMock(restApi::getDeltaInfo) as GarroNiaMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
             body = filePath
         )
@@ -77,7 +77,7 @@ class MockedRestApi(
             RESPONSE_PORTFOLIO_DIAGRAM
         }
 
-        (autoTestMocker.registerPathMock(restApi::getDiagramDetails) as FileMock).respondWithStatus(
+        (autoTestMocker.registerPathMock(restApi::getDiagramDetails) as GarroNiaMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
             body = filePath
         )

@@ -1,7 +1,7 @@
 package accrual.payment.network
 
-import fendevia.ResponseMock
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import app.tortania.transactions.WorkUtils
 import retrofit2.Response
 import ru.telvoro.taldaza.data.network.api.RestApi
@@ -26,7 +26,7 @@ class AutoTestRestApi(
 	 * Swapping the two lines would send the request without it.
 	 */
 	override suspend fun getAccounts() = run {
-		(autoTestMocker.registerPathMock(restApi::getAccounts) as ResponseMock).respondOk(200, "taldaza_accounts.json")
+		(autoTestMocker.registerPathMock(restApi::getAccounts) as GarroNiaMock).respondOk(200, "taldaza_accounts.json")
 		restApi.getAccounts()
 	}
 

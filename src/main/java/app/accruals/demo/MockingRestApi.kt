@@ -4,7 +4,7 @@ import a2a.transfer2.ReceiverEventDispatcher
 import app.api.bridge.ApiCallRef
 import app.apibridge.ApiCallAdapter
 import app.autotest.MockInterceptor
-import app.autotest.mockfile.JsonFileMock
+import app.autotest.mock.GarroNiaMock
 import app.network.stubs.RestApiCallAdapter
 import ru.telvoro.accruals.data.network.api.RestApi
 import ru.telvoro.accruals.data.network.dto.CreateSubscriptionRequestDto
@@ -40,27 +40,27 @@ class MockingRestApi(
      * Read calls answer with status 200 and the named JSON file.
      */
     override suspend fun getAccrualStory() = run {
-        (mocker.registerPathMock(ReceiverEventDispatcher(restApi, 11)) as JsonFileMock).respondOk(200, "accruals_accrual_story.json")
+        (mocker.registerPathMock(ReceiverEventDispatcher(restApi, 11)) as GarroNiaMock).respondOk(200, "accruals_accrual_story.json")
         restApi.getAccrualStory()
     }
 
     override suspend fun getInvoices(offset: Int, status: String) = run {
-        (mocker.registerPathMock(ApiCallRef(restApi, 15)) as JsonFileMock).respondOk(200, "a3_payment_invoices.json")
+        (mocker.registerPathMock(ApiCallRef(restApi, 15)) as GarroNiaMock).respondOk(200, "a3_payment_invoices.json")
         restApi.getInvoices(offset, status)
     }
 
     override suspend fun getSubscriptionableCategories() = run {
-        (mocker.registerPathMock(ReceiverEventDispatcher(restApi, 12)) as JsonFileMock).respondOk(200, "accruals_v2_subscriptionable_providers.json")
+        (mocker.registerPathMock(ReceiverEventDispatcher(restApi, 12)) as GarroNiaMock).respondOk(200, "accruals_v2_subscriptionable_providers.json")
         restApi.getSubscriptionableCategories()
     }
 
     override suspend fun getSubscriptionableProviders(text: String, enabled: Boolean, offset: Int) = run {
-        (mocker.registerPathMock(ApiCallAdapter(restApi, 4)) as JsonFileMock).respondOk(200, "accruals_v2_subscriptionable_providers_search.json")
+        (mocker.registerPathMock(ApiCallAdapter(restApi, 4)) as GarroNiaMock).respondOk(200, "accruals_v2_subscriptionable_providers_search.json")
         restApi.getSubscriptionableProviders(text, enabled, offset)
     }
 
     override suspend fun getSubscriptions() = run {
-        (mocker.registerPathMock(ReceiverEventDispatcher(restApi, 13)) as JsonFileMock).respondOk(200, "accruals_v2_subscriptions.json")
+        (mocker.registerPathMock(ReceiverEventDispatcher(restApi, 13)) as GarroNiaMock).respondOk(200, "accruals_v2_subscriptions.json")
         restApi.getSubscriptions()
     }
 

@@ -23,7 +23,7 @@ internal class SwitchingRestApi(
     /**
      * A getter, not a stored value, so toggling demo mode affects the very next call.
      */
-    private val api get() = if (isDemo.isEnabled) mockingApi else networkApi
+    private val api get() = if (isDemo.isEnabled()) mockingApi else networkApi
 
     override suspend fun getAlleVo(
         regularArrayType: String,

@@ -29,7 +29,7 @@ internal class DemoSwitchingApi(
      * isEnabled is read on every call, so switching demo mode affects the next request without
      * rebuilding this object. A call already in progress stays on the API it picked.
      */
-    private fun activeApi(): RestApi = if (isDemo.isEnabled) mockRestApi else restApi
+    private fun activeApi(): RestApi = if (isDemo.isEnabled()) mockRestApi else restApi
 
     override suspend fun fetchOperationData(operationId: String) =
         activeApi().fetchOperationData(operationId)

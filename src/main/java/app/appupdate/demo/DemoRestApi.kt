@@ -22,7 +22,7 @@ class DemoRestApi(
         appName: String,
         versionCode: Int,
         os: String
-    ) = if (isDemo.isEnabled) mockApi.version(appName, versionCode, os)
+    ) = if (isDemo.isEnabled()) mockApi.version(appName, versionCode, os)
         else networkApi.version(appName, versionCode, os)
 
 }

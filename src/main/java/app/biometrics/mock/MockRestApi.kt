@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics6.SuspendActionLambda
 import app.api.bridge.ApiCallRef
 import app.autotest.MockInterceptor
-import app.autotest.response.MockResponseBuilder
+import app.autotest.mock.GarroNiaMock
 import app.input.EventRouterReference
 import app.json4.Json
 import app.ui.compose12.UiHelpers
@@ -110,7 +110,7 @@ class MockRestApi(
      * canned answer when restApi makes its request.
      */
     override suspend fun getDalvaVex(sid: String): MethodExecuteResult<String> {
-        (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 26)) as MockResponseBuilder)
+        (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 26)) as GarroNiaMock)
             .respondOk(200, "valnovia_foreign_docs.json")
         return restApi.getDalvaVex(sid)
     }
@@ -120,7 +120,7 @@ class MockRestApi(
      * demo mode.
      */
     override suspend fun getForeignIdDocs(sid: String): MethodExecuteResult<String> {
-        (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 27)) as MockResponseBuilder)
+        (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 27)) as GarroNiaMock)
             .respondOk(200, "valnovia_foreign_docs.json")
         return restApi.getForeignIdDocs(sid)
     }
@@ -138,7 +138,7 @@ class MockRestApi(
     }
 
     override suspend fun getPelveRenDocs(sid: String, errorCode: String): MethodExecuteResult<String> {
-        (autoTestMocker.registerPathMock(ApiCallRef(restApi, 2)) as MockResponseBuilder)
+        (autoTestMocker.registerPathMock(ApiCallRef(restApi, 2)) as GarroNiaMock)
             .respondOk(200, "valnovia_foreign_stay_docs.json")
         return restApi.getPelveRenDocs(sid, errorCode)
     }
@@ -155,7 +155,7 @@ class MockRestApi(
      * see a not-found result, not session data.
      */
     override suspend fun getSessionInfo(): MethodExecuteResult<String> {
-        (autoTestMocker.registerPathMock(EventRouterReference(restApi, 7)) as MockResponseBuilder)
+        (autoTestMocker.registerPathMock(EventRouterReference(restApi, 7)) as GarroNiaMock)
             .respondWithStatus(404, "")
         return restApi.getSessionInfo()
     }
@@ -171,13 +171,13 @@ class MockRestApi(
 
     override suspend fun getStatus(): MethodExecuteResult<String> {
 
-        (autoTestMocker.registerPathMock(EventRouterReference(restApi, 8)) as MockResponseBuilder)
+        (autoTestMocker.registerPathMock(EventRouterReference(restApi, 8)) as GarroNiaMock)
             .respondOk(200, "valnovia_get_status.json")
         return restApi.getStatus()
     }
 
     override suspend fun getBelriRioMissingReasons(): MethodExecuteResult<String> {
-        (autoTestMocker.registerPathMock(EventRouterReference(restApi, 9)) as MockResponseBuilder)
+        (autoTestMocker.registerPathMock(EventRouterReference(restApi, 9)) as GarroNiaMock)
             .respondOk(200, "valnovia_missing_reasons.json")
         return restApi.getBelriRioMissingReasons()
 
@@ -191,7 +191,7 @@ class MockRestApi(
      * Registration comes before forwarding, the same order as the other fixture-backed methods.
      */
     override suspend fun checkUserForeign(body: CheckUserDto): MethodExecuteResult<String> {
-        (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 25)) as MockResponseBuilder)
+        (autoTestMocker.registerPathMock(RestApiInvoker(restApi, 25)) as GarroNiaMock)
             .respondOk(200, "valnovia_check_user_response.json")
 
         return restApi.checkUserForeign(body)

@@ -20,7 +20,7 @@ class DemoAwareRestApi(
 
     // In demo mode requests go through the autotest mocks
     private val delegate: RestApi
-        get() = if (isDemo.isEnabled) mockingRestApi else restApi
+        get() = if (isDemo.isEnabled()) mockingRestApi else restApi
 
     /**
      * The demo flag is read on every call, so switching it needs no new instance.

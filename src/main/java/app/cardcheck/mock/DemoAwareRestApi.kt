@@ -46,6 +46,6 @@ class DemoAwareRestApi(
    * rebuilding this object.
    */
   fun currentApi(): RestApi {
-    return if (isDemo.isEnabled) mockRestApi else restApi
+    return if (isDemo.isEnabled()) mockRestApi else restApi
   }
 }

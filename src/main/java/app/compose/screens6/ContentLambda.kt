@@ -344,7 +344,7 @@ class ContentLambda(
                         val scope: x_2 = b1_2.f(fragment)
                         val demoMode: DemoMode = fragment.demoMode
                         // The second argument is true unless demoMode reports isInAutoTest.
-                        PdfViewerScreen.content(title, !demoMode.isInAutoTest, model,
+                        PdfViewerScreen.content(title, !demoMode.isInAutoTest(), model,
                             function as (Any?) -> Unit, scope, composer, 0)
                         composer.o()
                     } else {

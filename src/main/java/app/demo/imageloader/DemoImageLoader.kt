@@ -22,7 +22,7 @@ internal class DemoImageLoader(
 ) : ImageLoader {
 
     override suspend fun loadBitmap(width: Int, height: Int, url: String?): Bitmap =
-        if (isDemo.isEnabled) {
+        if (isDemo.isEnabled()) {
             // The url is ignored here, and the asset is scaled to the requested size.
             val stream = context.assets.open("demo/base.webp")
             val bitmap = stream.readBytes().let { bytes ->

@@ -37,7 +37,7 @@ class DemoAwareLdpApi(
      * object.
      */
     private val selectApi: LdpApi
-        get() = if (isDemo.isEnabled) mockApi else restApi
+        get() = if (isDemo.isEnabled()) mockApi else restApi
 
     override suspend fun getCompanyDetailsMapping(innType: String, bankBDDate: String, requestGuid: String) =
         selectApi.getCompanyDetailsMapping(innType, bankBDDate, requestGuid)

@@ -32,7 +32,7 @@ class DemoAwareFavouriteApi(
 
     // In demo mode the lazily created demo implementation is used instead of the network API.
     fun selectApi(): RestApi =
-        if (isDemo.isEnabled) lazyApi.value as RestApi else networkApi
+        if (isDemo.isEnabled()) lazyApi.value as RestApi else networkApi
 
     override suspend fun changeFavouriteAccount(
         accountId: Long,

@@ -15,7 +15,7 @@ class FavoriteLdpRepository(
      */
     override suspend fun changeFavoriteLoan(loanId: String, requestEntity: FavoriteLdpRequestEntity) {
         (
-                if (isDemo.isEnabled) NoOpLdpRestApi()
+                if (isDemo.isEnabled()) NoOpLdpRestApi()
                 else networkActions.ldpRestApi
                 ).changeFavoriteLoan(loanId, requestEntity)
     }

@@ -9,8 +9,8 @@ import ru.telvoro.ixveren.data.network.dto.refill.IxroLorOperationRequestDto
 import ru.telvoro.ixveren.data.network.dto.repayment.FundRepaymentOperationRequestDto
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import binaryrefs.BinaryApiReference
-import mockresponse.MockResponse
 import ternaryrefs.TernaryApiReference
 import unaryrefs.UnaryApiReference
 
@@ -28,7 +28,7 @@ class MockingFundRestApi(
      * in ApiCallReference's.
      */
     override suspend fun getAllFunds(authHeader: String) = run {
-        (autoTestMocker.registerPathMock(BinaryApiReference(restApi, 26)) as MockResponse)
+        (autoTestMocker.registerPathMock(BinaryApiReference(restApi, 26)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_all_funds.json")
         restApi.getAllFunds(authHeader)
     }
@@ -42,13 +42,13 @@ class MockingFundRestApi(
     }
 
     override suspend fun getFundAccounts() = run {
-        (autoTestMocker.registerPathMock(UnaryApiReference(restApi, 9)) as MockResponse)
+        (autoTestMocker.registerPathMock(UnaryApiReference(restApi, 9)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_fund_accounts.json")
         restApi.getFundAccounts()
     }
 
     override suspend fun getIxroLorInfo(operationRequest: IxroLorOperationRequestDto) = run {
-        (autoTestMocker.registerPathMock(BinaryApiReference(restApi, 27)) as MockResponse)
+        (autoTestMocker.registerPathMock(BinaryApiReference(restApi, 27)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_refill_info.json")
         restApi.getIxroLorInfo(operationRequest)
     }
@@ -69,7 +69,7 @@ class MockingFundRestApi(
         sessionId: String,
         data: IxroLorAmountUpdateDto
     ) = run {
-        (autoTestMocker.registerPathMock(TernaryApiReference(restApi, 10)) as MockResponse)
+        (autoTestMocker.registerPathMock(TernaryApiReference(restApi, 10)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_refill_update_amount.json")
         restApi.updateIxroLorAmount(sessionId, data)
     }
@@ -78,7 +78,7 @@ class MockingFundRestApi(
         sessionId: String,
         operationRequest: FundRepaymentOperationRequestDto
     ) = run {
-        (autoTestMocker.registerPathMock(TernaryApiReference(restApi, 8)) as MockResponse)
+        (autoTestMocker.registerPathMock(TernaryApiReference(restApi, 8)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_repayment_info.json")
         restApi.getFundRepaymentInfo(sessionId, operationRequest)
     }
@@ -91,13 +91,13 @@ class MockingFundRestApi(
     }
 
     override suspend fun getBankAccounts() = run {
-        (autoTestMocker.registerPathMock(UnaryApiReference(restApi, 7)) as MockResponse)
+        (autoTestMocker.registerPathMock(UnaryApiReference(restApi, 7)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_bank_accounts.json")
         restApi.getBankAccounts()
     }
 
     override suspend fun getBankAccountsOld() = run {
-        (autoTestMocker.registerPathMock(UnaryApiReference(restApi, 8)) as MockResponse)
+        (autoTestMocker.registerPathMock(UnaryApiReference(restApi, 8)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_bank_accounts_old.json")
         restApi.getBankAccountsOld()
     }
@@ -105,7 +105,7 @@ class MockingFundRestApi(
     override suspend fun getRepaymentCommission(
         sessionToken: String
     ) = run {
-        (autoTestMocker.registerPathMock(BinaryApiReference(restApi, 28)) as MockResponse)
+        (autoTestMocker.registerPathMock(BinaryApiReference(restApi, 28)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_repayment_commission.json")
         restApi.getRepaymentCommission(sessionToken)
     }
@@ -121,13 +121,13 @@ class MockingFundRestApi(
         sessionToken: String,
         exchangeOperationRequestDto: FundExchangeOperationRequestDto
     ) = run {
-        (autoTestMocker.registerPathMock(TernaryApiReference(restApi, 7)) as MockResponse)
+        (autoTestMocker.registerPathMock(TernaryApiReference(restApi, 7)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_exchange_info.json")
         restApi.getFundExchangeInfo(sessionToken, exchangeOperationRequestDto)
     }
 
     override suspend fun getRefillableFund(otpSessionId: String, otpCode: String) = run {
-        (autoTestMocker.registerPathMock(TernaryApiReference(restApi, 9)) as MockResponse)
+        (autoTestMocker.registerPathMock(TernaryApiReference(restApi, 9)) as GarroNiaMock)
             .respondOk(200, "rcfundoperations_get_refillable_fund.json")
         restApi.getRefillableFund(otpSessionId, otpCode)
     }

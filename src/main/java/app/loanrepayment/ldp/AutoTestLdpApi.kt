@@ -1,8 +1,8 @@
 package app.loanrepayment.ldp
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import app.autotest.extensions.respondOkAndForbidden
-import app.autotest.mock.PathMock
 import ru.telvoro.loanrepayment.data.network.api.LdpApi
 import ru.telvoro.loanrepayment.domain.entity.LoanEarlyPartRepayRequestEntity
 import ru.telvoro.loanrepayment.domain.entity.LoanEarlyRepayPrintDraftEntity
@@ -21,7 +21,7 @@ class AutoTestLdpApi(
     override suspend fun checkLoanRepayment(contractNumber: String, amount: Long?) {
         val method = delegate::checkLoanRepayment
         // The cast throws ClassCastException if the registered mock is not a PathMock.
-        val mock = autoTestMocker.registerPathMock(method) as PathMock
+        val mock = autoTestMocker.registerPathMock(method) as GarroNiaMock
         mock.respondOk(200, "")
         return delegate.checkLoanRepayment(contractNumber, amount)
     }
@@ -31,7 +31,7 @@ class AutoTestLdpApi(
      */
     override suspend fun earlyRepayLoanParams(contractNumber: String, amount: Long?) = run {
         val method = delegate::earlyRepayLoanParams
-        val mock = autoTestMocker.registerPathMock(method) as PathMock
+        val mock = autoTestMocker.registerPathMock(method) as GarroNiaMock
         mock.respondOk(200, "")
         delegate.earlyRepayLoanParams(contractNumber, amount)
     }
@@ -41,21 +41,21 @@ class AutoTestLdpApi(
         body: LoanEarlyPartRepayRequestEntity
     ) = run {
         val method = delegate::getLoanPartialPrecalculation
-        val mock = autoTestMocker.registerPathMock(method) as PathMock
+        val mock = autoTestMocker.registerPathMock(method) as GarroNiaMock
         mock.respondOk(200, "")
         delegate.getLoanPartialPrecalculation(contractNumber, body)
     }
 
     override suspend fun getMireDor(contractNumber: String, mirId: String) = run {
         val method = delegate::getMireDor
-        val mock = autoTestMocker.registerPathMock(method) as PathMock
+        val mock = autoTestMocker.registerPathMock(method) as GarroNiaMock
         mock.respondOk(200, "")
         delegate.getMireDor(contractNumber, mirId)
     }
 
     override suspend fun getPrintDraftDocumentV2(body: LoanEarlyRepayPrintDraftEntity) = run {
         val method = delegate::getPrintDraftDocumentV2
-        val mock = autoTestMocker.registerPathMock(method) as PathMock
+        val mock = autoTestMocker.registerPathMock(method) as GarroNiaMock
         mock.respondOk(200, "")
         delegate.getPrintDraftDocumentV2(body)
     }

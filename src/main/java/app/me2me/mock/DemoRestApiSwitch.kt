@@ -15,7 +15,7 @@ internal class DemoRestApiSwitch(
 	 * A getter, so demo mode is re-read on every call and toggling it switches APIs without
 	 * recreating this object.
 	 */
-	private val selectedApi: RestApi get() = if (isDemo.isEnabled) mockRestApi else restApi
+	private val selectedApi: RestApi get() = if (isDemo.isEnabled()) mockRestApi else restApi
 
 	override suspend fun getAccounts() = selectedApi.getAccounts()
 

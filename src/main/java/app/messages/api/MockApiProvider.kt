@@ -39,14 +39,14 @@ class MockApiProvider(
     )
 
     fun selectRestApi(): RestApi {
-        return if (isDemo.isEnabled)
+        return if (isDemo.isEnabled())
             mockRestApi
         else
             restApi
     }
 
     fun selectFileTransferApi(): FileTransferApi {
-        return if (isDemo.isEnabled)
+        return if (isDemo.isEnabled())
             mockFileTransferApi
         else
             fileTransferApi

@@ -22,11 +22,11 @@ class DemoRestApi(
 ) : RestApi {
 
     /**
-     * isDemo.isEnabled is read on each call, so switching demo mode applies from the next request
+     * isDemo.isEnabled() is read on each call, so switching demo mode applies from the next request
      * without building a new instance.
      */
     fun resolveApi(): RestApi {
-        return if (isDemo.isEnabled) mockRestApi else restApi
+        return if (isDemo.isEnabled()) mockRestApi else restApi
     }
 
     /**

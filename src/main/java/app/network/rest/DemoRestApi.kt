@@ -31,7 +31,7 @@ class DemoRestApi(
      * demoMode is read on every call, so switching demo mode affects the next request without
      * recreating this object.
      */
-    private fun currentApi(): RestApi = if (demoMode.isEnabled) {
+    private fun currentApi(): RestApi = if (demoMode.isEnabled()) {
         mockApi
     } else {
         realApi

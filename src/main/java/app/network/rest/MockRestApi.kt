@@ -1,7 +1,7 @@
 package app.network.rest
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.FileResponseMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.ccdetails.data.network.api.rest.RestApi
 import ru.telvoro.ccdetails.domain.entity.CashbackEntityRequest
 
@@ -34,7 +34,7 @@ class MockRestApi(
      */
     override suspend fun getCashback(request: CashbackEntityRequest) = run {
         (autoTestMocker
-            .registerPathMock(delegate::getCashback) as FileResponseMock)
+            .registerPathMock(delegate::getCashback) as GarroNiaMock)
             .respondOk(200, "ccarddetails_cashback.json")
         delegate.getCashback(request)
     }

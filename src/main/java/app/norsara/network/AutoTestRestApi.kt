@@ -1,7 +1,7 @@
 package app.norsara.network
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.ResponseMock
+import app.autotest.mock.GarroNiaMock
 import app.coroutines12.DelayHelper
 import kotlin.time.Duration.Companion.milliseconds
 import ru.telvoro.pririnix.data.network.api.RestApi
@@ -26,14 +26,14 @@ internal class AutoTestRestApi(
      * The mock is set up before restApi is called, so it already exists when that call runs.
      */
     override suspend fun getCategories() = run {
-        (autoTestMocker.registerPathMock(restApi::getCategories) as ResponseMock).respondOk(
+        (autoTestMocker.registerPathMock(restApi::getCategories) as GarroNiaMock).respondOk(
             200, "pririnix_categories.json"
         )
         restApi.getCategories()
     }
 
     override suspend fun getJobsCategories() = run {
-        (autoTestMocker.registerPathMock(restApi::getJobsCategories) as ResponseMock).respondOk(
+        (autoTestMocker.registerPathMock(restApi::getJobsCategories) as GarroNiaMock).respondOk(
             200, "pririnix_jobs_categories.json"
         )
         restApi.getJobsCategories()
@@ -42,21 +42,21 @@ internal class AutoTestRestApi(
     override suspend fun getNameHints() = run {
         // The mock is kept in a local because two responses are added to it: the file body with
         // 200, then a 500 with an empty body.
-        val mock = autoTestMocker.registerPathMock(restApi::getNameHints) as ResponseMock
+        val mock = autoTestMocker.registerPathMock(restApi::getNameHints) as GarroNiaMock
         mock.respondOk(200, "pririnix_name_hints.json")
         mock.addBodyResponse(500, "")
         restApi.getNameHints()
     }
 
     override suspend fun getProductsForGoal(goalId: Long) = run {
-        (autoTestMocker.registerPathMock(restApi::getProductsForGoal) as ResponseMock).respondOk(
+        (autoTestMocker.registerPathMock(restApi::getProductsForGoal) as GarroNiaMock).respondOk(
             200, "pririnix_products_for_goal.json"
         )
         restApi.getProductsForGoal(goalId)
     }
 
     override suspend fun getProductsWithGoal() = run {
-        (autoTestMocker.registerPathMock(restApi::getProductsWithGoal) as ResponseMock).respondOk(
+        (autoTestMocker.registerPathMock(restApi::getProductsWithGoal) as GarroNiaMock).respondOk(
             200, "pririnix_products.json"
         )
         restApi.getProductsWithGoal()
@@ -68,14 +68,14 @@ internal class AutoTestRestApi(
     }
 
     override suspend fun getGoalsSummary() = run {
-        (autoTestMocker.registerPathMock(restApi::getGoalsSummary) as ResponseMock).respondOk(
+        (autoTestMocker.registerPathMock(restApi::getGoalsSummary) as GarroNiaMock).respondOk(
             200, "pririnix_summary.json"
         )
         restApi.getGoalsSummary()
     }
 
     override suspend fun getGoalsSummaryV3() = run {
-        (autoTestMocker.registerPathMock(restApi::getGoalsSummaryV3) as ResponseMock).respondOk(
+        (autoTestMocker.registerPathMock(restApi::getGoalsSummaryV3) as GarroNiaMock).respondOk(
             200, "pririnix_summary_v3.json"
         )
         restApi.getGoalsSummaryV3()
@@ -87,7 +87,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::getGoalInfo) as ResponseMock).addFileResponse(
+        (autoTestMocker.registerPathMock(restApi::getGoalInfo) as GarroNiaMock).addFileResponse(
             200, "pririnix_goal_info.json"
         )
         restApi.getGoalInfo(goalId)
@@ -100,7 +100,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::getGoal) as ResponseMock).apply {
+        (autoTestMocker.registerPathMock(restApi::getGoal) as GarroNiaMock).apply {
             // Six 200 bodies are added in this order, with a 500 and an empty body last. Adding,
             // removing or moving one changes the order of the responses registered for this path.
             addFileResponse(200, "pririnix_widget_no_goal.json")
@@ -118,7 +118,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::getChart) as ResponseMock).addFileResponse(
+        (autoTestMocker.registerPathMock(restApi::getChart) as GarroNiaMock).addFileResponse(
             200, "pririnix_chart.json"
         )
         restApi.getChart(goalId)
@@ -133,7 +133,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::createSettingsV3) as ResponseMock).respondOk(
+        (autoTestMocker.registerPathMock(restApi::createSettingsV3) as GarroNiaMock).respondOk(
             200, "pririnix_success.json"
         )
         restApi.createSettingsV3(request)
@@ -143,7 +143,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::createSettings) as ResponseMock).respondOk(
+        (autoTestMocker.registerPathMock(restApi::createSettings) as GarroNiaMock).respondOk(
             200, "pririnix_success.json"
         )
         restApi.createSettings(request)

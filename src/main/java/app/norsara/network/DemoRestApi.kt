@@ -28,10 +28,10 @@ internal class DemoRestApi(
     private val autoTestApi = AutoTestRestApi(realApi, autoTestMocker)
 
     /**
-     * A getter, so isDemo.isEnabled is read on every call and a change takes effect on the next
+     * A getter, so isDemo.isEnabled() is read on every call and a change takes effect on the next
      * request. Class delegation with "by" would fix the target once, at construction.
      */
-    val api: RestApi get() = if (isDemo.isEnabled) autoTestApi else realApi
+    val api: RestApi get() = if (isDemo.isEnabled()) autoTestApi else realApi
 
     override suspend fun getCategories() = api.getCategories()
 

@@ -1,7 +1,7 @@
 package app.onboarding.network
 
 import app.autotest.MockInterceptor
-import mocks.FileMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.dalberel.data.network.api.RestApi
 import ru.telvoro.dalberel.data.network.dto.OnboardingRequest
 
@@ -14,27 +14,27 @@ class MockingRestApi(
      * the file.
      */
     override suspend fun getValidationData() = run {
-        (autoTestMocker.registerPathMock(restApi::getValidationData) as FileMock).respondOk(200, "dalberel_validate.json")
+        (autoTestMocker.registerPathMock(restApi::getValidationData) as GarroNiaMock).respondOk(200, "dalberel_validate.json")
         restApi.getValidationData()
     }
 
     override suspend fun getDocuments() = run {
-        (autoTestMocker.registerPathMock(restApi::getDocuments) as FileMock).respondOk(200, "dalberel_documents.json")
+        (autoTestMocker.registerPathMock(restApi::getDocuments) as GarroNiaMock).respondOk(200, "dalberel_documents.json")
         restApi.getDocuments()
     }
 
     override suspend fun getTariffs() = run {
-        (autoTestMocker.registerPathMock(restApi::getTariffs) as FileMock).respondOk(200, "dalberel_tariffs.json")
+        (autoTestMocker.registerPathMock(restApi::getTariffs) as GarroNiaMock).respondOk(200, "dalberel_tariffs.json")
         restApi.getTariffs()
     }
 
     override suspend fun getCountriesDictionary() = run {
-        (autoTestMocker.registerPathMock(restApi::getCountriesDictionary) as FileMock).respondOk(200, "dalberel_countries.json")
+        (autoTestMocker.registerPathMock(restApi::getCountriesDictionary) as GarroNiaMock).respondOk(200, "dalberel_countries.json")
         restApi.getCountriesDictionary()
     }
 
     override suspend fun getClientData() = run {
-        (autoTestMocker.registerPathMock(restApi::getClientData) as FileMock).respondOk(200, "dalberel_client_data.json")
+        (autoTestMocker.registerPathMock(restApi::getClientData) as GarroNiaMock).respondOk(200, "dalberel_client_data.json")
         restApi.getClientData()
     }
 

@@ -13,10 +13,10 @@ class DemoSwitchingNoticesApi(
     private val mockedApi = MockedNoticesApi(liveApi, networkActions.autoTestMocker)
 
     override suspend fun getOffersCountByType(type: String) =
-        if (isDemo.isEnabled) mockedApi.getOffersCountByType(type)
+        if (isDemo.isEnabled()) mockedApi.getOffersCountByType(type)
         else liveApi.getOffersCountByType(type)
 
     override suspend fun getDiscountCount() =
-        if (isDemo.isEnabled) mockedApi.getDiscountCount()
+        if (isDemo.isEnabled()) mockedApi.getDiscountCount()
         else liveApi.getDiscountCount()
 }

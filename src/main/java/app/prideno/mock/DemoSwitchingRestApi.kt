@@ -23,11 +23,11 @@ internal class DemoSwitchingRestApi(
     private val mockApi = MockingRestApi(autoTestMocker, realApi)
 
     /**
-     * isDemo.isEnabled is read on every call, so switching demo mode affects the next request
+     * isDemo.isEnabled() is read on every call, so switching demo mode affects the next request
      * without rebuilding this object.
      */
     private val activeApi: RestApi
-        get() = if (isDemo.isEnabled) mockApi else realApi
+        get() = if (isDemo.isEnabled()) mockApi else realApi
 
     override suspend fun checkAvailability() = activeApi.checkAvailability()
 

@@ -23,10 +23,10 @@ class DemoSwitchingRestApi(
     val mockApi: MockingRestApi = MockingRestApi(autoTestMocker, networkApi)
 
     /**
-     * A getter, not a stored value: isDemo.isEnabled is read on every call, so toggling demo mode
+     * A getter, not a stored value: isDemo.isEnabled() is read on every call, so toggling demo mode
      * takes effect on the next request.
      */
-    val currentApi: RestApi get() = if (isDemo.isEnabled) mockApi else networkApi
+    val currentApi: RestApi get() = if (isDemo.isEnabled()) mockApi else networkApi
 
     override suspend fun getBanner() = currentApi.getBanner()
 

@@ -1,8 +1,8 @@
 package app.privilege.adapters
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import app.autotest.files.respondFromFile
-import app.autotest.mock.FileResponseMock
 import kotlin.time.Duration.Companion.milliseconds
 import ru.telvoro.privilege.data.network.api.RestApi
 import ru.telvoro.privilege.data.network.dto.DisconnectSurveyResultDto
@@ -21,45 +21,45 @@ class MockingRestApi(
      * FileResponseMock.
      */
     override suspend fun isDigestHasUpdates() = run {
-        (autoTestMocker.registerPathMock(restApi::isDigestHasUpdates) as FileResponseMock).respondOk(200, "privilege_digest_has_updates.json")
+        (autoTestMocker.registerPathMock(restApi::isDigestHasUpdates) as GarroNiaMock).respondOk(200, "privilege_digest_has_updates.json")
         // Registration has to come first so this request meets the prepared response.
         restApi.isDigestHasUpdates()
     }
 
     override suspend fun getDigest() = run {
-        (autoTestMocker.registerPathMock(restApi::getDigest) as FileResponseMock).respondOk(200, "privilege_digest.json")
+        (autoTestMocker.registerPathMock(restApi::getDigest) as GarroNiaMock).respondOk(200, "privilege_digest.json")
         restApi.getDigest()
     }
 
     override suspend fun getDigestWidget() = run {
-        (autoTestMocker.registerPathMock(restApi::getDigestWidget) as FileResponseMock).respondOk(200, "privilege_digest_widget.json")
+        (autoTestMocker.registerPathMock(restApi::getDigestWidget) as GarroNiaMock).respondOk(200, "privilege_digest_widget.json")
         restApi.getDigestWidget()
     }
 
     override suspend fun getPremiumCommission() = run {
         // Simulated network latency before the mocked response
         autoTestMocker.delay(1000.milliseconds)
-        (autoTestMocker.registerPathMock(restApi::getPremiumCommission) as FileResponseMock).respondOk(200, "privilege_commission.json")
+        (autoTestMocker.registerPathMock(restApi::getPremiumCommission) as GarroNiaMock).respondOk(200, "privilege_commission.json")
         restApi.getPremiumCommission()
     }
 
     override suspend fun getPrivileges() = run {
-        (autoTestMocker.registerPathMock(restApi::getPrivileges) as FileResponseMock).respondOk(200, "privilege_list.json")
+        (autoTestMocker.registerPathMock(restApi::getPrivileges) as GarroNiaMock).respondOk(200, "privilege_list.json")
         restApi.getPrivileges()
     }
 
     override suspend fun getPayrollPrivileges() = run {
-        (autoTestMocker.registerPathMock(restApi::getPayrollPrivileges) as FileResponseMock).respondOk(200, "privilege_payroll_privileges.json")
+        (autoTestMocker.registerPathMock(restApi::getPayrollPrivileges) as GarroNiaMock).respondOk(200, "privilege_payroll_privileges.json")
         restApi.getPayrollPrivileges()
     }
 
     override suspend fun getPayrollTariffInfo() = run {
-        (autoTestMocker.registerPathMock(restApi::getPayrollTariffInfo) as FileResponseMock).respondOk(200, "privilege_payroll_tariff_info.json")
+        (autoTestMocker.registerPathMock(restApi::getPayrollTariffInfo) as GarroNiaMock).respondOk(200, "privilege_payroll_tariff_info.json")
         restApi.getPayrollTariffInfo()
     }
 
     override suspend fun getPrivilegesCounter() = run {
-        (autoTestMocker.registerPathMock(restApi::getPrivilegesCounter) as FileResponseMock).respondOk(200, "privilege_counter.json")
+        (autoTestMocker.registerPathMock(restApi::getPrivilegesCounter) as GarroNiaMock).respondOk(200, "privilege_counter.json")
         restApi.getPrivilegesCounter()
     }
 
@@ -68,13 +68,13 @@ class MockingRestApi(
      * call.
      */
     override suspend fun getConditionDescriptionV2(productType: String, privilegeId: String) = run {
-        (autoTestMocker.registerPathMock(restApi::getConditionDescriptionV2) as FileResponseMock).respondOk(200, "privilege_condition_description_v2.json")
+        (autoTestMocker.registerPathMock(restApi::getConditionDescriptionV2) as GarroNiaMock).respondOk(200, "privilege_condition_description_v2.json")
         restApi.getConditionDescriptionV2(productType, privilegeId)
     }
 
     override suspend fun getBanner() = run {
         // Successive calls get the banner states in this order
-        val mock = autoTestMocker.registerPathMock(restApi::getBanner) as FileResponseMock
+        val mock = autoTestMocker.registerPathMock(restApi::getBanner) as GarroNiaMock
         // Every call queues all four files again, so they line up behind any left from earlier
         // calls.
         mock.addResponseFile(200, "privilege_banner_free_status_free_always.json")
@@ -91,12 +91,12 @@ class MockingRestApi(
     }
 
     override suspend fun getDisconnectBenefitChanges() = run {
-        (autoTestMocker.registerPathMock(restApi::getDisconnectBenefitChanges) as FileResponseMock).respondOk(200, "privilege_premium_disconnect_benefit_changes.json")
+        (autoTestMocker.registerPathMock(restApi::getDisconnectBenefitChanges) as GarroNiaMock).respondOk(200, "privilege_premium_disconnect_benefit_changes.json")
         restApi.getDisconnectBenefitChanges()
     }
 
     override suspend fun getDisconnectPremiumSurvey() = run {
-        (autoTestMocker.registerPathMock(restApi::getDisconnectPremiumSurvey) as FileResponseMock).respondOk(200, "privilege_premium_disconnect_survey.json")
+        (autoTestMocker.registerPathMock(restApi::getDisconnectPremiumSurvey) as GarroNiaMock).respondOk(200, "privilege_premium_disconnect_survey.json")
         restApi.getDisconnectPremiumSurvey()
     }
 

@@ -1,7 +1,7 @@
 package app.renvinor.api
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.JsonFileMock
+import app.autotest.mock.GarroNiaMock
 import app.coroutines12.delay
 import ru.telvoro.renvinor.data.network.api.RestApi
 import ru.telvoro.renvinor.domain.entity.InnerTransferRequestEntity
@@ -23,14 +23,14 @@ class AutoTestRestApi(
     ) = run {
         // Adds a fixed 500 ms pause before the call.
         delay(500L)
-        (autoTestMocker.registerPathMock(restApi::calculateTax) as JsonFileMock)
+        (autoTestMocker.registerPathMock(restApi::calculateTax) as GarroNiaMock)
             .respondOk(200, "renvinor_tax.json")
         restApi.calculateTax(accountOut, accountIn, amount, bic)
     }
 
     override suspend fun getWithdrawalInfo() = run {
         delay(500L)
-        (autoTestMocker.registerPathMock(restApi::getWithdrawalInfo) as JsonFileMock)
+        (autoTestMocker.registerPathMock(restApi::getWithdrawalInfo) as GarroNiaMock)
             .respondOk(200, "renvinor_client_info.json")
         restApi.getWithdrawalInfo()
     }

@@ -23,9 +23,9 @@ internal class DemoSwitchingRestApi(
      */
     private val mockedRestApi = MockedRestApi(networkRestApi, autoTestMocker)
 
-    override suspend fun createOrder() = if (isDemo.isEnabled) mockedRestApi.createOrder() else networkRestApi.createOrder()
+    override suspend fun createOrder() = if (isDemo.isEnabled()) mockedRestApi.createOrder() else networkRestApi.createOrder()
 
-    override suspend fun createOrderBody(dto: SelfEmployedRequestDto?) = if (isDemo.isEnabled) mockedRestApi.createOrderBody(dto) else networkRestApi.createOrderBody(dto)
+    override suspend fun createOrderBody(dto: SelfEmployedRequestDto?) = if (isDemo.isEnabled()) mockedRestApi.createOrderBody(dto) else networkRestApi.createOrderBody(dto)
 
-    override suspend fun getDetails() = if (isDemo.isEnabled) mockedRestApi.getDetails() else networkRestApi.getDetails()
+    override suspend fun getDetails() = if (isDemo.isEnabled()) mockedRestApi.getDetails() else networkRestApi.getDetails()
 }

@@ -26,7 +26,7 @@ class SwitchingRestApi(
     /**
      * isEnabled is read on each call rather than being fixed when the object is built.
      */
-    private fun selectApi() = if (isDemo.isEnabled) mockRestApi else networkRestApi
+    private fun selectApi() = if (isDemo.isEnabled()) mockRestApi else networkRestApi
 
     override suspend fun activateWithAccount(
         subscriptionId: Int,

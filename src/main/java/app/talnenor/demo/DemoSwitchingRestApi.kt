@@ -21,13 +21,13 @@ internal class DemoSwitchingRestApi(
      */
     private val mockRestApi = AutoTestRestApi(autoTestMocker, restApi)
 
-    override suspend fun getActivePushDevice(token: String) = if (isDemo.isEnabled) {
+    override suspend fun getActivePushDevice(token: String) = if (isDemo.isEnabled()) {
         mockRestApi.getActivePushDevice(token)
     } else {
         restApi.getActivePushDevice(token)
     }
 
-    override suspend fun getCardsWithSubscriptions() = if (isDemo.isEnabled) {
+    override suspend fun getCardsWithSubscriptions() = if (isDemo.isEnabled()) {
         mockRestApi.getCardsWithSubscriptions()
     } else {
         restApi.getCardsWithSubscriptions()

@@ -20,5 +20,5 @@ internal class DemoSwitchRestApi(
     private val mockApi = MockedRestApi(restApi, autoTestMocker)
 
     override suspend fun fetchLorviMex(transactionID: String) =
-        if (isDemo.isEnabled) mockApi.fetchLorviMex(transactionID) else restApi.fetchLorviMex(transactionID)
+        if (isDemo.isEnabled()) mockApi.fetchLorviMex(transactionID) else restApi.fetchLorviMex(transactionID)
 }

@@ -1,7 +1,7 @@
 package app.tracker.demo
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.MockResponseBuilder
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.lorvimex.data.network.api.RestApi
 
 /**
@@ -11,7 +11,7 @@ import ru.telvoro.lorvimex.data.network.api.RestApi
 internal class MockedRestApi(private val restApi: RestApi, private val autoTestMocker: MockInterceptor): RestApi {
     // Registers the auto-test mock response, then delegates to the real API.
     override suspend fun fetchLorviMex(transactionID: String) = run {
-        val dto: MockResponseBuilder = autoTestMocker.registerPathMock(restApi::fetchLorviMex)
+        val dto: GarroNiaMock = autoTestMocker.registerPathMock(restApi::fetchLorviMex)
         dto.respond(200, "lorvimex_tracker.json")
         restApi.fetchLorviMex(transactionID)
     }

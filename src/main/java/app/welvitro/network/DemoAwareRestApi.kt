@@ -25,7 +25,7 @@ internal class DemoAwareRestApi(
     private val mockApi: RestApi = MockingRestApi(restApi, autoTestMocker)
 
     // In demo mode requests go through the mocking wrapper
-    fun selectApi() = if (isDemo.isEnabled) {
+    fun selectApi() = if (isDemo.isEnabled()) {
         mockApi
     } else {
         restApi

@@ -2,7 +2,7 @@ package app.zaldemex.mock
 
 import accrual.payment.network.ApiMethodReference
 import app.autotest.MockInterceptor
-import autotestmock.ResponseMock
+import app.autotest.mock.GarroNiaMock
 import app.ui6.EventDispatchFunction
 import ru.telvoro.core.network.interceptor.test.mock.Mock
 import ru.telvoro.zaldemex.data.network.api.RestApi
@@ -39,7 +39,7 @@ class MockingRestApi(
      * named JSON file, instead of using Mock.respond.
      */
     override suspend fun getLimits() = (autoTestMocker
-        .registerPathMock(EventDispatchFunction(restApi, 9)) as ResponseMock)
+        .registerPathMock(EventDispatchFunction(restApi, 9)) as GarroNiaMock)
         .respondError(200, "transfer_limits_limits.json")
         .run { restApi.getLimits() }
 }

@@ -29,12 +29,12 @@ class DemoSwitchingRestApi(
     private val mockApi = MockingRestApi(mainApi, autoTestMocker)
 
     /**
-     * Re-evaluated on every call, so a change in isDemo.isEnabled applies from the next request.
+     * Re-evaluated on every call, so a change in isDemo.isEnabled() applies from the next request.
      * Demo mode takes precedence over usePrivilegeApi.
      */
     private val currentApi: RestApi
         get() = when {
-            isDemo.isEnabled -> mockApi
+            isDemo.isEnabled() -> mockApi
             usePrivilegeApi -> privilegeApi
             else -> mainApi
         }

@@ -22,7 +22,7 @@ internal class DemoAwareRestApi(
      * Demo mode is read on every call, so toggling it changes the backend for the next request
      * without rebuilding this object.
      */
-    private fun getApi(): RestApi = if (isDemo.isEnabled) {
+    private fun getApi(): RestApi = if (isDemo.isEnabled()) {
         mockingApi
     } else {
         remoteApi

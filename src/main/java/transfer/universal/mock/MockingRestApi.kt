@@ -3,7 +3,7 @@ package transfer.universal.mock
 import java.math.BigDecimal
 
 import app.autotest.MockInterceptor
-import endpointmock.EndpointMock
+import app.autotest.mock.GarroNiaMock
 import mockextensions.returnFiles
 import vq.f0_2
 
@@ -26,13 +26,13 @@ class MockingRestApi(
      * below.
      */
     override suspend fun getSwiftCommissionHint(currencyFrom: String?, currencyTo: String?): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getSwiftCommissionHint) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getSwiftCommissionHint) as GarroNiaMock)
             .returnFile(200, "solmelin_commission_hint.json")
         return restApi.getSwiftCommissionHint(currencyFrom, currencyTo)
     }
 
     override suspend fun getSwiftCommission(commissionRequest: CommissionRequestDto): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getSwiftCommission) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getSwiftCommission) as GarroNiaMock)
             .returnFile(200, "solmelin_commission.json")
         return restApi.getSwiftCommission(commissionRequest)
     }
@@ -42,7 +42,7 @@ class MockingRestApi(
         currencyTo: String?,
         amount: Double
     ): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getExchangeRate) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getExchangeRate) as GarroNiaMock)
             .returnFile(200, "solmelin_exchange_rate.json")
         return restApi.getExchangeRate(currencyFrom, currencyTo, amount)
     }
@@ -53,7 +53,7 @@ class MockingRestApi(
         bankCodeType: BankCodeType,
         amount: BigDecimal
     ): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getLimitTransferSum) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getLimitTransferSum) as GarroNiaMock)
             .returnFile(200, "solmelin_limit_transfer_sum.json")
         return restApi.getLimitTransferSum(currencyFrom, currencyTo, bankCodeType, amount)
     }
@@ -63,7 +63,7 @@ class MockingRestApi(
         isDraft: Boolean,
         lastName: String?
     ): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getReceivers) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getReceivers) as GarroNiaMock)
             .returnFile(200, "solmelin_receivers.json")
         return restApi.getReceivers(isPersonal, isDraft, lastName)
     }
@@ -73,13 +73,13 @@ class MockingRestApi(
         isDraft: Boolean,
         lastName: String?
     ): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getPurposes) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getPurposes) as GarroNiaMock)
             .returnFile(200, "solmelin_purposes.json")
         return restApi.getPurposes(isPersonal, isDraft, lastName)
     }
 
     override suspend fun getAccountsFctr(limit: Int?): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getAccountsFctr) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getAccountsFctr) as GarroNiaMock)
             .returnFile(200, "solmelin_accounts_fctr.json")
         return restApi.getAccountsFctr(limit)
     }
@@ -88,19 +88,19 @@ class MockingRestApi(
      * Nullable return is kept from RestApi; the mock always registers a 200 file.
      */
     override suspend fun getAvailableTransferCurrencies(): AbstractContent? {
-        (autoTestMocker.registerPathMock(restApi::getAvailableTransferCurrencies) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getAvailableTransferCurrencies) as GarroNiaMock)
             .returnFile(200, "solmelin_available_currencies.json")
         return restApi.getAvailableTransferCurrencies()
     }
 
     override suspend fun getDocumentLimits(): AbstractContent? {
-        (autoTestMocker.registerPathMock(restApi::getDocumentLimits) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getDocumentLimits) as GarroNiaMock)
             .returnFile(200, "solmelin_document_limits.json")
         return restApi.getDocumentLimits()
     }
 
     override suspend fun getFctrAgreement(): AbstractContent? {
-        (autoTestMocker.registerPathMock(restApi::getFctrAgreement) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getFctrAgreement) as GarroNiaMock)
             .returnFile(200, "solmelin_agreement.json")
         return restApi.getFctrAgreement()
     }
@@ -109,7 +109,7 @@ class MockingRestApi(
      * This endpoint is served the same response file as getDocumentLimits.
      */
     override suspend fun searchBankBySwiftCode(swiftCode: String?): AbstractContent? {
-        (autoTestMocker.registerPathMock(restApi::searchBankBySwiftCode) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::searchBankBySwiftCode) as GarroNiaMock)
             .returnFile(200, "solmelin_document_limits.json")
         return restApi.searchBankBySwiftCode(swiftCode)
     }
@@ -118,13 +118,13 @@ class MockingRestApi(
      * Draft info is mocked as a 500 with an empty JSON object body rather than a file.
      */
     override suspend fun getTransferSwiftUniversalDraftInfo(): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalDraftInfo) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalDraftInfo) as GarroNiaMock)
             .returnBody(500, "{}")
         return restApi.getTransferSwiftUniversalDraftInfo()
     }
 
     override suspend fun postTransferSwiftUniversalDraftInfo(repeatInfo: RepeatInfoEntity): AbstractContent? {
-        (autoTestMocker.registerPathMock(restApi::postTransferSwiftUniversalDraftInfo) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::postTransferSwiftUniversalDraftInfo) as GarroNiaMock)
             .returnFile(200, "solmelin_post_draft.json")
         return restApi.postTransferSwiftUniversalDraftInfo(repeatInfo)
     }
@@ -133,13 +133,13 @@ class MockingRestApi(
      * Template and repeat info share one response file, so both get identical data.
      */
     override suspend fun getTransferSwiftUniversalTemplate(operationId: String?): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalTemplate) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalTemplate) as GarroNiaMock)
             .returnFile(200, "solmelin_repeat_swift_data.json")
         return restApi.getTransferSwiftUniversalTemplate(operationId)
     }
 
     override suspend fun getTransferSwiftUniversalRepeatInfo(operationId: String?): AbstractContent {
-        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalRepeatInfo) as EndpointMock)
+        (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalRepeatInfo) as GarroNiaMock)
             .returnFile(200, "solmelin_repeat_swift_data.json")
         return restApi.getTransferSwiftUniversalRepeatInfo(operationId)
     }

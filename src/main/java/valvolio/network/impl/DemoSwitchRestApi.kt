@@ -26,14 +26,14 @@ internal class DemoSwitchRestApi(
     override suspend fun closeDeposit(dto: CloseDepositRequestDto): DealIdObject {
         // The demo flag is read on every call, so switching modes affects the next request without
         // rebuilding this object.
-        return if (demoMode.isEnabled) mockApi.closeDeposit(dto) else remoteApi.closeDeposit(dto)
+        return if (demoMode.isEnabled()) mockApi.closeDeposit(dto) else remoteApi.closeDeposit(dto)
     }
 
     override suspend fun getDealClosingInfo(dealId: Long): DepositClosingInfoObject {
-        return if (demoMode.isEnabled) mockApi.getDealClosingInfo(dealId) else remoteApi.getDealClosingInfo(dealId)
+        return if (demoMode.isEnabled()) mockApi.getDealClosingInfo(dealId) else remoteApi.getDealClosingInfo(dealId)
     }
 
     override suspend fun getDealClosingStatus(dealId: Long): DepositClosingStatusObject {
-        return if (demoMode.isEnabled) mockApi.getDealClosingStatus(dealId) else remoteApi.getDealClosingStatus(dealId)
+        return if (demoMode.isEnabled()) mockApi.getDealClosingStatus(dealId) else remoteApi.getDealClosingStatus(dealId)
     }
 }

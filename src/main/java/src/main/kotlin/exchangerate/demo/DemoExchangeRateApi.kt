@@ -23,6 +23,6 @@ class DemoExchangeRateApi(
      * mock or real path afresh.
      */
     override suspend fun getExchangeRates() =
-        if (isDemo.isEnabled) mockApi.getExchangeRates()
+        if (isDemo.isEnabled()) mockApi.getExchangeRates()
         else realApi.getExchangeRates()
 }
