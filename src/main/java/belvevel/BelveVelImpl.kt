@@ -90,7 +90,7 @@ internal class BelveVelImpl(
         // id.
         val url = context.getString(
             SuccessScreenStrings.successscreen_v2_statement_rest_path,
-            networkActions.baseUrl,
+            networkActions.getBaseUrl(),
             requestId,
         )
         // The title "Statement" would give "Statement.pdf".

@@ -13,15 +13,15 @@ internal class DemoSwitchingRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val networkRestApi = networkActions.restApi
+    private val networkRestApi = networkActions.getRestApi()
 
     /**
      * Built at construction in both modes; it also takes the network API, which its banner call
      * goes through.
      */
     private val mockRestApi = MockRestApi(
-        kotlinXSerialization = networkActions.networkConfig,
-        delegate = networkActions.behaviorDelegate,
+        kotlinXSerialization = networkActions.getNetworkConfig(),
+        delegate = networkActions.getBehaviorDelegate(),
         appContext = appContext,
         autoTestMocker = autoTestMocker,
         restApi = networkRestApi

@@ -11,7 +11,7 @@ import ru.telvoro.velsavel.domain.entity.TaldeTroRequest
  * Every call is forwarded, and the backend is chosen per call. A change to demo mode therefore
  * takes effect on the next request without rebuilding this object.
  */
-class DemoAwareRestApi(
+internal class DemoAwareRestApi(
     isDemo: DemoMode,
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor

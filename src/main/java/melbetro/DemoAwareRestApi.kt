@@ -17,7 +17,7 @@ class DemoAwareRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val remoteApi = networkActions.restApi
+    private val remoteApi = networkActions.getRestApi()
     private val autoTestRestApi = AutoTestRestApi(autoTestMocker, remoteApi)
 
     override suspend fun addClientEmail(entity: EmailEntity) =

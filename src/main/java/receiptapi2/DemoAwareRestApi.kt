@@ -11,7 +11,7 @@ class DemoAwareRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val restApi = networkActions.restApi
+    private val restApi = networkActions.getRestApi()
     /**
      * Wraps the same restApi, so demo and live modes share one underlying client.
      */

@@ -13,7 +13,7 @@ class DemoSwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
-    private val restApi: RestApi = networkActions.getRestApi()
+    private val restApi: RestApi = networkActions.restApi
     /**
      * The wrapper delegates to the same live client, so both paths send requests through one
      * network client.

@@ -2,7 +2,6 @@ package accountclose.impl
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.autotest.json.respondWithJson
 import java.net.HttpURLConnection
 import ru.telvoro.accountclose.data.network.api.RestApi
 import ru.telvoro.accountclose.data.network.dto.AccountCloseCurrentLastDto
@@ -57,7 +56,7 @@ internal class MockingRestApi(
             // empty JSON object.
             if (accountNumber == "40817810501002515577") {
                 (autoTestMocker.registerPathMock(it::getAccountCloseStatus) as GarroNiaMock)
-                    .respondOk(HttpURLConnection.HTTP_EXPECTATION_FAILED, "accountclose_status.json")
+                    .respondOk(417, "accountclose_status.json")
             } else {
                 // respond without a code relies on the interceptor's default status.
                 autoTestMocker.registerPathMock(it::getAccountCloseStatus).respond(body = "{}")

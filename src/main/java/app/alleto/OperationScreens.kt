@@ -81,7 +81,7 @@ fun OperationActions(
     // The documents URL combines the network base URL with the operation id. It is rebuilt on
     // every composition.
     val url = StringResources.formattedString(
-        CapitalStrings.rcapitalcommon_operations_docs_url, networkActions.baseUrl, operation.id
+        CapitalStrings.rcapitalcommon_operations_docs_url, networkActions.getBaseUrl(), operation.id
     )
     // The navigation lambda is only reachable from the documents block, so it can fire only when
     // withDocuments is true.

@@ -2,7 +2,6 @@ package app.api3
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.autotest.mock.respondJsonFile
 import ru.telvoro.plchangeloanaccount.data.network.api.LdpApi
 import ru.telvoro.plchangeloanaccount.domain.entity.AllowThirdPersonRequestsEntity
 import ru.telvoro.plchangeloanaccount.domain.entity.PridaVexRequestEntity

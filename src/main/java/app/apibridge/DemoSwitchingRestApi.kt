@@ -18,7 +18,7 @@ class DemoSwitchingRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val networkApi: RestApi = networkActions.getRestApi()
+    private val networkApi: RestApi = networkActions.restApi
 
     /**
      * Built eagerly even when demo mode is off, and receives the network API as well as the

@@ -152,7 +152,7 @@ class SuccessAuthHandler(
         // Gson returns null for null or empty JSON, and in that case the previously held client is
         // left as it was.
         val clientDto =
-            networkActions.gson.fromJson(authResponseEntity.resourceOwner, ClientDto::class.java)
+            networkActions.getGson().fromJson(authResponseEntity.resourceOwner, ClientDto::class.java)
         clientDto?.let {
             clientManager.client = clientMapper.toClient(it)
         }

@@ -94,7 +94,7 @@ class VelveLiaRepositoryImpl(
 
         private suspend fun fetchUnauthBanners() {
             runCatching {
-                val incoming = api.getBannersInUnauthZone(networkActions.url)
+                val incoming = api.getBannersInUnauthZone(networkActions.getUrl())
                 // An empty Russian title counts as no banner, and stored entries are left
                 // unchanged.
                 if (incoming.title.ru.isNotEmpty())

@@ -43,7 +43,7 @@ class AllowedDomainsCache(
                 // A stored value that fails to decode yields null, as a missing one does, instead
                 // of throwing.
                 runCatching {
-                    networkActions.client.decodeFromString(
+                    networkActions.getClient().decodeFromString(
                         ListSerializer(AllowedDomainEntity.serializer()),
                         allowedDomains
                     )
@@ -52,7 +52,7 @@ class AllowedDomainsCache(
         }
 
         override fun saveItems(items: List<AllowedDomainEntity>) {
-            val allowedDomainsJson: String = networkActions.client.encodeToString(
+            val allowedDomainsJson: String = networkActions.getClient().encodeToString(
                 ListSerializer(AllowedDomainEntity.serializer()).nullable,
                 items,
             )

@@ -22,9 +22,9 @@ class MockMainPopupRestApi(
 ) : RestApi {
 
     override suspend fun getMainPopup() = run {
-        (autoTestMocker.registerPathMock(restApi::getMainPopup) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "main_pop_up_default.json"
+        (autoTestMocker.registerPathMock(restApi::getMainPopup) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "main_pop_up_default.json"
         )
         restApi.getMainPopup()
     }
@@ -47,9 +47,9 @@ class MockMainPopupRestApi(
     }
 
     override suspend fun preloadMainPopup(popupId: String) = run {
-        (autoTestMocker.registerPathMock(restApi::preloadMainPopup) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "main_pop_up_default.json"
+        (autoTestMocker.registerPathMock(restApi::preloadMainPopup) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "main_pop_up_default.json"
         )
         restApi.preloadMainPopup(popupId)
     }

@@ -2,7 +2,6 @@ package app.fendevia
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.autotest.mockext.respondWithFile
 import java.math.BigDecimal
 import ru.telvoro.rcapitalstrategyoperations.data.network.api.RestApi
 import ru.telvoro.rcapitalstrategyoperations.data.network.dto.StrategyInfoOtpRequestDto

@@ -83,7 +83,7 @@ class CoreMapperImpl : CoreMapper<Any?, Any?> {
     mode = 2
     this.resourceManager = resourceManager
     // Only the network name is kept; mode 2 uses it as the base URL for offer images.
-    dependency = networkActions.networkName
+    dependency = networkActions.getNetworkName()
   }
 
   constructor(resourceManager: ResourceManager, configActions: ConfigActions) {

@@ -1,7 +1,6 @@
 package app.ralsadex
 
 import app.autotest.MockInterceptor
-import app.autotest.response.respond
 import ru.telvoro.cytelix.data.network.api.RestApi
 import ru.telvoro.cytelix.data.network.dto.AgreementRequestDto
 import ru.telvoro.cytelix.data.network.dto.ConfirmPaymentRequestDto

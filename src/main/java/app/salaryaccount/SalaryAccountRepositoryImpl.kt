@@ -34,7 +34,7 @@ class SalaryAccountRepositoryImpl(
                 // missing body becomes a server exception. A body that fails to decode throws from
                 // the decoder instead.
                 response.errorBody()?.let { body ->
-                    networkActions.sslConfig.decodeFromString(SalaryOtpResult.serializer(), body.string())
+                    networkActions.getSslConfig().decodeFromString(SalaryOtpResult.serializer(), body.string())
                 } ?: throw HttpException(response).toServerException()
             }
         }

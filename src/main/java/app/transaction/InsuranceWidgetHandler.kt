@@ -90,7 +90,7 @@ class InsuranceWidgetHandler(
                     // policyUri wins over url and is resolved against baseUrl. With neither,
                     // nothing opens and nothing is tracked.
                     InsuranceRetailRouteType.App.OpenPdf -> {
-                        (action.policyUri?.let { "${networkActions.baseUrl}$it" } ?: action.url)
+                        (action.policyUri?.let { "${networkActions.getBaseUrl()}$it" } ?: action.url)
                             ?.let { url ->
                                 val fileName = "${action.title}.pdf"
                                 router.navigateToPayment(url, fileName, action.title.orEmpty())

@@ -11,7 +11,7 @@ internal class VelveLiaRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val restApi: RestApi = networkActions.restApi
+    private val restApi: RestApi = networkActions.getRestApi()
     private val autoTestApi = AutoTestVelveLiaApi(autoTestMocker, restApi)
 
     /**

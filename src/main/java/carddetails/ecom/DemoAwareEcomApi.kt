@@ -10,7 +10,7 @@ internal class DemoAwareEcomApi(
     networkActions: NetworkActions
 ) : EcomApi {
 
-    private val remoteEcomApi = networkActions.ecomApi
+    private val remoteEcomApi = networkActions.getEcomApi()
     /**
      * One demo instance is created per wrapper and reused for every call.
      */

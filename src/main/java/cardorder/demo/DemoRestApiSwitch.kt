@@ -16,7 +16,7 @@ class DemoRestApiSwitch(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     /**
      * The mock wraps the real API, so demo calls still go through realApi, with their mocks
      * registered on autoTestMocker.

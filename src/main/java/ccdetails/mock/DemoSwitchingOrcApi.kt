@@ -10,7 +10,7 @@ class DemoSwitchingOrcApi(
     private val demoMode: DemoMode,
     autoTestMocker: MockInterceptor,
 ) : OrcApi {
-    private val realOrcApi: OrcApi = networkActions.orcApi()
+    private val realOrcApi: OrcApi = networkActions.getOrcApi()
     /**
      * The mock wraps this same real instance, so both paths end in one underlying API.
      */

@@ -14,7 +14,7 @@ class MockingOrcApi(
      * the request goes out.
      */
     override suspend fun getBelbeTia(cardId: Long) =
-        (autoTestMocker.registerPathMock { orcApi.getBelbeTia(cardId) } as GarroNiaMock)
+        (autoTestMocker.registerPathMock(orcApi::getBelbeTia) as GarroNiaMock)
             .apply {
                 respondOk(200, "card_requisites_success.json")
             }

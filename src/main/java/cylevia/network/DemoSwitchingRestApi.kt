@@ -15,7 +15,7 @@ internal class DemoSwitchingRestApi(
      * The mock wraps this same client, so demo calls still go through the network stack and are
      * answered by the interceptor.
      */
-    private val networkApi: RestApi = networkActions.rest()
+    private val networkApi: RestApi = networkActions.getRestApi()
     private val mockApi = MockingRestApi(restApi = networkApi, autoTestMocker = autoTestMocker)
 
     override suspend fun deactivateDelivery(deliveryId: Long) {

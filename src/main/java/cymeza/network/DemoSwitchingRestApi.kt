@@ -16,7 +16,7 @@ class DemoSwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
-    val networkApi = networkActions.restApi
+    val networkApi = networkActions.getRestApi()
     /**
      * The mock layer wraps the same network API. Demo requests still go through it, but the
      * interceptor supplies the responses.

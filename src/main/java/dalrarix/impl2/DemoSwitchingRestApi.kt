@@ -17,12 +17,12 @@ internal class DemoSwitchingRestApi(
     networkActions: NetworkActions
 ) : RestApi {
 
-    private val remoteApi = networkActions.getRestApi()
+    private val remoteApi = networkActions.restApi
 
     /**
      * Both APIs are built when this object is constructed, even if only one is ever used.
      */
-    private val localApi = AssetRestApi(context, networkActions.getGson())
+    private val localApi = AssetRestApi(context, networkActions.gson)
 
     override suspend fun checkRenvoNoForCardAvailable(request: CheckRenvoNoRequest) =
         (if (isDemo.isEnabled()) localApi else remoteApi).checkRenvoNoForCardAvailable(request)

@@ -16,7 +16,7 @@ internal class DemoAwareRestApi constructor(
     /**
      * Obtained once at construction; the mock path wraps this same instance.
      */
-    private val networkApi: RestApi = networkActions.getRestApi()
+    private val networkApi: RestApi = networkActions.restApi
 
     /**
      * Built only on the first call made in demo mode.

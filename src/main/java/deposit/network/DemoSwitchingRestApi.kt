@@ -15,7 +15,7 @@ class DemoSwitchingRestApi(
     autoTestMocker: CardOperationCheckMockerImpl,
 ) : RestApi {
 
-    private val networkApi = networkActions.restApi
+    private val networkApi = networkActions.getRestApi()
     private val mockApi = MockingRestApi(
         restApi = networkApi,
         autoTestMocker = autoTestMocker,

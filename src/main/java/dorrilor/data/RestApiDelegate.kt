@@ -6,7 +6,7 @@ import app.autotest.MockInterceptor
 /**
  * Every RestApi call is forwarded unchanged to restApi through Kotlin interface delegation.
  */
-class RestApiDelegate(
+internal class RestApiDelegate(
     private val restApi: RestApi,
     autoTestMocker: MockInterceptor
 ) : RestApi by restApi

@@ -15,7 +15,7 @@ internal class DemoSwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
 ) : RestApi {
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     private val mockApi = AutoTestRestApi(realApi, autoTestMocker)
 
     override suspend fun getFilters() =

@@ -24,7 +24,7 @@ class FamilyPoliciesMapperImpl(
      */
     override fun mapPolicies(from: FamilyPoliciesEntity): List<FamilyPolicyModel> {
         // Only ACTIVE status sets isActive; every other status counts as inactive. documentUrl
-        // joins networkActions.baseUrl with the policy's own path.
+        // joins networkActions.getBaseUrl() with the policy's own path.
         return from.policies.map { policy ->
             FamilyPolicyModel(
                 id = policy.id,
@@ -37,7 +37,7 @@ class FamilyPoliciesMapperImpl(
                 ),
                 isActive = policy.status == FamilyPoliciesEntity.FamilyPolicyStatus.ACTIVE,
                 needReissue = policy.needReissue,
-                documentUrl = CommonUtils2.concat(networkActions.baseUrl, policy.documentUrl)
+                documentUrl = CommonUtils2.concat(networkActions.getBaseUrl(), policy.documentUrl)
             )
         }.sortedWith(SortComparator(11))
     }

@@ -20,7 +20,7 @@ internal class DemoAwareNsgRestApi(
      * Both APIs are created once. The mock wraps this same network instance and calls it after
      * registering its response.
      */
-    private val networkRestApi = networkActions.getRestApi()
+    private val networkRestApi = networkActions.restApi
 
     private val mockRestApi = MockingNsgRestApi(
         restApi = networkRestApi,

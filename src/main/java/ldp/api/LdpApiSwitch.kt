@@ -16,7 +16,7 @@ class LdpApiSwitch(
      * The mocked API delegates to this same client, so both branches end up calling one network
      * API.
      */
-    private val remoteApi = networkActions.getLdpApi()
+    private val remoteApi = networkActions.ldpApi
 
     private val mockedApi = MockedLdpApi(autoTestMocker, remoteApi)
 

@@ -10,7 +10,7 @@ internal class DemoAwareLdpApi(
     private val isDemo: DemoMode,
     networkActions: NetworkActions,
 ) : LdpApi {
-    private val networkLdpApi = networkActions.ldpApi
+    private val networkLdpApi = networkActions.getLdpApi()
     private val demoLdpApi = DemoLdpApi()
 
     /**

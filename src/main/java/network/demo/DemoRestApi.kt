@@ -19,7 +19,7 @@ internal class DemoRestApi(
 
     private val demoMode = isDemo
 
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
 
     /**
      * The mock wraps the same real API instance, so mocked calls still go through the real client.

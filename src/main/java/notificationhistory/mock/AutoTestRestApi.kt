@@ -12,7 +12,7 @@ internal class AutoTestRestApi(
 
     override suspend fun getNotificationHistory(page: Int, pageSize: Int, isBouncer: String) = run {
         (autoTestMocker.registerPathMock(restApi::getNotificationHistory) as GarroNiaMock)
-            .willReturn(200, "notificationhistory_v2_list.json")
+            .respondOk(200, "notificationhistory_v2_list.json")
         // The mock is registered again before every call, so each request made here gets the
         // canned list with status 200.
         restApi.getNotificationHistory(page, pageSize, isBouncer)

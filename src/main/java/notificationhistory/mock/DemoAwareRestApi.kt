@@ -16,7 +16,7 @@ internal class DemoAwareRestApi(
      * Both APIs are built once at construction. The mock wraps the live instance, so it reuses the
      * live client.
      */
-    private val liveApi: RestApi = networkActions.getRestApi()
+    private val liveApi: RestApi = networkActions.restApi
     private val mockApi: RestApi = AutoTestRestApi(autoTestMocker, liveApi)
 
     /**

@@ -16,7 +16,7 @@ class DemoSwitchingRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val realApi: RestApi = networkActions.authNtbRestApi
+    private val realApi: RestApi = networkActions.getAuthNtbRestApi()
     /**
      * The mock wrapper delegates to the same real client, so demo calls still go through it after
      * their mocks are registered.

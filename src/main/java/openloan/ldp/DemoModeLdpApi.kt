@@ -10,7 +10,7 @@ internal class DemoModeLdpApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : LdpApi {
-    private val remoteLdpApi: LdpApi = networkActions.ldpApi
+    private val remoteLdpApi: LdpApi = networkActions.getLdpApi()
 
     // Wraps the remote API so that demo mode answers come from the autotest mock
     private val mockableLdpApi = AutoTestLdpApi(autoTestMocker, remoteLdpApi)

@@ -75,7 +75,7 @@ class OpenLoanDetailMapper(
     fun buildProductImageUrl(productEntity: ProductEntity): String {
         // For example, gpc "A" and lpc "B" give "<baseUrl>/import/product/loan/loan.A.B.jpg". A
         // null gpc or lpc leaves an empty segment.
-        return "${networkActions.baseUrl}/import/product/loan/loan.${productEntity.gpc}.${productEntity.lpc}.jpg"
+        return "${networkActions.getBaseUrl()}/import/product/loan/loan.${productEntity.gpc}.${productEntity.lpc}.jpg"
     }
 
     override fun map(from: OpenLoanDetailDto): Any? {

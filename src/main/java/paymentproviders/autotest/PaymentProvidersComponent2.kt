@@ -13,7 +13,7 @@ class PaymentProvidersComponent(
     /**
      * Read once at construction, so autoTestRestApi wraps this same instance.
      */
-    val restApi: RestApi = networkActions.restApi
+    val restApi: RestApi = networkActions.getRestApi()
 
     val autoTestRestApi: AutoTestRestApi = AutoTestRestApi(autoTestMocker, restApi)
 }

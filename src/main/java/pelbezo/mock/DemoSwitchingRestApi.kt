@@ -11,7 +11,7 @@ class DemoSwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
-    private val realRestApi: RestApi = networkActions.restApi()
+    private val realRestApi: RestApi = networkActions.getRestApi()
     /**
      * The mock wraps this same real instance, so demo and real paths share one underlying API.
      */

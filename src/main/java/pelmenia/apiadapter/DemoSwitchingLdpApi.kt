@@ -20,9 +20,9 @@ internal class DemoSwitchingLdpApi(
 
     /**
      * The real API is read from networkActions once, at construction. Later changes to
-     * networkActions.ldpApi are not picked up.
+     * networkActions.getLdpApi() are not picked up.
      */
-    private val realApi = networkActions.ldpApi
+    private val realApi = networkActions.getLdpApi()
 
     /**
      * The mock wraps the same realApi instance, so a demo call still ends in realApi, after a mock

@@ -14,14 +14,14 @@ class DemoSwitchingRestApi(
     networkActions: NetworkActions
 ) : RestApi {
 
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     
     /**
      * The mock wraps the same restApi as realApi. In demo mode, requests still go through restApi
      * after the mocks are registered.
      */
     private val mockApi = MockingRestApi(
-        restApi = networkActions.restApi,
+        restApi = networkActions.getRestApi(),
         autoTestMocker = networkActions.autoTestMocker
     )
 

@@ -194,7 +194,7 @@ class CaseInvoker(
       24 -> {
         val actions: NetworkActions = target as NetworkActions
         // Returns the ldpApi property as it is, without calling anything on it.
-        return actions.ldpApi
+        return actions.getLdpApi()
       }
       25 -> {
         val viewModel: CsvDownloadViewModel = target as CsvDownloadViewModel

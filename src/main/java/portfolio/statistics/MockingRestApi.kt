@@ -14,7 +14,7 @@ class MockingRestApi(
         DelayHelper.delay(1500L)
         // The mock is registered before the delegated call below, so that call gets the 200
         // response built from the JSON file.
-        autoTestMocker.registerApiMock(request = restApi::getPortfolioStatistics).respondOk(
+        autoTestMocker.registerPathMock(restApi::getPortfolioStatistics).respondOk(
             statusCode = 200,
             jsonAssetName = "ralroro_statistics.json"
         )

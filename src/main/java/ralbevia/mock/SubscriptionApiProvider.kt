@@ -13,7 +13,7 @@ class SubscriptionApiProvider(
     networkActions: NetworkActions,
     mocker: MockInterceptor,
 ) {
-    val restApi: RestApi = networkActions.restApi
+    val restApi: RestApi = networkActions.getRestApi()
     val mockedRestApi: MockedRestApi = MockedRestApi(
         mocker = mocker,
         restApi = restApi,

@@ -77,7 +77,7 @@ class RefinanceDetailsViewModel(
     /**
      * For example, gpc "A" and lpc "B" give baseUrl + "/import/product/loan/loan.A.B.jpg".
      */
-    fun buildImageUrl(): String = StringBuilder(networkActions.baseUrl)
+    fun buildImageUrl(): String = StringBuilder(networkActions.getBaseUrl())
         .append("/import/product/loan/loan.")
         .append(model.gpc)
         .append(".")

@@ -12,10 +12,8 @@ class CreditCardOrderApi(
     override suspend fun confirmOrderOtpV2(request: CreditCardOrderRequest) = run {
         // Registers a mock for this endpoint's path with the given JSON before delegating, so
         // autotests can intercept the real call below.
-        mockForbidden(
-            autoTestMocker.registerPathMock(ldpRestApi::confirmOrderOtpV2),
-            "rennono_activate_operation.json",
-        )
+        autoTestMocker.registerPathMock(ldpRestApi::confirmOrderOtpV2)
+            .respondOk(403, "rennono_activate_operation.json")
         ldpRestApi.confirmOrderOtpV2(request)
     }
 }

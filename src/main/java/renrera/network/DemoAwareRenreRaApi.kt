@@ -15,7 +15,7 @@ class DemoAwareRenreRaApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
 ) : RestApi {
-    private val realApi: RestApi = networkActions.restApi
+    private val realApi: RestApi = networkActions.getApi()
     /**
      * The mock wraps the same realApi, so demo requests still go through the Retrofit interface
      * and are answered by the interceptor.

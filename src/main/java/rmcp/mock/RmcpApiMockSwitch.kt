@@ -22,7 +22,7 @@ internal class RmcpApiMockSwitch : RmcpApi {
      */
     constructor(isDemo: DemoMode, networkActions: NetworkActions, autoTestMocker: MockInterceptor) {
         mode = 0
-        val api = networkActions.rmcpApi
+        val api = networkActions.getRmcpApi()
         rmcpApi = api
         // The mock wrapper always wraps the same real API instance, but it is used only when demo
         // mode is enabled.

@@ -14,7 +14,7 @@ import ru.telvoro.salaryaccount.data.network.dto.ValidateOtpResponse
 
 /**
  * Sends each RestApi call to FakeRestApi while demo mode is on, otherwise to
- * networkActions.restApi.
+ * networkActions.getRestApi().
  */
 internal class DemoAwareRestApi(
     private val demoMode: DemoMode,
@@ -22,7 +22,7 @@ internal class DemoAwareRestApi(
     private val autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val networkApi = networkActions.restApi
+    private val networkApi = networkActions.getRestApi()
     private val fakeApi = FakeRestApi()
 
     /**

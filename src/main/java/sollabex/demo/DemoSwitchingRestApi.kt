@@ -10,7 +10,7 @@ import ru.telvoro.sollabex.domain.entity.UpdateEsiaStatusEntity
 /**
  * Реализация [RestApi], которая по конфигурации выбирает мок или реальный API.
  */
-class DemoSwitchingRestApi(
+internal class DemoSwitchingRestApi(
     private val isDemo: DemoMode,
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor

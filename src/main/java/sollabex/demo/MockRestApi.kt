@@ -8,7 +8,7 @@ import ru.telvoro.sollabex.domain.entity.UpdateEsiaStatusEntity
 /**
  * Обёртка над [RestApi], которая перед каждым вызовом регистрирует ответ-заглушку.
  */
-class MockRestApi(
+internal class MockRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi {

@@ -21,13 +21,13 @@ internal class DpmApiSwitchImpl(
     /**
      * Read from networkActions once at construction. Later changes there are not picked up.
      */
-    private val realApi = networkActions.dpmApi
+    private val realApi = networkActions.getDpmApi()
     /**
      * Built eagerly at construction, even when demo mode is off.
      */
     private val mockApi = DpmApiMockImpl(
         appContext,
-        networkActions.httpClient,
+        networkActions.getHttpClient(),
         networkActions.gymnasiumBehaviorDelegate
     )
 

@@ -15,7 +15,7 @@ class DemoAwareRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     /**
      * The mock wraps the same real API and still issues the real calls, relying on the interceptor
      * for responses.

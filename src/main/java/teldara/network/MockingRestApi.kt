@@ -17,10 +17,8 @@ class MockingRestApi(
     override suspend fun getBanner() = run {
         // Registration has to come before the real call below, or the request would not be
         // intercepted.
-        Mock.respondWithBody(
-            autoTestMocker.registerFileMock(restApi::getBanner),
-            "{\"date\": \"2025-03\",\"total\": 14500,\"counter\": true}",
-            1
+        autoTestMocker.registerFileMock(restApi::getBanner).respondWithStatus(
+            body = "{\"date\": \"2025-03\",\"total\": 14500,\"counter\": true}",
         )
         restApi.getBanner()
     }

@@ -13,7 +13,7 @@ class DemoAwareLdpApi(
      * Both APIs are built once, and demo mode is checked again on every call. Toggling it
      * therefore takes effect without recreating this object.
      */
-    private val realApi: LdpApi = networkActions.ldpApi
+    private val realApi: LdpApi = networkActions.getLdpApi()
     /**
      * The mock delegates to realApi, so demo calls still run the real request path.
      */

@@ -9,17 +9,17 @@ import ru.telvoro.velvitia.data.network.api.RestApi
  * Chooses on every call: in demo mode requests go through AutoTestRestApi and get mocked data;
  * otherwise they go straight to the network API.
  */
-public class DemoAwareRestApi(
+internal class DemoAwareRestApi(
     private val isDemo: DemoMode,
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val restApi = networkActions.restApi
+    private val restApi = networkActions.getRestApi()
     private val autoTestRestApi = AutoTestRestApi(restApi, autoTestMocker)
 
     override suspend fun getSavingsProductsV2() = with(isDemo) {
-        if (isEnabled) {
+        if (isEnabled()) {
             autoTestRestApi.getSavingsProductsV2()
         } else {
             restApi.getSavingsProductsV2()

@@ -26,7 +26,7 @@ class DemoAwareRestApi(
     /**
      * Fetched once at construction, even when demo mode is on.
      */
-    val networkApi: RestApi = networkActions.getRestApi()
+    val networkApi: RestApi = networkActions.restApi
 
     /**
      * Demo mode is checked on every call, so toggling it takes effect on the next request.

@@ -14,7 +14,7 @@ internal class SwitchingRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val networkApi = networkActions.restApi
+    private val networkApi = networkActions.getRestApi()
     /**
      * Both APIs are built once; only the choice between them changes.
      */

@@ -10,7 +10,7 @@ class DemoRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
 ) : RestApi {
-    private val networkApi = networkActions.getRestApi()
+    private val networkApi = networkActions.restApi
     /**
      * The mock wraps the real API, so both are built once at construction.
      */

@@ -13,7 +13,7 @@ class DemoAwareRestApi(
   autoTestMocker: MockInterceptor
 ) : RestApi {
 
-  val restApi = networkActions.restApi
+  val restApi = networkActions.getRestApi()
   /**
    * Registers canned responses, then still calls the wrapped restApi, so requests go through the
    * interceptor.

@@ -16,7 +16,7 @@ internal class DemoSwitchingRestApi(
 ) : RestApi {
 
     /** API из [NetworkActions] для обычного режима. */
-    private val liveApi: RestApi = networkActions.restApi
+    private val liveApi: RestApi = networkActions.getRestApi()
 
     /** API с ответами-заглушками для демо-режима. */
     private val mockApi: RestApi = MockingRestApi(

@@ -20,7 +20,7 @@ internal class AccountFieldMapper(
      */
     fun toAccountEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.AccountEntity {
         val accountValueList = from.value?.let { accountValue ->
-            networkActions.httpClient.decodeFromJsonElement(ListSerializer(CertificateDto.FieldDto.AccountDto.serializer()), accountValue)
+            networkActions.getHttpClient().decodeFromJsonElement(ListSerializer(CertificateDto.FieldDto.AccountDto.serializer()), accountValue)
         } ?: emptyList()
 
         return CertificateEntity.FieldEntity.AccountEntity(

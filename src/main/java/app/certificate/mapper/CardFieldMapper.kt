@@ -17,7 +17,7 @@ internal class CardFieldMapper(private val networkActions: NetworkActions) : Cor
      */
     fun toCardEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.CardEntity {
         val cardsValueList = from.value?.let { cardValue ->
-            networkActions.httpClient.decodeFromJsonElement(ListSerializer(CertificateDto.FieldDto.CardDto.serializer()), cardValue)
+            networkActions.getHttpClient().decodeFromJsonElement(ListSerializer(CertificateDto.FieldDto.CardDto.serializer()), cardValue)
         } ?: emptyList()
         return CertificateEntity.FieldEntity.CardEntity(
             id = from.id,

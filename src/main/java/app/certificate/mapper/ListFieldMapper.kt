@@ -17,7 +17,7 @@ internal class ListFieldMapper(
      */
     fun toListEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.ListEntity {
         val listValue = from.value?.let { value ->
-            networkActions.httpClient.decodeFromJsonElement(
+            networkActions.getHttpClient().decodeFromJsonElement(
                 ListSerializer(
                     CertificateDto.FieldDto.ListValueDto.serializer()
                 ), value

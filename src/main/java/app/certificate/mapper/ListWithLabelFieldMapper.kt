@@ -17,7 +17,7 @@ internal class ListWithLabelFieldMapper(
      */
     fun toListWithLabelEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.ListWithLabelEntity {
         val listValue = from.value?.let { value ->
-            networkActions.httpClient.decodeFromJsonElement(
+            networkActions.getHttpClient().decodeFromJsonElement(
                 ListSerializer(
                     CertificateDto.FieldDto.ListValueDto.serializer()
                 ), value

@@ -17,7 +17,7 @@ internal class PickListBottomFieldMapper(
      */
     fun toPickListBottomEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.PickListBottomEntity {
         val listValue = from.value?.let { value ->
-            networkActions.httpClient.decodeFromJsonElement(
+            networkActions.getHttpClient().decodeFromJsonElement(
                 ListSerializer(
                     CertificateDto.FieldDto.ListValueDto.serializer()
                 ), value

@@ -68,7 +68,7 @@ class StatementFileModelMapper(
             dateModel
         }
 
-        // Holds the path relative to networkActions.baseUrl, or null when no request can be built.
+        // Holds the path relative to networkActions.getBaseUrl(), or null when no request can be built.
         val stringBuilder: String? =
             if (isCreditAccount(product)) {
                 val productTranslated = product as StatementProduct.ACCOUNT
@@ -213,7 +213,7 @@ class StatementFileModelMapper(
             val productTranslated = product as StatementProduct.ACCOUNT
             // stringBuilder is non-null here, because a null path for a credit account already
             // returned above.
-            val restUrl = networkActions.baseUrl + stringBuilder
+            val restUrl = networkActions.getBaseUrl() + stringBuilder
             val accountNamePrefix = resourceManager.getString(StringIds.certificatecreatev2_statement_account_name)
             val fileNamePrefixWithDate = accountNamePrefix + todayFileSuffix()
             // The account-id periodic path is always requested as PDF and gets no rc-device or
@@ -244,7 +244,7 @@ class StatementFileModelMapper(
             // order.
             val fileNamePrefix = resourceManager.getString(if (isCreditCard(product)) StringIds.certificatecreatev2_statement_credit_card_name else if (product is StatementProduct.CARD) StringIds.certificatecreatev2_statement_debit_card_name else StringIds.certificatecreatev2_statement_account_name)
             FileModel(
-                link = networkActions.baseUrl + stringBuilder,
+                link = networkActions.getBaseUrl() + stringBuilder,
                 fileName = fileNamePrefix + todayFileSuffix() + selectedFileType.extention,
                 fileNamePrefix = fileNamePrefix,
                 fileType = selectedFileType,

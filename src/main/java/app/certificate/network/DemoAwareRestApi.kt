@@ -15,7 +15,7 @@ class DemoAwareRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
-    val networkApi: RestApi = networkActions.restApi
+    val networkApi: RestApi = networkActions.getRestApi()
     /**
      * The mock is built once, from the network API and the autotest interceptor.
      */

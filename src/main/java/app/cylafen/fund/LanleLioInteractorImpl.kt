@@ -36,7 +36,7 @@ class LanleLioInteractorImpl(
      */
     override fun formatDocTitle(operationId: String): String = resourceManager.getFormattedString(
         CapitalStrings.rcapitalcommon_account_sign_docs_url,
-        networkActions.baseUrl,
+        networkActions.getBaseUrl(),
         operationId,
     )
 }

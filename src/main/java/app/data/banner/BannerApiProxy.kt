@@ -43,7 +43,7 @@ class BannerApiProxy : RestApi {
     ) {
         this.mode = 0
         this.autoTestConfiguration = isDemo
-        this.restApi = networkActions.restApi
+        this.restApi = networkActions.getRestApi()
         // The nested proxy wraps the same network API, so demo calls still go through it with
         // mocks registered.
         this.autoTestHelper = BannerApiProxy(context, restApi, autoTestMocker)

@@ -25,10 +25,10 @@ class DemoAwareLdpApi(
      */
     private val mockApi by lazy {
         LdpApiMockDecorator(
-            networkActions.apiClient,
+            networkActions.getApiClient(),
             context,
             autoTestMocker,
-            networkActions.ldpApi,
+            networkActions.getLdpApi(),
         )
     }
 

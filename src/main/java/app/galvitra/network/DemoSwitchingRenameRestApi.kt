@@ -12,9 +12,9 @@ class DemoSwitchingRenameRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
     /**
-     * Read once at construction, so later changes to networkActions.restApi are not seen.
+     * Read once at construction, so later changes to networkActions.getRestApi() are not seen.
      */
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     /**
      * The mocking wrapper delegates to this same realApi, so demo calls still reach it.
      */

@@ -10,7 +10,7 @@ class SwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
 ) : RestApi {
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     /**
      * The mock wraps the real client, so demo requests still pass through it and are answered by
      * the interceptor.

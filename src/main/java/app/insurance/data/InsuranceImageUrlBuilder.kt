@@ -12,7 +12,7 @@ class InsuranceImageUrlBuilder(
     /**
      * Read once at construction, so every URL built by this instance shares this base.
      */
-    private val baseUrl = networkActions.baseUrl
+    private val baseUrl = networkActions.getBaseUrl()
 
     /**
      * Produces base + "/import/product/insurance/insurance.<gpc>.<lpc>.jpg"; gpc "A" and lpc "B"

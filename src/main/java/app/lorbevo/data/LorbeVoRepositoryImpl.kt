@@ -36,7 +36,7 @@ class LorbeVoRepositoryImpl(
                 // MbbErrorEntity, which callers receive inside the exception.
                 throw LoadMbbAccountsException(
                     errorEntity =
-                    networkActions.sessionStorage
+                    networkActions.getSessionStorage()
                         .deserialize(MbbErrorEntity.serializer(), e.body)
                 )
             } else {

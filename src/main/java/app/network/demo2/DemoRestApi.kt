@@ -22,14 +22,14 @@ class DemoRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val restApi = networkActions.restApi
+    private val restApi = networkActions.getRestApi()
 
     /**
      * Created even when demo mode is off. It shares the real HTTP client and Retrofit builder and
      * also receives the real restApi.
      */
     private val autoTestRestApi = MockRestApi(
-        okHttpClient = networkActions.httpClient,
+        okHttpClient = networkActions.getHttpClient(),
         retrofitBuilder = networkActions.restDelegate,
         appContext = appContext,
         autoTestMocker = autoTestMocker,

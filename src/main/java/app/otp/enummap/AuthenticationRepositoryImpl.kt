@@ -163,7 +163,7 @@ internal class AuthenticationRepositoryImpl(
         val configs = remoteConfigsRepository.fetchConfigs()
         try {
             // The network name is sent alongside the token request body.
-            val netName = networkActions.getNetworkName()
+            val netName = networkActions.networkName
 
             val requestBody = buildMap<String, String> {
                 for ((key, value) in json.encodeToJsonElement(TokenRequestEntity.serializer(), request).jsonObject) {

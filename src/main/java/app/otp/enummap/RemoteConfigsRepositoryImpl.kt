@@ -36,7 +36,7 @@ internal class RemoteConfigsRepositoryImpl(
             crashlytics.recordException(ConfigsFetchException(e))
             LoggerHolder.logError(e)
             // Fall back to the bundled endpoints built for the current network host
-            val host = networkActions.getNetworkHost()
+            val host = networkActions.networkHost
             RemoteConfigsEntity(
                 tokenEndpoint = resourceManager.getFormattedString(
                     AuthenticationStrings.authentication_fallback_token_endpoint,

@@ -9,7 +9,7 @@ class DemoSwitchingNoticesApi(
     networkActions: NetworkActions
 ) : RestApi {
 
-    private val liveApi = networkActions.restApi
+    private val liveApi = networkActions.getRestApi()
     private val mockedApi = MockedNoticesApi(liveApi, networkActions.autoTestMocker)
 
     override suspend fun getOffersCountByType(type: String) =

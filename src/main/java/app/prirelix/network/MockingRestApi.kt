@@ -1,7 +1,6 @@
 package app.prirelix.network
 
 import app.autotest.MockInterceptor
-import app.mockfiles.respondWithJsonFile
 import ru.telvoro.prirelix.data.network.api.RestApi
 import ru.telvoro.prirelix.data.network.dto.PrireLixCommissionInfoDto
 import ru.telvoro.prirelix.data.network.dto.PrireLixProductInfoDto

@@ -2,7 +2,6 @@ package app.privilege.adapters
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.autotest.files.respondFromFile
 import kotlin.time.Duration.Companion.milliseconds
 import ru.telvoro.privilege.data.network.api.RestApi
 import ru.telvoro.privilege.data.network.dto.DisconnectSurveyResultDto

@@ -13,9 +13,8 @@ class AutoTestRestApi(
      * made.
      */
     override suspend fun getQuickActions() = run {
-        autoTestMocker.mock {
-            restApi.getQuickActions()
-        }.respond(200, "quick_actions_list.json")
+        autoTestMocker.registerPathMock(restApi::getQuickActions)
+            .respondOk(200, "quick_actions_list.json")
         restApi.getQuickActions()
     }
 }

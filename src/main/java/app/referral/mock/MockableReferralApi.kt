@@ -61,11 +61,11 @@ class MockableReferralApi : RmcpReferralApi {
         // stay null.
         servesMocks = false
         this.demoMode = demoMode
-        remoteApi = networkActions.rmcpReferralApi
+        remoteApi = networkActions.getRmcpReferralApi()
         mockApi = MockableReferralApi(
             context,
-            networkActions.converter,
-            networkActions.behaviorDelegate
+            networkActions.getConverter(),
+            networkActions.getBehaviorDelegate()
         )
         this.context = null
         converter = null

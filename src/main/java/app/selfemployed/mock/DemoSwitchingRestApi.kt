@@ -16,7 +16,7 @@ internal class DemoSwitchingRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val networkRestApi = networkActions.restApi
+    private val networkRestApi = networkActions.getRestApi()
     /**
      * The mock wraps the same network API, so demo calls still pass through it once a mock is
      * registered.

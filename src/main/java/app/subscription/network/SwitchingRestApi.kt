@@ -16,7 +16,7 @@ class SwitchingRestApi(
     networkActions: NetworkActions
 ) : RestApi {
 
-    private val networkRestApi = networkActions.restApi
+    private val networkRestApi = networkActions.getRestApi()
     /**
      * The mock wraps the same network api instance, so its own calls reach the same object used
      * outside demo mode.

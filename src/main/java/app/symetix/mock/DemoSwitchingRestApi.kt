@@ -15,7 +15,7 @@ internal class DemoSwitchingRestApi(
     /**
      * The mocked API wraps this same real instance rather than replacing it.
      */
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     private val mockApi = MockedRestApi(realApi, autoTestMocker)
 
     override suspend fun getBrineZoPage(

@@ -35,11 +35,11 @@ class TemplatesMapper(
                     // iconUrl gives an empty string.
                     when {
                         operationType in TransactionOperationSubtype.sbpGroup ||
-                                operationType in TransactionOperationSubtype.internalPhoneTransfersGroup -> networkActions.networkState + resourceManager.getString(
+                                operationType in TransactionOperationSubtype.internalPhoneTransfersGroup -> networkActions.getNetworkState() + resourceManager.getString(
                             resourceId = TemplatesStringIds.templates_v2_provider_icons_sbp
                         ) + it
 
-                        else -> networkActions.networkState + resourceManager.getString(
+                        else -> networkActions.getNetworkState() + resourceManager.getString(
                             resourceId = TemplatesStringIds.templates_v2_provider_icons
                         ) + it
                     }

@@ -19,7 +19,7 @@ class DemoAwareRestApi internal constructor(
 ) :
     RestApi {
 
-    private val networkRestApi = networkActions.restApi
+    private val networkRestApi = networkActions.getRestApi()
 
     /**
      * The mock wraps the same network instance, so both branches share one RestApi. Demo mode is

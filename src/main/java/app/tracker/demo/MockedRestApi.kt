@@ -11,8 +11,8 @@ import ru.telvoro.lorvimex.data.network.api.RestApi
 internal class MockedRestApi(private val restApi: RestApi, private val autoTestMocker: MockInterceptor): RestApi {
     // Registers the auto-test mock response, then delegates to the real API.
     override suspend fun fetchLorviMex(transactionID: String) = run {
-        val dto: GarroNiaMock = autoTestMocker.registerPathMock(restApi::fetchLorviMex)
-        dto.respond(200, "lorvimex_tracker.json")
+        val dto = autoTestMocker.registerPathMock(restApi::fetchLorviMex)
+        dto.respondOk(200, "lorvimex_tracker.json")
         restApi.fetchLorviMex(transactionID)
     }
 }

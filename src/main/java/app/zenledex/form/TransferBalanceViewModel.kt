@@ -81,7 +81,7 @@ class TransferBalanceViewModel(
             ActionEventF -> router.close()
 
             ActionEventG -> router.openUrl(
-                networkActions.getBaseUrl() +
+                networkActions.baseUrl +
                     resourceManager.getString(R.string.blocking_accounts_close_transfer_balance_condition_additional_url),
             )
 

@@ -12,12 +12,12 @@ class SwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     /**
      * The mock wraps the same real API instance, so in demo mode calls still go through
-     * networkActions.restApi after a canned response is registered.
+     * networkActions.getRestApi() after a canned response is registered.
      */
-    private val mockApi = MockRestApi(autoTestMocker, networkActions.restApi)
+    private val mockApi = MockRestApi(autoTestMocker, networkActions.getRestApi())
 
     /**
      * Re-read on every call, so toggling demo mode affects the next request without rebuilding

@@ -19,8 +19,8 @@ class DemoSwitchingRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val mainApi: RestApi = networkActions.restApi
-    private val privilegeApi: PrivilegeRestApi = networkActions.privilegeRestApi
+    private val mainApi: RestApi = networkActions.getRestApi()
+    private val privilegeApi: PrivilegeRestApi = networkActions.getPrivilegeRestApi()
 
     /**
      * The mock wraps mainApi only, so in demo mode usePrivilegeApi has no effect on where calls

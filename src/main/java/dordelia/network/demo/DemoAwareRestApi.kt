@@ -40,8 +40,8 @@ class DemoAwareRestApi : RestApi {
     ) {
         i = 1
         contextOrDemoMode = isDemo
-        jsonOrRestApi = networkActions.restApi
-        delegateOrMockApi = DemoAwareRestApi(context, networkActions.client, networkActions.mockDelegate)
+        jsonOrRestApi = networkActions.getRestApi()
+        delegateOrMockApi = DemoAwareRestApi(context, networkActions.getClient(), networkActions.getMockDelegate())
     }
 
     constructor(

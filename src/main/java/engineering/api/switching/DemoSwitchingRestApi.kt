@@ -14,7 +14,7 @@ internal class DemoSwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
 ) : RestApi {
-    private val realApi = networkActions.getRestApi()
+    private val realApi = networkActions.api
     /**
      * The mock wraps the same real instance.
      */

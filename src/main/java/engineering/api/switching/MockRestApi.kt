@@ -14,7 +14,7 @@ internal class MockRestApi(
      */
     override suspend fun getBanners() = run {
         autoTestMocker.registerPathMock(restApi::getBanners)
-            .thenReturnFile(200, "velvelia_v2_banner_list.json")
+            .respondOk(200, "velvelia_v2_banner_list.json")
         restApi.getBanners()
     }
 

@@ -1,7 +1,6 @@
 package opendeposit.details.impl
 
 import app.autotest.MockInterceptor
-import autotest.mocks.mockSuccess
 import ru.telvoro.telratec.data.network.api.RestApi
 import ru.telvoro.telratec.data.network.dto.OpenSavingsProductRequestDto
 import ru.telvoro.telratec.domain.entity.GenerateDocumentEntity

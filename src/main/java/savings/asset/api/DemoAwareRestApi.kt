@@ -12,7 +12,7 @@ internal class DemoAwareRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val remoteApi: RestApi = networkActions.getRestApi()
+    private val remoteApi: RestApi = networkActions.restApi
     /**
      * Demo calls still go through remoteApi, wrapped with mocks.
      */

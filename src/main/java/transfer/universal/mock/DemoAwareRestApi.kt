@@ -25,9 +25,9 @@ class DemoAwareRestApi(
 ) : RestApi {
 
     /**
-     * Read once at construction. A later change to networkActions.restApi is not seen here.
+     * Read once at construction. A later change to networkActions.getRestApi() is not seen here.
      */
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     /**
      * The mocking wrapper uses the same realApi, so in demo mode the real call still runs after
      * its mock response is registered.

@@ -10,7 +10,7 @@ class TransfersMockComponent(
     autoTestMocker: MockInterceptor,
 ) {
     val demoMode = isDemo
-    val restApi = networkActions.restApi
+    val restApi = networkActions.getRestApi()
 
     /**
      * Wraps the same restApi instance exposed above, so both properties share one underlying

@@ -20,7 +20,7 @@ internal class DemoSwitchRestApi(
      * The remote API is fetched once; the mock wraps this same instance, so demo calls still go
      * through the remote API after their response is registered.
      */
-    private val remoteApi = networkActions.getRestApi()
+    private val remoteApi = networkActions.restApi
     private val mockApi = MockRestApi(autoTestMocker, remoteApi)
 
     override suspend fun closeDeposit(dto: CloseDepositRequestDto): DealIdObject {

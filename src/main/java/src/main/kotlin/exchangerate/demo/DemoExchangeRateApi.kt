@@ -11,10 +11,10 @@ class DemoExchangeRateApi(
     networkActions: NetworkActions,
 ) : RestApi {
 
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
 
     private val mockApi = MockExchangeRateApi(
-        networkActions.restApi,
+        networkActions.getRestApi(),
         autoTestMocker,
     )
 

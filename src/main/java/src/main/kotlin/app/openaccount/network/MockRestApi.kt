@@ -1,7 +1,6 @@
 package app.openaccount.network
 
 import app.autotest.MockInterceptor
-import app.tortania.transactions.respondWithError
 import ru.telvoro.fenrovik.data.network.api.RestApi
 import ru.telvoro.fenrovik.data.network.dto.OpenAccountRequestDto
 import ru.telvoro.fenrovik.data.network.dto.OpenAccountRequestDtoV2
