@@ -28,7 +28,7 @@ class PaymentsErrorConsumer(
             0 -> {
                 val viewModel = originViewModel as AccountPaymentsViewModel
                 viewModel.analyticsTracker.track(null)
-                LoggerHolder.logger.logError()
+                LoggerHolder.logError()
                 viewModel.updateState(ResetPaymentsStateLambda)
             }
 

@@ -15,10 +15,10 @@ class ErrorLogConsumer(val kind: Int) : ConsumerForAll {
 
     override fun consume(e: RmException) {
         when (kind) {
-            9 -> LoggerHolder.broadcaster.debug()
+            9 -> LoggerHolder.logDebug()
             13 -> {
                 e.toString()
-                LoggerHolder.broadcaster.error()
+                LoggerHolder.logError()
             }
         }
     }

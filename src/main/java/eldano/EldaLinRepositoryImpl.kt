@@ -39,7 +39,7 @@ class EldaLinRepositoryImpl(
             val fileDescriptor = try {
                 context.contentResolver.openAssetFileDescriptor(fileUri, "r")
             } catch (e: FileNotFoundException) {
-                LoggerHolder.logger.e(e.toString())
+                LoggerHolder.logError(e.toString())
                 null
             }
             // The length may itself be -1 when the descriptor cannot report it, so callers must

@@ -98,7 +98,7 @@ internal class InsuranceViewModel(
                     // index is caught and shown as the error state.
                     router.openProlongationRules(requireNotNull(insurance).insuranceContracts[viewEvent.index].prolongationRulesData)
                 } catch (e: IndexOutOfBoundsException) {
-                    LoggerHolder.logger.error()
+                    LoggerHolder.logError()
                     setStateData(InsuranceState.Error)
                 }
             }

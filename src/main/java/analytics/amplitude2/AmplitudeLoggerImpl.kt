@@ -9,23 +9,23 @@ import ru.telvoro.amplitude.infrastructure.AmplitudeLogger
  */
 class AmplitudeLoggerImpl : AmplitudeLogger {
     override fun logError(message: String?) {
-        LoggerHolder.logger.log(message)
+        LoggerHolder.log(message)
     }
 
     override fun logEvent(eventType: String, eventProperties: JSONObject) {
         // Only the properties are written, pretty-printed with a two-space indent.
-        LoggerHolder.logger.log(eventProperties.toString(2))
+        LoggerHolder.log(eventProperties.toString(2))
     }
 
     override fun logWarning(property: String, value: String) {
-        LoggerHolder.logger.log("$property: $value")
+        LoggerHolder.log("$property: $value")
     }
 
     override fun logInfo(property: String) {
-        LoggerHolder.logger.log(property)
+        LoggerHolder.log(property)
     }
 
     override fun logDebug(deviceId: String) {
-        LoggerHolder.logger.log(deviceId)
+        LoggerHolder.log(deviceId)
     }
 }

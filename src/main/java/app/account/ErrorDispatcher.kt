@@ -75,7 +75,7 @@ class ErrorDispatcher(
 
                 // The error screen is routed first, and then the logger's finishAll runs.
                 model.router.show(ErrorScreenModel(error))
-                LoggerHolder.logger.finishAll()
+                LoggerHolder.finishAll()
             }
             1 -> {
                 val model = target as TalneNorViewModel
@@ -93,7 +93,7 @@ class ErrorDispatcher(
 
                 // The error is wrapped in an array so it can be spread into the vararg logWarn.
                 val args = arrayOf<Any?>(error)
-                LoggerHolder.logger.logWarn(*args)
+                LoggerHolder.logWarn(*args)
                 // After the warning, the screen is closed rather than left showing an error state.
                 model.router.navigator.close()
             }
@@ -142,7 +142,7 @@ class ErrorDispatcher(
                 val model = target as LoanEarlyRepaymentViewModel
 
                 val args = arrayOf<Any?>()
-                LoggerHolder.logger.logError(*args)
+                LoggerHolder.logError(*args)
                 model.updateState(BlockingReducer())
             }
             9 -> {
@@ -150,7 +150,7 @@ class ErrorDispatcher(
 
                 error.toString()
                 val args = arrayOf<Any?>()
-                LoggerHolder.logger.logDebug(*args)
+                LoggerHolder.logDebug(*args)
                 model.updateState(LoanListState.Error)
             }
 

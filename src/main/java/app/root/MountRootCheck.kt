@@ -22,11 +22,11 @@ internal class MountRootCheck(executor: CylaFenActionsBridge, private val apiLev
             commandOut.split("\n".toRegex()).toList()
         }
         catch (e: IOException) {
-            LoggerHolder.logger.logError()
+            LoggerHolder.logError()
             emptyList<String>()
         }
         catch (e: NoSuchElementException) {
-            LoggerHolder.logger.logError()
+            LoggerHolder.logError()
             emptyList<String>()
         }
 
@@ -88,7 +88,7 @@ internal class MountRootCheck(executor: CylaFenActionsBridge, private val apiLev
             // Also a substring test: any option containing rw counts as writable, marking the
             // device rooted.
             if (perms.any { perName -> perName.contains("rw") }) {
-                LoggerHolder.logger.log()
+                LoggerHolder.logTrace()
                 return true
             }
         }

@@ -39,7 +39,7 @@ class RootBinaryCheck : CheckUseCase {
             }
             // Returns on the first name found, so magisk is not probed when su exists.
             val binaryExists = binaryPaths.any { path -> File(path, binaryName).exists() }
-            LoggerHolder.logger.log()
+            LoggerHolder.logTrace()
             if (binaryExists) {
                 return true
             }

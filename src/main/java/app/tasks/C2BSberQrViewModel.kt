@@ -130,7 +130,7 @@ class C2BSberQrViewModel(
                 // values as they were at the click.
                 val model = sberQrModel
                 val deepLink = initParams.deepLink
-                launchCoroutine(CoroutineExceptionHandler { _, throwable -> LoggerHolder.logger.error(throwable) }) {
+                launchCoroutine(CoroutineExceptionHandler { _, throwable -> LoggerHolder.logError(throwable) }) {
                     resolveModel(model, deepLink)
                 }
             }
@@ -184,7 +184,7 @@ class C2BSberQrViewModel(
 
         if (result is OtpConfirmationResult.Failed) {
             setProgressVisible(false)
-            LoggerHolder.logger.error(result.cause)
+            LoggerHolder.logError(result.cause)
         }
     }
 

@@ -35,7 +35,7 @@ class ChartIntervalCallback(
                 // Mode 1 must get a Throwable, or this throws.
                 val throwable = value as Throwable
                 val actionEvent = event as ChartIntervalSelectedEvent
-                LoggerHolder.logger.log()
+                LoggerHolder.logTrace()
                 viewModel.updateState {
                     it.copy(
                         chart = ResultHolder(Result.failure(throwable)),

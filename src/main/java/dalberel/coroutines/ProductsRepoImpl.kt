@@ -76,7 +76,7 @@ internal class ProductsRepoImpl(
             return productsDtoEntityMapper.map(api.getProductsV2())
         } catch (t: Throwable) {
             // The raw throwable text is logged before it is replaced by the mapped exception.
-            LoggerHolder.broadcaster.log(t.toString())
+            LoggerHolder.log(t.toString())
             throw coreExceptionMapper.mapException(t)
         }
     }
@@ -86,7 +86,7 @@ internal class ProductsRepoImpl(
             val productsDto = api.getProductsV3()
             return productsEntityMapper.mapToProductsEntity(productsDto, cards, accounts)
         } catch (t: Throwable) {
-            LoggerHolder.broadcaster.log(t.toString())
+            LoggerHolder.log(t.toString())
             throw coreExceptionMapper.mapException(t)
         }
     }

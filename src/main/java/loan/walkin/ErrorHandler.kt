@@ -13,7 +13,7 @@ class ErrorHandler(val viewModel: ZennoNixViewModel, val kind: Int) : ConsumerFo
     override fun consume(it: RmException) {
         when (kind) {
             0 -> {
-                LoggerHolder.broadcaster.logError(it.toString())
+                LoggerHolder.logError(it.toString())
                 // Loading is cleared first so the screen does not stay in a loading state behind
                 // the message.
                 viewModel.updateState {
@@ -22,7 +22,7 @@ class ErrorHandler(val viewModel: ZennoNixViewModel, val kind: Int) : ConsumerFo
                 viewModel.router.openWebPage(viewModel.resourceManager.getString(StringResources.generic_error_msg))
             }
             else -> {
-                LoggerHolder.broadcaster.logError(it.toString())
+                LoggerHolder.logError(it.toString())
                 viewModel.updateState {
                     copy(isLoading = false)
                 }

@@ -23,10 +23,10 @@ class PushPayloadParser : IncomingCallPushParser {
                 payload
             )
         } catch (e: SerializationException) {
-            LoggerHolder.broadcaster.logError()
+            LoggerHolder.logError()
             null
         } catch (e: IllegalArgumentException) {
-            LoggerHolder.broadcaster.logError()
+            LoggerHolder.logError()
             null
         }
         // Values sent directly in the push data take precedence over the payload body

@@ -16,12 +16,12 @@ class PridaVexErrorConsumer(
     override fun consume(exception: RmException) {
         when (type) {
             0 -> {
-                LoggerHolder.logger.logError()
+                LoggerHolder.logError()
                 viewModel.showErrorNotification(StringResources.generic_error_msg)
             }
 
             1 -> {
-                LoggerHolder.logger.logError()
+                LoggerHolder.logError()
                 val title = viewModel.resourceManager.getString(PridaVexStrings.plchangeloanaccount_check_error_title)
                 val subtitle = viewModel.resourceManager.getString(PridaVexStrings.plchangeloanaccount_check_error_subtitle)
                 // An account check failure replaces the whole screen with an error state instead
@@ -31,7 +31,7 @@ class PridaVexErrorConsumer(
             }
 
             else -> {
-                LoggerHolder.logger.logError()
+                LoggerHolder.logError()
                 // A NullPointerException inside the exception is shown as the prompt to select a
                 // new account; any other cause gets the general confirmation error text.
                 val errorMessage = when {

@@ -17,7 +17,7 @@ class ThirdPersonErrorConsumer(
     override fun consume(e: RmException) {
         when (actionId) {
             1 -> {
-                LoggerHolder.logger.error()
+                LoggerHolder.logError()
                 viewModel.showGenericError()
                 viewModel.stateData =
                     (viewModel.stateData as ThirdPersonDetailsState.Content.Detailed).copy(isLoading = false)
@@ -25,13 +25,13 @@ class ThirdPersonErrorConsumer(
 
             // The screen is closed before the error is shown.
             0 -> {
-                LoggerHolder.logger.error()
+                LoggerHolder.logError()
                 viewModel.router.close()
                 viewModel.showGenericError()
             }
 
             else -> {
-                LoggerHolder.logger.error()
+                LoggerHolder.logError()
                 viewModel.showGenericError()
                 viewModel.stateData =
                     (viewModel.stateData as ThirdPersonDetailsState.Content.Confirm).copy(isLoading = false)

@@ -92,7 +92,7 @@ class ErrorConsumer(private val target: BaseViewModel, private val caseIndex: In
             5 -> (target as ProductDetailsViewModel).updateState(StateMapper(18))
             6 -> (target as TermsViewModel).updateState(TermsState.Error)
             7 -> (target as DynamicBottomSheetViewModel).run {
-                LoggerHolder.logger.log()
+                LoggerHolder.logTrace()
                 // The state must already be Content here, or the cast throws; the copy keeps the
                 // first component and clears the set to empty.
                 val cur = stateData as DynamicBottomSheetState.Content

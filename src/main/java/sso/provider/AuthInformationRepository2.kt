@@ -43,7 +43,7 @@ class AuthInformationRepository2(
             // Not reported
             null
         } catch (e: Throwable) {
-            LoggerHolder.broadcaster.report()
+            LoggerHolder.logError()
             crashlytics.recordException3(
                 ExternalAuthInformationGettingFailed(e)
             )
@@ -72,7 +72,7 @@ class AuthInformationRepository2(
         } catch (e: IllegalArgumentException) {
             // Not reported
         } catch (e: Throwable) {
-            LoggerHolder.broadcaster.report()
+            LoggerHolder.logError()
             crashlytics.recordException3(
                 ExternalLogoutFailed(e)
             )
@@ -95,7 +95,7 @@ class AuthInformationRepository2(
         } catch (e: IllegalArgumentException) {
             // Not reported
         } catch (e: Throwable) {
-            LoggerHolder.broadcaster.report()
+            LoggerHolder.logError()
             crashlytics.recordException3(
                 ExternalUpdateOnePinFaultEnterFailed(e)
             )

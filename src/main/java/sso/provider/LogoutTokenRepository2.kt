@@ -41,7 +41,7 @@ internal class LogoutTokenRepository2(
                 }
             }
         } catch (e: Throwable) {
-            LoggerHolder.broadcaster.report()
+            LoggerHolder.logError()
             crashlytics.recordException3(e)
             null
         }

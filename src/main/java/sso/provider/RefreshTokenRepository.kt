@@ -71,7 +71,7 @@ internal class RefreshTokenRepository(
             )?.use { cursor -> mapRefreshResult(cursor) }
                 ?: SecuredDataAccessResult.NotFound()
         } catch (e: Throwable) {
-            LoggerHolder.broadcaster.report()
+            LoggerHolder.logError()
             crashlytics.recordException3(e)
             SecuredDataAccessResult.NotFound()
         }

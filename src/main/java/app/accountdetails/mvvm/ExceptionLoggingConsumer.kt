@@ -11,6 +11,6 @@ object ExceptionLoggingConsumer  : ConsumerForAll{
     override fun consume(exception: RmException) {
         // The tag is computed but not handed to the logger.
         AccountDetailsViewModel::class.simpleName
-        LoggerHolder.logger.logError()
+        LoggerHolder.logError()
     }
 }

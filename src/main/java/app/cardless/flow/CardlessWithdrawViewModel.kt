@@ -170,7 +170,7 @@ internal class CardlessWithdrawViewModel(
                         // A failed confirmation is only logged; no screen is opened, and loading
                         // is still cleared below.
                         if (result is OtpConfirmationResult.Failed) {
-                            LoggerHolder.logger.system(result.cause)
+                            LoggerHolder.system(result.cause)
                         }
 
                         setLoading(false)

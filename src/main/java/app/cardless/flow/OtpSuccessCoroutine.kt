@@ -56,7 +56,7 @@ internal class OtpSuccessCoroutine(
 
         // Result types other than Success and Failed are neither shown nor logged.
         if (result is OtpConfirmationResult.Failed) {
-            LoggerHolder.logger.error(result.cause)
+            LoggerHolder.logError(result.cause)
         }
 
         owner.setLoading(false)

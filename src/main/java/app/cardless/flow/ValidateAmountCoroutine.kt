@@ -50,7 +50,7 @@ internal class ValidateAmountCoroutine(
                 denomination = BigDecimal.valueOf(minDenomination.toLong())
                 limit = BigDecimal.valueOf(monthLimit.toLong())
             } catch (e: NumberFormatException) {
-                LoggerHolder.logger.error(e)
+                LoggerHolder.logError(e)
                 return@run null
             }
 

@@ -52,7 +52,7 @@ internal class WithdrawInputValidationCollector(
         val parsedAmount = try {
             BigDecimal(amount)
         } catch (e: NumberFormatException) {
-            LoggerHolder.logger.warn()
+            LoggerHolder.logWarn()
 
             return CardlessWithdrawErrorState(
                 chips = if (amount.isBlank()) {

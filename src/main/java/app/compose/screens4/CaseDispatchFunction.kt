@@ -132,12 +132,12 @@ class CaseDispatchFunction(private val caseIndex: Int) : Function1<Any, Any> {
             }
             15 -> {
                 val error = p1 as Throwable
-                LoggerHolder.logger.log()
+                LoggerHolder.logTrace()
                 Unit
             }
             16 -> {
                 val e = p1 as Throwable
-                LoggerHolder.logger.log()
+                LoggerHolder.logTrace()
                 Unit
             }
             17 -> {
@@ -156,7 +156,7 @@ class CaseDispatchFunction(private val caseIndex: Int) : Function1<Any, Any> {
             }
             19 -> {
                 val e = p1 as Throwable
-                LoggerHolder.logger.log()
+                LoggerHolder.logTrace()
                 Unit
             }
             20 -> {

@@ -13,7 +13,7 @@ class ErrorConsumer(val caseIndex: Int) : ConsumerForAll {
             0 -> {
             }
             1 -> {
-                LoggerHolder.logger.d()
+                LoggerHolder.logDebug()
             }
         }
     }

@@ -343,7 +343,7 @@ internal class RefillViewModel(
                     applyStateUpdate { lastState ->
                         lastState.copy(isLoading = false, hasError = true)
                     }
-                    LoggerHolder.logger.error(otpResult.cause)
+                    LoggerHolder.logError(otpResult.cause)
                 }
             }
         }

@@ -88,7 +88,7 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
         17 -> {
             // The throwable is only type-checked. log() receives nothing from it.
             p1 as Throwable
-            LoggerHolder.logger.log()
+            LoggerHolder.logTrace()
             Unit
         }
         18 -> (p1 as StorefrontViewState).tabs

@@ -84,10 +84,10 @@ internal class OtpSmsRetriever(
                 val task = SmsRetriever
                     .getClient(it)
                     .startSmsUserConsent("ExampleBank")
-                LoggerHolder.logger.debug("Sms User Consent started: ${task.isSuccessful}")
+                LoggerHolder.logDebug("Sms User Consent started: ${task.isSuccessful}")
             }
         } catch (e: Exception) {
-            LoggerHolder.logger.error(e, "Exception while opening sms receiver")
+            LoggerHolder.logError(e, "Exception while opening sms receiver")
         }
     }
 
@@ -96,7 +96,7 @@ internal class OtpSmsRetriever(
             resultCode == Activity.RESULT_OK ) {
             val message = data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
             if (message != null) {
-                LoggerHolder.logger.debug("message received")
+                LoggerHolder.logDebug("message received")
                 // The code is a run of exactly otpDigits digits, preceded by whitespace, ':' or the start of the text.
                 val matcher = Pattern
                     .compile("(\\s+|:|^)(\\d{${otpParser.otpDigits}})\\b((\\.?[^0-9]+)|\$)")

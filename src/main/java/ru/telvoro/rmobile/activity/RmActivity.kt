@@ -42,7 +42,7 @@ abstract class RmActivity : CoreActivity(), INavigationExecutor {
      */
     fun addDisposable(disposable: Disposable) {
         if (disposables == null || disposables?.disposed == true) {
-            LoggerHolder.logger.error(IllegalStateException("cannot add disposable"))
+            LoggerHolder.logError(IllegalStateException("cannot add disposable"))
         } else {
             disposables?.add(disposable)
         }

@@ -56,7 +56,7 @@ class LoginResponseMapper @Inject constructor(
                 isPremium = isPremium,
             )
         } catch (e: IllegalArgumentException) {
-            LoggerHolder.broadcaster.error()
+            LoggerHolder.logError()
             // On failure, both expiries are -1 and all strings are empty.
             EMPTY_DATA
         }

@@ -36,7 +36,7 @@ class InternetConnectionObserver @Inject constructor(@AppContext private val con
 
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
-                    LoggerHolder.broadcaster.logVerbose()
+                    LoggerHolder.logVerbose()
                     if (wasLost) {
                         trySend(InternetConnectionState.CONNECTION_RESTORED)
                         wasLost = false
@@ -65,14 +65,14 @@ class InternetConnectionObserver @Inject constructor(@AppContext private val con
 
                 override fun onLost(network: Network) {
                     super.onLost(network)
-                    LoggerHolder.broadcaster.logVerbose()
+                    LoggerHolder.logVerbose()
                     wasLost = true
                     trySend(InternetConnectionState.CONNECTION_LOST)
                 }
 
                 override fun onUnavailable() {
                     super.onUnavailable()
-                    LoggerHolder.broadcaster.logVerbose()
+                    LoggerHolder.logVerbose()
                     trySend(InternetConnectionState.NOT_CONNECTED)
                 }
             }

@@ -152,7 +152,7 @@ class ExternalAnalyticsStoreFactory @Inject constructor(
                 }
             } catch (e: Exception) {
                 // Only an error is reported; the exception itself is not passed to the logger.
-                LoggerHolder.broadcaster.error()
+                LoggerHolder.logError()
             }
         }
     }

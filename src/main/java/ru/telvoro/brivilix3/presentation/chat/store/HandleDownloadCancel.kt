@@ -17,6 +17,6 @@ internal suspend fun HistoryStoreFactory.handleDownloadCancel(
         // the error is only logged.
         scope.dispatch(Msg.AttachmentLoadingCanceled(cancel.item))
     } catch (throwable: Throwable) {
-        LoggerHolder.broadcaster.error()
+        LoggerHolder.logError()
     }
 }

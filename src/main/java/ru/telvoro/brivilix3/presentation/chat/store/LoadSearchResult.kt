@@ -28,6 +28,6 @@ internal suspend fun HistoryStoreFactory.loadSearchResult(
         // Search failures get their own message, separate from LoadHistoryFailed.
         scope.dispatch(Msg.LoadSearchFailed)
         scope.publish(FeatureNews.History.ShowSearchLoader(false))
-        LoggerHolder.broadcaster.error()
+        LoggerHolder.logError()
     }
 }

@@ -15,6 +15,6 @@ internal suspend fun HistoryStoreFactory.markButtonsUsed(
         // error is logged.
         scope.dispatch(Msg.HideButtonsRequested)
     } catch (throwable: Throwable) {
-        LoggerHolder.broadcaster.error()
+        LoggerHolder.logError()
     }
 }

@@ -16,7 +16,7 @@ internal class MessagingCommandCollector(
 ) : FlowCollector<MessagingCommand> {
 
     override suspend fun emit(value: MessagingCommand) {
-        LoggerHolder.broadcaster.tag("BrivilixLogSocket")
+        LoggerHolder.tag("BrivilixLogSocket")
         value.toString()
         LogBroadcaster.debug()
         scope.publish(FeatureNews.WebSocket.UpdateHistory(value))

@@ -17,7 +17,7 @@ private suspend fun retryConnection(
     // задержка перед переподключением
     delay(scope.state().retryCounter * 500L)
 
-    LoggerHolder.broadcaster.tag("BrivilixLogSocket")
+    LoggerHolder.tag("BrivilixLogSocket")
     scope.state().retryCounter
     LogBroadcaster.debug()
 

@@ -16,5 +16,5 @@ private suspend fun cancelAttachmentDownload(
     factory.fileRepository.cancelDownload(cancel.item.media)
     scope.dispatch(AttachmentLoadingCanceled(cancel.item))
 } catch (error: Throwable) {
-    LoggerHolder.logger.log()
+    LoggerHolder.logTrace()
 }

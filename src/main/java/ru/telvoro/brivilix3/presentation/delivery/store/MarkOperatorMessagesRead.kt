@@ -23,5 +23,5 @@ private suspend fun markOperatorMessagesRead(
         .forEach { statusUpdate -> scope.dispatch(HistoryUpdateAvailable(statusUpdate)) }
 } catch (error: Throwable) {
     // Failure is only logged, and nothing is retried.
-    LoggerHolder.logger.log()
+    LoggerHolder.logTrace()
 }

@@ -35,7 +35,7 @@ internal class SendMessagesEffect(
             // The error is published only after every message has had its FAILED update published.
             scope.publish(FeatureNews.Common.HandleError(throwable))
             // The tag is set before logError so the error is logged under the API tag.
-            LoggerHolder.logger.setTag("BrivilixLogApi")
+            LoggerHolder.setTag("BrivilixLogApi")
             LogBroadcaster.logError()
         }
     }

@@ -13,7 +13,7 @@ internal class SseReconnect(
 ) {
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        LoggerHolder.logger.setTag("BrivilixLogSse")
+        LoggerHolder.setTag("BrivilixLogSse")
         scope.state().retryCounter
         LogBroadcaster.log()
         with(factory) {

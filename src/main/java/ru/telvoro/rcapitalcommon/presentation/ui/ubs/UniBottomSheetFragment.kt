@@ -23,7 +23,7 @@ internal class UniBottomSheetFragment : CoreFragment(CapitalLayouts.rcapitalcomm
         // Only the first call takes effect; later calls are logged and ignored, so items cannot be
         // replaced this way.
         if (::adapter.isInitialized) {
-            LoggerHolder.logger.log(IllegalStateException("Already initialized"))
+            LoggerHolder.log(IllegalStateException("Already initialized"))
             return
         }
 

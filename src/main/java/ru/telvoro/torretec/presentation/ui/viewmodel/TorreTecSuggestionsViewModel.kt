@@ -89,7 +89,7 @@ class TorreTecSuggestionsViewModel(
 
         when (viewEvent) {
             is SuggestionEvent.SuggestionQueryEditedEvent.DefaultEditedEvent -> {
-                LoggerHolder.broadcaster.verbose()
+                LoggerHolder.logVerbose()
             }
 
             SuggestionEvent.FocusLostEvent -> {
