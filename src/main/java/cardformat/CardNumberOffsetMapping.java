@@ -21,7 +21,7 @@ public final class CardNumberOffsetMapping implements OffsetMapping {
 
     // Shifts an offset back by the number of separators in front of it.
     @Override
-    public final int g(int i) {
+    public final int transformedToOriginal(int i) {
         switch (this.mode) {
             case 0:
                 if (i > 4) {
@@ -47,7 +47,7 @@ public final class CardNumberOffsetMapping implements OffsetMapping {
 
     // Shifts an offset forward by the number of separators in front of it.
     @Override
-    public final int s(int i) {
+    public final int originalToTransformed(int i) {
         switch (this.mode) {
             case 0:
                 if (i > 4) {

@@ -1,19 +1,11 @@
 package insurancepolicy;
 
-import ru.telvoro.businessmodel.alrelio.model.InsurancePolicyType;
-
 /**
  * Константы типов страхового полиса.
  */
 public abstract class InsurancePolicyTypeConstants {
     /**
-     * Static initializers run in source order, so this field is set before the static block below
-     * runs.
+     * The InsurancePolicyType code "unknown" as the plain String it wraps.
      */
-    public static final String DEFAULT_TYPE = InsurancePolicyType.constructor_impl("unknown");
-
-    static {
-        // The created value is not kept.
-        InsurancePolicyType.constructor_impl("retail-insurance");
-    }
+    public static final String DEFAULT_TYPE = "unknown";
 }

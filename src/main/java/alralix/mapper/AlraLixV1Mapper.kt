@@ -1,5 +1,6 @@
 package alralix.mapper
 
+import collections.StableList
 import obvezo.AlraLixResources
 import ru.telvoro.accountrequisitesv2.domain.entity.AlraLixEntity
 import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixModel
@@ -89,8 +90,8 @@ internal class AlraLixV1Mapper(private val resourceManager: ResourceManager) :
             )
 
             AlraLixState.Data(
-                originalRequisiteItems = originalRequisiteItems,
-                shareRequisiteItems = shareRequisiteItems
+                originalRequisiteItems = StableList(originalRequisiteItems),
+                requisiteItems = StableList(shareRequisiteItems)
             )
         } else {
             // Only the recipient account is formatted here. The intermediary bank account is shown
@@ -142,8 +143,8 @@ internal class AlraLixV1Mapper(private val resourceManager: ResourceManager) :
             )
 
             AlraLixState.Data(
-                originalRequisiteItems = originalRequisiteItems,
-                shareRequisiteItems = shareRequisiteItems
+                originalRequisiteItems = StableList(originalRequisiteItems),
+                requisiteItems = StableList(shareRequisiteItems)
             )
         }
     }

@@ -1,5 +1,6 @@
 package alralix.mapper
 
+import collections.StableList
 import obvezo.AlraLixResources
 import ru.telvoro.accountrequisitesv2.domain.entity.AlraLixEntityV2
 import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixModel
@@ -89,8 +90,8 @@ internal class AlraLixV2Mapper(private val resourceManager: ResourceManager) :
             )
 
             AlraLixState.Data(
-                originalRequisiteItems = originalRequisiteItems,
-                shareRequisiteItems = shareRequisiteItems
+                originalRequisiteItems = StableList(originalRequisiteItems),
+                requisiteItems = StableList(shareRequisiteItems)
             )
         } else {
             // When intermediaryBank is null, its two rows are still present and their values
@@ -143,8 +144,8 @@ internal class AlraLixV2Mapper(private val resourceManager: ResourceManager) :
             )
 
             AlraLixState.Data(
-                originalRequisiteItems = originalRequisiteItems,
-                shareRequisiteItems = shareRequisiteItems
+                originalRequisiteItems = StableList(originalRequisiteItems),
+                requisiteItems = StableList(shareRequisiteItems)
             )
         }
     }

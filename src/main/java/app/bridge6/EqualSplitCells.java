@@ -1,10 +1,11 @@
 package app.bridge6;
 
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
+import androidx.compose.ui.unit.Density;
 
 public final class EqualSplitCells implements StaggeredGridCells {
     @Override // androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-    public final int[] a(int i, int i2) {
+    public final int[] calculateCrossAxisCellSizes(Density density, int i, int i2) {
         // Splits i minus i2 into two lanes, and an odd leftover goes to the first lane. For
         // example, 102 and 1 give [51, 50]. A negative half gives [0, 0].
         int i3 = i - i2;
