@@ -1,6 +1,6 @@
 package app.bridge3
 
-import app.accounts.AccountLabels
+import app.accounts.displayName
 import kotlinx.coroutines.flow.FlowCollector
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.utils.lce.simple.SimpleLce
@@ -24,19 +24,19 @@ class SelectingCollector(
                 val lce = value as SimpleLce<List<CachedBrokerAccountEntity>?>
                 // Converts the cached broker entity into the savings showcase type, keeping only
                 // iic and type.
-                downstream.emit(lce.data?.firstOrNull { it.iic == key }?.let { BrokerAccountEntity(it.iic, it.type) })
+                downstream.emit(lce.data()?.firstOrNull { it.iic == key }?.let { BrokerAccountEntity(it.iic, it.type) })
             }
             1 -> {
                 val lce = value as SimpleLce<List<CalviRiaEntity>?>
-                downstream.emit(lce.data?.firstOrNull { it.cardId == key })
+                downstream.emit(lce.data()?.firstOrNull { it.cardId == key })
             }
             2 -> {
                 val lce = value as SimpleLce<MainProductsEntity?>
-                downstream.emit(lce.data?.accounts?.firstOrNull { it.cba.startBack(key) })
+                downstream.emit(lce.data()?.accounts?.firstOrNull { it.cba.startBack(key) })
             }
             3 -> {
                 val lce = value as SimpleLce<List<Account>?>
-                downstream.emit(lce.data?.firstOrNull { it.cba.startBack(key) })
+                downstream.emit(lce.data()?.firstOrNull { it.cba.startBack(key) })
             }
             4 -> {
                 val entity = value as OtpPushEntity
@@ -46,7 +46,7 @@ class SelectingCollector(
             else -> {
                 val lce = value as SimpleLce<List<Account>?>
                 // Compares the whole number exactly, not as a masked template.
-                downstream.emit(lce.data?.firstOrNull { it.cba == key }?.let(AccountLabels::displayName))
+                downstream.emit(lce.data()?.firstOrNull { it.cba == key }?.displayName())
             }
         }
     }

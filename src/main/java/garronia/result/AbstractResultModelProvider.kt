@@ -18,11 +18,11 @@ abstract class AbstractResultModelProvider(protected val resourceManager: Resour
      * subtitle and button title stay resource ids.
      */
     fun getEmptyResult() = ResultModel(
-        icon = GarroNiaDrawables.garronia_ill_result_by_phone,
+        imageRes = GarroNiaDrawables.garronia_ill_result_by_phone,
         title = resourceManager.getString(GarroNiaStrings.garronia_result_by_phone_title),
-        subtitle = GarroNiaStrings.garronia_result_by_phone_subtitle,
-        btnTitle = GarroNiaStrings.garronia_result_by_phone_btn_title,
-        action = ResultModel.Action.CALL_TO_BANK,
+        subtitleResId = GarroNiaStrings.garronia_result_by_phone_subtitle,
+        primaryButtonResId = GarroNiaStrings.garronia_result_by_phone_btn_title,
+        primaryButtonAction = ResultModel.Action.CALL_TO_BANK,
     )
 
     /**
@@ -36,11 +36,11 @@ abstract class AbstractResultModelProvider(protected val resourceManager: Resour
         @StringRes restCardsTitle: Int,
         unblockedCards: List<CardInfoEntity>
     ): String {
-        val unblockedCardsTemplate = resourceManager.formatStringRange(
+        val unblockedCardsTemplate = resourceManager.getQuantityString2(
             GarroNiaStyles.garronia_result_card,
             unblockedCards.size,
         )
-        val restCardsTemplate = resourceManager.formatStringRange(
+        val restCardsTemplate = resourceManager.getQuantityString2(
             GarroNiaStyles.garronia_result_other_card,
             unblockCardsCount
         )

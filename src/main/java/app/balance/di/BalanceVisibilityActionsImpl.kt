@@ -2,21 +2,23 @@ package app.balance.di
 
 import app.flow.Flow2
 import app.flow.FlowUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.telvoro.balanceV2.BalanceVisibilityActions
 import ru.telvoro.businessmodel.balance.BalanceVisibility
 
 /**
- * Visibility lives in store.state. Values passed to setVisibility reach collectors of
+ * Visibility goes through store.eventFlow. Values passed to updateVisibility reach collectors of
  * getVisibility.
  */
 internal class BalanceVisibilityActionsImpl(
-    private val store: EventStore
+    private val store: BalanceEventsHolder
 ) : BalanceVisibilityActions {
+    @Suppress("UNCHECKED_CAST")
     override fun getVisibility(): Flow2<BalanceVisibility> {
-        return FlowUtils.asFlow(store.state)
+        return FlowUtils.asFlow(store.eventFlow as MutableSharedFlow<BalanceVisibility>)
     }
 
-    override fun setVisibility(newValue: BalanceVisibility) {
-        store.state.setValue(newValue)
+    override fun updateVisibility(visibility: BalanceVisibility) {
+        store.eventFlow.tryEmit(visibility)
     }
 }
