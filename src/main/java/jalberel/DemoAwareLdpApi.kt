@@ -22,7 +22,7 @@ class DemoAwareLdpApi(
      * The API is built on first access; the init block reads restApi, so it is built during
      * construction.
      */
-    private val restApi: LdpApi by lazy { networkActions.createApi(LdpApi::class.java) }
+    private val restApi: LdpApi by lazy { networkActions.getLdpApi() }
 
     init {
         MockingLdpApi(autoTestMocker, restApi)
@@ -37,7 +37,7 @@ class DemoAwareLdpApi(
     override suspend fun recalculateLoan(
         amount: BigDecimal,
         rate: Int,
-        term: BigDecimal?,
+        term: BigDecimal,
         type: String?,
         fee: BigDecimal?
     ) = run {

@@ -28,7 +28,7 @@ class MockingLdpApi(
     override suspend fun recalculateLoan(
         amount: BigDecimal,
         rate: Int,
-        term: BigDecimal?,
+        term: BigDecimal,
         type: String?,
         fee: BigDecimal?
     ) = run {

@@ -34,9 +34,9 @@ class MockingBannerApi(
     }
 
     /**
-     * bannerId is passed through unchanged, even when null; the same file answers whatever the id.
+     * bannerId is passed through unchanged; the same file answers whatever the id.
      */
-    override suspend fun getBannersOld(bannerId: String?) = run {
+    override suspend fun getBannersOld(bannerId: String) = run {
         (autoTestMocker.registerPathMock(restApi::getBannersOld) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "push_banner_old.json")
         restApi.getBannersOld(bannerId)

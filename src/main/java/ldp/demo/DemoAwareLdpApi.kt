@@ -16,7 +16,7 @@ internal class DemoAwareLdpApi(
      * Demo mode is read on every call, so switching it takes effect without recreating this
      * wrapper.
      */
-    override suspend fun getProducts(type: String?) =
+    override suspend fun getProducts(type: String) =
         if (demoMode.isEnabled()) {
             mockedApi.getProducts(type)
         } else {

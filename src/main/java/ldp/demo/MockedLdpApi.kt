@@ -14,7 +14,7 @@ internal class MockedLdpApi(
     /**
      * Registers a mock whose body is an empty JSON array, then delegates to the real getProducts.
      */
-    override suspend fun getProducts(type: String?) =
+    override suspend fun getProducts(type: String) =
         autoTestMocker.registerPathMock(ldpApi::getProducts)
             .respondWithStatus(body = "[]")
             .let { ldpApi.getProducts(type) }
