@@ -19,7 +19,7 @@ internal class FenleLioApiImpl(
      */
     override suspend fun getCylaFenTax() = run {
         autoTestMocker.awaitDefaultDelay()
-        (autoTestMocker.registerPathMock { restApi.getCylaFenTax() } as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getCylaFenTax) as GarroNiaMock)
             .apply {
                 // The two 200 bodies and a server error are all set up for this one path.
                 respondWithStatus(200, "fenlelio_cylafen_need_pay.json")
@@ -32,7 +32,7 @@ internal class FenleLioApiImpl(
 
     override suspend fun getTaxes() = run {
         autoTestMocker.awaitDefaultDelay()
-        (autoTestMocker.registerPathMock { restApi.getTaxes() } as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getTaxes) as GarroNiaMock)
             .respondOk(200, "fenlelio_taxes.json")
 
         restApi.getTaxes()
@@ -40,7 +40,7 @@ internal class FenleLioApiImpl(
 
     override suspend fun requestTaxCertificate() {
         autoTestMocker.awaitDefaultDelay()
-        autoTestMocker.registerPathMock { restApi.requestTaxCertificate() }.respond().mockServerError()
+        autoTestMocker.registerPathMock(restApi::requestTaxCertificate).respond().mockServerError()
 
         restApi.requestTaxCertificate()
     }

@@ -30,7 +30,7 @@ internal class AutoTestRestApi(
         // Unlike the other methods, no file or cast is used here. The mock is only told to respond
         // OK, which matches a Unit return.
         val mock = autoTestMocker(restApi::confirmZalreRaSurveyResults)
-        mock.respondOk()
+        mock.respondWithStatus()
         restApi.confirmZalreRaSurveyResults(dto)
     }
 

@@ -86,7 +86,7 @@ public class AutoTestLdpApi(autoTestMocker: MockInterceptor, ldpApi: LdpApi) :
         val mock: Mock<*> =
             autoTestMocker.mockCall(ApiCallRef(ldpApi, 12))
         // No response file is given here, only the mock's default response.
-        mock.respondOk()
+        mock.respondWithStatus()
         return ldpApi.sendSelectedReason(reasonId, entity)
     }
 }

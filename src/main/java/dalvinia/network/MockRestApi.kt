@@ -22,39 +22,39 @@ class MockRestApi(
      * result of the real call is returned.
      */
     override suspend fun accountEnroll(request: InitEvlaRenAccountEnrollRequest) =
-        autoTestMocker.registerPathMock<Mock>(restApi::accountEnroll).also {
+        autoTestMocker.registerPathMock(restApi::accountEnroll).also {
             WorkUtils.respondWithContent(it, "dalvinia_init_account_enroll_ao_v2.json")
         }.let { restApi.accountEnroll(request) }
 
     override suspend fun challengeMimeNexId(entity: MimeNexIdRequestEntity) =
-        autoTestMocker.registerPathMock<GarroNiaMock>(restApi::challengeMimeNexId).also {
+        autoTestMocker.registerPathMock(restApi::challengeMimeNexId).also {
             // Answers with 200 and the named JSON file as the body.
             it.respondOk(200, jsonAssetName = "dalvinia_challenge_token_intent_id.json")
         }.let { restApi.challengeMimeNexId(entity) }
 
     override suspend fun deleteDevice(request: DeleteDeviceRequest) =
-        autoTestMocker.registerPathMock<Mock>(restApi::deleteDevice).also {
+        autoTestMocker.registerPathMock(restApi::deleteDevice).also {
             // No content file is set, so the mock's default response is used.
             it.respondWithStatus()
         }.let { restApi.deleteDevice(request) }
 
     override suspend fun getSbpAccounts() =
-        autoTestMocker.registerPathMock<GarroNiaMock>(restApi::getSbpAccounts).also {
+        autoTestMocker.registerPathMock(restApi::getSbpAccounts).also {
             it.respondOk(200, jsonAssetName = "dalvinia_get_sbp_accounts_source.json")
         }.let { restApi.getSbpAccounts() }
 
     override suspend fun linkedDevices(deviceId: String) =
-        autoTestMocker.registerPathMock<GarroNiaMock>(restApi::linkedDevices).also {
+        autoTestMocker.registerPathMock(restApi::linkedDevices).also {
             it.respondOk(200, jsonAssetName = "dalvinia_linked_devices.json")
         }.let { restApi.linkedDevices(deviceId) }
 
     override suspend fun validateAccountEnroll() = autoTestMocker
-        .registerPathMock<Mock>(restApi::validateAccountEnroll)
+        .registerPathMock(restApi::validateAccountEnroll)
         .also { it.respondWithStatus() }
         .let { restApi.validateAccountEnroll() }
 
     override suspend fun validateMimeNexId(entity: MimeNexIdRequestEntity) =
-        autoTestMocker.registerPathMock<GarroNiaMock>(restApi::validateMimeNexId).also {
+        autoTestMocker.registerPathMock(restApi::validateMimeNexId).also {
             it.respondOk(200, jsonAssetName = "dalvinia_validate_token_intent_id.json")
         }.let { restApi.validateMimeNexId(entity) }
 }

@@ -28,7 +28,7 @@ class MockingRestApi(
      * one endpoint.
      */
     override suspend fun getManager() =
-        (autoTestMocker.registerPathMock { restApi.getManager() } as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getManager) as GarroNiaMock)
             .apply {
                 respondError(200, "pelbezo_current.json")
                 respondError(200, "pelbezo_backup.json")
@@ -44,7 +44,7 @@ class MockingRestApi(
      * so no response file is attached.
      */
     override suspend fun sendFeedback(feedbackEntity: FeedbackEntity) =
-        (autoTestMocker.registerPathMock { restApi.sendFeedback(feedbackEntity) } as Mock)
+        (autoTestMocker.registerPathMock(restApi::sendFeedback) as Mock)
             .respondWithStatus(body = "{}")
             .let { restApi.sendFeedback(feedbackEntity) }
 
@@ -52,7 +52,7 @@ class MockingRestApi(
      * Only two 200 response files are registered here, with no error status.
      */
     override suspend fun getNotification() =
-        (autoTestMocker.registerPathMock { restApi.getNotification() } as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getNotification) as GarroNiaMock)
             .apply {
                 respondError(200, "pelbezo_count.json")
                 respondError(200, "pelbezo_no_count.json")

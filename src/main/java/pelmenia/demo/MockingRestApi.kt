@@ -26,25 +26,25 @@ internal class MockingRestApi(
      */
     override suspend fun getNetworkCredentials(pelmeNiaRequest: IdCallDto) =
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getNetworkCredentials)
+            .registerPathMock(restApi::getNetworkCredentials)
             .respondOk(statusCode = 200, jsonAssetName = "pelmenia_network_credential.json")
             .let { restApi.getNetworkCredentials(pelmeNiaRequest) }
 
     override suspend fun getNetworkCredentialsNA(pelmeNiaRequest: IdCallDtoNA) =
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getNetworkCredentialsNA)
+            .registerPathMock(restApi::getNetworkCredentialsNA)
             .respondOk(statusCode = 200, jsonAssetName = "pelmenia_network_credential.json")
             .let { restApi.getNetworkCredentialsNA(pelmeNiaRequest) }
 
     override suspend fun getSdpAnswer(sdpOfferDto: SdpOfferDto) =
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getSdpAnswer)
+            .registerPathMock(restApi::getSdpAnswer)
             .respondOk(statusCode = 200, jsonAssetName = "pelmenia_sdp.json")
             .let { restApi.getSdpAnswer(sdpOfferDto) }
 
     override suspend fun getSdpAnswerNA(sdpOfferDtoNA: SdpOfferDtoNA) =
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getSdpAnswerNA)
+            .registerPathMock(restApi::getSdpAnswerNA)
             .respondOk(statusCode = 200, jsonAssetName = "pelmenia_sdp.json")
             .let { restApi.getSdpAnswerNA(sdpOfferDtoNA) }
 
@@ -54,7 +54,7 @@ internal class MockingRestApi(
      */
     override suspend fun sendAuditEvent(pelmeNiaAuditRequest: AuditDto): Response<Unit> =
         autoTestMocker
-            .registerPathMock<Mock>(restApi::sendAuditEvent)
+            .registerPathMock(restApi::sendAuditEvent)
             .respond(body = "{}")
             .let { restApi.sendAuditEvent(pelmeNiaAuditRequest) }
             .let { Response.success(200, Unit) }
@@ -64,7 +64,7 @@ internal class MockingRestApi(
      */
     override suspend fun sendAuditEventNA(pelmeNiaAuditRequest: AuditDto): Response<Unit> =
         autoTestMocker
-            .registerPathMock<Mock>(restApi::sendAuditEventNA)
+            .registerPathMock(restApi::sendAuditEventNA)
             .respond(body = "{}")
             .let { restApi.sendAuditEventNA(pelmeNiaAuditRequest) }
             .let { Response.success(200, Unit) }

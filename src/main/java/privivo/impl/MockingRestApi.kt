@@ -11,7 +11,7 @@ internal class MockingRestApi(
 ) : RestApi {
 
     override suspend fun getPriviVoInfoEntity() =
-        with(autoTestMocker.registerPathMock { restApi.getPriviVoInfoEntity() }) {
+        with(autoTestMocker.registerPathMock(restApi::getPriviVoInfoEntity)) {
             // The canned response is registered before the wrapped call is made.
             respondOk(200, "privivo_arrest_info.json")
             // Only the arrest-info call waits 2000 ms before making the delegated call.
@@ -20,13 +20,13 @@ internal class MockingRestApi(
         }
 
     override suspend fun getAccountPenaltyInfoEntity() =
-        with(autoTestMocker.registerPathMock { restApi.getAccountPenaltyInfoEntity() }) {
+        with(autoTestMocker.registerPathMock(restApi::getAccountPenaltyInfoEntity)) {
             respondOk(200, "privivo_penalty_info.json")
             restApi.getAccountPenaltyInfoEntity()
         }
 
     override suspend fun getCheckPenaltyEntity() =
-        with(autoTestMocker.registerPathMock { restApi.getCheckPenaltyEntity() }) {
+        with(autoTestMocker.registerPathMock(restApi::getCheckPenaltyEntity)) {
             // Answers with an inline JSON body instead of a named response file.
             respondWithStatus(200, "{\"hasPenalties\": true}")
             restApi.getCheckPenaltyEntity()

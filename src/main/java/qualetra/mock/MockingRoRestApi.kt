@@ -10,8 +10,8 @@ class MockingRoRestApi(
     override suspend fun getAccountStatement(accountId: Long): AccountStatementResponse? {
         // Registers the canned 200 response from get_account_statement.json before each delegated
         // call.
-        autoTestMocker.registerPathMock { restApi }
-            .respondWithFile(200, "get_account_statement.json")
+        autoTestMocker.registerPathMock(restApi::getAccountStatement)
+            .respondOk(200, "get_account_statement.json")
         return restApi.getAccountStatement(accountId)
     }
 }

@@ -18,7 +18,7 @@ class MockedRestApi(
     override suspend fun getSubscription(): SubscriptionDto {
         // The mock must be registered before the delegated call below, or that request would not
         // receive the asset response.
-        mocker.registerPathMock<AssetMock>(restApi::getSubscription)
+        mocker.registerPathMock(restApi::getSubscription)
             .respondOk(
                 statusCode = 200,
                 jsonAssetName = "subscription.json",)
@@ -28,7 +28,7 @@ class MockedRestApi(
 
     override suspend fun changeNotification(subscriptionNotificationEntity: SubscriptionNotificationEntity) {
         // An empty body is enough because this call returns nothing.
-        mocker.registerPathMock<Mock>(restApi::changeNotification)
+        mocker.registerPathMock(restApi::changeNotification)
             .respond(body = "")
 
         return restApi.changeNotification(subscriptionNotificationEntity)

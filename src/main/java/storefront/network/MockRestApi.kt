@@ -16,7 +16,7 @@ class MockRestApi(
      * set up to be answered from storefront_categories.json with HTTP 200.
      */
     override suspend fun getProductCategories(maxElementCount: Double?): ProductCategoriesDto {
-        autoTestMocker.registerPathMock<GarroNiaMock>(restApi::getProductCategories)
+        autoTestMocker.registerPathMock(restApi::getProductCategories)
             .respondOk(HttpURLConnection.HTTP_OK, "storefront_categories.json")
         return restApi.getProductCategories(maxElementCount)
     }

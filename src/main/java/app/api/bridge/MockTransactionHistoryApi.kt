@@ -196,7 +196,7 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
 
     override suspend fun createCategory(dto: CreateCategoryDto) =
         autoTestMocker.registerPathMock(restApi::createCategory)
-            .respondOk()
+            .respondWithStatus()
             .let { restApi.createCategory(dto) }
 
     override suspend fun createCategoryRule(dto: CreateCategoryRuleDto) =
@@ -215,7 +215,7 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
 
     override suspend fun deleteCategories(dto: DeleteCategoriesDto) =
         autoTestMocker.registerPathMock(restApi::deleteCategories)
-            .respondOk()
+            .respondWithStatus()
             .let { restApi.deleteCategories(dto) }
 
     override suspend fun deleteComment(commentId: Long) =
@@ -225,7 +225,7 @@ internal class MockTransactionHistoryApi(private val autoTestMocker: MockInterce
 
     override suspend fun editCategory(id: String, dto: EditCategoryDto) =
         autoTestMocker.registerPathMock(restApi::editCategory)
-            .respondOk()
+            .respondWithStatus()
             .let { restApi.editCategory(id, dto) }
 
     override suspend fun editComment(commentId: Long, dto: EditCommentDto) =

@@ -12,7 +12,7 @@ class MockingEcomApi(private val ecomApi: EcomApi, private val autoTestMocker: M
     override suspend fun checkPinChangeAvailable(cardId: Long) {
         // The path mock is registered before the real call, so it is in place when that request
         // runs.
-        Mock.respondWithStatusDefaults(autoTestMocker.registerPathMock { ecomApi::checkPinChangeAvailable })
+        Mock.respondWithStatusDefaults(autoTestMocker.registerPathMock(ecomApi::checkPinChangeAvailable))
         return ecomApi.checkPinChangeAvailable(cardId)
     }
 
@@ -20,7 +20,7 @@ class MockingEcomApi(private val ecomApi: EcomApi, private val autoTestMocker: M
         // Registers the setCardPinV3 path with both canned responses, the AO file and the plain
         // file, before the call.
         WorkUtils.mockForbiddenAndSuccess(
-            autoTestMocker.registerPathMock { ecomApi::setCardPinV3 },
+            autoTestMocker.registerPathMock(ecomApi::setCardPinV3),
             SET_CARD_PIN_AO_RESPONSE,
             SET_CARD_PIN_RESPONSE,
         )

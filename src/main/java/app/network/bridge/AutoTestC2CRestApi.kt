@@ -13,7 +13,7 @@ internal class AutoTestC2CRestApi(
     override suspend fun deleteC2CTemplateV3(templateId: String, request: TemplateDeleteDto) {
         // The path mock is registered before the request goes out through restApi, so it is
         // already in place for that call. Registration repeats on every invocation.
-        autoTestMocker.registerPathMock(restApi::deleteC2CTemplateV3).respondOk()
+        autoTestMocker.registerPathMock(restApi::deleteC2CTemplateV3).respondWithStatus()
         return restApi.deleteC2CTemplateV3(templateId, request)
     }
 
@@ -28,12 +28,12 @@ internal class AutoTestC2CRestApi(
     }
 
     override suspend fun createC2CTemplateV3(templateId: String, request: AddC2CTemplateRequestDto) = run {
-        autoTestMocker.registerPathMock(restApi::createC2CTemplateV3).respondOk()
+        autoTestMocker.registerPathMock(restApi::createC2CTemplateV3).respondWithStatus()
         restApi.createC2CTemplateV3(templateId, request)
     }
 
     override suspend fun deleteC2CTemplateV2(templateId: String) {
-        autoTestMocker.registerPathMock(restApi::deleteC2CTemplateV2).respondOk()
+        autoTestMocker.registerPathMock(restApi::deleteC2CTemplateV2).respondWithStatus()
         return restApi.deleteC2CTemplateV2(templateId)
     }
 }

@@ -29,7 +29,7 @@ class MockRestApi(
      */
     override suspend fun createRubleTransferTemplate(dto: CreateRubleTransferTemplateRequestDto) = run {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::createRubleTransferTemplate)
+            .registerPathMock(restApi::createRubleTransferTemplate)
             .respondOk(jsonAssetName = "")
 
         restApi.createRubleTransferTemplate(dto)
@@ -37,7 +37,7 @@ class MockRestApi(
 
     override suspend fun deleteA3Template(templateId: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteA3Template)
+            .registerPathMock(restApi::deleteA3Template)
             .respondOk(jsonAssetName = "")
 
         return restApi.deleteA3Template(templateId)
@@ -45,7 +45,7 @@ class MockRestApi(
 
     override suspend fun deleteBelnoLor(templateId: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteBelnoLor)
+            .registerPathMock(restApi::deleteBelnoLor)
             .respondOk(jsonAssetName = "")
 
         return restApi.deleteBelnoLor(templateId)
@@ -53,7 +53,7 @@ class MockRestApi(
 
     override suspend fun deleteRubleTransferTemplate(templateId: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteRubleTransferTemplate)
+            .registerPathMock(restApi::deleteRubleTransferTemplate)
             .respondOk(jsonAssetName = "")
 
         return restApi.deleteRubleTransferTemplate(templateId)
@@ -61,7 +61,7 @@ class MockRestApi(
 
     override suspend fun deleteTemplate(templateId: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteTemplate)
+            .registerPathMock(restApi::deleteTemplate)
             .respondOk(jsonAssetName = "")
 
         return restApi.deleteTemplate(templateId)
@@ -80,7 +80,7 @@ class MockRestApi(
         // The mock is registered for the getOperationData path, so the file chosen above answers
         // the delegated call below.
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getOperationData)
+            .registerPathMock(restApi::getOperationData)
             .respondOk(200, filename)
 
         restApi.getOperationData(path)
@@ -88,7 +88,7 @@ class MockRestApi(
 
     override suspend fun getTortaniaTransactions(type: TortaniaTransactionsType) = run {
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getTortaniaTransactions)
+            .registerPathMock(restApi::getTortaniaTransactions)
             .respondOk(
                 200, when (type) {
                     TortaniaTransactionsType.AUTOMATIC ->
@@ -103,7 +103,7 @@ class MockRestApi(
 
     override suspend fun reorderTemplates(dto: ReorderTemplatesRequestDto) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::reorderTemplates)
+            .registerPathMock(restApi::reorderTemplates)
             .respondOk(jsonAssetName = "")
 
         return restApi.reorderTemplates(dto)
@@ -115,7 +115,7 @@ class MockRestApi(
      */
     override suspend fun getUniformTemplates(page: Int, size: Int) = run {
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getUniformTemplates)
+            .registerPathMock(restApi::getUniformTemplates)
             .respondOk(200, "templates_v2_templates.json")
 
         restApi.getUniformTemplates(page, size)
@@ -123,7 +123,7 @@ class MockRestApi(
 
     override suspend fun resumeBelnoLor(templateId: String, dto: ResumeBelnoLorDto) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::resumeBelnoLor)
+            .registerPathMock(restApi::resumeBelnoLor)
             .respondOk(jsonAssetName = "")
 
         restApi.resumeBelnoLor(templateId, dto)
@@ -131,7 +131,7 @@ class MockRestApi(
 
     override suspend fun checkResumeBelnoLor(templateId: String, value: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::checkResumeBelnoLor)
+            .registerPathMock(restApi::checkResumeBelnoLor)
             .respondOk(jsonAssetName = "")
 
         restApi.checkResumeBelnoLor(templateId, value)
@@ -139,7 +139,7 @@ class MockRestApi(
 
     override suspend fun changeTemplate(templateId: String, dto: ChangeTemplateRequestDto) = run {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::changeTemplate)
+            .registerPathMock(restApi::changeTemplate)
             .respondOk(jsonAssetName = "")
 
         restApi.changeTemplate(templateId, dto)
@@ -147,7 +147,7 @@ class MockRestApi(
 
     override suspend fun createLegacyTemplate(accountId: String, dto: CreateLegacyTemplateRequestDto) = run {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::createLegacyTemplate)
+            .registerPathMock(restApi::createLegacyTemplate)
             .respondOk(jsonAssetName = "")
 
         restApi.createLegacyTemplate(accountId, dto)
@@ -155,7 +155,7 @@ class MockRestApi(
 
     override suspend fun createTemplate(accountId: String, dto: CreateTemplateRequestDto) = run {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::createTemplate)
+            .registerPathMock(restApi::createTemplate)
             .respondOk(jsonAssetName = "")
 
         restApi.createTemplate(accountId, dto)
@@ -163,7 +163,7 @@ class MockRestApi(
 
     override suspend fun deleteTemplateV2(templateId: String, dto: TemplateDeleteDto) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteTemplateV2)
+            .registerPathMock(restApi::deleteTemplateV2)
             .respondOk(jsonAssetName = "")
 
         restApi.deleteTemplateV2(templateId, dto)
