@@ -32,7 +32,7 @@ class DemoBudgetRestApi(
 
     override suspend fun deleteBudget() = activeApi().deleteBudget()
 
-    override suspend fun createBudget(entity: CreateBudgetEntity?) = activeApi().createBudget(entity)
+    override suspend fun createBudget(entity: CreateBudgetEntity) = activeApi().createBudget(entity)
 
     override suspend fun editBudget(entity: CreateBudgetEntity?) = activeApi().editBudget(entity)
 

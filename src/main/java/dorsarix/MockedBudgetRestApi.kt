@@ -45,13 +45,13 @@ class MockedBudgetRestApi(
         restApi.deleteBudget()
     }
 
-    override suspend fun createBudget(entity: CreateBudgetEntity?) {
+    override suspend fun createBudget(entity: CreateBudgetEntity) {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(RestApiCallAdapter(restApi, 3))
         pathMock.respondWith(200, "budget_empty.json")
         restApi.createBudget(entity)
     }
 
-    override suspend fun editBudget(entity: CreateBudgetEntity?) {
+    override suspend fun editBudget(entity: CreateBudgetEntity) {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(RestApiCallAdapter(restApi, 4))
         pathMock.respondWith(200, "budget_empty.json")
         restApi.editBudget(entity)

@@ -61,7 +61,7 @@ class DemoSwitchingRestApi(
 
     override suspend fun updatePushTokenUnauthorized(
         token: String,
-        tokenUpdateEntity: OtpPushTokenUpdateEntity?,
+        tokenUpdateEntity: OtpPushTokenUpdateEntity,
     ) {
         resolveApi().updatePushTokenUnauthorized(token, tokenUpdateEntity)
     }

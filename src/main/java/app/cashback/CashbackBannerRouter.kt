@@ -9,7 +9,7 @@ import ru.telvoro.core.model.DemoMode
  * Picks the real or the mocked API on every call, so switching demo mode takes effect without
  * rebuilding this router.
  */
-class CashbackBannerRouter(
+internal class CashbackBannerRouter(
     val demoMode: DemoMode,
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,

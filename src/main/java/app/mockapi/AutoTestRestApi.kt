@@ -18,7 +18,7 @@ import ru.telvoro.nornezo.data.network.dto.CreditCardTransferHintResponseDto
  * delegates to restApi. Registration comes first so the mock is in place before the request is
  * made.
  */
-public class AutoTestRestApi(
+internal class AutoTestRestApi(
   public val autoTestMocker: MockInterceptor,
   public val restApi: RestApi
 ) : RestApi {

@@ -19,8 +19,8 @@ class CyteLixMockRestApi(
      * restApi's return value is returned. Registration always happens before the delegated call.
      */
     override suspend fun confirmPayment(
-        x: String?,
-        operationRequestDto: ConfirmPaymentRequestDto?,
+        x: String,
+        operationRequestDto: ConfirmPaymentRequestDto,
     ): Any = autoTestMocker.registerPathMock(restApi::confirmPayment).respondOk(
         jsonAssetName = "trust_hand_confirm_payment_ao.json",).let {
         restApi.confirmPayment(
@@ -34,7 +34,7 @@ class CyteLixMockRestApi(
      */
     override suspend fun editAgreement(
         agreementRequestId: Int,
-        request: EditAgreementRequestDto?,
+        request: EditAgreementRequestDto,
     ): Any = autoTestMocker.registerPathMock(restApi::editAgreement).respondWithStatus()
         .let {
             restApi.editAgreement(
@@ -100,7 +100,7 @@ class CyteLixMockRestApi(
             }
     }
 
-    override suspend fun getClientByPhone(x: String?): Any =
+    override suspend fun getClientByPhone(x: String): Any =
         autoTestMocker.registerPathMock(restApi::getClientByPhone).also {
             it.respondError(
                 statusCode = 200,
@@ -121,7 +121,7 @@ class CyteLixMockRestApi(
             }
             .let { restApi.getDefendersInfo() }
 
-    override suspend fun getPaymentOnVerification(x: String?): Any =
+    override suspend fun getPaymentOnVerification(x: String): Any =
         autoTestMocker.registerPathMock(restApi::getPaymentOnVerification).also {
             it.respondError(
                 statusCode = 200,
@@ -142,7 +142,7 @@ class CyteLixMockRestApi(
                 "trust_hand_transactions.json",)
         }.let { restApi.getTransactions(duplicatePaymentId) }
 
-    override suspend fun requestWithdrawal(body: RequestWithdrawalDto?): Any =
+    override suspend fun requestWithdrawal(body: RequestWithdrawalDto): Any =
         autoTestMocker.registerPathMock(restApi::requestWithdrawal).respondOk(
             jsonAssetName = "trust_hand_confirm_payment_ao.json",).let {
             restApi.requestWithdrawal(
@@ -154,7 +154,7 @@ class CyteLixMockRestApi(
      * As with editAgreement and the two update calls, no file is named, and respondDefaults
      * decides the response.
      */
-    override suspend fun sendAgreementRequest(body: AgreementRequestDto?): Any =
+    override suspend fun sendAgreementRequest(body: AgreementRequestDto): Any =
         autoTestMocker.registerPathMock(restApi::sendAgreementRequest).respondWithStatus()
             .let {
                 restApi.sendAgreementRequest(

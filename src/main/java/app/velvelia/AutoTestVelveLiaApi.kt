@@ -12,7 +12,7 @@ internal class AutoTestVelveLiaApi(
      * The mock is registered before delegating, so the interceptor answers this call with 200 and
      * engineering_works.json.
      */
-    override suspend fun getVelveLia(header: String?): VelveLiaResponse {
+    override suspend fun getVelveLia(header: String): VelveLiaResponse {
         autoTestMocker.registerPathMock(restApi::getVelveLia)
             .respondOk(200, "engineering_works.json")
 

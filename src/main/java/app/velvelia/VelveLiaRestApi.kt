@@ -18,7 +18,7 @@ internal class VelveLiaRestApi(
      * Demo mode routes through the auto-test wrapper, which registers a canned response first.
      * Otherwise the call goes straight to the network API.
      */
-    override suspend fun getVelveLia(header: String?): VelveLiaResponse {
+    override suspend fun getVelveLia(header: String): VelveLiaResponse {
         return if (isDemo.isEnabled()) {
             autoTestApi
         } else {

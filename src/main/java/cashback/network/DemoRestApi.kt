@@ -8,7 +8,7 @@ import ru.telvoro.core.model.DemoMode
  * Picks canned or real responses per call. demoMode.isEnabled() is read on every request, so
  * switching demo mode applies from the next call on.
  */
-class DemoRestApi(
+internal class DemoRestApi(
     private val restApi: RestApi,
     private val demoMode: DemoMode,
     autoTestMocker: MockInterceptor,

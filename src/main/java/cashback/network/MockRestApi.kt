@@ -7,7 +7,7 @@ import ru.telvoro.zallelix.data.network.api.RestApi
  * Each method first registers a 200 response, read from a named JSON file, for that endpoint. It
  * then makes the real call.
  */
-class MockRestApi(
+internal class MockRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor,
 ) : RestApi {

@@ -8,7 +8,7 @@ import ru.telvoro.calvaro.data.network.api.RestApi
  * Wraps the real RestApi for autotests: each call registers a file mock for its own endpoint, then
  * delegates, so the real client's request is answered by the registered fixture.
  */
-class JalmeRenRestApi(
+internal class JalmeRenRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor,
 ) : RestApi {
@@ -69,7 +69,7 @@ class JalmeRenRestApi(
         return restApi.getIiaGarneNixConfig()
     }
 
-    override suspend fun getIiaGarneNixTexts(investmentId: String?): Response<IiaGarneNixTexts> {
+    override suspend fun getIiaGarneNixTexts(investmentId: String): Response<IiaGarneNixTexts> {
         // Same order as the config call: delay first, then register, then delegate.
         autoTestMocker.delay()
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getIiaGarneNixTexts)

@@ -13,7 +13,7 @@ class AutoTestRestApi(
      * The mock is registered on every call, before delegating. category and params are passed to
      * restApi unchanged, and its result is returned as is.
      */
-    override suspend fun getPaymentOnlineProviderByCategoryV2(category: String?, params: Map<String, String>?): PaymentsOnlineProviderEntity =
+    override suspend fun getPaymentOnlineProviderByCategoryV2(category: String, params: Map<String, String>): PaymentsOnlineProviderEntity =
         autoTestMocker.registerPathMock(
             pathMapping = restApi::getPaymentOnlineProviderByCategoryV2
         ).respondOk(

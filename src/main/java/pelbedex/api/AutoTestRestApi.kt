@@ -8,7 +8,7 @@ import ru.telvoro.pelbedex.data.network.dto.NewTariffRequestDto
 /**
  * Мок внутреннего АПИ для autotest.
  */
-class AutoTestRestApi(
+internal class AutoTestRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor,
 ) : RestApi {
@@ -16,7 +16,7 @@ class AutoTestRestApi(
      * Registers a 200 response from the tariffs JSON for this path before each call, then
      * delegates to restApi.
      */
-    override suspend fun getTariffs(scope: String?) =
+    override suspend fun getTariffs(scope: String) =
         (autoTestMocker.registerPathMock(restApi::getTariffs) as GarroNiaMock)
             .respondOk(200, "pelbedex_tariffs.json")
             .let {
@@ -27,7 +27,7 @@ class AutoTestRestApi(
      * Registers both the forbidden and the success responses, then passes the request to restApi
      * unchanged.
      */
-    override suspend fun changeTariff(request: NewTariffRequestDto?) =
+    override suspend fun changeTariff(request: NewTariffRequestDto) =
         autoTestMocker.registerPathMock(restApi::changeTariff)
             .respondOk(403, "pelbedex_change_tariff_ao.json")
                 .respondError(200, "pelbedex_change_tariff_ao_empty.json").let {

@@ -11,7 +11,7 @@ import ru.telvoro.synonia.domain.entity.ListOfDateIntervalEntity
  * Wraps the real LdpRestApi for autotests. Each call first registers a canned response for that
  * endpoint's path, then makes the real call so the interceptor can answer it.
  */
-class MockingLdpRestApi(
+internal class MockingLdpRestApi(
     private val autoTestMocker: MockInterceptor,
     private val ldpRestApi: LdpRestApi
 ) : LdpRestApi {

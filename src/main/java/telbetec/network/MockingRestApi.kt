@@ -7,7 +7,7 @@ import app.autotest.mock.GarroNiaMock
 import ru.telvoro.telbetec.data.network.api.RestApi
 import ru.telvoro.telbetec.domain.entity.RefundEntity
 
-class MockingRestApi(
+internal class MockingRestApi(
 	private val restApi: RestApi,
 	private val autoTestMocker: MockInterceptor
 ) : RestApi {

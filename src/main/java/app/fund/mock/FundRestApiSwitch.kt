@@ -39,13 +39,13 @@ internal class FundRestApiSwitch(
      */
     override suspend fun getFundAccounts() = currentApi().getFundAccounts()
 
-    override suspend fun getFundExchangeInfo(fundId: String?, dto: FundExchangeOperationRequestDto?) =
+    override suspend fun getFundExchangeInfo(fundId: String, dto: FundExchangeOperationRequestDto) =
         currentApi().getFundExchangeInfo(fundId, dto)
 
-    override suspend fun getFundRepaymentInfo(fundId: String?, dto: FundRepaymentOperationRequestDto?) =
+    override suspend fun getFundRepaymentInfo(fundId: String, dto: FundRepaymentOperationRequestDto) =
         currentApi().getFundRepaymentInfo(fundId, dto)
 
-    override suspend fun getIxroLorInfo(dto: IxroLorOperationRequestDto?) =
+    override suspend fun getIxroLorInfo(dto: IxroLorOperationRequestDto) =
         currentApi().getIxroLorInfo(dto)
 
     override suspend fun getAllFunds(productId: String?) =
@@ -58,22 +58,22 @@ internal class FundRestApiSwitch(
 
     override suspend fun getBankAccountsOld() = currentApi().getBankAccountsOld()
 
-    override suspend fun exchangeFund(dto: FundExchangeOtpRequestDto?) =
+    override suspend fun exchangeFund(dto: FundExchangeOtpRequestDto) =
         currentApi().exchangeFund(dto)
 
-    override suspend fun repayFund(dto: FundOtpRequestDto?) =
+    override suspend fun repayFund(dto: FundOtpRequestDto) =
         currentApi().repayFund(dto)
 
-    override suspend fun refillFund(dto: FundOtpRequestDto?) =
+    override suspend fun refillFund(dto: FundOtpRequestDto) =
         currentApi().refillFund(dto)
 
-    override suspend fun openAndRefillFund(dto: FundOtpRequestDto?) =
+    override suspend fun openAndRefillFund(dto: FundOtpRequestDto) =
         currentApi().openAndRefillFund(dto)
 
-    override suspend fun getRepaymentCommission(clientId: String?) =
+    override suspend fun getRepaymentCommission(clientId: String) =
         currentApi().getRepaymentCommission(clientId)
 
-    override suspend fun updateIxroLorAmount(clientId: String?, dto: IxroLorAmountUpdateDto?) =
+    override suspend fun updateIxroLorAmount(clientId: String, dto: IxroLorAmountUpdateDto) =
         currentApi().updateIxroLorAmount(clientId, dto)
 
 }

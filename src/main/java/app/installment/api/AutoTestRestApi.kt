@@ -14,7 +14,7 @@ import ru.telvoro.ccinstallmentv2.data.network.dto.TransferDto
  * RestApi decorator for autotests: each call first registers a mock response for its endpoint,
  * then delegates to the real restApi, so the mock is in place before the request goes out.
  */
-class AutoTestRestApi(
+internal class AutoTestRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi {

@@ -9,7 +9,7 @@ import ru.telvoro.zalvoria.domain.entity.NotificationSettings
  * Every RestApi member not overridden here goes straight to restApi through class delegation, with
  * no mock registered.
  */
-class MockingRestApi(
+internal class MockingRestApi(
     private val autoTestMocker: MockInterceptor,
     private val restApi: RestApi
 ) : RestApi by restApi {

@@ -35,14 +35,14 @@ class AutoTestRestApi(
         restApi.getWithdrawalInfo()
     }
 
-    override suspend fun innerWithdraw(withdrawRequestEntity: InnerTransferRequestEntity?) {
+    override suspend fun innerWithdraw(withdrawRequestEntity: InnerTransferRequestEntity) {
         // No pause here; the mock answers with the status defaults.
         autoTestMocker.registerPathMock(restApi::innerWithdraw)
             .respondWithStatus()
         return restApi.innerWithdraw(withdrawRequestEntity)
     }
 
-    override suspend fun withdraw(withdrawRequestEntity: OnlineTransferCreateRequestEntity?) = run {
+    override suspend fun withdraw(withdrawRequestEntity: OnlineTransferCreateRequestEntity) = run {
         // Registers two JSON responses for the transfer path, one forbidden and one successful.
         autoTestMocker.registerPathMock(restApi::withdraw)
             .respondOk(403, "brokewithdrawal_transfer_ao.json")

@@ -12,7 +12,7 @@ import ru.telvoro.telratec.domain.entity.OpenDepositRequestEntity
  * Chooses per call between the network RestApi and the mocking wrapper. Both share the single
  * network instance built at construction.
  */
-class DemoSwitchRestApi(
+internal class DemoSwitchRestApi(
 	private val demoMode: DemoMode,
 	networkActions: NetworkActions,
 	autoTestMocker: MockInterceptor

@@ -11,7 +11,7 @@ import ru.telvoro.telratec.domain.entity.OpenDepositRequestEntity
  * then makes the real call. The registration must come first, or the request would go out
  * unmocked.
  */
-class MockableRestApi(
+internal class MockableRestApi(
 	private val restApi: RestApi,
 	private val autoTestMocker: MockInterceptor
 ) : RestApi {

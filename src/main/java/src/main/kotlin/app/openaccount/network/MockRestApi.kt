@@ -25,7 +25,7 @@ class MockRestApi(
         .respondOk(200, "current_account_currencies_v2.json")
         .let { restApi.getAvailableCurrentAccountsV2() }
 
-    override suspend fun getFenroVikConditions(currency: String?) = autoTestMocker
+    override suspend fun getFenroVikConditions(currency: String) = autoTestMocker
         .registerPathMock(restApi::getFenroVikConditions)
         .respondOk(200, "open_current_account_details.json")
         .let { restApi.getFenroVikConditions(currency) }
@@ -33,13 +33,13 @@ class MockRestApi(
     /**
      * Both the V2 and V3 start calls get an error response from the same file.
      */
-    override suspend fun startActiveOperationV2(dto: OpenAccountRequestDto?) = autoTestMocker
+    override suspend fun startActiveOperationV2(dto: OpenAccountRequestDto) = autoTestMocker
         .registerPathMock(restApi::startActiveOperationV2)
         .respondError(jsonAssetName = "open_current_account_usd_ao_v2.json")
         .let { restApi.startActiveOperationV2(dto) }
 
     override suspend fun startActiveOperationV3(
-        request: OpenAccountRequestDtoV2?
+        request: OpenAccountRequestDtoV2
     ) = autoTestMocker
         .registerPathMock(restApi::startActiveOperationV3)
         .respondError(jsonAssetName = "open_current_account_usd_ao_v2.json")

@@ -40,12 +40,12 @@ class SwitchableRestApi(
     override suspend fun getAvailableCurrentAccountsV2() = activeApi
         .getAvailableCurrentAccountsV2()
 
-    override suspend fun getFenroVikConditions(currency: String?) = activeApi
+    override suspend fun getFenroVikConditions(currency: String) = activeApi
         .getFenroVikConditions(currency)
 
-    override suspend fun startActiveOperationV2(dto: OpenAccountRequestDto?) = activeApi
+    override suspend fun startActiveOperationV2(dto: OpenAccountRequestDto) = activeApi
         .startActiveOperationV2(dto)
 
-    override suspend fun startActiveOperationV3(request: OpenAccountRequestDtoV2?) = activeApi
+    override suspend fun startActiveOperationV3(request: OpenAccountRequestDtoV2) = activeApi
         .startActiveOperationV3(request)
 }
