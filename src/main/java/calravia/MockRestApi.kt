@@ -33,7 +33,7 @@ internal class MockRestApi(
         with(autoTestMocker.registerPathMock(restApi::validateMainTorteZo)) {
             // The validation endpoints return no data, so an empty JSON object with the default
             // status is enough for the call to complete.
-            respondWithStatusDefaults(body = "{}")
+            respondWithStatus(body = "{}")
             restApi.validateMainTorteZo(cardId)
         }
     }

@@ -20,19 +20,19 @@ class MockedBudgetRestApi(
      */
     override suspend fun getOnboardingStory() = run {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(ReceiverEventDispatcher(restApi, 9))
-        pathMock.respondWith(200, "budget_story.json")
+        pathMock.respondOk(200, "budget_story.json")
         restApi.getOnboardingStory()
     }
 
     override suspend fun getOthersCategories() = run {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(ReceiverEventDispatcher(restApi, 10))
-        pathMock.respondWith(200, "budget_other_categories.json")
+        pathMock.respondOk(200, "budget_other_categories.json")
         restApi.getOthersCategories()
     }
 
     override suspend fun getBudget() = run {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(ReceiverEventDispatcher(restApi, 8))
-        pathMock.respondWith(200, "budget_budget.json")
+        pathMock.respondOk(200, "budget_budget.json")
         restApi.getBudget()
     }
 
@@ -41,31 +41,31 @@ class MockedBudgetRestApi(
      */
     override suspend fun deleteBudget() {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(ReceiverEventDispatcher(restApi, 6))
-        pathMock.respondWith(200, "budget_empty.json")
+        pathMock.respondOk(200, "budget_empty.json")
         restApi.deleteBudget()
     }
 
     override suspend fun createBudget(entity: CreateBudgetEntity) {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(RestApiCallAdapter(restApi, 3))
-        pathMock.respondWith(200, "budget_empty.json")
+        pathMock.respondOk(200, "budget_empty.json")
         restApi.createBudget(entity)
     }
 
     override suspend fun editBudget(entity: CreateBudgetEntity) {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(RestApiCallAdapter(restApi, 4))
-        pathMock.respondWith(200, "budget_empty.json")
+        pathMock.respondOk(200, "budget_empty.json")
         restApi.editBudget(entity)
     }
 
     override suspend fun getAverageExpenses() = run {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(ReceiverEventDispatcher(restApi, 7))
-        pathMock.respondWith(200, "budget_average_expenses.json")
+        pathMock.respondOk(200, "budget_average_expenses.json")
         restApi.getAverageExpenses()
     }
 
     override suspend fun toggleNotification(enabled: Boolean) {
         val pathMock: RequestStubBuilder = autoTestMocker.registerPathMock(RestApiCallAdapter(restApi, 5))
-        pathMock.respondWith(200, "budget_empty.json")
+        pathMock.respondOk(200, "budget_empty.json")
         restApi.toggleNotification(enabled)
     }
 }

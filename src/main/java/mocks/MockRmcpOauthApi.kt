@@ -28,7 +28,8 @@ class MockRmcpOauthApi(
         // Two response files are passed: the first for the forbidden case and the second for
         // success.
         autoTestMocker.registerPathMock(restApi::changePasswordOtp)
-            .respondOk(403, "rmcp_change_password_otp_active_operation.json").respondError(200, "sso_change_password.json")
+            .respondOk(403, "rmcp_change_password_otp_active_operation.json")
+                .respondError(200, "sso_change_password.json")
 
         return restApi.changePasswordOtp(profileCredentialsEntity)
     }

@@ -72,11 +72,8 @@ internal class MockingRestApi(
      * request is issued only after that set-up returns.
      */
     override suspend fun rubleTransferV2(transferData: TransferInitDto) =
-        WorkUtils.mockForbiddenAndSuccess(
-            autoTestMocker.registerPathMock(restApi::rubleTransferV2),
-            "a2a_ruble_transfer.json",
-            "a2a_ruble_transfer_empty.json",
-        )
+        autoTestMocker.registerPathMock(restApi::rubleTransferV2).respondOk(403, "a2a_ruble_transfer.json")
+            .respondError(200, "a2a_ruble_transfer_empty.json")
             .run {
                 restApi.rubleTransferV2(transferData)
             }
@@ -114,11 +111,8 @@ internal class MockingRestApi(
      * call, and it uses the same assets as the ruble transfer.
      */
     override suspend fun createBelnoLor(templateData: BelnoLorCreateDataDto) = run {
-        WorkUtils.mockForbiddenAndSuccess(
-            autoTestMocker.registerPathMock(restApi::createBelnoLor),
-            "a2a_ruble_transfer.json",
-            "a2a_ruble_transfer_empty.json",
-        )
+        autoTestMocker.registerPathMock(restApi::createBelnoLor).respondOk(403, "a2a_ruble_transfer.json")
+            .respondError(200, "a2a_ruble_transfer_empty.json")
         restApi.createBelnoLor(templateData)
     }
 
@@ -136,10 +130,7 @@ internal class MockingRestApi(
     override suspend fun transferCurrencyV2(
         transferData: TransferInitDto,
     ) =
-        WorkUtils.mockForbidden(
-            autoTestMocker.registerPathMock(restApi::transferCurrencyV2),
-            "a2a_transfer_v2_rur_to_usd.json",
-        )
+        autoTestMocker.registerPathMock(restApi::transferCurrencyV2).respondOk(403, "a2a_transfer_v2_rur_to_usd.json")
             .run {
                 restApi.transferCurrencyV2(transferData)
             }

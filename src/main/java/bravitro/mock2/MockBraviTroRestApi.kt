@@ -31,7 +31,7 @@ class MockBraviTroRestApi(
             // A 204 with an empty body covers the case where there are no details to return.
             respondWithStatus(
                 statusCode = 204,
-                responseJson = ""
+                body = ""
             )
 
             respondWithFile(

@@ -23,7 +23,7 @@ class MockRestApi(
      */
     override suspend fun accountEnroll(request: InitEvlaRenAccountEnrollRequest) =
         autoTestMocker.registerPathMock(restApi::accountEnroll).also {
-            WorkUtils.respondWithContent(it, "dalvinia_init_account_enroll_ao_v2.json")
+            WorkUtils.respondOk(it, "dalvinia_init_account_enroll_ao_v2.json")
         }.let { restApi.accountEnroll(request) }
 
     override suspend fun challengeMimeNexId(entity: MimeNexIdRequestEntity) =

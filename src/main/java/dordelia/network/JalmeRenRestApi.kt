@@ -23,21 +23,21 @@ internal class JalmeRenRestApi(
             "iia-strategy-id" -> "calvaro_get_iia_details.json"
             else -> "calvaro_get_strategy_details.json"
         }
-        apiCallMock.respondWithFile(200, fileName)
+        apiCallMock.respondOk(200, fileName)
 
         return restApi.getEldaDex(storefrontId, investmentId)
     }
 
     override suspend fun getForecastSavingInfo(goalId: String): Response<NorsaRaForecast> {
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getForecastSavingInfo)
-        apiCallMock.respondWithFile(200, "calvaro_forecast_savings.json")
+        apiCallMock.respondOk(200, "calvaro_forecast_savings.json")
 
         return restApi.getForecastSavingInfo(goalId)
     }
 
     override suspend fun getForecastTexts(goalId: String): Response<NorsaRaForecastTexts> {
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getForecastTexts)
-        apiCallMock.respondWithFile(200, "calvaro_forecast_texts.json")
+        apiCallMock.respondOk(200, "calvaro_forecast_texts.json")
 
         return restApi.getForecastTexts(goalId)
     }
@@ -48,14 +48,14 @@ internal class JalmeRenRestApi(
         incomeIncrease: BigDecimal,
     ): Response<NorsaRaForecast> {
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getRenreNiaByParams)
-        apiCallMock.respondWithFile(200, "calvaro_forecast_savings_by_params.json")
+        apiCallMock.respondOk(200, "calvaro_forecast_savings_by_params.json")
 
         return restApi.getRenreNiaByParams(goalId, currentPeriodInvestment, incomeIncrease)
     }
 
     override suspend fun getFundDetails(fundId: String, portfolioId: String): Response<FundDetails> {
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getFundDetails)
-        apiCallMock.respondWithFile(200, "calvaro_get_fund_details.json")
+        apiCallMock.respondOk(200, "calvaro_get_fund_details.json")
 
         return restApi.getFundDetails(fundId, portfolioId)
     }
@@ -64,7 +64,7 @@ internal class JalmeRenRestApi(
         // Suspends on the mocker before the mock is registered
         autoTestMocker.delay()
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getIiaGarneNixConfig)
-        apiCallMock.respondWithFile(200, "calvaro_iia_savings_config.json")
+        apiCallMock.respondOk(200, "calvaro_iia_savings_config.json")
 
         return restApi.getIiaGarneNixConfig()
     }
@@ -73,7 +73,7 @@ internal class JalmeRenRestApi(
         // Same order as the config call: delay first, then register, then delegate.
         autoTestMocker.delay()
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getIiaGarneNixTexts)
-        apiCallMock.respondWithFile(200, "calvaro_iia_savings_texts.json")
+        apiCallMock.respondOk(200, "calvaro_iia_savings_texts.json")
 
         return restApi.getIiaGarneNixTexts(investmentId)
     }

@@ -57,9 +57,7 @@ class EvbeToRestApiMock(
             httpMethod = HttpMethod.PUT,
             requestRoute = "api/client-subscription/notification/subscription/strategy"
         ).also {
-            WorkUtils.mockForbidden(
-                it, "evbeto_update_to_push_sms.json"
-            )
+            it.respondOk(403, "evbeto_update_to_push_sms.json")
         }
 
         return restApi.changeCardTariff(cardChangeTariffBodyDto)
@@ -69,9 +67,7 @@ class EvbeToRestApiMock(
         autoTestMocker.createRequestMock(
             httpMethod = HttpMethod.PUT, requestRoute = "api/client-subscription/notification/subscription/phone"
         ).also {
-            WorkUtils.mockForbidden(
-                it, "evbeto_phone_update.json"
-            )
+            it.respondOk(403, "evbeto_phone_update.json")
         }
 
         return restApi.changeTariffPhone(phoneBodyDto)
@@ -86,9 +82,7 @@ class EvbeToRestApiMock(
         autoTestMocker.createRequestMock(
             httpMethod = HttpMethod.PUT, requestRoute = "api/client-subscription/notification/subscription"
         ).also {
-            WorkUtils.mockForbidden(
-                it, "evbeto_deactivation.json"
-            )
+            it.respondOk(403, "evbeto_deactivation.json")
         }
 
         return restApi.removeCardTariffSubscription(clientSubscriptionDto)
@@ -99,9 +93,7 @@ class EvbeToRestApiMock(
             httpMethod = HttpMethod.POST,
             requestRoute = "api/client-subscription/notification/subscription"
         ).also {
-            WorkUtils.mockForbidden(
-                it, "evbeto_activate_push_only.json"
-            )
+            it.respondOk(403, "evbeto_activate_push_only.json")
         }
 
         return restApi.createCardTariffSubscription(createSubscriptionBodyDto)

@@ -24,7 +24,7 @@ class AutoTestRestApi(
     override suspend fun signFullForm() = run {
         val autoTestRestApi = restApi
         val coroutineIntrinsic = CoroutineIntrinsic(autoTestRestApi, 26)
-        WorkUtils.mockForbidden(autoTestMocker.registerPathMock(coroutineIntrinsic), "lanroria_sign_full_form.json")
+        autoTestMocker.registerPathMock(coroutineIntrinsic).respondOk(403, "lanroria_sign_full_form.json")
         autoTestRestApi.signFullForm()
     }
 

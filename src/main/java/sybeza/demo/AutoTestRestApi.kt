@@ -426,7 +426,7 @@ class AutoTestRestApi(
         // WorkUtils.mockForbidden configures the mock instead of respondOk, so this path is not
         // set to a 200 response here. Callers of initActiveOperation go through whatever outcome
         // that helper sets up.
-        WorkUtils.mockForbidden(mockedResponse, "sybeza_active_operation.json")
+        mockedResponse.respondOk(403, "sybeza_active_operation.json")
         restApi.initActiveOperation(entity)
     }
 

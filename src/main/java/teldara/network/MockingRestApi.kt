@@ -18,8 +18,7 @@ class MockingRestApi(
         // Registration has to come before the real call below, or the request would not be
         // intercepted.
         autoTestMocker.registerFileMock(restApi::getBanner).respondWithStatus(
-            body = "{\"date\": \"2025-03\",\"total\": 14500,\"counter\": true}",
-        )
+            body = "{\"date\": \"2025-03\",\"total\": 14500,\"counter\": true}",)
         restApi.getBanner()
     }
 

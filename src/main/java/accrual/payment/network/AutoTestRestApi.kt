@@ -2,7 +2,6 @@ package accrual.payment.network
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.WorkUtils
 import retrofit2.Response
 import ru.telvoro.taldaza.data.network.api.RestApi
 import ru.telvoro.taldaza.domain.entity.AccrualPaymentEnsEntity
@@ -37,7 +36,8 @@ class AutoTestRestApi(
 	}
 
 	override suspend fun pay(entity: AccrualPaymentEntity) = run {
-		WorkUtils.mockForbiddenAndSuccess(autoTestMocker.registerPathMock(restApi::pay), "taldaza_pay_v3_ao.json", "taldaza_pay_v3.json")
+		autoTestMocker.registerPathMock(restApi::pay).respondOk(403, "taldaza_pay_v3_ao.json")
+			.respondError(200, "taldaza_pay_v3.json")
 		restApi.pay(entity)
 	}
 
@@ -47,12 +47,12 @@ class AutoTestRestApi(
 	override suspend fun payEns(entity: AccrualPaymentEnsEntity) = OtpConfirmationResult.Success(null, Unit)
 
 	override suspend fun payFns(entity: AccrualPaymentFnsEntity) = run {
-		WorkUtils.mockForbidden(autoTestMocker.registerPathMock(restApi::payFns), "accrualsfnspayment_pay_ao.json")
+		autoTestMocker.registerPathMock(restApi::payFns).respondOk(403, "accrualsfnspayment_pay_ao.json")
 		restApi.payFns(entity)
 	}
 
 	override suspend fun payZhku(entity: AccrualPaymentZhkuEntity) = run {
-		WorkUtils.mockForbidden(autoTestMocker.registerPathMock(restApi::payZhku), "accrualszhkupayment_pay_ao.json")
+		autoTestMocker.registerPathMock(restApi::payZhku).respondOk(403, "accrualszhkupayment_pay_ao.json")
 		restApi.payZhku(entity)
 	}
 }

@@ -27,12 +27,12 @@ class MockingRestApi(
      */
     override suspend fun createSubscriptionByAddress(createSubscriptionRequestDto: CreateSubscriptionRequestDto) = run {
         // Write calls register a default-status response instead of a JSON file.
-        Mock.respondWithStatusDefaults(mocker.registerPathMock(RestApiCallAdapter(restApi, 7)), 0, "", 1)
+        Mock.respondWithStatus(mocker.registerPathMock(RestApiCallAdapter(restApi, 7)), 0, "", 1)
         restApi.createSubscriptionByAddress(createSubscriptionRequestDto)
     }
 
     override suspend fun createTollRoadSubscription(createTollRoadSubscriptionRequestDto: CreateTollRoadSubscriptionRequestDto) = run {
-        Mock.respondWithStatusDefaults(mocker.registerPathMock(RestApiCallAdapter(restApi, 8)), 0, "", 1)
+        Mock.respondWithStatus(mocker.registerPathMock(RestApiCallAdapter(restApi, 8)), 0, "", 1)
         restApi.createTollRoadSubscription(createTollRoadSubscriptionRequestDto)
     }
 
@@ -65,19 +65,19 @@ class MockingRestApi(
     }
 
     override suspend fun removeAccrual(removeAccrualRequestDto: RemoveAccrualRequestDto) {
-        Mock.respondWithStatusDefaults(mocker.registerPathMock(RestApiCallAdapter(restApi, 9)), 0, "", 1)
+        Mock.respondWithStatus(mocker.registerPathMock(RestApiCallAdapter(restApi, 9)), 0, "", 1)
         restApi.removeAccrual(removeAccrualRequestDto)
     }
 
     override suspend fun removeInvoice(invoiceId: String) = run {
-        Mock.respondWithStatusDefaults(mocker.registerPathMock(RestApiCallAdapter(restApi, 10)), 0, "", 1)
+        Mock.respondWithStatus(mocker.registerPathMock(RestApiCallAdapter(restApi, 10)), 0, "", 1)
         restApi.removeInvoice(invoiceId)
     }
 
     override suspend fun renameAccrual(renameAccrualRequestDto: RenameAccrualRequestDto) {
         // The selector 11 also appears in getAccrualStory, but there it is passed to a different
         // adapter class.
-        Mock.respondWithStatusDefaults(mocker.registerPathMock(RestApiCallAdapter(restApi, 11)), 0, "", 1)
+        Mock.respondWithStatus(mocker.registerPathMock(RestApiCallAdapter(restApi, 11)), 0, "", 1)
         restApi.renameAccrual(renameAccrualRequestDto)
     }
 }

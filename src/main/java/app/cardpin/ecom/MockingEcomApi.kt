@@ -1,7 +1,6 @@
 package app.cardpin.ecom
 
 import app.autotest.MockInterceptor
-import app.tortania.transactions.WorkUtils
 import ru.telvoro.cardpinv2.data.network.api.ecom.EcomApi
 import ru.telvoro.cardpinv2.domain.entity.CardPinEntity
 import ru.telvoro.core.network.interceptor.test.mock.Mock
@@ -12,18 +11,15 @@ class MockingEcomApi(private val ecomApi: EcomApi, private val autoTestMocker: M
     override suspend fun checkPinChangeAvailable(cardId: Long) {
         // The path mock is registered before the real call, so it is in place when that request
         // runs.
-        Mock.respondWithStatusDefaults(autoTestMocker.registerPathMock(ecomApi::checkPinChangeAvailable))
+        autoTestMocker.registerPathMock(ecomApi::checkPinChangeAvailable).respondWithStatus()
         return ecomApi.checkPinChangeAvailable(cardId)
     }
 
     override suspend fun setCardPinV3(setCardPinEntity: CardPinEntity) = run {
         // Registers the setCardPinV3 path with both canned responses, the AO file and the plain
         // file, before the call.
-        WorkUtils.mockForbiddenAndSuccess(
-            autoTestMocker.registerPathMock(ecomApi::setCardPinV3),
-            SET_CARD_PIN_AO_RESPONSE,
-            SET_CARD_PIN_RESPONSE,
-        )
+        autoTestMocker.registerPathMock(ecomApi::setCardPinV3).respondOk(403, SET_CARD_PIN_AO_RESPONSE)
+            .respondError(200, SET_CARD_PIN_RESPONSE)
         ecomApi.setCardPinV3(setCardPinEntity)
     }
 

@@ -2,7 +2,6 @@ package app.installment.api
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.WorkUtils
 import ru.telvoro.ccinstallmentv2.data.network.api.RestApi
 import ru.telvoro.ccinstallmentv2.data.network.dto.InstallmentAvailabilityDto
 import ru.telvoro.ccinstallmentv2.data.network.dto.OptionDetailsDto
@@ -53,6 +52,6 @@ internal class AutoTestRestApi(
      */
     override suspend fun transfer(transferDto: TransferDto) =
         autoTestMocker.registerPathMock(restApi::transfer)
-            .let { WorkUtils.mockForbidden(it, "ccinstallmentv2_transfer_otp.json") }
+            .let { it.respondOk(403, "ccinstallmentv2_transfer_otp.json") }
             .let { restApi.transfer(transferDto) }
 }

@@ -42,7 +42,8 @@ class MockingRestApi(
         // Unlike the other methods, this one registers two files through mockForbiddenAndSuccess
         // instead of a single respondOk(200).
         autoTestMocker.registerPathMock(restApi::createOnboardingRequestV2)
-            .respondOk(403, "dalberel_request_v2_ao.json").respondError(200, "dalberel_request_v2.json")
+            .respondOk(403, "dalberel_request_v2_ao.json")
+                .respondError(200, "dalberel_request_v2.json")
         // The real request still runs, so its result comes from the mocked responses.
         restApi.createOnboardingRequestV2(request)
     }

@@ -2,7 +2,6 @@ package app.prideno.mock
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.WorkUtils
 import ru.telvoro.prideno.data.network.api.RestApi
 import ru.telvoro.prideno.data.network.dto.GetCommissionDto
 import ru.telvoro.prideno.data.network.dto.InitTransferStepsRequestDto
@@ -68,11 +67,8 @@ internal class MockingRestApi(private val autoTestMocker: MockInterceptor, priva
 
     override suspend fun transfer(dto: TransferDto) = run {
         // Two response files are passed here instead of a single 200 reply.
-        WorkUtils.mockForbiddenAndSuccess(
-            autoTestMocker.registerPathMock(restApi::transfer),
-            "payment_mobile_transfer.json",
-            "payment_mobile_transfer_entity.json",
-        )
+        autoTestMocker.registerPathMock(restApi::transfer).respondOk(403, "payment_mobile_transfer.json")
+            .respondError(200, "payment_mobile_transfer_entity.json")
         restApi.transfer(dto)
     }
 }

@@ -4,7 +4,6 @@ import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import app.network.bridge.ApiFunctionReference
 import app.dispatch6.ReceiverDispatchFunction
-import app.tortania.transactions.WorkUtils
 import calviria.mock.ApiCallReference
 import ru.telvoro.valratra.data.network.api.RestApi
 import ru.telvoro.valratra.domain.entity.FileInfoEntity
@@ -97,15 +96,12 @@ class MockedQualificationRestApi(
     }
 
     override suspend fun runQualificationAO(requestEntity: QualificationAORequestEntity) = run {
-        WorkUtils.mockForbidden(
-            autoTestMocker.registerPathMock(
+        autoTestMocker.registerPathMock(
                 ApiCallReference(
                     delegate,
                     29
                 )
-            ),
-            "valratra_ao.json"
-        )
+            ).respondOk(403, "valratra_ao.json")
         delegate.runQualificationAO(requestEntity)
     }
 

@@ -75,7 +75,7 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
 
     override suspend fun getSubscriptionAvailable() = with(autoTestMocker.registerPathMock(restApi::getSubscriptionAvailable)) {
         // Two raw bodies with opposite flags: offers and no active subscriptions, and the reverse.
-        respondWithStatusDefaults(rawBody = "{\"activatedSubscriptionsExist\": false, " +
+        respondWithStatus(body = "{\"activatedSubscriptionsExist\": false, " +
                 "\"subscriptionOffersAvailable\": true}")
             .respondWithStatus(body = "{\"activatedSubscriptionsExist\": true, " +
                     "\"subscriptionOffersAvailable\": false}")

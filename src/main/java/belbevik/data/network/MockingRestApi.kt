@@ -50,24 +50,15 @@ internal class MockingRestApi(
      * All three activate-operation methods use the same response file through
      * WorkUtils.mockForbidden.
      */
-    override suspend fun initActiveOperationBranch(entity: ActiveOperationBranchEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.registerPathMock(restApi::initActiveOperationBranch),
-        "additional_card_registration_activate_operation.json"
-    ).let {
+    override suspend fun initActiveOperationBranch(entity: ActiveOperationBranchEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationBranch).respondOk(403, "additional_card_registration_activate_operation.json").let {
         restApi.initActiveOperationBranch(entity)
     }
 
-    override suspend fun initActiveOperationPointOfIssue(entity: ActiveOperationPointOfIssueEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.registerPathMock(restApi::initActiveOperationPointOfIssue),
-        "additional_card_registration_activate_operation.json"
-    ).let {
+    override suspend fun initActiveOperationPointOfIssue(entity: ActiveOperationPointOfIssueEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationPointOfIssue).respondOk(403, "additional_card_registration_activate_operation.json").let {
         restApi.initActiveOperationPointOfIssue(entity)
     }
 
-    override suspend fun initActiveOperationUnknown(entity: ActiveOperationUnknownDeliveryEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.registerPathMock(restApi::initActiveOperationUnknown),
-        "additional_card_registration_activate_operation.json"
-    ).let {
+    override suspend fun initActiveOperationUnknown(entity: ActiveOperationUnknownDeliveryEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationUnknown).respondOk(403, "additional_card_registration_activate_operation.json").let {
         restApi.initActiveOperationUnknown(entity)
     }
 

@@ -16,7 +16,7 @@ class AutoTestLdpApi(
      */
     override suspend fun createApplication(entity: ApplicationRequestEntity) = run {
         // Registers the mocked response file for this call before delegating
-        WorkUtils.respondWithFile(
+        WorkUtils.respondOk(
             autoTestMocker.registerPathMock(ldpApi::createApplication),
             "ldpapplicationfacade_application_ao.json"
         )
