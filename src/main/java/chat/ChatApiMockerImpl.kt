@@ -1,7 +1,7 @@
 package chat
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.FileMock
+import app.autotest.mock.GarroNiaMock
 import app.network.http.HttpMethod
 import app.network.http.RequestInfo
 import ru.telvoro.brivilix3.NewChat
@@ -24,13 +24,13 @@ internal class ChatApiMockerImpl(
      * createRequestMock returns any other mock type.
      */
     override fun defaultMockWith(httpMethod: ChatHttpMethod, url: String, statusCode: Int, jsonAssetName: String) {
-        val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as FileMock
-        mock.mockFile(statusCode, jsonAssetName)
+        val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as GarroNiaMock
+        mock.respondOk(statusCode, jsonAssetName)
     }
 
     override fun defaultMockWithJson(httpMethod: ChatHttpMethod, url: String, statusCode: Int, body: String) {
-        val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as FileMock
-        mock.mockJson(statusCode, body)
+        val mock = mocker.createRequestMock(httpMethod.toHttpMethod(), url) as GarroNiaMock
+        mock.respondOk(statusCode, body)
     }
 
     /**
@@ -40,14 +40,14 @@ internal class ChatApiMockerImpl(
         FileMock(
             urlStubs = mocker.fileMocks,
             requestInfo = RequestInfo(httpMethod.toHttpMethod(), url),
-        ).mockFile(statusCode, jsonAssetName)
+        ).respondOk(statusCode, jsonAssetName)
     }
 
     override fun mockWithJson(httpMethod: ChatHttpMethod, url: String, statusCode: Int, body: String) {
         FileMock(
             urlStubs = mocker.fileMocks,
             requestInfo = RequestInfo(httpMethod.toHttpMethod(), url),
-        ).mockJson(statusCode, body)
+        ).respondOk(statusCode, body)
     }
 
     /**

@@ -1,8 +1,7 @@
 package mocks
 
 import app.autotest.MockInterceptor
-import app.autotest.helpers.mockForbiddenAndSuccess
-import app.autotest.mock.PathMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.sso.data.network.api.rmcp.RmcpOauthApi
 import ru.telvoro.sso.data.network.dto.ChangePasswordResponseDto
 import ru.telvoro.sso.data.network.dto.SetPasswordRequestDto
@@ -20,7 +19,7 @@ class MockRmcpOauthApi(
     private val restApi: RmcpOauthApi
 ): RmcpOauthApi {
     override suspend fun getUserDetails(): UserDetailsResponseDto {
-        (autoTestMocker.registerPathMock(restApi::getUserDetails) as PathMock).onSuccess(200, "rmcp_user_details.json")
+        (autoTestMocker.registerPathMock(restApi::getUserDetails) as GarroNiaMock).onSuccess(200, "rmcp_user_details.json")
 
         return restApi.getUserDetails()
     }
@@ -29,7 +28,8 @@ class MockRmcpOauthApi(
         // Two response files are passed: the first for the forbidden case and the second for
         // success.
         autoTestMocker.registerPathMock(restApi::changePasswordOtp)
-            .mockForbiddenAndSuccess("rmcp_change_password_otp_active_operation.json", "sso_change_password.json")
+            .respondOk(403, "rmcp_change_password_otp_active_operation.json")
+                .respondError(200, "sso_change_password.json")
 
         return restApi.changePasswordOtp(profileCredentialsEntity)
     }

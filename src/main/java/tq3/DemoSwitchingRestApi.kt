@@ -13,7 +13,7 @@ class DemoSwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
-    private val restApi: RestApi = networkActions.getRestApi()
+    private val restApi: RestApi = networkActions.restApi
     /**
      * The wrapper delegates to the same live client, so both paths send requests through one
      * network client.
@@ -23,7 +23,7 @@ class DemoSwitchingRestApi(
     fun getRestApi(): RestApi {
         // Checked on each call, so switching demo mode on or off takes effect without rebuilding
         // this object.
-        return if (isDemo.isEnabled) demoApi else restApi
+        return if (isDemo.isEnabled()) demoApi else restApi
     }
 
     override suspend fun getMainInfo() =

@@ -1,8 +1,8 @@
 package app.apibridge
 
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import methodrefs.UnaryApiMethodReference
-import mockresponse.MockResponse
 import ru.telvoro.otpv2.data.network.api.RestApi
 import ru.telvoro.otpv2.domain.entity.OtpDeviceActivationEntity
 import ru.telvoro.otpv2.domain.entity.OtpPushTokenUpdateEntity
@@ -20,8 +20,8 @@ class OtpRestApiMock(
 ) : RestApi {
 
     override suspend fun send(entity: OtpSessionEntity) =
-        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 10)) as MockResponse)
-            .respondWithFile(200, "otp_send.json")
+        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 10)) as GarroNiaMock)
+            .respondOk(200, "otp_send.json")
             .let { restApi.send(entity) }
 
     /**
@@ -29,16 +29,16 @@ class OtpRestApiMock(
      * wraps.
      */
     override suspend fun validate(entity: ValidateCodeEntity, id: String) =
-        (autoTestMocker.registerPathMock(ApiMethodReference(restApi, 0)) as MockResponse)
-            .respondWithFile(200, "otp_verify.json")
+        (autoTestMocker.registerPathMock(ApiMethodReference(restApi, 0)) as GarroNiaMock)
+            .respondOk(200, "otp_verify.json")
             .let { restApi.validate(entity, id) }
 
     override suspend fun activate(
         entity: OtpDeviceActivationEntity,
         hash: String?,
         plainPin: String?,
-    ) = (autoTestMocker.registerPathMock(TernaryApiMethodReference(restApi, 0)) as MockResponse)
-        .respondWithBody(200, "{}")
+    ) = (autoTestMocker.registerPathMock(TernaryApiMethodReference(restApi, 0)) as GarroNiaMock)
+        .respondWithStatus(200, "{}")
         .let { restApi.activate(entity, hash, plainPin) }
 
     /**
@@ -50,13 +50,13 @@ class OtpRestApiMock(
     ) = Unit
 
     override suspend fun markPushAsReceived(pushId: Long) =
-        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 9)) as MockResponse)
-            .respondWithBody(200, "{}")
+        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 9)) as GarroNiaMock)
+            .respondWithStatus(200, "{}")
             .let { restApi.markPushAsReceived(pushId) }
 
     override suspend fun changeNotificationAvailability(disabled: Boolean) =
-        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 8)) as MockResponse)
-            .respondWithBody(200, "{}")
+        (autoTestMocker.registerPathMock(UnaryApiMethodReference(restApi, 8)) as GarroNiaMock)
+            .respondWithStatus(200, "{}")
             .let { restApi.changeNotificationAvailability(disabled) }
 
 }

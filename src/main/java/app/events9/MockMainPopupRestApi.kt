@@ -22,9 +22,9 @@ class MockMainPopupRestApi(
 ) : RestApi {
 
     override suspend fun getMainPopup() = run {
-        (autoTestMocker.registerPathMock(restApi::getMainPopup) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "main_pop_up_default.json"
+        (autoTestMocker.registerPathMock(restApi::getMainPopup) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "main_pop_up_default.json"
         )
         restApi.getMainPopup()
     }
@@ -42,14 +42,14 @@ class MockMainPopupRestApi(
     override suspend fun popupShown(popupId: Long) {
         // The mock returns an empty "{}" body.
         autoTestMocker.registerPathMock(restApi::popupShown)
-            .mockEmpty(body = "{}")
+            .respondWithStatus(body = "{}")
         return restApi.popupShown(popupId)
     }
 
     override suspend fun preloadMainPopup(popupId: String) = run {
-        (autoTestMocker.registerPathMock(restApi::preloadMainPopup) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "main_pop_up_default.json"
+        (autoTestMocker.registerPathMock(restApi::preloadMainPopup) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "main_pop_up_default.json"
         )
         restApi.preloadMainPopup(popupId)
     }

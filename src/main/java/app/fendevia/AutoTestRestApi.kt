@@ -1,8 +1,7 @@
 package app.fendevia
 
 import app.autotest.MockInterceptor
-import app.autotest.mockext.respondWithFile
-import app.autotest.mockjson.JsonMock
+import app.autotest.mock.GarroNiaMock
 import java.math.BigDecimal
 import ru.telvoro.rcapitalstrategyoperations.data.network.api.RestApi
 import ru.telvoro.rcapitalstrategyoperations.data.network.dto.StrategyInfoOtpRequestDto
@@ -31,7 +30,7 @@ internal class AutoTestRestApi(
         // Unlike the other methods, no file or cast is used here. The mock is only told to respond
         // OK, which matches a Unit return.
         val mock = autoTestMocker(restApi::confirmZalreRaSurveyResults)
-        mock.respondOk()
+        mock.respondWithStatus()
         restApi.confirmZalreRaSurveyResults(dto)
     }
 
@@ -39,28 +38,28 @@ internal class AutoTestRestApi(
         // The OTP-confirmed operations (confirmStrategyInfo, dissolveIia/Tm, openAndRefillIia/Tm,
         // partialWithdrawTm, refillIia/Tm) all share this one response file. Editing it affects
         // every one of them.
-        autoTestMocker(restApi::confirmStrategyInfo).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::confirmStrategyInfo).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.confirmStrategyInfo(dto)
     }
 
 
     override suspend fun dissolveIia(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::dissolveIia).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::dissolveIia).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.dissolveIia(dto)
     }
 
     override suspend fun dissolveTm(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::dissolveTm).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::dissolveTm).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.dissolveTm(dto)
     }
 
     override suspend fun getAllAccounts(): String = run {
-        (autoTestMocker(restApi::getAllAccounts) as JsonMock).respond(200, "rcstrategyoperations_get_all_accounts.json")
+        (autoTestMocker(restApi::getAllAccounts) as GarroNiaMock).respondOk(200, "rcstrategyoperations_get_all_accounts.json")
         restApi.getAllAccounts()
     }
 
     override suspend fun getBankAccounts(): String = run {
-        (autoTestMocker(restApi::getBankAccounts) as JsonMock).respond(200, "rcapitalstrategyoperations_get_bank_account.json")
+        (autoTestMocker(restApi::getBankAccounts) as GarroNiaMock).respondOk(200, "rcapitalstrategyoperations_get_bank_account.json")
         restApi.getBankAccounts()
     }
 
@@ -70,52 +69,52 @@ internal class AutoTestRestApi(
         amount: BigDecimal,
         token: String
     ): String = run {
-        (autoTestMocker(restApi::getBrokerTaxInfo) as JsonMock).respond(200, "rcapitalstrategyoperations_get_broker_tax_info.json")
+        (autoTestMocker(restApi::getBrokerTaxInfo) as GarroNiaMock).respondOk(200, "rcapitalstrategyoperations_get_broker_tax_info.json")
         restApi.getBrokerTaxInfo(id, operationId, amount, token)
     }
     override suspend fun getDissolveText(id: String) = run {
-        (autoTestMocker(restApi::getDissolveText) as JsonMock).respond(200, "rcapitalstrategyoperations_get_dissolve_text.json")
+        (autoTestMocker(restApi::getDissolveText) as GarroNiaMock).respondOk(200, "rcapitalstrategyoperations_get_dissolve_text.json")
         restApi.getDissolveText(id)
     }
 
     override suspend fun getIiaDissolveInfo(id: String, dto: DissolveIiaContractRequestDto) = run {
-        (autoTestMocker(restApi::getIiaDissolveInfo) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_dissolve_info.json")
+        (autoTestMocker(restApi::getIiaDissolveInfo) as GarroNiaMock)
+            .respondOk(200, "rcapitalstrategyoperations_get_dissolve_info.json")
         restApi.getIiaDissolveInfo(id, dto)
     }
 
     override suspend fun getZalreRaSurvey(id: String) = run {
-        (autoTestMocker(restApi::getZalreRaSurvey) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_invest_profiling_survey.json")
+        (autoTestMocker(restApi::getZalreRaSurvey) as GarroNiaMock)
+            .respondOk(200, "rcapitalstrategyoperations_get_invest_profiling_survey.json")
         restApi.getZalreRaSurvey(id)
     }
 
     override suspend fun getZalreRaSurveyInfo(id: String) = run {
-        (autoTestMocker(restApi::getZalreRaSurveyInfo) as JsonMock)
+        (autoTestMocker(restApi::getZalreRaSurveyInfo) as GarroNiaMock)
             .addResponse(200, "rcapitalstrategyoperations_get_profiling_survey.json")
         restApi.getZalreRaSurveyInfo(id)
     }
 
     override suspend fun getPartialWithdrawInfo(id: String) = run {
-        (autoTestMocker(restApi::getPartialWithdrawInfo) as JsonMock)
+        (autoTestMocker(restApi::getPartialWithdrawInfo) as GarroNiaMock)
             .addResponse(200, "rcapitalstrategyoperations_get_withdraw_properties.json")
         restApi.getPartialWithdrawInfo(id)
     }
 
     override suspend fun getRefillFromBrokerTexts(id: String) = run {
-        (autoTestMocker(restApi::getRefillFromBrokerTexts) as JsonMock)
-            .respond(200, "rcstrategyoperations_get_refill_from_broker_texts.json")
+        (autoTestMocker(restApi::getRefillFromBrokerTexts) as GarroNiaMock)
+            .respondOk(200, "rcstrategyoperations_get_refill_from_broker_texts.json")
         restApi.getRefillFromBrokerTexts(id)
     }
 
     override suspend fun getRefillInfo(dto: ContractRefillRequestDto) = run {
-        (autoTestMocker(restApi::getRefillInfo) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_refill_info.json")
+        (autoTestMocker(restApi::getRefillInfo) as GarroNiaMock)
+            .respondOk(200, "rcapitalstrategyoperations_get_refill_info.json")
         restApi.getRefillInfo(dto)
     }
 
     override suspend fun getRefillInfoV4(dto: ContractRefillRequestDto) = run {
-        (autoTestMocker(restApi::getRefillInfoV4) as JsonMock)
+        (autoTestMocker(restApi::getRefillInfoV4) as GarroNiaMock)
             .addResponse(200, "rcapitalstrategyoperations_get_refill_info_v4.json")
         restApi.getRefillInfoV4(dto)
     }
@@ -137,7 +136,7 @@ internal class AutoTestRestApi(
             if (includeTaxText) "rcstrategyoperations_get_strategy_tax_refill_data.json"
             else "rcstrategyoperations_get_strategy_refill_data.json"
 
-        (autoTestMocker(restApi::getStrategyRefillData) as JsonMock).respond(200, json)
+        (autoTestMocker(restApi::getStrategyRefillData) as GarroNiaMock).respond(200, json)
         return restApi.getStrategyRefillData(
             id,
             operationId,
@@ -146,55 +145,55 @@ internal class AutoTestRestApi(
         )
     }
     override suspend fun getTmDissolveInfo(id: String, dto: DissolveTmContractRequestDto) = run {
-        (autoTestMocker(restApi::getTmDissolveInfo) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_dissolve_info.json")
+        (autoTestMocker(restApi::getTmDissolveInfo) as GarroNiaMock)
+            .respondOk(200, "rcapitalstrategyoperations_get_dissolve_info.json")
         restApi.getTmDissolveInfo(id, dto)
     }
 
     override suspend fun getTmPartialWithdrawOperationId(id: String, dto: PartialWithdrawRequestDto) = run {
-        (autoTestMocker(restApi::getTmPartialWithdrawOperationId) as JsonMock)
-            .respond(200, "rcapitalstrategyoperations_get_tm_partial_withdraw_info.json")
+        (autoTestMocker(restApi::getTmPartialWithdrawOperationId) as GarroNiaMock)
+            .respondOk(200, "rcapitalstrategyoperations_get_tm_partial_withdraw_info.json")
         restApi.getTmPartialWithdrawOperationId(id, dto)
     }
 
     override suspend fun getWithdrawPayments(id: String) = run {
-        (autoTestMocker(restApi::getWithdrawPayments) as JsonMock)
+        (autoTestMocker(restApi::getWithdrawPayments) as GarroNiaMock)
             .addResponse(200, "rcapitalstrategyoperations_get_withdraw_payments.json")
         restApi.getWithdrawPayments(id)
     }
 
     override suspend fun openAndRefillIia(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::openAndRefillIia).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::openAndRefillIia).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.openAndRefillIia(dto)
     }
 
     override suspend fun openAndRefillTm(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::openAndRefillTm).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::openAndRefillTm).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.openAndRefillTm(dto)
     }
 
     override suspend fun partialWithdrawTm(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::partialWithdrawTm).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::partialWithdrawTm).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.partialWithdrawTm(dto)
     }
 
     override suspend fun refillIia(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::refillIia).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::refillIia).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.refillIia(dto)
     }
 
     override suspend fun refillTm(dto: StrategyOtpRequestDto) = run {
-        autoTestMocker(restApi::refillTm).respondWithFile("rcapitalstrategyoperations_ao_refill_tm.json")
+        autoTestMocker(restApi::refillTm).respondOk(jsonAssetName = "rcapitalstrategyoperations_ao_refill_tm.json")
         restApi.refillTm(dto)
     }
 
 
     override suspend fun sendZalreRaSurveyResults(id: String, dto: ProfilingSurveyResultsDto) = run {
         // The cast throws ClassCastException if the mocker returns something other than a
-        // JsonMock. The same holds for every other `as JsonMock` in this class.
+        // JsonMock. The same holds for every other `as GarroNiaMock` in this class.
         val mock = autoTestMocker(
             restApi::sendZalreRaSurveyResults
-        ) as JsonMock
+        ) as GarroNiaMock
         // Two responses are added, success first and error second. Keep this order, because
         // swapping the lines changes which file is added first.
         mock.addResponse(200, "rcstrategyoperations_send_invest_profiling_survey_results_success.json")
@@ -205,7 +204,7 @@ internal class AutoTestRestApi(
     override suspend fun sendZalreRaSurveyResultsV2(dto: SendProfilingSurveyResultsRequestDto) = run {
         val mock = autoTestMocker(
             restApi::sendZalreRaSurveyResultsV2
-        ) as JsonMock
+        ) as GarroNiaMock
         // Same pattern as the V1 call: the success file is added before the fail file, and the
         // order of these two lines decides which comes first.
         mock.addResponse(200, "rcapitalstrategyoperations_send_profiling_survey_results_success.json")

@@ -1,7 +1,6 @@
 package app.ralsadex
 
 import app.autotest.MockInterceptor
-import app.autotest.response.respond
 import ru.telvoro.cytelix.data.network.api.RestApi
 import ru.telvoro.cytelix.data.network.dto.AgreementRequestDto
 import ru.telvoro.cytelix.data.network.dto.ConfirmPaymentRequestDto
@@ -20,11 +19,10 @@ class CyteLixMockRestApi(
      * restApi's return value is returned. Registration always happens before the delegated call.
      */
     override suspend fun confirmPayment(
-        x: String?,
-        operationRequestDto: ConfirmPaymentRequestDto?,
-    ): Any = autoTestMocker.registerPathMock(restApi::confirmPayment).respond(
-        "trust_hand_confirm_payment_ao.json",
-    ).let {
+        x: String,
+        operationRequestDto: ConfirmPaymentRequestDto,
+    ): Any = autoTestMocker.registerPathMock(restApi::confirmPayment).respondOk(
+        jsonAssetName = "trust_hand_confirm_payment_ao.json",).let {
         restApi.confirmPayment(
             x,
             operationRequestDto,
@@ -36,8 +34,8 @@ class CyteLixMockRestApi(
      */
     override suspend fun editAgreement(
         agreementRequestId: Int,
-        request: EditAgreementRequestDto?,
-    ): Any = autoTestMocker.registerPathMock(restApi::editAgreement).respondDefaults()
+        request: EditAgreementRequestDto,
+    ): Any = autoTestMocker.registerPathMock(restApi::editAgreement).respondWithStatus()
         .let {
             restApi.editAgreement(
                 agreementRequestId,
@@ -49,33 +47,29 @@ class CyteLixMockRestApi(
         restApi::getActiveNotification,
     ).also {
         it.respondError(
-            status = 200,
-            "trust_hand_notification.json",
-        )
+            statusCode = 200,
+            "trust_hand_notification.json",)
     }.let { restApi.getActiveNotification() }
 
     override suspend fun getAgreementDetail(id: Int): Any =
         autoTestMocker.registerPathMock(restApi::getAgreementDetail).also {
             it.respondOk(
-                status = 200,
-                "trust_hand_agreement_detail.json",
-            )
+                statusCode = 200,
+                "trust_hand_agreement_detail.json",)
         }.let { restApi.getAgreementDetail(id) }
 
     override suspend fun getAgreementRequest(id: Int): Any =
         autoTestMocker.registerPathMock(restApi::getAgreementRequest).also {
             it.respondError(
-                status = 200,
-                "trust_hand_agreement_request.json",
-            )
+                statusCode = 200,
+                "trust_hand_agreement_request.json",)
         }.let { restApi.getAgreementRequest(id) }
 
     override suspend fun getAllProductsToProtect(x: String?): Any =
         autoTestMocker.registerPathMock(restApi::getAllProductsToProtect).also {
             it.respondError(
-                status = 200,
-                "trust_hand_products_to_protect.json",
-            )
+                statusCode = 200,
+                "trust_hand_products_to_protect.json",)
         }.let { restApi.getAllProductsToProtect(x = null) }
 
     override suspend fun getApprovedOperations(
@@ -94,9 +88,8 @@ class CyteLixMockRestApi(
         return autoTestMocker.registerPathMock(restApi::getApprovedOperations)
             .also {
                 it.respondOk(
-                    status = 200,
-                    fileName = mockedJson,
-                )
+                    statusCode = 200,
+                    jsonAssetName = mockedJson,)
             }.let {
                 // Both arguments are forwarded unchanged, so periodTo picks the mock file and
                 // still reaches restApi.
@@ -107,12 +100,11 @@ class CyteLixMockRestApi(
             }
     }
 
-    override suspend fun getClientByPhone(x: String?): Any =
+    override suspend fun getClientByPhone(x: String): Any =
         autoTestMocker.registerPathMock(restApi::getClientByPhone).also {
             it.respondError(
-                status = 200,
-                "trust_hand_get_client_by_phone.json",
-            )
+                statusCode = 200,
+                "trust_hand_get_client_by_phone.json",)
         }.let { restApi.getClientByPhone(x) }
 
     /**
@@ -124,40 +116,35 @@ class CyteLixMockRestApi(
             .withDefaultParams()
             .also {
                 it.respondError(
-                    status = 200,
-                    "trust_hand_defenders_info.json",
-                )
+                    statusCode = 200,
+                    "trust_hand_defenders_info.json",)
             }
             .let { restApi.getDefendersInfo() }
 
-    override suspend fun getPaymentOnVerification(x: String?): Any =
+    override suspend fun getPaymentOnVerification(x: String): Any =
         autoTestMocker.registerPathMock(restApi::getPaymentOnVerification).also {
             it.respondError(
-                status = 200,
-                "trust_hand_payment_on_verification.json",
-            )
+                statusCode = 200,
+                "trust_hand_payment_on_verification.json",)
         }.let { restApi.getPaymentOnVerification(x) }
 
     override suspend fun getProtectedInfo(): Any =
         autoTestMocker.registerPathMock(restApi::getProtectedInfo).also {
             it.respondOk(
-                status = 200,
-                "trust_hand_protected_info.json",
-            )
+                statusCode = 200,
+                "trust_hand_protected_info.json",)
         }.let { restApi.getProtectedInfo() }
 
     override suspend fun getTransactions(duplicatePaymentId: Int): Any =
         autoTestMocker.registerPathMock(restApi::getTransactions).also {
             it.respondOk(
-                status = 200,
-                "trust_hand_transactions.json",
-            )
+                statusCode = 200,
+                "trust_hand_transactions.json",)
         }.let { restApi.getTransactions(duplicatePaymentId) }
 
-    override suspend fun requestWithdrawal(body: RequestWithdrawalDto?): Any =
-        autoTestMocker.registerPathMock(restApi::requestWithdrawal).respond(
-            "trust_hand_confirm_payment_ao.json",
-        ).let {
+    override suspend fun requestWithdrawal(body: RequestWithdrawalDto): Any =
+        autoTestMocker.registerPathMock(restApi::requestWithdrawal).respondOk(
+            jsonAssetName = "trust_hand_confirm_payment_ao.json",).let {
             restApi.requestWithdrawal(
                 body,
             )
@@ -167,8 +154,8 @@ class CyteLixMockRestApi(
      * As with editAgreement and the two update calls, no file is named, and respondDefaults
      * decides the response.
      */
-    override suspend fun sendAgreementRequest(body: AgreementRequestDto?): Any =
-        autoTestMocker.registerPathMock(restApi::sendAgreementRequest).respondDefaults()
+    override suspend fun sendAgreementRequest(body: AgreementRequestDto): Any =
+        autoTestMocker.registerPathMock(restApi::sendAgreementRequest).respondWithStatus()
             .let {
                 restApi.sendAgreementRequest(
                     body,
@@ -179,7 +166,7 @@ class CyteLixMockRestApi(
         id: Int,
         areAccountsProtected: Boolean,
     ): Any =
-        autoTestMocker.registerPathMock(restApi::updateAgreement).respondDefaults()
+        autoTestMocker.registerPathMock(restApi::updateAgreement).respondWithStatus()
             .let {
                 restApi.updateAgreement(
                     id,
@@ -192,7 +179,7 @@ class CyteLixMockRestApi(
         areAccountsProtected: Boolean,
     ): Any =
         autoTestMocker.registerPathMock(restApi::updateAgreementRequest)
-            .respondDefaults()
+            .respondWithStatus()
             .let {
                 restApi.updateAgreementRequest(
                     id,

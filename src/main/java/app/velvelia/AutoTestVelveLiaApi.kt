@@ -12,9 +12,9 @@ internal class AutoTestVelveLiaApi(
      * The mock is registered before delegating, so the interceptor answers this call with 200 and
      * engineering_works.json.
      */
-    override suspend fun getVelveLia(header: String?): VelveLiaResponse {
+    override suspend fun getVelveLia(header: String): VelveLiaResponse {
         autoTestMocker.registerPathMock(restApi::getVelveLia)
-            .respond(200, "engineering_works.json")
+            .respondOk(200, "engineering_works.json")
 
         return restApi.getVelveLia(header)
     }

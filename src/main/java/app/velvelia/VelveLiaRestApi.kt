@@ -11,14 +11,14 @@ internal class VelveLiaRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val restApi: RestApi = networkActions.restApi
+    private val restApi: RestApi = networkActions.getRestApi()
     private val autoTestApi = AutoTestVelveLiaApi(autoTestMocker, restApi)
 
     /**
      * Demo mode routes through the auto-test wrapper, which registers a canned response first.
      * Otherwise the call goes straight to the network API.
      */
-    override suspend fun getVelveLia(header: String?): VelveLiaResponse {
+    override suspend fun getVelveLia(header: String): VelveLiaResponse {
         return if (isDemo.isEnabled()) {
             autoTestApi
         } else {

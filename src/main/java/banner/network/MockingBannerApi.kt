@@ -1,7 +1,7 @@
 package banner.network
 
-import automocks.JsonFileMock
 import app.autotest.MockInterceptor
+import app.autotest.mock.GarroNiaMock
 import java.net.HttpURLConnection
 import ru.telvoro.melderix.data.network.api.RestApi
 
@@ -14,31 +14,31 @@ class MockingBannerApi(
 ) : RestApi {
     override suspend fun bannerShown(bannerId: Long) {
         // Answers with an empty JSON object and default status, so no JsonFileMock cast is needed.
-        autoTestMocker.registerPathMock(restApi::bannerShown).respondWithStatusDefaults(
+        autoTestMocker.registerPathMock(restApi::bannerShown).respondWithStatus(
             body = "{}"
         )
         restApi.bannerShown(bannerId)
     }
 
     override suspend fun bannerShownOld(bannerId: Long) {
-        autoTestMocker.registerPathMock(restApi::bannerShownOld).respondWithStatusDefaults(
+        autoTestMocker.registerPathMock(restApi::bannerShownOld).respondWithStatus(
             body = "{}"
         )
         restApi.bannerShownOld(bannerId)
     }
 
     override suspend fun getBanner() = run {
-        (autoTestMocker.registerPathMock(restApi::getBanner) as JsonFileMock)
-            .respondWithFile(HttpURLConnection.HTTP_OK, "push_banner.json")
+        (autoTestMocker.registerPathMock(restApi::getBanner) as GarroNiaMock)
+            .respondOk(HttpURLConnection.HTTP_OK, "push_banner.json")
         restApi.getBanner()
     }
 
     /**
-     * bannerId is passed through unchanged, even when null; the same file answers whatever the id.
+     * bannerId is passed through unchanged; the same file answers whatever the id.
      */
-    override suspend fun getBannersOld(bannerId: String?) = run {
-        (autoTestMocker.registerPathMock(restApi::getBannersOld) as JsonFileMock)
-            .respondWithFile(HttpURLConnection.HTTP_OK, "push_banner_old.json")
+    override suspend fun getBannersOld(bannerId: String) = run {
+        (autoTestMocker.registerPathMock(restApi::getBannersOld) as GarroNiaMock)
+            .respondOk(HttpURLConnection.HTTP_OK, "push_banner_old.json")
         restApi.getBannersOld(bannerId)
     }
 }

@@ -16,7 +16,7 @@ class DemoRestApiSwitch(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
     /**
      * The mock wraps the real API, so demo calls still go through realApi, with their mocks
      * registered on autoTestMocker.
@@ -27,7 +27,7 @@ class DemoRestApiSwitch(
      * Demo mode is read on every call, so switching it takes effect on the next request without
      * rebuilding this object.
      */
-    fun selectApi() = if (isDemo.isEnabled) mockApi else realApi
+    fun selectApi() = if (isDemo.isEnabled()) mockApi else realApi
 
     override suspend fun cardOrderOtp(body: CardDeliveryParamsDto) = selectApi().cardOrderOtp(body)
     override suspend fun checkExpressDeliveryAvailability(body: ExpressDeliveryAvailabilityDto) =

@@ -7,27 +7,26 @@ import ru.telvoro.zallelix.data.network.api.RestApi
  * Each method first registers a 200 response, read from a named JSON file, for that endpoint. It
  * then makes the real call.
  */
-class MockRestApi(
+internal class MockRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor,
 ) : RestApi {
 
     override suspend fun getZalleLixSetting(): ZalleLixSettingResponse {
         // Registration comes before the call, so the request that follows is the one it answers.
-        autoTestMocker.mock(restApi::getZalleLixSetting).respondWith(200, "setting.json")
+        autoTestMocker.registerPathMock(restApi::getZalleLixSetting).respondOk(200, "setting.json")
         return restApi.getZalleLixSetting()
     }
 
     override suspend fun getRalveTor(): RalveTorResponse {
-        autoTestMocker.mock(restApi::getRalveTor).respondWith(200, "cashback_categories.json")
+        autoTestMocker.registerPathMock(restApi::getRalveTor).respondOk(200, "cashback_categories.json")
         return restApi.getRalveTor()
     }
 
     override suspend fun getSubscriptionRalveTor(): SubscriptionRalveTorResponse {
-        autoTestMocker.mock(restApi::getSubscriptionRalveTor).respondWith(
+        autoTestMocker.registerPathMock(restApi::getSubscriptionRalveTor).respondOk(
             200,
-            "subscription_categories.json",
-        )
+            "subscription_categories.json",)
         return restApi.getSubscriptionRalveTor()
     }
 

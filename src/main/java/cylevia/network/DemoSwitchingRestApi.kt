@@ -15,12 +15,12 @@ internal class DemoSwitchingRestApi(
      * The mock wraps this same client, so demo calls still go through the network stack and are
      * answered by the interceptor.
      */
-    private val networkApi: RestApi = networkActions.rest()
+    private val networkApi: RestApi = networkActions.getRestApi()
     private val mockApi = MockingRestApi(restApi = networkApi, autoTestMocker = autoTestMocker)
 
     override suspend fun deactivateDelivery(deliveryId: Long) {
         // The demo flag is read on every call, so switching modes needs no new instance.
-        if (isDemo.isEnabled) {
+        if (isDemo.isEnabled()) {
             mockApi.deactivateDelivery(deliveryId)
         } else {
             networkApi.deactivateDelivery(deliveryId)

@@ -25,10 +25,9 @@ class EvbeToRestApiMock(
         ).let {
             // Throws ClassCastException unless the interceptor returns a GarroNiaMock.
             // The let result is not used.
-            return@let (it as GarroNiaMock).mockResponse(
+            return@let (it as GarroNiaMock).respondOk(
                 statusCode = 200,
-                jsonFilePath = "evbeto_subscriptions.json",
-            )
+                jsonAssetName = "evbeto_subscriptions.json",)
         }
 
         return restApi.getNotificationSubscriptions()
@@ -43,7 +42,7 @@ class EvbeToRestApiMock(
             httpMethod = HttpMethod.GET,
             requestRoute = "api/client-subscription/notification/subscription"
         ).let {
-            return@let (it as GarroNiaMock).mockResponse(
+            return@let (it as GarroNiaMock).respondOk(
                 200, "notificationtariffs.json"
             )
         }
@@ -58,9 +57,7 @@ class EvbeToRestApiMock(
             httpMethod = HttpMethod.PUT,
             requestRoute = "api/client-subscription/notification/subscription/strategy"
         ).also {
-            WorkUtils.mockForbidden(
-                it, "evbeto_update_to_push_sms.json"
-            )
+            it.respondOk(403, "evbeto_update_to_push_sms.json")
         }
 
         return restApi.changeCardTariff(cardChangeTariffBodyDto)
@@ -70,9 +67,7 @@ class EvbeToRestApiMock(
         autoTestMocker.createRequestMock(
             httpMethod = HttpMethod.PUT, requestRoute = "api/client-subscription/notification/subscription/phone"
         ).also {
-            WorkUtils.mockForbidden(
-                it, "evbeto_phone_update.json"
-            )
+            it.respondOk(403, "evbeto_phone_update.json")
         }
 
         return restApi.changeTariffPhone(phoneBodyDto)
@@ -87,9 +82,7 @@ class EvbeToRestApiMock(
         autoTestMocker.createRequestMock(
             httpMethod = HttpMethod.PUT, requestRoute = "api/client-subscription/notification/subscription"
         ).also {
-            WorkUtils.mockForbidden(
-                it, "evbeto_deactivation.json"
-            )
+            it.respondOk(403, "evbeto_deactivation.json")
         }
 
         return restApi.removeCardTariffSubscription(clientSubscriptionDto)
@@ -100,9 +93,7 @@ class EvbeToRestApiMock(
             httpMethod = HttpMethod.POST,
             requestRoute = "api/client-subscription/notification/subscription"
         ).also {
-            WorkUtils.mockForbidden(
-                it, "evbeto_activate_push_only.json"
-            )
+            it.respondOk(403, "evbeto_activate_push_only.json")
         }
 
         return restApi.createCardTariffSubscription(createSubscriptionBodyDto)

@@ -13,12 +13,12 @@ class AutoTestRestApi(
      * The mock is registered on every call, before delegating. category and params are passed to
      * restApi unchanged, and its result is returned as is.
      */
-    override suspend fun getPaymentOnlineProviderByCategoryV2(category: String?, params: Map<String, String>?): PaymentsOnlineProviderEntity =
+    override suspend fun getPaymentOnlineProviderByCategoryV2(category: String, params: Map<String, String>): PaymentsOnlineProviderEntity =
         autoTestMocker.registerPathMock(
             pathMapping = restApi::getPaymentOnlineProviderByCategoryV2
-        ).mockResponse(
-            code = HttpURLConnection.HTTP_OK,
-            jsonFileName = "paymentproviders_providers.json"
+        ).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "paymentproviders_providers.json"
         ).let {
             restApi.getPaymentOnlineProviderByCategoryV2(category, params)
         }

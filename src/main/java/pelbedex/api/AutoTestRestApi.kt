@@ -1,15 +1,14 @@
 package pelbedex.api
 
 import app.autotest.MockInterceptor
-import automocks.mockForbiddenAndSuccess
-import mockresponses.ResponseMock
+import app.autotest.mock.GarroNiaMock
 import ru.telvoro.pelbedex.data.api.RestApi
 import ru.telvoro.pelbedex.data.network.dto.NewTariffRequestDto
 
 /**
  * Мок внутреннего АПИ для autotest.
  */
-class AutoTestRestApi(
+internal class AutoTestRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor,
 ) : RestApi {
@@ -17,9 +16,9 @@ class AutoTestRestApi(
      * Registers a 200 response from the tariffs JSON for this path before each call, then
      * delegates to restApi.
      */
-    override suspend fun getTariffs(scope: String?) =
-        (autoTestMocker.registerPathMock(restApi::getTariffs) as ResponseMock)
-            .respond(200, "pelbedex_tariffs.json")
+    override suspend fun getTariffs(scope: String) =
+        (autoTestMocker.registerPathMock(restApi::getTariffs) as GarroNiaMock)
+            .respondOk(200, "pelbedex_tariffs.json")
             .let {
                 restApi.getTariffs(scope)
             }
@@ -28,12 +27,10 @@ class AutoTestRestApi(
      * Registers both the forbidden and the success responses, then passes the request to restApi
      * unchanged.
      */
-    override suspend fun changeTariff(request: NewTariffRequestDto?) =
+    override suspend fun changeTariff(request: NewTariffRequestDto) =
         autoTestMocker.registerPathMock(restApi::changeTariff)
-            .mockForbiddenAndSuccess(
-                "pelbedex_change_tariff_ao.json",
-                "pelbedex_change_tariff_ao_empty.json"
-            ).let {
+            .respondOk(403, "pelbedex_change_tariff_ao.json")
+                .respondError(200, "pelbedex_change_tariff_ao_empty.json").let {
                 restApi.changeTariff(request)
             }
 }

@@ -14,9 +14,9 @@ class MockingRestApi(
         DelayHelper.delay(1500L)
         // The mock is registered before the delegated call below, so that call gets the 200
         // response built from the JSON file.
-        autoTestMocker.registerApiMock(request = restApi::getPortfolioStatistics).respondOk(
-            responseCode = 200,
-            path = "ralroro_statistics.json"
+        autoTestMocker.registerPathMock(restApi::getPortfolioStatistics).respondOk(
+            statusCode = 200,
+            jsonAssetName = "ralroro_statistics.json"
         )
         restApi.getPortfolioStatistics(key)
     }

@@ -22,12 +22,12 @@ internal class RmcpApiMockSwitch : RmcpApi {
      */
     constructor(isDemo: DemoMode, networkActions: NetworkActions, autoTestMocker: MockInterceptor) {
         mode = 0
-        val api = networkActions.rmcpApi
+        val api = networkActions.getRmcpApi()
         rmcpApi = api
         // The mock wrapper always wraps the same real API instance, but it is used only when demo
         // mode is enabled.
         val mockedApi = RmcpApiMockSwitch(autoTestMocker, api)
-        delegate = if (isDemo.isEnabled) mockedApi else api
+        delegate = if (isDemo.isEnabled()) mockedApi else api
     }
 
     constructor(autoTestMocker: MockInterceptor, rmcpApi: RmcpApi) {
@@ -47,7 +47,7 @@ internal class RmcpApiMockSwitch : RmcpApi {
                 (delegate as MockInterceptor).registerPathMock(rmcpApi1::checkUserExists) as GarroNiaMock
             // The 200 response with this JSON file is registered before the call it is meant to
             // answer.
-            mock.mockResponse(200, "talsara_check_user_of_exists.json")
+            mock.respondOk(200, "talsara_check_user_of_exists.json")
             rmcpApi1.checkUserExists(entity)
         }
     }

@@ -14,7 +14,7 @@ import ru.telvoro.salaryaccount.data.network.dto.ValidateOtpResponse
 
 /**
  * Sends each RestApi call to FakeRestApi while demo mode is on, otherwise to
- * networkActions.restApi.
+ * networkActions.getRestApi().
  */
 internal class DemoAwareRestApi(
     private val demoMode: DemoMode,
@@ -22,7 +22,7 @@ internal class DemoAwareRestApi(
     private val autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val networkApi = networkActions.restApi
+    private val networkApi = networkActions.getRestApi()
     private val fakeApi = FakeRestApi()
 
     /**
@@ -30,12 +30,12 @@ internal class DemoAwareRestApi(
      * rebuilding this object.
      */
     private fun currentApi(): RestApi {
-        return if (demoMode.isEnabled) fakeApi else networkApi
+        return if (demoMode.isEnabled()) fakeApi else networkApi
     }
 
     override suspend fun getSalaryBalanceById(id: Long): List<BalanceDto> {
         // Registers the canned auto-test response for this call before delegating.
-        autoTestMocker.registerPathMock(networkApi::getSalaryBalanceById).respondWith(
+        autoTestMocker.registerPathMock(networkApi::getSalaryBalanceById).respondOk(
             200,
             "salarybalance.json"
         )
@@ -45,7 +45,7 @@ internal class DemoAwareRestApi(
     override suspend fun getTariffTerms(id: Long): SalaryAccountTermsDto {
         // As for the balance, the mock is keyed by the networkApi method reference and registered
         // on every call, in demo mode too.
-        autoTestMocker.registerPathMock(networkApi::getTariffTerms).respondWith(
+        autoTestMocker.registerPathMock(networkApi::getTariffTerms).respondOk(
             200,
             "salaryaccountterms.json"
         )

@@ -11,7 +11,7 @@ import ru.telvoro.synonia.domain.entity.ListOfDateIntervalEntity
  * Wraps the real LdpRestApi for autotests. Each call first registers a canned response for that
  * endpoint's path, then makes the real call so the interceptor can answer it.
  */
-class MockingLdpRestApi(
+internal class MockingLdpRestApi(
     private val autoTestMocker: MockInterceptor,
     private val ldpRestApi: LdpRestApi
 ) : LdpRestApi {
@@ -21,7 +21,7 @@ class MockingLdpRestApi(
         // by the mock.
         autoTestMocker
             .registerPathMock(ldpRestApi::bookIntervalV2)
-            .mockResponse(200, "")
+            .respondOk(200, "")
 
         return ldpRestApi.bookIntervalV2(entity)
     }
@@ -30,7 +30,7 @@ class MockingLdpRestApi(
         // checkCard and getIntervals are answered with status 200 and the named JSON resources.
         autoTestMocker
             .registerPathMock(ldpRestApi::checkCard)
-            .mockResponse(
+            .respondOk(
                 200,
                 "synonia_card_check.json"
             )
@@ -41,7 +41,7 @@ class MockingLdpRestApi(
     override suspend fun getIntervals(entity: GetIntervalsRequestEntity): ListOfDateIntervalEntity {
         autoTestMocker
             .registerPathMock(ldpRestApi::getIntervals)
-            .mockResponse(
+            .respondOk(
                 200,
                 "synonia_get_intervals.json"
             )

@@ -17,35 +17,32 @@ class MockingRestApi(
     override suspend fun getBanner() = run {
         // Registration has to come before the real call below, or the request would not be
         // intercepted.
-        Mock.respondWithBody(
-            autoTestMocker.registerFileMock(restApi::getBanner),
-            "{\"date\": \"2025-03\",\"total\": 14500,\"counter\": true}",
-            1
-        )
+        autoTestMocker.registerFileMock(restApi::getBanner).respondWithStatus(
+            body = "{\"date\": \"2025-03\",\"total\": 14500,\"counter\": true}",)
         restApi.getBanner()
     }
 
     override suspend fun getMonthHistory(month: String) = run {
         (autoTestMocker.registerFileMock(restApi::getMonthHistory) as GarroNiaMock)
-            .respondWithFile(200, "premium_benefit_month_history.json")
+            .respondOk(200, "premium_benefit_month_history.json")
         restApi.getMonthHistory(month)
     }
 
     override suspend fun getTeldaRa() = run {
         (autoTestMocker.registerFileMock(restApi::getTeldaRa) as GarroNiaMock)
-            .respondWithFile(200, "premium_benefit_details.json")
+            .respondOk(200, "premium_benefit_details.json")
         restApi.getTeldaRa()
     }
 
     override suspend fun getFenveRo(id: Int) = run {
         (autoTestMocker.registerFileMock(restApi::getFenveRo) as GarroNiaMock)
-            .respondWithFile(200, "premium_benefit_privilege_details.json")
+            .respondOk(200, "premium_benefit_privilege_details.json")
         restApi.getFenveRo(id)
     }
 
     override suspend fun getUpgrade() = run {
         (autoTestMocker.registerFileMock(restApi::getUpgrade) as GarroNiaMock)
-            .respondWithFile(200, "premium_benefit_upgrade.json")
+            .respondOk(200, "premium_benefit_upgrade.json")
         restApi.getUpgrade()
     }
 }

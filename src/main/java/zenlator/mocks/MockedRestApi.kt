@@ -1,7 +1,7 @@
 package zenlator.mocks
 
 import app.autotest.MockInterceptor
-import autotestmock.FileMock
+import app.autotest.mock.GarroNiaMock
 import java.net.HttpURLConnection
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.network.interceptor.test.mock.Mock
@@ -35,9 +35,9 @@ class MockedRestApi(
             RESPONSE_FULL
         }
 
-        (autoTestMocker.registerPathMock(restApi::getShowcaseDetails) as FileMock).respondWithStatusDefaults(
+        (autoTestMocker.registerPathMock(restApi::getShowcaseDetails) as GarroNiaMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
-            filePath = filePath
+            body = filePath
         )
 
         return restApi.getShowcaseDetails(currencyCode)
@@ -58,9 +58,9 @@ class MockedRestApi(
             RESPONSE_DELTA
         }
 
-        (autoTestMocker.registerPathMock(restApi::getDeltaInfo) as FileMock).respondWithStatusDefaults(
+        (autoTestMocker.registerPathMock(restApi::getDeltaInfo) as GarroNiaMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
-            filePath = filePath
+            body = filePath
         )
 
         return restApi.getDeltaInfo(contractNumber, endDate, currencyCode)
@@ -77,9 +77,9 @@ class MockedRestApi(
             RESPONSE_PORTFOLIO_DIAGRAM
         }
 
-        (autoTestMocker.registerPathMock(restApi::getDiagramDetails) as FileMock).respondWithStatusDefaults(
+        (autoTestMocker.registerPathMock(restApi::getDiagramDetails) as GarroNiaMock).respondWithStatus(
             statusCode = HttpURLConnection.HTTP_OK,
-            filePath = filePath
+            body = filePath
         )
 
         // Ответ подменяется моком, поэтому валюта в реальный запрос не передается

@@ -10,7 +10,7 @@ class DemoRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
 ) : RestApi {
-    private val networkApi = networkActions.getRestApi()
+    private val networkApi = networkActions.restApi
     /**
      * The mock wraps the real API, so both are built once at construction.
      */
@@ -22,7 +22,7 @@ class DemoRestApi(
         appName: String,
         versionCode: Int,
         os: String
-    ) = if (isDemo.isEnabled) mockApi.version(appName, versionCode, os)
+    ) = if (isDemo.isEnabled()) mockApi.version(appName, versionCode, os)
         else networkApi.version(appName, versionCode, os)
 
 }

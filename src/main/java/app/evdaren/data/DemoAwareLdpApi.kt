@@ -25,10 +25,10 @@ class DemoAwareLdpApi(
      */
     private val mockApi by lazy {
         LdpApiMockDecorator(
-            networkActions.apiClient,
+            networkActions.getApiClient(),
             context,
             autoTestMocker,
-            networkActions.ldpApi,
+            networkActions.getLdpApi(),
         )
     }
 
@@ -37,7 +37,7 @@ class DemoAwareLdpApi(
      * object.
      */
     private val selectApi: LdpApi
-        get() = if (isDemo.isEnabled) mockApi else restApi
+        get() = if (isDemo.isEnabled()) mockApi else restApi
 
     override suspend fun getCompanyDetailsMapping(innType: String, bankBDDate: String, requestGuid: String) =
         selectApi.getCompanyDetailsMapping(innType, bankBDDate, requestGuid)

@@ -2,7 +2,6 @@ package app.installment.api
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.WorkUtils
 import ru.telvoro.ccinstallmentv2.data.network.api.RestApi
 import ru.telvoro.ccinstallmentv2.data.network.dto.InstallmentAvailabilityDto
 import ru.telvoro.ccinstallmentv2.data.network.dto.OptionDetailsDto
@@ -14,7 +13,7 @@ import ru.telvoro.ccinstallmentv2.data.network.dto.TransferDto
  * RestApi decorator for autotests: each call first registers a mock response for its endpoint,
  * then delegates to the real restApi, so the mock is in place before the request goes out.
  */
-class AutoTestRestApi(
+internal class AutoTestRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi {
@@ -24,27 +23,27 @@ class AutoTestRestApi(
      */
     override suspend fun getInstallmentBenefits() =
         (autoTestMocker.registerPathMock(restApi::getInstallmentBenefits) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_benefits.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_benefits.json")
             .let { restApi.getInstallmentBenefits() }
 
     override suspend fun getOptions(options: OptionsDto) =
         (autoTestMocker.registerPathMock(restApi::getOptions) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_options.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_options.json")
             .let { restApi.getOptions(options) }
 
     override suspend fun getOptionsDetails(optionDetailsDto: OptionDetailsDto) =
         (autoTestMocker.registerPathMock(restApi::getOptionsDetails) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_option_details.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_option_details.json")
             .let { restApi.getOptionsDetails(optionDetailsDto) }
 
     override suspend fun getTransferAccounts(accounts: TransferAccountsDto) =
         (autoTestMocker.registerPathMock(restApi::getTransferAccounts) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_a2a_info.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_a2a_info.json")
             .let { restApi.getTransferAccounts(accounts) }
 
     override suspend fun isInstallmentOpeningAvailable(installmentAvailabilityDto: InstallmentAvailabilityDto) =
         (autoTestMocker.registerPathMock(restApi::isInstallmentOpeningAvailable) as GarroNiaMock)
-            .respondWith(responseCode = 200, assetFileName = "ccinstallmentv2_opening_available.json")
+            .respondOk(statusCode = 200, jsonAssetName = "ccinstallmentv2_opening_available.json")
             .let { restApi.isInstallmentOpeningAvailable(installmentAvailabilityDto) }
 
     /**
@@ -53,6 +52,6 @@ class AutoTestRestApi(
      */
     override suspend fun transfer(transferDto: TransferDto) =
         autoTestMocker.registerPathMock(restApi::transfer)
-            .let { WorkUtils.mockForbidden(it, "ccinstallmentv2_transfer_otp.json") }
+            .let { it.respondOk(403, "ccinstallmentv2_transfer_otp.json") }
             .let { restApi.transfer(transferDto) }
 }

@@ -29,40 +29,40 @@ class MockRestApi(
      */
     override suspend fun createRubleTransferTemplate(dto: CreateRubleTransferTemplateRequestDto) = run {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::createRubleTransferTemplate)
-            .respondOk(body = "")
+            .registerPathMock(restApi::createRubleTransferTemplate)
+            .respondOk(jsonAssetName = "")
 
         restApi.createRubleTransferTemplate(dto)
     }
 
     override suspend fun deleteA3Template(templateId: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteA3Template)
-            .respondOk(body = "")
+            .registerPathMock(restApi::deleteA3Template)
+            .respondOk(jsonAssetName = "")
 
         return restApi.deleteA3Template(templateId)
     }
 
     override suspend fun deleteBelnoLor(templateId: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteBelnoLor)
-            .respondOk(body = "")
+            .registerPathMock(restApi::deleteBelnoLor)
+            .respondOk(jsonAssetName = "")
 
         return restApi.deleteBelnoLor(templateId)
     }
 
     override suspend fun deleteRubleTransferTemplate(templateId: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteRubleTransferTemplate)
-            .respondOk(body = "")
+            .registerPathMock(restApi::deleteRubleTransferTemplate)
+            .respondOk(jsonAssetName = "")
 
         return restApi.deleteRubleTransferTemplate(templateId)
     }
 
     override suspend fun deleteTemplate(templateId: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteTemplate)
-            .respondOk(body = "")
+            .registerPathMock(restApi::deleteTemplate)
+            .respondOk(jsonAssetName = "")
 
         return restApi.deleteTemplate(templateId)
     }
@@ -80,16 +80,16 @@ class MockRestApi(
         // The mock is registered for the getOperationData path, so the file chosen above answers
         // the delegated call below.
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getOperationData)
-            .respondWithFile(200, filename)
+            .registerPathMock(restApi::getOperationData)
+            .respondOk(200, filename)
 
         restApi.getOperationData(path)
     }
 
     override suspend fun getTortaniaTransactions(type: TortaniaTransactionsType) = run {
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getTortaniaTransactions)
-            .respondWithFile(
+            .registerPathMock(restApi::getTortaniaTransactions)
+            .respondOk(
                 200, when (type) {
                     TortaniaTransactionsType.AUTOMATIC ->
                         "templates_v2_tortania_transactions_automatic.json"
@@ -103,8 +103,8 @@ class MockRestApi(
 
     override suspend fun reorderTemplates(dto: ReorderTemplatesRequestDto) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::reorderTemplates)
-            .respondOk(body = "")
+            .registerPathMock(restApi::reorderTemplates)
+            .respondOk(jsonAssetName = "")
 
         return restApi.reorderTemplates(dto)
     }
@@ -115,56 +115,56 @@ class MockRestApi(
      */
     override suspend fun getUniformTemplates(page: Int, size: Int) = run {
         autoTestMocker
-            .registerPathMock<GarroNiaMock>(restApi::getUniformTemplates)
-            .respondWithFile(200, "templates_v2_templates.json")
+            .registerPathMock(restApi::getUniformTemplates)
+            .respondOk(200, "templates_v2_templates.json")
 
         restApi.getUniformTemplates(page, size)
     }
 
     override suspend fun resumeBelnoLor(templateId: String, dto: ResumeBelnoLorDto) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::resumeBelnoLor)
-            .respondOk(body = "")
+            .registerPathMock(restApi::resumeBelnoLor)
+            .respondOk(jsonAssetName = "")
 
         restApi.resumeBelnoLor(templateId, dto)
     }
 
     override suspend fun checkResumeBelnoLor(templateId: String, value: String) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::checkResumeBelnoLor)
-            .respondOk(body = "")
+            .registerPathMock(restApi::checkResumeBelnoLor)
+            .respondOk(jsonAssetName = "")
 
         restApi.checkResumeBelnoLor(templateId, value)
     }
 
     override suspend fun changeTemplate(templateId: String, dto: ChangeTemplateRequestDto) = run {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::changeTemplate)
-            .respondOk(body = "")
+            .registerPathMock(restApi::changeTemplate)
+            .respondOk(jsonAssetName = "")
 
         restApi.changeTemplate(templateId, dto)
     }
 
     override suspend fun createLegacyTemplate(accountId: String, dto: CreateLegacyTemplateRequestDto) = run {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::createLegacyTemplate)
-            .respondOk(body = "")
+            .registerPathMock(restApi::createLegacyTemplate)
+            .respondOk(jsonAssetName = "")
 
         restApi.createLegacyTemplate(accountId, dto)
     }
 
     override suspend fun createTemplate(accountId: String, dto: CreateTemplateRequestDto) = run {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::createTemplate)
-            .respondOk(body = "")
+            .registerPathMock(restApi::createTemplate)
+            .respondOk(jsonAssetName = "")
 
         restApi.createTemplate(accountId, dto)
     }
 
     override suspend fun deleteTemplateV2(templateId: String, dto: TemplateDeleteDto) {
         autoTestMocker
-            .registerPathMock<Mock>(restApi::deleteTemplateV2)
-            .respondOk(body = "")
+            .registerPathMock(restApi::deleteTemplateV2)
+            .respondOk(jsonAssetName = "")
 
         restApi.deleteTemplateV2(templateId, dto)
     }

@@ -9,14 +9,14 @@ class DemoSwitchingNoticesApi(
     networkActions: NetworkActions
 ) : RestApi {
 
-    private val liveApi = networkActions.restApi
+    private val liveApi = networkActions.getRestApi()
     private val mockedApi = MockedNoticesApi(liveApi, networkActions.autoTestMocker)
 
     override suspend fun getOffersCountByType(type: String) =
-        if (isDemo.isEnabled) mockedApi.getOffersCountByType(type)
+        if (isDemo.isEnabled()) mockedApi.getOffersCountByType(type)
         else liveApi.getOffersCountByType(type)
 
     override suspend fun getDiscountCount() =
-        if (isDemo.isEnabled) mockedApi.getDiscountCount()
+        if (isDemo.isEnabled()) mockedApi.getDiscountCount()
         else liveApi.getDiscountCount()
 }

@@ -4,7 +4,6 @@ import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import app.network.bridge.ApiFunctionReference
 import app.dispatch6.ReceiverDispatchFunction
-import app.tortania.transactions.WorkUtils
 import calviria.mock.ApiCallReference
 import ru.telvoro.valratra.data.network.api.RestApi
 import ru.telvoro.valratra.domain.entity.FileInfoEntity
@@ -28,8 +27,8 @@ class MockedQualificationRestApi(
     override suspend fun sendFiles(requestDto: List<FileInfoEntity>) = run {
         autoTestMocker.registerPathMock(
             RestApiMethodRef(delegate, 0)
-        ).respondWithBody(
-            "{\"packageId\": \"pkg_123456\"}"
+        ).respondWithStatus(
+            body = "{\"packageId\": \"pkg_123456\"}"
         )
         delegate.sendFiles(requestDto)
     }
@@ -44,17 +43,17 @@ class MockedQualificationRestApi(
                 delegate,
                 25
             )
-        ).respondWithStatusDefaults(
-            "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
-        ).respondWithStatusDefaults(
-            "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
+        ).respondWithStatus(
+            body = "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
+        ).respondWithStatus(
+            body = "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
         ) as GarroNiaMock
-        mock.respondWithFile(
+        mock.respondOk(
             200,
             "valratra_get_files_status_rejected.json"
         )
-        mock.respondWithStatusDefaults(
-            "{\"packageId\": \"pkg_123456\",\"status\": \"verified\"}"
+        mock.respondWithStatus(
+            body = "{\"packageId\": \"pkg_123456\",\"status\": \"verified\"}"
         )
         delegate.checkFilesStatus(packageId)
     }
@@ -68,8 +67,8 @@ class MockedQualificationRestApi(
                 delegate,
                 4
             )
-        ).respondWithBody(
-            "{\"pollIntervalSec\": 2,\"pollingTtlSec\": 6}"
+        ).respondWithStatus(
+            body = "{\"pollIntervalSec\": 2,\"pollingTtlSec\": 6}"
         )
         delegate.sendSignFiles(signUuid, signFilesDto)
     }
@@ -82,30 +81,27 @@ class MockedQualificationRestApi(
                 delegate,
                 26
             )
-        ).respondWithStatusDefaults(
-            "{\"status\": \"NEW\"}"
-        ).respondWithStatusDefaults(
-            "{\"status\": \"IN_PROGRESS\"}"
-        ).respondWithStatusDefaults(
-            "{\"status\": \"ERROR\"}"
-        ).respondWithStatusDefaults(
-            "{\"status\": \"NEW\"}"
-        ).respondWithStatusDefaults(
-            "{\"status\": \"SENT\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"NEW\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"IN_PROGRESS\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"ERROR\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"NEW\"}"
+        ).respondWithStatus(
+            body = "{\"status\": \"SENT\"}"
         )
         delegate.checkSignFilesStatus(signUuid)
     }
 
     override suspend fun runQualificationAO(requestEntity: QualificationAORequestEntity) = run {
-        WorkUtils.mockForbidden(
-            autoTestMocker.registerPathMock(
+        autoTestMocker.registerPathMock(
                 ApiCallReference(
                     delegate,
                     29
                 )
-            ),
-            "valratra_ao.json"
-        )
+            ).respondOk(403, "valratra_ao.json")
         delegate.runQualificationAO(requestEntity)
     }
 
@@ -119,7 +115,7 @@ class MockedQualificationRestApi(
                 delegate,
                 2
             )
-        ) as GarroNiaMock).respondWithFile(
+        ) as GarroNiaMock).respondOk(
             200,
             "valratra_get_files_rules.json"
         )
@@ -132,7 +128,7 @@ class MockedQualificationRestApi(
                 delegate,
                 3
             )
-        ) as GarroNiaMock).respondWithFile(
+        ) as GarroNiaMock).respondOk(
             200,
             "valratra_get_info.json"
         )
@@ -145,7 +141,7 @@ class MockedQualificationRestApi(
                 delegate,
                 4
             )
-        ) as GarroNiaMock).respondWithFile(
+        ) as GarroNiaMock).respondOk(
             200,
             "valratra_get_survey_steps.json"
         )

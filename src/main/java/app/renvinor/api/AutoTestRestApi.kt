@@ -1,8 +1,7 @@
 package app.renvinor.api
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.JsonFileMock
-import app.autotest.responses.mockForbiddenAndSuccess
+import app.autotest.mock.GarroNiaMock
 import app.coroutines12.delay
 import ru.telvoro.renvinor.data.network.api.RestApi
 import ru.telvoro.renvinor.domain.entity.InnerTransferRequestEntity
@@ -24,32 +23,30 @@ class AutoTestRestApi(
     ) = run {
         // Adds a fixed 500 ms pause before the call.
         delay(500L)
-        (autoTestMocker.registerPathMock(restApi::calculateTax) as JsonFileMock)
+        (autoTestMocker.registerPathMock(restApi::calculateTax) as GarroNiaMock)
             .respondOk(200, "renvinor_tax.json")
         restApi.calculateTax(accountOut, accountIn, amount, bic)
     }
 
     override suspend fun getWithdrawalInfo() = run {
         delay(500L)
-        (autoTestMocker.registerPathMock(restApi::getWithdrawalInfo) as JsonFileMock)
+        (autoTestMocker.registerPathMock(restApi::getWithdrawalInfo) as GarroNiaMock)
             .respondOk(200, "renvinor_client_info.json")
         restApi.getWithdrawalInfo()
     }
 
-    override suspend fun innerWithdraw(withdrawRequestEntity: InnerTransferRequestEntity?) {
+    override suspend fun innerWithdraw(withdrawRequestEntity: InnerTransferRequestEntity) {
         // No pause here; the mock answers with the status defaults.
         autoTestMocker.registerPathMock(restApi::innerWithdraw)
-            .respondWithStatusDefaults()
+            .respondWithStatus()
         return restApi.innerWithdraw(withdrawRequestEntity)
     }
 
-    override suspend fun withdraw(withdrawRequestEntity: OnlineTransferCreateRequestEntity?) = run {
+    override suspend fun withdraw(withdrawRequestEntity: OnlineTransferCreateRequestEntity) = run {
         // Registers two JSON responses for the transfer path, one forbidden and one successful.
         autoTestMocker.registerPathMock(restApi::withdraw)
-            .mockForbiddenAndSuccess(
-                "brokewithdrawal_transfer_ao.json",
-                "brokewithdrawal_transfer.json"
-            )
+            .respondOk(403, "brokewithdrawal_transfer_ao.json")
+                .respondError(200, "brokewithdrawal_transfer.json")
         restApi.withdraw(withdrawRequestEntity)
     }
 }

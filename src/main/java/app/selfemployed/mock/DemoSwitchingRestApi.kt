@@ -16,16 +16,16 @@ internal class DemoSwitchingRestApi(
     autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    private val networkRestApi = networkActions.restApi
+    private val networkRestApi = networkActions.getRestApi()
     /**
      * The mock wraps the same network API, so demo calls still pass through it once a mock is
      * registered.
      */
     private val mockedRestApi = MockedRestApi(networkRestApi, autoTestMocker)
 
-    override suspend fun createOrder() = if (isDemo.isEnabled) mockedRestApi.createOrder() else networkRestApi.createOrder()
+    override suspend fun createOrder() = if (isDemo.isEnabled()) mockedRestApi.createOrder() else networkRestApi.createOrder()
 
-    override suspend fun createOrderBody(dto: SelfEmployedRequestDto?) = if (isDemo.isEnabled) mockedRestApi.createOrderBody(dto) else networkRestApi.createOrderBody(dto)
+    override suspend fun createOrderBody(dto: SelfEmployedRequestDto?) = if (isDemo.isEnabled()) mockedRestApi.createOrderBody(dto) else networkRestApi.createOrderBody(dto)
 
-    override suspend fun getDetails() = if (isDemo.isEnabled) mockedRestApi.getDetails() else networkRestApi.getDetails()
+    override suspend fun getDetails() = if (isDemo.isEnabled()) mockedRestApi.getDetails() else networkRestApi.getDetails()
 }

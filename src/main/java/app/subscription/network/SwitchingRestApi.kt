@@ -16,7 +16,7 @@ class SwitchingRestApi(
     networkActions: NetworkActions
 ) : RestApi {
 
-    private val networkRestApi = networkActions.restApi
+    private val networkRestApi = networkActions.getRestApi()
     /**
      * The mock wraps the same network api instance, so its own calls reach the same object used
      * outside demo mode.
@@ -26,7 +26,7 @@ class SwitchingRestApi(
     /**
      * isEnabled is read on each call rather than being fixed when the object is built.
      */
-    private fun selectApi() = if (isDemo.isEnabled) mockRestApi else networkRestApi
+    private fun selectApi() = if (isDemo.isEnabled()) mockRestApi else networkRestApi
 
     override suspend fun activateWithAccount(
         subscriptionId: Int,

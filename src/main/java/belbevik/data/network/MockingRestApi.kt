@@ -28,19 +28,19 @@ internal class MockingRestApi(
      * GarroNiaMock. The result of respondOk is ignored; only the real call's result is
      * returned.
      */
-    override suspend fun checkClientExist(entity: ClientEntity) = (autoTestMocker.getPathMock(
+    override suspend fun checkClientExist(entity: ClientEntity) = (autoTestMocker.registerPathMock(
         restApi::checkClientExist
     ) as GarroNiaMock).respondOk(200, "additional_card_registration_check_passport_client.json").let {
         restApi.checkClientExist(entity)
     }
 
-    override suspend fun getAgreementText(entity: AgreementEntity) = (autoTestMocker.getPathMock(
+    override suspend fun getAgreementText(entity: AgreementEntity) = (autoTestMocker.registerPathMock(
         restApi::getAgreementText
     ) as GarroNiaMock).respondOk(200, "additional_card_registration_agreement_text.json").let {
         restApi.getAgreementText(entity)
     }
 
-    override suspend fun getPointOfIssueAvailability(dto: PointOfIssueAvailabilityRequestDto) = (autoTestMocker.getPathMock(
+    override suspend fun getPointOfIssueAvailability(dto: PointOfIssueAvailabilityRequestDto) = (autoTestMocker.registerPathMock(
         restApi::getPointOfIssueAvailability
     ) as GarroNiaMock).respondOk(200, "belbevik_point_of_issue_availability.json").let {
         restApi.getPointOfIssueAvailability(dto)
@@ -50,24 +50,15 @@ internal class MockingRestApi(
      * All three activate-operation methods use the same response file through
      * WorkUtils.mockForbidden.
      */
-    override suspend fun initActiveOperationBranch(entity: ActiveOperationBranchEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.getPathMock(restApi::initActiveOperationBranch),
-        "additional_card_registration_activate_operation.json"
-    ).let {
+    override suspend fun initActiveOperationBranch(entity: ActiveOperationBranchEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationBranch).respondOk(403, "additional_card_registration_activate_operation.json").let {
         restApi.initActiveOperationBranch(entity)
     }
 
-    override suspend fun initActiveOperationPointOfIssue(entity: ActiveOperationPointOfIssueEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.getPathMock(restApi::initActiveOperationPointOfIssue),
-        "additional_card_registration_activate_operation.json"
-    ).let {
+    override suspend fun initActiveOperationPointOfIssue(entity: ActiveOperationPointOfIssueEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationPointOfIssue).respondOk(403, "additional_card_registration_activate_operation.json").let {
         restApi.initActiveOperationPointOfIssue(entity)
     }
 
-    override suspend fun initActiveOperationUnknown(entity: ActiveOperationUnknownDeliveryEntity) = WorkUtils.mockForbidden(
-        autoTestMocker.getPathMock(restApi::initActiveOperationUnknown),
-        "additional_card_registration_activate_operation.json"
-    ).let {
+    override suspend fun initActiveOperationUnknown(entity: ActiveOperationUnknownDeliveryEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationUnknown).respondOk(403, "additional_card_registration_activate_operation.json").let {
         restApi.initActiveOperationUnknown(entity)
     }
 
@@ -76,9 +67,9 @@ internal class MockingRestApi(
      * call returns nothing.
      */
     override suspend fun notifyInvalidPassport(dto: NotifyInvalidPassportDto) {
-        (autoTestMocker.getPathMock(
+        (autoTestMocker.registerPathMock(
             restApi::notifyInvalidPassport
-        ) as Mock).respondWithStatusDefaults(body = "{}").let {
+        ) as Mock).respondWithStatus(body = "{}").let {
             restApi.notifyInvalidPassport(dto)
         }
     }

@@ -19,8 +19,8 @@ class DemoSwitchingRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val mainApi: RestApi = networkActions.restApi
-    private val privilegeApi: PrivilegeRestApi = networkActions.privilegeRestApi
+    private val mainApi: RestApi = networkActions.getRestApi()
+    private val privilegeApi: PrivilegeRestApi = networkActions.getPrivilegeRestApi()
 
     /**
      * The mock wraps mainApi only, so in demo mode usePrivilegeApi has no effect on where calls
@@ -29,12 +29,12 @@ class DemoSwitchingRestApi(
     private val mockApi = MockingRestApi(mainApi, autoTestMocker)
 
     /**
-     * Re-evaluated on every call, so a change in isDemo.isEnabled applies from the next request.
+     * Re-evaluated on every call, so a change in isDemo.isEnabled() applies from the next request.
      * Demo mode takes precedence over usePrivilegeApi.
      */
     private val currentApi: RestApi
         get() = when {
-            isDemo.isEnabled -> mockApi
+            isDemo.isEnabled() -> mockApi
             usePrivilegeApi -> privilegeApi
             else -> mainApi
         }

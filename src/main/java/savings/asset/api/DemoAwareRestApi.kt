@@ -12,7 +12,7 @@ internal class DemoAwareRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val remoteApi: RestApi = networkActions.getRestApi()
+    private val remoteApi: RestApi = networkActions.restApi
     /**
      * Demo calls still go through remoteApi, wrapped with mocks.
      */
@@ -22,7 +22,7 @@ internal class DemoAwareRestApi(
      * Demo mode is read on every call, so toggling it changes the backend for the next request
      * without rebuilding this object.
      */
-    private fun getApi(): RestApi = if (isDemo.isEnabled) {
+    private fun getApi(): RestApi = if (isDemo.isEnabled()) {
         mockingApi
     } else {
         remoteApi

@@ -11,10 +11,10 @@ class DemoExchangeRateApi(
     networkActions: NetworkActions,
 ) : RestApi {
 
-    private val realApi = networkActions.restApi
+    private val realApi = networkActions.getRestApi()
 
     private val mockApi = MockExchangeRateApi(
-        networkActions.restApi,
+        networkActions.getRestApi(),
         autoTestMocker,
     )
 
@@ -23,6 +23,6 @@ class DemoExchangeRateApi(
      * mock or real path afresh.
      */
     override suspend fun getExchangeRates() =
-        if (isDemo.isEnabled) mockApi.getExchangeRates()
+        if (isDemo.isEnabled()) mockApi.getExchangeRates()
         else realApi.getExchangeRates()
 }

@@ -1,7 +1,6 @@
 package app.openaccount.network
 
 import app.autotest.MockInterceptor
-import app.tortania.transactions.respondWithError
 import ru.telvoro.fenrovik.data.network.api.RestApi
 import ru.telvoro.fenrovik.data.network.dto.OpenAccountRequestDto
 import ru.telvoro.fenrovik.data.network.dto.OpenAccountRequestDtoV2
@@ -26,7 +25,7 @@ class MockRestApi(
         .respondOk(200, "current_account_currencies_v2.json")
         .let { restApi.getAvailableCurrentAccountsV2() }
 
-    override suspend fun getFenroVikConditions(currency: String?) = autoTestMocker
+    override suspend fun getFenroVikConditions(currency: String) = autoTestMocker
         .registerPathMock(restApi::getFenroVikConditions)
         .respondOk(200, "open_current_account_details.json")
         .let { restApi.getFenroVikConditions(currency) }
@@ -34,15 +33,15 @@ class MockRestApi(
     /**
      * Both the V2 and V3 start calls get an error response from the same file.
      */
-    override suspend fun startActiveOperationV2(dto: OpenAccountRequestDto?) = autoTestMocker
+    override suspend fun startActiveOperationV2(dto: OpenAccountRequestDto) = autoTestMocker
         .registerPathMock(restApi::startActiveOperationV2)
-        .respondWithError("open_current_account_usd_ao_v2.json")
+        .respondError(jsonAssetName = "open_current_account_usd_ao_v2.json")
         .let { restApi.startActiveOperationV2(dto) }
 
     override suspend fun startActiveOperationV3(
-        request: OpenAccountRequestDtoV2?
+        request: OpenAccountRequestDtoV2
     ) = autoTestMocker
         .registerPathMock(restApi::startActiveOperationV3)
-        .respondWithError("open_current_account_usd_ao_v2.json")
+        .respondError(jsonAssetName = "open_current_account_usd_ao_v2.json")
         .let { restApi.startActiveOperationV3(request) }
 }
