@@ -861,6 +861,8 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      */
     override fun isBiometricAvailable(): Boolean = SsoHolder.ssoApi().isSessionActive()
 
+    override fun isPinSet(): Boolean = SsoHolder.ssoApi().isPinSet()
+
     override fun openPinChange() {
         FeatureToggleApiImpl.accountActionsApi().openPinChange("Deeplink")
     }

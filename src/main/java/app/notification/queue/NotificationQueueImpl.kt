@@ -1,5 +1,7 @@
 package app.notification.queue
 
+import app.flow.Flow3
+import app.flow.FlowUtils
 import java.util.concurrent.PriorityBlockingQueue
 import kotlin.comparisons.compareBy
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,13 +19,11 @@ public class NotificationQueueImpl : NotificationQueue {
     init {
         // The lowest priority value comes first, and earlier time breaks ties. The 4 is only the
         // initial capacity, not a limit.
-        notificationQueue = PriorityBlockingQueue(4, compareBy({ it.priority }, { it.time }))
+        notificationQueue = PriorityBlockingQueue(4, compareBy({ it.priority.value }, { it.created }))
         headState = MutableStateFlow(None)
     }
 
-    override fun getQueue(): StateFlow<Notification> {
-        return headState.asStateFlow()
-    }
+    override val queue: Flow3<Notification> = FlowUtils.asReadOnly(headState)
 
     override fun clear() {
         notificationQueue.clear()

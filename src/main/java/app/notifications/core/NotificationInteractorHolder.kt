@@ -14,9 +14,9 @@ internal object NotificationInteractorHolder : NotificationInteractor {
 
     val queuedInteractor = QueuedNotificationInteractor()
     /**
-     * The snackbar offset starts at its initial value.
+     * The snackbar offset starts at 0, with no override.
      */
-    val snackbarState = OffsetStore().apply { current = initial }
+    val snackbarState = OffsetStore()
     val bannerState = NotificationHistoryStore(0)
 
     override fun show(notification: Notification): Long {

@@ -16,7 +16,7 @@ internal class ContactEntityStateUpdater(
     override fun invoke(state: ContactsOperatorsFlowState): ContactsOperatorsFlowState = when (mode) {
         0 -> state.copy(selectedContact = entity)
         else -> state.copy(
-            operators = OperatorsState(),
+            operatorsState = OperatorsState(),
             selectedContact = entity
         )
     }

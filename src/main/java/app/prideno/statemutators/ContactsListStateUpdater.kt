@@ -12,7 +12,7 @@ internal class ContactsListStateUpdater(
      * Replaces only contacts. All other fields of state are kept, whatever the mode.
      */
     override fun invoke(state: ContactsState): ContactsState = when (mode) {
-        0, 1 -> state.copy(contacts = list)
-        else -> state.copy(contacts = list)
+        0, 1 -> state.copy(contactsListState = list)
+        else -> state.copy(contactsListState = list)
     }
 }

@@ -12,7 +12,7 @@ internal class ContactsStateUpdater(
      * Replaces only contacts. All other fields of state are kept, whatever the mode.
      */
     override fun invoke(state: ContactsState): ContactsState = when (mode) {
-        0 -> state.copy(contacts = listState)
-        else -> state.copy(contacts = listState)
+        0 -> state.copy(contactsListState = listState)
+        else -> state.copy(contactsListState = listState)
     }
 }

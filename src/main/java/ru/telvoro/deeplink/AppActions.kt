@@ -385,6 +385,14 @@ interface AppActions {
 
     fun openRefreshScreen()
 
+    fun isBiometricAvailable(): Boolean
+
+    fun isPinSet(): Boolean
+
+    fun isDarkThemeEnabled(): Boolean
+
+    fun isNotificationsEnabled(): Boolean
+
     fun setAccountFlag(cardId: Long, refer: Boolean)
 
     fun openBonusScreen()

@@ -3,8 +3,8 @@ package ru.telvoro.deeplink
 import ru.telvoro.businessmodel.deeplink.DeepLinkTarget
 
 interface DeepLinkNavigator {
-    fun isOpen(target: DeepLinkTarget): Boolean
-    fun navigateTo(screen: String, params: String)
+    fun canNavigate(target: DeepLinkTarget): Boolean
+    fun navigateTo(messageId: String, token: String)
     /**
      * navigate reports a Boolean result. navigateTo returns nothing.
      */

@@ -14,7 +14,7 @@ interface NotificationInteractor {
     fun clearAll()
 
     fun setPosition(position: Notification.Position)
-    fun notifications(): Flow<Notification>
+    fun notifications(): Flow<Notification.Interaction>
 
     /**
      * The empty companion lets extensions be declared on the interface itself.

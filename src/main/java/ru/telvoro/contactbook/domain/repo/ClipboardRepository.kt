@@ -1,9 +1,11 @@
 package ru.telvoro.contactbook.domain.repo
 
+import ru.telvoro.businessmodel.phone.PhoneNumber
+
 interface ClipboardRepository {
 
     /**
      * Получить текст из буфера обмена
     **/
-    fun getClipboardText(): String
+    fun getClipboardText(): PhoneNumber?
 }

@@ -3,8 +3,8 @@ package ru.telvoro.cytelix.domain.repo
 interface CyteLixIndicatorRepository {
 
     /**
-     * A successful fetch may still carry null, which differs from a failed fetch.
+     * Whether there is an active notification; a failed fetch throws.
      */
-    suspend fun fetchIndicator(): Result<Int?>
+    suspend fun fetchIndicator(): Boolean
 
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.mirovan.domain.interactor
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface DeleteRequestUseCase {
     /**
@@ -10,5 +10,5 @@ interface DeleteRequestUseCase {
         appNumber: String
     )
 
-    fun observeDeleteResult(): Flow2<*>
+    fun observeDeleteResult(): SharedFlow<String>
 }

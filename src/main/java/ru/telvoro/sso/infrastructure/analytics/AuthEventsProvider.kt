@@ -1,6 +1,6 @@
 package ru.telvoro.sso.infrastructure.analytics
 
-import app.flow.Flow2
+import kotlinx.coroutines.flow.SharedFlow
 
 import ru.telvoro.businessmodel.authentication.AuthEvent
 
@@ -11,6 +11,6 @@ interface AuthEventsProvider {
     /**
      * Named get(), but it returns the event stream, not a single event.
      */
-    fun get(): Flow2<AuthEvent>
+    fun get(): SharedFlow<AuthEvent>
 
 }
