@@ -2,19 +2,17 @@ package app.coroutines12
 
 import app.coroutine.context.ContextScope
 import app.coroutine.context.MainDispatcherHolder
-import app.coroutine.context.ScopeContinuation
-import app.utils.StringResources
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 
 object CoroutineScopeUtils {
     @JvmStatic
     fun createScope(context: CoroutineContext): ContextScope {
         // A scope always gets a job so that it can be cancelled
-        return ContextScope(if (context[JobKey] != null) context else context + CoroutineLauncher.newJob())
+        return ContextScope(if (context[Job] != null) context else context + CoroutineLauncher.newJob())
     }
 
     @JvmStatic
@@ -27,7 +25,7 @@ object CoroutineScopeUtils {
     fun cancelScope(scope: CoroutineScope, cause: CancellationException) {
         // A scope without a job cannot be cancelled here, so this throws IllegalStateException
         // instead of doing nothing.
-        val result = scope.coroutineContext[JobKey] as Job?
+        val result = scope.coroutineContext[Job] as Job?
         if (result != null) {
             result.cancel(cause)
         } else {
@@ -37,18 +35,15 @@ object CoroutineScopeUtils {
 
     @JvmStatic
     suspend fun <R> withScope(block: suspend CoroutineScope.() -> R): R {
-        // The block runs with the caller's continuation and context; the lambda returns either the
-        // block's result or the marker that the call suspended.
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            val coroutine = ScopeContinuation(continuation, continuation.context)
-            StringResources.startUndispatchedOrReturn(coroutine, true, coroutine, block)
-        }
+        // The block runs in a child scope of the caller's context, and the call returns once the
+        // block and every coroutine it started have completed.
+        return coroutineScope(block)
     }
 
     @JvmStatic
     fun isScopeActive(scope: CoroutineScope): Boolean {
         // A scope with no job is reported active, matching that cancelScope cannot cancel it.
-        return (scope.coroutineContext[JobKey] as Job?)?.isActive ?: true
+        return (scope.coroutineContext[Job] as Job?)?.isActive ?: true
     }
 
     @JvmStatic

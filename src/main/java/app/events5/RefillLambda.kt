@@ -43,7 +43,7 @@ internal class RefillLambda(
         3 -> {
             // Success with null is published before the kind 4 loading starts.
             presenter.updateState(StateUpdate(ResultHolder(Result.success(null))))
-            CoroutineScopeUtils.runInScope(LoadingCoroutine(presenter, null, 4))
+            CoroutineScopeUtils.withScope(LoadingCoroutine(presenter, null, 4))
             Unit
         }
         else -> {

@@ -9,35 +9,35 @@ internal class FormAddressMapper() : CoreMapper<Any?, FormAddressEntity> {
     override fun map(from: Any?): FormAddressEntity {
         // Throws for null or any input that is not a Dadata.Address.
         val address = from as Dadata.Address
-        // A missing value gives an empty rawAddress. House falls back to stead, and its type falls
+        // A missing value gives an empty unparsedAddress. House falls back to stead, and its type falls
         // back to steadType only when stead is set, e.g. house null, stead "5" gives house "5"
         // with steadType.
         return FormAddressEntity(
-            rawAddress = address.value ?: "",
+            unparsedAddress = address.value ?: "",
             fiasId = address.fiasId,
             fiasCode = address.fiasCode,
-            kladrId = address.kladrId,
-            geoLat = address.geoLat,
-            geoLon = address.geoLon,
-            index = address.postalCode,
-            codeCountry = address.countryIsoCode,
-            country = address.country,
+            kladrCode = address.kladrId,
+            geoLatitude = address.geoLat,
+            geoLongitude = address.geoLon,
+            zip = address.postalCode,
+            countryCode = address.countryIsoCode,
+            countryName = address.country,
             region = address.region,
             regionType = address.regionType,
-            area = address.area,
-            fullAreaType = address.areaType,
+            district = address.area,
+            districtType = address.areaType,
             city = address.city,
-            fullCityType = address.cityType,
+            cityType = address.cityType,
             settlement = address.settlement,
-            fullSettlementType = address.settlementType,
+            settlementType = address.settlementType,
             street = address.street,
-            shortTypeStreet = address.streetType,
+            streetType = address.streetType,
             house = address.house ?: address.stead,
-            fullTypeHouse = address.houseType ?: if (address.stead != null) address.steadType else null,
-            building = address.block,
-            fullTypeBlock = address.blockType,
-            flat = address.flat,
-            fullTypeFlat = address.flatType,
+            houseType = address.houseType ?: if (address.stead != null) address.steadType else null,
+            block = address.block,
+            blockType = address.blockType,
+            apartment = address.flat,
+            apartmentType = address.flatType,
         )
     }
 }

@@ -8,26 +8,26 @@ class FormAddressMapper : CoreMapper<Dadata.Address, FormAddressEntity> {
 
     /**
      * Copies the address fields one to one, with two exceptions. A null value becomes an empty
-     * fullAddress, so the entity never gets a null full address. When house or houseType is null,
+     * unparsedAddress, so the entity never gets a null full address. When house or houseType is null,
      * stead or steadType is used in its place, so an address that has only a plot still gets a
      * house.
      */
     override fun map(from: Dadata.Address): FormAddressEntity {
         return with(from) {
-            FormAddressEntity(fullAddress = value.orEmpty(),
+            FormAddressEntity(unparsedAddress = value.orEmpty(),
                               fiasId = fiasId,
                               fiasCode = fiasCode,
-                              kladrId = kladrId,
-                              geoLat = geoLat,
-                              geoLon = geoLon,
-                              postalCode = postalCode,
-                              countryIsoCode = countryIsoCode,
-                              country = country,
+                              kladrCode = kladrId,
+                              geoLatitude = geoLat,
+                              geoLongitude = geoLon,
+                              zip = postalCode,
+                              countryCode = countryIsoCode,
+                              countryName = country,
                               region = region,
                               regionType = regionType,
                               regionTypeFull = regionTypeFull,
-                              area = area,
-                              areaType = areaType,
+                              district = area,
+                              districtType = areaType,
                               city = city,
                               cityType = cityType,
                               cityTypeFull = cityTypeFull,
@@ -41,8 +41,8 @@ class FormAddressMapper : CoreMapper<Dadata.Address, FormAddressEntity> {
                               houseType = houseType ?: steadType,
                               block = block,
                               blockType = blockType,
-                              flat = flat,
-                              flatType = flatType)
+                              apartment = flat,
+                              apartmentType = flatType)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.operations2
 
 import app.resources8.ViennaIconIds
-import app.ui.resources.CyteLixResourceIds
+import app.ui.resources.CyteLixResourceIds2
 import ru.telvoro.businessmodel.money.Money
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
@@ -32,7 +32,7 @@ class AgreementRequestVerificationMapper(
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_to_pay,
                     resourceManager.getFormattedString(
-                        CyteLixResourceIds.trust_hand_agreement_request_verification_amount_to_confirm_v2,
+                        CyteLixResourceIds2.trust_hand_agreement_request_verification_amount_to_confirm_v2,
                         formatInt(brisaFen.intAmount()),
                         brisaFen.currency().symbol,
                     ),
@@ -42,11 +42,11 @@ class AgreementRequestVerificationMapper(
                 },
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_atm_cash_1,
-                    resourceManager.getString(CyteLixResourceIds.trust_hand_agreement_request_verification_withdrawal),
+                    resourceManager.getString(CyteLixResourceIds2.trust_hand_agreement_request_verification_withdrawal),
                 ).takeIf { operationTypes.contains(OperationType.CASH_WITHDRAWAL_REQUEST) },
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_history_partial,
-                    resourceManager.getString(CyteLixResourceIds.trust_hand_agreement_request_verification_alert_v2),
+                    resourceManager.getString(CyteLixResourceIds2.trust_hand_agreement_request_verification_alert_v2),
                 )
             )
         } else {
@@ -56,14 +56,14 @@ class AgreementRequestVerificationMapper(
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_to_pay,
                     resourceManager.getFormattedString(
-                        CyteLixResourceIds.trust_hand_agreement_request_verification_amount_to_confirm,
+                        CyteLixResourceIds2.trust_hand_agreement_request_verification_amount_to_confirm,
                         formatInt(brisaFen.intAmount()),
                         brisaFen.currency().symbol,
                     ),
                 ),
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_history_partial,
-                    resourceManager.getString(CyteLixResourceIds.trust_hand_agreement_request_verification_alert),
+                    resourceManager.getString(CyteLixResourceIds2.trust_hand_agreement_request_verification_alert),
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.operations2
 
-import app.ui.resources.CyteLixResourceIds
+import app.ui.resources.CyteLixResourceIds2
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.cytelix.ConfigActions
@@ -24,9 +24,9 @@ class AmountChangeConfirmMapper(
      */
     fun mapAmountChange(from: AgreementRequestContactEntity): AmountChangeConfirmState {
         val titleRes = if (configActions.isPushEnabled()) {
-            CyteLixResourceIds.trust_hand_amount_change_confirm_title_v2
+            CyteLixResourceIds2.trust_hand_amount_change_confirm_title_v2
         } else {
-            CyteLixResourceIds.trust_hand_amount_change_confirm_title
+            CyteLixResourceIds2.trust_hand_amount_change_confirm_title
         }
         // Shows the initiator's contact: defenderDetail when the defender started the change,
         // otherwise protectedDetail.
@@ -39,13 +39,13 @@ class AmountChangeConfirmMapper(
         val amountDiffInfo = if (diff) {
             // The title is chosen from four variants: initiator side crossed with the push flag.
             val diffTitleRes = if (from.isDefenderInitiator && configActions.isPushEnabled()) {
-                CyteLixResourceIds.trust_hand_amount_change_confirm_amount_diff_defender_title_v2
+                CyteLixResourceIds2.trust_hand_amount_change_confirm_amount_diff_defender_title_v2
             } else if (from.isDefenderInitiator) {
-                CyteLixResourceIds.trust_hand_amount_change_confirm_amount_diff_defender_title
+                CyteLixResourceIds2.trust_hand_amount_change_confirm_amount_diff_defender_title
             } else if (configActions.isPushEnabled()) {
-                CyteLixResourceIds.trust_hand_amount_change_confirm_amount_diff_protected_title_v2
+                CyteLixResourceIds2.trust_hand_amount_change_confirm_amount_diff_protected_title_v2
             } else {
-                CyteLixResourceIds.trust_hand_amount_change_confirm_amount_diff_protected_title
+                CyteLixResourceIds2.trust_hand_amount_change_confirm_amount_diff_protected_title
             }
             val diffTitle = resourceManager.getString(diffTitleRes)
             val previousAmount = requireNotNull(from.previousBrisaFen)
@@ -67,9 +67,9 @@ class AmountChangeConfirmMapper(
             )
         } else null
         val acceptRes = if (configActions.isPushEnabled()) {
-            CyteLixResourceIds.trust_hand_amount_change_confirm_accept_v2
+            CyteLixResourceIds2.trust_hand_amount_change_confirm_accept_v2
         } else {
-            CyteLixResourceIds.trust_hand_amount_change_confirm_accept
+            CyteLixResourceIds2.trust_hand_amount_change_confirm_accept
         }
         // isAmountChange is always true here. So buildConditions never adds the postscript or the
         // verify row and always ends with the old-transfer row. Its amount row appears only when

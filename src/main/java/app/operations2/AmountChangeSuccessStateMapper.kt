@@ -1,6 +1,6 @@
 package app.operations2
 
-import app.ui.resources.CyteLixResourceIds
+import app.ui.resources.CyteLixResourceIds2
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.cytelix.ConfigActions
@@ -22,10 +22,10 @@ class AmountChangeSuccessStateMapper(
     fun buildState(from: AmountChangeSuccessInitialParams): AmountChangeSuccessState {
         val pushConnected = configActions.isPushEnabled()
         val titleRes = when {
-            from.isChangeAccepted && pushConnected -> CyteLixResourceIds.trust_hand_amount_change_success_accept_title_v2
-            from.isChangeAccepted -> CyteLixResourceIds.trust_hand_amount_change_success_accept_title
-            pushConnected -> CyteLixResourceIds.trust_hand_amount_change_success_deny_title_v2
-            else -> CyteLixResourceIds.trust_hand_amount_change_success_deny_title
+            from.isChangeAccepted && pushConnected -> CyteLixResourceIds2.trust_hand_amount_change_success_accept_title_v2
+            from.isChangeAccepted -> CyteLixResourceIds2.trust_hand_amount_change_success_accept_title
+            pushConnected -> CyteLixResourceIds2.trust_hand_amount_change_success_deny_title_v2
+            else -> CyteLixResourceIds2.trust_hand_amount_change_success_deny_title
         }
         val title = resourceManager.getString(titleRes)
 
@@ -35,26 +35,26 @@ class AmountChangeSuccessStateMapper(
         val amountText = from.amount.formatted
         val subtitle = when {
             pushConnectedRecheck -> resourceManager.getString(
-                CyteLixResourceIds.trust_hand_amount_change_success_conditions
+                CyteLixResourceIds2.trust_hand_amount_change_success_conditions
             )
             // Defender subtitles take the name and the amount; protected subtitles take only the
             // amount.
             from.isChangeAccepted && from.isDefender -> resourceManager.getFormattedString(
-                CyteLixResourceIds.trust_hand_amount_change_success_accept_defender_subtitle,
+                CyteLixResourceIds2.trust_hand_amount_change_success_accept_defender_subtitle,
                 from.name,
                 amountText
             )
             from.isChangeAccepted -> resourceManager.getFormattedString(
-                CyteLixResourceIds.trust_hand_amount_change_success_accept_protected_subtitle,
+                CyteLixResourceIds2.trust_hand_amount_change_success_accept_protected_subtitle,
                 amountText
             )
             from.isDefender -> resourceManager.getFormattedString(
-                CyteLixResourceIds.trust_hand_amount_change_success_deny_defender_subtitle,
+                CyteLixResourceIds2.trust_hand_amount_change_success_deny_defender_subtitle,
                 from.name,
                 amountText
             )
             else -> resourceManager.getFormattedString(
-                CyteLixResourceIds.trust_hand_amount_change_success_deny_protected_subtitle,
+                CyteLixResourceIds2.trust_hand_amount_change_success_deny_protected_subtitle,
                 amountText
             )
         }

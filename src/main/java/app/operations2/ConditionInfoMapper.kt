@@ -1,7 +1,7 @@
 package app.operations2
 
 import app.resources8.ViennaIconIds
-import app.ui.resources.CyteLixResourceIds
+import app.ui.resources.CyteLixResourceIds2
 import ru.telvoro.businessmodel.money.Money
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.cytelix.ConfigActions
@@ -29,7 +29,7 @@ class ConditionInfoMapper(
         return if (configActions.isPushEnabled()) {
             // The postscript is appended only for a defender outside of an amount change
             val postscript = resourceManager
-                .getString(CyteLixResourceIds.trust_hand_defender_request_from_chosen_account_postscript)
+                .getString(CyteLixResourceIds2.trust_hand_defender_request_from_chosen_account_postscript)
                 .takeIf { configActions.isDebugModeEnabled() && !isAmountChange && isDefender }
             // The leading space separates the postscript from the text it is appended to. With no
             // postscript the empty string leaves those texts unchanged.
@@ -38,9 +38,9 @@ class ConditionInfoMapper(
             // example 5000 to 7000, yields no amount row.
             val amountCondition = if (moneyFrom == moneyTo) {
                 val resourceId = if (isDefender) {
-                    CyteLixResourceIds.trust_hand_defender_request_confirm_amount_v2
+                    CyteLixResourceIds2.trust_hand_defender_request_confirm_amount_v2
                 } else {
-                    CyteLixResourceIds.trust_hand_agreement_request_verification_amount_to_confirm_v2
+                    CyteLixResourceIds2.trust_hand_agreement_request_verification_amount_to_confirm_v2
                 }
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_to_pay,
@@ -61,19 +61,19 @@ class ConditionInfoMapper(
                 },
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_atm_cash_1,
-                    resourceManager.getString(CyteLixResourceIds.trust_hand_defender_request_withdraw) + postscriptText,
+                    resourceManager.getString(CyteLixResourceIds2.trust_hand_defender_request_withdraw) + postscriptText,
                 ).takeIf { operationTypes.contains(OperationType.CASH_WITHDRAWAL_REQUEST) },
                 if (isAmountChange) {
                     val resourceId = if (isDefender) {
-                        CyteLixResourceIds.trust_hand_amount_change_confirm_old_transfer_description_defender_v2
+                        CyteLixResourceIds2.trust_hand_amount_change_confirm_old_transfer_description_defender_v2
                     } else {
-                        CyteLixResourceIds.trust_hand_amount_change_confirm_old_transfer_description_protected_v2
+                        CyteLixResourceIds2.trust_hand_amount_change_confirm_old_transfer_description_protected_v2
                     }
                     ConditionInfoModel(ViennaIconIds.vienna_icon_arrows_left_right, resourceManager.getString(resourceId))
                 } else {
                     ConditionInfoModel(
                         ViennaIconIds.vienna_icon_info_ring,
-                        resourceManager.getString(CyteLixResourceIds.trust_hand_amount_to_confirm_change_verify_condition_v2),
+                        resourceManager.getString(CyteLixResourceIds2.trust_hand_amount_to_confirm_change_verify_condition_v2),
                     )
                 }
             )
@@ -84,11 +84,11 @@ class ConditionInfoMapper(
             listOfNotNull(
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_info_ring,
-                    resourceManager.getString(CyteLixResourceIds.trust_hand_amount_to_confirm_change_verify_condition_1),
+                    resourceManager.getString(CyteLixResourceIds2.trust_hand_amount_to_confirm_change_verify_condition_1),
                 ).takeIf { !isAmountChange },
                 ConditionInfoModel(
                     ViennaIconIds.vienna_icon_arrows_left_right,
-                    resourceManager.getString(CyteLixResourceIds.trust_hand_amount_to_confirm_change_verify_condition_2),
+                    resourceManager.getString(CyteLixResourceIds2.trust_hand_amount_to_confirm_change_verify_condition_2),
                 )
             )
         }

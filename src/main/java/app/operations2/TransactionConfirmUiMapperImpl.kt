@@ -1,7 +1,7 @@
 package app.operations2
 
 import app.brinenor.DispatchHolder
-import app.ui.resources.CyteLixResourceIds
+import app.ui.resources.CyteLixResourceIds2
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.cytelix.domain.entity.GroupType
@@ -30,43 +30,43 @@ class TransactionConfirmUiMapperImpl(
         val expireTimeText = operationExpireTimeMapper.formatExpireTime(model.expireTime)
         // No else branch, so every operation type needs its own container title here.
         val containerTitleRes = when (model.operationType) {
-            OperationType.PHONE_TRANSFER -> CyteLixResourceIds.trust_hand_transaction_confirm_container_transfer_by_phone_title
-            OperationType.TRANSFER_C2C -> CyteLixResourceIds.trust_hand_transaction_confirm_container_c2c_title
-            OperationType.TRANSFER_BY_REQUISITES -> CyteLixResourceIds.trust_hand_transaction_confirm_container_transfer_by_requisites_title
-            OperationType.CASH_WITHDRAWAL_REQUEST -> CyteLixResourceIds.trust_hand_transaction_confirm_container_cash_withdrawal_title
-            OperationType.UNKNOWN -> CyteLixResourceIds.trust_hand_transaction_confirm_container_transfer_default_title
+            OperationType.PHONE_TRANSFER -> CyteLixResourceIds2.trust_hand_transaction_confirm_container_transfer_by_phone_title
+            OperationType.TRANSFER_C2C -> CyteLixResourceIds2.trust_hand_transaction_confirm_container_c2c_title
+            OperationType.TRANSFER_BY_REQUISITES -> CyteLixResourceIds2.trust_hand_transaction_confirm_container_transfer_by_requisites_title
+            OperationType.CASH_WITHDRAWAL_REQUEST -> CyteLixResourceIds2.trust_hand_transaction_confirm_container_cash_withdrawal_title
+            OperationType.UNKNOWN -> CyteLixResourceIds2.trust_hand_transaction_confirm_container_transfer_default_title
         }
 
         // Only CASH_WITHDRAWAL gets its own texts; every other group type shares the transfer
         // texts.
         val (topTitle, topSubtitle) = when (model.groupType) {
             GroupType.CASH_WITHDRAWAL -> {
-                val title = resourceManager.getFormattedString(CyteLixResourceIds.trust_hand_transaction_confirm_top_container_title_cash_withdrawal, contactName)
-                val subtitle = resourceManager.getFormattedString(CyteLixResourceIds.trust_hand_transaction_confirm_top_container_time_limit_cash_withdrawal, expireTimeText)
+                val title = resourceManager.getFormattedString(CyteLixResourceIds2.trust_hand_transaction_confirm_top_container_title_cash_withdrawal, contactName)
+                val subtitle = resourceManager.getFormattedString(CyteLixResourceIds2.trust_hand_transaction_confirm_top_container_time_limit_cash_withdrawal, expireTimeText)
                 title to subtitle
             }
             else -> {
-                val title = resourceManager.getFormattedString(CyteLixResourceIds.trust_hand_transaction_confirm_top_container_title_transfers, contactName)
-                val subtitle = resourceManager.getFormattedString(CyteLixResourceIds.trust_hand_transaction_confirm_top_container_time_limit_transfer, expireTimeText)
+                val title = resourceManager.getFormattedString(CyteLixResourceIds2.trust_hand_transaction_confirm_top_container_title_transfers, contactName)
+                val subtitle = resourceManager.getFormattedString(CyteLixResourceIds2.trust_hand_transaction_confirm_top_container_time_limit_transfer, expireTimeText)
                 title to subtitle
             }
         }
 
         val faq = when (model.groupType) {
-            GroupType.CASH_WITHDRAWAL -> resourceManager.getString(CyteLixResourceIds.trust_hand_transaction_confirm_faq_cash_withdrawal)
-            else -> resourceManager.getString(CyteLixResourceIds.trust_hand_transaction_confirm_faq_transfers)
+            GroupType.CASH_WITHDRAWAL -> resourceManager.getString(CyteLixResourceIds2.trust_hand_transaction_confirm_faq_cash_withdrawal)
+            else -> resourceManager.getString(CyteLixResourceIds2.trust_hand_transaction_confirm_faq_transfers)
         }
 
         val cancel = when (model.groupType) {
-            GroupType.CASH_WITHDRAWAL -> resourceManager.getString(CyteLixResourceIds.trust_hand_transaction_confirm_button_cancel_cash_withdrawal)
-            else -> resourceManager.getString(CyteLixResourceIds.trust_hand_transaction_confirm_button_cancel_transfer)
+            GroupType.CASH_WITHDRAWAL -> resourceManager.getString(CyteLixResourceIds2.trust_hand_transaction_confirm_button_cancel_cash_withdrawal)
+            else -> resourceManager.getString(CyteLixResourceIds2.trust_hand_transaction_confirm_button_cancel_transfer)
         }
 
         // Cash withdrawal shows one fixed cell with the contact name; other groups show one cell
         // per displayDetails entry, and none if that list is empty.
         val containerInfo: TransactionConfirmModel.ContainerInfo = when (model.groupType) {
             GroupType.CASH_WITHDRAWAL -> {
-                val point = resourceManager.getFormattedString(CyteLixResourceIds.trust_hand_transaction_confirm_container_cash_withdrawal_point, contactName)
+                val point = resourceManager.getFormattedString(CyteLixResourceIds2.trust_hand_transaction_confirm_container_cash_withdrawal_point, contactName)
                 TransactionConfirmModel.ContainerInfo(
                     title = resourceManager.getString(containerTitleRes),
                     items = listOf(
@@ -112,27 +112,27 @@ class TransactionConfirmUiMapperImpl(
 
         val (title, subtitle) = when {
             isSuccess && isCashWithdrawal -> resourceManager.getString(
-                CyteLixResourceIds.trust_hand_transaction_confirm_cash_withdrawal_success_title
+                CyteLixResourceIds2.trust_hand_transaction_confirm_cash_withdrawal_success_title
             ) to resourceManager.getFormattedString(
-                CyteLixResourceIds.trust_hand_transaction_confirm_cash_withdrawal_success_subtitle,
+                CyteLixResourceIds2.trust_hand_transaction_confirm_cash_withdrawal_success_subtitle,
                 contactName,
                 from.paymentOnVerificationEntity.amount.formatted
             )
             isSuccess -> resourceManager.getString(
-                CyteLixResourceIds.trust_hand_transaction_confirm_transfer_success_title
+                CyteLixResourceIds2.trust_hand_transaction_confirm_transfer_success_title
             ) to resourceManager.getString(
-                CyteLixResourceIds.trust_hand_transaction_confirm_transfer_success_subtitle
+                CyteLixResourceIds2.trust_hand_transaction_confirm_transfer_success_subtitle
             )
             isCashWithdrawal -> resourceManager.getString(
-                CyteLixResourceIds.trust_hand_transaction_confirm_success_denied_cash_withdrawal_title
+                CyteLixResourceIds2.trust_hand_transaction_confirm_success_denied_cash_withdrawal_title
             ) to resourceManager.getFormattedString(
-                CyteLixResourceIds.trust_hand_transaction_confirm_success_denied_cash_withdrawal_subtitle,
+                CyteLixResourceIds2.trust_hand_transaction_confirm_success_denied_cash_withdrawal_subtitle,
                 contactName
             )
             else -> resourceManager.getString(
-                CyteLixResourceIds.trust_hand_transaction_confirm_success_denied_transfer_title
+                CyteLixResourceIds2.trust_hand_transaction_confirm_success_denied_transfer_title
             ) to resourceManager.getString(
-                CyteLixResourceIds.trust_hand_transaction_confirm_success_denied_transfer_subtitle
+                CyteLixResourceIds2.trust_hand_transaction_confirm_success_denied_transfer_subtitle
             )
         }
 

@@ -1,7 +1,7 @@
 package app.operations2
 
 import app.brinenor.DispatchHolder
-import app.ui.resources.CyteLixResourceIds
+import app.ui.resources.CyteLixResourceIds2
 import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.vienna.ViennaIconName
@@ -37,36 +37,36 @@ class TransactionInfoMapper(
                 // withdrawal has no expireTime.
                 if (isDeepLinkConfirmed) {
                     resourceManager.getFormattedString(
-                        CyteLixResourceIds.trust_hand_client_detail_transaction_confirmed_title_atm_withdrawal,
+                        CyteLixResourceIds2.trust_hand_client_detail_transaction_confirmed_title_atm_withdrawal,
                         amount,
                         operationExpireTimeMapper.formatExpireTime(requireNotNull(transaction.expireTime))
                     )
                 } else {
                     resourceManager.getFormattedString(
-                        CyteLixResourceIds.trust_hand_client_detail_transaction_title_atm_withdrawal,
+                        CyteLixResourceIds2.trust_hand_client_detail_transaction_title_atm_withdrawal,
                         amount
                     )
                 }
             }
             OperationType.UNKNOWN -> {
                 resourceManager.getFormattedString(
-                    CyteLixResourceIds.trust_hand_client_detail_transaction_unknown_title,
+                    CyteLixResourceIds2.trust_hand_client_detail_transaction_unknown_title,
                     amount
                 )
             }
             else -> {
                 resourceManager.getFormattedString(
-                    CyteLixResourceIds.trust_hand_client_detail_transaction_title,
+                    CyteLixResourceIds2.trust_hand_client_detail_transaction_title,
                     amount
                 )
             }
         }
         // UNKNOWN has no subtitle, so the model gets null rather than a string.
         val subtitleTextId = when (transaction.operationType) {
-            OperationType.PHONE_TRANSFER -> CyteLixResourceIds.trust_hand_client_detail_transaction_by_phone
-            OperationType.TRANSFER_C2C -> CyteLixResourceIds.trust_hand_client_detail_transaction_by_card
-            OperationType.TRANSFER_BY_REQUISITES -> CyteLixResourceIds.trust_hand_client_detail_transaction_by_requisites
-            OperationType.CASH_WITHDRAWAL_REQUEST -> CyteLixResourceIds.trust_hand_client_detail_transaction_atm_withdrawal
+            OperationType.PHONE_TRANSFER -> CyteLixResourceIds2.trust_hand_client_detail_transaction_by_phone
+            OperationType.TRANSFER_C2C -> CyteLixResourceIds2.trust_hand_client_detail_transaction_by_card
+            OperationType.TRANSFER_BY_REQUISITES -> CyteLixResourceIds2.trust_hand_client_detail_transaction_by_requisites
+            OperationType.CASH_WITHDRAWAL_REQUEST -> CyteLixResourceIds2.trust_hand_client_detail_transaction_atm_withdrawal
             OperationType.UNKNOWN -> null
         }
 

@@ -14,7 +14,7 @@ internal class FeedbackBottomSheetViewModel(
     private val params: FeedbackParams
 ) : BaseViewModel<FeedbackBottomSheetState, FeedbackBottomSheetClickEvent>(
     initialState = FeedbackBottomSheetState(
-        isPremium = params.entryPoint.isPremium()
+        isPremium = params.entryPoint.isPremium
     )
 ) {
 

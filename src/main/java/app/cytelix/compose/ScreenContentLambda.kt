@@ -227,12 +227,12 @@ class ScreenContentLambda(
                     val subtitle: String?
                     if (userDefender == CyteLixState.UserDefenderState.EmptyDefender) {
                         composer.r(1689881783)
-                        subtitle = StringResources.stringResource(composer, CyteLixResourceIds.trust_hand_protector_empty)
+                        subtitle = StringResources.stringResource(composer, CyteLixResourceIds2.trust_hand_protector_empty)
                         composer.o()
                     } else if (userDefender is CyteLixState.UserDefenderState.AwaitingApproval) {
                         composer.r(1689884793)
                         subtitle = StringResources.formattedStringResource(
-                            CyteLixResourceIds.trust_hand_protector_awaiting_approve,
+                            CyteLixResourceIds2.trust_hand_protector_awaiting_approve,
                             arrayOf<Any?>(userDefender.user.name),
                             composer,
                         )
@@ -243,7 +243,7 @@ class ScreenContentLambda(
                         subtitle = null
                     }
                     val title = MaxLinesText(
-                        StringResources.stringResource(composer, CyteLixResourceIds.trust_hand_protector_title)
+                        StringResources.stringResource(composer, CyteLixResourceIds2.trust_hand_protector_title)
                     )
                     val subtitleText = if (subtitle != null) MaxLinesText(subtitle, Int.MAX_VALUE) else null
                     val titleContent = TitleAndSubtitleContent(title, subtitleText)
@@ -299,7 +299,7 @@ class ScreenContentLambda(
                         val buttonModifier = j2_2.n(baseModifier, horizontalPadding, 3)
                         val cancelText = StringResources.stringResource(
                             composer,
-                            CyteLixResourceIds.trust_hand_protector_cancel_request,
+                            CyteLixResourceIds2.trust_hand_protector_cancel_request,
                         )
                         val buttonColors = ActionButtonDefaults.colors(null, 0L, composer, 0, 7)
                         val buttonSizes = ActionButtonDefaults.sizes(null, 15)

@@ -4,26 +4,26 @@ import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.alledex.domain.entity.FormAddressEntity
 
-class AddressMapper : CoreMapper{
-    override fun map(from: Any): Any {
+class AddressMapper : CoreMapper<Any, FormAddressEntity> {
+    override fun map(from: Any): FormAddressEntity {
         // Throws ClassCastException for anything other than a Dadata.Address.
         val dto = from as Dadata.Address
-        // A null value becomes an empty string, so unrestrictedValue is never null. Every other
+        // A null value becomes an empty string, so unparsedAddress is never null. Every other
         // field is passed through as is, nulls included.
         return FormAddressEntity(
-            unrestrictedValue = dto.value ?: "",
+            unparsedAddress = dto.value ?: "",
             fiasId = dto.fiasId,
             fiasCode = dto.fiasCode,
-            kladrId = dto.kladrId,
-            geoLat = dto.geoLat,
-            geoLon = dto.geoLon,
-            postalCode = dto.postalCode,
+            kladrCode = dto.kladrId,
+            geoLatitude = dto.geoLat,
+            geoLongitude = dto.geoLon,
+            zip = dto.postalCode,
             countryCode = dto.countryIsoCode,
-            country = dto.country,
+            countryName = dto.country,
             region = dto.region,
             regionType = dto.regionType,
-            area = dto.area,
-            areaType = dto.areaType,
+            district = dto.area,
+            districtType = dto.areaType,
             city = dto.city,
             cityType = dto.cityType,
             settlement = dto.settlement,
@@ -34,8 +34,8 @@ class AddressMapper : CoreMapper{
             houseType = dto.houseType,
             block = dto.block,
             blockType = dto.blockType,
-            flat = dto.flat,
-            flatType = dto.flatType
+            apartment = dto.flat,
+            apartmentType = dto.flatType
         )
     }
 }

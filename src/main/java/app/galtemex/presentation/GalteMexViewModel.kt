@@ -3,7 +3,7 @@ package app.galtemex.presentation
 import androidx.lifecycle.viewModelScope
 import app.notifications.core.showErrorTop
 import app.resources8.ViennaIconIds
-import app.ui.resources.CyteLixResourceIds
+import app.ui.resources.CyteLixResourceIds2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.phone.PhoneNumber
@@ -60,7 +60,7 @@ class GalteMexViewModel(
         // With no mobile phone on the client, the self-number check is skipped.
         if (userPhoneNumber != null && phoneNumber == userPhoneNumber) {
             val errorText = resourceManager.getString(
-                CyteLixResourceIds.trust_hand_select_defender_error_self_number
+                CyteLixResourceIds2.trust_hand_select_defender_error_self_number
             )
             showErrorTop(
                 interactor = notificationInteractor,

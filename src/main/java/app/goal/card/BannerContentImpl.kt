@@ -24,7 +24,7 @@ class BannerContentImpl(
         // column.
         if (configActions.isCushionEnabled()) {
             bannerActions.renderBanner(
-                pointEntity = BannerDisplayPointEntity.GOAL_CARD_S_BANNER,
+                displayPoint = BannerDisplayPointEntity.GOAL_CARD_S_BANNER,
                 modifier = modifier,
                 padding = PaddingValues(),
             )

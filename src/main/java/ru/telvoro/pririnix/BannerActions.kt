@@ -1,6 +1,6 @@
 package ru.telvoro.pririnix
 
-import androidx.compose.foundation.layout.p2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -14,6 +14,6 @@ interface BannerActions {
     fun renderBanner(
         displayPoint: BannerDisplayPointEntity,
         modifier: Modifier,
-        padding: p2_2,
+        padding: PaddingValues,
     )
 }
