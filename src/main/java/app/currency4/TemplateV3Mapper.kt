@@ -4,7 +4,7 @@ import ru.telvoro.c2cv2.data.network.dto.TemplateV3Dto
 import ru.telvoro.c2cv2.domain.entity.TemplateV3Entity
 import ru.telvoro.core.mapper.CoreMapper
 
-abstract class TemplateV3Mapper: CoreMapper {
+abstract class TemplateV3Mapper: CoreMapper<TemplateV3Dto, TemplateV3Entity> {
     companion object {
         /**
          * With no else branch, this compiles only while the three subtypes cover every
@@ -14,26 +14,26 @@ abstract class TemplateV3Mapper: CoreMapper {
             return when (from) {
                 is TemplateV3Dto.TransferExternalTemplateDto -> {
                     TemplateV3Entity.TransferExternalTemplate(
-                        date = from.amount,
-                        sourceCardId = from.srcCardId,
-                        destinationCard = from.maskedDstPan
+                        amount = from.amount,
+                        srcCardId = from.srcCardId,
+                        maskedDstPan = from.maskedDstPan
                     )
                 }
                 is TemplateV3Dto.TransferInternalTemplateDto -> {
                     // Internal and salary templates share the TransferInternal parent. Only the
                     // internal one carries the installment flag.
                     TemplateV3Entity.TransferInternal.TransferInternalTemplate(
-                        date = from.amount,
-                        sourceCard = from.srcCardId,
-                        destinationCard = from.dstCardId,
-                        isInstallment = from.installment
+                        amount = from.amount,
+                        srcCardId = from.srcCardId,
+                        dstCardId = from.dstCardId,
+                        installment = from.installment
                     )
                 }
                 is TemplateV3Dto.TransferSalaryTemplateDto -> {
                     TemplateV3Entity.TransferInternal.TransferSalaryTemplate(
-                        date = from.amount,
-                        sourceCard = from.srcCardId,
-                        destinationCard = from.dstCardId
+                        amount = from.amount,
+                        srcCardId = from.srcCardId,
+                        dstCardId = from.dstCardId
                     )
                 }
             }

@@ -37,7 +37,7 @@ internal class CardPinCodeInteractorImpl(
         return !(!isObundle || card.digital || !featureTogglesActions.isTordeFenEnabled())
     }
 
-    override fun observePinCodeState(): Flow<Any> {
+    override fun observePinCodeState(): Flow<*> {
         return cardPinActions.observePinEvents()
     }
 

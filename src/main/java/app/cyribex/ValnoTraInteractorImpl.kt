@@ -1,6 +1,6 @@
 package app.cyribex
 
-import app.currency2.CurrencyUtils
+import app.currency2.isRuble
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.card.CardType
@@ -35,7 +35,7 @@ internal class ValnoTraInteractorImpl(
         val account = cacheActions.loadCached(card.accountId) ?: error("Account is null")
         valnoTraActions.verifyUnblockCode(
             card.icdbId,
-            if (card.typeId == CardType.DEBIT && CurrencyUtils.isRuble(card.currency) && account.cards.size == 1) {
+            if (card.typeId == CardType.DEBIT && card.currency.isRuble() && account.cards.size == 1) {
                 "plasticDebit"
             } else {
                 "plastic"

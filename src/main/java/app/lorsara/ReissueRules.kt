@@ -1,6 +1,6 @@
 package app.lorsara
 
-import app.currency2.CurrencyUtils
+import app.currency2.isRuble
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.card.CardStatus
 import ru.telvoro.businessmodel.card.CardType
@@ -34,8 +34,8 @@ class ReissueRules(
     }
 
     fun Card.meetsCommonConditions(): Boolean {
-        val isCashbackEnabled = featureToggles.isCashbackEnabled
-        val isRub = CurrencyUtils.isRuble(currency)
+        val isCashbackEnabled = featureToggles.isCashbackEnabled()
+        val isRub = currency.isRuble()
         val isDebit = typeId == CardType.DEBIT
         val isNotVirtual = !digital
         val isNotExcludedCategory =

@@ -1,6 +1,6 @@
 package app.lorsara
 
-import app.currency2.CurrencyUtils
+import app.currency2.isRuble
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.card.CardType
 import ru.telvoro.carddetailsv2.domain.usecase.TariffsUseCase
@@ -12,7 +12,7 @@ class TariffEligibility : TariffsUseCase {
     override fun hasTariffChange(card: Card): Boolean {
         // Only ruble cards of these three debit types qualify; any other currency or type gives
         // false.
-        return CurrencyUtils.isRuble(card.currency) && (card.typeId == CardType.DEBIT
+        return card.currency.isRuble() && (card.typeId == CardType.DEBIT
                 || card.typeId == CardType.CORPORATE_DEBIT
                 || card.typeId == CardType.CORPORATE_DEBIT_RCASH_IN)
     }

@@ -20,8 +20,8 @@ class AuthAnalyticsHandler(
         amplitude.setUserProperty("ie_dark_theme", value)
     }
 
-    override fun trackUserProperty(userId: String?, token: String) {
-        // The user id, which may be null, is set before trackScreen is called with the token.
+    override fun trackUserProperty(userId: String, token: String) {
+        // The user id is set before trackScreen is called with the token.
         amplitude.setUserId(userId)
         amplitude.trackScreen(token)
     }

@@ -16,7 +16,7 @@ import kotlin.math.min
 /**
  * Maps the details entity to its screen model, delegating nested parts to the injected mappers.
  */
-public class VelbeZoDetailsMapper(
+internal class VelbeZoDetailsMapper(
     private val propositionMapper: CoreMapper<ProductPropositionEntity, ProductPropositionModel>,
     private val advantagesMapper: CoreMapper<ProductAdvantageEntity, ProductAdvantageModel>,
     private val programMapper: CoreMapper<VelbeZoProgramEntity, VelbeZoProgramModel>,
@@ -45,7 +45,7 @@ public class VelbeZoDetailsMapper(
             },
             programs = from.programs.map { program -> programMapper.map(program) },
             selectedProgram = from.selectedProgram?.let(programMapper::map),
-            tariffLeadGenPdfUrl = from.tariffLeadGenPdfUrl,
+            tariffLeadGenUrl = from.tariffLeadGenPdfUrl,
             productId = from.productId?.let(productIdMapper::map),
             policyProvider = from.policyProvider,
             productTypeVersionGuid = from.productTypeVersionGuid,

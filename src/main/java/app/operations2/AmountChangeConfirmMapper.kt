@@ -80,7 +80,7 @@ class AmountChangeConfirmMapper(
         return AmountChangeConfirmState(
             resourceManager.getString(titleRes),
             contactDetail.name,
-            contactDetail.phoneNumber,
+            contactDetail.phoneNumber.value,
             configActions.isPushEnabled(),
             from.isDefenderInitiator,
             amountDiffInfo,

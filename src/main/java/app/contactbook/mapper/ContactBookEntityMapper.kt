@@ -17,8 +17,8 @@ internal class ContactBookEntityMapper : ContactToContactBookEntityMapper {
         return phoneNumber?.let {
             ContactBookEntity.Contact(
                 phoneNumber = phoneNumber,
-                name = ContactName(from.contactName),
-                avatarUri = from.photoUri,
+                contactName = ContactName(from.contactName.name),
+                photoUri = from.photoUri,
             )
         }
     }

@@ -11,7 +11,7 @@ import ru.telvoro.ixtario.presentation.model.w8auto.W8AutoInfoTitleItem
  * Title and subtitle are always set; the nullable items stay null when data or request status
  * rules them out. surveyId opens the survey questions.
  */
-data class BrokerW8AutoInfoModel(
+internal data class BrokerW8AutoInfoModel(
     val title: W8AutoInfoTitleItem,
     val subtitle: W8AutoInfoSubTitleItem,
     val content: W8AutoInfoContentItem?,

@@ -20,8 +20,8 @@ class BrasaVoAnalyticsImpl(
             else -> ""
         }
         amplitude.trackEvent(
-            eventType = "broker_invest_box_error",
-            eventProperties = arrayOf(
+            eventName = "broker_invest_box_error",
+            event = *arrayOf(
                 "screen" to "invest_box_view",
                 "type" to typeEvent
             )

@@ -10,6 +10,6 @@ interface CardPinCodeInteractor {
      * This check is synchronous, while setting and checking the PIN suspend and need a coroutine.
      */
     fun isPinCodeSet(card: Card): Boolean
-    suspend fun setPinCode(card: Card)
-    suspend fun checkPinCode(card: Card)
+    suspend fun setPinCode(card: Card): Boolean
+    suspend fun checkPinCode(card: Card): Boolean
 }

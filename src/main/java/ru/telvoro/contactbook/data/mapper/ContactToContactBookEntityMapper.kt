@@ -7,5 +7,5 @@ import ru.telvoro.core.mapper.CoreMapper
 /**
  * Adds no members; the whole mapping contract comes from CoreMapper with these two type arguments.
  */
-interface ContactToContactBookEntityMapper: CoreMapper<Contact, ContactBookEntity> {
+interface ContactToContactBookEntityMapper: CoreMapper<Contact, ContactBookEntity?> {
 }

@@ -1,6 +1,11 @@
 package ru.telvoro.meldalia.infrastructure.analytics
 
+import ru.telvoro.meldalia.domain.entity.ReplenishmentType
+
 /**
- * An empty marker type with nothing to implement.
+ * Analytics of the invest-box replenishment screens.
  */
-interface BrasaVoAnalyticsHandler
+interface BrasaVoAnalyticsHandler {
+
+    fun sendBrasaVoError(type: ReplenishmentType)
+}
