@@ -7,7 +7,7 @@ import graphics.paint.BasePainter
  * Value equality over painter, type and tint. toString reports offset and contentDescription as
  * null.
  */
-internal class IconContainerModel(val painter: BasePainter, val type: BaseComponent, val tint: ColorValue?) {
+class IconContainerModel(val painter: BasePainter, val type: BaseComponent, val tint: ColorValue?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Requires the exact same runtime class, not just an instance of it.

@@ -19,7 +19,7 @@ internal class AccrualIdentifierHandler(
         val identifierType = target.data["identifierType"] as String? ?: return false
 
         appActions.openIdentifierType(
-            identifierType = IdentifierType.get(identifierType)
+            IdentifierType.get(identifierType)
         )
 
         return true

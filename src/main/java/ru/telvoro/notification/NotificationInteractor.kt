@@ -1,5 +1,6 @@
 package ru.telvoro.notification
 
+import app.notifications.core.NotificationInteractorHolder
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.domain.entity.NotificationId
@@ -17,7 +18,13 @@ interface NotificationInteractor {
     fun notifications(): Flow<Notification.Interaction>
 
     /**
-     * The empty companion lets extensions be declared on the interface itself.
+     * Extensions are also declared on the companion itself.
      */
-    companion object
+    companion object {
+        /**
+         * The process-wide interactor: every overlay reads its queues.
+         */
+        @JvmField
+        val defaults: NotificationInteractor = NotificationInteractorHolder
+    }
 }

@@ -1,10 +1,10 @@
 package ru.telvoro.alrazo.compose.widget.bannerscommon.v1
 
 import androidx.compose.foundation.layout.PaddingValues
-import compose.components.b
+import compose.components.IconContainerModel
 
 interface ViennaBannersClosableStyle {
-    val closeIcon: b
+    val closeButtonIconContainer: IconContainerModel
     /**
      * Size of the close icon alone; closePadding is a separate value.
      */
