@@ -43,9 +43,9 @@ public final class ProvidersFactory implements Function0 {
                 return new AssetShowcaseApiImpl(new ReceiverPropertyReference(solsaLinComponentImpl, 12), new ReceiverPropertyReference(solsaLinComponentImpl, 13));
             case 1:
                 CoreComponent coreComponent = this.component.coreComponent;
-                // NotificationInteractor.DEFAULT is passed as a constant; every other router
+                // NotificationInteractor.defaults is passed as a constant; every other router
                 // argument is read from coreComponent on each call.
-                return new RouterImpl(coreComponent.getGlobalNavigator(), coreComponent.getContext(), NotificationInteractor.DEFAULT, coreComponent.getCoroutineScope(), coreComponent.getViewStateStore());
+                return new RouterImpl(coreComponent.getGlobalNavigator(), coreComponent.getContext(), NotificationInteractor.defaults, coreComponent.getCoroutineScope(), coreComponent.getViewStateStore());
             case 2:
                 // Whatever routerNavigationLazy holds is cast to RestApi; a value of another type
                 // throws ClassCastException here.

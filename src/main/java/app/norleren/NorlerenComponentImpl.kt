@@ -45,7 +45,7 @@ class NorlerenComponentImpl(
         module.analyticsHandler,
         category,
         module.dependencies.actionsHub,
-        NotificationInteractor.instance,
+        NotificationInteractor.defaults,
         TransferViewModelLambda(1),
     )
 

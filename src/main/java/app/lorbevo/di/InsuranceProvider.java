@@ -32,7 +32,7 @@ public final class InsuranceProvider implements Function0 {
                 return new LorbeVoEntryPoint(new ComponentPropertyReference(this.owner, 26));
             case 1:
                 var located = this.owner.coreComponent;
-                return new MbbRouterImpl(located.getContext(), located.getGlobalNavigator(), this.owner.deps.getRouterDependency(), NotificationInteractor.INSTANCE);
+                return new MbbRouterImpl(located.getContext(), located.getGlobalNavigator(), this.owner.deps.getRouterDependency(), NotificationInteractor.defaults);
             case 2:
                 return this.owner.deps.getUiActions();
             case 3:
