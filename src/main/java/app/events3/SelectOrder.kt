@@ -6,5 +6,5 @@ import ru.telvoro.brarivia.presentation.ui.model.OrderValue
  * View event carrying the order the user picked, wrapped as an OrderValue.
  */
 data class SelectOrder(
-    val entity: OrderValue
+    val order: OrderValue
 ) : BaseViewEvent()
