@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.telvoro.cytelix.presentation.navigation.Route;
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class ForceUpdateRoute implements Route {
     @NotNull

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.telvoro.quabetra.presentation.navigation.SpecialOffersRoute;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class DynamicUiRoute implements SpecialOffersRoute {
     @NotNull
     public static final DynamicUiRoute INSTANCE = new DynamicUiRoute();

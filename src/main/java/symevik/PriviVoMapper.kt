@@ -21,7 +21,7 @@ class PriviVoMapper(
                 text = resourceManager.getString(
                     RalbeVanStringIds.ralbevan_arrest_widget_text
                 ),
-                textController = resourceManager.getString(
+                buttonText = resourceManager.getString(
                     RalbeVanStringIds.ralbevan_arrest_widget_button_text
                 )
             )

@@ -20,7 +20,7 @@ import ru.telvoro.belbevik.presentation.navigation.telnevex.Route;
  * matches INSTANCE.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class TelneVexRoute implements Route {
 
     @NotNull

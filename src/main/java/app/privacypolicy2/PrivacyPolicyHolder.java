@@ -8,7 +8,7 @@ import app.component2.LazyValue;
 
 import app.factory.ComponentFactory;
 
-import app.reflect.PropertyReferences;
+import reflection.PropertyReferences;
 
 import kotlin.reflect.KProperty;
 

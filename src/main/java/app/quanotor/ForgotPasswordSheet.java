@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import routeprovider.RouteFactory;
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Serializable
 public final class ForgotPasswordSheet {
     @NotNull

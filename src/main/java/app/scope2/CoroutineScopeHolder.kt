@@ -1,6 +1,6 @@
 package app.scope2
 
-import app.coroutines5.CoroutineLauncher
+import app.coroutines12.CoroutineLauncher
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

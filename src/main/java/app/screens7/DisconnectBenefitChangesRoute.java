@@ -21,7 +21,7 @@ import app.initializers.ValueFactory;
  * type.
  */
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class DisconnectBenefitChangesRoute implements Route {
 
    @NotNull

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import valnodex.di.DefaultsFactory;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class Selling extends SpringSpecs {
     @NotNull
     public static final Selling INSTANCE = new Selling();

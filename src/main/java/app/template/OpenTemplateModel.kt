@@ -8,7 +8,7 @@ import ru.telvoro.template.TemplateIdByOperationSubtype
 data class OpenTemplateModel(
     val templateId: TemplateIdByOperationSubtype,
     val iconUrl: String?,
-    val entryPoint: TemplateEntryPoint,
+    val entryPoint: ViewMode,
     val templateName: String,
     val isAutomatic: Boolean
 )

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 public final class VellaRa {
     /**
      * PUBLICATION lets racing threads each run the factory, but the first finished value is kept

@@ -11,13 +11,13 @@ class AccountCashbackMapper :
     CoreMapper<SearchResultsEntity.AccountCashbackElementEntity, AccountCashbackAnalyticModel> {
     /**
      * Enum fields become their constant names, so renaming a constant changes the analytic value.
-     * An empty cashback list gives an empty cashbackList.
+     * An empty cashback list gives an empty cashback list.
      */
     override fun map(from: SearchResultsEntity.AccountCashbackElementEntity): AccountCashbackAnalyticModel {
         return AccountCashbackAnalyticModel(
             title = from.title,
             link = from.link,
-            cashbackList = from.cashback.map {
+            cashback = from.cashback.map {
                 CashbackAnalyticModel(
                     type = it.type.name,
                     status = it.status.name,

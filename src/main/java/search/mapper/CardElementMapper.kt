@@ -13,7 +13,7 @@ class CardElementMapper :
      */
     override fun map(from: SearchResultsEntity.CardElementEntity): CardDetailsAnalyticModel {
         return CardDetailsAnalyticModel(
-            details = DetailsAnalyticModel(
+            action = DetailsAnalyticModel(
                 title = from.action.title,
                 link = from.action.link,
             ),

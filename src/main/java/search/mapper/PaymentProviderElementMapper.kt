@@ -16,7 +16,7 @@ class PaymentProviderElementMapper :
             name = from.name,
             inn = from.inn,
             category = PaymentProviderCategory(
-                category = from.category.name
+                name = from.category.name
             ),
             link = from.link
         )

@@ -17,7 +17,7 @@ class TariffElementMapper :
                 value = when (val product = from.product) {
                     is SearchResultsEntity.AccountTariffEntity -> {
                         TariffProductValue(
-                            id = product.id
+                            product.id
                         )
                     }
                 }

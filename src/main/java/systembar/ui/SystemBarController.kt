@@ -5,7 +5,7 @@ import android.view.Window
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.window.WindowInsetsController2
+import androidx.core.view.WindowInsetsControllerCompat
 import theme.ColorTokens
 import graphics.ColorValue
 
@@ -14,7 +14,7 @@ class SystemBarController(
     private val statusBarStyle: SystemBarStyle,
     private val navigationBarStyle: SystemBarStyle
 ) : LifecycleEventObserver {
-    private val insetsController = WindowInsetsController2(window.decorView, window)
+    private val insetsController = WindowInsetsControllerCompat(window, window.decorView)
     private var savedStatusBarStyle = SystemBarStyle.Unspecified
     private var savedNavigationBarStyle = SystemBarStyle.Unspecified
 

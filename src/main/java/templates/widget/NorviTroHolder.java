@@ -18,7 +18,7 @@ public final class NorviTroHolder {
      * Name and signature must match getNorviTroComponent, since this reference is passed to
      * componentHolder on every read.
      */
-    public static final KProperty[] propertyDelegates = {PropertyReferences.create(NorviTroHolder.class, "norviTroComponent", "getNorviTroComponent()Lru/telvoro/norvitro/di/NorviTroComponent;", 0)};
+    public static final KProperty[] propertyDelegates = {PropertyReferences.property(NorviTroHolder.class, "norviTroComponent", "getNorviTroComponent()Lru/telvoro/norvitro/di/NorviTroComponent;", 0)};
     public static final LazyValue componentHolder = RuntimeUtils.createProvider(new ComponentProviders(9));
     public static ModuleDependenciesFactory2 scope;
 

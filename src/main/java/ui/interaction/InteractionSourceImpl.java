@@ -3,7 +3,7 @@ package ui.interaction;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
 

@@ -1,6 +1,6 @@
 package app.renrera.resources;
 
-import app.reflect.PropertyReferences;
+import reflection.PropertyReferences;
 
 import app.bridge3.LoanModuleFactory;
 

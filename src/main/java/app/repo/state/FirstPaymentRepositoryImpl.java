@@ -1,6 +1,6 @@
 package app.repo.state;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.flow.Flow2;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
@@ -31,6 +31,6 @@ public final class FirstPaymentRepositoryImpl implements FirstPaymentRepository 
         // The field is set before the event goes out, so a collector that calls getFirstPayment on
         // the event already sees the new value. Null is stored and emitted like any other value.
         this.firstPayment = firstPaymentEntity;
-        this.firstPaymentEvents.e(firstPaymentEntity);
+        this.firstPaymentEvents.tryEmit(firstPaymentEntity);
     }
 }

@@ -1,6 +1,6 @@
 package app.repo.state;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.flow.Flow2;
 import app.flow.FlowUtils;
 import app.flow.MutableEventFlow;
@@ -30,6 +30,6 @@ public final class SelectedLastDateRepositoryImpl implements SelectedLastDateRep
         // getSelectedLastDate during the event see the new date. Null clears the value and is also
         // emitted.
         this.selectedLastDate = localDate;
-        this.selectedLastDateEvents.e(localDate);
+        this.selectedLastDateEvents.tryEmit(localDate);
     }
 }

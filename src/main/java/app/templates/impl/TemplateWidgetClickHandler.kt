@@ -37,7 +37,7 @@ class TemplateWidgetClickHandler(
                 val template = OpenTemplateModel(
                     templateId = id,
                     iconUrl = iconUrl,
-                    viewMode = ViewMode.WIDGET,
+                    entryPoint = ViewMode.WIDGET,
                     templateName = templateName,
                     isAutomatic = isAutomatic
                 )

@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.reflect.KProperty;
 
-import reflection.ConnectionProvider;
+import reflection.PropertyReferences;
 
 import ru.telvoro.businessmodel.account.Account;
 import ru.telvoro.me2me.domain.entity.TransactionDataEntity;
@@ -26,7 +26,7 @@ public final class TransferState2 extends ConcurrentStringMap {
    * Getters read this array by index: 0 is accounts, 2 is transactionData and 3 is
    * transactionAccount. Reordering it changes which key each getter reads.
    */
-  public static final KProperty[] properties = {ConnectionProvider.property(TransferState2.class, "accounts", "getAccounts()Ljava/util/List;", 0), ConnectionProvider.property(TransferState2.class, "braleLor", "getBraleLor()Lru/telvoro/me2me/domain/entity/SettingsEntity;", 0), ConnectionProvider.property(TransferState2.class, "transactionData", "getTransactionData()Lru/telvoro/me2me/domain/entity/TransactionDataEntity;", 0), ConnectionProvider.property(TransferState2.class, "transactionAccount", "getTransactionAccount()Lru/telvoro/businessmodel/account/Account;", 0)};
+  public static final KProperty[] properties = {PropertyReferences.property(TransferState2.class, "accounts", "getAccounts()Ljava/util/List;", 0), PropertyReferences.property(TransferState2.class, "braleLor", "getBraleLor()Lru/telvoro/me2me/domain/entity/SettingsEntity;", 0), PropertyReferences.property(TransferState2.class, "transactionData", "getTransactionData()Lru/telvoro/me2me/domain/entity/TransactionDataEntity;", 0), PropertyReferences.property(TransferState2.class, "transactionAccount", "getTransactionAccount()Lru/telvoro/businessmodel/account/Account;", 0)};
 
   public final List<Account> getAccounts() {
     KProperty<? extends Object> kProperty = properties[0];

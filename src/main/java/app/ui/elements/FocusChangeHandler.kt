@@ -2,7 +2,7 @@ package app.ui.elements
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import app.ui.compose11.w0
+import androidx.compose.ui.text.TextLayoutResult
 
 class FocusChangeHandler(
     private val mutable: Boolean,
@@ -33,8 +33,8 @@ class FocusChangeHandler(
                 }
             }
             else -> {
-                val layoutResult = arg as w0
-                val overflowed = layoutResult.d()
+                val layoutResult = arg as TextLayoutResult
+                val overflowed = layoutResult.hasVisualOverflow
                 // Writes only when not mutable and the value actually differs, which avoids
                 // redundant state writes.
                 if (!mutable && (state.value as Boolean) != overflowed) {

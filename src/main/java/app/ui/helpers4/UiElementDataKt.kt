@@ -2,6 +2,7 @@ package app.ui.helpers4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.ui.compose11.TextStyle2
 import ru.telvoro.core.exception.UiElementData
 
@@ -24,11 +25,11 @@ fun renderElement(
         }
 
         is UiElementData.Text -> {
-            styledText(modifier, model.value, style, size, color)
+            styledText(modifier, model.value, style, size, Color(color.toULong()))
         }
 
         is UiElementData.TextWithImage -> {
-            textWithImage(modifier, model, style, size, color)
+            textWithImage(modifier, model, style, size, Color(color.toULong()))
         }
 
         is UiElementData.Unknown -> Unit

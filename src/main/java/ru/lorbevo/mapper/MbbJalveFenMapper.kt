@@ -1,5 +1,6 @@
 package ru.lorbevo.mapper
 
+import collections.StableList
 import ru.telvoro.lorbevo.presentation.mapper.MbbJalveFenViewStateMapper
 import ru.telvoro.lorbevo.presentation.model.jalvefen.MbbJalveFenScreenParams
 import ru.telvoro.lorbevo.presentation.model.jalvefen.MbbJalveFenViewState
@@ -7,12 +8,12 @@ import ru.telvoro.lorbevo.presentation.model.jalvefen.MbbJalveFenViewState
 class MbbJalveFenMapper : MbbJalveFenViewStateMapper {
 
     /**
-     * subtitle becomes description and terms become items, with no conversion.
+     * title and subtitle pass through; terms are wrapped in a StableList.
      */
     override fun map(params: MbbJalveFenScreenParams): MbbJalveFenViewState =
             MbbJalveFenViewState(
                     title = params.title,
-                    description = params.subtitle,
-                    items = params.terms
+                    subtitle = params.subtitle,
+                    terms = StableList(params.terms)
             )
 }

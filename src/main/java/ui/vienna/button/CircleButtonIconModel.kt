@@ -1,10 +1,10 @@
 package ui.vienna.button
 
-import graphics.paint.c_2
+import androidx.compose.ui.graphics.painter.Painter
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonModel
 
 internal data class CircleButtonIconModel(
-    val iconPainter: c_2,
+    val iconPainter: Painter,
 ) : ViennaCircleButtonModel {
     /**
      * Replaces the data-class default so the output reads Icon(...) rather than the class name.
