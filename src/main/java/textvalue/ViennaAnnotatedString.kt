@@ -1,9 +1,9 @@
 package textvalue
 
-import app.ui.compose11.h_2
+import androidx.compose.ui.text.AnnotatedString
 import ru.telvoro.alrazo.compose.widget.text.ViennaCharSequence
 
-data class ViennaAnnotatedString(val value: h_2) : ViennaCharSequence {
+data class ViennaAnnotatedString(val value: AnnotatedString) : ViennaCharSequence {
     override val maxLines: Int = Int.MAX_VALUE
 
     /**

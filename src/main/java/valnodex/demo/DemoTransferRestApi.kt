@@ -20,11 +20,11 @@ class DemoTransferRestApi(
 ) : RestApi {
 
     /**
-     * This is a getter, not a stored value. demoMode.isEnabled is read on every call, so switching
+     * This is a getter, not a stored value. demoMode.isEnabled() is read on every call, so switching
      * demo mode takes effect on the next request without rebuilding this object.
      */
     val currentApi: RestApi
-        get() = if (demoMode.isEnabled) mockRestApi else restApi
+        get() = if (demoMode.isEnabled()) mockRestApi else restApi
 
     /**
      * Each override forwards to currentApi, and its return type is inferred from the delegate. Any
