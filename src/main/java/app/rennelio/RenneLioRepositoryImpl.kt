@@ -6,7 +6,7 @@ import ru.telvoro.sellezo.data.network.dto.RenneLioRequestDto
 import ru.telvoro.sellezo.domain.repo.SelleZoRepository
 import ru.telvoro.sellezo.infrastructure.analytics.AmplitudeAnalyticsEventHandler
 
-class RenneLioRepositoryImpl(
+internal class RenneLioRepositoryImpl(
     private val restApi: RestApi,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler
 ) : SelleZoRepository {

@@ -3,14 +3,14 @@ package app.talvonex.loan
 import ru.telvoro.loandetails.presentation.model.LoanDetailsState
 import ru.telvoro.loandetails.presentation.model.widgets.LoanOthersWidgetState
 
-class LoanOthersWidgetStateUpdater(val widgetState: LoanOthersWidgetState, val branch: Int) :
+internal class LoanOthersWidgetStateUpdater(val widgetState: LoanOthersWidgetState, val branch: Int) :
     (LoanDetailsState) -> LoanDetailsState {
     override fun invoke(loading: LoanDetailsState): LoanDetailsState {
         return when (branch) {
-            // Both branches give the same result: othersWidget becomes widgetState whatever the
+            // Both branches give the same result: loanOthersWidgetState becomes widgetState whatever the
             // branch.
-            0 -> loading.copy(othersWidget = widgetState)
-            else -> loading.copy(othersWidget = widgetState)
+            0 -> loading.copy(loanOthersWidgetState = widgetState)
+            else -> loading.copy(loanOthersWidgetState = widgetState)
         }
     }
 }
