@@ -15,7 +15,8 @@ class TokenCache constructor(
     private var token: String? = null
     private var refreshedAt: Long = 0L
     private var savedAt: Long = 0L
-    private var ttlMillis: Long = 0L
+    var ttlMillis: Long = 0L
+        private set
 
     @Volatile
     private var valid: Boolean = false

@@ -3,7 +3,7 @@ package ui.vienna.button
 import androidx.compose.ui.graphics.painter.Painter
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonModel
 
-internal data class CircleButtonIconModel(
+data class CircleButtonIconModel(
     val iconPainter: Painter,
 ) : ViennaCircleButtonModel {
     /**
