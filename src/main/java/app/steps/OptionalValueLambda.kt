@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.steps
 
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class OptionalValueLambda(
+internal class OptionalValueLambda(
     arity: Int, completion: Continuation<Any?>?
 ) : SuspendLambda(arity, completion), Function3<Any?, Any?, Any?, Any?> {
     var value = 0
