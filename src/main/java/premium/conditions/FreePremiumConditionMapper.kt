@@ -5,7 +5,7 @@ import numbers.isNotZero
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.premiumcommon.domain.entity.FreePremiumConditionEntity
 import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionModel
-import ru.telvoro.uiext.formatSum
+import ru.telvoro.uiext.formatAmount as formatSum
 import app.resources8.ViennaIconIds
 
 /**
@@ -15,17 +15,17 @@ class FreePremiumConditionMapper(val resources: ResourceManager) {
 
     fun toModel(from: FreePremiumConditionEntity): FreePremiumConditionModel {
         return FreePremiumConditionModel(
-            title = from.description,
-            description = from.subDescription,
-            progressValue = if (from.tariffSum.isNotZero()) {
+            description = from.description,
+            subDescription = from.subDescription,
+            progress = if (from.tariffSum.isNotZero()) {
                 // Вычисляем сколько процентов сделал пользователь, float диапазона 0-1
                 from.currentSum.divide(from.tariffSum, 2, RoundingMode.UP).toFloat()
                     .coerceIn(0f, 1f)
             } else 0f,
             currentSum = formatSum(null, from.currentSum, 1, true),
-            tariffSum = formatSum(null, from.tariffSum, 1, true),
-            icon = resources.getIdentifier(ViennaIconIds.vienna_icon_logo, from.iconName),
-            isComplete = from.currentSum >= from.tariffSum,
+            totalSum = formatSum(null, from.tariffSum, 1, true),
+            iconRes = resources.getIdentifier(ViennaIconIds.vienna_icon_logo, from.iconName),
+            isDone = from.currentSum >= from.tariffSum,
             details = from.details
         )
     }
