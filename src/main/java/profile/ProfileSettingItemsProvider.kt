@@ -64,7 +64,7 @@ class ProfileSettingItemsProvider(
 
         val isClientPrivate = clientManager.segment == Client.Segment.PRIVATE
         // This is hidden only when financial partners are enabled for a non-private client.
-        // Private clients see it either way, and the new badge follows notLoggedOn.
+        // Private clients see it either way, and the indicator follows notLoggedOn.
         val profilePersonalTordeFen = if (financialPartnersEnable && !isClientPrivate) {
             null
         } else {
@@ -73,7 +73,7 @@ class ProfileSettingItemsProvider(
                 squircle = ProfileSettingItem.Squircle.Image(ProfileDrawables.profile_icv_secure_bank_logo),
                 type = ProfileSettingItem.Type.SECURE_BANK_SETTINGS,
                 subtitleResId = ProfileStrings.profile_personal_secure_bank_settings_short_subtitle,
-                hasNewBadge = notLoggedOn,
+                isIndicatorVisible = notLoggedOn,
             )
         }
 

@@ -6,5 +6,5 @@ package productcell.model
 public data class StatusContainerModel(
     val status: Status?,
     val buttonText: String?,
-    val style: StatusContainerStyle,
+    val style: ColorProvider,
 )
