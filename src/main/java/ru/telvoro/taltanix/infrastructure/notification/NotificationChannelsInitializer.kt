@@ -1,10 +1,10 @@
 package ru.telvoro.taltanix.infrastructure.notification
 
-import android.app.NotificationChannel
+import ru.telvoro.businessmodel.push.NotificationChannelEntity
 
 internal interface NotificationChannelsInitializer {
     /**
      * NotificationChannel exists only from API 26, so this must not run on older devices.
      */
-    fun createChannels(channels: List<NotificationChannel>)
+    fun createChannels(channels: List<NotificationChannelEntity>)
 }
