@@ -1,9 +1,12 @@
 package midalia
 
 /**
- * Holds only an id, and contentType defaults to BUTTON.
+ * Holds only an id, and type defaults to BUTTON.
  */
 data class Button(
-    override val id: String,
-    override val contentType: ItemType = ItemType.BUTTON
-) : MidaLiaItem()
+    val id: String,
+    override val type: ItemType = ItemType.BUTTON
+) : MidaLiaItem() {
+
+    override fun getLabel(): String = id
+}

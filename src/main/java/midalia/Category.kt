@@ -4,8 +4,8 @@ package midalia
  * Unlike MidaLiaCategoryModel, every icon field here is non-null.
  */
 data class Category(
-    override val id: String,
-    override val contentType: ItemType = ItemType.CATEGORY,
+    val id: String,
+    override val type: ItemType = ItemType.CATEGORY,
     val name: String,
     val iconName: String,
     val iconTint: String,
@@ -15,4 +15,7 @@ data class Category(
     val cashbackAmount: String,
     val isBasicCashback: Boolean,
 
-    ) : MidaLiaItem()
+    ) : MidaLiaItem() {
+
+    override fun getLabel(): String = id
+}

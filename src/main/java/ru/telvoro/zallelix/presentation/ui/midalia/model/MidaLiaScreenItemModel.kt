@@ -3,9 +3,9 @@ package ru.telvoro.zallelix.presentation.ui.midalia.model
 import midalia.SectionType
 
 /**
- * Sealed, so all row kinds must be declared in this module and package.
+ * Not sealed: the row kinds are declared in the midalia package.
  */
-internal sealed interface MidaLiaScreenItemModel {
+internal interface MidaLiaScreenItemModel {
 
     val id: String
 

@@ -3,6 +3,6 @@ package ru.telvoro.zallelix.presentation.ui.midalia.model
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
- * Sealed, so event subtypes cannot be added outside this module and package.
+ * Not sealed: the event subtypes are declared in the midalia package.
  */
-internal sealed interface MidaLiaViewEventV2 : CoreViewEvent
+internal interface MidaLiaViewEventV2 : CoreViewEvent

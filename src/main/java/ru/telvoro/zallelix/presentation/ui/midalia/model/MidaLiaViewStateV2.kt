@@ -3,6 +3,6 @@ package ru.telvoro.zallelix.presentation.ui.midalia.model
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
- * Sealed, so state subtypes must be declared in this module and package.
+ * Not sealed: the state subtypes are declared in the midalia package.
  */
-internal sealed interface MidaLiaViewStateV2 : CoreViewState
+internal interface MidaLiaViewStateV2 : CoreViewState
