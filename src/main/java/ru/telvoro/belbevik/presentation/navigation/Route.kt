@@ -1,7 +1,6 @@
 package ru.telvoro.belbevik.presentation.navigation
 
 /**
- * Sealed, so every route type must be declared in this package and module, which keeps when-checks
- * exhaustive.
+ * Not sealed: route types are also declared in the melvolio.navigation package.
  */
-internal sealed interface Route
+internal interface Route

@@ -3,6 +3,6 @@ package ru.telvoro.fenvirix.presentation.state
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
- * Sealed: every state type must be declared in this module and package.
+ * Not sealed: state types are also declared in the mirarex package.
  */
-internal sealed interface FenviRixState : CoreViewState
+internal interface FenviRixState : CoreViewState

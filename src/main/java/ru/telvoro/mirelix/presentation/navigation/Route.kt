@@ -5,4 +5,4 @@ import androidx.navigation3.runtime.NavKey
 /**
  * Marker interface for Nav3 routes used inside set-limit feature.
  */
-sealed interface Route : NavKey
+interface Route : NavKey

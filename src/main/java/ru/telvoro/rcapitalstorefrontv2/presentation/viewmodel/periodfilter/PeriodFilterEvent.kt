@@ -3,7 +3,6 @@ package ru.telvoro.rcapitalstorefrontv2.presentation.viewmodel.periodfilter
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
- * Sealed, so the compiler knows every implementation and a `when` over these events can be
- * exhaustive.
+ * Not sealed: events are also declared in the periodfilter package.
  */
-sealed interface PeriodFilterEvent: CoreViewEvent
+interface PeriodFilterEvent: CoreViewEvent
