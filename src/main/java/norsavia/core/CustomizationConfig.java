@@ -2,6 +2,7 @@ package norsavia.core;
 
 import android.util.Base64;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyFactory;
@@ -26,7 +27,7 @@ public final class CustomizationConfig {
     public final Properties configProps = new Properties();
 
     public CustomizationConfig(String filePath) {
-        BannerCarouselScope.loadXml(this.configProps, filePath);
+        loadXml(this.configProps, filePath);
     }
 
     public static CustomizationConfig getInstance() {
@@ -87,6 +88,14 @@ public final class CustomizationConfig {
 
     public static void loadXml(Properties props, InputStream stream) throws IOException {
         props.loadFromXML(stream);
+    }
+
+    public static void loadXml(Properties props, String filePath) {
+        try (InputStream stream = new FileInputStream(filePath)) {
+            loadXml(props, stream);
+        } catch (IOException exc) {
+            throw new IllegalStateException("Error while loading " + filePath + ": " + exc.getMessage());
+        }
     }
 
     public static boolean verifySignature(InputStream fileStream, byte[] data) {
