@@ -1,43 +1,42 @@
 package norsavia.core;
 
-import norsavia.core.SdkStatusTypes.ProtectionStatus;
-
 import com.norsavia.sdkstatus.SdkLocalStatus;
 import com.norsavia.sdkstatus.SdkLocalStatusObserver;
 
+import app.scan.status.ResultCode;
+
 /**
- * Task reputation and disk space statuses are fixed. Only the AV engine and web filter statuses
- * can change.
+ * The task reputation status is fixed. The disk space, AV engine and web filter statuses can change.
  */
 public final class LocalStatusImpl implements SdkLocalStatus {
-    public final ProtectionStatus taskReputationStatus = ProtectionStatus.Off;
-    public final ProtectionStatus diskSpaceStatus = ProtectionStatus.OK;
-    public ProtectionStatus avEngineStatus = ProtectionStatus.OK;
-    public ProtectionStatus webfilterStatus = ProtectionStatus.Off;
+    public final ResultCode taskReputationStatus = ResultCode.Off;
+    public ResultCode diskSpaceStatus = ResultCode.OK;
+    public ResultCode avEngineStatus = ResultCode.OK;
+    public ResultCode webfilterStatus = ResultCode.Off;
 
-    public SdkLocalStatusObserver mObserver;
+    public SdkLocalStatusObserver observer;
 
     public void setObserver(SdkLocalStatusObserver observer) {
-        mObserver = observer;
+        this.observer = observer;
     }
 
     @Override
-    public ProtectionStatus getDiskSpaceStatus() {
+    public ResultCode getDiskSpaceStatus() {
         return diskSpaceStatus;
     }
 
     @Override
-    public ProtectionStatus getAvEngineStatus() {
+    public ResultCode getAvEngineStatus() {
         return avEngineStatus;
     }
 
     @Override
-    public ProtectionStatus getTaskReputationStatus() {
+    public ResultCode getTaskReputationStatus() {
         return taskReputationStatus;
     }
 
     @Override
-    public ProtectionStatus getWebfilterStatus() {
+    public ResultCode getWebfilterStatus() {
         return webfilterStatus;
     }
 
@@ -45,11 +44,11 @@ public final class LocalStatusImpl implements SdkLocalStatus {
      * Notifies the observer on the calling thread, and only when the status really changes.
      * Assigning avEngineStatus directly notifies nobody.
      */
-    public void setWebfilterStatus(ProtectionStatus webfilterStatus) {
+    public void setWebfilterStatus(ResultCode webfilterStatus) {
         if (!this.webfilterStatus.equals(webfilterStatus)) {
             this.webfilterStatus = webfilterStatus;
-            if (mObserver != null) {
-                mObserver.onStatusChanged();
+            if (observer != null) {
+                observer.onStatusChanged();
             }
         }
     }

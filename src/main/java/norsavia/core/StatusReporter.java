@@ -1,5 +1,7 @@
 package norsavia.core;
 
+import app.scan.status.ResultCode;
+
 /**
  * Sets the web filter status code from engine results
  */
@@ -11,15 +13,15 @@ public final class StatusReporter{
         LocalStatusImpl localStatus = ComponentPaths.pathResolver;
         switch(errorCode) {
             case -1:
-                localStatus.setWebfilterStatus(ComponentStatus.ResultCode.InsufficientPermission);
+                localStatus.setWebfilterStatus(ResultCode.InsufficientPermission);
                 break;
             case -2:
-                localStatus.setWebfilterStatus(ComponentStatus.ResultCode.SocketListeningError);
+                localStatus.setWebfilterStatus(ResultCode.SocketListeningError);
         }
     }
 
     public final void reportOk() {
         LocalStatusImpl localStatus = ComponentPaths.pathResolver;
-        localStatus.setWebfilterStatus(ComponentStatus.ResultCode.OK);
+        localStatus.setWebfilterStatus(ResultCode.OK);
     }
 }

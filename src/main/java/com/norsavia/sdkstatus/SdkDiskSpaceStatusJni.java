@@ -2,7 +2,7 @@ package com.norsavia.sdkstatus;
 
 import com.dorrarex.components.utils.annotations.NotObfuscated;
 
-import norsavia.core.LocalStatusHolder;
+import norsavia.core.ComponentPaths;
 import norsavia.core.LocalStatusImpl;
 
 import app.scan.status.ResultCode;
@@ -10,8 +10,7 @@ import app.scan.status.ResultCode;
 @NotObfuscated
 public final class SdkDiskSpaceStatusJni {
     public static void setEnoughMemory(boolean enoughMemory) {
-        // LocalStatusHolder.instance must already be set.
-        LocalStatusImpl localStatus = LocalStatusHolder.instance;
+        LocalStatusImpl localStatus = ComponentPaths.pathResolver;
         ResultCode diskSpaceStatus = enoughMemory ? ResultCode.OK : ResultCode.InsufficientDiskSpace;
         // Notify the observer only when the status actually changes
         if (localStatus.diskSpaceStatus != diskSpaceStatus) {
