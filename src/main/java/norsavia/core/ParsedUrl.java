@@ -1,6 +1,6 @@
 package norsavia.core;
 
-import util.CommonUtils;
+import app.util.CommonUtils2;
 
 import java.net.IDN;
 import java.net.MalformedURLException;
@@ -31,7 +31,7 @@ public final class ParsedUrl {
             hostAndPath = rawUrl.substring(rawUrl.indexOf("://") + 3);
         } else {
             hostAndPath = rawUrl;
-            this.url = CommonUtils.concatTwo("http://", rawUrl);
+            this.url = CommonUtils2.concatTwo("http://", rawUrl);
         }
 
         // Not caught, so an unparsable string throws MalformedURLException to the caller.

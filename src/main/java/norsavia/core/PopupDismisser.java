@@ -1,6 +1,6 @@
 package norsavia.core;
 
-import util.CommonUtils;
+import app.util.CommonUtils2;
 
 import android.accessibilityservice.AccessibilityService;
 import android.os.SystemClock;
@@ -79,7 +79,7 @@ public final class PopupDismisser extends BrowserIntentLauncher {
             if (isCustomTab) {
                 // The id is "<rule package>:id/close_button". A button found by an earlier event
                 // is kept if none is found now.
-                String closeId = CommonUtils.appendTwoAndGet(new StringBuilder(), rule.packageName, ":id/close_button");
+                String closeId = CommonUtils2.appendTwoAndGet(new StringBuilder(), rule.packageName, ":id/close_button");
                 AccessibilityNodeInfo root = AccessibilityUtils.getEventSource(event);
                 if (root != null) {
                     AccessibilityNodeInfo btn = AccessibilityUtils.findNodeByViewId(root, closeId);
