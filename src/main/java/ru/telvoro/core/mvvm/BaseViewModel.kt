@@ -26,7 +26,7 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : CoroutineVie
     /**
      * The current state; reading it before any state was set throws.
      */
-    protected var stateData: CoreViewState
+    public var stateData: CoreViewState
         @JvmName("stateDataValue")
         get() = checkNotNull(currentState) { "${javaClass.simpleName}: state is not set yet" }
         @JvmName("stateDataValue")
@@ -36,11 +36,11 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : CoroutineVie
 
     fun state(): LiveData<CoreViewState> = stateLiveData
 
-    protected fun getStateData(): CoreViewState = stateData
+    public fun getStateData(): CoreViewState = stateData
 
-    protected fun setStateData(state: CoreViewState) = updateState(state)
+    public fun setStateData(state: CoreViewState) = updateState(state)
 
-    protected fun updateState(state: CoreViewState) {
+    public fun updateState(state: CoreViewState) {
         currentState = state
         if (Looper.myLooper() == Looper.getMainLooper()) {
             stateLiveData.value = state

@@ -34,7 +34,7 @@ abstract class CoroutineViewModel : ViewModel() {
     /**
      * Runs block in viewModelScope; a failure other than cancellation goes to onError.
      */
-    protected fun launchCoroutine(
+    public fun launchCoroutine(
         onError: (Throwable) -> Unit = ::handleError,
         block: suspend CoroutineScope.() -> Unit
     ): Job = launchCatching(null, onError, block)
@@ -43,7 +43,7 @@ abstract class CoroutineViewModel : ViewModel() {
      * Runs block in viewModelScope; failures go to consumer as RmException, and those it does not
      * handle go on as with no handler given.
      */
-    protected fun launchCoroutine(
+    public fun launchCoroutine(
         consumer: ExceptionConsumer,
         block: suspend CoroutineScope.() -> Unit
     ): Job = launchCatching(null, { error ->
@@ -61,7 +61,7 @@ abstract class CoroutineViewModel : ViewModel() {
     /**
      * Runs block in viewModelScope; a failure goes to coroutineExceptionHandler.
      */
-    protected fun launchCoroutine(
+    public fun launchCoroutine(
         coroutineExceptionHandler: CoroutineExceptionHandler,
         block: suspend CoroutineScope.() -> Unit
     ): Job = viewModelScope.launch(coroutineExceptionHandler, block = block)

@@ -43,7 +43,7 @@ abstract class BaseViewModel<S, E>(
     /**
      * The current state; reading it before any state was set throws.
      */
-    protected var stateData: S
+    public var stateData: S
         @JvmName("stateDataValue")
         get() = checkNotNull(currentState) { "${javaClass.simpleName}: state is not set yet" }
         @JvmName("stateDataValue")
@@ -57,7 +57,7 @@ abstract class BaseViewModel<S, E>(
 
     protected fun setStateData(state: S) = updateState(state)
 
-    protected fun updateState(newState: S) {
+    public fun updateState(newState: S) {
         currentState = newState
         if (Looper.myLooper() == Looper.getMainLooper()) {
             stateLiveData.value = newState
@@ -70,7 +70,7 @@ abstract class BaseViewModel<S, E>(
      * Sets the state reducer makes of the current one. The current state is both the receiver and
      * the argument, so `{ copy(...) }`, `{ it.copy(...) }` and `{ old -> ... }` all read it.
      */
-    protected fun updateState(reducer: S.(S) -> S) {
+    public fun updateState(reducer: S.(S) -> S) {
         val current = stateData
         updateState(current.reducer(current))
     }
