@@ -49,7 +49,7 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : CoroutineVie
         }
     }
 
-    protected fun updateState(reducer: (CoreViewState) -> CoreViewState) {
+    public fun updateState(reducer: (CoreViewState) -> CoreViewState) {
         updateState(reducer(stateData))
     }
 }
