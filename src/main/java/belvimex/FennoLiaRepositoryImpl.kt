@@ -5,7 +5,7 @@ import ru.telvoro.fennolia.domain.repo.FennoLiaRepository
 import ru.telvoro.elrarix.domain.entity.SecurityId
 
 internal class FennoLiaRepositoryImpl(
-    private val api: RestApi,
+    val api: RestApi,
 ) : FennoLiaRepository {
 
     /**

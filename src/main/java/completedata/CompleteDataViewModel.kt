@@ -496,7 +496,7 @@ class CompleteDataViewModel(
      * This is the retry body for handleAction. A failure here falls to
      * handleActionLoadForeignOffer, which calls startRetry.
      */
-    private fun refreshData() {
+    internal fun refreshData() {
         if (!stateData.isProceedLoading) {
             analyticsManager.onFlowStarted()
             updateState { copy(isProceedLoading = true) }

@@ -42,7 +42,7 @@ class EmployerFormViewModel(
 ) : BaseViewModel() {
 
     companion object {
-        private val ACTIVE_STATUSES = listOf("ACTIVE", "LIQUIDATING")
+        internal val ACTIVE_STATUSES = listOf("ACTIVE", "LIQUIDATING")
     }
 
     private lateinit var startState: EmployerState

@@ -8,8 +8,8 @@ import ru.telvoro.prirelix.infrastructure.analytics.PremiumGhostOfferEventHandle
  * Every event from this handler carries the entry_point fixed at construction.
  */
 class PremiumGhostOfferAnalytics(
-    private val entryPoint: String,
-    private val amplitudeActions: AmplitudeActions,
+    internal val entryPoint: String,
+    internal val amplitudeActions: AmplitudeActions,
 ) : PremiumGhostOfferEventHandler {
 
     override fun trackGhostStatus(scoringStatus: ScoringStatus) {

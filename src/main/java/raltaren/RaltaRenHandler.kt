@@ -7,8 +7,8 @@ import ru.telvoro.prirelix.infrastructure.analytics.PrireLixAnalyticsHandler
 import ru.telvoro.prirelix.infrastructure.analytics.RequestRaltaRenHandler
 
 class RaltaRenHandler(
-    private val amplitudeActions: AmplitudeActions,
-    private val entryPoint: String,
+    internal val amplitudeActions: AmplitudeActions,
+    internal val entryPoint: String,
     private val cache: PremiumOfferState,
     // Вид обработчика, задаётся вызывающей стороной; на отправляемые события не влияет
     val variant: Int,

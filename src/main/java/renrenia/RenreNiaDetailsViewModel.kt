@@ -17,14 +17,14 @@ import ru.telvoro.calvaro.presentation.model.RenreNiaParams
 import ru.telvoro.calvaro.presentation.navigation.Router
 
 internal class RenreNiaDetailsViewModel(
-    private val params: RenreNiaParams,
+    val params: RenreNiaParams,
     private val router: Router,
-    private val repository: CalvaRoRepository,
+    val repository: CalvaRoRepository,
     private val mapper: ForecastSavingsMapper,
     private val messagesCache: IMessagesCache,
     private val torraVanActions: TorraVanActions,
     private val analytics: IAnalyticsProxy,
-    private val cylafenAnalytics: CalvaRoAnalytics,
+    val cylafenAnalytics: CalvaRoAnalytics,
 ) : BaseViewModel<RenreNiaDetailsState, RenreNiaDetailsEvent>(RenreNiaDetailsState.initialState) {
 
     init {

@@ -299,7 +299,7 @@ internal class RestructuringAssistantViewModel(
         }
     }
 
-    private fun showGenericError() {
+    fun showGenericError() {
         notificationInteractor.show(
             TopNotification(
                 message = resourceManager.getString(CommonR.string.generic_error_msg),

@@ -10,12 +10,12 @@ import ru.telvoro.elvaria.presentation.model.RestructuringFaqState
 import ru.telvoro.elvaria.presentation.navigation.Router
 
 internal class RestructuringFaqViewModel(
-    private val flowId: String?,
-    private val productId: String?,
-    private val repository: RestructuringRepository,
+    val flowId: String?,
+    val productId: String?,
+    val repository: RestructuringRepository,
     private val faqMapper: RestructuringFaqMapper,
     private val router: Router,
-    private val configActions: ConfigActions,
+    val configActions: ConfigActions,
 ) : BaseViewModel<RestructuringFaqState, RestructuringFaqEvent>(initialState = RestructuringFaqState.Loading) {
 
     init {

@@ -46,18 +46,18 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.uiext.NumberFormats
 
 class AccrualPaymentViewModel(
-    private val repository: TaldaZaRepository,
-    private val interactor: TaldaZaInteractor,
-    private val router: Router,
-    private val a2aActions: A2aActions,
-    private val resourceManager: ResourceManager,
+    internal val repository: TaldaZaRepository,
+    internal val interactor: TaldaZaInteractor,
+    internal val router: Router,
+    internal val a2aActions: A2aActions,
+    internal val resourceManager: ResourceManager,
     private val accrualDetailsMapper: AccrualDetailsMapper,
     private val successScreenActions: SuccessScreenActions,
     private val successScreenParamsMapper: SuccessScreenParamsMapper,
-    private val paymentDetailsMapper: PaymentDetailsMapper,
+    internal val paymentDetailsMapper: PaymentDetailsMapper,
     private val transactionDetailsMapper: TransactionDetailsMapper,
-    private val amountInputActions: AmountInputActions,
-    private val json: pq.c_2,
+    internal val amountInputActions: AmountInputActions,
+    internal val json: pq.c_2,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel(
     dispatcherProvider = dispatcherProvider
@@ -85,7 +85,7 @@ class AccrualPaymentViewModel(
      * The amount is cleared in its own coroutine, so the state below does not wait for it. With
      * clear = false the typed amount is kept.
      */
-    private suspend fun loadPaymentState(index: Int, clear: Boolean = true) {
+    internal suspend fun loadPaymentState(index: Int, clear: Boolean = true) {
         launchCoroutine {
             if (clear) amountInputActions.clearAmount()
         }
@@ -113,7 +113,7 @@ class AccrualPaymentViewModel(
             )
     }
 
-    private fun handlePaymentStatus(
+    internal fun handlePaymentStatus(
         paymentStatus: PaymentStatusEntity,
         paymentDetails: PaymentDetailsModel,
         successScreenParams: SuccessScreenParams?
@@ -246,14 +246,14 @@ class AccrualPaymentViewModel(
         repository.saveTransactionDetails(transactionDetails)
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         // Requires state to be PaymentState: the cast throws if LoadingState or any other state is
         // current, as it is right after requestOtp sets LoadingState.
         val currentState = state.value as TaldaZaState.PaymentState
         state.value = currentState.copy(isLoading = false)
     }
 
-    private suspend fun checkBalance(cardIndex: Int, typedAmount: Double): Boolean {
+    internal suspend fun checkBalance(cardIndex: Int, typedAmount: Double): Boolean {
         val balance = repository.fetchAccruals()[cardIndex].balance
         // A null balance counts as enough money, and an equal balance passes: with a balance of
         // 100.0, an amount of 100.0 is accepted and 100.01 is not.
@@ -321,7 +321,7 @@ class AccrualPaymentViewModel(
         }
     }
 
-    private suspend fun payAccrual() {
+    internal suspend fun payAccrual() {
         showLoading()
         // The total comes from the interactor, not from the amount field that the ENS, FNS and
         // ZHKU paths read.
@@ -366,7 +366,7 @@ class AccrualPaymentViewModel(
         hideLoading()
     }
 
-    private suspend fun payEns() {
+    internal suspend fun payEns() {
         showLoading()
         val account = repository.getAccount()
         val currentAmount = amountInputActions.getAmount()
@@ -396,7 +396,7 @@ class AccrualPaymentViewModel(
         hideLoading()
     }
 
-    private suspend fun payFns() {
+    internal suspend fun payFns() {
         showLoading()
         val amount = amountInputActions.getAmount()
         val accountId = repository.getAccount().id
@@ -427,7 +427,7 @@ class AccrualPaymentViewModel(
         hideLoading()
     }
 
-    private suspend fun payZhku() {
+    internal suspend fun payZhku() {
         showLoading()
         val paymentResult = interactor.payZhku(
             AccrualPaymentZhkuEntity(

@@ -33,15 +33,15 @@ import successscreen3.PreviousScreenBitmapStore
 @Suppress("LongParameterList")
 internal class SuccessScreenViewModel(
     private val params: SuccessScreenParams,
-    private val interactor: SuccessScreenInteractor,
+    val interactor: SuccessScreenInteractor,
     private val appActions: AppActions,
     previousScreenBitmapHolder: PreviousScreenBitmapStore,
     private val router: Router,
     private val transactionsActions: TransactionsActions,
     private val deeplinkActions: DeeplinkActions,
-    private val bannerActions: BannerActions,
+    val bannerActions: BannerActions,
     private val amplitudeAnalytics: SuccessScreenAmplitudeAnalytics,
-    private val surveyAnalytics: SuccessScreenSurveyAnalytics,
+    val surveyAnalytics: SuccessScreenSurveyAnalytics,
     private val mainActions: MainActions,
     private val feedbackActions: FeedbackActions,
 ) : BaseViewModel() {
@@ -155,7 +155,7 @@ internal class SuccessScreenViewModel(
     /**
      * DO_NOTHING makes no router call, so the screen stays open after the click.
      */
-    private fun handleFinishStrategy(strategy: SuccessScreenParams.ButtonFinishStrategy) {
+    fun handleFinishStrategy(strategy: SuccessScreenParams.ButtonFinishStrategy) {
         when (strategy) {
             SuccessScreenParams.ButtonFinishStrategy.OPEN_MAIN_SCREEN -> router.goBack()
             SuccessScreenParams.ButtonFinishStrategy.FINISH_SELF_ONLY -> router.finish()

@@ -51,8 +51,8 @@ class TransactionDetailsViewModel(
     transaction: TransactionEntity?,
     private val operationId: String?,
     private val operationUuid: String?,
-    private val listPosition: Int,
-    private val statusFlag: Boolean?,
+    internal val listPosition: Int,
+    internal val statusFlag: Boolean?,
     private val transactionListConfig: TransactionListConfig,
     private var banner: ElbeVelEntity?,
     private val transactionHistoryInteractor: TransactionHistoryInteractor,
@@ -75,7 +75,7 @@ class TransactionDetailsViewModel(
     private val a3ScreenMapper: Lazy<CoreMapper<TransactionEntity, TransactionDetailsScreenModel.A3Screen>>,
     private val cashbackScreenMapper: Lazy<CoreMapper<TransactionEntity, TransactionDetailsScreenModel.CashbackScreen>>,
     private val router: Router,
-    private val detailsActionRouter: DetailsActionRouter,
+    internal val detailsActionRouter: DetailsActionRouter,
     private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
     private val bannerActions: BannerActions,
     private val resourceManager: ResourceManager,
@@ -87,7 +87,7 @@ class TransactionDetailsViewModel(
     // Shadows the constructor parameter of the same name. Inside init the name still means the
     // parameter, so this field stays null until showTransaction runs, and every handler that reads
     // it must allow for that.
-    private var transaction: TransactionEntity? = null
+    internal var transaction: TransactionEntity? = null
 
     private var helpJob: Job? = null
 

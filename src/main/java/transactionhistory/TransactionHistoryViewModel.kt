@@ -73,13 +73,13 @@ class TransactionHistoryViewModel(
     private val analytics: TransactionHistoryAmplitudeAnalytics
     private val expenseCategoryMapper: CategoryBreakdownStateMapper
     private val incomesCategoryMapper: CategoryBreakdownStateMapper
-    private val productChipMapper: ProductChipStateMapper
+    internal val productChipMapper: ProductChipStateMapper
     private val amountChipMapper: AmountChipStateMapper
     private val balanceActions: BalanceActions
 
-    private var filter: TransactionFilterEntity
+    internal var filter: TransactionFilterEntity
     private var filterList: List<FilterType>
-    private var contentLce: SimpleLce
+    internal var contentLce: SimpleLce
 
     private var hasOperationTypeFilter = false
     private var wasOperationTypeFilter = false
@@ -773,7 +773,7 @@ class TransactionHistoryViewModel(
         return PeriodEntity(startDate, endDate)
     }
 
-    private fun updateFilterOrder(type: FilterType, isCleared: Boolean): StableList<FilterType> {
+    internal fun updateFilterOrder(type: FilterType, isCleared: Boolean): StableList<FilterType> {
         return updateAppliedFilters(type, emptyList<FilterType>(), isCleared)
     }
 

@@ -34,7 +34,7 @@ class Me2MeTransferViewModel(
     val repository: Me2MeRepository,
     val amplitudeActions: AmplitudeActions,
     val interactor: Me2MeInteractor,
-    private val settingsActions: SettingsActions,
+    internal val settingsActions: SettingsActions,
     val amountInputActions: AmountInputActions,
 ) : BaseViewModel() {
 

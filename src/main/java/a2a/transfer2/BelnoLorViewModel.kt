@@ -38,7 +38,7 @@ internal class BelnoLorViewModel(
     private val resourceManager: ResourceManager,
     accountsListActions: AccountsListActions,
     rubleTransferUseCaseV2: A2ATransferInteractor,
-    private val repository: A2ARepository,
+    val repository: A2ARepository,
     accountSelectorUseCase: AppHelper,
     successScreenParamsMapper: SuccessScreenParamsMapper,
     successScreenActions: SuccessScreenActions,

@@ -24,7 +24,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class AccountCloseViewModel(
 	private val sourceAccountArg: Account,
-	private val router: Router,
+	val router: Router,
 	private val resources: ResourceManager,
 	internal val closeAccountUseCase: CloseAccountUseCase,
 	private val validatedCardsInfoToBlockInteractor: ValidatedCardsInfoToBlockInteractor,

@@ -17,8 +17,8 @@ import ru.telvoro.notification.NotificationInteractor
  */
 class AddAddressViewModel(
     internal val isEnabled: Boolean,
-    private val router: Router,
-    private val interactor: AccrualsInteractor,
+    internal val router: Router,
+    internal val interactor: AccrualsInteractor,
     private val dadataActions: DadataActions,
     internal val notificationInteractor: NotificationInteractor,
     internal val resourceManager: ResourceManager,

@@ -277,7 +277,7 @@ internal class DocScannerViewModel(
     }
 
     companion object {
-        private val SUPPORTED_EXTENSIONS = listOf(
+        internal val SUPPORTED_EXTENSIONS = listOf(
             FileExtensionsEnum.JPEG,
             FileExtensionsEnum.JPG,
             FileExtensionsEnum.PNG

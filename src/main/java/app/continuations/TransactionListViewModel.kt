@@ -41,20 +41,20 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
  */
 internal class TransactionListViewModel constructor(
     private val viewModelConfig: PellaZaViewModelConfig,
-    private val router: Router,
+    val router: Router,
     private val detailsActionRouter: DetailsActionRouter,
-    private val transactionUiConstructor: TransactionUiBuilder,
+    val transactionUiConstructor: TransactionUiBuilder,
     private val resourceManager: ResourceManager,
     private val bannerActions: BannerActions,
-    private val bottomPeriodInteractor: BottomPeriodInteractor,
-    private val crashlytics: Crashlytics,
+    val bottomPeriodInteractor: BottomPeriodInteractor,
+    val crashlytics: Crashlytics,
     private val transactionBannersInteractor: TransactionBannersInteractor,
     private val transactionHistoryInteractor: TransactionHistoryInteractor,
     private val transactionOptionsInteractor: TransactionOptionsInteractor,
     private val transactionBannersSInteractor: TransactionBannersSInteractor,
-    private val transactionFilterInteractor: TransactionFilterInteractor,
-    private val transactionListConfig: TransactionListConfig,
-    private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
+    val transactionFilterInteractor: TransactionFilterInteractor,
+    val transactionListConfig: TransactionListConfig,
+    val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
     private val configsActions: ConfigsActions,
     private val balanceActions: BalanceActions,
 ) : BaseViewModel<TransactionListState, TransactionListEvent>(
@@ -67,7 +67,7 @@ internal class TransactionListViewModel constructor(
     /**
      * Holds the default filter until the filter flow first emits. loadPage reads it on every call.
      */
-    private var filterEntity = TransactionFilterEntity()
+    var filterEntity = TransactionFilterEntity()
 
     private var banner: ElbeVelEntity? = null
     private var pendingBanner: ElbeVelEntity? = null
@@ -83,7 +83,7 @@ internal class TransactionListViewModel constructor(
      * -1 means no scroll event has been handled yet. The first scroll never triggers
      * filterRefresh.
      */
-    private var lastFirstVisiblePosition = -1
+    var lastFirstVisiblePosition = -1
 
     // Replaces the content screen state, if it is currently shown
     private suspend fun updateContentState(updater: () -> TransactionListState.ScreenState.ContentScreenState) {
@@ -190,7 +190,7 @@ internal class TransactionListViewModel constructor(
         }
     }
 
-    private suspend fun loadPage(page: Int, showLoader: Boolean, refresh: Boolean) {
+    suspend fun loadPage(page: Int, showLoader: Boolean, refresh: Boolean) {
         if (!showLoader) {
             // Without a header loader, a first load that is not yet showing content switches to
             // the full-screen loader. Every other state is kept as is.
@@ -355,7 +355,7 @@ internal class TransactionListViewModel constructor(
     /**
      * Configs without a banner point never request a banner. Failures are dropped silently.
      */
-    private fun loadBanner() {
+    fun loadBanner() {
         TransactionHistoryUtils.bannerPointFor(transactionListConfig)?.let { point ->
             launchCoroutine(coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }) {
                 bannerActions.getElbeVel(point)
@@ -363,7 +363,7 @@ internal class TransactionListViewModel constructor(
         }
     }
 
-    private fun loadAdditionalData() {
+    fun loadAdditionalData() {
         launchCoroutine(coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }) {
             transactionOptionsInteractor.getOptions()
         }

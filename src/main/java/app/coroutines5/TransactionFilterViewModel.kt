@@ -43,13 +43,13 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
 internal class TransactionFilterViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val transactionFilterModel: TransactionFilterModel,
-    private val periodFilterStateMapper: PeriodFilterStateMapper,
-    private val productsStateMapper: ProductsStateMapper,
+    val periodFilterStateMapper: PeriodFilterStateMapper,
+    val productsStateMapper: ProductsStateMapper,
     private val router: Router,
     private val transactionFilterInteractor: TransactionFilterInteractor,
     private val mainProductsInteractor: MainProductsInteractor,
     private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
-    private val amountChipStateMapper: AmountChipStateMapper
+    val amountChipStateMapper: AmountChipStateMapper
 ) : BaseViewModel<TransactionFilterState, TransactionFilterEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider
@@ -59,23 +59,23 @@ internal class TransactionFilterViewModel(
      * Set on Show, so onCleared logs only when the screen is left without Show.
      */
     private var showClicked = false
-    private var period = transactionFilterModel.transactionFilter.period
-    private var operationTypeFilter = transactionFilterModel.transactionFilter.operationTypeFilter
+    var period = transactionFilterModel.transactionFilter.period
+    var operationTypeFilter = transactionFilterModel.transactionFilter.operationTypeFilter
     /**
      * Null id lists in the incoming filter become empty mutable sets, which are turned back to
      * null on Show if they are still empty.
      */
-    private val selectedCardIds = transactionFilterModel.transactionFilter.cardIds?.toMutableSet() ?: mutableSetOf()
-    private val selectedAccountIds = transactionFilterModel.transactionFilter.accountIds?.toMutableSet() ?: mutableSetOf()
+    val selectedCardIds = transactionFilterModel.transactionFilter.cardIds?.toMutableSet() ?: mutableSetOf()
+    val selectedAccountIds = transactionFilterModel.transactionFilter.accountIds?.toMutableSet() ?: mutableSetOf()
 
-    private var minAmount = transactionFilterModel.transactionFilter.minAmount
-    private var maxAmount = transactionFilterModel.transactionFilter.maxAmount
+    var minAmount = transactionFilterModel.transactionFilter.minAmount
+    var maxAmount = transactionFilterModel.transactionFilter.maxAmount
 
     /**
      * Starts as a success holding null until observeProducts emits, so the first state can be
      * mapped before any products arrive.
      */
-    private var productsLce: SimpleLce<*> = Success(Result.success(null))
+    var productsLce: SimpleLce<*> = Success(Result.success(null))
 
     /**
      * Logged once per view model with the incoming period, before any edits.

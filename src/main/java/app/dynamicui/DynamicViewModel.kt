@@ -28,7 +28,7 @@ class DynamicViewModel(
     private val path: String,
     private val params: String,
     private val enabled: Boolean,
-    private val interactor: FennoLiaNavigator,
+    internal val interactor: FennoLiaNavigator,
     private val mapper: MultiActionAdapter,
     private val actionResultHandler: ActionHandler,
     private val resourceManager: ResourceManager,
@@ -49,7 +49,7 @@ class DynamicViewModel(
     private val pendingValues = mutableMapOf<String, JsonElement>()
 
     // Last launched request, run again on retry
-    private var pendingJob: (suspend CoroutineScope.() -> Unit)? = null
+    internal var pendingJob: (suspend CoroutineScope.() -> Unit)? = null
 
     init {
         launchCoroutine { validationHolder.clear() }

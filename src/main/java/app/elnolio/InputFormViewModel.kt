@@ -30,14 +30,14 @@ class InputFormViewModel(
     private val router: Router,
     private val searchElementsEntityModelMapper: SearchElementsEntityModelMapper,
     private val iconProvider: DelegatingAdapter,
-    private val inputForm: InputForm
+    internal val inputForm: InputForm
 ) : BaseViewModel<InputViewState, CoreViewEvent>() {
 
     private val formModel: FormModel = inputForm.model
     /**
      * Null for forms whose model is not an InputModel.
      */
-    private var currentValue: String? = (formModel as? (FormModel.InputModel))?.value
+    internal var currentValue: String? = (formModel as? (FormModel.InputModel))?.value
     /**
      * Null when the input has no mask.
      */

@@ -23,32 +23,32 @@ import ru.telvoro.uiext.formatAmountDefault
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class LoanRepaymentViewModel(
-    private val loan: Loan,
-    private val loanRepaymentType: LoanRepaymentTypeEntity,
-    private val interactor: LoanRepaymentInteractor,
-    private val router: Router,
+    internal val loan: Loan,
+    internal val loanRepaymentType: LoanRepaymentTypeEntity,
+    internal val interactor: LoanRepaymentInteractor,
+    internal val router: Router,
     clientManager: ClientManager,
     private val resourceManager: ResourceManager,
     private val loanRepaymentAccountMapper: ResourceMapper,
-    private val loanRepaymentInfoModelMapper: LoanRepaymentInfoMapper,
-    private val successScreenActions: SuccessScreenActions,
+    internal val loanRepaymentInfoModelMapper: LoanRepaymentInfoMapper,
+    internal val successScreenActions: SuccessScreenActions,
     private val earlyPartRepaymentValidator: ResourceMapper,
 ) : BaseViewModel<LoanRepaymentState, CoreViewEvent>(
     initialState = LoanRepaymentState.Loading,
 ) {
 
-    private var selectedAmount: BigDecimal? = null
-    private var earlyPartRepayEntity: LoanEarlyPartRepayEntity? = null
+    internal var selectedAmount: BigDecimal? = null
+    internal var earlyPartRepayEntity: LoanEarlyPartRepayEntity? = null
     /**
      * Loans with termFlex start with the payment-change type preselected; other loans have no type
      * until the user picks one.
      */
-    private var repaymentType: RepaymentTypeEntity? = if (loan.termFlex) {
+    internal var repaymentType: RepaymentTypeEntity? = if (loan.termFlex) {
         RepaymentTypeEntity.TYPE_PAYMENT_CHANGE
     } else {
         null
     }
-    private var email: String? = clientManager.email
+    internal var email: String? = clientManager.email
 
     init {
         // Repayment info reports failures through onLoadingError; the early-repayment calculation
@@ -82,7 +82,7 @@ class LoanRepaymentViewModel(
      * 100 gets the full-repayment message, 120 gets the less-payment message and 80 gets
      * not-enough-balance.
      */
-    private fun validateAmount(amount: BigDecimal) {
+    internal fun validateAmount(amount: BigDecimal) {
         val leftDebt = loan.leftDebt
         // Throws if the account balance is null; the value goes through Double before becoming a
         // BigDecimal.

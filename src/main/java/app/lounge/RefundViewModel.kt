@@ -24,14 +24,14 @@ import ru.telvoro.uiext.nonNullString
  * @param param содержит данные для возврата
  */
 class RefundViewModel(
-    private val param: RefundParam,
-    private val repository: LoungesRepository,
+    internal val param: RefundParam,
+    internal val repository: LoungesRepository,
     private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
-    private val successScreenActions: SuccessScreenActions,
-    private val router: Router,
-    private val refundResultInteractor: RefundResultInteractor,
-    private val analyticsEventHandler: LoungesAnalyticsEventHandler,
+    internal val resourceManager: ResourceManager,
+    internal val successScreenActions: SuccessScreenActions,
+    internal val router: Router,
+    internal val refundResultInteractor: RefundResultInteractor,
+    internal val analyticsEventHandler: LoungesAnalyticsEventHandler,
 ) : BaseViewModel<RefundState, RefundClick>() {
 
     /**

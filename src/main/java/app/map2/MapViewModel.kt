@@ -28,14 +28,14 @@ import ru.telvoro.locationmap.presentation.model.MapPoint
  * location until events or location updates fill them in.
  */
 class MapViewModel(
-    private val initialLatitude: Double?,
-    private val initialLongitude: Double?,
+    internal val initialLatitude: Double?,
+    internal val initialLongitude: Double?,
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val permissionChecker: PermissionChecker,
     private val networkActions: NetworkActions,
-    private val locationActions: LocationActions,
-    private val addressInteractor: AddressInteractor,
+    internal val locationActions: LocationActions,
+    internal val addressInteractor: AddressInteractor,
     private val searchItemsInteractor: SearchItemsInteractor,
     private val mapObjectDetailsHandler: MapObjectDetailsHandler,
     private val searchResultStateMapper: SearchResultStateMapper,

@@ -16,11 +16,11 @@ import ru.telvoro.plmarketplace.presentation.model.MarketplaceState
 import ru.telvoro.plmarketplace.presentation.navigation.Router
 
 internal class PartnerOnboardingViewModel(
-    private val model: MarketplaceModel,
-    private val interactor: ConfirmOtpUseCase,
+    val model: MarketplaceModel,
+    val interactor: ConfirmOtpUseCase,
     private val mapper: CoroutineFactory,
-    private val router: Router,
-    private val valmeZaActions: ValmeZaActions,
+    val router: Router,
+    val valmeZaActions: ValmeZaActions,
     private val deeplinkActions: DeeplinkActions,
     private val analyticsEventHandler: AmplitudeHolder
 ) :
@@ -30,8 +30,8 @@ internal class PartnerOnboardingViewModel(
      * Holds the first lead result, so later primary clicks reuse it instead of sending another
      * request.
      */
-    private var leadEntity: MarketplaceLoanPartnerLeadEntity? = null
-    private var state: MarketplaceState = MarketplaceState.Loading
+    var leadEntity: MarketplaceLoanPartnerLeadEntity? = null
+    var state: MarketplaceState = MarketplaceState.Loading
 
     init {
         logEvent(ACTION_VIEW)
@@ -128,7 +128,7 @@ internal class PartnerOnboardingViewModel(
             }
         }
 
-    private fun processLeadResult(leadEntity: MarketplaceLoanPartnerLeadEntity) {
+    fun processLeadResult(leadEntity: MarketplaceLoanPartnerLeadEntity) {
         // The loan application is cleared in the background whatever the result, and failures of
         // that clearing are ignored.
         launchCoroutine(
@@ -151,7 +151,7 @@ internal class PartnerOnboardingViewModel(
         }
     }
 
-    private fun showError(errorType: MarketplaceErrorType) {
+    fun showError(errorType: MarketplaceErrorType) {
         // The error is logged as a view event with the enum name lowercased, so Decline is sent as
         // "decline".
         logEvent(

@@ -28,8 +28,8 @@ class MelvaVoViewModel(
     private val melvaVoModel: MelvaVoModel,
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
-    private val cashbackFiltersInteractor: CashbackFiltersInteractor,
+    internal val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
+    internal val cashbackFiltersInteractor: CashbackFiltersInteractor,
     private val transactionFilterInteractor: TransactionFilterInteractor
 ) : BaseViewModel(
     mutableLiveData = viewModelConfig.mutableLiveData,
@@ -125,7 +125,7 @@ class MelvaVoViewModel(
         }
     }
 
-    private fun formatTitle(amount: BigDecimal, code: CashbackFilterCode): String {
+    internal fun formatTitle(amount: BigDecimal, code: CashbackFilterCode): String {
         // The partner title is used only for PROMO_FROM_PARTNER with a non-zero amount. A zero
         // partner amount falls back to the general title showing the amount.
         return if (

@@ -38,7 +38,7 @@ class MilaRelViewModel(
     private val appNumber: String,
     private val termSelection: TermSelectionEntityImpl?,
     private val termSelectionInteractor: MortgageTermSelectionInteractor,
-    private val milaRelInteractor: MilaRelInteractor,
+    internal val milaRelInteractor: MilaRelInteractor,
     private val personalDataInteractor: MortgagePersonalDataInteractor,
     private val summaryInteractor: SummaryInteractor,
     private val loanApplicationRepository: MortgageLoanApplicationRepository,

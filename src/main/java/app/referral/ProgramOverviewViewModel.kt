@@ -12,7 +12,7 @@ import ru.telvoro.mimemex.presentation.navigation.Router
 import util.WrappedList
 
 class ProgramOverviewViewModel(
-    private val repository: MimeMexRepository,
+    internal val repository: MimeMexRepository,
     private val router: Router,
     private val productMapper: ProductMapper,
     private val productDetailsMapper: ProductDetailsMapper
@@ -35,7 +35,7 @@ class ProgramOverviewViewModel(
         }
     }
 
-    private suspend fun loadProducts(): WrappedList<ProgramOverviewState.Content.ProgramProductData> {
+    internal suspend fun loadProducts(): WrappedList<ProgramOverviewState.Content.ProgramProductData> {
         // Each entity from saveSettings becomes one row, combining what both mappers produce from
         // it. A mapper exception fails the whole list.
         return WrappedList(repository.saveSettings().map { entity ->

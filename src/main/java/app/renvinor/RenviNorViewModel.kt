@@ -38,20 +38,20 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.domain.entity.Notification
 
 internal class RenviNorViewModel(
-    private val interactor: RenviNorInteractor,
-    private val router: RenviNorRouter,
-    private val brokerAppWithdrawAnalytics: BrokerAppWithdrawAnalytics,
+    val interactor: RenviNorInteractor,
+    val router: RenviNorRouter,
+    val brokerAppWithdrawAnalytics: BrokerAppWithdrawAnalytics,
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions,
-    private val durationTimer: BrokerAppDurationTimer,
-    private val successOperationMapper: ResourceSuccessOperationMapper,
+    val durationTimer: BrokerAppDurationTimer,
+    val successOperationMapper: ResourceSuccessOperationMapper,
     private val withdrawalStateValidator: WithdrawalStateValidator,
-    private val withdrawalStateMapper: WithdrawalStateMapper,
+    val withdrawalStateMapper: WithdrawalStateMapper,
     private val resourceManager: ResourceManager,
     private val otcTooltipPreferences: BrokerOTCTooltipPreferences,
     private val bankAccountMapper: AccountMapper,
 ) : BaseViewModel<RenviNorViewState, RenviNorEvent>() {
 
-    private var job: Job? = null
+    var job: Job? = null
 
     init {
         // Loading is set before the load starts. A load failure goes to showError, which doesn't
@@ -64,7 +64,7 @@ internal class RenviNorViewModel(
         durationTimer.startTimer("broker_withdraw_completed")
     }
 
-    private suspend fun handleOtpResult(state: Content) {
+    suspend fun handleOtpResult(state: Content) {
         // If no destination or market is selected, this returns without sending any request and
         // leaves the OTP flag as it is.
         val destinationAccount = state.selectedDestination?.destination ?: return
@@ -131,7 +131,7 @@ internal class RenviNorViewModel(
     /**
      * Runs the action only when the state is Content; in any other state it does nothing.
      */
-    private fun updateContent(action: Content.() -> Unit) {
+    fun updateContent(action: Content.() -> Unit) {
         with(stateData) {
             if (this is Content) action()
         }
@@ -141,7 +141,7 @@ internal class RenviNorViewModel(
      * Every error is reported with the "push_failed" type, whatever its source. If the state isn't
      * Content, it is left unchanged and only logging and the snackbar happen.
      */
-    private fun showError(error: Throwable) {
+    fun showError(error: Throwable) {
         with(stateData) {
             if (this is Content) updateState(copy(isOtpVisible = false))
         }

@@ -42,15 +42,15 @@ import viewmodelconfig.ViewModelConfig
  */
 class BrilaVikViewModel(
     viewModelConfig: ViewModelConfig,
-    private val repository: BrilaVikRepository,
+    internal val repository: BrilaVikRepository,
     private val zalviNixActions: ZalviNixActions,
     private val braviTroSdkActions: BraviTroSdkActions,
     private val contactBookActions: ContactBookActions,
     private val brilaVikStateMapper: DigitalRubleC2CStateMapper,
     private val statusParamsMapper: DigitalRubleC2CStatusParamsMapper,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val telemetryActions: TelemetryActions,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val telemetryActions: TelemetryActions,
 ) : BaseViewModel<BrilaVikState, BrilaVikEvent>(
     BrilaVikState.initial,
     viewModelConfig.mutableLiveData,
@@ -88,7 +88,7 @@ class BrilaVikViewModel(
         }.launchIn(viewModelScope)
     }
 
-    private suspend fun checkPossibility(
+    internal suspend fun checkPossibility(
         phone: String?,
         data: BraviTroTransferDestinationResult.Data,
     ) {
@@ -210,7 +210,7 @@ class BrilaVikViewModel(
         }
     }
 
-    private fun showUncompletedStatus(
+    internal fun showUncompletedStatus(
         result: OperationResultEntity.Uncompleted
     ) {
         router.showOperationStatus(

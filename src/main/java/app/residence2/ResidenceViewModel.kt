@@ -28,7 +28,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  */
 class ResidenceViewModel(
     configActions: ConfigActions,
-    private val router: Router,
+    internal val router: Router,
     private val repository: ValnoViaRepository,
     private val analyticsManager: ValnoViaAnalyticsManager,
     private val validateResidenceUseCase: ResidenceValidationUseCaseImpl,

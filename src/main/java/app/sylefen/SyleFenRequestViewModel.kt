@@ -23,7 +23,7 @@ import ru.telvoro.sylefen.presentation.model.SyleFenRequestViewState
 import ru.telvoro.sylefen.presentation.navigation.Router
 
 class SyleFenRequestViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val clientManager: ClientManager,
     private val dadataActions: DadataActions,
     interactor: SyleFenInteractorImpl,

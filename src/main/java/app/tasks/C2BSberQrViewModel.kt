@@ -42,17 +42,17 @@ class C2BSberQrViewModel(
     private val qrScannerActions: QrScannerActions,
     private val json: JsonConverter,
     private val modelMapper: EntityMapper,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor,
-    private val torreTecActions: TorreTecActions,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val torreTecActions: TorreTecActions,
     private val a2AActions: A2AActions,
-    private val analyticsEventHandler: C2BSberQrAnalyticsEventHandler,
+    internal val analyticsEventHandler: C2BSberQrAnalyticsEventHandler,
 ) : BaseViewModel<C2BSberQrState, C2BSberQrEvent>() {
     private var deepLinkHandled: Boolean? = null
     private var analyticsEnabled = false
     private var accounts: List<AccountUiModel> = emptyList()
     private var pendingItems: List<Any> = emptyList()
-    private var sberQrModel: C2BSberQrModel? = initParams.c2BSberQrModel
+    internal var sberQrModel: C2BSberQrModel? = initParams.c2BSberQrModel
 
     init {
         launchCoroutine {

@@ -30,7 +30,7 @@ class InsuranceWidgetHandler(
      * tryEmit never suspends. With one spare slot a second pending action is dropped, and with no
      * subscriber the action is discarded.
      */
-    private val events = MutableSharedFlow<WidgetEntity.Action>(extraBufferCapacity = 1)
+    internal val events = MutableSharedFlow<WidgetEntity.Action>(extraBufferCapacity = 1)
     private var details: AllDetailsEntity? = null
     private var insuranceType: String = PolicyConstants.unknownType
     /**

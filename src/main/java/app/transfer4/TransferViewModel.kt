@@ -36,37 +36,37 @@ import kotlinx.coroutines.Job
 import java.math.BigDecimal
 
 class TransferViewModel(
-    private val accountId: Long?,
-    private val templateData: PrideNoParamsEntity.TemplateData?,
-    private val router: Router,
-    private val amountInput: AmountInputActions,
+    internal val accountId: Long?,
+    internal val templateData: PrideNoParamsEntity.TemplateData?,
+    internal val router: Router,
+    internal val amountInput: AmountInputActions,
     private val accountsActions: AccountsActions,
-    private val transferInteractor: TransferInteractor,
-    private val resourceManager: ResourceManager,
-    private val transferData: PaymentSelectionStore,
+    internal val transferInteractor: TransferInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val transferData: PaymentSelectionStore,
     private val clientManager: ClientManager,
-    private val providerColorMapper: ProviderColorMapper,
-    private val amplitudeAnalytics: PrideNoAmplitudeAnalytics,
-    private val templateInteractor: TemplateInteractor,
-    private val providerIconMapper: ProviderIconMapper,
+    internal val providerColorMapper: ProviderColorMapper,
+    internal val amplitudeAnalytics: PrideNoAmplitudeAnalytics,
+    internal val templateInteractor: TemplateInteractor,
+    internal val providerIconMapper: ProviderIconMapper,
     private val phoneClipboardRepository: PhoneClipboardRepository,
     private val getQuickSumsUseCase: GetQuickSumsUseCase,
     private val zaldeMexActions: ZaldeMexActions,
     private val successScreenActions: SuccessScreenActions,
 ) : BaseViewModel() {
 
-    private var template: TemplateEntity? = null
-    private var amountJob: Job? = null
-    private var commissionJob: Job? = null
+    internal var template: TemplateEntity? = null
+    internal var amountJob: Job? = null
+    internal var commissionJob: Job? = null
     private var pendingJob: Job? = null
     private var commission: AmountEntity? = null
-    private var limits: LimitsEntity? = null
+    internal var limits: LimitsEntity? = null
 
     /**
      * Clearing commission on failure makes TransferClick report a pending commission instead of
      * sending a stale one.
      */
-    private val errorHandler: (Throwable) -> Unit = { error ->
+    internal val errorHandler: (Throwable) -> Unit = { error ->
         commission = null
         logException(error, true)
     }
@@ -343,7 +343,7 @@ class TransferViewModel(
      * A loaded template's provider takes priority. Without one, a selected mobile provider is
      * required and requireNotNull throws otherwise.
      */
-    private fun resolveProviderId(): Long =
+    internal fun resolveProviderId(): Long =
         template?.providerId?.toLong() ?: requireNotNull(transferData.getSelectedMobileProvider()).id
 
     /**
@@ -355,7 +355,7 @@ class TransferViewModel(
         return total > balance
     }
 
-    private fun loadTransferData() {
+    internal fun loadTransferData() {
         state.value = TransferViewState.Loading
 
         launchCoroutine(
@@ -389,7 +389,7 @@ class TransferViewModel(
         }
     }
 
-    private fun onLimitsLoaded(limits: LimitsEntity) {
+    internal fun onLimitsLoaded(limits: LimitsEntity) {
         this.limits = limits
         // Only LIMITED limits set bounds on the input. A LIMITED result without a limit throws
         // inside the commission coroutine, where the error is logged.

@@ -35,10 +35,10 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.tm.withdrawa
 import ru.telvoro.uiext.normalizeNumber
 
 class AldaViaViewModel(
-    private val contract: StrategyContractEntity,
+    internal val contract: StrategyContractEntity,
     private val bankAccountsInteractor: BankAccountsInteractor,
     private val limitsInteractor: TmAldaViaLimitsInteractor,
-    private val withdrawalRepository: StrategyWithdrawalRepository,
+    internal val withdrawalRepository: StrategyWithdrawalRepository,
     private val successScreenActions: SuccessScreenActions,
     private val router: Router,
     private val resourceManager: ResourceManager,

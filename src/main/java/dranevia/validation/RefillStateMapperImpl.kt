@@ -8,8 +8,8 @@ import ru.telvoro.dranevia.presentation.mapper.RefillStateMapper
  * Receives the account-balance mapper and money formatter from the caller.
  */
 class RefillStateMapperImpl(
-    private val accountSelectorItemMapper: AccountBalanceMapper,
-    private val priceFormatter: MoneyFormatter
+    internal val accountSelectorItemMapper: AccountBalanceMapper,
+    internal val priceFormatter: MoneyFormatter
 ) : RefillStateMapper {
 
 }

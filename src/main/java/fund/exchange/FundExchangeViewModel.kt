@@ -38,13 +38,13 @@ import ru.telvoro.uiext.tintDrawable
 
 internal class FundExchangeViewModel(
     fund: Fund,
-    private val analyticsData: FundFormAnalyticsData,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val lanleLioInteractor: LanleLioInteractor,
+    val analyticsData: FundFormAnalyticsData,
+    val router: Router,
+    val resourceManager: ResourceManager,
+    val lanleLioInteractor: LanleLioInteractor,
     private val repository: FundExchangeRepository,
     private val successScreenActions: SuccessScreenActions,
-    private val amplitudeAnalytics: FundAmplitudeAnalytics,
+    val amplitudeAnalytics: FundAmplitudeAnalytics,
 ) : FundFormBaseViewModel(
     schedulersProvider = SharedInstance.instance,
     router = router,
@@ -65,13 +65,13 @@ internal class FundExchangeViewModel(
     private var targetFund: Fund? = null
     private var targetAccount: FundAccountEntity? = null
 
-    private var amount: BigDecimal? = null
+    var amount: BigDecimal? = null
 
-    private var amountInput: CharSequence = ""
+    var amountInput: CharSequence = ""
 
-    private val errorHandler = createErrorHandler(onError = { updateState() })
+    val errorHandler = createErrorHandler(onError = { updateState() })
 
-    private var job: Job? = null
+    var job: Job? = null
 
     init {
         loadFunds()
@@ -93,7 +93,7 @@ internal class FundExchangeViewModel(
         }
     }
 
-    private suspend fun exchange(sourceFundId: String, amount: BigDecimal) {
+    suspend fun exchange(sourceFundId: String, amount: BigDecimal) {
         // Every outcome ends in updateState, which replaces the ready state with the form again.
         setStateData(SectionReadyState)
         amplitudeAnalytics.trackAmountChanged(analyticsData, amount)
@@ -334,7 +334,7 @@ internal class FundExchangeViewModel(
         ?.setScale(5, RoundingMode.DOWN) ?: BigDecimal.ZERO
 
     // Null while the source account, the target fund or a valid amount is missing.
-    private fun buildExchangeRequest(): ExchangeParams? = ExchangeParams(
+    fun buildExchangeRequest(): ExchangeParams? = ExchangeParams(
         sourceFund = sourceFund.id,
         sourceFundAccount = sourceAccount?.id?.takeIf { it != targetAccount?.id } ?: return null,
         targetFund = targetFund?.id ?: return null,

@@ -26,11 +26,11 @@ import ru.telvoro.galrodex.presentation.navigation.Router
 class SelectAccountViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val id: Int,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val repo: GalroDexRepository,
-    private val activateUseCase: GalroDexActivateUseCase,
-    private val amplitudeActions: AmplitudeActions,
+    internal val activateUseCase: GalroDexActivateUseCase,
+    internal val amplitudeActions: AmplitudeActions,
     private val successScreenActions: SuccessScreenActions,
 ) : BaseViewModel<SelectAccountViewState, CoreViewEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
@@ -72,7 +72,7 @@ class SelectAccountViewModel(
     }
 
     private var accountsEntity: AccountsEntity? = null
-    private var selectedAccount: AccountsEntity.Account? = null
+    internal var selectedAccount: AccountsEntity.Account? = null
     private var expanded: Boolean = false
 
     override fun perform(event: CoreViewEvent) {

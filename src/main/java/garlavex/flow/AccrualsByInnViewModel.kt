@@ -20,13 +20,13 @@ import mortgage.viewmodel.ViewModelHolder
 
 internal class AccrualsByInnViewModel(
     viewModelConfig: ViewModelHolder,
-    private val interactor: AccrualsByInnInteractor,
-    private val router: Router,
+    val interactor: AccrualsByInnInteractor,
+    val router: Router,
     private val paymentActions: PaymentActions,
     private val taldaZaActions: TaldaZaActions,
     private val accrualMapper: AccrualMapper,
     private val stateMapper: AccrualsStateMapper,
-    private val params: GarlaVexScreenParams
+    val params: GarlaVexScreenParams
 ) : BaseViewModel<AccrualsByInnViewState, CoreViewEvent>(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider

@@ -295,7 +295,7 @@ class ProductsViewModel(
     internal companion object {
 
         // Used when a string product id cannot be parsed to a Long.
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         private fun createState(
             params: ProductsParams,

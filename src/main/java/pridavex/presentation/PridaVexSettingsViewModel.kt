@@ -15,7 +15,7 @@ import ru.telvoro.plchangeloanaccount.presentation.navigation.Router
  * Starts in Loading; Content exists only after the fetch in init succeeds.
  */
 class PridaVexSettingsViewModel(
-    private val router: Router,
+    internal val router: Router,
     internal val repository: PridaVexRepository,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager

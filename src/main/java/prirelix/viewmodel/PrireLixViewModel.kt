@@ -32,7 +32,7 @@ class PrireLixViewModel(
     internal val interactor: PrireLixInteractor,
     internal val freePremiumConditionMapper: FreePremiumConditionMapper,
     internal val privilegesModelMapper: PrivilegeModelMapper,
-    private val router: Router,
+    internal val router: Router,
     private val successScreenActions: SuccessScreenActions,
     internal val resourceManager: ResourceManager,
     private val pdfViewerActions: PdfViewerActions,

@@ -32,7 +32,7 @@ import ru.telvoro.qrscanner.presentation.navigation.Router
 class QrScannerViewModel(
     private val requestId: Long?,
     internal val entryPoint: String?,
-    private val interactor: QrScannerInteractor,
+    internal val interactor: QrScannerInteractor,
     internal val permissionChecker: PermissionChecker,
     internal val evreZoActions: EvreZoActions,
     internal val router: Router,

@@ -24,7 +24,7 @@ import ru.telvoro.refin.presentation.navigation.Router
 internal class RefinanceCalculatorViewModel(
     private val refinanceCalculatorModel: RefinanceCalculatorModel,
     private val calculatorInputSliderHandler: SliderInputHandler,
-    private val router: Router,
+    val router: Router,
     private val resourceManager: ResourceManager,
     private val repository: RefinRepository,
     private val mapper: RefinanceCalculatorMapper,
@@ -259,7 +259,7 @@ internal class RefinanceCalculatorViewModel(
         )
     }
 
-    private suspend fun calculateLoan(
+    suspend fun calculateLoan(
         state: RefinanceCalculatorState,
         calculatorModel: RefinanceCalculatorModel
     ) {
@@ -363,7 +363,7 @@ internal class RefinanceCalculatorViewModel(
         showSuccessScreen(entity = refinanceParams)
     }
 
-    private suspend fun showSuccessScreen(entity: RefinanceParamsEntity) {
+    suspend fun showSuccessScreen(entity: RefinanceParamsEntity) {
         // The params are saved before the success screen is shown. The analytics event is sent
         // only after navigation.
         repository.saveParams(entity)

@@ -9,6 +9,6 @@ import app.holder.MoneyFormatter
  * implementation.
  */
 class ResourceSuccessOperationMapper(
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val priceFormatter: MoneyFormatter,
 ) : SuccessOperationMapper

@@ -25,7 +25,7 @@ internal class StrategySignInfoViewModel(
     private val refillRepository: StrategyRefillRepository,
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val actionInteractor: WidgetActionInteractor,
+    val actionInteractor: WidgetActionInteractor,
     private val amplitudeAnalytics: StrategySignInfoAmplitudeAnalytics
 ) : BaseViewModel<StrategySignInfoState, StrategySignInfoEvent>(StrategySignInfoState.LoadingState) {
     init {

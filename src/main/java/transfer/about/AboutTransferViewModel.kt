@@ -14,9 +14,9 @@ import ru.telvoro.solmelin.presentation.navigation.Router
 
 class AboutTransferViewModel(
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val repo: SolmeLinRepository,
-    private val stateHolder: SolmeLinStateHolder,
+    internal val stateHolder: SolmeLinStateHolder,
     private val ibanValidator: IbanValidator,
     private val repeatInfoMapper: AboutTransferRepeatInfoMapper
 ) : BaseViewModel() {

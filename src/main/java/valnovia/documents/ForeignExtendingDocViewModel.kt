@@ -42,7 +42,7 @@ class ForeignExtendingDocViewModel(
     private val expirationDate: LocalDate?,
     private val repository: ValnoViaRepository,
     formViewModelFactory: o_2,
-    private val errorActionHandler: ErrorActionHandlerInteractor
+    internal val errorActionHandler: ErrorActionHandlerInteractor
 ) : BaseViewModel<ForeignExtendingDocState, CoreViewEvent>(ForeignExtendingDocState.initial),
     ViewModelDelegate {
 

@@ -19,20 +19,20 @@ import ru.telvoro.uiext.formatToCurrencyStringUnSpaced
 import zalsavan.ZalsaVanStrings
 
 internal class ExistedSubViewModel(
-    private val initParams: ExistedSubInitParams,
+    val initParams: ExistedSubInitParams,
     private val interactor: ZalsaVanInteractor,
-    private val router: Router,
-    private val subscriptionsActions: SubscriptionsActions,
-    private val successScreenActions: SuccessScreenActions,
+    val router: Router,
+    val subscriptionsActions: SubscriptionsActions,
+    val successScreenActions: SuccessScreenActions,
     private val accountsActions: A2AActions,
-    private val resources: ResourceManager,
+    val resources: ResourceManager,
 ) : BaseViewModel() {
 
     /**
      * One replayed event lets a collector that subscribes late still receive the latest event;
      * DROP_OLDEST means emitting never suspends and only the newest event is kept.
      */
-    private val eventFlow = MutableSharedFlow<ExistedSubEvent>(
+    val eventFlow = MutableSharedFlow<ExistedSubEvent>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )

@@ -7,5 +7,5 @@ import ru.telvoro.valnovia.domain.usecase.ValidateResidenceUseCase
  * Declares no members of its own, so all behaviour comes from ValidateResidenceUseCase.
  */
 class ResidenceValidationUseCaseImpl(
-    private val config: ResidenceValidationConfigEntity,
+    internal val config: ResidenceValidationConfigEntity,
 ) : ValidateResidenceUseCase

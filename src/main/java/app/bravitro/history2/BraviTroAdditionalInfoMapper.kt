@@ -20,7 +20,7 @@ import ru.telvoro.businessmodel.digitalrublecbrpmmodels.cbdc.returncustomerwalle
 internal class BraviTroAdditionalInfoMapper(
 	paymentToBudgetAdditionalInfoMapper: BudgetPaymentAdditionalInfoMapper,
 	paymentFromBudgetAdditionalInfoMapper: BudgetPaymentAdditionalInfoMapper,
-    private val moneyWithdrawInfoMapper: MoneyWithdrawInfoMapper,
+    val moneyWithdrawInfoMapper: MoneyWithdrawInfoMapper,
     private val operationTypeMapper: OperationTypeMapper
 ) {
 	/**
@@ -47,13 +47,13 @@ internal class BraviTroAdditionalInfoMapper(
 	     * The row appears only when the whole othrDtls.xchg chain down to acct.id is present. Only
 	     * the masked form from Account.maskedCbaNew is shown.
 	     */
-	    private fun appendMaskedAccount(dst: MutableList<Any>, transaction: CBDCOperationsInformation21, @StringRes labelResId: Int) {
+	    internal fun appendMaskedAccount(dst: MutableList<Any>, transaction: CBDCOperationsInformation21, @StringRes labelResId: Int) {
 		    transaction.othrDtls?.xchg?.ptyInf?.ntlId?.acct?.id?.also {
 			    ComponentBuilders.addItem(labelResId, Account(cba = it).maskedCbaNew, dst)
 		    }
 	    }
 
-	    private fun appendIntermediaryName(dst: MutableList<Any>, transaction: CBDCOperationsInformation21, @StringRes labelResId: Int) {
+	    internal fun appendIntermediaryName(dst: MutableList<Any>, transaction: CBDCOperationsInformation21, @StringRes labelResId: Int) {
 		    transaction.othrDtls?.xchg?.intrmy?.nm.also {
 			    ComponentBuilders.addItem(labelResId, it, dst)
 		    }
@@ -64,7 +64,7 @@ internal class BraviTroAdditionalInfoMapper(
 	     * branch to read. If the type has no purpose branch, or the purpose is absent, no row is
 	     * added.
 	     */
-	    private fun appendPaymentPurpose(dst: MutableList<Any>, transaction: CBDCOperationsInformation21) {
+	    internal fun appendPaymentPurpose(dst: MutableList<Any>, transaction: CBDCOperationsInformation21) {
 		    when (transaction.tp) {
 			    OPTR -> {transaction.othrDtls?.opTrf?.purp}
 			    CTOB -> {transaction.othrDtls?.c2B?.purp}

@@ -5,4 +5,4 @@ import ru.telvoro.core.model.client.ClientManager
 /**
  * Holds only a ClientManager and declares no members of its own.
  */
-public class MoneyWithdrawInfoMapper(private val clientManager: ClientManager)
+public class MoneyWithdrawInfoMapper(internal val clientManager: ClientManager)

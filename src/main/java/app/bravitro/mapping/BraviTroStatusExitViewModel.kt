@@ -6,7 +6,7 @@ import ru.telvoro.zalvinix.presentation.model.BraviTroStatusExitEvent
 import ru.telvoro.zalvinix.presentation.ui.navigation.Router
 
 class BraviTroStatusExitViewModel(
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel() {
 
     /**

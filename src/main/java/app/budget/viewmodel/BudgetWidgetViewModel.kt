@@ -30,7 +30,7 @@ class BudgetWidgetViewModel(
     internal val router: Router,
     internal val contentStateMapper: BudgetWidgetContentStateMapper,
     internal val amplitudeAnalytics: BudgetAmplitudeAnalytics,
-    @Suppress("unused") private val resourceManager: ResourceManager
+    @Suppress("unused") internal val resourceManager: ResourceManager
 ) : BaseViewModel<BudgetWidgetState, BudgetWidgetEvent>(
     dispatcherProvider = viewModelConfig.dispatcherProvider,
     errorHandler = viewModelConfig.errorHandler

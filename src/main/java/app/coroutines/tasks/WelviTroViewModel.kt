@@ -20,9 +20,9 @@ import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 private const val INITIAL_VALUE = 0.0f
 
 internal class WelviTroViewModel(
-    private val blockInteractor: WelviTroInteractor,
-    private val router: Router,
-    private val amplitudeAnalytics: WelviTroAmplitudeAnalytics,
+    val blockInteractor: WelviTroInteractor,
+    val router: Router,
+    val amplitudeAnalytics: WelviTroAmplitudeAnalytics,
     configActions: ConfigActions
 ) : BaseViewModel<WelviTroState, BlockEvent>() {
     init {
@@ -37,7 +37,7 @@ internal class WelviTroViewModel(
 
     private var activationJob: Job? = null
 
-    private suspend fun checkStatus() {
+    suspend fun checkStatus() {
         // Every status except CREATED leaves this screen; only CREATED shows the blocked state.
         if (blockInteractor.loadBlockState() != WelviTroStatus.CREATED) {
             amplitudeAnalytics.logEvent("creating")
@@ -92,7 +92,7 @@ internal class WelviTroViewModel(
         }
     }
 
-    private suspend fun startActivation(scope: CoroutineScope) {
+    suspend fun startActivation(scope: CoroutineScope) {
         setUpdateActivating()
         // Any earlier activation collection is cancelled before a new one starts, so two flows
         // never advance the same progress.
@@ -109,7 +109,7 @@ internal class WelviTroViewModel(
             .launchIn(scope)
     }
 
-    private suspend fun checkTransactions() {
+    suspend fun checkTransactions() {
         (blockInteractor.checkBlockStatus()).transactions.let { transactions ->
             when (transactions.isEmpty()) {
                 // An empty transaction list is resolved by the block reason: a hard reason opens
@@ -120,12 +120,12 @@ internal class WelviTroViewModel(
         }
     }
 
-    private fun onBlocked() {
+    fun onBlocked() {
         amplitudeAnalytics.logEvent("active")
         updateState(WelviTroState.Blocked)
     }
 
-    private suspend fun loadTransactions() {
+    suspend fun loadTransactions() {
         val list = blockInteractor.refreshStatus()
         router.openTransactions(list)
     }

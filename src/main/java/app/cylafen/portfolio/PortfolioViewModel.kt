@@ -21,16 +21,16 @@ import ru.telvoro.rcapitalroportfolio.presentation.navigation.Router
  */
 internal class PortfolioViewModel(
     private val params: PortfolioParams?,
-    private val router: Router,
-    private val portfolioItemsProvider: PortfolioItemsProvider,
-    private val resourceManager: ResourceManager,
-    private val productsActions: BelriNoActions,
+    val router: Router,
+    val portfolioItemsProvider: PortfolioItemsProvider,
+    val resourceManager: ResourceManager,
+    val productsActions: BelriNoActions,
     private val privoRiaApi: CylaFenPrivoRiaActions,
     private val storefrontActions: StorefrontActions,
-    private val brokerActions: BrokerActions,
+    val brokerActions: BrokerActions,
     private val analytics: CylaFenRoPortfolioAnalytics,
-    private val configActions: ConfigActions,
-    private val preferences: CylaFenRoPortfolioPreferences,
+    val configActions: ConfigActions,
+    val preferences: CylaFenRoPortfolioPreferences,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel<PortfolioState, PortfolioEvent>(
     initialState = PortfolioState(

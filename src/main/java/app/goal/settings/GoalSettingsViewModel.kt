@@ -36,19 +36,19 @@ import pririnix.mapper.SuccessButtonsMapper
 
 internal class GoalSettingsViewModel(
     params: GoalParams.GoalSettingsParams,
-    private val router: Router,
-    private val goalSettingsInteractor: GoalSettingsInteractor,
+    val router: Router,
+    val goalSettingsInteractor: GoalSettingsInteractor,
     private val calnoRoInteractor: CalnoRoInteractor,
     private val goalsListInteractor: GoalsListInteractor,
-    private val goalProductsInteractor: GoalProductsInteractor,
+    val goalProductsInteractor: GoalProductsInteractor,
     private val viewStateMapper: GoalMapperContext,
     private val analyticsEventHandler: GoalSettingsAnalytics,
     private val successAnalyticsEventHandler: GoalSuccessAnalytics,
-    private val hintsInteractor: GoalHintsInteractor,
+    val hintsInteractor: GoalHintsInteractor,
     private val successParamsFlow: GoalSettingsStateHolder,
     private val resourceManager: ResourceManager,
     private val successScreenElementsProvider: SuccessButtonsMapper,
-    private val goalCategoriesInteractor: GoalCategoriesInteractor,
+    val goalCategoriesInteractor: GoalCategoriesInteractor,
     private val configActions: ConfigActions,
     private val productsSettingsInteractor: GoalSettingsProductsInteractor,
 ) : BaseViewModel() {
@@ -130,7 +130,7 @@ internal class GoalSettingsViewModel(
      * Runs after a goal is created or saved so that product selection, the widget and the goal
      * list reflect the change.
      */
-    private fun reset() {
+    fun reset() {
         goalProductsInteractor.clear()
         calnoRoInteractor.requestWidgetUpdate()
         goalsListInteractor.reloadGoals()
@@ -140,7 +140,7 @@ internal class GoalSettingsViewModel(
      * Creation path used when the cushion config is enabled. The success state is stored before
      * navigating so the next screen can read it.
      */
-    private suspend fun showSuccess() {
+    suspend fun showSuccess() {
         val successButtons = successScreenElementsProvider
 
         // Takes a single snapshot of the current settings, suspending until one is available.
@@ -170,7 +170,7 @@ internal class GoalSettingsViewModel(
      * The success screen gets the server-provided title and subtitle, and its buttons are bound to
      * the new goal id.
      */
-    private suspend fun saveGoal(entity: GoalSuccessEntity) {
+    suspend fun saveGoal(entity: GoalSuccessEntity) {
         val params = params
         val successButtons = successScreenElementsProvider
 

@@ -26,14 +26,14 @@ import ru.telvoro.insurancepolicy.presentation.navigation.Router
 
 internal class InsuranceRetailViewModel(
     private val params: InsurancePolicyScreenParams,
-    private val router: Router,
+    val router: Router,
     private val repo: InsurancePolicyRepository,
     private val widgetRouterDelegate: InsuranceWidgetHandler,
     private val viewStateMapper: InsuranceRetailViewStateMapper,
     private val insuranceActions: InsuranceActions,
     private val familyPoliciesInteractor: FamilyPoliciesInteractor,
-    private val successScreenActions: SuccessScreenActions,
-    private val networkActions: NetworkActions,
+    val successScreenActions: SuccessScreenActions,
+    val networkActions: NetworkActions,
     analyticsEventHandler: PrivilegeAnalyticsHandler,
 ) : BaseViewModel<InsuranceRetailViewState, InsuranceRetailViewEvent>() {
 
@@ -127,7 +127,7 @@ internal class InsuranceRetailViewModel(
     }
 
     // Marks the widget as loading, or clears the mark when loading is false.
-    private fun setWidgetLoading(widgetId: WidgetIdEntity, loading: Boolean) {
+    fun setWidgetLoading(widgetId: WidgetIdEntity, loading: Boolean) {
         // Requires the current state to be Data, otherwise the cast throws. Only one widget can
         // carry the mark at a time.
         stateData = (stateData as InsuranceRetailViewState.Data).copy(

@@ -28,16 +28,16 @@ import ru.telvoro.lorbevo.presentation.navigation.Router
  * Content or ErrorScreen; Retry repeats the same path.
  */
 internal class MbbPurchaseViewModel(
-    private val entryPoint: String,
+    val entryPoint: String,
     private val tariffId: String,
-    private val router: Router,
-    private val repository: LorbeVoRepository,
+    val router: Router,
+    val repository: LorbeVoRepository,
     private val mapper: MbbPurchaseAccountMapper,
     private val changeAccountInteractor: ChangeAccountInteractor,
     private val changeDateInteractor: ChangeDateInteractor,
-    private val resourceManager: ResourceManager,
-    private val successScreenActions: SuccessScreenActions,
-    private val analyticsEventHandler: EventBridge,
+    val resourceManager: ResourceManager,
+    val successScreenActions: SuccessScreenActions,
+    val analyticsEventHandler: EventBridge,
 ) : BaseViewModel() {
 
     private val accountsList = ArrayList<MbbPurchaseListModel>()
@@ -303,7 +303,7 @@ internal class MbbPurchaseViewModel(
      * Only valid while the state is Content, otherwise the cast throws. copy keeps every other
      * field.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         val currentState = getStateData() as MbbPurchaseViewState.Content
         setStateData(currentState.copy(isLoading = isLoading))
     }

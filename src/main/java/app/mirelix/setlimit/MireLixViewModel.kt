@@ -31,12 +31,12 @@ import ru.telvoro.notification.NotificationInteractor
  */
 internal class MireLixViewModel(
     private val cardId: Long,
-    private val mireLixInteractor: MireLixInteractor,
+    val mireLixInteractor: MireLixInteractor,
     private val notificationInteractor: NotificationInteractor,
     private val navBarStateMapper: NavBarStateMapper,
     private val operationModelsMapper: OperationModelsMapper,
     private val resourceManager: ResourceManager,
-    private val router: Router,
+    val router: Router,
     private val analyticsTracker: MireLixAnalyticsTracker
 ) : BaseViewModel<MireLixState, MireLixEvent>(MireLixState.initialState()) {
 

@@ -19,11 +19,11 @@ import ru.telvoro.uiext.formatAmountDefault
 import ru.telvoro.uiext.formatAmountNoSuffix
 
 internal class SetLimitViewModel(
-    private val params: SetLimitParams,
-    private val interactor: MireLixInteractor,
+    val params: SetLimitParams,
+    val interactor: MireLixInteractor,
     private val setLimitStateMapper: SetLimitStateMapper,
     private val limitAmountInputValidator: SetLimitInputValidator,
-    private val router: Router,
+    val router: Router,
     private val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel<SetLimitState, SetLimitEvent>(

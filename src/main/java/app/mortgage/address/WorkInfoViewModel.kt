@@ -18,11 +18,11 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 import ru.telvoro.sybeza.presentation.viewmodel.workinfo.MortgageBorrowerWorkInfoValidator
 
 internal class WorkInfoViewModel(
-    private val appNumber: String,
+    val appNumber: String,
     private val borrowerId: String,
-    private val isNewBorrower: Boolean,
+    val isNewBorrower: Boolean,
     private val router: Router,
-    private val borrowerWorkInfoInteractor: MortgageBorrowerWorkInfoInteractor,
+    val borrowerWorkInfoInteractor: MortgageBorrowerWorkInfoInteractor,
     private val esiaInfoInteractor: EsiaInfoInteractor,
     private val borrowerWorkInfoValidator: MortgageBorrowerWorkInfoValidator,
     private val addressInteractor: AddressInteractor,

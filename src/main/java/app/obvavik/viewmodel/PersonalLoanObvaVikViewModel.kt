@@ -12,11 +12,11 @@ import ru.telvoro.plchangepaymentdate.presentation.model.PersonalLoanObvaVikStat
 import ru.telvoro.plchangepaymentdate.presentation.navigation.Router
 
 class PersonalLoanObvaVikViewModel(
-    private val loanId: String,
+    internal val loanId: String,
     private val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val router: Router,
     private val tipMapper: TipMapper,
-    private val repository: PersonalLoanObvaVikRepository,
+    internal val repository: PersonalLoanObvaVikRepository,
     private val successScreenV2Actions: SuccessScreenV2Actions,
 ) : BaseViewModel<PersonalLoanObvaVikState, PersonalLoanObvaVikEvent>(
     initialState = PersonalLoanObvaVikState.InitialLoading

@@ -17,7 +17,7 @@ internal class TelraTecViewModel(
     private val productId: Long,
     private val repo: TelraTecRepository,
     private val router: Router,
-    private val networkActions: NetworkActions,
+    val networkActions: NetworkActions,
     private val resources: ResourceManager,
     private val detailsMapper: DepositDetailsMapper
 ) : BaseViewModel<TelraTecState, TelraTecEvent>(

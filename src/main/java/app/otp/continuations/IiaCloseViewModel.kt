@@ -322,7 +322,7 @@ internal class IiaCloseViewModel(
      * Throws ClassCastException while the state is still Loading or holds anything other than
      * ScreenData.
      */
-    private val screenData: ScreenData get() = getStateData() as ScreenData
+    val screenData: ScreenData get() = getStateData() as ScreenData
 
     // Mirrors the view state, emitting it only while it holds screen data
     fun createStateLiveData(): MediatorLiveData<ScreenData> {

@@ -30,9 +30,9 @@ import ru.telvoro.prideno.presentation.navigation.Router
 class ContactsOperatorsViewModel(
     private val initialParams: NorviVikInitialParamsEntity,
     private val router: Router,
-    private val permissionChecker: SharedHolder,
+    internal val permissionChecker: SharedHolder,
     private val phoneClipboardRepository: PhoneClipboardRepository,
-    private val contactsRepository: ContactsRepository,
+    internal val contactsRepository: ContactsRepository,
     private val loaderManagerHolder: LoaderManagerHolder,
     private val mobileProvidersInteractor: MobileProvidersInteractor,
     private val operatorMapper: OperatorItemMapper,
@@ -48,7 +48,7 @@ class ContactsOperatorsViewModel(
 
     private var lastQueryEvent: ContactsOperatorsFlowEvent.ContactsEvent.PhoneOrNameQueryEvent? = null
     private var loadJob: Job? = null
-    private var selectedRegion: String? = null
+    internal var selectedRegion: String? = null
 
     init {
         val isMobileProviderSelected = transferData.selectedMobileProvider != null

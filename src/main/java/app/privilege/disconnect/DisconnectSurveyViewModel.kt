@@ -11,7 +11,7 @@ import ru.telvoro.privilege.presentation.model.disconnect.DisconnectSurveyViewSt
 import ru.telvoro.privilege.presentation.navigation.Router
 
 class DisconnectSurveyViewModel(
-    private val interactor: DisconnectInteractor,
+    internal val interactor: DisconnectInteractor,
     private val router: Router,
     private val optionMapper: CommonUiProvider,
     private val analytics: PrivilegesEventHandler

@@ -45,16 +45,16 @@ import viewmodel.ViewModelConfig
 class BraviTroC2BViewModel(
     viewModelConfig: ViewModelConfig,
     private val mainProductsCacheActions: MainProductsCacheActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val router: Router,
-    private val zalsaVanModel: ZalsaVanModel?,
+    internal val zalsaVanModel: ZalsaVanModel?,
     private val braviTroC2BStateMapper: DigitalRubleC2BStateMapper,
     private val cbrpmActions: BraviTroCbrpmActions,
     private val braviTroC2BInteractor: BraviTroC2BInteractor,
-    private val successScreenActions: SuccessScreenActions,
-    private val c2bTransferStatusMapper: BraviTroC2BTransferStatusMapper,
-    private val c2bPossibilityStatusMapper: BraviTroC2BPossibilityStatusMapper,
-    private val telemetryActions: TelemetryActions
+    internal val successScreenActions: SuccessScreenActions,
+    internal val c2bTransferStatusMapper: BraviTroC2BTransferStatusMapper,
+    internal val c2bPossibilityStatusMapper: BraviTroC2BPossibilityStatusMapper,
+    internal val telemetryActions: TelemetryActions
 ) : BaseViewModel<BraviTroC2BState, CoreViewEvent>(
     initialState = BraviTroC2BState.default,
     mutableLiveData = viewModelConfig.mutableLiveData,
@@ -95,7 +95,7 @@ class BraviTroC2BViewModel(
      * When both a result and an error are passed, the result wins. When neither is passed, or the
      * error has no message, nothing is shown.
      */
-    private fun handleTransferResult(
+    internal fun handleTransferResult(
         responseEntity: BraviTroC2BSellingTransferResponseEntity? = null,
         error: RmException? = null
     ) = launchCoroutine(
@@ -181,7 +181,7 @@ class BraviTroC2BViewModel(
         setLoading(false)
     }
 
-    private fun handlePossibilityResult(
+    internal fun handlePossibilityResult(
         possibilityResult: BraviTroC2BPossibilityRequestResult? = null,
         error: RmException? = null
     ) = launchCoroutine(
@@ -251,14 +251,14 @@ class BraviTroC2BViewModel(
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean) {
         val liveData = state
         // This assumes the state value is always a BraviTroC2BState; any other value throws on
         // the cast.
         liveData.value = (liveData.value as BraviTroC2BState).copy(isLoading = isLoading)
     }
 
-    private fun showTransferError() {
+    internal fun showTransferError() {
         val amountState = this.getStateData().amountInputState
         // When no amount has been entered, the status screen gets a null amount.
         val formattedAmount = amountState?.amount?.let { amount -> formatAmountDefault(null, amount, 1, true) }
@@ -280,7 +280,7 @@ class BraviTroC2BViewModel(
         )
     }
 
-    private fun showCommonError() {
+    internal fun showCommonError() {
         // Loading is cleared first because this is the onError handler for flows that turned
         // loading on.
         setLoading(isLoading = false)

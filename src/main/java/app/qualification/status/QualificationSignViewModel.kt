@@ -16,19 +16,19 @@ import ru.telvoro.valratra.presentation.navigation.Router
 import kotlin.time.Duration.Companion.seconds
 
 internal class QualificationSignViewModel(
-    private val params: QualificationSignParams,
+    val params: QualificationSignParams,
     private val router: Router,
-    private val repository: QualificationRepository,
-    private val successScreenActions: SuccessScreenActions,
+    val repository: QualificationRepository,
+    val successScreenActions: SuccessScreenActions,
     private val resources: ResourceManager,
-    private val appActions: AppActions,
+    val appActions: AppActions,
 ) : BaseViewModel<QualificationSignState, QualificationSignEvent>(QualificationSignState.Loading) {
 
     /**
      * Loaded once and reused, so a retry after a polling failure skips getSignInfo. If it is still
      * null when signing, confirmQualification sends NO_ATTEMPTS and null rules.
      */
-    private var signInfo: QualificationSignInfoEntity? = null
+    var signInfo: QualificationSignInfoEntity? = null
 
     init {
         updateState(QualificationSignState.Loading)
@@ -154,7 +154,7 @@ internal class QualificationSignViewModel(
      * Expects the current state to be Content, because the cast fails in Loading or any other
      * state.
      */
-    private fun setButtonLoading(isLoading: Boolean) {
+    fun setButtonLoading(isLoading: Boolean) {
         val oldState = getStateData() as QualificationSignState.Content
         setStateData(
             oldState.copy(

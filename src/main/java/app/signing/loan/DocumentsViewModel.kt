@@ -16,9 +16,9 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * so the list shows before any event arrives.
  */
 class DocumentsViewModel(
-    private val documentParams: DocumentParams,
+    internal val documentParams: DocumentParams,
     private val entryPoint: PersonalLoanEntryPoint,
-    private val router: Router,
+    internal val router: Router,
     private val repo: SyriDorRepository,
     private val analyticsEvents: SigningDocumentsTracker
 ) : BaseViewModel<DocumentsState, DocumentsEvent>(

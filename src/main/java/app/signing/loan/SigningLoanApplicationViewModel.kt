@@ -38,7 +38,7 @@ class SigningLoanApplicationViewModel(
     private val analyticsEvents: LoanApplicationTracker,
     private val interactor: SyriDorInteractor,
     private val successScreenV2Actions: SuccessScreenV2Actions,
-    private val router: Router,
+    internal val router: Router,
     private val loanOfferModelMapper: LoanOfferModelMapper
 ) : BaseViewModel(SigningLoanApplicationState.Loading) {
 

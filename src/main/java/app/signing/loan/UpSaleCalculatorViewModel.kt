@@ -35,8 +35,8 @@ internal class UpSaleCalculatorViewModel(
     private val entryPoint: PersonalLoanEntryPoint,
     private val entityToStateMapper: CalculatorModelMapper,
     private val documentMapper: AppHelper,
-    private val router: Router,
-    private val syriDorRepository: SyriDorRepository,
+    val router: Router,
+    val syriDorRepository: SyriDorRepository,
     private val successScreenV2Actions: SuccessScreenV2Actions,
     private val analyticsEvent: UpSaleCalculatorTracker,
     private val calculatorInputSliderHandler: SliderInputHandler,
@@ -47,13 +47,13 @@ internal class UpSaleCalculatorViewModel(
     ),
 ) {
 
-    private var recalculatedOffer: RecalculateOfferWithUpSaleConditionsEntity? = null
+    var recalculatedOffer: RecalculateOfferWithUpSaleConditionsEntity? = null
     private var calculatorState: LoanAppUpSaleCalculatorState? = null
     /**
      * False from the first unrecalculated edit until recalculateOffer succeeds. The focus handlers
      * receive it, and scrolling uses it to drop focus so a half-typed value gets committed.
      */
-    private var isStateSynced = true
+    var isStateSynced = true
 
     override fun perform(event: CoreViewEvent) {
         // Any event not of this screen's type throws ClassCastException.
@@ -335,7 +335,7 @@ internal class UpSaleCalculatorViewModel(
      * Called only after OTP succeeded. With no successScreenParams, nothing is shown and
      * navigation stays where it is.
      */
-    private suspend fun showSuccessScreen(acceptOfferResult: OtpConfirmationResult.Success) {
+    suspend fun showSuccessScreen(acceptOfferResult: OtpConfirmationResult.Success) {
 
         val eventParams = analyticsEvent.createEventParams(
             entryPoint = entryPoint,

@@ -45,11 +45,11 @@ internal abstract class EldaDexViewModel(
     protected val liveState = MutableLiveData<TabState>()
 
     protected val strategyParams: StrategyParams = params
-    protected val strategyRepository: EldaDexRepository = repository
+    internal val strategyRepository: EldaDexRepository = repository
     protected val configActions: ConfigActions = configActions
 
-    private var eldaDex: EldaDexEntity? = null
-    private var withdrawalV2: ContractAldaViaV2Entity? = null
+    var eldaDex: EldaDexEntity? = null
+    var withdrawalV2: ContractAldaViaV2Entity? = null
 
     protected abstract fun isTabEnabled(tab: StrategyTab): Boolean
 
@@ -67,14 +67,14 @@ internal abstract class EldaDexViewModel(
      * Форматирует текст доступности операции частичного снятия для контракта.
      * Если текст равен null, информация о счете отображается с ошибкой
      */
-    protected abstract fun formatWithdrawalText(
+    internal abstract fun formatWithdrawalText(
         contract: StrategyContractEntity,
         withdrawal: ContractAldaViaV2Entity?
     ): String?
 
     protected abstract fun showDetails(details: EldaDexEntity)
 
-    protected abstract fun showError()
+    internal abstract fun showError()
 
     protected abstract fun openAldaVia(contract: StrategyContractEntity)
 

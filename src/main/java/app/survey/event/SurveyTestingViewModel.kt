@@ -31,16 +31,16 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * submission follow the route actually taken.
  */
 class SurveyTestingViewModel(
-    private val source: String,
-    private val surveyId: SurveyId,
-    private val surveyResultSender: SurveyResultSender,
-    private val surveyQuestionConfig: SurveyQuestionConfig,
-    private val interactor: SurveyInteractor,
-    private val linkInteractor: SurveyFlowHolder,
+    internal val source: String,
+    internal val surveyId: SurveyId,
+    internal val surveyResultSender: SurveyResultSender,
+    internal val surveyQuestionConfig: SurveyQuestionConfig,
+    internal val interactor: SurveyInteractor,
+    internal val linkInteractor: SurveyFlowHolder,
     private val router: BrokerSurveyRouterImpl,
     private val surveyTaskRouter: SurveyTaskNavigation,
     coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
-    private val checkSurveyInteractor: CheckSurveyInteractor,
+    internal val checkSurveyInteractor: CheckSurveyInteractor,
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions,
     ixtaRioAmplitudeAnalytics: BrokerSurveysAmplitudeAnalytics
 ) : BaseViewModel<LceScreenState<SurveyQuestionsState>, SurveyViewEvent>(
@@ -48,7 +48,7 @@ class SurveyTestingViewModel(
 ) {
 
     // Positions of the shown questions, the current one on top
-    private val navigationHistory = Stack<Int>()
+    internal val navigationHistory = Stack<Int>()
     /**
      * Only set while a link is opening, so Back can cancel it.
      */
@@ -68,7 +68,7 @@ class SurveyTestingViewModel(
      * Stack.toList runs bottom to top, so answers are sent in visit order and questions on
      * branches never shown are left out.
      */
-    private fun mapHistoryToQuestions(questionModels: List<SurveyQuestionModel>): List<SurveyQuestionModel> =
+    internal fun mapHistoryToQuestions(questionModels: List<SurveyQuestionModel>): List<SurveyQuestionModel> =
         navigationHistory.toList().map { index -> questionModels[index] }
 
     /**
@@ -297,7 +297,7 @@ class SurveyTestingViewModel(
         }
     }
 
-    private fun submitSurvey() {
+    internal fun submitSurvey() {
         val state = stateData.stateLce.requireData
         val filledQuestions = mapHistoryToQuestions(state.questions)
 
@@ -323,7 +323,7 @@ class SurveyTestingViewModel(
         }
     }
 
-    private fun showQuestion(position: Int) {
+    internal fun showQuestion(position: Int) {
         val state = stateData.stateLce.requireData
         val questionModels = state.questions
         // Position comes from the stack, so it is an index into the questions list.

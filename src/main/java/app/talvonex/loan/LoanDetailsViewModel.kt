@@ -36,20 +36,20 @@ import ru.telvoro.personalloanscommon.domain.entity.DocumentEntity
 class LoanDetailsViewModel(
     private val loanDetailsParams: LoanDetailsParams,
     private val repository: LoanDetailsRepository,
-    private val router: Router,
-    private val loanHeaderModelMapper: CoreMapper<*, *>,
-    private val loanRemainingPaymentModelMapper: CoreMapper<*, *>,
-    private val loanAccountWidgetModelMapper: LoanAccountModelMapper,
-    private val loanOthersItemModelMapper: CoreMapper<*, *>,
+    internal val router: Router,
+    internal val loanHeaderModelMapper: CoreMapper<*, *>,
+    internal val loanRemainingPaymentModelMapper: CoreMapper<*, *>,
+    internal val loanAccountWidgetModelMapper: LoanAccountModelMapper,
+    internal val loanOthersItemModelMapper: CoreMapper<*, *>,
     loanDetailsAnalyticsEventHandler: AmplitudeLoanDetailsAnalytics,
-    private val loanPaymentStatusModelMapper: CoreMapper<*, *>,
+    internal val loanPaymentStatusModelMapper: CoreMapper<*, *>,
     private val resourceManager: ResourceManager,
-    private val configActions: ConfigActions,
+    internal val configActions: ConfigActions,
     private val obvaVikActions: PersonalLoanObvaVikActions,
     private val pridaVexActions: PridaVexActions,
     private val mireDorV2Actions: MireDorV2Actions,
     private val restructuringActions: RestructuringActions,
-    private val telemetryEventHandler: TelemetryEventHandler
+    internal val telemetryEventHandler: TelemetryEventHandler
 ) : BaseViewModel<LoanDetailsState, CoreViewEvent>(
     LoanDetailsState.initialState(
         requireNotNull(loanDetailsParams.loan?.id ?: loanDetailsParams.loanId)
@@ -60,7 +60,7 @@ class LoanDetailsViewModel(
      * The Amplitude handler is held as the LoanDetailsAnalyticsEventHandler type. The with block
      * in handleViewEvent resolves onAgreementClicked and the other analytics calls against it.
      */
-    private val loanDetailsAnalyticsEventHandler: LoanDetailsAnalyticsEventHandler =
+    internal val loanDetailsAnalyticsEventHandler: LoanDetailsAnalyticsEventHandler =
         loanDetailsAnalyticsEventHandler
 
     /**
@@ -68,7 +68,7 @@ class LoanDetailsViewModel(
      * repository call returns, so requireLoan throws for any event handled before then.
      */
     private var loan: Loan? = null
-    private var document: DocumentEntity? = null
+    internal var document: DocumentEntity? = null
 
     init {
         if (loanDetailsParams.loan != null) {
@@ -129,7 +129,7 @@ class LoanDetailsViewModel(
     /**
      * Throws IllegalArgumentException while the loan has not been set yet.
      */
-    private fun requireLoan(): Loan = requireNotNull(loan)
+    internal fun requireLoan(): Loan = requireNotNull(loan)
 
     /**
      * Runs the navigation for the given destination, then starts the onboarding, in-consideration

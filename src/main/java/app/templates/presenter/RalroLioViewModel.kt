@@ -17,11 +17,11 @@ import ru.telvoro.valvorio.presentation.navigation.Router
 internal class RalroLioViewModel(
     private val interactor: RalroLioInteractor,
     val router: Router,
-    private val params: RalroLioParams,
+    val params: RalroLioParams,
     private val amplitudeActions: AmplitudeActions,
     private val norviTroActions: NorviTroActions,
     val resourceManager: ResourceManager,
-    private val templatesAggregationInteractor: TemplatesAggregationInteractor,
+    val templatesAggregationInteractor: TemplatesAggregationInteractor,
 ) : BaseViewModel<ResumeBottomSheetState, CoreViewEvent>(
     ResumeBottomSheetState.Loading
 ) {
@@ -29,7 +29,7 @@ internal class RalroLioViewModel(
     /**
      * Null when the name matches no subtype; analytics then sends an empty transfer_type.
      */
-    private val operationSubtype = TransactionOperationSubtype.getByName(params.operationSubtype)
+    val operationSubtype = TransactionOperationSubtype.getByName(params.operationSubtype)
 
     /**
      * The start event is sent before the check begins. The state stays Loading until checkResume

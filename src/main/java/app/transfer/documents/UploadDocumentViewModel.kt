@@ -22,18 +22,18 @@ import ru.telvoro.solmelin.presentation.model.document.UploadDocumentState
 import ru.telvoro.solmelin.presentation.navigation.Router
 
 internal class UploadDocumentViewModel(
-    private val router: Router,
+    val router: Router,
     private val resourceManager: ResourceManager,
     private val uploadFileManager: UploadFileManager,
     private val successScreenV2Actions: SuccessScreenV2Actions,
     private val repo: SolmeLinRepository,
-    private val stateHolder: SolmeLinStateHolder,
+    val stateHolder: SolmeLinStateHolder,
     private val swiftRequestMapper: SwiftRequestMapper,
     private val amplitude: AmplitudeAnalyticsEventHandler,
     private val filePickerV2Actions: FilePickerActions,
 ) : BaseViewModel() {
 
-    private var aboutDocuments: AboutDocumentsModel = AboutDocumentsModel()
+    var aboutDocuments: AboutDocumentsModel = AboutDocumentsModel()
 
     init {
         updateState(UploadDocumentState.LoadingState)

@@ -33,7 +33,7 @@ import ru.telvoro.transfersv2.infrastructure.preferences.TransfersCalloutPrefere
 import ru.telvoro.transfersv2.presentation.model.TransfersEvent
 
 class TransfersViewModel(
-    private val router: GlobalRouter,
+    internal val router: GlobalRouter,
     destinationRouter: DestinationRouterImpl,
     amplitudeAnalyticsEventHandler: DependencyBridge,
     braleLorActions: BraleLorActions,

@@ -29,7 +29,7 @@ class BalanceWidgetViewModel(
     viewModelConfig: ViewModelHolder,
     internal val balanceInteractor: BalanceInteractor,
     private val params: BalanceWidgetParams,
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     val updateBalanceInteractor: UpdateBalanceInteractor,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,

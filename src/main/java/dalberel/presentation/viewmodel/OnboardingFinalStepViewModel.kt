@@ -14,12 +14,12 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class OnboardingFinalStepViewModel(
-    private val onboardingSharedData: OnboardingSharedData,
-    private val router: Router,
+    internal val onboardingSharedData: OnboardingSharedData,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
-    private val amplitudeAnalytics: DalbeRelAmplitudeAnalytics,
-    private val repository: DalbeRelRepository,
-    private val durationTimer: EventTimer
+    internal val amplitudeAnalytics: DalbeRelAmplitudeAnalytics,
+    internal val repository: DalbeRelRepository,
+    internal val durationTimer: EventTimer
 ) : BaseViewModel<OnboardingFinalStepState, OnboardingFinalStepEvent>(
     initialState = OnboardingFinalStepState.initialState
 ) {

@@ -30,10 +30,10 @@ import java.time.format.DateTimeFormatter
 
 class StatementViewModel(
     private val salaryAccount: Account,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val salaryAccountInteractor: SalaryAccountInteractor,
-    private val accountsListActions: AccountsListActions,
+    internal val accountsListActions: AccountsListActions,
     private val statementReasonStorage: SharedEvents,
     private val getStatementInteractor: ComposedHandler,
     private val notificationInteractor: NotificationInteractor,

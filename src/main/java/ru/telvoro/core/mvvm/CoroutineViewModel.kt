@@ -96,7 +96,7 @@ abstract class CoroutineViewModel : ViewModel() {
      * Default route for coroutine errors: exceptionConsumer gets them as RmException; without a
      * consumer, or when it does not handle the error, the error is rethrown to viewModelScope.
      */
-    protected open fun handleError(throwable: Throwable) {
+    public open fun handleError(throwable: Throwable) {
         val consumer = exceptionConsumer
         if (consumer == null || !consumer.handle(throwable.toRmException())) throw throwable
     }

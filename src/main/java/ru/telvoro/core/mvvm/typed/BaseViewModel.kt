@@ -53,9 +53,9 @@ abstract class BaseViewModel<S, E>(
 
     fun state(): LiveData<S> = stateLiveData
 
-    protected fun getStateData(): S = stateData
+    public fun getStateData(): S = stateData
 
-    protected fun setStateData(state: S) = updateState(state)
+    public fun setStateData(state: S) = updateState(state)
 
     public fun updateState(newState: S) {
         currentState = newState
@@ -80,7 +80,7 @@ abstract class BaseViewModel<S, E>(
      * `State::withError`.
      */
     @JvmName("updateStateBy")
-    protected fun updateState(reducer: KFunction1<S, S>) {
+    public fun updateState(reducer: KFunction1<S, S>) {
         updateState(reducer(stateData))
     }
 }

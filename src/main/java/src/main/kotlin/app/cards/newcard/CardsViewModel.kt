@@ -33,17 +33,17 @@ class CardsViewModel(
     private val permissionChecker: PermissionChecker,
 ) : BaseViewModel() {
 
-    private val router: Router = router
-    private val newCardInteractor: NewCardInteractor = interactor
+    internal val router: Router = router
+    internal val newCardInteractor: NewCardInteractor = interactor
     private val cardValidator: CardNumberValidator = cardValidator
-    private val resourceManager: ResourceManager = resourceManager
+    internal val resourceManager: ResourceManager = resourceManager
     private val analyticsEventHandler: TransferAmplitudeAnalyticsEventHandler = transferAmplitudeAnalyticsEventHandler
 
     /**
      * Holds the digits-only number used for validation and the order request. The formatted text
      * lives in the state.
      */
-    private var cardNumber: CardEntity.NewCard.CardNumber = CardEntity.NewCard.CardNumber.Empty()
+    internal var cardNumber: CardEntity.NewCard.CardNumber = CardEntity.NewCard.CardNumber.Empty()
     private var promoJob: Job? = null
     private var scannerJob: Job? = null
 
