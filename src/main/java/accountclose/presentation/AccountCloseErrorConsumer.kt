@@ -15,7 +15,7 @@ internal fun AccountCloseViewModel.errorHandler(throwable: RmException) {
     when (throwable) {
         is AccountHasCardsException -> {
             applyValidationEntity(throwable.validation)
-            commands.send(AccountCloseCommand.ShowErrorSnackbar(resourceManager.getString(AccountCloseStringIds.accountclose_error_message_try_again)))
+            commands.send(AccountCloseCommand.ShowErrorSnackbar(resources.getString(AccountCloseStringIds.accountclose_error_message_try_again)))
         }
 
         else -> finishFlow()

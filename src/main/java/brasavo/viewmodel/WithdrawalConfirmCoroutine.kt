@@ -62,7 +62,7 @@ internal class WithdrawalConfirmCoroutine(
         // Both Failed and Cancelled clear loading, but only Failed shows an error.
         if (result is OtpConfirmationResult.Failed) {
             viewModel.setLoading(false)
-            router.showError(viewModel.resources.getString(StringResources.error_server_internal))
+            router.showError(viewModel.resourceManager.getString(StringResources.error_server_internal))
         }
         if (result is OtpConfirmationResult.Cancelled) {
             viewModel.setLoading(false)

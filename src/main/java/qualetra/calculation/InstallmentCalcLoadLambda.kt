@@ -52,9 +52,9 @@ internal class InstallmentCalcLoadLambda(private val owner: QualeTraCalcViewMode
                             owner.showLoadError()
                         } else {
                             val availableFundsText = if (configActions.isInstallmentAllowed())
-                                owner.resourceManager.getString(QualeTraStrings.qualetra_if_you_pay_off_the_debt_cash)
+                                owner.resources.getString(QualeTraStrings.qualetra_if_you_pay_off_the_debt_cash)
                             else
-                                owner.resourceManager.getString(QualeTraStrings.qualetra_if_you_pay_off_the_debt)
+                                owner.resources.getString(QualeTraStrings.qualetra_if_you_pay_off_the_debt)
                             owner.updateState(
                                 QualeTraCalcViewState.NotEnoughMoney(
                                     availableFundsText, minLimit.toDouble(), availableAmount.toDouble()
@@ -65,9 +65,9 @@ internal class InstallmentCalcLoadLambda(private val owner: QualeTraCalcViewMode
                 }
                 MessageType.MIN_LIMIT_ERROR_TYPE.typeName -> {
                     val noCreditText = if (configActions.isInstallmentAllowed())
-                        owner.resourceManager.getString(QualeTraStrings.qualetra_only_your_money_cash)
+                        owner.resources.getString(QualeTraStrings.qualetra_only_your_money_cash)
                     else
-                        owner.resourceManager.getString(QualeTraStrings.qualetra_only_your_money)
+                        owner.resources.getString(QualeTraStrings.qualetra_only_your_money)
                     owner.updateState(QualeTraCalcViewState.NoCreditLimit(noCreditText))
                 }
                 else -> owner.showLoadError()

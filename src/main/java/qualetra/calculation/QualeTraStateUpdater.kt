@@ -17,16 +17,16 @@ class QualeTraStateUpdater(
             0 -> {
                 val noSuitableCards =
                     if (owner.configActions.isInstallmentAllowed()) {
-                        owner.resourceManager.getString(QualeTraStrings.qualetra_no_suitable_cards_cash)
+                        owner.resources.getString(QualeTraStrings.qualetra_no_suitable_cards_cash)
                     } else {
-                        owner.resourceManager.getString(QualeTraStrings.qualetra_no_suitable_cards)
+                        owner.resources.getString(QualeTraStrings.qualetra_no_suitable_cards)
                     }
 
                 val installment =
                     if (owner.configActions.isInstallmentAllowed()) {
-                        owner.resourceManager.getString(QualeTraStrings.qualetra_then_you_can_get_an_installment_cash)
+                        owner.resources.getString(QualeTraStrings.qualetra_then_you_can_get_an_installment_cash)
                     } else {
-                        owner.resourceManager.getString(QualeTraStrings.qualetra_then_you_can_get_an_installment)
+                        owner.resources.getString(QualeTraStrings.qualetra_then_you_can_get_an_installment)
                     }
                 return QualeTraCalcViewState.NoSuitableCards(
                     noSuitableCards,

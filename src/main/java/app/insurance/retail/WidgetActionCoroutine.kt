@@ -18,7 +18,7 @@ class WidgetActionCoroutine(private val viewModel: InsuranceRetailViewModel) {
                 // productGuid must be a decimal number string, or toLong throws
                 // NumberFormatException.
                 val payload = CommonRequestEntity(params.productGuid.toLong())
-                val result = repository.submitRequest(url, payload)
+                val result = repo.submitRequest(url, payload)
                 val content = SuccessScreenParams.Content(
                     title = result.title,
                     description = result.subtitle,

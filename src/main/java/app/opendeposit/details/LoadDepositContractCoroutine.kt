@@ -7,7 +7,7 @@ import ru.telvoro.uiext.nonNullString
 internal suspend fun OpenDepositConfigViewModel.loadDepositContract() {
     // The contract request scales the rate by RATE_MULTIPLIER, while the submit request sends it
     // unscaled.
-    val doc = repository.generateDocument(
+    val doc = repo.generateDocument(
         GenerateDocumentEntity(
             id = depositId,
             shortName = findFirstMajorTitle(),

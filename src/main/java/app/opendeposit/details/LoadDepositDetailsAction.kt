@@ -8,7 +8,7 @@ import ru.telvoro.telratec.presentation.model.TelraTecState
  * a single details entity.
  */
 internal suspend fun loadDepositDetails(viewModel: TelraTecViewModel, depositId: Long) {
-    viewModel.depositDetails = viewModel.repository.loadTelraTec(depositId)
+    viewModel.depositDetails = viewModel.repo.loadTelraTec(depositId)
 
     // Throws IllegalArgumentException if the repository returned null.
     val telraTecResponse = requireNotNull(viewModel.depositDetails)

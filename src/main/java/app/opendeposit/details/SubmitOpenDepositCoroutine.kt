@@ -6,7 +6,7 @@ import ru.telvoro.core.model.MessageBundle
 import ru.telvoro.telratec.domain.entity.OpenDepositRequestEntity
 
 internal suspend fun OpenDepositConfigViewModel.submitOpenDeposit() {
-    val response = repository.submitOpenDepositRequest(
+    val response = repo.submitOpenDepositRequest(
         OpenDepositRequestEntity(
             id = depositId,
             shortName = findFirstMajorTitle(),

@@ -14,7 +14,7 @@ class DocumentSigningLambda(
             // both confirmSmsCode and openDocumentLink.
             val key = "${appId}_${model.id}_${model.name}"
 
-            val url = viewModel.repository.confirmSmsCode(appId, model.id, key)
+            val url = viewModel.repo.confirmSmsCode(appId, model.id, key)
 
             // Skipped along with navigation if confirmSmsCode throws.
             viewModel.state.update(DocumentsState.DocumentsReady(this))

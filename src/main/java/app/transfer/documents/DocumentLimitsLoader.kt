@@ -11,7 +11,7 @@ class DocumentLimitsLoader(private val owner: UploadDocumentViewModel) {
      */
     suspend fun load() {
 
-        val documentLimitsEntity: DocumentLimitsEntity = owner.repository.submitTransfer()
+        val documentLimitsEntity: DocumentLimitsEntity = owner.repo.submitTransfer()
         // The limits are stored on the owner, so later state rebuilds, such as the one in
         // UploadErrorConsumer, keep them.
         owner.aboutDocuments = owner.aboutDocuments.copy(documentLimits = documentLimitsEntity)

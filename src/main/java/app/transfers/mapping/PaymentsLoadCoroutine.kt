@@ -18,10 +18,10 @@ internal class PaymentsLoadCoroutine(
      */
     fun load(scope: CoroutineScope) {
         when (id) {
-            0 -> u_2.n(viewModel.interactor.observeTransfers())
+            0 -> u_2.n(viewModel.transfersInteractor.observeTransfers())
                 .onEach(SuggestionsStateCollector(viewModel)::emit)
                 .launchIn(scope)
-            1 -> viewModel.interactor
+            1 -> viewModel.transfersInteractor
                 .transferState
                 .onEach(ReloadCollector(viewModel)::emit)
                 .launchIn(scope)
@@ -29,12 +29,12 @@ internal class PaymentsLoadCoroutine(
                 // The flag is read once, when load runs. A later change takes effect only on the
                 // next load call. Any id other than 0 or 1, negatives included, lands here.
                 if (viewModel.configActions.isPaymentsV2Enabled())
-                    viewModel.repositoryV2
+                    viewModel.transfersRepositoryV2
                         .observeCallouts()
                         .onEach(viewModel::updatePaymentsV2)
                         .launchIn(scope)
                 else
-                    viewModel.repository
+                    viewModel.transfersRepository
                         .observeCallouts()
                         .onEach(viewModel::updatePayments)
                         .launchIn(scope)
