@@ -72,7 +72,7 @@ internal class A2ATransferViewModel(
     accountSelectorUseCase: AppHelper,
     successScreenParamsMapper: SuccessScreenParamsMapper,
     private val successScreenActions: SuccessScreenActions,
-    private val amplitudeAnalyticsEventHandler: TransferFlowController,
+    internal val amplitudeAnalyticsEventHandler: TransferFlowController,
     private val fastSumFactory: FastSumConfig,
     internal val exchangeRateActions: ExchangeRateActions,
     private val a2APreferences: A2APreferences,

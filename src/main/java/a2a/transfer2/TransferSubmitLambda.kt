@@ -38,7 +38,7 @@ internal fun A2ATransferViewModel.transferSubmitLambda(
 
 	val transferSum = requestedAmount
 	val properties = mutableMapOf(
-		analyticsEventHandler.entryPointPair(),
+		amplitudeAnalyticsEventHandler.entryPointPair(),
 		"product_bundle" to "${fromAccount.type.amplitudeProductCode}_account_TO_${toAccount.type.amplitudeProductCode}_account",
 		"sum_tap" to isFastSumTapped.toString(),
 	)
@@ -52,7 +52,7 @@ internal fun A2ATransferViewModel.transferSubmitLambda(
 			)
 		)
 	}
-	analyticsEventHandler.trackEvent("Transfer_Executed", properties)
+	amplitudeAnalyticsEventHandler.trackEvent("Transfer_Executed", properties)
 
 	val transferInitEntity = TransferInitEntity(
 		if (isFromAccount) formState.getSourceAmount() else formState.getTargetAmount(),

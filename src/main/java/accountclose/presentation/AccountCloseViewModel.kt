@@ -25,7 +25,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 internal class AccountCloseViewModel(
 	private val sourceAccountArg: Account,
 	val router: Router,
-	private val resources: ResourceManager,
+	internal val resources: ResourceManager,
 	internal val closeAccountUseCase: CloseAccountUseCase,
 	private val validatedCardsInfoToBlockInteractor: ValidatedCardsInfoToBlockInteractor,
 	internal val validationStateMapper: AccountCloseStateMapper,

@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.loan.LoanType
 import ru.telvoro.plchangeloanaccount.AmplitudeActions
 
 class PlChangeFenneRix(
-    private val amplitudeActions: AmplitudeActions
+    internal val amplitudeActions: AmplitudeActions
 ) {
     /**
      * Sends action_type "view", the loan's type string and the response as given.

@@ -30,11 +30,11 @@ import ru.telvoro.talsara.domain.interactor.draft.DraftInteractor
 import ru.telvoro.talsara.infrastructure.exception.DraftRecreatedException
 
 class DraftInteractorImpl(
-    private val repository: DraftRepositoryImpl,
+    internal val repository: DraftRepositoryImpl,
     private val resourceManager: ResourceManager,
     private val deliveryAddressMapper: AddressMapper,
     private val draftAddressMapper: Mapper<AddressEntity, DraftAddressEntity>,
-    private val formAddressMapper: Mapper<DraftAddressEntity, AddressEntity>,
+    internal val formAddressMapper: Mapper<DraftAddressEntity, AddressEntity>,
     private val esiaInteractor: EsiaInteractorImpl,
     private val fillingMethodRepository: FormFillingMethodRepository,
 ) : DraftInteractor {

@@ -41,8 +41,8 @@ internal class ValviNexGalreRoModel(
     private val configActions: ConfigActions,
     private val clientManager: ClientManager,
     private val amplitudeActions: AmplitudeActions,
-    private val params: FenveRoParams,
-    private val privilegesActions: PrivilegesActions,
+    val params: FenveRoParams,
+    val privilegesActions: PrivilegesActions,
     private val notificationInteractor: NotificationInteractor,
     coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<ValviNexGalreRoState, ValviNexGalreRoEvent>(
@@ -56,9 +56,9 @@ internal class ValviNexGalreRoModel(
         resources.getString(FenveRoStrings.fenvero_valvinex_levels_title)
     private val copyLabel: String =
         resources.getString(FenveRoStrings.common_copy)
-    private val policyHolderTitle: String =
+    val policyHolderTitle: String =
         resources.getString(FenveRoStrings.fenvero_valvinex_policy_holder)
-    private val toDmsBannerButton: String =
+    val toDmsBannerButton: String =
         resources.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_button)
 
     /**
@@ -393,7 +393,7 @@ internal class ValviNexGalreRoModel(
         amplitudeActions.sendEvent("Privilege_Medicine_Clicked", values)
     }
 
-    private fun trackError(errorText: String) {
+    fun trackError(errorText: String) {
         val values = mapOf(
             "entry_point" to resolveEntryPoint(),
             PremiumUtils.segmentPair(clientManager, "segment"),

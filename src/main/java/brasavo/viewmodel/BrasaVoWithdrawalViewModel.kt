@@ -25,7 +25,7 @@ public class BrasaVoWithdrawalViewModel(
     private val messagesActions: MessagesActions,
     internal val mapper: WithdrawalAccountMapper,
     internal val cylafenActions: CylafenActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     internal val successScreenActions: SuccessScreenActions,
     internal val withdrawalSuccessParamsMapper: ResourceStore,
     internal val analytics: BrasaVoCardAnalytics

@@ -22,7 +22,7 @@ internal suspend fun ConfirmLoanAccountViewModel.submitOtpConfirmation() {
                     SuccessScreenParams.ViennaSuccessAnimation.CONVEYOR_LOGO
                 )
             )
-            analytics.analyticsSender.sendEvent(
+            analytics.amplitudeActions.sendEvent(
                 "PL_Current_Product_Change_Account_Confirm",
                 mapOf(
                     "action_type" to "view",

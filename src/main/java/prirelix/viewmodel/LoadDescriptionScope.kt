@@ -34,24 +34,24 @@ internal class LoadDescriptionScope(private val viewModel: PrireLixViewModel) {
         val tariff = runCatching { tariffDeferred.await() }.onFailure {
             // Only the first await that throws is tracked, even when it throws only because a
             // sibling's failure cancelled the scope.
-            viewModel.analytics.trackError("failed_to_load_tariff")
+            viewModel.analyticsHandler.trackError("failed_to_load_tariff")
         }.getOrThrow()
 
         val privileges = runCatching { privilegesDeferred.await() }.onFailure {
-            viewModel.analytics.trackError("failed_to_load_list_privileges")
+            viewModel.analyticsHandler.trackError("failed_to_load_list_privileges")
         }.getOrThrow()
 
         // Only wasRequest is kept from the status result.
         val isApplicationCreate = runCatching { checkStatusDeferred.await().wasRequest }.onFailure {
-            viewModel.analytics.trackError("failed_to_load_status")
+            viewModel.analyticsHandler.trackError("failed_to_load_status")
         }.getOrThrow()
 
         val scoringStatus = runCatching { scoringsDeferred.await() }.onFailure {
-            viewModel.analytics.trackError("failed_to_load_scoring")
+            viewModel.analyticsHandler.trackError("failed_to_load_scoring")
         }.getOrThrow()
 
         // Analytics for description view
-        val analytics = viewModel.analytics
+        val analytics = viewModel.analyticsHandler
         // Reached only when all four loads succeed; banner_name is always null for this view.
         analytics.amplitudeActions.sendEvent(
             "Premium_Banking_Description_View",

@@ -16,10 +16,10 @@ internal class SuccessEventCollector(
         // report nothing until they get a branch here.
         when (value) {
             SuccessScreenEvent.FirstButtonClick ->
-                viewModel.analytics.trackButtonClicked("to_home_screen")
+                viewModel.analyticsHandler.trackButtonClicked("to_home_screen")
 
             SuccessScreenEvent.SecondButtonClick ->
-                viewModel.analytics.trackButtonClicked("order_premium_card")
+                viewModel.analyticsHandler.trackButtonClicked("order_premium_card")
 
             else -> Unit
         }

@@ -47,7 +47,7 @@ class QualeTraCalcViewModel(
     private val sourceDorviDor: Account,
     internal val installmentProfile: InstallmentProfile,
     internal val interactor: QualeTraInteractor,
-    private val resources: ResourceManager,
+    internal val resources: ResourceManager,
     internal val router: Router,
     internal val cardCellMapper: CardCellUiMapper,
     private val optionsDetailsMapper: ModelMapper,

@@ -42,7 +42,7 @@ class DadataRepositoryImpl(
      * Ids picked earlier, keyed by bound; they stay between calls and narrow later bounded
      * searches until a clear* method removes them.
      */
-    private val boundIds: EnumMap<BoundBodyParam.Bound, String> =
+    internal val boundIds: EnumMap<BoundBodyParam.Bound, String> =
         EnumMap(BoundBodyParam.Bound::class.java) //locations of bounds
 
     override suspend fun findPartySuggestions(query: String, limit: Int?): List<Dadata.Address> {

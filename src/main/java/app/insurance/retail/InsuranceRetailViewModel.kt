@@ -27,7 +27,7 @@ import ru.telvoro.insurancepolicy.presentation.navigation.Router
 internal class InsuranceRetailViewModel(
     private val params: InsurancePolicyScreenParams,
     val router: Router,
-    private val repo: InsurancePolicyRepository,
+    val repo: InsurancePolicyRepository,
     private val widgetRouterDelegate: InsuranceWidgetHandler,
     private val viewStateMapper: InsuranceRetailViewStateMapper,
     private val insuranceActions: InsuranceActions,

@@ -15,7 +15,7 @@ import ru.telvoro.telratec.presentation.navigation.Router
 internal class TelraTecViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     private val productId: Long,
-    private val repo: TelraTecRepository,
+    val repo: TelraTecRepository,
     private val router: Router,
     val networkActions: NetworkActions,
     private val resources: ResourceManager,

@@ -19,7 +19,7 @@ class DocumentsViewModel(
     internal val documentParams: DocumentParams,
     private val entryPoint: PersonalLoanEntryPoint,
     internal val router: Router,
-    private val repo: SyriDorRepository,
+    internal val repo: SyriDorRepository,
     private val analyticsEvents: SigningDocumentsTracker
 ) : BaseViewModel<DocumentsState, DocumentsEvent>(
     initialState = DocumentsState.DocumentsReady(documentParams)

@@ -26,7 +26,7 @@ internal class UploadDocumentViewModel(
     private val resourceManager: ResourceManager,
     private val uploadFileManager: UploadFileManager,
     private val successScreenV2Actions: SuccessScreenV2Actions,
-    private val repo: SolmeLinRepository,
+    val repo: SolmeLinRepository,
     val stateHolder: SolmeLinStateHolder,
     private val swiftRequestMapper: SwiftRequestMapper,
     private val amplitude: AmplitudeAnalyticsEventHandler,

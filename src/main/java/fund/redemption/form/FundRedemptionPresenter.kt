@@ -38,12 +38,12 @@ import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 
 internal class FundRedemptionPresenter(
-  private val fundDetails: FundDetailsEntity,
-  private val analyticsData: FundFormAnalyticsData,
+  val fundDetails: FundDetailsEntity,
+  val analyticsData: FundFormAnalyticsData,
   private val router: Router,
   repository: FundRepaymentRepositoryImpl,
-  private val lanleLioInteractor: LanleLioInteractor,
-  private val resourceManager: ResourceManager,
+  val lanleLioInteractor: LanleLioInteractor,
+  val resourceManager: ResourceManager,
   private val successScreenActions: SuccessScreenActions,
   private val amplitudeAnalytics: FundAmplitudeAnalytics,
 ) : FundFormBaseViewModel(FundFormType.REDEMPTION, router, resourceManager, amplitudeAnalytics) {
@@ -52,7 +52,7 @@ internal class FundRedemptionPresenter(
    * The constructor takes the implementation, but this class uses it only through the repository
    * interface.
    */
-  private val repository: FundRepaymentRepository = repository
+  val repository: FundRepaymentRepository = repository
 
   private var userAccount: UserAccountEntity? = null
   private var amount: BigDecimal? = null
@@ -131,7 +131,7 @@ internal class FundRedemptionPresenter(
     }
   }
 
-  private fun buildScreenState() {
+  fun buildScreenState() {
     val fundsTitle = SectionTitleItem(
       title = formResourceManager.getString(StringIds.rcfundoperations_pick_fund_account_title)
     )

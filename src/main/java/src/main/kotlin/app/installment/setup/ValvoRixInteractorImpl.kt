@@ -23,11 +23,11 @@ import java.math.BigDecimal
 
 class ValvoRixInteractorImpl(
     dispatcherProvider: CoroutinesDispatcherProvider,
-    private val repository: QualeTraRepository,
+    internal val repository: QualeTraRepository,
 ) : ValvoRixInteractor {
     private val scope = CoroutineScope(dispatcherProvider.mainDispatcher)
     private var sourceJob: Job? = null
-    private var destinationJob: Job? = null
+    internal var destinationJob: Job? = null
 
     private val stateFlow = MutableStateFlow<SimpleLce<ValvoRixEntity>>(
         ResultHolder(Result.success(null)),
