@@ -39,8 +39,8 @@ import ru.telvoro.uiext.tintDrawable
 internal class FundExchangeViewModel(
     fund: Fund,
     val analyticsData: FundFormAnalyticsData,
-    val router: Router,
-    val resourceManager: ResourceManager,
+    router: Router,
+    resourceManager: ResourceManager,
     val lanleLioInteractor: LanleLioInteractor,
     private val repository: FundExchangeRepository,
     private val successScreenActions: SuccessScreenActions,

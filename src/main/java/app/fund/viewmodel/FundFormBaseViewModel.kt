@@ -12,8 +12,8 @@ import ru.telvoro.ixveren.presentation.navigation.Router
 
 internal abstract class FundFormBaseViewModel(
     protected val interactor: SharedInstance?,
-    protected val router: Router,
-    protected val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     protected val analytics: FundAmplitudeAnalytics?,
 ) : BaseViewModel() {
 

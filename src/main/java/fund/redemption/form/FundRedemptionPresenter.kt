@@ -40,10 +40,10 @@ import app.resources8.ViennaIconIds
 internal class FundRedemptionPresenter(
   val fundDetails: FundDetailsEntity,
   val analyticsData: FundFormAnalyticsData,
-  private val router: Router,
+  router: Router,
   repository: FundRepaymentRepositoryImpl,
   val lanleLioInteractor: LanleLioInteractor,
-  val resourceManager: ResourceManager,
+  resourceManager: ResourceManager,
   private val successScreenActions: SuccessScreenActions,
   private val amplitudeAnalytics: FundAmplitudeAnalytics,
 ) : FundFormBaseViewModel(FundFormType.REDEMPTION, router, resourceManager, amplitudeAnalytics) {
