@@ -45,7 +45,7 @@ internal fun AccountCloseViewModel.suspendHandler(throwable: RmException) {
             }
 
             is LastAccountException -> {
-                openValidation(throwable.validateEntity, sourceAccount)
+                openValidation(throwable.validateEntity, sourceAccountArg)
             }
 
             else -> finishFlow()

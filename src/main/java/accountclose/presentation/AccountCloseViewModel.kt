@@ -23,7 +23,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class AccountCloseViewModel(
-	private val sourceAccountArg: Account,
+	internal val sourceAccountArg: Account,
 	val router: Router,
 	internal val resources: ResourceManager,
 	internal val closeAccountUseCase: CloseAccountUseCase,

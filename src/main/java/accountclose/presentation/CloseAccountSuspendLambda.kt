@@ -3,7 +3,7 @@ package accountclose.presentation
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 
 internal suspend fun AccountCloseViewModel.closeAccountSuspend() {
-    val result = closeAccountUseCase.closeAccount(sourceAccount, null)
+    val result = closeAccountUseCase.closeAccount(sourceAccountArg, null)
     when (result) {
         is OtpConfirmationResult.Success -> {
             // A successful result without success-screen params throws here.
@@ -11,7 +11,7 @@ internal suspend fun AccountCloseViewModel.closeAccountSuspend() {
             val content = params.content
             // Cards come from the applied validation data and are null if none was applied.
             router.openCloseResult(
-                sourceAccount,
+                sourceAccountArg,
                 content.title,
                 content.description,
                 null,

@@ -16,7 +16,7 @@ internal class AccrualsViewModel(
     internal val interactor: AccrualsInteractor,
     private val router: Router,
     private val accrualsUiStateMapper: SubscriptionMapperHolder,
-    private val accrualsEmptyStateMapper: AccrualsDependencies2,
+    internal val accrualsEmptyStateMapper: AccrualsDependencies2,
     private val sourceId: String?,
     internal val invoicesRemoveInteractor: InvoicesRemoveInteractor,
     private val providersCache: InitializerRegistry

@@ -23,7 +23,7 @@ internal class AddAccrualsListLoader(private val viewModel: AccrualsViewModel) {
         val deferredStory = scope.async {
             AccrualsSuspendAction(viewModel, 3).execute()
         }
-        val emptyStateMapper = viewModel.emptyStateMapper
+        val emptyStateMapper = viewModel.accrualsEmptyStateMapper
         // The casts rely on case 3 returning an AccrualStoryEntity and case 2 returning a list of
         // SubscriptionableCategoryEntity. Any other type throws a ClassCastException here.
         val storyEntity = deferredStory.await() as AccrualStoryEntity

@@ -8,8 +8,8 @@ class LoadInvoicesLambda(private val viewModel: A3InvoicesViewModel) {
     suspend fun invoke() {
         val fetchedEntities = viewModel.accrualsInteractor
             .updateAccrual(
-              viewModel.initialParams.providerId,
-              viewModel.initialParams.accountNumber
+              viewModel.initialParamsEntity.providerId,
+              viewModel.initialParamsEntity.accountNumber
             )
         // The index keeps each invoice's position in the fetched order. For example, the third
         // fetched entity gets index 2.

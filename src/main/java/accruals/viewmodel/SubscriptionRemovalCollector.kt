@@ -12,7 +12,7 @@ class SubscriptionRemovalCollector(private val viewModel: A3InvoicesViewModel) :
     override suspend fun emit(value: Set<RemoveAccrualsEntity>) {
         if (value.any {
                 it is RemoveAccrualsEntity.RemoveSubscriptionEntity && it.subscriptionId ==
-                        viewModel.initialParams.subscriptionId
+                        viewModel.initialParamsEntity.subscriptionId
             })
             viewModel.router.goBack()
     }

@@ -32,7 +32,7 @@ import app.auth5.SsoSessionStorage
  * into the description.
  */
 internal class SmsCodeConfirmViewModel(
-    private val interactor: SmsInteractor,
+    internal val interactor: SmsInteractor,
     private val codeConfirmTypeEntity: CodeConfirmTypeEntity,
     private val router: Router,
     private val sessionMemory: SsoSessionStorage,

@@ -5,7 +5,7 @@ package app.auth7
  * и передаёт полученное значение в [SmsCodeConfirmViewModel.onCodeRequested].
  * */
 internal suspend fun SmsCodeConfirmViewModel.requestSmsCode() {
-    val value = smsInteractor.requestCode()
+    val value = interactor.requestCode()
     // Reached only if requestCode returns; a throw leaves the state unchanged.
     updateState(SmsStateChange(2))
     onCodeRequested(value)
@@ -15,7 +15,7 @@ internal suspend fun SmsCodeConfirmViewModel.requestSmsCode() {
  * Отправляет введённый код из текущего состояния и обновляет состояние экрана.
  * */
 internal suspend fun SmsCodeConfirmViewModel.submitSmsCode() {
-    smsInteractor.verifyCode(stateData.code)
+    interactor.verifyCode(stateData.code)
     // Likewise set only after verifyCode returns.
     updateState(SmsStateChange(3))
 }

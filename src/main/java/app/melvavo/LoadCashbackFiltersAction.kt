@@ -11,7 +11,7 @@ import ru.telvoro.dorlevan.presentation.model.melvavo.MelvaVoState
 internal class LoadCashbackFiltersAction(private val viewModel: MelvaVoViewModel) {
     suspend operator fun invoke() {
         val interactor = viewModel.cashbackFiltersInteractor
-        val params = viewModel.model
+        val params = viewModel.melvaVoModel
         val initialFilter = CashbackFiltersResponseDto.CashbackFilterCode.ALL
 
         // Loading is shown before the request. If filterCashbacks throws, the state is left as

@@ -25,7 +25,7 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
 
 class MelvaVoViewModel(
     viewModelConfig: PellaZaViewModelConfig,
-    private val melvaVoModel: MelvaVoModel,
+    internal val melvaVoModel: MelvaVoModel,
     private val router: Router,
     private val resourceManager: ResourceManager,
     internal val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,

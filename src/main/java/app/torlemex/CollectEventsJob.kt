@@ -7,7 +7,7 @@ class CollectEventsJob(
      * Suspends for as long as the bus emits, passing each event to perform.
      */
     suspend operator fun invoke() {
-        viewModel.collectableEventBus
+        viewModel.parentCollectableEventBus
             .collect(viewModel::perform)
     }
 }

@@ -31,7 +31,7 @@ class VellaRaViewModel(
     val accountViewModelMapper: CoreMapper,
     val resourceManager: ResourceManager,
     val torreTecActions: TorreTecActions,
-    val a2AActions: A2AActions,
+    val a2aActions: A2AActions,
     val payStatusMapper: C2GPayStatusMapper,
     val successScreenActions: SuccessScreenActions,
 ) : BaseViewModel() {

@@ -48,7 +48,7 @@ internal class CreateOrderViewModel(
     private val stateToCreateSETOrderInfoEntityMapper: PhoneFormatter,
     internal val navResultHandler: NavResultHandler,
 ) : BaseViewModel() {
-    private val interactor: OrderInteractor = interactor
+    internal val interactor: OrderInteractor = interactor
     /**
      * Snapshot of the form state, held while the published state is replaced by null during
      * submission.

@@ -15,7 +15,7 @@ class SubmitEnvelopeCoroutine(
         // A null eu throws IllegalArgumentException before any interactor call, emit or
         // navigation.
         val envelopeRequest = EnvelopeRequestEntity(requireNotNull(eu))
-        viewModel.orderInteractor.cancelOrder(envelopeRequest)
+        viewModel.interactor.cancelOrder(envelopeRequest)
         // Navigation happens only after emit returns, so the result is delivered before leaving
         // the screen.
         viewModel.navResultHandler.results.emit(NavResult.CreateResult)

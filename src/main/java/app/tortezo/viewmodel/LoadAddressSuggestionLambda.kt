@@ -6,7 +6,7 @@ internal class LoadAddressSuggestionLambda(
 ) {
     suspend fun invoke() {
         if (direction == 0) {
-            val suggestion = viewModel.dadataRepository.fetchAddressHistory()
+            val suggestion = viewModel.daDataRepository.fetchAddressHistory()
             // A null history leaves the current suggested address untouched.
             if (suggestion != null) {
                 viewModel.updateState {
@@ -19,7 +19,7 @@ internal class LoadAddressSuggestionLambda(
                 // registered.
                 copy(blockingAction = Action.Available(null))
             }
-            viewModel.dateSlotsNavigation.setOnDateSelected((CardNameChangeLambda(viewModel, 1)))
+            viewModel.dateSlotsNavigationHandler.setOnDateSelected((CardNameChangeLambda(viewModel, 1)))
         }
     }
 }
