@@ -15,7 +15,7 @@ internal class FormFieldLambda(
     override operator fun invoke() {
         when (switchIndex) {
             0 -> {
-                owner.activeFieldsProvider.getEditorModel(model)?.let { targetEditor ->
+                owner.getActiveFieldsProvider().getEditorModel(model)?.let { targetEditor ->
                     owner.updateState {
                         it.copy(editors = it.editors.updateItem(targetEditor))
                     }
@@ -23,7 +23,7 @@ internal class FormFieldLambda(
             }
 
             1 -> {
-                owner.activeFieldsProvider.findEditorModel(model)?.let { targetEditor ->
+                owner.getActiveFieldsProvider().findEditorModel(model)?.let { targetEditor ->
                     owner.updateState {
                         it.copy(editors = it.editors.updateItem(targetEditor))
                     }
@@ -31,11 +31,11 @@ internal class FormFieldLambda(
             }
 
             else -> {
-                owner.activeFieldsProvider.resetField(model)
+                owner.getActiveFieldsProvider().resetField(model)
                 // resetField runs synchronously before this launch, so validation always sees the
                 // reset value.
                 owner.launchCoroutine {
-                    owner.activeFieldsProvider.validateFields()
+                    owner.getActiveFieldsProvider().validateFields()
                 }
             }
         }

@@ -58,7 +58,7 @@ class TransferScreenLoader(private val viewModel: TransferViewModel) {
 		val limits = transferInteractor.confirmTransfer(providerId, initialAccount.cba)
 		viewModel.onLimitsLoaded(limits)
 
-		val quickSums = viewModel.quickSumsUseCase.getQuickSums()
+		val quickSums = viewModel.getQuickSumsUseCase.getQuickSums()
 
 		viewModel.amountInput.setSuggestedAmounts(
 			quickSums.map { NumberFormats.formatNullableWithSuffix("₽", it.toDouble()) },

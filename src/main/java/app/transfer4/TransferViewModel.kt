@@ -50,7 +50,7 @@ class TransferViewModel(
     internal val templateInteractor: TemplateInteractor,
     internal val providerIconMapper: ProviderIconMapper,
     private val phoneClipboardRepository: PhoneClipboardRepository,
-    private val getQuickSumsUseCase: GetQuickSumsUseCase,
+    internal val getQuickSumsUseCase: GetQuickSumsUseCase,
     private val zaldeMexActions: ZaldeMexActions,
     private val successScreenActions: SuccessScreenActions,
 ) : BaseViewModel() {

@@ -16,7 +16,7 @@ internal class TransferInitLambda(private val owner: TransferViewModel,
 {
 
     suspend operator fun invoke() {
-        val toolbarConfig = owner.featureInitialParams
+        val toolbarConfig = owner.featureInitialParamsEntity
         val screenParams = owner.interactor
         val state = owner.state
         // The loading flag is set only when the state already holds a value.

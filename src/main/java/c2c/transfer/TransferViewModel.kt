@@ -62,7 +62,7 @@ internal class TransferViewModel(
     private val successParamsMapper: SuccessParamsMapper,
     internal val torreTecActions: TorreTecActions,
     internal val resourceManager: ResourceManager,
-    private val featureInitialParamsEntity: FeatureInitialParamsEntity,
+    internal val featureInitialParamsEntity: FeatureInitialParamsEntity,
     internal val analyticsEventHandler: TransferAmplitudeAnalyticsEventHandler,
     internal val dataStoreObserver: DataStoreObserver,
     private val fastSumFactory: FastSumAmounts,

@@ -28,7 +28,7 @@ import galtemex.GalteMexModel
 class CardRecipientViewModel(
     internal val amplitudeActions: AmplitudeActions,
     internal val successScreenActions: SuccessScreenActions,
-    private val interactor: ActiveOperationInteractor,
+    internal val interactor: ActiveOperationInteractor,
     internal val personalInfoInteractor: PersonalInfoInteractor,
     internal val router: Router,
     internal val resourceManager: ResourceManager,

@@ -15,7 +15,7 @@ internal suspend fun CardRecipientViewModel.confirmDeliveryPoint(point: CardDeli
     // error path.
     val result = when (point) {
         is CardDeliveryPoint.Branch -> {
-            activeOperationInteractor.confirmBranchDelivery(
+            interactor.confirmBranchDelivery(
                 branchId = point.id,
                 branchFullAddress = point.fullAddress,
                 branchCity = point.city,
@@ -23,7 +23,7 @@ internal suspend fun CardRecipientViewModel.confirmDeliveryPoint(point: CardDeli
         }
 
         is CardDeliveryPoint.PickUp -> {
-            activeOperationInteractor.confirmPickUpDelivery(
+            interactor.confirmPickUpDelivery(
                 pickUpId = point.id,
                 pickUpPartnerName = point.partnerName,
                 pickUpFullAddress = point.fullAddress,

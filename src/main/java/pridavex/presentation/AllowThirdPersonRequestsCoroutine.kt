@@ -5,7 +5,7 @@ import ru.telvoro.plchangeloanaccount.domain.entity.AllowThirdPersonRequestsEnti
 private suspend fun PridaVexSettingsViewModel.allowThirdPersonRequestsCoroutine(
 ) {
     val allowThirdPersonRequests: AllowThirdPersonRequestsEntity =
-        pridaVexSettingsRepository.allowThirdPersonRequests()
+        repository.allowThirdPersonRequests()
     // The state is rebuilt entirely from the response entity.
     updateState { allowThirdPersonRequests.toState() }
 }

@@ -16,7 +16,7 @@ class FailedRequestScreenLambda(
         // The loading flag is cleared only after the success screen call returns. If an earlier
         // step throws, the error propagates and the flag stays set.
         viewModel.updateState { state -> state.copy(isLoading = true) }
-        viewModel.prireLixInteractor.loadScreen(viewModel.prireLixScreen)
+        viewModel.interactor.loadScreen(viewModel.prireLixScreen)
         with(viewModel.analyticsHandler) {
             // This path always reports no application created and a FAILED scoring status.
             amplitudeActions.sendEvent(

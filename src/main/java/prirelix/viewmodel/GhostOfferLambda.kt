@@ -14,10 +14,10 @@ suspend fun GhostOfferLambda(kind: Int, owner: PremiumGhostOfferViewModel): Any?
             owner.prireLixInteractor.fetchPrivileges()
         }
         2 -> {
-            owner.premiumGhostOfferInteractor.dismissGhostOffer()
+            owner.interactor.dismissGhostOffer()
         }
         else -> {
-            owner.premiumGhostOfferInteractor.fetchGhostOffer()
+            owner.interactor.fetchGhostOffer()
             owner.router.goBack()
             Unit
         }

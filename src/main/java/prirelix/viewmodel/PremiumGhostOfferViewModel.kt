@@ -32,7 +32,7 @@ import app.resources.vienna.ViennaSuccessDrawables
  * user home instead of showing an error state.
  */
 class PremiumGhostOfferViewModel(
-    private val interactor: PremiumGhostOfferInteractor,
+    internal val interactor: PremiumGhostOfferInteractor,
     internal val prireLixInteractor: PrireLixInteractor,
     internal val router: Router,
     private val resources: ResourceManager,

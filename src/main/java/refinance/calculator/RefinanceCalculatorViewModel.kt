@@ -23,7 +23,7 @@ import ru.telvoro.refin.presentation.navigation.Router
 
 internal class RefinanceCalculatorViewModel(
     private val refinanceCalculatorModel: RefinanceCalculatorModel,
-    private val calculatorInputSliderHandler: SliderInputHandler,
+    internal val calculatorInputSliderHandler: SliderInputHandler,
     val router: Router,
     private val resourceManager: ResourceManager,
     private val repository: RefinRepository,

@@ -12,7 +12,7 @@ class RefinanceParamsSubmitter(
         // A stale result is recalculated first. The collector stores the new model and then calls
         // calculateLoan.
         if (!viewModel.isCalculationValid) {
-            viewModel.sliderHandler.runCalculation(
+            viewModel.calculatorInputSliderHandler.runCalculation(
                 calculatorModel = viewModel.stateData.calculatorModel,
                 sliderPositionChanged = false,
                 onCalculationComplete = CalculatorModelCollector(viewModel)::collect

@@ -6,7 +6,7 @@ class RegisterGuestCoroutine(private val viewModel: SetPasswordViewModel) {
     
     suspend operator fun invoke() {
         // flowType must be Registration, or the cast throws.
-        viewModel.guestRegistrationUseCase.registerByIdentifier(
+        viewModel.registrationUseCase.registerByIdentifier(
             viewModel.stateData.passwordValue,
             (viewModel.flowType as SetPasswordFlowType.Registration).details
         )

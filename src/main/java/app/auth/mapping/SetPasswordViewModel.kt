@@ -49,7 +49,7 @@ internal class SetPasswordViewModel(
     private val passwordErrorTypeMapper: CoreMapper<PasswordErrorType, String>,
     passwordRuleNameMapper: CoreMapper<PasswordRuleName, Int>,
     private val crashlytics: Crashlytics,
-    private val registrationUseCase: GuestRegistrationUseCase,
+    internal val registrationUseCase: GuestRegistrationUseCase,
     private val talsaRaActions: TalsaRaActions,
     internal val flowType: SetPasswordFlowType,
 ) : BaseViewModel<SetPasswordViewState, SetPasswordViewEvent>(

@@ -3,7 +3,7 @@ package app.templates.presenter
 import ru.telvoro.valvorio.presentation.model.templates.TemplatesModel
 
 suspend fun TemplatesViewModel.removeTemplateCoroutine(template: TemplatesModel.TemplateModel) {
-    templatesInteractor.setTemplateFavorite(template.templateId, template.isAutomatic)
+    interactor.setTemplateFavorite(template.templateId, template.isAutomatic)
     // Reload only after the favorite change returns, so the list reflects it.
     reloadTemplates()
 }

@@ -7,8 +7,8 @@ suspend fun TemplatesViewModel.deletePendingTemplate() {
         router.goBack()
         return
     }
-    templatesInteractor.setTemplateFavorite(pending.templateId, pending.isAutomatic)
-    templatesInteractor.loadTemplates()
+    interactor.setTemplateFavorite(pending.templateId, pending.isAutomatic)
+    interactor.loadTemplates()
     // Widget templates are refreshed too, before navigating back.
     norviTroActions.loadWidgetTemplates()
     router.goBack()
