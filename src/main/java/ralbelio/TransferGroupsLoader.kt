@@ -11,7 +11,7 @@ suspend fun CoroutineScope.loadTransferGroups(
 ) {
     // Payments load only when a Payment group is requested; with none, awaitAll returns at once.
     buildList {
-        if (viewModel.screenParams.transferTypes.any { it is AccountTransfersScreenParams.TransferGroupType.Payment }) {
+        if (viewModel.params.transferTypes.any { it is AccountTransfersScreenParams.TransferGroupType.Payment }) {
             add(
                 async {
                     viewModel.loadPayments(isOpenedFromAnotherPaymentScreen)

@@ -28,7 +28,7 @@ import ru.telvoro.notification.domain.entity.TopNotification
 internal class AdventViewModel(
     internal val interactor: AdventInteractor,
     private val bannerMapper: AdventBannerMapper,
-    private val allTipsMapper: AdventAllTipsMapper,
+    internal val allTipsMapper: AdventAllTipsMapper,
     private val prizeMapper: AdventPrizeMapper,
     private val conditionsMapper: AdventConditionsMapper,
     private val router: Router,

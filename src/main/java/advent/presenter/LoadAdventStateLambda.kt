@@ -76,7 +76,7 @@ internal class LoadAdventStateLambda(
             val screenSubheader = screenDesign.screenSubheader
             val cardBlockHeader = screenDesign.cardBlockHeader
             val bannerModel = viewModel.bannerMapper.map(entity)
-            val allTipsModel = viewModel.tipsMapper.map(entity)
+            val allTipsModel = viewModel.allTipsMapper.map(entity)
             val prizeModel = viewModel.prizeMapper.map(entity)
             val rulesExist = screenDesign.rulesExist
             data = AdventState.Data(

@@ -98,7 +98,7 @@ internal class InstallmentCalcLoadLambda(private val owner: QualeTraCalcViewMode
             }
 
             // A preset amount wins over the prefilled maximum; otherwise the input starts empty.
-            val amountInputModel = owner.buildAmountInput(
+            val amountInputModel = owner.buildAmountInputModel(
                 owner.presetCalculationParam?.amount ?: presetAmount, defaultOption.minAmount, defaultOption.maxAmount, owner.calcModel.optionsDetailsModel.paymentFee, false)
 
             val sourceCardModel = cellMapper.map(owner.sourceCreditCard)

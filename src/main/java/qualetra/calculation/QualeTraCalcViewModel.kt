@@ -360,7 +360,7 @@ class QualeTraCalcViewModel(
      * of 20000 is valid and its helper shows the 150 fee. With a zero fee the same amount shows
      * the 1000–50000 range instead.
      */
-    private fun buildAmountInputModel(
+    internal fun buildAmountInputModel(
         amount: BigDecimal?,
         minAmount: BigDecimal,
         maxAmount: BigDecimal,
