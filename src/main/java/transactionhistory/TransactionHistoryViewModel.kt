@@ -797,7 +797,7 @@ class TransactionHistoryViewModel(
         )
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Index 0 is the front of the applied order, which Back reads first.
          */

@@ -7,6 +7,6 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  * Holds the resource manager and the icon URL provider together; neither is exposed.
  */
 internal class AccrualsDependencies2(
-    private val resourceManager: ResourceManager,
-    private val iconUrlProvider: IconUrlProvider
+    val resourceManager: ResourceManager,
+    val iconUrlProvider: IconUrlProvider
 )
