@@ -34,10 +34,10 @@ import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.notification.NotificationInteractor
 
 class CompleteDataViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val idGenerator: IdGenerator,
     private val resourceManager: ResourceManager,
-    private val repository: ValnoViaRepository,
+    internal val repository: ValnoViaRepository,
     private val completeDataFlowType: CompleteFormFlowType,
     private val checkUserDataUseCase: CheckUserDataUseCaseImpl,
     private val notificationInteractor: NotificationInteractor,
@@ -48,7 +48,7 @@ class CompleteDataViewModel(
 ) : BaseViewModel<CompleteDataViewState, CompleteDataViewEvent>(CompleteDataViewState.initial),
     ViewModelDelegate {
 
-    private val formController = CompleteDataFormViewModelImpl(
+    internal val formController = CompleteDataFormViewModelImpl(
         formFactory.flowId,
         this,
         formFactory.fieldMapper,

@@ -19,11 +19,11 @@ import ru.telvoro.notification.NotificationInteractor
  * Members of ViewModelDelegate are forwarded to delegate; state is the one member defined here.
  */
 class DordaRiaViewModel(
-    private val chainKey: String,
-    private val delegate: ForeignExtendingDocViewModel,
-    private val chainSession: ChainFieldsStore,
+    internal val chainKey: String,
+    internal val delegate: ForeignExtendingDocViewModel,
+    internal val chainSession: ChainFieldsStore,
     private val resourceManager: ResourceManager,
-    private val fieldsFactory: Wrapper,
+    internal val fieldsFactory: Wrapper,
     private val notificationInteractor: NotificationInteractor,
     extDocFieldsFactory: ValnoViaDependencies2,
     private val cybeLorFieldFactory: SharedHolder,

@@ -32,21 +32,21 @@ import app.valnodex.ids.ValnoDexWidgetHolder
  */
 internal class ZenbeTraViewModel(
     private val zenbeTraInteractor: ZenbeTraInteractor,
-    private val mapper: ZenbeTraMapper,
+    val mapper: ZenbeTraMapper,
     private val router: Router,
     private val lansaDexActions: LansaDexActions,
     private val clientManager: ClientManager,
     private val braleLorActions: BraleLorActions,
-    private val permissionChecker: PermissionChecker,
+    val permissionChecker: PermissionChecker,
     private val selectedAccount: Option<Account>,
-    private val transfersActions: TransfersActions,
+    val transfersActions: TransfersActions,
 ) : BaseViewModel<ValnoDexWidgetState, CoreViewEvent>(ValnoDexWidgetState.Initial()) {
 
     /**
      * Holds the entity last emitted by fetchZenbeTra, so OnTransferClick can turn a list
      * index back into a transfer. Until real data arrives it holds the empty skeleton entity.
      */
-    private var zenbeTra: WidgetZenbeTraEntity? = null
+    var zenbeTra: WidgetZenbeTraEntity? = null
     /**
      * The single settings subscription. Every new one cancels the previous one, so only one
      * collector sets state from settings.

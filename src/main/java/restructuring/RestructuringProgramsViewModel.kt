@@ -21,15 +21,15 @@ import ru.telvoro.elvaria.presentation.navigation.Router
  * so a missing loan type is logged as null.
  */
 internal class RestructuringProgramsViewModel(
-    private val params: RestructuringProgramsParams,
-    private val repository: RestructuringRepository,
-    private val cardListMapper: RestructuringCardListMapper,
-    private val statusMapper: RestructuringStatusMapper,
+    val params: RestructuringProgramsParams,
+    val repository: RestructuringRepository,
+    val cardListMapper: RestructuringCardListMapper,
+    val statusMapper: RestructuringStatusMapper,
     private val router: Router,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,
-    private val analytics: AmplitudeEventLogger,
-    private val configActions: ConfigActions,
+    val analytics: AmplitudeEventLogger,
+    val configActions: ConfigActions,
 ) : BaseViewModel() {
 
     /**

@@ -454,7 +454,7 @@ class AccrualPaymentViewModel(
         hideLoading()
     }
 
-    private fun handleEvent(viewEvent: PaymentEvent) {
+    internal fun handleEvent(viewEvent: PaymentEvent) {
         when (viewEvent) {
             is PaymentEvent.AccrualDetailsClickEvent -> router.openFilteredList(
                 repository.getAccrual().accrualHeader,

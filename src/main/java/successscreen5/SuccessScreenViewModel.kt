@@ -170,7 +170,7 @@ internal class SuccessScreenViewModel(
      */
     override fun perform(viewEvent: CoreViewEvent) = handleViewEvent(viewEvent as SuccessScreenEvent)
 
-    private fun handleViewEvent(viewEvent: SuccessScreenEvent) {
+    fun handleViewEvent(viewEvent: SuccessScreenEvent) {
         when (viewEvent) {
             // The deeplink is opened only for a DeeplinkFirstButton, but the finish strategy is
             // applied for every first button type.

@@ -66,7 +66,7 @@ class TransactionHistoryViewModel(
 ) {
 
     private val historyInteractor: TransactionHistoryInteractor
-    private val router: Router
+    internal val router: Router
     private val configsActions: ConfigsActions
     private val transactionFilterInteractor: TransactionFilterInteractor
     private val mainProductsInteractor: MainProductsInteractor
@@ -305,7 +305,7 @@ class TransactionHistoryViewModel(
         handleViewEvent(event)
     }
 
-    private fun onToggleStatisticWidgetExpand(
+    internal fun onToggleStatisticWidgetExpand(
         isExpanded: Boolean,
         operation: OperationTypeFilterEntity
     ) {
@@ -359,7 +359,7 @@ class TransactionHistoryViewModel(
         }
     }
 
-    private fun setMonth(month: LocalDate) {
+    internal fun setMonth(month: LocalDate) {
         val currentStart = resolveMonthStart(stateData.historyBarPeriod)
         // Choosing the month already shown does nothing, so there is no refresh and no state
         // update.

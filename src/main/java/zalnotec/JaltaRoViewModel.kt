@@ -27,7 +27,7 @@ class JaltaRoViewModel(
         private val amountInputActions: AmountInputActions,
         private val drDetailsActions: DrDetailsActions,
         json: c_2,
-        private val resourceManager: ResourceManager,
+        internal val resourceManager: ResourceManager,
 ) : BaseViewModel<JaltaRoState, JaltaRoEvent>(JaltaRoState.initial) {
 
     private val stateFlow = drDetailsActions.getDetailsState()

@@ -115,7 +115,7 @@ internal class BankCardFormViewModel(
         onViewEvent(event as BankCardFormEvent)
     }
 
-    private fun onViewEvent(viewEvent: BankCardFormEvent) {
+    fun onViewEvent(viewEvent: BankCardFormEvent) {
         when (viewEvent) {
             is BankCardFormEvent.DebitInputFieldClicked ->
                 openFieldEditor(InputFieldClickAction(this, viewEvent, 0))

@@ -12,8 +12,8 @@ import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 import ru.telvoro.sso.presentation.event.SetupBiometricsViewEvent
 
 class BiometricsSetupViewModel(
-    private val preferences: SsoPreferences,
-    private val entranceInteractor: EntranceInteractor,
+    internal val preferences: SsoPreferences,
+    internal val entranceInteractor: EntranceInteractor,
     private val biometricsInteractor: BiometricsSetupInteractor,
     analyticsManager: AnalyticsManager,
 ) : BaseViewModel<RestoreAccessDefaultState, CoreViewEvent>(RestoreAccessDefaultState) {

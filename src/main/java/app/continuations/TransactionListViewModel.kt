@@ -42,10 +42,10 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
 internal class TransactionListViewModel constructor(
     private val viewModelConfig: PellaZaViewModelConfig,
     val router: Router,
-    private val detailsActionRouter: DetailsActionRouter,
+    val detailsActionRouter: DetailsActionRouter,
     val transactionUiConstructor: TransactionUiBuilder,
-    private val resourceManager: ResourceManager,
-    private val bannerActions: BannerActions,
+    val resourceManager: ResourceManager,
+    val bannerActions: BannerActions,
     val bottomPeriodInteractor: BottomPeriodInteractor,
     val crashlytics: Crashlytics,
     private val transactionBannersInteractor: TransactionBannersInteractor,
@@ -69,7 +69,7 @@ internal class TransactionListViewModel constructor(
      */
     var filterEntity = TransactionFilterEntity()
 
-    private var banner: ElbeVelEntity? = null
+    var banner: ElbeVelEntity? = null
     private var pendingBanner: ElbeVelEntity? = null
 
     /**
@@ -77,7 +77,7 @@ internal class TransactionListViewModel constructor(
      */
     private var firstLoad = true
 
-    private var bannerViewed = false
+    var bannerViewed = false
 
     /**
      * -1 means no scroll event has been handled yet. The first scroll never triggers
@@ -86,7 +86,7 @@ internal class TransactionListViewModel constructor(
     var lastFirstVisiblePosition = -1
 
     // Replaces the content screen state, if it is currently shown
-    private suspend fun updateContentState(updater: () -> TransactionListState.ScreenState.ContentScreenState) {
+    suspend fun updateContentState(updater: () -> TransactionListState.ScreenState.ContentScreenState) {
         val screenState = (stateData as TransactionListState).screenState
         if (screenState is TransactionListState.ScreenState.ContentScreenState) {
             executeInScope { TransactionListState(updater()) }
@@ -159,7 +159,7 @@ internal class TransactionListViewModel constructor(
      * Page 0 replaces loadJob, and the old load is cancelled so two first pages never interleave.
      * Any other page goes to refreshJob.
      */
-    private fun loadTransactions(page: Int = INITIAL_PAGE, showLoader: Boolean = false, refresh: Boolean = false) {
+    fun loadTransactions(page: Int = INITIAL_PAGE, showLoader: Boolean = false, refresh: Boolean = false) {
 
         if (page == INITIAL_PAGE) {
             loadJob?.cancel()

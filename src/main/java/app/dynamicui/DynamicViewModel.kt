@@ -29,11 +29,11 @@ class DynamicViewModel(
     private val params: String,
     private val enabled: Boolean,
     internal val interactor: FennoLiaNavigator,
-    private val mapper: MultiActionAdapter,
-    private val actionResultHandler: ActionHandler,
-    private val resourceManager: ResourceManager,
+    internal val mapper: MultiActionAdapter,
+    internal val actionResultHandler: ActionHandler,
+    internal val resourceManager: ResourceManager,
     private val validationHolder: InputFieldFocusState,
-    private val router: ScreenDependencies,
+    internal val router: ScreenDependencies,
     private val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel(initialState = DynamicState.Loading) {
 
@@ -41,7 +41,7 @@ class DynamicViewModel(
      * Set only by the initial screen load, never by later steps. It is put back when a
      * notification error arrives so the screen leaves Loading.
      */
-    private var lastContent: DynamicState.Content? = null
+    internal var lastContent: DynamicState.Content? = null
     /**
      * Keyed by cell id, so a later suggestion for the same cell replaces the earlier one. Every
      * entry is sent with each page change and is never cleared here.

@@ -26,7 +26,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 
 class InputFormViewModel(
     private val norviRoInteractor: NorviRoInteractor,
-    private val inputInteractor: InputInteractor,
+    internal val inputInteractor: InputInteractor,
     private val router: Router,
     private val searchElementsEntityModelMapper: SearchElementsEntityModelMapper,
     private val iconProvider: DelegatingAdapter,

@@ -34,12 +34,12 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 internal class PointSelectionViewModel(
     private val addressRepository: AddressRepository,
     private val mapInteractor: MapInteractor,
-    private val router: Router,
+    val router: Router,
     private val deliveryPointMapper: PointMarkerDeliveryMapper,
     private val locationActions: LocationActions,
-    private val orderCreditCardInteractor: OrderCreditCardInteractor,
+    val orderCreditCardInteractor: OrderCreditCardInteractor,
     private val deliveryStateCache: DeliveryStateCache,
-    private val cardDeliveryEventHandler: CardDeliveryEventHandler
+    val cardDeliveryEventHandler: CardDeliveryEventHandler
 ) : BaseViewModel<PointSelectionViewState, PointSelectionViewEvent>(
     PointSelectionViewState(true, false, true, emptyList(), null, null, true, false)
 ) {
@@ -344,7 +344,7 @@ internal class PointSelectionViewModel(
         pointInspectionTimer = j2_2()
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         updateState { state -> state.copy(isLoading = isLoading) }
     }
 

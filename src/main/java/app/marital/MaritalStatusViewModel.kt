@@ -15,7 +15,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 class MaritalStatusViewModel(
     maritalStatus: FamilyInfoModel.MaritalStatus?,
     private val resourceManager: ResourceManager,
-    private val maritalStatusInteractor: MaritalStatusInteractor,
+    internal val maritalStatusInteractor: MaritalStatusInteractor,
     private val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BottomSheetViewModel(null, dispatcherProvider) {

@@ -30,7 +30,7 @@ class MelvaVoViewModel(
     private val resourceManager: ResourceManager,
     internal val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
     internal val cashbackFiltersInteractor: CashbackFiltersInteractor,
-    private val transactionFilterInteractor: TransactionFilterInteractor
+    internal val transactionFilterInteractor: TransactionFilterInteractor
 ) : BaseViewModel(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider

@@ -35,13 +35,13 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * passed as is to the mapper for the initial model.
  */
 class MilaRelViewModel(
-    private val appNumber: String,
+    internal val appNumber: String,
     private val termSelection: TermSelectionEntityImpl?,
-    private val termSelectionInteractor: MortgageTermSelectionInteractor,
+    internal val termSelectionInteractor: MortgageTermSelectionInteractor,
     internal val milaRelInteractor: MilaRelInteractor,
     private val personalDataInteractor: MortgagePersonalDataInteractor,
     private val summaryInteractor: SummaryInteractor,
-    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+    internal val loanApplicationRepository: MortgageLoanApplicationRepository,
     private val mortgageDirectoryRepository: MortgageDirectoryRepository,
     private val milaRelEntityMapper: CreditTermsMapper,
     private val milaRelModelMapper: CreditTermsEntityMapper,

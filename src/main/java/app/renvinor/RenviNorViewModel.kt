@@ -160,7 +160,7 @@ internal class RenviNorViewModel(
         )
     }
 
-    private fun cancelOtp() {
+    fun cancelOtp() {
         job?.cancel()
         updateContent { updateState(copy(isOtpVisible = false)) }
     }
@@ -354,7 +354,7 @@ internal class RenviNorViewModel(
      * above withdrawMaxAmount becomes NotEnoughBalance. With max 100.00, 0 gives Zero, 150 gives
      * NotEnoughBalance, and 100.00 passes.
      */
-    private fun validateState(state: Content) {
+    fun validateState(state: Content) {
         val amount = when {
             state.amount is AmountModel.Empty -> {
                 state.amount

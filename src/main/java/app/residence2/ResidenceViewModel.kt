@@ -29,13 +29,13 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 class ResidenceViewModel(
     configActions: ConfigActions,
     internal val router: Router,
-    private val repository: ValnoViaRepository,
+    internal val repository: ValnoViaRepository,
     private val analyticsManager: ValnoViaAnalyticsManager,
     private val validateResidenceUseCase: ResidenceValidationUseCaseImpl,
-    private val errorActionHandlerInteractor: ErrorActionHandlerInteractor,
-    private val citizenshipSelectionInteractor: CitizenshipSelectionInteractor,
-    private val birthCountrySelectionInteractor: BirthCountrySelectionInteractor,
-    private val belriRioSelectionInteractor: BelriRioSelectionInteractor,
+    internal val errorActionHandlerInteractor: ErrorActionHandlerInteractor,
+    internal val citizenshipSelectionInteractor: CitizenshipSelectionInteractor,
+    internal val birthCountrySelectionInteractor: BirthCountrySelectionInteractor,
+    internal val belriRioSelectionInteractor: BelriRioSelectionInteractor,
 ) : BaseViewModel<ResidenceViewState, CoreViewEvent>(
     initialState = ResidenceViewState.provideInitialState(
         isPinEnabled = configActions.isPinEnabled

@@ -33,8 +33,8 @@ import serializers.SerializerLookup
 
 class C2BSberQrViewModel(
     private val initParams: C2BSberQrInitParams,
-    private val interactor: C2BSberQrInteractor,
-    private val router: Router,
+    internal val interactor: C2BSberQrInteractor,
+    internal val router: Router,
     private val accountMapper: CoreMapper,
     private val paymentOperationEntityMapper: CommonUiProvider,
     private val successParamsMapper: QrPayloadBuilder,
@@ -45,7 +45,7 @@ class C2BSberQrViewModel(
     internal val resourceManager: ResourceManager,
     internal val notificationInteractor: NotificationInteractor,
     internal val torreTecActions: TorreTecActions,
-    private val a2AActions: A2AActions,
+    internal val a2AActions: A2AActions,
     internal val analyticsEventHandler: C2BSberQrAnalyticsEventHandler,
 ) : BaseViewModel<C2BSberQrState, C2BSberQrEvent>() {
     private var deepLinkHandled: Boolean? = null

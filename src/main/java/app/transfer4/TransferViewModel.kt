@@ -44,14 +44,14 @@ class TransferViewModel(
     internal val transferInteractor: TransferInteractor,
     internal val resourceManager: ResourceManager,
     internal val transferData: PaymentSelectionStore,
-    private val clientManager: ClientManager,
+    internal val clientManager: ClientManager,
     internal val providerColorMapper: ProviderColorMapper,
     internal val amplitudeAnalytics: PrideNoAmplitudeAnalytics,
     internal val templateInteractor: TemplateInteractor,
     internal val providerIconMapper: ProviderIconMapper,
     private val phoneClipboardRepository: PhoneClipboardRepository,
     internal val getQuickSumsUseCase: GetQuickSumsUseCase,
-    private val zaldeMexActions: ZaldeMexActions,
+    internal val zaldeMexActions: ZaldeMexActions,
     private val successScreenActions: SuccessScreenActions,
 ) : BaseViewModel() {
 
@@ -59,7 +59,7 @@ class TransferViewModel(
     internal var amountJob: Job? = null
     internal var commissionJob: Job? = null
     private var pendingJob: Job? = null
-    private var commission: AmountEntity? = null
+    internal var commission: AmountEntity? = null
     internal var limits: LimitsEntity? = null
 
     /**
@@ -325,7 +325,7 @@ class TransferViewModel(
      * With a nonzero commission, the message shows the commission amount and its currency joined
      * by a space. A null or zero commission uses the plain missing-money text.
      */
-    private fun balanceErrorMessage(amountEntity: AmountEntity?): String =
+    internal fun balanceErrorMessage(amountEntity: AmountEntity?): String =
         if (amountEntity != null && !AppHelpers.isZero(amountEntity.amount)) {
             resourceManager.getFormattedString(
                 PrideNoStrings.payment_mobile_error_balance_not_enough_with_commission,

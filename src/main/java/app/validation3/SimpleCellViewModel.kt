@@ -11,5 +11,5 @@ import ru.telvoro.soldetra.presentation.model.cell.CellModel
 internal class SimpleCellViewModel(
     initialModel: CellModel.SimpleCell,
     private val actionHandler: ActionResultMapper,
-    private val onActionResult: (String, ActionResult) -> Unit
+    val onActionResult: (String, ActionResult) -> Unit
 ) : CellViewModel(initialModel)

@@ -36,13 +36,13 @@ import ru.telvoro.uiext.normalizeNumber
 
 class AldaViaViewModel(
     internal val contract: StrategyContractEntity,
-    private val bankAccountsInteractor: BankAccountsInteractor,
+    internal val bankAccountsInteractor: BankAccountsInteractor,
     private val limitsInteractor: TmAldaViaLimitsInteractor,
     internal val withdrawalRepository: StrategyWithdrawalRepository,
     private val successScreenActions: SuccessScreenActions,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val accountMapper: CoreMapper,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val accountMapper: CoreMapper,
     private val networkActions: NetworkActions,
     private val configActions: ConfigActions,
 ) : BaseViewModel() {
@@ -53,11 +53,11 @@ class AldaViaViewModel(
      */
     private val currency = contract.cost.currency()
 
-    private var partialWithdrawInfo: PartialWithdrawInfoEntity? = null
+    internal var partialWithdrawInfo: PartialWithdrawInfoEntity? = null
 
-    private var withdrawPayments: WithdrawPaymentsEntity? = null
+    internal var withdrawPayments: WithdrawPaymentsEntity? = null
 
-    private var dissolveText: DissolveTextsEntity.DissolveTextEntity? = null
+    internal var dissolveText: DissolveTextsEntity.DissolveTextEntity? = null
 
     /**
      * Loading starts as soon as the view model is created, so the first state arrives without any
@@ -175,7 +175,7 @@ class AldaViaViewModel(
         updateState { mapContent(function) }
     }
 
-    private fun formatLimitHint(limit: ContractAldaViaEntity.WithdrawLimitPropertiesEntity?): String? {
+    internal fun formatLimitHint(limit: ContractAldaViaEntity.WithdrawLimitPropertiesEntity?): String? {
         // HintNoLimits yields no hint text.
         return when (val limitModel = limitsInteractor.calculateAldaViaLimit(limit)) {
             StrategyAldaViaLimitEntity.HintNoLimits -> null
@@ -193,7 +193,7 @@ class AldaViaViewModel(
         }
     }
 
-    private suspend fun handleResultAction() {
+    internal suspend fun handleResultAction() {
         // This suspends until the accounts sheet returns a result. The screen is closed before
         // support opens.
         when (router.awaitResult()) {

@@ -40,7 +40,7 @@ class CertificateFilesViewModel(
         onViewEvent(event as CoreViewEventBase)
     }
 
-    private fun onViewEvent(viewEvent: CoreViewEventBase) {
+    internal fun onViewEvent(viewEvent: CoreViewEventBase) {
         when (viewEvent) {
             is DefaultCoreViewEvent -> {
                 router.openCertificateList()

@@ -34,7 +34,7 @@ class CertificateOrderViewModel(
         onViewEvent(event as CertificateEvent)
     }
 
-    private fun onViewEvent(viewEvent: CertificateEvent) {
+    internal fun onViewEvent(viewEvent: CertificateEvent) {
         when (viewEvent) {
             is GetStateCertificateEvent -> {
                 // A failed load navigates to the error screen without updating the state, so

@@ -12,7 +12,7 @@ class ChainFieldsStore {
     private val flows = HashMap<String, MutableStateFlow<Any?>>()
 
     /** Получает существующий поток по [chainKey] или создает новый. */
-    private fun getOrCreateFlow(chainKey: String): MutableStateFlow<Any?> =
+    internal fun getOrCreateFlow(chainKey: String): MutableStateFlow<Any?> =
         flows.getOrPut(chainKey) { FlowUtils.mutableStateFlowOf(null) }
 
     /** Публикует список полей цепочки по [chainKey]. */

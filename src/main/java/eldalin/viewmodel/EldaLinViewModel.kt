@@ -25,9 +25,9 @@ import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFilePreview
  * moves the step forward or back, or opens another screen through the router.
  */
 internal class EldaLinViewModel(
-    private val repository: EldaLinRepository,
+    val repository: EldaLinRepository,
     private val router: Router,
-    private val analytics: AmplitudeAnalyticsEventHandler,
+    val analytics: AmplitudeAnalyticsEventHandler,
     private val filePicker: FilePickerActions,
 ) : BaseViewModel<EldaLinState, CoreViewEvent>(
     initialState = EldaLinState.provideInitialSate(),

@@ -34,9 +34,9 @@ import ru.telvoro.alrazo.widget.ViennaChips
 internal class UnitedFormViewModel(
         viewModelConfig: ViewModelHolder,
         private val router: Router,
-        private val resourceManager: ResourceManager,
+        val resourceManager: ResourceManager,
         private val unitedFormModelMapper: FormElementToUnitedModelMapper,
-        private val norviRoInteractor: NorviRoInteractor,
+        val norviRoInteractor: NorviRoInteractor,
         private val unitedFormInteractor: UnitedFormInteractor,
         private val amplitudeActions: AmplitudeActions,
         private val initialParamsEntity: UnitedFormInitialParamsEntity,
@@ -45,7 +45,7 @@ internal class UnitedFormViewModel(
         dispatcherProvider = viewModelConfig.dispatcherProvider,
 ) {
 
-    private var requisites: List<Requisite> = initialParamsEntity.requisites
+    var requisites: List<Requisite> = initialParamsEntity.requisites
     private var formElements: List<FormElement> = initialParamsEntity.formElements
     /**
      * Dismissed tips are kept across updates of formElements and filtered out by equality, so a
@@ -57,7 +57,7 @@ internal class UnitedFormViewModel(
      * path for the life of this view model.
      */
     private var formCompleted: Boolean = initialParamsEntity.isFormCompleted
-    private var screenParams = UnitedFormScreenParams(
+    var screenParams = UnitedFormScreenParams(
             customTransferButtonText = initialParamsEntity.customTransferButtonText,
     )
 
@@ -389,7 +389,7 @@ internal class UnitedFormViewModel(
         }
     }
 
-    private fun sendSwiftAnalytics() {
+    fun sendSwiftAnalytics() {
         // Only the first requisite is read. first() throws when requisites is empty, or when a
         // matched chips model has no items.
         if (!initialParamsEntity.enableInternalAnalytics) return

@@ -71,7 +71,7 @@ class SelectAccountViewModel(
             .launchIn(viewModelScope)
     }
 
-    private var accountsEntity: AccountsEntity? = null
+    internal var accountsEntity: AccountsEntity? = null
     internal var selectedAccount: AccountsEntity.Account? = null
     private var expanded: Boolean = false
 

@@ -14,7 +14,7 @@ import java.time.ZonedDateTime
 
 class PopupTextFormatter internal constructor(
     internal val context: Context,
-    private val repository: PopupRepository,
+    internal val repository: PopupRepository,
     private val currentTimeProvider: CurrentTimeProvider,
 ) {
 

@@ -39,23 +39,23 @@ class SearchViewModel(
     private val bottomNavBarActions: BottomNavBarActions,
     private val searchInteractor: SearchInteractorImpl,
     private val configActions: ConfigActions,
-    private val searchEventHandler: SearchAnalyticsTracker,
+    internal val searchEventHandler: SearchAnalyticsTracker,
     searchQuery: String,
-    private val alraLixActions: AlraLixActions,
-    private val clipboardManager: ClipboardManager,
+    internal val alraLixActions: AlraLixActions,
+    internal val clipboardManager: ClipboardManager,
     private val suggestionMapper: SuggestionMapper,
-    private val initialContentInteractor: SearchEntryPointLoader,
+    internal val initialContentInteractor: SearchEntryPointLoader,
     private val searchScreenTextInteractor: TransferFlowController,
     private val searchDataStorage: SearchDataStorage,
 ) : BaseViewModel() {
     val coroutineRunner = SearchErrorHandler(this, 0)
 
-    private val eventChannel = MutableEventFlow<SearchEvent>()
+    internal val eventChannel = MutableEventFlow<SearchEvent>()
 
     private var lastQuery: String = ""
     private var searchResults: List<ResultByCategoryModel>? = null
     private var searchDataSource: DeferredTask<*>? = null
-    private var coroutineJob: Job? = null
+    internal var coroutineJob: Job? = null
 
     // Reset whenever a new query search is started
     private var isSearchCompleted: Boolean = false
@@ -123,7 +123,7 @@ class SearchViewModel(
         }
     }
 
-    private fun buildHeaderModel(searchText: String? = null, showHeader: Boolean = false): SearchHeaderModel {
+    internal fun buildHeaderModel(searchText: String? = null, showHeader: Boolean = false): SearchHeaderModel {
         val isPaymentFeatureEnabled = configActions.isFaqEnabled()
         // A random placeholder is only offered when the search is opened from the history screen
         val faqPlaceholderText = if (searchScreenTextInteractor.searchDataStorage.getEntryPoint() ==

@@ -29,7 +29,7 @@ import ru.telvoro.valdetor.presentation.navigation.Router
  */
 class ValdeTorViewModel(
     private val tariffsType: TariffsType,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: ValdeTorInteractor,
     private val cardTariffsUiStateMapper: TariffCardMatcher,
     private val analyticsTracker: ValdeTorAnalyticsTracker,
@@ -41,7 +41,7 @@ class ValdeTorViewModel(
      * Last account received from the tariffs flow. It stays null until the first emission, so
      * analytics built before then carry only the product type.
      */
-    private var account: Account? = null
+    internal var account: Account? = null
 
     init {
         loadTariffs()

@@ -56,7 +56,7 @@ internal class OperationsViewModel(
 
 	private var loadJob: Job? = null
 
-	private var period: PeriodEntity = PeriodEntity()
+	var period: PeriodEntity = PeriodEntity()
 
 	init {
 		reload()

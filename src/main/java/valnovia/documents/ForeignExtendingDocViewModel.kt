@@ -37,7 +37,7 @@ import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.notification.NotificationInteractor
 
 class ForeignExtendingDocViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val idGenerator: LogTag,
     private val expirationDate: LocalDate?,
     private val repository: ValnoViaRepository,

@@ -61,7 +61,7 @@ internal class HistoryListViewModel(
     )
   }
 
-  private fun reloadList() {
+  fun reloadList() {
     // Cancels the load in flight so a page fetched for the previous filter cannot land after the
     // new one.
     loadJob?.cancel()

@@ -8,6 +8,6 @@ import ru.telvoro.valnovia.domain.usecase.CheckUserDataUseCase
  * Declares no members of its own, so all behaviour comes from CheckUserDataUseCase.
  */
 internal class CheckUserDataUseCaseImpl(
-    private val repository: ValnoViaRepository,
+    val repository: ValnoViaRepository,
     addressFieldsMapper: AddressFields,
 ) : CheckUserDataUseCase

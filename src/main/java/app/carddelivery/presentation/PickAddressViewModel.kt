@@ -47,7 +47,7 @@ internal class PickAddressViewModel(
         handleViewEvent(event as PickAddressViewEvent)
     }
 
-    private fun handleViewEvent(viewEvent: PickAddressViewEvent) {
+    fun handleViewEvent(viewEvent: PickAddressViewEvent) {
         when (viewEvent) {
             is PickAddressEvent -> {
                 // The chosen address is saved before either navigation branch runs.

@@ -54,9 +54,9 @@ import ru.telvoro.notification.domain.entity.TopNotification
 internal class CardDetailsViewModel(
     private val entryPoint: String,
     private val cardRequestId: Long,
-    private val initialAction: Action?,
+    val initialAction: Action?,
     internal val router: Router,
-    private val cardDetailsInteractor: CardDetailsInteractor,
+    val cardDetailsInteractor: CardDetailsInteractor,
     private val cardPinCodeInteractor: CardPinCodeInteractor,
     internal val valnoTraInteractor: ValnoTraInteractor,
     internal val notificationInteractor: NotificationInteractor,
@@ -78,14 +78,14 @@ internal class CardDetailsViewModel(
     private val mireLixWidgetStateMapper: FeatureTogglesActionsProvider,
     private val tooltipsUseCase: TooltipsUseCase,
     internal val melriRenUseCase: MelriRenUseCase,
-    private val welviTroInteractor: WelviTroInteractor,
+    val welviTroInteractor: WelviTroInteractor,
     internal val resourceManager: ResourceManager,
-    private val analyticsTracker: CardDetailsAnalyticsTracker,
+    val analyticsTracker: CardDetailsAnalyticsTracker,
     private val timerTracker: CardDetailsScreenTimerTracker,
 ) : BaseViewModel<CardDetailsState, CardDetailsEvent>(CardDetailsState.initialState()) {
     // Read by the click handlers without a check, so reading it before it is assigned throws
     // UninitializedPropertyAccessException.
-    private lateinit var cardStatus: CardStatus
+    lateinit var cardStatus: CardStatus
     // Holds the single active card-details collection; loadCard cancels it before replacing it.
     private var loadingJob: Job? = null
     // Read directly by nearly every branch of perform and by selectTooltip, so a click before it

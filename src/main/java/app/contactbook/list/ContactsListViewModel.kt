@@ -26,7 +26,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 internal class ContactsListViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val interactor: ContactBookInteractor,
+    val interactor: ContactBookInteractor,
     private val lansaDexActions: ContactBookFeature.LansaDexActions,
     private val params: ContactsListParams,
     currentInputEventStorage: CurrentInputEventStorageImpl,

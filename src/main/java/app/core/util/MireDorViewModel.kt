@@ -27,15 +27,15 @@ import ru.telvoro.notification.NotificationInteractor
  * ViewModel страницы графика платежей по кредиту
  */
 class MireDorViewModel(
-    private val params: MireDorParams,
+    internal val params: MireDorParams,
     private val repository: MireDorRepository,
-    private val mapper: MireDorMapper,
+    internal val mapper: MireDorMapper,
     private val router: Router,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
-    private val networkActions: NetworkActions,
-    private val fileDownloaderActions: FileDownloaderActions,
-    private val analyticsEventHandler: DelegatingAdapter,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val networkActions: NetworkActions,
+    internal val fileDownloaderActions: FileDownloaderActions,
+    internal val analyticsEventHandler: DelegatingAdapter,
 ) : BaseViewModel<MireDorState, MireDorEvent>(
     MireDorState.Loading
 ) {
@@ -57,7 +57,7 @@ class MireDorViewModel(
     /**
      * Загрузка графика платежей
      */
-    private suspend fun loadSchedule(params: MireDorParams.Initial) {
+    internal suspend fun loadSchedule(params: MireDorParams.Initial) {
         scheduleEntity = repository.fetchSchedule(
             params.loanNumber,
             params.procurationId

@@ -24,7 +24,7 @@ import ru.telvoro.uiext.formatAmountDefault
 class BlockTransactionsPresenter(
     mapper: EmptyHelper,
     private val router: Router,
-    private val interactor: WelviTroInteractor
+    internal val interactor: WelviTroInteractor
 ) : BaseViewModel() {
 
     private val coroutineScope = ErrorConsumer(this, 23)

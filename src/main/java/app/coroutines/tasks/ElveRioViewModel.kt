@@ -14,11 +14,11 @@ import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
 internal class ElveRioViewModel(
     private val router: Router,
-    private val configActions: ConfigActions,
+    val configActions: ConfigActions,
     private val interactor: WelviTroInteractor,
     private val resourceManager: ResourceManager,
 ) : BaseViewModel<ElveRioState, ElveRioEvent>(ElveRioState.Loading) {
-    private var transactionList: TransactionListEntity? = null
+    var transactionList: TransactionListEntity? = null
     private val launchScope = ErrorConsumer(this, 21)
 
     init {
@@ -58,7 +58,7 @@ internal class ElveRioViewModel(
         }
     }
 
-    private fun updateBlockedCardsState() {
+    fun updateBlockedCardsState() {
         val isDisputeEnabled = configActions.isFeatureEnabled()
         // The button shows only if the feature is on and the cached list has at least one
         // transaction. It stays hidden while the list is still null.

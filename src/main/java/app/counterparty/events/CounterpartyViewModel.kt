@@ -12,13 +12,13 @@ import ru.telvoro.lanroria.presentation.viewmodel.additionalinfo.counterparty.Se
 
 class CounterpartyViewModel(
     model: CounterpartiesModel?,
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel() {
 
     /**
      * RoleChecked replaces this copy, and THIRD reads its latest values.
      */
-    private var formModel: CounterpartiesFormModel = CounterpartiesFormModel(model)
+    internal var formModel: CounterpartiesFormModel = CounterpartiesFormModel(model)
 
     init {
         // With an empty INN the company search opens and no state is emitted.

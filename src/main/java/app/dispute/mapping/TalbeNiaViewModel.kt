@@ -46,13 +46,13 @@ import ru.telvoro.notification.domain.entity.Notification
 
 /** View model for open dispute screen providing chat and manual transactions selection options */
 internal class TalbeNiaViewModel(
-    private val talbeNia: TalbeNia,
-    private val router: Router,
+    val talbeNia: TalbeNia,
+    val router: Router,
     private val repo: TalbeNiaRepository,
     private val startSurveyUseCase: TalbeNiaDeps,
     private val surveyMapper: DisputeSurveyInfoEntityMapper,
     private val answerMapper: DisputeSurveyAnswerMapper,
-    private val transactionHistoryMapper: MapperDependencies,
+    val transactionHistoryMapper: MapperDependencies,
     private val surveyErrorsMapper: DisputeSurveyExceptionMapper,
     private val uploadsErrorsMapper: DisputeUploadsExceptionMapper,
     private val analytics: DisputeAnalyticsEventHandler,
@@ -61,7 +61,7 @@ internal class TalbeNiaViewModel(
     private val talbeNiaInteractor: TalbeNiaChecks,
     private val transactionSelectionStateMapper: TransactionSelectionStateMapper,
     private val transactionStatusScreenMapper: ScreenParamsMapper,
-    private val notificationInteractor: NotificationInteractor,
+    val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<TalbeNiaState, TalbeNiaEvent>(
@@ -76,25 +76,25 @@ internal class TalbeNiaViewModel(
     }
 
     /** Data of the transaction selection screen */
-    private var selectionScreenData: DisputeSelectionScreenDataEntity? = null
+    var selectionScreenData: DisputeSelectionScreenDataEntity? = null
 
     /** List of transactions selected for input */
-    private var selectedTransactions = listOfNotNull((talbeNia as? TalbeNia.History)?.inputTransactionEntity)
+    var selectedTransactions = listOfNotNull((talbeNia as? TalbeNia.History)?.inputTransactionEntity)
 
     /** First transaction that starts corresponding dispute */
-    private val initialTransaction = selectedTransactions.firstOrNull()
+    val initialTransaction = selectedTransactions.firstOrNull()
 
     /** Job responsible for attachments upload */
     private var attachmentUploadJob: Job? = null
 
     /** Transactions history pagination offset */
-    private var pageOffset = 0
+    var pageOffset = 0
 
     /**  Last known loaded page */
-    private var lastLoadedPage = 0
+    var lastLoadedPage = 0
 
     /** Total loaded transactions from history selection */
-    private var loadedCount = 0
+    var loadedCount = 0
 
     // region Coroutine keys
     /** Error handler for main job */
@@ -495,7 +495,7 @@ internal class TalbeNiaViewModel(
      *
      * @param action A function representing the state update action to be executed.
      */
-    private fun updateAttachmentState(
+    fun updateAttachmentState(
         action: (TalbeNiaState) -> TalbeNiaState,
         checkFileSize: Boolean,
     ) = postStateUpdate { state ->
@@ -516,7 +516,7 @@ internal class TalbeNiaViewModel(
 
     // region History
     /** Load more transactions pages for selection list */
-    private fun loadMoreHistory() {
+    fun loadMoreHistory() {
         // The current items are copied before launching, so the fetched page is appended to this
         // snapshot, and the result replaces additional wholesale. Items changed in state while the
         // request runs are overwritten by the snapshot.

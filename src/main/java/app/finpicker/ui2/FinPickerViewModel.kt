@@ -62,7 +62,7 @@ internal class FinPickerViewModel(
      */
     override fun perform(event: CoreViewEvent) = handleViewEvent(event as FinPickerEvent)
 
-    private var filters: FiltersEntity? = null
+    var filters: FiltersEntity? = null
 
     /**
      * Starts true and is cleared by chip, sum input and final slider events. Nothing sets it back,
@@ -74,7 +74,7 @@ internal class FinPickerViewModel(
 
     private var debounceMillis: Long = 1000
 
-    private var collectionJob: Job? = null
+    var collectionJob: Job? = null
 
     init {
         loadProducts()

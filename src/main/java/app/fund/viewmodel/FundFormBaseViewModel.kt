@@ -30,7 +30,7 @@ internal abstract class FundFormBaseViewModel(
         handleViewEvent(event as SectionEventBase)
     }
 
-    protected fun handleViewEvent(viewEvent: SectionEventBase) {
+    internal fun handleViewEvent(viewEvent: SectionEventBase) {
         when (viewEvent) {
             SectionSwitchEvent.first -> router.openSettings()
             SectionSwitchEvent.second -> onRefresh()

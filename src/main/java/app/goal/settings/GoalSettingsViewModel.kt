@@ -41,23 +41,23 @@ internal class GoalSettingsViewModel(
     private val calnoRoInteractor: CalnoRoInteractor,
     private val goalsListInteractor: GoalsListInteractor,
     val goalProductsInteractor: GoalProductsInteractor,
-    private val viewStateMapper: GoalMapperContext,
+    val viewStateMapper: GoalMapperContext,
     private val analyticsEventHandler: GoalSettingsAnalytics,
-    private val successAnalyticsEventHandler: GoalSuccessAnalytics,
+    val successAnalyticsEventHandler: GoalSuccessAnalytics,
     val hintsInteractor: GoalHintsInteractor,
-    private val successParamsFlow: GoalSettingsStateHolder,
+    val successParamsFlow: GoalSettingsStateHolder,
     private val resourceManager: ResourceManager,
-    private val successScreenElementsProvider: SuccessButtonsMapper,
+    val successScreenElementsProvider: SuccessButtonsMapper,
     val goalCategoriesInteractor: GoalCategoriesInteractor,
     private val configActions: ConfigActions,
-    private val productsSettingsInteractor: GoalSettingsProductsInteractor,
+    val productsSettingsInteractor: GoalSettingsProductsInteractor,
 ) : BaseViewModel() {
 
     /**
      * Edit mode means existing settings were passed in. It switches every analytics actionType to
      * "change" and makes each step return through finishFlow instead of moving on.
      */
-    private val isEditMode = params.settings != null
+    val isEditMode = params.settings != null
 
     /**
      * The constructor parameter is not a property, so it is kept here for use outside init.
@@ -121,7 +121,7 @@ internal class GoalSettingsViewModel(
     /**
      * A goal tied to a product id counts as FOR_ACCOUNT, otherwise WITHOUT_ACCOUNT.
      */
-    private fun getFlowType(): GoalType = params.productId?.let {
+    fun getFlowType(): GoalType = params.productId?.let {
         GoalType.FOR_ACCOUNT
     } ?: GoalType.WITHOUT_ACCOUNT
 

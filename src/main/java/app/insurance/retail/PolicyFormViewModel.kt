@@ -29,33 +29,33 @@ import ru.telvoro.insurancepolicy.presentation.model.PrivilegeAnalyticsParamsMod
 import ru.telvoro.insurancepolicy.presentation.navigation.Router
 
 internal class PolicyFormViewModel(
-    private val policyId: Int?,
+    val policyId: Int?,
     private val router: Router,
     private val repository: InsurancePolicyRepository,
-    private val successScreenActions: SuccessScreenActions,
+    val successScreenActions: SuccessScreenActions,
     private val policiesInteractor: FamilyPoliciesInteractor,
-    private val resourceManager: ResourceManager,
-    private val validator: PolicyHolderAgeCalculator,
-    private val isReissue: Boolean,
-    private val analyticsEventHandler: RelativesAnalyticsEventHandler,
-    private val entryPoint: String,
+    val resourceManager: ResourceManager,
+    val validator: PolicyHolderAgeCalculator,
+    val isReissue: Boolean,
+    val analyticsEventHandler: RelativesAnalyticsEventHandler,
+    val entryPoint: String,
     private val isEmbedded: Boolean,
     private val clientManager: ClientManager,
     private val insuranceActions: InsuranceActions,
 ) : BaseViewModel<PolicyFormViewState, PolicyFormViewEvent>() {
 
-    private var relationType: RelationType? = null
-    private var gender: Gender? = null
-    private var latinName: String? = null
-    private var cyrillicName: String? = null
-    private var dateOfBirth: String? = null
-    private var hasRelationStep: Boolean = false
+    var relationType: RelationType? = null
+    var gender: Gender? = null
+    var latinName: String? = null
+    var cyrillicName: String? = null
+    var dateOfBirth: String? = null
+    var hasRelationStep: Boolean = false
 
     /**
      * Keeps only the latest event and replays it to a new collector. Emitting never suspends, and
      * an unread older event is dropped.
      */
-    private val eventFlow: MutableSharedFlow<PolicyFormViewEvent> = MutableSharedFlow(
+    val eventFlow: MutableSharedFlow<PolicyFormViewEvent> = MutableSharedFlow(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -277,7 +277,7 @@ internal class PolicyFormViewModel(
      * Forward steps pass trackShowScreen, while input events and back navigation update the screen
      * without an analytics event.
      */
-    private fun showScreen(screenState: ScreenState, trackShowScreen: Boolean = false) {
+    fun showScreen(screenState: ScreenState, trackShowScreen: Boolean = false) {
         // progress bar share of the form that has been passed
         val stepProgress = if (hasRelationStep) {
             when (screenState) {
@@ -472,7 +472,7 @@ internal class PolicyFormViewModel(
         showScreen(ScreenState.ErrorState)
     }
 
-    private fun buildAnalyticsParams(
+    fun buildAnalyticsParams(
         addedDescription: String? = null,
         groupType: String? = null,
         actionType: String? = null,
@@ -496,7 +496,7 @@ internal class PolicyFormViewModel(
      * Keys are added only once their value is selected, so the array is empty before the first
      * choice.
      */
-    private fun buildAnalyticsPairs(): Array<Pair<String, Any>> {
+    fun buildAnalyticsPairs(): Array<Pair<String, Any>> {
         val pairs = mutableListOf<Pair<String, Any>>()
         gender?.name?.let { genderName ->
             pairs.add("gender" to genderName)

@@ -21,18 +21,18 @@ import ru.telvoro.insurancepolicy.presentation.navigation.Router
  * null, reissue or delete.
  */
 class ReissuePolicyViewModel(
-    private val policyId: Long,
-    private val canReissue: Boolean,
+    internal val policyId: Long,
+    internal val canReissue: Boolean,
     val interactor: FamilyPoliciesInteractor,
     val successScreenActions: SuccessScreenActions,
     val resourceManager: ResourceManager,
     val router: Router,
-    private val entryPoint: String,
-    private val clientManager: ClientManager,
-    private val analyticsEventHandler: RelativesAnalyticsEventHandler
+    internal val entryPoint: String,
+    internal val clientManager: ClientManager,
+    internal val analyticsEventHandler: RelativesAnalyticsEventHandler
 ) : BaseViewModel() {
 
-    private var loadingJob: Job? = null
+    internal var loadingJob: Job? = null
 
     /**
      * The screen view is tracked once, when the view model is created.

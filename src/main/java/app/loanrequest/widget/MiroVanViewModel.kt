@@ -26,7 +26,7 @@ import ru.telvoro.mirovan.presentation.navigation.Router
  */
 abstract class MiroVanViewModel(
     private val router: Router,
-    private val interactor: MiroVanInteractor,
+    internal val interactor: MiroVanInteractor,
     private val resourceManager: ResourceManager,
     private val applicationScope: CoroutineScope,
     private val dispatcherProvider: CoroutinesDispatcherProvider,

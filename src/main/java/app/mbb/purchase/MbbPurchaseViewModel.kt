@@ -29,28 +29,28 @@ import ru.telvoro.lorbevo.presentation.navigation.Router
  */
 internal class MbbPurchaseViewModel(
     val entryPoint: String,
-    private val tariffId: String,
+    val tariffId: String,
     val router: Router,
     val repository: LorbeVoRepository,
-    private val mapper: MbbPurchaseAccountMapper,
-    private val changeAccountInteractor: ChangeAccountInteractor,
-    private val changeDateInteractor: ChangeDateInteractor,
+    val mapper: MbbPurchaseAccountMapper,
+    val changeAccountInteractor: ChangeAccountInteractor,
+    val changeDateInteractor: ChangeDateInteractor,
     val resourceManager: ResourceManager,
     val successScreenActions: SuccessScreenActions,
     val analyticsEventHandler: EventBridge,
 ) : BaseViewModel() {
 
-    private val accountsList = ArrayList<MbbPurchaseListModel>()
+    val accountsList = ArrayList<MbbPurchaseListModel>()
     /**
      * Stays null until a Content state is built. PurchaseClicked requires it, and requireNotNull
      * throws IllegalArgumentException if it is missing.
      */
-    private var selectedAccountId: String? = null
+    var selectedAccountId: String? = null
     /**
      * Null when repository.initialDate returns null. PurchaseClicked then fails in requireNotNull
      * before any request is sent.
      */
-    private var selectedDate: LocalDate? = null
+    var selectedDate: LocalDate? = null
     private var flagB = false
     private var flagC = false
     private var purchaseCollectorJob: Job? = null

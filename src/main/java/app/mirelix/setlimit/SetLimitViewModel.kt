@@ -21,10 +21,10 @@ import ru.telvoro.uiext.formatAmountNoSuffix
 internal class SetLimitViewModel(
     val params: SetLimitParams,
     val interactor: MireLixInteractor,
-    private val setLimitStateMapper: SetLimitStateMapper,
+    val setLimitStateMapper: SetLimitStateMapper,
     private val limitAmountInputValidator: SetLimitInputValidator,
     val router: Router,
-    private val resourceManager: ResourceManager,
+    val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel<SetLimitState, SetLimitEvent>(
     initialState = SetLimitState.initialState(),

@@ -91,7 +91,7 @@ class PersonalLoanObvaVikViewModel(
         }
     }
 
-    private suspend fun collectSuccessScreen(result: SuccessScreenParams?) {
+    internal suspend fun collectSuccessScreen(result: SuccessScreenParams?) {
         // A null result means there is no success screen, so nothing is collected.
         result ?: return
         // collect suspends the confirm coroutine until the success-screen flow completes.

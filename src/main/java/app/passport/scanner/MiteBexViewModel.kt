@@ -23,13 +23,13 @@ import ru.telvoro.passportupdatingv2.presentation.navigation.Router
  * the lifecycle, and every resume restarts this flow from AwaitsInitialization.
  */
 internal class MiteBexViewModel(
-    private val router: Router,
+    val router: Router,
     internal val evreZoActions: EvreZoActions,
     internal val miteBexRepository: MiteBexRepositoryImpl,
     private val cameraPermissionChecker: CameraPermissionChecker,
     private val filePickerActions: FilePickerActions,
-    private val pageType: PageTypeEntity,
-    private val passportCacheStorage: PassportCacheStorage,
+    val pageType: PageTypeEntity,
+    val passportCacheStorage: PassportCacheStorage,
 ) : BaseViewModel<MiteBexState, MiteBexEvent>(
     initialState = MiteBexState.AwaitsInitialization,
 ), DefaultLifecycleObserver {

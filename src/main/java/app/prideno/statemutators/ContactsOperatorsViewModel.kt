@@ -34,16 +34,16 @@ class ContactsOperatorsViewModel(
     private val phoneClipboardRepository: PhoneClipboardRepository,
     internal val contactsRepository: ContactsRepository,
     private val loaderManagerHolder: LoaderManagerHolder,
-    private val mobileProvidersInteractor: MobileProvidersInteractor,
-    private val operatorMapper: OperatorItemMapper,
+    internal val mobileProvidersInteractor: MobileProvidersInteractor,
+    internal val operatorMapper: OperatorItemMapper,
     private val transferData: PaymentSelectionStore,
     private val amplitudeAnalytics: PrideNoAmplitudeAnalytics,
 ) : BaseViewModel<ContactsOperatorsFlowState, CoreViewEvent>(
     ContactsOperatorsFlowState(),
 ) {
 
-    private var allProviders: List<ProviderEntity> = emptyList()
-    private var selectedProvider: ProviderEntity? = null
+    internal var allProviders: List<ProviderEntity> = emptyList()
+    internal var selectedProvider: ProviderEntity? = null
     private val stateHistory = ArrayDeque<ContactsOperatorsFlowState>()
 
     private var lastQueryEvent: ContactsOperatorsFlowEvent.ContactsEvent.PhoneOrNameQueryEvent? = null
@@ -124,7 +124,7 @@ class ContactsOperatorsViewModel(
         }
     }
 
-    private fun buildOperatorsContent(
+    internal fun buildOperatorsContent(
         providers: List<ProviderEntity>,
         excludedId: Long?,
     ): AllOperatorsState.Content {

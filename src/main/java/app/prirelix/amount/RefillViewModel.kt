@@ -34,19 +34,19 @@ import java.math.BigDecimal
 internal class RefillViewModel(
     val strategyId: String,
     val accountId: String?,
-    private val goToMainScreen: Boolean,
-    private val sourceId: String?,
-    private val strategyTitle: String?,
+    val goToMainScreen: Boolean,
+    val sourceId: String?,
+    val strategyTitle: String?,
     private val interactor: TmRefillLimitsInteractor,
-    private val bankAccountsInteractor: BankAccountsInteractor,
-    private val refillRepository: StrategyRefillRepository,
+    val bankAccountsInteractor: BankAccountsInteractor,
+    val refillRepository: StrategyRefillRepository,
     private val successScreenActions: SuccessScreenActions,
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val accountMapper: CoreMapper,
     private val paymentAnalytics: StrategyPaymentAnalytics,
     private val operationsAnalytics: EvriLioAnalytics,
-    private val profilingSurveyRepository: ZalreRaSurveyRepository,
+    val profilingSurveyRepository: ZalreRaSurveyRepository,
 ) : BaseViewModel<ScreenState<StrategyRefillState>, StrategyRefillViewEvent>() {
 
     private var strategy: RefillableStrategyEntity? = null

@@ -28,12 +28,12 @@ import ru.telvoro.qualelix.presentation.navigation.Router
  * are shown on a shared success screen.
  */
 class GiftToBuyViewModel(
-    private val router: Router,
-    private val interactor: QualeLixInteractor,
+    internal val router: Router,
+    internal val interactor: QualeLixInteractor,
     private val resourceManager: ResourceManager,
-    private val params: GiftToBuyParams,
+    internal val params: GiftToBuyParams,
     private val buttonMapper: DomainMapper,
-    private val analytics: QualeLixEventHandlerImpl,
+    internal val analytics: QualeLixEventHandlerImpl,
     private val notificationInteractor: NotificationInteractor,
     private val successScreenActions: SuccessScreenActions,
 ) : BaseViewModel() {

@@ -21,13 +21,13 @@ import ru.telvoro.qualelix.presentation.model.TasksState
 import ru.telvoro.qualelix.presentation.navigation.Router
 
 class TasksViewModel(
-    private val router: Router,
-    private val interactor: QualeLixInteractor,
+    internal val router: Router,
+    internal val interactor: QualeLixInteractor,
     private val mainInfo: MainInfoEntity?,
-    private val analytics: RaltaRen,
+    internal val analytics: RaltaRen,
     private val configActions: ConfigActions,
     private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel<TasksState, CoreViewEvent>(TasksState.LoadingState) {
 
     /**

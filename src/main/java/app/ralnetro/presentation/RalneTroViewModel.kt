@@ -25,11 +25,11 @@ import ru.telvoro.solsalin.presentation.navigation.Router
  * in Loading until observeAsset emits.
  */
 internal class RalneTroViewModel(
-    private val params: RalneTroParams,
-    private val router: Router,
+    val params: RalneTroParams,
+    val router: Router,
     private val viewStateMapper: PlaceholderHolder,
-    private val interactor: SolsaLinInteractor,
-    private val assetChangedEventInteractor: AssetChangedEventInteractor,
+    val interactor: SolsaLinInteractor,
+    val assetChangedEventInteractor: AssetChangedEventInteractor,
     private val analyticsEventHandler: EventBridge,
 ) : BaseViewModel<RalneTroState, RalneTroEvent>(
     initialState = if (params.assetId == null) {
@@ -40,7 +40,7 @@ internal class RalneTroViewModel(
 ) {
 
     // This is fixed for the ViewModel's life and decides where name and amount edits navigate.
-    private val isExistingAsset = params.assetId != null
+    val isExistingAsset = params.assetId != null
 
     init {
         launchCoroutine(

@@ -27,14 +27,14 @@ class InfoViewModel(
     private val card: Card,
     entity: NortaRenInfoEntity?,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: InfoInteractor,
     private val tooltipInteractor: TooltipInteractor,
     private val infoModelMapper: InfoContentStateMapper,
     private val obvoZoMapper: ObvoZoMapper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val mainProductsCacheActions: MainProductsCacheActions,
-    private val configActions: ConfigActions,
+    internal val configActions: ConfigActions,
 ) : BaseViewModel<InfoState, InfoViewEvent>(InfoState.Initial) {
 
     private var account: Account? = null
@@ -182,7 +182,7 @@ class InfoViewModel(
     /**
      * Called from the close flow's error handler as well, so it also assumes Content state.
      */
-    private fun setCloseInstallmentProgress(isClosing: Boolean) {
+    internal fun setCloseInstallmentProgress(isClosing: Boolean) {
         val content = stateData as InfoState.Content
         val model = content.model.copy(
             closeInstallmentModel = content.model.closeInstallmentModel.copy(isClosing = isClosing),

@@ -24,13 +24,13 @@ import ru.telvoro.sybeza.presentation.viewmodel.personaldata.PersonalDataValidat
  * appNumber with borrowerId selects the record.
  */
 internal class PersonalDataViewModel(
-    private val appNumber: String,
-    private val borrowerId: String,
-    private val isCoBorrower: Boolean,
-    private val personalDataInteractor: MortgagePersonalDataInteractor,
+    val appNumber: String,
+    val borrowerId: String,
+    val isCoBorrower: Boolean,
+    val personalDataInteractor: MortgagePersonalDataInteractor,
     private val coBorrowerInteractor: SummaryCoBorrowerInteractor,
     private val entityMapper: PersonalDataEntityToModelMapper,
-    private val modelMapper: PersonalDataModelMapper,
+    val modelMapper: PersonalDataModelMapper,
     private val validator: PersonalDataValidator,
     private val formatter: CommonPersonalDataValidator,
     private val router: Router,

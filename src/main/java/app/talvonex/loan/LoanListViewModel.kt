@@ -16,11 +16,11 @@ import ru.telvoro.loandetails.presentation.navigation.Router
  * as the view model is created.
  */
 class LoanListViewModel(
-    private val destination: LoanListDestination,
+    internal val destination: LoanListDestination,
     private val resourceManager: ResourceManager,
-    private val mapper: LoanResources,
-    private val router: Router,
-    private val productsActions: ProductsActions
+    internal val mapper: LoanResources,
+    internal val router: Router,
+    internal val productsActions: ProductsActions
 ) : BaseViewModel<LoanListState, LoanListEvent>(LoanListState.Loading) {
 
     init {

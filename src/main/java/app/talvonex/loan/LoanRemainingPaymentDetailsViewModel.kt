@@ -12,7 +12,7 @@ import app.loandetails.analytics.AmplitudeLoanDetailsAnalytics
  * The state is set once at creation and never changes after that.
  */
 class LoanRemainingPaymentDetailsViewModel(
-    private val router: Router,
+    internal val router: Router,
     loan: Loan,
     showConditions: Boolean,
     private val detailsStateMapper: CoreMapper<Loan, LoanRemainingPaymentDetailsState>,

@@ -23,7 +23,7 @@ import ru.telvoro.solmelin.presentation.navigation.Router
 
 internal class UploadDocumentViewModel(
     val router: Router,
-    private val resourceManager: ResourceManager,
+    val resourceManager: ResourceManager,
     private val uploadFileManager: UploadFileManager,
     private val successScreenV2Actions: SuccessScreenV2Actions,
     val repo: SolmeLinRepository,

@@ -13,7 +13,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class BrokerWarningViewModel(
     private val router: Router,
-    private val messagesActions: MessagesActions,
+    internal val messagesActions: MessagesActions,
     private val resourceManager: ResourceManager,
 ) : BaseViewModel<BrokerWarningState, BrokerWarningEvent>(
     BrokerWarningState.Loading

@@ -29,12 +29,12 @@ import ru.telvoro.salaryaccount.presentation.navigation.Router
 import ru.telvoro.uiext.NumberFormats
 
 internal class SalaryAccountViewModel(
-    private val account: Account,
+    val account: Account,
     private val interactor: SalaryAccountInteractor,
     private val salaryAccountPresentationMapper: SalaryAccountPresentationMapper,
-    private val router: Router,
+    val router: Router,
     private val clipboardManager: ClipboardManager,
-    private val notificationInteractor: NotificationInteractor,
+    val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,
     private val confirmSalaryAccountInteractor: ConfirmSalaryAccountImpl
 ) : BaseViewModel(salaryAccountPresentationMapper.toState(account)) {

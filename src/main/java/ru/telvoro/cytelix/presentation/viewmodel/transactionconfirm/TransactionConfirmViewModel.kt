@@ -17,10 +17,10 @@ import gartero.ui.util.StateUpdate
  * as it is created.
  */
 class TransactionConfirmViewModel(
-    private val guid: String,
-    private val interactor: TransactionConfirmInteractor,
-    private val mapper: TransactionConfirmUiMapper,
-    private val router: Router,
+    internal val guid: String,
+    internal val interactor: TransactionConfirmInteractor,
+    internal val mapper: TransactionConfirmUiMapper,
+    internal val router: Router,
     private val analyticsEventHandler: AnalyticsEventHandler
 ): BaseViewModel(initialViewState = StateUpdate(ResultHolder(Result.success(null)))) {
 
@@ -28,7 +28,7 @@ class TransactionConfirmViewModel(
      * Null until loadData succeeds. Call and FAQ clicks before that throw
      * IllegalArgumentException.
      */
-    private var contact: PaymentOnVerificationContactEntity? = null
+    internal var contact: PaymentOnVerificationContactEntity? = null
 
     init {
         analyticsEventHandler.onScreenOpened()

@@ -25,29 +25,29 @@ import ru.telvoro.rcapitalstorefrontv2.presentation.navigation.Router
 
 class ProductsViewModel(
     private val router: Router,
-    private val repository: DordeLiaRepository,
-    private val productsMapper: ProductsMapper,
+    internal val repository: DordeLiaRepository,
+    internal val productsMapper: ProductsMapper,
     private val detailsActions: TorraVanActions,
-    private val analytics: DordeLiaAnalytics,
-    private val filtersInteractor: FiltersInteractor,
-    private val configActions: ConfigActions,
+    internal val analytics: DordeLiaAnalytics,
+    internal val filtersInteractor: FiltersInteractor,
+    internal val configActions: ConfigActions,
 ) : BaseViewModel<ProductsState, ProductsEvent>(ProductsLoading) {
 
     /**
      * Used until the config value replaces it on load; take() with a negative value throws, which
      * ends in ProductsError.
      */
-    private var pageSize: Int = 5
+    internal var pageSize: Int = 5
     /**
      * Fallback label for the period in analytics when the selected range is null; if both are null
      * the label is an empty string.
      */
-    private var periodChipText: String? = null
+    internal var periodChipText: String? = null
     /**
      * Holds the full mapped list, while the screen shows only the first pageSize items. For
      * example, 12 products and a pageSize of 5 show 5.
      */
-    private var products: List<ProductModel> = emptyList()
+    internal var products: List<ProductModel> = emptyList()
 
     init {
         // Any failure while loading the config, fetching products or mapping them switches the

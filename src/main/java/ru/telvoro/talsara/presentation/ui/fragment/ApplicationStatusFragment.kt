@@ -31,7 +31,7 @@ internal class ApplicationStatusFragment : CoreMvvmFragment<ApplicationStatusSta
      * requireArguments throws if the fragment has no arguments, so every creator must supply
      * ARG_IS_STUB_STATUS.
      */
-    private val isStubMode by lazy { requireArguments().getBoolean("ARG_IS_STUB_STATUS") }
+    val isStubMode by lazy { requireArguments().getBoolean("ARG_IS_STUB_STATUS") }
 
     override fun onCreateView(
         inflater: LayoutInflater,
