@@ -34,10 +34,10 @@ import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.notification.NotificationInteractor
 
 class CompleteDataViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val idGenerator: IdGenerator,
     private val resourceManager: ResourceManager,
-    private val repository: ValnoViaRepository,
+    internal val repository: ValnoViaRepository,
     private val completeDataFlowType: CompleteFormFlowType,
     private val checkUserDataUseCase: CheckUserDataUseCaseImpl,
     private val notificationInteractor: NotificationInteractor,
@@ -48,7 +48,7 @@ class CompleteDataViewModel(
 ) : BaseViewModel<CompleteDataViewState, CompleteDataViewEvent>(CompleteDataViewState.initial),
     ViewModelDelegate {
 
-    private val formController = CompleteDataFormViewModelImpl(
+    internal val formController = CompleteDataFormViewModelImpl(
         formFactory.flowId,
         this,
         formFactory.fieldMapper,
@@ -496,7 +496,7 @@ class CompleteDataViewModel(
      * This is the retry body for handleAction. A failure here falls to
      * handleActionLoadForeignOffer, which calls startRetry.
      */
-    private fun refreshData() {
+    internal fun refreshData() {
         if (!stateData.isProceedLoading) {
             analyticsManager.onFlowStarted()
             updateState { copy(isProceedLoading = true) }

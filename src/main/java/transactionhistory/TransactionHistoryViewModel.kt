@@ -66,20 +66,20 @@ class TransactionHistoryViewModel(
 ) {
 
     private val historyInteractor: TransactionHistoryInteractor
-    private val router: Router
+    internal val router: Router
     private val configsActions: ConfigsActions
     private val transactionFilterInteractor: TransactionFilterInteractor
     private val mainProductsInteractor: MainProductsInteractor
     private val analytics: TransactionHistoryAmplitudeAnalytics
     private val expenseCategoryMapper: CategoryBreakdownStateMapper
     private val incomesCategoryMapper: CategoryBreakdownStateMapper
-    private val productChipMapper: ProductChipStateMapper
+    internal val productChipMapper: ProductChipStateMapper
     private val amountChipMapper: AmountChipStateMapper
     private val balanceActions: BalanceActions
 
-    private var filter: TransactionFilterEntity
+    internal var filter: TransactionFilterEntity
     private var filterList: List<FilterType>
-    private var contentLce: SimpleLce
+    internal var contentLce: SimpleLce
 
     private var hasOperationTypeFilter = false
     private var wasOperationTypeFilter = false
@@ -305,7 +305,7 @@ class TransactionHistoryViewModel(
         handleViewEvent(event)
     }
 
-    private fun onToggleStatisticWidgetExpand(
+    internal fun onToggleStatisticWidgetExpand(
         isExpanded: Boolean,
         operation: OperationTypeFilterEntity
     ) {
@@ -359,7 +359,7 @@ class TransactionHistoryViewModel(
         }
     }
 
-    private fun setMonth(month: LocalDate) {
+    internal fun setMonth(month: LocalDate) {
         val currentStart = resolveMonthStart(stateData.historyBarPeriod)
         // Choosing the month already shown does nothing, so there is no refresh and no state
         // update.
@@ -773,7 +773,7 @@ class TransactionHistoryViewModel(
         return PeriodEntity(startDate, endDate)
     }
 
-    private fun updateFilterOrder(type: FilterType, isCleared: Boolean): StableList<FilterType> {
+    internal fun updateFilterOrder(type: FilterType, isCleared: Boolean): StableList<FilterType> {
         return updateAppliedFilters(type, emptyList<FilterType>(), isCleared)
     }
 
@@ -797,7 +797,7 @@ class TransactionHistoryViewModel(
         )
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Index 0 is the front of the applied order, which Back reads first.
          */

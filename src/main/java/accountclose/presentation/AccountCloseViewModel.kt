@@ -23,9 +23,9 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class AccountCloseViewModel(
-	private val sourceAccountArg: Account,
-	private val router: Router,
-	private val resources: ResourceManager,
+	internal val sourceAccountArg: Account,
+	val router: Router,
+	internal val resources: ResourceManager,
 	internal val closeAccountUseCase: CloseAccountUseCase,
 	private val validatedCardsInfoToBlockInteractor: ValidatedCardsInfoToBlockInteractor,
 	internal val validationStateMapper: AccountCloseStateMapper,

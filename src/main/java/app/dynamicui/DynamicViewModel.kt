@@ -28,12 +28,12 @@ class DynamicViewModel(
     private val path: String,
     private val params: String,
     private val enabled: Boolean,
-    private val interactor: FennoLiaNavigator,
-    private val mapper: MultiActionAdapter,
-    private val actionResultHandler: ActionHandler,
-    private val resourceManager: ResourceManager,
+    internal val interactor: FennoLiaNavigator,
+    internal val mapper: MultiActionAdapter,
+    internal val actionResultHandler: ActionHandler,
+    internal val resourceManager: ResourceManager,
     private val validationHolder: InputFieldFocusState,
-    private val router: ScreenDependencies,
+    internal val router: ScreenDependencies,
     private val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel(initialState = DynamicState.Loading) {
 
@@ -41,7 +41,7 @@ class DynamicViewModel(
      * Set only by the initial screen load, never by later steps. It is put back when a
      * notification error arrives so the screen leaves Loading.
      */
-    private var lastContent: DynamicState.Content? = null
+    internal var lastContent: DynamicState.Content? = null
     /**
      * Keyed by cell id, so a later suggestion for the same cell replaces the earlier one. Every
      * entry is sent with each page change and is never cleared here.
@@ -49,7 +49,7 @@ class DynamicViewModel(
     private val pendingValues = mutableMapOf<String, JsonElement>()
 
     // Last launched request, run again on retry
-    private var pendingJob: (suspend CoroutineScope.() -> Unit)? = null
+    internal var pendingJob: (suspend CoroutineScope.() -> Unit)? = null
 
     init {
         launchCoroutine { validationHolder.clear() }

@@ -25,12 +25,12 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
 
 class MelvaVoViewModel(
     viewModelConfig: PellaZaViewModelConfig,
-    private val melvaVoModel: MelvaVoModel,
+    internal val melvaVoModel: MelvaVoModel,
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
-    private val cashbackFiltersInteractor: CashbackFiltersInteractor,
-    private val transactionFilterInteractor: TransactionFilterInteractor
+    internal val amplitudeAnalytics: TransactionHistoryAmplitudeAnalytics,
+    internal val cashbackFiltersInteractor: CashbackFiltersInteractor,
+    internal val transactionFilterInteractor: TransactionFilterInteractor
 ) : BaseViewModel(
     mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider
@@ -125,7 +125,7 @@ class MelvaVoViewModel(
         }
     }
 
-    private fun formatTitle(amount: BigDecimal, code: CashbackFilterCode): String {
+    internal fun formatTitle(amount: BigDecimal, code: CashbackFilterCode): String {
         // The partner title is used only for PROMO_FROM_PARTNER with a non-zero amount. A zero
         // partner amount falls back to the general title showing the amount.
         return if (

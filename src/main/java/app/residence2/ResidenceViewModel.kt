@@ -28,14 +28,14 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  */
 class ResidenceViewModel(
     configActions: ConfigActions,
-    private val router: Router,
-    private val repository: ValnoViaRepository,
+    internal val router: Router,
+    internal val repository: ValnoViaRepository,
     private val analyticsManager: ValnoViaAnalyticsManager,
     private val validateResidenceUseCase: ResidenceValidationUseCaseImpl,
-    private val errorActionHandlerInteractor: ErrorActionHandlerInteractor,
-    private val citizenshipSelectionInteractor: CitizenshipSelectionInteractor,
-    private val birthCountrySelectionInteractor: BirthCountrySelectionInteractor,
-    private val belriRioSelectionInteractor: BelriRioSelectionInteractor,
+    internal val errorActionHandlerInteractor: ErrorActionHandlerInteractor,
+    internal val citizenshipSelectionInteractor: CitizenshipSelectionInteractor,
+    internal val birthCountrySelectionInteractor: BirthCountrySelectionInteractor,
+    internal val belriRioSelectionInteractor: BelriRioSelectionInteractor,
 ) : BaseViewModel<ResidenceViewState, CoreViewEvent>(
     initialState = ResidenceViewState.provideInitialState(
         isPinEnabled = configActions.isPinEnabled

@@ -47,7 +47,7 @@ class QualeTraCalcViewModel(
     private val sourceDorviDor: Account,
     internal val installmentProfile: InstallmentProfile,
     internal val interactor: QualeTraInteractor,
-    private val resources: ResourceManager,
+    internal val resources: ResourceManager,
     internal val router: Router,
     internal val cardCellMapper: CardCellUiMapper,
     private val optionsDetailsMapper: ModelMapper,
@@ -360,7 +360,7 @@ class QualeTraCalcViewModel(
      * of 20000 is valid and its helper shows the 150 fee. With a zero fee the same amount shows
      * the 1000–50000 range instead.
      */
-    private fun buildAmountInputModel(
+    internal fun buildAmountInputModel(
         amount: BigDecimal?,
         minAmount: BigDecimal,
         maxAmount: BigDecimal,

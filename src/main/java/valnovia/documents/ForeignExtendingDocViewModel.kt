@@ -37,12 +37,12 @@ import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.notification.NotificationInteractor
 
 class ForeignExtendingDocViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val idGenerator: LogTag,
     private val expirationDate: LocalDate?,
     private val repository: ValnoViaRepository,
     formViewModelFactory: o_2,
-    private val errorActionHandler: ErrorActionHandlerInteractor
+    internal val errorActionHandler: ErrorActionHandlerInteractor
 ) : BaseViewModel<ForeignExtendingDocState, CoreViewEvent>(ForeignExtendingDocState.initial),
     ViewModelDelegate {
 

@@ -19,12 +19,12 @@ import ru.telvoro.uiext.formatAmountDefault
 import ru.telvoro.uiext.formatAmountNoSuffix
 
 internal class SetLimitViewModel(
-    private val params: SetLimitParams,
-    private val interactor: MireLixInteractor,
-    private val setLimitStateMapper: SetLimitStateMapper,
+    val params: SetLimitParams,
+    val interactor: MireLixInteractor,
+    val setLimitStateMapper: SetLimitStateMapper,
     private val limitAmountInputValidator: SetLimitInputValidator,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    val router: Router,
+    val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel<SetLimitState, SetLimitEvent>(
     initialState = SetLimitState.initialState(),

@@ -12,11 +12,11 @@ import ru.telvoro.plchangepaymentdate.presentation.model.PersonalLoanObvaVikStat
 import ru.telvoro.plchangepaymentdate.presentation.navigation.Router
 
 class PersonalLoanObvaVikViewModel(
-    private val loanId: String,
+    internal val loanId: String,
     private val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val router: Router,
     private val tipMapper: TipMapper,
-    private val repository: PersonalLoanObvaVikRepository,
+    internal val repository: PersonalLoanObvaVikRepository,
     private val successScreenV2Actions: SuccessScreenV2Actions,
 ) : BaseViewModel<PersonalLoanObvaVikState, PersonalLoanObvaVikEvent>(
     initialState = PersonalLoanObvaVikState.InitialLoading
@@ -91,7 +91,7 @@ class PersonalLoanObvaVikViewModel(
         }
     }
 
-    private suspend fun collectSuccessScreen(result: SuccessScreenParams?) {
+    internal suspend fun collectSuccessScreen(result: SuccessScreenParams?) {
         // A null result means there is no success screen, so nothing is collected.
         result ?: return
         // collect suspends the confirm coroutine until the success-screen flow completes.

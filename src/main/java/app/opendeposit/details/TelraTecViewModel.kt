@@ -15,9 +15,9 @@ import ru.telvoro.telratec.presentation.navigation.Router
 internal class TelraTecViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     private val productId: Long,
-    private val repo: TelraTecRepository,
+    val repo: TelraTecRepository,
     private val router: Router,
-    private val networkActions: NetworkActions,
+    val networkActions: NetworkActions,
     private val resources: ResourceManager,
     private val detailsMapper: DepositDetailsMapper
 ) : BaseViewModel<TelraTecState, TelraTecEvent>(

@@ -30,25 +30,25 @@ import ru.telvoro.prideno.presentation.navigation.Router
 class ContactsOperatorsViewModel(
     private val initialParams: NorviVikInitialParamsEntity,
     private val router: Router,
-    private val permissionChecker: SharedHolder,
+    internal val permissionChecker: SharedHolder,
     private val phoneClipboardRepository: PhoneClipboardRepository,
-    private val contactsRepository: ContactsRepository,
+    internal val contactsRepository: ContactsRepository,
     private val loaderManagerHolder: LoaderManagerHolder,
-    private val mobileProvidersInteractor: MobileProvidersInteractor,
-    private val operatorMapper: OperatorItemMapper,
+    internal val mobileProvidersInteractor: MobileProvidersInteractor,
+    internal val operatorMapper: OperatorItemMapper,
     private val transferData: PaymentSelectionStore,
     private val amplitudeAnalytics: PrideNoAmplitudeAnalytics,
 ) : BaseViewModel<ContactsOperatorsFlowState, CoreViewEvent>(
     ContactsOperatorsFlowState(),
 ) {
 
-    private var allProviders: List<ProviderEntity> = emptyList()
-    private var selectedProvider: ProviderEntity? = null
+    internal var allProviders: List<ProviderEntity> = emptyList()
+    internal var selectedProvider: ProviderEntity? = null
     private val stateHistory = ArrayDeque<ContactsOperatorsFlowState>()
 
     private var lastQueryEvent: ContactsOperatorsFlowEvent.ContactsEvent.PhoneOrNameQueryEvent? = null
     private var loadJob: Job? = null
-    private var selectedRegion: String? = null
+    internal var selectedRegion: String? = null
 
     init {
         val isMobileProviderSelected = transferData.selectedMobileProvider != null
@@ -124,7 +124,7 @@ class ContactsOperatorsViewModel(
         }
     }
 
-    private fun buildOperatorsContent(
+    internal fun buildOperatorsContent(
         providers: List<ProviderEntity>,
         excludedId: Long?,
     ): AllOperatorsState.Content {

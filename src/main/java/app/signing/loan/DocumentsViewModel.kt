@@ -16,10 +16,10 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * so the list shows before any event arrives.
  */
 class DocumentsViewModel(
-    private val documentParams: DocumentParams,
+    internal val documentParams: DocumentParams,
     private val entryPoint: PersonalLoanEntryPoint,
-    private val router: Router,
-    private val repo: SyriDorRepository,
+    internal val router: Router,
+    internal val repo: SyriDorRepository,
     private val analyticsEvents: SigningDocumentsTracker
 ) : BaseViewModel<DocumentsState, DocumentsEvent>(
     initialState = DocumentsState.DocumentsReady(documentParams)
