@@ -6,7 +6,7 @@ import ru.telvoro.contactbook.infrastructure.clipboardmanager.ClipboardManager
 
 class ClipboardPhoneRepository(private val clipboardManager: ClipboardManager) : ClipboardRepository {
 
-    override fun getClipboardText(): String? {
+    override fun getClipboardText(): PhoneNumber? {
         val clipboardText = clipboardManager.getClipboardText() ?: return null
 
         val phoneNumber = PhoneNumber.parseAnyFormatOrNull(clipboardText)

@@ -1,5 +1,6 @@
 package ru.telvoro.carddetailsv2.domain.interactor
 
+import ru.telvoro.carddetailsv2.domain.entity.CardStatus
 import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.businessmodel.card.Card
@@ -10,6 +11,6 @@ interface CardDetailsInteractor {
      */
     fun observeCardDetails(cardId: Long): Flow<*>
     fun observeUpdates(): Flow<*>
-    suspend fun refreshCard(card: Card)
+    suspend fun refreshCard(card: Card): CardStatus
     fun clearCache()
 }

@@ -1,5 +1,6 @@
 package ru.telvoro.carddetailsv2.domain.interactor
 
+import ru.telvoro.businessmodel.card.ValnoTraValidateEntity
 import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.businessmodel.card.Card
@@ -10,5 +11,5 @@ interface ValnoTraInteractor {
      * Both unblock steps suspend, so each needs a coroutine scope to run.
      */
     suspend fun requestUnblock(card: Card)
-    suspend fun unblockCard(card: Card)
+    suspend fun unblockCard(card: Card): ValnoTraValidateEntity?
 }
