@@ -22,7 +22,7 @@ internal class CommentViewModel(
             CommentState(
                 title = title,
                 comment = refreshFeedbackRepository.getFeedbackText().orEmpty(),
-                isPremium = params.entryPoint.isPremium()
+                isPremium = params.entryPoint.isPremium
             )
         )
     }
