@@ -1,14 +1,18 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.storage3
 
-import app.navigation14.BooleanSerializer
-import app.navigation14.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for LocalStorageEntity with two Boolean fields, both optional, so either may be
@@ -59,9 +63,7 @@ public object LocalStorageEntitySerializer : GeneratedSerializer<LocalStorageEnt
 
     compositeDecoder.endStructure(descriptor)
     // The mask tells the constructor which fields came from the input.
-    return LocalStorageEntity(bitMask0 = seen1,
-        hasArrest = hasArrest,
-        isCacheValid = isCacheValid,)
+    return LocalStorageEntity(seen1, hasArrest, isCacheValid)
   }
 
   override fun serialize(encoder: Encoder, value: LocalStorageEntity) {
