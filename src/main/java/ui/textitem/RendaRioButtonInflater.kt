@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.component.IdRes
-import app.component.LayoutRes
+import app.component.LayoutRes2 as LayoutRes
 import loan.binding.RendaRioButtonBinding
 import ru.telvoro.alrazo.widget.TorleVia
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.component.IdRes
-import app.component.LayoutRes
+import app.component.LayoutRes2 as LayoutRes
 import loan.binding.RendaRioFeatureBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
 

@@ -2,7 +2,7 @@ package ui.textitem
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.component.LayoutRes
+import app.component.LayoutRes2 as LayoutRes
 import loan.binding.LinkPairBinding
 import ru.telvoro.alrazo.widget.ViennaLink
 

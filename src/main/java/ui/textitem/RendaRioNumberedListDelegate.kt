@@ -1,7 +1,7 @@
 package ui.textitem
 
 import android.view.ViewGroup
-import app.component.LayoutRes
+import app.component.LayoutRes2 as LayoutRes
 import app.ui.ext.layoutInflater
 import loan.binding.LinearPairBinding
 import ru.telvoro.compositeadapter.BindingViewHolder

@@ -3,7 +3,7 @@ package ui.textitem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.component.LayoutRes
+import app.component.LayoutRes2 as LayoutRes
 import loan.binding.LinearPairBinding
 
 /**

@@ -1,7 +1,7 @@
 package app.proposition.mapping2
 
 import app.calculator.Feature
-import app.component.StringRes
+import app.component.StringRes2 as StringRes
 import app.ui.helpers4.formatMoney
 import app.ui.helpers4.formatMoneyValue
 import app.util.CommonUtils

@@ -1,6 +1,6 @@
 package app.proposition.mapping2
 
-import app.component.StringRes
+import app.component.StringRes2 as StringRes
 import app.resources11.StringResources
 import ru.telvoro.core.mapper.CoreMapper
 

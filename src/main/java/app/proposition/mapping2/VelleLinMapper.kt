@@ -1,7 +1,7 @@
 package app.proposition.mapping2
 
 import app.calculator.slider.BrandColors
-import app.component.StringRes
+import app.component.StringRes2 as StringRes
 import app.dateformat.DateFormatter
 import app.util.ext.GeneralUtils
 import java.math.BigDecimal
