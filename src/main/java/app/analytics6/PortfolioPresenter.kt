@@ -512,7 +512,7 @@ internal class PortfolioPresenter(
     private val currentState: BrokerAccountPortfolioModel
         get() = stateSource.value ?: BrokerAccountPortfolioModel(PortfolioResultEntity.Loading, emptyList(), null)
 
-    private companion object {
+    internal companion object {
         // Returns a portfolio in which every position in every group and market carries newPeriod.
         // The market, group and position structure stays as it was.
         fun withProfitabilityPeriod(

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.c0_2
 import ru.telvoro.appeals.presentation.model.AppealModel
 
-private class PagingSearchLambda(private val owner: AppealsViewModel) {
+internal class PagingSearchLambda(private val owner: AppealsViewModel) {
     suspend fun setPagingData(data: PagingData<AppealModel>) {
         owner.state.value = data
     }

@@ -28,14 +28,14 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 internal class QuoteDetailsViewModel(
     params: QuoteDetailsParams,
     private val repo: QuotesRepository,
-    private val router: Router,
-    private val amplitudeAnalytics: DalraRelAmplitudeAnalytics,
-    private val quoteDetailsInfoTextProvider: QuoteDetailsInfoTextProvider,
-    private val configActions: ConfigActions,
+    val router: Router,
+    val amplitudeAnalytics: DalraRelAmplitudeAnalytics,
+    val quoteDetailsInfoTextProvider: QuoteDetailsInfoTextProvider,
+    val configActions: ConfigActions,
     private val tabsProvider: QuoteDetailsInfoTextProvider,
     private val tradeNotificationMessageMapper: TradeNotificationMessageMapper,
     private val eventAnalyticsHandler: EventAnalyticsHandler,
-    private val resourceManager: ResourceManager,
+    val resourceManager: ResourceManager,
     private val brokerOTCTradeHintPreferences: BrokerOTCTradeHintPreferences,
 ) : BaseViewModel<QuoteDetailsState, CoreViewEvent>(
     initialState = QuoteDetailsState.initialState(

@@ -41,10 +41,10 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 class QuoteDetailsViewModel(
     private val params: QuoteDetailsParams,
     private val chartStatePreferences: BrokerChartPreferencesImpl,
-    internal val router: Router,
-    internal val amplitudeAnalytics: DalraRelAmplitudeAnalytics,
+    private val router: Router,
+    private val amplitudeAnalytics: DalraRelAmplitudeAnalytics,
     private val priceStreamingDataRepository: StreamingDataRepository,
-    internal val configActions: ConfigActions,
+    private val configActions: ConfigActions,
     private val errorLogger: BrokerAppErrorLogActions,
     private val repo: QuotesRepository,
     private val analyticsEventHandler: ChartEventBus,

@@ -2,7 +2,7 @@ package app.coroutines.tasks
 
 import ru.telvoro.securebankmoneyblock.domain.entity.TransactionListEntity
 
-private class UpdateStateCoroutine(
+internal class UpdateStateCoroutine(
     private val viewModel: BlockTransactionsPresenter,
     private val items: List<TransactionListEntity.TransactionEntity>,
     private val lambda: suspend () -> Unit,
