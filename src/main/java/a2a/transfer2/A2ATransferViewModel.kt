@@ -75,7 +75,7 @@ internal class A2ATransferViewModel(
     internal val amplitudeAnalyticsEventHandler: TransferFlowController,
     private val fastSumFactory: FastSumConfig,
     internal val exchangeRateActions: ExchangeRateActions,
-    private val a2APreferences: A2APreferences,
+    internal val a2APreferences: A2APreferences,
     internal val initParams: A2AInitParams,
     internal val creditCardActions: CreditCardActions,
     internal val transferUnitAccountModelMapper: AccountTransferMapper,

@@ -43,9 +43,9 @@ internal fun A2ATransferViewModel.exchangeRateLoadLambda(
 			val rate = exchangeRate.data.rate
 			val currencySymbol = exchangeRate.currencySymbol
 			// The rate hint link is shown only once
-			val actionLabel = if (a2aPreferences.shouldShowExchangeRateHint()) {
+			val actionLabel = if (a2APreferences.shouldShowExchangeRateHint()) {
 				// Marked as shown before the label is read, so later loads skip the link.
-				a2aPreferences.setExchangeRateHintShown()
+				a2APreferences.setExchangeRateHintShown()
 				exchangeRateActions.getRateLabel()
 			} else null
 			// The rate is formatted as a whole ruble amount before it goes into the hint string.

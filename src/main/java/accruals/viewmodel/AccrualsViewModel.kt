@@ -15,7 +15,7 @@ import app.state3.InitializerRegistry
 internal class AccrualsViewModel(
     internal val interactor: AccrualsInteractor,
     private val router: Router,
-    private val accrualsUiStateMapper: SubscriptionMapperHolder,
+    internal val accrualsUiStateMapper: SubscriptionMapperHolder,
     internal val accrualsEmptyStateMapper: AccrualsDependencies2,
     private val sourceId: String?,
     internal val invoicesRemoveInteractor: InvoicesRemoveInteractor,

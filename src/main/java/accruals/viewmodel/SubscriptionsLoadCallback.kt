@@ -29,7 +29,7 @@ internal class SubscriptionsLoadCallback(
                 viewModel.updateState(
                     AccrualsViewState.Subscriptions(
                         isEmpty = data.totalCount == 0 && !data.isPartialContent,
-                        subscriptions = data.subscriptions.map(viewModel.uiStateMapper.subscriptionUiModelMapper::map),
+                        subscriptions = data.subscriptions.map(viewModel.accrualsUiStateMapper.subscriptionUiModelMapper::map),
                         isPartialContent = data.isPartialContent,
                         addresses = data.addresses.map { addressEntity ->
                             AddressItemModel(

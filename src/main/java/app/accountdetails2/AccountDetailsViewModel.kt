@@ -59,7 +59,7 @@ internal class AccountDetailsViewModel(
     private val accountNameMapper: AccountNameMapper,
     internal val accountCardsMapper: AccountCardsViewDependencies,
     private val accountCardsV3Mapper: AccountCardsUseCaseHolder,
-    private val accountMainActionsMapper: MainActionButtons,
+    internal val accountMainActionsMapper: MainActionButtons,
     private val accountActionsMapper: AccountDetailsDependencies2,
     private val cashbackBannerMapper: CashbackBannerMapper,
     private val dalraRixMapper: DalraRixMapper,

@@ -89,7 +89,7 @@ class AccountStateUpdater(
                 )
             }
             else -> {
-                val mainActionsMapper = viewModel.mainActionsMapper
+                val mainActionsMapper = viewModel.accountMainActionsMapper
                 val rubCardsButton = mainActionsMapper.rubCardsButton
                 val foreignCurrencyButton = mainActionsMapper.foreignCurrencyButton
                 val baseButton = mainActionsMapper.baseButton

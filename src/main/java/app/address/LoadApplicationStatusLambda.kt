@@ -17,7 +17,7 @@ internal class LoadApplicationStatusLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val analytics = viewModel.analyticsInteractor
 
-        when (val applicationStatusEntity = viewModel.statusInteractor.loadApplicationStatus()) {
+        when (val applicationStatusEntity = viewModel.interactor.loadApplicationStatus()) {
             is ApplicationStatusEntity.Status -> {
                 // The raw result is kept on the view model next to the mapped model.
                 viewModel.statusResult = applicationStatusEntity.result

@@ -24,7 +24,7 @@ internal class DeltaStateCoroutine(
      * unchanged.
      */
     suspend fun run() {
-        val deltaModel = viewModel.showcaseInteractor.updateDeltaPeriod(
+        val deltaModel = viewModel.savingShowcaseInteractor.updateDeltaPeriod(
             currentPeriod,
             currentStartDate,
             currentCurrencyId

@@ -13,9 +13,9 @@ internal class ProductItemClickCoroutine(
     suspend fun run() {
         // The selection is awaited before loadFilters, so the reload starts only after the product
         // type is set.
-        owner.filtersInteractor.selectProductType(event.productId.id, event.productId.type)
+        owner.showcaseFiltersInteractor.selectProductType(event.productId.id, event.productId.type)
 
-        val loaded = owner.filtersInteractor.loadFilters()
+        val loaded = owner.showcaseFiltersInteractor.loadFilters()
         owner.updateState(StateUpdate(loaded, 6))
     }
 }

@@ -30,7 +30,7 @@ import app.resources8.ViennaIconIds
 internal class ShowcaseFiltersViewModel(
     internal val router: Router,
     internal val resources: ResourceManager,
-    private val showcaseFiltersInteractor: ShowcaseFiltersInteractor,
+    internal val showcaseFiltersInteractor: ShowcaseFiltersInteractor,
     internal val notificationInteractor: NotificationInteractor,
     analyticsEventHandler: AnalyticsEventHandler,
 ) : BaseViewModel<ShowcaseFiltersState, ShowcaseFiltersEvent>() {

@@ -11,7 +11,7 @@ class ShowcaseLoadCoroutine(
         // 0 loads product details with null, and 1 fetches the banner. Any other value posts the
         // rehydrate-done snackbar text.
         when (switchTarget) {
-            0 -> viewModel.showcaseInteractor.getProductDetails(null)
+            0 -> viewModel.savingShowcaseInteractor.getProductDetails(null)
             1 -> viewModel.ghostBannerInteractor.fetchBanner()
             else -> runInScope {
                 viewModel.mutableMessage.value = viewModel.showcaseStrings.rehydrateSnackBarDone

@@ -30,7 +30,7 @@ import ru.telvoro.cytelix.presentation.navigation.Router
 
 class ClientDetailViewModel(
     internal val initialParams: ClientDetailInitialParams,
-    private val interactor: CyteLixInteractor,
+    internal val interactor: CyteLixInteractor,
     internal val notificationInteractor: NotificationInteractor,
     private val melnoVoInteractor: MelnoVoInteractor,
     private val cyteLixUserModelMapper: UserModelMapper,

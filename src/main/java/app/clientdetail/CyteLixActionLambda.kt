@@ -9,12 +9,12 @@ internal class CyteLixActionLambda(
 ) {
     suspend operator fun invoke(): Any? =
         when (kind) {
-            0 -> viewModel.cyteLixInteractor.refreshRequest(requestId)
-            1 -> viewModel.cyteLixInteractor.getRequestDetail(requestId)
-            2 -> viewModel.cyteLixInteractor.markRequestRead(requestId)
+            0 -> viewModel.interactor.refreshRequest(requestId)
+            1 -> viewModel.interactor.getRequestDetail(requestId)
+            2 -> viewModel.interactor.markRequestRead(requestId)
             else -> {
                 viewModel.updateState(StateUpdateLambda(22))
-                viewModel.cyteLixInteractor.acceptRequest(requestId)
+                viewModel.interactor.acceptRequest(requestId)
                 viewModel.loadDetails()
             }
         }

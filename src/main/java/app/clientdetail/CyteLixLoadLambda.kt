@@ -11,7 +11,7 @@ internal class CyteLixLoadLambda(
      */
     suspend operator fun invoke(): Any? =
         when (kind) {
-            0 -> viewModel.cyteLixInteractor.observeRequests().collect(EventCollector(viewModel, 29))
-            else -> viewModel.cyteLixInteractor.saveSettings()
+            0 -> viewModel.interactor.observeRequests().collect(EventCollector(viewModel, 29))
+            else -> viewModel.interactor.saveSettings()
         }
 }

@@ -16,7 +16,7 @@ internal class CyteLixRollbackLambda(
      */
     suspend operator fun invoke() {
         viewModel.updateState(StateUpdateLambda(22))
-        viewModel.cyteLixInteractor.loadDetail(requestId)
+        viewModel.interactor.loadDetail(requestId)
         viewModel.notificationInteractor.showTopNotificationDefaults(
             message = viewModel.resourceManager.getString(CyteLixResourceIds2.trust_hand_rollback_cancel_protection),
             icon = Notification.Picture.Resource(ViennaIconIds.vienna_icon_info_ring),

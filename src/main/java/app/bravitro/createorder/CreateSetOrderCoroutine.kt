@@ -75,7 +75,7 @@ class CreateSetOrderCoroutine(
         viewModel.setSubmitting(true)
         // The sign request carries the envelope returned by createOrder, not the device envelope
         // sent with it.
-        val possibilityCheckResponse = viewModel.orderInteractor.createOrder(orderInfo, envelope)
+        val possibilityCheckResponse = viewModel.interactor.createOrder(orderInfo, envelope)
         viewModel.commands.enqueue(
             CreateOrderCommand.LaunchSignRequest(
                 SignRequestInput(possibilityCheckResponse.envelope)

@@ -49,7 +49,7 @@ internal class OrderViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val interactor: OrderInteractorImpl,
-    private val setOrderScheduleInteractor: SetOrderScheduleInteractor,
+    internal val setOrderScheduleInteractor: SetOrderScheduleInteractor,
     private val orderBottomDialogInteractor: OrderBottomDialogInteractor,
     private val mainProductsCacheActions: MainProductsCacheActions,
     private val braviTroSdkActions: BraviTroSdkActions,

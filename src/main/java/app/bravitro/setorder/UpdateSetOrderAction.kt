@@ -16,7 +16,7 @@ internal class UpdateSetOrderAction(
 ) {
 
     suspend operator fun invoke() {
-        val scheduleData = owner.scheduleInteractor.scheduleData
+        val scheduleData = owner.setOrderScheduleInteractor.scheduleData
         val operationInfo = run {
             val order = owner.order
 

@@ -34,7 +34,7 @@ internal class CardlessWithdrawViewModel(
     private val inputAmountReducer: CardlessInputAmountReducer,
     private val accountsErrorHandler: CardlessAccountsErrorHandlerImpl,
     internal val withdrawErrorHandler: CardlessWithdrawErrorHandlerImpl,
-    private val validationErrorHandler: CardlessInputValidationErrorHandlerImpl,
+    internal val validationErrorHandler: CardlessInputValidationErrorHandlerImpl,
     internal val analyticsEventHandler: CardlessWithdrawalAnalyticsEventHandler,
 ) : BaseViewModel<CardlessWithdrawState, CoreViewEvent>(
     initialState = CardlessWithdrawState.Loading

@@ -46,7 +46,7 @@ internal class WithdrawInputValidationCollector(
         val maxWithdrawalAmount = flowState.maxWithdrawalAmount
         val monthLimit = flowState.monthLimit
         val amount = flowState.sum
-        val resourceManager = viewModel.inputValidationErrorHandler.resourceManager
+        val resourceManager = viewModel.validationErrorHandler.resourceManager
 
         // Blank or non-numeric text throws here and never reaches the checks below.
         val parsedAmount = try {

@@ -22,7 +22,7 @@ class ErrorHandler(
                     val errorCode = error.errorCode
                     // Empty error codes are not sent to analytics.
                     if (errorCode.length > 0) {
-                        viewModel.analyticsHandler.trackError(errorCode)
+                        viewModel.analytics.trackError(errorCode)
                     }
                 }
             }

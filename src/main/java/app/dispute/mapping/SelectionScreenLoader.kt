@@ -9,7 +9,7 @@ class SelectionScreenLoader(
     private val preview: TransactionPreview
 ) {
     suspend fun load() {
-        val repository = viewModel.transactionRepository
+        val repository = viewModel.repo
         // Answers for this survey are cleared before the selection data is fetched and the state
         // switches.
         repository.clearAnswers(content.survey.surveyId)

@@ -19,7 +19,7 @@ class SurveyAnswerSubmitter(
      */
     suspend fun submit() {
         val surveyAnswer = viewModel.surveyAnswerMapper.map(content.survey)
-        val response = viewModel.transactionRepository.saveSurveyAnswer(surveyAnswer)
+        val response = viewModel.repo.saveSurveyAnswer(surveyAnswer)
         val notificationMessage = response.transition
             ?.details
             ?.let { DisputeSurveyEntities.findNotificationText(it) }
@@ -30,7 +30,7 @@ class SurveyAnswerSubmitter(
         // Back-press analytics fire only when the mapped state is success or a Status screen, not
         // for other outcomes.
         if (mapped.isSuccess() || mapped is TalbeNiaState.Status) {
-            viewModel.analyticsHandler.trackBackPressed()
+            viewModel.analytics.trackBackPressed()
         }
         // Shown after the state update, so it appears on top of the resulting screen.
         notificationMessage?.let { viewModel.notificationInteractor.showSuccessTop(it) }

@@ -8,7 +8,7 @@ class SurveyInfoLoader(
     private val surveyId: Long
 ) {
     suspend fun load() {
-        val preview = viewModel.transactionRepository.getTransactionPreview(surveyId)
+        val preview = viewModel.repo.getTransactionPreview(surveyId)
         // A preview with no transition opens history, and the state is not updated.
         if (preview.transition == null) {
             viewModel.router.openHistory()

@@ -50,7 +50,7 @@ class SurveyInfoLoader2(private val viewModel: TalbeNiaViewModel) {
         )
         viewModel.updateState(mapped)
         // Tracked only after the state update, so a mapping failure skips the event.
-        viewModel.analyticsHandler.trackSurveySubmitted()
+        viewModel.analytics.trackSurveySubmitted()
         // Shown after updateState, so it appears over the new state.
         notificationMessage?.let { viewModel.notificationInteractor.showSuccessTop(it) }
     }

@@ -17,7 +17,7 @@ class TransactionHistoryLoader(
     private val resultList: MutableList<TransactionHistoryItem>
 ) {
     suspend fun load() {
-        val repository = viewModel.transactionRepository
+        val repository = viewModel.repo
         // Puts the selection into loading before any fetch; if the state is not
         // TransactionSelection, it is left unchanged.
         viewModel.updateState(StateTransformer(viewModel, ViewStateReducer(viewModel, 2), 0))
