@@ -144,7 +144,7 @@ internal class DocScannerViewModel(
             is DocScannerEvent.TurnFlashLightBtnClicked -> {
                 // The flash can be toggled only during a live camera session.
                 if (state.value is DocScannerState.StartNewSession) {
-                    commands.postValue(DocScannerCommand.SwitchFlashLight())
+                    commands.post(DocScannerCommand.SwitchFlashLight())
                 }
             }
             DocScannerEvent.ChooseOtherImageFromGallery -> {
@@ -153,7 +153,7 @@ internal class DocScannerViewModel(
             DocScannerEvent.PickDocImageFromGallery -> {
                 if (state.value is DocScannerState.StartNewSession) {
                     // The flash is turned off before the camera is left for the picker.
-                    commands.postValue(DocScannerCommand.SwitchOffFlashLight())
+                    commands.post(DocScannerCommand.SwitchOffFlashLight())
                     openFilePicker()
                 }
             }

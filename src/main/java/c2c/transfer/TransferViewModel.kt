@@ -403,13 +403,13 @@ internal class TransferViewModel(
                     return
                 }
                 if (!torreTecActions.getSecondaryForm().isValid()) {
-                    commands.postValue(TransferViewCommand.AmountError)
+                    commands.post(TransferViewCommand.AmountError)
                     return
                 }
                 // The commission is null while a load is in flight or after reset, so the transfer
                 // is blocked rather than sent without fees.
                 if (commission == null) {
-                    commands.postValue(TransferViewCommand.AmountError)
+                    commands.post(TransferViewCommand.AmountError)
                     router.showMessage(R.string.c2c_v2_error_commission_is_missing)
                     analyticsEventHandler.trackError("commission_not_found")
                     return
@@ -548,7 +548,7 @@ internal class TransferViewModel(
                 TransferViewCommand.ShowHelperLoading
             }
         }
-        commands.postValue(event)
+        commands.post(event)
     }
 
     /**

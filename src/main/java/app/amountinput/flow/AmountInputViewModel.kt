@@ -339,7 +339,7 @@ internal class AmountInputViewModel(
             }
 
             AmountInputViewEvent.ShowError -> {
-                commands.postValue(AmountInputViewCommand.ShowErrorCommand)
+                commands.post(AmountInputViewCommand.ShowErrorCommand)
             }
 
             is AmountInputViewEvent.ShowAmountTooltip -> updateState {
