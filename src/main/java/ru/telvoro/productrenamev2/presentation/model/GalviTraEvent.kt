@@ -1,6 +1,6 @@
 package ru.telvoro.productrenamev2.presentation.model
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 sealed interface GalviTraEvent : CoreViewEvent {
@@ -8,7 +8,7 @@ sealed interface GalviTraEvent : CoreViewEvent {
     /**
      * Each edit delivers the whole input value, not only its text.
      */
-    data class NameValueChanged(val value: w_2) : GalviTraEvent
+    data class NameValueChanged(val value: TextFieldValue) : GalviTraEvent
 
     data object OnRenameButtonClick : GalviTraEvent
 }

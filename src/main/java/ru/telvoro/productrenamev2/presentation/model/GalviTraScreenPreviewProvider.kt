@@ -1,13 +1,13 @@
 package ru.telvoro.productrenamev2.presentation.model
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 class GalviTraScreenPreviewProvider : PreviewParameterProvider<GalviTraState> {
 
     private val previewTitle = "Переименовать счет"
     private val previewLabel = "Название счета"
-    private val previewName = w_2(6, 0L, "Дебетовая карта")
+    private val previewName = TextFieldValue("Дебетовая карта")
     private val previewError = "Длинна не должна превышать 30 символов"
     /**
      * Getter, so a new sequence is built on every access. Three previews: idle, loading and error.

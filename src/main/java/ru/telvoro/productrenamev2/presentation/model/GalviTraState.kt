@@ -1,7 +1,7 @@
 package ru.telvoro.productrenamev2.presentation.model
 
 import androidx.compose.runtime.Immutable
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
@@ -11,7 +11,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 data class GalviTraState(
     val title: String = "",
     val inputLabel: String = "",
-    val productNameValue: w_2 = w_2(7, 0L, null),
+    val productNameValue: TextFieldValue = TextFieldValue(),
     val isLoading: Boolean = false,
     val errorText: String? = null,
 ) : CoreViewState

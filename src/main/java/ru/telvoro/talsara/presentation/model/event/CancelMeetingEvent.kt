@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.presentation.model.event
 
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 sealed interface CancelMeetingEvent : CoreViewEvent {

@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.presentation.model.event
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 
@@ -21,7 +21,7 @@ sealed interface ChangeMeetingDetailsEvent : CoreViewEvent {
 
     data class InputFieldClicked(val id: String) : ChangeMeetingDetailsEvent
 
-    data class InputValueChanged(val input: w_2) : ChangeMeetingDetailsEvent
+    data class InputValueChanged(val input: TextFieldValue) : ChangeMeetingDetailsEvent
 
     data object InputWasCleared : ChangeMeetingDetailsEvent
 

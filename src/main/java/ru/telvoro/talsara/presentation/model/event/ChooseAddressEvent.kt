@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.presentation.model.event
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 
@@ -10,7 +10,7 @@ import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 sealed interface ChooseAddressEvent : CoreViewEvent {
     data object OnBackPressed : ChooseAddressEvent
 
-    data class OnAddressInputChanged(val input: w_2) : ChooseAddressEvent
+    data class OnAddressInputChanged(val input: TextFieldValue) : ChooseAddressEvent
 
     data object OnClearClicked : ChooseAddressEvent
 

@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.presentation.model.event
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.locationmap.presentation.model.MapPoint
@@ -12,7 +12,7 @@ import ru.telvoro.talsara.presentation.model.DropdownVariantModel
  */
 sealed interface DeliveryGeoAreasEvent : CoreViewEvent {
     data object AddressesScrolled : DeliveryGeoAreasEvent
-    data class OnAddressInputChanged(val input: w_2) : DeliveryGeoAreasEvent
+    data class OnAddressInputChanged(val input: TextFieldValue) : DeliveryGeoAreasEvent
     data class DeliveryAddressMarkWasSet(val point: MapPoint) : DeliveryGeoAreasEvent
     data class OnVariantClicked(val variant: DropdownVariantModel) : DeliveryGeoAreasEvent
     data object OnProceedBtnClicked : DeliveryGeoAreasEvent

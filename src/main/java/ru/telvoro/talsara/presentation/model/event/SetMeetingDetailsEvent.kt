@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.presentation.model.event
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
@@ -19,7 +19,7 @@ sealed interface SetMeetingDetailsEvent : CoreViewEvent {
 
     data class OnTimeClicked(val id: String) : SetMeetingDetailsEvent
 
-    data class CommentInputValueChanged(val input: w_2) : SetMeetingDetailsEvent
+    data class CommentInputValueChanged(val input: TextFieldValue) : SetMeetingDetailsEvent
 
     data object CommentFieldEditingFinished : SetMeetingDetailsEvent
 

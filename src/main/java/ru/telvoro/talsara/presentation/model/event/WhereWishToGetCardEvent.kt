@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.presentation.model.event
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.talsara.presentation.model.DropdownVariantModel
@@ -25,7 +25,7 @@ internal sealed interface WhereWishToGetCardEvent : CoreViewEvent {
 
     data object OnProceedBtnClicked : WhereWishToGetCardEvent
 
-    data class OnAddressInputChanged(val input: w_2) : WhereWishToGetCardEvent
+    data class OnAddressInputChanged(val input: TextFieldValue) : WhereWishToGetCardEvent
 
     data object OnClearClicked : WhereWishToGetCardEvent
 

@@ -1,7 +1,7 @@
 package ru.telvoro.talsara.presentation.model.state
 
 import collections.StableList
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.presentation.model.CancelMeetingReasonModel

@@ -1,7 +1,7 @@
 package ru.telvoro.talsara.presentation.model.state
 
 import androidx.annotation.StringRes
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.domain.entity.FormAddressEntity
 import ru.telvoro.talsara.presentation.model.DeliverySlotModel
@@ -31,8 +31,8 @@ sealed interface ChangeMeetingDetailsState : CoreViewState {
     ) : ChangeMeetingDetailsState {
 
         data class CommentField(
-            val draft: w_2? = null,
-            val finalText: w_2 = w_2(),
+            val draft: TextFieldValue? = null,
+            val finalText: TextFieldValue = TextFieldValue(),
 
             @StringRes
             val editorErrorResId: Int? = null
@@ -43,8 +43,8 @@ sealed interface ChangeMeetingDetailsState : CoreViewState {
          * a list, even an empty one.
          */
         data class AddressField(
-            val draft: w_2? = null,
-            val finalText: w_2 = w_2(),
+            val draft: TextFieldValue? = null,
+            val finalText: TextFieldValue = TextFieldValue(),
             val entity: FormAddressEntity? = null,
 
             val editorVariants: List<DropdownVariantModel>

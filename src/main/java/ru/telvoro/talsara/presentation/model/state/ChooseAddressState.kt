@@ -2,7 +2,7 @@ package ru.telvoro.talsara.presentation.model.state
 
 import androidx.annotation.StringRes
 import collections.StableList
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.domain.entity.FormAddressEntity
 import ru.telvoro.talsara.presentation.model.ChooseAddressType
@@ -19,5 +19,5 @@ data class ChooseAddressState(
     val isLoadingActive: Boolean,
     val variants: StableList<DropdownVariantModel>,
     val chosenEntity: FormAddressEntity?,
-    val currentInput: w_2
+    val currentInput: TextFieldValue
 ) : CoreViewState

@@ -1,7 +1,7 @@
 package ru.telvoro.talsara.presentation.model.state
 
 import androidx.annotation.StringRes
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.locationmap.presentation.model.MapMark
 import ru.telvoro.locationmap.presentation.model.MapPoint
@@ -11,7 +11,7 @@ import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 data class DeliveryGeoAreasState(
     val variants: List<DropdownVariantModel>,
     val chosenEntity: FormAddressEntity?,
-    val currentInput: w_2,
+    val currentInput: TextFieldValue,
     @StringRes val errorRes: Int?,
     val isProceedButtonLoaderActive: Boolean,
     val isProceedButtonVisible: Boolean,

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import collections.StableList
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.presentation.model.DropdownEditorVariantModel
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * errorTextResId and predefinedEmail may be null, meaning no error string or prefilled email is
@@ -14,6 +14,6 @@ internal data class InputEmailState(
     val emailVariants: StableList<DropdownEditorVariantModel>,
     @StringRes val errorTextResId: Int?,
     val isLoadingActive: Boolean,
-    val currentInput: w_2,
+    val currentInput: TextFieldValue,
     val predefinedEmail: String?,
 ) : CoreViewState

@@ -2,7 +2,7 @@ package ru.telvoro.talsara.presentation.model.state
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.domain.entity.BookIntervalEntity
 import ru.telvoro.talsara.presentation.model.DeliverySlotModel
@@ -13,9 +13,9 @@ data class SetMeetingDetailsState(
     val deliverySlots: List<DeliverySlotModel>,
     val selectedDeliverySlotIndex: Int,
     val isFieldEditorDisplayed: Boolean,
-    val commentInputFieldValue: w_2,
-    val commentFieldText: w_2,
-    val addressFieldText: w_2,
+    val commentInputFieldValue: TextFieldValue,
+    val commentFieldText: TextFieldValue,
+    val addressFieldText: TextFieldValue,
     val areDeliveryTimeSlotsBeingLoaded: Boolean,
     val isCallMeIfEarlierMeetingAvailableSelected: Boolean,
     @StringRes val noteForDeliveryErrorResId: Int? = null,

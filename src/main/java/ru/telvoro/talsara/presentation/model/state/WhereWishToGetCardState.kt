@@ -1,7 +1,7 @@
 package ru.telvoro.talsara.presentation.model.state
 
 import androidx.annotation.StringRes
-import q4.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.domain.entity.FormAddressEntity
 import ru.telvoro.talsara.presentation.model.DropdownVariantModel

@@ -1,7 +1,7 @@
 package ru.telvoro.valnovia.presentation.model.renmebex
 
 import collections.StableList
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.valnovia.domain.entity.UserDataFieldType
 import ru.telvoro.valnovia.presentation.model.base.FieldState
 import ru.telvoro.valnovia.presentation.model.base.TextWrapper
@@ -12,7 +12,7 @@ import ru.telvoro.valnovia.presentation.model.inputfield.InputFieldState
  * callers pass neither. missingReasons is nullable, so null is a separate case from an empty list.
  */
 data class RenmeBexState(
-    val value: w_2,
+    val value: TextFieldValue,
     val label: TextWrapper,
     val error: TextWrapper?,
     val isEditable: Boolean,

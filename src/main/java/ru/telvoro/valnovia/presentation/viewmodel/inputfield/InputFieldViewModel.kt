@@ -1,7 +1,7 @@
 package ru.telvoro.valnovia.presentation.viewmodel.inputfield
 
 import androidx.compose.runtime.Immutable
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.valnovia.domain.entity.SuggestionEntity
 import ru.telvoro.valnovia.presentation.model.base.FormField
 import ru.telvoro.valnovia.presentation.model.base.RemoteValidatableField

@@ -2,7 +2,7 @@ package ru.telvoro.valnovia.presentation.viewmodel.renmebex
 
 import androidx.compose.runtime.Stable
 import java.util.ArrayList
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.valnovia.presentation.model.base.FormField
 import ru.telvoro.valnovia.presentation.model.renmebex.RenmeBexState
 
