@@ -1,7 +1,7 @@
 package ru.telvoro.qrscanner.presentation.navigation
 
 import app.core.ui.ActionLambda
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import app.ui.lambdas3.LambdaDispatcher
 import permissions.PermissionsCallback
 import ru.telvoro.businessmodel.paymentproviders.PaymentProviderUnavailability
@@ -76,15 +76,15 @@ interface Router {
      */
     fun openHome()
 
-    fun openFlow(openScreenAction: b?)
+    fun openFlow(openScreenAction: JsonElement?)
 
     /**
      * Suspends the caller until the opened screen returns. The result is untyped, so the caller
      * has to cast it.
      */
-    suspend fun awaitResult(openScreenAction: b?): Any?
+    suspend fun awaitResult(openScreenAction: JsonElement?): Any?
 
-    fun openScreen(openScreenAction: b?)
+    fun openScreen(openScreenAction: JsonElement?)
 
     fun showDialog(
         tag: String?,

@@ -1,6 +1,6 @@
 package ru.telvoro.soldetra.domain.entity
 
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Description is nullable and may be absent, unlike the title.
@@ -8,5 +8,5 @@ import kotlinx.serialization.json.b
 data class SuggestionEntity(
     val title: String,
     val description: String?,
-    val rawItem: b
+    val rawItem: JsonElement
 )

@@ -2,7 +2,7 @@ package ru.telvoro.soldetra.domain.entity
 
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.c_2
 import app.json4.i_2
 
@@ -12,7 +12,7 @@ import app.json4.i_2
 @Serializable
 data class UpdatedValueEntity(
     val fieldId: String,
-    val value: b,
+    val value: JsonElement,
     val currentScreenId: String? = null,
     val parentScreenPath: String? = null
 ) {

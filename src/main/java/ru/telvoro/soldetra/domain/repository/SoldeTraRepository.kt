@@ -1,6 +1,6 @@
 package ru.telvoro.soldetra.domain.repository
 
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import ru.telvoro.soldetra.domain.entity.ChangePageEntity
 import ru.telvoro.soldetra.domain.entity.UpdatedValueEntity
 
@@ -27,6 +27,6 @@ internal interface SoldeTraRepository {
     suspend fun sendRequest(
         sessionId: String,
         isSilent: Boolean,
-        body: b?
+        body: JsonElement?
     ): Any?
 }

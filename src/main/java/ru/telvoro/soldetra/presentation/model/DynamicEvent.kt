@@ -1,6 +1,6 @@
 package ru.telvoro.soldetra.presentation.model
 
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
@@ -14,5 +14,5 @@ sealed interface DynamicEvent : CoreViewEvent {
     /**
      * Carries the selected item as raw data, together with the id of its originating cell.
      */
-    data class SuggestionSelected(val cellId: String, val rawItem: b) : DynamicEvent
+    data class SuggestionSelected(val cellId: String, val rawItem: JsonElement) : DynamicEvent
 }

@@ -1,7 +1,7 @@
 package ru.telvoro.talbenia.domain.entity
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 
 @Serializable
 data class DisputeSurveyAnswerEntity(
@@ -22,6 +22,6 @@ data class DisputeSurveyAnswerEntity(
     @Serializable
     data class SurveyAnswerField(
         val id: Int,
-        val value: b
+        val value: JsonElement
     )
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.soldetra.data.network.api
 
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -20,7 +20,7 @@ interface LdpApi {
         @Path("basePath", encoded = true)
         path: String,
         @Body
-        request: b
+        request: JsonElement
     ): FlowResponseDto
 
     /**

@@ -1,6 +1,6 @@
 package ru.telvoro.soldetra.data.network.api
 
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -17,5 +17,5 @@ internal interface RestApi {
         dictionaryPath: String,
         @Body
         request: SuggestionRequestEntity
-    ): b?
+    ): JsonElement?
 }
