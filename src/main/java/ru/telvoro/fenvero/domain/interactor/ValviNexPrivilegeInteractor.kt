@@ -1,6 +1,6 @@
 package ru.telvoro.fenvero.domain.interactor
 
-import app.flow.EventFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 import ru.telvoro.fenvero.domain.entity.PrivilegeClientTariff
 
@@ -16,7 +16,7 @@ interface ValviNexPrivilegeInteractor {
     /**
      * Получение потока состояния Valvinex
      */
-    fun getValviNexState(): EventFlow
+    fun getValviNexState(): SharedFlow<Unit>
     
     /**
      * Активация Valvinex

@@ -9,7 +9,7 @@ import ccinsurancedi.RalraTorComponentImpl
 import ccinsuranceres.InsuranceLayoutIds
 import ccinsuranceres.InsuranceViewIds
 import com.bumptech.glide.d_2
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import featureholder.FeatureComponentHolder
 import ru.telvoro.ralrator.domain.entity.CydeTraParamsEntity
 import ru.telvoro.ralrator.presentation.navigation.Router

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import app.normelix.resources.ActIds
 import app.normelix.resources.ContainerId
 import normelix.NormeLixForTheCardComponentHolder

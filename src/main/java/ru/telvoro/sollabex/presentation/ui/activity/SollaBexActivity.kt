@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.bravitro.create.SollaBexActivityLayout
 import app.bravitro.create.SollaBexComponentHolder
 import app.bravitro.create.SollaBexIds
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.sollabex.presentation.navigation.Router
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import appcomponent.AppComponentHolder
 import app.bridge3.TransferActionsImpl2
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.solmelin.presentation.navigation.Router

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import composefragment.ComposeFragmentArgs
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import ru.telvoro.taldaza.presentation.navigation.Router
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.ComposeFragment

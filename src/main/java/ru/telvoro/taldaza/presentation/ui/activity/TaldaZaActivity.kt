@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import composefragment.ComposeFragmentArgs
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import payvariant.SelectPayVariantContent
 import ru.telvoro.taldaza.presentation.navigation.Router
 import ru.telvoro.taldaza.presentation.ui.fragment.PaymentFragment

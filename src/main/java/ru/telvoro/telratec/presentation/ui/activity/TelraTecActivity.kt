@@ -2,7 +2,7 @@ package ru.telvoro.telratec.presentation.ui.activity
 
 import android.os.Bundle
 import app.resources.TelraTecComponentHolder
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import lazyutils.unsafeLazy
 import ru.telvoro.businessmodel.account.OpenRalbeVanParams
 import ru.telvoro.core.view.CoreActivity

@@ -2,7 +2,7 @@ package ru.telvoro.tortezo.presentation.ui.activity
 
 import android.os.Bundle
 import app.bridge3.ProviderRegistry
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import util.LazyFactory
 import reissueevents.TorteZoEvents
 import app.tortezo.di.TorteZoComponentHolder

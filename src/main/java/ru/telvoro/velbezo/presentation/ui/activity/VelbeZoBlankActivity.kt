@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import appcomponent.AppComponentHolder
 import componentfactory.ComponentFactory
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import insuranceopendi.VelbeZoComponentHolder
 import app.insurance.resources.VelbeZoIds
 import app.insurance.resources.VelbeZoLayouts
