@@ -1,6 +1,6 @@
 package ru.telvoro.dranevia
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.businessmodel.broker.BriviNexIds
 
@@ -13,5 +13,5 @@ interface MessagesActions {
         screen: BrokerMessageScreen.TopUp,
     ): Any?
 
-    fun createNoteFragment(ids: BriviNexIds): g0_2
+    fun createNoteFragment(ids: BriviNexIds): Fragment
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.evrilio
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import ru.telvoro.businessmodel.cylafen.fund.Fund
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.businessmodel.cylafen.fund.details.FundDetailsEntity
@@ -21,10 +21,10 @@ interface IxveRenActions {
     fun createFundFragment(
         fund: Fund,
         analyticsData: FundFormAnalyticsData
-    ): g0_2
+    ): Fragment
 
     fun createFundDetailsFragment(
         fundDetails: FundDetailsEntity,
         analyticsData: FundFormAnalyticsData
-    ): g0_2
+    ): Fragment
 }

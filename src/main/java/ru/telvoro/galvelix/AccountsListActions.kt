@@ -1,7 +1,7 @@
 package ru.telvoro.galvelix
 
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 
 import kotlinx.coroutines.flow.Flow
 
@@ -19,7 +19,7 @@ interface AccountsListActions {
         title: String,
         accounts: ArrayList<Account>,
         accountId: Long,
-    ): g0_2
+    ): Fragment
 
     fun observeAccounts(): Flow<List<Account>>
 

@@ -1,6 +1,6 @@
 package ru.telvoro.jalraria
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.businessmodel.broker.BriviNexIds
 
@@ -10,6 +10,6 @@ interface MessagesActions {
      */
     suspend fun loadMessage(screen: BrokerMessageScreen): Any?
 
-    fun createMessagesFragment(noteIds: BriviNexIds): g0_2
+    fun createMessagesFragment(noteIds: BriviNexIds): Fragment
 
 }

@@ -1,11 +1,11 @@
 package ru.telvoro.me2me
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import app.me2me.fragment.FragmentLookup
 import ru.telvoro.compositeadapter.CompositeAdapter
 
 interface DestinationFragmentActions {
-    fun getFragment(): g0_2
+    fun getFragment(): Fragment
     /**
      * Takes a lookup and an adapter used to set up the destination.
      */

@@ -1,6 +1,6 @@
 package ru.telvoro.mirovan
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 
 import ru.telvoro.businessmodel.PersonalLoanEntryPoint
 import ru.telvoro.businessmodel.loanapplication.LoanAppCoolingPeriodEntity
@@ -12,7 +12,7 @@ interface AppSigningActions {
     /**
      * Returns a fragment for the given application; the caller decides where to show it.
      */
-    fun getFragmentNotSigned(loanAppEntity: LoanAppEntity): g0_2
+    fun getFragmentNotSigned(loanAppEntity: LoanAppEntity): Fragment
 
     /**
      * Both signing calls take the entry point, so callers must pass where the flow began.

@@ -1,7 +1,7 @@
 package ru.telvoro.norleren
 
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import app.emit.model.ProductFlowHolder
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.account.Account
@@ -25,5 +25,5 @@ interface AccountsActions {
         requestId: Long,
         bottomSheetTitle: String,
         accounts: List<Account>
-    ): g0_2
+    ): Fragment
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 
 import app.compose7.MappingFunction
 import flow.OpenMortgageComponent2
@@ -55,7 +55,7 @@ interface OnlineChatV3Api {
     /**
      * Создание и возврат фрагмента с чатом для встраивания в приложение
      * */
-    fun createChatFragment(): g0_2
+    fun createChatFragment(): Fragment
 
     /**
      * Отписка от Flow-поставщика сообщений

@@ -1,7 +1,7 @@
 package ru.telvoro.prideno
 
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.transfersenderrecipient.TransferDirectionTitle
 import transferdirection.PaymentRoleSelectorListener
@@ -39,7 +39,7 @@ interface AccountsActions {
         id: Long,
         messageId: String?,
         requisiteGroups: List<*>?
-    ): g0_2?
+    ): Fragment?
 
     /**
      * Получает события

@@ -1,7 +1,7 @@
 package ru.telvoro.quasatia
 
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import app.emit.model.ProductFlowHolder
 import ru.telvoro.businessmodel.transfersenderrecipient.TransferDirectionTitle
@@ -29,5 +29,5 @@ interface AccountsListActions {
         transferType: String,
         accounts: ArrayList<*>,
         scrollValue: Long
-    ): g0_2
+    ): Fragment
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.renvinor
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.businessmodel.broker.BriviNexIds
@@ -9,7 +9,7 @@ interface MessagesActions {
     /**
      * It accepts null ids, such as a null result from fetchWithdrawNote.
      */
-    fun noteFragment(ids: BriviNexIds?): g0_2
+    fun noteFragment(ids: BriviNexIds?): Fragment
     /**
      * The text may be null.
      */

@@ -2,7 +2,7 @@ package ru.telvoro.taldaza
 
 import a2a.A2aPaymentRequest
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 
 import kotlinx.coroutines.flow.Flow
 
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface A2aActions {
     fun submitA2aPayment(request: A2aPaymentRequest): Flow<*>
-    fun createA2aScreen(helpResId: Int, title: String, helpItems: List<*>): g0_2
-    fun createA2aDialog(title: String, helpItems: List<*>): g0_2
+    fun createA2aScreen(helpResId: Int, title: String, helpItems: List<*>): Fragment
+    fun createA2aDialog(title: String, helpItems: List<*>): Fragment
     suspend fun confirmA2aPayment(accrualId: Int)
     fun observeA2aEvents(): Flow<*>
     suspend fun observeStatus(): Any?

@@ -1,6 +1,6 @@
 package ru.telvoro.taxdeduction
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import deduction.TaxDeductionRequest
 
 /**
@@ -11,5 +11,5 @@ interface TransactionHistoryActions {
      * The result is untyped and nullable, so callers must check for null and cast.
      */
     fun fetchTransactions(request: TaxDeductionRequest): Any?
-    fun getFragmentManager(): g0_2
+    fun getFragmentManager(): Fragment
 }

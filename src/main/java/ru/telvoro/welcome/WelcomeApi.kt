@@ -1,6 +1,6 @@
 package ru.telvoro.welcome
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import ru.telvoro.businessmodel.ntb.WelcomeEntryPoint
 import ru.telvoro.welcome.presentation.ui.cardorder.OrderCardWelcomeFragment
 
@@ -10,7 +10,7 @@ import ru.telvoro.welcome.presentation.ui.cardorder.OrderCardWelcomeFragment
  */
 public interface WelcomeApi {
 
-    public fun getWelcomeFragment(): g0_2
+    public fun getWelcomeFragment(): Fragment
 
     public fun openLogin()
 

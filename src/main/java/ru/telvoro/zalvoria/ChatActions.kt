@@ -1,13 +1,13 @@
 package ru.telvoro.zalvoria
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import app.dynamicui.DynamicActionFunction
 import app.miverix.listeners.EventCallback
 
 interface ChatActions
 {
 
-	fun getChatFragment(): g0_2
+	fun getChatFragment(): Fragment
 	// Chat ids are nullable here and in renameChat. deleteChat is keyed by ticker instead.
 	fun openChat(chatId: Long?)
 	fun showChatAttachment(listener: EventCallback)

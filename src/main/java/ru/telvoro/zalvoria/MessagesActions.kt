@@ -1,13 +1,13 @@
 package ru.telvoro.zalvoria
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import broker.details.SupportModelContinuation
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.businessmodel.broker.BriviNexIds
 
 interface MessagesActions
 {
-    fun getMessageFragment(noteIds: BriviNexIds): g0_2
+    fun getMessageFragment(noteIds: BriviNexIds): Fragment
 
     // Returns Any?, so null is a valid result and callers must not assume a type.
     fun loadSupportMessages(type: BrokerMessageScreen.Support, callback: SupportModelContinuation): Any?

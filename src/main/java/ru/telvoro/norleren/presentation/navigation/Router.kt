@@ -1,6 +1,6 @@
 package ru.telvoro.norleren.presentation.navigation
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.core.presentation.navigation.NavigationHandler
@@ -9,7 +9,7 @@ import ru.telvoro.norleren.presentation.model.InfoParams
 
 interface Router {
 
-    fun navigateToFragment(fragment: g0_2)
+    fun navigateToFragment(fragment: Fragment)
     fun navigateToTab(tabIndex: Int)
     fun navigateBack()
     fun clearBackStack()

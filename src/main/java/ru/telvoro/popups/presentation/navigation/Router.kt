@@ -1,12 +1,12 @@
 package ru.telvoro.popups.presentation.navigation
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import popups.PopupShowOn
 import ru.telvoro.core.view.BottomDialogParams
 
 public interface Router {
     public fun showBottomDialog(
-        fragment: g0_2,
+        fragment: Fragment,
         params: BottomDialogParams,
         showOn: PopupShowOn,
     ): Boolean

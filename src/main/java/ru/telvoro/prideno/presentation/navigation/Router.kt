@@ -1,6 +1,6 @@
 package ru.telvoro.prideno.presentation.navigation
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.Fragment
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.prideno.presentation.model.PrideNoParamsEntity
 import ru.telvoro.prideno.presentation.model.contactsoperators.NorviVikInitialParamsEntity
@@ -21,7 +21,7 @@ interface Router {
     fun closeFlow()
     fun showMessage(message: Int)
     fun navigateBack()
-    fun showFragment(fragment: g0_2)
+    fun showFragment(fragment: Fragment)
 
     fun openWebPage(webUrl: String)
 
