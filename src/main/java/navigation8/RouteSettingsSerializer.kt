@@ -54,7 +54,7 @@ internal object RouteSettingsSerializer : GeneratedSerializer<SettingsRoute> {
             throwMissingFieldException(seen0, 1, descriptor)
         }
         return SettingsRoute(
-            isEditMode = isEditMode,
+            isEditMode,
         )
     }
 
