@@ -1,7 +1,7 @@
 package ru.telvoro.a2d.domain.entity
 
 import kotlinx.serialization.Serializable
-import serializers.AnyMapSerializer
+import app.json.serialization.MapAnySerializer
 
 /**
  * Данные, необходимые для проверки параметров.
@@ -13,8 +13,8 @@ import serializers.AnyMapSerializer
 @Serializable
 data class CheckParamsRequestEntity(
     val draftId: String,
-    @Serializable(with = AnyMapSerializer::class)
+    @Serializable(with = MapAnySerializer::class)
     val data: Map<String, Any?>,
-    @Serializable(with = AnyMapSerializer::class)
+    @Serializable(with = MapAnySerializer::class)
     val rawData: Map<String, Any?>?
 )

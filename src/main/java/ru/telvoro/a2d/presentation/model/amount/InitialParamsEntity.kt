@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.json.JsonElement
 import ru.telvoro.a2d.domain.entity.DraftDataEntity
 import ru.telvoro.a2d.domain.entity.RepeatResponseEntity
-import app.json4.Json
+import kotlinx.serialization.json.Json
 
 sealed class InitialParamsEntity : Parcelable {
 
