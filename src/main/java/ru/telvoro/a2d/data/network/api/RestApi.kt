@@ -10,7 +10,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import forms.FormResponse
+import okhttp3.ResponseBody
 
 import ru.telvoro.a2d.data.network.dto.CommissionDto
 import ru.telvoro.a2d.data.network.dto.TransferInitDto
@@ -34,23 +34,23 @@ interface RestApi {
    * non-2xx codes reach the caller. Plain return types below throw HttpException instead.
    */
   @POST("rest/1/transfer/requisites/form")
-  suspend fun getFirstStepForm(): Response<FormResponse>
+  suspend fun getFirstStepForm(): Response<ResponseBody>
 
   @PUT("rest/1/transfer/requisites/form")
-  suspend fun checkParams(@Body checkParamsRequestEntity: CheckParamsRequestEntity): Response<FormResponse>
+  suspend fun checkParams(@Body checkParamsRequestEntity: CheckParamsRequestEntity): Response<ResponseBody>
 
   @PATCH("rest/1/transfer/requisites/form")
-  suspend fun saveDraft(@Body saveDraftRequestEntity: SaveDraftRequestEntity): Response<FormResponse>
+  suspend fun saveDraft(@Body saveDraftRequestEntity: SaveDraftRequestEntity): Response<ResponseBody>
 
   @GET("rest/1/transfer/requisites/form")
-  suspend fun getDraftForm(@Query("draftId") draftId: String): Response<FormResponse>
+  suspend fun getDraftForm(@Query("draftId") draftId: String): Response<ResponseBody>
 
   /**
    * The same header name appears twice, and Retrofit sends both values as separate header lines.
    */
   @Headers("X-Internal-Otp-Configs-Drop-Cache:main", "X-Internal-Otp-Configs-Drop-Cache:transactions")
   @POST("/api/puh-forms/rest/2/transfer/requisites")
-  suspend fun transfer(@Body request: TransferInitDto): OtpConfirmationResult<FormResponse>
+  suspend fun transfer(@Body request: TransferInitDto): OtpConfirmationResult<ResponseBody>
 
   @GET("rest/1/transfer/requisites/draft")
   suspend fun getDraftId(): DraftIdEntity
