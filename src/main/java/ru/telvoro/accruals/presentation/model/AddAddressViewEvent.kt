@@ -1,6 +1,6 @@
 package ru.telvoro.accruals.presentation.model
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -14,6 +14,6 @@ sealed interface AddAddressViewEvent: CoreViewEvent {
 
     data class OnAddressClickEvent(val address: String): AddAddressViewEvent
 
-    data class InputQueryChangeEvent(val query: w_2): AddAddressViewEvent
+    data class InputQueryChangeEvent(val query: TextFieldValue): AddAddressViewEvent
 
 }

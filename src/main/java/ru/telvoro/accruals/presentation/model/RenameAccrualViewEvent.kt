@@ -1,6 +1,6 @@
 package ru.telvoro.accruals.presentation.model
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 internal sealed class RenameAccrualViewEvent : CoreViewEvent {
 
     data class InputValueChangeViewEvent(
-        val textFieldValue: w_2
+        val textFieldValue: TextFieldValue
     ) : RenameAccrualViewEvent()
 
     data object SaveClickViewEvent : RenameAccrualViewEvent()

@@ -1,7 +1,7 @@
 package ru.telvoro.accruals.presentation.model
 
 import androidx.compose.runtime.Immutable
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  */
 @Immutable
 data class RenameAccrualViewState(
-    val nameTextValue: w_2,
+    val nameTextValue: TextFieldValue,
     val helperText: String?,
     val errorText: String?,
     val isLoading: Boolean,

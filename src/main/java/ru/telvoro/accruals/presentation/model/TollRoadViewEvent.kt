@@ -1,15 +1,15 @@
 package ru.telvoro.accruals.presentation.model
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 sealed interface TollRoadViewEvent : CoreViewEvent {
 
     /**
-     * Carries the same w_2 type as TollRoadViewState.vehicleNumber, so it can replace that field
+     * Carries the same TextFieldValue type as TollRoadViewState.vehicleNumber, so it can replace that field
      * directly.
      */
-    data class InputVehicleNumberChangeEvent(val number: w_2) : TollRoadViewEvent
+    data class InputVehicleNumberChangeEvent(val number: TextFieldValue) : TollRoadViewEvent
 
     data object SubmitClickEvent : TollRoadViewEvent
 

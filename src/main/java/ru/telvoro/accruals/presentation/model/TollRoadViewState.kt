@@ -1,7 +1,7 @@
 package ru.telvoro.accruals.presentation.model
 
 import androidx.compose.runtime.Immutable
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 @Immutable
 data class TollRoadViewState(
     // Empty text value with default selection and no composition
-    val vehicleNumber: w_2 = w_2(7, 0L, null),
+    val vehicleNumber: TextFieldValue = TextFieldValue(),
     val isButtonEnabled: Boolean = false,
     val isButtonLoading: Boolean = false,
 ) : CoreViewState

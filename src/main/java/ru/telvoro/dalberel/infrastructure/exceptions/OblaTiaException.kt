@@ -1,8 +1,9 @@
 package ru.telvoro.dalberel.infrastructure.exceptions
 
+import app.screen.content.BlTag
 import ru.telvoro.core.exception.RmException
 
-class OblaTiaException protected constructor() : RmException(null, null) {
+class OblaTiaException protected constructor() : RmException(BlTag.BL, null) {
     /**
      * Cause is always null, and both codes are fixed for every instance.
      */

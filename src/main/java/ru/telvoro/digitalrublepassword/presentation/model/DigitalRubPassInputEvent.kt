@@ -1,6 +1,6 @@
 package ru.telvoro.digitalrublepassword.presentation.model
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /**
@@ -18,5 +18,5 @@ sealed interface DigitalRubPassInputEvent : CoreViewEvent {
     data object ForgotPassClick : DigitalRubPassInputEvent
 
     /** Изменение текста в поле ввода. */
-    data class PasswordInputChange(val newPassword: w_2) : DigitalRubPassInputEvent
+    data class PasswordInputChange(val newPassword: TextFieldValue) : DigitalRubPassInputEvent
 }

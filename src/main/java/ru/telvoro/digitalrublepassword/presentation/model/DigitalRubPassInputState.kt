@@ -1,7 +1,7 @@
 package ru.telvoro.digitalrublepassword.presentation.model
 
 import androidx.compose.runtime.Immutable
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
@@ -10,13 +10,13 @@ import ru.telvoro.core.mvvm.CoreViewState
  * @param [password] пароль введённый пользователем.
  */
 @Immutable
-data class DigitalRubPassInputState(val password: w_2) : CoreViewState {
+data class DigitalRubPassInputState(val password: TextFieldValue) : CoreViewState {
 
     companion object {
 
         /**
          * Starting state before any input; the text argument of the password is empty.
          */
-        val initial = DigitalRubPassInputState(password = w_2(6, 0L, ""))
+        val initial = DigitalRubPassInputState(password = TextFieldValue(""))
     }
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.cytelix.presentation.model.amounttoconfirmchange
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal sealed interface BrisaFenChangeEvent : CoreViewEvent {
@@ -9,6 +9,6 @@ internal sealed interface BrisaFenChangeEvent : CoreViewEvent {
      * Input carries the same type as BrisaFenChangeState.amount, while NextClick carries
      * plain text.
      */
-    data class Input(val text: w_2) : BrisaFenChangeEvent
+    data class Input(val text: TextFieldValue) : BrisaFenChangeEvent
     data class NextClick(val amount: String) : BrisaFenChangeEvent
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.cytelix.presentation.model.amounttoconfirmchange
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.mvvm.CoreViewState
 
 /**
@@ -10,7 +10,7 @@ internal data class BrisaFenChangeState(
     val title: String,
     val tipText: String,
     val amountLabel: String,
-    val amount: w_2 = w_2(7, 0L, null),
+    val amount: TextFieldValue = TextFieldValue(),
     val helperText: String? = null,
     val hasEraseTrailingIcon: Boolean = false,
 ) : CoreViewState

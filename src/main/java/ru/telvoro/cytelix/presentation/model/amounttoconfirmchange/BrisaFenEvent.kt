@@ -1,7 +1,7 @@
 package ru.telvoro.cytelix.presentation.model.amounttoconfirmchange
 
 import ru.telvoro.core.mvvm.CoreViewEvent
-import textinput.TextInputValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 sealed interface BrisaFenEvent : CoreViewEvent {
     /**
@@ -11,5 +11,5 @@ sealed interface BrisaFenEvent : CoreViewEvent {
 
     data object BackClick : BrisaFenEvent
 
-    data class Input(val text: TextInputValue) : BrisaFenEvent
+    data class Input(val text: TextFieldValue) : BrisaFenEvent
 }

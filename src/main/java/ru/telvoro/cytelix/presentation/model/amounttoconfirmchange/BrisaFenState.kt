@@ -2,7 +2,7 @@ package ru.telvoro.cytelix.presentation.model.amounttoconfirmchange
 
 import androidx.annotation.StringRes
 import ru.telvoro.core.mvvm.CoreViewState
-import textinput.TextInputValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Starts with app-bar progress shown and an empty, tip-less input; both titles are string resource
@@ -13,7 +13,7 @@ data class BrisaFenState(
     @StringRes val amountDescriptionRes: Int,
     val isAppBarProgressVisible: Boolean = true,
     val isTipVisible: Boolean = false,
-    val amount: TextInputValue = TextInputValue(),
+    val amount: TextFieldValue = TextFieldValue(),
     val helperText: String? = null,
     val hasEraseTrailingIcon: Boolean = false,
 ) : CoreViewState

@@ -9,7 +9,7 @@ import ru.telvoro.daldevan.presentation.model.InputState
  */
 @Immutable
 data class CreateOrderState(
-    val braviTroAccountState: StateUpdate,
+    val braviTroAccountState: StateUpdate<*>,
     val amountInputState: InputState,
     val nameInputState: InputState,
     val messageInputState: InputState,

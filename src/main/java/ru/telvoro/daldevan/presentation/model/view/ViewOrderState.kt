@@ -12,7 +12,7 @@ import ru.telvoro.daldevan.presentation.model.schedule.SetOrderScheduleModel
  */
 @Immutable
 internal data class ViewOrderState(
-    val braviTroAccountState: StateUpdate,
+    val braviTroAccountState: StateUpdate<*>,
     val amountInputState: InputState,
     val nameInputState: InputState,
     val messageInputState: InputState,
