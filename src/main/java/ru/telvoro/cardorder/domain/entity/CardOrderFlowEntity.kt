@@ -1,12 +1,12 @@
 package ru.telvoro.cardorder.domain.entity
 
 import androidx.compose.runtime.Immutable
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 
 @Immutable
 data class CardOrderFlowEntity internal constructor(
     val initialScreenId: Int,
-    val initialPayload: b,
+    val initialPayload: JsonElement,
     val steps: List<CardOrderFlowStep>,
     val accounts: List<ShortAccount>,
     val graph: Map<Int, IntArray>
@@ -17,7 +17,7 @@ data class CardOrderFlowEntity internal constructor(
         val title: String,
         val description: String?,
         val labels: List<Label>,
-        val payload: b,
+        val payload: JsonElement,
         val screenAction: List<ScreenAction>
     ) {
 
@@ -31,14 +31,14 @@ data class CardOrderFlowEntity internal constructor(
     @Immutable
     data class ButtonItem(
         val title: String,
-        val payload: b,
+        val payload: JsonElement,
         val screenAction: List<ScreenAction>
     )
 
     @Immutable
     data class InfoboxItem(
         val description: String,
-        val condition: b?
+        val condition: JsonElement?
     )
 
     /**
@@ -47,6 +47,6 @@ data class CardOrderFlowEntity internal constructor(
     @Immutable
     data class ScreenAction(
         val screenId: Int,
-        val condition: b? = null
+        val condition: JsonElement? = null
     )
 }

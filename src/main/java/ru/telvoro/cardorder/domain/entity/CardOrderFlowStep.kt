@@ -2,7 +2,7 @@ package ru.telvoro.cardorder.domain.entity
 
 import androidx.compose.runtime.Immutable
 import collections.StableList
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Compose treats every step as immutable, so a changed step has to be a new instance. The lists
@@ -83,7 +83,7 @@ sealed interface CardOrderFlowStep {
             val infoboxes: StableList<CardOrderFlowEntity.InfoboxItem>,
             val options: StableList<CardOrderFlowEntity.OptionItem>,
             val accounts: StableList<ShortAccount>,
-            val payload: c_2?
+            val payload: JsonObject?
         ) : Internal
 
     }

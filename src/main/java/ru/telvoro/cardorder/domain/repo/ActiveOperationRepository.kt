@@ -1,6 +1,6 @@
 package ru.telvoro.cardorder.domain.repo
 
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 import ru.telvoro.businessmodel.openproduct.CardDeliveryParams
 
 interface ActiveOperationRepository {
@@ -8,7 +8,7 @@ interface ActiveOperationRepository {
      * No return type is declared, so callers get Unit back.
      */
     suspend fun findActiveOperation(
-        payload: c_2,
+        payload: JsonObject,
     )
     suspend fun saveDeliveryParams(params: CardDeliveryParams)
 }

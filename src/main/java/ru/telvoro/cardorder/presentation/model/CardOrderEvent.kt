@@ -1,6 +1,6 @@
 package ru.telvoro.cardorder.presentation.model
 
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.cardorder.domain.entity.CardOrderFlowEntity
 import ru.telvoro.cardorder.domain.entity.ShortAccount
@@ -24,7 +24,7 @@ sealed interface CardOrderEvent : CoreViewEvent {
      */
     data class OnItemClick(
         val screenActions: List<CardOrderFlowEntity.ScreenAction>,
-        val payload: b? = null) : CardOrderEvent
+        val payload: JsonElement? = null) : CardOrderEvent
 
     /**
      * These are still CardOrderEvents, so one branch can match all address actions.

@@ -2,7 +2,7 @@ package ru.telvoro.authentication.data.network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * @param error: Код ошибки
@@ -13,5 +13,5 @@ import kotlinx.serialization.json.c_2
 internal data class ErrorDescriptionDto(
     val error: String,
     @SerialName("error_description") val errorDescription: String,
-    val data: c_2? = null
+    val data: JsonObject? = null
 )

@@ -1,6 +1,6 @@
 package ru.telvoro.cardorder.data.network.api
 
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -46,6 +46,6 @@ interface RestApi {
      */
     @POST("api/debit-card-order/external/otp")
     suspend fun cardOrderGenericOtp(
-        @Body request: b,
+        @Body request: JsonElement,
     ): OtpConfirmationResult<Unit>
 }

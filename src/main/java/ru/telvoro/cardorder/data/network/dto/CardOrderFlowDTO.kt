@@ -2,8 +2,8 @@ package ru.telvoro.cardorder.data.network.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Non-null properties have no defaults, so their keys must be present in the decoded JSON.
@@ -11,7 +11,7 @@ import kotlinx.serialization.json.c_2
 @Serializable
 data class CardOrderFlowDTO(
     val accounts: List<ShortAccountDTO>,
-    val payload: b,
+    val payload: JsonElement,
     val screens: List<Screen>,
     val startScreenGoTo: Int,
 ) {
@@ -25,7 +25,7 @@ data class CardOrderFlowDTO(
         val screenGoTo: List<ScreenGoTo>,
         val title: String,
         val type: ScreenType,
-        val payload: c_2?,
+        val payload: JsonObject?,
     ) {
         @Serializable
         data class Option(
@@ -33,7 +33,7 @@ data class CardOrderFlowDTO(
             val iconImg: String?,
             val labels: List<Label>,
             val optionType: String,
-            val payload: b,
+            val payload: JsonElement,
             val screenGoTo: List<ScreenGoTo>,
             val title: String,
         ) {
@@ -49,13 +49,13 @@ data class CardOrderFlowDTO(
          */
         @Serializable
         data class ScreenGoTo(
-            val condition: b?,
+            val condition: JsonElement?,
             val screenId: Int,
         )
 
         @Serializable
         data class Infobox(
-            val condition: b?,
+            val condition: JsonElement?,
             val description: String,
         )
     }

@@ -1,7 +1,7 @@
 package ru.telvoro.digitalbublenotifications.data.network.dto
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Every field is nullable with a null default, so JSON missing any key still deserializes.
@@ -21,7 +21,7 @@ data class BraviTroNotificationDto(
 
     val template: String? = null,
 
-    val templateVariables: c_2? = null,
+    val templateVariables: JsonObject? = null,
 
     val freeFormMessage: String? = null,
 
