@@ -37,7 +37,7 @@ class ChatsListItemMapper @Inject constructor(
     }
 
     /**
-     * UNKNOWN chats are dropped before indexing, so zOrder runs 0..n-1 without gaps, in response
+     * UNKNOWN chats are dropped before indexing, so priority runs 0..n-1 without gaps, in response
      * order.
      */
     fun map(from: ChatsListResponse) = from.chats.filter { it.chatType != ChatType.UNKNOWN }.mapIndexed { index, item ->
@@ -49,7 +49,7 @@ class ChatsListItemMapper @Inject constructor(
         index: Int = 0
     ): ChatsListItem {
         // False when the current public user is not among the chat's users.
-        val allowedToWrite = from.users.find { it.userId == preferences.getPublicUserId() }?.allowedToWrite ?: false
+        val allowedToWrite = from.users.find { it.userId == preferences.publicUserId }?.allowedToWrite ?: false
         return ChatsListItem(
             chatId = from.chatId,
             chatType = when (from.chatType) {
@@ -66,13 +66,13 @@ class ChatsListItemMapper @Inject constructor(
             title = from.title,
             subtitle = from.subtitle,
             shortText = from.shortText,
-            zOrder = index,
-            url = from.image.toMediaUrl(config),
-            date = from.lastMessage?.createdAt.formatDateTime(),
-            hasUnreadMessage = from.lastMessage?.readAt == null && (isFromOperator(from) || isFromBot(from)),
+            priority = index,
+            image = from.image.toMediaUrl(config),
+            dateTimeLabel = from.lastMessage?.createdAt.formatDateTime(),
+            isNew = from.lastMessage?.readAt == null && (isFromOperator(from) || isFromBot(from)),
             allowedToWrite = allowedToWrite,
-            pinTime = from.pinnedAt,
-            lastMessageExternalId = from.lastMessage?.externalId
+            pinnedAt = from.pinnedAt,
+            lastMessageId = from.lastMessage?.externalId
         )
     }
 }

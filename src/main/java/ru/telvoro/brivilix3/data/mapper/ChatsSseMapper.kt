@@ -9,7 +9,7 @@ import java.time.format.DateTimeFormatter
 
 import javax.inject.Inject
 
-import serialization3.JsonConverter
+import kotlinx.serialization.json.Json
 
 import ru.telvoro.brivilix3.ChatConfig
 import ru.telvoro.brivilix3.data.network.model.ChatType
@@ -40,7 +40,7 @@ class ChatsSseMapper @Inject constructor(
     @AppContext private val context: Context,
     private val preferences: InternalPreferences,
     private val config: ChatConfig,
-    private val json: JsonConverter
+    private val json: Json
 ) {
 
     /**
@@ -53,7 +53,7 @@ class ChatsSseMapper @Inject constructor(
             // false.
             val user = users.find { user -> user.userId == preferences.publicUserId }
             return ChatsListItem(
-                id = chatId,
+                chatId = chatId,
                 chatType = when (chatType) {
                     ChatType.SUPPORT -> ChatItemType.SUPPORT
                     ChatType.PREMIUM -> ChatItemType.PREMIUM
@@ -63,17 +63,18 @@ class ChatsSseMapper @Inject constructor(
                     // to map instead of yielding a list item.
                     ChatType.UNKNOWN -> error("Unknown chat item type")
                 },
-                applicationCode = externalId,
-                iconCode = icon,
+                externalId = externalId,
+                icon = icon,
                 title = title,
-                email = subtitle,
+                subtitle = subtitle,
                 shortText = shortText,
                 priority = priority,
-                imageUrl = image.toMediaUrl(config),
-                time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),
-                status = true,
+                image = image.toMediaUrl(config),
+                dateTimeLabel = LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),
+                isNew = true,
                 allowedToWrite = user?.allowedToWrite ?: false,
-                pinAt = pinnedAt
+                pinnedAt = pinnedAt,
+                lastMessageId = null
             )
         }
     }
