@@ -76,9 +76,7 @@ class ChatsSseRepositoryImpl @Inject constructor(
                         SseEventType.CHAT_DELETED -> {
                             val chat = mapper.mapChatItem(response)
                             // Trace the received chat event
-                            LoggerHolder.tag("BrivilixLogSse")
-                            chat.title
-                            LogBroadcaster.broadcast()
+                            LoggerHolder.tag("BrivilixLogSse").logTrace(chat.title)
                             // tryEmit on a StateFlow always succeeds, but a slow collector may
                             // miss intermediate events.
                             _chatsListEvents.tryEmit(
@@ -91,9 +89,7 @@ class ChatsSseRepositoryImpl @Inject constructor(
                         SseEventType.MESSAGE_DELETED -> {
                             val message = mapper.mapMessage(response)
                             // Trace the received message event
-                            LoggerHolder.tag("BrivilixLogSse")
-                            message.messageText
-                            LogBroadcaster.broadcast()
+                            LoggerHolder.tag("BrivilixLogSse").logTrace(message.messageText)
                             _messagingEvents.tryEmit(
                                 SseEvent.Message(eventType, message)
                             )
