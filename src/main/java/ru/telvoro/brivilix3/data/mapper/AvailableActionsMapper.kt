@@ -49,8 +49,8 @@ class AvailableActionsMapper @Inject constructor() {
      * A missing block or a null payload gives Empty. A payload whose JSON shape does not fit the
      * action type gives Unknown.
      */
-    private fun mapPayloadJsonElement(from: AvailableActions.Block?): BusinessActionPayload =
-        if ((from ?: return Empty).payload == null) {
+    private fun mapPayloadJsonElement(from: AvailableActions.Block?): BusinessActionPayload {
+        return if ((from ?: return Empty).payload == null) {
             Empty
         } else {
             val actionType = BusinessActionType.getFromStr(from.actionType)
@@ -88,6 +88,7 @@ class AvailableActionsMapper @Inject constructor() {
                 Unknown
             }
         }
+    }
 
     fun mapActions(actions: AvailableActions): BusinessActions {
         // Every block is mapped, visible or not. The full keyed map is passed on alongside the
@@ -97,8 +98,8 @@ class AvailableActionsMapper @Inject constructor() {
                 text = it.value.text,
                 blockType = BusinessBlockType.getFromStr(it.value.blockType),
                 actionType = BusinessActionType.getFromStr(it.value.actionType),
-                payload = mapPayloadJsonElement(it.value),
-                details = json.encodeToString(it.value),
+                actionPayload = mapPayloadJsonElement(it.value),
+                rawBlockData = json.encodeToString(it.value),
             )
         }
         // The visible list follows the order of the blocks map, not the order of initial. Keys in
