@@ -8,6 +8,7 @@ import ru.telvoro.brivilix3.data.network.model.history.HistoryMessageAuthor
 import ru.telvoro.brivilix3.data.network.model.history.HistoryMessageItem
 import ru.telvoro.brivilix3.data.network.model.history.HistoryMessageType
 import ru.telvoro.brivilix3.data.network.model.response.HistoryResponse
+import ru.telvoro.brivilix3.domain.model.ChatItem
 import ru.telvoro.brivilix3.domain.model.HistoryPage
 import ru.telvoro.brivilix3.domain.model.MessageItem
 import ru.telvoro.brivilix3.domain.model.MessageItemWidget
@@ -52,7 +53,7 @@ class HistoryApiMapper @Inject constructor(
         if (user != null) {
             // An empty displayName falls back to firstName.
             return ChatUser(
-                id = from.privateUserId,
+                userId = from.privateUserId,
                 displayName = user.displayName.ifEmpty { user.firstName },
                 firstName = user.firstName,
                 lastName = user.lastName,
@@ -125,19 +126,19 @@ class HistoryApiMapper @Inject constructor(
     fun mapSingleItem(from: HistoryMessageItem): MessageItem {
         val messageText = getMessageText(from)
         return MessageItem(
-            content = messageText,
-            contentAnnotated = InlinedLinksParser.splitToSpannable(messageText),
-            contentType = getContentType(from),
-            contentOwner = getContentOwner(from),
-            contentPosition = ContentPosition.NORMAL,
+            message = messageText,
+            spannableParts = InlinedLinksParser.splitToSpannable(messageText),
+            type = getContentType(from),
+            owner = getContentOwner(from),
+            position = ContentPosition.NORMAL,
             id = from.id,
             dialogId = from.dialogId,
             idempotencyId = from.idempotencyId,
-            messageStatus = getMessageStatus(from),
-            messageCreator = getMessageCreator(from),
-            timestampUser = from.changedTimestamp.toUserTime(),
-            deeplink = getDeeplink(from),
-            attachmentList = from.richMedia.toMediaList(config),
+            status = getMessageStatus(from),
+            creator = getMessageCreator(from),
+            dateTime = from.changedTimestamp.toUserTime(),
+            deepLink = getDeeplink(from),
+            media = from.richMedia.toMediaList(config),
             author = getAuthor(from),
             widget = MessageItemWidget(
                 accounts = from.widget?.let { widgetMapperAccounts.map(it, from.id) },
@@ -145,12 +146,12 @@ class HistoryApiMapper @Inject constructor(
                 buttons = from.buttons.toChatButtons(
                     id = from.id,
                     dialogId = from.dialogId,
-                    idempotencyId = from.idempotencyId,
-                    batchMode = false,
+                    parentId = from.idempotencyId,
+                    predictive = false,
                 )
             ),
-            quotedMessageId = from.replyId.takeIf { it > 0 } ?: 0L,
-            quoteLoadState = if (from.replyId > 0 ) QuoteState.NOT_LOADED else QuoteState.NO_QUOTE,
+            quoteId = from.replyId.takeIf { it > 0 } ?: 0L,
+            quoteState = if (from.replyId > 0 ) QuoteState.NOT_LOADED else QuoteState.NO_QUOTE,
         )
     }
 
@@ -158,8 +159,8 @@ class HistoryApiMapper @Inject constructor(
         val messages = from.payload
             .map(this::mapSingleItem)
             .sortedBy { it.id }
-        // The list mixes messages, account and card widgets, and buttons, hence Any.
-        val items: MutableList<Any> = mutableListOf()
+        // The list mixes messages, account and card widgets, and buttons, hence ChatItem.
+        val items: MutableList<ChatItem> = mutableListOf()
         messages.forEach { message ->
             items.add(message)
             message.widget?.accounts?.let {
@@ -179,8 +180,8 @@ class HistoryApiMapper @Inject constructor(
             }
         }
         return HistoryPage(
-            content = items,
-            lastIdOfCurrentPage = if (messages.isNotEmpty()) messages.last().id else -1L,
+            messages = items,
+            lastMessageId = if (messages.isNotEmpty()) messages.last().id else -1L,
             nextStartMessageId = from.nextStartMessageId,
             prevStartMessageId = from.prevStartMessageId,
         )

@@ -23,14 +23,14 @@ class WidgetAccountPayloadMapper @Inject constructor(
      */
     fun map(from: WidgetDataPayload, id: Long): SelectionWidgetBundle {
         return SelectionWidgetBundle(
-            widgetId = id,
-            hasMore = from.accounts.size > MAX_ACCOUNTS_VISIBLE,
-            widgets = from.accounts.map { account ->
+            id = id,
+            showMoreVisible = from.accounts.size > MAX_ACCOUNTS_VISIBLE,
+            items = from.accounts.map { account ->
                 WidgetItemAccount(
                     actions = mapAccountItem(account),
                     maskedNumber = account.maskedNumber,
-                    cards = account.cards,
-                    amount = "${account.balance} ${account.currency}",
+                    attachedCards = account.cards,
+                    balance = "${account.balance} ${account.currency}",
                     currency = account.currency,
                     name = account.name,
                 )

@@ -29,34 +29,34 @@ class WidgetCardsPayloadMapper @Inject constructor(
      */
     fun map(from: WidgetDataPayload, id: Long): SelectionWidgetBundle {
         return SelectionWidgetBundle(
-            widgetId = id,
-            hasMore = from.cards.size > MAX_CARDS_VISIBLE,
-            widgets = from.cards.map { card ->
+            id = id,
+            showMoreVisible = from.cards.size > MAX_CARDS_VISIBLE,
+            items = from.cards.map { card ->
                 WidgetItemCard(
-                    action = card.actions?.let { actionsMapper.mapActions(it) } ?: BusinessActions.none(),
-                    type = when (card.type) {
+                    actions = card.actions?.let { actionsMapper.mapActions(it) } ?: BusinessActions.none(),
+                    cardType = when (card.type) {
                         // Any type other than DEBIT, null included, is shown as CREDIT.
                         RemoteCardType.DEBIT -> CardType.DEBIT
                         else -> CardType.CREDIT
                     },
-                    status = when (card.status) {
+                    cardStatus = when (card.status) {
                         // Any status other than BLOCKED counts as ACTIVE. isBlocked below uses the
                         // same check, so the two fields always agree.
                         RemoteCardStatus.BLOCKED -> CardStatus.BLOCKED
                         else -> CardStatus.ACTIVE
                     },
-                    amount = "${card.balance} ${card.currency}",
-                    displayedNumbers = card.maskedNumber.takeLast(DISPLAYED_NUMBERS_LENGTH),
+                    balance = "${card.balance} ${card.currency}",
+                    lastDigits = card.maskedNumber.takeLast(DISPLAYED_NUMBERS_LENGTH),
                     productName = card.productName,
                     isBlocked = card.status == RemoteCardStatus.BLOCKED,
-                    paySystem = when (card.paymentSystem) {
+                    paymentSystem = when (card.paymentSystem) {
                         // Only VISA and MIR have their own value; every other system becomes
                         // OTHER.
                         RemoteCardPaymentSystem.VISA -> PaymentSystem.VISA
                         RemoteCardPaymentSystem.MIR -> PaymentSystem.MIR
                         else -> PaymentSystem.OTHER
                     },
-                    needAlphaMir = isPaymentSystemWithAlpha(card),
+                    usePaymentSystemAlpha = isPaymentSystemWithAlpha(card),
                 )
             },
         )
