@@ -1,8 +1,9 @@
 package checks
 
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryCheck
 
-data class DrataNorEntity(val accounts: List<AccountItem>): NecessaryCheck.CheckEntity {
+data class DrataNorEntity(val accounts: List<Account>): NecessaryCheck.CheckEntity {
 
     /**
      * Prints under the name AccountsEntity, not the class name.

@@ -16,7 +16,7 @@ data class StateData2(
     val amountModel: AmountModel2,
     val isResident: Boolean?,
     val isResidentStatusChanged: Boolean,
-    val taxState: StateUpdate?,
+    val taxState: StateUpdate<*>?,
     val tipsMessage: TipsEntity?,
     val nextButtonEnabled: Boolean,
     val nextButtonLoading: Boolean,
