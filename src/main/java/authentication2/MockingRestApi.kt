@@ -20,7 +20,7 @@ internal class MockingRestApi(
     override suspend fun authorize(
         clientId: String,
         redirectUri: String,
-        authParams: Map<String, String?>
+        authParams: Map<String, String>
     ) = run {
         (autoTestMocker.registerPathMock(restApi::authorize) as GarroNiaMock).respondOk(200, "authorize.json")
         restApi.authorize(clientId, redirectUri, authParams)
@@ -30,7 +30,7 @@ internal class MockingRestApi(
         flowId: String,
         redirectUri: String,
         autoLoginCard: String?,
-        params: Map<String, String?>
+        params: Map<String, String>
     ) = run {
         (autoTestMocker.registerPathMock(restApi::chain) as GarroNiaMock).respondOk(200, "chain_init.json")
         restApi.chain(flowId, redirectUri, autoLoginCard, params)
@@ -73,7 +73,7 @@ internal class MockingRestApi(
     override suspend fun token(
         clientId: String,
         redirectUri: String,
-        tokenParams: Map<String, String?>
+        tokenParams: Map<String, String>
     ) = run {
         (autoTestMocker.registerPathMock(restApi::token) as GarroNiaMock).respondOk(200, "token.json")
         restApi.token(clientId, redirectUri, tokenParams)

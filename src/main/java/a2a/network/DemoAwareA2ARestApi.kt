@@ -84,7 +84,7 @@ internal class DemoAwareA2ARestApi(
     ) = currentApi().transferCurrencyV2(transferData)
 
     override suspend fun getExchangeRate(
-        operationData: Map<String, String?>,
+        operationData: Map<String, String>,
     ) = currentApi().getExchangeRate(operationData)
 
     /**

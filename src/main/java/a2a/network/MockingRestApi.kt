@@ -135,7 +135,7 @@ internal class MockingRestApi(
                 restApi.transferCurrencyV2(transferData)
             }
 
-    override suspend fun getExchangeRate(operationData: Map<String, String?>) =
+    override suspend fun getExchangeRate(operationData: Map<String, String>) =
         autoTestMocker.registerPathMock(restApi::getExchangeRate)
             .respondOk(HTTP_OK, "a2a_exchange_rate_dto.json")
             .run {

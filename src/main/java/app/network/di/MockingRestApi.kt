@@ -12,7 +12,7 @@ internal class MockingRestApi(
      * The autotest mock for the wrapped API is applied before every request, and the request then
      * goes through unchanged.
      */
-    override suspend fun getUrl(url: String, headers: Map<String, String?>) =
+    override suspend fun getUrl(url: String, headers: Map<String, String>) =
         wrappedRestApi.let { restApi ->
             autoTestMocker.findMock { restApi }.applyMock(message = "")
             restApi.getUrl(url, headers)
