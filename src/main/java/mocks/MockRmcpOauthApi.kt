@@ -19,7 +19,7 @@ class MockRmcpOauthApi(
     private val restApi: RmcpOauthApi
 ): RmcpOauthApi {
     override suspend fun getUserDetails(): UserDetailsResponseDto {
-        (autoTestMocker.registerPathMock(restApi::getUserDetails) as GarroNiaMock).onSuccess(200, "rmcp_user_details.json")
+        (autoTestMocker.registerPathMock(restApi::getUserDetails) as GarroNiaMock).respondOk(200, "rmcp_user_details.json")
 
         return restApi.getUserDetails()
     }

@@ -14,9 +14,9 @@ internal class MockSpecialOffersRestApi(
     private val restApi: RestApi
 ) : RestApi {
     override suspend fun getSpecialOffers(offset: Int, types: String) = run {
-        (autoTestMocker.registerPathMock(restApi::getSpecialOffers) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "special_offers.json"
+        (autoTestMocker.registerPathMock(restApi::getSpecialOffers) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "special_offers.json"
         )
         restApi.getSpecialOffers(offset, types)
     }

@@ -22,25 +22,25 @@ internal class MockA2dRestApi(
     override suspend fun checkParams(requestEntity: CheckParamsRequestEntity) = run {
         // Adds a fixed 500 ms delay before the mock is registered.
         delay(500L)
-        (autoTestMocker.registerPathMock(restapi::checkParams) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_CREATED,
-            successFileName = "a2d_checkParams.json"
+        (autoTestMocker.registerPathMock(restapi::checkParams) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_CREATED,
+            jsonAssetName = "a2d_checkParams.json"
         )
         restapi.checkParams(requestEntity)
     }
 
     override suspend fun getAccounts() = run {
-        (autoTestMocker.registerPathMock(restapi::getAccounts) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "a2d_getAccounts.json"
+        (autoTestMocker.registerPathMock(restapi::getAccounts) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "a2d_getAccounts.json"
         )
         restapi.getAccounts()
     }
 
     override suspend fun getCommission(requestEntity: GetCommissionEntity) = run {
-        (autoTestMocker.registerPathMock(restapi::getCommission) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "a2d_commission.json"
+        (autoTestMocker.registerPathMock(restapi::getCommission) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "a2d_commission.json"
         )
         restapi.getCommission(requestEntity)
     }
@@ -62,25 +62,25 @@ internal class MockA2dRestApi(
     }
 
     override suspend fun getDraftId() = run {
-        (autoTestMocker.registerPathMock(restapi::getDraftId) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "a2d_getDraftId.json"
+        (autoTestMocker.registerPathMock(restapi::getDraftId) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "a2d_getDraftId.json"
         )
         restapi.getDraftId()
     }
 
     override suspend fun getFirstStepForm() = run {
-        (autoTestMocker.registerPathMock(restapi::getFirstStepForm) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "a2d_stepForm.json"
+        (autoTestMocker.registerPathMock(restapi::getFirstStepForm) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "a2d_stepForm.json"
         )
         restapi.getFirstStepForm()
     }
 
     override suspend fun getHistoryRepeatData(historyId: String) = run {
-        (autoTestMocker.registerPathMock(restapi::getHistoryRepeatData) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "a2d_getRepeatData.json"
+        (autoTestMocker.registerPathMock(restapi::getHistoryRepeatData) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "a2d_getRepeatData.json"
         )
         restapi.getHistoryRepeatData(historyId)
     }
@@ -100,9 +100,9 @@ internal class MockA2dRestApi(
     }
 
     override suspend fun getTemplateData(templateId: String) = run {
-        (autoTestMocker.registerPathMock(restapi::getTemplateData) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "a2d_getRepeatData.json"
+        (autoTestMocker.registerPathMock(restapi::getTemplateData) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "a2d_getRepeatData.json"
         )
         restapi.getTemplateData(templateId)
     }

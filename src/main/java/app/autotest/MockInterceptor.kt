@@ -20,7 +20,7 @@ import ru.telvoro.core.network.interceptor.test.mock.Mock
 
 class MockInterceptor(
     context: Context,
-    private val demoMode: DemoMode,
+    val demoMode: DemoMode,
 ) : Interceptor {
 
     /**

@@ -91,13 +91,13 @@ internal class AutoTestRestApi(
 
     override suspend fun getZalreRaSurveyInfo(id: String) = run {
         (autoTestMocker(restApi::getZalreRaSurveyInfo) as GarroNiaMock)
-            .addResponse(200, "rcapitalstrategyoperations_get_profiling_survey.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_profiling_survey.json")
         restApi.getZalreRaSurveyInfo(id)
     }
 
     override suspend fun getPartialWithdrawInfo(id: String) = run {
         (autoTestMocker(restApi::getPartialWithdrawInfo) as GarroNiaMock)
-            .addResponse(200, "rcapitalstrategyoperations_get_withdraw_properties.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_withdraw_properties.json")
         restApi.getPartialWithdrawInfo(id)
     }
 
@@ -115,7 +115,7 @@ internal class AutoTestRestApi(
 
     override suspend fun getRefillInfoV4(dto: ContractRefillRequestDto) = run {
         (autoTestMocker(restApi::getRefillInfoV4) as GarroNiaMock)
-            .addResponse(200, "rcapitalstrategyoperations_get_refill_info_v4.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_refill_info_v4.json")
         restApi.getRefillInfoV4(dto)
     }
 
@@ -158,7 +158,7 @@ internal class AutoTestRestApi(
 
     override suspend fun getWithdrawPayments(id: String) = run {
         (autoTestMocker(restApi::getWithdrawPayments) as GarroNiaMock)
-            .addResponse(200, "rcapitalstrategyoperations_get_withdraw_payments.json")
+            .respondOk(200, "rcapitalstrategyoperations_get_withdraw_payments.json")
         restApi.getWithdrawPayments(id)
     }
 

@@ -48,7 +48,7 @@ public class AutoTestLdpApi(autoTestMocker: MockInterceptor, ldpApi: LdpApi) :
     override suspend fun getCancelReasons(): Response<CancelResponseModel> {
         val mock: Mock<*> =
             autoTestMocker.mockCall(ApiCallDispatcher(ldpApi, 0))
-        (mock as GarroNiaMock<*>).setResponse(
+        (mock as GarroNiaMock<*>).respondOk(
             200,
             "syridor_reasons.json"
         )
@@ -58,21 +58,21 @@ public class AutoTestLdpApi(autoTestMocker: MockInterceptor, ldpApi: LdpApi) :
     override suspend fun getDocument(documentId: String, docType: String): String {
         val mock: Mock<*> =
             autoTestMocker.mockCall(ApiCallRef(ldpApi, 10))
-        (mock as GarroNiaMock<*>).setResponse(200, "documents.json")
+        (mock as GarroNiaMock<*>).respondOk(200, "documents.json")
         return ldpApi.getDocument(documentId, docType)
     }
 
     override suspend fun getDocumentV2(documentId: String, docType: String): String {
         val mock: Mock<*> =
             autoTestMocker.mockCall(ApiCallRef(ldpApi, 11))
-        (mock as GarroNiaMock<*>).setResponse(200, "documents.json")
+        (mock as GarroNiaMock<*>).respondOk(200, "documents.json")
         return ldpApi.getDocumentV2(documentId, docType)
     }
 
     override suspend fun recalculateOfferWithUpSale(entity: RecalculateOfferWithUpSaleRequestEntity?): ResponseBody {
         val mock: Mock<*> =
             autoTestMocker.mockCall(RestCallAdapter(ldpApi, 17))
-        (mock as GarroNiaMock<*>).setResponse(
+        (mock as GarroNiaMock<*>).respondOk(
             200,
             "syridor_recalculate_offer_with_up_sale.json"
         )

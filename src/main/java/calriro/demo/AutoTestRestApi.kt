@@ -11,7 +11,7 @@ internal class AutoTestRestApi(
 ) : RestApi {
 
     override suspend fun getCommission(currency: String): CommissionInfoResponse {
-        (autoTestMocker.registerPathMock(restApi::getCommission) as GarroNiaMock).set(200, "accountcommision_usd.json")
+        (autoTestMocker.registerPathMock(restApi::getCommission) as GarroNiaMock).respondOk(200, "accountcommision_usd.json")
         return restApi.getCommission(currency)
     }
 }

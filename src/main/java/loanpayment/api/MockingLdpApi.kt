@@ -16,7 +16,7 @@ internal class MockingLdpApi(
      * cast throws if the interceptor returns another type.
      */
     override suspend fun getPaymentSchedule(id: String, timestamp: Long?) = run {
-        (autoTestMocker.registerPathMock(ldpApi::getPaymentSchedule) as GarroNiaMock).stringResponse(200, "payment_schedule_success.json")
+        (autoTestMocker.registerPathMock(ldpApi::getPaymentSchedule) as GarroNiaMock).respondOk(200, "payment_schedule_success.json")
         ldpApi.getPaymentSchedule(id, timestamp)
     }
 

@@ -87,7 +87,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::getGoalInfo) as GarroNiaMock).addFileResponse(
+        (autoTestMocker.registerPathMock(restApi::getGoalInfo) as GarroNiaMock).respondOk(
             200, "pririnix_goal_info.json"
         )
         restApi.getGoalInfo(goalId)
@@ -118,7 +118,7 @@ internal class AutoTestRestApi(
         if (!autoTestMocker.demoMode.isInAutoTest) {
             DelayHelper.delay(500.milliseconds)
         }
-        (autoTestMocker.registerPathMock(restApi::getChart) as GarroNiaMock).addFileResponse(
+        (autoTestMocker.registerPathMock(restApi::getChart) as GarroNiaMock).respondOk(
             200, "pririnix_chart.json"
         )
         restApi.getChart(goalId)

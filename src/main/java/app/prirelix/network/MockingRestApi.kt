@@ -46,7 +46,7 @@ class MockingRestApi(
         // The delay comes before registration and the call, so the simulated latency precedes the
         // mocked reply.
         autoTestMocker.delayIfNotAutoTest(1000.milliseconds)
-        autoTestMocker.registerPathMock(restApi::getCommissionInfo).addJsonAssetResponse(200, "prirelix_commission_info.json")
+        autoTestMocker.registerPathMock(restApi::getCommissionInfo).respondOk(200, "prirelix_commission_info.json")
         return restApi.getCommissionInfo()
     }
 

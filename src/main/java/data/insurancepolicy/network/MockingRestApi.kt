@@ -19,37 +19,37 @@ class MockingRestApi(
      */
     override suspend fun executeCommonRequest(requestId: String, entity: CommonRequestEntity) = run {
         (autoTestMocker.registerPathMock(restApi::executeCommonRequest) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_success_nac_renew.json")
+            .respondOk(200, "insurancepolicy_success_nac_renew.json")
         restApi.executeCommonRequest(requestId, entity)
     }
 
     override suspend fun getDetails(policyId: String, productType: String) = run {
         (autoTestMocker.registerPathMock(restApi::getDetails) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_contract_details_ksn.json")
+            .respondOk(200, "insurancepolicy_contract_details_ksn.json")
         restApi.getDetails(policyId, productType)
     }
 
     override suspend fun getFamilyPolicies() = run {
         (autoTestMocker.registerPathMock(restApi::getFamilyPolicies) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_family_policies.json")
+            .respondOk(200, "insurancepolicy_family_policies.json")
         restApi.getFamilyPolicies()
     }
 
     override suspend fun getInsurerInfo(insurerId: String) = run {
         (autoTestMocker.registerPathMock(restApi::getInsurerInfo) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_insurer_info.json")
+            .respondOk(200, "insurancepolicy_insurer_info.json")
         restApi.getInsurerInfo(insurerId)
     }
 
     override suspend fun getRelationTypesList() = run {
         (autoTestMocker.registerPathMock(restApi::getRelationTypesList) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_relation_type_list.json")
+            .respondOk(200, "insurancepolicy_relation_type_list.json")
         restApi.getRelationTypesList()
     }
 
     override suspend fun getPaymentDeeplink(policyId: String) = run {
         (autoTestMocker.registerPathMock(restApi::getPaymentDeeplink) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_nsg_payment_link.json")
+            .respondOk(200, "insurancepolicy_nsg_payment_link.json")
         restApi.getPaymentDeeplink(policyId)
     }
 

@@ -35,25 +35,25 @@ class MockingRestApi(
      */
     override suspend fun createAsset(entity: RalneTroEntity) = delayIfNotAutoTest().run {
         autoTestMocker.registerPathMock(restApi::createAsset).withMockIfAutoTest()
-            .withResponseFile("solsalin_create_success.json")
+            .respondOk(jsonAssetName = "solsalin_create_success.json")
         restApi.createAsset(entity)
     }
 
     override suspend fun deleteAsset(id: Long) = delayIfNotAutoTest().run {
         autoTestMocker.registerPathMock(restApi::deleteAsset).withMockIfAutoTest()
-            .withResponseFile("solsalin_delete_success.json")
+            .respondOk(jsonAssetName = "solsalin_delete_success.json")
         restApi.deleteAsset(id)
     }
 
     override suspend fun loadAsset(id: Long) = delayIfNotAutoTest().run {
         autoTestMocker.registerPathMock(restApi::loadAsset).withMockIfAutoTest()
-            .withResponseFile("solsalin_settings.json")
+            .respondOk(jsonAssetName = "solsalin_settings.json")
         restApi.loadAsset(id)
     }
 
     override suspend fun saveAsset(entity: RalneTroEntity) = delayIfNotAutoTest().run {
         autoTestMocker.registerPathMock(restApi::saveAsset).withMockIfAutoTest()
-            .withResponseFile("solsalin_change_success.json")
+            .respondOk(jsonAssetName = "solsalin_change_success.json")
         restApi.saveAsset(entity)
     }
 

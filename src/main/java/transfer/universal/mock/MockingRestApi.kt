@@ -4,7 +4,6 @@ import java.math.BigDecimal
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import mockextensions.returnFiles
 import vq.f0_2
 
 import ru.telvoro.solmelin.data.network.api.RestApi
@@ -27,13 +26,13 @@ class MockingRestApi(
      */
     override suspend fun getSwiftCommissionHint(currencyFrom: String?, currencyTo: String?): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getSwiftCommissionHint) as GarroNiaMock)
-            .returnFile(200, "solmelin_commission_hint.json")
+            .respondOk(200, "solmelin_commission_hint.json")
         return restApi.getSwiftCommissionHint(currencyFrom, currencyTo)
     }
 
     override suspend fun getSwiftCommission(commissionRequest: CommissionRequestDto): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getSwiftCommission) as GarroNiaMock)
-            .returnFile(200, "solmelin_commission.json")
+            .respondOk(200, "solmelin_commission.json")
         return restApi.getSwiftCommission(commissionRequest)
     }
 
@@ -43,7 +42,7 @@ class MockingRestApi(
         amount: Double
     ): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getExchangeRate) as GarroNiaMock)
-            .returnFile(200, "solmelin_exchange_rate.json")
+            .respondOk(200, "solmelin_exchange_rate.json")
         return restApi.getExchangeRate(currencyFrom, currencyTo, amount)
     }
 
@@ -54,7 +53,7 @@ class MockingRestApi(
         amount: BigDecimal
     ): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getLimitTransferSum) as GarroNiaMock)
-            .returnFile(200, "solmelin_limit_transfer_sum.json")
+            .respondOk(200, "solmelin_limit_transfer_sum.json")
         return restApi.getLimitTransferSum(currencyFrom, currencyTo, bankCodeType, amount)
     }
 
@@ -64,7 +63,7 @@ class MockingRestApi(
         lastName: String?
     ): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getReceivers) as GarroNiaMock)
-            .returnFile(200, "solmelin_receivers.json")
+            .respondOk(200, "solmelin_receivers.json")
         return restApi.getReceivers(isPersonal, isDraft, lastName)
     }
 
@@ -74,13 +73,13 @@ class MockingRestApi(
         lastName: String?
     ): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getPurposes) as GarroNiaMock)
-            .returnFile(200, "solmelin_purposes.json")
+            .respondOk(200, "solmelin_purposes.json")
         return restApi.getPurposes(isPersonal, isDraft, lastName)
     }
 
     override suspend fun getAccountsFctr(limit: Int?): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getAccountsFctr) as GarroNiaMock)
-            .returnFile(200, "solmelin_accounts_fctr.json")
+            .respondOk(200, "solmelin_accounts_fctr.json")
         return restApi.getAccountsFctr(limit)
     }
 
@@ -89,19 +88,19 @@ class MockingRestApi(
      */
     override suspend fun getAvailableTransferCurrencies(): AbstractContent? {
         (autoTestMocker.registerPathMock(restApi::getAvailableTransferCurrencies) as GarroNiaMock)
-            .returnFile(200, "solmelin_available_currencies.json")
+            .respondOk(200, "solmelin_available_currencies.json")
         return restApi.getAvailableTransferCurrencies()
     }
 
     override suspend fun getDocumentLimits(): AbstractContent? {
         (autoTestMocker.registerPathMock(restApi::getDocumentLimits) as GarroNiaMock)
-            .returnFile(200, "solmelin_document_limits.json")
+            .respondOk(200, "solmelin_document_limits.json")
         return restApi.getDocumentLimits()
     }
 
     override suspend fun getFctrAgreement(): AbstractContent? {
         (autoTestMocker.registerPathMock(restApi::getFctrAgreement) as GarroNiaMock)
-            .returnFile(200, "solmelin_agreement.json")
+            .respondOk(200, "solmelin_agreement.json")
         return restApi.getFctrAgreement()
     }
 
@@ -110,7 +109,7 @@ class MockingRestApi(
      */
     override suspend fun searchBankBySwiftCode(swiftCode: String?): AbstractContent? {
         (autoTestMocker.registerPathMock(restApi::searchBankBySwiftCode) as GarroNiaMock)
-            .returnFile(200, "solmelin_document_limits.json")
+            .respondOk(200, "solmelin_document_limits.json")
         return restApi.searchBankBySwiftCode(swiftCode)
     }
 
@@ -119,13 +118,13 @@ class MockingRestApi(
      */
     override suspend fun getTransferSwiftUniversalDraftInfo(): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalDraftInfo) as GarroNiaMock)
-            .returnBody(500, "{}")
+            .respondWithStatus(500, "{}")
         return restApi.getTransferSwiftUniversalDraftInfo()
     }
 
     override suspend fun postTransferSwiftUniversalDraftInfo(repeatInfo: RepeatInfoEntity): AbstractContent? {
         (autoTestMocker.registerPathMock(restApi::postTransferSwiftUniversalDraftInfo) as GarroNiaMock)
-            .returnFile(200, "solmelin_post_draft.json")
+            .respondOk(200, "solmelin_post_draft.json")
         return restApi.postTransferSwiftUniversalDraftInfo(repeatInfo)
     }
 
@@ -134,13 +133,13 @@ class MockingRestApi(
      */
     override suspend fun getTransferSwiftUniversalTemplate(operationId: String?): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalTemplate) as GarroNiaMock)
-            .returnFile(200, "solmelin_repeat_swift_data.json")
+            .respondOk(200, "solmelin_repeat_swift_data.json")
         return restApi.getTransferSwiftUniversalTemplate(operationId)
     }
 
     override suspend fun getTransferSwiftUniversalRepeatInfo(operationId: String?): AbstractContent {
         (autoTestMocker.registerPathMock(restApi::getTransferSwiftUniversalRepeatInfo) as GarroNiaMock)
-            .returnFile(200, "solmelin_repeat_swift_data.json")
+            .respondOk(200, "solmelin_repeat_swift_data.json")
         return restApi.getTransferSwiftUniversalRepeatInfo(operationId)
     }
 
@@ -148,7 +147,8 @@ class MockingRestApi(
         // No cast here. returnFiles is an extension applied to what mock returns and registers two
         // response files instead of one.
         autoTestMocker.registerPathMock(restApi::startSwiftTransfer)
-            .returnFiles("solmelin_start_swift_transfer.json", "solmelin_start_swift_transfer_empty.json")
+            .respondOk(200, "solmelin_start_swift_transfer.json")
+            .respondError(200, "solmelin_start_swift_transfer_empty.json")
         return restApi.startSwiftTransfer(swiftTransferRequestDto)
     }
 
