@@ -62,7 +62,7 @@ internal class JalmeRenRestApi(
 
     override suspend fun getIiaGarneNixConfig(): Response<IiaSavingsConfig> {
         // Suspends on the mocker before the mock is registered
-        autoTestMocker.delay()
+        autoTestMocker.delayIfNotAutoTest()
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getIiaGarneNixConfig)
         apiCallMock.respondOk(200, "calvaro_iia_savings_config.json")
 
@@ -71,7 +71,7 @@ internal class JalmeRenRestApi(
 
     override suspend fun getIiaGarneNixTexts(investmentId: String): Response<IiaGarneNixTexts> {
         // Same order as the config call: delay first, then register, then delegate.
-        autoTestMocker.delay()
+        autoTestMocker.delayIfNotAutoTest()
         val apiCallMock = autoTestMocker.registerPathMock(restApi::getIiaGarneNixTexts)
         apiCallMock.respondOk(200, "calvaro_iia_savings_texts.json")
 

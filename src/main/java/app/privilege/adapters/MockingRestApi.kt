@@ -37,7 +37,7 @@ class MockingRestApi(
 
     override suspend fun getPremiumCommission() = run {
         // Simulated network latency before the mocked response
-        autoTestMocker.delay(1000.milliseconds)
+        autoTestMocker.delayIfNotAutoTest(1000.milliseconds)
         (autoTestMocker.registerPathMock(restApi::getPremiumCommission) as GarroNiaMock).respondOk(200, "privilege_commission.json")
         restApi.getPremiumCommission()
     }
@@ -76,10 +76,10 @@ class MockingRestApi(
         val mock = autoTestMocker.registerPathMock(restApi::getBanner) as GarroNiaMock
         // Every call queues all four files again, so they line up behind any left from earlier
         // calls.
-        mock.addResponseFile(200, "privilege_banner_free_status_free_always.json")
-        mock.addResponseFile(200, "privilege_banner_free_status_paid.json")
-        mock.addResponseFile(200, "privilege_banner_free_status_free.json")
-        mock.addResponseFile(200, "privilege_banner_free_status_first.json")
+        mock.respondError(200, "privilege_banner_free_status_free_always.json")
+        mock.respondError(200, "privilege_banner_free_status_paid.json")
+        mock.respondError(200, "privilege_banner_free_status_free.json")
+        mock.respondError(200, "privilege_banner_free_status_first.json")
         restApi.getBanner()
     }
 

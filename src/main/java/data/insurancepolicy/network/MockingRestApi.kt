@@ -55,15 +55,15 @@ class MockingRestApi(
 
     override suspend fun getDetailsRetail(policyId: String) = run {
         // Seven responses are added here, in this order, where the other methods set a single one
-        // with successWithString.
+        // with respondOk.
         val mock = autoTestMocker.registerPathMock(restApi::getDetailsRetail) as GarroNiaMock
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_nsg.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_isg.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_ns.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_mbb_grace_period.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_mbb.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_nac.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_nsg_annual_reserve.json")
+        mock.respondError(200, "insurance_policy_details_retail_nsg.json")
+        mock.respondError(200, "insurance_policy_details_retail_isg.json")
+        mock.respondError(200, "insurance_policy_details_retail_ns.json")
+        mock.respondError(200, "insurance_policy_details_retail_mbb_grace_period.json")
+        mock.respondError(200, "insurance_policy_details_retail_mbb.json")
+        mock.respondError(200, "insurance_policy_details_retail_nac.json")
+        mock.respondError(200, "insurance_policy_details_nsg_annual_reserve.json")
         restApi.getDetailsRetail(policyId)
     }
 
