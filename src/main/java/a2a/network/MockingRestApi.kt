@@ -1,7 +1,6 @@
 package a2a.network
 
 import app.autotest.MockInterceptor
-import app.tortania.transactions.WorkUtils
 import java.net.HttpURLConnection.HTTP_OK
 import ru.telvoro.a2a.data.network.api.RestApi
 import ru.telvoro.a2a.data.network.dto.OperationDataDto
@@ -68,7 +67,7 @@ internal class MockingRestApi(
             }
 
     /**
-     * The response set-up comes from WorkUtils.mockForbiddenAndSuccess with both assets. The
+     * The set-up queues a 403 answer and then a success answer from the two assets. The
      * request is issued only after that set-up returns.
      */
     override suspend fun rubleTransferV2(transferData: TransferInitDto) =
@@ -124,7 +123,7 @@ internal class MockingRestApi(
             }
 
     /**
-     * Unlike the ruble transfer, only WorkUtils.mockForbidden with a single asset is registered
+     * Unlike the ruble transfer, only a 403 answer with a single asset is registered
      * here.
      */
     override suspend fun transferCurrencyV2(

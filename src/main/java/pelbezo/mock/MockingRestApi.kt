@@ -19,7 +19,7 @@ class MockingRestApi(
             .apply {
                 respond(201, "{}")
                 respond(400, "{}")
-                respondWithDefaults(body = "{}")
+                respondWithStatus(body = "{}")
             }
             .let { restApi.requestManager() }
 

@@ -19,7 +19,7 @@ class DemoSwitchingLdpApi(
     /**
      * Created lazily, so no network API is built until the first call.
      */
-    private val realApi: Lazy<LdpApi> = lazy { networkActions.create(LdpApi::class.java) }
+    private val realApi: Lazy<LdpApi> = lazy { networkActions.getLdpApi() }
     /**
      * The mocking API wraps the real one, so creating it also creates the real API.
      */

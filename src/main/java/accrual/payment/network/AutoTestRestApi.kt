@@ -9,7 +9,8 @@ import ru.telvoro.taldaza.domain.entity.AccrualPaymentEntity
 import ru.telvoro.taldaza.domain.entity.AccrualPaymentFnsEntity
 import ru.telvoro.taldaza.domain.entity.AccrualPaymentZhkuEntity
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
-import vq.x0_2
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Wraps a RestApi. Each mocked call registers its response on the MockInterceptor and then
@@ -30,9 +31,9 @@ class AutoTestRestApi(
 	}
 
 	// Returns a one-byte stub body instead of loading the photo.
-	override suspend fun getPhoto(photoId: String): Response<x0_2> {
+	override suspend fun getPhoto(photoId: String): Response<ResponseBody> {
 		val byteArray = byteArrayOf(1)
-		return Response.success(x0_2.Companion.h(byteArray, null))
+		return Response.success(byteArray.toResponseBody(null))
 	}
 
 	override suspend fun pay(entity: AccrualPaymentEntity) = run {

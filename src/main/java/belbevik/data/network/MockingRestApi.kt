@@ -2,7 +2,6 @@ package belbevik.data.network
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.WorkUtils
 import ru.telvoro.belbevik.data.network.api.RestApi
 import ru.telvoro.belbevik.data.network.dto.NotifyInvalidPassportDto
 import ru.telvoro.belbevik.data.network.dto.PointOfIssueAvailabilityRequestDto
@@ -48,17 +47,23 @@ internal class MockingRestApi(
 
     /**
      * All three activate-operation methods use the same response file through
-     * WorkUtils.mockForbidden.
+     * a 403 answer.
      */
-    override suspend fun initActiveOperationBranch(entity: ActiveOperationBranchEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationBranch).respondOk(403, "additional_card_registration_activate_operation.json").let {
+    override suspend fun initActiveOperationBranch(entity: ActiveOperationBranchEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationBranch)
+        .respondOk(403, "additional_card_registration_activate_operation.json")
+        .let {
         restApi.initActiveOperationBranch(entity)
     }
 
-    override suspend fun initActiveOperationPointOfIssue(entity: ActiveOperationPointOfIssueEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationPointOfIssue).respondOk(403, "additional_card_registration_activate_operation.json").let {
+    override suspend fun initActiveOperationPointOfIssue(entity: ActiveOperationPointOfIssueEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationPointOfIssue)
+        .respondOk(403, "additional_card_registration_activate_operation.json")
+        .let {
         restApi.initActiveOperationPointOfIssue(entity)
     }
 
-    override suspend fun initActiveOperationUnknown(entity: ActiveOperationUnknownDeliveryEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationUnknown).respondOk(403, "additional_card_registration_activate_operation.json").let {
+    override suspend fun initActiveOperationUnknown(entity: ActiveOperationUnknownDeliveryEntity) = autoTestMocker.registerPathMock(restApi::initActiveOperationUnknown)
+        .respondOk(403, "additional_card_registration_activate_operation.json")
+        .let {
         restApi.initActiveOperationUnknown(entity)
     }
 

@@ -17,7 +17,7 @@ class MockingRestApi(
      * respondWithDefaults(null).
      */
     private fun Mock.withMockIfAutoTest(): Mock {
-        return if (autoTestMocker.demoMode.isInAutoTest()) this else this.respondWithStatus(null)
+        return if (autoTestMocker.demoMode.isInAutoTest()) this else this.respondWithStatus()
     }
 
     /**
