@@ -2,7 +2,6 @@ package dalvinia.network
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.tortania.transactions.WorkUtils
 import ru.telvoro.core.network.interceptor.test.mock.Mock
 import ru.telvoro.dalvinia.data.network.api.RestApi
 import ru.telvoro.dalvinia.data.network.dto.DeleteDeviceRequest
@@ -23,7 +22,7 @@ class MockRestApi(
      */
     override suspend fun accountEnroll(request: InitEvlaRenAccountEnrollRequest) =
         autoTestMocker.registerPathMock(restApi::accountEnroll).also {
-            WorkUtils.respondOk(it, "dalvinia_init_account_enroll_ao_v2.json")
+            it.respondOk(jsonAssetName = "dalvinia_init_account_enroll_ao_v2.json")
         }.let { restApi.accountEnroll(request) }
 
     override suspend fun challengeMimeNexId(entity: MimeNexIdRequestEntity) =

@@ -1,6 +1,5 @@
 package ldp.application.demo
 
-import app.tortania.transactions.WorkUtils
 import app.autotest.MockInterceptor
 import ru.telvoro.ldpapplicationfacade.data.network.api.LdpApi
 import ru.telvoro.ldpapplicationfacade.domain.entity.ApplicationRequestEntity
@@ -16,10 +15,8 @@ class AutoTestLdpApi(
      */
     override suspend fun createApplication(entity: ApplicationRequestEntity) = run {
         // Registers the mocked response file for this call before delegating
-        WorkUtils.respondOk(
-            autoTestMocker.registerPathMock(ldpApi::createApplication),
-            "ldpapplicationfacade_application_ao.json"
-        )
+        autoTestMocker.registerPathMock(ldpApi::createApplication)
+            .respondOk(jsonAssetName = "ldpapplicationfacade_application_ao.json")
 
         ldpApi.createApplication(entity)
     }
