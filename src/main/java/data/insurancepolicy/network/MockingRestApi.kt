@@ -19,51 +19,51 @@ class MockingRestApi(
      */
     override suspend fun executeCommonRequest(requestId: String, entity: CommonRequestEntity) = run {
         (autoTestMocker.registerPathMock(restApi::executeCommonRequest) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_success_nac_renew.json")
+            .respondOk(200, "insurancepolicy_success_nac_renew.json")
         restApi.executeCommonRequest(requestId, entity)
     }
 
     override suspend fun getDetails(policyId: String, productType: String) = run {
         (autoTestMocker.registerPathMock(restApi::getDetails) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_contract_details_ksn.json")
+            .respondOk(200, "insurancepolicy_contract_details_ksn.json")
         restApi.getDetails(policyId, productType)
     }
 
     override suspend fun getFamilyPolicies() = run {
         (autoTestMocker.registerPathMock(restApi::getFamilyPolicies) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_family_policies.json")
+            .respondOk(200, "insurancepolicy_family_policies.json")
         restApi.getFamilyPolicies()
     }
 
     override suspend fun getInsurerInfo(insurerId: String) = run {
         (autoTestMocker.registerPathMock(restApi::getInsurerInfo) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_insurer_info.json")
+            .respondOk(200, "insurancepolicy_insurer_info.json")
         restApi.getInsurerInfo(insurerId)
     }
 
     override suspend fun getRelationTypesList() = run {
         (autoTestMocker.registerPathMock(restApi::getRelationTypesList) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_relation_type_list.json")
+            .respondOk(200, "insurancepolicy_relation_type_list.json")
         restApi.getRelationTypesList()
     }
 
     override suspend fun getPaymentDeeplink(policyId: String) = run {
         (autoTestMocker.registerPathMock(restApi::getPaymentDeeplink) as GarroNiaMock)
-            .successWithString(200, "insurancepolicy_nsg_payment_link.json")
+            .respondOk(200, "insurancepolicy_nsg_payment_link.json")
         restApi.getPaymentDeeplink(policyId)
     }
 
     override suspend fun getDetailsRetail(policyId: String) = run {
         // Seven responses are added here, in this order, where the other methods set a single one
-        // with successWithString.
+        // with respondOk.
         val mock = autoTestMocker.registerPathMock(restApi::getDetailsRetail) as GarroNiaMock
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_nsg.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_isg.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_ns.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_mbb_grace_period.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_mbb.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_retail_nac.json")
-        mock.addSuccessWithString(200, "insurance_policy_details_nsg_annual_reserve.json")
+        mock.respondError(200, "insurance_policy_details_retail_nsg.json")
+        mock.respondError(200, "insurance_policy_details_retail_isg.json")
+        mock.respondError(200, "insurance_policy_details_retail_ns.json")
+        mock.respondError(200, "insurance_policy_details_retail_mbb_grace_period.json")
+        mock.respondError(200, "insurance_policy_details_retail_mbb.json")
+        mock.respondError(200, "insurance_policy_details_retail_nac.json")
+        mock.respondError(200, "insurance_policy_details_nsg_annual_reserve.json")
         restApi.getDetailsRetail(policyId)
     }
 
