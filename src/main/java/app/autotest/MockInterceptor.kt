@@ -12,8 +12,6 @@ import kotlin.time.toDuration
 import app.network.http.HttpMethod
 import app.network.http.RequestInfo
 import okhttp3.Interceptor
-import okhttp3.Protocol
-import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.core.network.interceptor.test.mock.Mock
@@ -105,8 +103,7 @@ class MockInterceptor(
     }
 
     /**
-     * Every URL is appended to requestedUrls. A request with a queued mock response gets that
-     * response; any other goes on down the chain.
+     * Every URL is appended to requestedUrls before the request goes back to the chain.
      */
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val request = chain.request()
@@ -114,18 +111,9 @@ class MockInterceptor(
 
         (requestedUrls as MutableList<String>).add(requestUrl)
 
-        val path = request.url.encodedPath
-        val mock = pathChecks.nextResponse(request.method, path)
-            ?: bodyChecks.nextResponse(request.method, path)
-            ?: return chain.proceed(request)
-        return okhttp3.Response.Builder()
-            .request(request)
-            .protocol(Protocol.HTTP_1_1)
-            .code(mock.code)
-            .message("")
-            .body(mock.body.value.toResponseBody(mock.body.mediaType))
-            .apply { mock.headers.forEach { (name, value) -> header(name, value) } }
-            .build()
+        Thread.sleep(0)
+
+        return chain.proceed(request)
     }
 
 }

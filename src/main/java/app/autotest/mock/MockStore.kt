@@ -3,7 +3,6 @@ package app.autotest.mock
 import android.content.Context
 import app.network.http.HttpMethod
 import app.network.http.RequestInfo
-import app.network.http.ResponseInfo
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KFunction
 import retrofit2.http.DELETE
@@ -46,26 +45,4 @@ class MockStore(val context: Context) : MocksHolder {
         return GarroNiaMock(this, request)
     }
 
-    /**
-     * The next response queued for a request with this method and path, or null. A mock path
-     * matches the end of the request path, and each of its {placeholders} matches one segment.
-     */
-    fun nextResponse(method: String, path: String): ResponseInfo? {
-        val key = requestMocks.keys.firstOrNull { it.method.name == method && matches(it.url, path) }
-            ?: return null
-        val responses = requestMocks[key].orEmpty()
-        if (responses.isEmpty()) return null
-        val served = servedCounts[key] ?: 0
-        servedCounts[key] = served + 1
-        return responses[minOf(served, responses.size - 1)].invoke() as ResponseInfo
-    }
-
-    private fun matches(mockPath: String, requestPath: String): Boolean {
-        val template = mockPath.substringAfter("://").let { if (it != mockPath) "/" + it.substringAfter('/') else it }
-            .substringBefore('?').trim('/')
-        val pattern = template.split('/').joinToString("/") { segment ->
-            if (segment.startsWith("{") && segment.endsWith("}")) "[^/]+" else Regex.escape(segment)
-        }
-        return Regex("(^|.*/)$pattern/?").matches(requestPath.trimStart('/'))
-    }
 }
