@@ -7,4 +7,8 @@ import android.os.Parcelable
  */
 sealed class BrokerScreen(open val params: Parcelable? = null) : Parcelable {
 
+    companion object {
+        /** Argument key of the investor's iic, as the broker routers put it. */
+        const val KEY_IIC = "iic_key"
+    }
 }
