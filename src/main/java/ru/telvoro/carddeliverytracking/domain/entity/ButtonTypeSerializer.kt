@@ -1,8 +1,8 @@
 package ru.telvoro.carddeliverytracking.domain.entity
 
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 internal class ButtonTypeSerializer : KSerializer<ButtonType> {
     private val className = ButtonTypeSerializer::class.qualifiedName!!
 
-    override val descriptor: SerialDescriptor = StringUtils.createDescriptor(className, ToneClass.TONE_I)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(className, PrimitiveKind.STRING)
 
     /**
      * Unknown or differently cased names decode to NONE instead of failing, so new server values

@@ -1,8 +1,8 @@
 package ru.telvoro.carddeliverytracking.domain.entity
 
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 internal class FooterButtonTypeSerializer : KSerializer<FooterButtonType> {
     private val className = FooterButtonTypeSerializer::class.qualifiedName!!
 
-    override val descriptor: SerialDescriptor = StringUtils.createDescriptor(className, ToneClass.TONE_I)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(className, PrimitiveKind.STRING)
 
     /**
      * Exact, case-sensitive match; anything else becomes UNKNOWN, so the original string is lost

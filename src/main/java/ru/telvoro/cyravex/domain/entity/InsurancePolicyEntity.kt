@@ -17,7 +17,7 @@ data class InsurancePolicyEntity(
     val productTypeGpc: String = "",
     val programCodeName: String? = null,
     @SerialName("productTypeCodeName")
-    val type: InsurancePolicyType = InsurancePolicyTypeConstants.DEFAULT_TYPE,
+    val type: InsurancePolicyType = InsurancePolicyType(InsurancePolicyTypeConstants.DEFAULT_TYPE),
     val status: InsurancePolicyStatusType = InsurancePolicyStatusType.Unknown,
     @SerialName("productTypeDisplayName")
     val displayName: String = "",

@@ -1,18 +1,18 @@
 package ru.telvoro.dalrarel.domain.entity
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
 
 object YieldTypeSerializer : KSerializer<YieldType> {
 
     private val className = YieldTypeSerializer::class.qualifiedName!!
 
     override val descriptor: SerialDescriptor =
-        StringUtils.q(className, ToneClass.TONE_I)
+        PrimitiveSerialDescriptor(className, PrimitiveKind.STRING)
 
     /**
      * Unrecognised strings decode to Unknown rather than throwing, so new values do not break

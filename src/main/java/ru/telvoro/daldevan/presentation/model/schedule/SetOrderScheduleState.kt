@@ -3,7 +3,7 @@ package ru.telvoro.daldevan.presentation.model.schedule
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
-import collections.ImmutableList
+import collections.StableList
 import java.time.LocalDate
 import java.time.LocalDateTime
 import app.bravitro.transfers.DaldeVanStringIds
@@ -11,10 +11,10 @@ import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
 internal data class SetOrderScheduleState(
-    val types: ImmutableList<TransferFrequency> = ImmutableList(emptyList()),
+    val types: StableList<TransferFrequency> = StableList(emptyList()),
     val selectedType: TransferFrequency = TransferFrequency.Single,
     val oneDateTime: LocalDateTime = LocalDate.now().atStartOfDay(),
-    val days: ImmutableList<DayOfMonth> = ImmutableList(emptyList()),
+    val days: StableList<DayOfMonth> = StableList(emptyList()),
     val selectedDay: DayOfMonth? = null,
     val readOnly: Boolean = false
 ) : CoreViewState {
