@@ -12,7 +12,7 @@ import ru.telvoro.businessmodel.currency.Currency
  */
 @Serializable
 data class SubscriptionsListEntity(
-    val totalAmount: AmountEntity = AmountEntity(currencyCode = Currency.Name.RUR.id),
+    val totalAmount: AmountEntity = AmountEntity(currency = Currency.Name.RUR.id),
     @SerialName("list")
     val subscriptions: List<SubscriptionPreviewEntity>? = null,
 ) {
