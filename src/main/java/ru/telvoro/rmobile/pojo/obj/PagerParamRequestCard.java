@@ -23,7 +23,7 @@ public class PagerParamRequestCard extends PagerParamRequest {
     public String getDownloadedFileName() {
         // The name is the card id and the from and to dates joined by "-". For example, card 12
         // gives "12-<from>-<to>".
-        return cardId + "-" + DateFormats.isoDateFormat.format(from) + "-" + DateFormats.isoDateFormat.format(to);
+        return cardId + "-" + DateFormats.isoDateFormat.format(getFrom()) + "-" + DateFormats.isoDateFormat.format(getTo());
     }
 
     @Override

@@ -21,14 +21,14 @@ class TransferParams(val isClientTransferEnabled: Boolean) : Parcelable {
                 if (card.accountId != account.id) {
                     continue
                 }
-                card.setAccount(account)
+                card.account = account
                 canTransfer = true
                 break
             }
             // Transfer is enabled only with a matching account, currency id "RUR" and a debit or
             // credit card.
-            canTransfer = canTransfer && card.getCurrency().getId() == "RUR" &&
-                    (card.getTypeId() == CardType.DEBIT || card.getTypeId() == CardType.CREDIT)
+            canTransfer = canTransfer && card.currency.id == "RUR" &&
+                    (card.typeId == CardType.DEBIT || card.typeId == CardType.CREDIT)
             return TransferParams(canTransfer)
         }
     }

@@ -21,7 +21,7 @@ class EncryptedDataCipher<T>(
     val dataEntry: DataEntry<T>
 ) : DataCipher<T> {
 
-    val prefs: SharedPrefsProvider.Prefs by lazy { sharedPrefsProvider.getEncryptedPrefs() }
+    val prefs: SharedPrefsProvider.Prefs by lazy { sharedPrefsProvider.usePrefs() }
 
     @Synchronized override fun hasData(): Boolean {
         dataEntry.legacyKey.let {

@@ -6,7 +6,7 @@ import java.security.GeneralSecurityException
 interface SharedPrefsProvider {
 
     @Throws(IOException::class, GeneralSecurityException::class)
-    fun getEncryptedPrefs(): EncryptedPrefs
+    fun usePrefs(): Prefs
 
     interface Prefs {
 
