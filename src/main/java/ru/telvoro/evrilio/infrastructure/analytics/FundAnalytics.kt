@@ -6,14 +6,14 @@ import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 interface FundAnalytics {
 
     /**
-     * Screen tracking needs only the source, while operation start takes the full form analytics
+     * Screen tracking needs only the source, while the form submit takes the full form analytics
      * data.
      */
-    fun trackFundOperationScreen(
-        analyticsSource: OperationSource
+    fun trackFundScreen(
+        source: OperationSource
     )
 
-    fun trackFundOperationStart(
-        formAnalyticsData: FundFormAnalyticsData
+    fun trackFundFormSubmit(
+        formData: FundFormAnalyticsData?
     )
 }

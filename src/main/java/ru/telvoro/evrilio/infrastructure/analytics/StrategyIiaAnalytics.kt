@@ -4,14 +4,14 @@ import analytics6.OperationSource
 
 interface StrategyIiaAnalytics {
 
-    fun trackIiaBrokerAccountOperationScreen(
-        analyticsSource: OperationSource
+    fun trackIiaOperation(
+        source: OperationSource?
     )
 
     /**
-     * Tracked by the contract number string, not by a StrategyContractEntity.
+     * Tracked by the strategy title string, not by a StrategyContractEntity.
      */
-    fun trackIiaBrokerAccountContractOpened(
-        contractNumber: String
+    fun trackIiaContractOpened(
+        title: String
     )
 }

@@ -4,20 +4,20 @@ import analytics6.OperationSource
 
 interface StrategyTmAnalytics {
 
-    fun trackStrategyWithdrawOperationScreen(
-        analyticsSource: OperationSource,
-        contractFormed: Boolean
+    fun trackTmOperation(
+        source: OperationSource,
+        keyWord: Boolean
     )
 
     /**
-     * code and subCode are both non-null Strings, so callers must supply a value for each.
+     * productName is required, while strategyId may be null.
      */
-    fun trackStrategyWithdrawOperationError(
-        code: String,
-        subCode: String
+    fun trackTmError(
+        productName: String,
+        strategyId: String?
     )
 
-    fun trackStrategyOperation(
-        analyticsSource: OperationSource
+    fun trackTmScreen(
+        source: OperationSource
     )
 }

@@ -8,7 +8,7 @@ data class CardTransactionsRequest(
 ) : StatementRequest {
     override val params: Map<String, String>
         get() {
-            val params = paramRequestCard.params
+            val params = paramRequestCard.getParams().toMutableMap()
             // Drops the paging and detail keys from the pager's map; every other parameter passes
             // through unchanged.
             params.remove("page")

@@ -15,9 +15,9 @@ data class StatementTransactionsRequest(
      * Удаляем из параметров запроса поля "page", "size" и "detailRequired"
      */
     override val params: Map<String, String>
-        get() = paramRequestCard.params.apply {
-            // Edits the map that paramRequestCard.params returns, in place, and returns that same
-            // map. Absent keys are ignored.
+        get() = paramRequestCard.getParams().toMutableMap().apply {
+            // Edits a copy of the map that paramRequestCard.getParams() builds afresh on each call,
+            // and returns it. Absent keys are ignored.
             this.remove("page")
             this.remove("size")
             this.remove("detailRequired")
