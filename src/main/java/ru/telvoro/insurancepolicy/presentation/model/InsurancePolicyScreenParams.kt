@@ -18,6 +18,6 @@ data class InsurancePolicyScreenParams(
     val programCodeName: String? = null,
     val productTypeLpc: String = "",
     val productTypeGpc: String = "",
-    val type: InsurancePolicyType = PolicyConstants.unknownType,
+    val type: InsurancePolicyType = InsurancePolicyType(PolicyConstants.unknownType),
     val productDisplayName: String = "",
 ) : Parcelable

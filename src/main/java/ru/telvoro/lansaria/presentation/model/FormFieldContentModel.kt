@@ -3,7 +3,7 @@ package ru.telvoro.lansaria.presentation.model
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class FormFieldContentModel(
+data class FormFieldContentModel(
     val id: String,
     val field: FormFieldModel,
     val label: String,

@@ -8,9 +8,10 @@ sealed class AddressState {
     data class SearchResults(val addresses: List<Dadata.Address>) : AddressState()
     data class AddressSelected(val address: Dadata.Address, val streetWarning: Boolean = false) : AddressState()
 
-    fun getSelectedAddress() = when (this) {
-        is StartSearch -> address
-        is AddressSelected -> address
-        else -> null
-    }
+    val selectedAddress: Dadata.Address?
+        get() = when (this) {
+            is StartSearch -> address
+            is AddressSelected -> address
+            else -> null
+        }
 }

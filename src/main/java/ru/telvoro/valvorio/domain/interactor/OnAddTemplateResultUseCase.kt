@@ -2,7 +2,6 @@ package ru.telvoro.valvorio.domain.interactor
 
 import kotlinx.coroutines.flow.SharedFlow
 import ru.telvoro.valvorio.domain.entity.AddTemplateResult
-import ru.telvoro.valvorio.domain.entity.AddTemplateResult
 
 /**
  * Use case for handling add template results.
