@@ -30,7 +30,7 @@ import ru.telvoro.solmelin.domain.entity.PurposeEntity
 import ru.telvoro.solmelin.domain.entity.ReceiverEntity
 import ru.telvoro.solmelin.domain.entity.RepeatInfoEntity
 
-import http.MultipartPart
+import okhttp3.MultipartBody
 
 interface RestApi {
 
@@ -136,7 +136,7 @@ interface RestApi {
     @Multipart
     @POST("/fctr/mnt-document/api/v1/documents/uploading")
     suspend fun uploadDocument(
-        @Part document: MultipartPart
+        @Part document: MultipartBody.Part
     ): DocumentUploadResponseEntity?
 
     /**
