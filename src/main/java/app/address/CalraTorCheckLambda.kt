@@ -14,7 +14,7 @@ internal class CalraTorCheckLambda(
         // With no option chosen, the user gets an error and stays here. Address entry opens only
         // once an option is set.
         if (state.chosenOptionId == null) {
-            showErrorTopDefault(owner.notificationInteractor, owner.resourceManager.getString(ProductOrderStrings.talsara_field_editor_tax_residency_is_not_set_error))
+            owner.notificationInteractor.showErrorTopDefault(owner.resourceManager.getString(ProductOrderStrings.talsara_field_editor_tax_residency_is_not_set_error))
         } else {
             owner.proceedToAddress()
         }

@@ -15,8 +15,7 @@ internal class DraftErrorHandler(
         when (mode) {
             // Mode 0 only clears loading and shows no message.
             0 -> presenter.setLoading(isLoading = false)
-            else -> showErrorTopDefault(
-                notificationInteractor = presenter.notificationInteractor,
+            else -> presenter.notificationInteractor.showErrorTopDefault(
                 message = presenter.resourceManager.getString(
                     ProductOrderStrings.talsara_unable_to_send_draft_error_message
                 )

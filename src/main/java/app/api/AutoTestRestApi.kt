@@ -9,7 +9,7 @@ import ru.telvoro.soldetra.domain.entity.SuggestionRequestEntity
 /**
  * Only suggest is mocked. Other RestApi members go straight to restApi.
  */
-class AutoTestRestApi(
+internal class AutoTestRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi by restApi {

@@ -7,4 +7,4 @@ data class ChangeCardState(
     val icdbId: Long,
     val maskedPan: String,
     val isAuthEnable: Boolean
-) : OperationEvent()
+) : OperationEvent

@@ -5,4 +5,4 @@ package app.account.events
  */
 data class ConfirmRemoveDeviceClick(
     val deviceId: String
-) : TaxEvent()
+) : TaxEvent

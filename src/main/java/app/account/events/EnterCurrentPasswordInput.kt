@@ -2,7 +2,7 @@ package app.account.events
 
 data class EnterCurrentPasswordInput(
     val password: String
-) : ChangePasswordStateUpdate() {
+) : ChangePasswordStateUpdate {
     /**
      * Replaces the generated toString label with EnterCurrentPassword, dropping the Input suffix.
      */

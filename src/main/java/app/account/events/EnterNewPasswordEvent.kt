@@ -2,7 +2,7 @@ package app.account.events
 
 data class EnterNewPasswordEvent(
     val password: String
-) : ChangePasswordViewEvent() {
+) : ChangePasswordViewEvent {
     /**
      * Replaces the generated toString label with EnterNewPassword, dropping the Event suffix.
      */

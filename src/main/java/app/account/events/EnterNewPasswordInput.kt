@@ -2,7 +2,7 @@ package app.account.events
 
 data class EnterNewPasswordInput(
     val password: String
-) : ChangePasswordStateUpdate() {
+) : ChangePasswordStateUpdate {
     /**
      * Prints the same label as EnterNewPasswordEvent, so both read identically.
      */

@@ -2,7 +2,7 @@ package app.account.events
 
 data class EnterRepeatNewPasswordEvent(
     val password: String
-) : ChangePasswordViewEvent() {
+) : ChangePasswordViewEvent {
     /**
      * Replaces the generated toString label with EnterRepeatNewPassword, dropping the Event
      * suffix.

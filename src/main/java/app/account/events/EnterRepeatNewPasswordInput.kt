@@ -2,7 +2,7 @@ package app.account.events
 
 data class EnterRepeatNewPasswordInput(
     val password: String
-) : ChangePasswordStateUpdate() {
+) : ChangePasswordStateUpdate {
     /**
      * Prints the same label as EnterRepeatNewPasswordEvent, so both read identically.
      */

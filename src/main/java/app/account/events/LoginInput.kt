@@ -5,4 +5,4 @@ package app.account.events
  */
 data class LoginInput(
     val login: String
-) : SideEffectEvent()
+) : SideEffectEvent

@@ -5,4 +5,4 @@ package app.account.events
  */
 data class PasswordInput(
     val password: String
-) : SideEffectEvent()
+) : SideEffectEvent

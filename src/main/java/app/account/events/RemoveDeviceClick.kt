@@ -6,4 +6,4 @@ package app.account.events
 data class RemoveDeviceClick(
     val deviceId: String,
     val deviceName: String
-) : TaxEvent()
+) : TaxEvent

@@ -4,7 +4,7 @@ import ru.telvoro.dorlevan.data.network.api.RestApi
 
 // Bound reference to RestApi.fetchTransactions that takes untyped arguments
 // and casts them to the parameter types of the endpoint.
-class FetchTransactionsRef(private val receiver: RestApi) {
+internal class FetchTransactionsRef(private val receiver: RestApi) {
     /**
      * Each argument must already have the endpoint's runtime type, or the cast throws. pageSize
      * and page take any Number and are narrowed with toInt. Only dateFrom and dateTo may be null.

@@ -15,7 +15,7 @@ class SwitchingRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,
 ) : RestApi {
-    private val networkRestApi = networkActions.restApi
+    private val networkRestApi = networkActions.restApi()
     /**
      * Built lazily, so the mocking wrapper is created only when a demo call first needs it.
      */

@@ -11,7 +11,7 @@ class DemoAwareRestApi(
     autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    private val restApi: RestApi = networkActions.restApi()
+    private val restApi: RestApi = networkActions.restApi
 
     /**
      * Wraps the same real API instance, so mocked calls still go through it.

@@ -1,6 +1,7 @@
 package app.bravitro.restrictions
 
 import app.util2.ListFormatter
+import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroRestriction
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.zalvinix.presentation.model.restrictions.BraviTroRestrictionListViewEvent
@@ -13,7 +14,7 @@ import ru.telvoro.zalvinix.presentation.ui.navigation.Router
  */
 internal class RestrictionListViewModel(
     private val router: Router,
-    restrictions : ListFormatter
+    restrictions : ListFormatter<BraviTroRestriction>
 ) : BaseViewModel(BraviTroRestrictionListViewState.Content(restrictions)){
 
     override fun perform(event: CoreViewEvent) {

@@ -1,0 +1,3 @@
+package app.account.events
+
+data object ToggleNewPasswordVisibility : ChangePasswordStateUpdate
