@@ -6,21 +6,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.loader.content.Loader;
 
-import app.async.task.SybeZaComponent2;
-
 public final class LoaderInfo
-        extends k0_2
+        extends MutableLiveData
         implements Loader.OnLoadCompleteListener {
     public final int loaderId;
-    public final SybeZaComponent2 loader;
+    public final Loader loader;
     public LoaderObserver observer;
     public LifecycleOwner lifecycleOwner;
 
-    public LoaderInfo(int id, SybeZaComponent2 mortgageComponent) {
+    public LoaderInfo(int id, Loader mortgageComponent) {
         loaderId = id;
         loader = mortgageComponent;
         // The loader gets a reference to this object before construction finishes, so callbacks
@@ -30,29 +28,29 @@ public final class LoaderInfo
 
     // Sets the value directly on the main thread, otherwise posts it.
     @Override
-    public final void a(Object value) {
+    public final void onLoadComplete(Loader completedLoader, Object value) {
         if (!(Looper.myLooper() == Looper.getMainLooper())) {
-            n(value);
+            postValue(value);
         } else {
-            super.m(value);
+            super.setValue(value);
         }
     }
 
     @Override
-    public final void i() {
+    protected final void onActive() {
         loader.startLoading();
     }
 
     @Override
-    public final void j() {
+    protected final void onInactive() {
         loader.stopLoading();
     }
 
     @Override
-    public final void k(Observer observer) {
+    public final void removeObserver(Observer observer) {
         // Dropping the stored owner and observer turns reattach into a no-op until both are set
         // again.
-        super.k(observer);
+        super.removeObserver(observer);
         lifecycleOwner = null;
         this.observer = null;
     }
@@ -65,8 +63,8 @@ public final class LoaderInfo
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         LoaderObserver loaderObserver = observer;
         if (lifecycleOwner != null && loaderObserver != null) {
-            super.k(loaderObserver);
-            g(lifecycleOwner, loaderObserver);
+            super.removeObserver(loaderObserver);
+            observe(lifecycleOwner, loaderObserver);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.loader.app.LoaderManager;
 
-import app.async.task.SybeZaComponent2;
+import androidx.loader.content.Loader;
 
 public abstract class LoaderManagerBase {
     /**
@@ -18,7 +18,7 @@ public abstract class LoaderManagerBase {
         return new LoaderManagerInstance(owner, storeOwner.getViewModelStore());
     }
 
-    public abstract SybeZaComponent2 createLoader(
+    public abstract Loader createLoader(
             int id,
             LoaderManager.LoaderCallbacks callbacks);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import androidx.loader.app.LoaderManager;
 
-import app.async.task.SybeZaComponent2;
+import androidx.loader.content.Loader;
 
 /**
  * Records whether any data has reached the callbacks, so teardown knows whether onLoaderReset is
@@ -13,11 +13,11 @@ import app.async.task.SybeZaComponent2;
 public final class LoaderObserver
         implements Observer<Object> {
     public final LoaderManager.LoaderCallbacks callbacks;
-    public final SybeZaComponent2 loader;
+    public final Loader loader;
     public boolean delivered = false;
 
     public LoaderObserver(
-            SybeZaComponent2 loader2,
+            Loader loader2,
             LoaderManager.LoaderCallbacks callbacks2) {
         loader = loader2;
         callbacks = callbacks2;

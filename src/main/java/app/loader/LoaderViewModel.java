@@ -1,36 +1,36 @@
 package app.loader;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 
-import app.async.task.SybeZaComponent2;
+import androidx.loader.content.Loader;
 
-import collection.DateHeaderBinder;
+import androidx.collection.SparseArrayCompat;
 
 import certificate.create.ui.CreateViewModelFactory;
 
 public class LoaderViewModel
-        extends i1_2 {
+        extends ViewModel {
     public static final CreateViewModelFactory FACTORY = new CreateViewModelFactory(8);
-    public final DateHeaderBinder loaderInfos = new DateHeaderBinder(0);
+    public final SparseArrayCompat loaderInfos = new SparseArrayCompat(0);
     public boolean active = false;
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        DateHeaderBinder dateHeaderBinder = loaderInfos;
+        SparseArrayCompat dateHeaderBinder = loaderInfos;
         // The size is read once; the loop assumes nothing is added to or removed from the map
         // while it runs.
         int size = dateHeaderBinder.size();
         int zero = 0;
         while (zero < size) {
             LoaderInfo loaderInfo = (LoaderInfo) dateHeaderBinder.valueAt(zero);
-            SybeZaComponent2 mortgageComponent = loaderInfo.loader;
+            Loader mortgageComponent = loaderInfo.loader;
             mortgageComponent.cancelLoad();
             mortgageComponent.abandon();
             LoaderObserver loaderObserver = loaderInfo.observer;
             boolean delivered;
             if (loaderObserver != null) {
-                loaderInfo.k(loaderObserver);
+                loaderInfo.removeObserver(loaderObserver);
                 delivered = loaderObserver.delivered;
                 // onLoaderReset is sent only to callbacks that already received data.
                 if (delivered) {

@@ -14,17 +14,17 @@ internal class PlaceIconsLambda(private val navigationPlaceable: Placeable?, pri
             0 -> {
             // (height - child height) / 2 centers each child vertically: height 56 and an icon of
             // 24 give y 16.
-            navigationPlaceable?.A(x = 0, y = (height - navigationPlaceable.height) / 2)
+            navigationPlaceable?.placeRelative(x = 0, y = (height - navigationPlaceable.height) / 2)
             // The center content starts right after the navigation icon.
-            centerPlaceable?.A(x = navigationWidth ?: 0, y = (height - centerPlaceable.height) / 2)
+            centerPlaceable?.placeRelative(x = navigationWidth ?: 0, y = (height - centerPlaceable.height) / 2)
             // The action icon ends flush with the end: width 360, action 48 gives x 312. Without
             // an action width, x is width.
-            actionPlaceable?.A(x = (width - (actionWidth ?: 0)), y = (height - actionPlaceable.height) / 2)
+            actionPlaceable?.placeRelative(x = (width - (actionWidth ?: 0)), y = (height - actionPlaceable.height) / 2)
         }
             else -> {
-            navigationPlaceable?.A(x = 0, y = (height - navigationPlaceable.height) / 2)
-            centerPlaceable?.A(x = navigationWidth ?: 0, y = (height - centerPlaceable.height) / 2)
-            actionPlaceable?.A(x = (width - (actionWidth ?: 0)), y = (height - actionPlaceable.height) / 2)
+            navigationPlaceable?.placeRelative(x = 0, y = (height - navigationPlaceable.height) / 2)
+            centerPlaceable?.placeRelative(x = navigationWidth ?: 0, y = (height - centerPlaceable.height) / 2)
+            actionPlaceable?.placeRelative(x = (width - (actionWidth ?: 0)), y = (height - actionPlaceable.height) / 2)
         }
         }
         }
