@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.offset
 import app.gift.ui.PlaceIconsLambda
-import app.utils.StringResources
 
 object NavBarMeasurePolicy : MeasurePolicy {
 
@@ -56,11 +55,10 @@ object NavBarMeasurePolicy : MeasurePolicy {
         // The width always takes the full maximum width, whatever the children measure.
         val width = constraints.maxWidth
 
-        return StringResources.layout(
-            this,
+        return layout(
             width,
             height,
-            PlaceIconsLambda(navigationPlaceable, center, navigationWidth, actionsPlaceable, width, actionWidth, height, 1)
+            placementBlock = PlaceIconsLambda(navigationPlaceable, center, navigationWidth, actionsPlaceable, width, actionWidth, height, 1)
         )
     }
 }

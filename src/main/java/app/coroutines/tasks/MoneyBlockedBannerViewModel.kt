@@ -24,7 +24,7 @@ class MoneyBlockedBannerViewModel(
         // state stays initial.
         if (configActions.isConfigLoaded()) {
             val blockState = welviTroRepository.getBlockState()
-            if (blockState.check?.isHard == true) {
+            if (blockState.welviTroCheck?.isHard == true) {
                 updateState(MoneyBlockedBannerState.hard)
             }
         }
