@@ -21,7 +21,7 @@ class WindowFocusListener2 private constructor(
                 if (hasWindowFocus) {
                     // Posted, so the focus request runs later on the view's message queue, not
                     // inside this callback.
-                    v.post { v.requestFocusInTouchMode() }
+                    v.post { v.requestFocusFromTouch() }
                     v.viewTreeObserver.removeOnWindowFocusChangeListener(this)
                 }
             }

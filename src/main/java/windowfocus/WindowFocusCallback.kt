@@ -1,0 +1,6 @@
+package windowfocus
+
+/** Receives each window focus change that WindowFocusListener2 forwards. */
+fun interface WindowFocusCallback {
+    operator fun invoke(hasWindowFocus: Boolean)
+}
