@@ -47,16 +47,6 @@ public class LoaderViewModel
             zero += 1;
         }
         // Drop all stored loader infos.
-        zero = dateHeaderBinder.size;
-        // Nulling each slot up to size releases the LoaderInfo references; setting size to 0 then
-        // empties the map.
-        Object[] objArr = dateHeaderBinder.values;
-        int i = 0;
-        while (i < zero) {
-            objArr[i] = null;
-            i += 1;
-        }
-        dateHeaderBinder.size = 0;
-        dateHeaderBinder.garbage = false;
+        dateHeaderBinder.clear();
     }
 }
