@@ -3,7 +3,7 @@ package app.keyboard
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import p4.b0_2
+import androidx.compose.ui.text.font.Font
 
 /**
  * alphabetTextColor defaults to numTextColor at half alpha, so opaque black gives alpha 0.5.
@@ -11,7 +11,7 @@ import p4.b0_2
 internal data class UiKeyboardKeyConfig(
     val numTextSize: TextUnit,
     val numTextColor: Color,
-    val numTextFont: b0_2,
+    val numTextFont: Font,
     val width: Dp,
     val height: Dp,
     val verticalSpaceSize: Dp,
