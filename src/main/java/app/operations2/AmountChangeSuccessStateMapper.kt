@@ -32,7 +32,7 @@ class AmountChangeSuccessStateMapper(
         // While push is enabled the subtitle is the shared conditions text for every case, so name
         // and amount appear only with push off.
         val pushConnectedRecheck = configActions.isPushEnabled()
-        val amountText = from.amount.formatted
+        val amountText = from.amount.getFormatted()
         val subtitle = when {
             pushConnectedRecheck -> resourceManager.getString(
                 CyteLixResourceIds2.trust_hand_amount_change_success_conditions
@@ -62,7 +62,7 @@ class AmountChangeSuccessStateMapper(
         return AmountChangeSuccessState(
             title = title,
             subtitle = subtitle,
-            isChangeAccepted = from.isChangeAccepted
+            isAgreementVisible = from.isChangeAccepted
         )
     }
 

@@ -92,7 +92,7 @@ class TransactionConfirmUiMapperImpl(
         return TransactionConfirmModel(
             topInfo = TransactionConfirmModel.TopContainerInfo(
                 title = topTitle,
-                amount = model.amount.formatted,
+                amount = model.amount.getFormatted(),
                 subtitle = topSubtitle
             ),
             footer = faq,
@@ -116,7 +116,7 @@ class TransactionConfirmUiMapperImpl(
             ) to resourceManager.getFormattedString(
                 CyteLixResourceIds2.trust_hand_transaction_confirm_cash_withdrawal_success_subtitle,
                 contactName,
-                from.paymentOnVerificationEntity.amount.formatted
+                from.paymentOnVerificationEntity.amount.getFormatted()
             )
             isSuccess -> resourceManager.getString(
                 CyteLixResourceIds2.trust_hand_transaction_confirm_transfer_success_title
