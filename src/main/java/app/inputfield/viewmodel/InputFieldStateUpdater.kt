@@ -22,7 +22,7 @@ internal object InputFieldStateUpdater {
         // Only errorText changes and every other field of prevState is kept; a Success always
         // clears any earlier error.
         return prevState.copy(
-            errorText = error
+            error = error
         )
     }
 }
