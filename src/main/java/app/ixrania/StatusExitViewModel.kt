@@ -16,10 +16,10 @@ class StatusExitViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Back calls router.exit() rather than a one-step back. The when has a single branch.
+     * Back calls router.close() rather than a one-step back. The when has a single branch.
      */
     private fun handleEvent(viewEvent: BraviTroRequisitesStatusExitEvent) = when (viewEvent) {
-        is BraviTroRequisitesStatusExitEvent.BackClick -> router.exit()
+        is BraviTroRequisitesStatusExitEvent.BackClick -> router.close()
     }
 
     /**
