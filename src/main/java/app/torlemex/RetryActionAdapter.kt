@@ -8,17 +8,16 @@ import ru.telvoro.valnodexV2.presentation.model.contacsbanksflow.ContactsBanksFl
  */
 class RetryActionAdapter(private val function: () -> Unit) :
     ContactsBanksFlowEvent.BanksEvent.Retry.RetryAction, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal only when both wrap the same function object; two separately created lambdas compare
      * unequal.
      */
     override fun equals(other: Any?): Boolean = other is ContactsBanksFlowEvent.BanksEvent.Retry.RetryAction &&
-        other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun run() {
         function()

@@ -14,7 +14,7 @@ class TemplateApiRegistryImpl : TemplateApiRegistry {
      * Returns null when the name maps to no subtype or no factory is registered. Each hit invokes
      * the factory again, and nothing is cached.
      */
-    override fun findApi(operationType: String): TemplateApi? {
+    fun findApi(operationType: String): TemplateApi? {
         val subtype = TransactionOperationSubtype.getByName(operationType) ?: return null
         return factories[subtype]?.invoke()
     }
