@@ -1,9 +1,9 @@
 package app.selmetec
 
 import kotlinx.coroutines.channels.BufferOverflow
+import app.flow.Flow2
+import app.flow.FlowUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import ru.telvoro.pelbedex.presentation.logic.TariffObserver
 
 class TariffObserverImpl : TariffObserver {
@@ -12,7 +12,7 @@ class TariffObserverImpl : TariffObserver {
      * tryEmit never fails here. A slow collector gets only the newest tariff, and with no
      * collector the value is dropped because there is no replay.
      */
-    private val tariffFlow = MutableSharedFlow<String>(
+    private val tariffFlow = MutableSharedFlow<String?>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -21,6 +21,6 @@ class TariffObserverImpl : TariffObserver {
         tariffFlow.tryEmit(tariff)
     }
 
-    override val tariffSource: SharedFlow<String>
-        get() = tariffFlow.asSharedFlow()
+    override val tariffSource: Flow2<String?>
+        get() = FlowUtils.asSharedFlow(tariffFlow)
 }

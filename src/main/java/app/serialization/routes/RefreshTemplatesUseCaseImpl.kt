@@ -1,8 +1,8 @@
 package app.serialization.routes
 
+import app.flow.Flow2
+import app.flow.FlowUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import ru.telvoro.valvorio.domain.interactor.RefreshTemplatesUseCase
 
 class RefreshTemplatesUseCaseImpl : RefreshTemplatesUseCase {
@@ -16,5 +16,5 @@ class RefreshTemplatesUseCaseImpl : RefreshTemplatesUseCase {
         refreshFlow.emit(Unit)
     }
 
-    override fun observeTemplates(): SharedFlow<Unit> = refreshFlow.asSharedFlow()
+    override fun observeTemplates(): Flow2<Unit> = FlowUtils.asSharedFlow(refreshFlow)
 }

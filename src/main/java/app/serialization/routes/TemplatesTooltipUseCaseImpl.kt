@@ -6,10 +6,9 @@ import ru.telvoro.valvorio.infrastructure.preferences.TemplatesTooltipPreference
 class TemplatesTooltipUseCaseImpl constructor(private val templatesTooltipPreferences: TemplatesTooltipPreferences) : TemplatesTooltipUseCase {
 
     /**
-     * The read suspends but markTooltipShown does not, so marking can be called outside a
-     * coroutine.
+     * Neither call suspends, so both can be made outside a coroutine.
      */
-    override suspend fun isTooltipShown(): Boolean {
+    override fun isTooltipShown(): Boolean {
         return templatesTooltipPreferences.isTooltipShown()
     }
 
