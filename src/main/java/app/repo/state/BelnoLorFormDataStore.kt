@@ -7,26 +7,24 @@ import ru.telvoro.businessmodel.belnolor.BelnoLorRuleData
 /**
  * Both values start null and stay null until saved; each save replaces the previous value.
  */
-class BelnoLorFormDataStore : FormDataRepository {
+internal class BelnoLorFormDataStore : FormDataRepository {
 
     private var ruleData: BelnoLorRuleData? = null
 
     private var formData: BelnoLorFormData? = null
 
-    override fun saveRuleData(value: BelnoLorRuleData) {
+    override fun saveRuleData(value: BelnoLorRuleData?) {
         ruleData = value
     }
 
     /**
      * Null until saveRuleData runs; callers must handle the unsaved case.
      */
-    override val ruleDataValue: BelnoLorRuleData?
-        get() = ruleData
+    override fun getRuleData(): BelnoLorRuleData? = ruleData
 
-    override val formDataValue: BelnoLorFormData?
-        get() = formData
+    override fun getFormData(): BelnoLorFormData? = formData
 
-    override fun saveFormData(value: BelnoLorFormData) {
+    override fun saveFormData(value: BelnoLorFormData?) {
         formData = value
     }
 }

@@ -3,14 +3,15 @@ package app.torvelin.repo
 import teldevia.types.TeldeViaMapper
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import app.flow.Flow2
+import app.flow.FlowUtils
 import ru.telvoro.torvelin.TelemetryActions
 import ru.telvoro.torvelin.data.network.api.RestApi
 import ru.telvoro.torvelin.domain.repo.TorveLinRepository
 import ru.telvoro.elrarix.domain.entity.TeldeViaEntity
 import ru.telvoro.elrarix.domain.entity.TeldeViaScreen
 
-class TorveLinRepositoryImpl(
+internal class TorveLinRepositoryImpl(
     private val api: RestApi,
     private val teldeViaMapper: TeldeViaMapper,
     private val telemetryActions: TelemetryActions
@@ -24,7 +25,7 @@ class TorveLinRepositoryImpl(
         MutableSharedFlow<List<TeldeViaEntity>>(1, 3, BufferOverflow.DROP_OLDEST)
     private var isReloading = false
 
-    override fun getBannerFlow() = bannersFlow.asSharedFlow()
+    override fun getBannerFlow(): Flow2<List<TeldeViaEntity>> = FlowUtils.asSharedFlow(bannersFlow)
 
     override suspend fun loadBanners(teldeViaScreen: TeldeViaScreen, force: Boolean) {
         // A call made while another load runs returns at once without loading or emitting.
@@ -41,7 +42,7 @@ class TorveLinRepositoryImpl(
         // Reset after runCatching so a failed load never blocks later calls.
         isReloading = false
         result.exceptionOrNull()?.let { e ->
-            telemetryActions.logError(message = "Error reload banner", t = e)
+            telemetryActions.logError(message = "Error reload banner", throwable = e)
             // Re-emit the last cached banners so collectors still receive a value after a failure
             bannersFlow.tryEmit(bannersFlow.replayCache.lastOrNull() ?: emptyList())
         }
