@@ -14,9 +14,8 @@ class AccountsListInteractorImpl : AccountsListInteractor {
     private val events =
         MutableSharedFlow<Long>()
 
-    override suspend fun emitAccountId(id: Long) {
-        events.emit(id)
-    }
+    override suspend fun onAccountClick(id: Long): Result<Unit> =
+        Result.success(events.emit(id))
 
     override fun observeAccounts(): SharedFlow<Long> =
         events.asSharedFlow()

@@ -101,7 +101,7 @@ internal fun AccountCloseCard(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            data.header,
+            data.title,
             modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 12.dp, bottom = 16.dp),
@@ -109,7 +109,7 @@ internal fun AccountCloseCard(
         )
         Cell(
             CellIconModel(
-                painterResource(data.iconRes),
+                painterResource(data.illustration),
                 IconColors(
                     iconColor = ColorTokens.accent,
                     backgroundColor = ColorTokens.accentContainer,

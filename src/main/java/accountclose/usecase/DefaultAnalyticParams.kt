@@ -1,6 +1,6 @@
 package accountclose.usecase
 
-import util.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import ru.telvoro.accountclose.domain.interactor.CreateDefaultAnalyticParamsInteractor
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.account.AccountType
