@@ -13,7 +13,7 @@ internal class BalanceHiddenUpdate(
         // loading or error are dropped.
         val content = viewModel.stateData as? AllProductsViewState.Content ?: return
         viewModel.updateState(
-            content.copy(isBalanceHidden = visibility.isBalanceHidden())
+            content.copy(isHiddenBalance = visibility.isBalanceHidden())
         )
     }
 }

@@ -18,7 +18,7 @@ internal class BalanceVisibilityLambda(
     override fun invoke() {
         val balanceActions = viewModel.balanceActions
         (viewModel.stateData as? AllProductsViewState.Content)?.let { state ->
-            viewModel.updateState(state.copy(isBalanceHidden = isBalanceHidden(balanceActions.getBalanceVisibility())))
+            viewModel.updateState(state.copy(isHiddenBalance = isBalanceHidden(balanceActions.getBalanceVisibility())))
         }
         FlowUtils.collectIn(CollectingFlow(balanceActions.observeBalance(), BalanceHiddenUpdate(viewModel), 1), scope)
     }

@@ -18,7 +18,7 @@ internal class BalanceVisibilityStateUpdater(
      */
     override fun invoke(state: Any?): Any? = when (kind) {
         0 -> (state as MainViewState).copy(
-            isBalanceHidden = visibility.isBalanceHidden(),
+            isHiddenBalance = visibility.isBalanceHidden(),
         )
         else -> (state as TransactionHistoryState).copy(
             balanceVisibility = visibility,

@@ -8,7 +8,7 @@ internal class ToolbarWidgetLambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.updateState { copy(widgetType = widgetType) }
+        viewModel.updateState { copy(toolbarCustomViewType = widgetType) }
         // Sent only after the state already holds the new widget type.
         viewModel.mainScreenPerformanceSender.send()
     }

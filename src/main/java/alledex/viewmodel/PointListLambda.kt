@@ -25,6 +25,6 @@ internal class PointListLambda2(private val presenter: PointSelectionViewModel) 
 internal class PointListLambda3(private val presenter: PointSelectionViewModel) : Function1<PointSelectionViewState, PointSelectionViewState> {
     override operator fun invoke(state: PointSelectionViewState): PointSelectionViewState {
         // Refreshes only the permission flag. Copy keeps every other field.
-        return state.copy(hasLocationPermission = presenter.hasLocationPermission())
+        return state.copy(isGeolocationEnabled = presenter.hasLocationPermission())
     }
 }

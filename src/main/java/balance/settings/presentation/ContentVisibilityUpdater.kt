@@ -4,7 +4,7 @@ import ru.telvoro.balanceV2.presentation.model.balancewidget.MainBalanceWidgetSt
 import ru.telvoro.businessmodel.balance.BalanceVisibility
 
 // Kotlin lambda applied to each visibility value emitted by visibilityActions.getVisibility() in BalanceWidgetViewModel2
-class ContentVisibilityUpdater(
+internal class ContentVisibilityUpdater(
     private val viewModel: BalanceWidgetViewModel2,
 ) {
     suspend fun run(balanceVisibility: BalanceVisibility) {
@@ -12,7 +12,7 @@ class ContentVisibilityUpdater(
         // until the next emission.
         val content = viewModel.stateData as? MainBalanceWidgetState.Content
         if (content != null) {
-            viewModel.updateState(content.copy(visibility = balanceVisibility))
+            viewModel.updateState(content.copy(balanceVisibility = balanceVisibility))
         }
     }
 }

@@ -11,7 +11,7 @@ class VisibilityStateUpdater(
         val newState = viewModel.stateData
         // Visibility is applied only while the state is Balance. In Loading or Error the value is
         // dropped, not kept for later.
-        val copied = (newState as? BalanceWidgetState.Balance)?.copy(visibility = visibility)
+        val copied = (newState as? BalanceWidgetState.Balance)?.copy(balanceVisibility = visibility)
         if (copied != null) {
             viewModel.updateState(copied)
         }
