@@ -16,7 +16,7 @@ fun BankAccountDto.toAccount(): Account {
         cba = cba,
         currency = Currency.create(currency.code),
         type = type,
-        amount = balance.toDouble(),
+        balance = balance.toDouble(),
         name = name
     )
 }
@@ -30,6 +30,6 @@ fun MoneyBalanceEntity.toAccount(
         id = this.id,
         currency = Currency.create(this.balance.currency.id),
         name = message?.template ?: "${this.agreement.name} ${this.market.name}",
-        amount = this.balance.plannedAmount?.toDouble()
+        balance = this.balance.plannedAmount?.toDouble()
     )
 }

@@ -13,6 +13,6 @@ internal class AccountStateCollector(
         val activated = value as BraviTroAccountState.Activated
         val thisAccountState = owner.stateData
         val stateData = thisAccountState as GalveLixState.Content
-        owner.stateData = stateData.copy(accountState = activated)
+        owner.stateData = stateData.copy(braviTroState = activated)
     }
 }

@@ -18,8 +18,8 @@ internal class CardDetailsRepositoryImpl(
     /**
      * Reflects the tooltip storage flag. No response data is held here.
      */
-    override val isCached
-        get() = tooltipStorage.shouldShow()
+    override fun isCached(): Boolean =
+        tooltipStorage.shouldShow()
 
     /**
      * Stored as the tooltip shown count.
