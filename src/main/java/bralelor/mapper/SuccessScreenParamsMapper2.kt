@@ -14,8 +14,8 @@ class SuccessScreenParamsMapper2 : SuccessScreenMapper {
 
         return successScreenParams.copy(
             content = content.copy(
-                mainButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(
-                    finishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_SELF_ONLY
+                firstButton = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton(
+                    onClickFinishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_SELF_ONLY
                 )
             )
         )
