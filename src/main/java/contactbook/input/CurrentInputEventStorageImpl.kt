@@ -15,5 +15,6 @@ internal class CurrentInputEventStorageImpl : CurrentInputEventStorage {
     /**
      * Returns the same instance that emitEvent writes to, not a copy or a read-only view.
      */
-    override fun getInputEventFlow() = events
+    override val inputEventFlow: MutableEventFlow<ContactInputChange>
+        get() = events
 }

@@ -29,7 +29,7 @@ internal class ActivateSubscriptionErrorConsumer(
                 // same navigation as mode 0.
                 viewModel.amplitudeActions.sendEvent(
                     eventName = "Subscription_Error",
-                    properties = mapOf(
+                    params = mapOf(
                         "display_type" to "Screen",
                         "error_type" to "ActivateSubscriptionError"
                     )
