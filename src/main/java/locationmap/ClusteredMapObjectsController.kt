@@ -28,7 +28,7 @@ import ru.telvoro.locationmap.presentation.model.MapObjectsState
 import ru.telvoro.locationmap.presentation.model.PointImage
 import ru.telvoro.alledex.infrastructure.ClusteredMapObjectsState.Placemark
 import alledex.ui.EventMapper
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import app.coroutines12.c0_2
 import app.coroutines12.m0_2
 import kotlin.math.abs
@@ -249,7 +249,7 @@ class ClusteredMapObjectsController(
         if (latLng != null) {
             map?.mapObjects?.addPlacemark()?.let {
                 val image = requireNotNull(
-                    c_2.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         AlleDexDrawableIds.alledex_ic_current_location_pin
                     )

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import ru.telvoro.passportupdatingv2.infrastructure.permission.CameraPermissionChecker
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 class CameraPermissionCheckerImpl(
     private val context: Context
@@ -21,7 +21,7 @@ class CameraPermissionCheckerImpl(
      * value is as fresh as the last check.
      */
     override fun checkPermission(): CameraPermissionChecker.PermissionStatus {
-        val currentState = if (c_2.checkSelfPermission(
+        val currentState = if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED

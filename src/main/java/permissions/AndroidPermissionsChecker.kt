@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.connection.StringUtils
 import ru.telvoro.core.infrastructure.permissions.PermissionsChecker
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 class AndroidPermissionsChecker(
         private val context: Context
@@ -14,12 +14,12 @@ class AndroidPermissionsChecker(
     ): Boolean {
         // An empty set returns true, because all() over no elements is true.
         return permissions.all {
-            c_2.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 
     /**
-     * A single permission is checked through StringUtils, not c_2.
+     * A single permission is checked through StringUtils, not ContextCompat.
      */
     fun hasPermission(
         permission: String

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import ru.telvoro.core.exception.PermissionDeniedException
 import ru.telvoro.core.infrastructure.permissions.PermissionsHandler
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Runs one runtime permission request at a time; requestInProgress rejects overlapping requests.
@@ -49,7 +49,7 @@ internal class PermissionRequester : PermissionsHandler, DefaultLifecycleObserve
         }
         // Permissions already granted are not asked for again.
         val permissionsToRequest = permissions.filter {
-            c_2.checkSelfPermission(getActivity(), it) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(getActivity(), it) != PackageManager.PERMISSION_GRANTED
         }
         if (permissionsToRequest.isNotEmpty()) {
             requestInProgress = true

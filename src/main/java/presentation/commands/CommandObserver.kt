@@ -54,7 +54,7 @@ import ru.telvoro.alrazo.widget.input.ViennaBaseInput
 import ru.telvoro.alrazo.widget.input.ViennaSimpleInput
 import viewcommands.BackPressCommand
 import viewcommands.DismissLoaderCommand
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import java.util.Queue
 
 /**
@@ -206,7 +206,7 @@ class CommandObserver(
                                 // (PackageManager.PERMISSION_GRANTED) when fine location is
                                 // already held. In that case the view model gets the action
                                 // directly and no permission request is made.
-                                if (c_2.checkSelfPermission(
+                                if (ContextCompat.checkSelfPermission(
                                         fr.requireContext(),
                                         "android.permission.ACCESS_FINE_LOCATION"
                                     ) == 0

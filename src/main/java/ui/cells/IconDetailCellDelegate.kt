@@ -5,7 +5,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonIconDetailCellBinding
 import ru.telvoro.uiext.getColorOf
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 class IconDetailCellDelegate(
     private val onClick: (Any?) -> Unit,
@@ -33,7 +33,7 @@ class IconDetailCellDelegate(
                 descriptionColor = getColorOf(item.descriptionTextColorRes, this)
                 isSubHeadlineMode = item.isSubHeadlineMode
                 // A null iconRes clears the icon.
-                icon = item.iconRes?.let { c_2.getDrawable(context, it) }
+                icon = item.iconRes?.let { ContextCompat.getDrawable(context, it) }
                 iconText = item.iconText
             }
             root.background = null
