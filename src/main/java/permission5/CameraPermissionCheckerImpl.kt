@@ -11,16 +11,22 @@ class CameraPermissionCheckerImpl(
 ) : CameraPermissionChecker {
 
     /**
-     * Stays NOT_SET until checkPermission first runs.
+     * Stays NOT_SET until requestPermission first runs.
      */
-    override var permissionState: CameraPermissionChecker.PermissionStatus =
+    private var permissionState: CameraPermissionChecker.PermissionStatus =
         CameraPermissionChecker.PermissionStatus.NOT_SET
+
+    override fun getPermissionState(): CameraPermissionChecker.PermissionStatus = permissionState
+
+    override fun setPermissionState(status: CameraPermissionChecker.PermissionStatus) {
+        permissionState = status
+    }
 
     /**
      * Queries the system on every call and stores the answer in permissionState, so the cached
      * value is as fresh as the last check.
      */
-    override fun checkPermission(): CameraPermissionChecker.PermissionStatus {
+    override fun requestPermission(): CameraPermissionChecker.PermissionStatus {
         val currentState = if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CAMERA

@@ -54,9 +54,9 @@ internal class MockA2dRestApi(
             "a2d_draftForm.json"
         }
 
-        (autoTestMocker.registerPathMock(restapi::getDraftForm) as GarroNiaMock).mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = fileName
+        (autoTestMocker.registerPathMock(restapi::getDraftForm) as GarroNiaMock).respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = fileName
         )
         restapi.getDraftForm(formId)
     }
@@ -89,13 +89,13 @@ internal class MockA2dRestApi(
         // Adds a fixed one-second delay before the limit mock is set up.
         delay(1000L)
         val limitMock = autoTestMocker.registerPathMock(restapi::getLimit) as GarroNiaMock
-        limitMock.mock(
-            successCode = HttpURLConnection.HTTP_OK,
-            successFileName = "a2d_limit.json"
+        limitMock.respondOk(
+            statusCode = HttpURLConnection.HTTP_OK,
+            jsonAssetName = "a2d_limit.json"
         )
-        // Registered after mock on the same instance, adding a second response that carries the
+        // Registered after respondOk on the same instance, adding a second response that carries the
         // increased-limit fixture.
-        limitMock.mockNext(HttpURLConnection.HTTP_OK, "a2d_increased_limit.json")
+        limitMock.respondError(HttpURLConnection.HTTP_OK, "a2d_increased_limit.json")
         restapi.getLimit(cardId, autoPayAvailable)
     }
 
