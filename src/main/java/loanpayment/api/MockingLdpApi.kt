@@ -21,7 +21,7 @@ internal class MockingLdpApi(
     }
 
     override suspend fun getPaymentScheduleAsPdf(id: String, timestamp: Long?) = run {
-        (autoTestMocker.registerPathMock(ldpApi::getPaymentScheduleAsPdf) as GarroNiaMock).binaryStreamResponse(200, "")
+        (autoTestMocker.registerPathMock(ldpApi::getPaymentScheduleAsPdf) as GarroNiaMock).respondWithStatus(200, "")
         ldpApi.getPaymentScheduleAsPdf(id, timestamp)
     }
 }

@@ -10,6 +10,6 @@ import ru.telvoro.elvaria.presentation.model.RestructuringProgramsEvent
 internal fun ButtonClickHandler(
     onEvent: (RestructuringProgramsEvent) -> Unit,
     screenId: String,
-) = { _: ListFormatter, button: RestructuringFooterModel.ButtonModel ->
+) = { _: ListFormatter<*>, button: RestructuringFooterModel.ButtonModel ->
     onEvent.invoke(RestructuringProgramsEvent.ButtonClicked(screenId, button))
 }

@@ -6,8 +6,8 @@ import app.util2.ListFormatter
 /**
  * Has the same signature as the footer button listeners, so it can fill their slot.
  */
-object NoOpButtonListener : (ListFormatter, RestructuringFooterModel.ButtonModel) -> Unit {
+object NoOpButtonListener : (ListFormatter<*>, RestructuringFooterModel.ButtonModel) -> Unit {
     // Button clicks are ignored.
-    override fun invoke(items: ListFormatter, button: RestructuringFooterModel.ButtonModel) {
+    override fun invoke(items: ListFormatter<*>, button: RestructuringFooterModel.ButtonModel) {
     }
 }

@@ -12,7 +12,7 @@ internal class ToStorageEntitiesLambda(
         val toStorageEntities =
             transfers.map { transfer ->
                 LastTransferStorageEntity(
-                    phoneNumber = transfer.phoneNumber,
+                    phoneNumber = transfer.phoneNumber.value,
                     name = transfer.name,
                     bankId = transfer.bankId,
                     photoUriString = transfer.photoUri?.toString() ?: "",

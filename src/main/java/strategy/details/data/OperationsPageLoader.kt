@@ -17,7 +17,7 @@ class OperationsPageLoader(
      */
     override suspend operator fun invoke(pageNumber: Int, pageSize: Int): Any? = when (kind) {
         0 -> (owner as StrategyHistoryRepositoryImpl).restApi
-            .getContractOperationsPageV4(contractId, pageNumber, pageSize).operations
+            .getContractOperationsPageV4(contractId, pageNumber, pageSize)?.operations
         else -> (owner as FundHistoryRepositoryImpl).restApi
             .getBrineZoPage(contractId, pageNumber, pageSize).items
     }
