@@ -11,8 +11,10 @@ internal class DraftDataSessionStorage(private val sessionMemory: SessionMemory)
      * Both properties are delegated to sessionMemory, which holds the values; this class keeps no
      * state of its own.
      */
+    @get:JvmName("draftDataValue") @set:JvmName("draftDataValue")
     private var draftData: DraftDataEntity? by sessionMemory
 
+    @get:JvmName("draftInputDataValue") @set:JvmName("draftInputDataValue")
     private var draftInputData: DraftInputDataEntity? by sessionMemory
 
     override fun setDraftInputData(data: DraftInputDataEntity) {
@@ -22,9 +24,9 @@ internal class DraftDataSessionStorage(private val sessionMemory: SessionMemory)
     /**
      * Each getter returns null until its matching setter has run.
      */
-    override fun getDraftData2(): DraftDataEntity? = draftData
+    override fun getDraftData(): DraftDataEntity? = draftData
 
-    override fun getDraftInputData2(): DraftInputDataEntity? = draftInputData
+    override fun getDraftInputData(): DraftInputDataEntity? = draftInputData
 
     override fun setDraftData(data: DraftDataEntity) {
         draftData = data

@@ -42,7 +42,7 @@ internal class MapDraggableAnchors<T : Any>(
 
     override fun maxPosition(): Float = anchors.values.maxOrNull() ?: Float.NaN
 
-    override fun getSize(): Int = anchors.size
+    override val size: Int get() = anchors.size
 
     /**
      * Equality depends only on the map contents, so freshly built but identical anchors compare

@@ -1,6 +1,5 @@
 package valnodex.checks
 
-import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.businessmodel.valnodex.ValnoDexOpenModel
 import ru.telvoro.valnodexV2.domain.usecase.banks.BanksInteractor
 
@@ -12,5 +11,5 @@ class BankLookupAction(
      * The phone always comes from the repeated transfer. The query only narrows the bank search.
      */
     suspend operator fun invoke(query: String) =
-        banksInteractor.searchBanks(PhoneNumber(repeat.phoneNumber), query)
+        banksInteractor.searchBanks(query, repeat.phoneNumber)
 }

@@ -8,12 +8,12 @@ class BraviTroStatusExitHandler(
 ) : () -> Unit {
 
     /**
-     * Every kind calls router.exit(); kinds 0 and 1 come from different screens.
+     * Every kind calls router.closeScreen(); kinds 0 and 1 come from different screens.
      */
     override fun invoke() {
         when (this.kind) {
-            1 -> viewModel.router.exit()
-            else -> viewModel.router.exit()
+            1 -> viewModel.router.closeScreen()
+            else -> viewModel.router.closeScreen()
         }
     }
 }
