@@ -3,12 +3,12 @@ package store
 import com.arkivanov.mvikotlin.core.store.Executor
 import recycler.holder.ThreadGuard
 
-class ExecutorCallbacks(
-	private val store: StoreImpl,
-) : Executor.Callbacks {
+class ExecutorCallbacks<State : Any, Message : Any, Action : Any, Label : Any>(
+	private val store: StoreImpl<*, Action, Message, State, Label>,
+) : Executor.Callbacks<State, Message, Action, Label> {
 	override val state get() = store.stateSubject.value
 
-	override fun onMessage(message: Any) {
+	override fun onMessage(message: Message) {
 		ThreadGuard.check()
 
 		val subject = store.stateSubject
@@ -19,13 +19,13 @@ class ExecutorCallbacks(
 		}
 	}
 
-	override fun onLabel(label: Any) {
+	override fun onLabel(label: Label) {
 		ThreadGuard.check()
 
 		store.labelSubject.onNext(label)
 	}
 
-	override fun onAction(action: Any) {
+	override fun onAction(action: Action) {
 		ThreadGuard.check()
 
 		store.actions.onNext(action)

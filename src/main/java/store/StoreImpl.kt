@@ -10,18 +10,18 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.Store
 import recycler.holder.ThreadGuard
 
-class StoreImpl(
-	initialState: Any,
-	val bootstrapper: Bootstrapper?,
-	val executor: Executor,
-	val reducer: Reducer,
-) : Store {
+class StoreImpl<Intent : Any, Action : Any, Message : Any, State : Any, Label : Any>(
+	initialState: State,
+	val bootstrapper: Bootstrapper<Action>?,
+	val executor: Executor<Intent, Action, State, Message, Label>,
+	val reducer: Reducer<State, Message>,
+) : Store<Intent, State, Label> {
 	private var initialized = false
 
-	val intents = PublishSubjectImpl()
-	val actions = PublishSubjectImpl()
-	val stateSubject = BehaviorSubjectImpl()
-	val labelSubject = PublishSubjectImpl()
+	val intents = PublishSubjectImpl<Intent>()
+	val actions = PublishSubjectImpl<Action>()
+	val stateSubject = BehaviorSubjectImpl<State>()
+	val labelSubject = PublishSubjectImpl<Label>()
 
 	init {
 		stateSubject.value = initialState
@@ -34,7 +34,7 @@ class StoreImpl(
 	override val isDisposed get() = !(stateSubject.handlers != null)
 	override val state get() = stateSubject.value
 
-	override fun accept(intent: Any) {
+	override fun accept(intent: Intent) {
 		ThreadGuard.check()
 
 		intents.onNext(intent)
@@ -70,17 +70,17 @@ class StoreImpl(
 		}
 	}
 
-	private fun onIntent(intent: Any) {
+	private fun onIntent(intent: Intent) {
 		executor.executeIntent(intent)
 	}
 
-	private fun onAction(action: Any) {
+	private fun onAction(action: Action) {
 		executor.executeAction(action)
 	}
 
-	override fun labels(observer: Observer) =
+	override fun labels(observer: Observer<Label>) =
 		labelSubject.addObserver(observer)
 
-	override fun states(observer: Observer) =
+	override fun states(observer: Observer<State>) =
 		stateSubject.addObserver(observer)
 }

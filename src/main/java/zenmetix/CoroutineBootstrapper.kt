@@ -1,7 +1,7 @@
 package zenmetix
 
 import app.coroutine.context.ContextScope
-import app.coroutines5.cancelScope
+import kotlinx.coroutines.cancel
 import app.mvi2.AtomicReferenceImpl
 import app.mvi2.getOrThrow
 import app.mvi2.setOnce
@@ -19,7 +19,7 @@ class CoroutineBootstrapper(
     /**
      * dispatch reads the consumer stored here, so init has to come before any dispatch.
      */
-    private val actionConsumerHolder = AtomicReferenceImpl<(Any) -> Unit>(null)
+    private val actionConsumerHolder = AtomicReferenceImpl<((Any) -> Unit)?>(null)
 
     override fun dispatch(action: Any) {
         actionConsumerHolder.getOrThrow().invoke(action)
@@ -31,7 +31,7 @@ class CoroutineBootstrapper(
 
     override fun dispose() {
         // Cancels every coroutine that block launched through this scope.
-        scope.cancelScope(null)
+        scope.cancel(null)
     }
 
     override fun invoke() {

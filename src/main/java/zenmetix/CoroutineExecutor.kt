@@ -1,7 +1,7 @@
 package zenmetix
 
 import app.coroutine.context.ContextScope
-import app.coroutines5.cancelScope
+import kotlinx.coroutines.cancel
 import app.mvi2.AtomicReferenceImpl
 import app.mvi2.getOrThrow
 import app.mvi2.setOnce
@@ -21,7 +21,7 @@ class CoroutineExecutor(
      * publish, dispatch, forward and state all read these callbacks, so init has to run before any
      * of them.
      */
-    private val callbacksHolder = AtomicReferenceImpl<Executor.Callbacks<Any, Any, Any, Any>>(null)
+    private val callbacksHolder = AtomicReferenceImpl<Executor.Callbacks<Any, Any, Any, Any>?>(null)
 
     override fun init(callbacks: Executor.Callbacks<Any, Any, Any, Any>) {
         callbacksHolder.setOnce(callbacks)
@@ -57,6 +57,6 @@ class CoroutineExecutor(
 
     override fun dispose() {
         // Cancels every coroutine the handlers launched in this scope.
-        scope.cancelScope(null)
+        scope.cancel(null)
     }
 }

@@ -1,13 +1,14 @@
 package app.mvi2
 
 import com.bumptech.glide.load.resource.bitmap.o_2
+import com.arkivanov.mvikotlin.core.utils.internal.AtomicRef
 
 val lock = Any()
 
 @Volatile
 var instance: o_2? = null
 
-fun AtomicRef<Any?>.setOnce(value: Any) {
+fun <T> AtomicRef<T?>.setOnce(value: T) {
   check(compareAndSet(null, value)) { "Value is already initialized: $this" }
 }
 
@@ -27,4 +28,4 @@ fun ensureInitialized(text: String) {
   requireNotNull(instance)
 }
 
-fun AtomicRef<Any?>.getOrThrow(): Any = requireNotNull(get()) { "Value was not initialized" }
+fun <T : Any> AtomicRef<T?>.getOrThrow(): T = requireNotNull(value) { "Value was not initialized" }

@@ -16,7 +16,8 @@ abstract class BaseSubject<T : Any> : Subject<T> {
      * the only place that changes handlers.
      */
     private val queue = DiskCacheEditorHelper(::onEvent)
-    private var handlers = mutableMapOf<Observer<T>, DisposableAction>()
+    var handlers: MutableMap<Observer<T>, DisposableAction>? = mutableMapOf()
+        private set
 
     /**
      * Optional callback which allows children to be notified when a new observer is subscribed.
@@ -26,7 +27,7 @@ abstract class BaseSubject<T : Any> : Subject<T> {
     /**
      * Optional function which allows children to receive each new value.
      */
-    open fun setValue(value: T) {}
+    open fun onBeforeNext(value: T) {}
 
     private fun onEvent(command: ObserverCommand) {
         when (command) {
@@ -35,29 +36,33 @@ abstract class BaseSubject<T : Any> : Subject<T> {
                 val observer = command.observer as Observer<T>
                 // Keyed by observer, so subscribing the same observer again replaces its handle,
                 // and disposing the older handle then removes nothing.
-                handlers[observer] = command.disposable
+                handlers?.put(observer, command.disposable)
                 onSubscribe(observer)
             }
 
             is DisposableHolder -> {
                 // Matched by identity, so only the exact handle returned by addObserver removes
                 // its entry.
-                handlers.values.removeAll { it === command.disposable }
+                handlers?.values?.removeAll { it === command.disposable }
             }
 
-            is ValueHolderN -> {
+            is ValueHolder2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val value = command.value as T
                 // Runs before observers are notified, so a stored latest value is already current
                 // when onNext fires.
-                setValue(value)
+                onBeforeNext(value)
 
-                handlers.keys.forEach {
+                handlers?.keys?.forEach {
                     it.onNext(value)
                 }
             }
 
-            is CompleteCommand -> handlers.keys.forEach { it.onComplete() }
+            is CompleteCommand -> {
+                // Completion ends the subject: observers are told once and then dropped.
+                handlers?.keys?.forEach { it.onComplete() }
+                handlers = null
+            }
         }
     }
 
@@ -65,7 +70,7 @@ abstract class BaseSubject<T : Any> : Subject<T> {
      * Callback, used to anonce a new event.
      */
     final override fun onNext(value: T) {
-        queue.enqueue(ValueHolderN(value))
+        queue.enqueue(ValueHolder2(value))
     }
 
     /**
@@ -73,7 +78,7 @@ abstract class BaseSubject<T : Any> : Subject<T> {
      */
     fun addObserver(observer: Observer<T>): DisposableAction {
         // Disposing queues the handle so its observer is removed from the handlers
-        val disposable = DisposableAction { queue.enqueue(DisposableHolder(this)) }
+        val disposable = DisposableAction { queue.enqueue(DisposableHolder(it)) }
         val command = ObserverEntry(observer, disposable)
         queue.enqueue(command)
 

@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.rx.internal.BehaviorSubject
  */
 class BehaviorSubjectImpl<T : Any> : BaseSubject<T>(), BehaviorSubject<T> {
     @Volatile
-    private var value: T? = null
+    lateinit var value: T
 
     override fun onSubscribe(observer: Observer<T>) {
         super.onSubscribe(observer)
@@ -19,7 +19,7 @@ class BehaviorSubjectImpl<T : Any> : BaseSubject<T>(), BehaviorSubject<T> {
     /**
      * Holds the latest value for replay to later subscribers.
      */
-    override fun setValue(value: T) {
+    override fun onBeforeNext(value: T) {
         this.value = value
     }
 }

@@ -5,5 +5,5 @@ import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject;
 /**
  * Declares no members of its own, so all behaviour comes from BaseSubject.
  */
-public final class PublishSubjectImpl extends BaseSubject implements PublishSubject {
+public final class PublishSubjectImpl<T> extends BaseSubject<T> implements PublishSubject<T> {
 }

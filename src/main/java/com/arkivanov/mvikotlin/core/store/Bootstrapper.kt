@@ -1,13 +1,11 @@
 package com.arkivanov.mvikotlin.core.store
 
-import app.callbacks.DispatchLambda
-
 /**
- * Action is marked in, so this interface only consumes actions.
+ * Action is marked out: the bootstrapper only hands actions to the consumer given to init.
  */
-interface Bootstrapper<in Action : Any> {
+interface Bootstrapper<out Action : Any> {
 
-    fun b(callbacks: DispatchLambda)
+    fun init(actionConsumer: (Action) -> Unit)
 
     operator fun invoke()
 

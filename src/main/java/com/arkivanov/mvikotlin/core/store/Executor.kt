@@ -1,28 +1,26 @@
 package com.arkivanov.mvikotlin.core.store
 
-import store.ExecutorCallbacks
+interface Executor<in Intent : Any, Action : Any, in State : Any, out Message : Any, out Label : Any> {
 
-interface Executor<in Intent : Any, in Action : Any, in State : Any, in Message : Any, out Label : Any> {
+    fun init(callbacks: Callbacks<State, Message, Action, Label>)
 
-    fun b(callbacks: ExecutorCallbacks)
+    fun executeIntent(intent: Intent)
 
-    fun c(intent: Intent)
-
-    fun d(action: Action)
+    fun executeAction(action: Action)
 
     fun dispose()
 
     /**
      * Gives access to the current state and takes messages, labels and actions.
      */
-    interface Callbacks<State, Message, Action, Label> {
+    interface Callbacks<out State, in Message, in Action, in Label> {
 
         val state: State
 
-        fun a(message: Message)
+        fun onMessage(message: Message)
 
-        fun b(label: Label)
+        fun onLabel(label: Label)
 
-        fun c(action: Action)
+        fun onAction(action: Action)
     }
 }

@@ -1,9 +1,9 @@
 package com.arkivanov.mvikotlin.core.store
 
-interface Reducer<State : Any, in Message : Any> {
+fun interface Reducer<State : Any, in Message : Any> {
 
     /**
      * Takes the current state and a message and returns the resulting state.
      */
-    fun a(state: State, message: Message): State
+    fun State.reduce(msg: Message): State
 }

@@ -23,7 +23,7 @@ interface Store<in Intent : Any, out State : Any, out Label : Any> {
     /**
      * Returns `true` if the [Store] is disposed, otherwise `false`.
      */
-    fun isDisposed(): Boolean
+    val isDisposed: Boolean
 
     fun states(states: Observer<State>): Disposable
 

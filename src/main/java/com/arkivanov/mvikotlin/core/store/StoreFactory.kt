@@ -1,19 +1,16 @@
 package com.arkivanov.mvikotlin.core.store
 
-import zenmetix.CoroutineBootstrapper
-import app.navigation9.DispatchFunction0
-import store.StoreImpl
-
 interface StoreFactory {
 
     /**
      * The bootstrapper may be null; the reducer fixes State and Message.
      */
-    fun <State : Any, Message : Any> a(
-        flag: Boolean,
+    fun <Intent : Any, Action : Any, Message : Any, State : Any, Label : Any> create(
+        name: String? = null,
+        autoInit: Boolean = true,
         initialState: State,
-        bootstrapper: CoroutineBootstrapper?,
-        executorFactory: DispatchFunction0,
+        bootstrapper: Bootstrapper<Action>? = null,
+        executorFactory: () -> Executor<Intent, Action, State, Message, Label>,
         reducer: Reducer<State, Message>,
-    ): StoreImpl
+    ): Store<Intent, State, Label>
 }

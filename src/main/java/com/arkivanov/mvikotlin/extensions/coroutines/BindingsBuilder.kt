@@ -6,15 +6,9 @@ import kotlinx.coroutines.flow.Flow
 interface BindingsBuilder {
 
     /**
-     * Both flows may emit null events; block receives each as Event?.
+     * Each value the flow emits is handed to consumer.
      */
-    fun <Event : Any, Action : Any> a(
-        block: Function2<Event?, Action, Unit>,
-        flow: Flow<Event?>,
-    )
+    infix fun <T> Flow<T>.bindTo(consumer: suspend (T) -> Unit)
 
-    fun <Intent : Any, Label : Any, Event : Any, Action : Any> b(
-        flow: Flow<Event?>,
-        store: Store<Intent, Label, Action>,
-    )
+    infix fun <Intent : Any> Flow<Intent>.bindTo(store: Store<Intent, *, *>)
 }

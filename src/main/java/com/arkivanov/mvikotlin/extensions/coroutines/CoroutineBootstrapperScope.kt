@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface CoroutineBootstrapperScope<in Action : Any> : CoroutineScope {
 
-    fun Action.a()
+    fun dispatch(action: Action)
 }

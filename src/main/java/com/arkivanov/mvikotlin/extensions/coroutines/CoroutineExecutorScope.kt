@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface CoroutineExecutorScope<out State : Any, in Message : Any, in Action : Any, in Label : Any> : CoroutineScope {
 
-    fun Message.T()
+    fun dispatch(message: Message)
 
-    fun Action.a()
+    fun forward(action: Action)
 
-    fun Label.g()
+    fun publish(label: Label)
 
     fun state(): State
 }

@@ -6,4 +6,4 @@ import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
  * Adds no members to Subject; using it requires opting in.
  */
 @InternalMviKotlinApi
-internal interface PublishSubject<in T : Any> : Subject<T>
+interface PublishSubject<in T : Any> : Subject<T>

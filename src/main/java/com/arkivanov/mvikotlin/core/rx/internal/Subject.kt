@@ -7,4 +7,4 @@ import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
  * An Observer with no extra members; using it requires opting in.
  */
 @InternalMviKotlinApi
-internal interface Subject<in T : Any> : Observer<T>
+interface Subject<in T : Any> : Observer<T>

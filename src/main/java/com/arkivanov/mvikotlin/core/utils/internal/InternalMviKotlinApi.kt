@@ -5,4 +5,4 @@ package com.arkivanov.mvikotlin.core.utils.internal
  */
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @Retention(AnnotationRetention.BINARY)
-internal annotation class InternalMviKotlinApi
+annotation class InternalMviKotlinApi
