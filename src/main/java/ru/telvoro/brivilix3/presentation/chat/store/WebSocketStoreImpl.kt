@@ -33,7 +33,7 @@ class WebSocketStoreImpl internal constructor(
     name = "WebSocketStore",
     autoInit = debug,
     initialState = WebSocketStore.State(),
-    executorFactory = coroutineExecutorFactory<WebSocketStore.State, WebSocketStore.Intent, WebSocketStoreFactory.Action, WebSocketStoreFactory.Msg, FeatureNews>(
+    executorFactory = coroutineExecutorFactory<WebSocketStore.Intent, WebSocketStoreFactory.Action, WebSocketStore.State, WebSocketStoreFactory.Msg, FeatureNews>(
         storeFactory.dispatchers.main
     ) {
         onAction<WebSocketStoreFactory.Action.StartSession> { startSession(storeFactory) }

@@ -1,6 +1,6 @@
 package ru.telvoro.brivilix3.presentation.chats.store
 
-import com.arkivanov.mvikotlin.core.annotations.ExperimentalMviKotlinApi
+import com.arkivanov.mvikotlin.core.utils.ExperimentalMviKotlinApi
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
@@ -43,7 +43,7 @@ class ChatsStoreFactory @Inject constructor(
         ) {}
 
     @OptIn(ExperimentalMviKotlinApi::class)
-    private fun buildExecutor() = coroutineExecutorFactory<State, Intent, Any, Any, FeatureNews>(dispatchers.main) {
+    private fun buildExecutor() = coroutineExecutorFactory<Intent, Any, State, Any, FeatureNews>(dispatchers.main) {
         onIntent<Intent.FetchItems> { onFetchItems(it) }
         onIntent<Intent.PinItem> { onPinItem(it) }
         onIntent<Intent.ReadItem> { onReadItem(it) }

@@ -48,7 +48,7 @@ class DeliveryTextInputStoreFactory @Inject constructor(
                 name = "DeliveryTextInputStore",
                 autoInit = autoInit,
                 initialState = DeliveryTextInputStore.State(),
-                executorFactory = coroutineExecutorFactory<DeliveryTextInputStore.State, DeliveryTextInputStore.Intent, Any, Any, FeatureNews>(
+                executorFactory = coroutineExecutorFactory<DeliveryTextInputStore.Intent, Any, DeliveryTextInputStore.State, Any, FeatureNews>(
                     mainContext = dispatchers.main
                 ) {
                     // Only one recognition session runs at a time
