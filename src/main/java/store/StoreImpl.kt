@@ -62,8 +62,8 @@ class StoreImpl<Intent : Any, Action : Any, Message : Any, State : Any, Label : 
 			// Observers are attached first and the executor gets its callbacks before the
 			// bootstrapper runs. This way the actions the bootstrapper sends on start already
 			// reach executeAction.
-			intents.addObserver(CallbackObserver(onNext = { onIntent(it) }))
-			actions.addObserver(CallbackObserver(onNext = { onAction(it) }))
+			intents.addObserver(CallbackObserver(null) { onIntent(it as Intent) })
+			actions.addObserver(CallbackObserver(null) { onAction(it as Action) })
 			executor.init(ExecutorCallbacks(this))
 			bootstrapper?.init { actions.onNext(it) }
 			bootstrapper?.invoke()

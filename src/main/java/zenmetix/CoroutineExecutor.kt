@@ -1,5 +1,8 @@
+@file:OptIn(InternalMviKotlinApi::class)
+
 package zenmetix
 
+import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
 import app.coroutine.context.ContextScope
 import kotlinx.coroutines.cancel
 import app.mvi2.AtomicReferenceImpl

@@ -1,5 +1,8 @@
+@file:OptIn(InternalMviKotlinApi::class)
+
 package app.mvi2
 
+import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
 import com.bumptech.glide.load.resource.bitmap.o_2
 import com.arkivanov.mvikotlin.core.utils.internal.AtomicRef
 

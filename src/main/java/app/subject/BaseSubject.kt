@@ -1,5 +1,8 @@
+@file:OptIn(InternalMviKotlinApi::class)
+
 package app.subject
 
+import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
 import app.mvi.DiskCacheEditorHelper
 import app.mvi.DisposableAction
 import com.arkivanov.mvikotlin.core.rx.Observer

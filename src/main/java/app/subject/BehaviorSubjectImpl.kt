@@ -1,5 +1,8 @@
+@file:OptIn(InternalMviKotlinApi::class)
+
 package app.subject
 
+import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.rx.internal.BehaviorSubject
 

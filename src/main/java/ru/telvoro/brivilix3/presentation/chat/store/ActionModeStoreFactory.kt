@@ -80,7 +80,7 @@ class ActionModeStoreFactory @Inject constructor(
 
                     // Deselecting the last item hides action mode here without publishing
                     // ClearSelection, which only DisableActionMode sends.
-                    copy(isVisible = messages.isNotEmpty(), messages = messages)
+                    copy(enabled = messages.isNotEmpty(), messages = messages)
                 }
                 is Msg.LongClickedItemAvailable -> {
                     val messages = when {
@@ -88,9 +88,9 @@ class ActionModeStoreFactory @Inject constructor(
                         else -> messages + msg.item
                     }
 
-                    copy(isVisible = messages.isNotEmpty(), messages = messages)
+                    copy(enabled = messages.isNotEmpty(), messages = messages)
                 }
-                is Msg.ActionModeDisabled -> copy(isVisible = false, messages = emptyList())
+                is Msg.ActionModeDisabled -> copy(enabled = false, messages = emptyList())
                 else -> this
             }
     }
