@@ -51,7 +51,7 @@ class ActionModeStoreFactory @Inject constructor(
 
                 onIntent<Intent.QuoteSelectedMessage> {
                     publish(
-                        FeatureNews.ActionMode.QuoteMessage(message = state().messages)
+                        FeatureNews.ActionMode.QuoteMessage(messages = state().messages)
                     )
                     forward(Action.DisableActionMode)
                 }

@@ -26,7 +26,7 @@ class AnalyticsStoreFactory @Inject constructor(
      */
     fun create(): AnalyticsStore =
         object : AnalyticsStore,
-            Store<AnalyticsStore.Intent, AnalyticsStore.State, Nothing> by storeFactory.create(
+            Store<AnalyticsStore.Intent, AnalyticsStore.State, Any> by storeFactory.create(
                 name = "AnalyticsStore",
                 initialState = AnalyticsStore.State(),
                 executorFactory = coroutineExecutorFactory<AnalyticsStore.Intent, Nothing, AnalyticsStore.State, Msg, Nothing>(
@@ -58,7 +58,7 @@ class AnalyticsStoreFactory @Inject constructor(
                     onIntent<AnalyticsStore.Intent.HandleOutboundButtonPressed> {
                         sendRequest {
                             analytics.outboundButtonPressed(
-                                externalId = it.externalId,
+                                offerId = it.externalId,
                                 rawAction = it.rawAction
                             )
                         }
@@ -106,7 +106,7 @@ class AnalyticsStoreFactory @Inject constructor(
                 dispatch(Msg.AnalyticsEventConsumed)
             } catch (e: HttpException) {
                 dispatch(Msg.AnalyticsEventFailed)
-                LoggerHolder.Logger.logError()
+                LoggerHolder.Logger2.logError()
             }
         }
     }

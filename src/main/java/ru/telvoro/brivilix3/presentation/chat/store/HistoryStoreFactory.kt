@@ -56,7 +56,7 @@ class HistoryStoreFactory @Inject constructor(
      * elsewhere. The store publishes no labels.
      */
     fun create(autoInit: Boolean = true): HistoryStore =
-        object : HistoryStore, Store<HistoryStore.Intent, HistoryStore.State, Nothing> by storeFactory.create(
+        object : HistoryStore, Store<HistoryStore.Intent, HistoryStore.State, FeatureNews> by storeFactory.create(
             name = "HistoryStore",
 
             initialState = HistoryStore.State(),
@@ -64,7 +64,7 @@ class HistoryStoreFactory @Inject constructor(
             bootstrapper = if (autoInit) {
                 // Dispatch order is kept. Latest history or resume is requested before pending
                 // history, buttons and typing observation.
-                coroutineBootstrapper<Action>(dispatchers.Main) {
+                coroutineBootstrapper<Action>(dispatchers.main) {
                     dispatch(Action.LoadLatestOrResume)
                     dispatch(Action.LoadPendingHistory)
                     dispatch(Action.LoadPredictiveButtons)
@@ -73,7 +73,7 @@ class HistoryStoreFactory @Inject constructor(
             } else null,
 
             executorFactory = coroutineExecutorFactory<HistoryStore.Intent, Action, HistoryStore.State, Msg, Nothing>(
-                dispatchers.Main
+                dispatchers.main
             ) {
                 // These actions map one-to-one onto messages with no side work.
                 onAction<Action.EnableSelection> { dispatch(Msg.SelectionEnabled) }

@@ -31,11 +31,11 @@ class WidgetsStoreFactory @Inject constructor(
             reducer = { msg ->
                 when (msg) {
                     is Msg.RefreshSheetContent -> copy(
-                        items = msg.items,
-                        widgetType = msg.items.firstOrNull()?.widgetType ?: WidgetItem.Type.NONE,
+                        content = msg.items,
+                        contentType = msg.items.firstOrNull()?.widgetType ?: WidgetItem.Type.NONE,
                     )
                     is Msg.ChangeSheetVisibility -> copy(
-                        visible = msg.visible
+                        bottomSheetVisible = msg.visible
                     )
                     else -> this
                 }

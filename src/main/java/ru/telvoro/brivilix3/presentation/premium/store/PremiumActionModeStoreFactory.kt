@@ -78,7 +78,7 @@ class PremiumActionModeStoreFactory @Inject constructor(
                             // example, deselecting the only item of [a] leaves [] and hides it.
                             val actionModeVisible = modifiedList.isNotEmpty()
                             copy(
-                                actionModeVisible = actionModeVisible,
+                                enabled = actionModeVisible,
                                 messages = modifiedList,
                             )
                         }
@@ -100,14 +100,14 @@ class PremiumActionModeStoreFactory @Inject constructor(
                             }
                             val actionModeVisible = modifiedList.isNotEmpty()
                             copy(
-                                actionModeVisible = actionModeVisible,
+                                enabled = actionModeVisible,
                                 messages = modifiedList,
                             )
                         }
 
                         is Msg.ActionModeDisabled -> {
                             copy(
-                                actionModeVisible = false,
+                                enabled = false,
                                 messages = emptyList(),
                             )
                         }
