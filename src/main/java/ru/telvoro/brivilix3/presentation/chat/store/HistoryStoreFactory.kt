@@ -32,6 +32,7 @@ import ru.telvoro.brivilix3.framework.extension.setStatus
 import ru.telvoro.brivilix3.framework.extension.update
 import ru.telvoro.brivilix3.framework.extension.withHeaders
 import ru.telvoro.brivilix3.framework.extension.withPositions
+import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
 
 /**
