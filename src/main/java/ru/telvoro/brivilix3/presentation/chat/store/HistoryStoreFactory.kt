@@ -40,16 +40,16 @@ import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
  */
 @SessionScope
 class HistoryStoreFactory @Inject constructor(
-    private val storeFactory: StoreFactory,
+    internal val storeFactory: StoreFactory,
     private val resources: StringsProvider,
 
-    private val historyRepository: HistoryRepository,
-    private val fileRepository: FileRepository,
-    private val buttonsRepository: PredictiveButtonsRepository,
+    internal val historyRepository: HistoryRepository,
+    internal val fileRepository: FileRepository,
+    internal val buttonsRepository: PredictiveButtonsRepository,
     private val profileRepository: UserProfileRepository,
 
-    private val dispatchers: DispatchersProvider,
-    private val config: ChatConfig,
+    internal val dispatchers: DispatchersProvider,
+    internal val config: ChatConfig,
 ) {
 
     /**
@@ -106,13 +106,13 @@ class HistoryStoreFactory @Inject constructor(
                 || (!preventScrollToEnd && !searchPaginationActive)
 
     // While a selection is active, a click toggles the item's selection
-    private fun applyClick(messages: List<ChatItem>, item: MessageItem): List<ChatItem> =
+    internal fun applyClick(messages: List<ChatItem>, item: MessageItem): List<ChatItem> =
         if (messages.selectedCount > 0) applyLongClick(messages, item) else messages
 
     /**
      * Flips the flag the passed item carries, matched by idempotencyId rather than id.
      */
-    private fun applyLongClick(messages: List<ChatItem>, item: MessageItem): List<ChatItem> =
+    internal fun applyLongClick(messages: List<ChatItem>, item: MessageItem): List<ChatItem> =
         messages.setItemSelected(item.idempotencyId, !item.selected)
 
     private fun List<ChatItem>.getQuoteAuthorId(messageId: Long): String {
@@ -125,7 +125,7 @@ class HistoryStoreFactory @Inject constructor(
      * Insert, Delete and Update change the list's shape, so positions and headers are rebuilt. A
      * status change keeps the shape, and typing events leave the list untouched.
      */
-    private fun applyCommand(state: HistoryStore.State, command: MessagingCommand): List<ChatItem> =
+    internal fun applyCommand(state: HistoryStore.State, command: MessagingCommand): List<ChatItem> =
         when (command) {
             is MessagingCommand.Insert -> state.messages.insert(command.message).reformat()
             is MessagingCommand.UpdateStatus -> state.messages.setStatus(command.idempotencyId, command.status)

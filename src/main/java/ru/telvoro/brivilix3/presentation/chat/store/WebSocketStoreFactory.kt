@@ -21,7 +21,7 @@ import ru.telvoro.brivilix3.presentation.chat.store.WebSocketStore.Intent
 
 @SessionScope
 class WebSocketStoreFactory @Inject constructor(
-    private val storeFactory: StoreFactory,
+    internal val storeFactory: StoreFactory,
     internal val webSocketRepository: WebSocketRepository,
     internal val messageDraftRepository: MessageDraftRepository,
     internal val loginRepository: LoginRepository,
@@ -232,7 +232,7 @@ class WebSocketStoreFactory @Inject constructor(
             ) {}
 
     // Runs the action in the executor scope; failures are reported as a missing socket connection by default
-    private fun CoroutineExecutorScope<WebSocketStore.State, Msg, Action, FeatureNews>.launchWithTokenRefresh(onError: (Throwable) -> Unit = { throwable -> val error = NoSocketConnectionException(throwable); publish(FeatureNews.Common.HandleError(error)) }, action: suspend () -> Unit) {
+    internal fun CoroutineExecutorScope<WebSocketStore.State, Msg, Action, FeatureNews>.launchWithTokenRefresh(onError: (Throwable) -> Unit = { throwable -> val error = NoSocketConnectionException(throwable); publish(FeatureNews.Common.HandleError(error)) }, action: suspend () -> Unit) {
         // Each call starts an independent coroutine in the executor scope, so calls made one after
         // another give no ordering between their actions.
         launch {

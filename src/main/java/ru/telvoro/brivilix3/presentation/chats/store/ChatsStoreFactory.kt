@@ -7,7 +7,6 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.logging2.LogBroadcaster
 import app.logging2.LoggerHolder
 import ru.telvoro.brivilix3.di.scope.SessionScope
 import ru.telvoro.brivilix3.domain.model.ChatsListItem
@@ -63,15 +62,15 @@ class ChatsStoreFactory @Inject constructor(
 
                 when {
                     // Decided by whether the list is empty at all, whatever the chat types, unlike
-                    // canShowForYouTab in the reducer, which needs an OUTBOUND chat.
+                    // outboundsAvailable in the reducer, which needs an OUTBOUND chat.
                     items.isNotEmpty() -> publish(FeatureNews.Chats.ForYouTabAvailable)
                     else -> publish(FeatureNews.Chats.ForYouTabNotAvailable)
                 }
             }.onFailure { e ->
                 dispatch(Msg.ChatsLoadingFailed)
                 publish(FeatureNews.Common.HandleError(e))
-                LoggerHolder.instance.tag("BrivilixLogApi")
-                LogBroadcaster.report()
+                LoggerHolder.Logger2.tag("BrivilixLogApi")
+                LoggerHolder.Logger2.logError(e)
             }
         }
     }
@@ -87,7 +86,7 @@ class ChatsStoreFactory @Inject constructor(
 
         launch {
             runCatching {
-                repository.updatePinStatus(chatId = item.chatId, pinned = intent.pin)
+                repository.updatePinStatus(chatId = item.chatId, pin = intent.pin)
                 dispatch(Msg.SortingUpdated)
             }.onFailure {
                 // Откатываем пин, если запрос завершился ошибкой.
@@ -95,8 +94,8 @@ class ChatsStoreFactory @Inject constructor(
                 // Re-sorts after the rollback so the order matches the restored pin;
                 // scrollRequests rises again.
                 dispatch(Msg.SortingUpdated)
-                LoggerHolder.instance.tag("BrivilixLogApi")
-                LogBroadcaster.report()
+                LoggerHolder.Logger2.tag("BrivilixLogApi")
+                LoggerHolder.Logger2.logError(it)
             }
         }
     }
@@ -125,7 +124,7 @@ class ChatsStoreFactory @Inject constructor(
                         intent.fromPush,
                         outboundChats.count { it.isNew },
                         outboundChats.size,
-                        chatListMessageIds = outboundChats.mapNotNull { it.lastMessageId },
+                        propositionIdList = outboundChats.mapNotNull { it.lastMessageId },
                     )
                 }
             )
@@ -140,11 +139,11 @@ class ChatsStoreFactory @Inject constructor(
         return when(msg) {
             is Msg.ChatsLoaded -> state.copy(
                 chats = msg.items,
-                canShowDeliveryTab = msg.items.count { it.chatType == ChatItemType.DELIVERY } > 0,
-                canShowForYouTab = msg.items.count { it.chatType == ChatItemType.OUTBOUND } > 0,
+                deliveryAvailable = msg.items.count { it.chatType == ChatItemType.DELIVERY } > 0,
+                outboundsAvailable = msg.items.count { it.chatType == ChatItemType.OUTBOUND } > 0,
                 isLoading = false,
                 isError = false,
-                isFetchedOnce = true,
+                contentChecked = true,
             )
             is Msg.ChatsLoadingFailed -> state.copy(
                 isLoading = false,

@@ -36,12 +36,12 @@ import ru.telvoro.brivilix3.presentation.delivery.store.DeliveryHistoryStore.Sta
  */
 @ScreenScope
 class DeliveryHistoryStoreFactory @Inject constructor(
-    private val storeFactory: StoreFactory,
+    internal val storeFactory: StoreFactory,
     private val resources: StringsProvider,
-    private val chatsRepository: ChatsRepository,
-    private val fileRepository: FileRepository,
-    private val dispatchers: DispatchersProvider,
-    private val chatId: String,
+    internal val chatsRepository: ChatsRepository,
+    internal val fileRepository: FileRepository,
+    internal val dispatchers: DispatchersProvider,
+    internal val chatId: String,
 ) {
     private companion object {
         const val STICKY_HEADER_DELAY = 500L
@@ -464,7 +464,7 @@ class DeliveryHistoryStoreFactory @Inject constructor(
     }
 
     /** @return сообщения из [State] после применения [command] */
-    private fun applyCommand(
+    internal fun applyCommand(
         state: State,
         command: ChatsMessagingCommand,
     ): List<ChatsContentItem> {
@@ -485,7 +485,7 @@ class DeliveryHistoryStoreFactory @Inject constructor(
         }
     }
 
-    private fun applyClick(
+    internal fun applyClick(
         messages: List<ChatsContentItem>,
         item: ChatsContentItem.Message
     ): List<ChatsContentItem> {
@@ -494,7 +494,7 @@ class DeliveryHistoryStoreFactory @Inject constructor(
         return messages
     }
 
-    private fun applyLongClick(
+    internal fun applyLongClick(
         messages: List<ChatsContentItem>,
         item: ChatsContentItem.Message
     ): List<ChatsContentItem> {
@@ -508,7 +508,7 @@ class DeliveryHistoryStoreFactory @Inject constructor(
         return this?.content?.isNotEmpty() == true
     }
 
-    private fun State.shouldScrollToEnd(
+    internal fun State.shouldScrollToEnd(
         command: ChatsMessagingCommand? = null
     ): Boolean {
         // Only Insert commands force a scroll to the end. Null and other commands do not.

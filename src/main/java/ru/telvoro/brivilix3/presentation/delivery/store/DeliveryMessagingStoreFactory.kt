@@ -99,7 +99,7 @@ class DeliveryMessagingStoreFactory @Inject constructor(
     }
 
     // By default a failure is reported to the screen as a missing SSE connection
-    private fun CoroutineExecutorScope<State, Msg, Action, FeatureNews>.launchWithTokenRefresh(
+    internal fun CoroutineExecutorScope<State, Msg, Action, FeatureNews>.launchWithTokenRefresh(
         onError: (Throwable) -> Unit = { throwable ->
             publish(FeatureNews.Common.HandleError(NoSseConnectionException(throwable)))
         },

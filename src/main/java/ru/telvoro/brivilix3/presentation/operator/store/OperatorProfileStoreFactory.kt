@@ -22,13 +22,13 @@ import ru.telvoro.brivilix3.presentation.operator.model.ProfileNavigationTarget
  */
 @ScreenScope
 class OperatorProfileStoreFactory @Inject constructor(
-    private val storeFactory: StoreFactory,
+    internal val storeFactory: StoreFactory,
     internal val repository: UserProfileRepository,
     internal val chipsProvider: RatingChipsProvider,
-    private val dispatchers: DispatchersProvider,
-    private val config: ChatConfig,
+    internal val dispatchers: DispatchersProvider,
+    internal val config: ChatConfig,
     internal val operatorId: String,
-    private val dialogId: Long,
+    internal val dialogId: Long,
     internal val target: ProfileNavigationTarget
 ) {
 

@@ -31,8 +31,8 @@ import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
 class PremiumHistoryStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val resources: StringsProvider,
-    private val repository: PremiumRepository,
-    private val fileRepository: FileRepository,
+    internal val repository: PremiumRepository,
+    internal val fileRepository: FileRepository,
     private val dispatchers: DispatchersProvider,
     private val config: ChatConfig,
 ) {

@@ -25,7 +25,7 @@ import ru.telvoro.brivilix3.presentation.premium.store.PremiumWebSocketStore.Sta
 @SessionScope
 class PremiumWebSocketStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
-    private val dispatchers: DispatchersProvider,
+    internal val dispatchers: DispatchersProvider,
     internal val webSocketRepository: PremiumWebSocketRepository,
     internal val messageDraftRepository: MessageDraftRepository,
     internal val loginRepository: LoginRepository,
@@ -246,7 +246,7 @@ class PremiumWebSocketStoreFactory @Inject constructor(
      * Runs [action] in the executor scope; a failure goes to [onError], which by default
      * publishes it as [FeatureNews.Common.HandleError] wrapped in [NoSocketConnectionException].
      */
-    private fun CoroutineExecutorScope<State, Msg, Action, FeatureNews>.launchWithTokenRefresh(
+    internal fun CoroutineExecutorScope<State, Msg, Action, FeatureNews>.launchWithTokenRefresh(
         onError: (Throwable) -> Unit = { throwable ->
             val e = NoSocketConnectionException(throwable)
             publish(FeatureNews.Common.HandleError(e))
