@@ -101,7 +101,7 @@ class HistoryStoreFactory @Inject constructor(
      * An Insert outside search always scrolls. Otherwise, including the default null command, it
      * scrolls unless preventScrollToEnd or search pagination is set.
      */
-    private fun HistoryStore.State.shouldScrollToEnd(command: MessagingCommand? = null): Boolean =
+    internal fun HistoryStore.State.shouldScrollToEnd(command: MessagingCommand? = null): Boolean =
         (command is MessagingCommand.Insert && !searchActive)
                 || (!preventScrollToEnd && !searchPaginationActive)
 

@@ -1,5 +1,7 @@
 package ru.telvoro.brivilix3.presentation.chat.store
 
+import app.logging2.LoggerHolder
+import app.logging2.LogBroadcaster
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import kotlinx.coroutines.delay
 import ru.telvoro.brivilix3.presentation.FeatureNews
@@ -36,13 +38,12 @@ internal class LoadPendingHistoryWork(
                     messagesBundle
                 )
             )
-            dm5.b.a.h("BrivilixLogApi")
-            messagesBundle.messages.size
-            dm5.a_2.g()
+            LoggerHolder.tag("BrivilixLogApi")
+            LogBroadcaster.logDebug(messagesBundle.messages.size)
             scope.publish(FeatureNews.History.HistoryLoaded)
             // State is read after LoadPendingCompleted is dispatched, so the scroll and the checks
             // below see the merged history.
-            if (factory.shouldScrollToEnd(scope.state())) {
+            if (with(factory) { scope.state().shouldScrollToEnd() }) {
                 scope.publish(FeatureNews.History.ScrollMessageList)
             }
             // Buttons are requested only while buttonsChecked is false. They load as a separate

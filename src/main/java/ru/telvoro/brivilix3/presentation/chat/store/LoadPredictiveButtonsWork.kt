@@ -1,5 +1,6 @@
 package ru.telvoro.brivilix3.presentation.chat.store
 
+import app.logging2.LogBroadcaster
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import ru.telvoro.brivilix3.presentation.FeatureNews
 
@@ -29,11 +30,11 @@ internal class LoadPredictiveButtonsWork(
             scope.dispatch(HistoryStoreFactory.Msg.LoadButtonsCompleted(bundle))
             // State is read after LoadButtonsCompleted is dispatched, so the scroll decision sees
             // the loaded buttons.
-            if (factory.shouldScrollToEnd(scope.state())) {
+            if (with(factory) { scope.state().shouldScrollToEnd() }) {
                 scope.publish(FeatureNews.History.ScrollMessageList)
             }
         }.onFailure {
-            dm5.a_2.f()
+            LogBroadcaster.logError(it)
         }
     }
 

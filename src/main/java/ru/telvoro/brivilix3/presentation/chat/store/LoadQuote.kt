@@ -1,7 +1,7 @@
 package ru.telvoro.brivilix3.presentation.chat.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
-import logging.Logging
+import app.logging2.LogBroadcaster
 import ru.telvoro.brivilix3.domain.type.ContentOwner
 import ru.telvoro.brivilix3.framework.extension.containsQuotedMessage
 import ru.telvoro.brivilix3.framework.extension.getQuotedMessage
@@ -39,7 +39,7 @@ internal suspend fun HistoryStoreFactory.loadQuote(
         }
         if (result.isFailure) {
             scope.dispatch(HistoryStoreFactory.Msg.QuoteLoadFailed(action.messageId))
-            Logging.log.error()
+            LogBroadcaster.logError(result.exceptionOrNull())
         }
     }
 }

@@ -17,8 +17,7 @@ internal class MessagingCommandCollector(
 
     override suspend fun emit(value: MessagingCommand) {
         LoggerHolder.tag("BrivilixLogSocket")
-        value.toString()
-        LogBroadcaster.debug()
+        LogBroadcaster.logDebug(value.toString())
         scope.publish(FeatureNews.WebSocket.UpdateHistory(value))
     }
 

@@ -13,7 +13,7 @@ internal suspend fun HistoryStoreFactory.openAttachment(
     runCatching {
         val attachmentInfo = fileRepository.getAttachmentInfo(
             url = action.item.media.firstOrNull(),
-            dateTime = action.item.dateTime,
+            date = action.item.dateTime,
             id = action.item.id,
             idempotencyId = action.item.idempotencyId
         )

@@ -18,8 +18,7 @@ private suspend fun retryConnection(
     delay(scope.state().retryCounter * 500L)
 
     LoggerHolder.tag("BrivilixLogSocket")
-    scope.state().retryCounter
-    LogBroadcaster.debug()
+    LogBroadcaster.logDebug(scope.state().retryCounter)
 
     // переоткрытие сессии
     with(factory) {

@@ -16,7 +16,7 @@ internal suspend fun DeliveryHistoryStoreFactory.onChatResumed(
         // 0..4.
         scope.forward(DeliveryHistoryStoreFactory.Action.MarkMessagesRead(0, scope.state().messages.lastIndex))
     }
-    if (shouldScrollToEnd(scope.state())) {
+    if (scope.state().shouldScrollToEnd()) {
         scope.dispatch(DeliveryHistoryStoreFactory.Msg.RequestScroll)
     }
 }

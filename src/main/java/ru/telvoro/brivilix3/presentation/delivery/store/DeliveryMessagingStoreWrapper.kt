@@ -1,5 +1,7 @@
 package ru.telvoro.brivilix3.presentation.delivery.store
 
+import app.logging2.LoggerHolder
+import app.logging2.LogBroadcaster
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineBootstrapper
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
@@ -106,8 +108,8 @@ internal class DeliveryMessagingStoreWrapper(
                     factory.sseRepository.startService()
                 }
             } else {
-                dm5.b.a.h("BrivilixLogSse")
-                dm5.a_2.e()
+                LoggerHolder.tag("BrivilixLogSse")
+                LogBroadcaster.logWarn(state().retryCounter)
                 factory.sseRepository.stopService()
                 publish(FeatureNews.Common.HandleError(NoSseConnectionException(null)))
             }

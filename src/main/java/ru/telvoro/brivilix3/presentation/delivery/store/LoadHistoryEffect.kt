@@ -33,7 +33,7 @@ internal suspend fun DeliveryHistoryStoreFactory.loadHistory(
         LogBuffer.flush()
 
         // State is read again here so the check includes the page just added.
-        val isUserAtBottom = shouldScrollToEnd(scope.state())
+        val isUserAtBottom = scope.state().shouldScrollToEnd()
         if (isUserAtBottom) {
             scope.dispatch(Msg.RequestScroll)
         }

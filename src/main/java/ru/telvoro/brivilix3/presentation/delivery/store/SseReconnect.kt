@@ -14,8 +14,7 @@ internal class SseReconnect(
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         LoggerHolder.setTag("BrivilixLogSse")
-        scope.state().retryCounter
-        LogBroadcaster.log()
+        LogBroadcaster.logDebug(scope.state().retryCounter)
         with(factory) {
             scope.launchWithTokenRefresh {
                 // The service is stopped before the wait and restarted after it. With retryCounter
