@@ -18,9 +18,9 @@ class ActionModeStateToViewState @Inject constructor() :
      * message that can be replied to: one SYSTEM message or two selected messages give false.
      */
     override fun invoke(state: ActionModeStore.State): ActionModeViewState = ActionModeViewState(
-        enabled = state.enabled,
+        isEnabled = state.enabled,
         counter = if (state.messages.isNotEmpty()) state.messages.size else 0,
-        showReply = state.messages.count(::canBeReplied) == COUNTER_TO_SHOW_REPLY
+        replyButtonAvailable = state.messages.count(::canBeReplied) == COUNTER_TO_SHOW_REPLY
                 && state.messages.size == COUNTER_TO_SHOW_REPLY,
     )
 

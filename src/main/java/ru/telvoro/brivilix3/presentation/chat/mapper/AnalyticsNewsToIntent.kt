@@ -19,25 +19,24 @@ class AnalyticsNewsToIntent @Inject constructor() :
                 AnalyticsStore.Intent.HandleOfferRead(offerId = output.offerId)
             }
             is FeatureNews.Analytics.OfferButtonClicked -> {
-                // The raw action string is reported as the button text.
-                AnalyticsStore.Intent.HandleOfferButtonPressed(
+                                AnalyticsStore.Intent.HandleOfferButtonPressed(
                     offerId = output.offerId,
-                    buttonText = output.rawAction,
+                    rawAction = output.rawAction,
                 )
             }
             is FeatureNews.Analytics.OutboundButtonClicked -> {
                 // The outbound id is read from the news' offerId field.
                 AnalyticsStore.Intent.HandleOutboundButtonPressed(
-                    outboundId = output.offerId,
-                    buttonText = output.rawAction,
+                    externalId = output.offerId,
+                    rawAction = output.rawAction,
                 )
             }
             is FeatureNews.Analytics.SearchNoResults -> {
-                // No-results and redirect both report the query as searchText.
-                AnalyticsStore.Intent.HandleSearchNoResults(searchText = output.query)
+                // No-results and redirect both report the query.
+                AnalyticsStore.Intent.HandleSearchNoResults(query = output.query)
             }
             is FeatureNews.Analytics.SearchRedirected -> {
-                AnalyticsStore.Intent.HandleSearchRedirected(searchText = output.query)
+                AnalyticsStore.Intent.HandleSearchRedirected(query = output.query)
             }
             else -> null
         }

@@ -14,18 +14,18 @@ import ru.telvoro.brivilix3.presentation.chat.viewstate.HistoryViewState
 @ScreenScope
 class HistoryStateToViewState @Inject constructor() : (HistoryStore.State) -> HistoryViewState {
     override fun invoke(from: HistoryStore.State): HistoryViewState {
-        // History shows only when the empty screen flag is set and there are no predictive
+        // The empty screen shows only when its flag is set and there are no predictive
         // buttons. Messages go to the view in reverse order, e.g. [a, b, c] becomes [c, b, a].
         return HistoryViewState(
-            isHistoryVisible = from.emptyScreenVisible && !from.hasPredictiveButtons,
+            isEmptyScreenVisible = from.emptyScreenVisible && !from.hasPredictiveButtons,
             isProgressVisible = from.progressVisible,
             isErrorVisible = from.errorVisible,
-            isSearchModeActive = from.searchPaginationActive,
-            isStickyHeaderVisible = from.stickyHeaderActive,
-            isScrollToEnd = from.scrollRequests,
-            searchTargetMessageId = from.searchTargetId,
-            quotedTargetToScrollId = from.quoteTargetId,
-            historyMessages = from.messages.reversed()
+            isSearchActive = from.searchPaginationActive,
+            isStickyHeaderActive = from.stickyHeaderActive,
+            scrollRequests = from.scrollRequests,
+            searchTargetId = from.searchTargetId,
+            quoteTargetId = from.quoteTargetId,
+            messages = from.messages.reversed()
         )
     }
 }

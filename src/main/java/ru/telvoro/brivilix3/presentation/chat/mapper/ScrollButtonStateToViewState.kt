@@ -14,8 +14,8 @@ import ru.telvoro.brivilix3.presentation.chat.viewstate.ScrollButtonViewState
 class ScrollButtonStateToViewState @Inject constructor() : (ScrollButtonStore.State) -> ScrollButtonViewState {
     override fun invoke(state: ScrollButtonStore.State): ScrollButtonViewState {
         return ScrollButtonViewState(
-            isVisible = state.scrollButtonVisible,
-            scrollRequested = state.scrollRequested
+            isScrollButtonVisible = state.scrollButtonVisible,
+            isScrollRequested = state.scrollRequested
         )
     }
 }

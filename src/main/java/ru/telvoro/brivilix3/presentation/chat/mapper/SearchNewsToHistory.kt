@@ -14,8 +14,8 @@ class SearchNewsToHistory @Inject constructor() : (FeatureNews) -> HistoryStore.
         // count goes on as the total, and other news yields null.
         return when (output) {
             is FeatureNews.Search.ResultRequested -> HistoryStore.Intent.LoadSearchResult(
-                targetMessage = output.message,
-                total = output.results
+                message = output.message,
+                results = output.results
             )
 
             is FeatureNews.Search.SearchReset -> HistoryStore.Intent.CancelSearchHighlight

@@ -14,8 +14,8 @@ class TextInputNewsToWebSocket @Inject constructor() : (FeatureNews) -> WebSocke
         // Any other news yields null.
         return when (output) {
             is FeatureNews.TextInput.MessageSendRequested -> WebSocketStore.Intent.SendTextMessage(
-                text = output.text,
-                checkId = output.replyId
+                message = output.text,
+                replyId = output.replyId
             )
 
             is FeatureNews.TextInput.UserTypedTextAvailable -> WebSocketStore.Intent.SendUserTypedText(

@@ -14,10 +14,10 @@ class TextInputStateToViewState @Inject constructor() : (TextInputStore.State) -
         // The view always gets the absolute sound level, so -3 and 3 are shown the same. The other
         // fields are copied unchanged.
         return TextInputViewState(
-            soundLevel = abs(state.soundLevel),
-            inputText = state.inputFieldText,
-            actionBtn = state.actionButton,
-            isListeningUser = state.recognitionActive,
+            currentAmplitude = abs(state.soundLevel),
+            currentText = state.inputFieldText,
+            currentActionButton = state.actionButton,
+            isRecognitionActive = state.recognitionActive,
             quotedMessage = state.quotedMessage
         )
     }

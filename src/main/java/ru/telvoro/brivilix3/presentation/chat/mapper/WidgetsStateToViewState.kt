@@ -18,7 +18,7 @@ class WidgetsStateToViewState @Inject constructor() :
         state: WidgetsStore.State
     ) = WidgetsViewState(
         bottomSheetVisible = state.bottomSheetVisible,
-        contentType = state.contentType,
-        content = state.content
+        bottomSheetType = state.contentType,
+        bottomSheetContent = state.content
     )
 }

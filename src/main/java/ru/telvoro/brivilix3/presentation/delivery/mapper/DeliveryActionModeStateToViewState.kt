@@ -11,8 +11,8 @@ class DeliveryActionModeStateToViewState @Inject constructor() :
 
     override fun invoke(state: DeliveryActionModeStore.State): DeliveryActionModeViewState {
         return DeliveryActionModeViewState(
-            enabled = state.enabled,
-            selectedMessagesCount = if (state.messages.isEmpty()) {
+            isEnabled = state.enabled,
+            counter = if (state.messages.isEmpty()) {
                 0
             } else {
                 state.messages.size

@@ -22,7 +22,7 @@ class TokenNewsToPremium @Inject constructor(
      * stored premium status applies to the next news.
      */
     private val usePelbeZo: Boolean
-        get() = config.authorized && config.features.usePelbeZo && preferences.isPremiumUser()
+        get() = config.authorized && config.features.usePelbeZo && preferences.isPremiumUser
 
     override fun invoke(output: FeatureNews): PremiumHistoryStore.Intent? {
         // The client type and all three premium conditions must hold. Otherwise every news,
