@@ -15,7 +15,7 @@ class PremiumWidgetMapper @Inject constructor(
         val containsData = !(from.title == null && from.subtitle == null && from.imageUrl == null)
         val visible = from.isDisplayWidget && containsData
         return PremiumWidgetInfo(
-            visible = visible,
+            isDisplayWidget = visible,
             imageUrl = from.imageUrl?.toAvatarUrl(config),
             title = from.title,
             subtitle = from.subtitle

@@ -13,12 +13,12 @@ class DeliveryHistoryStateToViewState @Inject constructor() :
         // Messages reach the view in reverse order, so store order [a, b, c] becomes items [c, b,
         // a]; the store list itself stays as it is.
         return DeliveryHistoryViewState(
-            progressVisible = from.progressVisible,
-            errorVisible = from.errorVisible,
-            emptyScreenVisible = from.emptyScreenVisible,
-            stickyHeaderActive = from.stickyHeaderActive,
+            isProgressVisible = from.progressVisible,
+            isErrorVisible = from.errorVisible,
+            isEmptyScreenVisible = from.emptyScreenVisible,
+            isStickyHeaderActive = from.stickyHeaderActive,
             scrollRequests = from.scrollRequests,
-            items = from.messages.reversed()
+            messages = from.messages.reversed()
         )
     }
 }

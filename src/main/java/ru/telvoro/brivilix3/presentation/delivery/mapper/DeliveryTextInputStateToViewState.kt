@@ -16,10 +16,10 @@ class DeliveryTextInputStateToViewState @Inject constructor() :
      */
     override fun invoke(state: DeliveryTextInputStore.State): DeliveryTextInputViewState {
         return DeliveryTextInputViewState(
-            soundLevel = state.soundLevel.absoluteValue,
-            inputFieldText = state.inputFieldText,
-            actionButton = state.actionButton,
-            recognitionActive = state.recognitionActive
+            currentAmplitude = state.soundLevel.absoluteValue,
+            currentText = state.inputFieldText,
+            currentActionButton = state.actionButton,
+            isRecognitionActive = state.recognitionActive
         )
     }
 }
