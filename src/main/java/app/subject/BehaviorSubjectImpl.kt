@@ -1,5 +1,8 @@
+@file:OptIn(InternalMviKotlinApi::class)
+
 package app.subject
 
+import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.rx.internal.BehaviorSubject
 
@@ -8,7 +11,7 @@ import com.arkivanov.mvikotlin.core.rx.internal.BehaviorSubject
  */
 class BehaviorSubjectImpl<T : Any> : BaseSubject<T>(), BehaviorSubject<T> {
     @Volatile
-    private var value: T? = null
+    lateinit var value: T
 
     override fun onSubscribe(observer: Observer<T>) {
         super.onSubscribe(observer)
@@ -19,7 +22,7 @@ class BehaviorSubjectImpl<T : Any> : BaseSubject<T>(), BehaviorSubject<T> {
     /**
      * Holds the latest value for replay to later subscribers.
      */
-    override fun setValue(value: T) {
+    override fun onBeforeNext(value: T) {
         this.value = value
     }
 }

@@ -32,6 +32,7 @@ import ru.telvoro.brivilix3.framework.extension.setStatus
 import ru.telvoro.brivilix3.framework.extension.update
 import ru.telvoro.brivilix3.framework.extension.withHeaders
 import ru.telvoro.brivilix3.framework.extension.withPositions
+import ru.telvoro.brivilix3.presentation.FeatureNews
 import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
 
 /**
@@ -39,16 +40,16 @@ import ru.telvoro.brivilix3.framework.notification.NotificationsHelper
  */
 @SessionScope
 class HistoryStoreFactory @Inject constructor(
-    private val storeFactory: StoreFactory,
+    internal val storeFactory: StoreFactory,
     private val resources: StringsProvider,
 
-    private val historyRepository: HistoryRepository,
-    private val fileRepository: FileRepository,
-    private val buttonsRepository: PredictiveButtonsRepository,
+    internal val historyRepository: HistoryRepository,
+    internal val fileRepository: FileRepository,
+    internal val buttonsRepository: PredictiveButtonsRepository,
     private val profileRepository: UserProfileRepository,
 
-    private val dispatchers: DispatchersProvider,
-    private val config: ChatConfig,
+    internal val dispatchers: DispatchersProvider,
+    internal val config: ChatConfig,
 ) {
 
     /**
@@ -56,7 +57,7 @@ class HistoryStoreFactory @Inject constructor(
      * elsewhere. The store publishes no labels.
      */
     fun create(autoInit: Boolean = true): HistoryStore =
-        object : HistoryStore, Store<HistoryStore.Intent, HistoryStore.State, Nothing> by storeFactory.create(
+        object : HistoryStore, Store<HistoryStore.Intent, HistoryStore.State, FeatureNews> by storeFactory.create(
             name = "HistoryStore",
 
             initialState = HistoryStore.State(),
@@ -64,7 +65,7 @@ class HistoryStoreFactory @Inject constructor(
             bootstrapper = if (autoInit) {
                 // Dispatch order is kept. Latest history or resume is requested before pending
                 // history, buttons and typing observation.
-                coroutineBootstrapper<Action>(dispatchers.Main) {
+                coroutineBootstrapper<Action>(dispatchers.main) {
                     dispatch(Action.LoadLatestOrResume)
                     dispatch(Action.LoadPendingHistory)
                     dispatch(Action.LoadPredictiveButtons)
@@ -73,7 +74,7 @@ class HistoryStoreFactory @Inject constructor(
             } else null,
 
             executorFactory = coroutineExecutorFactory<HistoryStore.Intent, Action, HistoryStore.State, Msg, Nothing>(
-                dispatchers.Main
+                dispatchers.main
             ) {
                 // These actions map one-to-one onto messages with no side work.
                 onAction<Action.EnableSelection> { dispatch(Msg.SelectionEnabled) }
@@ -100,18 +101,18 @@ class HistoryStoreFactory @Inject constructor(
      * An Insert outside search always scrolls. Otherwise, including the default null command, it
      * scrolls unless preventScrollToEnd or search pagination is set.
      */
-    private fun HistoryStore.State.shouldScrollToEnd(command: MessagingCommand? = null): Boolean =
+    internal fun HistoryStore.State.shouldScrollToEnd(command: MessagingCommand? = null): Boolean =
         (command is MessagingCommand.Insert && !searchActive)
                 || (!preventScrollToEnd && !searchPaginationActive)
 
     // While a selection is active, a click toggles the item's selection
-    private fun applyClick(messages: List<ChatItem>, item: MessageItem): List<ChatItem> =
+    internal fun applyClick(messages: List<ChatItem>, item: MessageItem): List<ChatItem> =
         if (messages.selectedCount > 0) applyLongClick(messages, item) else messages
 
     /**
      * Flips the flag the passed item carries, matched by idempotencyId rather than id.
      */
-    private fun applyLongClick(messages: List<ChatItem>, item: MessageItem): List<ChatItem> =
+    internal fun applyLongClick(messages: List<ChatItem>, item: MessageItem): List<ChatItem> =
         messages.setItemSelected(item.idempotencyId, !item.selected)
 
     private fun List<ChatItem>.getQuoteAuthorId(messageId: Long): String {
@@ -124,7 +125,7 @@ class HistoryStoreFactory @Inject constructor(
      * Insert, Delete and Update change the list's shape, so positions and headers are rebuilt. A
      * status change keeps the shape, and typing events leave the list untouched.
      */
-    private fun applyCommand(state: HistoryStore.State, command: MessagingCommand): List<ChatItem> =
+    internal fun applyCommand(state: HistoryStore.State, command: MessagingCommand): List<ChatItem> =
         when (command) {
             is MessagingCommand.Insert -> state.messages.insert(command.message).reformat()
             is MessagingCommand.UpdateStatus -> state.messages.setStatus(command.idempotencyId, command.status)
