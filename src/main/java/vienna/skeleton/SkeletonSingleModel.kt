@@ -8,7 +8,7 @@ import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
  * Value holder compared field by field, so two instances built from equal settings are equal and
  * hash alike.
  */
-internal class SkeletonSingleModel(
+class SkeletonSingleModel(
     val padding: PaddingValues,
     val width: Dp?,
     val height: Dp,

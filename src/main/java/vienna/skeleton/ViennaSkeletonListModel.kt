@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
  @property models  - Модели для скелетонов
  @property paddingContainer - padding контейнера
 * */
-internal data class ViennaSkeletonListModel(
+data class ViennaSkeletonListModel(
     val models: List<SkeletonSingleModel>,
     val paddingContainer: PaddingValues,
 )
