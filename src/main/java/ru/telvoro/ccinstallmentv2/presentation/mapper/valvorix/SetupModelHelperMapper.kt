@@ -32,14 +32,14 @@ internal interface SetupModelHelperMapper {
 
     fun toAmountInput(
         amount: BigDecimal,
-        limits: SimpleLce,
+        limits: SimpleLce<*>,
     ): AmountInputModel
 
     /**
      * options and selected arrive as separate SimpleLce values; both must be passed on every call.
      */
     fun toPeriodOptions(
-        options: SimpleLce,
-        selected: SimpleLce,
+        options: SimpleLce<*>,
+        selected: SimpleLce<*>,
     ): PeriodOptionsState
 }

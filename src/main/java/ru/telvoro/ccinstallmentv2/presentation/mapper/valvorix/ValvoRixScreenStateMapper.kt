@@ -8,5 +8,5 @@ internal interface ValvoRixScreenStateMapper {
     /**
      * Derives the screen state from one SimpleLce value.
      */
-    fun toState(lce: SimpleLce): ValvoRixState
+    fun toState(lce: SimpleLce<*>): ValvoRixState
 }
