@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.time.LocalDateTime
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import serialization.LocalDateTimeSerializer
+import ru.telvoro.talbenia.domain.entity.serializer.TalbeNiaLocalDateTimeSerializer
 
 /**
  * Screen decodes to null when absent.
@@ -38,7 +38,7 @@ data class DisputeSelectionScreenDataEntity(
             @Contextual
             val amount: BigDecimal = BigDecimal.ZERO,
             val currencyId: String,
-            @Serializable(with = LocalDateTimeSerializer::class)
+            @Serializable(with = TalbeNiaLocalDateTimeSerializer::class)
             val operationDate: LocalDateTime? = null,
         )
     }

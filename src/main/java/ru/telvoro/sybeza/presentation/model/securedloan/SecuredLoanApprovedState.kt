@@ -13,14 +13,14 @@ data class SecuredLoanApprovedState(
 
 	companion object {
 		/**
-		 * Placeholder until data arrives: loading, with an empty pledge type and requirements and
+		 * Placeholder until data arrives: loading, with an empty term date and conditions and
 		 * revision disallowed; the full-program flag starts true.
 		 */
 		val initial = SecuredLoanApprovedState(
 			isLoading = true,
 			approvedTermModel = ApprovedTermModel(
-				pledgeType = "",
-				approvedRequirements = listOf()
+				toDate = "",
+				conditions = listOf()
 			),
 			pledgeLocation = "",
 			isCreditProgramFull = true,
