@@ -2,7 +2,7 @@ package ru.telvoro.lantato.domain.interactor
 
 import app.flow.Flow2
 import app.flow.MutableEventFlow
-import navigation.NavButton
+import app.layout.Alignment2 as NavButton
 import ru.telvoro.lantato.domain.entity.FormRelationshipsEntity
 import ru.telvoro.lantato.domain.entity.FormsValidityCheckEntity
 import ru.telvoro.businessmodel.inputform.InputFormParams

@@ -2,7 +2,7 @@ package ru.telvoro.lantato.presentation.model
 
 import androidx.annotation.StringRes
 import norviro.StringIds
-import navigation.NavButton
+import app.layout.Alignment2 as NavButton
 import ru.telvoro.businessmodel.inputform.InputForm
 import ru.telvoro.businessmodel.inputform.NavigationStepsConfig
 

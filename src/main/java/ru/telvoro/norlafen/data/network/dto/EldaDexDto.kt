@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.TransactionDelayInfoEntity
+import ru.telvoro.torravan.data.network.dto.strategy.StrategyFeesDto
 
 /**
  * Fields with defaults may be missing from the JSON. With default Json settings, reopenInfo has no
