@@ -9,7 +9,7 @@ import ru.telvoro.jalvavan.presentation.model.BraviTroBusinessErrorModel
  * Setup screen states; each subclass is one screen mode, and equal data compares equal.
  */
 @Immutable
-internal sealed class BraviTroSetupState : CoreViewState {
+sealed class BraviTroSetupState : CoreViewState {
 
     /**
      * Blocks the whole screen and keeps no items, unlike Content.isLoading.

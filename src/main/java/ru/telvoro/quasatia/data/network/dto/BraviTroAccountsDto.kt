@@ -10,7 +10,7 @@ import ru.telvoro.businessmodel.account.Account
  * Neither field has a default, so a payload missing either one fails to decode.
  */
 @Serializable
-internal data class BraviTroAccountsDto(
+data class BraviTroAccountsDto(
     @Serializable(with = AccountListSerializer::class)
     val srcAccounts: List<Account>,
     val dstAccount: BraviTroDstAccountDto

@@ -9,7 +9,7 @@ import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BraviTroDstAccountDto(
+data class BraviTroDstAccountDto(
     val id: String? = null,
     val number: String? = null,
     @Contextual
