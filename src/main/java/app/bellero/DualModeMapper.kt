@@ -78,11 +78,11 @@ class DualModeMapper(val delegateMapper: CoreMapper<Any?, Any?>, val mode: Int) 
 
                     // delegateMapper must return an AllowedBanksModel for the bank. Only
                     // ApprovedBankStatusEntity.ACTIVE turns the switch on, and any other status
-                    // value gives active = false.
+                    // value gives isChecked = false.
                     ApprovedBankModel(
                         delegateMapper.map(entity.bank) as AllowedBanksModel,
                         SwitchModel(
-                            active = entity.status == ApprovedBankStatusEntity.ACTIVE
+                            isChecked = entity.status == ApprovedBankStatusEntity.ACTIVE
                         )
                     )
             }

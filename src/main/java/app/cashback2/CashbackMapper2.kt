@@ -1,7 +1,7 @@
 package app.cashback2
 
 import java.math.BigDecimal
-import numbers.isZero
+import app.ui.helpers3.isZero
 import ru.telvoro.dorlevan.domain.entity.CashbackStatusEntity
 import ru.telvoro.dorlevan.domain.entity.CashbackTypeEntity
 import ru.telvoro.dorlevan.domain.entity.TransactionEntity
