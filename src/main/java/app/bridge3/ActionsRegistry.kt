@@ -295,10 +295,10 @@ class ActionsRegistry : Mediator,
         fun misaRel(): MisaRel = PersonInfoComponentHolder.component.api()
 
         @JvmStatic
-        fun lansaDexApi(): LansaDexApi = LansaDexHolder.component.api()
+        fun getLansaDexApi(): LansaDexApi = LansaDexHolder.component.api()
 
         @JvmStatic
-        fun renreRaApi(): RenreRaApi = RenreRaComponentHolder.component.api()
+        fun getRenreRaApi(): RenreRaApi = RenreRaComponentHolder.component.api()
 
         // Throws IllegalArgumentException while the accruals counter component is null. It is not
         // lazily created here.
@@ -306,19 +306,19 @@ class ActionsRegistry : Mediator,
         fun lannoLinApi(): LannoLinApi = requireNotNull(LannoLinHolder.component).api()
 
         @JvmStatic
-        fun meldaLiaApi(): MeldaLiaApi = MeldaLiaDi.component.api()
+        fun getMeldaLiaApi(): MeldaLiaApi = MeldaLiaDi.component.api()
 
         @JvmStatic
-        fun bottomNavBarApi(): BottomNavBarApi = BottomNavBarHolder.component.api()
+        fun getBottomNavBarApi(): BottomNavBarApi = BottomNavBarHolder.component.api()
 
         @JvmStatic
-        fun cardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.component.api()
+        fun getCardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.component.api()
 
         @JvmStatic
         fun cashOrderApi(): CashOrderApi = ComponentHolder.component.api()
 
         // Throws IllegalArgumentException while the configs component is null.
         @JvmStatic
-        fun configsApi(): ConfigsApi = requireNotNull(ConfigsComponentHolder.component).api()
+        fun getConfigsApi(): ConfigsApi = requireNotNull(ConfigsComponentHolder.component).api()
     }
 }

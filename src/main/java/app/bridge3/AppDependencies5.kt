@@ -93,7 +93,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun download(fileDownloadOptions: FileDownloadOptions): Flow<*> {
-        return ActionsRegistry.getFileDownloaderApi().downloadFile(fileDownloadOptions)
+        return ActionsRegistry.fileDownloaderApi().downloadFile(fileDownloadOptions)
     }
 
     override fun observeEvents(): Flow<*> {

@@ -15,6 +15,6 @@ internal class CurrencySaleAccountCollector(
         // Replaces only the account. The cast throws ClassCastException unless the Success state
         // is already set.
         viewModel.stateData = (viewModel.stateData as CardlessCurrencySaleState.Success)
-            .copy(account = value)
+            .copy(currentAccountInfo = value)
     }
 }

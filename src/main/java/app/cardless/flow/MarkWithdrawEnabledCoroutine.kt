@@ -9,9 +9,9 @@ internal class MarkWithdrawEnabledCoroutine(
     private val viewModel: CardlessWithdrawViewModel
 ) {
     suspend operator fun invoke() {
-        // Sets isLoading on the current state. The cast throws ClassCastException unless the state
+        // Sets isPrimaryButtonLoading on the current state. The cast throws ClassCastException unless the state
         // is Success.
         viewModel.stateData = (viewModel.stateData as CardlessWithdrawState.Success)
-            .copy(isLoading = true)
+            .copy(isPrimaryButtonLoading = true)
     }
 }

@@ -17,6 +17,6 @@ internal class WithdrawAccountCollector(
      */
     override suspend fun emit(account: AccountEntity) {
         val currentSuccess = viewModel.stateData as CardlessWithdrawState.Success
-        viewModel.stateData = currentSuccess.copy(account = account)
+        viewModel.stateData = currentSuccess.copy(currentAccountInfo = account)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import ru.telvoro.accountdetailsv2.presentation.ui.compose.layout.OverlappingColumnScope
 
 @Composable
 fun overlapContent(
