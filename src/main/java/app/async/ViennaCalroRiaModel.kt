@@ -1,7 +1,7 @@
 package app.async
 
 import androidx.compose.ui.graphics.painter.Painter
-import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents
+import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaSquircleModel
 
 /**
  * Callout data. Making it null in a content model removes the callout and moves the button flag
@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaContents
  */
 data class ViennaCalroRiaModel(
     val text: String,
-    val squircleModel: ViennaCalroRiaContents.ViennaSquircleModel,
+    val squircleModel: ViennaSquircleModel,
     val endIcon: Painter,
     val onClick: (() -> Unit)?
 )
