@@ -17,7 +17,7 @@ internal class RecoveryAccessByEmailImpl(
     override suspend fun recoverAccessByEmail() {
         ssoRepository.authByEmailAccess(
             AuthEntity.AccessViaEmail(
-                mfaToken = sessionMemory.mfaToken2.value,
+                mfaToken = sessionMemory.mfaToken.value,
                 metadata = metaProvider.buildAuthMetadata(),
             )
         )

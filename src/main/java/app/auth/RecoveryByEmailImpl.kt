@@ -15,7 +15,7 @@ internal class RecoveryByEmailImpl(
         val result = ssoRepository.recoverByEmail(
             RecoveryByEmailRequest(
                 email = email,
-                mfaToken = sessionMemory.mfaToken2.value,
+                mfaToken = sessionMemory.mfaToken.value,
             )
         )
         // Email and MFA token are taken from the server response, not from the argument.
