@@ -29,7 +29,7 @@ internal object LifecycleWaiter {
         // fails or is cancelled.
         var observer: LifecycleObserver? = null
         try {
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Unit> { continuation ->
                 observer = ResumeOnStartObserver(continuation)
                 lifecycle.addObserver(observer!!)
             }

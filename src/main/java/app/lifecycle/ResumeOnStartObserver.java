@@ -3,7 +3,7 @@ package app.lifecycle;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.coroutines12.CancellableContinuation2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Unit;
 
@@ -12,9 +12,9 @@ import kotlin.Unit;
  * a later start calls resumeWith again.
  */
 public final class ResumeOnStartObserver implements DefaultLifecycleObserver {
-    public final CancellableContinuation2 $continuation;
+    public final CancellableContinuation $continuation;
 
-    public ResumeOnStartObserver(CancellableContinuation2 $continuation) {
+    public ResumeOnStartObserver(CancellableContinuation $continuation) {
         super();
         this.$continuation = $continuation;
     }
