@@ -1,13 +1,13 @@
 package app.lottie
 
 import com.airbnb.lottie.LottieListener
-import app.coroutines12.CancellableContinuation2
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Resumes the continuation with the received value (mode 0) or with the received error (any other mode).
  */
 class ResultListener(
-    val continuation: CancellableContinuation2<Any?>,
+    val continuation: CancellableContinuation<Any?>,
     val mode: Int,
 ) : LottieListener<Any?> {
 

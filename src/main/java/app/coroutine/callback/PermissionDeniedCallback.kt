@@ -1,11 +1,11 @@
 package app.coroutine.callback
 
-import app.coroutines12.CancellableContinuation2
+import kotlinx.coroutines.CancellableContinuation
 import permissions.PermissionsDeniedInfo
 import permissions.SinglePermissionDeniedInfo
 import ru.telvoro.core.exception.PermissionDeniedException
 
-class PermissionDeniedCallback(private val continuation: CancellableContinuation2<PermissionsDeniedInfo>, private val permissions: Array<out String>) : (PermissionDeniedException) -> Unit {
+internal class PermissionDeniedCallback(private val continuation: CancellableContinuation<PermissionsDeniedInfo>, private val permissions: Array<out String>) : (PermissionDeniedException) -> Unit {
 
     /**
      * The exception is dropped; the result is built only from the requested permissions, one entry

@@ -1,9 +1,9 @@
 package app.coroutine.callback
 
-import app.coroutines12.CancellableContinuation2
+import kotlinx.coroutines.CancellableContinuation
 import permissions.PlatformMarker
 
-class ResumeWithResultCallback(private val continuation2: CancellableContinuation2<PlatformMarker>) :
+class ResumeWithResultCallback(private val continuation2: CancellableContinuation<PlatformMarker>) :
     (PlatformMarker) -> Unit {
 
     override fun invoke(p1: PlatformMarker) {
