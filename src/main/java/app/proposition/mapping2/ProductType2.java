@@ -30,7 +30,7 @@ public enum ProductType2 {
 
     private static final EnumEntries<ProductType2> entries = EnumEntriesKt.enumEntries(values());
     @NotNull
-    public static final ProductType2Companion Companion = new ProductType2Companion();
+    public static final ProductTypeResolver Companion = ProductTypeResolver.INSTANCE;
 
     @NotNull
     public static EnumEntries<ProductType2> getEntries() {

@@ -1,6 +1,7 @@
 package app.proposition.mapping2
 
 import app.component.StringRes2 as StringRes
+import app.proposition.mapping2.ProductType2 as ProductType
 import app.resources11.StringResources
 import ru.telvoro.core.mapper.CoreMapper
 

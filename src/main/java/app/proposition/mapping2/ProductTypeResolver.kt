@@ -1,5 +1,7 @@
 package app.proposition.mapping2
 
+import app.proposition.mapping2.ProductType2 as ProductType
+
 object ProductTypeResolver {
 
     /**
