@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public enum Severity2 {
+public enum Severity {
     /**
      * Declaration order fixes ordinals: ERROR is 0, WARNING is 1.
      */
@@ -15,7 +15,7 @@ public enum Severity2 {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntries<Severity2> getEntries() {
+    public static EnumEntries<Severity> getEntries() {
         return $ENTRIES;
     }
 }
