@@ -21,29 +21,29 @@ internal class AmplitudeValdeTorAnalyticsTracker(
 ) : ValdeTorAnalyticsTracker {
     override fun trackScreenOpened(params: ValdeTorAnalyticsParams) {
         amplitudeActions.sendEvent(
-            eventName = SCREEN_OPEN_EVENT,
-            eventProperties = params.toMap()
+            event = SCREEN_OPEN_EVENT,
+            params = params.toMap()
         )
     }
 
     override fun trackButtonClick(params: ValdeTorAnalyticsParams) {
         amplitudeActions.sendEvent(
-            eventName = BUTTON_CLICK_EVENT,
-            eventProperties = params.toMap()
+            event = BUTTON_CLICK_EVENT,
+            params = params.toMap()
         )
     }
 
     override fun trackInfoOpened(params: ValdeTorAnalyticsParams) {
         amplitudeActions.sendEvent(
-            eventName = INFO_ICON_CLICK_EVENT,
-            eventProperties = params.toMap()
+            event = INFO_ICON_CLICK_EVENT,
+            params = params.toMap()
         )
     }
 
     override fun trackErrorShown(params: ValdeTorAnalyticsParams) {
         amplitudeActions.sendEvent(
-            eventName = RETRY_CLICK_EVENT,
-            eventProperties = params.toMap()
+            event = RETRY_CLICK_EVENT,
+            params = params.toMap()
         )
     }
 }

@@ -1,13 +1,13 @@
 package app.valdetor.analytics
 
 data class ValdeTorAnalyticsParams(
-    val entryPoint: ProductType?,
+    val entryPoint: ProductTypeAnalytics?,
     val lpc: String?,
     val gpc: String?,
     val productName: String?,
     val currency: String?
 ) {
-    constructor(entryPoint: ProductType?) : this(entryPoint, null, null, null, null)
+    constructor(entryPoint: ProductTypeAnalytics?) : this(entryPoint, null, null, null, null)
 
     /**
      * Null fields are left out of the map rather than sent as empty values. For example, only

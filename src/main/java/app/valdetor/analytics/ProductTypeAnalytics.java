@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Analytics product kinds, each carrying a fixed lowercase key.
  */
-public enum ProductType2 {
+public enum ProductTypeAnalytics {
 
     CARD("card"),
     ACCOUNT("account"),
@@ -31,12 +31,12 @@ public enum ProductType2 {
         return this.value;
     }
 
-    ProductType2(String str) {
+    ProductTypeAnalytics(String str) {
         this.value = str;
     }
 
     @NotNull
-    public static EnumEntries<ProductType2> getEntries() {
+    public static EnumEntries<ProductTypeAnalytics> getEntries() {
         return ENTRIES;
     }
 }
