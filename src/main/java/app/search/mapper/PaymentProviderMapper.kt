@@ -7,7 +7,7 @@ import ru.telvoro.search.presentation.mapper.results.PaymentProviderModelMapper
 import ru.telvoro.search.presentation.model.results.PaymentProviderModel
 import java.util.UUID
 
-class PaymentProviderMapper2(
+class PaymentProviderMapper(
     private val resourceManager: ResourceManager
 ) : PaymentProviderModelMapper {
 
