@@ -4,7 +4,7 @@ import app.layout.SharedFunctionsKt;
 import app.util.ext.GeneralUtils;
 
 /**
- * Value key for an account. Equality and hash depend only on id, and it never equals a CardId2 or
+ * Value key for an account. Equality and hash depend only on id, and it never equals a CardId or
  * DepositId with the same id.
  */
 public final class AccountId extends SharedFunctionsKt {

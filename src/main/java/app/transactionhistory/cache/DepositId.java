@@ -5,7 +5,7 @@ import app.util.ext.GeneralUtils;
 
 /**
  * Value key for a deposit. Equality and hash depend only on id, and it never equals an AccountId
- * or CardId2 with the same id.
+ * or CardId with the same id.
  */
 public final class DepositId extends SharedFunctionsKt {
     public final long id;

@@ -7,18 +7,18 @@ import app.util.ext.GeneralUtils;
  * Value key for a card. Equality and hash depend only on id, and it never equals an AccountId or
  * DepositId with the same id.
  */
-public final class CardId2 extends SharedFunctionsKt {
+public final class CardId extends SharedFunctionsKt {
     public final long id;
 
-    public CardId2(long id) {
+    public CardId(long id) {
         this.id = id;
     }
 
     @Override
     public final boolean equals(final Object other) {
         if (this == other) return true;
-        if (!(other instanceof CardId2)) return false;
-        return this.id == ((CardId2) other).id;
+        if (!(other instanceof CardId)) return false;
+        return this.id == ((CardId) other).id;
     }
 
     @Override
