@@ -14,6 +14,7 @@ import accountclose.presentation3.AccountCloseStateMapper
 import accountclose.usecase.CardBlockInteractorImpl
 import accountclose.usecase.CloseAccountInteractor
 import accountclose.usecase.CloseAccountWithCardInteractor
+import accountclose.usecase.DefaultAnalyticParams
 import accountclose.usecase.ValidateAccountInteractor
 import accountclose2.AccountCardsRepositoryImpl
 import accountclose2.AccountCloseV2RepositoryImpl
@@ -131,7 +132,7 @@ internal class AccountCloseComponentImpl(
     }
 
     private val createAnalyticsParamsInteractor: CreateDefaultAnalyticParamsInteractor by lazy {
-        CreateDefaultAnalyticParamsInteractorImpl()
+        DefaultAnalyticParams()
     }
 
     /**

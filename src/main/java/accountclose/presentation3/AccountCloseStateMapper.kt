@@ -25,7 +25,7 @@ class AccountCloseStateMapper(
         val title = validateEntity.header
         val description = validateEntity.description
         val stateData = when (validateEntity.route) {
-            RoutingType.ACROSS_CHAT -> {
+            RoutingType.GoToChat -> {
                 // The lambda runs only when the title is empty, so the resource lookup is skipped
                 // when the server sends one.
                 val chatTitle = title.ifEmpty {
@@ -54,7 +54,7 @@ class AccountCloseStateMapper(
                 )
             }
 
-            RoutingType.ACROSS_CHAT_WITH_MESSAGE -> {
+            RoutingType.CopyMessageAndGoToChat -> {
                 val chatTitle = title.ifEmpty {
                     resources.getString(AccountCloseStringIds.accountclose_across_chat_with_message_title)
                 }
@@ -84,7 +84,7 @@ class AccountCloseStateMapper(
 
             }
 
-            RoutingType.POSITIVE_BALANCE -> {
+            RoutingType.TransferMoney -> {
                 val positiveBalanceTitle = title.ifEmpty {
                     resources.getString(AccountCloseStringIds.accountclose_positive_balance_title)
                 }
@@ -111,7 +111,7 @@ class AccountCloseStateMapper(
                 )
             }
 
-            RoutingType.NEGATIVE_BALANCE -> {
+            RoutingType.ReplenishAccount -> {
                 val negativeBalanceTitle = title.ifEmpty {
                     resources.getString(AccountCloseStringIds.accountclose_negative_balance_title)
                 }
@@ -136,9 +136,9 @@ class AccountCloseStateMapper(
                 )
             }
 
-            // This route and both try-later routes have no resource fallback, so empty server text
+            // This route and the close-later route have no resource fallback, so empty server text
             // is shown empty. No secondary button is passed here.
-            RoutingType.AVAILABLE_BY_BRANCH -> {
+            RoutingType.FindBranch -> {
                 AccountCloseViewState.StateData(
                     title = title,
                     description = description,
@@ -151,9 +151,8 @@ class AccountCloseStateMapper(
             }
 
 
-            // Withdraw and replenish retry routes build identical states, so the screen cannot
-            // tell them apart.
-            RoutingType.TRY_TIME_WITHDRAW -> {
+            // The close-later route covers both the withdraw and the replenish retry.
+            RoutingType.CanCloseLater -> {
                 AccountCloseViewState.StateData(
                     title = title,
                     description = description,
@@ -165,17 +164,6 @@ class AccountCloseStateMapper(
                 )
             }
 
-            RoutingType.TRY_TIME_REPLENISH -> {
-                AccountCloseViewState.StateData(
-                    title = title,
-                    description = description,
-                    illustration = ViennaIconIds.vienna_icon_doc_error,
-                    primaryButton = AccountCloseViewState.Button(
-                        text = resources.getString(AccountCloseStringIds.accountclose_try_to_close_later_primary_btn),
-                        event = AccountCloseViewEvent.TryToCloseLaterClick,
-                    ),
-                )
-            }
             else -> null
         }
         return stateData
