@@ -3,7 +3,7 @@ package accounts.cache
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.quasatia.data.cache.SrcAccountsDataCache
 
-class SrcAccountsCacheImpl : SrcAccountsDataCache {
+internal class SrcAccountsCacheImpl : SrcAccountsDataCache {
 
   private var accounts: List<Account> = emptyList()
 
@@ -28,13 +28,13 @@ class SrcAccountsCacheImpl : SrcAccountsDataCache {
     selectedAccountId = accounts.getOrNull(index)?.id
   }
 
-  override fun setAccounts(accounts: List<Account>) {
-    this.accounts = accounts
+  override fun setAccounts(accounts: List<Account>?) {
+    this.accounts = accounts.orEmpty()
     // Replacing the list selects its first account, or null when the list is empty.
-    selectedAccountId = accounts.firstOrNull()?.id
+    selectedAccountId = this.accounts.firstOrNull()?.id
   }
 
-  override fun setSelectedAccountId(accountId: Long?) {
+  override fun setSelectedId(accountId: Long?) {
     // The id is not checked against the current list.
     selectedAccountId = accountId
   }

@@ -40,7 +40,7 @@ internal class QuasaTiaRepositoryImpl(
      * Stores braviTroId as the cache's selected account id.
      */
     override fun markSynced(braviTroId: Long) {
-        cache.setSelectedAccountId(braviTroId)
+        cache.setSelectedId(braviTroId)
     }
 
     /**

@@ -18,14 +18,14 @@ internal class GalviTraStateUpdater(
     override fun invoke(state: GalviTraState): GalviTraState {
         if (isCard) {
             return state.copy(
-                screenTitle = viewModel.resourceManager.getString(GalviTraStrings.product_rename_v2_card_title),
-                productNameHint = viewModel.resourceManager.getString(GalviTraStrings.product_rename_v2_card_label),
+                title = viewModel.resourceManager.getString(GalviTraStrings.product_rename_v2_card_title),
+                inputLabel = viewModel.resourceManager.getString(GalviTraStrings.product_rename_v2_card_label),
                 productNameValue = TextFieldValue(name, selection = TextRange(name.length))
             )
         }
         return state.copy(
-            screenTitle = viewModel.resourceManager.getString(GalviTraStrings.product_rename_v2_account_title),
-            productNameHint = viewModel.resourceManager.getString(GalviTraStrings.product_rename_v2_account_label),
+            title = viewModel.resourceManager.getString(GalviTraStrings.product_rename_v2_account_title),
+            inputLabel = viewModel.resourceManager.getString(GalviTraStrings.product_rename_v2_account_label),
             productNameValue = TextFieldValue(name, selection = TextRange(name.length))
         )
     }
