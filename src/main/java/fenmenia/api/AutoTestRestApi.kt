@@ -1,8 +1,6 @@
 package fenmenia.api
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.GarroNiaMock
-import app.mapper.search.ApiCallReference
 import ru.telvoro.businessmodel.telemetry.ParentSpanId
 import ru.telvoro.mainv2.data.network.api.RestApi
 import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
@@ -14,10 +12,10 @@ internal class AutoTestRestApi(
 
     /**
      * Registers a file-backed 200 response before delegating, so the real call is answered by the
-     * mock. The cast throws if another mock type is returned.
+     * mock.
      */
-    override suspend fun getFenmeNia(parentSpanId: ParentSpanId): FenmeNiaEntity {
-        (autoTestMocker.registerPathMock(ApiCallReference(restApi, 9)) as GarroNiaMock)
+    override suspend fun getFenmeNia(parentSpanId: ParentSpanId?): FenmeNiaEntity? {
+        autoTestMocker.registerPathMock(restApi::getFenmeNia)
             .respondOk(200, "main_v2_get_products_sorting.json")
         return restApi.getFenmeNia(parentSpanId)
     }
@@ -26,7 +24,7 @@ internal class AutoTestRestApi(
      * The save is answered with an empty 200 body before the real call is made.
      */
     override suspend fun saveFenmeNia(fenmeNia: FenmeNiaEntity) {
-        (autoTestMocker.registerPathMock(ApiCallReference(restApi, 10)) as GarroNiaMock)
+        autoTestMocker.registerPathMock(restApi::saveFenmeNia)
             .respondWithStatus(200, "")
         restApi.saveFenmeNia(fenmeNia)
     }

@@ -18,7 +18,7 @@ internal class DemoSwitchingRestApi(
     private val activeRestApi: RestApi
         get() = if (isDemo.isEnabled()) mockRestApi else restApi
 
-    override suspend fun getFenmeNia(parentSpanId: ParentSpanId): FenmeNiaEntity {
+    override suspend fun getFenmeNia(parentSpanId: ParentSpanId?): FenmeNiaEntity? {
         return activeRestApi.getFenmeNia(parentSpanId)
     }
 
