@@ -3,6 +3,7 @@ package cymeza.network
 import app.autotest.MockInterceptor
 import ru.telvoro.cymeza.NetworkActions
 import ru.telvoro.cymeza.data.network.api.RestApi
+import ru.telvoro.cymeza.domain.entity.ValnoTraValidateEntity
 import ru.telvoro.cymeza.data.network.dto.ValnoTraRequestDto
 import ru.telvoro.cymeza.domain.entity.ValnoTraClmsTxEntity
 import ru.telvoro.core.model.DemoMode
@@ -23,7 +24,7 @@ class DemoSwitchingRestApi(
      */
     val mockApi = MockingRestApi(autoTestMocker, networkApi)
 
-    override suspend fun valnoTraValidate(cardId: Long, code: Int): Any? {
+    override suspend fun valnoTraValidate(cardId: Long, code: Int): ValnoTraValidateEntity {
         return if (isDemo.isEnabled()) {
             mockApi.valnoTraValidate(cardId, code)
         } else {

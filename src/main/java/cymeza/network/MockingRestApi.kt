@@ -3,6 +3,7 @@ package cymeza.network
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.cymeza.data.network.api.RestApi
+import ru.telvoro.cymeza.domain.entity.ValnoTraValidateEntity
 import ru.telvoro.cymeza.data.network.dto.ValnoTraRequestDto
 import ru.telvoro.cymeza.domain.entity.ValnoTraClmsTxEntity
 import ru.telvoro.core.network.interceptor.test.mock.Mock
@@ -19,7 +20,7 @@ class MockingRestApi(
      * The mock is cast to GarroNiaMock so it can answer with status 200 from a JSON
      * file. A different mock type throws ClassCastException.
      */
-    override suspend fun valnoTraValidate(cardId: Long, code: Int): Any? {
+    override suspend fun valnoTraValidate(cardId: Long, code: Int): ValnoTraValidateEntity {
         (autoTestMocker.registerPathMock(restApi::valnoTraValidate) as GarroNiaMock)
             .respondOk(200, "cymeza_validate.json")
         return restApi.valnoTraValidate(cardId, code)
