@@ -14,7 +14,7 @@ internal class DemoAwareEcomApi(
     /**
      * One demo instance is created per wrapper and reused for every call.
      */
-    private val demoEcomApi = PinsetEcomApi()
+    private val demoEcomApi: EcomApi = PinsetEcomApi()
 
     /**
      * Demo mode is checked on each call, so a change applies without rebuilding this wrapper.
