@@ -34,7 +34,7 @@ class DemoBudgetRestApi(
 
     override suspend fun createBudget(entity: CreateBudgetEntity) = activeApi().createBudget(entity)
 
-    override suspend fun editBudget(entity: CreateBudgetEntity?) = activeApi().editBudget(entity)
+    override suspend fun editBudget(entity: CreateBudgetEntity) = activeApi().editBudget(entity)
 
     override suspend fun getAverageExpenses() = activeApi().getAverageExpenses()
 
