@@ -116,8 +116,7 @@ class PhoneInputWatcher(
                     lastRegion = region
                     maskFilledListener.callback(
                         PhoneQueryFill(
-                            parsed,
-                            null
+                            parsed
                         )
                     )
                 } ?: run {
