@@ -10,6 +10,13 @@ class PushTokenStore(private val corePreferences: CorePreferences) : OtpPushToke
      */
     override var cachedToken: String = ""
 
-    override fun getToken(): String = corePreferences.getLanguage()
+    override val token: String get() = corePreferences.getLanguage()
+
+    /**
+     * Keeps the token that activation goes on with as the cached one; null leaves it empty.
+     */
+    override fun setToken(token: String?) {
+        cachedToken = token.orEmpty()
+    }
 
 }
