@@ -98,7 +98,7 @@ class OtpConfigsInterceptor(
             val confirmationType = oemoProcessStatus.confirmationType
             val oemoUrl = sourceRequestUrl.b()
             val operation = OtpCanceledException(confirmationType, oemoUrl)
-            requestExtensions.crashlytics.invoke().recordException3(operation)
+            requestExtensions.crashlytics.invoke().recordException(operation)
             throw IOException(operation)
         }
         if (oemoProcessStatus !is OtpSessionStatus.Confirmed) {
@@ -124,7 +124,7 @@ class OtpConfigsInterceptor(
         if (executionRequestError != null) {
             val sourceUrl = sourceRequestUrl.b()
             val operation = OtpSecondaryRequestPrepareException(sourceUrl, executionRequestError)
-            requestExtensions.crashlytics.invoke().recordException3(operation)
+            requestExtensions.crashlytics.invoke().recordException(operation)
             // The original error is rethrown unwrapped. The wrapped form only goes to Crashlytics.
             throw executionRequestError
         }
@@ -146,7 +146,7 @@ class OtpConfigsInterceptor(
             withCloseOnError()
             val oemoUrl = mExecutionRequest.url.b()
             val operation = OtpSecondaryRequestExecutionException(oemoUrl, newResponseError)
-            requestExtensions.crashlytics.invoke().recordException3(operation)
+            requestExtensions.crashlytics.invoke().recordException(operation)
             // IOExceptions are mapped and rewrapped, and anything else propagates as is.
             if (newResponseError is IOException) {
                 val newResponseErrorMapped = ExceptionMapper.fromIOException(newResponseError)
@@ -177,7 +177,7 @@ class OtpConfigsInterceptor(
         modifyResponseResult.getOrElse { modifyResponseError ->
             val sourceUrl = newResponse.request.url.b()
             val operation = OtpSecondaryRequestPrepareException(sourceUrl, modifyResponseError)
-            requestExtensions.crashlytics.invoke().recordException3(operation)
+            requestExtensions.crashlytics.invoke().recordException(operation)
             throw modifyResponseError
         }
     }

@@ -44,7 +44,7 @@ class AuthInformationRepository2(
             null
         } catch (e: Throwable) {
             LoggerHolder.logError()
-            crashlytics.recordException3(
+            crashlytics.recordException(
                 ExternalAuthInformationGettingFailed(e)
             )
             null
@@ -73,7 +73,7 @@ class AuthInformationRepository2(
             // Not reported
         } catch (e: Throwable) {
             LoggerHolder.logError()
-            crashlytics.recordException3(
+            crashlytics.recordException(
                 ExternalLogoutFailed(e)
             )
         }
@@ -96,7 +96,7 @@ class AuthInformationRepository2(
             // Not reported
         } catch (e: Throwable) {
             LoggerHolder.logError()
-            crashlytics.recordException3(
+            crashlytics.recordException(
                 ExternalUpdateOnePinFaultEnterFailed(e)
             )
         }

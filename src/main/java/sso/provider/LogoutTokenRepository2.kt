@@ -42,7 +42,7 @@ internal class LogoutTokenRepository2(
             }
         } catch (e: Throwable) {
             LoggerHolder.logError()
-            crashlytics.recordException3(e)
+            crashlytics.recordException(e)
             null
         }
     }

@@ -72,7 +72,7 @@ internal class RefreshTokenRepository(
                 ?: SecuredDataAccessResult.NotFound()
         } catch (e: Throwable) {
             LoggerHolder.logError()
-            crashlytics.recordException3(e)
+            crashlytics.recordException(e)
             SecuredDataAccessResult.NotFound()
         }
     }
