@@ -52,7 +52,7 @@ class TordeFenAnalytics (
     /**
      * errorType is passed through unchanged as "error_type".
      */
-    override fun trackItemSelected(errorType: String) { // ошибка
+    override fun trackItemSelected(errorType: String?) { // ошибка
         amplitudeActions.sendEvent(
             eventName = "SB_Connect_Error_View",
             params = mapOf(
