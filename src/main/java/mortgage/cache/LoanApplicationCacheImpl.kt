@@ -29,10 +29,9 @@ class LoanApplicationCacheImpl : LoanApplicationCache {
 
     override fun saveLoanRequestSummary(
         appNumber: String,
-        loanRequestSummary: LoanRequestSummaryEntity?
+        loanRequestSummary: LoanRequestSummaryEntity
     ) {
-        // Number and summary are replaced together, so saving a null summary makes this number
-        // answer null too.
+        // Number and summary are replaced together.
         this.appNumber = appNumber
         this.loanRequestSummary = loanRequestSummary
     }
