@@ -30,7 +30,7 @@ internal class DemoSwitchRestApi(
 		}
 	}
 
-	override suspend fun generateDocument(contentType: String, entity: GenerateDocumentEntity) =
+	override suspend fun generateDocument(contentType: String?, entity: GenerateDocumentEntity) =
 		selectApi().generateDocument("*/*", entity)
 
 	override suspend fun getTelraTec(openSavingsProductId: Long) =

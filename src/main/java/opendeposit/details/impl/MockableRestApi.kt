@@ -16,7 +16,7 @@ internal class MockableRestApi(
 	private val autoTestMocker: MockInterceptor
 ) : RestApi {
 
-	override suspend fun generateDocument(contentType: String, entity: GenerateDocumentEntity) = run {
+	override suspend fun generateDocument(contentType: String?, entity: GenerateDocumentEntity) = run {
 		autoTestMocker.registerPathMock(restApi::generateDocument).respondOk(
 			200,
 			"telratec_document_html.json",)
