@@ -45,7 +45,7 @@ class DemoRestApi(
         selectApi().confirmDeliveryPointOfIssue(entity)
     }
 
-    override suspend fun getOrderedProcurationCards(procurationId: String) =
+    override suspend fun getOrderedProcurationCards(procurationId: String?) =
         selectApi().getOrderedProcurationCards(procurationId)
 
     override suspend fun getPointOfIssueAvailability(dto: PointOfIssueAvailabilityRequestDto) =

@@ -27,7 +27,7 @@ internal class MockingRestApi(
     /**
      * run returns the delegate's result, so the inferred return type stays the interface's.
      */
-    override suspend fun getOrderedProcurationCards(procurationId: String) = run {
+    override suspend fun getOrderedProcurationCards(procurationId: String?) = run {
         // Status 200 with the body taken from the named JSON file.
         autoTestMocker.registerPathMock(restApi::getOrderedProcurationCards)
             .respondOk(200, "additional_card_registration_ordered_cards.json")

@@ -20,7 +20,7 @@ class AutoTestRestApi(
         restApi.getNotification(id)
     }
 
-    override suspend fun getNotificationList(page: Int, size: Int, startDate: String, endDate: String) = run {
+    override suspend fun getNotificationList(page: Int, size: Int, startDate: String?, endDate: String?) = run {
         autoTestMocker.registerPathMock(restApi::getNotificationList)
             .respondOk(statusCode = 200, jsonAssetName = "digital_ruble_notifications_data.json")
         restApi.getNotificationList(page, size, startDate, endDate)
