@@ -27,7 +27,7 @@ class OtpRepositoryImpl(private val api: RestApi) : OtpRepository {
      * Turns the known RSA key error codes into dedicated exceptions. Any other
      * ServerValidationException, and every other exception type, propagates unchanged.
      */
-    override suspend fun activateDevice(entity: OtpDeviceActivationEntity, otp: String, deviceId: String) {
+    override suspend fun activateDevice(entity: OtpDeviceActivationEntity, otp: String?, deviceId: String?) {
         try {
             api.activate(entity, otp, deviceId)
         } catch (e: ServerValidationException) {
