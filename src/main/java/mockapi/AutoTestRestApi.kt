@@ -12,7 +12,7 @@ class AutoTestRestApi(
     private val restApi: RestApi,
 ) : RestApi {
 
-    override suspend fun getEldaDexV5(cba: String, portalType: String, aggregator: String) = run {
+    override suspend fun getEldaDexV5(cba: String, portalType: String?, aggregator: String?) = run {
         // Fixture is chosen by cba: two known test ids get their own files, and any other id falls
         // back to the fund fixture.
         val source =
@@ -33,7 +33,7 @@ class AutoTestRestApi(
         restApi.getContractOperationsPageV4(cba, page, pageSize)
     }
 
-    override suspend fun getFundDetails(cba: String, portal: String) = run {
+    override suspend fun getFundDetails(cba: String, portal: String?) = run {
         autoTestMocker.registerPathMock(restApi::getFundDetails).respondOk(200, "rcdetails_fund.json")
         restApi.getFundDetails(cba, portal)
     }
