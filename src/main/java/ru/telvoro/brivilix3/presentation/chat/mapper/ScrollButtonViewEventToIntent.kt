@@ -15,8 +15,8 @@ class ScrollButtonViewEventToIntent @Inject constructor() : (MviView.ViewEvent) 
         // count. Threshold and dy go through unchanged, and other events yield null.
         return when (event) {
             is ScrollButtonViewEvent.Scrolled -> ScrollButtonStore.Intent.ConsumeScrollEvent(
-                lastVisibleItem = event.position,
-                totalItemCount = event.total,
+                position = event.position,
+                total = event.total,
                 threshold = event.threshold,
                 dy = event.dy
             )

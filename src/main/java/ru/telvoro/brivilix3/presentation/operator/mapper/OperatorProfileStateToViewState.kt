@@ -28,23 +28,23 @@ class OperatorProfileStateToViewState @Inject constructor(
 
     override operator fun invoke(state: OperatorProfileStore.State): OperatorProfileViewState =
         OperatorProfileViewState(
-            profileState = state.profileState,
-            name = when {
+            pageState = state.profileState,
+            operatorName = when {
                 // In an English locale a bot gets a fixed string resource instead of its name, and
                 // operator names are transliterated. Other locales show the name unchanged.
                 shouldTransliterate && state.isBot -> context.getString(R.string.rea)
                 shouldTransliterate && !state.isBot -> state.name.transliterate()
                 else -> state.name
             },
-            avatar = state.avatar,
+            operatorAvatar = state.avatar,
             title = state.title,
             feedbackChips = state.feedbackChips.map { it.toUiModel() },
             feedbackText = state.feedbackText,
             feedbackType = state.feedbackType,
             isBot = state.isBot,
-            detectRatingState = state.ratingRequestActive,
-            textChatVisible = state.textInputActive,
-            lastChatActive = state.shouldHandleBackPressed
+            isButtonLoaderVisible = state.ratingRequestActive,
+            bottomSheetVisible = state.textInputActive,
+            shouldConsumeBackPressed = state.shouldHandleBackPressed
         )
 
     /**

@@ -22,7 +22,7 @@ class OutboundDetailsStateToViewState @Inject constructor() :
                 isLoading = isLoading,
                 isError = isError,
                 isPinned = isPinned,
-                outboundDetailsInfo = messages.reversed()
+                messages = messages.reversed()
             )
         }
 }

@@ -17,8 +17,8 @@ class PremiumActionModeStateToViewState @Inject constructor() :
             // Reply needs exactly one selected message that can be replied to; e.g. two selected
             // user messages give a count of 2 and hide it.
             ActionModeViewState(
-                enabled = state.enabled,
-                selectedItemsCount = state.messages.ifEmpty { null }?.size.orZero(),
+                isEnabled = state.enabled,
+                counter = state.messages.ifEmpty { null }?.size.orZero(),
                 replyButtonAvailable = state.messages.count { it.canBeReplied() } == COUNTER_TO_SHOW_REPLY &&
                     state.messages.size == 1
             )

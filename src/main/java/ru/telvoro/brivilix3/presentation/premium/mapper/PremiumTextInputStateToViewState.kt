@@ -14,8 +14,8 @@ class PremiumTextInputStateToViewState @Inject constructor() :
      */
     override fun invoke(state: PremiumTextInputStore.State): PremiumTextInputViewState {
         return PremiumTextInputViewState(
-            inputFieldText = state.inputFieldText,
-            inputTextQuote = state.quotedMessage
+            currentText = state.inputFieldText,
+            quotedMessage = state.quotedMessage
         )
     }
 }

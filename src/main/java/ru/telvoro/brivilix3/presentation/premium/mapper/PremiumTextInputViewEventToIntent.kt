@@ -16,7 +16,7 @@ class PremiumTextInputViewEventToIntent @Inject constructor() :
     override fun invoke(event: MviView.ViewEvent): PremiumTextInputStore.Intent? {
         return when (event) {
             is PremiumTextInputViewEvent.TextChanged -> {
-                PremiumTextInputStore.Intent.HandleInputText(inputText = event.text)
+                PremiumTextInputStore.Intent.HandleInputText(text = event.text)
             }
             is PremiumTextInputViewEvent.DraftSaveRequested -> {
                 PremiumTextInputStore.Intent.SaveMessageDraft
@@ -28,13 +28,13 @@ class PremiumTextInputViewEventToIntent @Inject constructor() :
                 PremiumTextInputStore.Intent.HandleSendButtonClick
             }
             is PremiumTextInputViewEvent.MessageQuoted -> {
-                PremiumTextInputStore.Intent.HandleMessageQuote(quotedMessage = event.message)
+                PremiumTextInputStore.Intent.HandleMessageQuote(item = event.message)
             }
             is PremiumTextInputViewEvent.QuoteCanceled -> {
                 // Cancelling a quote reuses the quote intent with a null message instead of a
                 // separate intent, so a null quote here means the quote is removed.
                 PremiumTextInputStore.Intent.HandleMessageQuote(
-                    quotedMessage = null
+                    item = null
                 )
             }
             else -> null

@@ -16,7 +16,7 @@ class PremiumWebSocketViewEventToIntent @Inject constructor() :
     override fun invoke(event: MviView.ViewEvent): PremiumWebSocketStore.Intent? {
         return when (event) {
             is PremiumWebSocketViewEvent.MessageRead -> {
-                PremiumWebSocketStore.Intent.HandleMessageRead(healthCheckItem = event.item)
+                PremiumWebSocketStore.Intent.HandleMessageRead(item = event.item)
             }
             is PremiumWebSocketViewEvent.Resumed -> {
                 PremiumWebSocketStore.Intent.HandleResumed
