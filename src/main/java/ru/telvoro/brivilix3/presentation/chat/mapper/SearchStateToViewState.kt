@@ -16,16 +16,16 @@ class SearchStateToViewState @Inject constructor() : (SearchStore.State) -> Sear
         // The store index is shifted by one for display, so currentIndex 0 is shown as 1 and
         // currentIndex 4 as 5.
         return SearchInputViewState(
-            inputQuery = state.query,
-            isAvailable = state.featureAvailable,
-            isSearchInputVisible = state.searchVisible,
-            isKeyboardVisible = state.backArrowVisible,
-            isNavigationButtonsVisible = state.navigationVisible,
-            isNavigationButtonsAvailable = state.navigationEnabled,
-            isNavigatingToSearchResult = state.navigatingToResult,
-            totalResults = state.totalResults,
-            currentSearchIndex = state.currentIndex + 1,
-            shouldInjectSwitchSearchButton = state.suggestGlobalSearch
+            query = state.query,
+            isFeatureEnabled = state.featureAvailable,
+            isSearchVisible = state.searchVisible,
+            isBackArrowVisible = state.backArrowVisible,
+            isNavigationVisible = state.navigationVisible,
+            isNavigationEnabled = state.navigationEnabled,
+            isNavigating = state.navigatingToResult,
+            total = state.totalResults,
+            current = state.currentIndex + 1,
+            showGlobalSearchSuggestion = state.suggestGlobalSearch
         )
     }
 }
