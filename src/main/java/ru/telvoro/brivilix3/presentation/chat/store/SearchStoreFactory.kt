@@ -171,7 +171,7 @@ class SearchStoreFactory @Inject constructor(
             },
             reducer = { msg ->
                 when (msg) {
-                    is Msg.SearchStarted -> copy(query = msg.query, resultsVisible = false)
+                    is Msg.SearchStarted -> copy(query = msg.query, navigationEnabled = false)
 
                     is Msg.SearchFailed -> {
                         // After a failure the global search button appears only if redirect is
@@ -180,18 +180,18 @@ class SearchStoreFactory @Inject constructor(
                         copy(
                             currentIndex = 0,
                             lastIndex = 0,
-                            resultsCount = 0,
-                            globalSearchVisible = stillAvailable && searchVisible
+                            totalResults = 0,
+                            suggestGlobalSearch = stillAvailable && searchVisible
                         )
                     }
 
                     is Msg.SearchCompleted -> copy(
-                        resultsVisible = msg.results.isNotEmpty(),
+                        navigationEnabled = msg.results.isNotEmpty(),
                         currentIndex = 0,
                         lastIndex = msg.results.lastIndex,
-                        resultsCount = msg.results.size,
+                        totalResults = msg.results.size,
                         results = msg.results,
-                        globalSearchVisible = msg.results.isEmpty() &&
+                        suggestGlobalSearch = msg.results.isEmpty() &&
                                 globalSearchAvailable(config) &&
                                 searchVisible
                     )
@@ -205,32 +205,32 @@ class SearchStoreFactory @Inject constructor(
                     )
 
                     is Msg.ShowControls -> copy(
-                        controlsVisible = true,
+                        backArrowVisible = true,
                         navigationVisible = true,
-                        resultsVisible = false,
-                        resultsCount = 0,
+                        navigationEnabled = false,
+                        totalResults = 0,
                     )
 
                     is Msg.HideControls -> copy(
                         searchVisible = false,
-                        controlsVisible = false,
+                        backArrowVisible = false,
                         navigationVisible = false,
-                        resultsVisible = false,
-                        resultsCount = 0,
-                        globalSearchVisible = false,
+                        navigationEnabled = false,
+                        totalResults = 0,
+                        suggestGlobalSearch = false,
                     )
 
                     is Msg.ResetSearchState -> copy(
-                        resultsVisible = false,
-                        resultsCount = 0,
-                        globalSearchVisible = false
+                        navigationEnabled = false,
+                        totalResults = 0,
+                        suggestGlobalSearch = false
                     )
 
                     is Msg.WaitingForResult -> copy(
-                        resultsVisible = !msg.waiting,
-                        waitingForResult = msg.waiting
+                        navigationEnabled = !msg.waiting,
+                        navigatingToResult = msg.waiting
                     )
-                    is Msg.FeatureStatusRefreshed -> copy(searchAvailable = msg.available)
+                    is Msg.FeatureStatusRefreshed -> copy(featureAvailable = msg.available)
                     is Msg.ScrollEventAvailable -> {
                         // Смещение скролла копится до порога, после чего поиск показывается или скрывается
                         var realTotalDy = totalDy
