@@ -12,7 +12,7 @@ internal class LoadFeedbackChips(
     suspend operator fun invoke() {
         runCatching {
             val feedbackChipsProvider = factory.chipsProvider
-            val isBot = isBot(factory.target)
+            val isBot = factory.target.isBot()
             // Only the positive chip set is requested, with the bot flag taken from the factory's
             // target.
             val chipsHappy = feedbackChipsProvider.getChipsPositive(isBot)
@@ -30,7 +30,7 @@ internal suspend fun CoroutineExecutorScope<
         >.loadFeedbackChips(factory: OperatorProfileStoreFactory) {
     try {
         // Bot and operator targets get different negative chip sets.
-        val chips = factory.chipsProvider.getChipsNegative(factory.target.isBot)
+        val chips = factory.chipsProvider.getChipsNegative(factory.target.isBot())
         dispatch(OperatorProfileStoreFactory.Msg.FeedbackChipsLoaded(chips))
     } catch (e: Throwable) {
         // No message is dispatched on failure, so the state keeps whatever chips it had before.
