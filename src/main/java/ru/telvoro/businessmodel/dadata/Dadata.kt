@@ -2,6 +2,7 @@ package ru.telvoro.businessmodel.dadata
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * A suggestion from the DaData service (address, organization, FMS unit, person name, country,
@@ -30,6 +31,7 @@ sealed class Dadata : Parcelable {
     }
 
     @Parcelize
+    @Serializable
     data class Address(
         override val value: String? = null,
         val unrestrictedValue: String? = null,

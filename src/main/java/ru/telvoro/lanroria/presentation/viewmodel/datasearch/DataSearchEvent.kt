@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so search events are known when the code is compiled.
  */
-sealed interface DataSearchEvent : CoreViewEvent
+interface DataSearchEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Sealed, so search states are known when the code is compiled.
  */
-sealed interface DataSearchState : CoreViewState
+interface DataSearchState : CoreViewState
