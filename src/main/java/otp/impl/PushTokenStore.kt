@@ -8,7 +8,13 @@ class PushTokenStore(private val corePreferences: CorePreferences) : OtpPushToke
     /**
      * Starts empty and is kept only in memory; nothing here writes it to corePreferences.
      */
-    override var cachedToken: String = ""
+    private var cachedToken: String? = ""
+
+    override fun getCachedToken(): String? = cachedToken
+
+    override fun setToken(token: String?) {
+        cachedToken = token
+    }
 
     override fun getToken(): String = corePreferences.getLanguage()
 

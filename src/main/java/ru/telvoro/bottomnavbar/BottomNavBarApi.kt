@@ -12,4 +12,8 @@ interface BottomNavBarApi {
     fun show(params: BottomNavParams)
 
     fun hide(params: BottomNavParams)
+
+    fun navigate(params: BottomNavParams) = show(params)
+
+    fun open(params: BottomNavParams) = show(params)
 }

@@ -32,7 +32,8 @@ sealed interface ParsedQRScanResultEntityV2 {
             QR_SBER,
             QR_WEBVIEW,
             QR_C2G,
-            C2G_BY_UIN
+            C2G_BY_UIN,
+            URL_DEPENDS_ON_EXTERNAL_PARAMETERS
         }
     }
 

@@ -1,10 +1,10 @@
 package ru.telvoro.otpv2.domain.repo
 
 /**
- * token and cachedToken are separate nullable values, and setToken also accepts null.
+ * The token is always present; cachedToken is a separate nullable value, and setToken also accepts null.
  */
 public interface OtpPushTokenRepository {
-    public val token: String?
-    public val cachedToken: String?
+    public fun getToken(): String
+    public fun getCachedToken(): String?
     public fun setToken(token: String?)
 }

@@ -41,6 +41,7 @@ interface Router {
     fun openUnblockBottomSheet(entryPoint: UnblockBottomSheetArgumentModel.EntryPoint)
     fun closeUnblockBottomSheet()
     fun openUnblockBottomHardSheet()
+    fun openHardBlock()
 
     fun runAfterAuth(body: () -> Unit)
 }

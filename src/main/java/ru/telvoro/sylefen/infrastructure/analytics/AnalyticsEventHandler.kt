@@ -6,5 +6,5 @@ interface AnalyticsEventHandler {
     /**
      * Not suspending, so it can be called straight from a catch block.
      */
-    fun reportError(entity: SyleFenEntity, e: Throwable)
+    fun reportError(entity: SyleFenEntity?, e: Throwable?)
 }

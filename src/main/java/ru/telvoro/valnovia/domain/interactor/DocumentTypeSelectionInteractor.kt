@@ -6,7 +6,7 @@ import ru.telvoro.valnovia.domain.entity.UserDocumentType
  * Numbers are stored per document type, so saving one type leaves the others untouched.
  */
 interface DocumentTypeSelectionInteractor {
-    fun saveDocumentNumber(type: UserDocumentType, number: String)
+    fun saveDocumentNumber(type: UserDocumentType, number: String?)
     /**
      * Nullable: a type with no saved number returns null.
      */

@@ -11,6 +11,6 @@ interface NamedValueItemType : DelegateAdapter.ItemType {
      */
     val value: String
 
-    val index: Int
+    val nameTextColorResId: Int
 
 }

@@ -9,5 +9,5 @@ import ru.telvoro.talsara.presentation.model.FormFieldModel
  */
 @Stable
 internal fun interface OnDialogNavButtonClickListener {
-    operator fun invoke(button: FieldEditorNavigationButton, formField: FormFieldModel)
+    fun onNavButtonClick(button: FieldEditorNavigationButton, field: FormFieldModel)
 }
