@@ -46,12 +46,18 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
         val binding = bindingInflater()
             .invoke(LayoutInflater.from(parent.context), parent, false)
 
-        return BindingViewHolder(binding).also { it.onViewCreated() }
+        return BindingViewHolder(binding).also { onViewCreated(it) }
     }
 
-    protected abstract fun bindingInflater(): (layoutInflater: LayoutInflater,
+    /**
+     * A subclass gives either inflater or bindingInflater(); each defaults to the other.
+     */
+    protected open fun bindingInflater(): (layoutInflater: LayoutInflater,
                                               container: ViewGroup?,
-                                              attachToRoot: Boolean) -> ViewBinding
+                                              attachToRoot: Boolean) -> ViewBinding = inflater
+
+    protected open val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+        get() = bindingInflater()
 
     final override fun areContentsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
         return checkContentsSame(oldItem, newItem)
@@ -71,12 +77,12 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     protected open fun createChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Any? = null
 
     final override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: DelegateAdapter.ItemType) {
-        (holder as BindingViewHolder).bindItem(item)
+        bindItem(holder as BindingViewHolder, item)
     }
 
-    open fun BindingViewHolder.onViewCreated() {}
+    open fun onViewCreated(holder: BindingViewHolder) {}
 
-    protected open fun BindingViewHolder.bindItem(entity: DelegateAdapter.ItemType) {}
+    protected open fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {}
 
     /**
      * Only reached with non-empty payloads. With the empty default, such updates change nothing on
