@@ -2,6 +2,7 @@ package ru.telvoro.alrazo.compose.widget.horizontalCard
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 
 /**
  * Size configuration for a list of horizontal cards.
@@ -9,9 +10,9 @@ import androidx.compose.runtime.Stable
 @Stable
 public interface ViennaHorizontalCardsSize {
 
-    /** Cards width */
-    public val cardWidth: Float
-
     /** Padding for the list */
-    public val contentPadding: PaddingValues
+    public val outerPadding: PaddingValues
+
+    /** Space between the cards */
+    public val spacing: Dp
 }

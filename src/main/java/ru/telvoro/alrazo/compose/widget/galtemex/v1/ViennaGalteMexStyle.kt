@@ -2,6 +2,7 @@ package ru.telvoro.alrazo.compose.widget.galtemex.v1
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.cardselect.v1.ViennaCardSelectStyle
 
 /**
@@ -13,7 +14,7 @@ interface ViennaGalteMexStyle {
     /**
      * Ширина элемента
      */
-    val width: Float
+    val width: Dp
 
     /**
      * Паддинги
@@ -23,7 +24,7 @@ interface ViennaGalteMexStyle {
     /**
      * Отступ между текстом и иконкой
      */
-    val spacing: Float
+    val spacing: Dp
 
     /**
      * Стили для карточек выбора
