@@ -28,7 +28,7 @@ object ErrorInfoSerializer : GeneratedSerializer<ErrorInfo> {
         addElement("subtitle", false)
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>?> = arrayOf(StringSerializer, StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer)
 
     override fun serialize(encoder: Encoder, value: ErrorInfo) {
         val desc = descriptor

@@ -1,11 +1,11 @@
 package app.onboarding.serialization
 
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -17,7 +17,7 @@ internal object CardDateSerializer : KSerializer<Date> {
      * the input.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()) // сохраняет milliseconds
-    override val descriptor: SerialDescriptor = StringUtils.primitiveDescriptor("CardDateSerializer", ToneClass.TONE_I)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("CardDateSerializer", PrimitiveKind.STRING)
     /**
      * Unparseable text throws ParseException, and requireNotNull turns a null result into
      * IllegalArgumentException.

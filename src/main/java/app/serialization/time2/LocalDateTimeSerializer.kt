@@ -1,11 +1,11 @@
 package app.serialization.time2
 
-import app.connection.StringUtils
-import app.ui.constants.ToneClass
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -17,9 +17,9 @@ object LocalDateTimeSerializer : KSerializer<LocalDateTime> {
      */
     private val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
-    override val descriptor: SerialDescriptor = StringUtils.createDescriptor(
-        serialName = requireNotNull(LocalDate::class.qualifiedName),
-        metrics = ToneClass.TONE_I
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
+        requireNotNull(LocalDate::class.qualifiedName),
+        PrimitiveKind.STRING
     )
 
     override fun deserialize(decoder: Decoder): LocalDateTime {

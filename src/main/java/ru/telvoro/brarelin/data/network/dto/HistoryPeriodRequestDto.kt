@@ -1,6 +1,6 @@
 package ru.telvoro.brarelin.data.network.dto
 
-import networkdate.LocalDateTimeSerializer
+import app.serialization.time2.LocalDateTimeSerializer
 import java.time.LocalDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

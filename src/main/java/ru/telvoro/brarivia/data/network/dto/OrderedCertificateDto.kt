@@ -1,12 +1,12 @@
 package ru.telvoro.brarivia.data.network.dto
 
-import app.onboarding.serialization.CardDateSerializer2
+import app.onboarding.serialization.CardDateSerializer
 import java.util.Date
 import kotlinx.serialization.Serializable
 
 /**
  * Decoding fails if any field without a default is missing; only duration and declineReason may be
- * absent, and both dates are parsed by CardDateSerializer2.
+ * absent, and both dates are parsed by CardDateSerializer.
  */
 @Serializable
 data class OrderedCertificateDto(
@@ -16,8 +16,8 @@ data class OrderedCertificateDto(
     val isRead: Boolean,
     val duration: String? = null,
     val status: String,
-    @Serializable(with = CardDateSerializer2::class) val updated: Date,
-    @Serializable(with = CardDateSerializer2::class) val created: Date,
+    @Serializable(with = CardDateSerializer::class) val updated: Date,
+    @Serializable(with = CardDateSerializer::class) val created: Date,
     val category: CategoryDto,
     val attachments: List<AttachDto>,
     val declineReason: String? = null,
