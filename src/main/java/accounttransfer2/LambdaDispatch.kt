@@ -129,7 +129,7 @@ class LambdaDispatch(
                                 throwable !is UnknownHostException
                     }
                     if (needSendError) {
-                        crashlytics.recordException3(throwable)
+                        crashlytics.recordException(throwable)
                     }
                     return Unit
                 }

@@ -184,7 +184,7 @@ class BiometricsApiImpl(
             (secretPasswordCipher.invoke() as BiometricDataCipher).generateKey()
             (silentSecretPasswordCipher.invoke() as BiometricDataCipher).generateKey()
         }.onFailure {
-            crashlytics.recordException3(it)
+            crashlytics.recordException(it)
         }
     }
 
@@ -218,7 +218,7 @@ class BiometricsApiImpl(
         runCatching {
             (silentSecretPasswordCipher.invoke() as BiometricDataCipher).generateKey()
         }.onFailure {
-            crashlytics.recordException3(it)
+            crashlytics.recordException(it)
         }
     }
 
@@ -240,7 +240,7 @@ class BiometricsApiImpl(
         } catch (e: UserNotAuthenticatedException) {
             // the user has not authenticated yet; nothing to report
         } catch (e: Exception) {
-            crashlytics.recordException3(
+            crashlytics.recordException(
                 InitDecryptionCipherException(
                     "silent auth decrypt error",
                     e,

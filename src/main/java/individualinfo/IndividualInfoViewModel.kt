@@ -80,7 +80,7 @@ public class IndividualInfoViewModel(
             } catch (cancellationException: CancellationException) {
                 throw cancellationException
             } catch (exception: Exception) {
-                this.crashlytics.recordException3(
+                this.crashlytics.recordException(
                     Exception("IndividualInfo: failed to fetch hid by INN", exception)
                 )
                 throw exception
@@ -95,7 +95,7 @@ public class IndividualInfoViewModel(
         } catch (cancellationException2: CancellationException) {
             throw cancellationException2
         } catch (exception2: Exception) {
-            this.crashlytics.recordException3(
+            this.crashlytics.recordException(
                 Exception(
                     "IndividualInfo: failed to fetch organization by hid=" + this.hid,
                     exception2
@@ -110,7 +110,7 @@ public class IndividualInfoViewModel(
         } catch (cancellationException3: CancellationException) {
             throw cancellationException3
         } catch (exception3: Exception) {
-            this.crashlytics.recordException3(
+            this.crashlytics.recordException(
                 Exception(
                     "IndividualInfo: failed to fetch branch, regionKladrId=" + address?.regionKladrId,
                     exception3
@@ -143,7 +143,7 @@ public class IndividualInfoViewModel(
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (exception: Exception) {
-            this.crashlytics.recordException3(
+            this.crashlytics.recordException(
                 Exception(
                     "IndividualInfo: failed to send full form to repository",
                     exception

@@ -41,7 +41,7 @@ class SubmitFormSuspend(private val viewModel: IndividualInfoViewModel) {
             catch (cause: Exception) {
                 // The report notes which inputs were present. The original exception is then
                 // rethrown, so sending and navigation are skipped.
-                viewModel.crashlytics.recordException3(
+                viewModel.crashlytics.recordException(
                     Exception(
                         "IndividualInfo: failed to map full form, hasExistingForm=${formEntity != null}, organizationByHid=${viewModel.organization != null}, branchEntity=${viewModel.branch != null}",
                         cause

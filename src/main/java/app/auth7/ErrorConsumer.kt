@@ -291,7 +291,7 @@ class ErrorConsumer(val owner: Any, val caseId: Int) : ConsumerForAll {
             }
             9 -> {
                 target as BalanceApiImpl
-                (target.mainBalanceWidgetViewModel as Crashlytics).recordException3(exception)
+                (target.mainBalanceWidgetViewModel as Crashlytics).recordException(exception)
             }
             10 -> {
                 target as EmailInputViewModel
@@ -306,7 +306,7 @@ class ErrorConsumer(val owner: Any, val caseId: Int) : ConsumerForAll {
                 target as UnblockBottomSheetViewModel
                 // The exception is recorded first. The router then opens limits and then the
                 // account list, in that order.
-                target.crashlytics.recordException3(exception)
+                target.crashlytics.recordException(exception)
                 val router = target.router
                 router.openLimits()
                 router.openAccountList()

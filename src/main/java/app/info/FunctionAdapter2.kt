@@ -45,7 +45,7 @@ class FunctionAdapter2 : Function1<Any?, Any?> {
             }
             else -> {
                 val exception = arg as Throwable
-                (second as Crashlytics).recordException3(exception)
+                (second as Crashlytics).recordException(exception)
                 (first as MultiHolder).handleError(exception)
                 return Unit
             }

@@ -30,7 +30,7 @@ class PhoneCallsSdkParamsProvider(
         } catch (e: Exception) {
             // Any exception from the copy is recorded and ends in a null result instead of
             // propagating.
-            crashlytics.recordException3(IllegalStateException("PhoneCallsDetector_Exception: Cannot initialize phone calls detector: $e"))
+            crashlytics.recordException(IllegalStateException("PhoneCallsDetector_Exception: Cannot initialize phone calls detector: $e"))
             return null
         }
         return resourceManager.getString(PhoneCallsDetectorStrings.phonecallsdetector_updater_url) to certificate

@@ -87,7 +87,7 @@ class AndroidRsaKeyManager(
             }
         }.onFailure {
             LogBroadcaster.logError()
-            crashlytics.recordException3(OtpRsaKeystoreException(TAG_ACTION_CLEAR, it))
+            crashlytics.recordException(OtpRsaKeystoreException(TAG_ACTION_CLEAR, it))
         }
     }
 
@@ -126,7 +126,7 @@ class AndroidRsaKeyManager(
             }
         } catch (e: Exception) {
             LogBroadcaster.logError()
-            crashlytics.recordException3(OtpRsaKeystoreException(TAG_ACTION_LOAD, e))
+            crashlytics.recordException(OtpRsaKeystoreException(TAG_ACTION_LOAD, e))
 
             // Unrecoverable keys are deleted so a later createKeyPair can generate a new one.
             if (e is UnrecoverableKeyException || e is UnrecoverableEntryException) {
@@ -166,7 +166,7 @@ class AndroidRsaKeyManager(
             return validateKeyPair(keyGenerator.generateKeyPair())
         } catch (e: Exception) {
             LogBroadcaster.logError()
-            crashlytics.recordException3(OtpRsaKeystoreException("generate", e))
+            crashlytics.recordException(OtpRsaKeystoreException("generate", e))
         }
         return null
     }

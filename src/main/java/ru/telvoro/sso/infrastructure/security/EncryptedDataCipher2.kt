@@ -32,7 +32,7 @@ internal class EncryptedDataCipher(
         try {
             plain = keyBuilder.decrypt(prefs.getString(dataEntry.key, null).orEmpty())
         } catch (ex: Exception) {
-            crashlytics.recordException3(DecryptSeamlessAuthRefreshException(ex))
+            crashlytics.recordException(DecryptSeamlessAuthRefreshException(ex))
         }
         return dataEntry.decode(plain)
     }
@@ -43,7 +43,7 @@ internal class EncryptedDataCipher(
         try {
             prefs.putString(dataEntry.key, keyBuilder.encrypt(plain))
         } catch (ex: Exception) {
-            crashlytics.recordException3(EncryptSeamlessAuthRefreshException(ex))
+            crashlytics.recordException(EncryptSeamlessAuthRefreshException(ex))
         }
     }
 

@@ -19,7 +19,7 @@ internal class MigratingPrefs(
     override fun contains(key: String): Boolean {
         if (plainPrefs.contains(key)) return true
         return runCatching { encryptedPrefs.contains(key) }
-            .onFailure { crashlytics.recordException3(SharedPrefsAccessException(it)) }
+            .onFailure { crashlytics.recordException(SharedPrefsAccessException(it)) }
             .getOrDefault(false)
     }
 
@@ -39,7 +39,7 @@ internal class MigratingPrefs(
             }
         } catch (e: Throwable) {
             Logger.error()
-            crashlytics.recordException3(SharedPrefsAccessException(e))
+            crashlytics.recordException(SharedPrefsAccessException(e))
             return defValue
         }
     }
@@ -60,7 +60,7 @@ internal class MigratingPrefs(
             }
         } catch (e: Throwable) {
             Logger.error()
-            crashlytics.recordException3(SharedPrefsAccessException(e))
+            crashlytics.recordException(SharedPrefsAccessException(e))
             return defValue
         }
     }
@@ -78,7 +78,7 @@ internal class MigratingPrefs(
         runCatching {
             encryptedPrefs.edit().remove(key).commit()
         }.onFailure {
-            crashlytics.recordException3(SharedPrefsAccessException(it))
+            crashlytics.recordException(SharedPrefsAccessException(it))
         }
     }
 }
