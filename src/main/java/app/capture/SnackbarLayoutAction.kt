@@ -14,7 +14,7 @@ import app.resources8.ViennaColorIds
 import app.snackbar.Snackbar2
 import ui.actions.ClickActionListener
 import com.google.android.material.snackbar.Snackbar
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Applied to a Snackbar2. Type 0 swaps in Compose content; any other type styles the standard
@@ -62,7 +62,7 @@ internal class SnackbarLayoutAction(
                 // Any failure to load builder.iconRes, such as the default 0, falls back to the
                 // error background colour.
                 val drawable = runCatching {
-                    c_2.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         builder.iconRes
                     )
@@ -72,7 +72,7 @@ internal class SnackbarLayoutAction(
                     layout.background = drawable
                 } else {
                     layout.setBackgroundColor(
-                        c_2.getColor(
+                        ContextCompat.getColor(
                             context,
                             ViennaColorIds.vienna_status_bg_error
                         )

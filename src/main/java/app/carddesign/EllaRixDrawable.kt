@@ -20,7 +20,7 @@ import app.resources8.ViennaColorIds
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaIconIds
 import app.resources8.ViennaStyles
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import kotlin.math.floor
 import kotlin.math.roundToInt
 
@@ -30,7 +30,7 @@ class EllaRixDrawable(
 ) : Drawable() {
 
     private val cornerRadius = 100 * context.resources.displayMetrics.density
-    private val borderColor = c_2.getColor(context, ViennaColorIds.vienna_background_primary)
+    private val borderColor = ContextCompat.getColor(context, ViennaColorIds.vienna_background_primary)
     private val borderPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = -1f
@@ -141,7 +141,7 @@ class EllaRixDrawable(
                 // the icon's shape and replaces its color.
                 if (logoColor != TextColor.BASE && logoType != CardBrand.MASTERCARD) {
                     colorFilter = PorterDuffColorFilter(
-                        /* color = */ c_2.getColor(context, logoColor.color),
+                        /* color = */ ContextCompat.getColor(context, logoColor.color),
                         /* mode = */ PorterDuff.Mode.SRC_IN,
                     )
                 }

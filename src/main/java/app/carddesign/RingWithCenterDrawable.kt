@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import app.resources8.ViennaColorIds
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * This draws an oval outline in the primary background color around the bounds, with an optional
@@ -40,7 +40,7 @@ internal class RingWithCenterDrawable(context: Context) : Drawable() {
         shape = GradientDrawable.OVAL
         setStroke(
             strokeWidth,
-            c_2.getColor(context, ViennaColorIds.vienna_background_primary),
+            ContextCompat.getColor(context, ViennaColorIds.vienna_background_primary),
         )
     }
 

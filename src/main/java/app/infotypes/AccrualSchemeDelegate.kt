@@ -19,7 +19,7 @@ import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.setShownState
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewext.setTextOrHide
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 class AccrualSchemeDelegate : ViewBindingDelegateAdapter() {
 
@@ -175,12 +175,12 @@ class AccrualSchemeDelegate : ViewBindingDelegateAdapter() {
             // branch.
             when (rank) {
                 0 -> {
-                    color = c_2.getColor(view.context, ViennaColorIds.vienna_pastel_accent_seoul1)
+                    color = ContextCompat.getColor(view.context, ViennaColorIds.vienna_pastel_accent_seoul1)
                     background = TelraTecDrawable.telratec_bg_cornered_12_seoul
                 }
 
                 2 -> {
-                    color = c_2.getColor(view.context, ViennaColorIds.vienna_pastel_accent_oslo1)
+                    color = ContextCompat.getColor(view.context, ViennaColorIds.vienna_pastel_accent_oslo1)
                     background = TelraTecDrawable.telratec_bg_cornered_12_oslo
                 }
 
@@ -197,7 +197,7 @@ class AccrualSchemeDelegate : ViewBindingDelegateAdapter() {
                         )
                         applyTo(binding.layout)
                     }
-                    color = c_2.getColor(view.context, ViennaColorIds.vienna_text_and_icons_success)
+                    color = ContextCompat.getColor(view.context, ViennaColorIds.vienna_text_and_icons_success)
                     background = TelraTecDrawable.telratec_bg_cornered_12_geneva
                 }
             }

@@ -7,7 +7,7 @@ import app.dalrarel.items.SecuritiesPagingLoadingItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 class LoadingItemDelegate : ViewBindingDelegateAdapter<SecuritiesPagingLoadingItem, DalrarelSecuritiesLoaddingItemBinding>() {
 
@@ -23,7 +23,7 @@ class LoadingItemDelegate : ViewBindingDelegateAdapter<SecuritiesPagingLoadingIt
      */
     override fun BindingViewHolder<DalrarelSecuritiesLoaddingItemBinding>.bindItem(entity: SecuritiesPagingLoadingItem) {
         val drawableRes = entity.backgroundDrawableRes
-        val backgroundDrawable = c_2.getDrawable(context, drawableRes)
+        val backgroundDrawable = ContextCompat.getDrawable(context, drawableRes)
         binding.rootLayout.background = backgroundDrawable
     }
 }

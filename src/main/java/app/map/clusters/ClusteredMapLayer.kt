@@ -36,7 +36,7 @@ import ru.telvoro.businessmodel.delivery.model.oppositeMarkerType
 import ru.telvoro.carddeliveryv2.infrastructure.ClusteredMapObjectsState
 import ru.telvoro.locationmap.presentation.model.MapObjectsState
 import ru.telvoro.locationmap.presentation.model.PointImage
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -225,7 +225,7 @@ class ClusteredMapLayer(
         }
 
         val mark = mapObjects.mapObjects?.addPlacemark() ?: return
-        val geoDrawable = c_2.getDrawable(
+        val geoDrawable = ContextCompat.getDrawable(
             context,
             CardDeliveryDrawables.card_delivery_v2_ic_current_location_pin
         )

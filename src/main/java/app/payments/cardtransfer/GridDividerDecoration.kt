@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import app.legacy.DrawableRes
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Draws vertical and horizontal dividers between grid layout cells
@@ -16,7 +16,7 @@ class GridDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     init {
         // The !! makes construction throw if the divider drawable cannot be loaded.
-        divider = c_2.getDrawable(context, DrawableRes.divider_grid_layout)!!
+        divider = ContextCompat.getDrawable(context, DrawableRes.divider_grid_layout)!!
     }
 
     override fun e(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import app.material.drawables.MaterialDrawableIds;
 
-import app.common.ui.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bubble background made of two layers: a mask tinted with color, with a shadow drawn on top.
@@ -20,9 +20,9 @@ public final class BubbleDrawable extends Drawable {
     public final Drawable shadowDrawable;
 
     public BubbleDrawable(Context context) {
-        Drawable drawable = c_2.getDrawable(context, MaterialDrawableIds.amu_bubble_mask);
+        Drawable drawable = ContextCompat.getDrawable(context, MaterialDrawableIds.amu_bubble_mask);
         this.maskDrawable = drawable;
-        this.shadowDrawable = c_2.getDrawable(context, MaterialDrawableIds.amu_bubble_shadow);
+        this.shadowDrawable = ContextCompat.getDrawable(context, MaterialDrawableIds.amu_bubble_shadow);
     }
 
     @Override

@@ -59,7 +59,7 @@ import systembar.SystemBarStyle
 import app.ui.compose11.AnnotatedText
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaStyles
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 
 // Function1 whose body is chosen by [kind]; [first] and [second] are the captured values.
@@ -81,7 +81,7 @@ class DispatchingLambda(
                 val textView = ViennaTextView(context)
                 textView.setStyle(ViennaStyles.ViennaTextViewB2_regular)
                 textView.setTextColor(context.getThemeColor(ViennaColorIds.vienna_text_and_icons_secondary))
-                textView.setLinkTextColor(c_2.getColor(context, ViennaColorIds.vienna_text_and_icons_accent))
+                textView.setLinkTextColor(ContextCompat.getColor(context, ViennaColorIds.vienna_text_and_icons_accent))
                 textView.setTextIsSelectable(true)
                 // The text is set first, so Linkify has content to scan. Linkify adds URL spans
                 // and `replaceUrlSpans` then rewrites them in a fresh `SpannableString`. Without

@@ -20,7 +20,7 @@ import kotlin.math.abs
 import app.resources8.ViennaColorIds
 import ru.telvoro.charts.formatter.ChartLabelsFormatter
 import app.shared.ui.ComposeUtils
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * A customized linechart view
@@ -41,8 +41,8 @@ class LineChartView @JvmOverloads constructor(
     private var yLabels = listOf<LineChartLabel>()
 
     private val gradientColors = intArrayOf(
-        z5.c_2.f(c_2.getColor(context, ViennaColorIds.vienna_text_and_icons_primary), 18),
-        c_2.getColor(context, ChartsColorIds.charts_transparent)
+        z5.c_2.f(ContextCompat.getColor(context, ViennaColorIds.vienna_text_and_icons_primary), 18),
+        ContextCompat.getColor(context, ChartsColorIds.charts_transparent)
     )
 
     private val labelMargin =
@@ -51,7 +51,7 @@ class LineChartView @JvmOverloads constructor(
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = ComposeUtils.dpToPx(this@LineChartView, 2f)
-        color = c_2.getColor(context, ViennaColorIds.vienna_text_and_icons_primary)
+        color = ContextCompat.getColor(context, ViennaColorIds.vienna_text_and_icons_primary)
     }
     private val fillPaint = Paint().apply {
         style = Paint.Style.FILL
@@ -59,12 +59,12 @@ class LineChartView @JvmOverloads constructor(
     private val gridPaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeWidth = ComposeUtils.dpToPx(this@LineChartView, 1f)
-        color = c_2.getColor(context, ViennaColorIds.vienna_stroke_default)
+        color = ContextCompat.getColor(context, ViennaColorIds.vienna_stroke_default)
     }
     private val guidelinePaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeWidth = ComposeUtils.dpToPx(this@LineChartView, 1f)
-        color = c_2.getColor(context, ViennaColorIds.vienna_stroke_default)
+        color = ContextCompat.getColor(context, ViennaColorIds.vienna_stroke_default)
     }
 
     private val linePath = Path()

@@ -37,7 +37,7 @@ import app.resources8.ViennaDimenIds
 import app.resources8.ViennaIconIds
 import app.resources8.ViennaStyles
 import app.resources8.ViennaTagIds
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import compat.ComponentBuilders
 import ru.telvoro.alrazo.exceptions.ViennaException
 import ru.telvoro.alrazo.widget.ViennaScrollView
@@ -103,7 +103,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
     private val elasticHeaderBackgroundScaleYAnimation get() = backgroundScaleYAnimationLazy.value
 
     // shared by the toolbar and the back button
-    private val backIcon: Drawable? = c_2.getDrawable(context, ViennaIconIds.vienna_icon_back)
+    private val backIcon: Drawable? = ContextCompat.getDrawable(context, ViennaIconIds.vienna_icon_back)
 
     /**
      * The toolbar stays invisible until scrolling passes the threshold.

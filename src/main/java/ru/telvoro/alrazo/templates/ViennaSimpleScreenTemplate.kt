@@ -26,7 +26,7 @@ import ru.telvoro.alrazo.widget.ViennaScrollView
 import ru.telvoro.alrazo.widget.ViennaSquircle
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ru.telvoro.alrazo.widget.ViennaToolbar
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * @deprecated Use compose implementation ru.telvoro.alrazo.compose.templates.ViennaSimpleScreenTemplate instead
@@ -57,7 +57,7 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
     var hasBackButton: Boolean = true
         set(value) {
             field = value
-            setButtonLeftIcon(if (value) c_2.getDrawable(context, ViennaIconIds.vienna_icon_back) else null)
+            setButtonLeftIcon(if (value) ContextCompat.getDrawable(context, ViennaIconIds.vienna_icon_back) else null)
         }
 
     val toolbar = ViennaToolbar(context).apply {
@@ -321,7 +321,7 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
      * other overload clears it instead.
      */
     fun setButtonLeftIcon(@DrawableRes iconId: Int) {
-        c_2.getDrawable(context, iconId)
+        ContextCompat.getDrawable(context, iconId)
             ?.let(::setButtonLeftIcon)
     }
 
@@ -330,7 +330,7 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
     }
 
     fun setButtonRightIcon(@DrawableRes iconId: Int) {
-        c_2.getDrawable(context, iconId)
+        ContextCompat.getDrawable(context, iconId)
             ?.let(::setButtonRightIcon)
     }
 

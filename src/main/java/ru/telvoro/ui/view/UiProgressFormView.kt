@@ -9,7 +9,7 @@ import ru.telvoro.uiext.getThemeColor
 import app.resource.ids.ColorIds
 import app.resource.ids.LayoutIds
 import app.resource.ids.StyleableIds
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 @Deprecated(message = "Нужно использовать ViennaSpinner")
 class UiProgressFormView @JvmOverloads constructor(
@@ -31,10 +31,10 @@ class UiProgressFormView @JvmOverloads constructor(
 
         attrs?.let {
             context.obtainStyledAttributes(it, StyleableIds.UiProgressFormView).apply {
-                // Without the attribute, the fallback comes from c_2 instead of the theme lookup
+                // Without the attribute, the fallback comes from ContextCompat instead of the theme lookup
                 // above.
                 backgroundColor = getColor(
-                    StyleableIds.UiProgressFormView_ui_backgroundColor, c_2.getColor(context, ColorIds.ui_black_50)
+                    StyleableIds.UiProgressFormView_ui_backgroundColor, ContextCompat.getColor(context, ColorIds.ui_black_50)
                 )
                 recycle()
             }

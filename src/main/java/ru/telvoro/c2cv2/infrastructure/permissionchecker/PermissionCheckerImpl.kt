@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.permission.PermissionResultCallback
 import ru.telvoro.c2cv2.presentation.navigation.Router
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 internal class PermissionCheckerImpl(
     private val context: Context,
@@ -15,7 +15,7 @@ internal class PermissionCheckerImpl(
     override fun getPermissionState(): PermissionChecker.PermissionState {
         // Only the camera permission is checked. Any result other than PERMISSION_GRANTED maps to
         // DENIED, so NOT_SET is never returned from here.
-        return if (c_2.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        return if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             PermissionChecker.PermissionState.GRANTED
         } else {
             PermissionChecker.PermissionState.DENIED

@@ -20,7 +20,7 @@ import ru.telvoro.uiext.getThemeColor
 import ru.telvoro.uiext.setOnClickHandler
 import app.resources8.ViennaColorIds
 import viewlookup.ViewFinder
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Two-position switch between line and candle charts. The selection background slides to the
@@ -68,7 +68,7 @@ internal class ChartTypeSwitcher @JvmOverloads constructor(
             context,
             ViennaColorIds.vienna_text_and_icons_opposite_primary
         )
-        activeTextColor = c_2.getColor(
+        activeTextColor = ContextCompat.getColor(
             context,
             ViennaColorIds.vienna_text_and_icons_primary
         )

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import qrscanner.viewmodel.PermissionResultHandler
 import ru.telvoro.qrscanner.presentation.navigation.Router
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 class CameraPermissionChecker2(
     private val context: Context,
@@ -16,7 +16,7 @@ class CameraPermissionChecker2(
      * Always checks CAMERA, whichever permissions are passed to requestPermissions.
      */
     override fun checkPermission(): PermissionChecker.PermissionState {
-        return if (c_2.checkSelfPermission(
+        return if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED

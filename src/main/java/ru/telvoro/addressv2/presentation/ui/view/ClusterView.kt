@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import ru.telvoro.uiext.dpToPxInt
 import app.resources8.ViennaColorIds
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -46,7 +46,7 @@ class ClusterView
         private val backgroundPaint =
             Paint().apply {
                 color =
-                    c_2.getColor(
+                    ContextCompat.getColor(
                         context,
                         ViennaColorIds.vienna_text_and_icons_transparent_black,
                     )
@@ -58,7 +58,7 @@ class ClusterView
                 style = Paint.Style.STROKE
                 strokeWidth = 2 * resources.displayMetrics.density
                 color =
-                    c_2.getColor(
+                    ContextCompat.getColor(
                         context,
                         ViennaColorIds.vienna_text_and_icons_constant_white,
                     )

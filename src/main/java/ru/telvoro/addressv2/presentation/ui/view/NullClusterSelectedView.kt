@@ -10,7 +10,7 @@ import android.widget.ImageView
 import ru.telvoro.uiext.dpToPxInt
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -43,7 +43,7 @@ class NullClusterSelectedView
             // SRC_ATOP recolours only the icon's opaque pixels and keeps its alpha, so the shape
             // stays and turns white.
             icon.setColorFilter(
-                c_2.getColor(
+                ContextCompat.getColor(
                     context,
                     ViennaColorIds.vienna_text_and_icons_constant_white,
                 ),

@@ -19,7 +19,7 @@ import mapresources.ClusterDrawables
 import mapresources.ClusterStyles
 import ru.telvoro.carddelivery.gms.infrastructure.helper.PointItemIconHelper
 import ru.telvoro.uiext.dpToPx
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import app.map.cluster.a_2
 import zk.k_2
 
@@ -157,7 +157,7 @@ internal class MapItemRenderer(
         container.addView(content)
         val textView = container.findViewById<View>(wk.b.amu_text)
         iconGenerator.d = textView as? TextView
-        iconGenerator.b(c_2.getDrawable(context, bg))
+        iconGenerator.b(ContextCompat.getDrawable(context, bg))
         // Runs after d is assigned; if the cast fails, d is null and styling is skipped.
         iconGenerator.d?.setTextAppearance(iconGenerator.a, ClusterStyles.ClusterValueText)
     }

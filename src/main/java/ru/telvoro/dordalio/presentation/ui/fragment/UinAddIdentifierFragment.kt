@@ -31,7 +31,7 @@ import ru.telvoro.uiext.trackGroupEvent
 import app.severity.CheckDigitRule
 import checkdigit.CheckDigitValidator
 import app.resources8.ViennaColorIds
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Input screen for one identifier. The type from the arguments picks the hint, the input filters,
@@ -167,7 +167,7 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate, UinAddIdentifierE
                         // -1 stands for a missing drawable resource
                         icon = DrawableRes2.ic_aai_driver_licence
                             .takeIf { it != -1 }
-                            ?.let { c_2.getDrawable(context, it) },
+                            ?.let { ContextCompat.getDrawable(context, it) },
                     )
                     input.setHeaderText(getString(StringRes2.aai_driver_licence_hint_footer))
                     input.setHint(getString(StringRes2.aai_driver_licence_full))
@@ -193,7 +193,7 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate, UinAddIdentifierE
                     input.setInfoText(getString(StringRes2.aai_sts_hint))
                     input.setInfoTextColor(ViennaColorIds.vienna_text_and_icons_constant_white)
                     input.setIcon(
-                        icon = context?.let { c_2.getDrawable(it, DrawableRes2.ic_aai_sts) }
+                        icon = context?.let { ContextCompat.getDrawable(it, DrawableRes2.ic_aai_sts) }
                     )
                     input.setHeaderText(getString(StringRes2.aai_sts_hint_footer))
                     input.setHint(getString(StringRes2.aai_sts_full))

@@ -31,7 +31,7 @@ import ru.telvoro.ui.infrastructure.recyclerview.layoutmanager.FillLayoutManager
 import ru.telvoro.uiext.dpToPx
 import ru.telvoro.uiext.getTintedDrawable
 import ru.telvoro.uiext.setOnClickHandler
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 internal class ConversationDialogDetailsView @JvmOverloads constructor(
     context: Context,
@@ -123,7 +123,7 @@ internal class ConversationDialogDetailsView @JvmOverloads constructor(
                 decorationEnabled,
                 context.dpToPx(8f).toInt(),
                 -context.dpToPx(6f).toInt(),
-                c_2.getColor(context, ViennaColorIds.vienna_background_primary)
+                ContextCompat.getColor(context, ViennaColorIds.vienna_background_primary)
             )
         )
         messagesRecycler.adapter = messagesAdapter

@@ -44,7 +44,7 @@ import ru.telvoro.uiext.setShownState
 import ru.telvoro.uiext.show
 import ru.telvoro.uiext.trackViewTapped
 import viewcallbacks.ActivityViews
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one transaction's details and hides each row whose source field is null or blank.
@@ -103,7 +103,7 @@ class TransactionDetailsFragment : CoreFragment(), TransactionDetailsView {
                         with(paint) {
                             // The color is looked up even for zero or negative ids, so getColor
                             // must accept them.
-                            color = c_2.getColor(
+                            color = ContextCompat.getColor(
                                 requireNotNull(context),
                                 TransactionCardCategory.getColor(parentCategoryId)
                             )

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 import app.ui.compose.FunctionObserverAdapter
 import databinding.OpenmortgageFmtSearchFromDirectoryBinding
@@ -56,7 +56,7 @@ abstract class MortgageSearchFromDirectoryFragment<S : CoreViewState, E : CoreVi
                 setLayoutManager(LinearLayoutManager(requireContext()))
             }
 
-            toolbar.setStartIcon(c_2.getDrawable(requireContext(), ViennaIconIds.vienna_icon_back))
+            toolbar.setStartIcon(ContextCompat.getDrawable(requireContext(), ViennaIconIds.vienna_icon_back))
             toolbar.setOnStartButtonClickListener(EventCallback(this@MortgageSearchFromDirectoryFragment, 24))
 
             // State is observed with the view lifecycle, so updates stop when the view is

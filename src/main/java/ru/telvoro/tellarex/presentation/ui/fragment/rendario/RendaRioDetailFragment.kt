@@ -24,7 +24,7 @@ import ru.telvoro.tellarex.presentation.ui.adapter.rendario.RendaRioItemAdapter
 import app.tellarex.ui.BaseViewEvent
 import app.tellarex.ui.TellaRexViewModel
 import app.tellarex.ui.RendaRioDetailViewState
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one offer as two lists fed by the same view model: the main items and a footer overlay,
@@ -70,7 +70,7 @@ class RendaRioDetailFragment : CoreMvvmFragment<RendaRioDetailViewState, BaseVie
 
             // One color for both the title and the back icon, so they always match.
             val colorRes = ViennaColorIds.vienna_text_and_icons_primary
-            val color = c_2.getColor(requireContext(), colorRes)
+            val color = ContextCompat.getColor(requireContext(), colorRes)
             // Collapsing effects for the toolbar: fades the scrim and the title while the app bar scrolls
             appbarLayout.a(
                 ToolbarOffsetListener(
@@ -89,7 +89,7 @@ class RendaRioDetailFragment : CoreMvvmFragment<RendaRioDetailViewState, BaseVie
                 setSupportActionBar(toolbar)
                 supportActionBar?.r(true)
                 toolbarTitleTextView.setTextColor(color)
-                val drawable = c_2.getDrawable(this, ViennaIconIds.vienna_icon_back)
+                val drawable = ContextCompat.getDrawable(this, ViennaIconIds.vienna_icon_back)
                 if (drawable != null) {
                     // SRC_ATOP tints only the icon's opaque pixels and keeps its shape. If the
                     // drawable is missing, the default navigation icon stays.
