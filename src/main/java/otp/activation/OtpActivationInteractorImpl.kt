@@ -109,7 +109,7 @@ internal class OtpActivationInteractorImpl(
 
         try {
             val publicKey = if (biometric)
-                rsaKeyManager.getPublicKey()
+                rsaKeyManager.publicKey
             else null
 
             val userVersion = configsActions.appVersion
@@ -192,7 +192,7 @@ internal class OtpActivationInteractorImpl(
         // Keys are rotated before the public key is read and the message signed, so both come from
         // the new pair.
         rsaKeyManager.rotateKeys()
-        val newPublicKey = rsaKeyManager.getPublicKey()
+        val newPublicKey = rsaKeyManager.publicKey
 
         val newSignature = rsaMessageSigner.signMessage(
             pushToken = configsActions.appVersion,

@@ -180,13 +180,13 @@ class AndroidRsaKeyManager(
             initialize(DEFAULT_KEY_SIZE)
         }.generateKeyPair()
 
-    @Throws(NoSuchAlgorithmException::class)
-    override fun getPublicKey(): String {
+    @get:Throws(NoSuchAlgorithmException::class)
+    override val publicKey: String get() {
         // Double-checked locking on the volatile cache ensures only one pair is created under
         // concurrent calls.
         val keyPair = cachedKeyPair ?: synchronized(this) {
             // Debug builds never touch Keystore.
-            cachedKeyPair ?: if (configActions.isDebugBuild()) {
+            cachedKeyPair ?: if (configActions.isDebugBuild) {
                 generateRsaKeyPair()
             } else {
                 createKeyPair() ?: generateRsaKeyPair()

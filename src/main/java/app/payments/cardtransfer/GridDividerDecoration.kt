@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import app.legacy.DrawableRes
+import app.legacy.DrawableRes2
 import androidx.core.content.ContextCompat
 
 /**
@@ -16,10 +16,10 @@ class GridDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     init {
         // The !! makes construction throw if the divider drawable cannot be loaded.
-        divider = ContextCompat.getDrawable(context, DrawableRes.divider_grid_layout)!!
+        divider = ContextCompat.getDrawable(context, DrawableRes2.divider_grid_layout)!!
     }
 
-    override fun e(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
 
         /*** draw vertical dividers ***/

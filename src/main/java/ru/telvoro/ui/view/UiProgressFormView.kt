@@ -20,7 +20,7 @@ class UiProgressFormView @JvmOverloads constructor(
      * Theme colour is used only when the view is built without attributes.
      */
     @ColorInt
-    private var backgroundColor: Int = getThemeColor(context, ColorIds.ui_black_50)
+    private var backgroundColor: Int = context.getThemeColor(ColorIds.ui_black_50)
 
     init {
         View.inflate(context, LayoutIds.ui_view_progress_form, this)

@@ -121,7 +121,7 @@ class ClusterView
         ) {
             // Always 40dp square. The measure specs are ignored, so parent constraints never
             // resize the cluster.
-            val size = dpToPxInt(40)
+            val size = 40.dpToPxInt()
             setMeasuredDimension(size, size)
         }
     }

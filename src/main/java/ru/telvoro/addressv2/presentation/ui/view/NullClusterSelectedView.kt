@@ -26,14 +26,14 @@ class NullClusterSelectedView
         /** Инициализация кастомной метки. */
         init {
             // Fixed at 42×48dp. A parent that assigns its own layout params replaces this.
-            layoutParams = LayoutParams(dpToPxInt(42), dpToPxInt(48))
+            layoutParams = LayoutParams(42.dpToPxInt(), 48.dpToPxInt())
 
             val background = ImageView(context)
             background.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             background.setImageResource(AddressDrawableIds.address_v2_union)
 
             val icon = ImageView(context)
-            icon.layoutParams = LayoutParams(dpToPxInt(23), dpToPxInt(23)).apply {
+            icon.layoutParams = LayoutParams(23.dpToPxInt(), 23.dpToPxInt()).apply {
                 gravity = Gravity.CENTER
                 // FrameLayout subtracts bottomMargin from a centred child's top, so this raw pixel
                 // value shifts the icon up by 6px, not 6dp.
