@@ -192,7 +192,7 @@ internal class AppDependencies : PdfViewerActions, AlleVoDependencies, Amplitude
      */
     override fun openPortfolio(currency: Currency, balance: BigDecimal, profit: BigDecimal, profitPercent: BigDecimal) {
         CylaFenComponentHolder.get().api().openPortfolio(
-            PortfolioParams(MoneyFactory.create(balance, currency), MoneyFactory.create(profit, currency), profitPercent)
+            PortfolioParams(MoneyFactory.createMoney(balance, currency), MoneyFactory.createMoney(profit, currency), profitPercent)
         )
     }
 

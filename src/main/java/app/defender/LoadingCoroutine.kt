@@ -235,9 +235,9 @@ class LoadingCoroutine private constructor(
                 val current = self.strategy
                 if (current != null) {
                     // A missing cost is shown as zero in the strategy currency.
-                    val costMoney = current.costMoney ?: MoneyFactory.of(BigDecimal.ZERO, self.strategyCurrency())
+                    val costMoney = current.costMoney ?: MoneyFactory.createMoney(BigDecimal.ZERO, self.strategyCurrency())
                     val debt = current.limits.debt
-                    var debtMoney = if (debt != null) MoneyFactory.of(debt, self.strategyCurrency()) else null
+                    var debtMoney = if (debt != null) MoneyFactory.createMoney(debt, self.strategyCurrency()) else null
                     // A missing debt is validated as zero.
                     val debtAmount = BigDecimals.orZero(debtMoney?.bigDecimalAmount())
                     val balance = account?.balance
@@ -267,22 +267,22 @@ class LoadingCoroutine private constructor(
                         when (limit) {
                             StrategyRefillLimitEntity.HintNoLimits -> null
                             is StrategyRefillLimitEntity.HintLimitMinimum -> {
-                                val money = MoneyFactory.of(limit.limit, currency)
+                                val money = MoneyFactory.createMoney(limit.limit, currency)
                                 resourceManager.getString(
                                     RefillStrings.rcstrategyoperations_iia_refill_min,
                                     MoneyFormatter.format(money),
                                 )
                             }
                             is StrategyRefillLimitEntity.HintLimitMaximum -> {
-                                val money = MoneyFactory.of(limit.limit, currency)
+                                val money = MoneyFactory.createMoney(limit.limit, currency)
                                 resourceManager.getString(
                                     RefillStrings.rcstrategyoperations_iia_refill_max,
                                     MoneyFormatter.format(money),
                                 )
                             }
                             is StrategyRefillLimitEntity.HintLimitInterval -> {
-                                val minMoney = MoneyFactory.of(limit.minLimit, currency)
-                                val maxMoney = MoneyFactory.of(limit.maxLimit, currency)
+                                val minMoney = MoneyFactory.createMoney(limit.minLimit, currency)
+                                val maxMoney = MoneyFactory.createMoney(limit.maxLimit, currency)
                                 resourceManager.getString(
                                     RefillStrings.rcstrategyoperations_iia_refill_min_max,
                                     MoneyFormatter.format(minMoney),
@@ -382,11 +382,11 @@ class LoadingCoroutine private constructor(
                 val yearTaxMode = self.isYearTaxMode
                 val current = self.strategy
                 if (current != null) {
-                    val costMoney = current.costMoney ?: MoneyFactory.of(BigDecimal.ZERO, self.strategyCurrency())
+                    val costMoney = current.costMoney ?: MoneyFactory.createMoney(BigDecimal.ZERO, self.strategyCurrency())
                     // Year tax mode validates and prefills the yearly tax limit instead of the
                     // debt.
                     val limitAmount = if (yearTaxMode) current.limits.yearTax else current.limits.debt
-                    var limitMoney = if (limitAmount != null) MoneyFactory.of(limitAmount, self.strategyCurrency()) else null
+                    var limitMoney = if (limitAmount != null) MoneyFactory.createMoney(limitAmount, self.strategyCurrency()) else null
                     val amount = BigDecimals.orZero(limitMoney?.bigDecimalAmount())
                     val balance = account?.balance
                     val balanceAmount = if (balance != null) BigDecimal(balance.toString()) else null
