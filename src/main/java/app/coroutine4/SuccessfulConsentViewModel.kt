@@ -1,6 +1,6 @@
 package app.coroutine4
 
-import app.connection.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.ixberix.events.ButtonClickEvent
 import app.ixberix.events.SuccessfulConsentDismissEvent
 import app.ixberix.impl.ContentRepositoryImpl

@@ -3,7 +3,7 @@ package dalrarel.items
 import android.view.View
 import app.dalrarel.items.SecurityDetailItem
 import app.common5.bindScaledClickWithUi
-import app.connection.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.feature.di.UiHelpers
 import app.ui.binding2.DalrarelItemSecurityDetailBinding
 import ru.telvoro.compositeadapter.BindingViewHolder

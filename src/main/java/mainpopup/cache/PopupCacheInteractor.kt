@@ -18,7 +18,7 @@ import ru.telvoro.mainpopup.domain.repo.PopupRepository
 import ru.telvoro.mainpopup.infrastructure.CurrentTimeProvider
 import ru.telvoro.mainpopup.infrastructure.analytics.MainPopupAmplitudeAnalytics
 import ru.telvoro.mainpopup.presentation.navigation.Router
-import strings.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.coroutines12.f0_2
 
 /**

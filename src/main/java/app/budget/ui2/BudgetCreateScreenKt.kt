@@ -25,7 +25,7 @@ import navigationactions.navigationIconActions
 import navigationbar.NavigationBar
 import navigationbar.NavigationBarActions
 import navigationbar.NavigationBarDefaults
-import strings.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import textfield.AmountTextField
 import app.budget.viewmodel.BudgetCreateViewModel
 import vienna.R as ViennaR

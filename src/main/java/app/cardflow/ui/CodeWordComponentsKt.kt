@@ -30,7 +30,7 @@ import app.async.work.CodeWordViewModel
 import app.compose7.ScaffoldSimple
 import app.coroutines3.Orientation
 import app.support2.ViennaTextInput
-import app.connection.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import talvatra.DefaultViennaActionButtonsContainerStyle
 import textinput.ViennaTextInputDefaults
 import app.ui.helpers3.copyPaddingWithDefaults

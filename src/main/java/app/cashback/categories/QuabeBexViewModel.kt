@@ -1,7 +1,7 @@
 package app.cashback.categories
 
 import app.address2.MultiMapper
-import app.connection.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.zalnelix.ErrorConsumer
 import app.deeplink4.DeeplinkType
 import app.delivery2.EntityMapper

@@ -7,7 +7,7 @@ import app.dalrarel.items.SecurityDescription
 import app.dalrarel.items.SecurityDescriptionHeader
 import app.broker.model.ButtonLink
 import app.common.util.securityIconRes
-import app.connection.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import ui.spacing.VerticalSpaceItem

@@ -14,7 +14,7 @@ import ru.telvoro.uiext.trackViewDismissed
 import ru.telvoro.alrazo.widget.TorleVia
 import ru.telvoro.alrazo.widget.ViennaStatus
 import ru.telvoro.alrazo.widget.ViennaTextView
-import strings.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import core.mvvm.events.DoneClickIntent
 import core.mvvm.events.SecondaryClickIntent
 import core.mvvm.events.SuccessOperationState

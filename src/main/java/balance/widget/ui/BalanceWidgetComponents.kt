@@ -49,7 +49,7 @@ import vienna.skeleton.SkeletonSingleModel
 import skeleton.ViennaSkeletonDefaults
 import vienna.skeleton.ViennaSkeletonListModel
 import skeletonsize.SkeletonWidth
-import stringutils.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import testsemantics.drawableId
 import app.tooltip.TooltipComposables
 import app.ui.lambda3.ItemPosition

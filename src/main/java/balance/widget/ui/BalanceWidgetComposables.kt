@@ -44,7 +44,7 @@ import skeleton.SkeletonContainer
 import skeleton.SkeletonList
 import vienna.skeleton.SkeletonStyles
 import vienna.skeleton.ViennaSkeletonListModel
-import textutils.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import tooltipbox.ViennaTooltipBox
 import tooltipcontentstyle.tooltipContentStyle
 import app.ui.lambda3.ItemPosition

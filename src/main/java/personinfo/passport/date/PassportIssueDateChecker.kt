@@ -1,7 +1,7 @@
 package personinfo.passport.date
 
 import dates.toLocalDate
-import strings.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.LocalDate
