@@ -88,7 +88,7 @@ internal class AccountsListViewModel(
         when (val event = viewEvent as AccountsListEvent) {
             is AccountsListEvent.ItemClick -> launchCoroutine {
                 // Runs asynchronously and does not touch the list state here.
-                interactor.selectAccount(event.accountModel.id)
+                interactor.onAccountClick(event.accountModel.id)
             }
         }
     }
