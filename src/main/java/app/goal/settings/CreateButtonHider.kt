@@ -18,7 +18,7 @@ internal class CreateButtonHider : (GoalSettingsState) -> GoalSettingsState {
         for (button in buttons) {
             val result = when (button.buttonType) {
                 is SettingsButtonModel.ButtonType.Create -> {
-                    button.copy(enabled = false)
+                    button.copy(isEnabled = false)
                 }
 
                 else -> button

@@ -13,7 +13,7 @@ internal class DisableDeleteButtonsUpdate : (GoalSettingsState) -> GoalSettingsS
     override fun invoke(state: GoalSettingsState): GoalSettingsState {
         val newButtons = state.buttons.map { btn ->
             if (btn.buttonType !is SettingsButtonModel.ButtonType.Delete) btn
-            else btn.copy(enabled = false)
+            else btn.copy(isEnabled = false)
         }
         return state.copy(buttons = newButtons)
     }

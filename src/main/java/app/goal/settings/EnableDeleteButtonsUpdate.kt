@@ -13,7 +13,7 @@ internal class EnableDeleteButtonsUpdate : (GoalSettingsState) -> GoalSettingsSt
     override fun invoke(state: GoalSettingsState): GoalSettingsState {
         val newButtons = state.buttons.map { btn ->
             if (btn.buttonType !is SettingsButtonModel.ButtonType.Delete) btn
-            else btn.copy(enabled = true)
+            else btn.copy(isEnabled = true)
         }
         return state.copy(buttons = newButtons)
     }

@@ -108,37 +108,37 @@ class GoalSettingsStateBuilder(
             if (isEditMode) {
                 add(
                     SettingsButtonModel(
-                        text = resourceManager.getString(PririNixStrings.pririnix_done_btn),
+                        title = resourceManager.getString(PririNixStrings.pririnix_done_btn),
                         buttonType = SettingsButtonModel.ButtonType.Save,
-                        clickEvent = GoalSettingsEvent.OnSaveClick
+                        event = GoalSettingsEvent.OnSaveClick
                     )
                 )
                 add(
                     SettingsButtonModel(
-                        text = resourceManager.getString(PririNixStrings.pririnix_delete_btn),
+                        title = resourceManager.getString(PririNixStrings.pririnix_delete_btn),
                         buttonType = SettingsButtonModel.ButtonType.Delete,
-                        clickEvent = GoalSettingsEvent.OnDeleteClick
+                        event = GoalSettingsEvent.OnDeleteClick
                     )
                 )
             } else if (noGoal) {
                 add(
                     SettingsButtonModel(
-                        text = resourceManager.getString(PririNixStrings.pririnix_settings_start_again_btn),
-                        clickEvent = GoalSettingsEvent.OnStartAgainClick
+                        title = resourceManager.getString(PririNixStrings.pririnix_settings_start_again_btn),
+                        event = GoalSettingsEvent.OnStartAgainClick
                     )
                 )
                 // This button is added only when the settings were opened for a specific product
                 // (productId is non-null).
                 SettingsButtonModel(
-                    text = resourceManager.getString(PririNixStrings.pririnix_settings_back_to_account_btn),
-                    clickEvent = GoalSettingsEvent.OnBackToAccountClick
+                    title = resourceManager.getString(PririNixStrings.pririnix_settings_back_to_account_btn),
+                    event = GoalSettingsEvent.OnBackToAccountClick
                 ).takeIf { productId != null }?.let { add(it) }
             } else {
                 add(
                     SettingsButtonModel(
-                        text = resourceManager.getString(PririNixStrings.pririnix_create_btn),
+                        title = resourceManager.getString(PririNixStrings.pririnix_create_btn),
                         buttonType = SettingsButtonModel.ButtonType.Create,
-                        clickEvent = GoalSettingsEvent.OnCreateClick
+                        event = GoalSettingsEvent.OnCreateClick
                     )
                 )
             }

@@ -13,7 +13,7 @@ internal class SettingsStateUpdater : (GoalSettingsState) -> GoalSettingsState {
         buttons = ListFormatter(
             state.buttons.map { button ->
                 if (button.buttonType is SettingsButtonModel.ButtonType.Save)
-                    button.copy(enabled = false)
+                    button.copy(isEnabled = false)
                 else
                     button
             }

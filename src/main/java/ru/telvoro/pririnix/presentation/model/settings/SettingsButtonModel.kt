@@ -10,6 +10,7 @@ import androidx.compose.runtime.Immutable
 data class SettingsButtonModel(
     val title : String,
     val isLoading : Boolean = false,
+    val isEnabled : Boolean = true,
     val buttonType : ButtonType = ButtonType.Unknown,
     val event: GoalSettingsEvent
 ) {
