@@ -1,6 +1,6 @@
 package personinfo.passport.date
 
-import dates.toLocalDate
+import app.capture.toLocalDate
 import extensions.isNotNullOrEmpty
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -1,6 +1,8 @@
 package ru.telvoro.personinfo.domain.checker
 
 /**
- * Declares no members, so implementing it requires no methods and adds no behavior.
+ * Tells whether a passport issue date can't be accepted.
  */
-interface PersonInfoUpdatePassportChecker
+interface PersonInfoUpdatePassportChecker {
+    fun isIssueDateInvalid(issueDate: String?): Boolean
+}
