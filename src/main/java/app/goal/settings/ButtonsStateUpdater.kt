@@ -1,5 +1,6 @@
 package app.goal.settings
 
+import app.util2.ListFormatter
 import ru.telvoro.pririnix.presentation.model.settings.GoalSettingsState
 import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 
@@ -11,12 +12,12 @@ internal class ButtonsStateUpdater : (GoalSettingsState) -> GoalSettingsState {
      */
     override fun invoke(state: GoalSettingsState): GoalSettingsState = with(state) {
         copy(
-            buttons = buttons.map { button ->
+            buttons = ListFormatter(buttons.map { button ->
                 when (button.buttonType) {
                     is SettingsButtonModel.ButtonType.Create -> button.copy(isEnabled = false)
                     else -> button
                 }
-            }
+            })
         )
     }
 }

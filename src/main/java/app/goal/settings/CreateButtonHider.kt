@@ -1,5 +1,6 @@
 package app.goal.settings
 
+import app.util2.ListFormatter
 import ru.telvoro.pririnix.presentation.model.settings.GoalSettingsState
 import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 
@@ -27,6 +28,6 @@ internal class CreateButtonHider : (GoalSettingsState) -> GoalSettingsState {
             listToAdd.add(result)
         }
 
-        return state.copy(buttons = listToAdd)
+        return state.copy(buttons = ListFormatter(listToAdd))
     }
 }

@@ -1,5 +1,6 @@
 package app.goal.settings
 
+import app.util2.ListFormatter
 import ru.telvoro.pririnix.presentation.model.settings.GoalSettingsState
 import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 
@@ -15,6 +16,6 @@ internal class DisableDeleteButtonsUpdate : (GoalSettingsState) -> GoalSettingsS
             if (btn.buttonType !is SettingsButtonModel.ButtonType.Delete) btn
             else btn.copy(isEnabled = false)
         }
-        return state.copy(buttons = newButtons)
+        return state.copy(buttons = ListFormatter(newButtons))
     }
 }

@@ -1,5 +1,6 @@
 package app.goal.settings
 
+import app.util2.ListFormatter
 import ru.telvoro.pririnix.presentation.model.settings.GoalSettingsState
 import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 
@@ -10,13 +11,13 @@ import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 internal class HideCreateButtonsAction : (GoalSettingsState) -> GoalSettingsState {
     override fun invoke(prevState: GoalSettingsState): GoalSettingsState {
         return prevState.copy(
-            buttons = prevState.buttons.map { button ->
+            buttons = ListFormatter(prevState.buttons.map { button ->
                 if (button.buttonType is SettingsButtonModel.ButtonType.Create) {
                     button.copy(isEnabled = false)
                 } else {
                     button
                 }
-            },
+            }),
         )
     }
 }

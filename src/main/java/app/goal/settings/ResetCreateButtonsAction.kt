@@ -1,5 +1,6 @@
 package app.goal.settings
 
+import app.util2.ListFormatter
 import ru.telvoro.pririnix.presentation.model.settings.GoalSettingsState
 import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 
@@ -10,12 +11,12 @@ internal class ResetCreateButtonsAction : (GoalSettingsState) -> GoalSettingsSta
      * unchanged, in their original order.
      */
     override fun invoke(prevState: GoalSettingsState): GoalSettingsState = prevState.copy(
-        buttons = prevState.buttons.map { button ->
+        buttons = ListFormatter(prevState.buttons.map { button ->
             if (button.buttonType is SettingsButtonModel.ButtonType.Create) {
                 button.copy(isEnabled = false)
             } else {
                 button
             }
-        },
+        }),
     )
 }
