@@ -1,5 +1,6 @@
 package analytics6
 
+import collections.filterNonNullValues
 import java.util.Locale
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.businessmodel.cylafen.fund.FundOrderType
@@ -27,7 +28,7 @@ class FundAnalyticsImpl(private val amplitude: AmplitudeActions) : FundAnalytics
             "source" to (formData?.source?.screen ?: ""),
             "has_this_uif" to (formData?.type != FundOrderType.BUY_NEW),
         )
-        amplitude.sendEvent("UIF_personal_data", params)
+        amplitude.sendEvent("UIF_personal_data", params.filterNonNullValues())
 
         // The data is cleared after one send, so the next screen event cannot reuse stale form
         // data.

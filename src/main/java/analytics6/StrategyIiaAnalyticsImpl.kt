@@ -1,5 +1,6 @@
 package analytics6
 
+import collections.filterNonNullValues
 import ru.telvoro.evrilio.AmplitudeActions
 import ru.telvoro.evrilio.infrastructure.analytics.StrategyIiaAnalytics
 
@@ -22,7 +23,7 @@ class StrategyIiaAnalyticsImpl(
             "screen" to "iia_opening",
         )
 
-        amplitude.sendEvent("broker_iia_opening_confirmed", params)
+        amplitude.sendEvent("broker_iia_opening_confirmed", params.filterNonNullValues())
     }
 
     override fun trackIiaContractOpened(title: String) {
