@@ -11,7 +11,7 @@ class StrategyIiaAnalyticsImpl(
     private var title: String? = null
 
     /**
-     * Sends the title from the last trackIiaContractOpened call, or null if none came yet. The
+     * Sends the title from the last trackIiaContractOpened call; with none yet the strategy key is left out. The
      * title is never cleared.
      */
     override fun trackIiaOperation(source: OperationSource?) {
