@@ -2,7 +2,7 @@ package app.session5
 
 import android.content.Context
 import androidx.datastore.core.DataMigration
-import app.datastore.ProduceNewDataCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import app.support3.DataStoreDelegate
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ object PreferencesDataStoreFactory {
      */
     operator fun invoke(
         name: String,
-        corruptionHandler: ProduceNewDataCorruptionHandler<Any?>?,
+        corruptionHandler: ReplaceFileCorruptionHandler<Any?>?,
         produceMigrations: Function1<Context, List<DataMigration<Any?>?>?>,
         scope: CoroutineScope
     ): DataStoreDelegate = DataStoreDelegate(name, corruptionHandler, produceMigrations, scope)

@@ -7,7 +7,7 @@ import app.actor.DataStore2
 import app.bridge6.EventBridge
 import app.brokerage.DocumentsRepository
 import app.coroutine.context.ContextScope
-import app.datastore.ProduceNewDataCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import app.datastore.codec.SybeZaComponent2
 import app.toggle.BelnoLorViewModel
 import app.hints.ui.AppUtils
@@ -29,7 +29,7 @@ internal class DataStoreDelegate private constructor(
 
     constructor(
         name: String,
-        corruptionHandler: ProduceNewDataCorruptionHandler?,
+        corruptionHandler: ReplaceFileCorruptionHandler<Any?>?,
         produceMigrations: (Context) -> List<Any?>,
         scope: CoroutineScope,
     ) : this(PREFERENCES, name, corruptionHandler, produceMigrations, scope)
@@ -83,7 +83,7 @@ internal class DataStoreDelegate private constructor(
 
                         else -> {
                             dataStore = SybeZaComponent2.create(
-                                corruptionHandler = serializer as ProduceNewDataCorruptionHandler?,
+                                corruptionHandler = serializer as ReplaceFileCorruptionHandler<Any?>?,
                                 migrations = produceMigrations(appContext),
                                 scope = scope,
                                 produceFile = DocumentsRepository(

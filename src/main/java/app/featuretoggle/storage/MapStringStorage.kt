@@ -10,7 +10,7 @@ import ru.telvoro.featuretoggle.data.cache.StringStorage
 class MapStringStorage(    private val cache: ConcurrentHashMap<String, String>
 ) : StringStorage {
     override fun get(key: String): String? = cache[key]
-    override fun putString(key: String, value: String) { cache[key] = value }
+    override fun putString(key: String, value: String?) { if (value == null) cache.remove(key) else cache[key] = value }
     override fun clear() {
         cache.clear()
     }

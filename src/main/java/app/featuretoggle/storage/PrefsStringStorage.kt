@@ -15,7 +15,7 @@ class PrefsStringStorage(
         if (!hasKey(key)) return null
         return readString(key, "")
     }
-    override fun storeString(key: String, value: String) {
+    fun storeString(key: String, value: String) {
         putString(key, value)
     }
 

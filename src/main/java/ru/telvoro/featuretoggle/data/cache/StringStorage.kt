@@ -8,7 +8,7 @@ interface StringStorage {
     /**
      * Сохраняет строковое значение, связанное с заданным [key].
      */
-    fun putString(key: String, value: String)
+    fun putString(key: String, value: String?)
 
     /**
      * Получает строковое значение, связанное с заданным [key].
