@@ -194,11 +194,11 @@ internal class AppActions2(val type: Int) :
      * Runs the check call; syncUserData runs the load call on the same misaRel.
      */
     override suspend fun syncPersonInfo() {
-        ActionsRegistry.misaRel.checkPersonInfo()
+        ActionsRegistry.misaRel().checkPersonInfo()
     }
 
     override suspend fun syncUserData() {
-        ActionsRegistry.misaRel.loadPersonInfo()
+        ActionsRegistry.misaRel().loadPersonInfo()
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String) {
@@ -224,11 +224,11 @@ internal class AppActions2(val type: Int) :
     /**
      * Suspends on fetchPersonInfo and returns its result.
      */
-    override suspend fun getAppContext() = ActionsRegistry.misaRel.fetchPersonInfo()
+    override suspend fun getAppContext() = ActionsRegistry.misaRel().fetchPersonInfo()
 
     override fun refreshData() {
         // Only clears; nothing is reloaded here.
-        ActionsRegistry.misaRel.clearPersonInfo()
+        ActionsRegistry.misaRel().clearPersonInfo()
     }
 
     // Favourite

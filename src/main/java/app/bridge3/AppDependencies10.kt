@@ -305,11 +305,11 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override suspend fun loadPersonInfo() {
-        ActionsRegistry.misaRel.load()
+        ActionsRegistry.misaRel().load()
     }
 
     override fun getConfigString(): String {
-        return ActionsRegistry.configsApi.getConfigString()
+        return ActionsRegistry.getConfigsApi().getConfigString()
     }
 
     override suspend fun loadStories(): Any? {

@@ -12,7 +12,7 @@ class CardRegistrationActionsImpl : AppActions {
      * Ends the flow by returning to the main tab.
      */
     override fun finishFlow() {
-        ActionsRegistry.bottomNavBarApi.navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 
     override fun showBottomSheet(
@@ -24,7 +24,7 @@ class CardRegistrationActionsImpl : AppActions {
         footerLinkClickCallback: () -> Unit,
     ) {
         // The entry point is always CARD_ORDER, whatever flow calls this.
-        ActionsRegistry.cardDeliveryApi.showBottomSheet(
+        ActionsRegistry.getCardDeliveryApi().showBottomSheet(
             isFullScreen = isFullScreen,
             isSuccess = isSuccess,
             isOnline = isOnline,

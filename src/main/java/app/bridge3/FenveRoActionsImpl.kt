@@ -19,6 +19,6 @@ class FenveRoActionsImpl : AppActions {
      */
     override fun closeApp() {
         OnlineChatHolder.instance.api.prepare()
-        ActionsRegistry.bottomNavBarApi.navigate(BottomNavParams.chat())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.chat())
     }
 }

@@ -7,7 +7,7 @@ import app.data.DelegatingAdapter
 class TorteZoActions2 : AppActions {
     override fun onAppStart() {
         // On start, returns to the main screen of the bottom navigation.
-        ActionsRegistry.bottomNavBarApi.navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 
     override fun onAppResume() {
