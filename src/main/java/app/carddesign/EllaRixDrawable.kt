@@ -14,7 +14,6 @@ import androidx.annotation.StyleRes
 import app.squircle.CardBrand
 import app.squircle.HeightSize
 import app.squircle.TextColor
-import drawables.ComponentBuilders
 import app.resources8.StyleAttributes
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaDimenIds
@@ -136,7 +135,7 @@ class EllaRixDrawable(
                 CardBrand.MASTERCARD -> ViennaIconIds.vienna_icon_mastercard
             }
             // A null drawable leaves only the border and background.
-            ComponentBuilders.getDrawable(context, iconRes)?.apply {
+            ContextCompat.getDrawable(context, iconRes)?.apply {
                 // Mastercard keeps its own colors. Other logos are tinted with SRC_IN, which keeps
                 // the icon's shape and replaces its color.
                 if (logoColor != TextColor.BASE && logoType != CardBrand.MASTERCARD) {

@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable
 import android.util.SparseArray
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import drawables.ComponentBuilders
+import androidx.core.content.ContextCompat
 import ru.telvoro.carddelivery.common.presentation.model.MarkerType
 import ru.telvoro.carddelivery.gms.infrastructure.helper.PointItemIconHelper
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 
 class MarkerBitmapHelper(
     private val context: Context,
@@ -38,11 +38,11 @@ class MarkerBitmapHelper(
                 }
                 // Width and height come from the same dp value, so the marker is square. For
                 // example, if 40 dp becomes 80 px, the bitmap is 80×80.
-                val widthPx = contextDpToPx(context, size)
-                val heightPx = contextDpToPx(context, size)
+                val widthPx = context.dpToPx(size)
+                val heightPx = context.dpToPx(size)
                 // With no icon the drawable is null and the bitmap stays blank. That blank
                 // descriptor is still cached for the type.
-                val drawable: Drawable? = icon?.let { ComponentBuilders.getDrawable(context, it.toInt()) }
+                val drawable: Drawable? = icon?.let { ContextCompat.getDrawable(context, it.toInt()) }
                 drawable?.setBounds(0, 0, widthPx.toInt(), heightPx.toInt())
 
                 Bitmap.createBitmap(

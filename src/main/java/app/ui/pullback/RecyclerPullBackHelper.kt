@@ -3,7 +3,7 @@ package app.ui.pullback
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
-import ru.telvoro.uiext.contextDpToPx
+import ru.telvoro.uiext.dpToPx
 
 class RecyclerPullBackHelper(viewToPull: RecyclerView) {
 
@@ -11,9 +11,9 @@ class RecyclerPullBackHelper(viewToPull: RecyclerView) {
 
     val touchSlop: Int = ViewConfiguration.get(viewToPull.context).scaledTouchSlop
     val maxPullDistance = with(viewToPull) {
-        contextDpToPx(context, if (height == 0) 40F else height + paddingTop.toFloat())
+        context.dpToPx(if (height == 0) 40F else height + paddingTop.toFloat())
     }
-    val snapDistance = contextDpToPx(viewToPull.context, 25f)
+    val snapDistance = viewToPull.context.dpToPx(25f)
 
     var dragOffset: Float = 0f
 
