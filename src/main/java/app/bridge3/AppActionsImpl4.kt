@@ -19,7 +19,7 @@ class AppActionsImpl4 : AppActions {
     }
 
     override fun onStart() {
-        AppNavigator.getBottomNavBarApi().navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 
     override fun navigateToResult(

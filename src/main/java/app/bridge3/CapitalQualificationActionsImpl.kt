@@ -14,6 +14,6 @@ class CapitalQualificationActionsImpl : AppActions {
 
     override fun openMain() {
         // Main tab without the forced refresh that the mobile-payment start asks for.
-        AppNavigator.bottomNavApi().navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 }

@@ -9,6 +9,6 @@ class ChatActionsImpl : ChatActions {
     override fun sendMessage(text: String) {
         // The message is sent first, and only then does the bottom bar switch to the chat tab.
         OnlineChatHolder.instance.getApi().sendMessage(text)
-        AppNavigator.getBottomNavBarApi().navigate(BottomNavParams.chat())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.chat())
     }
 }

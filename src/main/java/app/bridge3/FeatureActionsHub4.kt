@@ -214,7 +214,7 @@ class FeatureActionsHub4(
     }
 
     override fun setCount(count: Int) {
-        AppNavigator.renreRaApi.setCount(count)
+        ActionsRegistry.getRenreRaApi().setCount(count)
     }
 
     /**
@@ -360,7 +360,7 @@ class FeatureActionsHub4(
     override fun showProlongation(
         prolongationText: String,
         chatMessage: String,
-    ) = AppNavigator.renreRaApi.showProlongation(prolongationText, chatMessage)
+    ) = ActionsRegistry.getRenreRaApi().showProlongation(prolongationText, chatMessage)
 
     override fun createFlowAdapter(): FlowCollectorAction {
         val mapper = SalaryAccountMapper()

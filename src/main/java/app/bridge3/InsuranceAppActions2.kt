@@ -9,7 +9,7 @@ class InsuranceAppActions2 : AppActions {
      * Going back always lands on the main bottom-nav tab, not the previous screen.
      */
     override fun goBack() {
-        AppNavigator.bottomNavBarApi.navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 
     /**
@@ -18,6 +18,6 @@ class InsuranceAppActions2 : AppActions {
      */
     override fun openUrl(message: String) {
         OnlineChatHolder.instance.api.sendMessage(message, "/ro_button.insurance.open")
-        AppNavigator.bottomNavBarApi.navigate(BottomNavParams.chat())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.chat())
     }
 }

@@ -8,7 +8,7 @@ class MainNavigationActions2 : AppActions {
      * Only navigates to BottomNavParams.main(). Nothing here finishes an activity.
      */
     override fun finishApp() {
-        AppNavigator.getBottomNavBarApi()
+        ActionsRegistry.getBottomNavBarApi()
             .navigate(BottomNavParams.main())
     }
 }

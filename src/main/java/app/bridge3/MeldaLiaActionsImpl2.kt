@@ -14,10 +14,10 @@ import ru.telvoro.pririnix.presentation.model.card.Product
 class MeldaLiaActionsImpl2 : MeldaLiaActions {
 
     /**
-     * Read once when this instance is created, so a later change to AppNavigator.meldaLiaApi is
+     * Read once when this instance is created, so a later change to ActionsRegistry.getMeldaLiaApi() is
      * not seen here.
      */
-    val savingsApi: MeldaLiaApi = AppNavigator.meldaLiaApi
+    val savingsApi: MeldaLiaApi = ActionsRegistry.getMeldaLiaApi()
 
     @Composable
     override fun renderSavingsItem(

@@ -13,7 +13,7 @@ class MobilePaymentActionsImpl : AppActions {
      * Sends the user to the main tab and asks it to reload its data on arrival.
      */
     override fun onAppStart() {
-        AppNavigator.bottomNavApi().navigate(BottomNavParams.main(needRefresh = true))
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main(needRefresh = true))
     }
 
     /**

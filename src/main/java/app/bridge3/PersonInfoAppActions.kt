@@ -8,6 +8,6 @@ class PersonInfoAppActions : AppActions {
      * The restart is only a navigation to the main bottom-nav tab.
      */
     override fun restartApp() {
-        AppNavigator.bottomNavBarApi.navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 }

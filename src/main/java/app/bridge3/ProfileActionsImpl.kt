@@ -8,7 +8,7 @@ class ProfileActionsImpl : ProfileActions {
 
     override fun openProfile() {
         // The app goes to the main tab first, and then the profile API is disabled.
-        AppNavigator.getBottomNavBarApi().navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
         ProfileComponentProvider.getProfileComponent2().getProfileApi().setEnabled(false)
     }
 }

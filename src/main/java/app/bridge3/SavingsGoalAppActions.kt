@@ -11,7 +11,7 @@ class SavingsGoalAppActions : AppActions {
      * Finishing the flow returns to the main bottom-nav tab.
      */
     override fun finishFlow() {
-        AppNavigator.bottomNavBarApi.navigate(BottomNavParams.main())
+        ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }
 
     override fun openProductFlow(
