@@ -1,5 +1,6 @@
 package analytics6
 
+import collections.filterNonNullValues
 import ru.telvoro.evrilio.AmplitudeActions
 import ru.telvoro.evrilio.infrastructure.analytics.StrategyIiaAnalytics
 
@@ -10,7 +11,7 @@ class StrategyIiaAnalyticsImpl(
     private var title: String? = null
 
     /**
-     * Sends the title from the last trackIiaContractOpened call, or null if none came yet. The
+     * Sends the title from the last trackIiaContractOpened call; with none yet the strategy key is left out. The
      * title is never cleared.
      */
     override fun trackIiaOperation(source: OperationSource?) {
@@ -22,7 +23,7 @@ class StrategyIiaAnalyticsImpl(
             "screen" to "iia_opening",
         )
 
-        amplitude.sendEvent("broker_iia_opening_confirmed", params)
+        amplitude.sendEvent("broker_iia_opening_confirmed", params.filterNonNullValues())
     }
 
     override fun trackIiaContractOpened(title: String) {

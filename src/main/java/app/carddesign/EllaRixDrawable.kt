@@ -14,13 +14,12 @@ import androidx.annotation.StyleRes
 import app.squircle.CardBrand
 import app.squircle.HeightSize
 import app.squircle.TextColor
-import drawables.ComponentBuilders
 import app.resources8.StyleAttributes
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaIconIds
 import app.resources8.ViennaStyles
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import kotlin.math.floor
 import kotlin.math.roundToInt
 
@@ -30,7 +29,7 @@ class EllaRixDrawable(
 ) : Drawable() {
 
     private val cornerRadius = 100 * context.resources.displayMetrics.density
-    private val borderColor = c_2.getColor(context, ViennaColorIds.vienna_background_primary)
+    private val borderColor = ContextCompat.getColor(context, ViennaColorIds.vienna_background_primary)
     private val borderPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = -1f
@@ -136,12 +135,12 @@ class EllaRixDrawable(
                 CardBrand.MASTERCARD -> ViennaIconIds.vienna_icon_mastercard
             }
             // A null drawable leaves only the border and background.
-            ComponentBuilders.getDrawable(context, iconRes)?.apply {
+            ContextCompat.getDrawable(context, iconRes)?.apply {
                 // Mastercard keeps its own colors. Other logos are tinted with SRC_IN, which keeps
                 // the icon's shape and replaces its color.
                 if (logoColor != TextColor.BASE && logoType != CardBrand.MASTERCARD) {
                     colorFilter = PorterDuffColorFilter(
-                        /* color = */ c_2.getColor(context, logoColor.color),
+                        /* color = */ ContextCompat.getColor(context, logoColor.color),
                         /* mode = */ PorterDuff.Mode.SRC_IN,
                     )
                 }

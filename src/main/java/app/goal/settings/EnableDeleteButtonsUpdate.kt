@@ -1,5 +1,6 @@
 package app.goal.settings
 
+import app.util2.ListFormatter
 import ru.telvoro.pririnix.presentation.model.settings.GoalSettingsState
 import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 
@@ -13,8 +14,8 @@ internal class EnableDeleteButtonsUpdate : (GoalSettingsState) -> GoalSettingsSt
     override fun invoke(state: GoalSettingsState): GoalSettingsState {
         val newButtons = state.buttons.map { btn ->
             if (btn.buttonType !is SettingsButtonModel.ButtonType.Delete) btn
-            else btn.copy(enabled = true)
+            else btn.copy(isEnabled = true)
         }
-        return state.copy(buttons = newButtons)
+        return state.copy(buttons = ListFormatter(newButtons))
     }
 }

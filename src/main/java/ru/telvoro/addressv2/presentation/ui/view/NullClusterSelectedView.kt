@@ -10,7 +10,7 @@ import android.widget.ImageView
 import ru.telvoro.uiext.dpToPxInt
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
-import app.common.ui.c_2
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -26,14 +26,14 @@ class NullClusterSelectedView
         /** Инициализация кастомной метки. */
         init {
             // Fixed at 42×48dp. A parent that assigns its own layout params replaces this.
-            layoutParams = LayoutParams(dpToPxInt(42), dpToPxInt(48))
+            layoutParams = LayoutParams(42.dpToPxInt(), 48.dpToPxInt())
 
             val background = ImageView(context)
             background.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             background.setImageResource(AddressDrawableIds.address_v2_union)
 
             val icon = ImageView(context)
-            icon.layoutParams = LayoutParams(dpToPxInt(23), dpToPxInt(23)).apply {
+            icon.layoutParams = LayoutParams(23.dpToPxInt(), 23.dpToPxInt()).apply {
                 gravity = Gravity.CENTER
                 // FrameLayout subtracts bottomMargin from a centred child's top, so this raw pixel
                 // value shifts the icon up by 6px, not 6dp.
@@ -43,7 +43,7 @@ class NullClusterSelectedView
             // SRC_ATOP recolours only the icon's opaque pixels and keeps its alpha, so the shape
             // stays and turns white.
             icon.setColorFilter(
-                c_2.getColor(
+                ContextCompat.getColor(
                     context,
                     ViennaColorIds.vienna_text_and_icons_constant_white,
                 ),
