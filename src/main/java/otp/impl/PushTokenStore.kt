@@ -16,13 +16,6 @@ class PushTokenStore(private val corePreferences: CorePreferences) : OtpPushToke
         cachedToken = token
     }
 
-    override val token: String get() = corePreferences.getLanguage()
-
-    /**
-     * Keeps the token that activation goes on with as the cached one; null leaves it empty.
-     */
-    override fun setToken(token: String?) {
-        cachedToken = token.orEmpty()
-    }
+    override fun getToken(): String = corePreferences.getLanguage()
 
 }
