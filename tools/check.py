@@ -62,6 +62,9 @@ def main(args):
     cp = os.pathsep.join([os.path.join(TARGET, 'classes'), libs])
     xmx = os.environ.get('JAVA_XMX', '6g')
     out = tempfile.mkdtemp(prefix='check-')
+    sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+    import viewbinding
+    files += viewbinding.generate(files, tempfile.mkdtemp(prefix='check-viewbinding-'))
     kt = [f for f in files if f.endswith('.kt')]
     java = [f for f in files if f.endswith('.java')]
     errors = []
