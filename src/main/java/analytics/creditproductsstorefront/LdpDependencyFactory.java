@@ -37,7 +37,7 @@ public final class LdpDependencyFactory implements Function0 {
     public final Object invoke() {
         switch (this.factoryId) {
             case 0: {
-                ServiceLocator2.Companion.getClass();
+                AppComponent.Companion.getClass();
                 // A new LdpApi service, using coroutines and kotlinx serialization, is created on
                 // every call. It is wrapped in DemoAwareLdpApi together with the demo mode and
                 // interceptor from coreComponent.

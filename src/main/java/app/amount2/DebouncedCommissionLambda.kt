@@ -13,7 +13,7 @@ class DebouncedCommissionLambda(
 ) {
     suspend operator fun invoke() {
         presenter.torreTecActions.getTransferSenderRecipientActions()
-        val limitStream = TorreTecMediator.showAmountInput(ServiceLocator2.instance, null, 0.0, null, null, null, null, null, 0, 1023).observeLimits()
+        val limitStream = ServiceLocator2.torreTec.showAmountInput().observeLimits()
         // Variant 0 is passed, so the commission is cleared on this path.
         val collectingFlow = CollectingFlow(limitStream, CommissionSuspendLambda(0, presenter), 1)
         // The 300 ms duration is handed to c_2.x together with the collecting flow.

@@ -14,7 +14,7 @@ class PamLimitLoadLambda(
     suspend operator fun invoke() {
         presenter.updateState(DispatchLambda(23))
         presenter.torreTecActions.getTransferSenderRecipientActions()
-        TorreTecMediator.showAmountInput(ServiceLocator2.instance, null, 0.0, null, null, null, null, null, 0, 1023).showLimitsLoading()
+        ServiceLocator2.torreTec.showAmountInput().showLimitsLoading()
         presenter.torreTecActions.getTransferSenderRecipientActions().showText("", TorreTecActions.AmountInputActions.InputHintType.DEFAULT)
         // Runs before the pam entities are read.
         presenter.interactor.confirmTransfer()
@@ -39,7 +39,7 @@ class PamLimitLoadLambda(
             null
         }
 
-        TorreTecMediator.showAmountInput(ServiceLocator2.instance, null, 0.0, null, null, null, null, null, 0, 1023).updateLimits(LimitEntity(minAmount, maxAmount, limitPeriod))
+        ServiceLocator2.torreTec.showAmountInput().updateLimits(LimitEntity(minAmount, maxAmount, limitPeriod))
         presenter.updateState(DispatchingFunction1(pamEntity, 13))
         // refreshJob is cleared before loadCommission runs.
         presenter.refreshJob = null

@@ -24,7 +24,7 @@ class TransferErrorConsumer(
             0 -> {
                 viewModel.updateState(StateReducer(22))
                 viewModel.torreTecActions.transferSenderRecipientActions
-                TorreTecMediator.showAmountInput(ServiceLocator2.AMOUNT_INPUT).show()
+                ServiceLocator2.torreTec.showAmountInput().show()
             }
 
             else -> if (caseId != 1) {

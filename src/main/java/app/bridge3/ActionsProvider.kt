@@ -328,7 +328,7 @@ class ActionsProvider(val kind: Int) :
         }
 
     override suspend fun getAccrualsTotalCount(): Int {
-        val lannoLinApi = ServiceLocator2.lannoLinApi()
+        val lannoLinApi = ActionsRegistry.lannoLinApi()
         // Only the total is kept; the rest of the response is discarded.
         return lannoLinApi.fetchAccrualsCount().totalCount
     }

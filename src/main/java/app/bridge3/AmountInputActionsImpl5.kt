@@ -13,27 +13,27 @@ import ru.telvoro.zalsavan.TorreTecActions
 class AmountInputActionsImpl5 : TorreTecActions.AmountInputActions {
     @Composable
     override fun renderAmountInput(modifier: Modifier) {
-        ServiceLocator2.torreTec.amountInputApi().Content(modifier)
+        ServiceLocator2.torreTec.showAmountInput().Content(modifier)
     }
 
     override val amount: Double
-        get() = ServiceLocator2.torreTec.amountInputApi().amount
+        get() = ServiceLocator2.torreTec.showAmountInput().getAmount()
 
     override val amountFlow: Flow<Double?>
-        get() = ServiceLocator2.torreTec.amountInputApi().observeAmount()
+        get() = ServiceLocator2.torreTec.showAmountInput().observeAmount()
 
     override fun bindViewModel(viewModelStoreOwner: ViewModelStoreOwner) {
         // Only this call passes maxAmount: 1E7, which is 10,000,000. The other calls use the API's
         // default.
-        ServiceLocator2.torreTec.amountInputApi(maxAmount = 1E7).attachViewModel(viewModelStoreOwner)
+        ServiceLocator2.torreTec.showAmountInput(maximumAmount = 1E7).attachViewModel(viewModelStoreOwner)
     }
 
     override suspend fun setAmount(amount: Double) {
-        ServiceLocator2.torreTec.amountInputApi().setMinimumAmount(amount)
+        ServiceLocator2.torreTec.showAmountInput().setMinimumAmount(amount)
     }
 
     override suspend fun setEnabled(enabled: Boolean) {
-        ServiceLocator2.torreTec.amountInputApi().setAmountEditable(enabled)
+        ServiceLocator2.torreTec.showAmountInput().setAmountEditable(enabled)
     }
 
     /**
@@ -41,7 +41,7 @@ class AmountInputActionsImpl5 : TorreTecActions.AmountInputActions {
      * it is mapped.
      */
     override fun setText(text: String, textType: TorreTecActions.AmountInputActions.InputHintType) {
-        val api = ServiceLocator2.torreTec.amountInputApi()
+        val api = ServiceLocator2.torreTec.showAmountInput()
         val helperTextType = when (textType) {
             TorreTecActions.AmountInputActions.InputHintType.DEFAULT -> AmountInputApi.HelperTextType.DEFAULT
             TorreTecActions.AmountInputActions.InputHintType.ERROR -> AmountInputApi.HelperTextType.ERROR

@@ -11,12 +11,12 @@ internal class AmountInputBridge4 : AmountInputActions {
     @Composable
     override fun renderContent() {
         // Always rendered with a plain Modifier; callers cannot pass layout modifiers.
-        ServiceLocator2.torreTecHolder.getAmountInputApi()
+        ServiceLocator2.torreTec.showAmountInput()
             .Content(modifier = Modifier)
     }
 
     override fun setInputState(text: String, textType: AmountInputActions.InputState2) {
-        val torreTecApi = ServiceLocator2.torreTecHolder.getAmountInputApi()
+        val torreTecApi = ServiceLocator2.torreTec.showAmountInput()
         // One-to-one mapping of states to helper types; an exhaustive when, so a new state fails
         // to compile.
         when (textType) {
@@ -31,15 +31,15 @@ internal class AmountInputBridge4 : AmountInputActions {
      * input's view model to the fragment.
      */
     override fun bindFragment(viewModelStoreOwner: Me2MeFragment) {
-        ServiceLocator2.torreTecHolder.getAmountInputApi(
-            focusTarget = AmountInputApi.FocusTarget.NONE,
-            maxAmount = 9.9999999999E8
+        ServiceLocator2.torreTec.showAmountInput(
+            inputsEditableType = AmountInputApi.FocusTarget.NONE,
+            maximumAmount = 9.9999999999E8
         )
-            .attachViewModel(owner = viewModelStoreOwner)
+            .attachViewModel(viewModelStoreOwner = viewModelStoreOwner)
     }
 
     override suspend fun validateAmount(amount: Double) {
-        ServiceLocator2.torreTecHolder.getAmountInputApi()
+        ServiceLocator2.torreTec.showAmountInput()
             .setMinimumAmount(amount)
     }
 

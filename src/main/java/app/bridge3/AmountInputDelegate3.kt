@@ -39,13 +39,12 @@ class AmountInputDelegate3 : AmountInputActions {
     override fun bindViewModel(viewModelStoreOwner: ViewModelStoreOwner) {
         // Only binding passes maxAmount. 9.99999999E6 is 9,999,999.99, the largest amount allowed;
         // the other calls leave it out.
-        TorreTecMediator.showAmountInput(
-            provider = ServiceLocator2.amountInputProvider,
-            maxAmount = 9.99999999E6
+        ServiceLocator2.torreTec.showAmountInput(
+            maximumAmount = 9.99999999E6
         ).attachViewModel(viewModelStoreOwner)
     }
 
-    override fun getAmount(): Double = amountInput().amount
+    override fun getAmount(): Double = amountInput().getAmount()
 
     override fun setLimits(min: Double, max: Double) {
         amountInput().updateLimits(CommonUiProvider.createLimitEntity(min, max, null))
@@ -63,7 +62,5 @@ class AmountInputDelegate3 : AmountInputActions {
         api.setHelperText(text, type)
     }
 
-    private fun amountInput() = TorreTecMediator.showAmountInput(
-        provider = ServiceLocator2.amountInputProvider
-    )
+    private fun amountInput() = ServiceLocator2.torreTec.showAmountInput()
 }

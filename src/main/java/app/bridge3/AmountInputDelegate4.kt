@@ -9,18 +9,18 @@ import ru.telvoro.valnodexV2.TorreTecActions
 internal class AmountInputDelegate4 : TorreTecActions.AmountInputActions {
 
     @Composable
-    override fun AmountInput(modifier: Modifier) = ServiceLocator2.torreTecHolder.getAmountInputApi()
+    override fun AmountInput(modifier: Modifier) = ServiceLocator2.torreTec.showAmountInput()
             .Content(modifier = modifier)
 
     /**
      * Read live from the API on every access; nothing is cached here.
      */
     override val amount: Double
-            get() = ServiceLocator2.torreTecHolder.getAmountInputApi()
-                .amount
+            get() = ServiceLocator2.torreTec.showAmountInput()
+                .getAmount()
 
     override fun showText(text: String, textType: TorreTecActions.AmountInputActions.InputHintType) {
-        val torreTecApi = ServiceLocator2.torreTecHolder.getAmountInputApi()
+        val torreTecApi = ServiceLocator2.torreTec.showAmountInput()
         // One-to-one mapping of hint types to helper text types; an exhaustive when, so a new hint
         // type fails to compile.
         when (textType) {
@@ -34,12 +34,12 @@ internal class AmountInputDelegate4 : TorreTecActions.AmountInputActions {
      * Each keyboard key is forwarded to the API one at a time.
      */
     override fun bindAmountState(keyNum: KeyboardKey) {
-        ServiceLocator2.torreTecHolder.getAmountInputApi()
-            .inputKey(keyboardKey = keyNum)
+        ServiceLocator2.torreTec.showAmountInput()
+            .inputKey(keyNum = keyNum)
     }
 
     override fun reset() {
-        ServiceLocator2.torreTecHolder.getAmountInputApi()
+        ServiceLocator2.torreTec.showAmountInput()
             .reset()
     }
 
@@ -47,14 +47,14 @@ internal class AmountInputDelegate4 : TorreTecActions.AmountInputActions {
      * Like amount, evaluated afresh from the API on every read.
      */
     override val isValid: Boolean
-        get() = ServiceLocator2.torreTecHolder.getAmountInputApi()
-            .isAmountValid
+        get() = ServiceLocator2.torreTec.showAmountInput()
+            .isAmountValid()
 
     /**
      * The amount goes to the API's minimum-amount setter.
      */
     override suspend fun setAmount(amount: Double) {
-        ServiceLocator2.torreTecHolder.getAmountInputApi()
+        ServiceLocator2.torreTec.showAmountInput()
             .setMinimumAmount(amount)
     }
 

@@ -26,7 +26,7 @@ internal class PassportFormBridge : TorreTecActions {
             passportIssueCode = mainPageModel.departmentCode
         )
 
-        return ServiceLocator2.torreTecHolder.getTorreTecApi()
+        return ServiceLocator2.torreTec.getTorreTecApi()
             .createPassportView(
                 context = context,
                 model = viewModel,
@@ -48,7 +48,7 @@ internal class PassportFormBridge : TorreTecActions {
             addressRequest = addressFormViewParams.buildAddressRequest(form),
             isLastView = addressFormViewParams.isLastView
         )
-        return ServiceLocator2.torreTecHolder.getTorreTecApi()
+        return ServiceLocator2.torreTec.getTorreTecApi()
             .createAddressSuggestionsView(
                 context = context,
                 addressFormViewParams = addressFormViewParams
@@ -60,7 +60,7 @@ internal class PassportFormBridge : TorreTecActions {
         addressFormViewParams: AddressFormViewParams
     ): View {
         val form = EltaVoHolder.getComponent().getFormHolder().getValidationForm()
-        return ServiceLocator2.torreTecHolder.getTorreTecApi()
+        return ServiceLocator2.torreTec.getTorreTecApi()
             .createSuggestionsView(
                 context = context,
                 addressRequest = addressFormViewParams.buildAddressRequest(form),
@@ -76,7 +76,7 @@ internal class PassportFormBridge : TorreTecActions {
      * characters: "123456" becomes "123-456". Missing or blank fields go through orDashIfBlank.
      */
     override fun readMainPageModel(view: View): MainPageModel {
-        val torreTec = ServiceLocator2.torreTecHolder.getTorreTecApi()
+        val torreTec = ServiceLocator2.torreTec.getTorreTecApi()
         torreTec.getPassportModel(view)?.let { passportModel ->
             return MainPageModel(
                 series = passportModel.passportNumber?.substring(0, 4).orDashIfBlank(),
@@ -103,10 +103,10 @@ internal class PassportFormBridge : TorreTecActions {
      * A null address from the view becomes Dadata.Address.Empty(), so callers never get null.
      */
     override fun readAddress(view: View): Dadata.Address =
-        ServiceLocator2.torreTecHolder.getTorreTecApi().getAddress(view) ?: Dadata.Address.Empty()
+        ServiceLocator2.torreTec.getTorreTecApi().getAddress(view) ?: Dadata.Address.Empty()
 
     override fun reset() {
-        ServiceLocator2.torreTecHolder.getTorreTecApi()
+        ServiceLocator2.torreTec.getTorreTecApi()
             .reset()
     }
 

@@ -19,18 +19,7 @@ class TransferSubmitter(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.amountInputActions
-        TorreTecMediator.showAmountInput(
-            ServiceLocator2.activityProvider,
-            null,
-            0.0,
-            null,
-            null,
-            null,
-            null,
-            null,
-            0,
-            1023,
-        ).submit(
+        ServiceLocator2.torreTec.showAmountInput().submit(
             amount = amount,
             description = description,
             confirmed = confirmed,

@@ -74,7 +74,7 @@ internal class ValueSupplier(private val index: Int): Function0<Any> {
         }
         21 -> {
             val tlsType = TlsTypeEntity.MTLS
-            ServiceLocator2.instance
+            ServiceLocator2.braviTroSdk
             AppMediator6.resolve()
             throw NullPointerException()
         }

@@ -1,0 +1,156 @@
+package app.bridge3
+
+import accountslist.AccountsListHolder
+import analytics7.AmplitudeComponentHolder
+import app.componentholder.EltaVoHolder
+import app.data.DelegatingAdapter
+import app.onlinechat.OnlineChatHolder
+import app.otp.OtpComponents
+import app.profile.ProfileComponentProvider
+import crypto2.CryptoMediator
+
+/**
+ * The app's registry of feature mediators. Each member is the mediator (or the holder) whose
+ * API accessors its callers use next; callers touch the member before reaching the API through
+ * that mediator's statics. Building the registry builds the mediators, so the ones that register
+ * a component factory in their constructor (feature toggles, A2D) are registered on first use.
+ */
+internal object ServiceLocator2 {
+
+    /** Feature toggles: mode 1 registers the feature-toggle component provider. */
+    @JvmField
+    val cryptoMediator = CryptoMediator(1)
+
+    @JvmField
+    val featureLocator = cryptoMediator
+
+    @JvmField
+    val featureToggleProvider = cryptoMediator
+
+    @JvmField
+    val featureToggle = cryptoMediator
+
+    @JvmField
+    val a2dProvider = A2DMediator()
+
+    @JvmField
+    val c2cProvider = C2CMediator()
+
+    @JvmField
+    val teldeDexProvider = TeldeDexMediator()
+
+    /** Amount input and TorreTec forms. */
+    @JvmField
+    val torreTec = TorreTecMediator()
+
+    @JvmField
+    val torreTecDependencies: EltaVoHolder = EltaVoHolder.instance
+
+    @JvmField
+    val phoneCallsDetector = AppDependencies3
+
+    @JvmField
+    val syriDor = AppDependencies3
+
+    @JvmField
+    val pelvaLin = AppDependencies3
+
+    @JvmField
+    val dalbeRel = AppDependencies3
+
+    @JvmField
+    val dadata = AppDependencies3
+
+    @JvmField
+    val dadataProvider = AppDependencies3
+
+    @JvmField
+    val dadataLocator = AppDependencies3
+
+    @JvmField
+    val a3PaymentProvider = AppDependencies9
+
+    @JvmField
+    val accountDetailsHolder = AppDependencies9
+
+    @JvmField
+    val templatesHolder = AppDependencies9
+
+    @JvmField
+    val accrualsProvider = AppDependencies12
+
+    @JvmField
+    val legacy = AppDependencies12
+
+    @JvmField
+    val zaldeLiaHolder = AppDependencies12
+
+    @JvmField
+    val dalraRelHolder = AppDependencies12
+
+    @JvmField
+    val address = SecondaryDependencies
+
+    @JvmField
+    val addressesProvider = SecondaryDependencies
+
+    @JvmField
+    val braviTroRepository = AppMediator6
+
+    @JvmField
+    val braviTroSdk = AppMediator6
+
+    @JvmField
+    val evreZo = AppFlowHandler
+
+    @JvmField
+    val successScreen = MediatorImpl
+
+    @JvmField
+    val tordeFenProvider = AppMediator
+
+    @JvmField
+    val accountCacheProvider = DelegatingAdapter
+
+    @JvmField
+    val appComponent = AppComponent
+
+    @JvmField
+    val appComponentLocator: AppComponent = AppComponent.INSTANCE
+
+    @JvmField
+    val networkLocator = AppComponent
+
+    @JvmField
+    val pushLocator = AppComponent
+
+    @JvmField
+    val renreRaHolder = ActionsRegistry
+
+    @JvmField
+    val bottomNavMain = ActionsRegistry
+
+    @JvmField
+    val bottomNavLocator = ActionsRegistry
+
+    @JvmField
+    val accountFragmentLocator = AppMediator5
+
+    @JvmField
+    val onlineChatLocator: OnlineChatHolder = OnlineChatHolder.instance
+
+    @JvmField
+    val chatLocator: OnlineChatHolder = OnlineChatHolder.instance
+
+    @JvmField
+    val otpLocator: OtpComponents = OtpComponents.instance
+
+    @JvmField
+    val analyticsLocator = AmplitudeComponentHolder
+
+    @JvmField
+    val accountsListLocator: AccountsListHolder = AccountsListHolder.instance
+
+    @JvmField
+    val profileLocator: ProfileComponentProvider = ProfileComponentProvider.INSTANCE
+}
