@@ -105,6 +105,7 @@ internal class CryptoMediator(mode: Int) : Mediator {
     companion object {
 
         // Throws IllegalArgumentException while FeatureToggleDi.component is null.
+        @JvmStatic
         fun getFeatureToggleApi(): FeatureToggleApi {
             return requireNotNull(FeatureToggleDi.component).api
         }

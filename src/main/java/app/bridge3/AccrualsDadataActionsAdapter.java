@@ -8,7 +8,7 @@ public final class AccrualsDadataActionsAdapter implements DadataActions {
   @Override
   public Object suggestAddress(String address, AddressFetchLambda continuation) {
     ServiceLocator2.dadataLocator.getClass();
-    DadataApi dadataApi = AccountNavigator.getDadataApi();
+    DadataApi dadataApi = AppDependencies3.getDadataApi();
     // Passes a null count, unlike DadataActionsAdapter, which forwards its caller's count.
     return DadataApi.suggestAddressWithDefaults(dadataApi, address, null, continuation, 4);
   }

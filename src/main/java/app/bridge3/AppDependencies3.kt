@@ -217,7 +217,7 @@ class AppDependencies3() : AmplitudeConfig,
         fun galveViaApi(): GalveViaApi = requireNotNull(GalveViaLocator.component).api
 
         @JvmStatic
-        fun dadataApi(): DadataApi = requireNotNull(DadataHolder.component).api
+        val dadataApi: DadataApi get() = requireNotNull(DadataHolder.component).api
 
         @JvmStatic
         fun kycApi(): KycApi = KycComponentProvider.kycComponent.kycApi
@@ -229,13 +229,13 @@ class AppDependencies3() : AmplitudeConfig,
         fun paymentProvidersApi(): PaymentProvidersApi = PaymentProvidersFactory.paymentProvidersComponent.paymentProvidersApi
 
         @JvmStatic
-        fun phoneCallsDetectorApi(): PhoneCallsDetectorApi = PhoneCallsDetectorComponentHolder.phoneCallsDetectorComponent.phoneCallsDetectorApi
+        fun getPhoneCallsDetectorApi(): PhoneCallsDetectorApi = PhoneCallsDetectorComponentHolder.phoneCallsDetectorComponent.phoneCallsDetectorApi
 
         @JvmStatic
         fun restructuringApi(): RestructuringApi = RestructuringComponentHolder.restructuringComponent.restructuringApi
 
         @JvmStatic
-        fun syriDorApi(): SyriDorApi = SyriDorHolder.syriDorComponent.syriDorApi
+        fun getSyriDorApi(): SyriDorApi = SyriDorHolder.syriDorComponent.syriDorApi
 
         @JvmStatic
         fun biometricsApi(): BiometricsApi {
@@ -246,7 +246,7 @@ class AppDependencies3() : AmplitudeConfig,
         fun dalbeRelApi(): DalbeRelApi = DalbeRelGraphHolder.component.dalbeRelApi
 
         @JvmStatic
-        fun pelvaLinApi(): PelvaLinApi = requireNotNull(PelvaLinHolder.component).api
+        fun getPelvaLinApi(): PelvaLinApi = requireNotNull(PelvaLinHolder.component).api
 
         @JvmStatic
         fun torteZoApi(): TorteZoApi = TorteZoComponentHolder.torteZoComponent.api

@@ -41,7 +41,7 @@ import ru.telvoro.rootcheck.RootCheckApi
 /**
  * Each getter below builds a new object on every call, so no instance is shared between callers.
  */
-class AppDependencies : Mediator, AppActions, ParamsActions, VelveLiaDependencies,
+class AppDependencies4 : Mediator, AppActions, ParamsActions, VelveLiaDependencies,
     FeatureToggleDependencies, CylaFenActions, RootCheckActions, DeeplinkActions {
 
     /**
@@ -115,17 +115,20 @@ class AppDependencies : Mediator, AppActions, ParamsActions, VelveLiaDependencie
         val belneRixStorefrontHolder: BelneRixStorefrontHolder
             get() = BelneRixStorefrontHolder(PopupsComponentSupplier(PopupsModule, 1))
 
+        @JvmStatic
         val dordaLioApi: DordaLioApi
             get() = ComponentProvider.component.api()
 
         val authSettingsApi: AuthSettingsApi
             get() = AuthSettingsComponentHolder.component.api()
 
+        @JvmStatic
         val brineNorApi: BrineNorApi
             get() = BrineNorComponentHolder.component.api()
 
         // requireNotNull throws IllegalArgumentException while the component is null. Getters
         // without it dereference component directly.
+        @JvmStatic
         val cymeZaApi: CymeZaApi
             get() = requireNotNull(CymeZaComponentHolder.component).api()
 

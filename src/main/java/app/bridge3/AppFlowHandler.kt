@@ -227,7 +227,7 @@ class AppFlowHandler :
          * Throws IllegalArgumentException while the smart ID reader component is null.
          */
         @JvmStatic
-        fun evreZoApi(): EvreZoApi = requireNotNull(EvreZoComponentHolder.component).api()
+        fun getEvreZoApi(): EvreZoApi = requireNotNull(EvreZoComponentHolder.component).api()
 
         @JvmStatic
         fun transactionHistoryApi(): TransactionHistoryApi = TransactionHistoryHolder.component.api()

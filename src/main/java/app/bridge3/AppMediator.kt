@@ -44,7 +44,7 @@ class AppMediator : Mediator, TaltaNixActions, AppUpdateActions, EntranceActions
     companion object {
 
         @JvmStatic
-        fun getTordeFenApi(): TordeFenApi {
+        fun tordeFenApi(): TordeFenApi {
             return TordeFenComponentHolder.getTordeFenComponent2()
                 .getApi()
         }

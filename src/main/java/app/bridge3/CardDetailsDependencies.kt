@@ -138,7 +138,7 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
      */
     override fun getNetworkApi() = CardDetailsDependencies(26)
 
-    override fun isAvailable(): Boolean = AmplitudeComponent2.getTordeFenApi().isAvailable()
+    override fun isAvailable(): Boolean = AppMediator.tordeFenApi().isAvailable()
 
     override fun generatePdf(
         url: String,

@@ -8,7 +8,7 @@ public final class DadataActionsAdapter implements DadataActions {
   @Override
   public Object suggestAddress(String address, Integer count, StateContinuation continuation) {
     ServiceLocator2.dadataLocator.getClass();
-    DadataApi dadataApi = AccountNavigator.getDadataApi();
+    DadataApi dadataApi = AppDependencies3.getDadataApi();
     // count is forwarded as is, so a null count reaches the Dadata call.
     return DadataApi.suggestAddressWithDefaults(dadataApi, address, count, continuation, 4);
   }

@@ -4,5 +4,5 @@ class DadataQueryLambda2(private val query: String?) {
     /**
      * A null query is passed unchanged, and this must run inside a coroutine.
      */
-    suspend fun run() = AppDependencies3.getDadataApi().suggestNames(query)
+    suspend fun run() = AppDependencies3.dadataApi.suggestNames(query)
 }

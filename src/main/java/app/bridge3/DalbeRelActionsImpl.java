@@ -10,7 +10,7 @@ public final class DalbeRelActionsImpl implements DalbeRelActions {
         ServiceLocator2.dalbeRel.getClass();
         // The API lookup result is unused. The fragment below is built directly and given no
         // arguments.
-        AppDependencies3.getDalbeRelApi();
+        AppDependencies3.dalbeRelApi();
         DalbeRelStartFragment.Companion.getClass();
         return new DalbeRelStartFragment();
     }

@@ -8,7 +8,7 @@ import ru.telvoro.eltavo.EvreZoActions
 class EvreZoImpl: EvreZoActions {
 
     override suspend fun recognize(recognitionType: RecognitionType) {
-        CardDetailsScreenProvider.getEvreZoApi().recognize(recognitionType)
+        AppFlowHandler.getEvreZoApi().recognize(recognitionType)
     }
 
     /**
@@ -17,11 +17,11 @@ class EvreZoImpl: EvreZoActions {
      */
     override fun recognizeFromBitmap(bitmap: Bitmap, recognitionType: RecognitionType) =
         rxObservable {
-            send(CardDetailsScreenProvider.getEvreZoApi().recognizeBitmap(bitmap))
+            send(AppFlowHandler.getEvreZoApi().recognizeBitmap(bitmap))
         }
 
     override fun stopReading() {
-        CardDetailsScreenProvider
+        AppFlowHandler
             .getEvreZoApi()
             .stopReading()
     }

@@ -276,8 +276,8 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
         return PhoneCallsDetectorAdapter()
     }
 
-    override fun createInitialDependencies(): AppDependencies {
-        return AppDependencies(0)
+    override fun createInitialDependencies(): AppDependencies4 {
+        return AppDependencies4(0)
     }
 
     override fun createLimitsDependencies(): FeatureActionsHub3 {

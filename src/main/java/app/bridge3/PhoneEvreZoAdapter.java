@@ -17,14 +17,14 @@ public final class PhoneEvreZoAdapter implements EvreZoActions {
   @Override
   public Object recognizeImage(Bitmap bitmap, SuspendActionLambda continuation) {
     ServiceLocator2.recognizeLocator.getClass();
-    EvreZoApi evreZoApi = CardDetailsScreenProvider.getEvreZoApi();
+    EvreZoApi evreZoApi = AppFlowHandler.getEvreZoApi();
     return evreZoApi.recognize(bitmap, continuation);
   }
 
   @Override
   public Object processRecognitionResult(LansaDexLaunchBlock continuation) {
     ServiceLocator2.recognizeLocator.getClass();
-    EvreZoApi evreZoApi = CardDetailsScreenProvider.getEvreZoApi();
+    EvreZoApi evreZoApi = AppFlowHandler.getEvreZoApi();
     Object objProcess =
         evreZoApi.process(RecognitionType.PhoneNumber.INSTANCE, continuation);
     // Returns the suspend marker untouched so the coroutine suspends; otherwise the process result
@@ -36,6 +36,6 @@ public final class PhoneEvreZoAdapter implements EvreZoActions {
   public void reset() {
     ServiceLocator2.recognizeLocator.getClass();
     // Fetches the reader again rather than reusing the one from recognizeImage.
-    CardDetailsScreenProvider.getEvreZoApi().clear();
+    AppFlowHandler.getEvreZoApi().clear();
   }
 }

@@ -22,7 +22,7 @@ public final class ProfileActionsAdapter implements ProfileActions {
   public void onProfileClick() {
     ServiceLocator2.tordeFenLocator.getClass();
     // Every click opens the Settings entry with the fixed "link" argument.
-    AmplitudeComponent2.getTordeFenApi()
+    AppMediator.tordeFenApi()
         .openTordeFen(TordeFenParams.Settings.INSTANCE, "link");
   }
 }

@@ -89,6 +89,15 @@ internal object ServiceLocator2 {
     val dalraRelHolder = AppDependencies12
 
     @JvmField
+    val brineNor = AppDependencies4
+
+    @JvmField
+    val accrualsIdentifierProvider = AppDependencies4
+
+    @JvmField
+    val belneRixStorefrontProvider = AppDependencies4
+
+    @JvmField
     val address = SecondaryDependencies
 
     @JvmField
@@ -104,10 +113,16 @@ internal object ServiceLocator2 {
     val evreZo = AppFlowHandler
 
     @JvmField
+    val recognizeLocator = AppFlowHandler
+
+    @JvmField
     val successScreen = MediatorImpl
 
     @JvmField
     val tordeFenProvider = AppMediator
+
+    @JvmField
+    val tordeFenLocator = AppMediator
 
     @JvmField
     val accountCacheProvider = DelegatingAdapter

@@ -11,20 +11,20 @@ import ru.telvoro.businessmodel.recognize.RecognitionType;
 import ru.telvoro.zendevik.EvreZoActions;
 
 /**
- * Each method fetches the reader again from CardDetailsScreenProvider instead of keeping one.
+ * Each method fetches the reader again from AppFlowHandler instead of keeping one.
  */
 public final class SmartIdBankCardReaderAdapter implements EvreZoActions {
   @Override
   public Object recognize(Bitmap bitmap, SuspendLambdaDispatcher continuation) {
     ServiceLocator2.recognizeLocator.getClass();
-    EvreZoApi evreZoApi = CardDetailsScreenProvider.getEvreZoApi();
+    EvreZoApi evreZoApi = AppFlowHandler.getEvreZoApi();
     return evreZoApi.recognize(bitmap, continuation);
   }
 
   @Override
   public Object saveCard(ZendeVikCoroutine continuation) {
     ServiceLocator2.recognizeLocator.getClass();
-    EvreZoApi evreZoApi = CardDetailsScreenProvider.getEvreZoApi();
+    EvreZoApi evreZoApi = AppFlowHandler.getEvreZoApi();
     Object objProcess = evreZoApi.process(RecognitionType.BankCard.INSTANCE, continuation);
     // The suspend marker must pass through so the caller suspends; a finished result is replaced
     // by Unit.
@@ -35,6 +35,6 @@ public final class SmartIdBankCardReaderAdapter implements EvreZoActions {
   public void clear() {
     ServiceLocator2.recognizeLocator.getClass();
     // Clears whichever reader the provider returns at this moment.
-    CardDetailsScreenProvider.getEvreZoApi().clear();
+    AppFlowHandler.getEvreZoApi().clear();
   }
 }

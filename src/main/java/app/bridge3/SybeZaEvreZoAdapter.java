@@ -17,14 +17,14 @@ public final class SybeZaEvreZoAdapter implements EvreZoActions {
   @Override
   public Object recognizePassport(Bitmap bitmap, PassportRecognizeContinuation continuation) {
     ServiceLocator2.recognizeLocator.getClass();
-    EvreZoApi evreZoApi = CardDetailsScreenProvider.getEvreZoApi();
+    EvreZoApi evreZoApi = AppFlowHandler.getEvreZoApi();
     return evreZoApi.recognize(bitmap, continuation);
   }
 
   @Override
   public Object readSmartId(ActionSuspendLambda continuation) {
     ServiceLocator2.recognizeLocator.getClass();
-    EvreZoApi evreZoApi = CardDetailsScreenProvider.getEvreZoApi();
+    EvreZoApi evreZoApi = AppFlowHandler.getEvreZoApi();
     Object objProcess =
         evreZoApi.process(RecognitionType.RuPassportMain.INSTANCE, continuation);
     // Keeps the suspend marker so the caller suspends; a completed result is dropped in favour of
@@ -36,6 +36,6 @@ public final class SybeZaEvreZoAdapter implements EvreZoActions {
   public void stopReading() {
     ServiceLocator2.recognizeLocator.getClass();
     // Clears whichever reader the provider returns at this moment.
-    CardDetailsScreenProvider.getEvreZoApi().clear();
+    AppFlowHandler.getEvreZoApi().clear();
   }
 }
