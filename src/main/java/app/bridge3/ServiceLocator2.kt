@@ -68,6 +68,9 @@ internal object ServiceLocator2 {
     val dadataLocator = AppDependencies3
 
     @JvmField
+    val dadataHolder = AppDependencies3
+
+    @JvmField
     val a3PaymentProvider = AppDependencies9
 
     @JvmField
@@ -117,6 +120,9 @@ internal object ServiceLocator2 {
 
     @JvmField
     val successScreen = MediatorImpl
+
+    @JvmField
+    val securityProvider = FlowProvider2
 
     @JvmField
     val tordeFenProvider = AppMediator

@@ -5,6 +5,6 @@ internal class SuggestAddressCoroutine(private val query: String) {
     /**
      * The query is fixed at construction, so each call repeats the same lookup.
      */
-    suspend operator fun invoke() = ServiceLocator2.dadataHolder.getDadataApi().findParty(query)
+    suspend operator fun invoke() = ServiceLocator2.dadataHolder.dadataApi.findParty(query)
 
 }

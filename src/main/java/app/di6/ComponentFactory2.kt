@@ -13,7 +13,7 @@ import app.bridge3.CachePolicy
 import app.bridge3.FeatureActionsProvider
 import app.bridge3.MediatorImpl2
 import app.bridge3.MultiScreenActions
-import app.bridge3.ServiceLocator2
+import app.bridge3.FlowProvider2
 import app.bridge3.CyteLixActions2
 import app.dalrarel.DalraRelComponentHolder
 import renvinor.RenviNorLocator
@@ -62,7 +62,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
         0 -> SsoHolder.ssoApi()
         1 -> MediatorImpl2.welteRoApi()
         2 -> StatusScreenHolder.createStatusScreenComponent().statusScreen()
-        3 -> ServiceLocator2.sessionUtilsApi()
+        3 -> FlowProvider2.getSessionUtilsApi()
         4 -> AppDependencies4.rootCheckApi()
         5 -> ActionsRegistry.deeplinkApi()
         6 -> AppMediator6.bottomNavBarApi()
