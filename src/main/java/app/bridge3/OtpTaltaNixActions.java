@@ -9,6 +9,6 @@ public final class OtpTaltaNixActions implements TaltaNixActions {
         // This throws NullPointerException if otpProvider is null. After that, the OTP channel is
         // looked up by its id.
         ServiceLocator2.otpProvider.getClass();
-        return MainDependencies.getTaltaNixApi().isChannelEnabled(NotificationChannelEntity.OtpChannel.INSTANCE.getId());
+        return AppComponent.getTaltaNixApi().isChannelEnabled(NotificationChannelEntity.OtpChannel.INSTANCE.getId());
     }
 }

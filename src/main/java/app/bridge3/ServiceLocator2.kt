@@ -146,6 +146,15 @@ internal object ServiceLocator2 {
     val pushLocator = AppComponent
 
     @JvmField
+    val otpProvider = AppComponent
+
+    @JvmField
+    val networkProvider = AppComponent
+
+    @JvmField
+    val refinanceLocator = AppComponent
+
+    @JvmField
     val renreRaHolder = ActionsRegistry
 
     @JvmField

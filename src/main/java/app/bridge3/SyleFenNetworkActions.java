@@ -15,6 +15,6 @@ public final class SyleFenNetworkActions implements NetworkActions {
         ServiceLocator2.networkProvider.getClass();
         // The service is created with the coroutine async mode and Gson. Its methods must
         // therefore be called from coroutines, and their bodies are parsed with Gson.
-        return (LdpApi) MainDependencies.getNetworkApi().createService(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.GSON);
+        return (LdpApi) AppComponent.getNetworkApi().createService(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.GSON);
     }
 }
