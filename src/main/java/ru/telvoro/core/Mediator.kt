@@ -1,6 +1,6 @@
 package ru.telvoro.core
 
 /**
- * Marker interface with no members; T is only a type tag.
+ * Marker interface with no members for a feature's mediator.
  */
-interface Mediator<T>
+interface Mediator
