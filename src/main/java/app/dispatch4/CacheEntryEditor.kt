@@ -3,7 +3,7 @@ package app.dispatch4
 import animation.AnimationSpecs
 import app.compose7.PermissionDeniedCoroutine
 import app.jsonutil.JsonString
-import app.mvi.DiskCacheEditorHelper
+import app.mvi.DiskCacheEditor
 import app.ui.compose12.AuthMetadataProvider
 import com.fasterxml.jackson.core.SerializableString
 import com.fasterxml.jackson.databind.JavaType
@@ -40,7 +40,7 @@ class CacheEntryEditor : CacheRequest {
         entry = state.entry
     }
 
-    constructor(entry: HttpCache, editor: DiskCacheEditorHelper) {
+    constructor(entry: HttpCache, editor: DiskCacheEditor) {
         this.entry = entry
         this.editor = editor
         // Opens sink 1 of the editor; the CacheBody wraps it, so writes through body() land in
@@ -71,7 +71,7 @@ class CacheEntryEditor : CacheRequest {
         // editor abort is swallowed, so abort never throws it.
         Closeables.closeQuietly(sink as Sink)
         try {
-            (editor as DiskCacheEditorHelper).abort()
+            (editor as DiskCacheEditor).abort()
         } catch (ignored: IOException) {
         }
     }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.mvi.DiskCacheEditorHelper;
+import app.mvi.DiskCacheEditor;
 
 import io2.CacheFile;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class Entry2 {
    public final DiskCache2 cache;
    public final String key;
-   public DiskCacheEditorHelper currentEditor;
+   public DiskCacheEditor currentEditor;
 
    public final ArrayList cleanFiles;
    public final ArrayList dirtyFiles;
