@@ -3,13 +3,13 @@
 package app.mvi2
 
 import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
-import com.bumptech.glide.load.resource.bitmap.o_2
 import com.arkivanov.mvikotlin.core.utils.internal.AtomicRef
 
 val lock = Any()
 
+// The logger instance, created once under lock (MVIKotlin's own logger type is private to it).
 @Volatile
-var instance: o_2? = null
+var instance: Any? = null
 
 fun <T> AtomicRef<T?>.setOnce(value: T) {
   check(compareAndSet(null, value)) { "Value is already initialized: $this" }
@@ -23,7 +23,7 @@ fun ensureInitialized(text: String) {
   if (instance == null) {
     synchronized(lock) {
       if (instance == null) {
-        var newInstance = o_2(29)
+        var newInstance = Any()
         instance = newInstance
       }
     }
