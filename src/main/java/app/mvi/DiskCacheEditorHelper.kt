@@ -38,6 +38,20 @@ class DiskCacheEditorHelper {
         closed = flag
     }
 
+    // The prompt builder's (kind 6) settings, as build reads them.
+    var title: String?
+        get() = value as String?
+        set(text) { value = text }
+    var subtitle: String?
+        get() = payload as String?
+        set(text) { payload = text }
+    var negativeButtonText: String?
+        get() = owner as String?
+        set(text) { owner = text }
+    var confirmationRequired: Boolean
+        get() = closed
+        set(required) { closed = required }
+
     fun build(): DiskCacheEditorHelper {
         if (TextUtils.isEmpty(value as String?)) {
             throw java.lang.IllegalArgumentException("Title must be set and non-empty.")
