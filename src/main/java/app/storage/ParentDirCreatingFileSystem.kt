@@ -2,9 +2,9 @@ package app.storage
 
 import okio.Sink
 
-import app.screen.merge.FileSystem
-import app.screen.merge.ForwardingFileSystem
-import app.screen.merge.Path
+import okio.FileSystem
+import okio.ForwardingFileSystem
+import okio.Path
 
 class ParentDirCreatingFileSystem(delegate: FileSystem) : ForwardingFileSystem(delegate) {
     override fun sink(file: Path, mustCreate: Boolean): Sink {
