@@ -1,7 +1,7 @@
 package app.mvi
 
 import com.google.zxing.FormatException
-import matrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 import qrformat.FormatInfo
 import qrformat.MaskPattern
 import qrformat.QrVersion
@@ -25,7 +25,7 @@ class QrMatrixParser {
         owner = null
         // Accepts only dimensions of at least 21 that leave remainder 1 when divided by 4, such as
         // 21, 25 or 29.
-        if (matrix.dimension < 21 || (matrix.dimension and 0x03) != 1) throw FormatException.getFormatInstance()
+        if (matrix.height < 21 || (matrix.height and 0x03) != 1) throw FormatException.getFormatInstance()
     }
 
     /**
@@ -61,7 +61,7 @@ class QrMatrixParser {
         for (j in 5 downTo 0) formatInfoBits1 = appendBit(8, j, formatInfoBits1)
 
         // Read the top-right/bottom-left pattern
-        val dimension = (value as BitMatrix).dimension
+        val dimension = (value as BitMatrix).height
         var formatInfoBits2 = 0
         val jMin = dimension - 7
         for (j in dimension - 1 downTo jMin) {
@@ -94,7 +94,7 @@ class QrMatrixParser {
             return existing
         }
 
-        val dimension = (value as BitMatrix).dimension
+        val dimension = (value as BitMatrix).height
         // This is a provisional number, for example dimension 21 gives (21 - 17) / 4 = 1. Up to 6
         // it is trusted without reading version bits.
         val provisionalVersion = (dimension - 17) / 4
@@ -143,6 +143,6 @@ class QrMatrixParser {
         if (formatInfo == null) return
         val mask = MaskPattern.values()[formatInfo.dataMask]
         val matrix = value as BitMatrix
-        mask.unmaskBitMatrix(matrix, matrix.dimension)
+        mask.unmaskBitMatrix(matrix, matrix.height)
     }
 }
