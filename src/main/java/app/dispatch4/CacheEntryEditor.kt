@@ -2,9 +2,9 @@ package app.dispatch4
 
 import animation.AnimationSpecs
 import app.compose7.PermissionDeniedCoroutine
-import app.jsonutil.JsonString
+import com.fasterxml.jackson.core.io.SerializedString
 import app.mvi.DiskCacheEditor
-import app.ui.compose12.AuthMetadataProvider
+import com.fasterxml.jackson.annotation.ObjectIdGenerator
 import com.fasterxml.jackson.core.SerializableString
 import com.fasterxml.jackson.databind.JavaType
 import editing.EditorState
@@ -13,8 +13,8 @@ import http.HttpCache
 import okhttp3.internal.cache.CacheRequest
 import okio.Sink
 import util.Closeables
-import app.intents.b0_2
-import app.intents.q_2
+import com.fasterxml.jackson.databind.JsonSerializer
+import com.fasterxml.jackson.databind.PropertyName
 import java.io.IOException
 
 class CacheEntryEditor : CacheRequest {
@@ -24,7 +24,7 @@ class CacheEntryEditor : CacheRequest {
     var entry: Any? = null
     var done: Boolean = false
 
-    constructor(editor: JavaType?, sink: SerializableString?, body: AuthMetadataProvider?, entry: q_2?, done: Boolean) {
+    constructor(editor: JavaType?, sink: SerializableString?, body: ObjectIdGenerator<*>?, entry: JsonSerializer<*>?, done: Boolean) {
         this.editor = editor
         this.sink = sink
         this.body = body
@@ -32,7 +32,7 @@ class CacheEntryEditor : CacheRequest {
         this.done = done
     }
 
-    constructor(sink: CacheEntryEditor?, state: EditorState, editor: q_2?) {
+    constructor(sink: CacheEntryEditor?, state: EditorState, editor: JsonSerializer<*>?) {
         this.sink = sink
         this.editor = editor
         done = state.done
@@ -87,9 +87,9 @@ class CacheEntryEditor : CacheRequest {
     companion object {
         // Wraps the property's simple name, if it has one, as a serializable string.
         @JvmStatic
-        fun create(type: JavaType?, propertyName: b0_2?, generator: AuthMetadataProvider?, done: Boolean): CacheEntryEditor {
-            val simpleName: String? = propertyName?.o
-            val name: JsonString? = if (simpleName != null) JsonString(simpleName) else null
+        fun create(type: JavaType?, propertyName: PropertyName?, generator: ObjectIdGenerator<*>?, done: Boolean): CacheEntryEditor {
+            val simpleName: String? = propertyName?.simpleName
+            val name: SerializedString? = if (simpleName != null) SerializedString(simpleName) else null
             return CacheEntryEditor(type, name, generator, null, done)
         }
     }
