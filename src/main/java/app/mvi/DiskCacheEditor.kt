@@ -4,14 +4,14 @@ import callbacks.EditorCallback
 import filecache.FileCacheEntry
 import filecache.FileDiskCache
 import app.lifecycle.FileUtils
-import app.screen.merge.BlackholeSink
-import io2.CacheFile
 import java.io.File
 import java.io.FileNotFoundException
 import lrucache.ErrorHandlingSink
 import lrucache.LruDiskCache
 import lrucache.LruEntry
+import okio.Path
 import okio.Sink
+import okio.blackholeSink
 import app.storage.DiskCache2
 import app.storage.Entry2
 
@@ -124,15 +124,15 @@ class DiskCacheEditor {
      * Marks the slot written before creating the empty dirty file. An index at or beyond 2 throws,
      * because the flags array has two slots.
      */
-    fun prepareFile(index: Int): CacheFile {
+    fun prepareFile(index: Int): Path {
         val cache = owner as DiskCache2
         synchronized(cache.lock) {
             if (closed) {
                 throw IllegalStateException("editor is closed")
             }
             (payload as BooleanArray)[index] = true
-            val file = (value as Entry2).dirtyFiles[index]
-            FileUtils.createEmptyFile(cache.fileSystem, file)
+            val file = (value as Entry2).dirtyFiles[index] as Path
+            with(FileUtils) { cache.fileSystem.createEmptyFile(file) }
             return file
         }
     }
@@ -165,7 +165,7 @@ class DiskCacheEditor {
     }
 
     /**
-     * Writes are silently discarded through BlackholeSink when this editor is no longer current or
+     * Writes are silently discarded through a blackhole sink when this editor is no longer current or
      * the dirty file cannot be opened.
      */
     fun newSink(index: Int): Sink {
@@ -183,14 +183,14 @@ class DiskCacheEditor {
                 val sink = try {
                     cache.fileSystem.sink(file, false)
                 } catch (notFound: FileNotFoundException) {
-                    return BlackholeSink(0)
+                    return blackholeSink()
                 }
                 return ErrorHandlingSink(
                     sink,
                     EditorCallback(6, cache, this)
                 )
             }
-            return BlackholeSink(0)
+            return blackholeSink()
         }
     }
 }

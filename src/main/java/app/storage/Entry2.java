@@ -2,7 +2,7 @@ package app.storage;
 
 import app.mvi.DiskCacheEditor;
 
-import io2.CacheFile;
+import okio.Path;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class Entry2 {
          int i = 0;
 
          for(int size = cleanList.size(); i < size; ++i) {
-            if (!this.cache.entryValidator.isValid((CacheFile)cleanList.get(i))) {
+            if (!this.cache.entryValidator.isValid((Path)cleanList.get(i))) {
                try {
                   this.cache.removeEntry(this);
                } catch (Exception e) {
