@@ -1,11 +1,11 @@
 package app.dispatch4;
 
-import animation.AnimationDefaults;
-import animation.TimedAnimationSpec;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class RippleDefaults {
     /**
-     * One shared spec instance, built once with the default easing curve.
+     * One shared spec instance, built once with linear easing.
      */
-    public static final TimedAnimationSpec defaultAlpha = new TimedAnimationSpec(15, AnimationDefaults.defaultEasing, 2);
+    public static final TweenSpec<Float> defaultAnimationSpec = new TweenSpec<>(15, 0, EasingKt.getLinearEasing());
 }
