@@ -10,5 +10,5 @@ public abstract class DiskCacheHolder {
      * Built once, from ServiceFactory selector 12, on first getValue; later reads share that
      * instance.
      */
-    public static final Lazy lazyCache = LazyKt.lazy(new ServiceFactory(12));
+    public static final Lazy diskCache = LazyKt.lazy(new ServiceFactory(12));
 }
