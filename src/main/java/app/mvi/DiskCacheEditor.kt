@@ -51,7 +51,6 @@ class DiskCacheEditor {
         owner = cache
     }
 
-
     /**
      * For kind 4, the work goes to FileDiskCache. In the other branch, a second call throws,
      * because closed is set even when this is no longer the entry's current editor.
