@@ -1,12 +1,11 @@
 package zenmetix
 
-import app.coroutines12.DispatcherProvider
-import app.coroutines12.Job2
-import app.coroutines5.launch
 import com.arkivanov.mvikotlin.core.binder.Binder
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -15,8 +14,8 @@ class StoreBinder(
     private val mainContext: CoroutineContext
 ) : BindingsBuilder, Binder {
 
-    private val bindings = mutableListOf<ConsumerBinding>()
-    private var job: Job2? = null
+    val bindings = mutableListOf<ConsumerBinding>()
+    private var job: Job? = null
 
     override infix fun <T> Flow<T>.bindTo(
         consumer: suspend (T) -> Unit
@@ -35,7 +34,7 @@ class StoreBinder(
     }
 
     override fun start() {
-        job = DispatcherProvider.launch(mainContext) {
+        job = CoroutineScope(mainContext).launch {
             // One child coroutine per binding keeps a slow consumer from holding up the others;
             // the parent ends only when every source completes.
             bindings.map { binding ->
