@@ -1,8 +1,8 @@
 package app.storage;
 
-import app.mvi.DiskCacheEditorHelper;
+import app.mvi.DiskCacheEditor;
 
-import io2.CacheFile;
+import okio.Path;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class Entry2 {
    public final DiskCache2 cache;
    public final String key;
-   public DiskCacheEditorHelper currentEditor;
+   public DiskCacheEditor currentEditor;
 
    public final ArrayList cleanFiles;
    public final ArrayList dirtyFiles;
@@ -59,7 +59,7 @@ public final class Entry2 {
          int i = 0;
 
          for(int size = cleanList.size(); i < size; ++i) {
-            if (!this.cache.entryValidator.isValid((CacheFile)cleanList.get(i))) {
+            if (!this.cache.entryValidator.isValid((Path)cleanList.get(i))) {
                try {
                   this.cache.removeEntry(this);
                } catch (Exception e) {
