@@ -43,7 +43,7 @@ class WalkInFormFieldUpdater(
                     else
                         StringResources.oneclick_form_phone_tooltip_business_equal_mobile
                 )
-                fragmentForm.phoneView.setInfoText(tooltip)
+                fragmentForm.mobilePhoneTooltipView.setInfoText(tooltip)
                 fragmentForm.jobView.setBusinessPhoneTooltipText(tooltip)
                 return Unit
             }
