@@ -3,7 +3,9 @@
 the compiled sources import (`import PACKAGE.databinding.FooBarBinding`) and that no source declares,
 writes PACKAGE.databinding.FooBarBinding (Java) for the layout res/layout/foo_bar.xml: a final field
 for each view with an id (`some_view` -> `someView`; an <include> with an id is the included
-layout's binding), getRoot(), inflate(...) and bind(View). Run by Maven at generate-sources:
+layout's binding), getRoot(), inflate(...) and bind(View). The constructor takes the root, then the
+fields (the root's own first when it has an id, the others in name order); it is public, since the
+project's own inflaters (e.g. PriceItemInflater) call it. Run by Maven at generate-sources:
   python3 tools/viewbinding.py SOURCE_DIR OUT_DIR        (tools/check.py calls generate())"""
 import os, re, shutil, sys
 import xml.etree.ElementTree as ET
@@ -53,13 +55,15 @@ def write_binding(out, package, cls, layout, r_class, known):
                 fields.append((camel(ident), inc, ident, inc))
         elif e.tag not in ('fragment', 'requestFocus', 'tag'):
             fields.append((camel(ident), view_class(e), ident, None))
+    first = 1 if root.get(ANDROID + 'id', '').startswith(('@+id/', '@id/')) and not merge else 0
+    fields[first:] = sorted(fields[first:], key=lambda f: f[0])  # a root with an id first, then by name
     root_type = 'android.view.View' if merge else view_class(root)
     lines = [f'package {package};', '', '/** View binding of the layout {0} (written by tools/viewbinding.py). */'.format(layout),
              f'public final class {cls} implements androidx.viewbinding.ViewBinding {{',
              f'  private final {root_type} rootView;']
     lines += [f'  public final {t} {n};' for n, t, _i, _b in fields]
     params = ', '.join([f'{root_type} rootView'] + [f'{t} {n}' for n, t, _i, _b in fields])
-    lines += [f'  private {cls}({params}) {{', '    this.rootView = rootView;']
+    lines += [f'  public {cls}({params}) {{', '    this.rootView = rootView;']
     lines += [f'    this.{n} = {n};' for n, _t, _i, _b in fields]
     lines += ['  }', '', '  @Override', f'  public {root_type} getRoot() {{', '    return rootView;', '  }', '']
     if merge:
