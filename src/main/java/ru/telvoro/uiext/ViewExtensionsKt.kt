@@ -42,29 +42,20 @@ fun View.setImmersiveMode() {
 
 fun View.getColorOf(color: Int) = context.getThemeColor(color)
 
-/**
- * Reading this property throws; it is only meant to be set.
- */
-var View.setEnabledState: Boolean
-    get() = TODO("The getter will not be used")
-    set(isEnabled_) {
-        isEnabled = isEnabled_
-    }
+fun View.setEnabledState(isEnabled_: Boolean) {
+    isEnabled = isEnabled_
+}
 
-var View.setShownState: Boolean
-    get() = TODO("The getter will not be used")
-    set(isVisible_) {
-        if (isVisible_) show() else hide()
-    }
+infix fun View.setShownState(isVisible_: Boolean) {
+    if (isVisible_) show() else hide()
+}
 
 /**
  * true means gone.
  */
-var View.setVisibleOrHidden: Boolean
-    get() = TODO("The getter will not be used")
-    set(hidden) {
-        if (hidden) hide() else show()
-    }
+fun View.setVisibleOrHidden(hidden: Boolean) {
+    if (hidden) hide() else show()
+}
 
 /**
  * Duration scales with the alpha still to cover. Example: alpha 0.4 with 150 ms takes 90 ms. Edit
