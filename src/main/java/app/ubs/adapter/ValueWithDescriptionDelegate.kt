@@ -23,8 +23,8 @@ internal class ValueWithDescriptionDelegate: ViewBindingDelegateAdapter() {
     override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         val data = item as ValueWithDescription
         with(holder.binding as RcapitalcommonItemUbsValueWithDescriptionBinding) {
-            descriptionView.text = data.description
-            valueView.text = data.value
+            ubsDescriptionTextView.text = data.description
+            ubsValueTextView.text = data.value
         }
     }
 
