@@ -24,7 +24,7 @@ import animation.LifecycleTaskRunner
 import app.address.ChooseCountryViewModel
 import app.coroutines.dispatch.SpecialOffersViewModel
 import app.events2.ButtonViewEvent
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.productorder.TalsaRaComponentHolder
 import app.productorder.ProductOrderStrings
 import app.reporting.UriRequestBody
@@ -218,7 +218,7 @@ class DispatchFunction(
                     dependencies.errorLogDependency.pelbeDexRestApi,
                     AutoTestRestApi(
                         dependencies.errorLogDependency.pelbeDexRestApi,
-                        MainDependencies.component().networkApi
+                        AppComponent.getNetworkApi().mockInterceptor
                     ),
                     coreComponent.demoMode,
                 )

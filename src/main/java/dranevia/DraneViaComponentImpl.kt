@@ -2,7 +2,7 @@ package dranevia
 
 import app.adapters.DelegatingAdapter
 import app.meltevan.ComponentPropertyReference
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.branotor.TopUpInfoInteractorImpl
 import app.factory2.DependencyFactory
 import app.holder.ComposeHelpers
@@ -70,7 +70,7 @@ class DraneViaComponentImpl(
             TopUpDemoRestApi(
                 deps.networkStatus.draneViaRestApi,
                 AutoTestRestApi(
-                    MainDependencies.get().autoTestSettings(),
+                    AppComponent.getNetworkApi().mockInterceptor,
                     deps.networkStatus.draneViaRestApi
                 ),
                 root.coreComponent.demoMode

@@ -2,7 +2,7 @@ package loanschedule;
 
 import loanpayment.api.DemoAwareLdpApi;
 import app.autotest.MockInterceptor;
-import app.bridge3.MainDependencies;
+import app.bridge3.AppComponent;
 import app.bridge3.ProviderRegistry;
 import miredor.data.MireDorRepositoryImpl;
 import app.di.lazy.ReceiverPropertyReference;
@@ -51,7 +51,7 @@ public final class LazyServiceFactory implements Function0 {
                 MockInterceptor deepLinkNavigator = coreComponent.getDeepLinkNavigator();
                 // Created for coroutine calls with kotlinx serialization, then wrapped with the
                 // demo mode and the interceptor.
-                LdpApi ldpApi = (LdpApi) MainDependencies.getNetworkApi().createApi(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION);
+                LdpApi ldpApi = (LdpApi) AppComponent.getNetworkApi().createApi(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION);
                 return new DemoAwareLdpApi(demoMode, ldpApi, deepLinkNavigator);
         }
     }

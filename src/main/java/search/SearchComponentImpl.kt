@@ -49,7 +49,7 @@ import app.mapper.search.ProductSummaryBuilder
 import app.mapper.search.SearchResultModelMapperImpl
 import search.ui.SearchResultByCategoryViewModel
 import search.ui.SearchViewModel
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import suggestions.SuggestionMapper
 
 /**
@@ -182,7 +182,7 @@ internal class SearchComponentImpl(
      * This only registers the fragment with contactsLoaderApi and sets no fields on it.
      */
     override fun inject(lifecycleOwner: SearchFragment) {
-        MainDependencies.contactsLoaderApi.register(lifecycleOwner)
+        AppComponent.getContactsLoaderApi().register(lifecycleOwner)
     }
 
     /**

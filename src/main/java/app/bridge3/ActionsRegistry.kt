@@ -173,7 +173,7 @@ class ActionsRegistry : Mediator,
      * Every call asks the network API for a new RestApi service. Callers that need one instance
      * should keep the result.
      */
-    override fun restApi(): RestApi = MainDependencies.networkApi().createService(RestApi::class.java)
+    override fun restApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     /**
      * A null token is forwarded unchanged. Null handling is left to the SSO API.
@@ -217,7 +217,7 @@ class ActionsRegistry : Mediator,
      */
     override fun productsCacheFlow(): IndexedFlow = IndexedFlow(LegacyComponents.get().productsFlow(), 10)
 
-    override fun evmeRiaActions(): EvmeRiaActions = MainDependencies.evmeRiaActions
+    override fun evmeRiaActions(): EvmeRiaActions = AppComponent.INSTANCE
 
     override fun pdfViewerActions(): PdfViewerActions = SecondaryLegacyActions(12)
 

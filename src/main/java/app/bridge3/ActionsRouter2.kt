@@ -178,7 +178,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     override val lansaDexDependency: ActionsRouter2
         get() = ActionsRouter2(22)
 
-    override suspend fun loadContacts(query: String?): Any? = MainDependencies.getContactsLoaderApi().loadContacts(query)
+    override suspend fun loadContacts(query: String?): Any? = AppComponent.getContactsLoaderApi().loadContacts(query)
 
     override fun areNotificationsAllowed(): Boolean = (AppDependencies3.getNotificationPermissionsApi() as y_2).e()
 
@@ -206,9 +206,9 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
      * Every RestApi getter asks the network API to create the service on each call; nothing is
      * cached here.
      */
-    override fun getRestApi(): RestApi = MainDependencies.getNetworkApi().createService(RestApi::class.java)
+    override fun getRestApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
-    override suspend fun loadContacts(): Any? = MainDependencies.getContactsLoaderApi().loadContacts()
+    override suspend fun loadContacts(): Any? = AppComponent.getContactsLoaderApi().loadContacts()
 
     /**
      * Kind 15 destroys the contact book; every other kind releases the transfer limits API.
@@ -221,7 +221,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     fun getValnoDexV2RestApi(): ru.telvoro.valnodexV2.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(ru.telvoro.valnodexV2.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.valnodexV2.data.network.api.RestApi::class.java)
 
     /**
      * Built without a kind, unlike the other dependency getters.
@@ -230,7 +230,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
         get() = ActionsRouter3()
 
     fun getValnoDexWidgetRestApi(): ru.telvoro.transferbyphonewidget.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(ru.telvoro.transferbyphonewidget.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.transferbyphonewidget.data.network.api.RestApi::class.java)
 
     override val permissionsDependency: ActionsRouter2
         get() = ActionsRouter2(1)
@@ -332,8 +332,8 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
      */
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
         when (kind) {
-            13 -> MainDependencies.getContactsLoaderApi().bindLifecycle(lifecycleOwner)
-            else -> MainDependencies.getContactsLoaderApi().bindLifecycle(lifecycleOwner)
+            13 -> AppComponent.getContactsLoaderApi().bindLifecycle(lifecycleOwner)
+            else -> AppComponent.getContactsLoaderApi().bindLifecycle(lifecycleOwner)
         }
     }
 
@@ -345,8 +345,8 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override fun getLorviMexRestApi(): ru.telvoro.lorvimex.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(ru.telvoro.lorvimex.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.lorvimex.data.network.api.RestApi::class.java)
 
     override fun getZaldeMexRestApi(): ru.telvoro.zaldemex.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(ru.telvoro.zaldemex.data.network.api.RestApi::class.java)
+        AppComponent.getNetworkApi().createService(ru.telvoro.zaldemex.data.network.api.RestApi::class.java)
 }

@@ -182,7 +182,7 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     @Composable
     override fun PetitionsContent() {
-        MainDependencies.networkApi.renderStatus()
+        AppComponent.getNetworkApi().renderStatus()
     }
 
     override fun getUserId(): String {
@@ -295,13 +295,13 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     override fun restApi(): RestApi {
         // Uses the network defaults, unlike ldpApi, which pins its async mode and JSON library.
-        return MainDependencies.networkApi.createServiceWithDefaults(RestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java)
     }
 
     override fun ldpApi(): LdpApi {
         // LdpApi is built for coroutines with kotlinx serialization; changing either must match
         // how LdpApi's methods are declared.
-        return MainDependencies.networkApi.createServiceWithType(LdpApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
+        return AppComponent.getNetworkApi().createServiceWithType(LdpApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
     }
 
     override suspend fun loadPersonInfo() {

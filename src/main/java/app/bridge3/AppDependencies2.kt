@@ -368,7 +368,7 @@ internal class AppDependencies2(
 
     override fun provideRestApi(): RestApi {
         with(ServiceLocator.network) {
-            return MainDependencies.getNetworkApi().createServiceWithDefaults(
+            return AppComponent.getNetworkApi().createServiceWithDefaults(
                 RestApi::class.java,
             )
         }
@@ -396,7 +396,7 @@ internal class AppDependencies2(
         with(ServiceLocator.network) {
             // The LDP service is built with RX async mode and GSON parsing. Its interface must
             // therefore return RX types and use GSON-compatible models.
-            return MainDependencies.getNetworkApi().createServiceWithType(LdpApi::class.java, NetworkAsyncMode.RX, JsonLibrary.GSON)
+            return AppComponent.getNetworkApi().createServiceWithType(LdpApi::class.java, NetworkAsyncMode.RX, JsonLibrary.GSON)
         }
     }
 
@@ -407,7 +407,7 @@ internal class AppDependencies2(
             // This service also uses RX with GSON. The other RestApi providers use the network
             // defaults, so their interfaces must not be moved between the two styles without
             // changing this call.
-            return MainDependencies.getNetworkApi().createServiceWithDefaults(ru.telvoro.tellarex.data.network.api.RestApi::class.java, asyncMode = NetworkAsyncMode.RX, jsonLibrary = JsonLibrary.GSON)
+            return AppComponent.getNetworkApi().createServiceWithDefaults(ru.telvoro.tellarex.data.network.api.RestApi::class.java, asyncMode = NetworkAsyncMode.RX, jsonLibrary = JsonLibrary.GSON)
         }
     }
 
@@ -516,7 +516,7 @@ internal class AppDependencies2(
 
     override fun provideEldaLinRestApi(): ru.telvoro.eldalin.data.network.api.RestApi {
         with(ServiceLocator.network) {
-            return MainDependencies.getNetworkApi().createServiceWithDefaults(
+            return AppComponent.getNetworkApi().createServiceWithDefaults(
                 ru.telvoro.eldalin.data.network.api.RestApi::class.java,
             )
         }
@@ -524,7 +524,7 @@ internal class AppDependencies2(
 
     override fun provideQrScannerRestApi(): ru.telvoro.qrscanner.data.network.api.RestApi {
         with(ServiceLocator.network) {
-            return MainDependencies.getNetworkApi().createServiceWithDefaults(
+            return AppComponent.getNetworkApi().createServiceWithDefaults(
                 ru.telvoro.qrscanner.data.network.api.RestApi::class.java,
             )
         }

@@ -57,12 +57,12 @@ class AppMediator : Mediator, TaltaNixActions, AppUpdateActions, EntranceActions
     }
 
     override fun getPushToken(): String {
-        return MainDependencies.getTaltaNixApi().getPushToken()
+        return AppComponent.getTaltaNixApi().getPushToken()
     }
 
     override fun disableTaltaNix() {
-        MainDependencies.getTaltaNixApi().stop()
-        MainDependencies.getTaltaNixApi().reset()
+        AppComponent.getTaltaNixApi().stop()
+        AppComponent.getTaltaNixApi().reset()
     }
 
     /**

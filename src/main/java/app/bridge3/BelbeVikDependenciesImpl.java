@@ -49,12 +49,12 @@ public final class BelbeVikDependenciesImpl implements BelbeVikDependencies, Aut
     }
 
     @Override
-    public final MainDependencies getNetworkProvider() {
+    public final AppComponent getNetworkProvider() {
         switch (mode) {
             case 0:
-                return (MainDependencies) this.owner.delegate;
+                return (AppComponent) this.owner.delegate;
             default:
-                return (MainDependencies) this.owner.delegate;
+                return (AppComponent) this.owner.delegate;
         }
     }
 

@@ -10,6 +10,6 @@ public final class BraviTroNetworkActionsImpl implements NetworkActions {
         ServiceLocator2.network.getClass();
         // Creates a new RestApi service on every call. Callers that need one shared instance must
         // keep it themselves.
-        return (RestApi) NetworkApi.createServiceWithDefaults(MainDependencies.getNetworkApi(), RestApi.class, null, null, null, 30);
+        return (RestApi) NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi.class, null, null, null, 30);
     }
 }

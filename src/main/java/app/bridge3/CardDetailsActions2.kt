@@ -114,7 +114,7 @@ class CardDetailsActions2(val variant: Int) :
     ): Boolean =
         if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.CC_CARD_TARIFFS_SCREEN)) {
             if (!card.isTxOriginSystemCard) {
-                MainDependencies.getDalraRixApi().loadCalnoLia(card)
+                AppComponent.getDalraRixApi().loadCalnoLia(card)
             } else {
                 true
             }
@@ -197,7 +197,7 @@ class CardDetailsActions2(val variant: Int) :
     override fun observeCardUpdates(): Flow<*> = AppDependencies4.getCymeZaApi().observeValnoTraState()
 
     override fun handleCardAction(cardDetails: Card) {
-        MainDependencies.getDalraRixApi().showTariff(cardDetails)
+        AppComponent.getDalraRixApi().showTariff(cardDetails)
     }
 
     override fun createWithVariant6(): CardDetailsActions2 = CardDetailsActions2(6)
@@ -223,7 +223,7 @@ class CardDetailsActions2(val variant: Int) :
      * return the valbelix type instead.
      */
     override fun getLimitLdpRestApi(): ru.telvoro.valbelix.data.network.api.ldp.LdpRestApi =
-        MainDependencies.getNetworkApi().createServiceWithType(
+        AppComponent.getNetworkApi().createServiceWithType(
             ru.telvoro.valbelix.data.network.api.ldp.LdpRestApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION,
@@ -233,11 +233,11 @@ class CardDetailsActions2(val variant: Int) :
      * The service comes from the network API on every call; this class does not cache it.
      */
     fun getLdpRestApi(): LdpRestApi? {
-        return MainDependencies.getNetworkApi().createServiceWithType(LdpRestApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION) as LdpRestApi
+        return AppComponent.getNetworkApi().createServiceWithType(LdpRestApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION) as LdpRestApi
     }
 
     override fun getRestApi(): RestApi {
-        val api = MainDependencies.getNetworkApi().createSimpleService(RestApi::class.java) as RestApi
+        val api = AppComponent.getNetworkApi().createSimpleService(RestApi::class.java) as RestApi
         return api
     }
 
@@ -253,14 +253,14 @@ class CardDetailsActions2(val variant: Int) :
 
     override fun blockCardDirectly(cardDetails: Card) {
         // The second argument is always false on this path.
-        MainDependencies.getCardBlockApi().blockCard(cardDetails, false)
+        AppComponent.getCardBlockApi().blockCard(cardDetails, false)
     }
 
     /**
      * Fully qualified to tell the ccdetails RestApi apart from the imported nornezo RestApi
      * that getRestApi returns.
      */
-    override fun getDetailsRestApi(): ru.telvoro.ccdetails.data.network.api.rest.RestApi = MainDependencies.getNetworkApi().createServiceWithDefaults(ru.telvoro.ccdetails.data.network.api.rest.RestApi::class.java) as ru.telvoro.ccdetails.data.network.api.rest.RestApi
+    override fun getDetailsRestApi(): ru.telvoro.ccdetails.data.network.api.rest.RestApi = AppComponent.getNetworkApi().createServiceWithDefaults(ru.telvoro.ccdetails.data.network.api.rest.RestApi::class.java) as ru.telvoro.ccdetails.data.network.api.rest.RestApi
 
     override fun openCardActions(
         cardDetails: Card,
@@ -292,7 +292,7 @@ class CardDetailsActions2(val variant: Int) :
      * Each network getter uses a different factory method: Rx, kotlinx, simple or defaults.
      * Swapping one changes the async and serialization setup of that service.
      */
-    override fun getEcomApi(): EcomApi = MainDependencies.getNetworkApi().createRxService(EcomApi::class.java) as EcomApi
+    override fun getEcomApi(): EcomApi = AppComponent.getNetworkApi().createRxService(EcomApi::class.java) as EcomApi
 
     override fun observeCardState(): Flow<*>? = ModuleBridge.getCardPinApi().observePinState()
 
@@ -310,12 +310,12 @@ class CardDetailsActions2(val variant: Int) :
     override fun isCcAdditionalForDigital(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CardFeatureToggle.CC_ADDITIONAL_FOR_DIGITAL)
 
     override fun onCardRemoved(cardDetails: Card) {
-        MainDependencies.getCardBlockApi().notifyCardRemoved(cardDetails)
+        AppComponent.getCardBlockApi().notifyCardRemoved(cardDetails)
     }
 
     override fun isCloseCardOnInfoScreen(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CardFeatureToggle.CLOSE_CARD_ON_INFO_SCREEN)
 
-    override fun getOrcApi(): OrcApi = MainDependencies.getNetworkApi().createKotlinxService(OrcApi::class.java) as OrcApi
+    override fun getOrcApi(): OrcApi = AppComponent.getNetworkApi().createKotlinxService(OrcApi::class.java) as OrcApi
 
     override fun openCardDelivery(cardDetails: Card) {
         AppDependencies9.getDemoMode().openCardDeliveryScreen(cardDetails, EnterType.CHOOSE_DELIVERY)
@@ -383,7 +383,7 @@ class CardDetailsActions2(val variant: Int) :
     }
 
     override fun updateCard(cardDetails: Card) {
-        MainDependencies.getCardBlockApi().confirmBlock(cardDetails)
+        AppComponent.getCardBlockApi().confirmBlock(cardDetails)
     }
 
     override fun openZalleLix() {

@@ -110,7 +110,7 @@ class DependenciesProvider(val variant: Int) :
     /**
      * This makes the same call as fetchProducts(), so the two interfaces share one products load.
      */
-    override suspend fun loadProducts() = MainDependencies.productsApi.loadProducts()
+    override suspend fun loadProducts() = AppComponent.getProductsApi().loadProducts()
 
     /**
      * Each call creates a new instance. Variants 0 to 18 identify which action interface the
@@ -123,7 +123,7 @@ class DependenciesProvider(val variant: Int) :
     }
 
     override suspend fun fetchBrasaVoProduct() =
-        BrasaVoMapper().toBrasaVoProduct(MainDependencies.productsApi.getBrasaVoProduct())
+        BrasaVoMapper().toBrasaVoProduct(AppComponent.getProductsApi().getBrasaVoProduct())
 
     /**
      * Broker accounts come from the broker details interactor. Both casts throw ClassCastException
@@ -164,30 +164,30 @@ class DependenciesProvider(val variant: Int) :
     }
 
     override suspend fun setFavoriteByIban(iban: String, isFavorite: Boolean) {
-        MainDependencies.favouriteProductsApi.setFavoriteByIban(iban, isFavorite)
+        AppComponent.getFavouriteProductsApi().setFavoriteByIban(iban, isFavorite)
     }
 
     override suspend fun fetchStatement(productId: Long) =
-        EntityMapper(5).toStatementEntity(MainDependencies.productsApi.getStatement(productId))
+        EntityMapper(5).toStatementEntity(AppComponent.getProductsApi().getStatement(productId))
 
     override suspend fun setFavoriteFlag(code: String, isFavorite: Boolean) {
-        MainDependencies.favouriteProductsApi.setFavoriteFlag(code, isFavorite)
+        AppComponent.getFavouriteProductsApi().setFavoriteFlag(code, isFavorite)
     }
 
     override suspend fun markFavoriteAccount(accountId: Long, isFavorite: Boolean) {
-        MainDependencies.favouriteProductsApi.markFavoriteAccount(accountId, isFavorite)
+        AppComponent.getFavouriteProductsApi().markFavoriteAccount(accountId, isFavorite)
     }
 
     override suspend fun fetchStubProducts() = ProductStubMapper().let { mapper ->
-        MainDependencies.productsApi.getStubs().map { mapper.toMainProductStub(it) }
+        AppComponent.getProductsApi().getStubs().map { mapper.toMainProductStub(it) }
     }
 
     override fun sharedActions(): SharedActions = SharedActions()
 
-    override suspend fun fetchProducts() = MainDependencies.productsApi.loadProducts()
+    override suspend fun fetchProducts() = AppComponent.getProductsApi().loadProducts()
 
     override suspend fun markFavoriteProduct(productId: Long, isFavorite: Boolean) {
-        MainDependencies.favouriteProductsApi.markFavoriteProduct(productId, isFavorite)
+        AppComponent.getFavouriteProductsApi().markFavoriteProduct(productId, isFavorite)
     }
 
     /**
@@ -239,7 +239,7 @@ class DependenciesProvider(val variant: Int) :
             .isFeatureEnabled(LoanToggleKey.PAYMENT_SCHEDULE_V2_SHARE_LONG_TERM)
 
     override suspend fun setFavoriteById(id: String, isFavorite: Boolean) {
-        MainDependencies.favouriteProductsApi.setFavoriteById(id, isFavorite)
+        AppComponent.getFavouriteProductsApi().setFavoriteById(id, isFavorite)
     }
 
     override fun refreshBraviTro() {
@@ -278,7 +278,7 @@ class DependenciesProvider(val variant: Int) :
     override fun scheduleConfigActions(): DependenciesProvider = DependenciesProvider(8)
 
     override suspend fun markFavoriteCard(cardId: Long, isFavorite: Boolean) {
-        MainDependencies.favouriteProductsApi.markFavoriteCard(cardId, isFavorite)
+        AppComponent.getFavouriteProductsApi().markFavoriteCard(cardId, isFavorite)
     }
 
     override suspend fun refreshCyraVex() {
@@ -289,7 +289,7 @@ class DependenciesProvider(val variant: Int) :
      * The host config is fetched on each call, so changes in host configuration are picked up
      * without recreating this object.
      */
-    override fun primaryUrl(): String = MainDependencies.networkApi.hostConfig().primaryUrl()
+    override fun primaryUrl(): String = AppComponent.getNetworkApi().hostConfig().primaryUrl()
 
     override suspend fun setCalviRiaFavorite(cardId: String, isFavorite: Boolean) {
         CalviRiaHolder.component.calviRiaApi.setCalviRiaFavorite(cardId, isFavorite)
@@ -299,7 +299,7 @@ class DependenciesProvider(val variant: Int) :
      * Only cards and accounts are carried over from the products response.
      */
     override suspend fun fetchMainProducts(): MainProductsEntity {
-        val products = MainDependencies.productsApi.getProducts()
+        val products = AppComponent.getProductsApi().getProducts()
         return MainProductsEntity(products.cards, products.accounts)
     }
 
@@ -351,7 +351,7 @@ class DependenciesProvider(val variant: Int) :
      * relies on createService returning an instance of the requested class.
      */
     override fun createLdpApi(): LdpApi =
-        MainDependencies.networkApi.createService(
+        AppComponent.getNetworkApi().createService(
             LdpApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION,
@@ -383,19 +383,19 @@ class DependenciesProvider(val variant: Int) :
         }
     }
 
-    override suspend fun loadAccounts() = MainDependencies.productsApi.loadAccounts()
+    override suspend fun loadAccounts() = AppComponent.getProductsApi().loadAccounts()
 
     override fun brokerActions(): ActionsProvider = ActionsProvider(20)
 
-    override suspend fun loadProduct(id: String) = MainDependencies.productsApi.loadProduct(id)
+    override suspend fun loadProduct(id: String) = AppComponent.getProductsApi().loadProduct(id)
 
     override suspend fun markFavoriteDeposit(depositId: Long, isFavorite: Boolean) {
-        MainDependencies.favouriteProductsApi.markFavoriteDeposit(depositId, isFavorite)
+        AppComponent.getFavouriteProductsApi().markFavoriteDeposit(depositId, isFavorite)
     }
 
     override fun storyActions(): DependenciesProvider = DependenciesProvider(3)
 
-    override fun secondaryUrl(): String = MainDependencies.networkApi.hostConfig().secondaryUrl()
+    override fun secondaryUrl(): String = AppComponent.getNetworkApi().hostConfig().secondaryUrl()
 
     override fun telemetryActions(): DependenciesProvider = DependenciesProvider(4)
 

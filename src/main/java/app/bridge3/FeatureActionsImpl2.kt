@@ -151,13 +151,13 @@ class FeatureActionsImpl2(
         return FeatureActionsImpl2(17)
     }
 
-    // Returns the same config as getNetworkSerializationConfig. Both read MainDependencies.
+    // Returns the same config as getNetworkSerializationConfig. Both read AppComponent.
     override fun getSerializationConfig(): SerializationConfig {
-        return MainDependencies.serializationConfig()
+        return AppComponent.serializationConfig()
     }
 
     override suspend fun findDocument(): Any? {
-        return MainDependencies.getContactsLoaderApi().load()
+        return AppComponent.getContactsLoaderApi().load()
     }
 
     override fun getPelraRaActions(): FeatureActionsImpl2 {
@@ -217,7 +217,7 @@ class FeatureActionsImpl2(
     // The RestApi getters all use createServiceWithDefaults. Only getLdpApi picks the async mode
     // and JSON library explicitly.
     override fun getCertificateCreateRestApi(): ru.telvoro.certificatecreatev2.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.certificatecreatev2.data.network.api.RestApi::class.java,
         )
     }
@@ -252,7 +252,7 @@ class FeatureActionsImpl2(
     }
 
     override fun getBaseUrl(): String {
-        return MainDependencies.baseUrl()
+        return AppComponent.INSTANCE.getBaseUrl()
     }
 
     // Clearing the cache is delegated to the recognize-phone API's logout hook. Anything else that
@@ -278,10 +278,10 @@ class FeatureActionsImpl2(
     override fun getApiUrl(): String {
         return when (variant) {
             11 -> {
-                MainDependencies.baseUrl()
+                AppComponent.INSTANCE.getBaseUrl()
             }
             else -> {
-                MainDependencies.baseUrl()
+                AppComponent.INSTANCE.getBaseUrl()
             }
         }
     }
@@ -308,7 +308,7 @@ class FeatureActionsImpl2(
     // Coroutine mode and kotlinx serialization are chosen explicitly here, unlike the
     // default-configured RestApi services.
     override fun getLdpApi(): LdpApi {
-        return MainDependencies.getNetworkApi().createServiceWithType(
+        return AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION,
@@ -324,7 +324,7 @@ class FeatureActionsImpl2(
     }
 
     override fun getNetworkSerializationConfig(): SerializationConfig {
-        return MainDependencies.serializationConfig()
+        return AppComponent.serializationConfig()
     }
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
@@ -371,7 +371,7 @@ class FeatureActionsImpl2(
     }
 
     override fun registerLifecycleOwner(lifecycle: LifecycleOwner) {
-        MainDependencies.getContactsLoaderApi().observe(lifecycle)
+        AppComponent.getContactsLoaderApi().observe(lifecycle)
     }
 
     override fun createFragment(): g0_2 {
@@ -380,7 +380,7 @@ class FeatureActionsImpl2(
     }
 
     override fun getCertificateV2RestApi(): ru.telvoro.brarivia.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.brarivia.data.network.api.RestApi::class.java,
         )
     }
@@ -390,13 +390,13 @@ class FeatureActionsImpl2(
     }
 
     override fun getValvoLioRestApi(): ru.telvoro.valvolio.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.valvolio.data.network.api.RestApi::class.java,
         )
     }
 
     override fun getCodeWordRestApi(): ru.telvoro.codeword.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.codeword.data.network.api.RestApi::class.java,
         )
     }

@@ -252,10 +252,10 @@ class FeatureActionsProvider(
      * createService calls below.
      */
     fun getRestApi(): RestApi =
-        MainDependencies.getNetworkApi().createService(RestApi::class.java)
+        AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     override fun getReceiptRestApi(): ru.telvoro.receipt.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.receipt.data.network.api.RestApi::class.java,
         )
 
@@ -264,7 +264,7 @@ class FeatureActionsProvider(
      * returns the real service.
      */
     override fun getReferralBehaviorDelegate(): BehaviorDelegate<RmcpReferralApi> =
-        MainDependencies.getNetworkApi().createBehaviorDelegate(RmcpReferralApi::class.java)
+        AppComponent.getNetworkApi().createBehaviorDelegate(RmcpReferralApi::class.java)
 
     override fun getSuccessScreenActions(): FeatureActionsProvider = FeatureActionsProvider(11)
 
@@ -398,7 +398,7 @@ class FeatureActionsProvider(
     }
 
     override fun getReferralApi(): RmcpReferralApi =
-        MainDependencies.getNetworkApi().createService(RmcpReferralApi::class.java)
+        AppComponent.getNetworkApi().createService(RmcpReferralApi::class.java)
 
     override fun getPhoneRecognizer(): PhoneRecognizerAdapter = PhoneRecognizerAdapter()
 }

@@ -19,6 +19,6 @@ public final class GalveLixNetworkActions implements NetworkActions {
     public final RestApi getRestApi() {
         // Fails fast with NullPointerException if the network provider is missing.
         ProviderRegistry.network.getClass();
-        return (RestApi) NetworkApi.createServiceWithDefaults(MainDependencies.getNetworkApi(), RestApi.class, null, null, null, 30);
+        return (RestApi) NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi.class, null, null, null, 30);
     }
 }

@@ -13,6 +13,6 @@ public final class JalvaVanNetworkActions implements NetworkActions {
     public final RestApi createRestApi() {
         // Throws NullPointerException before creation if the network provider is missing.
         ProviderRegistry.network.getClass();
-        return (RestApi) NetworkApi.createServiceWithDefaults(MainDependencies.getNetworkApi(), RestApi.class, null, null, null, 30);
+        return (RestApi) NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi.class, null, null, null, 30);
     }
 }

@@ -11,6 +11,6 @@ public final class LdpNetworkActionsImpl implements NetworkActions {
         ServiceLocator2.network.getClass();
         // Creates a new LdpApi service on each call, using coroutine mode and kotlinx
         // serialization.
-        return (LdpApi) MainDependencies.getNetworkApi().createServiceWithType(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION);
+        return (LdpApi) AppComponent.getNetworkApi().createServiceWithType(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION);
     }
 }

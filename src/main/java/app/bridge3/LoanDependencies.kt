@@ -132,7 +132,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
             // The term passed on is the smallest maxTerm across all calculation ranges. For
             // example, ranges with maxTerm 36 and 60 give 36. A null or empty calculationInfo
             // makes minOfOrNull return null, so 60 is used.
-            val refinApi = MainDependencies.getRefinApi()
+            val refinApi = AppComponent.getRefinApi()
             return refinApi.createIntent(
                 RefinanceModel(
                     false,
@@ -233,20 +233,20 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     )
 
     override fun getRestApi(): RestApi =
-        MainDependencies.getNetworkApi().createApi(RestApi::class.java)
+        AppComponent.getNetworkApi().createApi(RestApi::class.java)
     override fun getLdpApi(): LdpApi =
-        MainDependencies.getNetworkApi().createServiceWithType(
+        AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION
         )
 
     override fun getSavingsRestApi(): ru.telvoro.velvitia.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.velvitia.data.network.api.RestApi::class.java
         )
     override fun getPremiumRestApi(): ru.telvoro.prirelix.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.prirelix.data.network.api.RestApi::class.java
         )
 
@@ -291,7 +291,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
         // refinance, because isRefin is tested first.
         when {
             isRefin -> {
-                val refinApi = MainDependencies.getRefinApi()
+                val refinApi = AppComponent.getRefinApi()
                 // Only the first calculation range is used. Any other ranges are ignored.
                 val range = entity.calculationInfo?.firstOrNull()
                 // An incomplete range leaves the refinance model without calculation info

@@ -11,11 +11,11 @@ import ru.telvoro.mirovan.data.network.api.LdpApi;
 public final class LoanRequestNetworkActionsImpl implements NetworkActions {
     @Override
     public final MockInterceptor getNetworkClient() {
-        return MainDependencies.getNetworkApi().getNetworkClient();
+        return AppComponent.getNetworkApi().getNetworkClient();
     }
 
     @Override
     public final LdpApi getLdpApi() {
-        return (LdpApi) MainDependencies.getNetworkApi().createApi(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION);
+        return (LdpApi) AppComponent.getNetworkApi().createApi(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION);
     }
 }

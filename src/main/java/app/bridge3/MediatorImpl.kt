@@ -48,15 +48,15 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
     override val gson: Gson
         get() {
             return ServiceLocator2.networkLocator.let {
-                MainDependencies
-            }.networkApi.gson
+                AppComponent
+            }.getNetworkApi().gson
         }
 
     override val topNotification: TopNotification
         get() {
             return ServiceLocator2.networkLocator.let {
-                MainDependencies
-            }.networkApi.topNotification
+                AppComponent
+            }.getNetworkApi().topNotification
         }
 
     /**
@@ -74,8 +74,8 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
     override val restApi: RestApi
         get() {
             return ServiceLocator2.networkLocator.let {
-                MainDependencies
-            }.networkApi.getConnectionPool() as RestApi
+                AppComponent
+            }.getNetworkApi().getConnectionPool() as RestApi
         }
 
     /**
@@ -84,8 +84,8 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
     override val mockDelegate: BehaviorDelegate<*>
         get() {
             return ServiceLocator2.networkLocator.let {
-                MainDependencies
-            }.networkApi.createBehaviorDelegate(
+                AppComponent
+            }.getNetworkApi().createBehaviorDelegate(
                 RestApi::class.java,
                 NetworkAsyncMode.COROUTINES,
                 JsonLibrary.GSON
@@ -109,8 +109,8 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
     override val rmcpOauthApi: RmcpOauthApi
         get() {
             return ServiceLocator2.networkLocator.let {
-                MainDependencies
-            }.networkApi.createServiceWithDefaults(
+                AppComponent
+            }.getNetworkApi().createServiceWithDefaults(
                 RmcpOauthApi::class.java,
                 jsonLibrary = JsonLibrary.GSON
             ) as RmcpOauthApi

@@ -37,8 +37,8 @@ class ModuleDependenciesAdapter(
             1 -> {
                 FunctionReferenceImpl(
                     0,
-                    mediator as MainDependencies,
-                    MainDependencies::class.java,
+                    mediator as AppComponent,
+                    AppComponent::class.java,
                     "getDependencies",
                     "getDependencies()Lru/telvoro/ixvinor/IxviNorDependencies;",
                     0
@@ -166,8 +166,8 @@ class ModuleDependenciesAdapter(
             1 -> IxviNorDependenciesImpl(0)
             2 -> BelnoLorRouteDependenciesImpl()
             // Here the cast is done only for its check. A mediator of the wrong type still throws,
-            // even though MainDependencies() is built without it.
-            3 -> { mediator as AppDependencies9; MainDependencies() }
+            // even though AppComponent() is built without it.
+            3 -> { mediator as AppDependencies9; AppComponent() }
             4 -> NorneZoDependenciesImpl(4)
             5 -> DadataDependenciesImpl(19)
             6 -> VelbeZoDependenciesImpl(23)

@@ -30,7 +30,7 @@ public final class ModuleFactory implements ModuleDependenciesProvider {
             // Some branches cast source only to call getClass on it. This rejects null or a wrong
             // type with an exception, but the source is not handed to the new object.
             case 0:
-                ((MainDependencies) obj).getClass();
+                ((AppComponent) obj).getClass();
                 return new AppNetworkDependencies();
             case 1:
                 ((AppDependencies3) obj).getClass();
@@ -62,12 +62,12 @@ public final class ModuleFactory implements ModuleDependenciesProvider {
             case 13:
                 return new AppDependencies8((TellaRexMediator) obj);
             case 14:
-                ((MainDependencies) obj).getClass();
+                ((AppComponent) obj).getClass();
                 return new TaltaNixDependenciesImpl();
             case 15:
                 return new FeatureActionsProvider((AppMediator6) obj);
             case 16:
-                return new AppDependencies8((MainDependencies) obj);
+                return new AppDependencies8((AppComponent) obj);
             case 17:
                 ((ModuleBridge) obj).getClass();
                 return new AppDependencies9();

@@ -202,7 +202,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getNetworkInterceptor(): Interceptor {
-        return MainDependencies.getNetworkApi().getLoggingInterceptor()
+        return AppComponent.getNetworkApi().getLoggingInterceptor()
     }
 
     override suspend fun calculateLimits(
@@ -259,7 +259,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getAuthInterceptor(): Interceptor {
-        return MainDependencies.getNetworkApi().getAuthInterceptor()
+        return AppComponent.getNetworkApi().getAuthInterceptor()
     }
 
     /**
@@ -267,7 +267,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * service parse responses alike.
      */
     override fun createLdpDelegate(): BehaviorDelegate<LdpService> {
-        return MainDependencies.getNetworkApi().createBehaviorDelegate(
+        return AppComponent.getNetworkApi().createBehaviorDelegate(
             service = LdpService::class.java,
             asyncMode = NetworkAsyncMode.RX,
             jsonLibrary = JsonLibrary.GSON
@@ -283,7 +283,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Built with the network API's default JSON library, since none is given.
      */
     override fun getRestApi(): RestApi {
-        return MainDependencies.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
     }
 
     override suspend fun getCachedItems(): List<Account>? {
@@ -310,7 +310,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * interceptor in getAuthInterceptor.
      */
     override fun getAuthInterceptorRetry(): Interceptor {
-        return MainDependencies.getNetworkApi().getArchInterceptor()
+        return AppComponent.getNetworkApi().getArchInterceptor()
     }
 
     override fun clearCache() {
@@ -403,7 +403,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getHostUrl(): String {
-        return MainDependencies.getNetworkApi().getConfigService().getHostUrl()
+        return AppComponent.getNetworkApi().getConfigService().getHostUrl()
     }
 
     override fun observeItems(): Flow<*> {
@@ -504,7 +504,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Uses the same RX mode and Gson settings as createLdpDelegate.
      */
     override fun getLdpService(): LdpService {
-        return MainDependencies.getNetworkApi().createService(
+        return AppComponent.getNetworkApi().createService(
             service = LdpService::class.java,
             asyncMode = NetworkAsyncMode.RX,
             jsonLibrary = JsonLibrary.GSON
@@ -512,7 +512,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getSettingsProvider(): OptionalProvider {
-        return MainDependencies.getNetworkApi().getLatestSettingsProvider()
+        return AppComponent.getNetworkApi().getLatestSettingsProvider()
     }
 
     override suspend fun submitUnitedForm(params: UnitedFormScreenParams?) {
@@ -577,7 +577,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * This module's API is built with Gson.
      */
     override fun getA3PaymentRestApi(): ru.telvoro.a3payment.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createApi(
+        return AppComponent.getNetworkApi().createApi(
             ru.telvoro.a3payment.data.network.api.RestApi::class.java,
             jsonLibrary = JsonLibrary.GSON
         )
@@ -588,7 +588,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Switching the library changes how its responses are parsed.
      */
     override fun getCustomDetailsRestApi(): ru.telvoro.lantato.data.network.api.RestApi {
-        return MainDependencies
+        return AppComponent
             .getNetworkApi()
             .createApi(
                 ru.telvoro.lantato.data.network.api.RestApi::class.java,

@@ -8,6 +8,6 @@ public final class NetworkActionsImpl implements NetworkActions {
     @Override
     public final RestApi getRestApi() {
         // Builds a new RestApi service on every call instead of caching one.
-        return (RestApi) NetworkApi.createServiceWithDefaults(MainDependencies.getNetworkApi(), RestApi.class, null, null, null, 30);
+        return (RestApi) NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi.class, null, null, null, 30);
     }
 }

@@ -9,7 +9,7 @@ class RefinanceEntryActions : RefinanceActions {
      */
     override fun openRefinance(entryPoint: PersonalLoanEntryPoint) {
         ServiceLocator2.refinanceLocator.let {
-            MainDependencies.refinApi.openRefinance(entryPoint)
+            AppComponent.getRefinApi().openRefinance(entryPoint)
         }
     }
 }

@@ -25,6 +25,6 @@ public final class SollaBexNetworkActions implements NetworkActions {
     public final RestApi getRestApi() {
         // Throws NullPointerException before service creation if the network provider is missing.
         ProviderRegistry.network.getClass();
-        return (RestApi) NetworkApi.createServiceWithDefaults(MainDependencies.getNetworkApi(), RestApi.class, null, null, null, 30);
+        return (RestApi) NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi.class, null, null, null, 30);
     }
 }

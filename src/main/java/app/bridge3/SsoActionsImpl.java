@@ -7,7 +7,7 @@ import ru.telvoro.sso.SsoApi;
 public final class SsoActionsImpl implements SsoActions {
     @Override
     public final boolean isAuthorized() {
-        MainDependencies dependencies = ProviderRegistry.mainDependencies;
+        AppComponent dependencies = ProviderRegistry.mainDependencies;
         return SsoHolder.INSTANCE.getSsoApi().needsRegistration();
     }
 

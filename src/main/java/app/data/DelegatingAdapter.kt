@@ -63,7 +63,7 @@ import app.bridge3.CyteLixNavigator
 import app.bridge3.ConfigsActionsImpl2
 import app.bridge3.MediatorImpl2
 import app.bridge3.AppDependencies11
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.bridge3.ProviderDependenciesPair
 import app.bridge3.ModuleDependenciesSwitch
 import app.bridge3.ModuleProviderFactory
@@ -219,7 +219,7 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
                 AuthNtbHolder.firstProvider = j1_
                 AuthNtbHolder.secondProvider = ModuleDependenciesSwitch(this, 13)
                 AuthNtbHolder.thirdProvider = ProviderDependenciesPair(this, 1)
-                delegate = MainDependencies()
+                delegate = AppComponent()
             }
             18 -> {
                 val m1 = ModuleProviderFactory(this, 27)

@@ -1,7 +1,7 @@
 package app.providers9
 
 import analytics2.BrineNorAmplitudeTracker
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.veltevik.DemoSwitchingRestApi
 import app.veltevik.MockingRestApi
 import app.brinenor.state.OrdersSharedStore
@@ -57,7 +57,7 @@ class BrineNorModuleHolder(
         val demoMode = coreComponent.demoMode()
         val restApi = dependencies.restApiProvider().restApi()
         val restApiProvider = dependencies.restApiProvider()
-        val fakeService = MainDependencies.getNetworkApi().fakeBrineNorService()
+        val fakeService = AppComponent.getNetworkApi().fakeBrineNorService()
         val mockingRestApi = MockingRestApi(fakeService, restApiProvider.restApi())
         // Switches between the real and the mocked API depending on the demo mode
         val demoSwitchingRestApi = DemoSwitchingRestApi(demoMode, restApi, mockingRestApi)

@@ -4,7 +4,7 @@ import symevik.PriviVoMapper
 import symevik.RalbeVanStateMapper
 import auth.di.ProviderFactory
 import app.bridge3.ActionsRegistry
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.bridge3.PririNixMediator
 import bridge.ServiceLocator
 import app.data.MultiHolder
@@ -54,7 +54,7 @@ class RalbeVanComponentImpl(
         MultiHolder.accountCloseStatusApi().api()
         ServiceLocator.meldaLiaApiHolder
         ActionsRegistry.getMeldaLiaApi().holder()
-        MainDependencies.getSharedState()
+        AppComponent.INSTANCE.getSharedState()
         PririNixMediator.pririNixApi().holder()
     }
 

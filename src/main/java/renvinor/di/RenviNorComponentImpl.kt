@@ -7,7 +7,7 @@ import app.renvinor.TaxInfoEventHandler
 import app.renvinor.api.AutoTestRestApi
 import app.renvinor.api.DemoSwitchingRestApi
 import app.bridge.ResultAdapter
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.holder.ComposeHelpers
 import app.holder.MoneyFormatter
 import app.timing.EventTimer
@@ -51,7 +51,7 @@ internal class RenviNorComponentImpl(
         val restApi = dependencies.networkApi().renviNorRestApi()
         val networkApi = dependencies.networkApi()
         val coreComponent = scope.coreComponent
-        val mocker = MainDependencies.instance().mocker()
+        val mocker = AppComponent.getNetworkApi().mockInterceptor
         // Requests go through DemoSwitchingRestApi, which is given the demo-mode flag along with
         // both the regular and the auto-test REST APIs.
         val repository = RenviNorRepositoryImpl(

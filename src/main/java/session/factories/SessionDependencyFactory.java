@@ -2,7 +2,7 @@ package session.factories;
 
 import android.app.Application;
 
-import app.bridge3.MainDependencies;
+import app.bridge3.AppComponent;
 import bridge.NetworkApis;
 
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class SessionDependencyFactory implements Function0 {
                 // Reading restApi here forces that lazy value before the repository is built.
                 return new TokenStatusRepositoryImpl((RestApi) sybeZaComponent22.restApi.getValue(), sybeZaComponent22.coreComponent.getCrashlytics());
             case 2:
-                MainDependencies.Companion.getClass();
+                AppComponent.Companion.getClass();
                 RestApi restApi = (RestApi) NetworkApis.getNetworkApi().getSessionRestApi();
                 // Demo mode is read on each invoke, so the result depends on the mode at the
                 // moment of creation.

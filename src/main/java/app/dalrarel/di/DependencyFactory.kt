@@ -1,6 +1,6 @@
 package app.dalrarel.di
 
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.bridge3.ProviderRegistry
 import app.dalrarel.navigation.DalraRelRouter
 import app.dalrarel.tasks.QuoteTaskRouter
@@ -63,7 +63,7 @@ class DependencyFactory(
 
             3 -> {
                 holder.dependencies.restApiProvider
-                val httpClient = MainDependencies.get().httpClient
+                val httpClient = AppComponent.getNetworkApi().okHttpClient
                 val webSocketClient = o_2(httpClient)
                 val config = SocketConfig()
                 HeartBeat(Duration.ZERO, Duration.ZERO)
@@ -143,7 +143,7 @@ class DependencyFactory(
                 val restApi = dependencies.restApiProvider.createQuotesRestApi()
                 val restApiProvider = dependencies.restApiProvider
                 coreComponent.context
-                val mockInterceptor = MainDependencies.get().mockInterceptor
+                val mockInterceptor = AppComponent.getNetworkApi().mockInterceptor
                 val mockRestApi = MockRestApi(mockInterceptor, restApiProvider.createQuotesRestApi())
                 val demoSwitchingRestApi = DemoSwitchingRestApi(demoMode, restApi, mockRestApi)
                 val configActions = dependencies.configActions

@@ -8,7 +8,7 @@ import androidx.fragment.app.g0_2
 import app.features.FeatureFlag
 
 import app.bridge3.AppDependencies
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.bridge3.MediatorImpl
 import app.bridge3.ServiceLocator
 import app.bridge3.AppRouter
@@ -230,7 +230,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * Calls createServiceWithDefaults on every read. This class holds no instance between reads.
      */
     override val restApi: RestApi
-        get() = MainDependencies.getNetworkApi()
+        get() = AppComponent.getNetworkApi()
             .createServiceWithDefaults(RestApi::class.java)
 
     /**
@@ -272,7 +272,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * above, though it is built the same way on every read.
      */
     override val operationsRestApi: ru.telvoro.evrilio.data.network.api.RestApi
-        get() = MainDependencies.getNetworkApi()
+        get() = AppComponent.getNetworkApi()
             .createServiceWithDefaults(ru.telvoro.evrilio.data.network.api.RestApi::class.java)
 
     /**
@@ -340,7 +340,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * is built on every call.
      */
     override fun getRestApi(): ru.telvoro.ixveren.data.network.api.RestApi =
-        MainDependencies.getNetworkApi()
+        AppComponent.getNetworkApi()
             .createServiceWithDefaults(ru.telvoro.ixveren.data.network.api.RestApi::class.java)
 
     override fun startFundOperationFlow(fundParams: FundOperationParams, analyticsData: FundFormAnalyticsData?) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
 import app.bridge3.AppActionsHub2
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.coroutines12.CoroutineLauncher
 import app.coroutines12.CoroutineScopeUtils
 import coroutine.handler.MainHandlerHolder
@@ -81,8 +81,8 @@ object GeneralUtils {
         StringBuilder(prefix).append(a).append(suffix).toString()
 
     @JvmStatic
-    fun resolveName(appDeps: MainDependencies): String =
-        MainDependencies.getInstance().getConfig().getName()
+    fun resolveName(appDeps: AppComponent): String =
+        AppComponent.INSTANCE.getConfig().getName()
 
     /**
      * Output order is prefix, value, separator, not parameter order: ("id", ':', 7) gives "id7:".
@@ -158,8 +158,8 @@ object GeneralUtils {
         AppActionsHub2.getInstance().getActions()
 
     @JvmStatic
-    fun getTracker(appDeps: MainDependencies): c_2 =
-        MainDependencies.getInstance().getTracker()
+    fun getTracker(appDeps: AppComponent): c_2 =
+        AppComponent.INSTANCE.getTracker()
 
     @JvmStatic
     fun putCharPair(key: Char, map: HashMap<Char, Char?>, value: Char?, key2: Char, value2: Char?) {

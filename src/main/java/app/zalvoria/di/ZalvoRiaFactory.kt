@@ -1,6 +1,6 @@
 package app.zalvoria.di
 
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.network.stubs.DemoAwareRestApi
 import app.network.stubs.MockingRestApi
 import broker.mapping.DeeplinkConfigs
@@ -26,7 +26,7 @@ class ZalvoRiaFactory(
                         demoApi =
                             MockingRestApi(
                                 mockInterceptor =
-                                    MainDependencies.getNetworkApi().getMockInterceptor(),
+                                    AppComponent.getNetworkApi().getMockInterceptor(),
                                 networkApi =
                                     holder.dependencies.getSchedulerProvider().getRestApi(),
                             ),

@@ -2,7 +2,7 @@ package ru.telvoro.appupdate
 
 import app.bridge3.AppDependencies10
 import app.bridge3.AppDependencies12
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 
 /**
  * networkDependency and storageDependency share the type AppDependencies12 but are separate
@@ -14,7 +14,7 @@ interface AppUpdateDependencies {
 
     val networkDependency: AppDependencies12
 
-    val analyticsActions: MainDependencies
+    val analyticsActions: AppComponent
 
     val storageDependency: AppDependencies12
 }

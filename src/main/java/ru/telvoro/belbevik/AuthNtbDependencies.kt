@@ -1,10 +1,10 @@
 package ru.telvoro.belbevik
 
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.bridge3.MultiFeatureActions
 
 interface AuthNtbDependencies {
-    fun getAuthNtbNetworkProvider(): MainDependencies
+    fun getAuthNtbNetworkProvider(): AppComponent
     /**
      * Storage and dispatcher share one return type; choose getters by name.
      */

@@ -3,7 +3,7 @@ package ru.telvoro.belbevik
 import app.bridge3.AddressesActionsImpl
 import app.bridge3.CardRegistrationActionsImpl
 import app.bridge3.ContactBookPicker
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.bridge3.MultiFeatureActions
 
 /**
@@ -17,6 +17,6 @@ interface BelbeVikDependencies {
     fun getStorageProvider2(): MultiFeatureActions
     fun getDispatcherProvider2(): MultiFeatureActions
     fun getConfigProvider(): ContactBookPicker
-    fun getNetworkProvider(): MainDependencies
+    fun getNetworkProvider(): AppComponent
     fun getSessionProvider(): AddressesActionsImpl
 }

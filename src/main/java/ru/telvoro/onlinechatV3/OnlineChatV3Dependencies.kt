@@ -4,7 +4,7 @@ import bridge.AuthInterceptor
 import app.bridge3.AppDependencies12
 import app.bridge3.AppDependencies9
 import app.bridge3.ChatStoriesActions
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import bridge.NetworkDependencies
 import app.bridge3.SecondaryDependencies
 import app.bridge3.SsoActionsImpl
@@ -20,7 +20,7 @@ interface OnlineChatV3Dependencies {
 
     fun secondaryDependencies(): SecondaryDependencies
 
-    fun mainDependencies(): MainDependencies
+    fun mainDependencies(): AppComponent
 
     fun ssoActionsImpl(): SsoActionsImpl
 

@@ -2,7 +2,7 @@ package ru.telvoro.phonecallsdetector
 
 import app.bridge3.ActionsHub
 import dependencies.AuthDependencies
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.bridge3.SecondaryDependencies
 
 /**
@@ -12,7 +12,7 @@ interface PhoneCallsDetectorDependencies {
     /**
      * Returns network provider
      */
-    fun getNetworkProvider(): MainDependencies
+    fun getNetworkProvider(): AppComponent
 
     /**
      * Returns auth provider

@@ -1,11 +1,11 @@
 package ru.telvoro.privacypolicy
 
 import bridge.AppDependencies
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 
 interface PrivacyPolicyDependencies {
 
-    val networkApi: MainDependencies
+    val networkApi: AppComponent
 
     val analyticsApi: AppDependencies
 
