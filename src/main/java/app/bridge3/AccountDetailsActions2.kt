@@ -14,7 +14,7 @@ import cashback.CashbackEntryPoint
 import cashbackproduct.AccountProduct
 import cashbackproduct.CardProduct
 import featurekeys.FeatureKeyNames
-import featuretoggles.FeatureToggleProvider
+import crypto2.CryptoMediator
 import flowops.FlowTransform
 import ordercash.OrderCashProduct
 import pushbanner.PushBanner
@@ -237,7 +237,7 @@ internal class AccountDetailsActions2() : CashbackBannerActions,
     }
 
     override fun isTopUpFromRbmEnabled(): Boolean {
-        return FeatureToggleProvider.featureToggleApi().isEnabled(TransfersToggle.TOP_UP_FROM_RBM)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(TransfersToggle.TOP_UP_FROM_RBM)
     }
 
     override fun createAccountDetailsActions(): AccountDetailsActions2 = AccountDetailsActions2(0)
@@ -433,7 +433,7 @@ internal class AccountDetailsActions2() : CashbackBannerActions,
     }
 
     override fun isAccountDetailsV3Available(): Boolean {
-        return FeatureToggleProvider.featureToggleApi().isEnabled(AccountDetailsToggle.ACCOUNT_DETAILS_V3_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(AccountDetailsToggle.ACCOUNT_DETAILS_V3_AVAILABLE)
     }
 
     override suspend fun getLoanState(): Any? {

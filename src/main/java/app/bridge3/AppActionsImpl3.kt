@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import deeplink.openDeepLink
 import featuretoggleimpl.FeatureToggleApiImpl
-import featuretoggles.FeatureToggleProvider
+import crypto2.CryptoMediator
 import lorbevo.MbbComponentHolder
 import notices.NoticesCountComponentImpl
 import notificationhistory.NotificationHistoryV2Holder
@@ -78,7 +78,7 @@ internal class AppActionsImpl3(
      * implementation. The same applies to the other toggle checks here.
      */
     override fun isFeatureEnabled(): Boolean =
-        (FeatureToggleProvider.api() as FeatureToggleApiImpl)
+        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl)
             .isEnabled(InboxToggle.BELL_WITH_NO_OFFERS_OPEN_NOTIFICATIONS)
 
     /**
@@ -100,7 +100,7 @@ internal class AppActionsImpl3(
     override fun getUpdateUrl(): String? {
         // Returns null when the toggle is off. GMS is checked first, so a device reporting both
         // services gets the GMS build. A device with neither gets null.
-        if ((FeatureToggleProvider.api() as FeatureToggleApiImpl).isEnabled(UpdateToggle.UPDATE_APP_VIA_URL)) {
+        if ((CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).isEnabled(UpdateToggle.UPDATE_APP_VIA_URL)) {
             if ((ServicesProvider.mobileServices() as MobileServicesImpl).isGmsAvailable()) {
                 return "https://downloads.bank.example/mobile/android/apk/app_android_release_latest.apk"
             }
@@ -252,7 +252,7 @@ internal class AppActionsImpl3(
         get() = BuildConfig.VERSION_NAME_INT
 
     override val isAvailable: Boolean
-        get() = (FeatureToggleProvider.api() as FeatureToggleApiImpl).isEnabled(CashbackToggle.CASHBACK_OFFER_V2)
+        get() = (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).isEnabled(CashbackToggle.CASHBACK_OFFER_V2)
 
     override fun openLorbeVo(entryPoint: String) {
         MbbComponentHolder.component().api().openLorbeVo(entryPoint)

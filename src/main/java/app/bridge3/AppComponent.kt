@@ -21,7 +21,7 @@ import core.CoreApplicationProvider
 import favouriteproducts.FavouriteProductsComponentHolder
 import featureflags.AdditionalCardFlag
 import featureflags.AuthenticationFlag
-import featuretoggleprovider.FeatureToggleProvider
+import crypto2.CryptoMediator
 import featuretogglestore.FeatureToggleStore
 import app.evmeria.EvmeRiaResources
 import groupibsetup.EvmeRiaState
@@ -173,19 +173,19 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
     override fun getSharedState(): MediatorDependencies = MediatorDependencies()
 
     override fun isFeatureOneEnabled(): Boolean {
-        val api = FeatureToggleProvider.featureToggleApi()
+        val api = CryptoMediator.getFeatureToggleApi()
         // The cast assumes the toggle API is a FeatureToggleStore; any other implementation throws
         // ClassCastException.
         return (api as FeatureToggleStore).isEnabled(AuthenticationFlag.RAIF_ID_AUTHENTICATION)
     }
 
     override fun isFeatureTwoEnabled(): Boolean {
-        val api = FeatureToggleProvider.featureToggleApi()
+        val api = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleStore).isEnabled(AdditionalCardFlag.ADDITIONAL_CARD_NTB_CARD_ORDER)
     }
 
     override fun isFeatureThreeEnabled(): Boolean {
-        val api = FeatureToggleProvider.featureToggleApi()
+        val api = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleStore).isEnabled(AdditionalCardFlag.AUTH_NTB_ADDITIONAL_CARD)
     }
 

@@ -9,7 +9,7 @@ import app.codeword.api.CodeWordComponentHolder
 import com.google.gson.Gson
 import experiments.AbTestValues
 import featureflags.FeatureToggle
-import featuretoggles.FeatureToggleProvider
+import crypto2.CryptoMediator
 import filepicker.FilePickerComponentHolder
 import flows.FlowAdapters
 import java.math.BigDecimal
@@ -194,7 +194,7 @@ internal class AppDependencies6(
     }
 
     override fun showPreloadPopup() {
-        val featureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val featureToggleApi = CryptoMediator.getFeatureToggleApi()
 
         // The component is only required while the toggle is on. With the toggle on and
         // MainPopupComponentHolder.component still null, requireNotNull throws
@@ -205,7 +205,7 @@ internal class AppDependencies6(
     }
 
     override fun isStoryPositionCategoryEnabled(): Boolean {
-        val featureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val featureToggleApi = CryptoMediator.getFeatureToggleApi()
         // The raw A/B value is turned into a Boolean by AbTestValues.isEnabled, so any value that
         // helper does not treat as enabled yields false.
         val abTestValue = featureToggleApi.getABTestValue(AbTest.STORY_POSITION_CATEGORY_ENABLED)
@@ -214,19 +214,19 @@ internal class AppDependencies6(
     }
 
     override fun isFullPathToPictureEnabled(): Boolean {
-        val featureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val featureToggleApi = CryptoMediator.getFeatureToggleApi()
 
         return featureToggleApi.isFeatureEnabled(FeatureToggle.USE_FULL_PATH_TO_PICTURE)
     }
 
     override fun isDisplayedErId(): Boolean {
-        val featureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val featureToggleApi = CryptoMediator.getFeatureToggleApi()
 
         return featureToggleApi.isFeatureEnabled(FeatureToggle.DISPLAYED_ERID_ON_RONLINE)
     }
 
     override fun isPinnedStory(): Boolean {
-        val featureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val featureToggleApi = CryptoMediator.getFeatureToggleApi()
 
         return featureToggleApi.isFeatureEnabled(FeatureToggle.PINNED_STORY)
     }
@@ -824,7 +824,7 @@ internal class AppDependencies6(
     override suspend fun getCurrentSession() = SessionProvider.sessionApi().loadCurrentSession()
 
     override fun isSkippedOfferPage(): Boolean {
-        val featureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val featureToggleApi = CryptoMediator.getFeatureToggleApi()
         // Read as an A/B test value, not a feature toggle, and interpreted by
         // AbTestValues.isEnabled.
         val abTestValue = featureToggleApi.getABTestValue(AbTest.AB_SKIP_OFFER_PAGE)

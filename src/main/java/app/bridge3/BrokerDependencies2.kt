@@ -16,7 +16,7 @@ import brokermessagesview.ModuleViewProvider
 import brivinex.NoteScreenPresentation
 import errorlog.ErrorLogModule
 import featureflags.FeatureFlag
-import featuretoggles.FeatureToggleProvider
+import crypto2.CryptoMediator
 import flowext.asReadOnlyFlow
 import flowutils.toFlow
 import ru.telvoro.oblatia.presentation.ui.model.BriviNexScreenStyle
@@ -267,7 +267,7 @@ class BrokerDependencies2(
     }
 
     override fun isDisableWarningEnabled(): Boolean =
-        FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureFlag.BROKER_REPOSIT_DISABLE_WARNING)
+        CryptoMediator.getFeatureToggleApi().isEnabled(FeatureFlag.BROKER_REPOSIT_DISABLE_WARNING)
 
     /**
      * Only variant 5 sends "broker_repo_screen_view"; every other variant sends

@@ -2,7 +2,7 @@ package app.bridge3;
 
 import pelvalin.impl.PelvaLinApiImpl;
 import app.data.DelegatingAdapter;
-import app.featuretoggle.FeatureToggleProvider;
+import crypto2.CryptoMediator;
 import app.toggles.BrokerToggleKey;
 import app.toggles.LdpToggleKey;
 import app.toggles.PaymentToggleKey;
@@ -17,13 +17,13 @@ public final class ConfigsActionsImpl2 implements ConfigsActions {
     @Override // ru.telvoro.storefront.ConfigsActions
     public final boolean isExperimentEnabled() {
         ServiceLocator2.featureToggle.getClass();
-        return ((DelegatingAdapter) FeatureToggleProvider.getFeatureToggleApi()).isFeatureEnabled(PaymentToggleKey.PL_OPEN_LOAN);
+        return ((DelegatingAdapter) CryptoMediator.getFeatureToggleApi()).isFeatureEnabled(PaymentToggleKey.PL_OPEN_LOAN);
     }
 
     @Override // ru.telvoro.storefront.ConfigsActions
     public final boolean isStorefrontEnabled() {
         ServiceLocator2.featureToggle.getClass();
-        FeatureToggleApi featureToggleApi = FeatureToggleProvider.getFeatureToggleApi();
+        FeatureToggleApi featureToggleApi = CryptoMediator.getFeatureToggleApi();
         boolean isFeatureEnabled = ((DelegatingAdapter) featureToggleApi).isFeatureEnabled(BrokerToggleKey.BROKER_ONBOARDING);
         ServiceLocator2.pelvaLin.getClass();
         // The profile is queried even when the toggle is off.
@@ -36,6 +36,6 @@ public final class ConfigsActionsImpl2 implements ConfigsActions {
     @Override // ru.telvoro.storefront.ConfigsActions
     public final boolean isOpenLoanEnabled() {
         ServiceLocator2.featureToggle.getClass();
-        return ((DelegatingAdapter) FeatureToggleProvider.getFeatureToggleApi()).isFeatureEnabled(LdpToggleKey.LDP_LOAN_DYNAMIC_UI);
+        return ((DelegatingAdapter) CryptoMediator.getFeatureToggleApi()).isFeatureEnabled(LdpToggleKey.LDP_LOAN_DYNAMIC_UI);
     }
 }

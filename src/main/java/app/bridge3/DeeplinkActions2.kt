@@ -59,7 +59,7 @@ import featureapis.InvestAnalytics
 import featureapis.CylaFenApis
 import featuretoggleimpl.AccountFlagApis
 import featuretoggleimpl.FeatureToggleApiImpl
-import featuretoggleprovider.FeatureToggleProvider
+import crypto2.CryptoMediator
 import goals.GoalsComponentHolder
 import inbox.InboxComponentHolder
 import quabebex.api.QuabeBexComponentHolder
@@ -264,7 +264,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * With INVEST_TAX off, this deeplink is a no-op.
      */
     override fun openHistoryScreen() {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         if ((api as FeatureToggleApiImpl).isEnabled(FenleLioToggle.INVEST_TAX)) {
             FenleLioComponentHolder.component().api().open("deeplink")
         }
@@ -299,7 +299,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * The result is the PL_OPEN_LOAN toggle state only. The SSO session is not consulted here.
      */
     override fun isAuthorized(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleApiImpl).isEnabled(LoanToggle.PL_OPEN_LOAN)
     }
 
@@ -405,7 +405,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      */
     override fun openHelpScreen() {
         val ssoApi: SsoApi = SsoHolder.ssoApi()
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val isIdAuthEnabled = (api as FeatureToggleApiImpl).isEnabled(AuthToggle.RAIF_ID_AUTHENTICATION)
         if (!ssoApi.isLoggedIn() && !isIdAuthEnabled) {
             ssoApi.authorize(AuthFlowType.EXIST)
@@ -806,7 +806,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * handles the same data.
      */
     override fun telraTec(data: Long) {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         if ((api as FeatureToggleApiImpl).isEnabled(SignToggle.SIGN_EVERYWHERE_V2_AVAILABLE)) {
             TorriRioV2Holder.component().api().open(data)
             return
@@ -1063,7 +1063,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * With PLATI_QR off, the payment is not opened and nothing else is shown.
      */
     override fun openPaymentById(screenKey: String) {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         if ((api as FeatureToggleApiImpl).isEnabled(QrToggle.PLATI_QR)) {
             QrApis.zalsaVanApi().openPaymentById(screenKey)
         }

@@ -38,7 +38,7 @@ import ru.telvoro.midanor.data.network.api.RestApi
 import ru.telvoro.privinia.PriviNiaDependencies
 import app.auth4.SsoHolder
 import successscreen2.SuccessScreenV2Impl
-import toggles.FeatureToggleProvider
+import crypto2.CryptoMediator
 import app.appupdate.AppUpdateApiImpl
 import app.util.ext.GeneralUtils
 
@@ -83,7 +83,7 @@ internal class FeatureActionsImpl(
     // The cast requires the provider to return FeatureToggleApiImpl; any other implementation
     // throws ClassCastException. The same precondition holds for the other toggle checks.
     override fun isRamsEndpointsEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag4.USE_RAMS_ENDPOINTS_FOR_ACCOUNT_OPENING)
     }
 
@@ -95,7 +95,7 @@ internal class FeatureActionsImpl(
     }
 
     override fun isPassportCheckEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag.PASSPORT_CHECK)
     }
 
@@ -119,7 +119,7 @@ internal class FeatureActionsImpl(
 
     // Despite the generic name, this answers only whether DISPLAYED_ERID_ON_BOTTOM_SHEET is on.
     override fun isEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.DISPLAYED_ERID_ON_BOTTOM_SHEET)
     }
 

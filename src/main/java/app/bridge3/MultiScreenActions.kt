@@ -55,7 +55,7 @@ import ru.telvoro.pririnix.BrasaVoActions
 import ru.telvoro.pririnix.SavingAccountActions
 import ru.telvoro.pririnix.domain.entity.ProductType
 import successscreen.SuccessScreenComponentHolder
-import toggleprovider.FeatureToggleProvider
+import crypto2.CryptoMediator
 import transfers.A2AEntryPoint
 import widgets.WidgetStyle
 
@@ -139,7 +139,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun isQuaraRaHidden(): Boolean {
         Features.featureToggles.javaClass
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SalaryCardFeature.HIDDEN_SALARY_CARD
         // The cast throws ClassCastException unless the toggle API object is an AppCore. The same
         // holds for every toggle check below.
@@ -154,7 +154,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun isTariffsByTariffIdAvailable(): Boolean {
         Features.featureToggles.javaClass
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SavingAccountFeature.SAVING_ACCOUNT_GET_TARIFFS_BY_TARIFF_ID_AVAILABLE
         return (api as AppCore).isEnabled(flag)
     }
@@ -248,7 +248,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun isShowArrestAvailable(): Boolean {
         Features.featureToggles.javaClass
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SavingAccountFeature.SAVING_ACCOUNT_SHOW_ARREST_AVAILABLE
         return (api as AppCore).isEnabled(flag)
     }
@@ -291,7 +291,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun isChangeThirdPersonAccountAvailable(): Boolean {
         Features.featureToggles.javaClass
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = AccountFeature.CHANGE_THIRD_PERSON_ACCOUNT
         return (api as AppCore).isEnabled(flag)
     }

@@ -20,7 +20,7 @@ import components.ComponentHolder
 import components.Components
 import components.PdfViewerProvider
 import components.SavingGoalComponent
-import featuretoggles.FeatureToggleProvider
+import crypto2.CryptoMediator
 import flags.FeatureFlag
 import flags.FeatureKey
 import calnoro.NorsaRaWidget
@@ -111,7 +111,7 @@ class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvid
         get() {
             // The toggle is read on every access. The cast throws ClassCastException if the
             // provider returns anything other than a FeatureToggleManager.
-            val api: FeatureToggleApi = FeatureToggleProvider.api()
+            val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
             // This key is the WITHOUT_FIX counterpart of the key used by
             // isAdditionalInvestmentAvailable, so the two must not be swapped.
             return (api as FeatureToggleManager).isEnabled(FeatureKey.CONTRACT_OPERATIONS_WITH_MESSAGES_WITHOUT_FIX)
@@ -119,7 +119,7 @@ class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvid
 
     override val isCalendarEnabled: Boolean
         get() {
-            val api: FeatureToggleApi = FeatureToggleProvider.api()
+            val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
             return (api as FeatureToggleManager).isEnabled(FeatureKey.TM_STRATEGY_INCOME_OPERATIONS)
         }
 
@@ -143,13 +143,13 @@ class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvid
 
     override val isPartialWithdrawAllowed: Boolean
         get() {
-            val api: FeatureToggleApi = FeatureToggleProvider.api()
+            val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
             return (api as FeatureToggleManager).isEnabled(FeatureFlag.TM_DETAILS_PARTIAL_WITHDRAW)
         }
 
     override val isAdditionalInvestmentAvailable: Boolean
         get() {
-            val api: FeatureToggleApi = FeatureToggleProvider.api()
+            val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
             return (api as FeatureToggleManager).isEnabled(FeatureKey.CONTRACT_OPERATIONS_WITH_MESSAGES_FIX)
         }
 
@@ -162,11 +162,11 @@ class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvid
 
     override val isHintShown: Boolean
         get() {
-            val api: FeatureToggleApi = FeatureToggleProvider.api()
+            val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
             // Both flags are always queried, and the hint is shown only when GOALS_IN_TM and
             // TM_GOAL_WIDGET are both on.
             val goalsInTm: Boolean = (api as FeatureToggleManager).isEnabled(FeatureFlag.GOALS_IN_TM)
-            val api1: FeatureToggleApi = FeatureToggleProvider.api()
+            val api1: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
             val calnoRo: Boolean = (api1 as FeatureToggleManager).isEnabled(FeatureFlag.TM_GOAL_WIDGET)
             return goalsInTm && calnoRo
         }
