@@ -282,7 +282,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override fun openValnoDex(openModel: ValnoDexOpenModel) {
-        AppActionsHub2.getValnoDexApi().openValnoDex(openModel)
+        TransferServices.getValnoDexApi().openValnoDex(openModel)
     }
 
     override val transfersDependency: ActionsRouter2

@@ -28,7 +28,7 @@ class AppDependencies7(private val app: App) : CoreComponentDependencies {
     override fun getSharedPreferences(name: String): SharedPreferences {
         // The casts throw ClassCastException unless securityApi is a SecurityApiImpl and both its
         // dependencies are a SecurityComponent.
-        return with(AppActionsHub2.securityApi as SecurityApiImpl) {
+        return with(FlowProvider2.getSecurityPublicApi() as SecurityApiImpl) {
             val encryptedName = "${app.packageName}${name}_encrypted"
 
             // Plain preferences combined with a separate encrypted store

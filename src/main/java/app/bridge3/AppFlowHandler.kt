@@ -95,7 +95,7 @@ class AppFlowHandler :
     ) {
         // Order matters for the last step. The session component is cleared only after logout,
         // notification clearing and router reset have run, so those steps still see it set.
-        FlowProvider2.sessionApi().logout(logout, withReloadingSignInScreen)
+        FlowProvider2.getSessionPublicApi().logout(logout, withReloadingSignInScreen)
         NotificationInteractor.clearAll()
         AppRouter.reset()
         // Nulling it drops the current session's component. The next session must set a new one.

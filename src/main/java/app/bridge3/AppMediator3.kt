@@ -59,7 +59,7 @@ internal class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDepe
     }
 
     override fun getSecurePreferences(): SharedPreferences {
-        val securityApi = AppActionsHub2.getSecurityApi()
+        val securityApi = FlowProvider2.getSecurityPublicApi()
         val coreApp = AppComponentHolder.getCoreApplication()
         // Preferences are always opened under the fixed name "sso_cache", so every caller shares
         // one store.
@@ -93,8 +93,8 @@ internal class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDepe
     /**
      * The factory methods below build a new instance on every call and cache nothing.
      */
-    override fun getAppActionsHub(): AppActionsHub2 {
-        return AppActionsHub2(9)
+    override fun getAppActionsHub(): FlowProvider2 {
+        return FlowProvider2(9)
     }
 
     override fun getMediatorImpl(): MediatorImpl {

@@ -50,7 +50,7 @@ class AppMediator4 : Mediator, AuthenticationActions, NtbCardOrderActions, Sessi
     override fun setSessionActive(shouldRetryRefresh: Boolean) {
         // The first flag is always false. The second is true only when shouldRetryRefresh is
         // false.
-        FlowProvider2.getSessionApi().updateSession(
+        FlowProvider2.getSessionPublicApi().updateSession(
             false,
             !shouldRetryRefresh,
         )
@@ -60,7 +60,7 @@ class AppMediator4 : Mediator, AuthenticationActions, NtbCardOrderActions, Sessi
         authToken: String,
         keepSignedIn: Boolean
     ) {
-        FlowProvider2.getSessionApi().saveSession(refreshToken, authToken)
+        FlowProvider2.getSessionPublicApi().saveSession(refreshToken, authToken)
     }
 
     override fun cancelCardOrder() {

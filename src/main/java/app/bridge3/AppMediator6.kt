@@ -111,7 +111,7 @@ class AppMediator6 : Mediator,
     }
 
     override suspend fun refreshSession() =
-        AppActionsHub2.getSessionUtilsApi().refreshSession()
+        FlowProvider2.getSessionUtilsApi().refreshSession()
 
     /**
      * This getter, and the two below, build a new instance on every read, so state held in one is

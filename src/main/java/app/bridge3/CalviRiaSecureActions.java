@@ -19,7 +19,7 @@ public final class CalviRiaSecureActions implements SecureActions {
         ServiceLocator2.securityProvider.getClass();
         // The cast below throws ClassCastException if the security API is any implementation other
         // than SecurityApiImpl.
-        SecurityApi api = AppActionsHub2.getSecurityApi();
+        SecurityApi api = FlowProvider2.getSecurityPublicApi();
         Duration.Companion companion = Duration.Companion;
         // SecureScreen is given a one-second duration built from DurationUnit.SECONDS.
         Duration duration = Duration.box_impl(DurationKt.toDuration(1, DurationUnit.SECONDS));

@@ -76,7 +76,7 @@ public final class ModuleFactory implements ModuleDependenciesProvider {
             case 19:
                 return new AppDependencies8((DelegatingAdapter) obj);
             case 20:
-                return new SessionDependenciesImpl((AppActionsHub2) obj);
+                return new SessionDependenciesImpl((FlowProvider2) obj);
             case 21:
                 return new AppDependencies6((AppFlowHandler) obj, 8);
             case 22:

@@ -159,11 +159,11 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun openTemplate(templateId: String) {
-        (AppActionsHub2.getTemplatesApi() as TemplatesApiImpl).openTemplate(templateId)
+        (FlowProvider2.getTemplatesPublicApi() as TemplatesApiImpl).openTemplate(templateId)
     }
 
     override fun startNewTemplate() {
-        (AppActionsHub2.getTemplatesApi() as TemplatesApiImpl).startNewTemplate()
+        (FlowProvider2.getTemplatesPublicApi() as TemplatesApiImpl).startNewTemplate()
     }
 
     override fun selectCard(card: Card) {

@@ -6,9 +6,9 @@ import ru.telvoro.session.SessionDependencies;
  * Implements SessionDependencies.
  */
 public final class SessionDependenciesImpl implements SessionDependencies {
-    public final AppActionsHub2 component;
+    public final FlowProvider2 component;
 
-    public SessionDependenciesImpl(final AppActionsHub2 component) {
+    public SessionDependenciesImpl(final FlowProvider2 component) {
         this.component = component;
     }
 

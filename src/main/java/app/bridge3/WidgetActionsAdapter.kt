@@ -700,8 +700,8 @@ class WidgetActionsAdapter(val variant: Int) :
             .searchApi()
 
     private fun templatesApi() =
-        AppActionsHub2
-            .getTemplatesApi() as ComposedHandler
+        FlowProvider2
+            .getTemplatesPublicApi() as ComposedHandler
 
     /**
      * requireNotNull throws IllegalArgumentException when TemplatesComponentHolder.widgetComponent
@@ -718,8 +718,8 @@ class WidgetActionsAdapter(val variant: Int) :
             .getSolmeLinApi()
 
     private fun transfersV2Api() =
-        AppActionsHub2
-            .getTransfersV2Api() as u2_2
+        FlowProvider2
+            .getTransferV2PublicApi() as u2_2
 
     private fun a2AApi() =
         AppMediator5

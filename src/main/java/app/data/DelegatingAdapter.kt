@@ -58,7 +58,7 @@ import app.bridge3.VelveLiaActionsImpl
 import app.bridge3.AppActionsHub
 import app.bridge3.ModuleFactory
 import app.bridge3.AppMediator6
-import app.bridge3.AppActionsHub2
+import app.bridge3.FlowProvider2
 import app.bridge3.CyteLixNavigator
 import app.bridge3.ConfigsActionsImpl2
 import app.bridge3.MediatorImpl2
@@ -633,8 +633,8 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
         return ((delegate as LazyValue).invoke() as FeatureToggleInteractor).isEnabled(toggle)
     }
 
-    override fun getCardOperation(): AppActionsHub2 {
-        return AppActionsHub2(3)
+    override fun getCardOperation(): FlowProvider2 {
+        return FlowProvider2(3)
     }
 
     fun notifyValueChanged(view: AndroidComposeView, i: Int, value: AutofillValue) {
@@ -712,8 +712,8 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
         p1.clear()
     }
 
-    override fun getResourceProvider(): AppActionsHub2 {
-        return AppActionsHub2(4)
+    override fun getResourceProvider(): FlowProvider2 {
+        return FlowProvider2(4)
     }
 
     /**
@@ -764,8 +764,8 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
         return AppActionsHub()
     }
 
-    override fun getImageProvider(): AppActionsHub2 {
-        return AppActionsHub2(5)
+    override fun getImageProvider(): FlowProvider2 {
+        return FlowProvider2(5)
     }
 
     override fun getFlagProvider(): SeamlessAuthConfigProvider {

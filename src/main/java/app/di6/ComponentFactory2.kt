@@ -3,7 +3,7 @@ package app.di6
 import app.auth4.SsoHolder
 import app.bridge3.ActionsRegistry
 import app.bridge3.AppActions2
-import app.bridge3.AppActionsHub2
+import app.bridge3.FlowProvider2
 import app.bridge3.AppDependencies11
 import app.bridge3.AppDependencies3
 import app.bridge3.AppDependencies4
@@ -13,7 +13,6 @@ import app.bridge3.CachePolicy
 import app.bridge3.FeatureActionsProvider
 import app.bridge3.MediatorImpl2
 import app.bridge3.MultiScreenActions
-import app.bridge3.FlowProvider2
 import app.bridge3.CyteLixActions2
 import app.dalrarel.DalraRelComponentHolder
 import renvinor.RenviNorLocator
@@ -190,8 +189,8 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             val module = OtpModuleImpl(dependencies, coreComponent, encryptionComponent)
             val component = OtpConfirmationComponentImpl(module)
             val scope = coreComponent.coroutineScope
-            val flow = FeatureFlows.observe(AppActionsHub2.flowProvider)
-            // The flow comes from AppActionsHub2, not from the OTP dependencies, and runs on in
+            val flow = FeatureFlows.observe(FlowProvider2.flowProvider)
+            // The flow comes from FlowProvider2, not from the OTP dependencies, and runs on in
             // the core scope after the component is returned.
             scope.launch { flow.collect() }
 

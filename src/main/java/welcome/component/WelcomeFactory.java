@@ -1,7 +1,7 @@
 package welcome.component;
 
 import app.appupdate.wiring.ReceiverPropertyRef;
-import app.bridge3.AppActionsHub2;
+import app.bridge3.FlowProvider2;
 import app.bridge3.AppFlowHandler;
 import app.bridge3.AppMediator;
 import app.bridge3.SsoModuleMediator;
@@ -41,7 +41,7 @@ public final class WelcomeFactory implements Function0 {
                 WelcomeDependencies welcomeDependencies = routerComponent.dependencies;
                 AppMediator networkDependencies = welcomeDependencies.getNetworkDependencies();
                 SsoModuleMediator paymentDependencies = welcomeDependencies.getPaymentDependencies();
-                AppActionsHub2 storageDependencies = welcomeDependencies.getStorageDependencies();
+                FlowProvider2 storageDependencies = welcomeDependencies.getStorageDependencies();
                 AppFlowHandler navigationDependencies = welcomeDependencies.getNavigationDependencies();
                 CoreComponent coreComponent = routerComponent.coreComponent;
                 return new WelcomeRouterImpl(paymentDependencies, networkDependencies, coreComponent.getGlobalNavigator(), storageDependencies, navigationDependencies, coreComponent.getResourceManager(), welcomeDependencies.getSsoDependencies());

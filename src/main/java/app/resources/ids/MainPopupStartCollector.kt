@@ -1,6 +1,6 @@
 package app.resources.ids
 
-import app.bridge3.AppActionsHub2
+import app.bridge3.FlowProvider2
 import app.bridge3.AppDependencies9
 import app.onlinechat.OnlineChatHolder
 import mainpopup.MainPopupComponentHolder
@@ -28,7 +28,7 @@ internal object MainPopupStartCollector : FlowCollector<Unit> {
             .getApi()
         mainPopupComponentApi.showPopup()
 
-        val transfersV2Api = AppActionsHub2.getTransfersV2Api() as u2_2
+        val transfersV2Api = FlowProvider2.getTransferV2PublicApi() as u2_2
         transfersV2Api.j()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
-import app.bridge3.AppActionsHub2
+import app.bridge3.FlowProvider2
 import app.bridge3.AppComponent
 import app.coroutines12.CoroutineLauncher
 import app.coroutines12.CoroutineScopeUtils
@@ -154,8 +154,8 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun getFlow(hub: app.bridge3.AppActionsHub2): Flow<*> =
-        AppActionsHub2.getInstance().getActions()
+    fun getFlow(hub: app.bridge3.FlowProvider2): Flow<*> =
+        FlowProvider2.getInstance().getActions()
 
     @JvmStatic
     fun getTracker(appDeps: AppComponent): c_2 =

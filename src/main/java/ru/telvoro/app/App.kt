@@ -11,7 +11,7 @@ import androidx.appcompat.app.q_2
 import app.appupdate.AlwaysHandledConsumer
 import app.appupdate.AppUpdateApiImpl
 import app.appupdate.AppUpdateCheckCoroutine
-import app.bridge3.AppActionsHub2
+import app.bridge3.FlowProvider2
 import app.bridge3.AppDependencies12
 import app.bridge3.AppDependencies3
 import app.bridge3.AppDependencies7
@@ -268,7 +268,7 @@ class App : CoreApplication() {
                 (coreComponent as AppCoreComponent).getLifecycleTracker()
             )
         )
-        registerActivityLifecycleCallbacks(AppActionsHub2.getActivityCallbacksApi().getLifecycleCallbacks())
+        registerActivityLifecycleCallbacks(FlowProvider2.getActivityCallbacksApi().getLifecycleCallbacks())
         registerActivityLifecycleCallbacks(
             (AppDependencies12.getLifecycleInitializer() as ComponentInitializer)
                 .callbacksFactory.invoke() as Application.ActivityLifecycleCallbacks
@@ -282,7 +282,7 @@ class App : CoreApplication() {
         )
 
         registerActivityLifecycleCallbacks(
-            ((AppActionsHub2.getFeatureComponent() as FeatureComponent)
+            ((FlowProvider2.getFeatureComponent() as FeatureComponent)
                 .callbacksProvider as ActivityCallbackHolder)
                 .invoke() as Application.ActivityLifecycleCallbacks
         )

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.b1_2
 import app.appupdate.AppUpdateApiImpl
-import app.bridge3.AppActionsHub2
+import app.bridge3.FlowProvider2
 import app.bridge3.CommonDependencies
 import app.bridge3.FeatureDependencies
 import app.capture.applyEdgeToEdge
@@ -177,7 +177,7 @@ class AuthActivity :
         fun logoutAndRestart() {
             // Order: the session is reset, the SSO session is cleared, SSO logout runs with the
             // LAUNCHER entrance point, and then the anti-fraud API is reset.
-            AppActionsHub2.getSessionApi().reset(false, false)
+            FlowProvider2.getSessionPublicApi().reset(false, false)
             SsoHolder.getSsoApi().clearSession()
             val apiProviders = App.instance.getAppModule().getApiProviders()
             apiProviders.ssoApi.invoke().logout(

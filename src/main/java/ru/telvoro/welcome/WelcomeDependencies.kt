@@ -1,7 +1,7 @@
 package ru.telvoro.welcome
 
 import app.bridge3.AppActionsHub
-import app.bridge3.AppActionsHub2
+import app.bridge3.FlowProvider2
 import app.bridge3.AppFlowHandler
 import app.bridge3.AppMediator
 import app.bridge3.MediatorImpl
@@ -18,7 +18,7 @@ internal interface WelcomeDependencies {
 
     fun getNavigationDependencies(): AppFlowHandler
 
-    fun getStorageDependencies(): AppActionsHub2
+    fun getStorageDependencies(): FlowProvider2
 
     fun getNetworkDependencies(): AppFlowHandler
 
