@@ -1,6 +1,7 @@
 package garrovan
 
 import app.bridge3.AppMediator
+import app.bridge3.AppMediator6
 import app.providers4.ServiceFactory
 import app.qr.mapping.BraviTroC2BViewModel
 import app.qr.mapping.StatusExitViewModel
@@ -72,7 +73,7 @@ class BraviTroC2BComponentImpl(
     }
 
     override fun getDependencies(): GalveLixFeature {
-        return AppMediator.throwBraviTroUnavailable()
+        return AppMediator6.throwBraviTroUnavailable()
     }
 
     /**

@@ -220,7 +220,7 @@ class ActionsImpl(val variant: Int) :
 
     override fun observeSessionFlow(): Flow<*> {
         // The session flow here is the card recognition flow, not an account or login source.
-        return AccountRepository2.getZendeVikApi().recognitionFlow()
+        return AppMediator6.zendeVikApi.recognitionFlow()
     }
 
     override suspend fun fetchTemplateData(templateId: String): Any? {
@@ -313,12 +313,12 @@ class ActionsImpl(val variant: Int) :
 
     override fun createWellaVanFragment(): Fragment {
         // Card recognition always uses the PAN strategy.
-        return AccountRepository2.getZendeVikApi().createFragment(BankWellaVanStrategy.PAN)
+        return AppMediator6.zendeVikApi.createFragment(BankWellaVanStrategy.PAN)
     }
 
     override fun resetSession() {
         // Resetting the session resets the card recognition API.
-        AccountRepository2.getZendeVikApi().reset()
+        AppMediator6.zendeVikApi.reset()
     }
 
     override fun createHelper(): BuildProductOrderContinuation {

@@ -233,7 +233,7 @@ internal class AppDependencies12 :
     override fun sendAllowViewEvent(params: Map<String?, Any?>) =
         AmplitudeComponentHolder.getAmplitudeApi().sendEvent("New_authorization_allow_view", params)
 
-    override fun accountRepository() = AccountRepository2()
+    override fun accountRepository() = AppMediator6()
     override fun otpTaltaNixActions() = OtpTaltaNixActions()
     override fun appNavigator() = AppNavigator()
 

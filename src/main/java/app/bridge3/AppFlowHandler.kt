@@ -107,7 +107,7 @@ class AppFlowHandler :
     }
 
     override fun onSessionStart() {
-        AccountRepository2.sessionActions().onSessionStart()
+        AppMediator6.sessionActions().onSessionStart()
     }
 
     override fun disableBiometrics() {
@@ -119,11 +119,11 @@ class AppFlowHandler :
     }
 
     override suspend fun awaitSession(): Any? {
-        return AccountRepository2.sessionActions().awaitSession()
+        return AppMediator6.sessionActions().awaitSession()
     }
 
     override fun onSessionRefresh() {
-        AccountRepository2.sessionActions().onSessionRefresh()
+        AppMediator6.sessionActions().onSessionRefresh()
     }
 
     override fun isInAutoTest(): Boolean {
@@ -183,7 +183,7 @@ class AppFlowHandler :
     }
 
     override suspend fun updateSession(enabled: Boolean) {
-        AccountRepository2.sessionActions().updateSession(enabled)
+        AppMediator6.sessionActions().updateSession(enabled)
     }
 
     override suspend fun onBannerClose(entity: ElbeVelEntity?) {
@@ -195,11 +195,11 @@ class AppFlowHandler :
     }
 
     override fun onSessionEnd() {
-        AccountRepository2.sessionActions().onSessionEnd()
+        AppMediator6.sessionActions().onSessionEnd()
     }
 
     override fun onSessionError(exception: RmException) {
-        AccountRepository2.sessionActions().onSessionError(exception)
+        AppMediator6.sessionActions().onSessionError(exception)
     }
 
     override fun retryBiometrics() {

@@ -210,7 +210,8 @@ class AppMediator6 : Mediator,
         /**
          * Always throws IllegalStateException, so any caller fails at once.
          */
-        fun braviTroCbrpmApi(): Unit = error("BraviTroCbrpmApi unavailable in prod build")
+        @JvmStatic
+        fun throwBraviTroUnavailable(): Nothing = error("BraviTroCbrpmApi unavailable in prod build")
 
         val melriNexApi: MelriNexApi
             get() = MelriNexComponentHolder.component.api

@@ -10,7 +10,7 @@ public final class BraviTroCbrpmStubActions implements BraviTroCbrpmActions {
     @Override
     public final Object getCbrpmResult() {
         ProviderRegistry.braviTro.getClass();
-        BraviTroDependencies.throwBraviTroUnavailable();
+        AppMediator6.throwBraviTroUnavailable();
         // Reached only if the helper returns. Java then throws NullPointerException.
         throw null;
     }
@@ -18,7 +18,7 @@ public final class BraviTroCbrpmStubActions implements BraviTroCbrpmActions {
     @Override
     public final Object getCbrpmStatus() {
         ProviderRegistry.braviTro.getClass();
-        BraviTroDependencies.throwBraviTroUnavailable();
+        AppMediator6.throwBraviTroUnavailable();
         // Same guarantee as getCbrpmResult: control never leaves with a value.
         throw null;
     }

@@ -10,7 +10,7 @@ public final class BraviTroSdkStubActions implements BraviTroSdkActions {
     @Override
     public final Object fetchSdkResult() {
         ProviderRegistry.braviTro.getClass();
-        BraviTroDependencies.throwBraviTroUnavailable();
+        AppMediator6.throwBraviTroUnavailable();
         // Reached only if the helper returns. Java then throws NullPointerException, so no value
         // ever comes back.
         throw null;

@@ -183,7 +183,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
             onRatingClick: (Int) -> Unit) {
         // remember keeps one NoArgCallback per composition, so recompositions hand the widget the
         // same instance rather than a new one each time.
-        AccountRepository2.feedbackApi().showWidgetWithActions(
+        AppMediator6.feedbackApi.showWidgetWithActions(
             feedbackType, modifier, onRatingClick, remember { NoArgCallback(9) }
         )
     }
@@ -365,7 +365,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun sendFeedback(feedbackType: FeedbackWidgetType, value: Int) {
-        AccountRepository2.feedbackApi().sendFeedback(feedbackType, value)
+        AppMediator6.feedbackApi.sendFeedback(feedbackType, value)
     }
 
     /**

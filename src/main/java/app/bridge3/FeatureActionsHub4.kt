@@ -151,11 +151,11 @@ class FeatureActionsHub4(
     }
 
     /**
-     * deeplinkApi is resolved with AccountRepository2 as the receiver, and its Boolean result is
+     * deeplinkApi is resolved with AppMediator6 as the receiver, and its Boolean result is
      * returned unchanged.
      */
     override fun handleDeeplink(deepLinkUrl: String): Boolean =
-        with(AccountRepository2) {
+        with(AppMediator6) {
             deeplinkApi.handleDeeplink(deepLinkUrl)
         }
 

@@ -200,7 +200,7 @@ internal class FeatureActionsImpl(
     }
 
     override fun stopAccountMonitoring() {
-        AccountRepository2.accountStatusApi().stopMonitoring()
+        AppMediator6.accountStatusApi().stopMonitoring()
     }
 
     override fun goalsActions(): FeatureActionsImpl {
@@ -237,7 +237,7 @@ internal class FeatureActionsImpl(
     }
 
     override fun observeAccountStatus(): Flow<*> {
-        return AccountRepository2.accountStatusApi().observeStatus()
+        return AppMediator6.accountStatusApi().observeStatus()
     }
 
     override fun businessConfigsActions(): FeatureActionsImpl {
@@ -305,7 +305,7 @@ internal class FeatureActionsImpl(
     }
 
     override suspend fun fetchAccountStatus(): Any? {
-        return AccountRepository2.accountStatusApi().fetchStatus()
+        return AppMediator6.accountStatusApi().fetchStatus()
     }
 
     override fun offerConfigActions(): FeatureActionsImpl {

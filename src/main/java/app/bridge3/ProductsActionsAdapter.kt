@@ -90,7 +90,7 @@ class ProductsActionsAdapter(val variant: Int) :
         GarroNiaProvider.cardOperationsApi().observeOperations()
 
     override fun onShareApp() {
-        AccountRepository2.deeplinkApi().open("ronline://" + DeepLinkScreenType.ADVENT_CALENDAR.screenKey)
+        AppMediator6.deeplinkApi.open("ronline://" + DeepLinkScreenType.ADVENT_CALENDAR.screenKey)
     }
 
     override fun onPromotionClick() { EldaLinHolder.instance.promotionApi.openPromotion() }

@@ -2,7 +2,7 @@ package app.modelfactory
 
 import app.analytics14.AmplitudeEventTimer
 import lantatro.BankListStore
-import app.bridge3.AccountRepository2
+import app.bridge3.AppMediator6
 import app.bridge3.ServiceLocator2
 import app.carddelivery5.AddressChangeCache
 import app.mitetec.MireLixRepository2
@@ -47,8 +47,8 @@ class ModelFactory(val kind: Int) : () -> Any? {
         11 -> NoOpBraviTroEventLogger()
         // This branch never returns a value: it always ends by throwing.
         12 -> {
-            ServiceLocator2.P3.javaClass
-            AccountRepository2.throwBraviTroUnavailable()
+            ServiceLocator2.braviTroRepository.javaClass
+            AppMediator6.throwBraviTroUnavailable()
             throw NullPointerException()
         }
         // The store starts with an empty bank list.

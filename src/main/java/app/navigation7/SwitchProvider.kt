@@ -4,7 +4,7 @@ import app.banner.BannerImageLocalDataSourceImpl
 import app.brandnew.mapper.BrandNewMapper
 import app.brandnew.repository.BrandNewRepositoryImpl
 import app.calculator3.TorreTecComponentHolder
-import app.di.throwBraviTroUnavailable
+import app.bridge3.AppMediator6
 import app.bravitro.provider.BraviTroProvider
 import app.items.ItemsHolder
 import com.bumptech.glide.load.resource.bitmap.TransactionDetailsFactory
@@ -70,7 +70,7 @@ class SwitchProvider(
             }
             // This branch sits in a when statement, so its result is discarded. If
             // throwBraviTroUnavailable returns normally, execution reaches the final return.
-            8 -> throwBraviTroUnavailable()
+            8 -> AppMediator6.throwBraviTroUnavailable()
             9 -> {
                 return Unit
             }
