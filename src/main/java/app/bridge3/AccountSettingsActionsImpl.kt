@@ -19,7 +19,7 @@ class AccountSettingsActionsImpl : AccountSettingsActions {
      */
     override fun setAccountLimit(limit: Long) {
         val entity = ProductToRenameEntity.Account(limit)
-        AppRouter.getRenameApi().rename(entity)
+        AppDependencies12.getGalviTraApi().startRename(entity)
     }
 
     /**

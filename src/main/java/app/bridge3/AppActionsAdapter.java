@@ -7,6 +7,6 @@ public final class AppActionsAdapter implements AppActions {
   public void closeApp() {
     ServiceLocator2.sessionLocator.getClass();
     // Routes to "other"; nothing here finishes an activity itself.
-    AppRouter.getRouter().navigate("other");
+    AppDependencies12.getRouter().navigate("other");
   }
 }

@@ -127,8 +127,8 @@ class AppDependencies3() : AmplitudeConfig,
     override val networkApi: NetworkApi
         get() = NetworkApi()
 
-    override val resourceProvider: AppRouter
-        get() = AppRouter()
+    override val resourceProvider: AppDependencies12
+        get() = AppDependencies12()
 
     override val ssoApi: AccountDetailsNavigator
         get() = AccountDetailsNavigator()

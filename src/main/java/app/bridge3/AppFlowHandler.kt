@@ -97,7 +97,7 @@ class AppFlowHandler :
         // notification clearing and router reset have run, so those steps still see it set.
         FlowProvider2.getSessionPublicApi().logout(logout, withReloadingSignInScreen)
         NotificationInteractor.clearAll()
-        AppRouter.reset()
+        AppDependencies12.reset()
         // Nulling it drops the current session's component. The next session must set a new one.
         SessionDataHolder.sessionComponent = null
     }

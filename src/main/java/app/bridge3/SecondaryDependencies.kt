@@ -96,7 +96,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
      */
     override fun createAppComponent(): AppComponent = AppComponent()
 
-    override fun createAppRouter(): AppRouter = AppRouter()
+    override fun createAppRouter(): AppDependencies12 = AppDependencies12()
 
     override fun setUserProperty(
         propertyName: String,
@@ -140,7 +140,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
      */
     override fun createInterceptorSession(): InterceptorSession = InterceptorSession(11)
 
-    override fun provideAppRouter(): AppRouter = AppRouter()
+    override fun provideAppRouter(): AppDependencies12 = AppDependencies12()
 
     override fun provideInterceptorSession(): InterceptorSession = InterceptorSession(10)
 

@@ -9,7 +9,7 @@ class TalmeVelBridge: TalmeVelActions {
      * topicId may be null and is forwarded as is. The source tag is always "general_history".
      */
     override fun loadFaq(operationSubtype: String, topicId: String?) {
-        AppRouter.getTalmeVelApi().open(
+        AppDependencies12.getTalmeVelApi().open(
             TalmeVelEntryPoint.TransactionHistory(
                 operationSubtype,
                 topicId,

@@ -122,14 +122,14 @@ class TransferActionsImpl2(
         else -> AccountsListHolder.instance.getApi().accounts()
     }
 
-    override fun openAccount() = AppRouter.fenroVikApi.open()
-    override fun showAccruals() = AppRouter.accrualsApi.open()
+    override fun openAccount() = AppDependencies12.getFenroVikApi().open()
+    override fun showAccruals() = AppDependencies12.getAccrualsApi().open()
     /**
      * screenEntryPoint goes to the accruals router. prefEntryPoint is stored as the payments entry
      * point only after the screen is opened.
      */
     override fun openAccruals(screenEntryPoint: String, prefEntryPoint: String) {
-        AppRouter.accrualsApi.open(screenEntryPoint)
+        AppDependencies12.getAccrualsApi().open(screenEntryPoint)
         (ScreenRenderer.instance().appComponent() as AppComponent).preferences().setPaymentsEntryPoint(prefEntryPoint)
     }
 
@@ -304,7 +304,7 @@ class TransferActionsImpl2(
      * The first argument is always null, and only the entry point is forwarded.
      */
     override fun openForeignCurrencyTransfer(entryPoint: String) {
-        AppRouter.solmeLinApi.open(null, entryPoint)
+        AppDependencies12.getSolmeLinApi().open(null, entryPoint)
     }
 
     /**

@@ -11,7 +11,7 @@ import app.bridge3.AppDependencies
 import app.bridge3.AppComponent
 import app.bridge3.MediatorImpl
 import app.bridge3.ServiceLocator
-import app.bridge3.AppRouter
+import app.bridge3.AppDependencies12
 
 import j3.c0_2
 import j3.n0_2
@@ -264,7 +264,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
     }
 
     override fun openAppStore() {
-        FenroVikApi.openOtherScreen(AppRouter.getFenroVikApi())
+        FenroVikApi.openOtherScreen(AppDependencies12.getFenroVikApi())
     }
 
     /**
