@@ -1,5 +1,6 @@
 package app.bridge3
 
+import crypto2.CryptoMediator
 import analytics7.AmplitudeComponentHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -92,7 +93,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isCodeWordSettingEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_SETTING)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_SETTING)
     }
 
     override fun openPdfViewer(url: String, filename: String, displayName: String, headers: Map<String, String>) {
@@ -108,7 +109,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isActiveStatementDeliveriesEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             ClosingAccountParams.ACTIVE_STATEMENT_DELIVERIES_V2,
         )
     }
@@ -120,7 +121,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isThirdPersonAccountChangeEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             LoanToggleKey.CHANGE_THIRD_PERSON_ACCOUNT,
         )
     }
@@ -144,7 +145,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isOneTypeDatepickerEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.ONE_TYPE_DATEPICKER_IN_STATEMENTS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.ONE_TYPE_DATEPICKER_IN_STATEMENTS)
     }
 
     override fun getLoanPdfViewerActions(): FeatureActionsImpl2 {
@@ -165,7 +166,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isPopularStatementsRequestEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             ClosingAccountParams.POPULAR_STATEMENTS_REQUEST_AVAILABLE,
         )
     }
@@ -181,21 +182,21 @@ class FeatureActionsImpl2(
     }
 
     override fun isClosedProductsStatementEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.STATEMENT_FOR_CLOSED_PRODUCTS_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.STATEMENT_FOR_CLOSED_PRODUCTS_AVAILABLE)
     }
 
     override fun isStatementsDeliveryExtensionEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             ClosingAccountParams.STATEMENTS_DELIVERY_EXTENSION,
         )
     }
 
     override fun isCodeWordHintEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_HINT)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_HINT)
     }
 
     override fun isPickupPointsEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.PICKUP_POINTS_FOR_STATEMENT_DELIVERY_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.PICKUP_POINTS_FOR_STATEMENT_DELIVERY_AVAILABLE)
     }
 
     // As with loadMainProductCards, a missing result stays null instead of becoming an empty list.

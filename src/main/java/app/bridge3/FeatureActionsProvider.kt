@@ -1,5 +1,6 @@
 package app.bridge3
 
+import crypto2.CryptoMediator
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -165,7 +166,7 @@ class FeatureActionsProvider(
      * Enabled exactly when the PERSONAL_QUICK_ACTIONS toggle is on; nothing else is checked.
      */
     override fun isConfigEnabled(): Boolean =
-        FeatureToggleMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKind.PERSONAL_QUICK_ACTIONS)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKind.PERSONAL_QUICK_ACTIONS)
 
     override fun getReceiptAmplitudeActions(): FeatureActionsProvider = FeatureActionsProvider(19)
 
