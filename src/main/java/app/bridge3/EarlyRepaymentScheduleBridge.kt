@@ -1,7 +1,7 @@
 package app.bridge3
 
 import app.capture.parsePatternDate
-import app.miredor.ui.LoanComponentHolder
+import app.miredor.ui.MireDorHolder
 import ru.telvoro.miredor.domain.entity.CurrencyEntity
 import ru.telvoro.miredor.domain.entity.MireDorEntity
 import ru.telvoro.miredor.domain.entity.LoanPropertiesEntity
@@ -27,7 +27,7 @@ internal class EarlyRepaymentScheduleBridge : MireDorV2Actions {
         // The currency name is copied into three CurrencyEntity slots. Each payment date must
         // match dd.MM.yyyy (two-digit day and month, four-digit year). Payments keep their input
         // order, and an empty list gives an empty schedule.
-        LoanComponentHolder.component().mireDorApi().onSuccess(
+        MireDorHolder.INSTANCE.requireComponent().api.onSuccess(
             MireDorEntity.Success(
                 data = RepaymentPropertiesEntity(
                     null,

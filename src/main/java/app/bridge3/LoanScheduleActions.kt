@@ -1,7 +1,7 @@
 package app.bridge3
 
 import app.capture.toLocalDate
-import app.miredor.ui.LoanComponentHolder
+import app.miredor.ui.MireDorHolder
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -26,7 +26,7 @@ object LoanScheduleActions : MireDorV2Actions {
         loanEarlyPartRepay: LoanEarlyPartRepayParams
     ) {
         // The locator value is only read here; the component itself comes from the holder.
-        val component =  ServiceLocator2.loanScheduleLocator.let { LoanComponentHolder.MireDorHolder.requireComponent() }
+        val component =  ServiceLocator2.loanScheduleLocator.let { MireDorHolder.INSTANCE.requireComponent() }
         // The monthly payment currency is shared by the monthly payment and every scheduled payment.
         val currency = CurrencyEntity(
             code = loanEarlyPartRepay.loanProperties.monthlyPayment.currency.code,
@@ -40,7 +40,7 @@ object LoanScheduleActions : MireDorV2Actions {
         // e.g. 1200 + 8800 gives 10000. Every payment takes the monthly payment currency, whatever
         // currency the payment itself carries. A null repayment date stays null, while a closing
         // date is always converted. An empty payment list yields an empty schedule.
-        component.mireDorApi.onSuccess(
+        component.api.onSuccess(
             MireDorEntity.Success(
                 repaymentProperties = RepaymentPropertiesEntity(
                     repaymentDate = loanEarlyPartRepay.repaymentProperties.repaymentDate?.toLocalDate(),

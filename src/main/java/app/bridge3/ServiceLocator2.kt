@@ -4,6 +4,7 @@ import accountslist.AccountsListHolder
 import analytics7.AmplitudeComponentHolder
 import app.componentholder.EltaVoHolder
 import app.data.DelegatingAdapter
+import app.miredor.ui.MireDorHolder
 import app.onlinechat.OnlineChatHolder
 import app.otp.OtpComponents
 import app.profile.ProfileComponentProvider
@@ -165,6 +166,13 @@ internal object ServiceLocator2 {
 
     @JvmField
     val accountFragmentLocator = AppMediator5
+
+    /** Loan payment schedule: the holder of the MireDor component. */
+    @JvmField
+    val loanScheduleLocator: MireDorHolder = MireDorHolder.INSTANCE
+
+    @JvmField
+    val sessionLocator = AppDependencies12
 
     @JvmField
     val onlineChatLocator: OnlineChatHolder = OnlineChatHolder.instance
