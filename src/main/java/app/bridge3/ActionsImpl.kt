@@ -213,7 +213,7 @@ class ActionsImpl(val variant: Int) :
      * ActionsImpl directly.
      */
     fun createBrokerRestApi(): ru.telvoro.renvinor.data.network.api.RestApi {
-        return AppComponent.networkApi().createCoroutinesService(
+        return AppComponent.getNetworkApi().createCoroutinesService(
             ru.telvoro.renvinor.data.network.api.RestApi::class.java,
         )
     }
@@ -279,7 +279,7 @@ class ActionsImpl(val variant: Int) :
     }
 
     override fun createBudgetRestApi(): ru.telvoro.budget.data.network.api.RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.budget.data.network.api.RestApi::class.java,
         )
     }
@@ -287,7 +287,7 @@ class ActionsImpl(val variant: Int) :
     override fun createC2BRestApi(): ru.telvoro.zalsavan.data.network.api.RestApi {
         // The C2B API explicitly asks for GSON, while the budget API keeps the default JSON
         // library.
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.zalsavan.data.network.api.RestApi::class.java,
             jsonLibrary = JsonLibrary.GSON,
         )

@@ -235,7 +235,7 @@ internal class AppActions2(val type: Int) :
     override fun createFavouriteActions() = AppActions2(12)
 
     override fun isRamsFavouriteEnabled() =
-        CryptoMediator.featureToggleApi.isFeatureEnabled(FeatureFlag4.USE_RAMS_ENDPOINT_FOR_MARKING_ACCOUNT_FAVOURITE)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag4.USE_RAMS_ENDPOINT_FOR_MARKING_ACCOUNT_FAVOURITE)
 
     // Feedback
     override fun isFaqCashbackScreenEnabled() =
@@ -244,7 +244,7 @@ internal class AppActions2(val type: Int) :
     /**
      * The flag is read on every call and nothing is cached here.
      */
-    override fun isFeedbackGeneralEnabled() = CryptoMediator.featureToggleApi.isFeatureEnabled(ClosingAccountParams.FEEDBACK_GENERAL)
+    override fun isFeedbackGeneralEnabled() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.FEEDBACK_GENERAL)
 
     @Composable
     override fun showFeedbackWidget(modifier: Modifier, contentPadding: PaddingValues) {
@@ -270,7 +270,7 @@ internal class AppActions2(val type: Int) :
     override fun startPassportScan(source: String?, entryPointType: String) {
         // The flag is read on every call, so a toggle change applies from the next scan. Both
         // paths receive the same source and entryPointType.
-        if (CryptoMediator.featureToggleApi.isFeatureEnabled(ClosingAccountParams.NEW_PASSPORT_SCAN_FLOW)) {
+        if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.NEW_PASSPORT_SCAN_FLOW)) {
             LocationHolder.instance.component.api.startScan(source, entryPointType)
         } else {
             EltaVoHolder.instance.component42.api.startScan(source, entryPointType)
@@ -279,16 +279,16 @@ internal class AppActions2(val type: Int) :
 
     override fun getApi(): ru.telvoro.ixberix.data.network.api.RestApi = AppDependencies.networkApi.newApi(ru.telvoro.ixberix.data.network.api.RestApi::class.java)
 
-    override fun isPassportFeatureEnabled() = CryptoMediator.featureToggleApi.isFeatureEnabled(ClosingAccountParams.PASSPORT_UPDATE_BANK_INITIATIVE_KYC_DEEPLINK)
+    override fun isPassportFeatureEnabled() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.PASSPORT_UPDATE_BANK_INITIATIVE_KYC_DEEPLINK)
 
-    override fun isEmailFromIxberixFeatureEnabled() = CryptoMediator.featureToggleApi.isFeatureEnabled(ClosingAccountParams.EMAIL_FROM_IXBERIX_V2)
+    override fun isEmailFromIxberixFeatureEnabled() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.EMAIL_FROM_IXBERIX_V2)
 
     override fun isEurSellRateHidden(): Boolean {
-        return CryptoMediator.featureToggleApi.isFeatureEnabled(FeatureFlag2.EXCHANGE_RATES_BANK_OFFICE_HIDE_EUR_SELL_RATE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.EXCHANGE_RATES_BANK_OFFICE_HIDE_EUR_SELL_RATE)
     }
 
     override fun isUsdSellRateHidden(): Boolean {
-        return CryptoMediator.featureToggleApi.isFeatureEnabled(FeatureFlag2.EXCHANGE_RATES_BANK_OFFICE_HIDE_USD_SELL_RATE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.EXCHANGE_RATES_BANK_OFFICE_HIDE_USD_SELL_RATE)
     }
 
     /**

@@ -57,7 +57,7 @@ internal class AppActionsHub : Mediator, ConfigsActions, DeeplinkActions, LansaR
     override fun isWelcomeScreenV2Enabled(): Boolean {
         // The cast throws ClassCastException if featureToggleApi returns any other
         // FeatureToggleApi implementation.
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return AbTestVariants.isActive(
             (api as FeatureToggleApiImpl)
                 .abTestVariant(WelcomeAbTest.AB_TEST_OPEN_WELCOME_SCREEN_V2)
@@ -65,7 +65,7 @@ internal class AppActionsHub : Mediator, ConfigsActions, DeeplinkActions, LansaR
     }
 
     override fun isRaifIdAuthenticationEnabled(): Boolean {
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleApiImpl)
             .isEnabled(SsoFeatureFlag.RAIF_ID_AUTHENTICATION)
     }

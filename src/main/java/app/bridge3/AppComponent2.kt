@@ -145,7 +145,7 @@ internal class AppComponent2 : ShadowViewDelegate,
      * kotlinx serialization converter. The result is cast because createApi is not typed to
      * LdpApi.
      */
-    override fun getLdpApi(): LdpApi = AppComponent.networkApi().createApi(
+    override fun getLdpApi(): LdpApi = AppComponent.getNetworkApi().createApi(
         LdpApi::class.java,
         CallAdapterType.COROUTINES,
         ConverterType.KOTLINX_SERIALIZATION
@@ -216,7 +216,7 @@ internal class AppComponent2 : ShadowViewDelegate,
      * Hands out the Gson owned by the global network API. Callers therefore share its
      * configuration instead of getting their own instance.
      */
-    override fun getGson(): Gson = AppComponent.networkApi().gson
+    override fun getGson(): Gson = AppComponent.getNetworkApi().gson
 
     override fun channelDependency(): ChannelDependency = ChannelDependency()
 
@@ -334,7 +334,7 @@ internal class AppComponent2 : ShadowViewDelegate,
      */
     override fun getMe2MeRestApi(): ru.telvoro.me2me.data.network.api.RestApi =
         NetworkApi.createApiDefault(
-            AppComponent.networkApi(),
+            AppComponent.getNetworkApi(),
             ru.telvoro.me2me.data.network.api.RestApi::class.java,
             null,
             null,
@@ -639,7 +639,7 @@ internal class AppComponent2 : ShadowViewDelegate,
      */
     override fun getPassportRestApi(): ru.telvoro.eltavo.data.network.api.RestApi =
         NetworkApi.createApiDefault(
-            AppComponent.networkApi(),
+            AppComponent.getNetworkApi(),
             ru.telvoro.eltavo.data.network.api.RestApi::class.java,
             null,
             null,
@@ -696,7 +696,7 @@ internal class AppComponent2 : ShadowViewDelegate,
      * createRestApiHolder usable, while every accessor that casts value to a holder or owner type
      * will throw.
      */
-    constructor() : this(AppComponent.networkApi())
+    constructor() : this(AppComponent.getNetworkApi())
 
     override fun dependencyPaletteOfKind3(): DependencyPalette = DependencyPalette(3)
 

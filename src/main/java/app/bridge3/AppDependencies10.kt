@@ -122,7 +122,7 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override fun isOnlineCallEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi.isFeatureEnabled(FeatureFlag2.ONLINE_CALL)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.ONLINE_CALL)
     }
 
     override fun describeRmError(exception: RmException): String {
@@ -150,7 +150,7 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override fun isAuthEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi.isFeatureEnabled(AuthFeatureFlag.RAIF_ID_AUTHENTICATION)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(AuthFeatureFlag.RAIF_ID_AUTHENTICATION)
     }
 
     override fun observeAuthState(): Flow<*> {
@@ -281,7 +281,7 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override fun openStorefront() {
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         // The flag is read on every call, so a toggle change applies on the next open. isTrue()
         // makes an absent value count as false and fall through to the products storefront.
         if (api.getFeatureValue(StorefrontFeatureFlag.DISPLAY_STOREFRONT_BY_JOBS).isTrue()) {

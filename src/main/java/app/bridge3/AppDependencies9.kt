@@ -111,10 +111,10 @@ class AppDependencies9 : Mediator,
      * Both toggles are read on every call, so a changed flag shows up without a restart.
      */
     override fun isNewRateOperatorFlowEnabled(): Boolean =
-        (CryptoMediator.featureToggleApi() as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.NEW_RATE_OPERATOR_FLOW)
+        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.NEW_RATE_OPERATOR_FLOW)
 
     override fun isOperatorTypingEnabled(): Boolean =
-        (CryptoMediator.featureToggleApi() as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.OPERATOR_TYPING)
+        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.OPERATOR_TYPING)
 
     override fun observeConfigs(): Flow<*> = FlowProvider2.configsSource().observeConfigs()
 

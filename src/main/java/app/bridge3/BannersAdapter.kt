@@ -85,7 +85,7 @@ internal class BannersAdapter(
         modifier: Modifier,
         refreshEvents: RefreshEvents,
     ) {
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         // With the flag off, this composes nothing.
         if ((api as FeatureToggleApiImpl)
                 .isEnabled(PaymentsFeatureFlag.GENERAL_PAYMENTS_PUSH_BANNER)

@@ -216,7 +216,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
 
     override fun getCardDeliveryTrackingRestApi(): ru.telvoro.carddeliverytracking.data.network.api.RestApi =
         NetworkApi.createServiceWithDefaults(
-            AppComponent.networkApi(),
+            AppComponent.getNetworkApi(),
             ru.telvoro.carddeliverytracking.data.network.api.RestApi::class.java
         )
 
@@ -268,10 +268,10 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
      * createKotlinxService.
      */
     override fun getRestApi(): RestApi =
-        NetworkApi.createServiceWithDefaults(AppComponent.networkApi(), RestApi::class.java)
+        NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi::class.java)
 
     override fun getOrcApi(): OrcApi =
-        NetworkApi.createKotlinxService(AppComponent.networkApi(), OrcApi::class.java)
+        NetworkApi.createKotlinxService(AppComponent.getNetworkApi(), OrcApi::class.java)
 
     override fun forVariant15(): CardDeliveryActionsImpl {
         return CardDeliveryActionsImpl(15)
@@ -319,7 +319,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
 
     override fun getCardBlockRestApi(): ru.telvoro.cardblockv3.data.network.api.RestApi =
         NetworkApi.createServiceWithDefaults(
-            AppComponent.networkApi(),
+            AppComponent.getNetworkApi(),
             ru.telvoro.cardblockv3.data.network.api.RestApi::class.java
         )
 
@@ -329,7 +329,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
 
     override fun getCardDeliveryV2RestApi(): ru.telvoro.carddeliveryv2.data.network.api.RestApi =
         NetworkApi.createServiceWithDefaults(
-            AppComponent.networkApi(),
+            AppComponent.getNetworkApi(),
             ru.telvoro.carddeliveryv2.data.network.api.RestApi::class.java
         )
 

@@ -104,7 +104,7 @@ internal class FeatureActionsHub(val kind: Int) :
     }
 
     override fun isZalleLixV2Enabled(): Boolean {
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as AppFeatureApis).isFeatureEnabled(CashbackFeatureFlag.CASHBACK_CALCULATOR_V2)
     }
 
@@ -268,12 +268,12 @@ internal class FeatureActionsHub(val kind: Int) :
     override suspend fun getCashOrderRestSection() = ModuleBridge.productsCacheApi().reload(5)
 
     override fun isPickupPointEnabled(): Boolean {
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as AppFeatureApis).isFeatureEnabled(FeatureFlag2.CREDIT_CARD_REISSUE_PICKUP_POINT)
     }
 
     override fun isCourierDeliveryHidden(): Boolean {
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         // True means the flag is on, and that hides courier delivery.
         return (api as AppFeatureApis).isFeatureEnabled(FeatureFlag1.COURIER_DELIVERY_HIDE)
     }

@@ -1,5 +1,6 @@
 package app.bridge3
 
+import crypto2.CryptoMediator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
@@ -151,7 +152,7 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
      * implementation throws ClassCastException instead of returning false.
      */
     override fun isClientNotificationOnMainEnabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.CLIENT_NOTIFICATION_ON_MAIN)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.CLIENT_NOTIFICATION_ON_MAIN)
     }
 
     override suspend fun loadClientNotifications(): Any? {
@@ -167,11 +168,11 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
     }
 
     override fun isCallerIdV2Enabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.CALLER_ID_V2)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.CALLER_ID_V2)
     }
 
     override fun isCallerIdReportNumberEnabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.CALLER_ID_REPORT_NUMBER)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.CALLER_ID_REPORT_NUMBER)
     }
 
     override fun sendEvent(
@@ -194,23 +195,23 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
     }
 
     override fun isCodeWordSettingEnabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.CODE_WORD_SETTING)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.CODE_WORD_SETTING)
     }
 
     override fun isElveTroDisputeEnabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_DISPUTE)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_DISPUTE)
     }
 
     override fun isElveTroHardVersionEnabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_HARD_VERSION)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_HARD_VERSION)
     }
 
     override fun isSecureSettingsRootEnabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.SECURE_SETTINGS_ROOT_V2)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.SECURE_SETTINGS_ROOT_V2)
     }
 
     override fun isSharingBanEnabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.SHARING_BAN_SETTINGS_ENABLED)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.SHARING_BAN_SETTINGS_ENABLED)
     }
 
     /**
@@ -222,7 +223,7 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
 
     override fun startOnlineCall() {
         // When ONLINE_CALL is off, this does nothing and gives the caller no signal.
-        if ((AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag2.ONLINE_CALL)) {
+        if ((CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag2.ONLINE_CALL)) {
             PelmeNiaApiHolder.pelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
         }
     }
@@ -245,7 +246,7 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
     }
 
     override fun isNormeLixNewAccountProcess(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(QrFeatureToggle.SELF_BINDING_CARD_NEW_ACCOUNT_PROCESS)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(QrFeatureToggle.SELF_BINDING_CARD_NEW_ACCOUNT_PROCESS)
     }
 
     override fun resetNormeLix() {
@@ -253,7 +254,7 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
     }
 
     override fun isSmeSmzEnabled(): Boolean {
-        return (AppDependencies12.featureToggleApi() as AppDependencies11).isFeatureEnabled(SmeSmzFeatureFlag.SME_SMZ_ENABLED_RBM)
+        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(SmeSmzFeatureFlag.SME_SMZ_ENABLED_RBM)
     }
 
     /**

@@ -102,7 +102,7 @@ class FeatureActionsHub4(
         // The toggle API must be a FeatureToggleApiImpl or this cast throws. Only a true
         // DISPLAY_STOREFRONT_BY_JOBS value routes to the V2 products storefront; anything else
         // uses the older storefront API.
-        if ((CryptoMediator.featureToggleApi as FeatureToggleApiImpl)
+        if ((CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl)
                 .getAbTestValue(AbTest.DISPLAY_STOREFRONT_BY_JOBS).isTrue()
         ) {
             RenraRiaHolder.instance.renraRiaV2Component2.renraRiaApi().openScreen(screen)
@@ -116,7 +116,7 @@ class FeatureActionsHub4(
      * serialization; nothing is cached here.
      */
     override fun getLdpApi(): LdpApi =
-        AppComponent.networkApi.createServiceWithType(
+        AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION,
@@ -230,7 +230,7 @@ class FeatureActionsHub4(
 
     override fun resetState() = SsoModuleMediator.tordeFenWelviTroApi().resetState()
 
-    override fun getDependencies(): MockInterceptor = AppComponent.networkApi.mockInterceptor()
+    override fun getDependencies(): MockInterceptor = AppComponent.getNetworkApi().mockInterceptor()
 
     override fun getVersionCode(): Int = BuildConfig.VERSION_NAME_INT.toInt()
 
@@ -243,7 +243,7 @@ class FeatureActionsHub4(
      * Throws ClassCastException unless the toggle API is a FeatureToggleApiImpl.
      */
     override fun isElveTroEnabled(): Boolean =
-        (CryptoMediator.featureToggleApi as FeatureToggleApiImpl)
+        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl)
             .isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_MAIN_SCREEN)
 
     override fun openSearch(searchEntryPointType: SearchEntryPointType) =
@@ -286,7 +286,7 @@ class FeatureActionsHub4(
      * explicitly.
      */
     override fun provideRestApi(): RestApi =
-        AppComponent.networkApi
+        AppComponent.getNetworkApi()
             .createService(RestApi::class.java)
 
     override fun onAuthSuccess() {
@@ -333,7 +333,7 @@ class FeatureActionsHub4(
     }
 
     override fun getNoticesApi(): ru.telvoro.pelridor.data.network.api.RestApi =
-        AppComponent.networkApi.createService(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.pelridor.data.network.api.RestApi::class.java,
             jsonLibraryType = JsonLibrary.KOTLINX_SERIALIZATION,
         )

@@ -178,7 +178,7 @@ internal class FeatureActionsImpl(
     // Builds the fin cushion RestApi through createServiceWithDefaults, the same way as the offer,
     // current and deposit factories.
     fun createLanraRaRestApi(): RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(RestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java)
     }
 
     override fun ixberixActions(): FeatureActionsImpl {
@@ -194,7 +194,7 @@ internal class FeatureActionsImpl(
     }
 
     override fun offerRestApi(): ru.telvoro.mellalio.data.network.api.RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.mellalio.data.network.api.RestApi::class.java
         )
     }
@@ -315,7 +315,7 @@ internal class FeatureActionsImpl(
     override fun businessRestApi(): ru.telvoro.lanroria.data.network.api.RestApi {
         // Unlike the other RestApi factories, this takes the result of createRestApi and casts it;
         // the cast throws if that result is not the business account RestApi.
-        return AppComponent.networkApi().createRestApi() as ru.telvoro.lanroria.data.network.api.RestApi
+        return AppComponent.getNetworkApi().createRestApi() as ru.telvoro.lanroria.data.network.api.RestApi
     }
 
     override fun loanDetailsConfigActions(): LoanDetailsConfigActionsImpl {
@@ -327,13 +327,13 @@ internal class FeatureActionsImpl(
     }
 
     override fun currentRestApi(): ru.telvoro.fenrovik.data.network.api.RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.fenrovik.data.network.api.RestApi::class.java
         )
     }
 
     override fun depositRestApi(): ru.telvoro.telratec.data.network.api.RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.telratec.data.network.api.RestApi::class.java
         )
     }

@@ -44,7 +44,7 @@ class PhoneCallsDetectorActionsImpl : PhoneCallsDetectorActions {
      * is true only when both are enabled.
      */
     override fun isCallActive(): Boolean {
-        val backgroundDownloadEnabled = CryptoMediator.featureToggleApi.isFeatureEnabled(
+        val backgroundDownloadEnabled = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             FeatureFlag.SECURE_BANK_PHONE_BASES_BACKGROUND_DOWNLOAD,
         )
         val notificationsEnabled = AccountNavigator.notificationsPermissionApi.isEnabled()

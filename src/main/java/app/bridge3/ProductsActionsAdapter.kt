@@ -78,13 +78,13 @@ class ProductsActionsAdapter(val variant: Int) :
     // Experiment flags go through getVariant and VariantChecks, while plain toggles below use
     // isFeatureEnabled.
     override fun isDisplayNameEnabled(): Boolean =
-        VariantChecks.isEnabled(CryptoMediator.featureToggleApi.getVariant(ExperimentFlag.STOREFRONT_DISPLAY_NAME))
+        VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getVariant(ExperimentFlag.STOREFRONT_DISPLAY_NAME))
 
     override fun openHome() { GarroNiaProvider.conditionsApi().openExternalConditions() }
 
     override fun openSearch() { AppActionsHub.searchApi.startSearch(SearchEntryPointType.STOREFRONT_SCREEN) }
 
-    override fun mockInterceptor() = AppComponent.networkApi().mockInterceptor()
+    override fun mockInterceptor() = AppComponent.getNetworkApi().mockInterceptor()
 
     override fun observeCardOperations() =
         GarroNiaProvider.cardOperationsApi().observeOperations()
@@ -117,28 +117,28 @@ class ProductsActionsAdapter(val variant: Int) :
         AppNavigator.configsComponent().configsInteractor.invoke().isConfigured()
 
     override fun isGlobalSearchEnabled(): Boolean =
-        CryptoMediator.featureToggleApi.isFeatureEnabled(FeatureFlag.GLOBAL_SEARCH_ON_STOREFRONT)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.GLOBAL_SEARCH_ON_STOREFRONT)
 
     override fun isSalaryAccountEnabled(): Boolean =
-        CryptoMediator.featureToggleApi.isFeatureEnabled(ProductType.SALARY_ACCOUNT)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ProductType.SALARY_ACCOUNT)
 
     override fun isLoanManagementEnabled(): Boolean =
-        CryptoMediator.featureToggleApi.isFeatureEnabled(LoanToggleKey.LOAN_MANAGEMENT_SETTINGS)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(LoanToggleKey.LOAN_MANAGEMENT_SETTINGS)
 
     override fun isMortgageCreationEnabled(): Boolean =
-        CryptoMediator.featureToggleApi.isFeatureEnabled(MortgageFeatureFlag.MORTGAGE_CREATION_LOANS)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(MortgageFeatureFlag.MORTGAGE_CREATION_LOANS)
 
     override fun isGetAccountsFromRetailEnabled(): Boolean =
-        CryptoMediator.featureToggleApi.isFeatureEnabled(MainScreenFeatureFlag.MAIN_SCREEN_GET_ACCOUNTS_FROM_RETAIL_ACCOUNT)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(MainScreenFeatureFlag.MAIN_SCREEN_GET_ACCOUNTS_FROM_RETAIL_ACCOUNT)
 
     override fun isMainScreenCardsFromRetailEnabled(): Boolean =
-        CryptoMediator.featureToggleApi.isFeatureEnabled(MainScreenFeatureFlag.MAIN_SCREEN_GET_CARDS_FROM_RETAIL_ACCOUNT)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(MainScreenFeatureFlag.MAIN_SCREEN_GET_CARDS_FROM_RETAIL_ACCOUNT)
 
     override fun isBannerVisible(): Boolean =
-        VariantChecks.isEnabled(CryptoMediator.featureToggleApi.getVariant(ExperimentFlag.AB_TOP_BANNER_L_IN_STOREFRONT))
+        VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getVariant(ExperimentFlag.AB_TOP_BANNER_L_IN_STOREFRONT))
 
     override fun isPrimezoneBannerEnabled(): Boolean =
-        CryptoMediator.featureToggleApi.isFeatureEnabled(ProfileFeatureFlag.PRIMEZONE_BANNER_PROFILE)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ProfileFeatureFlag.PRIMEZONE_BANNER_PROFILE)
 
     override fun isPromotionAvailable(): Boolean =
         EldaLinHolder.instance.promotionApi.isPromotionAvailable()
@@ -147,7 +147,7 @@ class ProductsActionsAdapter(val variant: Int) :
 
     // Coroutine mode and kotlinx serialization are passed by name to createService.
     override fun restApi(): RestApi =
-        AppComponent.networkApi().createService(
+        AppComponent.getNetworkApi().createService(
             RestApi::class.java,
             asyncMode = NetworkAsyncMode.COROUTINES,
             jsonLibrary = JsonLibrary.KOTLINX_SERIALIZATION,
@@ -155,7 +155,7 @@ class ProductsActionsAdapter(val variant: Int) :
 
     // Same settings as restApi(), but passed by position and built through createApi.
     override fun ldpRestApi(): LdpRestApi =
-        AppComponent.networkApi().createApi(
+        AppComponent.getNetworkApi().createApi(
             LdpRestApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION,
@@ -163,7 +163,7 @@ class ProductsActionsAdapter(val variant: Int) :
 
     // Not an override. It takes the createService defaults for async mode and JSON library.
     fun storefrontRestApi(): ru.telvoro.tortelix.data.network.api.RestApi =
-        AppComponent.networkApi().createService(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.tortelix.data.network.api.RestApi::class.java,
         )
 
@@ -235,7 +235,7 @@ class ProductsActionsAdapter(val variant: Int) :
     @Composable
     override fun Banners(modifier: Modifier) {
         // Without this flag the call composes nothing, leaving no space for the push banner.
-        if (CryptoMediator.featureToggleApi.isFeatureEnabled(FeatureFlag.GENERAL_PROFILE_PUSH_BANNER)) {
+        if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.GENERAL_PROFILE_PUSH_BANNER)) {
             NavigationHelper.PushBanner(
                 source = PushBannerScreenEntity.PROFILE,
                 modifier = modifier,
@@ -259,7 +259,7 @@ class ProductsActionsAdapter(val variant: Int) :
     override fun showMiddleBanner(isInternetConnected: Boolean) {
         // The middle banner is composed only while this experiment variant is enabled. Otherwise
         // the call emits no UI.
-        if (VariantChecks.isEnabled(CryptoMediator.featureToggleApi.getVariant(ExperimentFlag.AB_MIDDLE_BANNER_L_IN_STOREFRONT))) {
+        if (VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getVariant(ExperimentFlag.AB_MIDDLE_BANNER_L_IN_STOREFRONT))) {
             BannerComposables.displayPointContent(
                 BannerDisplayPointEntity.PRODUCT_STOREFRONT_MIDDLE,
                 Modifier,

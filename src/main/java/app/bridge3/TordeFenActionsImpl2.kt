@@ -10,12 +10,12 @@ import ru.telvoro.tordefen.presentation.model.TordeFenParams
 class TordeFenActionsImpl2 : TordeFenActions {
 
     override fun statusFlow(): FlowWrapper {
-        val flow: Flow<*> = CryptoMediator.tordeFenApi().observeStatus()
+        val flow: Flow<*> = AppMediator.tordeFenApi().observeStatus()
         return FlowWrapper(flow, 13)
     }
 
     override fun activate(entryPoint: String) {
-        CryptoMediator.tordeFenApi().open(TordeFenParams.Activate, entryPoint)
+        AppMediator.tordeFenApi().open(TordeFenParams.Activate, entryPoint)
     }
 
     /**

@@ -13,7 +13,7 @@ class TransactionHistoryRouter : TransactionHistoryActions {
     override fun showTransactionsBySubtype(
         operationSubType: TransactionOperationSubtype
     ) {
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
 
         // The cast throws ClassCastException if the toggle API is another implementation. With the
         // flag on, the remote FAQ opens instead of the history, and the subtype is passed as its

@@ -182,7 +182,7 @@ internal class CylaFenActionsBridge(
      * the next check.
      */
     override fun isZalreRaEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(ProfilingFeatureKey.INVEST_PROFILING)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(ProfilingFeatureKey.INVEST_PROFILING)
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String) {
@@ -215,7 +215,7 @@ internal class CylaFenActionsBridge(
     }
 
     override fun isQualificationEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(FeatureKey.QUALIFICATION)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.QUALIFICATION)
     }
 
     override fun getCertificate(): ByteArray? {
@@ -264,7 +264,7 @@ internal class CylaFenActionsBridge(
     }
 
     override fun isFenleLioEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(FeatureKey.INVEST_TAX)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.INVEST_TAX)
     }
 
     /**
@@ -304,11 +304,11 @@ internal class CylaFenActionsBridge(
     }
 
     override fun isAldaViaTaxEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(FeatureKey.TM_PARTIAL_WITHDRAWAL_TAX)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.TM_PARTIAL_WITHDRAWAL_TAX)
     }
 
     override fun isTmDetailsPartialWithdrawEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(FeatureKey.TM_DETAILS_PARTIAL_WITHDRAW)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.TM_DETAILS_PARTIAL_WITHDRAW)
     }
 
     override fun storefrontV2RestApi(): ru.telvoro.rcapitalstorefrontv2.data.network.api.RestApi {

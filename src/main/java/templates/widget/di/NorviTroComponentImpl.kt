@@ -146,7 +146,7 @@ class NorviTroComponentImpl(
             cacheStorage = moduleDependencies.cacheStorage,
             analyticsEventHandler = analyticsHandler,
             isAlreadyRegistered = isAlreadyRegistered,
-            cacheInvalidator = CryptoMediator.featureToggleApi.isFeatureEnabled(FeatureFlag3.AUTO_TRANSFER_RESUME)
+            cacheInvalidator = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.AUTO_TRANSFER_RESUME)
         )
     }
 
