@@ -41,7 +41,7 @@ public final class LdpDependencyFactory implements Function0 {
                 // A new LdpApi service, using coroutines and kotlinx serialization, is created on
                 // every call. It is wrapped in DemoAwareLdpApi together with the demo mode and
                 // interceptor from coreComponent.
-                LdpApi ldpApi = (LdpApi) AppComponent.get().createService(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION);
+                LdpApi ldpApi = (LdpApi) AppComponent.getNetworkApi().createService(LdpApi.class, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION);
                 BelneRixStorefrontComponentImpl belneRixStorefrontComponentImpl = this.owner;
                 CoreComponent coreComponent = belneRixStorefrontComponentImpl.coreComponent;
                 DemoMode demoMode = coreComponent.getDemoMode();

@@ -74,11 +74,11 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
     /**
      * A new service proxy is created on every call; callers that keep it avoid rebuilding it.
      */
-    fun getRestApi(): RestApi = NetworkApi.createService(AppComponent.getApi(), RestApi::class.java)
+    fun getRestApi(): RestApi = NetworkApi.createService(AppComponent.getNetworkApi(), RestApi::class.java)
 
     override fun getCardDetailsRestApi(): ru.telvoro.carddetailsv2.data.network.api.rest.RestApi =
         NetworkApi.createService(
-            AppComponent.getApi(),
+            AppComponent.getNetworkApi(),
             ru.telvoro.carddetailsv2.data.network.api.rest.RestApi::class.java
         )
 
@@ -86,9 +86,9 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
      * Uses the raw ORC factory rather than createService, so this API is built differently from
      * the REST ones.
      */
-    override fun getOrcApi(): OrcApi = NetworkApi.createRawOrc(AppComponent.getApi(), OrcApi::class.java)
+    override fun getOrcApi(): OrcApi = NetworkApi.createRawOrc(AppComponent.getNetworkApi(), OrcApi::class.java)
 
-    override fun getEcomApi(): EcomApi = AppComponent.getApi().createRxService(EcomApi::class.java)
+    override fun getEcomApi(): EcomApi = AppComponent.getNetworkApi().createRxService(EcomApi::class.java)
 
     /**
      * Each call builds a new instance with variant 24, so results are not shared between callers.
