@@ -173,7 +173,7 @@ class CardDetailsActions2(val variant: Int) :
     ) {
         // The counter display and the value display are reported as different analytics screens.
         val analyticsScreen = if (showCounter) AnalyticsScreen.CARD_DETAILS_CASHBACK_COUNTER else AnalyticsScreen.CARD_DETAILS_CASHBACK_VALUE
-        AppMediator6.getMelriNexApi().showScreen(cardDetails, analyticsScreen)
+        AppMediator6.melriNexApi.showScreen(cardDetails, analyticsScreen)
     }
 
     override fun createWithVariant5(): CardDetailsActions2 = CardDetailsActions2(5)
@@ -191,7 +191,7 @@ class CardDetailsActions2(val variant: Int) :
 
     @Composable
     override fun showCardScreen(modifier: Modifier) {
-        AppMediator6.getMelriNexApi().renderScreen(modifier, DetailsScreen2.CARD_SCREEN)
+        AppMediator6.melriNexApi.renderScreen(modifier, DetailsScreen2.CARD_SCREEN)
     }
 
     override fun observeCardUpdates(): Flow<*> = AppDependencies4.getCymeZaApi().observeValnoTraState()

@@ -15,7 +15,7 @@ class FetchProfileLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
         // A null fetch result still yields a wrapper, holding a null entity, because the last let
         // is not null-safe.
-        0 -> AppMediator6.getQualeTraApi()
+        0 -> AppMediator6.qualeTraApi
             .fetchInstallmentData(key)
             ?.let { QualeTraProfileEntity(it.instalmentProfileSerno, it.stDay) }
             .let(::QualeTraProfileWrapper)

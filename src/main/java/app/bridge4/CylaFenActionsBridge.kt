@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.actions.CommonActions
 import analytics7.AmplitudeComponentHolder
+import app.bridge3.AppDependencies12
 import app.bridge3.AppMediator6
 import app.bridge3.AuthInterceptor
 import app.bridge3.FlowProvider
@@ -172,7 +173,7 @@ internal class CylaFenActionsBridge(
     }
 
     override fun fenroVik() {
-        val component = AppMediator6.fenroVikApi()
+        val component = AppDependencies12.getFenroVikApi()
 
         component.open()
     }
