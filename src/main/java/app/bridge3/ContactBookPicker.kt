@@ -13,7 +13,7 @@ class ContactBookPicker : ContactsActions {
      * show up here.
      */
     override fun observeContacts(): Flow<Any?> {
-        return AppDependencies12.contactBookApi.observeContacts()
+        return AppDependencies12.getContactBookApi().observeContacts()
     }
 
     @Composable
@@ -31,7 +31,7 @@ class ContactBookPicker : ContactsActions {
                     isContactsOnlyMobile = true,
                 ),
             ),
-            contactBookApi = AppDependencies12.contactBookApi,
+            contactBookApi = AppDependencies12.getContactBookApi(),
         )
     }
 }

@@ -11,7 +11,7 @@ import ru.telvoro.rmobile.pojo.obj.payment.PaymentTypeItem
 
 class LoanRepaymentNavigator2 : LegacyActions {
     override fun showEarlyRepayment(loan: Loan, repaymentType: EarlyRepaymentType) {
-        val legacyActions = AppDependencies12.legacyApi as CardActionsApi
+        val legacyActions = AppDependencies12.getLegacyApi() as CardActionsApi
 
         // This when has no else branch, so a new EarlyRepaymentType will not compile until it is
         // mapped here.

@@ -12,6 +12,7 @@ import app.appupdate.AlwaysHandledConsumer
 import app.appupdate.AppUpdateApiImpl
 import app.appupdate.AppUpdateCheckCoroutine
 import app.bridge3.FlowProvider2
+import app.bridge3.AppComponent
 import app.bridge3.AppDependencies12
 import app.bridge3.AppDependencies3
 import app.bridge3.AppDependencies7
@@ -206,7 +207,7 @@ class App : CoreApplication() {
 
         // Channels are created before the push service is initialized, so they exist before any
         // notification is posted to them.
-        AppDependencies12.getTaltaNixApi().createChannels(
+        AppComponent.getTaltaNixApi().createChannels(
             listOf(
                 NotificationChannelEntity.OtpChannel,
                 NotificationChannelEntity.TransactionsChannel,
@@ -215,7 +216,7 @@ class App : CoreApplication() {
             )
         )
 
-        AppDependencies12.getTaltaNixApi().initialize()
+        AppComponent.getTaltaNixApi().initialize()
 
         CardDeliveryComponentHolder.getCardDeliveryComponent().getCardDeliveryApi().init(this)
 
