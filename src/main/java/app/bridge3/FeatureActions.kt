@@ -156,7 +156,7 @@ internal class FeatureActions(val variant: Int) : InsuranceActions, NetworkActio
 
     override val configValue: String get() = ActionsRegistry.configProvider().currentValue()
 
-    override val successState: Flow<*> get() = MediatorImpl.successScreen().results()
+    override val successState: Flow<*> get() = MediatorImpl.successScreenApi().results()
 
     /**
      * Each toggle is asked for on every read; nothing is cached in this class.
@@ -253,8 +253,8 @@ internal class FeatureActions(val variant: Int) : InsuranceActions, NetworkActio
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams?) {
         when (variant) {
-            3 -> MediatorImpl.successScreen().show(params)
-            else -> MediatorImpl.successScreen().show(params)
+            3 -> MediatorImpl.successScreenApi().show(params)
+            else -> MediatorImpl.successScreenApi().show(params)
         }
     }
 

@@ -493,7 +493,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams?) {
-        (MediatorImpl.getSuccessScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     override fun createCardView(context: Context, card: Card, previousId: Long, suggestedId: Int): View {
@@ -557,7 +557,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeSuccessState(): Flow<*> {
-        return (MediatorImpl.getSuccessScreenApi() as SuccessScreenV2Impl).observeSuccessState()
+        return (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).observeSuccessState()
     }
 
     override fun getProductById(productId: Long): Flow<*> {
