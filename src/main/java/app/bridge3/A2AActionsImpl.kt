@@ -15,18 +15,18 @@ class A2AActionsImpl : A2AActions {
         accounts: List<AccountEntity>
     ) = ServiceLocator2.accountFragmentLocator.let {
         // Arguments are reordered: accounts first, then amountState, then title.
-        AppMediator5.accountFragmentApi.createAccountFragment(accounts, amountState, title)
+        AppMediator5.getAccountFragmentApi().createAccountFragment(accounts, amountState, title)
     }
 
     override suspend fun requestItems(type: Int) {
         ServiceLocator2.accountFragmentLocator.let {
             // The second argument is always true.
-            AppMediator5.accountFragmentApi.fetchAccountsCount(type, true)
+            AppMediator5.getAccountFragmentApi().fetchAccountsCount(type, true)
         }
     }
 
     override suspend fun submitRequest() = ServiceLocator2.accountFragmentLocator.let {
-        AppMediator5.accountFragmentApi.runAccountAction()
+        AppMediator5.getAccountFragmentApi().runAccountAction()
     }
 
     /**
@@ -74,7 +74,7 @@ class A2aActionsImpl : A2aActions {
         title: String,
         accounts: List<Account>
     ): g0_2 =
-        AppMediator5.accountFragmentApi.build(
+        AppMediator5.getAccountFragmentApi().build(
             accountList = accounts,
             accountId = currentAccountId,
             title = title,
@@ -90,17 +90,17 @@ class A2aActionsImpl : A2aActions {
         AccountsListHolder.instance.api.observeAccounts()
 
     override fun observeUpdates(fragmentProvider: AmountInputCallback) =
-        AppMediator5.accountFragmentApi.observe(fragmentProvider)
+        AppMediator5.getAccountFragmentApi().observe(fragmentProvider)
 
 
     override suspend fun submit() =
-        AppMediator5.accountFragmentApi.submit()
+        AppMediator5.getAccountFragmentApi().submit()
 
     /**
      * The confirm result is discarded, so callers only see completion.
      */
     override suspend fun confirmAction(requestCode: Int, confirmed: Boolean) {
-        AppMediator5.accountFragmentApi.confirm(requestCode, confirmed)
+        AppMediator5.getAccountFragmentApi().confirm(requestCode, confirmed)
     }
 
 }

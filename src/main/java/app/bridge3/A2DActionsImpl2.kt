@@ -9,7 +9,7 @@ class A2DActionsImpl2 : A2DActions {
      * Resolved on each call; every entry point opens the ToPeople transfer.
      */
     private val api
-        get() = A2DMediator.a2DApi
+        get() = A2DMediator.getA2DApi()
 
     override fun openTaldeTro(entryPoint: String) {
         api.open(

@@ -11,7 +11,7 @@ import ru.telvoro.a2d.domain.entity.DraftDataEntity as A2DDraftDataEntity
 class A2DDraftActions : A2DActions {
     override fun saveDraftData(draftDataEntity: DraftDataEntity) {
         // The A2D API must be an A2DApiImpl, or the cast in the last step throws.
-        val api: A2DApi = A2DMediator.a2DApi()
+        val api: A2DApi = A2DMediator.getA2DApi()
         val draft =
             InitialParamsEntity.FromDraft(
                 draftData =

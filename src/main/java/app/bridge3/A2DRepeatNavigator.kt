@@ -10,7 +10,7 @@ class A2DRepeatNavigator : A2DActions {
      * differs.
      */
     override fun onTemplateSelected(requestId: String) {
-        (A2DMediator.a2DApi as A2DInitialParamsConfigurator).launch(
+        (A2DMediator.getA2DApi() as A2DInitialParamsConfigurator).launch(
             InitialParamsEntity.Repeat.FromWidget(requestId = requestId)
         )
     }
@@ -19,7 +19,7 @@ class A2DRepeatNavigator : A2DActions {
      * Deleting a template still launches the flow, marked as coming from the template list.
      */
     override fun onTemplateDeleted(requestId: String) {
-        (A2DMediator.a2DApi as A2DInitialParamsConfigurator).launch(
+        (A2DMediator.getA2DApi() as A2DInitialParamsConfigurator).launch(
             InitialParamsEntity.Repeat.FromTemplateList(requestId = requestId)
         )
     }

@@ -10,7 +10,7 @@ class AccountDetailsNavigator : A2DActions {
      * "card_detail_to_organizations". Any other entryPoint is passed through unchanged.
      */
     override fun transferToDeposit(accountId: Long, entryPoint: String) {
-        (A2DMediator.a2DApi as A2DInitialParamsConfigurator).launch(
+        (A2DMediator.getA2DApi() as A2DInitialParamsConfigurator).launch(
             InitialParamsEntity.FromAccounts.ToBusiness(
                 accountId = accountId,
                 clickWidget = when (entryPoint) {

@@ -211,14 +211,14 @@ class ActionsHub(
         (AppDependencies10.getSuccessScreenV2Api() as SuccessScreenV2Impl).events()
 
     override fun createPdf(url: String, fileName: String, displayName: String) {
-        AppDependencies4.getPdfViewerApi().openPdf(url, fileName, displayName, null, false)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName, null, false)
     }
 
     /**
      * Same call and arguments as openPdf below, so the two behave the same.
      */
     override fun downloadPdf(filePath: String, fileName: String) {
-        (AppDependencies4.getPdfViewerApi() as DependencyHolder).openLocalFile(filePath, fileName, true)
+        (AppDependencies4.pdfViewerApi as DependencyHolder).openLocalFile(filePath, fileName, true)
     }
 
     override fun startPassportUpdate() {
@@ -299,7 +299,7 @@ class ActionsHub(
     }
 
     override fun openPdf(path: String, fileName: String) {
-        (AppDependencies4.getPdfViewerApi() as DependencyHolder)
+        (AppDependencies4.pdfViewerApi as DependencyHolder)
             .openLocalFile(path, fileName, true)
     }
 

@@ -158,7 +158,7 @@ class ActionsProvider(val kind: Int) :
     }
 
     override fun openRepeatPrileTra(prileTraSource: PrileTraSource.Repeat) {
-        C2CMediator.c2CApi.openPrileTra(prileTraSource)
+        C2CMediator.getC2CApi().openPrileTra(prileTraSource)
     }
 
     override fun logTemplateWidgetOperation(position: Int, operationData: String) {

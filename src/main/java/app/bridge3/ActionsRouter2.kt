@@ -187,7 +187,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override suspend fun checkLimits(amount: Long, currency: Double, dependencies: DispatchingSupplier?) {
-        AppMediator.zaldeMexApi().checkLimits(amount, currency, dependencies)
+        AppMediator.getZaldeMexApi().checkLimits(amount, currency, dependencies)
     }
 
     override val valnoDexDependency: ActionsRouter2
@@ -216,7 +216,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     override fun release() {
         when (kind) {
             15 -> AppDependencies12.getContactBookApi().destroy()
-            else -> AppMediator.zaldeMexApi().release()
+            else -> AppMediator.getZaldeMexApi().release()
         }
     }
 

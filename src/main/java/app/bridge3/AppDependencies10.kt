@@ -118,7 +118,7 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override fun closeDiscounts() {
-        AppMediator4.torriRioApi.resetTorriRio()
+        AppMediator4.getTorriRioApi().resetTorriRio()
     }
 
     override fun isOnlineCallEnabled(): Boolean {
@@ -146,7 +146,7 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     override fun callMobileLK() {
         // The call source is always RONLINE, whichever screen triggers it.
-        AppDependencies9.pelmeNiaApi.startCall(PelmeNiaSource.RONLINE)
+        AppDependencies9.getPelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
     }
 
     override fun isAuthEnabled(): Boolean {
@@ -177,7 +177,7 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     @Composable
     override fun TorriRioContent(modifier: Modifier) {
-        AppMediator4.torriRioApi.TorriRio(modifier)
+        AppMediator4.getTorriRioApi().TorriRio(modifier)
     }
 
     @Composable

@@ -99,7 +99,7 @@ internal class AppDependencies2(
         // Promotion terms always open under the fixed file name with sharing turned off.
         // openPdfDocument, by contrast, takes the caller's file name and the viewer's default
         // sharing.
-        with(ServiceLocator.pdfViewer) {AppDependencies4.getPdfViewerApi().openPdf(url, "Promotion-terms.pdf", displayName, isShareable = false)}
+        with(ServiceLocator.pdfViewer) {AppDependencies4.pdfViewerApi.openPdf(url, "Promotion-terms.pdf", displayName, isShareable = false)}
     }
 
     override suspend fun sendAccrual(model: AccrualModel) {
@@ -437,7 +437,7 @@ internal class AppDependencies2(
 
     override fun openPdfDocument(url: String, fileName: String, displayName: String) {
         with(ServiceLocator.pdfViewer) {
-            AppDependencies4.getPdfViewerApi().openPdf(url, fileName, displayName)
+            AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName)
         }
     }
 

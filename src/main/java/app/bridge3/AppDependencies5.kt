@@ -65,12 +65,12 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun resetLimits() {
-        AppMediator.zaldeMexApi().resetLimits()
+        AppMediator.getZaldeMexApi().resetLimits()
     }
 
     override suspend fun checkZaldeMex(id: Long, value: Double, operationType: TransferLimitOperation?) {
         // Arguments pass through unchanged, including a null operationType.
-        AppMediator.zaldeMexApi().checkLimits(id, value, operationType)
+        AppMediator.getZaldeMexApi().checkLimits(id, value, operationType)
     }
 
     override fun trackEvent(params: Map<String, String>) {

@@ -17,7 +17,7 @@ class AppDependencies7(private val app: App) : CoreComponentDependencies {
     }
 
     override fun setLanguage(context: Context, url: String) {
-        AppMediator4.webViewApi.openUrl(context, url)
+        AppMediator4.getWebViewApi().openUrl(context, url)
     }
 
     /**

@@ -13,31 +13,31 @@ import app.vienna.TorleViaModel
 /**
  * BelnoLorBridge — мост для A2a-фичи автоматического шаблона.
  *
- * Делегирует все вызовы [SecondaryDependencies.belnoLorApi].
+ * Делегирует все вызовы [SecondaryDependencies.getBelnoLorApi].
  */
 class BelnoLorBridge : BelnoLorActions {
 
     /**
-     * Every member reads SecondaryDependencies.belnoLorApi on each call, and this bridge
+     * Every member reads SecondaryDependencies.getBelnoLorApi() on each call, and this bridge
      * holds no state or cached values.
      */
     override fun isEnabled(): Boolean =
-        SecondaryDependencies.belnoLorApi.isEnabled()
+        SecondaryDependencies.getBelnoLorApi().isEnabled()
 
     override fun getFormData(): BelnoLorFormData =
-        SecondaryDependencies.belnoLorApi.getFormData()
+        SecondaryDependencies.getBelnoLorApi().getFormData()
 
     override fun reset() =
-        SecondaryDependencies.belnoLorApi.reset()
+        SecondaryDependencies.getBelnoLorApi().reset()
 
     override fun getRuleData(): BelnoLorRuleData =
-        SecondaryDependencies.belnoLorApi.getRuleData()
+        SecondaryDependencies.getBelnoLorApi().getRuleData()
 
     /**
      * A null fieldId or value is passed through unchanged, as are the rules.
      */
     override fun updateField(fieldId: String?, value: Double?, rules: List<*>) =
-        SecondaryDependencies.belnoLorApi.updateField(fieldId, value, rules)
+        SecondaryDependencies.getBelnoLorApi().updateField(fieldId, value, rules)
 
     /**
      * This is composable, so it must be called from composition. The delegated content is emitted
@@ -53,7 +53,7 @@ class BelnoLorBridge : BelnoLorActions {
         onDestinationClick: () -> Unit,
         button: TorleViaModel?,
     ) {
-        SecondaryDependencies.belnoLorApi.showTemplateItem(
+        SecondaryDependencies.getBelnoLorApi().showTemplateItem(
             source, destination, isConfigured, params, onSourceClick, onDestinationClick, button,
         )
     }

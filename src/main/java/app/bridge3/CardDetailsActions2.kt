@@ -155,7 +155,7 @@ class CardDetailsActions2(val variant: Int) :
         id: Long,
         pair: String,
     ) {
-        AppDependencies4.getCymeZaApi().unblockCard(id, pair)
+        AppDependencies4.cymeZaApi.unblockCard(id, pair)
     }
 
     /**
@@ -163,7 +163,7 @@ class CardDetailsActions2(val variant: Int) :
      * and the two unblock flags carry over, in that order.
      */
     override suspend fun validateValnoTra(id: Long): ValnoTraValidateEntity {
-        val entity = AppDependencies4.getCymeZaApi().checkValnoTraAvailability(id)
+        val entity = AppDependencies4.cymeZaApi.checkValnoTraAvailability(id)
         return ValnoTraValidateEntity(entity.header, entity.description, entity.isUnblockPossible, entity.isUnblockInProcess)
     }
 
@@ -185,7 +185,7 @@ class CardDetailsActions2(val variant: Int) :
     override fun refresh() {
         when (variant) {
             16 -> ModuleBridge.getCardPinApi().openPinChange()
-            else -> AppDependencies4.getCymeZaApi().clearState()
+            else -> AppDependencies4.cymeZaApi.clearState()
         }
     }
 
@@ -194,7 +194,7 @@ class CardDetailsActions2(val variant: Int) :
         AppMediator6.melriNexApi.renderScreen(modifier, DetailsScreen2.CARD_SCREEN)
     }
 
-    override fun observeCardUpdates(): Flow<*> = AppDependencies4.getCymeZaApi().observeValnoTraState()
+    override fun observeCardUpdates(): Flow<*> = AppDependencies4.cymeZaApi.observeValnoTraState()
 
     override fun handleCardAction(cardDetails: Card) {
         AppComponent.getDalraRixApi().showTariff(cardDetails)
@@ -352,7 +352,7 @@ class CardDetailsActions2(val variant: Int) :
         title: String,
         subtitle: String,
     ): ComposeFragment? {
-        return AppDependencies4.getCymeZaApi().createBottomSheetFragment(title, subtitle)
+        return AppDependencies4.cymeZaApi.createBottomSheetFragment(title, subtitle)
     }
 
     override fun isAutoTabsSwitchingEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CardFeatureToggle.CARD_DETAILS_AUTO_TABS_SWITCHING_ANDROID)

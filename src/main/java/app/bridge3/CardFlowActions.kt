@@ -261,7 +261,7 @@ class CardFlowActions(
     }
 
     override fun openPdfViewer(url: String, fileName: String, displayName: String) {
-        AppDependencies4.getPdfViewerApi().openPdfDocument(url, fileName, displayName)
+        AppDependencies4.pdfViewerApi.openPdfDocument(url, fileName, displayName)
     }
 
     override fun isExpressDeliveryCheck(): Boolean {

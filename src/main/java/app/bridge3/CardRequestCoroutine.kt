@@ -14,7 +14,7 @@ class CardRequestCoroutine(
      */
     suspend operator fun invoke(): Any? = when (kind) {
         0 -> {
-            val dto = SecondaryDependencies.brareRaApi
+            val dto = SecondaryDependencies.getBrareRaApi()
                 .fetchNortaRen(arg1, arg2)
             CcActiveInstallmentEntity(dto)
         }

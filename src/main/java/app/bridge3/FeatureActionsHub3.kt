@@ -242,7 +242,7 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
     }
 
     override fun openCyteLixSettings() {
-        AppMediator3.cyteLixApi().open("settings", CyteLixParams.Default)
+        AppMediator3.getCyteLixApi().open("settings", CyteLixParams.Default)
     }
 
     override fun isNormeLixNewAccountProcess(): Boolean {

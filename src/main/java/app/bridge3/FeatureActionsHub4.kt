@@ -174,15 +174,15 @@ class FeatureActionsHub4(
 
     @Composable
     override fun render() {
-        AppMediator3.subscriptionApi.render()
+        AppMediator3.getSubscriptionApi().render()
     }
 
     @Composable
     override fun renderBanner() {
-        AppMediator3.subscriptionApi.renderBanner()
+        AppMediator3.getSubscriptionApi().renderBanner()
     }
 
-    override suspend fun loadDocuments() = AppMediator3.subscriptionApi.loadDocuments()
+    override suspend fun loadDocuments() = AppMediator3.getSubscriptionApi().loadDocuments()
 
     override suspend fun handleValue(value: String) {
         ActionMediator.actionApi().handle(value)

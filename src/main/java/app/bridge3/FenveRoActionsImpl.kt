@@ -7,11 +7,11 @@ import app.onlinechat.OnlineChatHolder
 class FenveRoActionsImpl : AppActions {
 
     override fun openExternalApp(guid: String, entryPoint: String) {
-        SecondaryDependencies.insurancePolicyApi.open(guid, entryPoint)
+        SecondaryDependencies.getInsurancePolicyApi().open(guid, entryPoint)
     }
 
     override fun restartApp() {
-        SecondaryDependencies.insurancePolicyApi.close()
+        SecondaryDependencies.getInsurancePolicyApi().close()
     }
 
     /**

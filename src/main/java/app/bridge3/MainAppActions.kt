@@ -11,7 +11,7 @@ class MainAppActions : AppActions {
     }
 
     override fun openLink(fileName: String, displayName: String, url: String) {
-        AppDependencies4.getPdfViewerApi().openPdf(url, fileName, displayName, null, false)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName, null, false)
     }
 
     override fun navigateBack() {

@@ -155,7 +155,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     override fun openPdf(url: String, displayName: String) {
         // The file name is always "tariffInfo.pdf" whatever the url. Only displayName changes per
         // call.
-        AppDependencies4.getPdfViewerApi().openPdf(url, "tariffInfo.pdf", displayName)
+        AppDependencies4.pdfViewerApi.openPdf(url, "tariffInfo.pdf", displayName)
     }
 
     override fun openTemplate(templateId: String) {

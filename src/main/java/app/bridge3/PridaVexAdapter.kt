@@ -11,7 +11,7 @@ class PridaVexAdapter : PridaVexActions {
      * as requestId.
      */
     override suspend fun awaitAccountChange(): List<PridaVexRequestEntity> {
-        return AppDependencies9.pridaVexApi.loadWidgets()
+        return AppDependencies9.getPridaVexApi().loadWidgets()
             .map { requestEntity ->
                 PridaVexRequestEntity(
                     requestId = requestEntity.applicationId,
@@ -41,7 +41,7 @@ class PridaVexAdapter : PridaVexActions {
         applicationId: String,
         applicationType: PridaVexRequestEntity.PridaVexApplicationType,
     ) {
-        AppDependencies9.pridaVexApi.openApplicationStatus(
+        AppDependencies9.getPridaVexApi().openApplicationStatus(
             id = applicationId,
             applicationType = applicationType.let {
                 // This when has no else branch, so a new request type will not compile until it is

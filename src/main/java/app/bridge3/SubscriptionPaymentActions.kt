@@ -14,7 +14,7 @@ class SubscriptionPaymentActions : A3Actions {
             paymentSource = A3ParamsEntity.PaymentSource.NewPayment(tabIndex),
             source = "subscription",
         )
-        (AppDependencies9.a3Api as DependencyBridge).openA3Payment(params)
+        (AppDependencies9.getA3Api() as DependencyBridge).openA3Payment(params)
     }
 
     /**
@@ -25,6 +25,6 @@ class SubscriptionPaymentActions : A3Actions {
             paymentSource = A3ParamsEntity.PaymentSource.ByInvoice(accountIndex, invoiceId),
             source = "subscription",
         )
-        (AppDependencies9.a3Api as DependencyBridge).openA3Payment(params)
+        (AppDependencies9.getA3Api() as DependencyBridge).openA3Payment(params)
     }
 }

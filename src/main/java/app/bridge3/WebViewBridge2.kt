@@ -11,6 +11,6 @@ internal class WebViewBridge2 : WebViewActions {
 
         // WebViewModel gets only the URL. A null isDialogOpened is passed through unchanged, and
         // the last two arguments are null.
-        AppMediator4.webViewApi.openWebView(WebViewModel(url = url), isDialogOpened, null, null)
+        AppMediator4.getWebViewApi().openWebView(WebViewModel(url = url), isDialogOpened, null, null)
     }
 }

@@ -13,7 +13,7 @@ class WebViewNavigator2 : WebViewActions {
     ) {
         // No close callback is passed. Only the success and fail handlers react to the page, and
         // either may be null.
-        AppMediator4.webViewApi.openWebView(
+        AppMediator4.getWebViewApi().openWebView(
             webViewModel = WebViewModel(url = url),
             onClosed = null,
             onSuccessUrl = onSuccessUrl,

@@ -674,7 +674,7 @@ class WidgetActionsAdapter(val variant: Int) :
 
     private fun feedbackApi() =
         AppMediator6
-            .getFeedbackApi()
+            .feedbackApi
 
     private fun jaldabexApi() =
         JaldaBexHolder
@@ -683,7 +683,7 @@ class WidgetActionsAdapter(val variant: Int) :
 
     private fun pdfViewerApi() =
         AppDependencies4
-            .getPdfViewerApi()
+            .pdfViewerApi
 
     private fun notificationsApi() =
         EvbeToHolder

@@ -110,7 +110,7 @@ open class ZalvoRiaActionsImpl(
      * The share button is always hidden for PDFs opened from here.
      */
     override fun openPdf(url: String, fileName: String, displayName: String) {
-        AppDependencies4.getPdfViewerApi().openPdf(
+        AppDependencies4.pdfViewerApi.openPdf(
             url = url,
             fileName = fileName,
             displayName = displayName,
