@@ -119,7 +119,7 @@ class ActionsHub(
     override fun getKycDependency() = ActionsHub(27)
 
     override fun getFragmentManager(): g0_2 {
-        return AppDependencies3.getKycApi().getFragment()
+        return AppDependencies3.kycApi().getFragment()
     }
 
     @Composable
@@ -127,18 +127,18 @@ class ActionsHub(
         onConfirmExit: () -> Unit,
         onCancelExit: () -> Unit,
     ) {
-        AppDependencies3.getKycApi().ExitConfirmationDialog(onConfirmExit, onCancelExit)
+        AppDependencies3.kycApi().ExitConfirmationDialog(onConfirmExit, onCancelExit)
     }
 
     override fun resetVerification() {
-        AppDependencies3.getKycApi().reset()
+        AppDependencies3.kycApi().reset()
     }
 
     override fun finishVerification() {
-        AppDependencies3.getKycApi().finish()
+        AppDependencies3.kycApi().finish()
     }
 
-    override suspend fun loadVerification() = AppDependencies3.getKycApi().load()
+    override suspend fun loadVerification() = AppDependencies3.kycApi().load()
 
     /**
      * requireNotNull throws IllegalArgumentException if the offer component has not been set when
@@ -232,15 +232,15 @@ class ActionsHub(
     }
 
     override fun observePermissionDialog(params: NotificationsPermissionDialogParams) =
-        (AppDependencies3.getNotificationsPermissionApi() as y_2).n(params)
+        (AppDependencies3.notificationsPermissionApi() as y_2).n(params)
 
     override fun isNotificationsPermissionRequired(): Boolean {
-        return (AppDependencies3.getNotificationsPermissionApi() as y_2).h()
+        return (AppDependencies3.notificationsPermissionApi() as y_2).h()
     }
 
-    override suspend fun submitKyc() = AppDependencies3.getKycApi().submit()
+    override suspend fun submitKyc() = AppDependencies3.kycApi().submit()
 
-    override suspend fun loadKycStatus() = AppDependencies3.getKycApi().loadStatus()
+    override suspend fun loadKycStatus() = AppDependencies3.kycApi().loadStatus()
 
     override fun getNotificationDependency() = ActionsHub(28)
 
@@ -306,7 +306,7 @@ class ActionsHub(
     override fun getLastShownTimeMillis(): Long {
         // Invokes the provider to get the repository, and the cast throws if it yields another
         // type. The value returned is the repository's denial timestamp.
-        val repository = ((AppDependencies3.getNotificationsPermissionApi() as y_2).s as DependencyProvider)
+        val repository = ((AppDependencies3.notificationsPermissionApi() as y_2).s as DependencyProvider)
             .invoke() as NotificationsPermissionRepository
         return repository.getDenialTimestamp()
     }

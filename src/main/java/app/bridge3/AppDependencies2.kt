@@ -415,7 +415,7 @@ internal class AppDependencies2(
 
     override suspend fun runFlowF() {
         with(ServiceLocator.transactionHistory) {
-            AppFlowHandler.getTransactionHistoryApi().runFlowF()
+            AppFlowHandler.transactionHistoryApi().runFlowF()
         }
     }
 
@@ -535,7 +535,7 @@ internal class AppDependencies2(
         onDismissCallback: QrScannerNotRecognizedAction,
     ) {
         with(ServiceLocator.paymentProviders) {
-            AppDependencies3.getPaymentProvidersApi().showProviderUnavailable(
+            AppDependencies3.paymentProvidersApi().showProviderUnavailable(
                 providerUnavailability = providerUnavailability,
                 onDismissCallback = onDismissCallback,
             )

@@ -23,7 +23,7 @@ class BankHistoryActionsAdapter : TransactionHistoryActions {
         icon: Int
     ) {
         // The currency is always the RUB symbol, whatever the amount's source.
-        AppFlowHandler.getTransactionHistoryApi()
+        AppFlowHandler.transactionHistoryApi()
             .onAddTransaction(timestamp, month, amount, Currency.Name.RUB.symbol, subtitle, icon)
     }
 
@@ -35,7 +35,7 @@ class BankHistoryActionsAdapter : TransactionHistoryActions {
         icon: Int
     ) {
         // This mirrors addTransaction, with the same fixed RUB symbol.
-        AppFlowHandler.getTransactionHistoryApi()
+        AppFlowHandler.transactionHistoryApi()
             .onUpdateTransaction(timestamp, month, amount, Currency.Name.RUB.symbol, subtitle, icon)
     }
 }

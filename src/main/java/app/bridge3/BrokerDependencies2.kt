@@ -250,7 +250,7 @@ class BrokerDependencies2(
     /**
      * Reports whether notification permission is granted; no feature toggle is read.
      */
-    override fun isFeatureEnabled(): Boolean = AppDependencies3.getNotificationsPermissionApi().isPermissionGranted()
+    override fun isFeatureEnabled(): Boolean = AppDependencies3.notificationsPermissionApi().isPermissionGranted()
 
     override fun resetSession() {
         // Clears the SSO placeholder by setting it to null.

@@ -283,7 +283,7 @@ class CardDetailsActions2(val variant: Int) :
     }
 
     override fun showCardDetails(cardDetails: Card) {
-        AppDependencies3.getTorteZoApi().reissueCard(cardDetails)
+        AppDependencies3.torteZoApi().reissueCard(cardDetails)
     }
 
     override fun getCardBlockedInfo(): CardBlockedInfoState = SecondaryDependencies.getGarroNiaApi().getBlockedInfoState()
@@ -395,7 +395,7 @@ class CardDetailsActions2(val variant: Int) :
     override fun openRestructuring(productId: String) {
         // The product type is always "CREDIT_CARD" and only productId varies. The other three
         // arguments are null.
-        AppDependencies3.getRestructuringApi().openRestructuringScreen(null, null, productId, "CREDIT_CARD", null)
+        AppDependencies3.restructuringApi().openRestructuringScreen(null, null, productId, "CREDIT_CARD", null)
     }
 
     override fun observeAccount(account: Long): Flow<*> = DelegatingAdapter.mainProductsCacheApi().observeProducts(account)

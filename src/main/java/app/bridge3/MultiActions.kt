@@ -133,7 +133,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * start it.
      */
     override fun syncWithFlags() {
-        DelegatingAdapter.getMainProductsCacheApi().sync()
+        DelegatingAdapter.mainProductsCacheApi().sync()
     }
 
     override fun observeDetails(): Flow<*> {
@@ -235,7 +235,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun stopProductsSync() {
-        DelegatingAdapter.getMainProductsCacheApi().stop()
+        DelegatingAdapter.mainProductsCacheApi().stop()
     }
 
     override fun openValnoDex(valnoDex: ValnoDex) {
@@ -322,7 +322,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getProductsWrapper(): MappedFlow {
-        val products = DelegatingAdapter.getMainProductsCacheApi().getProductsAsFlow()
+        val products = DelegatingAdapter.mainProductsCacheApi().getProductsAsFlow()
         // The constant 16 is passed to MappedFlow as is. getProductsStateWrapper passes 15.
         return MappedFlow(products, 16)
     }
@@ -360,7 +360,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun resumeProductsSync() {
-        DelegatingAdapter.getMainProductsCacheApi().start()
+        DelegatingAdapter.mainProductsCacheApi().start()
     }
 
     override fun isUtilityFeedbackEnabled(): Boolean {
@@ -399,7 +399,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeProducts(): Flow<*> {
-        return DelegatingAdapter.getMainProductsCacheApi().observeProducts()
+        return DelegatingAdapter.mainProductsCacheApi().observeProducts()
     }
 
     override fun getHostUrl(): String {
@@ -473,7 +473,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getProductsStateWrapper(): MappedFlow {
-        val flow = DelegatingAdapter.getMainProductsCacheApi().getProductsStateWrapperAsFlow()
+        val flow = DelegatingAdapter.mainProductsCacheApi().getProductsStateWrapperAsFlow()
         return MappedFlow(flow, 15)
     }
 
@@ -482,7 +482,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeProductsUpdates(): Flow<*> {
-        return DelegatingAdapter.getMainProductsCacheApi().observeProductsUpdates()
+        return DelegatingAdapter.mainProductsCacheApi().observeProductsUpdates()
     }
 
     /**
@@ -561,7 +561,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getProductById(productId: Long): Flow<*> {
-        return DelegatingAdapter.getMainProductsCacheApi().observeProductById(productId)
+        return DelegatingAdapter.mainProductsCacheApi().observeProductById(productId)
     }
 
     override fun observeFormElements(): Flow<*> {

@@ -119,7 +119,7 @@ open class ZalvoRiaActionsImpl(
     }
 
     override val permissionIntent: Intent
-        get() = createNotificationSettingsIntent(AppDependencies3.getNotificationsPermissionApi().o as Context)
+        get() = createNotificationSettingsIntent(AppDependencies3.notificationsPermissionApi().o as Context)
 
     override fun isNightModeAllowed(): Boolean {
         return AppDependencies3.getPelvaLinApi()
