@@ -282,7 +282,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override fun openValnoDex(openModel: ValnoDexOpenModel) {
-        TransferServices.getValnoDexApi().openValnoDex(openModel)
+        TransferServices.getValnoDexApi().openTransfer(openModel)
     }
 
     override val transfersDependency: ActionsRouter2

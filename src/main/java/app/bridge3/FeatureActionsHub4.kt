@@ -230,7 +230,7 @@ class FeatureActionsHub4(
 
     override fun resetState() = SsoModuleMediator.tordeFenWelviTroApi().resetState()
 
-    override fun getDependencies(): MockInterceptor = AppComponent.getNetworkApi().mockInterceptor()
+    override fun getDependencies(): MockInterceptor = AppComponent.getNetworkApi().mockInterceptor
 
     override fun getVersionCode(): Int = BuildConfig.VERSION_NAME_INT.toInt()
 

@@ -84,7 +84,7 @@ class ProductsActionsAdapter(val variant: Int) :
 
     override fun openSearch() { AppActionsHub.searchApi.startSearch(SearchEntryPointType.STOREFRONT_SCREEN) }
 
-    override fun mockInterceptor() = AppComponent.getNetworkApi().mockInterceptor()
+    override fun mockInterceptor() = AppComponent.getNetworkApi().mockInterceptor
 
     override fun observeCardOperations() =
         GarroNiaProvider.cardOperationsApi().observeOperations()
