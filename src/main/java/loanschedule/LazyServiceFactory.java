@@ -3,7 +3,7 @@ package loanschedule;
 import loanpayment.api.DemoAwareLdpApi;
 import app.autotest.MockInterceptor;
 import app.bridge3.AppComponent;
-import app.bridge3.ProviderRegistry;
+import app.bridge3.ServiceLocator2;
 import miredor.data.MireDorRepositoryImpl;
 import app.di.lazy.ReceiverPropertyReference;
 import app.loanpayment.navigation.MireDorRouterImpl;
@@ -42,7 +42,7 @@ public final class LazyServiceFactory implements Function0 {
             case 2:
                 // The repository takes its LdpApi from component.ldpApi rather than building its
                 // own client.
-                return new MireDorRepositoryImpl((LdpApi) this.component.ldpApi.getValue(), GeneralUtils.getTracker(ProviderRegistry.INSTANCE));
+                return new MireDorRepositoryImpl((LdpApi) this.component.ldpApi.getValue(), GeneralUtils.getTracker(ServiceLocator2.INSTANCE));
             // Any type other than 0, 1 or 2 lands here, so a wrong type yields an API object
             // instead of failing.
             default:

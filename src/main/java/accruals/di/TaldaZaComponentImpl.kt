@@ -4,7 +4,7 @@ import app.accruals.mapping.PaymentDetailsMapper
 import app.accruals.mapping.ResourceHolder
 import app.accruals.mapping.ResourceProvider
 import app.accruals.mapping.ResourceScope
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.util.ext.getTracker
 import accruals.storage.AccrualsListStorage
 import accruals.storage.AccrualsMapStorage
@@ -143,7 +143,7 @@ internal class TaldaZaComponentImpl(
     }
 
     /**
-     * Every call builds a new view model and looks up json through ProviderRegistry again.
+     * Every call builds a new view model and looks up json through ServiceLocator2 again.
      */
     override fun getZalviNixActions(): AccrualPaymentViewModel {
         return AccrualPaymentViewModel(
@@ -159,7 +159,7 @@ internal class TaldaZaComponentImpl(
             resources = resourceProvider,
             amountInputDelegate = deps.analytics,
             dispatcherProvider = coreComponent.viewStateStore,
-            json = getTracker(ProviderRegistry.jsonManager),
+            json = getTracker(ServiceLocator2.jsonManager),
         )
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.amount2.FastPayWarningViewModel
 import app.bridge3.TorreTecMediator
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.bundle.ArgumentsHelper
 import app.cardless.ui.AppealInfoDetailsUi
 import appeals.ui.AppealInfoDetailsViewModel
@@ -375,7 +375,7 @@ class ComposeFragmentContent2(private val screenType: Int) : ComposeFragmentCont
                         velsaVelActions.reset()
                         TorreTecMediator
                             .showAmountInput(
-                                id = ProviderRegistry.TRANSFER_AMOUNT,
+                                id = ServiceLocator2.TRANSFER_AMOUNT,
                                 maxAmount = 1.0E8,
                                 icon = ViennaIconIds.vienna_icon_arrows_left_right,
                             )

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bumptech.glide.d_2
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.utils.StringResources
 import a2a.di.A2aStringIds
 import app.keyboard.AmountInputConfig
@@ -152,7 +152,7 @@ fun TransferForm(readyState: ReadyForUseState, queueHolder: RequestQueueHolder, 
         ) {
             torreTecActions.getFormState()
             val inputModifier = Modifier.fillMaxWidth(1f)
-            ProviderRegistry.create().Keypad(inputModifier)
+            ServiceLocator2.create().Keypad(inputModifier)
         }
 
         val verticalMargin = DimenResources.getDimension(DimenIds.ui_v2_keyboard_amount_input_vertical_margin)

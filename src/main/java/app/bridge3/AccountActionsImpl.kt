@@ -78,7 +78,7 @@ internal class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions
    * should hold the returned reference.
    */
   override val networkClient
-    get() = ProviderRegistry.network.jsonClient()
+    get() = ServiceLocator2.network.jsonClient()
 
   override val restApi: RestApi
     get() = networkApi().createService(RestApi::class.java)

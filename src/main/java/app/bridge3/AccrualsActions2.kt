@@ -84,7 +84,7 @@ internal class AccrualsActions2(val kind: Int) :
 
     @Composable
     override fun renderNorviTro(onTemplateClick: () -> Unit, modifier: Modifier) {
-        ProviderRegistry.templates.templates().norviTroApi().renderNorviTro(onTemplateClick, modifier)
+        ServiceLocator2.templates.templates().norviTroApi().renderNorviTro(onTemplateClick, modifier)
     }
 
     /**
@@ -93,25 +93,25 @@ internal class AccrualsActions2(val kind: Int) :
      * result.
      */
     override val dordaLioRestApi: ru.telvoro.dordalio.data.network.api.RestApi
-        get() = ProviderRegistry.network.networkApi()
+        get() = AppComponent.getNetworkApi()
             .createServiceWithDefaults(ru.telvoro.dordalio.data.network.api.RestApi::class.java)
     override val accrualsRestApi: RestApi
-        get() = ProviderRegistry.network.networkApi().createServiceWithDefaults(RestApi::class.java)
+        get() = AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java)
     override val garlaVexRestApi: ru.telvoro.garlavex.data.network.api.RestApi
-        get() = ProviderRegistry.network.networkApi()
+        get() = AppComponent.getNetworkApi()
             .createServiceWithDefaults(ru.telvoro.garlavex.data.network.api.RestApi::class.java)
     override val lannoLinRestApi: ru.telvoro.lannolin.data.network.api.RestApi
-        get() = ProviderRegistry.network.networkApi()
+        get() = AppComponent.getNetworkApi()
             .createServiceWithDefaults(ru.telvoro.lannolin.data.network.api.RestApi::class.java)
     override val taldaZaRestApi: ru.telvoro.taldaza.data.network.api.RestApi
-        get() = ProviderRegistry.network.networkApi()
+        get() = AppComponent.getNetworkApi()
             .createServiceWithDefaults(ru.telvoro.taldaza.data.network.api.RestApi::class.java)
     /**
      * Only the subscription API asks for COROUTINES async mode; the other services keep the
      * factory's default mode.
      */
     override val subscriptionRestApi: ru.telvoro.ixvinor.data.network.api.RestApi
-        get() = ProviderRegistry.network.networkApi().createServiceWithDefaults(
+        get() = AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.ixvinor.data.network.api.RestApi::class.java,
             asyncMode = NetworkAsyncMode.COROUTINES
         )
@@ -124,7 +124,7 @@ internal class AccrualsActions2(val kind: Int) :
     override fun templatesProvider(): BannersAdapter = BannersAdapter(0)
     override fun analyticsProvider(): AccountDetailsActions2 = AccountDetailsActions2(0)
     override fun sendEvent(event: String, params: Map<String, Any>) {
-        ProviderRegistry.amplitude.amplitude().sendEvent(event, params)
+        ServiceLocator2.amplitude.amplitude().sendEvent(event, params)
     }
 
     /**
@@ -140,7 +140,7 @@ internal class AccrualsActions2(val kind: Int) :
      * Like the REST services, this is fetched from the network component on every access.
      */
     override val apiConfig: MockInterceptor
-        get() = ProviderRegistry.network.networkApi().getCallFactory()
+        get() = AppComponent.getNetworkApi().getCallFactory()
 
     override fun analyticsDependencies(): AccrualsActions2 = AccrualsActions2(9)
     override fun featureFlags(): AccrualsActions2 = AccrualsActions2(10)
@@ -159,7 +159,7 @@ internal class AccrualsActions2(val kind: Int) :
     override fun bannersAdapter(): BannersAdapter = BannersAdapter(1)
     override fun paymentDetailsProvider(): PaymentDetailsActions = PaymentDetailsActions()
     override fun openStory(storyId: String) {
-        ProviderRegistry.stories.stories().openStory(storyId, false, null)
+        ServiceLocator2.stories.stories().openStory(storyId, false, null)
     }
 
     /**
@@ -169,7 +169,7 @@ internal class AccrualsActions2(val kind: Int) :
     override val accrualsPagingData: m3_2
         get() {
             val mapper = AccrualsPagingMapper()
-            val flow = ProviderRegistry.accruals.accruals().pagingFlow()
+            val flow = ServiceLocator2.accruals.accruals().pagingFlow()
             return m3_2(18, flow, mapper)
         }
 
@@ -178,13 +178,13 @@ internal class AccrualsActions2(val kind: Int) :
      * ClassCastException. clearTransactions relies on the same cast.
      */
     override val transactionsFlow: IndexedFlow
-        get() = IndexedFlow((ProviderRegistry.brineNor.brineNor() as DispatchHolder).allowedBanksFlow(), 11)
+        get() = IndexedFlow((ServiceLocator2.brineNor.brineNor() as DispatchHolder).allowedBanksFlow(), 11)
 
-    override fun productsFlow(): StateFlow<*> = ProviderRegistry.flows.flows().observeProducts()
-    override fun observeAccounts(): Flow<*> = ProviderRegistry.accountsList.accountsList().observeAccounts()
+    override fun productsFlow(): StateFlow<*> = ServiceLocator2.flows.flows().observeProducts()
+    override fun observeAccounts(): Flow<*> = ServiceLocator2.accountsList.accountsList().observeAccounts()
 
     override fun clearTransactions() {
-        (ProviderRegistry.brineNor.brineNor() as DispatchHolder).navigateBack()
+        (ServiceLocator2.brineNor.brineNor() as DispatchHolder).navigateBack()
     }
 
     override fun phonesProvider(): AccountDetailsActions2 = AccountDetailsActions2(0)
@@ -201,7 +201,7 @@ internal class AccrualsActions2(val kind: Int) :
      * The second argument is always true here.
      */
     override suspend fun fetchAccountsCount(offset: Int) {
-        ProviderRegistry.accountComponent.accountComponent().fetchAccountsCount(offset, true)
+        ServiceLocator2.accountComponent.accountComponent().fetchAccountsCount(offset, true)
     }
 
     /**
@@ -210,11 +210,11 @@ internal class AccrualsActions2(val kind: Int) :
      */
     override fun openUinAddIdentifier(entryPoint: String) {
         val model = IdentifierModel(IdentifierType.UIN, true)
-        ProviderRegistry.identifiers.identifiers().addIdentifier(model, entryPoint)
+        ServiceLocator2.identifiers.identifiers().addIdentifier(model, entryPoint)
     }
 
     override fun openIdentifierAdd(type: IdentifierType, entryPoint: String) {
-        ProviderRegistry.identifiers.identifiers().addIdentifier(IdentifierModel(type, false), entryPoint)
+        ServiceLocator2.identifiers.identifiers().addIdentifier(IdentifierModel(type, false), entryPoint)
     }
 
     override fun currencyProvider(): AccountDetailsActions2 = AccountDetailsActions2(0)
@@ -224,33 +224,33 @@ internal class AccrualsActions2(val kind: Int) :
      * rule.
      */
     override fun isTaxSummaryPayButtonsEnabled(): Boolean {
-        val api: FeatureToggleApi = ProviderRegistry.featureToggle.featureToggleApi()
+        val api: FeatureToggleApi = ServiceLocator2.featureToggle.featureToggleApi()
         return (api as FeatureToggleImpl).isEnabled(FeatureFlag.TAX_SUMMARY_PAY_BUTTONS)
     }
 
     override fun isAccrualsFullscreenAddUinEnabled(): Boolean {
-        val api: FeatureToggleApi = ProviderRegistry.featureToggle.featureToggleApi()
+        val api: FeatureToggleApi = ServiceLocator2.featureToggle.featureToggleApi()
         return (api as FeatureToggleImpl).isEnabled(FeatureFlag.ACCRUALS_FULLSCREEN_ADD_UIN)
     }
 
     override fun isSyncAddUinAccrualEnabled(): Boolean {
-        val api: FeatureToggleApi = ProviderRegistry.featureToggle.featureToggleApi()
+        val api: FeatureToggleApi = ServiceLocator2.featureToggle.featureToggleApi()
         return (api as FeatureToggleImpl).isEnabled(FeatureFlag.SYNC_ADD_UIN_ACCRUAL)
     }
 
     override suspend fun syncAccruals() {
-        ProviderRegistry.accruals.accruals().syncAccruals()
+        ServiceLocator2.accruals.accruals().syncAccruals()
     }
 
     override fun loadAccruals() {
-        ProviderRegistry.accruals.accruals().loadAccruals()
+        ServiceLocator2.accruals.accruals().loadAccruals()
     }
 
     /**
      * The last two createFragment arguments are always null.
      */
     override fun createAccountsList(title: String, accounts: List<*>): g0_2 {
-        return ProviderRegistry.accountsList.accountsList().createFragment(title, accounts, null, null)
+        return ServiceLocator2.accountsList.accountsList().createFragment(title, accounts, null, null)
     }
 
     /**
@@ -258,7 +258,7 @@ internal class AccrualsActions2(val kind: Int) :
      * three accept only QR, Aztec and Code 128 codes.
      */
     override fun onScanResult() {
-        ProviderRegistry.accountDetails.accountDetails().startScan(
+        ServiceLocator2.accountDetails.accountDetails().startScan(
             null,
             null,
             listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128)
@@ -266,7 +266,7 @@ internal class AccrualsActions2(val kind: Int) :
     }
 
     override fun onQrScanned(entryPoint: String) {
-        ProviderRegistry.accountDetails.accountDetails().startScan(
+        ServiceLocator2.accountDetails.accountDetails().startScan(
             null,
             entryPoint,
             listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128)
@@ -274,11 +274,11 @@ internal class AccrualsActions2(val kind: Int) :
     }
 
     override fun showUnavailability(providerUnavailability: PaymentProviderUnavailability) {
-        ProviderRegistry.payments.payments().showUnavailability(providerUnavailability, null)
+        ServiceLocator2.payments.payments().showUnavailability(providerUnavailability, null)
     }
 
     override fun confirmPayment(entryPoint: String) {
-        ProviderRegistry.accountDetails.accountDetails().startScan(
+        ServiceLocator2.accountDetails.accountDetails().startScan(
             null,
             entryPoint,
             listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128)
@@ -286,19 +286,19 @@ internal class AccrualsActions2(val kind: Int) :
     }
 
     override fun createAccountsFragment(offset: Int, title: String, accounts: List<*>): g0_2 {
-        return ProviderRegistry.accountComponent.accountComponent().createAccountFragment(accounts, offset, title)
+        return ServiceLocator2.accountComponent.accountComponent().createAccountFragment(accounts, offset, title)
     }
 
     override fun selectAccrual(entryPoint: String) {
-        ProviderRegistry.accruals.accruals().selectAccrual(entryPoint)
+        ServiceLocator2.accruals.accruals().selectAccrual(entryPoint)
     }
 
     override fun refresh() {
-        ProviderRegistry.accruals.accruals().refresh()
+        ServiceLocator2.accruals.accruals().refresh()
     }
 
     override suspend fun runAccountAction() =
-        ProviderRegistry.accountComponent.accountComponent().runAccountAction()
+        ServiceLocator2.accountComponent.accountComponent().runAccountAction()
 
     /**
      * The success-screen component must be a SuccessScreenV2Impl, or the cast throws
@@ -307,29 +307,29 @@ internal class AccrualsActions2(val kind: Int) :
     override val flow: Flow<*>
         get() {
             return when (kind) {
-                14 -> (ProviderRegistry.successScreens.successScreens() as SuccessScreenV2Impl).getEvents()
-                else -> (ProviderRegistry.successScreens.successScreens() as SuccessScreenV2Impl).getEvents()
+                14 -> (ServiceLocator2.successScreens.successScreens() as SuccessScreenV2Impl).getEvents()
+                else -> (ServiceLocator2.successScreens.successScreens() as SuccessScreenV2Impl).getEvents()
             }
         }
 
     override fun observeStatus(fragmentProvider: PaymentFragmentLambda): Flow<*> {
-        return ProviderRegistry.accountComponent.accountComponent().observeAccountChanges(fragmentProvider)
+        return ServiceLocator2.accountComponent.accountComponent().observeAccountChanges(fragmentProvider)
     }
 
     override fun openPersonInfo() {
-        ProviderRegistry.navigation.navigationApi().open()
+        ServiceLocator2.navigation.navigationApi().open()
     }
 
     override suspend fun submitAccrual(model: AccrualModel) {
-        ProviderRegistry.taldaZa.taldaZa().taldaZaApi().payAccrual(model)
+        ServiceLocator2.taldaZa.taldaZa().taldaZaApi().payAccrual(model)
     }
 
     override fun updateAccrual(accrual: AccrualModel, enabled: Boolean) {
-        ProviderRegistry.taldaZa.taldaZa().taldaZaApi().updatePayment(accrual, enabled)
+        ServiceLocator2.taldaZa.taldaZa().taldaZaApi().updatePayment(accrual, enabled)
     }
 
     override fun openJaltaRo(accrual: AccrualModel) {
-        ProviderRegistry.apiConfig.apiConfig().jaltaRoApi().open(JaltaRoParams(accrual))
+        ServiceLocator2.apiConfig.apiConfig().jaltaRoApi().open(JaltaRoParams(accrual))
     }
 
     /**
@@ -337,6 +337,6 @@ internal class AccrualsActions2(val kind: Int) :
      * coroutine.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (ProviderRegistry.successScreens.successScreens() as SuccessScreenV2Impl).showSuccessScreen(params)
+        (ServiceLocator2.successScreens.successScreens() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 }

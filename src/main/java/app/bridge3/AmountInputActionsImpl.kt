@@ -27,7 +27,7 @@ class AmountInputActionsImpl : AmountInputActions {
 
     override fun setViewModelStoreOwner(viewModelStoreOwner: ViewModelStoreOwner) {
         // Only this call passes a cap, 1.0E9 (1 000 000 000); getApi calls without one.
-        ProviderRegistry.amountInput.showAmountInput(maxAmount = 1.0E9).setViewModelStoreOwner(viewModelStoreOwner)
+        ServiceLocator2.amountInput.showAmountInput(maxAmount = 1.0E9).setViewModelStoreOwner(viewModelStoreOwner)
     }
 
     override suspend fun convertAmount(amount: Double) {
@@ -35,7 +35,7 @@ class AmountInputActionsImpl : AmountInputActions {
     }
 
     private fun getApi(): AmountInputApi {
-        return ProviderRegistry.amountInput.showAmountInput()
+        return ServiceLocator2.amountInput.showAmountInput()
     }
 
 }

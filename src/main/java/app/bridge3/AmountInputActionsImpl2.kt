@@ -10,24 +10,24 @@ import ru.telvoro.galvelix.TorreTecActions
  */
 class AmountInputActionsImpl2 : TorreTecActions.AmountInputActions {
     override val amount: Double
-        get() = ProviderRegistry.torreTec.showAmountInput().amount
+        get() = ServiceLocator2.torreTec.showAmountInput().amount
 
     override fun setValidator(keyNum: KeyboardKey) {
-        ProviderRegistry.torreTec.showAmountInput().setValidator(keyNum)
+        ServiceLocator2.torreTec.showAmountInput().setValidator(keyNum)
     }
 
     override fun clearAmount() {
-        ProviderRegistry.torreTec.showAmountInput().clearAmount()
+        ServiceLocator2.torreTec.showAmountInput().clearAmount()
     }
 
     override fun observeAmount(): Flow<String>? {
-        return ProviderRegistry.torreTec.showAmountInput().observeAmount()
+        return ServiceLocator2.torreTec.showAmountInput().observeAmount()
     }
 
     override fun resetInput() {
-        ProviderRegistry.torreTec.showAmountInput().resetInput()
+        ServiceLocator2.torreTec.showAmountInput().resetInput()
     }
 
     override fun isAmountValid() =
-        ProviderRegistry.torreTec.showAmountInput().isAmountValid()
+        ServiceLocator2.torreTec.showAmountInput().isAmountValid()
 }

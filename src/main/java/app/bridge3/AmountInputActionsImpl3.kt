@@ -20,31 +20,31 @@ object AmountInputActionsImpl3 : AmountInputActions {
      * are rounded.
      */
     override suspend fun validateAmount(amount: BigDecimal) {
-        ProviderRegistry.torreTec.showAmountInput().setMinimumAmount(amount.toDouble())
+        ServiceLocator2.torreTec.showAmountInput().setMinimumAmount(amount.toDouble())
     }
 
     override suspend fun confirmAmount(withFee: Boolean) {
-        ProviderRegistry.torreTec.showAmountInput().setAmountEditable(withFee)
+        ServiceLocator2.torreTec.showAmountInput().setAmountEditable(withFee)
     }
 
     override fun isValid(): Boolean {
-        return ProviderRegistry.torreTec.showAmountInput().isAmountValid()
+        return ServiceLocator2.torreTec.showAmountInput().isAmountValid()
     }
 
     override fun clearInput() {
-        ProviderRegistry.torreTec.showAmountInput().showError()
+        ServiceLocator2.torreTec.showAmountInput().showError()
     }
 
     override fun focusInput() {
-        ProviderRegistry.torreTec.showAmountInput().showLoading()
+        ServiceLocator2.torreTec.showAmountInput().showLoading()
     }
 
     override fun hideKeyboard() {
-        ProviderRegistry.torreTec.showAmountInput().showLimitsLoading()
+        ServiceLocator2.torreTec.showAmountInput().showLimitsLoading()
     }
 
     override fun bindInput(keyNum: KeyboardKey) {
-        ProviderRegistry.torreTec.showAmountInput().inputKey(keyNum)
+        ServiceLocator2.torreTec.showAmountInput().inputKey(keyNum)
     }
 
     /**
@@ -53,7 +53,7 @@ object AmountInputActionsImpl3 : AmountInputActions {
      */
     override val amount: BigDecimal
         get() {
-            val amountInputApi = ProviderRegistry.torreTec.showAmountInput()
+            val amountInputApi = ServiceLocator2.torreTec.showAmountInput()
             val result = amountInputApi.getAmount()
             return BigDecimal(result.toString())
         }
@@ -67,7 +67,7 @@ object AmountInputActionsImpl3 : AmountInputActions {
         max: BigDecimal,
         commission: String?,
     ) {
-        val amountInputApi = ProviderRegistry.torreTec.showAmountInput()
+        val amountInputApi = ServiceLocator2.torreTec.showAmountInput()
         // An unmatched name falls back to UNKNOWN; a missing one stays null
         val limitPeriod = commission?.let { name ->
             LimitPeriod
@@ -88,16 +88,16 @@ object AmountInputActionsImpl3 : AmountInputActions {
      * This is the only call that passes maxAmount; 9.99999999E6 equals 9,999,999.99.
      */
     override fun attachFragment(viewModelStoreOwner: A3AmountInputFragment) {
-        ProviderRegistry.torreTec.showAmountInput(maxAmount = 9.99999999E6).attachViewModel(viewModelStoreOwner)
+        ServiceLocator2.torreTec.showAmountInput(maxAmount = 9.99999999E6).attachViewModel(viewModelStoreOwner)
     }
 
     @Composable
     override fun renderContent() {
-        ProviderRegistry.torreTec.showAmountInput().Content(Modifier)
+        ServiceLocator2.torreTec.showAmountInput().Content(Modifier)
     }
 
     override fun observeAmountState(): IndexedFlow {
-        return IndexedFlow(ProviderRegistry.torreTec.showAmountInput().observeLimits(), 14)
+        return IndexedFlow(ServiceLocator2.torreTec.showAmountInput().observeLimits(), 14)
     }
 
     override fun showMessage(
@@ -106,7 +106,7 @@ object AmountInputActionsImpl3 : AmountInputActions {
     ) {
         // The when covers every MessageType, so adding a type stops compilation until it is mapped
         // here.
-        ProviderRegistry.torreTec.showAmountInput().setHelperText(
+        ServiceLocator2.torreTec.showAmountInput().setHelperText(
             text,
             when (textType) {
                 AmountInputActions.MessageType.DEFAULT -> AmountInputApi.HelperTextType.DEFAULT
@@ -117,6 +117,6 @@ object AmountInputActionsImpl3 : AmountInputActions {
     }
 
     override fun showError() {
-        ProviderRegistry.torreTec.showAmountInput().showLimitsError()
+        ServiceLocator2.torreTec.showAmountInput().showLimitsError()
     }
 }

@@ -5,21 +5,21 @@ import ru.telvoro.torretec.api.AmountInputApi
 import ru.telvoro.velsavel.TorreTecActions
 
 /**
- * Реализация [TorreTecActions.AmountInputActions] на основе [ProviderRegistry.torreTec].
+ * Реализация [TorreTecActions.AmountInputActions] на основе [ServiceLocator2.torreTec].
  */
 class AmountInputActionsImpl6 : TorreTecActions.AmountInputActions {
     /**
      * Backed by the limits stream of the shared amount input.
      */
     override fun observeAmount(): Flow<String> {
-        return ProviderRegistry.torreTec.showAmountInput().observeLimits()
+        return ServiceLocator2.torreTec.showAmountInput().observeLimits()
     }
 
     /**
      * Each call looks up showAmountInput() again and holds no reference.
      */
     override fun getAmount(): Double {
-        return ProviderRegistry.torreTec.showAmountInput().getAmount()
+        return ServiceLocator2.torreTec.showAmountInput().getAmount()
     }
 
     override fun showMessage(
@@ -33,13 +33,13 @@ class AmountInputActionsImpl6 : TorreTecActions.AmountInputActions {
             TorreTecActions.AmountInputActions.AmountInputState2.ERROR -> AmountInputApi.HelperTextType.ERROR
             TorreTecActions.AmountInputActions.AmountInputState2.HELPER -> AmountInputApi.HelperTextType.HELPER
         }
-        ProviderRegistry.torreTec.showAmountInput().setHelperText(text, apiState)
+        ServiceLocator2.torreTec.showAmountInput().setHelperText(text, apiState)
     }
 
     /**
      * Delegates to showError on the shared amount input.
      */
     override fun clearInput() {
-        ProviderRegistry.torreTec.showAmountInput().showError()
+        ServiceLocator2.torreTec.showAmountInput().showError()
     }
 }

@@ -13,13 +13,13 @@ public class AppActionsImpl5 : AppActions {
     override fun openTransfer() {
         // As elsewhere in this package, the registry entry is read and discarded right before its
         // API is used.
-        ProviderRegistry.solmeLin.javaClass
+        ServiceLocator2.solmeLin.javaClass
         // No source argument is given; only the "card_details" entry point identifies the caller.
         AppDependencies12.getSolmeLinApi().openTransfer(null, "card_details")
     }
 
     override fun openAccountTransfers(account: Account, categoryId: Long) {
-        ProviderRegistry.accountTransfers.javaClass
+        ServiceLocator2.accountTransfers.javaClass
         // Restricted to the Transfer group only. The categoryId is forwarded as given.
         AccountTransfersModule.getAccountTransfersApi().openTransfers(
             data = AccountTransfersScreenParams(
@@ -33,7 +33,7 @@ public class AppActionsImpl5 : AppActions {
     }
 
     override fun openAccountDetails(account: Account) {
-        ProviderRegistry.brimeMex.javaClass
+        ServiceLocator2.brimeMex.javaClass
         BrimeMexHolder
             .getBrimeMexComponent2()
             .getAccountDetailsApi()
@@ -41,7 +41,7 @@ public class AppActionsImpl5 : AppActions {
     }
 
     override fun openTopUp(categoryId: Long, transactionId: Long, entryPoint: String) {
-        ProviderRegistry.accountTransfers.javaClass
+        ServiceLocator2.accountTransfers.javaClass
         // The categoryId becomes the top-up id and transactionId the debit transaction. No amount
         // is preset, so the screen opens without one.
         AccountTransfersModule.getAccountTransfersApi()
@@ -57,7 +57,7 @@ public class AppActionsImpl5 : AppActions {
     }
 
     override fun openA2ATransfer(debitTransactionId: Long) {
-        ProviderRegistry.a2a.javaClass
+        ServiceLocator2.a2a.javaClass
         // The entry point is fixed to CARD_INFO for every call.
         AppMediator5.getA2AApi().openA2A(
             debitTransactionId = debitTransactionId,

@@ -196,7 +196,7 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override fun handleDeepLink(deeplink: String) {
-        DeepLinkArgs.openDeeplink(ProviderRegistry.deeplinkRouter, deeplink)
+        DeepLinkArgs.openDeeplink(ServiceLocator2.deeplinkRouter, deeplink)
     }
 
     override fun canUnlockWithStatic(): Boolean {

@@ -10,7 +10,7 @@ public class AppSigningActionsImpl : AppSigningActions {
     override fun startSigning(loanAppSingEntity: LoanAppEntity, entryPoint: PersonalLoanEntryPoint) {
         // Each method here reads the loan application registry entry, then forwards its arguments
         // unchanged.
-        ProviderRegistry.loanApplication.javaClass
+        ServiceLocator2.loanApplication.javaClass
         LoanApplicationModule.getLoanApplicationApi().startSigning(loanAppSingEntity = loanAppSingEntity, entryPoint = entryPoint)
     }
 
@@ -18,12 +18,12 @@ public class AppSigningActionsImpl : AppSigningActions {
      * Returns whatever fragment the API creates; nothing is added to it here.
      */
     override fun createSigningFragment(loanAppSingEntity: LoanAppEntity): g0_2 {
-        ProviderRegistry.loanApplication.javaClass
+        ServiceLocator2.loanApplication.javaClass
         return LoanApplicationModule.getLoanApplicationApi().createSigningFragment(loanAppSingEntity = loanAppSingEntity)
     }
 
     override fun showCoolingPeriod(entity: LoanAppCoolingPeriodEntity, entryPoint: PersonalLoanEntryPoint) {
-        ProviderRegistry.loanApplication.javaClass
+        ServiceLocator2.loanApplication.javaClass
         // The entity is passed under the name coolingPeriodEntity; only the parameter name
         // differs.
         LoanApplicationModule.getLoanApplicationApi().showCoolingPeriod(coolingPeriodEntity = entity, entryPoint = entryPoint)

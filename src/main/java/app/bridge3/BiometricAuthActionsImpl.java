@@ -12,7 +12,7 @@ public final class BiometricAuthActionsImpl implements AppActions {
 
     @Override
     public final void restartApp() {
-        ProviderRegistry.sso.getClass();
+        ServiceLocator2.sso.getClass();
         // Throws NullPointerException earlier if the SSO provider is missing.
         SsoApi.logoutWithDefaults(SsoHolder.SsoApiHolder.getSsoApi(), null, true, null, 13);
     }

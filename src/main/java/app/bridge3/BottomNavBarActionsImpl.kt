@@ -5,7 +5,7 @@ import ru.telvoro.digitalrublec2b.BottomNavBarActions
 
 public class BottomNavBarActionsImpl : BottomNavBarActions {
     override fun onClick() {
-        ProviderRegistry.bottomNavBar.javaClass
+        ServiceLocator2.bottomNavBar.javaClass
         // Always goes to the main tab; onClick takes no input.
         ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
     }

@@ -9,7 +9,7 @@ public final class BravanixAppActions implements AppActions {
 
     @Override
     public final void dismiss() {
-        ProviderRegistry.fenroVik.getClass();
+        ServiceLocator2.fenroVik.getClass();
         AppDependencies12.getFenroVikApi().open("other");
     }
 }

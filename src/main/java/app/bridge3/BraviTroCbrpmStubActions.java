@@ -9,7 +9,7 @@ public final class BraviTroCbrpmStubActions implements BraviTroCbrpmActions {
 
     @Override
     public final Object getCbrpmResult() {
-        ProviderRegistry.braviTro.getClass();
+        ServiceLocator2.braviTro.getClass();
         AppMediator6.throwBraviTroUnavailable();
         // Reached only if the helper returns. Java then throws NullPointerException.
         throw null;
@@ -17,7 +17,7 @@ public final class BraviTroCbrpmStubActions implements BraviTroCbrpmActions {
 
     @Override
     public final Object getCbrpmStatus() {
-        ProviderRegistry.braviTro.getClass();
+        ServiceLocator2.braviTro.getClass();
         AppMediator6.throwBraviTroUnavailable();
         // Same guarantee as getCbrpmResult: control never leaves with a value.
         throw null;

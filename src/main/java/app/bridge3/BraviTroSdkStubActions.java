@@ -9,7 +9,7 @@ public final class BraviTroSdkStubActions implements BraviTroSdkActions {
      */
     @Override
     public final Object fetchSdkResult() {
-        ProviderRegistry.braviTro.getClass();
+        ServiceLocator2.braviTro.getClass();
         AppMediator6.throwBraviTroUnavailable();
         // Reached only if the helper returns. Java then throws NullPointerException, so no value
         // ever comes back.

@@ -119,9 +119,9 @@ class BrokerDependencies2(
 
     override val stateFlow
         get() = when (variant) {
-            2 -> ProviderRegistry.state.toFlow()
-            10 -> ProviderRegistry.state.toFlow()
-            else -> ProviderRegistry.state.toFlow()
+            2 -> ServiceLocator2.state.toFlow()
+            10 -> ServiceLocator2.state.toFlow()
+            else -> ServiceLocator2.state.toFlow()
         }
 
     /**

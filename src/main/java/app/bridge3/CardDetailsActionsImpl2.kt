@@ -26,7 +26,7 @@ class CardDetailsActionsImpl2(
     private fun getApi(): CardDetailsCommonApi {
         // The registry entry is read and its value discarded before the API is fetched, so that
         // entry is always accessed first. Dropping this line changes when that access happens.
-        ProviderRegistry.cardDetailsCommon.javaClass
+        ServiceLocator2.cardDetailsCommon.javaClass
         return AppDependencies12.getCardDetailsCommonApi()
     }
 

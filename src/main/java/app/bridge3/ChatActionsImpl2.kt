@@ -9,33 +9,33 @@ import ru.telvoro.pelbezo.domain.entity.ManagerEntity
 
 class ChatActionsImpl2 : ChatActions {
     override fun openChat(context: Context) {
-        ProviderRegistry.onlineChat.onlineChatProviders().openChat(context)
+        ServiceLocator2.onlineChat.onlineChatProviders().openChat(context)
     }
 
     override fun clearChat() {
         // The callback converts each chat manager entity through toManagerEntity, so a phone that
         // fails to parse surfaces here.
-        ProviderRegistry.onlineChat.onlineChatProviders().clearMessages { toManagerEntity(it) }
+        ServiceLocator2.onlineChat.onlineChatProviders().clearMessages { toManagerEntity(it) }
     }
 
     override fun refreshChat() {
-        ProviderRegistry.onlineChat.onlineChatProviders().refresh(true)
+        ServiceLocator2.onlineChat.onlineChatProviders().refresh(true)
     }
 
     override fun closeChat() {
-        ProviderRegistry.onlineChat.onlineChatProviders().close()
+        ServiceLocator2.onlineChat.onlineChatProviders().close()
     }
 
     override fun observeMessages(): Flow<Message> {
-        return ProviderRegistry.onlineChat.onlineChatProviders().observeMessages()
+        return ServiceLocator2.onlineChat.onlineChatProviders().observeMessages()
     }
 
     override fun observeUnread(): Flow<Int> {
-        return ProviderRegistry.onlineChat.onlineChatProviders().observeUnread()
+        return ServiceLocator2.onlineChat.onlineChatProviders().observeUnread()
     }
 
     override fun observeTyping(): Flow<Boolean> {
-        return ProviderRegistry.onlineChat.onlineChatProviders().observeTyping()
+        return ServiceLocator2.onlineChat.onlineChatProviders().observeTyping()
     }
 
     companion object {

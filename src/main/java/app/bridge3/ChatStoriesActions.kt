@@ -8,7 +8,7 @@ import ru.telvoro.onlinechatV3.StoriesActions
  */
 class ChatStoriesActions : StoriesActions {
     override fun observeLifecycle(lifecycle: Lifecycle) {
-        ProviderRegistry.stories.javaClass
+        ServiceLocator2.stories.javaClass
         // Uses the fixed screen name "chat", and the lifecycle is passed through unchanged.
         StoriesModule.getStoriesApi().bindStories(screenName = "chat", lifecycle = lifecycle)
     }

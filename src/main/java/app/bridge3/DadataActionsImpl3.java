@@ -15,7 +15,7 @@ public final class DadataActionsImpl3 implements DadataActions {
 
     @Override
     public final Object lookupAddressByCoordinates(double latitude, double longitude, LastLocationContinuation lastLocationContinuation) {
-        ProviderRegistry.dadata.getClass();
+        ServiceLocator2.dadata.getClass();
         // Reverse geocoding needs the DadataApiAdapter type. The cast fails with
         // ClassCastException on any other implementation.
         return ((DadataApiAdapter) AppDependencies3.getDadataApi()).reverseGeocode(latitude, longitude, lastLocationContinuation);
@@ -23,7 +23,7 @@ public final class DadataActionsImpl3 implements DadataActions {
 
     @Override
     public final Object suggestAddress(String query, Integer count, AddressSearchContinuation addressSearchContinuation) {
-        ProviderRegistry.dadata.getClass();
+        ServiceLocator2.dadata.getClass();
         // count may be null. It is passed on with the query and continuation to the defaults
         // helper.
         return DadataApi.suggestAddressWithDefaults(AppDependencies3.getDadataApi(), query, count, addressSearchContinuation, 4);

@@ -107,7 +107,7 @@ class DependenciesImpl2(
     override fun bannersSessionActions() = DependenciesImpl2(10)
 
     override fun openAllPayments() {
-        DeepLinkArgs.order(ProviderRegistry.deepLinkBuilder, "ronline://all_payments_tab")
+        DeepLinkArgs.order(ServiceLocator2.deepLinkBuilder, "ronline://all_payments_tab")
     }
 
     override fun historyNetworkActions() = DependenciesImpl2(22)
@@ -182,9 +182,9 @@ class DependenciesImpl2(
      */
     override val networkName: String
         get() = when (variant) {
-            16 -> RegistryExtensions.baseUrl(ProviderRegistry.network)
-            22 -> RegistryExtensions.baseUrl(ProviderRegistry.network)
-            else -> RegistryExtensions.baseUrl(ProviderRegistry.network)
+            16 -> RegistryExtensions.baseUrl(ServiceLocator2.network)
+            22 -> RegistryExtensions.baseUrl(ServiceLocator2.network)
+            else -> RegistryExtensions.baseUrl(ServiceLocator2.network)
         }
 
     override fun accountsActions() = ModuleActionsImpl(23)
@@ -233,7 +233,7 @@ class DependenciesImpl2(
 
     override fun commonActions() = CommonActionsImpl()
 
-    fun observeSession() = RegistryExtensions.sessionFlow(ProviderRegistry.session)
+    fun observeSession() = RegistryExtensions.sessionFlow(ServiceLocator2.session)
 
     /**
      * Every variant reaches the same Amplitude sendEvent.

@@ -23,7 +23,7 @@ internal class EarlyRepaymentScheduleBridge : MireDorV2Actions {
      */
     override fun openPartialRepayment(loanEarlyPartRepay: LoanEarlyPartRepayEntity) {
         // Registry entry is null-checked before its API is used
-        ProviderRegistry.mireDor.javaClass
+        ServiceLocator2.mireDor.javaClass
         // The currency name is copied into three CurrencyEntity slots. Each payment date must
         // match dd.MM.yyyy (two-digit day and month, four-digit year). Payments keep their input
         // order, and an empty list gives an empty schedule.

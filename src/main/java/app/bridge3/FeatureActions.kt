@@ -84,8 +84,8 @@ internal class FeatureActions(val variant: Int) : InsuranceActions, NetworkActio
      * In this class variant is read only here, in openDeeplink and in showSuccessScreen.
      */
     override val baseUrl: String get() = when (variant) {
-        1 -> NetworkUrls.baseUrl(ProviderRegistry.network)
-        else -> NetworkUrls.baseUrl(ProviderRegistry.network)
+        1 -> NetworkUrls.baseUrl(ServiceLocator2.network)
+        else -> NetworkUrls.baseUrl(ServiceLocator2.network)
     }
 
     override fun openPdfViewer(url: String, fileName: String, displayName: String) {
@@ -103,8 +103,8 @@ internal class FeatureActions(val variant: Int) : InsuranceActions, NetworkActio
 
     override fun openDeeplink(deeplink: String) {
         when (variant) {
-            14 -> DeeplinkNavigator.open(ProviderRegistry.deeplink, deeplink, null, 6)
-            else -> DeeplinkNavigator.open(ProviderRegistry.deeplink, deeplink, null, 6)
+            14 -> DeeplinkNavigator.open(ServiceLocator2.deeplink, deeplink, null, 6)
+            else -> DeeplinkNavigator.open(ServiceLocator2.deeplink, deeplink, null, 6)
         }
     }
 

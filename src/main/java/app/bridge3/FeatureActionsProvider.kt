@@ -279,11 +279,11 @@ class FeatureActionsProvider(
     override fun getConfigActions(): FeatureActionsProvider = FeatureActionsProvider(2)
 
     override fun openDeeplink(deeplinkUrl: String) {
-        DeeplinkLauncher.openDeeplink(ProviderRegistry.deeplinks, deeplinkUrl)
+        DeeplinkLauncher.openDeeplink(ServiceLocator2.deeplinks, deeplinkUrl)
     }
 
     override fun getBaseUrl(): String =
-        GeneralUtils.getBaseUrl(ProviderRegistry.network)
+        GeneralUtils.getBaseUrl(ServiceLocator2.network)
 
     /**
      * Открывает PDF-экран.
@@ -353,7 +353,7 @@ class FeatureActionsProvider(
     override fun getBrokerAppAmplitudeActions(): FeatureActionsProvider = FeatureActionsProvider(13)
 
     override fun getConverter(): ApiConverter =
-        GeneralUtils.getConverter(ProviderRegistry.network)
+        GeneralUtils.getConverter(ServiceLocator2.network)
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         // Only kind 13 drops events. Kind 1 and every other kind, including 24 from the module

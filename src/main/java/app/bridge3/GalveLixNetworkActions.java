@@ -12,13 +12,13 @@ import ru.telvoro.network.NetworkApi;
 public final class GalveLixNetworkActions implements NetworkActions {
 
     public final pq.c_2 getPqClient() {
-        return GeneralUtils.getTracker(ProviderRegistry.network);
+        return GeneralUtils.getTracker(ServiceLocator2.network);
     }
 
     @Override
     public final RestApi getRestApi() {
         // Fails fast with NullPointerException if the network provider is missing.
-        ProviderRegistry.network.getClass();
+        ServiceLocator2.network.getClass();
         return (RestApi) NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi.class, null, null, null, 30);
     }
 }

@@ -12,7 +12,7 @@ public final class GalviTraImpl implements GalviTraActions {
 
     @Override
     public final Object renameProduct(long objectId, long productId, String newName, RenameContinuation renameContinuation) {
-        ProviderRegistry.galviTra.getClass();
+        ServiceLocator2.galviTra.getClass();
         // The Card entity takes productId first and objectId second, the reverse of this method's
         // parameter order. Keep that order if you edit the call.
         return AppDependencies12.getGalviTraApi().rename(new ProductToRenameEntity.Card(productId, objectId), newName, renameContinuation);

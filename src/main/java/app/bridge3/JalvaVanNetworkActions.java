@@ -12,7 +12,7 @@ public final class JalvaVanNetworkActions implements NetworkActions {
 
     public final RestApi createRestApi() {
         // Throws NullPointerException before creation if the network provider is missing.
-        ProviderRegistry.network.getClass();
+        ServiceLocator2.network.getClass();
         return (RestApi) NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi.class, null, null, null, 30);
     }
 }

@@ -13,7 +13,7 @@ public final class LansaDexActionsImpl implements LansaDexActions {
 
     @Override
     public final androidx.fragment.app.g0_2 createRecognizeFragment() {
-        ProviderRegistry.lansaDex.getClass();
+        ServiceLocator2.lansaDex.getClass();
         // The registry result is cast to TaggedDelegate, so any other implementation throws
         // ClassCastException.
         return ((TaggedDelegate) ActionsRegistry.getLansaDexApi()).createLansaDexFragment("transfer_by_phone");
@@ -21,14 +21,14 @@ public final class LansaDexActionsImpl implements LansaDexActions {
 
     @Override
     public final Flow getRecognizedPhoneFlow() {
-        ProviderRegistry.lansaDex.getClass();
+        ServiceLocator2.lansaDex.getClass();
         return ((TaggedDelegate) ActionsRegistry.getLansaDexApi()).getLansaDexFlow();
     }
 
     @Override
     public final void onRecognizeClick() {
         // A click resets the shared recognition state rather than starting a new flow here.
-        ProviderRegistry.lansaDex.getClass();
+        ServiceLocator2.lansaDex.getClass();
         ((TaggedDelegate) ActionsRegistry.getLansaDexApi()).resetSharedState();
     }
 }

@@ -207,7 +207,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     /**
      * getWebUrl and getTitle return the same resolved value.
      */
-    override fun getWebUrl(): String = GeneralUtils.resolveName(ProviderRegistry.networkMediator)
+    override fun getWebUrl(): String = GeneralUtils.resolveName(ServiceLocator2.networkMediator)
     override fun getConfig(): String = ConfigMediator.getConfigApi().getRegulatoryText()
     override fun isTutorialShown(): Boolean = ConfigMediator.getConfigApi().isTutorialShown()
     override fun isHistoryAvailable(): Boolean = ConfigMediator.getConfigApi().isHistoryAvailable()
@@ -252,7 +252,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
 
     override fun createBalanceApi(): BalanceApiImpl = BalanceApiImpl()
 
-    override fun getTitle(): String = GeneralUtils.resolveName(ProviderRegistry.networkMediator)
+    override fun getTitle(): String = GeneralUtils.resolveName(ServiceLocator2.networkMediator)
 
     /**
      * Each flag is read from the toggle API at call time and never cached, so a toggle change
@@ -467,7 +467,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     override fun loadData(request: BalanceRequest?): Any? = AppActionsHub.getBalanceApi().loadBalance(request)
 
     override fun openDeeplink(deeplink: String) {
-        ProviderRegistry.deepLinkMediator.handleDeepLink(deeplink)
+        ServiceLocator2.deepLinkMediator.handleDeepLink(deeplink)
     }
 
     override fun getSuccessScreenResults(): Flow<*> = MediatorImpl.successScreenApi().observeResults()

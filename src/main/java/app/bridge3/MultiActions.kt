@@ -371,7 +371,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Returns the same custom device id as getClientId.
      */
     override fun getDeviceId(): String {
-        return GeneralUtils.getCustomDeviceId(ProviderRegistry.mainDependencies)
+        return GeneralUtils.getCustomDeviceId(ServiceLocator2.mainDependencies)
     }
 
     override suspend fun updateFlag(flag: Boolean) {
@@ -465,7 +465,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Returns the same value as getDeviceId.
      */
     override fun getClientId(): String {
-        return GeneralUtils.getCustomDeviceId(ProviderRegistry.mainDependencies)
+        return GeneralUtils.getCustomDeviceId(ServiceLocator2.mainDependencies)
     }
 
     override suspend fun saveMultipleItems(items: List<IndexedValue<Any>>?) {

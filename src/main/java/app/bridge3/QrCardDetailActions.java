@@ -17,7 +17,7 @@ public final class QrCardDetailActions implements QrScannerActions {
     public final void onQrScanned(Long scannedAmount) {
         // getClass() throws NullPointerException when the registry entry is null, so a missing
         // provider fails here, before the scanner opens.
-        ProviderRegistry.qrScanner.getClass();
+        ServiceLocator2.qrScanner.getClass();
         // scannedAmount is a boxed Long and is passed through unchanged, so null is forwarded
         // as-is.
         SecondaryDependencies.manager().openQrScanner(scannedAmount, "card_detail_by_QR", CollectionsKt.listOf(QrAllowType.QR_CODE, QrAllowType.AZTEC, QrAllowType.CODE_128));

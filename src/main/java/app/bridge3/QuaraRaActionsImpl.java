@@ -17,7 +17,7 @@ public final class QuaraRaActionsImpl implements QuaraRaActions {
 
     @Override
     public final IndexedFlow getCardState() {
-        ProviderRegistry.quaraRa.getClass();
+        ServiceLocator2.quaraRa.getClass();
         Flow flow = QuaraRaDependencies.quaraRaApi().observeCardState();
         // The flow is wrapped as given; 17 is passed straight to IndexedFlow.
         return new IndexedFlow(flow, 17);
@@ -25,7 +25,7 @@ public final class QuaraRaActionsImpl implements QuaraRaActions {
 
     @Override
     public final Object loadQuaraRa(SuspendCaseLambda suspendCaseLambda) {
-        ProviderRegistry.quaraRa.getClass();
+        ServiceLocator2.quaraRa.getClass();
         // The API result is checked only against the coroutine suspension marker.
         Object c = QuaraRaDependencies.quaraRaApi().loadQuaraRa(suspendCaseLambda);
         // Returning the marker tells the caller this call suspended. Any other result is dropped

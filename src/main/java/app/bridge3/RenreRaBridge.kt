@@ -9,7 +9,7 @@ internal class RenreRaBridge : RenreRaActions {
     override suspend fun fetchRenreRa(): RenreRaList {
         val mapper = RenreRaMapper()
         // Registry entry is null-checked before its API is used
-        ProviderRegistry.renreRa.javaClass
+        ServiceLocator2.renreRa.javaClass
 
         // The raw API result is always mapped, so callers only see RenreRaList.
         return mapper.mapRenreRa(ActionsRegistry.getRenreRaApi().getRenreRa())
@@ -20,7 +20,7 @@ internal class RenreRaBridge : RenreRaActions {
         isFavorite: Boolean,
     ) {
         // Registry entry is null-checked before its API is used
-        ProviderRegistry.renreRa.javaClass
+        ServiceLocator2.renreRa.javaClass
 
         ActionsRegistry.getRenreRaApi().setFavorite(id, isFavorite)
     }

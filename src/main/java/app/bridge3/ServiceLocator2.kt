@@ -4,6 +4,7 @@ import accountslist.AccountsListHolder
 import analytics7.AmplitudeComponentHolder
 import app.componentholder.EltaVoHolder
 import app.data.DelegatingAdapter
+import app.dorvidor.BrimeMexHolder
 import app.miredor.ui.MireDorHolder
 import app.onlinechat.OnlineChatHolder
 import app.otp.OtpComponents
@@ -191,4 +192,60 @@ internal object ServiceLocator2 {
 
     @JvmField
     val profileLocator: ProfileComponentProvider = ProfileComponentProvider.INSTANCE
+
+    /** Main products cache. */
+    @JvmField
+    val mainProducts = DelegatingAdapter
+
+    @JvmField
+    val transferServices = TransferServices
+
+    /** The app component whose network API and config its callers read. */
+    @JvmField
+    val network: AppComponent = AppComponent.INSTANCE
+
+    @JvmField
+    val onlineChat: OnlineChatHolder = OnlineChatHolder.instance
+
+    @JvmField
+    val braviTro = AppMediator6
+
+    @JvmField
+    val bottomNavBar = ActionsRegistry
+
+    @JvmField
+    val lansaDex = ActionsRegistry
+
+    @JvmField
+    val renreRa = ActionsRegistry
+
+    @JvmField
+    val webView = AppMediator4
+
+    @JvmField
+    val a2a = AppMediator5
+
+    @JvmField
+    val solmeLin = AppDependencies12
+
+    @JvmField
+    val cardDetailsCommon = AppDependencies12
+
+    @JvmField
+    val fenroVik = AppDependencies12
+
+    @JvmField
+    val galviTra = AppDependencies12
+
+    @JvmField
+    val openLoan = SecondaryDependencies
+
+    @JvmField
+    val qrScanner = SecondaryDependencies
+
+    @JvmField
+    val brimeMex: BrimeMexHolder = BrimeMexHolder.INSTANCE
+
+    @JvmField
+    val mireDor: MireDorHolder = MireDorHolder.INSTANCE
 }

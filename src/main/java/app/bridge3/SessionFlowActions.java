@@ -12,7 +12,7 @@ public final class SessionFlowActions implements SessionActions {
     @Override
     public final Flow observeSession() {
         // Throws NullPointerException here if the session provider is missing.
-        ProviderRegistry.session.getClass();
+        ServiceLocator2.session.getClass();
         return SessionDependencies.getSessionUtilsApi().observeSession();
     }
 }

@@ -16,7 +16,7 @@ public final class ShortTorreTecConfigActions implements ConfigsActions {
 
     @Override
     public final boolean isFeatureEnabled() {
-        ProviderRegistry.featureToggle.getClass();
+        ServiceLocator2.featureToggle.getClass();
         // Throws NullPointerException before the lookup if the toggle provider is missing.
         FeatureToggleApi api = CryptoMediator.getFeatureToggleApi();
         PaymentToggleKey toggleKey = PaymentToggleKey.SHORT_APP_FORMS;

@@ -8,7 +8,7 @@ import ru.telvoro.rmobile.StoriesActions
  */
 class ShowcaseStoriesActions : StoriesActions {
     override fun showStories(lifecycle: Lifecycle) {
-        ProviderRegistry.stories.javaClass
+        ServiceLocator2.stories.javaClass
         // The screen name is fixed, and the given lifecycle is passed through unchanged.
         StoriesModule.getStoriesApi().bindStories(screenName = "showcase_debit_card", lifecycle = lifecycle)
     }

@@ -14,17 +14,17 @@ public final class SollaBexNetworkActions implements NetworkActions {
     @Override
     public final String getBaseUrl() {
         // Resolved on every call, so nothing is cached in this class.
-        return GeneralUtils.resolveName(ProviderRegistry.network);
+        return GeneralUtils.resolveName(ServiceLocator2.network);
     }
 
     public final pq.c_2 getPqClient() {
-        return GeneralUtils.getTracker(ProviderRegistry.network);
+        return GeneralUtils.getTracker(ServiceLocator2.network);
     }
 
     @Override
     public final RestApi getRestApi() {
         // Throws NullPointerException before service creation if the network provider is missing.
-        ProviderRegistry.network.getClass();
+        ServiceLocator2.network.getClass();
         return (RestApi) NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi.class, null, null, null, 30);
     }
 }

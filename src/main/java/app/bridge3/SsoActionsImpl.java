@@ -7,7 +7,7 @@ import ru.telvoro.sso.SsoApi;
 public final class SsoActionsImpl implements SsoActions {
     @Override
     public final boolean isAuthorized() {
-        AppComponent dependencies = ProviderRegistry.mainDependencies;
+        AppComponent dependencies = ServiceLocator2.mainDependencies;
         return SsoHolder.INSTANCE.getSsoApi().needsRegistration();
     }
 

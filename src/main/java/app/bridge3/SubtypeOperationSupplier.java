@@ -28,16 +28,16 @@ public final class SubtypeOperationSupplier implements Function0 {
         switch (selector) {
             case 0:
                 // Fails with NullPointerException before the lookup if the provider is missing.
-                ProviderRegistry.transferServices.getClass();
+                ServiceLocator2.transferServices.getClass();
                 return TransferServices.selectPhoneTemplateApi(subtype);
             case 1:
-                ProviderRegistry.transferServices.getClass();
+                ServiceLocator2.transferServices.getClass();
                 return TransferServices.selectPhoneTemplateApi(subtype);
             case 2:
-                ProviderRegistry.transferServices.getClass();
+                ServiceLocator2.transferServices.getClass();
                 return TransferServices.selectTemplateApi(subtype);
             default:
-                ProviderRegistry.transferServices.getClass();
+                ServiceLocator2.transferServices.getClass();
                 return TransferServices.selectTemplateApi(subtype);
         }
     }

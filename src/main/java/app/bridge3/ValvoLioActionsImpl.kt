@@ -6,16 +6,16 @@ import ru.telvoro.valvolio.AppActions
 
 class ValvoLioActionsImpl : AppActions {
     override fun openChat() {
-        ProviderRegistry.onlineChat.javaClass
+        ServiceLocator2.onlineChat.javaClass
         // Opens the chat first, then switches the bottom bar to its chat tab. Each registry entry
         // is read just before its own API is used.
         OnlineChatHolder.getApi().openChat()
-        ProviderRegistry.bottomNavBar.javaClass
+        ServiceLocator2.bottomNavBar.javaClass
         ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.Companion.chat())
     }
 
     override fun openMain() {
-        ProviderRegistry.bottomNavBar.javaClass
+        ServiceLocator2.bottomNavBar.javaClass
         ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.Companion.main())
     }
 }

@@ -7,7 +7,7 @@ import ru.telvoro.plmarketplace.WebViewActions
 
 public class WebViewActionsImpl2 : WebViewActions {
     override fun openWebPage(url: String, fragmentValueProvider: FragmentValueProvider?, action: MarketplaceDialogAction?) {
-        ProviderRegistry.webView.javaClass
+        ServiceLocator2.webView.javaClass
         // The trailing unnamed null is legal after named arguments only while each named one sits
         // in its own position, so reordering them breaks compilation. Only the URL goes into
         // WebViewModel.

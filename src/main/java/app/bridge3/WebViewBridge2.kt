@@ -7,7 +7,7 @@ import ru.telvoro.sybeza.WebViewActions
 internal class WebViewBridge2 : WebViewActions {
     override fun loadPage(url: String, isDialogOpened: SwitchFunction?) {
         // Registry entry is null-checked before its API is used
-        ProviderRegistry.webView.javaClass
+        ServiceLocator2.webView.javaClass
 
         // WebViewModel gets only the URL. A null isDialogOpened is passed through unchanged, and
         // the last two arguments are null.

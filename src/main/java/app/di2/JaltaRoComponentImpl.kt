@@ -1,7 +1,7 @@
 package app.di2
 
 import app.bridge3.AppMediator6
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.bridge5.MultiActionAdapter
 import zalnotec.JaltaRoViewModel
 import app.initializer.ComponentLazyInitializer
@@ -62,7 +62,7 @@ class JaltaRoComponentImpl(
     }
 
     private val repository = lazy {
-        ProviderRegistry.instance.provideC2GRepository()
+        ServiceLocator2.instance.provideC2GRepository()
     }
 
     override fun getSharedDependencies(): JaltaRoViewModel {
@@ -72,7 +72,7 @@ class JaltaRoComponentImpl(
         val router = getRouter()
         val actions = getAmountInputActions()
         val analytics = this.deps.getAnalytics()
-        val analyticsProvider = GeneralUtils.getTracker(ProviderRegistry.trackerKey)
+        val analyticsProvider = GeneralUtils.getTracker(ServiceLocator2.trackerKey)
         val resource = coreComponent.getResourceManager()
         // Builds a new view model on every call. The repository, router and actions passed in are
         // the same instances each time.

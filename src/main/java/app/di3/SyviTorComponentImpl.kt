@@ -6,7 +6,7 @@ import app.autotransfer.interactor.OrderInteractorImpl
 import app.autotransfer.navresult.NavResultHandler
 import app.autotransfer.orderdetails.OrderDetailsFormatter
 import app.autotransfer.orderdetails.OrderDetailsStateFactory
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.bridge3.SellingFeatureStub
 import app.bravitro.createorder.CreateOrderViewModel
 import app.bravitro.setorder.OrderViewModel
@@ -240,7 +240,7 @@ class SyviTorComponentImpl(
     }
 
     override fun getFeatureProvider(): DigitalRubleSellingFeature {
-        ProviderRegistry.sellingProvider.javaClass
+        ServiceLocator2.sellingProvider.javaClass
         SellingFeatureStub.notAvailable()
     }
 

@@ -1,6 +1,6 @@
 package app.factory12;
 
-import app.bridge3.ProviderRegistry;
+import app.bridge3.ServiceLocator2;
 
 import app.navigation14.ListSerializer;
 import app.navigation14.StringSerializer;
@@ -102,7 +102,7 @@ public final class EntityDtoSupplier implements Function0 {
             case 19:
                 // A new mapper is built on each call, using the tracker taken from the registry at
                 // that moment.
-                return new DisputeSurveyExceptionMapper2(GeneralUtils.getTracker(ProviderRegistry.trackerProvider));
+                return new DisputeSurveyExceptionMapper2(GeneralUtils.getTracker(ServiceLocator2.trackerProvider));
             case 20:
                 return new HistoryItemToInputTransactionMapper();
             case 21:

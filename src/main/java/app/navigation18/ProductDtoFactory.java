@@ -1,7 +1,7 @@
 package app.navigation18;
 
 import app.auth4.SsoHolder;
-import app.bridge3.ProviderRegistry;
+import app.bridge3.ServiceLocator2;
 import app.elneto.QualaNorModuleImpl;
 import app.timing.EventTimer;
 import app.portfolio.filter.AccountFilterNotifierImpl;
@@ -99,9 +99,9 @@ public final class ProductDtoFactory implements Function0
                 return PropositionProduct.RequiredDocsDto.createSerializer();
             }
             case 17: {
-                // Reads ProviderRegistry.defaultProvider at call time, so the value in effect at
+                // Reads ServiceLocator2.defaultProvider at call time, so the value in effect at
                 // the first invoke() is used.
-                return new UrlBuilder(GeneralUtils.resolveName(ProviderRegistry.defaultProvider));
+                return new UrlBuilder(GeneralUtils.resolveName(ServiceLocator2.defaultProvider));
             }
             case 18: {
                 return new ProfitabilityPeriodNotifierImpl();

@@ -1,6 +1,6 @@
 package app.providers9
 
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.brinenor.LimitTimeFormatter
 import app.brinenor.OrderCreateDependencies
 import app.brinenor.OrderCreateFormDefaults
@@ -111,9 +111,9 @@ class BrineNorComponentImpl(
         val viewModelResourceManager = coreComponent.resourceManager()
         val holderDependencies = holder.dependencies
         holderDependencies.restApiProvider()
-        // The base URL comes from the global ProviderRegistry, not from the module dependencies;
+        // The base URL comes from the global ServiceLocator2, not from the module dependencies;
         // limitTimeFormatter and urlBuilder build theirs the same way.
-        val urlBuilder = UrlBuilder(BuildProperties.baseUrl(ProviderRegistry.instance))
+        val urlBuilder = UrlBuilder(BuildProperties.baseUrl(ServiceLocator2.instance))
         val priceResourceManager = coreComponent.resourceManager()
         val priceDependencies = OrderPriceDependencies(priceResourceManager, moneyFormatter)
         val defaultsFactory = DefaultsFactory(0)
@@ -179,13 +179,13 @@ class BrineNorComponentImpl(
     override fun limitTimeFormatter(): LimitTimeFormatter {
         val holder = moduleHolder
         holder.dependencies.restApiProvider()
-        val urlBuilder = UrlBuilder(BuildProperties.baseUrl(ProviderRegistry.instance))
+        val urlBuilder = UrlBuilder(BuildProperties.baseUrl(ServiceLocator2.instance))
         val resourceManager = holder.coreComponent.resourceManager()
         return LimitTimeFormatter(urlBuilder, resourceManager, holder.moneyFormatter)
     }
 
     override fun urlBuilder(): UrlBuilder {
         moduleHolder.dependencies.restApiProvider()
-        return UrlBuilder(BuildProperties.baseUrl(ProviderRegistry.instance))
+        return UrlBuilder(BuildProperties.baseUrl(ServiceLocator2.instance))
     }
 }

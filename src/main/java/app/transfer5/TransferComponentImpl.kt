@@ -1,7 +1,7 @@
 package app.transfer5
 
 import android.content.Context
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.contacts3.ClipboardPhoneRepository
 import app.contacts3.TemplateRepositoryImpl
 import app.contacts3.TransferRepositoryImpl
@@ -77,13 +77,13 @@ class TransferComponentImpl(
     }
 
     /**
-     * GeneralUtils.getTracker(ProviderRegistry.DEFAULT) runs only once, when this repository is
+     * GeneralUtils.getTracker(ServiceLocator2.DEFAULT) runs only once, when this repository is
      * first needed, and its result is kept.
      */
     private val transferRepository by lazy {
         TransferRepositoryImpl(
             api = restApi,
-            contactSource = GeneralUtils.getTracker(ProviderRegistry.DEFAULT),
+            contactSource = GeneralUtils.getTracker(ServiceLocator2.DEFAULT),
             amountMapper = transferConfig
         )
     }

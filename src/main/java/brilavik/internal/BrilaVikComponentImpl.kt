@@ -1,6 +1,6 @@
 package brilavik.internal
 
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.renvovel.BrilaVikViewModel
 import app.mapping.brilavik.ResourceHolder
 import app.savings.route.ValueSupplier
@@ -46,7 +46,7 @@ internal class BrilaVikComponentImpl(
     override fun getRouter() = router
 
     // The registry call never returns normally; it always throws.
-    override fun getFeature(): ValueSupplier = ProviderRegistry.createValueSupplier()
+    override fun getFeature(): ValueSupplier = ServiceLocator2.createValueSupplier()
 
     /**
      * Every call builds a new view model with fresh ViewModelHolder, ResourceMapper and

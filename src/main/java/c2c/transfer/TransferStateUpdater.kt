@@ -1,7 +1,7 @@
 package c2c.transfer
 
 import app.bridge3.TorreTecMediator
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.transfer6.CardsPositionsResult
 import ru.telvoro.c2cv2.presentation.model.transfer.TransferState
 
@@ -36,7 +36,7 @@ public class TransferStateUpdater(
                 // Fast-sum items are rebuilt only when this amount input reports enabled;
                 // otherwise the items already in the state are kept.
                 val float = TorreTecMediator.showAmountInput(
-                    ProviderRegistry.FAST_SUM_ITEMS,
+                    ServiceLocator2.FAST_SUM_ITEMS,
                     null, 0.0, null, null, null, null, null, 0, 1023
                 ).isEnabled()
                 val sumItems = if (float) {

@@ -1,6 +1,6 @@
 package fenrovik.di
 
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.coroutines.ChooseAccountCurrencyViewModel
 import app.coroutines.FenroVikDetailsViewModel
 import app.navigation4.NavGraphConfig
@@ -96,7 +96,7 @@ class FenroVikComponentImpl(
         )
 
     /**
-     * Resolved through ProviderRegistry on every call and not cached by this component.
+     * Resolved through ServiceLocator2 on every call and not cached by this component.
      */
-    override fun getFeature(): NavGraphConfig = ProviderRegistry.provideApi().navGraphConfig()
+    override fun getFeature(): NavGraphConfig = ServiceLocator2.provideApi().navGraphConfig()
 }

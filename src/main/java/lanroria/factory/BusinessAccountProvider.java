@@ -8,7 +8,7 @@ import app.lanroria.LanroRiaApiImpl;
 
 import lanroria.navigation.AccountRouter;
 
-import app.bridge3.ProviderRegistry;
+import app.bridge3.ServiceLocator2;
 
 import lanroria.repository.LanroRiaRepositoryImpl;
 
@@ -37,7 +37,7 @@ public final class BusinessAccountProvider implements Function0<Object> {
                 return new AccountRouter(component.coreComponent.getGlobalNavigator(), component.coreComponent.getContext(), component.dependencies.getDadataDependency(), component.dependencies.getConfigsDependency());
             }
             case 2:
-                return new LanroRiaRepositoryImpl((RestApi) this.componentsReference.featureFactory.getValue(), GeneralUtils.getTracker(ProviderRegistry.trackerKey));
+                return new LanroRiaRepositoryImpl((RestApi) this.componentsReference.featureFactory.getValue(), GeneralUtils.getTracker(ServiceLocator2.trackerKey));
             default: {
                 LanroRiaComponentImpl component = this.componentsReference;
                 return new SwitchingRestApi(component.coreComponent.getDemoMode(), component.dependencies.getAmplitudeDependency(), component.coreComponent.getDeepLinkNavigator());

@@ -1,6 +1,6 @@
 package personinfo.component
 
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.dispatch8.GarroNiaNavigator
 import app.factory2.DependencyFactory
 import util.LazyFactory
@@ -293,11 +293,11 @@ public class PersonInfoComponentImpl(
         val demoMode: DemoMode = coreComponent.getDemoMode()
         // createAkpRestApi is called twice, so the plain path and the AutoTestRestApi path never
         // share a RestApi instance.
-        val akpRestApi: RestApi = ProviderRegistry.getFeatures().createAkpRestApi(RestApi::class.java)
+        val akpRestApi: RestApi = ServiceLocator2.getFeatures().createAkpRestApi(RestApi::class.java)
         return SwitchingRestApi(demoMode,
             akpRestApi,
             AutoTestRestApi(coreComponent.getDeepLinkNavigator(),
-                ProviderRegistry.getFeatures().createAkpRestApi(RestApi::class.java)
+                ServiceLocator2.getFeatures().createAkpRestApi(RestApi::class.java)
             ))
     }
 

@@ -17,7 +17,7 @@ import valvorix.ValvoRixScreenStateMapperImpl
 import valvorix.ScreenContentMapperImpl
 import valvorix.SetupStateHolder
 import valvorix.SuccessScreenParamsMapperImpl
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import ru.telvoro.ccinstallmentv2.QualeTraV2Api
 import ru.telvoro.ccinstallmentv2.QualeTraV2Dependencies
 import ru.telvoro.ccinstallmentv2.data.network.api.RestApi
@@ -133,11 +133,11 @@ internal class QualeTraComponentImpl(
     }
 
     private val exceptionMapperLazy = lazy<InstallmentExceptionMapper> {
-        // ProviderRegistry is queried on first use of the exception mapper, not when the component
+        // ServiceLocator2 is queried on first use of the exception mapper, not when the component
         // is created.
         InstallmentExceptionMapperImpl(
             errorStateGeneratorLazy.value,
-            ProviderRegistry.get(ProviderKeys.ERROR_TRACKER),
+            ServiceLocator2.get(ProviderKeys.ERROR_TRACKER),
         )
     }
 

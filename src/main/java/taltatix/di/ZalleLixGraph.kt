@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.auth3.SharedActionHolder
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import cashback.router.CashbackRouter
 import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity
 import ru.telvoro.zallelix.di.ZalleLixDependencies
@@ -50,7 +50,7 @@ class ZalleLixGraph(
 
         // Draws the banner section for the CASHBACK_CALCULATOR display point with the given
         // padding.
-        with(ProviderRegistry.createBannerApi()) {
+        with(ServiceLocator2.createBannerApi()) {
             BannerSectionContent(
                 point = BannerDisplayPointEntity.CASHBACK_CALCULATOR,
                 modifier = modifier,

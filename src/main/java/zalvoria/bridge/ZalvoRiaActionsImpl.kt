@@ -25,7 +25,7 @@ import app.bridge3.AppDependencies3
 import app.bridge3.AppDependencies4
 import app.bridge3.AppDependencies9
 import dependencies.ConfigDependencies
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.bridge3.SecondaryDependencies
 import app.dynamicui.DynamicActionFunction
 import featuretoggle.FeatureToggle
@@ -90,7 +90,7 @@ open class ZalvoRiaActionsImpl(
      * Each read calls getFlow again rather than caching one flow.
      */
     val navigationFlow: Flow<*>
-        get() = GeneralUtils.getFlow(ProviderRegistry.navigationEvents)
+        get() = GeneralUtils.getFlow(ServiceLocator2.navigationEvents)
 
     override fun isDebugEnabled(): Boolean {
         return MainAppCryptoMediator.getFeatureToggleApi()

@@ -28,7 +28,7 @@ import accruals.viewmodel.SubscriptionRemoveViewModel
 import accruals.viewmodel.TollRoadViewModel
 import app.accruals.demo.DemoAwareRestApi
 import app.accruals.navigation.AccrualsRouter
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.resources10.IconUrlProvider
 import app.state3.InitializerRegistry
 import app.subscription.mapping2.SubscriptionEntityMapper
@@ -104,7 +104,7 @@ class AccrualsComponentImpl(
      * same IconUrlProvider.
      */
     private val accrualsState = lazy {
-        IconUrlProvider(GeneralUtils.resolveName(ProviderRegistry.e), coreComponent.resourceManager)
+        IconUrlProvider(GeneralUtils.resolveName(ServiceLocator2.e), coreComponent.resourceManager)
     }
     private val searchState = lazy {
         IconUrlHolder(accrualsState.value)
@@ -133,7 +133,7 @@ class AccrualsComponentImpl(
      * construction, the property would not be initialised yet.
      */
     private val repository = LazyFactory.create {
-        val provider = GeneralUtils.getTracker(ProviderRegistry.e)
+        val provider = GeneralUtils.getTracker(ServiceLocator2.e)
         AccrualsRepositoryImpl(
             restApi.value,
             coreComponent.exceptionMapper,

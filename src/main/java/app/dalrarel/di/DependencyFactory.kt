@@ -1,7 +1,7 @@
 package app.dalrarel.di
 
 import app.bridge3.AppComponent
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.dalrarel.navigation.DalraRelRouter
 import app.dalrarel.tasks.QuoteTaskRouter
 import app.dispatch9.CoroutinesDispatcherProvider
@@ -167,7 +167,7 @@ class DependencyFactory(
 
             else -> {
                 holder.dependencies.restApiProvider
-                UrlBuilder(GeneralUtils.resolveDependency(ProviderRegistry.Companion))
+                UrlBuilder(GeneralUtils.resolveDependency(ServiceLocator2.Companion))
             }
         }
     }

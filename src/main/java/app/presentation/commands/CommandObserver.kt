@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.bridge3.TorreTecMediator
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.futures.CameraProvider
 import capture.CaptureListener
 import app.cardblock3.CardBlockStrings
@@ -515,7 +515,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                     when (command) {
                         is TransferViewCommand.AmountError -> {
                             fragment.getAmountInputActions()
-                            TorreTecMediator.create(ProviderRegistry.DEFAULT, null, 0.0, null, null, null, null, null, 0, 1023)
+                            TorreTecMediator.create(ServiceLocator2.DEFAULT, null, 0.0, null, null, null, null, null, 0, 1023)
                                 .showError()
                         }
 
@@ -543,13 +543,13 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
 
                         is TransferViewCommand.ShowHelperLoading -> {
                             fragment.getTorreTecMediator().getA3SelectorActions()
-                            TorreTecMediator.create(ProviderRegistry.DEFAULT, null, 0.0, null, null, null, null, null, 0, 1023)
+                            TorreTecMediator.create(ServiceLocator2.DEFAULT, null, 0.0, null, null, null, null, null, 0, 1023)
                                 .showLoading()
                         }
 
                         is TransferViewCommand.HideHelperLoading -> {
                             fragment.getTorreTecMediator().getA3SelectorActions()
-                            TorreTecMediator.create(ProviderRegistry.DEFAULT, null, 0.0, null, null, null, null, null, 0, 1023)
+                            TorreTecMediator.create(ServiceLocator2.DEFAULT, null, 0.0, null, null, null, null, null, 0, 1023)
                                 .hideLoading()
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bridge3.BraviTroActions2;
 import app.bridge3.BraviTroTorreTecActionsImpl;
 import app.bridge3.NetworkActionsImpl;
-import app.bridge3.ProviderRegistry;
+import app.bridge3.ServiceLocator2;
 import app.bridge3.ReplenishmentNavigator;
 
 import app.telnelin.QuasaTiaNavigator;
@@ -99,11 +99,11 @@ public final class FeatureFactory implements Function0 {
                 ResourceManager resourceManager5 = this.this$0.coreComponent.getResourceManager();
                 final OpenMortgageComponent2 sybeZaComponent2 = new OpenMortgageComponent2(13, resourceManager5);
                 return sybeZaComponent2;
-            // The tracker always comes from ProviderRegistry.DEFAULT, whatever the component's
+            // The tracker always comes from ServiceLocator2.DEFAULT, whatever the component's
             // deps are.
             case 5:
                 QuasaTiaComponentImpl this_6 = this.this$0;
-                TrackerConfig tracker = GeneralUtils.getTracker(ProviderRegistry.DEFAULT);
+                TrackerConfig tracker = GeneralUtils.getTracker(ServiceLocator2.DEFAULT);
                 ResourceManager resourceManager6 = this_6.coreComponent.getResourceManager();
                 DefaultBraviTroStatusMapper mapperStatus2 = new DefaultBraviTroStatusMapper(tracker, resourceManager6);
                 return mapperStatus2;

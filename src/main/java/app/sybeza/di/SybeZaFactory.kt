@@ -1,7 +1,7 @@
 package app.sybeza.di
 
 import android.content.Context
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.context.ContextServices
 import app.coroutine3.MortgageActiveOperationRepositoryImpl
 import app.coroutine3.MortgageDealRepositoryImpl
@@ -65,7 +65,7 @@ class SybeZaFactory(val component: SybeZaComponent2, val index: Int) : Function0
         17 -> MortgageRequestRepositoryImpl(
             component.restApi(),
             component.coreComponent.resourceManager,
-            ProviderRegistry.INSTANCE.get()
+            ServiceLocator2.INSTANCE.get()
         )
         18 -> MortgageRequestInteractorImpl(component.mortgageRequestRepository(), component.dependencies.offerRepository)
         19 -> DemoAwareRestApi(

@@ -2,7 +2,7 @@ package broker.profile.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.broker.profile.PelvaLinReporter
 import app.melnetia.BrokerClientInfoInteractorImpl
 import app.melnetia.BrokerProductsInteractorImpl
@@ -80,7 +80,7 @@ class ProfileDependencyFactory(
                 DemoSwitchingRestApi(
                     restApiReal = apiProvider.userProfileRestApi,
                     restApiAutotest = AutoTestRestApi(
-                        ProviderRegistry.getInstance(coreComponent.context).interceptor,
+                        ServiceLocator2.getInstance(coreComponent.context).interceptor,
                         dependencies.apiProvider.userProfileRestApi
                     ),
                     demoMode = coreComponent.demoMode

@@ -1,7 +1,7 @@
 package ru.telvoro.tortezo.presentation.ui.activity
 
 import android.os.Bundle
-import app.bridge3.ProviderRegistry
+import app.bridge3.ServiceLocator2
 import app.capture.applyEdgeToEdge
 import util.LazyFactory
 import reissueevents.TorteZoEvents
@@ -50,7 +50,7 @@ class TorteZoActivity : CoreActivity(LayoutIds.card_reissue_activity), Navigatio
         if (isFinishing) {
             // The registry is cleared only when dependencies were provided.
             if (TorteZoComponentHolder.dependencies != null) {
-                ProviderRegistry.get().clear()
+                ServiceLocator2.get().clear()
             }
             TorteZoComponentHolder.torteZoComponent = null
         }
