@@ -205,6 +205,9 @@ internal object ServiceLocator2 {
     val network: AppComponent = AppComponent.INSTANCE
 
     @JvmField
+    val mainDependencies: AppComponent = AppComponent.INSTANCE
+
+    @JvmField
     val onlineChat: OnlineChatHolder = OnlineChatHolder.instance
 
     @JvmField
