@@ -1,5 +1,6 @@
 package app.bridge3
 
+import crypto2.CryptoMediator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.g0_2
@@ -224,17 +225,17 @@ internal class AccrualsActions2(val kind: Int) :
      * rule.
      */
     override fun isTaxSummaryPayButtonsEnabled(): Boolean {
-        val api: FeatureToggleApi = ServiceLocator2.featureToggle.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleImpl).isEnabled(FeatureFlag.TAX_SUMMARY_PAY_BUTTONS)
     }
 
     override fun isAccrualsFullscreenAddUinEnabled(): Boolean {
-        val api: FeatureToggleApi = ServiceLocator2.featureToggle.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleImpl).isEnabled(FeatureFlag.ACCRUALS_FULLSCREEN_ADD_UIN)
     }
 
     override fun isSyncAddUinAccrualEnabled(): Boolean {
-        val api: FeatureToggleApi = ServiceLocator2.featureToggle.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleImpl).isEnabled(FeatureFlag.SYNC_ADD_UIN_ACCRUAL)
     }
 
