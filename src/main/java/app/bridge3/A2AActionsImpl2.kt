@@ -12,7 +12,7 @@ class A2AActionsImpl2 : A2AActions {
      * The source bank id is sent as the operation title, and isPhoneBook decides showLimitError.
      */
     override fun confirmTransfer(amount: Long?, sourceBankId: String, isPhoneBook: Boolean) {
-        ServiceLocator.a2a.javaClass
+        ServiceLocator2.a2a.javaClass
         AppMediator5.getA2AApi().createOperation(
             title = sourceBankId,
             amount = amount,
@@ -30,7 +30,7 @@ class A2AActionsImpl2 : A2AActions {
         // valueOf throws IllegalArgumentException if no AmplitudeEntryPoint constant has exactly
         // this name, before any transfer starts.
         val amplitudeFrom = AmplitudeEntryPoint.valueOf(from.name)
-        ServiceLocator.a2a.javaClass
+        ServiceLocator2.a2a.javaClass
         AppMediator5.getA2AApi().startTransfer(
             amount = amount,
             cardId = cardId,

@@ -16,7 +16,7 @@ class AmountInputActionsImpl4 : AmountInputActions {
     /**
      * A getter, so showAmountInput() runs on every access and no instance is held here.
      */
-    private val api get() = ServiceLocator.amountInput.showAmountInput()
+    private val api get() = ServiceLocator2.amountInput.showAmountInput()
 
     @Composable
     override fun renderAmountInput(modifier: Modifier) {
@@ -73,7 +73,7 @@ class AmountInputActionsImpl4 : AmountInputActions {
 
     override fun attachFragment(viewModelStoreOwner: TransferFragment) {
         // Only this call passes maxAmount, 9999999.99. The api getter uses the call without it.
-        ServiceLocator.amountInput.showAmountInput(maxAmount = 9999999.99)
+        ServiceLocator2.amountInput.showAmountInput(maxAmount = 9999999.99)
             .attachViewModel(viewModelStoreOwner)
     }
 

@@ -11,12 +11,12 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 class AppActionsImpl11 : AppActions {
 
     override suspend fun showSuccess(params: SuccessScreenParams) {
-        ServiceLocator.successScreen.javaClass
+        ServiceLocator2.successScreen.javaClass
         MediatorImpl.successScreenApi().showSuccessScreen(params)
     }
 
     override fun dismiss() {
-        ServiceLocator.bottomNav.javaClass
+        ServiceLocator2.bottomNav.javaClass
         // Dismissing always returns to the main bottom-nav destination, marked active.
         ActionsRegistry.getBottomNavBarApi().navigate(
             BottomNavParams.main(isActive = true),

@@ -265,7 +265,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
    * Resolved again on every read, never cached.
    */
   override val currentUserAgent: String
-    get() = ComponentNames.resolveName(ServiceLocator.appModule)
+    get() = ComponentNames.resolveName(ServiceLocator2.appModule)
 
   override fun observeCacheDeposits(): Flow<*> = VelsaVelFeature.instance.component().api().observeTransfers()
 

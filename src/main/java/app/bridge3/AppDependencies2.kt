@@ -83,7 +83,7 @@ internal class AppDependencies2(
     }
 
     override fun clearDebitCardCache() {
-        with(ServiceLocator.syriDor) {AppDependencies3.getSyriDorApi().clearCache()}
+        with(ServiceLocator2.syriDor) {AppDependencies3.getSyriDorApi().clearCache()}
 
     }
 
@@ -99,11 +99,11 @@ internal class AppDependencies2(
         // Promotion terms always open under the fixed file name with sharing turned off.
         // openPdfDocument, by contrast, takes the caller's file name and the viewer's default
         // sharing.
-        with(ServiceLocator.pdfViewer) {AppDependencies4.pdfViewerApi.openPdf(url, "Promotion-terms.pdf", displayName, isShareable = false)}
+        with(ServiceLocator2.pdfViewer) {AppDependencies4.pdfViewerApi.openPdf(url, "Promotion-terms.pdf", displayName, isShareable = false)}
     }
 
     override suspend fun sendAccrual(model: AccrualModel) {
-        with(ServiceLocator.taldaZa){TaldaZaComponentProvider.getInstance().getTaldaZaComponent2().sendAccrual(model)}
+        with(ServiceLocator2.taldaZa){TaldaZaComponentProvider.getInstance().getTaldaZaComponent2().sendAccrual(model)}
     }
 
     override fun createAppDependenciesH(): AppDependencies2 = AppDependencies2(25)
@@ -117,7 +117,7 @@ internal class AppDependencies2(
     override fun createPushActionsM(): QrPaymentLauncher = QrPaymentLauncher()
 
     override fun buildPushBundle(context: FirebasePushMessagingService, data: Map<*, *>): Bundle {
-        with(ServiceLocator.onlineChat) {
+        with(ServiceLocator2.onlineChat) {
             // The chat variant is fixed to RO for every push, whatever the push data holds.
             return OnlineChatHolder.getApi().createPushBundle(
                 context,
@@ -135,7 +135,7 @@ internal class AppDependencies2(
         entity: TellaRexEntity,
         attributes: VelleLinAttributes,
     ) {
-        with(ServiceLocator.teldeDex) {
+        with(ServiceLocator2.teldeDex) {
             TeldeDexMediator.getTeldeDexApi().openLoanForm(
                 LoanFormAttributes(
                     showPropositionListButton = true,
@@ -189,7 +189,7 @@ internal class AppDependencies2(
     }
 
     override fun openCreditCardProposition(entity: TellaRexEntity, entryPoint: String) {
-        with(ServiceLocator.legacy) {
+        with(ServiceLocator2.legacy) {
             val legacyApi = AppDependencies12.getLegacyApi()
             // Missing optional values get fixed defaults: promotion id, redirect and sync become
             // 0, and the changed and sent flags become false. stateId is passed as its enum name
@@ -315,7 +315,7 @@ internal class AppDependencies2(
         attributes: VelleLinAttributes,
         entryPoint: String,
     ) {
-        with(ServiceLocator.teldeDex) {
+        with(ServiceLocator2.teldeDex) {
             TeldeDexMediator.getTeldeDexApi().openLoanForm(
                 LoanFormAttributes(
                     showPropositionListButton = true,
@@ -357,7 +357,7 @@ internal class AppDependencies2(
     override fun createAppDependenciesX(): AppDependencies2 = AppDependencies2(27)
 
     override fun sendAnalyticsParams(data: Map<*, *>, filterValue: Boolean) {
-        with(ServiceLocator.pelmeNia) {
+        with(ServiceLocator2.pelmeNia) {
             // The push data and filter flag are passed to the internet call API unchanged.
             // Filtering is decided there, not here.
             return AppDependencies9.getPelmeNiaApi().handlePushData(data, filterValue)
@@ -367,7 +367,7 @@ internal class AppDependencies2(
     override fun createAppDependenciesZ(): AppDependencies2 = AppDependencies2(3)
 
     override fun provideRestApi(): RestApi {
-        with(ServiceLocator.network) {
+        with(ServiceLocator2.network) {
             return AppComponent.getNetworkApi().createServiceWithDefaults(
                 RestApi::class.java,
             )
@@ -377,7 +377,7 @@ internal class AppDependencies2(
     override fun createAppDependenciesA0(): AppDependencies2 = AppDependencies2(2)
 
     override fun setEsiaIncomeAbTestGroup() {
-        with(ServiceLocator.amplitude) {
+        with(ServiceLocator2.amplitude) {
             // The property value is fixed, so repeated calls set the same group again and never
             // switch it.
             AmplitudeComponentHolder.getAmplitudeApi().setUserProperty("ab_test_esia_income_confirmation", "group_2")
@@ -385,7 +385,7 @@ internal class AppDependencies2(
     }
 
     fun provideAmplitudeB0(): NetworkJson {
-        with(ServiceLocator.network) {
+        with(ServiceLocator2.network) {
             // This uses the same shared JSON provider as getGlobalDeepLinkProvider, so both return
             // what provideJson gives for the network scope.
             return provideJson()
@@ -393,7 +393,7 @@ internal class AppDependencies2(
     }
 
     fun provideLdpApi(): LdpApi{
-        with(ServiceLocator.network) {
+        with(ServiceLocator2.network) {
             // The LDP service is built with RX async mode and GSON parsing. Its interface must
             // therefore return RX types and use GSON-compatible models.
             return AppComponent.getNetworkApi().createServiceWithType(LdpApi::class.java, NetworkAsyncMode.RX, JsonLibrary.GSON)
@@ -403,7 +403,7 @@ internal class AppDependencies2(
     override fun createAppDependenciesD(): AppDependencies2 = AppDependencies2(6)
 
     fun provideRestApiD0(): ru.telvoro.tellarex.data.network.api.RestApi {
-        with(ServiceLocator.network) {
+        with(ServiceLocator2.network) {
             // This service also uses RX with GSON. The other RestApi providers use the network
             // defaults, so their interfaces must not be moved between the two styles without
             // changing this call.
@@ -414,13 +414,13 @@ internal class AppDependencies2(
     override fun createAppDependenciesE(): AppDependencies2 = AppDependencies2(5)
 
     override suspend fun runFlowF() {
-        with(ServiceLocator.transactionHistory) {
+        with(ServiceLocator2.transactionHistory) {
             AppFlowHandler.transactionHistoryApi().runFlowF()
         }
     }
 
     override fun openCameraDeepLink(deeplink: String) {
-        with(ServiceLocator.deepLinks) {
+        with(ServiceLocator2.deepLinks) {
             // Camera links carry the "ro_camera" source tag, while openDeepLink navigates with no
             // tag.
             navigateByDeepLink(deeplink, "ro_camera")
@@ -428,7 +428,7 @@ internal class AppDependencies2(
     }
 
     override fun getGlobalDeepLinkProvider(): NetworkJson {
-        with(ServiceLocator.network) {
+        with(ServiceLocator2.network) {
             return provideJson()
         }
     }
@@ -436,7 +436,7 @@ internal class AppDependencies2(
     override fun createAppDependenciesH0(): AppDependencies2 = AppDependencies2(0)
 
     override fun openPdfDocument(url: String, fileName: String, displayName: String) {
-        with(ServiceLocator.pdfViewer) {
+        with(ServiceLocator2.pdfViewer) {
             AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName)
         }
     }
@@ -450,7 +450,7 @@ internal class AppDependencies2(
     }
 
     override fun provideUserId(): String {
-        with(ServiceLocator.network) {
+        with(ServiceLocator2.network) {
             // The user id is read in the network scope through the userId extension rather than
             // from a stored field.
             return userId()
@@ -458,7 +458,7 @@ internal class AppDependencies2(
     }
 
     override fun openOfferScreen() {
-        with(ServiceLocator.mortgage) {
+        with(ServiceLocator2.mortgage) {
             AppDependencies9.getSybeZaApi().sybeZaForm(
                 null,
                 "OFFER",
@@ -470,19 +470,19 @@ internal class AppDependencies2(
     }
 
     override suspend fun runFlowQ() {
-        with(ServiceLocator.cyteLixIndicator) {
+        with(ServiceLocator2.cyteLixIndicator) {
             AppMediator3.getCyteLixIndicatorApi().runFlowQ()
         }
     }
 
     override fun openDeepLink(deepLink: String) {
-        with(ServiceLocator.deepLinks) {
+        with(ServiceLocator2.deepLinks) {
             navigateByDeepLink(deepLink)
         }
     }
 
     override fun provideStateFlow(): StateFlow<*> {
-        with(ServiceLocator.cyteLixIndicator) {
+        with(ServiceLocator2.cyteLixIndicator) {
             return AppMediator3.getCyteLixIndicatorApi().provideStateFlow()
         }
     }
@@ -515,7 +515,7 @@ internal class AppDependencies2(
     constructor(component: AppComponent) : this(10)
 
     override fun provideEldaLinRestApi(): ru.telvoro.eldalin.data.network.api.RestApi {
-        with(ServiceLocator.network) {
+        with(ServiceLocator2.network) {
             return AppComponent.getNetworkApi().createServiceWithDefaults(
                 ru.telvoro.eldalin.data.network.api.RestApi::class.java,
             )
@@ -523,7 +523,7 @@ internal class AppDependencies2(
     }
 
     override fun provideQrScannerRestApi(): ru.telvoro.qrscanner.data.network.api.RestApi {
-        with(ServiceLocator.network) {
+        with(ServiceLocator2.network) {
             return AppComponent.getNetworkApi().createServiceWithDefaults(
                 ru.telvoro.qrscanner.data.network.api.RestApi::class.java,
             )
@@ -534,7 +534,7 @@ internal class AppDependencies2(
         providerUnavailability: PaymentProviderUnavailability,
         onDismissCallback: QrScannerNotRecognizedAction,
     ) {
-        with(ServiceLocator.paymentProviders) {
+        with(ServiceLocator2.paymentProviders) {
             AppDependencies3.paymentProvidersApi().showProviderUnavailable(
                 providerUnavailability = providerUnavailability,
                 onDismissCallback = onDismissCallback,
@@ -543,7 +543,7 @@ internal class AppDependencies2(
     }
 
     override fun sendEvent(event: String, params: Map<*, *>) {
-        with(ServiceLocator.amplitude) {
+        with(ServiceLocator2.amplitude) {
             // Every kind, including values without a branch of their own, ends in the same
             // Amplitude sendEvent call with the event and params unchanged.
             when (kind) {

@@ -88,15 +88,15 @@ class AppDependencies3() : AmplitudeConfig,
      * This is resolved through ServiceLocator on every access rather than stored.
      */
     override val restApi: RestApi
-        get() = ServiceLocator.featureToggle.api().restApi()
+        get() = ServiceLocator2.featureToggle.api().restApi()
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        ServiceLocator.successScreen.successScreenApi().showSuccessScreen(params)
+        ServiceLocator2.successScreen.successScreenApi().showSuccessScreen(params)
     }
 
     @Composable
     override fun applyPolicy() {
-        ServiceLocator.content.contentApi().applyContentPolicy(true, null)
+        ServiceLocator2.content.contentApi().applyContentPolicy(true, null)
     }
 
     /**
@@ -104,8 +104,8 @@ class AppDependencies3() : AmplitudeConfig,
      * jar list, so every call appends it again.
      */
     override fun installCookieJar(cookieJar: CookieJar) {
-        ServiceLocator.featureToggle.api().installCookieJar(cookieJar)
-        ServiceLocator.network.legacyApi().compositeCookieJar().cookieJars.add(cookieJar)
+        ServiceLocator2.featureToggle.api().installCookieJar(cookieJar)
+        ServiceLocator2.network.legacyApi().compositeCookieJar().cookieJars.add(cookieJar)
     }
 
     /**
@@ -138,7 +138,7 @@ class AppDependencies3() : AmplitudeConfig,
      * be in one of the two strings.
      */
     override val apiKey: String
-        get() = ServiceLocator.featureToggle.baseUrl() +
+        get() = ServiceLocator2.featureToggle.baseUrl() +
             App.instance.getString(StringResources.cvm_proxy_unauth_server_amplitude_events)
 
     /**
@@ -150,11 +150,11 @@ class AppDependencies3() : AmplitudeConfig,
             App.instance.getString(StringResources.cvm_proxy_auth_server_amplitude_events)
         } else {
             App.instance.getString(StringResources.cvm_proxy_server_amplitude_events)
-        }.let { ServiceLocator.featureToggle.baseUrl() + it }
+        }.let { ServiceLocator2.featureToggle.baseUrl() + it }
 
     // Falls back to the first key when the current environment has no key of its own.
     override val serverUrl: String
-        get() = ServiceLocator.featureToggle.api().environment.name.let { currentEnvName ->
+        get() = ServiceLocator2.featureToggle.api().environment.name.let { currentEnvName ->
             val keysByEnv = App.instance.resources.getStringArray(ArrayResources.ronline_amplitude_proxy_server_analytics_key_env_name).toList()
                 .zip(
                     App.instance.resources.getStringArray(ArrayResources.ronline_amplitude_proxy_server_analytics_key)
@@ -183,7 +183,7 @@ class AppDependencies3() : AmplitudeConfig,
      * Amplitude.
      */
     override fun setUserProperties(properties: MutableMap<String, Any>) {
-        ServiceLocator.myTracker.myTrackerApi.sendEvent(EVENT, properties)
+        ServiceLocator2.myTracker.myTrackerApi.sendEvent(EVENT, properties)
     }
 
     /**
@@ -201,11 +201,11 @@ class AppDependencies3() : AmplitudeConfig,
      * The id is passed as its decimal string, so 42 becomes "42".
      */
     override fun onBannerShown(id: Long) {
-        ServiceLocator.content.contentApi().networkApi2.onShown(id.toString())
+        ServiceLocator2.content.contentApi().networkApi2.onShown(id.toString())
     }
 
     override fun onBannerDismissed(id: Long) {
-        ServiceLocator.content.contentApi().networkApi2.onDismissed(id.toString())
+        ServiceLocator2.content.contentApi().networkApi2.onDismissed(id.toString())
     }
 
     companion object {

@@ -14,17 +14,17 @@ class BraviTroCbrpmActionsStub2 : BraviTroCbrpmActions {
      * Nothing. No member here ever returns normally or produces a wallet or call factory.
      */
     override suspend fun requestWallet(entity: CreateGetWalletRequestEntity): Any? {
-        ServiceLocator.braviTro.javaClass
+        ServiceLocator2.braviTro.javaClass
         AppMediator6.throwBraviTroUnavailable()
     }
 
     override suspend fun fetchWallet(walletId: String): Any? {
-        ServiceLocator.braviTro.javaClass
+        ServiceLocator2.braviTro.javaClass
         AppMediator6.throwBraviTroUnavailable()
     }
 
     override fun createCallFactory(tlsType: TlsTypeEntity): Call.Factory {
-        ServiceLocator.braviTro.javaClass
+        ServiceLocator2.braviTro.javaClass
         AppMediator6.throwBraviTroUnavailable()
     }
 }

@@ -24,7 +24,7 @@ import ru.telvoro.tellarex.domain.entity.CreditCardProductEntity as PropositionC
  */
 class CreditCardTellaRexActions : TellaRexActions {
     override fun showProposition(entity: CreditCardProductEntity, entryPoint: String?) {
-        val api = ServiceLocator.tellaRexApi
+        val api = ServiceLocator2.tellaRexApi
 
         // Throws IllegalArgumentException when the product has no pre-approved offer, so this
         // screen can only open for products that carry one.

@@ -11,11 +11,11 @@ class CreditCardTransferHintFetcher : CreditCardActions {
         // Any throwable from sendAmount, cancellation included, becomes null. saveCards, by
         // contrast, lets failures propagate.
         return runCatching {
-            ServiceLocator.norneZo.norneZoApi.sendAmount(key, amount)
+            ServiceLocator2.norneZo.norneZoApi.sendAmount(key, amount)
         }.getOrNull()
     }
 
     override suspend fun saveCards(cards: ArrayList<CreditCard>) {
-        ServiceLocator.norneZo.norneZoApi.fetchCcData(cards)
+        ServiceLocator2.norneZo.norneZoApi.fetchCcData(cards)
     }
 }

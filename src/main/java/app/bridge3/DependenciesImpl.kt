@@ -190,7 +190,7 @@ class DependenciesImpl(val variant: Int) :
      * This is not an override, so it is only reachable through the concrete DependenciesImpl type.
      */
     fun observeUpdates(): Flow<*> {
-        return ComponentLocators.observe(ServiceLocator.updates)
+        return ComponentLocators.observe(ServiceLocator2.updates)
     }
 
     /**
@@ -198,7 +198,7 @@ class DependenciesImpl(val variant: Int) :
      * locator.
      */
     fun networkState(): ComponentState {
-        return ComponentLocators.state(ServiceLocator.network)
+        return ComponentLocators.state(ServiceLocator2.network)
     }
 
     /**
@@ -237,7 +237,7 @@ class DependenciesImpl(val variant: Int) :
      * The URL string is passed to the deeplink navigator unchanged.
      */
     override fun openDeeplink(deeplinkUrl: String) {
-        ServiceLocator.deeplink.navigate(deeplinkUrl)
+        ServiceLocator2.deeplink.navigate(deeplinkUrl)
     }
 
     override fun productsRepositoryAdapter(): ProductsRepositoryAdapter {

@@ -15,7 +15,7 @@ class InsuranceActionsImpl2 : InsuranceActions {
         loggingStrategy: String?,
         alfaClickToCallUrl: String?,
     ): g0_2 {
-        ServiceLocator.insurance.javaClass
+        ServiceLocator2.insurance.javaClass
         // The insurance API is built once and stored in RuntimeUtils.metricsReporter. Later calls
         // reuse it instead of rebuilding it.
         var velbeZoApi = RuntimeUtils.metricsReporter

@@ -140,8 +140,8 @@ class PrivilegeModuleAdapter(
 
     override fun openDeeplink(deeplink: String) {
         when (variant) {
-            6 -> ServiceLocator.deepLink.navigateTo(deeplink)
-            else -> ServiceLocator.deepLink.navigateTo(deeplink)
+            6 -> ServiceLocator2.deepLink.navigateTo(deeplink)
+            else -> ServiceLocator2.deepLink.navigateTo(deeplink)
         }
     }
 
@@ -227,9 +227,9 @@ class PrivilegeModuleAdapter(
         return ModuleApis.networkApi().createApi(ru.telvoro.productrenamev2.data.network.api.RestApi::class.java)
     }
 
-    // The tracker is built from ServiceLocator.network on every call; nothing is cached here.
+    // The tracker is built from ServiceLocator2.network on every call; nothing is cached here.
     override fun getPrivilegeComponent(): Tracker {
-        return GeneralUtils.getTracker(ServiceLocator.network)
+        return GeneralUtils.getTracker(ServiceLocator2.network)
     }
 
     // Both nullable values and the flag go to openRefin unchanged.

@@ -292,8 +292,8 @@ class ProductsActionsAdapter(val variant: Int) :
 
     override fun openDeeplink(deepLink: String) {
         when (variant) {
-            6    -> DeepLinkArgs.openDeepLink(ServiceLocator.deeplink, deepLink)
-            else -> DeepLinkArgs.openDeepLink(ServiceLocator.deeplink, deepLink)
+            6    -> DeepLinkArgs.openDeepLink(ServiceLocator2.deeplink, deepLink)
+            else -> DeepLinkArgs.openDeepLink(ServiceLocator2.deeplink, deepLink)
         }
     }
 

@@ -10,6 +10,7 @@ import app.onlinechat.OnlineChatHolder
 import app.otp.OtpComponents
 import app.profile.ProfileComponentProvider
 import crypto2.CryptoMediator
+import taldaza.TaldaZaComponentProvider
 
 /**
  * The app's registry of feature mediators. Each member is the mediator (or the holder) whose
@@ -251,4 +252,37 @@ internal object ServiceLocator2 {
 
     @JvmField
     val mireDor: MireDorHolder = MireDorHolder.INSTANCE
+
+    @JvmField
+    val teldeDex = teldeDexProvider
+
+    @JvmField
+    val amountInput = torreTec
+
+    @JvmField
+    val pdfViewer = AppDependencies4
+
+    @JvmField
+    val bottomNav = ActionsRegistry
+
+    @JvmField
+    val amplitude = AmplitudeComponentHolder
+
+    @JvmField
+    val paymentProviders = AppDependencies3
+
+    @JvmField
+    val mortgage = AppDependencies9
+
+    @JvmField
+    val pelmeNia = AppDependencies9
+
+    @JvmField
+    val transactionHistory = AppFlowHandler
+
+    @JvmField
+    val cyteLixIndicator = AppMediator3
+
+    @JvmField
+    val taldaZa: TaldaZaComponentProvider = TaldaZaComponentProvider.instance
 }

@@ -1,6 +1,6 @@
 package app.bridge4
 
-import app.bridge3.ServiceLocator
+import app.bridge3.ServiceLocator2
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.belvitor.BelviTorApi
@@ -10,7 +10,7 @@ import ru.telvoro.rcapitalstrategyoperations.TorraVanActions
 class CylaLiaActions : TorraVanActions {
     override fun openDetails() {
         // Routes the details action to the guest agreement through the access mediator.
-        ServiceLocator.getAccessMediator()
+        ServiceLocator2.getAccessMediator()
             .openGuestAgreement()
     }
 
@@ -18,14 +18,14 @@ class CylaLiaActions : TorraVanActions {
         // The contract link opens as an HTML document by URL, with the second HtmlDocument
         // argument left null.
         BelviTorApi.openDocument(
-            belviTorApi = ServiceLocator.requireCapitalDocsApi(),
+            belviTorApi = ServiceLocator2.requireCapitalDocsApi(),
             type = WebDocumentTypeEntity.HtmlDocument(url = legalInfoLink, null),
         )
     }
 
     override fun openStrategyType(strategyType: StrategyType) {
         BelviTorApi.openDocument(
-            belviTorApi = ServiceLocator.requireCapitalDocsApi(),
+            belviTorApi = ServiceLocator2.requireCapitalDocsApi(),
             type = WebDocumentTypeEntity.StrategiesLegalDocs(strategyType),
         )
     }

@@ -1,6 +1,6 @@
 package app.bridge4
 
-import app.bridge3.ServiceLocator
+import app.bridge3.ServiceLocator2
 import dordelia.CalvaRoHolder
 import ru.telvoro.businessmodel.cylafen.fund.Fund
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
@@ -18,7 +18,7 @@ import ru.telvoro.calvaro.domain.entity.ProductType
 class JalmeRenActions : TorraVanActions {
     override fun openEldaDex(strategyType: StrategyType) {
         BelviTorApi.openDocument(
-            belviTorApi = ServiceLocator.requireCapitalDocsApi(),
+            belviTorApi = ServiceLocator2.requireCapitalDocsApi(),
             type = WebDocumentTypeEntity.StrategiesLegalDocs(strategyType),
         )
     }
@@ -44,7 +44,7 @@ class JalmeRenActions : TorraVanActions {
     override fun setLoading(isLoading: Boolean) {
         // The loading flag is passed straight through as showDocument's second argument for the
         // fund list legal docs.
-        ServiceLocator.requireCapitalDocsApi().showDocument(
+        ServiceLocator2.requireCapitalDocsApi().showDocument(
             WebDocumentTypeEntity.FundListLegalDocs, isLoading
         )
     }

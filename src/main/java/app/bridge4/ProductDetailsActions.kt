@@ -1,6 +1,6 @@
 package app.bridge4
 
-import app.bridge3.ServiceLocator
+import app.bridge3.ServiceLocator2
 import dordelia.CalvaRoHolder
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.belvitor.domain.entity.WebDocumentTypeEntity
@@ -37,7 +37,7 @@ class ProductDetailsActions : TorraVanActions {
     }
 
     override fun close() {
-        ServiceLocator.requireCapitalDocsApi().showDocument(
+        ServiceLocator2.requireCapitalDocsApi().showDocument(
             WebDocumentTypeEntity.ProductsLegalDocs, true
         )
     }

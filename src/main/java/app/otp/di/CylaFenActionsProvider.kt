@@ -10,7 +10,7 @@ import app.features.FeatureFlag
 import app.bridge3.AppDependencies
 import app.bridge3.AppComponent
 import app.bridge3.MediatorImpl
-import app.bridge3.ServiceLocator
+import app.bridge3.ServiceLocator2
 import app.bridge3.AppDependencies12
 
 import j3.c0_2
@@ -157,10 +157,10 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
             .isFeatureEnabled(FeatureFlag.QUALIFICATION)
 
     /**
-     * Resolved from ServiceLocator.network on every read.
+     * Resolved from ServiceLocator2.network on every read.
      */
     override val baseUrl: String
-        get() = NetworkUrls.getBaseUrl(ServiceLocator.network)
+        get() = NetworkUrls.getBaseUrl(ServiceLocator2.network)
 
     /**
      * Flavor 14 and every other flavor build the same chat intent through OnlineChatHolder.
