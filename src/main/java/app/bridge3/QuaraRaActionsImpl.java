@@ -18,7 +18,7 @@ public final class QuaraRaActionsImpl implements QuaraRaActions {
     @Override
     public final IndexedFlow getCardState() {
         ServiceLocator2.quaraRa.getClass();
-        Flow flow = QuaraRaDependencies.quaraRaApi().observeCardState();
+        Flow flow = SsoModuleMediator.quaraRaApi().observeCardState();
         // The flow is wrapped as given; 17 is passed straight to IndexedFlow.
         return new IndexedFlow(flow, 17);
     }
@@ -27,7 +27,7 @@ public final class QuaraRaActionsImpl implements QuaraRaActions {
     public final Object loadQuaraRa(SuspendCaseLambda suspendCaseLambda) {
         ServiceLocator2.quaraRa.getClass();
         // The API result is checked only against the coroutine suspension marker.
-        Object c = QuaraRaDependencies.quaraRaApi().loadQuaraRa(suspendCaseLambda);
+        Object c = SsoModuleMediator.quaraRaApi().loadQuaraRa(suspendCaseLambda);
         // Returning the marker tells the caller this call suspended. Any other result is dropped
         // and replaced with Unit.
         if (c == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

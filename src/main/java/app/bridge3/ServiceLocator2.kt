@@ -285,4 +285,13 @@ internal object ServiceLocator2 {
 
     @JvmField
     val taldaZa: TaldaZaComponentProvider = TaldaZaComponentProvider.instance
+
+    @JvmField
+    val quaraRa = SsoModuleMediator
+
+    @JvmField
+    val stories = SsoModuleMediator
+
+    @JvmField
+    val session = FlowProvider2
 }

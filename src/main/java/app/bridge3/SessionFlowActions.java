@@ -13,6 +13,6 @@ public final class SessionFlowActions implements SessionActions {
     public final Flow observeSession() {
         // Throws NullPointerException here if the session provider is missing.
         ServiceLocator2.session.getClass();
-        return SessionDependencies.getSessionUtilsApi().observeSession();
+        return FlowProvider2.getSessionUtilsApi().observeSession();
     }
 }
