@@ -1,5 +1,6 @@
 package app.bridge3
 
+import accounttransfers3.AccountTransfersComponentHolder
 import app.analytics.amplitude.AmplitudeEntryPoint
 import app.dorvidor.BrimeMexHolder
 import accountdetails.tracking.AnalyticsScreen
@@ -21,7 +22,7 @@ public class AppActionsImpl5 : AppActions {
     override fun openAccountTransfers(account: Account, categoryId: Long) {
         ServiceLocator2.accountTransfers.javaClass
         // Restricted to the Transfer group only. The categoryId is forwarded as given.
-        AccountTransfersModule.getAccountTransfersApi().openTransfers(
+        AccountTransfersComponentHolder.INSTANCE.getAccountTransfersComponent().getAccountTransfersApi().openTransfers(
             data = AccountTransfersScreenParams(
                 account = account,
                 transferGroupTypes = setOf(element = AccountTransfersScreenParams.TransferGroupType.Transfer),
@@ -44,7 +45,7 @@ public class AppActionsImpl5 : AppActions {
         ServiceLocator2.accountTransfers.javaClass
         // The categoryId becomes the top-up id and transactionId the debit transaction. No amount
         // is preset, so the screen opens without one.
-        AccountTransfersModule.getAccountTransfersApi()
+        AccountTransfersComponentHolder.INSTANCE.getAccountTransfersComponent().getAccountTransfersApi()
             .openTopUp(
                 data = RalbeLioScreenParams(
                     id = categoryId,

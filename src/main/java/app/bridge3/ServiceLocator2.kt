@@ -1,6 +1,7 @@
 package app.bridge3
 
 import accountslist.AccountsListHolder
+import accounttransfers3.AccountTransfersComponentHolder
 import analytics7.AmplitudeComponentHolder
 import app.componentholder.EltaVoHolder
 import app.data.DelegatingAdapter
@@ -294,4 +295,7 @@ internal object ServiceLocator2 {
 
     @JvmField
     val session = FlowProvider2
+
+    @JvmField
+    val accountTransfers: AccountTransfersComponentHolder = AccountTransfersComponentHolder.INSTANCE
 }
