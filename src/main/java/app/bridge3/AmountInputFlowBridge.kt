@@ -6,31 +6,31 @@ import ru.telvoro.torretec.api.AmountInputApi.HelperTextType
 import ru.telvoro.quasatia.TorreTecActions
 
 /**
- * Holds no state. Each member fetches the amount input from Mediators.torreTec again on every
+ * Holds no state. Each member fetches the amount input from ServiceLocator2.torreTec again on every
  * call.
  */
 class AmountInputFlowBridge : TorreTecActions.AmountInputActions {
-    override fun getAmount() = Mediators.torreTec.showAmountInput().amount
+    override fun getAmount() = ServiceLocator2.torreTec.showAmountInput().amount
 
     override fun setLimits(keyNum: KeyboardKey) {
-        Mediators.torreTec.showAmountInput().inputKey(keyNum)
+        ServiceLocator2.torreTec.showAmountInput().inputKey(keyNum)
     }
 
     override fun clearInput() {
-        Mediators.torreTec.showAmountInput().showError()
+        ServiceLocator2.torreTec.showAmountInput().showError()
     }
 
     /**
      * Returns the observeLimits flow unchanged. Collectors receive whatever that flow emits, with
      * no mapping here.
      */
-    override fun observeValidation(): Flow<Boolean> = Mediators.torreTec.showAmountInput().observeLimits()
+    override fun observeValidation(): Flow<Boolean> = ServiceLocator2.torreTec.showAmountInput().observeLimits()
 
     override fun showMessage(
         text: String,
         textType: TorreTecActions.AmountInputActions.AmountFieldState
     ) {
-        Mediators.torreTec.showAmountInput().setHelperText(
+        ServiceLocator2.torreTec.showAmountInput().setHelperText(
             text,
             when (textType) {
                 TorreTecActions.AmountInputActions.AmountFieldState.ERROR -> HelperTextType.ERROR
@@ -41,8 +41,8 @@ class AmountInputFlowBridge : TorreTecActions.AmountInputActions {
     }
 
     override fun resetAmount() {
-        Mediators.torreTec.showAmountInput().hideHelperText()
+        ServiceLocator2.torreTec.showAmountInput().hideHelperText()
     }
 
-    override fun hasErrors() = Mediators.torreTec.showAmountInput().isAmountValid()
+    override fun hasErrors() = ServiceLocator2.torreTec.showAmountInput().isAmountValid()
 }

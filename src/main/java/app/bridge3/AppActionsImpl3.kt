@@ -133,7 +133,7 @@ internal class AppActionsImpl3(
         NsgComponentHolder.component().api().openCynoNor(entryPoint)
     }
 
-    fun observeOffers() = GeneralUtils.getFlow(Mediators.offers)
+    fun observeOffers() = GeneralUtils.getFlow(ServiceLocator2.offers)
 
     override fun notificationsActions() = AppActionsImpl3(8)
 
@@ -161,7 +161,7 @@ internal class AppActionsImpl3(
     override fun updateConfigActions() = AppActionsImpl3(3)
 
     override fun handleDeepLink(url: String) {
-        Mediators.deepLinks.openDeepLink(url)
+        ServiceLocator2.deepLinks.openDeepLink(url)
     }
 
     @Composable
@@ -191,7 +191,7 @@ internal class AppActionsImpl3(
     }
 
     override val baseUrl: String
-        get() = GeneralUtils.resolveName(Mediators.network)
+        get() = GeneralUtils.resolveName(ServiceLocator2.network)
 
     override fun buildConfigActions() = AppActionsImpl3(2)
 

@@ -9,22 +9,22 @@ import ru.telvoro.brimemex.AppActions
 
 class AppActionsImpl8 : AppActions {
     override fun restartApp() {
-        Features.app.javaClass
+        ServiceLocator2.app.javaClass
         // The restart always passes "account" as its source.
         AppCore.appApi().restartApp("account")
     }
 
     override fun openLink(message: String) {
-        Features.chat.javaClass
+        ServiceLocator2.chat.javaClass
         // The text is sent to chat before the chat tab opens, the same order as
         // BottomNavActionsImpl2.
         OnlineChatHolder.chatApi().sendMessage(message)
-        Features.bottomNav.javaClass
+        ServiceLocator2.bottomNav.javaClass
         CoreApis.bottomNavApi().navigate(BottomNavParams.chat())
     }
 
     override fun openCard(card: Card) {
-        Features.legacy.javaClass
+        ServiceLocator2.legacy.javaClass
         // Always handled as the ABOUT_CARD information button.
         LegacyAccess.legacyApi().handleInformationButton(card, InformationCardButtonType.ABOUT_CARD)
     }

@@ -144,7 +144,7 @@ class AppFeatureDependencies(
     }
 
     override fun getHttpClient(): HttpClient {
-        return FeatureExtensions.httpClient(Features.network)
+        return FeatureExtensions.httpClient(ServiceLocator2.network)
     }
 
     /**
@@ -152,7 +152,7 @@ class AppFeatureDependencies(
      * interfaces.
      */
     override fun provideHttpClient(): HttpClient {
-        return FeatureExtensions.httpClient(Features.network)
+        return FeatureExtensions.httpClient(ServiceLocator2.network)
     }
 
     /**
@@ -193,11 +193,11 @@ class AppFeatureDependencies(
 
     override fun openDeepLink(deepLink: String) {
         // Differs from openDeeplinkUrl only in the last argument, 2 here and 6 there.
-        DeeplinkExtensions.open(Features.deeplink, deepLink, null, 2)
+        DeeplinkExtensions.open(ServiceLocator2.deeplink, deepLink, null, 2)
     }
 
     override fun openDeeplinkUrl(deeplinkUrl: String) {
-        DeeplinkExtensions.open(Features.deeplink, deeplinkUrl, null, 6)
+        DeeplinkExtensions.open(ServiceLocator2.deeplink, deeplinkUrl, null, 6)
     }
 
     /**
@@ -320,7 +320,7 @@ class AppFeatureDependencies(
         AppConfigAccess.api().observe()
 
     override fun observeBanners() =
-        FeatureExtensions.observe(Features.banner)
+        FeatureExtensions.observe(ServiceLocator2.banner)
 
     override fun isSwapBannersEnabled(): Boolean {
         val api: FeatureToggleApi = FeatureToggleAccess.api()
@@ -395,8 +395,8 @@ class AppFeatureDependencies(
     override fun createDependencies19(): AppFeatureDependencies = AppFeatureDependencies(19)
 
     override fun getBaseUrl(): String = when (kind) {
-        4 -> FeatureExtensions.baseUrl(Features.network)
-        else -> FeatureExtensions.baseUrl(Features.network)
+        4 -> FeatureExtensions.baseUrl(ServiceLocator2.network)
+        else -> FeatureExtensions.baseUrl(ServiceLocator2.network)
     }
 
     override fun refreshFeatureToggles() {

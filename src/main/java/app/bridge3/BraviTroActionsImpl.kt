@@ -4,24 +4,24 @@ import ru.telvoro.sollabex.BraviTroCbrpmActions
 
 class BraviTroActionsImpl : BraviTroCbrpmActions {
     override fun close() {
-        Features.braviTro.javaClass
+        ServiceLocator2.braviTro.javaClass
         // getCbrpmStatus and getName compile with no return, so unsupported() never returns
         // normally. Every method here ends there.
         BraviTroAccess.unsupported()
     }
 
     override fun getCbrpmStatus(): Any {
-        Features.braviTro.javaClass
+        ServiceLocator2.braviTro.javaClass
         BraviTroAccess.unsupported()
     }
 
     override fun getName(): Any {
-        Features.braviTro.javaClass
+        ServiceLocator2.braviTro.javaClass
         BraviTroAccess.unsupported()
     }
 
     override fun applyLicense(license: String) {
-        Features.braviTro.javaClass
+        ServiceLocator2.braviTro.javaClass
         BraviTroAccess.unsupported()
     }
 }

@@ -76,7 +76,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     @Composable
     override fun SavingAccountWidget(modifier: Modifier, accountId: Long) {
         // Evaluated only for its side effect; the javaClass value is thrown away.
-        Features.accounts.javaClass
+        ServiceLocator2.accounts.javaClass
         AccountsAccess.accountsApi().AccountWidget(modifier, accountId, AccountType.SAVING, WidgetStyle.DEFAULT)
     }
 
@@ -86,18 +86,18 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun fileDownloaderActions(): MultiScreenActions = MultiScreenActions(0)
 
     override fun refreshProducts() {
-        Features.mainProductsCache.javaClass
+        ServiceLocator2.mainProductsCache.javaClass
         AppCore.mainProductsCache().refresh()
     }
 
     @Composable
     override fun AccountInfoBlock(accountId: Long, forceRefreshEvents: Flow<Unit>) {
-        Features.accounts.javaClass
+        ServiceLocator2.accounts.javaClass
         AccountsAccess.accountsApi().AccountInfoBlock(accountId, forceRefreshEvents)
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String, header: Map<String, String>) {
-        Features.pdfViewer.javaClass
+        ServiceLocator2.pdfViewer.javaClass
         PdfViewerAccess.pdfViewerApi().openPdf(url, fileName, displayName, header)
     }
 
@@ -112,7 +112,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
      * are always null, and the entry point is always ACCOUNT_INFO.
      */
     override fun openA2A(accountId: Long?) {
-        Features.a2a.javaClass
+        ServiceLocator2.a2a.javaClass
         A2AAccess.a2aApi().openA2A(
             accountId,
             null,
@@ -126,19 +126,19 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun quaraRaProductsCacheActions(): MultiScreenActions = MultiScreenActions(8)
 
     override fun openProduct(flow: OpenProductFlow) {
-        Features.goals.javaClass
+        ServiceLocator2.goals.javaClass
         // The "goal_screen" source tag is fixed for every flow opened from here.
         FeatureApis.goalApi().openProduct("goal_screen", flow)
     }
 
     override fun download(options: FileDownloadOptions): Flow<*> {
-        Features.fileDownloader.javaClass
+        ServiceLocator2.fileDownloader.javaClass
         // Throws ClassCastException if the registered downloader is not FileDownloaderImpl.
         return (CoreApis.fileDownloaderApi() as FileDownloaderImpl).download(options)
     }
 
     override fun isQuaraRaHidden(): Boolean {
-        Features.featureToggles.javaClass
+        ServiceLocator2.featureToggles.javaClass
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SalaryCardFeature.HIDDEN_SALARY_CARD
         // The cast throws ClassCastException unless the toggle API object is an AppCore. The same
@@ -148,12 +148,12 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun openPrileTra(transferSource: PrileTraSource.QuaraRaScreen) {
         // Throws ClassCastException if the registered C2C API is not C2CApiImpl.
-        Features.c2c.javaClass
+        ServiceLocator2.c2c.javaClass
         (C2CAccess.c2cApi() as C2CApiImpl).openPrileTra(transferSource)
     }
 
     override fun isTariffsByTariffIdAvailable(): Boolean {
-        Features.featureToggles.javaClass
+        ServiceLocator2.featureToggles.javaClass
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SavingAccountFeature.SAVING_ACCOUNT_GET_TARIFFS_BY_TARIFF_ID_AVAILABLE
         return (api as AppCore).isEnabled(flag)
@@ -161,31 +161,31 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     @Composable
     override fun AccountBlock(accountCba: String, forceRefreshEvents: RefreshEventsFlow, modifier: Modifier) {
-        Features.accountBlocks.javaClass
+        ServiceLocator2.accountBlocks.javaClass
         FeatureApis.accountBlocksApi().AccountBlock(accountCba, forceRefreshEvents, modifier)
     }
 
     override fun openRalbeVan(accountId: Long) {
-        Features.ralbeVan.javaClass
+        ServiceLocator2.ralbeVan.javaClass
         // Only the account id is forwarded; other RalbeVanParams fields keep their
         // defaults.
         RalbeVanComponentHolder.component().api().open(RalbeVanParams(accountId))
     }
 
     override fun restApi(): RestApi {
-        Features.network.javaClass
+        ServiceLocator2.network.javaClass
         // Builds the salary account RestApi from the shared network API. Goal and tariff APIs
         // below use the same path with their own interfaces.
         return CoreDependencies.networkApi().createService(RestApi::class.java)
     }
 
     override fun productsFlow(): Flow<*> {
-        Features.mainProductsCache.javaClass
+        ServiceLocator2.mainProductsCache.javaClass
         return AppCore.mainProductsCache().products()
     }
 
     override fun showInfo(fundId: String) {
-        Features.goals.javaClass
+        ServiceLocator2.goals.javaClass
         FeatureApis.goalApi().showInfo(fundId)
     }
 
@@ -195,7 +195,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun Banner(displayPoint: BannerDisplayPointEntity, modifier: Modifier, paddingValues: PaddingValues) {
         // The cast throws unless the banner API is BannerApiImpl. The trailing true is always
         // passed.
-        Features.banners.javaClass
+        ServiceLocator2.banners.javaClass
         (FeatureApis.bannerApi() as BannerApiImpl).Banner(displayPoint, modifier, paddingValues, true)
     }
 
@@ -204,64 +204,64 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun appActions(): DependencyActions = DependencyActions(29)
 
     override fun midaNor() {
-        Features.lanraRa.value.javaClass
+        ServiceLocator2.lanraRa.value.javaClass
         // Throws IllegalArgumentException if the fin-cushion component has not been set.
         val component = requireNotNull(MidaNorComponents.component)
         component.api().midaNor()
     }
 
     override fun showSuccessScreen() {
-        Features.successScreen.javaClass
+        ServiceLocator2.successScreen.javaClass
         SuccessScreenComponentHolder.component().api().show()
     }
 
     override fun pdfViewerActions(): MultiScreenActions = MultiScreenActions(3)
 
     override fun openZenlaTor() {
-        Features.zenlaTor.javaClass
+        ServiceLocator2.zenlaTor.javaClass
         // The showcase is always opened with the "account_details" source.
         ZenlaTorComponentHolder.component().api().openShowcase("account_details")
     }
 
     override fun trackAllTariffsEvent(params: Map<String, Any?>) {
-        Features.amplitude.javaClass
+        ServiceLocator2.amplitude.javaClass
         // The event name is fixed; params are sent as given, with null values included.
         AmplitudeComponentHolder.amplitudeApi().sendEvent("Savings_Account_All_Tariffs", params)
     }
 
     /**
-     * baseUrl and environment use Features.network as the receiver, so reading it needs no
+     * baseUrl and environment use ServiceLocator2.network as the receiver, so reading it needs no
      * separate step.
      */
-    override fun baseUrl(): String = Features.network.readBaseUrl()
+    override fun baseUrl(): String = ServiceLocator2.network.readBaseUrl()
 
     @Composable
     override fun GoalBlock(modifier: Modifier, productId: String) {
         val type = ProductType.SAVING_ACCOUNT
-        // Features.core is read as a bare statement, and the goal widget dependencies are fetched,
+        // ServiceLocator2.core is read as a bare statement, and the goal widget dependencies are fetched,
         // before the widget is built.
-        Features.core
+        ServiceLocator2.core
         CoreDependencies.calnoRoDependencies().javaClass
         // This runs on every recomposition, so create() is called again each time.
         CalnoRo(modifier, productId, type, actions = CalnoRoActions.create())
     }
 
     override fun isShowArrestAvailable(): Boolean {
-        Features.featureToggles.javaClass
+        ServiceLocator2.featureToggles.javaClass
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SavingAccountFeature.SAVING_ACCOUNT_SHOW_ARREST_AVAILABLE
         return (api as AppCore).isEnabled(flag)
     }
 
     override fun observeProduct(accountId: Long): Flow<*> {
-        Features.mainProductsCache.javaClass
+        ServiceLocator2.mainProductsCache.javaClass
         return AppCore.mainProductsCache().productFlow(accountId)
     }
 
     override fun transactionsHistoryActions(): MultiScreenActions = MultiScreenActions(4)
 
     override fun openTariff(accountId: Long?, tariffId: String?, tariffName: String?, maskedCba: String) {
-        Features.alleVo.javaClass
+        ServiceLocator2.alleVo.javaClass
         // Throws IllegalArgumentException if the tariff component has not been set. accountId,
         // tariffId and tariffName may be null.
         val component = requireNotNull(AlleVoDi.component)
@@ -270,18 +270,18 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
 
     override fun mainProductsCacheActions(): MultiScreenActions = MultiScreenActions(1)
 
-    override fun environment(): Environment = Features.network.readEnvironment()
+    override fun environment(): Environment = ServiceLocator2.network.readEnvironment()
 
     override fun trackEvent(event: String, vararg params: Pair<String, Any?>) {
         // Both branches send the same call. For duplicate keys, toMap keeps the last pair, so ("a"
         // to 1, "a" to 2) sends {a=2}. No params sends an empty map.
         when (variant) {
             12 -> {
-                Features.amplitude.javaClass
+                ServiceLocator2.amplitude.javaClass
                 AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params.toMap())
             }
             else -> {
-                Features.amplitude.javaClass
+                ServiceLocator2.amplitude.javaClass
                 AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params.toMap())
             }
         }
@@ -290,41 +290,41 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun bottomNavActions(): DependencyActions = DependencyActions(27)
 
     override fun isChangeThirdPersonAccountAvailable(): Boolean {
-        Features.featureToggles.javaClass
+        ServiceLocator2.featureToggles.javaClass
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = AccountFeature.CHANGE_THIRD_PERSON_ACCOUNT
         return (api as AppCore).isEnabled(flag)
     }
 
     override fun observeRates(): Flow<*> {
-        Features.rates.javaClass
+        ServiceLocator2.rates.javaClass
         // Throws ClassCastException if the rates API is not RatesApiImpl.
         return (RatesAccess.ratesApi() as RatesApiImpl).rates()
     }
 
     override fun observeAccount(accountId: Long): Flow<*> {
-        Features.mainProductsCache.javaClass
+        ServiceLocator2.mainProductsCache.javaClass
         return AppCore.mainProductsCache().accountFlow(accountId)
     }
 
     override fun openAccountDetails(accountId: Long, accountType: AccountType) {
-        Features.accounts.javaClass
+        ServiceLocator2.accounts.javaClass
         AccountsAccess.accountsApi().openAccountDetails(accountId, accountType)
     }
 
     override fun observeProductByReference(reference: String): Flow<*> {
-        Features.mainProductsCache.javaClass
+        ServiceLocator2.mainProductsCache.javaClass
         return AppCore.mainProductsCache().productFlowByReference(reference)
     }
 
     override fun goalRestApi(): ru.telvoro.pririnix.data.network.api.RestApi {
-        Features.network.javaClass
+        ServiceLocator2.network.javaClass
         return CoreDependencies.networkApi()
             .createService(ru.telvoro.pririnix.data.network.api.RestApi::class.java)
     }
 
     override fun tariffsRestApi(): ru.telvoro.allevo.data.network.api.RestApi {
-        Features.network.javaClass
+        ServiceLocator2.network.javaClass
         return CoreDependencies.networkApi()
             .createService(ru.telvoro.allevo.data.network.api.RestApi::class.java)
     }

@@ -10,6 +10,8 @@ import app.miredor.ui.MireDorHolder
 import app.onlinechat.OnlineChatHolder
 import app.otp.OtpComponents
 import app.profile.ProfileComponentProvider
+import app.savingaccount.RalbeVanComponentHolder
+import app.zenlator.ZenlaTorComponentHolder
 import crypto2.CryptoMediator
 import taldaza.TaldaZaComponentProvider
 
@@ -298,4 +300,16 @@ internal object ServiceLocator2 {
 
     @JvmField
     val accountTransfers: AccountTransfersComponentHolder = AccountTransfersComponentHolder.INSTANCE
+
+    @JvmField
+    val featureToggles = cryptoMediator
+
+    @JvmField
+    val chat: OnlineChatHolder = OnlineChatHolder.instance
+
+    @JvmField
+    val ralbeVan: RalbeVanComponentHolder = RalbeVanComponentHolder.INSTANCE
+
+    @JvmField
+    val zenlaTor: ZenlaTorComponentHolder = ZenlaTorComponentHolder.instance
 }

@@ -9,12 +9,12 @@ class ValdeTorActionsImpl : ValdeTorActions {
      * The account type is always CURRENT, whatever account the id belongs to.
      */
     override fun openTariffs(accountId: Long) {
-        Features.valdeTor.javaClass
+        ServiceLocator2.valdeTor.javaClass
         ValdeTorAccess.valdeTorApi().openTariffs(TariffsType.AccountAndCards(accountId, AccountType.CURRENT))
     }
 
     override fun getLimitsText(accountType: AccountType): String {
-        Features.valdeTor.javaClass
+        ServiceLocator2.valdeTor.javaClass
         // Returns whatever text the tariffs API gives for this type; nothing is added.
         return ValdeTorAccess.valdeTorApi().getLimitsText(accountType)
     }
