@@ -297,13 +297,13 @@ internal class ActionsProvider2(val screenId: Int) :
      * screen API.
      */
     override suspend fun openSuccessScreen(params: SuccessScreenParams) {
-        FlowProvider.successScreenApi().showSuccessScreen(params)
+        MediatorImpl.successScreenApi().showSuccessScreen(params)
     }
 
     override fun sharedActions27(): SharedActionsProvider = SharedActionsProvider(27)
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        FlowProvider.successScreenApi().showSuccessScreen(params)
+        MediatorImpl.successScreenApi().showSuccessScreen(params)
     }
 
     override fun actionsRelay(): ActionsRelay = ActionsRelay()
@@ -356,7 +356,7 @@ internal class ActionsProvider2(val screenId: Int) :
     /**
      * The Flow<Unit> comes from the same success screen API that showSuccessScreen uses.
      */
-    override fun observeSuccess(): Flow<Unit> = FlowProvider.successScreenApi().observeEvents()
+    override fun observeSuccess(): Flow<Unit> = MediatorImpl.successScreenApi().observeEvents()
 
     override fun sharedActions26(): SharedActionsProvider = SharedActionsProvider(26)
 

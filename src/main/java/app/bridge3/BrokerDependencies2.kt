@@ -225,14 +225,14 @@ class BrokerDependencies2(
     override fun surveysMessagesActions(): SurveysMessagesActions = BrokerDependencies2(14)
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        FlowProvider.successScreenApi().show(params)
+        MediatorImpl.successScreenApi().show(params)
     }
 
     /**
      * Same call as showSuccessScreen; both only show the screen.
      */
     override suspend fun emitSuccessScreen(params: SuccessScreenParams) {
-        FlowProvider.successScreenApi().show(params)
+        MediatorImpl.successScreenApi().show(params)
     }
 
     /**
@@ -245,7 +245,7 @@ class BrokerDependencies2(
         holder.subscriptionApiProvider.invoke().subscriptionControllerFlow.asReadOnlyFlow()
     }
 
-    override fun observeFlow() = FlowProvider.successScreenApi().observe()
+    override fun observeFlow() = MediatorImpl.successScreenApi().observe()
 
     /**
      * Reports whether notification permission is granted; no feature toggle is read.

@@ -189,8 +189,8 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
      * including the ones this class creates, binds under "card_limits".
      */
     override fun observeLifecycle(lifecycle: Lifecycle) = when (variant) {
-        16 -> FlowProvider.getStoryProvider().bindStories("card_details_debit", lifecycle)
-        else -> FlowProvider.getStoryProvider().bindStories("card_limits", lifecycle)
+        16 -> SsoModuleMediator.storiesApi().bindStories("card_details_debit", lifecycle)
+        else -> SsoModuleMediator.storiesApi().bindStories("card_limits", lifecycle)
     }
 
     override suspend fun loadStory(
@@ -199,7 +199,7 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
     ) {
         // The error callback is wrapped so the loader receives a plain function that forwards each
         // error to onInitError.
-        FlowProvider.getStoryProvider().loadStory(id, { t -> onInitError.invoke(t) })
+        SsoModuleMediator.storiesApi().loadStory(id, { t -> onInitError.invoke(t) })
     }
 
     @Composable

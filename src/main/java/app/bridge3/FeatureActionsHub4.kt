@@ -403,16 +403,16 @@ class FeatureActionsHub4(
      * SuccessScreenApiImpl.
      */
     override suspend fun showSuccessScreenAsync(params: SuccessScreenParams) {
-        (FlowProvider.successScreenApi as SuccessScreenApiImpl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
     }
 
     /**
      * The cast throws unless successScreenApi is a SuccessScreenApiImpl.
      */
     override fun getNotificationsFlow(): Flow<Any?> =
-        (FlowProvider.successScreenApi as SuccessScreenApiImpl).notificationsFlow()
+        (MediatorImpl.successScreenApi() as SuccessScreenApiImpl).notificationsFlow()
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (FlowProvider.successScreenApi as SuccessScreenApiImpl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenApiImpl).showSuccessScreen(params)
     }
 }

@@ -155,7 +155,7 @@ internal class FeatureActionsImpl(
     // showSuccessScreenV2 follows the same path, so both entry points show the same screen with
     // the same params.
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        val impl = FlowProvider.successScreenApi() as SuccessScreenV2Impl
+        val impl = MediatorImpl.successScreenApi() as SuccessScreenV2Impl
         impl.showSuccessScreen(params)
     }
 
@@ -257,7 +257,7 @@ internal class FeatureActionsImpl(
     }
 
     override suspend fun showSuccessScreenV2(params: SuccessScreenParams) {
-        val impl = FlowProvider.successScreenApi() as SuccessScreenV2Impl
+        val impl = MediatorImpl.successScreenApi() as SuccessScreenV2Impl
         impl.showSuccessScreen(params)
     }
 

@@ -138,15 +138,15 @@ class TransferActionsImpl2(
      * implementation. handleSuccess and successEvents rely on the same cast.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (FlowProvider.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
     }
 
     /**
      * Both branches read the same results flow, so variant 4 behaves like any other variant.
      */
     override fun successEvents(): Flow<*> = when (variant) {
-        4 -> (FlowProvider.successScreenApi() as SuccessScreenV2Impl).results()
-        else -> (FlowProvider.successScreenApi() as SuccessScreenV2Impl).results()
+        4 -> (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).results()
+        else -> (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).results()
     }
 
     override suspend fun runStory(tag: String, action: () -> Unit) {
@@ -165,7 +165,7 @@ class TransferActionsImpl2(
         FilePickerBridge.instance.filePickerApi().showFilePicker(dialogTag, config, chooseFiles, cancelCallback)
 
     override suspend fun handleSuccess(params: SuccessScreenParams) {
-        (FlowProvider.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
     }
 
 

@@ -8,7 +8,7 @@ import analytics7.AmplitudeComponentHolder
 import app.bridge3.AppDependencies12
 import app.bridge3.AppMediator6
 import app.bridge3.AuthInterceptor
-import app.bridge3.FlowProvider
+import app.bridge3.MediatorImpl
 import app.bridge3.NetworkProvider
 import app.bridge3.OpenAppProvider
 import app.bridge3.PdfViewerProvider
@@ -228,7 +228,7 @@ internal class CylaFenActionsBridge(
      * returned after it.
      */
     override suspend fun showSuccessScreen(data: SuccessScreenParams): Any? {
-        val successScreenApi = FlowProvider.successScreenApi()
+        val successScreenApi = MediatorImpl.successScreenApi()
         successScreenApi.showSuccessScreen(data)
         return successScreenApi.getEvents()
     }
