@@ -4,6 +4,7 @@ import accountslist.AccountsListHolder
 import accounttransfers3.AccountTransfersComponentHolder
 import analytics7.AmplitudeComponentHolder
 import app.componentholder.EltaVoHolder
+import app.auth4.SsoHolder
 import app.data.DelegatingAdapter
 import app.dorvidor.BrimeMexHolder
 import app.miredor.ui.MireDorHolder
@@ -312,4 +313,7 @@ internal object ServiceLocator2 {
 
     @JvmField
     val zenlaTor: ZenlaTorComponentHolder = ZenlaTorComponentHolder.instance
+
+    @JvmField
+    val sso: SsoHolder = SsoHolder.SsoApiHolder
 }

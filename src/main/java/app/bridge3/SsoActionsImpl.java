@@ -8,13 +8,13 @@ public final class SsoActionsImpl implements SsoActions {
     @Override
     public final boolean isAuthorized() {
         AppComponent dependencies = ServiceLocator2.mainDependencies;
-        return SsoHolder.INSTANCE.getSsoApi().needsRegistration();
+        return SsoHolder.SsoApiHolder.getSsoApi().needsRegistration();
     }
 
     @Override
     public final void logout() {
         // Logs out through the shared SsoHolder instance, passing null and false for the other
         // arguments.
-        SsoApi.logoutWithDefaults(SsoHolder.INSTANCE.getSsoApi(), null, false, null, 15);
+        SsoApi.logoutWithDefaults(SsoHolder.SsoApiHolder.getSsoApi(), null, false, null, 15);
     }
 }
