@@ -119,7 +119,7 @@ class ActionsHub(
     override fun getKycDependency() = ActionsHub(27)
 
     override fun getFragmentManager(): g0_2 {
-        return AppDependencies3.getKycApi().getFragment()
+        return AppDependencies3.kycApi().getFragment()
     }
 
     @Composable
@@ -127,18 +127,18 @@ class ActionsHub(
         onConfirmExit: () -> Unit,
         onCancelExit: () -> Unit,
     ) {
-        AppDependencies3.getKycApi().ExitConfirmationDialog(onConfirmExit, onCancelExit)
+        AppDependencies3.kycApi().ExitConfirmationDialog(onConfirmExit, onCancelExit)
     }
 
     override fun resetVerification() {
-        AppDependencies3.getKycApi().reset()
+        AppDependencies3.kycApi().reset()
     }
 
     override fun finishVerification() {
-        AppDependencies3.getKycApi().finish()
+        AppDependencies3.kycApi().finish()
     }
 
-    override suspend fun loadVerification() = AppDependencies3.getKycApi().load()
+    override suspend fun loadVerification() = AppDependencies3.kycApi().load()
 
     /**
      * requireNotNull throws IllegalArgumentException if the offer component has not been set when
@@ -211,14 +211,14 @@ class ActionsHub(
         (AppDependencies10.getSuccessScreenV2Api() as SuccessScreenV2Impl).events()
 
     override fun createPdf(url: String, fileName: String, displayName: String) {
-        AppDependencies4.getPdfViewerApi().openPdf(url, fileName, displayName, null, false)
+        AppDependencies4.pdfViewerApi.openPdf(url, fileName, displayName, null, false)
     }
 
     /**
      * Same call and arguments as openPdf below, so the two behave the same.
      */
     override fun downloadPdf(filePath: String, fileName: String) {
-        (AppDependencies4.getPdfViewerApi() as DependencyHolder).openLocalFile(filePath, fileName, true)
+        (AppDependencies4.pdfViewerApi as DependencyHolder).openLocalFile(filePath, fileName, true)
     }
 
     override fun startPassportUpdate() {
@@ -232,15 +232,15 @@ class ActionsHub(
     }
 
     override fun observePermissionDialog(params: NotificationsPermissionDialogParams) =
-        (AppDependencies3.getNotificationsPermissionApi() as y_2).n(params)
+        (AppDependencies3.notificationsPermissionApi() as y_2).n(params)
 
     override fun isNotificationsPermissionRequired(): Boolean {
-        return (AppDependencies3.getNotificationsPermissionApi() as y_2).h()
+        return (AppDependencies3.notificationsPermissionApi() as y_2).h()
     }
 
-    override suspend fun submitKyc() = AppDependencies3.getKycApi().submit()
+    override suspend fun submitKyc() = AppDependencies3.kycApi().submit()
 
-    override suspend fun loadKycStatus() = AppDependencies3.getKycApi().loadStatus()
+    override suspend fun loadKycStatus() = AppDependencies3.kycApi().loadStatus()
 
     override fun getNotificationDependency() = ActionsHub(28)
 
@@ -299,14 +299,14 @@ class ActionsHub(
     }
 
     override fun openPdf(path: String, fileName: String) {
-        (AppDependencies4.getPdfViewerApi() as DependencyHolder)
+        (AppDependencies4.pdfViewerApi as DependencyHolder)
             .openLocalFile(path, fileName, true)
     }
 
     override fun getLastShownTimeMillis(): Long {
         // Invokes the provider to get the repository, and the cast throws if it yields another
         // type. The value returned is the repository's denial timestamp.
-        val repository = ((AppDependencies3.getNotificationsPermissionApi() as y_2).s as DependencyProvider)
+        val repository = ((AppDependencies3.notificationsPermissionApi() as y_2).s as DependencyProvider)
             .invoke() as NotificationsPermissionRepository
         return repository.getDenialTimestamp()
     }

@@ -213,14 +213,14 @@ class ActionsImpl(val variant: Int) :
      * ActionsImpl directly.
      */
     fun createBrokerRestApi(): ru.telvoro.renvinor.data.network.api.RestApi {
-        return AppComponent.networkApi().createCoroutinesService(
+        return AppComponent.getNetworkApi().createCoroutinesService(
             ru.telvoro.renvinor.data.network.api.RestApi::class.java,
         )
     }
 
     override fun observeSessionFlow(): Flow<*> {
         // The session flow here is the card recognition flow, not an account or login source.
-        return AccountRepository2.getZendeVikApi().recognitionFlow()
+        return AppMediator6.zendeVikApi.recognitionFlow()
     }
 
     override suspend fun fetchTemplateData(templateId: String): Any? {
@@ -279,7 +279,7 @@ class ActionsImpl(val variant: Int) :
     }
 
     override fun createBudgetRestApi(): ru.telvoro.budget.data.network.api.RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.budget.data.network.api.RestApi::class.java,
         )
     }
@@ -287,7 +287,7 @@ class ActionsImpl(val variant: Int) :
     override fun createC2BRestApi(): ru.telvoro.zalsavan.data.network.api.RestApi {
         // The C2B API explicitly asks for GSON, while the budget API keeps the default JSON
         // library.
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.zalsavan.data.network.api.RestApi::class.java,
             jsonLibrary = JsonLibrary.GSON,
         )
@@ -313,12 +313,12 @@ class ActionsImpl(val variant: Int) :
 
     override fun createWellaVanFragment(): Fragment {
         // Card recognition always uses the PAN strategy.
-        return AccountRepository2.getZendeVikApi().createFragment(BankWellaVanStrategy.PAN)
+        return AppMediator6.zendeVikApi.createFragment(BankWellaVanStrategy.PAN)
     }
 
     override fun resetSession() {
         // Resetting the session resets the card recognition API.
-        AccountRepository2.getZendeVikApi().reset()
+        AppMediator6.zendeVikApi.reset()
     }
 
     override fun createHelper(): BuildProductOrderContinuation {

@@ -118,11 +118,11 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override fun closeDiscounts() {
-        AppMediator4.torriRioApi.resetTorriRio()
+        AppMediator4.getTorriRioApi().resetTorriRio()
     }
 
     override fun isOnlineCallEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi.isFeatureEnabled(FeatureFlag2.ONLINE_CALL)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.ONLINE_CALL)
     }
 
     override fun describeRmError(exception: RmException): String {
@@ -146,11 +146,11 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     override fun callMobileLK() {
         // The call source is always RONLINE, whichever screen triggers it.
-        AppDependencies9.pelmeNiaApi.startCall(PelmeNiaSource.RONLINE)
+        AppDependencies9.getPelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
     }
 
     override fun isAuthEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi.isFeatureEnabled(AuthFeatureFlag.RAIF_ID_AUTHENTICATION)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(AuthFeatureFlag.RAIF_ID_AUTHENTICATION)
     }
 
     override fun observeAuthState(): Flow<*> {
@@ -177,12 +177,12 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     @Composable
     override fun TorriRioContent(modifier: Modifier) {
-        AppMediator4.torriRioApi.TorriRio(modifier)
+        AppMediator4.getTorriRioApi().TorriRio(modifier)
     }
 
     @Composable
     override fun PetitionsContent() {
-        MainDependencies.networkApi.renderStatus()
+        AppComponent.getNetworkApi().renderStatus()
     }
 
     override fun getUserId(): String {
@@ -196,7 +196,7 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override fun handleDeepLink(deeplink: String) {
-        DeepLinkArgs.openDeeplink(ProviderRegistry.deeplinkRouter, deeplink)
+        DeepLinkArgs.openDeeplink(ServiceLocator2.deeplinkRouter, deeplink)
     }
 
     override fun canUnlockWithStatic(): Boolean {
@@ -281,7 +281,7 @@ class AppDependencies10(@JvmField val variant: Int) :
     }
 
     override fun openStorefront() {
-        val api: FeatureToggleApi = CryptoMediator.featureToggleApi
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         // The flag is read on every call, so a toggle change applies on the next open. isTrue()
         // makes an absent value count as false and fall through to the products storefront.
         if (api.getFeatureValue(StorefrontFeatureFlag.DISPLAY_STOREFRONT_BY_JOBS).isTrue()) {
@@ -295,13 +295,13 @@ class AppDependencies10(@JvmField val variant: Int) :
 
     override fun restApi(): RestApi {
         // Uses the network defaults, unlike ldpApi, which pins its async mode and JSON library.
-        return MainDependencies.networkApi.createServiceWithDefaults(RestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java)
     }
 
     override fun ldpApi(): LdpApi {
         // LdpApi is built for coroutines with kotlinx serialization; changing either must match
         // how LdpApi's methods are declared.
-        return MainDependencies.networkApi.createServiceWithType(LdpApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
+        return AppComponent.getNetworkApi().createServiceWithType(LdpApi::class.java, NetworkAsyncMode.COROUTINES, JsonLibrary.KOTLINX_SERIALIZATION)
     }
 
     override suspend fun loadPersonInfo() {

@@ -111,7 +111,7 @@ class AppMediator6 : Mediator,
     }
 
     override suspend fun refreshSession() =
-        AppActionsHub2.getSessionUtilsApi().refreshSession()
+        FlowProvider2.getSessionUtilsApi().refreshSession()
 
     /**
      * This getter, and the two below, build a new instance on every read, so state held in one is
@@ -210,7 +210,8 @@ class AppMediator6 : Mediator,
         /**
          * Always throws IllegalStateException, so any caller fails at once.
          */
-        fun braviTroCbrpmApi(): Unit = error("BraviTroCbrpmApi unavailable in prod build")
+        @JvmStatic
+        fun throwBraviTroUnavailable(): Nothing = error("BraviTroCbrpmApi unavailable in prod build")
 
         val melriNexApi: MelriNexApi
             get() = MelriNexComponentHolder.component.api

@@ -9,8 +9,8 @@ public final class BraviTroSdkStubActions implements BraviTroSdkActions {
      */
     @Override
     public final Object fetchSdkResult() {
-        ProviderRegistry.braviTro.getClass();
-        BraviTroDependencies.throwBraviTroUnavailable();
+        ServiceLocator2.braviTro.getClass();
+        AppMediator6.throwBraviTroUnavailable();
         // Reached only if the helper returns. Java then throws NullPointerException, so no value
         // ever comes back.
         throw null;

@@ -16,7 +16,7 @@ import brokermessagesview.ModuleViewProvider
 import brivinex.NoteScreenPresentation
 import errorlog.ErrorLogModule
 import featureflags.FeatureFlag
-import featuretoggles.FeatureToggleProvider
+import crypto2.CryptoMediator
 import flowext.asReadOnlyFlow
 import flowutils.toFlow
 import ru.telvoro.oblatia.presentation.ui.model.BriviNexScreenStyle
@@ -119,9 +119,9 @@ class BrokerDependencies2(
 
     override val stateFlow
         get() = when (variant) {
-            2 -> ProviderRegistry.state.toFlow()
-            10 -> ProviderRegistry.state.toFlow()
-            else -> ProviderRegistry.state.toFlow()
+            2 -> ServiceLocator2.state.toFlow()
+            10 -> ServiceLocator2.state.toFlow()
+            else -> ServiceLocator2.state.toFlow()
         }
 
     /**
@@ -225,14 +225,14 @@ class BrokerDependencies2(
     override fun surveysMessagesActions(): SurveysMessagesActions = BrokerDependencies2(14)
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        FlowProvider.successScreenApi().show(params)
+        MediatorImpl.successScreenApi().show(params)
     }
 
     /**
      * Same call as showSuccessScreen; both only show the screen.
      */
     override suspend fun emitSuccessScreen(params: SuccessScreenParams) {
-        FlowProvider.successScreenApi().show(params)
+        MediatorImpl.successScreenApi().show(params)
     }
 
     /**
@@ -245,12 +245,12 @@ class BrokerDependencies2(
         holder.subscriptionApiProvider.invoke().subscriptionControllerFlow.asReadOnlyFlow()
     }
 
-    override fun observeFlow() = FlowProvider.successScreenApi().observe()
+    override fun observeFlow() = MediatorImpl.successScreenApi().observe()
 
     /**
      * Reports whether notification permission is granted; no feature toggle is read.
      */
-    override fun isFeatureEnabled(): Boolean = AppDependencies3.getNotificationsPermissionApi().isPermissionGranted()
+    override fun isFeatureEnabled(): Boolean = AppDependencies3.notificationsPermissionApi().isPermissionGranted()
 
     override fun resetSession() {
         // Clears the SSO placeholder by setting it to null.
@@ -267,7 +267,7 @@ class BrokerDependencies2(
     }
 
     override fun isDisableWarningEnabled(): Boolean =
-        FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureFlag.BROKER_REPOSIT_DISABLE_WARNING)
+        CryptoMediator.getFeatureToggleApi().isEnabled(FeatureFlag.BROKER_REPOSIT_DISABLE_WARNING)
 
     /**
      * Only variant 5 sends "broker_repo_screen_view"; every other variant sends

@@ -38,7 +38,7 @@ import ru.telvoro.midanor.data.network.api.RestApi
 import ru.telvoro.privinia.PriviNiaDependencies
 import app.auth4.SsoHolder
 import successscreen2.SuccessScreenV2Impl
-import toggles.FeatureToggleProvider
+import crypto2.CryptoMediator
 import app.appupdate.AppUpdateApiImpl
 import app.util.ext.GeneralUtils
 
@@ -83,7 +83,7 @@ internal class FeatureActionsImpl(
     // The cast requires the provider to return FeatureToggleApiImpl; any other implementation
     // throws ClassCastException. The same precondition holds for the other toggle checks.
     override fun isRamsEndpointsEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag4.USE_RAMS_ENDPOINTS_FOR_ACCOUNT_OPENING)
     }
 
@@ -95,7 +95,7 @@ internal class FeatureActionsImpl(
     }
 
     override fun isPassportCheckEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag.PASSPORT_CHECK)
     }
 
@@ -119,7 +119,7 @@ internal class FeatureActionsImpl(
 
     // Despite the generic name, this answers only whether DISPLAYED_ERID_ON_BOTTOM_SHEET is on.
     override fun isEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.DISPLAYED_ERID_ON_BOTTOM_SHEET)
     }
 
@@ -155,7 +155,7 @@ internal class FeatureActionsImpl(
     // showSuccessScreenV2 follows the same path, so both entry points show the same screen with
     // the same params.
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        val impl = FlowProvider.successScreenApi() as SuccessScreenV2Impl
+        val impl = MediatorImpl.successScreenApi() as SuccessScreenV2Impl
         impl.showSuccessScreen(params)
     }
 
@@ -178,7 +178,7 @@ internal class FeatureActionsImpl(
     // Builds the fin cushion RestApi through createServiceWithDefaults, the same way as the offer,
     // current and deposit factories.
     fun createLanraRaRestApi(): RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(RestApi::class.java)
+        return AppComponent.getNetworkApi().createServiceWithDefaults(RestApi::class.java)
     }
 
     override fun ixberixActions(): FeatureActionsImpl {
@@ -194,13 +194,13 @@ internal class FeatureActionsImpl(
     }
 
     override fun offerRestApi(): ru.telvoro.mellalio.data.network.api.RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.mellalio.data.network.api.RestApi::class.java
         )
     }
 
     override fun stopAccountMonitoring() {
-        AccountRepository2.accountStatusApi().stopMonitoring()
+        AppMediator6.accountStatusApi().stopMonitoring()
     }
 
     override fun goalsActions(): FeatureActionsImpl {
@@ -237,7 +237,7 @@ internal class FeatureActionsImpl(
     }
 
     override fun observeAccountStatus(): Flow<*> {
-        return AccountRepository2.accountStatusApi().observeStatus()
+        return AppMediator6.accountStatusApi().observeStatus()
     }
 
     override fun businessConfigsActions(): FeatureActionsImpl {
@@ -257,7 +257,7 @@ internal class FeatureActionsImpl(
     }
 
     override suspend fun showSuccessScreenV2(params: SuccessScreenParams) {
-        val impl = FlowProvider.successScreenApi() as SuccessScreenV2Impl
+        val impl = MediatorImpl.successScreenApi() as SuccessScreenV2Impl
         impl.showSuccessScreen(params)
     }
 
@@ -305,7 +305,7 @@ internal class FeatureActionsImpl(
     }
 
     override suspend fun fetchAccountStatus(): Any? {
-        return AccountRepository2.accountStatusApi().fetchStatus()
+        return AppMediator6.accountStatusApi().fetchStatus()
     }
 
     override fun offerConfigActions(): FeatureActionsImpl {
@@ -315,7 +315,7 @@ internal class FeatureActionsImpl(
     override fun businessRestApi(): ru.telvoro.lanroria.data.network.api.RestApi {
         // Unlike the other RestApi factories, this takes the result of createRestApi and casts it;
         // the cast throws if that result is not the business account RestApi.
-        return AppComponent.networkApi().createRestApi() as ru.telvoro.lanroria.data.network.api.RestApi
+        return AppComponent.getNetworkApi().createRestApi() as ru.telvoro.lanroria.data.network.api.RestApi
     }
 
     override fun loanDetailsConfigActions(): LoanDetailsConfigActionsImpl {
@@ -327,13 +327,13 @@ internal class FeatureActionsImpl(
     }
 
     override fun currentRestApi(): ru.telvoro.fenrovik.data.network.api.RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.fenrovik.data.network.api.RestApi::class.java
         )
     }
 
     override fun depositRestApi(): ru.telvoro.telratec.data.network.api.RestApi {
-        return AppComponent.networkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.telratec.data.network.api.RestApi::class.java
         )
     }

@@ -1,5 +1,6 @@
 package app.bridge3
 
+import crypto2.CryptoMediator
 import analytics7.AmplitudeComponentHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -92,7 +93,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isCodeWordSettingEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_SETTING)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_SETTING)
     }
 
     override fun openPdfViewer(url: String, filename: String, displayName: String, headers: Map<String, String>) {
@@ -108,7 +109,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isActiveStatementDeliveriesEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             ClosingAccountParams.ACTIVE_STATEMENT_DELIVERIES_V2,
         )
     }
@@ -120,7 +121,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isThirdPersonAccountChangeEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             LoanToggleKey.CHANGE_THIRD_PERSON_ACCOUNT,
         )
     }
@@ -144,20 +145,20 @@ class FeatureActionsImpl2(
     }
 
     override fun isOneTypeDatepickerEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.ONE_TYPE_DATEPICKER_IN_STATEMENTS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.ONE_TYPE_DATEPICKER_IN_STATEMENTS)
     }
 
     override fun getLoanPdfViewerActions(): FeatureActionsImpl2 {
         return FeatureActionsImpl2(17)
     }
 
-    // Returns the same config as getNetworkSerializationConfig. Both read MainDependencies.
+    // Returns the same config as getNetworkSerializationConfig. Both read AppComponent.
     override fun getSerializationConfig(): SerializationConfig {
-        return MainDependencies.serializationConfig()
+        return AppComponent.serializationConfig()
     }
 
     override suspend fun findDocument(): Any? {
-        return MainDependencies.getContactsLoaderApi().load()
+        return AppComponent.getContactsLoaderApi().load()
     }
 
     override fun getPelraRaActions(): FeatureActionsImpl2 {
@@ -165,7 +166,7 @@ class FeatureActionsImpl2(
     }
 
     override fun isPopularStatementsRequestEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             ClosingAccountParams.POPULAR_STATEMENTS_REQUEST_AVAILABLE,
         )
     }
@@ -181,21 +182,21 @@ class FeatureActionsImpl2(
     }
 
     override fun isClosedProductsStatementEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.STATEMENT_FOR_CLOSED_PRODUCTS_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.STATEMENT_FOR_CLOSED_PRODUCTS_AVAILABLE)
     }
 
     override fun isStatementsDeliveryExtensionEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             ClosingAccountParams.STATEMENTS_DELIVERY_EXTENSION,
         )
     }
 
     override fun isCodeWordHintEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_HINT)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_HINT)
     }
 
     override fun isPickupPointsEnabled(): Boolean {
-        return SecondaryDependencies.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.PICKUP_POINTS_FOR_STATEMENT_DELIVERY_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.PICKUP_POINTS_FOR_STATEMENT_DELIVERY_AVAILABLE)
     }
 
     // As with loadMainProductCards, a missing result stays null instead of becoming an empty list.
@@ -217,7 +218,7 @@ class FeatureActionsImpl2(
     // The RestApi getters all use createServiceWithDefaults. Only getLdpApi picks the async mode
     // and JSON library explicitly.
     override fun getCertificateCreateRestApi(): ru.telvoro.certificatecreatev2.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.certificatecreatev2.data.network.api.RestApi::class.java,
         )
     }
@@ -252,7 +253,7 @@ class FeatureActionsImpl2(
     }
 
     override fun getBaseUrl(): String {
-        return MainDependencies.baseUrl()
+        return AppComponent.INSTANCE.getBaseUrl()
     }
 
     // Clearing the cache is delegated to the recognize-phone API's logout hook. Anything else that
@@ -278,10 +279,10 @@ class FeatureActionsImpl2(
     override fun getApiUrl(): String {
         return when (variant) {
             11 -> {
-                MainDependencies.baseUrl()
+                AppComponent.INSTANCE.getBaseUrl()
             }
             else -> {
-                MainDependencies.baseUrl()
+                AppComponent.INSTANCE.getBaseUrl()
             }
         }
     }
@@ -308,7 +309,7 @@ class FeatureActionsImpl2(
     // Coroutine mode and kotlinx serialization are chosen explicitly here, unlike the
     // default-configured RestApi services.
     override fun getLdpApi(): LdpApi {
-        return MainDependencies.getNetworkApi().createServiceWithType(
+        return AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION,
@@ -324,7 +325,7 @@ class FeatureActionsImpl2(
     }
 
     override fun getNetworkSerializationConfig(): SerializationConfig {
-        return MainDependencies.serializationConfig()
+        return AppComponent.serializationConfig()
     }
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
@@ -371,7 +372,7 @@ class FeatureActionsImpl2(
     }
 
     override fun registerLifecycleOwner(lifecycle: LifecycleOwner) {
-        MainDependencies.getContactsLoaderApi().observe(lifecycle)
+        AppComponent.getContactsLoaderApi().observe(lifecycle)
     }
 
     override fun createFragment(): g0_2 {
@@ -380,7 +381,7 @@ class FeatureActionsImpl2(
     }
 
     override fun getCertificateV2RestApi(): ru.telvoro.brarivia.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.brarivia.data.network.api.RestApi::class.java,
         )
     }
@@ -390,13 +391,13 @@ class FeatureActionsImpl2(
     }
 
     override fun getValvoLioRestApi(): ru.telvoro.valvolio.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.valvolio.data.network.api.RestApi::class.java,
         )
     }
 
     override fun getCodeWordRestApi(): ru.telvoro.codeword.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createServiceWithDefaults(
+        return AppComponent.getNetworkApi().createServiceWithDefaults(
             ru.telvoro.codeword.data.network.api.RestApi::class.java,
         )
     }

@@ -1,5 +1,6 @@
 package app.bridge3
 
+import crypto2.CryptoMediator
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -165,7 +166,7 @@ class FeatureActionsProvider(
      * Enabled exactly when the PERSONAL_QUICK_ACTIONS toggle is on; nothing else is checked.
      */
     override fun isConfigEnabled(): Boolean =
-        FeatureToggleMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKind.PERSONAL_QUICK_ACTIONS)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKind.PERSONAL_QUICK_ACTIONS)
 
     override fun getReceiptAmplitudeActions(): FeatureActionsProvider = FeatureActionsProvider(19)
 
@@ -252,10 +253,10 @@ class FeatureActionsProvider(
      * createService calls below.
      */
     fun getRestApi(): RestApi =
-        MainDependencies.getNetworkApi().createService(RestApi::class.java)
+        AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     override fun getReceiptRestApi(): ru.telvoro.receipt.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.receipt.data.network.api.RestApi::class.java,
         )
 
@@ -264,7 +265,7 @@ class FeatureActionsProvider(
      * returns the real service.
      */
     override fun getReferralBehaviorDelegate(): BehaviorDelegate<RmcpReferralApi> =
-        MainDependencies.getNetworkApi().createBehaviorDelegate(RmcpReferralApi::class.java)
+        AppComponent.getNetworkApi().createBehaviorDelegate(RmcpReferralApi::class.java)
 
     override fun getSuccessScreenActions(): FeatureActionsProvider = FeatureActionsProvider(11)
 
@@ -278,11 +279,11 @@ class FeatureActionsProvider(
     override fun getConfigActions(): FeatureActionsProvider = FeatureActionsProvider(2)
 
     override fun openDeeplink(deeplinkUrl: String) {
-        DeeplinkLauncher.openDeeplink(ProviderRegistry.deeplinks, deeplinkUrl)
+        DeeplinkLauncher.openDeeplink(ServiceLocator2.deeplinks, deeplinkUrl)
     }
 
     override fun getBaseUrl(): String =
-        GeneralUtils.getBaseUrl(ProviderRegistry.network)
+        GeneralUtils.getBaseUrl(ServiceLocator2.network)
 
     /**
      * Открывает PDF-экран.
@@ -352,7 +353,7 @@ class FeatureActionsProvider(
     override fun getBrokerAppAmplitudeActions(): FeatureActionsProvider = FeatureActionsProvider(13)
 
     override fun getConverter(): ApiConverter =
-        GeneralUtils.getConverter(ProviderRegistry.network)
+        GeneralUtils.getConverter(ServiceLocator2.network)
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         // Only kind 13 drops events. Kind 1 and every other kind, including 24 from the module
@@ -398,7 +399,7 @@ class FeatureActionsProvider(
     }
 
     override fun getReferralApi(): RmcpReferralApi =
-        MainDependencies.getNetworkApi().createService(RmcpReferralApi::class.java)
+        AppComponent.getNetworkApi().createService(RmcpReferralApi::class.java)
 
     override fun getPhoneRecognizer(): PhoneRecognizerAdapter = PhoneRecognizerAdapter()
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import app.auth4.SsoHolder
 import app.balance.BalanceRequest
 import app.deeplink.handleDeepLink
-import app.featuretoggle.FeatureToggleProvider
+import crypto2.CryptoMediator
 import app.holder.AppComponentHolder
 import app.norvolia.SyleFenComponentProvider
 import app.main.MainMediator
@@ -132,7 +132,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
             // The term passed on is the smallest maxTerm across all calculation ranges. For
             // example, ranges with maxTerm 36 and 60 give 36. A null or empty calculationInfo
             // makes minOfOrNull return null, so 60 is used.
-            val refinApi = MainDependencies.getRefinApi()
+            val refinApi = AppComponent.getRefinApi()
             return refinApi.createIntent(
                 RefinanceModel(
                     false,
@@ -207,7 +207,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     /**
      * getWebUrl and getTitle return the same resolved value.
      */
-    override fun getWebUrl(): String = GeneralUtils.resolveName(ProviderRegistry.networkMediator)
+    override fun getWebUrl(): String = GeneralUtils.resolveName(ServiceLocator2.networkMediator)
     override fun getConfig(): String = ConfigMediator.getConfigApi().getRegulatoryText()
     override fun isTutorialShown(): Boolean = ConfigMediator.getConfigApi().isTutorialShown()
     override fun isHistoryAvailable(): Boolean = ConfigMediator.getConfigApi().isHistoryAvailable()
@@ -233,48 +233,48 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     )
 
     override fun getRestApi(): RestApi =
-        MainDependencies.getNetworkApi().createApi(RestApi::class.java)
+        AppComponent.getNetworkApi().createApi(RestApi::class.java)
     override fun getLdpApi(): LdpApi =
-        MainDependencies.getNetworkApi().createServiceWithType(
+        AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,
             NetworkAsyncMode.COROUTINES,
             JsonLibrary.KOTLINX_SERIALIZATION
         )
 
     override fun getSavingsRestApi(): ru.telvoro.velvitia.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.velvitia.data.network.api.RestApi::class.java
         )
     override fun getPremiumRestApi(): ru.telvoro.prirelix.data.network.api.RestApi =
-        MainDependencies.getNetworkApi().createService(
+        AppComponent.getNetworkApi().createService(
             ru.telvoro.prirelix.data.network.api.RestApi::class.java
         )
 
     override fun createBalanceApi(): BalanceApiImpl = BalanceApiImpl()
 
-    override fun getTitle(): String = GeneralUtils.resolveName(ProviderRegistry.networkMediator)
+    override fun getTitle(): String = GeneralUtils.resolveName(ServiceLocator2.networkMediator)
 
     /**
      * Each flag is read from the toggle API at call time and never cached, so a toggle change
      * takes effect on the next call.
      */
-    override fun isHomeEquityEnabled(): Boolean          = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_HOME_EQUITY)
-    override fun isSecondaryOnlyEnabled(): Boolean        = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_SECONDARY_ONLY_ENABLED)
-    override fun isRealtyUnderBailEnabled(): Boolean      = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_REALTY_UNDER_BAIL_ENABLED)
-    override fun isRefinancingEnabled(): Boolean          = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_REFINANCING_ENABLED)
-    override fun isPurposeBuyRealtyEnabled(): Boolean     = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_BUY_REALTY_ENABLED)
-    override fun isPurposeLoanUnderBailEnabled(): Boolean = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_LOAN_UNDER_BAIL_ENABLED)
-    override fun isMaternityCapitalEnabled(): Boolean     = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_MATERNITY_CAPITAL_ENABLED)
-    override fun isSelfEmployedFlowEnabled(): Boolean     = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_SELF_EMPLOYED_FLOW_ENABLED)
-    override fun isPreparingDealEnabled(): Boolean        = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PREPARING_DEAL)
-    override fun isDealInvitationEnabled(): Boolean       = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.DEAL_INVITATION_ENABLED)
-    override fun isBusinessOwnerFlowEnabled(): Boolean    = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_BUSINESS_OWNER_FLOW_ENABLED)
-    override fun isLawyerOrNotaryFlowEnabled(): Boolean   = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_LAWYER_OR_NOTARY_FLOW_ENABLED)
-    override fun isMortgageCreationLoansEnabled(): Boolean = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_CREATION_LOANS)
-    override fun isPledgeSelectionEnabled(): Boolean      = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PLEDGE_SELECTION)
-    override fun isMortgageInsuranceSelectionEnabled(): Boolean = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_INSURANCE_SELECTION)
-    override fun isMortgageInsurancePaymentEnabled(): Boolean   = FeatureToggleProvider.getFeatureToggleApi().isEnabled(PaymentToggleKey.INSURANCE_MORTGAGE_PAYMENT)
-    override fun isCreditScoreInLoanListEnabled(): Boolean      = FeatureToggleProvider.getFeatureToggleApi().isEnabled(LoanToggleKey.CREDIT_SCORE_IN_LOAN_LIST)
+    override fun isHomeEquityEnabled(): Boolean          = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_HOME_EQUITY)
+    override fun isSecondaryOnlyEnabled(): Boolean        = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_SECONDARY_ONLY_ENABLED)
+    override fun isRealtyUnderBailEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_REALTY_UNDER_BAIL_ENABLED)
+    override fun isRefinancingEnabled(): Boolean          = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_REFINANCING_ENABLED)
+    override fun isPurposeBuyRealtyEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_BUY_REALTY_ENABLED)
+    override fun isPurposeLoanUnderBailEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_LOAN_UNDER_BAIL_ENABLED)
+    override fun isMaternityCapitalEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_MATERNITY_CAPITAL_ENABLED)
+    override fun isSelfEmployedFlowEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_SELF_EMPLOYED_FLOW_ENABLED)
+    override fun isPreparingDealEnabled(): Boolean        = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PREPARING_DEAL)
+    override fun isDealInvitationEnabled(): Boolean       = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.DEAL_INVITATION_ENABLED)
+    override fun isBusinessOwnerFlowEnabled(): Boolean    = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_BUSINESS_OWNER_FLOW_ENABLED)
+    override fun isLawyerOrNotaryFlowEnabled(): Boolean   = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_LAWYER_OR_NOTARY_FLOW_ENABLED)
+    override fun isMortgageCreationLoansEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_CREATION_LOANS)
+    override fun isPledgeSelectionEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PLEDGE_SELECTION)
+    override fun isMortgageInsuranceSelectionEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_INSURANCE_SELECTION)
+    override fun isMortgageInsurancePaymentEnabled(): Boolean   = CryptoMediator.getFeatureToggleApi().isEnabled(PaymentToggleKey.INSURANCE_MORTGAGE_PAYMENT)
+    override fun isCreditScoreInLoanListEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isEnabled(LoanToggleKey.CREDIT_SCORE_IN_LOAN_LIST)
     override fun isRemoteConfigEnabled(): Boolean               = SsoHolder.instance.getSsoApi().isSsoEnabled()
 
     override fun showPropositionDetails(entity: OpenLoanSpecialPropositionEntity, entryPoint: String) {
@@ -285,13 +285,13 @@ internal class LoanDependencies(@JvmField val variant: Int) :
         // This uses the same toggle as isHomeEquityEnabled. When that toggle is off, secured loans
         // fall through to the generic detail screen.
         val isSecured  = entity.isSecuredLoan() &&
-            FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_HOME_EQUITY)
+            CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_HOME_EQUITY)
 
         // The branch order matters. A proposition that is both refinance and secured goes to
         // refinance, because isRefin is tested first.
         when {
             isRefin -> {
-                val refinApi = MainDependencies.getRefinApi()
+                val refinApi = AppComponent.getRefinApi()
                 // Only the first calculation range is used. Any other ranges are ignored.
                 val range = entity.calculationInfo?.firstOrNull()
                 // An incomplete range leaves the refinance model without calculation info
@@ -467,7 +467,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     override fun loadData(request: BalanceRequest?): Any? = AppActionsHub.getBalanceApi().loadBalance(request)
 
     override fun openDeeplink(deeplink: String) {
-        ProviderRegistry.deepLinkMediator.handleDeepLink(deeplink)
+        ServiceLocator2.deepLinkMediator.handleDeepLink(deeplink)
     }
 
     override fun getSuccessScreenResults(): Flow<*> = MediatorImpl.successScreenApi().observeResults()

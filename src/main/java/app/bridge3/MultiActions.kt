@@ -133,7 +133,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * start it.
      */
     override fun syncWithFlags() {
-        DelegatingAdapter.getMainProductsCacheApi().sync()
+        DelegatingAdapter.mainProductsCacheApi().sync()
     }
 
     override fun observeDetails(): Flow<*> {
@@ -155,15 +155,15 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     override fun openPdf(url: String, displayName: String) {
         // The file name is always "tariffInfo.pdf" whatever the url. Only displayName changes per
         // call.
-        AppDependencies4.getPdfViewerApi().openPdf(url, "tariffInfo.pdf", displayName)
+        AppDependencies4.pdfViewerApi.openPdf(url, "tariffInfo.pdf", displayName)
     }
 
     override fun openTemplate(templateId: String) {
-        (AppActionsHub2.getTemplatesApi() as TemplatesApiImpl).openTemplate(templateId)
+        (FlowProvider2.getTemplatesPublicApi() as TemplatesApiImpl).openTemplate(templateId)
     }
 
     override fun startNewTemplate() {
-        (AppActionsHub2.getTemplatesApi() as TemplatesApiImpl).startNewTemplate()
+        (FlowProvider2.getTemplatesPublicApi() as TemplatesApiImpl).startNewTemplate()
     }
 
     override fun selectCard(card: Card) {
@@ -202,7 +202,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getNetworkInterceptor(): Interceptor {
-        return MainDependencies.getNetworkApi().getLoggingInterceptor()
+        return AppComponent.getNetworkApi().getLoggingInterceptor()
     }
 
     override suspend fun calculateLimits(
@@ -235,7 +235,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun stopProductsSync() {
-        DelegatingAdapter.getMainProductsCacheApi().stop()
+        DelegatingAdapter.mainProductsCacheApi().stop()
     }
 
     override fun openValnoDex(valnoDex: ValnoDex) {
@@ -259,7 +259,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getAuthInterceptor(): Interceptor {
-        return MainDependencies.getNetworkApi().getAuthInterceptor()
+        return AppComponent.getNetworkApi().getAuthInterceptor()
     }
 
     /**
@@ -267,7 +267,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * service parse responses alike.
      */
     override fun createLdpDelegate(): BehaviorDelegate<LdpService> {
-        return MainDependencies.getNetworkApi().createBehaviorDelegate(
+        return AppComponent.getNetworkApi().createBehaviorDelegate(
             service = LdpService::class.java,
             asyncMode = NetworkAsyncMode.RX,
             jsonLibrary = JsonLibrary.GSON
@@ -283,7 +283,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Built with the network API's default JSON library, since none is given.
      */
     override fun getRestApi(): RestApi {
-        return MainDependencies.getNetworkApi().createApi(RestApi::class.java)
+        return AppComponent.getNetworkApi().createApi(RestApi::class.java)
     }
 
     override suspend fun getCachedItems(): List<Account>? {
@@ -310,7 +310,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * interceptor in getAuthInterceptor.
      */
     override fun getAuthInterceptorRetry(): Interceptor {
-        return MainDependencies.getNetworkApi().getArchInterceptor()
+        return AppComponent.getNetworkApi().getArchInterceptor()
     }
 
     override fun clearCache() {
@@ -322,7 +322,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getProductsWrapper(): MappedFlow {
-        val products = DelegatingAdapter.getMainProductsCacheApi().getProductsAsFlow()
+        val products = DelegatingAdapter.mainProductsCacheApi().getProductsAsFlow()
         // The constant 16 is passed to MappedFlow as is. getProductsStateWrapper passes 15.
         return MappedFlow(products, 16)
     }
@@ -360,7 +360,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun resumeProductsSync() {
-        DelegatingAdapter.getMainProductsCacheApi().start()
+        DelegatingAdapter.mainProductsCacheApi().start()
     }
 
     override fun isUtilityFeedbackEnabled(): Boolean {
@@ -371,7 +371,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Returns the same custom device id as getClientId.
      */
     override fun getDeviceId(): String {
-        return GeneralUtils.getCustomDeviceId(ProviderRegistry.mainDependencies)
+        return GeneralUtils.getCustomDeviceId(ServiceLocator2.mainDependencies)
     }
 
     override suspend fun updateFlag(flag: Boolean) {
@@ -399,11 +399,11 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeProducts(): Flow<*> {
-        return DelegatingAdapter.getMainProductsCacheApi().observeProducts()
+        return DelegatingAdapter.mainProductsCacheApi().observeProducts()
     }
 
     override fun getHostUrl(): String {
-        return MainDependencies.getNetworkApi().getConfigService().getHostUrl()
+        return AppComponent.getNetworkApi().getConfigService().getHostUrl()
     }
 
     override fun observeItems(): Flow<*> {
@@ -465,7 +465,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Returns the same value as getDeviceId.
      */
     override fun getClientId(): String {
-        return GeneralUtils.getCustomDeviceId(ProviderRegistry.mainDependencies)
+        return GeneralUtils.getCustomDeviceId(ServiceLocator2.mainDependencies)
     }
 
     override suspend fun saveMultipleItems(items: List<IndexedValue<Any>>?) {
@@ -473,7 +473,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getProductsStateWrapper(): MappedFlow {
-        val flow = DelegatingAdapter.getMainProductsCacheApi().getProductsStateWrapperAsFlow()
+        val flow = DelegatingAdapter.mainProductsCacheApi().getProductsStateWrapperAsFlow()
         return MappedFlow(flow, 15)
     }
 
@@ -482,7 +482,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeProductsUpdates(): Flow<*> {
-        return DelegatingAdapter.getMainProductsCacheApi().observeProductsUpdates()
+        return DelegatingAdapter.mainProductsCacheApi().observeProductsUpdates()
     }
 
     /**
@@ -493,7 +493,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams?) {
-        (MediatorImpl.getSuccessScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).showSuccessScreen(params)
     }
 
     override fun createCardView(context: Context, card: Card, previousId: Long, suggestedId: Int): View {
@@ -504,7 +504,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Uses the same RX mode and Gson settings as createLdpDelegate.
      */
     override fun getLdpService(): LdpService {
-        return MainDependencies.getNetworkApi().createService(
+        return AppComponent.getNetworkApi().createService(
             service = LdpService::class.java,
             asyncMode = NetworkAsyncMode.RX,
             jsonLibrary = JsonLibrary.GSON
@@ -512,7 +512,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun getSettingsProvider(): OptionalProvider {
-        return MainDependencies.getNetworkApi().getLatestSettingsProvider()
+        return AppComponent.getNetworkApi().getLatestSettingsProvider()
     }
 
     override suspend fun submitUnitedForm(params: UnitedFormScreenParams?) {
@@ -557,11 +557,11 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeSuccessState(): Flow<*> {
-        return (MediatorImpl.getSuccessScreenApi() as SuccessScreenV2Impl).observeSuccessState()
+        return (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).observeSuccessState()
     }
 
     override fun getProductById(productId: Long): Flow<*> {
-        return DelegatingAdapter.getMainProductsCacheApi().observeProductById(productId)
+        return DelegatingAdapter.mainProductsCacheApi().observeProductById(productId)
     }
 
     override fun observeFormElements(): Flow<*> {
@@ -577,7 +577,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * This module's API is built with Gson.
      */
     override fun getA3PaymentRestApi(): ru.telvoro.a3payment.data.network.api.RestApi {
-        return MainDependencies.getNetworkApi().createApi(
+        return AppComponent.getNetworkApi().createApi(
             ru.telvoro.a3payment.data.network.api.RestApi::class.java,
             jsonLibrary = JsonLibrary.GSON
         )
@@ -588,7 +588,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
      * Switching the library changes how its responses are parsed.
      */
     override fun getCustomDetailsRestApi(): ru.telvoro.lantato.data.network.api.RestApi {
-        return MainDependencies
+        return AppComponent
             .getNetworkApi()
             .createApi(
                 ru.telvoro.lantato.data.network.api.RestApi::class.java,

@@ -1,13 +1,20 @@
 package app.bridge3
 
 import accountslist.AccountsListHolder
+import accounttransfers3.AccountTransfersComponentHolder
 import analytics7.AmplitudeComponentHolder
 import app.componentholder.EltaVoHolder
+import app.auth4.SsoHolder
 import app.data.DelegatingAdapter
+import app.dorvidor.BrimeMexHolder
+import app.miredor.ui.MireDorHolder
 import app.onlinechat.OnlineChatHolder
 import app.otp.OtpComponents
 import app.profile.ProfileComponentProvider
+import app.savingaccount.RalbeVanComponentHolder
+import app.zenlator.ZenlaTorComponentHolder
 import crypto2.CryptoMediator
+import taldaza.TaldaZaComponentProvider
 
 /**
  * The app's registry of feature mediators. Each member is the mediator (or the holder) whose
@@ -166,6 +173,13 @@ internal object ServiceLocator2 {
     @JvmField
     val accountFragmentLocator = AppMediator5
 
+    /** Loan payment schedule: the holder of the MireDor component. */
+    @JvmField
+    val loanScheduleLocator: MireDorHolder = MireDorHolder.INSTANCE
+
+    @JvmField
+    val sessionLocator = AppDependencies12
+
     @JvmField
     val onlineChatLocator: OnlineChatHolder = OnlineChatHolder.instance
 
@@ -183,4 +197,123 @@ internal object ServiceLocator2 {
 
     @JvmField
     val profileLocator: ProfileComponentProvider = ProfileComponentProvider.INSTANCE
+
+    /** Main products cache. */
+    @JvmField
+    val mainProducts = DelegatingAdapter
+
+    @JvmField
+    val transferServices = TransferServices
+
+    /** The app component whose network API and config its callers read. */
+    @JvmField
+    val network: AppComponent = AppComponent.INSTANCE
+
+    @JvmField
+    val mainDependencies: AppComponent = AppComponent.INSTANCE
+
+    @JvmField
+    val onlineChat: OnlineChatHolder = OnlineChatHolder.instance
+
+    @JvmField
+    val braviTro = AppMediator6
+
+    @JvmField
+    val bottomNavBar = ActionsRegistry
+
+    @JvmField
+    val lansaDex = ActionsRegistry
+
+    @JvmField
+    val renreRa = ActionsRegistry
+
+    @JvmField
+    val webView = AppMediator4
+
+    @JvmField
+    val a2a = AppMediator5
+
+    @JvmField
+    val solmeLin = AppDependencies12
+
+    @JvmField
+    val cardDetailsCommon = AppDependencies12
+
+    @JvmField
+    val fenroVik = AppDependencies12
+
+    @JvmField
+    val galviTra = AppDependencies12
+
+    @JvmField
+    val openLoan = SecondaryDependencies
+
+    @JvmField
+    val qrScanner = SecondaryDependencies
+
+    @JvmField
+    val brimeMex: BrimeMexHolder = BrimeMexHolder.INSTANCE
+
+    @JvmField
+    val mireDor: MireDorHolder = MireDorHolder.INSTANCE
+
+    @JvmField
+    val teldeDex = teldeDexProvider
+
+    @JvmField
+    val amountInput = torreTec
+
+    @JvmField
+    val pdfViewer = AppDependencies4
+
+    @JvmField
+    val bottomNav = ActionsRegistry
+
+    @JvmField
+    val amplitude = AmplitudeComponentHolder
+
+    @JvmField
+    val paymentProviders = AppDependencies3
+
+    @JvmField
+    val mortgage = AppDependencies9
+
+    @JvmField
+    val pelmeNia = AppDependencies9
+
+    @JvmField
+    val transactionHistory = AppFlowHandler
+
+    @JvmField
+    val cyteLixIndicator = AppMediator3
+
+    @JvmField
+    val taldaZa: TaldaZaComponentProvider = TaldaZaComponentProvider.instance
+
+    @JvmField
+    val quaraRa = SsoModuleMediator
+
+    @JvmField
+    val stories = SsoModuleMediator
+
+    @JvmField
+    val session = FlowProvider2
+
+    @JvmField
+    val accountTransfers: AccountTransfersComponentHolder = AccountTransfersComponentHolder.INSTANCE
+
+    @JvmField
+    val featureToggles = cryptoMediator
+
+    @JvmField
+    val chat: OnlineChatHolder = OnlineChatHolder.instance
+
+    @JvmField
+    val ralbeVan: RalbeVanComponentHolder = RalbeVanComponentHolder.INSTANCE
+
+    @JvmField
+    val zenlaTor: ZenlaTorComponentHolder = ZenlaTorComponentHolder.instance
+
+    @JvmField
+    val sso: SsoHolder = SsoHolder.SsoApiHolder
 }

@@ -7,14 +7,14 @@ import ru.telvoro.sso.SsoApi;
 public final class SsoActionsImpl implements SsoActions {
     @Override
     public final boolean isAuthorized() {
-        MainDependencies dependencies = ProviderRegistry.mainDependencies;
-        return SsoHolder.INSTANCE.getSsoApi().needsRegistration();
+        AppComponent dependencies = ServiceLocator2.mainDependencies;
+        return SsoHolder.SsoApiHolder.getSsoApi().needsRegistration();
     }
 
     @Override
     public final void logout() {
         // Logs out through the shared SsoHolder instance, passing null and false for the other
         // arguments.
-        SsoApi.logoutWithDefaults(SsoHolder.INSTANCE.getSsoApi(), null, false, null, 15);
+        SsoApi.logoutWithDefaults(SsoHolder.SsoApiHolder.getSsoApi(), null, false, null, 15);
     }
 }

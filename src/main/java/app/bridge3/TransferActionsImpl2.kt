@@ -122,14 +122,14 @@ class TransferActionsImpl2(
         else -> AccountsListHolder.instance.getApi().accounts()
     }
 
-    override fun openAccount() = AppRouter.fenroVikApi.open()
-    override fun showAccruals() = AppRouter.accrualsApi.open()
+    override fun openAccount() = AppDependencies12.getFenroVikApi().open()
+    override fun showAccruals() = AppDependencies12.getAccrualsApi().open()
     /**
      * screenEntryPoint goes to the accruals router. prefEntryPoint is stored as the payments entry
      * point only after the screen is opened.
      */
     override fun openAccruals(screenEntryPoint: String, prefEntryPoint: String) {
-        AppRouter.accrualsApi.open(screenEntryPoint)
+        AppDependencies12.getAccrualsApi().open(screenEntryPoint)
         (ScreenRenderer.instance().appComponent() as AppComponent).preferences().setPaymentsEntryPoint(prefEntryPoint)
     }
 
@@ -138,15 +138,15 @@ class TransferActionsImpl2(
      * implementation. handleSuccess and successEvents rely on the same cast.
      */
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
-        (FlowProvider.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
     }
 
     /**
      * Both branches read the same results flow, so variant 4 behaves like any other variant.
      */
     override fun successEvents(): Flow<*> = when (variant) {
-        4 -> (FlowProvider.successScreenApi() as SuccessScreenV2Impl).results()
-        else -> (FlowProvider.successScreenApi() as SuccessScreenV2Impl).results()
+        4 -> (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).results()
+        else -> (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).results()
     }
 
     override suspend fun runStory(tag: String, action: () -> Unit) {
@@ -165,7 +165,7 @@ class TransferActionsImpl2(
         FilePickerBridge.instance.filePickerApi().showFilePicker(dialogTag, config, chooseFiles, cancelCallback)
 
     override suspend fun handleSuccess(params: SuccessScreenParams) {
-        (FlowProvider.successScreenApi() as SuccessScreenV2Impl).show(params)
+        (MediatorImpl.successScreenApi() as SuccessScreenV2Impl).show(params)
     }
 
 
@@ -304,7 +304,7 @@ class TransferActionsImpl2(
      * The first argument is always null, and only the entry point is forwarded.
      */
     override fun openForeignCurrencyTransfer(entryPoint: String) {
-        AppRouter.solmeLinApi.open(null, entryPoint)
+        AppDependencies12.getSolmeLinApi().open(null, entryPoint)
     }
 
     /**

@@ -7,10 +7,10 @@ import ru.telvoro.sybeza.WebViewActions
 internal class WebViewBridge2 : WebViewActions {
     override fun loadPage(url: String, isDialogOpened: SwitchFunction?) {
         // Registry entry is null-checked before its API is used
-        ProviderRegistry.webView.javaClass
+        ServiceLocator2.webView.javaClass
 
         // WebViewModel gets only the URL. A null isDialogOpened is passed through unchanged, and
         // the last two arguments are null.
-        AppMediator4.webViewApi.openWebView(WebViewModel(url = url), isDialogOpened, null, null)
+        AppMediator4.getWebViewApi().openWebView(WebViewModel(url = url), isDialogOpened, null, null)
     }
 }

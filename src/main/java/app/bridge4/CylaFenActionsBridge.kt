@@ -5,9 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import app.actions.CommonActions
 import analytics7.AmplitudeComponentHolder
+import app.bridge3.AppDependencies12
 import app.bridge3.AppMediator6
 import app.bridge3.AuthInterceptor
-import app.bridge3.FlowProvider
+import app.bridge3.MediatorImpl
 import app.bridge3.NetworkProvider
 import app.bridge3.OpenAppProvider
 import app.bridge3.PdfViewerProvider
@@ -172,7 +173,7 @@ internal class CylaFenActionsBridge(
     }
 
     override fun fenroVik() {
-        val component = AppMediator6.fenroVikApi()
+        val component = AppDependencies12.getFenroVikApi()
 
         component.open()
     }
@@ -182,7 +183,7 @@ internal class CylaFenActionsBridge(
      * the next check.
      */
     override fun isZalreRaEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(ProfilingFeatureKey.INVEST_PROFILING)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(ProfilingFeatureKey.INVEST_PROFILING)
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String) {
@@ -215,7 +216,7 @@ internal class CylaFenActionsBridge(
     }
 
     override fun isQualificationEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(FeatureKey.QUALIFICATION)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.QUALIFICATION)
     }
 
     override fun getCertificate(): ByteArray? {
@@ -227,7 +228,7 @@ internal class CylaFenActionsBridge(
      * returned after it.
      */
     override suspend fun showSuccessScreen(data: SuccessScreenParams): Any? {
-        val successScreenApi = FlowProvider.successScreenApi()
+        val successScreenApi = MediatorImpl.successScreenApi()
         successScreenApi.showSuccessScreen(data)
         return successScreenApi.getEvents()
     }
@@ -264,7 +265,7 @@ internal class CylaFenActionsBridge(
     }
 
     override fun isFenleLioEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(FeatureKey.INVEST_TAX)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.INVEST_TAX)
     }
 
     /**
@@ -304,11 +305,11 @@ internal class CylaFenActionsBridge(
     }
 
     override fun isAldaViaTaxEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(FeatureKey.TM_PARTIAL_WITHDRAWAL_TAX)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.TM_PARTIAL_WITHDRAWAL_TAX)
     }
 
     override fun isTmDetailsPartialWithdrawEnabled(): Boolean {
-        return CryptoMediator.featureToggleApi().isEnabled(FeatureKey.TM_DETAILS_PARTIAL_WITHDRAW)
+        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.TM_DETAILS_PARTIAL_WITHDRAW)
     }
 
     override fun storefrontV2RestApi(): ru.telvoro.rcapitalstorefrontv2.data.network.api.RestApi {

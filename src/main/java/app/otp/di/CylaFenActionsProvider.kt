@@ -8,10 +8,10 @@ import androidx.fragment.app.g0_2
 import app.features.FeatureFlag
 
 import app.bridge3.AppDependencies
-import app.bridge3.MainDependencies
+import app.bridge3.AppComponent
 import app.bridge3.MediatorImpl
-import app.bridge3.ServiceLocator
-import app.bridge3.AppRouter
+import app.bridge3.ServiceLocator2
+import app.bridge3.AppDependencies12
 
 import j3.c0_2
 import j3.n0_2
@@ -157,10 +157,10 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
             .isFeatureEnabled(FeatureFlag.QUALIFICATION)
 
     /**
-     * Resolved from ServiceLocator.network on every read.
+     * Resolved from ServiceLocator2.network on every read.
      */
     override val baseUrl: String
-        get() = NetworkUrls.getBaseUrl(ServiceLocator.network)
+        get() = NetworkUrls.getBaseUrl(ServiceLocator2.network)
 
     /**
      * Flavor 14 and every other flavor build the same chat intent through OnlineChatHolder.
@@ -230,7 +230,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * Calls createServiceWithDefaults on every read. This class holds no instance between reads.
      */
     override val restApi: RestApi
-        get() = MainDependencies.getNetworkApi()
+        get() = AppComponent.getNetworkApi()
             .createServiceWithDefaults(RestApi::class.java)
 
     /**
@@ -264,7 +264,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
     }
 
     override fun openAppStore() {
-        FenroVikApi.openOtherScreen(AppRouter.getFenroVikApi())
+        FenroVikApi.openOtherScreen(AppDependencies12.getFenroVikApi())
     }
 
     /**
@@ -272,7 +272,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * above, though it is built the same way on every read.
      */
     override val operationsRestApi: ru.telvoro.evrilio.data.network.api.RestApi
-        get() = MainDependencies.getNetworkApi()
+        get() = AppComponent.getNetworkApi()
             .createServiceWithDefaults(ru.telvoro.evrilio.data.network.api.RestApi::class.java)
 
     /**
@@ -340,7 +340,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * is built on every call.
      */
     override fun getRestApi(): ru.telvoro.ixveren.data.network.api.RestApi =
-        MainDependencies.getNetworkApi()
+        AppComponent.getNetworkApi()
             .createServiceWithDefaults(ru.telvoro.ixveren.data.network.api.RestApi::class.java)
 
     override fun startFundOperationFlow(fundParams: FundOperationParams, analyticsData: FundFormAnalyticsData?) {

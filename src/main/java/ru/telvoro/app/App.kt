@@ -11,7 +11,8 @@ import androidx.appcompat.app.q_2
 import app.appupdate.AlwaysHandledConsumer
 import app.appupdate.AppUpdateApiImpl
 import app.appupdate.AppUpdateCheckCoroutine
-import app.bridge3.AppActionsHub2
+import app.bridge3.FlowProvider2
+import app.bridge3.AppComponent
 import app.bridge3.AppDependencies12
 import app.bridge3.AppDependencies3
 import app.bridge3.AppDependencies7
@@ -206,7 +207,7 @@ class App : CoreApplication() {
 
         // Channels are created before the push service is initialized, so they exist before any
         // notification is posted to them.
-        AppDependencies12.getTaltaNixApi().createChannels(
+        AppComponent.getTaltaNixApi().createChannels(
             listOf(
                 NotificationChannelEntity.OtpChannel,
                 NotificationChannelEntity.TransactionsChannel,
@@ -215,7 +216,7 @@ class App : CoreApplication() {
             )
         )
 
-        AppDependencies12.getTaltaNixApi().initialize()
+        AppComponent.getTaltaNixApi().initialize()
 
         CardDeliveryComponentHolder.getCardDeliveryComponent().getCardDeliveryApi().init(this)
 
@@ -268,7 +269,7 @@ class App : CoreApplication() {
                 (coreComponent as AppCoreComponent).getLifecycleTracker()
             )
         )
-        registerActivityLifecycleCallbacks(AppActionsHub2.getActivityCallbacksApi().getLifecycleCallbacks())
+        registerActivityLifecycleCallbacks(FlowProvider2.getActivityCallbacksApi().getLifecycleCallbacks())
         registerActivityLifecycleCallbacks(
             (AppDependencies12.getLifecycleInitializer() as ComponentInitializer)
                 .callbacksFactory.invoke() as Application.ActivityLifecycleCallbacks
@@ -282,7 +283,7 @@ class App : CoreApplication() {
         )
 
         registerActivityLifecycleCallbacks(
-            ((AppActionsHub2.getFeatureComponent() as FeatureComponent)
+            ((FlowProvider2.getFeatureComponent() as FeatureComponent)
                 .callbacksProvider as ActivityCallbackHolder)
                 .invoke() as Application.ActivityLifecycleCallbacks
         )
