@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import app.ixtario.content.TypographyStyle
-import colorstate.rememberLongState
+import app.util.rememberLongState
 import ru.telvoro.alrazo.compose.widget.bottomtabbar.v2.ViennaIconTabStyle
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 
@@ -21,9 +21,9 @@ public class DefaultIconTabStyle(
     public val labelTextColor: Color,
     public val labelActiveTextColor: Color
 ) : ViennaIconTabStyle {
-    override fun getSpacing(): Dp = iconAndLabelSpaceHeight
+    override val spacing: Dp get() = iconAndLabelSpaceHeight
 
-    override fun getContentPadding(): PaddingValues = padding
+    override val contentPadding: PaddingValues get() = padding
 
     /**
      * Only the active flag chooses between the two label colours. The call is composable, so it
@@ -40,7 +40,7 @@ public class DefaultIconTabStyle(
     /**
      * This is fixed at 1 for every instance and takes no constructor argument.
      */
-    override fun getBadgeMaxCount(): Int = 1
+    override val badgeMaxCount: Int get() = 1
 
     /**
      * All nine constructor properties are compared. The fixed values, badge count and label max

@@ -1,8 +1,10 @@
 package ru.telvoro.alrazo.compose.widget.indicator
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
-import app.compose6.y_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import app.ixtario.content.TypographyStyle
 
 /**
@@ -13,29 +15,24 @@ import app.ixtario.content.TypographyStyle
 @Stable
 public interface ViennaIndicatorStyle {
 
-    /** Color for the active state */
-    public val activeColor: Long
+    /** Minimal size of the indicator */
+    public val minSize: Size
 
-    /** Color for the inactive state */
-    public val inactiveColor: Long
+    /** Background color of the indicator */
+    public val backgroundColor: Color
+
+    /** Border of the indicator */
+    public val border: BorderStroke
 
     /** Text style for the indicator label */
-    public val labelTextStyle: TypographyStyle
+    public val textStyle: TypographyStyle
 
-    /**
-     * Outer padding of the indicator, of type y_2 rather than PaddingValues like the paddings
-     * below.
-     */
-    public val padding: y_2
+    /** Color of the indicator label */
+    public val textColor: Color
 
-    /** Internal indicator chip padding */
-    public val indicatorPadding: PaddingValues
+    /** Paddings around the indicator label */
+    public val textPaddings: PaddingValues
 
-    /**
-     * Padding around the content, separate from the chip's indicatorPadding.
-     */
-    public val contentPadding: PaddingValues
-
-    /** Border color of the indicator */
-    public val borderColor: Long
+    /** Offset of the simple (valueless) badge */
+    public val simpleBadgeOffset: PaddingValues
 }

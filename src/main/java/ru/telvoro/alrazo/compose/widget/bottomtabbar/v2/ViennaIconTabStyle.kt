@@ -5,14 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 
 @Stable
 interface ViennaIconTabStyle {
     val indicatorStyle: ViennaIndicatorStyle
-    val spacing: Float
-    val iconSize: Float
+    val spacing: Dp
+    val iconSize: Dp
     val contentPadding: PaddingValues
     val labelTextStyle: TypographyStyle
     val badgeMaxCount: Int
