@@ -22,7 +22,7 @@ internal class DefaultObreTixDimensions(
     private val selectedTextStyle: TypographyStyle,
     private val elementPadding: PaddingValues,
     private val indicatorSpacing: Float,
-    private val indicatorStyle: DefaultViennaIndicatorStyle,
+    override val indicatorStyle: DefaultViennaIndicatorStyle,
 ) : ViennaObreTixDimensions {
 
     // Distance between the outer corner and the inner padding.
@@ -37,23 +37,21 @@ internal class DefaultObreTixDimensions(
         return rememberUpdatedState(if (selected) selectedTextStyle else unselectedTextStyle)
     }
 
-    override fun height(): Float = minHeight
+    override val height: Float get() = minHeight
 
     /**
      * Derived value: cornerSize 12 and innerPadding 4 give 8. It goes negative when innerPadding
      * exceeds cornerSize.
      */
-    override fun borderWidth(): Float = indicatorOffset
+    override val borderWidth: Float get() = indicatorOffset
 
-    override fun padding(): Float = cornerSize
+    override val padding: Float get() = cornerSize
 
-    override fun cornerRadius(): Float = indicatorSpacing
+    override val cornerRadius: Float get() = indicatorSpacing
 
-    override fun itemSpacing(): Float = innerPadding
+    override val itemSpacing: Float get() = innerPadding
 
-    override fun contentPadding(): PaddingValues = elementPadding
-
-    override fun indicatorStyle(): ViennaIndicatorStyle = indicatorStyle
+    override val contentPadding: PaddingValues get() = elementPadding
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -52,7 +52,7 @@ public final class IconButtonContent implements Function2 {
 
             // The icon appearance and dimensions are taken from the label-button objects on every
             // run, and each run wraps the same interactionSource in a new ChildIconButtonState.
-            ViennaIconButtonAppearance iconAppearance = appearance.iconAppearance();
+            ViennaIconButtonAppearance iconAppearance = appearance.getIconButtonAppearance();
             ViennaIconButtonDimensions iconDimensions = dimensions.iconDimensions();
             ViennaComposables.ViennaIconButtonImpl(
                     null,

@@ -1,6 +1,7 @@
 package ru.telvoro.alrazo.compose.widget.button.label
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
 import ru.telvoro.alrazo.compose.widget.button.iconButton.ViennaIconButtonAppearance
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 
@@ -14,19 +15,19 @@ interface ViennaLabelButtonAppearance {
      *
      * @return [ViennaIconButtonAppearance] внешний вид иконки.
      */
-    fun iconAppearance(): ViennaIconButtonAppearance
+    val iconButtonAppearance: ViennaIconButtonAppearance
 
     /**
      * Возвращает цвет метки для ViennaLabelButton.
      *
-     * @return Цвет метки в формате long.
+     * @return Цвет метки.
      */
-    fun labelColor(): Long
+    val textColor: Color
 
     /**
      * Возвращает стиль индикатора для ViennaLabelButton.
      *
      * @return [ViennaIndicatorStyle] стиль индикатора.
      */
-    fun indicatorStyle(): ViennaIndicatorStyle
+    val indicatorStyle: ViennaIndicatorStyle
 }

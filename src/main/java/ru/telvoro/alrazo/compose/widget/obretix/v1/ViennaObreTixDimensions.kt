@@ -2,13 +2,13 @@ package ru.telvoro.alrazo.compose.widget.obretix.v1
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Stable
+import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 
 /**
- * createSelectionState returns a MutableState of unknown type, so callers can read it but cannot
- * write a typed value without a cast.
+ * createSelectionState returns the text style of a segment as state, chosen by its selection.
  */
 @Stable
 interface ViennaObreTixDimensions {
@@ -37,7 +37,7 @@ interface ViennaObreTixDimensions {
      *  Состояние выбранного элемента. Изменяется при выборе элемента.
      */
     @Composable
-    fun createSelectionState(selected: Boolean): MutableState<*>
+    fun createSelectionState(selected: Boolean): State<TypographyStyle>
 
     /**
      * Indicator style; the spacing around the indicator comes from padding below.
