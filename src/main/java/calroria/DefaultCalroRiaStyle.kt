@@ -1,10 +1,10 @@
 package calroria
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
-import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.DefaultViennaSquircleImageColors
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
@@ -19,12 +19,12 @@ import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle
 class DefaultCalroRiaStyle(
     private val outerPaddings: PaddingValues,
     private val innerPaddings: PaddingValues,
-    private val backgroundColor: Color,
-    private val backgroundShape: t1.d_2,
+    override val backgroundColor: Color,
+    private val backgroundShape: RoundedCornerShape,
     private val squircleDimensions: ViennaSquircleDimensions,
-    private val squircleColors: DefaultViennaSquircleColors,
+    private val squircleColors: ViennaSquircleColors,
     private val squircleImageColors: DefaultViennaSquircleImageColors,
-    private val textStyle: TypographyStyle,
+    override val textStyle: TypographyStyle,
     private val textColor: Color,
     private val textSquircleSpacing: Dp,
     private val textEndIconSpacing: Dp,
@@ -32,66 +32,58 @@ class DefaultCalroRiaStyle(
     private val endIconWidth: Dp,
     private val skeletonSize: DpSize,
 ) : ViennaCalroRiaStyle {
-    override fun getContentPadding(): PaddingValues {
+    override val contentPadding: PaddingValues get() {
         return outerPaddings
     }
 
-    override fun getActionPadding(): PaddingValues {
+    override val actionPadding: PaddingValues get() {
         return innerPaddings
     }
 
-    override fun getBackgroundColor(): Color {
-        return backgroundColor
-    }
-
-    override fun getBorderColor(): Color {
+    override val borderColor: Color get() {
         return textColor
     }
 
-    override fun getShape(): t1.d_2 {
+    override val shape: RoundedCornerShape get() {
         return backgroundShape
-    }
-
-    override fun getTextStyle(): TypographyStyle {
-        return textStyle
     }
 
     /**
      * Fixed for every instance and can't be set through the constructor.
      */
-    override fun getMaxLines(): Int {
+    override val maxLines: Int get() {
         return TEXT_MAX_LINES
     }
 
-    override fun getIconColor(): Color {
+    override val iconColor: Color get() {
         return endIconTint
     }
 
-    override fun getDimensions(): ViennaSquircleDimensions {
+    override val dimensions: ViennaSquircleDimensions get() {
         return squircleDimensions
     }
 
-    override fun getColors(): ViennaSquircleColors {
+    override val colors: ViennaSquircleColors get() {
         return squircleColors
     }
 
-    override fun getImageColors(): ViennaSquircleImageColors {
+    override val imageColors: ViennaSquircleImageColors get() {
         return squircleImageColors
     }
 
-    override fun getCornerRadius(): Dp {
+    override val cornerRadius: Dp get() {
         return endIconWidth
     }
 
-    override fun getElevation(): Dp {
+    override val elevation: Dp get() {
         return textSquircleSpacing
     }
 
-    override fun getShadowColor(): DpSize {
+    override val shadowColor: DpSize get() {
         return skeletonSize
     }
 
-    override fun getBorderWidth(): Dp {
+    override val borderWidth: Dp get() {
         return textEndIconSpacing
     }
 
@@ -164,7 +156,7 @@ class DefaultCalroRiaStyle(
 
     companion object {
         /**
-         * Shared by getMaxLines, hashCode and toString, so changing it shifts every hash.
+         * Shared by maxLines, hashCode and toString, so changing it shifts every hash.
          */
         const val TEXT_MAX_LINES = 3
     }

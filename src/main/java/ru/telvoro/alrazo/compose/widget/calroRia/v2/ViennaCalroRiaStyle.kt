@@ -2,8 +2,10 @@ package ru.telvoro.alrazo.compose.widget.calroRia.v2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import layout.PaddingValues2
+import androidx.compose.ui.unit.DpSize
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleImageColors
@@ -33,35 +35,30 @@ interface ViennaCalroRiaStyle {
     /**
      * Форма компонента
      */
-    val shape: PaddingValues2
+    val shape: RoundedCornerShape
 
     val maxLines: Int
 
-    /**
-     * Colors in this style are held as Long rather than Color, as are backgroundColor, borderColor
-     * and shadowColor below.
-     */
-    val iconColor: Long
+    val iconColor: Color
 
     /**
-     * Unlike the Float sizes of other styles, spacing, cornerRadius and borderWidth here are typed
-     * Dp.
+     * Spacing between the squircle and the text.
      */
-    val spacing: Dp
+    val elevation: Dp
 
     val cornerRadius: Dp
 
-    val padding: PaddingValues
+    val contentPadding: PaddingValues
+
+    val actionPadding: PaddingValues
 
     val textStyle: TypographyStyle
 
-    val backgroundColor: Long
+    val backgroundColor: Color
 
-    val borderColor: Long
+    val borderColor: Color
 
     val borderWidth: Dp
 
-    val shadowColor: Long
-
-    val contentPadding: PaddingValues
+    val shadowColor: DpSize
 }

@@ -3,6 +3,7 @@ package ru.telvoro.alrazo.compose.screens.success.v4.content
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaDimensions
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle
@@ -13,43 +14,34 @@ import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle
 @Stable
 interface ViennaSuccessScreenContentStyle {
     /**
-     * Цвет заголовка и данных
-     */
-    val titleColor: Color
-
-    /**
-     * Размер иконки
-     */
-    val iconSize: Float
-
-    /**
      * Отступ контента от границ
      */
-    val contentPadding: PaddingValues
-
-    /**
-     * Отступ между элементами контента
-     */
-    val spacing: Float
+    val bottomSpacing: Dp
 
     /**
      * Скругление элементов контента
      */
-    val cornerRadius: Float
+    val topCornersRounding: Dp
+
+    val backgroundColor: Color
 
     /**
-     * Appearance and dimensions come in separate pairs for the secondary and primary buttons.
+     * Appearance and dimensions come in separate pairs for the first and second buttons.
      */
-    val secondaryButtonAppearance: TorleViaAppearance
+    val firstButtonAppearance: TorleViaAppearance
 
-    val secondaryButtonDimensions: TorleViaDimensions
+    val firstButtonDimensions: TorleViaDimensions
+
+    val secondButtonAppearance: TorleViaAppearance
+
+    val secondButtonDimensions: TorleViaDimensions
+
+    val buttonsPaddings: PaddingValues
 
     /**
-     * The primary button's pair is set apart from the secondary one above.
+     * Отступ между элементами контента
      */
-    val primaryButtonAppearance: TorleViaAppearance
-
-    val primaryButtonDimensions: TorleViaDimensions
+    val buttonsSpacing: Dp
 
     /**
      * Styles the suggest callout that the content model carries as its description.
