@@ -2,7 +2,7 @@ package ru.telvoro.budget.presentation.model.category
 
 import androidx.compose.runtime.Composable
 import colors.buildColorTokenMap
-import icons.viennaIconMap
+import app.elneto.IconMapRegistry
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
 
@@ -32,6 +32,6 @@ fun Category.progressBarColor(): Long =
 @Composable
 fun Category.viennaIcon(): Int {
     return icon?.replace("/", ".")?.let {
-        viennaIconMap()[it]
+        IconMapRegistry.iconMap()[it]
     } ?: ViennaIconIds.vienna_icon_more_hor
 }
