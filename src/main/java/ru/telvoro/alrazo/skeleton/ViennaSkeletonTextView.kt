@@ -81,7 +81,7 @@ class ViennaSkeletonTextView @JvmOverloads constructor(
     private fun addSkeletonRows() {
         // Each bar starts 250 ms after the previous one, e.g. the third row waits 500 ms.
         val skeletonView = (0 until rowCount).map { index ->
-            ViennaSkeletonView(context, radius = borderRadius).apply {
+            ViennaSkeletonView(context, skeletonBorderRadii = borderRadius).apply {
                 id = generateViewId()
                 skeletonAnimationStartDelay = index * 250L
                 layoutParams =
@@ -90,26 +90,21 @@ class ViennaSkeletonTextView @JvmOverloads constructor(
         }
         skeletonView.forEach(::addView)
 
-        constraintSet.e(this)
+        constraintSet.clone(this)
         skeletonView.forEachIndexed { index, view ->
             val guideLineId = generateViewId()
             val needSpaceBetween = index == rowCount.minus(1) && rowCount > 1
-            constraintSet.j(guideLineId).e.apply {
-                apply {
-                    a = true
-                    F = ConstraintLayout.LayoutParams.VERTICAL
+            constraintSet.create(guideLineId, ConstraintSet.VERTICAL_GUIDELINE)
 
-                    // The last row of a multi-row block is half width; the others take the
-                    // repeating ratio for their index, e.g. 1, 0.9, 0.95.
-                    g =
-                        if (needSpaceBetween) .5f
-                        else guidelineRatios[index]
-                }
-            }
-            constraintSet.j(guideLineId).e.f = ConstraintLayout.LayoutParams.UNSET
-
-            constraintSet.j(guideLineId).e.e = ConstraintLayout.LayoutParams.UNSET
-            constraintSet.g(
+            // The last row of a multi-row block is half width; the others take the
+            // repeating ratio for their index, e.g. 1, 0.9, 0.95. Setting the percent also
+            // unsets the guideline's begin and end.
+            constraintSet.setGuidelinePercent(
+                guideLineId,
+                if (needSpaceBetween) .5f
+                else guidelineRatios[index]
+            )
+            constraintSet.connect(
                 view.id,
                 ConstraintLayout.LayoutParams.LEFT,
                 ConstraintLayout.LayoutParams.PARENT_ID,
@@ -117,7 +112,7 @@ class ViennaSkeletonTextView @JvmOverloads constructor(
                 0
             )
 
-            constraintSet.g(
+            constraintSet.connect(
                 view.id,
                 ConstraintLayout.LayoutParams.RIGHT,
                 guideLineId,
@@ -127,7 +122,7 @@ class ViennaSkeletonTextView @JvmOverloads constructor(
 
             // First row uses the parent top with no margin; each later row uses the previous row's
             // bottom with rowSpacing.
-            constraintSet.g(
+            constraintSet.connect(
                 view.id,
                 ConstraintLayout.LayoutParams.TOP,
                 if (index == 0) ConstraintLayout.LayoutParams.PARENT_ID
@@ -138,7 +133,7 @@ class ViennaSkeletonTextView @JvmOverloads constructor(
                 else rowSpacing
             )
         }
-        constraintSet.b(this)
+        constraintSet.applyTo(this)
     }
 
     companion object {
