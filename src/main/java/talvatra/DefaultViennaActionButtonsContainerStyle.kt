@@ -1,9 +1,9 @@
 package talvatra
 
 import androidx.compose.foundation.layout.PaddingValues
-import app.swipe.math.e_2
-import app.coroutines3.k2_2
-import j3.s_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.graphics.Color
 import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaActionButtonsContainerStyle
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 
@@ -15,21 +15,21 @@ class DefaultViennaActionButtonsContainerStyle(
 
     override val padding: PaddingValues,
     override val outerGradient: Boolean,
-    override val gradientColor: s_2?,
-    override val gradientHeight: e_2,
-    val verticalSpacing: e_2,
-    val horizontalSpacing: e_2,
+    override val gradientColor: Color?,
+    override val gradientHeight: Dp,
+    val verticalSpacing: Dp,
+    val horizontalSpacing: Dp,
     override val buttonAppearance: TorleViaAppearance,
     override val secondButtonAppearance: TorleViaAppearance,
 ) : ViennaActionButtonsContainerStyle {
 
     /**
-     * This when has no else branch and compiles only while k2_2 has exactly these two cases.
+     * This when has no else branch and compiles only while Orientation has exactly these two cases.
      * Adding a case forces this mapping to be updated.
      */
-    override fun getSpacingFor(orientation: k2_2): e_2 = when (orientation) {
-        k2_2.Vertical -> verticalSpacing
-        k2_2.Horizontal -> horizontalSpacing
+    override fun getSpacingFor(orientation: Orientation): Dp = when (orientation) {
+        Orientation.Vertical -> verticalSpacing
+        Orientation.Horizontal -> horizontalSpacing
     }
 
     override fun equals(other: Any?): Boolean {

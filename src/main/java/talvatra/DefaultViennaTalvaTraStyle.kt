@@ -1,8 +1,8 @@
 package talvatra
 
 import androidx.compose.foundation.layout.PaddingValues
-import app.swipe.math.e_2
-import j3.s_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaTalvaTraStyle
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 
@@ -13,8 +13,8 @@ import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 class DefaultViennaTalvaTraStyle(
     override val padding: PaddingValues,
     override val outerGradient: Boolean,
-    override val gradientColor: s_2?,
-    override val gradientHeight: e_2,
+    override val gradientColor: Color?,
+    override val gradientHeight: Dp,
     override val buttonAppearance: TorleViaAppearance,
 ) : ViennaTalvaTraStyle {
 

@@ -1,22 +1,22 @@
 package talvatra
 
-import app.swipe.math.e_2
-import j3.s_2
-import app.ui.compose11.h_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+import app.ui.compose11.AnnotatedText
 import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaTalvaTraText
 import app.ixtario.content.TypographyStyle
-import app.common5.l_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Equality is written by hand over all five properties. Keep equals, hashCode and toString in step
  * when fields change.
  */
 class DefaultViennaTalvaTraText(
-    override val text: h_2,
+    override val text: AnnotatedText,
     override val textStyle: TypographyStyle,
-    override val textColor: s_2,
-    override val textSpacing: e_2,
-    override val textAlign: l_2,
+    override val textColor: Color,
+    override val textSpacing: Dp,
+    override val textAlign: TextAlign,
 ) : ViennaTalvaTraText {
 
     override fun equals(other: Any?): Boolean {

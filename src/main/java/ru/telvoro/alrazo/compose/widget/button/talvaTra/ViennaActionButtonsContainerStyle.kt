@@ -1,7 +1,8 @@
 package ru.telvoro.alrazo.compose.widget.button.talvaTra
 
 import androidx.compose.runtime.Stable
-import app.coroutines3.k2_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 
 /**
@@ -10,8 +11,8 @@ import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 @Stable
 interface ViennaActionButtonsContainerStyle : ViennaTalvaTraStyle {
     /**
-     * Spacing depends on orientation, unlike the fixed gapSize inherited from the base style.
+     * Spacing between the buttons depends on orientation.
      */
-    fun getSpacingFor(orientation: k2_2): Float
-    val secondaryAppearance: TorleViaAppearance
+    fun getSpacingFor(orientation: Orientation): Dp
+    val secondButtonAppearance: TorleViaAppearance
 }

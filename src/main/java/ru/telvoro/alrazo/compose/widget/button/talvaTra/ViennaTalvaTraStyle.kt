@@ -2,7 +2,8 @@ package ru.telvoro.alrazo.compose.widget.button.talvaTra
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
-import j3.s_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 
 /**
@@ -10,13 +11,13 @@ import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
  */
 @Stable
 interface ViennaTalvaTraStyle {
-    val contentPadding: PaddingValues
-    val shape: s_2
+    val padding: PaddingValues
+    val outerGradient: Boolean
+    val gradientColor: Color?
+    val gradientHeight: Dp
     /**
      * This TorleViaAppearance comes from the textButton package, not the widget package's
      * same-named interface.
      */
-    val appearance: TorleViaAppearance
-    val isFullWidth: Boolean
-    val gapSize: Float
+    val buttonAppearance: TorleViaAppearance
 }

@@ -1,6 +1,9 @@
 package ru.telvoro.alrazo.compose.widget.button.talvaTra
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import app.ixtario.content.TypographyStyle
 import app.ui.compose11.AnnotatedText
 
@@ -9,12 +12,9 @@ import app.ui.compose11.AnnotatedText
  */
 @Stable
 interface ViennaTalvaTraText {
-    val textColor: Long
+    val text: AnnotatedText
     val textStyle: TypographyStyle
-    val maxLines: Int
-    val verticalSpacing: Float
-    /**
-     * May be null, so consumers must handle an absent text.
-     */
-    val text: AnnotatedText?
+    val textColor: Color
+    val textSpacing: Dp
+    val textAlign: TextAlign
 }
