@@ -22,6 +22,8 @@ internal class ChipsItemPlacer(
         val dimensions = dimensions
         val label = label
         val height = height
+        val subtitle = subtitle
+        val rightIcon = rightIcon
 
         var xPos = 0
 
@@ -33,7 +35,7 @@ internal class ChipsItemPlacer(
             // 20 and an icon of 24 give -2.
             val y = dimensions.textVerticalAlignment?.align(leftIcon.height, height)
                 ?: if (label != null) (label.height - leftIcon.height) / 2 else 0
-            scope.s(leftIcon, x, y)
+            with(scope) { leftIcon.place(x, y) }
             xPos = leftIcon.width + iconSpacing
         }
 
@@ -41,7 +43,7 @@ internal class ChipsItemPlacer(
         val labelX = xPos - (label?.width?.minus(textWidth)?.div(2) ?: 0)
         val labelY = 0
         if (label != null) {
-            scope.s(label, labelX, labelY)
+            with(scope) { label.place(labelX, labelY) }
         }
 
         // Place subtitle below the label, centered on the text width
@@ -49,7 +51,7 @@ internal class ChipsItemPlacer(
         // With no label, the subtitle starts at the top.
         val subtitleY = label?.height ?: 0
         if (subtitle != null) {
-            scope.s(subtitle, subtitleX, subtitleY)
+            with(scope) { subtitle.place(subtitleX, subtitleY) }
         }
 
         // Place right icon last
@@ -69,7 +71,7 @@ internal class ChipsItemPlacer(
                         0
                     }
                 }
-            scope.s(rightIcon, x, y)
+            with(scope) { rightIcon.place(x, y) }
         }
     }
 }

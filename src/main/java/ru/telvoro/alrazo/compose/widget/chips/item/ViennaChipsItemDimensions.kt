@@ -3,7 +3,8 @@ package ru.telvoro.alrazo.compose.widget.chips.item
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import compose.components.BaseComponent
 import app.ixtario.content.TypographyStyle
 
@@ -30,15 +31,15 @@ interface ViennaChipsItemDimensions {
 
     val endIconSize: TypographyStyle
 
-    val backgroundColor: Color
+    val backgroundColor: DpSize
 
-    val iconSpacing: Float
+    val iconSpacing: Dp
 
-    val spacing: Float
+    val spacing: Dp
 
-    val height: Float
+    val height: Dp
 
-    val verticalAlignment: Alignment.Vertical
+    val verticalAlignment: Alignment.Vertical?
 
-    val textVerticalAlignment: Alignment.Vertical
+    val textVerticalAlignment: Alignment.Vertical?
 }
