@@ -7,10 +7,10 @@ import ru.telvoro.alrazo.compose.widget.circularProgress.ViennaCircularProgressD
 @Stable
 public interface ViennaLoaderProgressSize {
     /**
-     * Sizes for the circular part come from ViennaCircularProgressDimensions; iconSize and
-     * strokeWidth are declared here directly.
+     * Sizes for the circular part come from ViennaCircularProgressDimensions; the padding around
+     * it and the addition to the icon size are declared here directly.
      */
     public val circularProgressDimensions:      ViennaCircularProgressDimensions
-    public val iconSize:                        Dp
-    public val strokeWidth:                     Dp
+    public val circularProgressPadding:         Dp
+    public val iconSizeAddition:                Dp
 }
