@@ -112,3 +112,8 @@ class DefaultViennaInfoScreenStyle(
             ")"
     }
 }
+
+/**
+ * The subtitle gets 6 lines under a title of one or two lines and 4 under a longer one.
+ */
+internal val defaultSubtitleMaxLines = TextMaxLines { titleLines -> if (titleLines <= 2) 6 else 4 }

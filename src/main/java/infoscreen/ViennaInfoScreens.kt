@@ -206,7 +206,7 @@ fun infoScreenContent(
 
                 Column(
                     modifier = Modifier
-                        .padding(bottom = style.textBottomPadding)
+                        .padding(bottom = style.textsBottomPadding)
                 ) {
 
 
@@ -215,7 +215,7 @@ fun infoScreenContent(
                         modifier = Modifier
                             .padding(
                                 start = style.contentHorizontalPadding,
-                                top = style.textTopPadding,
+                                top = style.textsTopPadding,
                                 end = style.contentHorizontalPadding
                             )
                             .fillMaxWidth()
@@ -239,7 +239,7 @@ fun infoScreenContent(
                             modifier = Modifier
                                 .padding(
                                     start = style.contentHorizontalPadding,
-                                    top = style.textTopPadding,
+                                    top = style.textsTopPadding,
                                     end = style.contentHorizontalPadding
                                 )
                                 .fillMaxWidth()
@@ -261,7 +261,7 @@ fun infoScreenContent(
                             .padding(
                                 start = style.contentHorizontalPadding,
                                 end = style.contentHorizontalPadding,
-                                bottom = style.buttonBottomPadding
+                                bottom = style.primaryButtonBottomPadding
                             )
                             .testTag("ViennaInfoScreenBottomButton"),
                         enabled = bottomButton.enabled,
