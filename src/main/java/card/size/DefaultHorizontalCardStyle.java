@@ -4,13 +4,9 @@ import app.coroutine.context.DeepLinkArgs;
 
 import app.util.CommonUtils2;
 
-import color.ColorValue;
-
-import kotlin.ULong;
+import app.graphics.ColorValue;
 
 import ru.telvoro.alrazo.compose.widget.horizontalCard.v1.ViennaHorizontalCardStyle;
-
-import strings.StringTemplates;
 
 /**
  * Immutable style holding three packed color longs. Equality, hashing and the text form all use
@@ -47,10 +43,10 @@ public final class DefaultHorizontalCardStyle implements ViennaHorizontalCardSty
             return false;
         }
         DefaultHorizontalCardStyle defaultHorizontalCardStyle = (DefaultHorizontalCardStyle) obj;
-        int i = ColorValue.stability;
+        int i = ColorValue.stable;
         // Compares the raw longs, so two styles are equal only when every color matches bit for
         // bit.
-        return ULong.equals_impl0(this.backgroundColor, defaultHorizontalCardStyle.backgroundColor) && ULong.equals_impl0(this.titleColor, defaultHorizontalCardStyle.titleColor) && ULong.equals_impl0(this.iconColor, defaultHorizontalCardStyle.iconColor);
+        return this.backgroundColor == defaultHorizontalCardStyle.backgroundColor && this.titleColor == defaultHorizontalCardStyle.titleColor && this.iconColor == defaultHorizontalCardStyle.iconColor;
     }
 
     @Override
@@ -60,10 +56,10 @@ public final class DefaultHorizontalCardStyle implements ViennaHorizontalCardSty
 
     @Override
     public final int hashCode() {
-        int i = ColorValue.stability;
+        int i = ColorValue.stable;
         // Mixes the same three fields that equals compares, so equal styles hash alike.
-        int hash = DeepLinkArgs.combineHash(ULong.hashCode_impl(this.backgroundColor) * 31, 31, this.titleColor);
-        return ULong.hashCode_impl(this.iconColor) + hash;
+        int hash = DeepLinkArgs.combineHash(Long.hashCode(this.backgroundColor) * 31, 31, this.titleColor);
+        return Long.hashCode(this.iconColor) + hash;
     }
 
     @Override
@@ -71,6 +67,6 @@ public final class DefaultHorizontalCardStyle implements ViennaHorizontalCardSty
         String backgroundText = ColorValue.describe(this.backgroundColor);
         String titleText = ColorValue.describe(this.titleColor);
         String iconText = ColorValue.describe(this.iconColor);
-        return CommonUtils2.appendTwoAndGet(StringTemplates.builder("DefaultViennaHorizontalCardStyle(backgroundColor=", backgroundText, ", titleColor=", titleText, ", iconColor="), iconText, ")");
+        return CommonUtils2.appendTwoAndGet(new StringBuilder("DefaultViennaHorizontalCardStyle(backgroundColor=").append(backgroundText).append(", titleColor=").append(titleText).append(", iconColor="), iconText, ")");
     }
 }

@@ -2,6 +2,7 @@ package ru.telvoro.alrazo.compose.widget.horizontalCard.v1
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 import app.ixtario.content.TypographyStyle
 
 /**
@@ -11,17 +12,17 @@ import app.ixtario.content.TypographyStyle
 public interface ViennaHorizontalCardSize {
 
     /** Height of the card */
-    public val cardHeight: Float
+    public val cardHeight: Dp
 
     /** Padding of the content  */
     public val contentPadding: PaddingValues
 
     /** Corner radius of the card */
-    public val cornerRadius: Float
+    public val cornerRadius: Dp
 
     /** Text style of the title */
     public val titleTextStyle: TypographyStyle
 
     /** Spacing inside the card */
-    public val spacing: Float
+    public val spacing: Dp
 }
