@@ -93,7 +93,7 @@ object ButtonContainerUi {
         LazyRow(
             modifier = modifier,
             contentPadding = contentPadding,
-            horizontalArrangement = Arrangement.spacedBy(mode.paddingBetween)
+            horizontalArrangement = Arrangement.spacedBy(mode.paddingBetween.dp)
         ) {
             // Keys are positions, so item identity follows the index, not the item.
             itemsIndexed(buttonModel, key = { index, item -> index }) { index, button ->

@@ -1,13 +1,13 @@
 package app.scrollable;
 
-import app.common.ui.ComposeHelpers;
+import app.buttonmode.ButtonContainerMode;
 import app.swipe.math.FloatUtils;
 import app.util.CommonUtils2;
 
 /**
  * Holds the spacing between items.
  */
-public final class ScrollablePadding extends ComposeHelpers {
+public final class ScrollablePadding extends ButtonContainerMode {
     public final float paddingBetween;
 
     public ScrollablePadding(float paddingBetween) {

@@ -2,7 +2,7 @@ package vienna.labelbuttons.container
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
-import app.common.ui.ComposeHelpers
+import app.buttonmode.ButtonContainerMode
 import ru.telvoro.alrazo.compose.widget.button.label.ViennaLabelButtonAppearance
 import ru.telvoro.alrazo.compose.widget.button.label.container.ViennaLabelButtonsContainerStyle
 import ui.button.actions.DefaultViennaLabelButtonDimensions
@@ -27,7 +27,7 @@ internal class DefaultViennaLabelButtonsContainerStyle(
     override val labelButtonsDimensions: DefaultViennaLabelButtonDimensions,
     override val padding: PaddingValues,
     override val maxItemCount: Int,
-    override val mode: ComposeHelpers,
+    override val mode: ButtonContainerMode,
     override val itemMaxLines: Int,
     override val isFlexibleItems: Boolean,
 ) : ViennaLabelButtonsContainerStyle {

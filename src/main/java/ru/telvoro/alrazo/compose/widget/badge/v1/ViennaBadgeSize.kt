@@ -3,7 +3,7 @@ package ru.telvoro.alrazo.compose.widget.badge.v1
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import app.ixtario.content.TypographyStyle
-import t1.d_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Inner padding comes from getPaddingFor, so an empty badge may be sized differently.
@@ -14,7 +14,7 @@ interface ViennaBadgeSize {
     val backgroundColor: Long
     val cornerRadius: Float
     val borderWidth: Float
-    val shape: d_2
+    val shape: RoundedCornerShape
 
     /**
      * Получить внутренние отступы

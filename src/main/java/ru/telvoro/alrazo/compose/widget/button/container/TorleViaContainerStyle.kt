@@ -2,7 +2,7 @@ package ru.telvoro.alrazo.compose.widget.button.container
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
-import app.common.ui.ComposeHelpers
+import app.buttonmode.ButtonContainerMode
 
 /**
  * Стиль контейнера для кнопок.
@@ -17,25 +17,25 @@ interface TorleViaContainerStyle {
      * @return Значение типа [PaddingValues], которое задает отступы
      * внутри контейнера.
      */
-    fun contentPadding(): PaddingValues
+    val contentPadding: PaddingValues
 
     /**
      * Количество колонок, в которых будут размещены кнопки.
      * @return Целое число, указывающее количество колонок.
      */
-    fun columnCount(): Int
+    val columnCount: Int
 
     /**
      * Определяет, можно ли прокручивать содержимое контейнера.
      * @return Логическое значение: [true], если содержимое
      * контейнера может быть прокручено; [false] в противном случае.
      */
-    fun isScrollable(): Boolean
+    val isScrollable: Boolean
 
     /**
      * Режим отображения и поведения контейнера.
-     * @return Значение типа [ComposeHelpers],
+     * @return Значение типа [ButtonContainerMode],
      * указывающее текущий режим компоновки.
      */
-    val mode: ComposeHelpers
+    val mode: ButtonContainerMode
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColorsType
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
-import t1.d_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ixtario.content.TypographyStyle
 
 @Stable
@@ -41,7 +41,7 @@ public interface ViennaTextContainerStyle {
      */
     public val squircleColors: ViennaSquircleColorsType
 
-    public val icon: d_2
+    public val icon: RoundedCornerShape
     public val iconColor: Color
     public val iconSize: Dp
     public val subtitleColor: Color

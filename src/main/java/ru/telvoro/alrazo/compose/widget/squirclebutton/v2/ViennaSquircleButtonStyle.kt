@@ -1,55 +1,49 @@
 package ru.telvoro.alrazo.compose.widget.squirclebutton.v2
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 import vienna.skeleton.ViennaSkeletonListModel
 
 /**
- * shape may be null. Shadow visibility and thickness are separate properties, hasShadow and
- * elevation. cornerRadius sits alongside squircleDimensions, which has its own corner radius.
+ * Стиль кнопки-пошейрки.
  */
 @Stable
 public interface ViennaSquircleButtonStyle {
 
     /**
+     * Ширина кнопки
+     */
+    public val itemWidth: Dp
+
+    /**
+     * Расстояние между иконкой и текстом
+     */
+    public val spaceIconAndText: Dp
+
+    /**
      * Текст
      */
-    public val textStyle: TypographyStyle
+    public val labelTextStyle: TypographyStyle
+
+    public val labelTextColor: Color
 
     /**
      * Правило обрезания текста
      */
-    public val maxLines: Int
-
-    /**
-     * Радиус скругления
-     */
-    public val cornerRadius: Float
-
-    /**
-     * Фоновой цвет
-     */
-    public val backgroundColor: Long
-
-    /**
-     * Фигура состояния загрузки
-     */
-    public val shape: ViennaSkeletonListModel?
-
-    /**
-     * Отображение тени
-     */
-    public val hasShadow: Boolean
-
-    /**
-     * Толщина тени
-     */
-    public val elevation: Float
+    public val labelMaxLines: Int
 
     /**
      * Геометрия
      */
     public val squircleDimensions: ViennaSquircleDimensions
 
+    /**
+     * Фигура состояния загрузки
+     */
+    public val skeletonModel: ViennaSkeletonListModel
+
+    public val vibrateOnClick: Boolean
 }
