@@ -17,17 +17,17 @@ class DefaultViennaCustomBarSmallStyle(
     val background: Color,
     val innerPadding: PaddingValues,
     val buttonStyle: ViennaCircleButtonStyle,
-    private val minContentHeight: Dp,
-    private val startContentPaddingEnd: Dp,
-    private val endButtonsPaddingStart: Dp,
-    private val endButtonsSpaceBetween: Dp,
+    override val minContentHeight: Dp,
+    override val startContentPaddingEnd: Dp,
+    override val endButtonsPaddingStart: Dp,
+    override val endButtonsSpaceBetween: Dp,
     val titleColor: Color,
     val subtitleColor: Color,
-    private val subtitleMaxLines: Int,
-    private val titleStyle: TypographyStyle,
-    private val subtitleStyle: TypographyStyle,
-    private val textContainerEnterTransition: EnterTransition,
-    private val textContainerExitTransition: ExitTransition
+    override val subtitleMaxLines: Int,
+    override val titleStyle: TypographyStyle,
+    override val subtitleStyle: TypographyStyle,
+    override val textContainerEnterTransition: EnterTransition,
+    override val textContainerExitTransition: ExitTransition
 ) : ViennaCustomBarSmallStyle {
    /**
     * Fixed for every instance. Only hashCode and toString read it, so it never tells two styles
@@ -35,13 +35,11 @@ class DefaultViennaCustomBarSmallStyle(
     */
    private val textContainerExitTransitionDurationMillis: Int = 150
 
-    override fun getBackgroundColor(): Color = background
+    override val backgroundColor: Color get() = background
 
-    override fun getContentPadding(): PaddingValues = innerPadding
+    override val contentPadding: PaddingValues get() = innerPadding
 
-    override fun getTitleStyle(): TypographyStyle = titleStyle
 
-    override fun getSubtitleMaxLines(): Int = subtitleMaxLines
 
     /**
      * Equality covers all fourteen constructor values, including titleColor and subtitleColor,
@@ -72,11 +70,9 @@ class DefaultViennaCustomBarSmallStyle(
         }
     }
 
-    override fun getCloseButtonStyle(): ViennaCircleButtonStyle = buttonStyle
+    override val closeButtonStyle: ViennaCircleButtonStyle get() = buttonStyle
 
-    override fun getTextContainerExitTransition(): ExitTransition = textContainerExitTransition
 
-    override fun getStartContentPaddingEnd(): Dp = startContentPaddingEnd
 
     /**
      * Mirrors equals field by field, in the same order, with the usual multiplier 31. Keep both
@@ -103,15 +99,10 @@ class DefaultViennaCustomBarSmallStyle(
         return result
     }
 
-    override fun getEndButtonsSpaceBetween(): Dp = endButtonsSpaceBetween
 
-    override fun getSubtitleStyle(): TypographyStyle = subtitleStyle
 
-    override fun getMinContentHeight(): Dp = minContentHeight
 
-    override fun getEndButtonsPaddingStart(): Dp = endButtonsPaddingStart
 
-    override fun getTextContainerEnterTransition(): EnterTransition = textContainerEnterTransition
 
     /**
      * Prints every field in declaration order, including the private ones and the fixed duration.

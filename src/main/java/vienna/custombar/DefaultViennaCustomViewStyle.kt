@@ -16,10 +16,10 @@ class DefaultViennaCustomViewStyle(
     val background: Color,
     val innerPadding: PaddingValues,
     val buttonStyle: ViennaCircleButtonStyle,
-    private val minContentHeight: Dp,
-    private val startContentPaddingEnd: Dp,
-    private val endButtonsPaddingStart: Dp,
-    private val endButtonsSpaceBetween: Dp,
+    override val minContentHeight: Dp,
+    override val startContentPaddingEnd: Dp,
+    override val endButtonsPaddingStart: Dp,
+    override val endButtonsSpaceBetween: Dp,
     val customViewPaddings: p2_2
 ) : ViennaCustomViewStyle {
     /**
@@ -28,11 +28,11 @@ class DefaultViennaCustomViewStyle(
      */
     private val customViewContentAlignment: Alignment = Alignment.CenterStart
 
-    override fun getBackgroundColor(): Color = background
+    override val backgroundColor: Color get() = background
 
-    override fun getAlignment(): Alignment = customViewContentAlignment
+    override val alignment: Alignment get() = customViewContentAlignment
 
-    override fun getContentPadding(): PaddingValues = innerPadding
+    override val contentPadding: PaddingValues get() = innerPadding
 
     /**
      * Compares all eight constructor values plus the fixed alignment. The alignment check never
@@ -58,9 +58,8 @@ class DefaultViennaCustomViewStyle(
         }
     }
 
-    override fun getCloseButtonStyle(): ViennaCircleButtonStyle = buttonStyle
+    override val closeButtonStyle: ViennaCircleButtonStyle get() = buttonStyle
 
-    override fun getStartContentPaddingEnd(): Dp = startContentPaddingEnd
 
     /**
      * Uses the same fields in the same order as equals, combined with multiplier 31, so equal
@@ -79,17 +78,14 @@ class DefaultViennaCustomViewStyle(
         return result
     }
 
-    override fun getEndButtonsSpaceBetween(): Dp = endButtonsSpaceBetween
 
-    override fun getMinContentHeight(): Dp = minContentHeight
 
     /**
      * customViewPaddings is returned where PaddingValues is expected, so its type must stay
      * assignable to PaddingValues.
      */
-    override fun getPadding(): PaddingValues = customViewPaddings
+    override val padding: PaddingValues get() = customViewPaddings
 
-    override fun getEndButtonsPaddingStart(): Dp = endButtonsPaddingStart
 
     /**
      * Lists every field, including the private ones and the fixed alignment.

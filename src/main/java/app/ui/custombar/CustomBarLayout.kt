@@ -288,9 +288,9 @@ fun Title(modifier: Modifier, text: AnnotatedText?, onClick: Function0<Unit>, sh
 
         val hasText = text != null
 
-        val enterTransition = style.titleShape
+        val enterTransition = style.textContainerEnterTransition
 
-        val exitTransition = style.titleBackground
+        val exitTransition = style.textContainerExitTransition
 
         val titleContent = ComposerUtils.rememberLambda(
             2035963071,
@@ -313,9 +313,9 @@ fun Title(modifier: Modifier, text: AnnotatedText?, onClick: Function0<Unit>, sh
             18
         )
 
-        val subtitleEnter = style.titleShape
+        val subtitleEnter = style.textContainerEnterTransition
 
-        val subtitleExit = style.titleBackground
+        val subtitleExit = style.textContainerExitTransition
 
         val subtitleContent = ComposerUtils.rememberLambda(
             -1850719256, ScreenLambda(28, style, onClickState),

@@ -2,8 +2,8 @@ package app.ui.custombar
 
 import androidx.compose.foundation.layout.PaddingValues
 
-import app.swipe.math.e_2
-import j3.s_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonStyle
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle
@@ -12,14 +12,23 @@ import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle
  * Default CustomBar Style implementation.
  */
 data class DefaultCustomBarStyle(
-    override val background: s_2,
-    override val innerPadding: PaddingValues,
-    override val minContentHeight: e_2,
-    override val startContentPaddingEnd: e_2,
-    override val endButtonsPaddingStart: e_2,
-    override val endButtonsSpaceBetween: e_2,
-    override val buttonStyle: ViennaCircleButtonStyle
+    val background: Color,
+    val innerPadding: PaddingValues,
+    override val minContentHeight: Dp,
+    override val startContentPaddingEnd: Dp,
+    override val endButtonsPaddingStart: Dp,
+    override val endButtonsSpaceBetween: Dp,
+    val buttonStyle: ViennaCircleButtonStyle
 ) : ViennaCustomBarStyle {
+    override val backgroundColor: Color
+        get() = background
+
+    override val contentPadding: PaddingValues
+        get() = innerPadding
+
+    override val closeButtonStyle: ViennaCircleButtonStyle
+        get() = buttonStyle
+
 
     /**
      * The printed name is not the class name, so logs show the DefaultViennaCustomBarStyle prefix.

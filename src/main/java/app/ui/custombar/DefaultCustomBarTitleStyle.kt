@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.PaddingValues
 
 import app.ixtario.content.TypographyStyle
 
-import app.animation3.k1_2
-import app.animation3.l1_2
-import app.swipe.math.e_2
-import j3.s_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonStyle
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarTitleStyle
@@ -16,20 +16,29 @@ import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarTitle
  * Default CustomBar Style implementation.
  */
 class DefaultCustomBarTitleStyle(
-    override val background: s_2,
-    override val innerPadding: PaddingValues,
-    override val buttonStyle: ViennaCircleButtonStyle,
-    override val minContentHeight: e_2,
-    override val startContentPaddingEnd: e_2,
-    override val endButtonsPaddingStart: e_2,
-    override val endButtonsSpaceBetween: e_2,
-    val titleColor: s_2,
-    val subtitleColor: s_2,
+    val background: Color,
+    val innerPadding: PaddingValues,
+    val buttonStyle: ViennaCircleButtonStyle,
+    override val minContentHeight: Dp,
+    override val startContentPaddingEnd: Dp,
+    override val endButtonsPaddingStart: Dp,
+    override val endButtonsSpaceBetween: Dp,
+    val titleColor: Color,
+    val subtitleColor: Color,
     override val titleStyle: TypographyStyle,
     override val subtitleStyle: TypographyStyle,
-    override val textContainerEnterTransition: k1_2,
-    override val textContainerExitTransition: l1_2
+    override val textContainerEnterTransition: EnterTransition,
+    override val textContainerExitTransition: ExitTransition
 ) : ViennaCustomBarTitleStyle {
+    override val backgroundColor: Color
+        get() = background
+
+    override val contentPadding: PaddingValues
+        get() = innerPadding
+
+    override val closeButtonStyle: ViennaCircleButtonStyle
+        get() = buttonStyle
+
 
     /**
      * This is fixed at 1 and is not a constructor parameter, so every instance reports a

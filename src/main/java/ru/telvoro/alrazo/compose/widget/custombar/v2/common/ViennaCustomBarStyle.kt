@@ -2,6 +2,8 @@ package ru.telvoro.alrazo.compose.widget.custombar.v2.common
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonStyle
 
 /**
@@ -16,7 +18,7 @@ interface ViennaCustomBarStyle {
     /**
      * The background color for the custom bar component.
      */
-    val backgroundColor: Long
+    val backgroundColor: Color
 
     /**
      * The default content padding applied to the custom bar.
@@ -29,22 +31,22 @@ interface ViennaCustomBarStyle {
     val closeButtonStyle: ViennaCircleButtonStyle
 
     /**
-     * The height of the custom bar in its expanded state.
+     * The minimal height of the bar's content.
      */
-    val expandedHeight: Float
-    /**
-     * The height of the custom bar in its collapsed state.
-     */
-    val collapsedHeight: Float
+    val minContentHeight: Dp
 
     /**
-     * Bounds kept separate from expandedHeight and collapsedHeight; nothing here requires one pair
-     * to lie within the other.
+     * Padding after the start content.
      */
-    val maxHeight: Float
+    val startContentPaddingEnd: Dp
 
     /**
-     * Lower bound paired with maxHeight; implementations must keep it no greater than maxHeight.
+     * Padding before the end buttons.
      */
-    val minHeight: Float
+    val endButtonsPaddingStart: Dp
+
+    /**
+     * Space between the end buttons.
+     */
+    val endButtonsSpaceBetween: Dp
 }

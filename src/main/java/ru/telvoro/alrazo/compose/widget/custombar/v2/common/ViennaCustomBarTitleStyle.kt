@@ -1,8 +1,8 @@
 package ru.telvoro.alrazo.compose.widget.custombar.v2.common
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Stable
-import app.animation3.k1_2
-import app.animation3.l1_2
 import app.ixtario.content.TypographyStyle
 
 /**
@@ -19,24 +19,25 @@ interface ViennaCustomBarTitleStyle : ViennaCustomBarStyle {
     /**
      * The text style for the primary title text.
      */
-    val titleTextStyle: TypographyStyle
+    val titleStyle: TypographyStyle
 
-    /**
-     * Maximum number of lines for the primary title text.
-     */
-    val titleMaxLines: Int
-
-    /**
-     * Background drawn behind the title.
-     */
-    val titleBackground: l1_2
     /**
      * The text style for the subtitle text.
      */
-    val subtitleTextStyle: TypographyStyle
+    val subtitleStyle: TypographyStyle
 
     /**
-     * Shape applied to the title, alongside titleBackground.
+     * Maximum number of lines for the subtitle text.
      */
-    val titleShape: k1_2
+    val subtitleMaxLines: Int
+
+    /**
+     * Transition with which the title and subtitle container appears.
+     */
+    val textContainerEnterTransition: EnterTransition
+
+    /**
+     * Transition with which the title and subtitle container disappears.
+     */
+    val textContainerExitTransition: ExitTransition
 }
