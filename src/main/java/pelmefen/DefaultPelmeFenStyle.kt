@@ -42,7 +42,7 @@ internal class DefaultPelmeFenStyle(
     // selects activeEndIcon in that state.
     val color =
         when {
-          state == PelmeFenEnabledState -> disabledEndIcon
+          state == PelmeFenDisabledState -> disabledEndIcon
           focused -> activeEndIcon
           else -> defaultEndIcon
         }
@@ -53,14 +53,14 @@ internal class DefaultPelmeFenStyle(
   @Composable
   override fun getInactiveTrackColor(state: PelmeFenState): State<Color> {
     // This and getThumbColor switch on the same state check as the first branch of getValueColor.
-    val color = if (state == PelmeFenEnabledState) disabledSubtitleColor else subtitleColor
+    val color = if (state == PelmeFenDisabledState) disabledSubtitleColor else subtitleColor
 
     return rememberUpdatedState(color)
   }
 
   @Composable
   override fun getThumbColor(state: PelmeFenState): State<Color> {
-    val color = if (state == PelmeFenEnabledState) disabledTitleColor else titleColor
+    val color = if (state == PelmeFenDisabledState) disabledTitleColor else titleColor
 
     return rememberUpdatedState(color)
   }

@@ -52,7 +52,7 @@ fun PelmeFen(
     slider: PelmeFenSlider,
     input: PelmeFenInput,
     modifier: Modifier = Modifier,
-    state: PelmeFenState = PelmeFenEnabledState,
+    state: PelmeFenState = PelmeFenDefaultState,
     style: PelmeFenStyle = DefaultPelmeFenStyle(
         ViennaColors.textPrimary,
         ViennaColors.textSecondary,
@@ -122,7 +122,7 @@ fun PelmeFen(
             value = slider.value,
             onValueChange = slider.onValueChange,
             modifier = Modifier.testTag("PelmeFen.SLIDER"),
-            enabled = state.isEnabled(),
+            enabled = state.isEnabled,
             valueRange = slider.valueRange,
             onValueChangeFinished = slider.onValueChangeFinished,
             options = slider.sliderOptions,
@@ -180,7 +180,7 @@ fun InputContent(
     // Keyed on state, so a switch to disabled leaves editing mode; the row click is disabled then,
     // so the user could not toggle back.
     LaunchedEffect(state) {
-        if (!state.isEnabled()) {
+        if (!state.isEnabled) {
             focused.value = false
         }
     }
@@ -192,7 +192,7 @@ fun InputContent(
             .clickable(
                 interactionSource = input.interactionSource,
                 indication = null,
-                enabled = state.isEnabled()
+                enabled = state.isEnabled
             ) {
                 focused.value = !focused.value
             },
@@ -264,7 +264,7 @@ fun InputTextField(
         modifier = modifier,
         value = input.value,
         onValueChange = input.onValueChange,
-        enabled = state.isEnabled(),
+        enabled = state.isEnabled,
         textStyle = viennaTextStyle(size.titleTextStyle).copy(color = color.value),
         keyboardOptions = input.keyboardOptions,
         keyboardActions = input.keyboardActions,
