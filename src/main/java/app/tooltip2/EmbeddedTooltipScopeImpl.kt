@@ -1,6 +1,6 @@
 package app.tooltip2
 
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Path
 import app.layout.createIconPath
 import app.ui.lambda3.VerticalPlacement
 import ru.telvoro.alrazo.compose.widget.tooltip.v1.internal.ViennaEmbeddedTooltipScope
@@ -20,7 +20,7 @@ class EmbeddedTooltipScopeImpl(
         canvasSize: Long,
         tooltipSize: Long,
         arrowSizePacked: Long,
-    ): a_2 {
+    ): Path {
         val canvasWidth = Float.fromBits((tooltipSize shr 32).toInt())
         // tooltipSize packs two Float bit patterns: width in the high 32 bits, height in the low
         // 32.

@@ -1,6 +1,6 @@
 package app.tooltip2
 
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.c_2
 import app.layout.createIconPath
 import app.swipe.math.FloatUtils
@@ -26,7 +26,7 @@ class TooltipBoxScopeImpl(
         canvasSize: Long,
         tooltipSize: Long,
         arrowSizePacked: Long,
-    ): a_2 {
+    ): Path {
         val side = positions.tooltipPosition
         val pointer = positions.pointerPosition
 

@@ -2,7 +2,7 @@ package ru.telvoro.alrazo.compose.widget.tooltip.v1
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
-import shapes.Shape
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Стили для TooltipBox

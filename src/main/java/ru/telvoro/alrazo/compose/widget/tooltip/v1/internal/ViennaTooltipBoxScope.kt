@@ -1,6 +1,6 @@
 package ru.telvoro.alrazo.compose.widget.tooltip.v1.internal
 
-import shapes.Shape
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Scope для отдельных тултипов

@@ -1,7 +1,7 @@
 package ru.telvoro.alrazo.compose.widget.tooltip.v1.internal
 
 import androidx.compose.foundation.layout.LayoutScopeMarker
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Path
 
 /**
  * Base scope for tooltip components
@@ -17,5 +17,5 @@ interface ViennaTooltipScope {
         size: Long,
         arrowOffset: Long,
         arrowSize: Long,
-    ): a_2
+    ): Path
 }
