@@ -1,11 +1,8 @@
 package app.ui.colors;
 
-import app.ui.graphics.ColorValue;
-import app.util.CommonUtils2;
-import app.util.ext.GeneralUtils;
-import app.util.hash.HashCodes;
+import app.coroutine.context.DeepLinkArgs;
+import app.graphics.ColorValue;
 
-import kotlin.ULong;
 
 import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellColors;
 
@@ -73,10 +70,10 @@ public final class DefaultSquircleCellColors implements ViennaSquircleCellColors
             return false;
         }
         DefaultSquircleCellColors defaultSquircleCellColors = (DefaultSquircleCellColors) obj;
-        int stable = ColorValue.$stable;
+        int stable = ColorValue.stable;
         // Each color is compared as a raw unsigned long. Any single differing color makes the
         // objects unequal.
-        if (!ULong.equals_impl0(this.leftTitleColor, defaultSquircleCellColors.leftTitleColor) || !ULong.equals_impl0(this.rightTitleColor, defaultSquircleCellColors.rightTitleColor) || !ULong.equals_impl0(this.leftDescriptionColor, defaultSquircleCellColors.leftDescriptionColor) || !ULong.equals_impl0(this.rightDescriptionColor, defaultSquircleCellColors.rightDescriptionColor) || !ULong.equals_impl0(this.errorColor, defaultSquircleCellColors.errorColor) || !ULong.equals_impl0(this.rightIconColor, defaultSquircleCellColors.rightIconColor)) {
+        if (this.leftTitleColor != defaultSquircleCellColors.leftTitleColor || this.rightTitleColor != defaultSquircleCellColors.rightTitleColor || this.leftDescriptionColor != defaultSquircleCellColors.leftDescriptionColor || this.rightDescriptionColor != defaultSquircleCellColors.rightDescriptionColor || this.errorColor != defaultSquircleCellColors.errorColor || this.rightIconColor != defaultSquircleCellColors.rightIconColor) {
             return false;
         }
         return true;
@@ -84,13 +81,13 @@ public final class DefaultSquircleCellColors implements ViennaSquircleCellColors
 
     @Override
     public final int hashCode() {
-        int stable = ColorValue.$stable;
+        int stable = ColorValue.stable;
         // Starts from the left title hash times 31, then folds in the right title, left
         // description, right description and error colors, each with multiplier 31. It uses the
         // same six fields as equals, so equal objects hash equally.
-        int combined = HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(ULong.hashCode_impl(this.leftTitleColor) * 31, 31, this.rightTitleColor), 31, this.leftDescriptionColor), 31, this.rightDescriptionColor), 31, this.errorColor);
+        int combined = DeepLinkArgs.combineHash(DeepLinkArgs.combineHash(DeepLinkArgs.combineHash(DeepLinkArgs.combineHash(Long.hashCode(this.leftTitleColor) * 31, 31, this.rightTitleColor), 31, this.leftDescriptionColor), 31, this.rightDescriptionColor), 31, this.errorColor);
         // The right icon hash is added last, outside the chain.
-        return ULong.hashCode_impl(this.rightIconColor) + combined;
+        return Long.hashCode(this.rightIconColor) + combined;
     }
 
     @Override
@@ -103,9 +100,9 @@ public final class DefaultSquircleCellColors implements ViennaSquircleCellColors
         String rightIcon = ColorValue.format(this.rightIconColor);
         // The printed prefix is DefaultViennaSquircleCellColors, not this class name. Searches in
         // output must use the printed form.
-        StringBuilder builder = CommonUtils2.newBuilder("DefaultViennaSquircleCellColors(leftTitleColor=", leftTitle, ", rightTitleColor=", rightTitle,
-                ", leftDescriptionColor=");
-        GeneralUtils.appendAll(builder, leftDescription, ", rightDescriptionColor=", rightDescription, ", errorColor=");
-        return GeneralUtils.appendAllToString(builder, error, ", rightIconColor=", rightIcon, ")");
+        StringBuilder builder = new StringBuilder("DefaultViennaSquircleCellColors(leftTitleColor=").append(leftTitle).append(", rightTitleColor=").append(rightTitle)
+                .append(", leftDescriptionColor=");
+        builder.append(leftDescription).append(", rightDescriptionColor=").append(rightDescription).append(", errorColor=");
+        return builder.append(error).append(", rightIconColor=").append(rightIcon).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package ru.telvoro.alrazo.compose.widget.cell.v3
 
 import app.ui.layout.DescriptionContent
 import app.ui.layout.IconContent
-import cellcontent.VerticalAlignment
+import app.ui.layout.VerticalAlignment
 import app.ui.compose11.AnnotatedText
 
 /**
