@@ -80,9 +80,9 @@ class ViennaSuggestChips @JvmOverloads constructor(
         // Sample chips for the layout preview only.
         if (isInEditMode) {
             setChips(
-                SuggestChipModel(title = "pikachu", enabled = true),
-                SuggestChipModel(title = "charmander", enabled = false),
-                SuggestChipModel(title = "bulbasaur", enabled = true)
+                SuggestChipModel(title = "pikachu", isEnabled = true),
+                SuggestChipModel(title = "charmander", isEnabled = false),
+                SuggestChipModel(title = "bulbasaur", isEnabled = true)
             )
         }
     }
@@ -106,7 +106,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
         // Replaces all chips; calling with no arguments leaves the row empty.
         chipsContainer.removeAllViews()
         chips.forEachIndexed { index, chip ->
-            val view = SuggestChipView(this, context, chip.title, chip.enabled).apply {
+            val view = SuggestChipView(this, context, chip.title, chip.isEnabled).apply {
                 setOnClickListener(ClickActionListener(this@ViennaSuggestChips, 10))
             }
             chipsContainer.addView(view, LinearLayout.LayoutParams(

@@ -39,7 +39,7 @@ class ViennaSuggestChipsLayout @JvmOverloads constructor(
                 if (it != -1) {
                     // Each string in the array becomes one enabled chip.
                     val chips = resources.getStringArray(it).map { value ->
-                        SuggestChipModel(title = value, enabled = true)
+                        SuggestChipModel(title = value, isEnabled = true)
                     }.toTypedArray()
                     chipsView.setChips(*chips)
                 }
