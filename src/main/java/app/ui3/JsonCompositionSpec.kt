@@ -10,9 +10,8 @@ internal data class JsonCompositionSpec(
     /**
      * Lottie parses the JSON from this string itself, not from an asset, a file or a URL.
      */
-    override fun getComposition(): LottieCompositionSpec {
-        return LottieCompositionSpec.JsonString(json)
-    }
+    override val composition: LottieCompositionSpec
+        get() = LottieCompositionSpec.JsonString(json)
 
     override fun toString(): String = "JsonString(jsonString=$json)"
 }

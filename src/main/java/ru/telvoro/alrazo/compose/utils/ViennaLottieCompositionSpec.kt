@@ -1,6 +1,6 @@
 package ru.telvoro.alrazo.compose.utils
 
-import app.lottie.u_2
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * Спецификация ассета, определяющая, каким образом композиция Лотти-анимации
@@ -10,5 +10,5 @@ interface ViennaLottieCompositionSpec {
     /**
      * The only member; any loading strategy must surface through it.
      */
-    val composition: u_2
+    val composition: LottieCompositionSpec
 }
