@@ -2,25 +2,23 @@ package ru.telvoro.alrazo.compose.widget.chartbar
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.chartitem.ViennaChartItemBarSize
 
 @Stable
 interface ViennaChartBarSize {
 
-    val barHeight: Float
+    val height: Dp
 
-    val barWidth: Float
+    val spacing: Dp
 
-    val startWidth: Float
+    val contentPadding: PaddingValues
 
-    val spacing: Float
+    val barSize: ViennaChartItemBarSize
 
-    val padding: PaddingValues
+    val skeletonsHeight: List<Float>
 
-    val itemSize: ViennaChartItemBarSize
+    val skeletonPaddingVertical: Dp
 
-    /**
-     * This is a star-projected list, so elements read as Any? and callers must cast them.
-     */
-    val items: List<*>
+    val skeletonMinimumHeight: Dp
 }
