@@ -1,6 +1,7 @@
 package ru.telvoro.alrazo.compose.widget.tip.v2
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
 
 /**
@@ -8,35 +9,15 @@ import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaAppearance
  */
 @Stable
 interface ViennaTipsAppearance {
+    val backgroundColor: Color
 
-    /**
-     * Цвет рамки
-     */
-    val borderColor: Long
-
-    /**
-     * Цвет фона
-     */
-    val backgroundColor: Long
-
-    /**
-     * Цвет текста
-     */
-    val textColor: Long
-
-    /**
-     * Максимальное количество отрисовываемых строк
-     */
-    val maxLines: Int
-
-    /**
-     * Стиль первой кнопки
-     */
     val primaryButtonAppearance: TorleViaAppearance
 
-    /**
-     * Стиль второй кнопки
-     */
     val secondaryButtonAppearance: TorleViaAppearance
 
+    val textColor: Color
+
+    val titleMaxLines: Int
+
+    val leftIconTint: Color
 }

@@ -1,6 +1,7 @@
 package ru.telvoro.alrazo.compose.widget.tip.v2
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
 import compose.components.BaseComponent
 import ru.telvoro.alrazo.compose.widget.button.textButton.TorleViaDimensions
 import app.ixtario.content.TypographyStyle
@@ -10,55 +11,23 @@ import app.ixtario.content.TypographyStyle
  */
 @Stable
 interface ViennaTipsDimensions {
-
-    /**
-     * Паддинг контейнера
-     */
-    val padding: Float
-
-    /**
-     * Расстояние между элементами внутри контейнера
-     */
-    val spacing: Float
-
-    /**
-     * Стиль текста
-     */
-    val textStyle: TypographyStyle
-
-    /**
-     * Стиль заголовка
-     */
     val titleTextStyle: TypographyStyle
 
-    /**
-     * Радиус закругления контейнера
-     */
-    val cornerRadius: Float
+    val textStyle: TypographyStyle
 
-    /**
-     * Ширина рамки
-     */
-    val borderWidth: Float
-
-    /**
-     * Форма закругления
-     */
-    val shape: BaseComponent
-
-    /**
-     * Размер иконки
-     */
-    val iconSize: Float
-
-    /**
-     * Тень
-     */
-    val elevation: Float
-
-    /**
-     * Спецификация размеров для кнопок
-     */
     val buttonDimensions: TorleViaDimensions
 
+    val cornerRounding: Dp
+
+    val padding: Dp
+
+    val titleBottomPadding: Dp
+
+    val buttonTopPadding: Dp
+
+    val secondaryButtonStartMargin: Dp
+
+    val leftIconSpacing: Dp
+
+    val leftIconContainerType: BaseComponent
 }
