@@ -115,13 +115,13 @@ public fun ViennaCircleButton(
     colors: ViennaCircleButtonColors,
 ) {
     val haptic = LocalHapticFeedback.current
-    // Both skeleton dimensions use borderWidth, matching the square the container is sized to.
+    // Both skeleton dimensions use the button size, matching the square the container is sized to.
     val shape = SkeletonSingleModel(
         PaddingValues(),
-        style.borderWidth,
-        style.borderWidth,
-        style.cornerRadius,
-        style.skeletonStyle(),
+        style.size,
+        style.size,
+        style.radius,
+        style.skeletonStyle,
         false,
         false,
     )

@@ -2,7 +2,7 @@ package ui.vienna.button
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
-import app.swipe.math.g_2
+import androidx.compose.ui.unit.DpSize
 import ru.telvoro.alrazo.compose.widget.button.circleButton.ViennaCircleButtonStyle
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
 import app.ixtario.content.TypographyStyle
@@ -15,8 +15,8 @@ class ViennaCircleButtonDefaultStyle(
     private val textStyle: TypographyStyle,
     override val size: Dp,
     override val radius: Dp,
-    override val iconSize: g_2,
-    private val viennaTextSize: g_2,
+    override val iconSize: DpSize,
+    private val viennaTextSize: DpSize,
     private val textPadding: PaddingValues,
     override val iconPadding: PaddingValues,
     private val imagePadding: PaddingValues,

@@ -3,6 +3,7 @@ package ru.telvoro.alrazo.compose.widget.button.circleButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
 
 /**
@@ -11,32 +12,27 @@ import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
 @Stable
 interface ViennaCircleButtonStyle {
     /**
-     * Ширина границы кнопки.
-     * @return ширина границы в dp.
+     * Размер кнопки.
      */
-    fun borderWidth(): Dp
+    val size: Dp
+
+    /**
+     * Радиус скругления кнопки.
+     */
+    val radius: Dp
 
     /**
      * Размер иконки, используемой в кнопке.
-     * @return размер иконки в dp.
      */
-    fun iconSize(): Dp
+    val iconSize: DpSize
 
     /**
-     * Отступы для содержимого кнопки.
-     * @return значения отступов в PaddingValues.
+     * Отступы вокруг иконки.
      */
-    fun contentPadding(): PaddingValues
+    val iconPadding: PaddingValues
 
     /**
-     * Стиль скелетона для кнопки.
-     * @return  [ViennaSkeletonStyle] стиль скелетона.
+     * Стиль скелетона кнопки.
      */
-    fun skeletonStyle(): ViennaSkeletonStyle
-
-    /**
-     * Цвет фона кнопки.
-     * @return цвет фона как целое число для Color.
-     */
-    fun backgroundColor(): Long
+    val skeletonStyle: ViennaSkeletonStyle
 }
