@@ -2,7 +2,7 @@ package ru.telvoro.alrazo.compose.widget
 
 import androidx.compose.material.ButtonColors
 import androidx.compose.runtime.Stable
-import app.compose6.y_2
+import androidx.compose.foundation.BorderStroke
 
 /**
  * Параметры внешнего вида кнопки
@@ -14,5 +14,5 @@ interface TorleViaAppearance {
      */
     val colors: ButtonColors
     val spinnerStyle: ViennaSpinnerStyle
-    val contentColor: y_2
+    val border: BorderStroke?
 }
