@@ -1,6 +1,6 @@
 package ru.telvoro.alrazo.widget
 
-import a7.i_2
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -138,7 +138,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
         }
     }
 
-    private fun getChipsContainerSpringAnimation(): i_2 = chipsContainerAnimation.value as i_2
+    private fun getChipsContainerSpringAnimation(): SpringAnimation = chipsContainerAnimation.value as SpringAnimation
 
     companion object {
         /**
@@ -162,7 +162,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
                 .start()
 
             chips.getChipsContainerSpringAnimation()
-                .g()
+                .start()
         }
     }
 }
