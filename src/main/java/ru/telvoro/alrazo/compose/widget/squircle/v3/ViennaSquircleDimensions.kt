@@ -1,6 +1,8 @@
 package ru.telvoro.alrazo.compose.widget.squircle.v3
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 import app.ixtario.content.TypographyStyle
 import ru.telvoro.alrazo.compose.widget.ellaRix.ViennaEllaRixSize
 import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeSize
@@ -10,39 +12,17 @@ import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeSize
  */
 @Stable
 public interface ViennaSquircleDimensions {
-    /**
-     * Радиус скругления углов
-     */
-    public val cornerRadius: Float
+    public val size: Dp
 
-    /**
-     * Стиль для текста внутри Squircle
-     */
+    public val cornerRounding: Dp
+
     public val textStyle: TypographyStyle
 
-    /**
-     * Размер контента внутри Squircle
-     */
-    public val logoSize: ViennaEllaRixSize
+    public val iconSize: Dp
 
-    /**
-     * Цвет границы ViennaSquircle
-     */
-    public val borderColor: Long
+    public val statusBadgeDimensions: ViennaStatusBadgeSize
 
-    /**
-     * Толщина границы
-     */
-    public val borderWidth: Float
+    public val ellaRixSize: ViennaEllaRixSize
 
-    /**
-     * Тип бейджа
-     */
-    public val badgeSize: ViennaStatusBadgeSize
-
-    /**
-     * Отступ до края внутреннего контента
-     */
-    public val padding: Float
-
+    public val squircleBadgeOffset: DpOffset
 }
