@@ -1,6 +1,5 @@
 package app.animation8
 
-import a7.i_2
 import androidx.dynamicanimation.animation.DynamicAnimation
 import app.sylefen.bindings.ActionDispatcher
 
@@ -8,17 +7,14 @@ internal class SelfRemovingEndListener(
     private val callback: ActionDispatcher,
 ) : DynamicAnimation.OnAnimationEndListener {
     override fun onAnimationEnd(
-        animation: i_2,
+        animation: DynamicAnimation<*>,
         canceled: Boolean,
         value: Float,
+        velocity: Float,
     ) {
-        // Runs the callback, then clears its own entry.
+        // Runs the callback, then clears its own entry. The animation sets the entry to null,
+        // which keeps the list's size and the positions of other entries unchanged.
         callback.invoke()
-        val listenerList = animation.k
-        val currentListenerIndex = listenerList.indexOf(this)
-        if (currentListenerIndex < 0) return
-        // Setting the entry to null keeps the list's size and the positions of other entries
-        // unchanged.
-        listenerList[currentListenerIndex] = null
+        animation.removeEndListener(this)
     }
 }
