@@ -4,15 +4,16 @@ import app.async.ViennaCalroRiaModel
 import app.vienna.TorleViaModel
 
 /**
- * Title, description and subtitle are optional, while style is always required.
+ * The callout and the second button are optional, while the first button and style are always
+ * required.
  */
 interface ViennaSuccessScreenContentModel {
 
-    val title: TorleViaModel?
+    val calroRia: ViennaCalroRiaModel?
 
-    val description: ViennaCalroRiaModel?
+    val firstButton: TorleViaModel
 
-    val subtitle: TorleViaModel?
+    val secondButton: TorleViaModel?
 
     val style: ViennaSuccessScreenContentStyle
 }
