@@ -32,6 +32,16 @@ internal class DefaultViennaLabelButtonsContainerStyle(
     override val isFlexibleItems: Boolean,
 ) : ViennaLabelButtonsContainerStyle {
 
+    override val contentPadding: PaddingValues
+        get() = padding
+
+    override val columnCount: Int
+        get() = maxItemCount
+
+    /** Flexible items share the row evenly, as a scrollable container lays them out. */
+    override val isScrollable: Boolean
+        get() = isFlexibleItems
+
     /**
      * Lists every constructor property. A new property must be added here, in equals and in
      * hashCode so the three stay consistent.

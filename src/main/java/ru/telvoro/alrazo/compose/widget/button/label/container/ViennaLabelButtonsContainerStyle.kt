@@ -1,5 +1,6 @@
 package ru.telvoro.alrazo.compose.widget.button.label.container
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.button.container.TorleViaContainerStyle
@@ -12,37 +13,42 @@ import ru.telvoro.alrazo.compose.widget.button.label.ViennaLabelButtonDimensions
 @Stable
 interface ViennaLabelButtonsContainerStyle : TorleViaContainerStyle {
     /**
-     * Возвращает внешнее оформление для ViennaLabelButton.
-     *
-     * @return [ViennaLabelButtonAppearance] внешнее оформление кнопки.
+     * Максимальная ширина контейнера.
      */
-    fun buttonAppearance(): ViennaLabelButtonAppearance
+    val containerMaxWidth: Dp
 
     /**
-     * Возвращает размеры для ViennaLabelButton.
-     *
-     * @return [ViennaLabelButtonDimensions] размеры кнопки.
+     * Фиксированная ширина элемента.
      */
-    fun buttonDimensions(): ViennaLabelButtonDimensions
+    val itemFixedWidth: Dp
 
     /**
-     * Возвращает промежуток между кнопками.
-     *
-     * @return Промежуток как [Dp].
+     * Внешнее оформление для ViennaLabelButton.
      */
-    fun spacing(): Dp
+    val labelButtonsAppearance: ViennaLabelButtonAppearance
 
     /**
-     * Возвращает радиус скругления угла кнопки ViennaLabelButton.
-     *
-     * @return Радиус скругления угла.
+     * Размеры ViennaLabelButton.
      */
-    fun cornerRadius(): Dp
+    val labelButtonsDimensions: ViennaLabelButtonDimensions
 
     /**
-     * Возвращает количество кнопок в контейнере.
-     *
-     * @return Количество кнопок.
+     * Отступы контейнера.
      */
-    fun buttonCount(): Int
+    val padding: PaddingValues
+
+    /**
+     * Максимальное количество элементов.
+     */
+    val maxItemCount: Int
+
+    /**
+     * Максимальное количество строк элемента.
+     */
+    val itemMaxLines: Int
+
+    /**
+     * Признак гибких элементов.
+     */
+    val isFlexibleItems: Boolean
 }
