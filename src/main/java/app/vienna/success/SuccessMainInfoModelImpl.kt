@@ -8,7 +8,7 @@ import ru.telvoro.alrazo.compose.screens.success.v4.content.mainInfo.ViennaSucce
  * Only title is required; squircle, sum, description and labelButtons may be null. Equality
  * compares all six fields.
  */
-data class DefaultViennaSuccessScreenMainInfoModel(
+data class SuccessMainInfoModelImpl(
     val squircle: ViennaSuccessScreenMainInfoDefaults.Squircle?,
     val sum: String?,
     val title: String,

@@ -6,18 +6,18 @@ import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.screens.success.v4.content.mainInfo.ViennaSuccessScreenMainInfoStyle
 import ru.telvoro.alrazo.compose.widget.button.label.container.ViennaLabelButtonsContainerStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
-import app.squircle.compose.DefaultViennaSquircleColors
+import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
 import app.ixtario.content.TypographyStyle
 
 /**
  * As a data class, two styles are equal only when every property matches.
  */
-data class DefaultViennaSuccessScreenMainInfoStyle(
+data class SuccessMainInfoStyleImpl(
     override val containerPaddingTop: Dp,
     override val containerMaxHeight: Dp,
     override val containerPaddingBottom: Dp,
     override val squircleDimensions: ViennaSquircleDimensions,
-    val squircleColors: DefaultViennaSquircleColors,
+    val squircleColors: ViennaSquircleColors,
     override val squirclePaddings: PaddingValues,
     override val sumTextStyle: TypographyStyle,
     override val sumTextColor: Color,

@@ -3,6 +3,7 @@ package ru.telvoro.alrazo.compose.screens.success.v4.content.mainInfo
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.button.label.container.ViennaLabelButtonsContainerStyle
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleDimensions
 import app.ixtario.content.TypographyStyle
@@ -12,94 +13,39 @@ import app.ixtario.content.TypographyStyle
  */
 @Stable
 interface ViennaSuccessScreenMainInfoStyle {
-    /**
-     * Цвет заголовка
-     */
-    val titleTextColor: Color
+    val containerPaddingTop: Dp
 
-    /**
-     * Стиль заголовка
-     */
-    val titleTextStyle: TypographyStyle
+    val containerMaxHeight: Dp
 
-    /**
-     * Цвет подписи
-     */
-    val descriptionTextColor: Color
+    val containerPaddingBottom: Dp
 
-    /**
-     * Стиль подписи
-     */
-    val descriptionTextStyle: TypographyStyle
-
-    /**
-     * The text style of the action button labels, set apart from buttonsContainerStyle, which
-     * styles the container around the buttons.
-     */
-    val buttonTextStyle: TypographyStyle
-
-    /**
-     * Размеры сквиркла под иконкой
-     */
     val squircleDimensions: ViennaSquircleDimensions
 
-    /**
-     * Радиус скругления элемента
-     */
-    val cornerRadius: Float
+    val squirclePaddings: PaddingValues
 
-    /**
-     * Цвет фона
-     */
-    val backgroundColor: Color
+    val sumTextStyle: TypographyStyle
 
-    /**
-     * Отступы элемента от границ
-     */
-    val padding: PaddingValues
+    val sumTextColor: Color
 
-    /**
-     * Отступы заголовка
-     */
-    val titlePadding: PaddingValues
+    val sumPaddings: PaddingValues
 
-    /**
-     * Отступы подписи
-     */
-    val descriptionPadding: PaddingValues
+    val titleTextStyle: TypographyStyle
 
-    /**
-     * Отступы кнопок действий
-     */
-    val buttonsPadding: PaddingValues
+    val titleTextColor: Color
 
-    /**
-     * Минимальное количество строк подписи
-     */
-    val minLines: Int
+    val titlePaddings: PaddingValues
 
-    /**
-     * Максимальное количество строк подписи
-     */
-    val maxLines: Int
+    val descriptionTextStyle: TypographyStyle
 
-    /**
-     * Межоступ контента
-     */
-    val spacing: Float
+    val descriptionTextColor: Color
 
-    /**
-     * Стиль кнопок
-     */
-    val buttonsContainerStyle: ViennaLabelButtonsContainerStyle
+    val descriptionPaddings: PaddingValues
 
-    /**
-     * Высота тени
-     */
-    val elevation: Float
+    val labelButtonsContainerStyle: ViennaLabelButtonsContainerStyle
 
-    /**
-     * Количество иконок
-     */
-    val iconCount: Int
+    val sumMaxLines: Int
+
+    val titleMaxLines: Int
+
+    val descriptionMaxLines: Int
 }
