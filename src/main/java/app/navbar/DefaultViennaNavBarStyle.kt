@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import app.ixtario.content.TypographyStyle
 import app.ui.compose4.DefaultViennaIndicatorStyle
-import app.util.CommonUtils2
-import j3.q
+import androidx.compose.ui.graphics.lerp
+import app.util.rememberLongState
 import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaTopAppBarStyle
 
 /**
@@ -34,27 +34,27 @@ data class DefaultViennaNavBarStyle(
     override val indicatorStyle: DefaultViennaIndicatorStyle,
 ) : ViennaTopAppBarStyle {
     @Composable
-    override fun getTitleOffsetState(fraction: Float): MutableState<Color> {
+    override fun backgroundColor(fraction: Float): MutableState<Color> {
         val end = this.backgroundColor
         val start = this.backgroundColorBeforeAnimation
-        // q is called only when a starting color exists; otherwise end is used as is.
-        val color = if (start != null) q(start, fraction, end) else end
-        return CommonUtils2.rememberLongState(color)
+        // lerp is called only when a starting color exists; otherwise end is used as is.
+        val color = if (start != null) lerp(start, end, fraction) else end
+        return rememberLongState(color)
     }
 
     @Composable
-    override fun getSubtitleOffsetState(fraction: Float): MutableState<Color> {
+    override fun navigationIconColor(fraction: Float): MutableState<Color> {
         val end = this.navigationTint
         val start = this.navigationTintBeforeAnimation
-        val color = if (start != null) q(start, fraction, end) else end
-        return CommonUtils2.rememberLongState(color)
+        val color = if (start != null) lerp(start, end, fraction) else end
+        return rememberLongState(color)
     }
 
     @Composable
-    override fun getIconAlphaState(fraction: Float): MutableState<Color> {
+    override fun actionsColor(fraction: Float): MutableState<Color> {
         val end = this.actionsTint
         val start = this.actionsTintBeforeAnimation
-        val color = if (start != null) q(start, fraction, end) else end
-        return CommonUtils2.rememberLongState(color)
+        val color = if (start != null) lerp(start, end, fraction) else end
+        return rememberLongState(color)
     }
 }

@@ -166,7 +166,7 @@ fun TopAppBarLayout(
                 }
             }
         },
-        modifier = Modifier.height(style.height).fillMaxWidth().padding(horizontal = style.horizontalPadding),
+        modifier = Modifier.height(style.height).fillMaxWidth().padding(horizontal = style.contentHorizontalPadding),
         measurePolicy = measurePolicy,
     )
 }

@@ -1,7 +1,7 @@
 package ru.telvoro.alrazo.compose.widget.navBar.v2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -10,30 +10,33 @@ import app.ixtario.content.TypographyStyle
 
 @Stable
 public interface ViennaTopAppBarStyle {
-    public val collapsedHeight: Dp
-    public val expandedHeight: Dp
-    public val spacing: Dp
-    public val horizontalPadding: Dp
+    public val contentHorizontalPadding: Dp
+    public val height: Dp
     public val titleTextStyle: TypographyStyle
-    public val subtitleTextStyle: TypographyStyle
     public val titleTextColor: Color
-    public val maxTitleLines: Int
-    public val indicatorStyle: ViennaIndicatorStyle
-    public val actionColor: Color
+    public val titleMaxLines: Int
+    public val subtitleTextStyle: TypographyStyle
+    public val subtitleTextColor: Color
+    public val titleHorizontalPadding: Dp
+    public val actionIconsSpacing: Dp
     public val actionTextStyle: TypographyStyle
+    public val indicatorStyle: ViennaIndicatorStyle
 
     /**
-     * Движение при коллапсе.
+     * Background colour at the given collapse fraction.
      */
     @Composable
-    public fun getTitleOffsetState(fraction: Float): MutableState<Float>
-    @Composable
-    public fun getSubtitleOffsetState(fraction: Float): MutableState<Float>
-    /**
-     * Takes the same collapse fraction as the offset getters and returns the icon's alpha as
-     * state.
-     */
-    @Composable
-    public fun getIconAlphaState(fraction: Float): MutableState<Float>
+    public fun backgroundColor(fraction: Float): State<Color>
 
+    /**
+     * Navigation icon colour at the given collapse fraction.
+     */
+    @Composable
+    public fun navigationIconColor(fraction: Float): State<Color>
+
+    /**
+     * Actions colour at the given collapse fraction.
+     */
+    @Composable
+    public fun actionsColor(fraction: Float): State<Color>
 }
