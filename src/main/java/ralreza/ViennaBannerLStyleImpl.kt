@@ -2,93 +2,45 @@ package ralreza
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.p2_2
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import compose.components.IconContainerModel
 import ru.telvoro.alrazo.compose.widget.bannerl.v3.ViennaBannerLStyle
 import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
 import app.ixtario.content.TypographyStyle
-import unit.DpValue
+import androidx.compose.ui.unit.Dp
 
 /**
  * Getters return the constructor values as given, while subtitle alpha, max lines, elevation and
  * left side weight are fixed literals, not parameters.
  */
 internal data class ViennaBannerLStyleImpl(
-    private val padding: PaddingValues,
-    private val cornerRadius: DpValue,
-    private val height: DpValue,
-    private val backgroundColor: ColorValue,
-    private val illustrationWidth: DpValue,
-    private val titleTextStyle: TypographyStyle,
-    private val titleTextColor: ColorValue,
-    private val subtitleTextStyle: TypographyStyle,
-    private val subtitleTextColor: ColorValue,
-    private val closeButtonContainerSize: DpValue,
-    private val closeButtonContainerPadding: p2_2,
-    private val miniButtonStyle: ViennaMiniButtonStyle,
-    private val textsSpace: DpValue,
-    private val closeButtonIconContainer: IconContainerModel,
-    private val leftSidePadding: PaddingValues,
+    override val padding: PaddingValues,
+    override val cornerRadius: Dp,
+    override val height: Dp,
+    override val backgroundColor: Color,
+    private val illustrationWidth: Dp,
+    override val titleTextStyle: TypographyStyle,
+    override val titleTextColor: Color,
+    override val subtitleTextStyle: TypographyStyle,
+    override val subtitleTextColor: Color,
+    override val closeButtonContainerSize: Dp,
+    override val closeButtonContainerPadding: p2_2,
+    override val miniButtonStyle: ViennaMiniButtonStyle,
+    override val textsSpace: Dp,
+    override val closeButtonIconContainer: IconContainerModel,
+    override val leftSidePadding: PaddingValues,
 ) : ViennaBannerLStyle {
 
-    override fun getPadding(): PaddingValues {
-        return padding
-    }
-
-    override fun getCornerRadius(): DpValue {
-        return cornerRadius
-    }
-
-    override fun getHeight(): DpValue {
-        return height
-    }
-
-    override fun getBackgroundColor(): ColorValue {
-        return backgroundColor
-    }
-
-    override fun getActionSpacing(): DpValue {
+    override val actionSpacing: Dp get() {
         return illustrationWidth
-    }
-
-    override fun getTitleTextStyle(): TypographyStyle {
-        return titleTextStyle
-    }
-
-    override fun getTitleTextColor(): ColorValue {
-        return titleTextColor
-    }
-
-    override fun getSubtitleTextStyle(): TypographyStyle {
-        return subtitleTextStyle
-    }
-
-    override fun getSubtitleTextColor(): ColorValue {
-        return subtitleTextColor
     }
 
     /**
      * The 0.75 literal is also mixed into hashCode and written into toString, so all three have to
      * change together.
      */
-    override fun getSubtitleTextAlpha(): Float {
+    override val subtitleTextAlpha: Float get() {
         return 0.75f
-    }
-
-    override fun getCloseButtonContainerSize(): DpValue {
-        return closeButtonContainerSize
-    }
-
-    override fun getCloseButtonContainerPadding(): PaddingValues {
-        return closeButtonContainerPadding
-    }
-
-    override fun getMiniButtonStyle(): ViennaMiniButtonStyle {
-        return miniButtonStyle
-    }
-
-    override fun getTextsSpace(): DpValue {
-        return textsSpace
     }
 
     /**
@@ -98,26 +50,18 @@ internal data class ViennaBannerLStyleImpl(
         return 3
     }
 
-    override fun getSubtitleMaxLines(): Int {
+    override val subtitleMaxLines: Int get() {
         return 2
     }
 
     /**
      * Zero elevation is left out of both hashCode and toString.
      */
-    override fun getElevation(): Float {
+    override val elevation: Float get() {
         return 0f
     }
 
-    override fun getCloseButtonIconContainer(): IconContainerModel {
-        return closeButtonIconContainer
-    }
-
-    override fun getLeftSidePadding(): PaddingValues {
-        return leftSidePadding
-    }
-
-    override fun getLeftSideWeight(): Float {
+    override val leftSideWeight: Float get() {
         // 0.64 also appears in hashCode and toString, so keep the three in step.
         return 0.64f
     }

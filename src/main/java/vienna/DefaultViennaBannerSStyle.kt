@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.p2_2
 import compose.components.IconContainerModel
 import app.ixtario.content.TypographyStyle
-import graphics.ColorValue
-import unit.DimensionValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import ru.telvoro.alrazo.compose.widget.banners.v2.ViennaBannerSStyle
 
 /**
@@ -14,19 +14,19 @@ import ru.telvoro.alrazo.compose.widget.banners.v2.ViennaBannerSStyle
  */
 data class DefaultViennaBannerSStyle(
     override val padding: PaddingValues,
-    override val cornerRadius: DimensionValue,
-    override val minHeight: DimensionValue,
-    override val backgroundColor: ColorValue,
-    override val illustrationWidth: DimensionValue,
+    override val cornerRadius: Dp,
+    override val minHeight: Dp,
+    override val backgroundColor: Color,
+    override val illustrationWidth: Dp,
     val textsContainerPaddingValues: p2_2,
     override val titleTextStyle: TypographyStyle,
-    override val titleTextColor: ColorValue,
+    override val titleTextColor: Color,
     override val subtitleTextStyle: TypographyStyle,
-    override val subtitleTextColor: ColorValue,
+    override val subtitleTextColor: Color,
     override val subtitleTextAlpha: Float = 0.75f,
-    override val closeButtonContainerSize: DimensionValue,
+    override val closeButtonContainerSize: Dp,
     override val closeButtonContainerPadding: p2_2,
-    override val textsSpace: DimensionValue,
+    override val textsSpace: Dp,
     override val titleMaxLines: Int,
     val subtitleMaxLines: (Int) -> Number,
     override val closeButtonIconContainer: IconContainerModel,

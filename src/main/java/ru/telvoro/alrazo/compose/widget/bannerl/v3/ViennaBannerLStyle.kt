@@ -1,5 +1,6 @@
 package ru.telvoro.alrazo.compose.widget.bannerl.v3
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import ru.telvoro.alrazo.compose.widget.bannerscommon.ViennaBannersTitleSubtitleStyle
@@ -13,9 +14,9 @@ import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
  */
 @Stable
 interface ViennaBannerLStyle: ViennaBannersContainerStyle, ViennaBannersClosableStyle, ViennaBannersTitleSubtitleStyle {
-    override val contentPadding: PaddingValues
-    override val elevation: Float
-    override val borderWidth: Float
-    val actionSpacing: Float
+    val height: Dp
+    val actionSpacing: Dp
     val miniButtonStyle: ViennaMiniButtonStyle
+    val subtitleMaxLines: Int
+    val leftSidePadding: PaddingValues
 }

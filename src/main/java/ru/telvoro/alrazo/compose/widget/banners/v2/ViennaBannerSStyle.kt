@@ -1,5 +1,6 @@
 package ru.telvoro.alrazo.compose.widget.banners.v2
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Stable
 import ru.telvoro.alrazo.compose.widget.bannerscommon.ViennaBannersTitleSubtitleStyle
@@ -12,6 +13,8 @@ import ru.telvoro.alrazo.compose.widget.bannerscommon.v1.ViennaBannersContainerS
  */
 @Stable
 interface ViennaBannerSStyle: ViennaBannersContainerStyle, ViennaBannersClosableStyle, ViennaBannersTitleSubtitleStyle {
-    override val contentPadding: PaddingValues
-    val actionSpacing: Float
+    val minHeight: Dp
+    val illustrationWidth: Dp
+    val titleMaxLines: Int
+    val margin: PaddingValues
 }
