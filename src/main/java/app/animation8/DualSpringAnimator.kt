@@ -10,15 +10,15 @@ class DualSpringAnimator(
     view: View
 ) {
     private val springForce: SpringForce
-    val firstSpring: SpringAnimation
-    val secondSpring: SpringAnimation
+    val scaleXSpring: SpringAnimation
+    val scaleYSpring: SpringAnimation
 
     init {
         // Mode 1 gets its own spring settings; every other mode, including 0, uses the second set.
         when (mode) {
             1 -> {
-                firstSpring = SpringAnimation(view, DynamicAnimation.SCALE_X)
-                secondSpring = SpringAnimation(view, DynamicAnimation.SCALE_Y)
+                scaleXSpring = SpringAnimation(view, DynamicAnimation.SCALE_X)
+                scaleYSpring = SpringAnimation(view, DynamicAnimation.SCALE_Y)
                 springForce = SpringForce().apply {
                     finalPosition = 1f
                     stiffness = 200f
@@ -27,8 +27,8 @@ class DualSpringAnimator(
             }
 
             else -> {
-                firstSpring = SpringAnimation(view, DynamicAnimation.SCALE_X)
-                secondSpring = SpringAnimation(view, DynamicAnimation.SCALE_Y)
+                scaleXSpring = SpringAnimation(view, DynamicAnimation.SCALE_X)
+                scaleYSpring = SpringAnimation(view, DynamicAnimation.SCALE_Y)
                 springForce = SpringForce().apply {
                     finalPosition = 1f
                     stiffness = 500f
@@ -45,23 +45,23 @@ class DualSpringAnimator(
         when (mode) {
             // Mode 0 starts both springs from an offset of -2.
             0 -> {
-                firstSpring.setStartVelocity(-2f)
+                scaleXSpring.setStartVelocity(-2f)
                 // Both springs are given the same springForce instance.
-                firstSpring.spring = springForce
-                firstSpring.start()
+                scaleXSpring.spring = springForce
+                scaleXSpring.start()
 
-                secondSpring.setStartVelocity(-2f)
-                secondSpring.spring = springForce
-                secondSpring.start()
+                scaleYSpring.setStartVelocity(-2f)
+                scaleYSpring.spring = springForce
+                scaleYSpring.start()
 
             }
 
             else -> {
-                firstSpring.spring = springForce
-                firstSpring.start()
+                scaleXSpring.spring = springForce
+                scaleXSpring.start()
 
-                secondSpring.spring = springForce
-                secondSpring.start()
+                scaleYSpring.spring = springForce
+                scaleYSpring.start()
             }
         }
     }

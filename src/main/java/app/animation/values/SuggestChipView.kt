@@ -36,7 +36,7 @@ class SuggestChipView(
     init {
         val textView = ViennaTextView(
             context,
-            textStyle = suggestChips.chipTextStyle,
+            defStyleRes = suggestChips.chipTextStyle,
         )
 
         textView.run {
@@ -62,7 +62,7 @@ class SuggestChipView(
         setPadding(spacing, smallSpacing, spacing, smallSpacing)
 
         val background = StrokedGradientDrawable().apply {
-            cornerRadius = suggestChips.chipBorderRadius
+            cornerRadius = suggestChips.chipBorderRadius.toFloat()
             setColor(suggestChips.chipBackgroundColor)
         }
         setBackground(background)

@@ -127,7 +127,7 @@ class HeaderStickyDecoration(
             }
         )
 
-        val titleView = ViennaTextView(context, style = ViennaStyles.ViennaTextViewH1).apply {
+        val titleView = ViennaTextView(context, defStyleRes = ViennaStyles.ViennaTextViewH1).apply {
             text = template.toolbar.title
             setTextColor(template.titleColor)
             id = View.generateViewId()
@@ -148,7 +148,7 @@ class HeaderStickyDecoration(
         val description = template.toolbar.description
         // Added only when the description is non-empty. It sits below the title by its id.
         if (!description.isNullOrEmpty()) {
-            val descriptionView = ViennaTextView(context, style = ViennaStyles.ViennaTextViewB2_regular).apply {
+            val descriptionView = ViennaTextView(context, defStyleRes = ViennaStyles.ViennaTextViewB2_regular).apply {
                 text = template.toolbar.description
                 setTextColor(template.descriptionColor)
             }

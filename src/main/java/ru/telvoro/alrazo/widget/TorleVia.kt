@@ -227,11 +227,11 @@ class TorleVia @JvmOverloads constructor(
     final override fun onDetachedFromWindow() {
         (pressAnimator.animator as ObjectAnimator).cancel()
         val firstSpringAnimator = pressAnimator.firstSpringAnimator as DualSpringAnimator
-        firstSpringAnimator.firstSpring.cancel()
-        firstSpringAnimator.secondSpring.cancel()
+        firstSpringAnimator.scaleXSpring.cancel()
+        firstSpringAnimator.scaleYSpring.cancel()
         val secondSpringAnimator = pressAnimator.secondSpringAnimator as DualSpringAnimator
-        secondSpringAnimator.firstSpring.cancel()
-        secondSpringAnimator.secondSpring.cancel()
+        secondSpringAnimator.scaleXSpring.cancel()
+        secondSpringAnimator.scaleYSpring.cancel()
         super.onDetachedFromWindow()
     }
 

@@ -108,7 +108,7 @@ class ViennaToolbar @JvmOverloads constructor(
       tag = "vienna_toolbar_start_icon"
     }
 
-    titleView = ViennaTextView(context, style = R.style.ViennaTextViewB1_medium).apply {
+    titleView = ViennaTextView(context, defStyleRes = R.style.ViennaTextViewB1_medium).apply {
       id = generateViewId()
       textAlignment = View.TEXT_ALIGNMENT_CENTER
       ellipsize = TextUtils.TruncateAt.END
@@ -116,7 +116,7 @@ class ViennaToolbar @JvmOverloads constructor(
       visibility = View.GONE
     }
 
-    descriptionView = ViennaTextView(context, style = R.style.ViennaTextViewB3_regular).apply {
+    descriptionView = ViennaTextView(context, defStyleRes = R.style.ViennaTextViewB3_regular).apply {
       id = generateViewId()
       textAlignment = View.TEXT_ALIGNMENT_CENTER
       ellipsize = TextUtils.TruncateAt.END
@@ -128,7 +128,7 @@ class ViennaToolbar @JvmOverloads constructor(
       id = generateViewId()
       layoutParams = FrameLayout.LayoutParams(startIconSize, startIconSize)
     }
-    endTextButton = ViennaTextView(context, style = R.style.ViennaTextViewB1_regular).apply {
+    endTextButton = ViennaTextView(context, defStyleRes = R.style.ViennaTextViewB1_regular).apply {
       id = generateViewId()
       isSingleLine = true
     }
