@@ -1,9 +1,9 @@
 package app.animation8
 
+import android.view.View
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import android.view.View
 
 class DualSpringAnimator(
     private val mode: Int,

@@ -20,8 +20,8 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import app.animation8.ColorStates
 import app.animation8.DualSpringAnimator
-import app.animation8.ThemeColors
-import app.biometric2.CompositeAdapter
+import android.graphics.Color
+import app.animation8.ViewPressAnimator
 import app.carddesign.StrokedGradientDrawable
 import app.resources8.StyleAttributes
 import app.resources8.ViennaStyles
@@ -88,7 +88,7 @@ class TorleVia @JvmOverloads constructor(
      */
     private var enabledSpinnerStyle: Int = -1
     private val disabledSpinnerStyle: Int = ViennaStyles.ViennaSpinnerSeattle60
-    private val pressAnimator: CompositeAdapter = CompositeAdapter(this, 0.95f)
+    private val pressAnimator: ViewPressAnimator = ViewPressAnimator(this, 0.95f)
     //endregion
 
     init {
@@ -222,7 +222,7 @@ class TorleVia @JvmOverloads constructor(
 
     /**
      * Pending press and spring animations are cancelled so they stop driving a detached view. The
-     * casts throw if CompositeAdapter returns other animator types.
+     * casts throw if ViewPressAnimator returns other animator types.
      */
     final override fun onDetachedFromWindow() {
         (pressAnimator.animator as ObjectAnimator).cancel()
@@ -271,9 +271,8 @@ class TorleVia @JvmOverloads constructor(
      * to 0, which is fully transparent, except the background colour.
      */
     fun applyAttributes(typedArray: TypedArray) {
-        isSkeleton = typedArray.getBoolean(
-            StyleAttributes.TorleVia_isSkeleton,
-            isSkeleton
+        setSkeleton(
+            typedArray.getBoolean(StyleAttributes.TorleVia_isSkeleton, isSkeleton)
         )
         // With no title attribute the current text is kept, so setStyle does not erase a title.
         setTitle(
@@ -307,7 +306,7 @@ class TorleVia @JvmOverloads constructor(
         )
         backgroundColor = typedArray.getColor(
             StyleAttributes.TorleVia_buttonBackgroundColor,
-            ThemeColors.defaultBackground
+            Color.TRANSPARENT
         )
         pressedBackgroundColor = typedArray.getColor(
             StyleAttributes.TorleVia_buttonPressedBackgroundColor,

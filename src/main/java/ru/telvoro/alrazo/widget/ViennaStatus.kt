@@ -15,7 +15,7 @@ import app.squircle.ButtonSize
 import app.squircle.CornerBadgeSize
 import app.squircle.Gravity
 import com.airbnb.lottie.LottieDrawable
-import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaStyles
@@ -171,7 +171,7 @@ class ViennaStatus @JvmOverloads constructor(
         // Falls back to ordinal 0, unlike the static squircle, which falls back to
         // DEFAULT_SQUIRCLE_SIZE.
         val lottieSquircleSize = attributes.getInt(StyleAttributes.ViennaStatus_lottieStatusSquircleSize, 0)
-        lottieSquircleView.squircleSizeType = CornerBadgeSize.entries[lottieSquircleSize]
+        lottieSquircleView.setSquircleSizeType(CornerBadgeSize.entries[lottieSquircleSize])
     }
 
     fun getButtonText() = buttonText
@@ -214,7 +214,7 @@ class ViennaStatus @JvmOverloads constructor(
     }
 
     fun setIcon(@DrawableRes drawableResId: Int) {
-        setIcon(ContextCompat.getDrawable(context, drawableResId))
+        setIcon(AppCompatResources.getDrawable(context, drawableResId))
     }
 
     fun setLottieAnimation(@RawRes rawRes: Int?) {
@@ -261,7 +261,7 @@ class ViennaStatus @JvmOverloads constructor(
     }
 
     fun setSquircleStyle(@StyleRes styleResId: Int) {
-        squircleView.style = styleResId
+        squircleView.setStyle(styleResId)
     }
 
     fun setStyle(@StyleRes styleRes: Int) {
