@@ -2,7 +2,7 @@ package ru.telvoro.budget.presentation.model.category
 
 import androidx.compose.runtime.Composable
 import colors.buildColorTokenMap
-import app.elneto.IconMapRegistry
+import icons.viennaIconMap
 import app.resources8.ViennaIconIds
 import theme.ColorTokens
 
@@ -32,6 +32,6 @@ fun Category.progressBarColor(): Long =
 @Composable
 fun Category.viennaIcon(): Int {
     return icon?.replace("/", ".")?.let {
-        IconMapRegistry.iconMap()[it]
+        viennaIconMap()[it]
     } ?: ViennaIconIds.vienna_icon_more_hor
 }
