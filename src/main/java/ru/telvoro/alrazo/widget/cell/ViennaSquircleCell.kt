@@ -363,7 +363,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
                 StyleAttributes.ViennaSquircleCell_squircleCellSquircleStyle,
                 ViennaStyles.ViennaSquircleSeattlePrimary
             )
-        squircleView.setStyle(squircleCellSquircleStyleId)
+        squircleView.style = squircleCellSquircleStyleId
 
         typedArray.getInteger(
             StyleAttributes.ViennaSquircleCell_squircleCellSquircleSize,
