@@ -2,7 +2,7 @@ package vienna.labelbuttons.container
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
-import app.common.ui.ComposeHelpers
+import app.buttonmode.ButtonContainerMode
 import ru.telvoro.alrazo.compose.widget.button.label.ViennaLabelButtonAppearance
 import ru.telvoro.alrazo.compose.widget.button.label.container.ViennaLabelButtonsContainerStyle
 import ui.button.actions.DefaultViennaLabelButtonDimensions
@@ -27,10 +27,20 @@ internal class DefaultViennaLabelButtonsContainerStyle(
     override val labelButtonsDimensions: DefaultViennaLabelButtonDimensions,
     override val padding: PaddingValues,
     override val maxItemCount: Int,
-    override val mode: ComposeHelpers,
+    override val mode: ButtonContainerMode,
     override val itemMaxLines: Int,
     override val isFlexibleItems: Boolean,
 ) : ViennaLabelButtonsContainerStyle {
+
+    override val contentPadding: PaddingValues
+        get() = padding
+
+    override val columnCount: Int
+        get() = maxItemCount
+
+    /** Flexible items share the row evenly, as a scrollable container lays them out. */
+    override val isScrollable: Boolean
+        get() = isFlexibleItems
 
     /**
      * Lists every constructor property. A new property must be added here, in equals and in

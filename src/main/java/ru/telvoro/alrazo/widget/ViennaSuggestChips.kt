@@ -1,6 +1,6 @@
 package ru.telvoro.alrazo.widget
 
-import a7.i_2
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -43,18 +43,18 @@ class ViennaSuggestChips @JvmOverloads constructor(
             }
         }
     }
-    private val itemSpacing: Int = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s4)
-    private val smallSpacing: Int = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
+    internal val itemSpacing: Int = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s4)
+    internal val smallSpacing: Int = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
 
     private var onChipClickListener: ((String) -> Unit)? = null
     private var chipOffset: Int = 0
-    private var chipBorderRadius: Int = 0
-    private var chipTextColor: Int = 0
-    private var chipBackgroundColor: Int = 0
-    private var chipPressedBackgroundColor: Int = 0
-    private var chipDisableTextColor: Int = 0
-    private var chipDisableBackgroundColor: Int = 0
-    private var chipTextStyle: Int = 0
+    internal var chipBorderRadius: Int = 0
+    internal var chipTextColor: Int = 0
+    internal var chipBackgroundColor: Int = 0
+    internal var chipPressedBackgroundColor: Int = 0
+    internal var chipDisableTextColor: Int = 0
+    internal var chipDisableBackgroundColor: Int = 0
+    internal var chipTextStyle: Int = 0
 
     /**
      * Built on first access, which is the entry animation.
@@ -80,9 +80,9 @@ class ViennaSuggestChips @JvmOverloads constructor(
         // Sample chips for the layout preview only.
         if (isInEditMode) {
             setChips(
-                SuggestChipModel(title = "pikachu", enabled = true),
-                SuggestChipModel(title = "charmander", enabled = false),
-                SuggestChipModel(title = "bulbasaur", enabled = true)
+                SuggestChipModel(title = "pikachu", isEnabled = true),
+                SuggestChipModel(title = "charmander", isEnabled = false),
+                SuggestChipModel(title = "bulbasaur", isEnabled = true)
             )
         }
     }
@@ -106,7 +106,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
         // Replaces all chips; calling with no arguments leaves the row empty.
         chipsContainer.removeAllViews()
         chips.forEachIndexed { index, chip ->
-            val view = SuggestChipView(this, context, chip.title, chip.enabled).apply {
+            val view = SuggestChipView(this, context, chip.title, chip.isEnabled).apply {
                 setOnClickListener(ClickActionListener(this@ViennaSuggestChips, 10))
             }
             chipsContainer.addView(view, LinearLayout.LayoutParams(
@@ -138,7 +138,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
         }
     }
 
-    private fun getChipsContainerSpringAnimation(): i_2 = chipsContainerAnimation.value as i_2
+    private fun getChipsContainerSpringAnimation(): SpringAnimation = chipsContainerAnimation.value as SpringAnimation
 
     companion object {
         /**
@@ -162,7 +162,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
                 .start()
 
             chips.getChipsContainerSpringAnimation()
-                .g()
+                .start()
         }
     }
 }
