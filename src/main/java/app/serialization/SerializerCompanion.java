@@ -11,6 +11,6 @@ public final class SerializerCompanion {
      */
     @NotNull
     public final KSerializer<WidgetStatusRoute> serializer() {
-        return WidgetStatusRouteSerializer.INSTANCE;
+        return WidgetStatusRoute.Companion.serializer();
     }
 }

@@ -10,24 +10,24 @@ class LoanAppMapper : CoreMapper<LoanRequestModel, LoanAppEntity?> {
         // the conditions, while id, documents, product and dates come from the request itself.
         return from.personalLoanConditionsModel?.let {
             LoanAppEntity(
-                monthlyPaymentDay = it.monthlyPaymentDay,
+                day = it.monthlyPaymentDay,
                 effectiveRate = it.effectiveRate,
-                expireTime = it.expireTime,
+                expire = it.expireTime,
                 id = from.id,
-                amount = it.amount,
-                lastPaymentDate = it.lastPaymentDate,
+                initialAmount = it.amount,
+                lastPayment = it.lastPaymentDate,
                 monthlyPayment = it.monthlyPayment,
                 rate = it.rate,
                 term = it.term,
                 productName = from.productName,
-                loanType = it.loanType,
+                type = it.loanType,
                 gpc = from.gpc,
                 lpc = from.lpc,
                 documents = from.documents,
                 conditionId = it.conditionId,
                 alternativeDocuments = from.alternativeDocuments,
                 upSaleConditionsEntity = from.upSaleConditionsEntity,
-                originalEntity = it.originalEntity,
+                personalLoanConditionsEntity = it.originalEntity,
                 coolingPeriod = from.coolingPeriod,
                 signDate = from.signDate
             )

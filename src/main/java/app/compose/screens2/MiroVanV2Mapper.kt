@@ -44,24 +44,24 @@ class MiroVanV2Mapper(
 		val requestType: LoanRequestModel.RequestType = LoanRequestModel.RequestType.LOAN
 
 		LoanRequestModel(
-			loanApplicationId = loanApplicationId,
-			requestType = requestType,
-			availableIncomeConfirmation = availableIncomeConfirmation,
-			requestTypeDescription = details.type,
-			uiStateTypeDescription = uiState.description,
-			uiStateTypeAmount = amount,
-			uiStateTypeTerm = details.userConditions.term,
-			uiStateTypeInterestRate = details.userConditions.rate?.toDouble(),
-			uiStateTypeMoneyPerMonth = details.userConditions.monthlyPayment?.toDouble(),
-			uiStateTypeInsurance = details.userConditions.insurance,
-			uiStateType = stateBehaviorModelMapper.map(uiState.uiStateType) as StateBehaviorModel,
-			loanConditionsModel = details.personalLoanConditions?.run {
+			id = loanApplicationId,
+			type = requestType,
+			availableIncomeConfirmations = availableIncomeConfirmation,
+			productName = details.type,
+			shortDescription = uiState.description,
+			userAmount = amount,
+			userTerm = details.userConditions.term,
+			userRate = details.userConditions.rate?.toDouble(),
+			userPayment = details.userConditions.monthlyPayment?.toDouble(),
+			userInsurance = details.userConditions.insurance,
+			stateBehavior = stateBehaviorModelMapper.map(uiState.uiStateType) as StateBehaviorModel,
+			personalLoanConditionsModel = details.personalLoanConditions?.run {
 				// This model exists only when personalLoanConditions is present. Otherwise
 				// loanConditionsModel, requestDocuments, upSaleConditions and signDate are all
 				// null.
 				LoanConditionsModel(
 					amount = this.amount,
-					requestType = requestType.toString(),
+					loanType = requestType.toString(),
 					monthlyPaymentDay = monthlyPaymentDay,
 					effectiveRate = effectiveRate,
 					expireTime = expireTime.toLocalDate(),
@@ -71,11 +71,11 @@ class MiroVanV2Mapper(
 					monthlyPayment = monthlyPayment,
 					rate = rate,
 					term = term,
-					offerId = offerId,
-					loanConditions = this,
+					conditionId = offerId,
+					originalEntity = this,
 				)
 			},
-			requestDocuments = details.personalLoanConditions?.documents,
+			documents = details.personalLoanConditions?.documents,
 			widgetV2DataModel = with(widgetV2DataModel.resourceManager) {
 				// Offered amount for these states, requested amount for the rest
 				val amountString = when (uiState.uiStateType) {
@@ -88,9 +88,9 @@ class MiroVanV2Mapper(
 				}?.let { NumberFormats.getAmountStringRubleCurrency(details.currency.symbol, it, 2, false) }
 
 				WidgetV2DataModel(
-					iconRes = ViennaIconIds.vienna_icon_credit_cash,
-					name = uiState.title,
-					statusName = uiState.title,
+					icon = ViennaIconIds.vienna_icon_credit_cash,
+					nameRu = uiState.title,
+					nameEn = uiState.title,
 					style = when (uiState.uiStateType) {
 						// Green marks the offer-stage states, blue the states waiting on the
 						// client, and gray everything else, including declines.
@@ -103,7 +103,7 @@ class MiroVanV2Mapper(
 						REPEATED_NDFL_REQUEST -> WidgetV2DataModel.Style.BLUE
 						else -> WidgetV2DataModel.Style.GRAY
 					},
-					info = when (uiState.uiStateType) {
+					description = when (uiState.uiStateType) {
 						// SIGNING has no fallback text, so a missing amount leaves info null.
 						SIGNING -> amountString
 							?.let { getFormattedString(LoanRequestStringIds.lrw_compose_widget_description_loan_application_approved, it) }
@@ -114,7 +114,7 @@ class MiroVanV2Mapper(
 							?.let { getFormattedString(LoanRequestStringIds.lrw_compose_widget_description_loan, it) }
 							?: run { getString(LoanRequestStringIds.lrw_compose_widget_description_loan_no_amount) }
 					},
-					isDeclinedState = uiState.uiStateType in listOf(
+					closable = uiState.uiStateType in listOf(
 						CANCELLED,
 						EXPIRED,
 						ERROR,
@@ -122,10 +122,10 @@ class MiroVanV2Mapper(
 						DECLINE_FOR_RESTRICTIONS,
 						DECLINE_BY_SELF_RESTRICTION_BKI
 					),
-					needShimmer = true,
+					clickable = true,
 				)
 			},
-			upSaleConditions = details.personalLoanConditions?.upSaleConditions,
+			upSaleConditionsEntity = details.personalLoanConditions?.upSaleConditions,
 			coolingPeriod = coolingPeriod,
 			signDate = details.personalLoanConditions?.signDate
 		)

@@ -36,34 +36,34 @@ class MortgageRequestMapper(
         // The entity has no source for the loan-only fields, so they stay null. uiStateType is
         // NONE, so StateBehaviorMapper is not involved.
         val result = LoanRequestModel(
-            loanApplicationId = appNumber,
-            requestType = LoanRequestModel.RequestType.MORTGAGE,
-            availableIncomeConfirmation = null,
-            requestTypeDescription = resourceManager.getString(if (isHomeEquityFlow){
+            id = appNumber,
+            type = LoanRequestModel.RequestType.MORTGAGE,
+            availableIncomeConfirmations = null,
+            productName = resourceManager.getString(if (isHomeEquityFlow){
                 LoanRequestStringIds.lrw_mortgage_loan_under_bail
             }else{
                 LoanRequestStringIds.lrw_mortgage_loan
             }),
-            uiStateTypeDescription = null,
-            uiStateTypeAmount = uiStateTypeAmount,
-            uiStateTypeTerm = null,
-            uiStateTypeInterestRate = null,
-            uiStateTypeMoneyPerMonth = null,
-            uiStateTypeInsurance = null,
-            uiStateType = StateBehaviorModel.NONE,
-            loanConditionsModel = null,
-            mortgageRequestStatus = status.code,
+            shortDescription = null,
+            userAmount = uiStateTypeAmount,
+            userTerm = null,
+            userRate = null,
+            userPayment = null,
+            userInsurance = null,
+            stateBehavior = StateBehaviorModel.NONE,
+            personalLoanConditionsModel = null,
+            statusCode = status.code,
             widgetV2DataModel = with(resourceManager){
                 WidgetV2DataModel(
-                    iconRes = if (isHomeEquityFlow){
+                    icon = if (isHomeEquityFlow){
                         // A home-equity application uses the cash-loan icon, the same one the loan
                         // widget shows.
                         ViennaIconIds.vienna_icon_credit_cash
                     }else{
                         ViennaIconIds.vienna_icon_mortgage
                     },
-                    name = status.nameRu,
-                    statusName = status.nameEn,
+                    nameRu = status.nameRu,
+                    nameEn = status.nameEn,
                     style = when (status.code) {
                         // Only ApplicationInProcess is blue. Codes not listed are gray.
                         ApplicationInProcess -> WidgetV2DataModel.Style.BLUE
@@ -79,7 +79,7 @@ class MortgageRequestMapper(
                             -> WidgetV2DataModel.Style.GREEN
                         else -> WidgetV2DataModel.Style.GRAY
                     },
-                    info = when {
+                    description = when {
                         // This branch is checked first, so the later branches only format an
                         // amount that is present.
                         amount == null -> {
@@ -112,8 +112,8 @@ class MortgageRequestMapper(
                             }
                         }
                     },
-                    isDeclinedState = uiStatus,
-                    needShimmer = true,
+                    closable = uiStatus,
+                    clickable = true,
                 )
             },
         )

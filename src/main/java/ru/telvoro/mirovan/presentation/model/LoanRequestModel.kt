@@ -30,16 +30,16 @@ data class LoanRequestModel(
     val userInsurance: Boolean?,
     val stateBehavior: StateBehaviorModel,
 
-    val lpc: String?,
-    val gpc: String?,
+    val lpc: String? = null,
+    val gpc: String? = null,
 
     val statusCode: MortgageRequestEntity.Code = MortgageRequestEntity.Code.Draft,
     val personalLoanConditionsModel: LoanConditionsModel?,
 
-    val details: LoanRequestDetailsModel?,
+    val details: LoanRequestDetailsModel? = null,
 
-    val documents: List<MiroVanDocumentEntity>?,
-    val alternativeDocuments: List<MiroVanDocumentEntity>?,
+    val documents: List<MiroVanDocumentEntity>? = null,
+    val alternativeDocuments: List<MiroVanDocumentEntity>? = null,
 
     val widgetV2DataModel: WidgetV2DataModel,
     val upSaleConditionsEntity: MiroVanV2UpSaleConditionsEntity? = null,
@@ -64,12 +64,10 @@ data class LoanRequestModel(
          * True only for LOAN. DEAL, THIRD_PERSON_CHANGE_ACCOUNT and CHANGE_LOAN_ACCOUNT are
          * neither loan nor mortgage here, so both flags are false for them.
          */
-        val isLoan: Boolean
-            get() = this == LOAN
+        fun isLoan(): Boolean = this == LOAN
         /**
          * True only for MORTGAGE.
          */
-        val isMortgage: Boolean
-            get() = this == MORTGAGE
+        fun isMortgage(): Boolean = this == MORTGAGE
     }
 }
