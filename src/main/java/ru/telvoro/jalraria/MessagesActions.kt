@@ -3,12 +3,13 @@ package ru.telvoro.jalraria
 import androidx.fragment.app.Fragment
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.businessmodel.broker.BriviNexIds
+import ru.telvoro.businessmodel.broker.BrokerMessage
 
 interface MessagesActions {
     /**
-     * The result is untyped; callers must check or cast it themselves.
+     * The screen's messages by key, as its callers look them up.
      */
-    suspend fun loadMessage(screen: BrokerMessageScreen): Any?
+    suspend fun loadMessage(screen: BrokerMessageScreen): Map<String, BrokerMessage>
 
     fun createMessagesFragment(noteIds: BriviNexIds): Fragment
 
