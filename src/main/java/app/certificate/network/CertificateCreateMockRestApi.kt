@@ -5,6 +5,15 @@ import app.autotest.mock.GarroNiaMock
 import app.capture.formatIsoDateStandard
 import ru.telvoro.businessmodel.certificate.CertificateCreateEntity
 import ru.telvoro.certificatecreatev2.data.network.api.RestApi
+import ru.telvoro.certificatecreatev2.data.network.dto.CertRequestDto
+import ru.telvoro.certificatecreatev2.data.network.dto.CertificateDto
+import ru.telvoro.certificatecreatev2.data.network.dto.CreditAccountDateDto
+import ru.telvoro.certificatecreatev2.data.network.dto.CreditAccountPeriodDto
+import ru.telvoro.certificatecreatev2.data.network.dto.DeliveryAvailabilityDto
+import ru.telvoro.certificatecreatev2.data.network.dto.DeliveryParamsDto
+import ru.telvoro.certificatecreatev2.data.network.dto.MaxEndDateDto
+import ru.telvoro.certificatecreatev2.data.network.dto.ProductsDto
+import ru.telvoro.certificatecreatev2.data.network.dto.StatementExampleDto
 import ru.telvoro.certificatecreatev2.data.network.dto.StatementExampleRequestDto
 import java.time.LocalDate
 
@@ -18,7 +27,7 @@ class CertificateCreateMockRestApi(
     private val autoTestMocker: MockInterceptor,
 ) : RestApi {
 
-    override suspend fun createCertificate(entity: CertificateCreateEntity) {
+    override suspend fun createCertificate(entity: CertificateCreateEntity): CertRequestDto {
         (autoTestMocker.registerPathMock(api::createCertificate) as GarroNiaMock)
             .respondOk(
                 statusCode = 200,
@@ -29,7 +38,7 @@ class CertificateCreateMockRestApi(
         return api.createCertificate(entity)
     }
 
-    override suspend fun getCertificateCreateInfo(productId: Int, certificateId: Long) {
+    override suspend fun getCertificateCreateInfo(productId: Int, certificateId: Long): CertificateDto {
         (autoTestMocker.registerPathMock(api::getCertificateCreateInfo) as GarroNiaMock)
             .respondOk(
                 statusCode = 200,
@@ -38,7 +47,7 @@ class CertificateCreateMockRestApi(
         return api.getCertificateCreateInfo(productId, certificateId)
     }
 
-    override suspend fun getCreditAccountPeriods(productId: Long) {
+    override suspend fun getCreditAccountPeriods(productId: Long): List<CreditAccountDateDto> {
         (autoTestMocker.registerPathMock(api::getCreditAccountPeriods) as GarroNiaMock)
             .respondOk(
                 statusCode = 200,
@@ -47,7 +56,7 @@ class CertificateCreateMockRestApi(
         return api.getCreditAccountPeriods(productId)
     }
 
-    override suspend fun getCreditAccountStatementPeriods(productId: String) {
+    override suspend fun getCreditAccountStatementPeriods(productId: String): List<CreditAccountPeriodDto> {
        (autoTestMocker.registerPathMock(api::getCreditAccountPeriods) as GarroNiaMock)
            .respondOk(
                statusCode = 200,
@@ -56,7 +65,7 @@ class CertificateCreateMockRestApi(
         return api.getCreditAccountStatementPeriods(productId)
     }
 
-    override suspend fun getDeliveryAvailability(daysCount: Int, offset: Int) {
+    override suspend fun getDeliveryAvailability(daysCount: Int, offset: Int): DeliveryAvailabilityDto {
         (autoTestMocker.registerPathMock(api::getDeliveryAvailability) as GarroNiaMock)
             .respondOk(
                 statusCode = 200,
@@ -64,19 +73,19 @@ class CertificateCreateMockRestApi(
         return api.getDeliveryAvailability(daysCount, offset)
     }
 
-    override suspend fun getDeliveryInfo(rbKey: String) {
+    override suspend fun getDeliveryInfo(rbKey: String): DeliveryParamsDto {
         (autoTestMocker.registerPathMock(api::getDeliveryInfo) as GarroNiaMock)
             .respondOk(200, "certificatecreate_v2_delivery_info.json")
         return api.getDeliveryInfo(rbKey)
     }
 
-    override suspend fun getOpenClosedProducts() {
+    override suspend fun getOpenClosedProducts(): ProductsDto {
         (autoTestMocker.registerPathMock(api::getOpenClosedProducts) as GarroNiaMock)
             .respondOk(200, "certificatecreate_v2_open_closed_products.json")
         return  api.getOpenClosedProducts()
     }
 
-    override suspend fun getStatementExample(dto: StatementExampleRequestDto) {
+    override suspend fun getStatementExample(dto: StatementExampleRequestDto): StatementExampleDto {
         (autoTestMocker.registerPathMock(api::getStatementExample) as GarroNiaMock)
             .respondOk(200, "certificatecreate_v2_statement_example.json")
         return  api.getStatementExample(dto)
@@ -87,7 +96,7 @@ class CertificateCreateMockRestApi(
      * always trails the device clock by one day. On any day D the stub answers with D minus one
      * day.
      */
-    override suspend fun getStatementMaxEndDate() {
+    override suspend fun getStatementMaxEndDate(): MaxEndDateDto {
         (autoTestMocker.registerPathMock(api::getStatementMaxEndDate) as GarroNiaMock)
             .respondWithStatus(
                 200,

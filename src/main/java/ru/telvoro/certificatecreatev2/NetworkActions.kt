@@ -1,6 +1,6 @@
 package ru.telvoro.certificatecreatev2
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.certificatecreatev2.data.network.api.RestApi
 
 interface NetworkActions {
@@ -8,6 +8,6 @@ interface NetworkActions {
      * RestApi paths have no leading slash, so Retrofit resolves them under this URL's path.
      */
     fun getBaseUrl(): String
-    fun getHttpClient(): c_2
+    fun getHttpClient(): Json
     fun getRestApi(): RestApi
 }
