@@ -2522,9 +2522,6 @@ object ColorTokens {
         @Composable @ReadOnlyComposable get() = ColorRole.DIVIDER.current()
     @Composable @ReadOnlyComposable
     fun borderSecondary(): Color = ColorRole.DIVIDER.current()
-    /** Theme colour of role CONTENT_PRIMARY. */
-    @Composable @ReadOnlyComposable
-    fun buildColorTokenMap(): Color = ColorRole.CONTENT_PRIMARY.current()
     /** Theme colour of role SURFACE. */
     @Composable @ReadOnlyComposable
     fun buttonIndicator(): Color = ColorRole.SURFACE.current()
@@ -4121,4 +4118,537 @@ object ColorTokens {
     /** Theme colour of role SURFACE. */
     @Composable @ReadOnlyComposable
     fun wikiSurface(): Color = ColorRole.SURFACE.current()
+    // The design-system names that buildColorTokenMap (app.common.ui) maps token keys to. The pastel
+    // palettes have no role of their own: they take the neutral surface and secondary content roles.
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun backgroundAltPrimary(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun backgroundAltSecondary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun backgroundAltTertiary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun backgroundBrand(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role STATIC_DARK. */
+    val backgroundConstantBlack: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val backgroundConstantWhite: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun backgroundOpposite(): Color = ColorRole.SURFACE_INVERSE.current()
+    /** Theme colour of role SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun backgroundPopup(): Color = ColorRole.SURFACE.current()
+    /** Theme colour of role STATIC_DARK. */
+    val backgroundPremiumPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun backgroundTertiary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role OVERLAY. */
+    val backgroundWhiteOverlay: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun buttonDisabledAndSkeleton(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun buttonOppositeDisabled(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role SURFACE_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun buttonOppositeSecondary(): Color = ColorRole.SURFACE_INVERSE.current()
+    /** Theme colour of role STATIC_WHITE. */
+    @Composable @ReadOnlyComposable
+    fun buttonPrimary(): Color = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun buttonSecondary(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role OVERLAY. */
+    val buttonWhiteOverlay: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelBern1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelBern2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelBern3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelDubai1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelDubai2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelDubai3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelDublin1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelDublin2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelDublin3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelHavana1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelHavana2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelHavana3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelMale1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelMale2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelMale3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelManila1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelManila2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelManila3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelMiami1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelMiami2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelMiami3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelNice1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelNice2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelNice3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelOsaka1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelOsaka2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelOsaka3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelOslo1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelOslo2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelOslo3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelParis1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelParis2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelParis3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelPorto1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelPorto2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelPorto3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelPremium1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelPremium2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelPremium3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelRiga1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelRiga2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelRiga3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelRio1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelRio2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelRio3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSeattle1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSeattle2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSeattle3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSeoul1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSeoul2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSeoul3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSochi1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSochi2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelSochi3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelTallin1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelTallin2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelTallin3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelTokyo1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelTokyo2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    val constantPastelTokyo3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentBern1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentBern2(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentDubai1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentDublin1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentHavana1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentMale1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentManila1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentManila2(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentMiami1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentMiami2(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentNice1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentNice2(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentOsaka1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentOsaka2(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentOslo1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentOslo2(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentParis1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentPorto1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentPorto2(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val pastelAccentPremium1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    val pastelAccentPremium2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentSeoul1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentSochi1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentTallin1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentTallin2(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelAccentTokyo1(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceBern1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceBern2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceBern3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceDubai1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceDubai3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceDublin1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceDublin2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceHavana1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceMale1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceManila1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceManila2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceManila3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceMiami1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceMiami2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceMiami3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceNice1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceNice2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceNice3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceOsaka1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceOsaka2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceOsaka3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceOslo1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceOslo2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceOslo3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceParis1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfacePorto1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfacePorto2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceSeattle1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceSeattle3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceSeoul1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceSeoul2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceSeoul3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceSochi1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceTallin1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceTallin2(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceTallin3(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun pastelSurfaceTokyo1(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role AMBER. */
+    val premiumPremium1: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.AMBER.current()
+    /** Theme colour of role AMBER. */
+    val premiumPremium2: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.AMBER.current()
+    /** Theme colour of role AMBER. */
+    val premiumPremium3: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.AMBER.current()
+    /** Theme colour of role STATIC_DARK. */
+    val premiumPrimary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role AMBER. */
+    val premiumSecondary: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.AMBER.current()
+    /** Theme colour of role NEGATIVE_SURFACE. */
+    val statusBgError: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE_SURFACE.current()
+    /** Theme colour of role INFO_SURFACE. */
+    val statusBgInform: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.INFO_SURFACE.current()
+    /** Theme colour of role SURFACE_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun statusBgNeutral(): Color = ColorRole.SURFACE_SECONDARY.current()
+    /** Theme colour of role POSITIVE_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun statusBgSuccess(): Color = ColorRole.POSITIVE_SURFACE.current()
+    /** Theme colour of role WARNING_SURFACE. */
+    val statusBgWarning: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.WARNING_SURFACE.current()
+    /** Theme colour of role CONTENT_PRIMARY. */
+    @Composable @ReadOnlyComposable
+    fun strokeActive(): Color = ColorRole.CONTENT_PRIMARY.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun strokeBrand(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun strokeDefault(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role NEGATIVE. */
+    val strokeError: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role DIVIDER. */
+    @Composable @ReadOnlyComposable
+    fun strokeOppositeDefault(): Color = ColorRole.DIVIDER.current()
+    /** Theme colour of role PRESSED. */
+    val technicalButtonOverlayPressed: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role PRESSED. */
+    val technicalButtonPrimaryPressed: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.PRESSED.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun technicalOppositeSecondaryPressed(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role PRESSED. */
+    @Composable @ReadOnlyComposable
+    fun technicalSecondaryPressed(): Color = ColorRole.PRESSED.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun technicalSkeletonShimer(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role DISABLED_SURFACE. */
+    @Composable @ReadOnlyComposable
+    fun technicalSkeletonShimmer(): Color = ColorRole.DISABLED_SURFACE.current()
+    /** Theme colour of role TRANSPARENT. */
+    val technicalTransparent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.TRANSPARENT.current()
+    /** Theme colour of role TRANSPARENT. */
+    val technicalTransparentWhiteDisabled: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.TRANSPARENT.current()
+    /** Theme colour of role ACCENT. */
+    val textAndIconsAccent: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.ACCENT.current()
+    /** Theme colour of role ACCENT. */
+    @Composable @ReadOnlyComposable
+    fun textAndIconsBrand(): Color = ColorRole.ACCENT.current()
+    /** Theme colour of role STATIC_DARK. */
+    val textAndIconsConstantBlack: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_DARK.current()
+    /** Theme colour of role STATIC_WHITE. */
+    val textAndIconsConstantWhite: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.STATIC_WHITE.current()
+    /** Theme colour of role NEGATIVE. */
+    val textAndIconsError: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.NEGATIVE.current()
+    /** Theme colour of role DISABLED_CONTENT. */
+    @Composable @ReadOnlyComposable
+    fun textAndIconsOppositeDisabled(): Color = ColorRole.DISABLED_CONTENT.current()
+    /** Theme colour of role CONTENT_INVERSE. */
+    @Composable @ReadOnlyComposable
+    fun textAndIconsOppositePrimary(): Color = ColorRole.CONTENT_INVERSE.current()
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @Composable @ReadOnlyComposable
+    fun textAndIconsOppositeSecondary(): Color = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role CONTENT_SECONDARY. */
+    @Composable @ReadOnlyComposable
+    fun textAndIconsSecondary(): Color = ColorRole.CONTENT_SECONDARY.current()
+    /** Theme colour of role POSITIVE. */
+    @Composable @ReadOnlyComposable
+    fun textAndIconsSuccess(): Color = ColorRole.POSITIVE.current()
+    /** Theme colour of role CONTENT_TERTIARY. */
+    @Composable @ReadOnlyComposable
+    fun textAndIconsTertiary(): Color = ColorRole.CONTENT_TERTIARY.current()
+    /** Theme colour of role OVERLAY. */
+    val textAndIconsTransparentBlack: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.OVERLAY.current()
+    /** Theme colour of role TRANSPARENT. */
+    val textAndIconsTransparentWhite: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.TRANSPARENT.current()
+    /** Theme colour of role WARNING. */
+    val textAndIconsWarning: Color
+        @Composable @ReadOnlyComposable get() = ColorRole.WARNING.current()
 }

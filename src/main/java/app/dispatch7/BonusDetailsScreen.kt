@@ -37,7 +37,7 @@ import app.navbar.NavBarCollapsableText
 import app.navbar.TitleFirstTextContainer
 import app.navbar.ViennaDefaults
 import navbarscreen.ViennaLargeNavBar
-import palette.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import mimemex.R
 import resourceutils.drawableIdByName
 import ru.telvoro.mimemex.presentation.model.GalveTraModel

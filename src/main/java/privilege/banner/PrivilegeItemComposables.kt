@@ -8,7 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import featurecard.ImageFeatureCard
 import featurecard.PremiumFeatureCard
 import featurecard.SquircleFeatureCard
-import palette.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 import ru.telvoro.premiumcommon.presentation.model.PrivilegeItemViewType

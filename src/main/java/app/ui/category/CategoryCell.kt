@@ -28,7 +28,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.TrailingContent
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel
 import theme.ColorTokens
-import tokens.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import app.ui.util.UiUtils
 
 @Composable
@@ -36,13 +36,13 @@ internal fun CategoryCell(category: MidaLiaCategoryItem) {
     val context = LocalContext.current
     // Any token name missing from the map falls back to a default colour instead of failing.
     val backgroundColor =
-        ColorTokens.buildColorTokenMap()[category.iconBackgroundColor]?.let {
+        buildColorTokenMap()[category.iconBackgroundColor]?.let {
             Color(it.value)
         } ?: ColorTokens.dynamicColorLowerH()
 
     // Same lookup as the background colour. An unknown iconTint token falls back to
     // PremiumUtils.composeLongValue().
-    val iconTint = ColorTokens.buildColorTokenMap()[category.iconTint]?.let {
+    val iconTint = buildColorTokenMap()[category.iconTint]?.let {
         Color(it.value)
     } ?: PremiumUtils.composeLongValue()
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ldp.dynamicui.SoldeTraComponentHolder
 import theme.ColorTokens
-import app.ui.colors.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import ru.telvoro.soldetra.presentation.model.ActionResult
 import ru.telvoro.soldetra.presentation.model.SquircleModel
 import ru.telvoro.soldetra.presentation.model.cell.CellModel

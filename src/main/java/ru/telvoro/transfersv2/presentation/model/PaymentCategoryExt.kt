@@ -1,7 +1,7 @@
 package ru.telvoro.transfersv2.presentation.model
 
 import androidx.compose.runtime.Composable
-import colors.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import graphics.ColorValue
 import app.elneto.IconMapRegistry
 import app.resources8.ViennaIconIds

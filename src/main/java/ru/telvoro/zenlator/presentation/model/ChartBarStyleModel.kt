@@ -3,7 +3,7 @@ package ru.telvoro.zenlator.presentation.model
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.rememberUpdatedState
-import colors.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import theme.ColorTokens
 
 /**

@@ -1,7 +1,7 @@
 package ru.telvoro.budget.presentation.model.category
 
 import androidx.compose.runtime.Composable
-import colors.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import icons.viennaIconMap
 import app.resources8.ViennaIconIds
 import theme.ColorTokens

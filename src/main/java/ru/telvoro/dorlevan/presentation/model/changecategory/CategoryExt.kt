@@ -3,7 +3,7 @@ package ru.telvoro.dorlevan.presentation.model.changecategory
 import androidx.compose.runtime.Composable
 
 import app.elneto.IconMapRegistry
-import palette.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import theme.ColorTokens
 import vienna.R
 

@@ -3,7 +3,7 @@
 package ru.telvoro.sybeza.presentation.model.promodetails
 
 import androidx.compose.runtime.Composable
-import palette.buildColorTokenMap
+import app.common.ui.buildColorTokenMap
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens
 import ru.telvoro.alrazo.compose.widget.squircle.v3.ViennaSquircleColors
