@@ -2,7 +2,7 @@ package ru.telvoro.dorlevan.domain.entity
 
 import android.os.Parcelable
 import app.capture.parseStandard
-import textutils.hasValue
+import app.connection.StringUtils
 import java.time.format.DateTimeParseException
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -121,9 +121,9 @@ data class TransactionFilterEntity(
                     // default period.
                     try {
                         PeriodEntity(
-                            from = from.parseStandard(),
-                            to = to.parseStandard(),
-                            isDefined = true,
+                            startDate = from.parseStandard(),
+                            endDate = to.parseStandard(),
+                            customDates = true,
                         )
                     } catch (e: DateTimeParseException) {
                         PeriodEntity()
@@ -184,11 +184,11 @@ data class TransactionFilterEntity(
             subCategoryId: String?,
             withoutTransfers: String?,
         ): TransactionFilterEntity {
-            val category = if (categoryId.hasValue()) {
+            val category = if (StringUtils.hasValue(categoryId)) {
                 // Only the id comes from the link, so the title is left empty.
                 CategoryEntity(
                     id = requireNotNull(categoryId),
-                    title = "",
+                    name = "",
                     categoryType = (CategoryTypeEntity.entries.find { it.name == categoryType }
                         ?: CategoryTypeEntity.STANDARD),
                 )
@@ -196,10 +196,10 @@ data class TransactionFilterEntity(
                 null
             }
             // A subcategory is only taken together with a category
-            val subCategory = if (category != null && subCategoryId.hasValue()) {
+            val subCategory = if (category != null && StringUtils.hasValue(subCategoryId)) {
                 CategoryEntity(
                     id = requireNotNull(subCategoryId),
-                    title = "",
+                    name = "",
                 )
             } else {
                 null

@@ -21,5 +21,5 @@ data class PeriodEntity(
      * True only when startDate and endDate are null and customDates is false, since data-class equality
      * compares all three fields.
      */
-    val isDefault: Boolean get() = this == PeriodEntity()
+    fun isDefault(): Boolean = this == PeriodEntity()
 }

@@ -20,16 +20,35 @@ sealed class TransactionListConfig : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    class CommonHistory : TransactionListConfig() {
+    /** The common history; a deeplink's raw filter parameters ride along, each null when absent. */
+    data class CommonHistory(
+        val from: String? = null,
+        val to: String? = null,
+        val operationType: String? = null,
+        val categoryId: String? = null,
+        val categoryType: String? = null,
+        val subCategoryId: String? = null,
+        val accountIds: String? = null,
+        val cardIds: String? = null,
+        val minAmount: String? = null,
+        val maxAmount: String? = null,
+        val withoutTransfers: String? = null,
+        val excludeFromStatistics: String? = null,
+    ) : TransactionListConfig() {
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(1)
+            dest.writeString(from)
+            dest.writeString(to)
+            dest.writeString(operationType)
+            dest.writeString(categoryId)
+            dest.writeString(categoryType)
+            dest.writeString(subCategoryId)
+            dest.writeString(accountIds)
+            dest.writeString(cardIds)
+            dest.writeString(minAmount)
+            dest.writeString(maxAmount)
+            dest.writeString(withoutTransfers)
+            dest.writeString(excludeFromStatistics)
         }
-
-        override fun equals(other: Any?): Boolean = other is CommonHistory
-
-        override fun hashCode(): Int = CommonHistory::class.java.name.hashCode()
-
-        override fun toString(): String = "CommonHistory"
 
         companion object {
             @JvmField
