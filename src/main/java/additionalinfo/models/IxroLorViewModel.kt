@@ -9,7 +9,7 @@ import brinezo.res.StringIds
 import kotlinx.coroutines.Job
 import lce.LceState
 import lce.LoadableData
-import moneyformat.formatMoneyAmount
+import app.ui.compose9.formatMoneyAmount
 import moneyutils.createMoney
 import routerresult.RouterResult
 import ru.telvoro.businessmodel.currency.Currency

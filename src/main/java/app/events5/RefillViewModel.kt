@@ -3,7 +3,7 @@ package app.events5
 import account.AccountModel
 import bottomsheet.NavigationAction
 import app.events5.ErrorHandler
-import formatting.formatMoneyAmount
+import app.ui.compose9.formatMoneyAmount
 import kotlinx.coroutines.Job
 import lce.SimpleLce
 import lce.SimpleLceState

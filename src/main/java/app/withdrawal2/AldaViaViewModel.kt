@@ -4,7 +4,7 @@ import app.accounts.WithdrawalAccount
 import app.errors.ErrorHandler
 import app.logging.Logger
 import app.money.createMoney
-import app.moneyformat.formatMoneyAmount
+import app.ui.compose9.formatMoneyAmount
 import app.numbers.orZero
 import app.cylalia.resources.StringIds
 import app.uistate.ScreenState

@@ -20,7 +20,7 @@ import java.math.BigDecimal
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
-import moneyformat.formatMoneyAmount
+import app.ui.compose9.formatMoneyAmount
 import app.lazy4.FentaRiaViewModel
 import ru.telvoro.belnolor.presentation.model.lastdatepicker.LastDatePickerEvent
 import ru.telvoro.belnolor.presentation.model.rules.BelnoLorRulesEvent

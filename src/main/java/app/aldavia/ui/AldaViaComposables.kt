@@ -51,7 +51,7 @@ import app.animation.coroutines.ViennaCircularProgressDefaults
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.common.util.getErrorMessage
-import app.ui.ext.formatMoneyAmount
+import app.ui.compose9.formatMoneyAmount
 import app.ui.ext.modifierIfLazy
 import ru.telvoro.uiext.NumberFormats
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType

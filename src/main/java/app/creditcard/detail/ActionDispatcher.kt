@@ -29,7 +29,7 @@ import app.transfer4.TransferViewModel
 import auth.mapping.ScanNfcCardViewState
 import brarera.integration.InstallmentsStrings
 import chart.ChartPoint
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import componentfactory.SolmeLinComponentFactory
 import coreapp.AppComponentHolder
 import creditstatement.CreditStatementInteractor
@@ -172,9 +172,9 @@ class ActionDispatcher(
                             // ClassCastException even when all three children exist.
                             view as ConstraintLayout
                             val blackColor = ViennaColorIds.vienna_background_constant_black
-                            imageView.setColorFilter(ColorCompat.getColor(imageView.context, blackColor))
+                            imageView.setColorFilter(ContextCompat.getColor(imageView.context, blackColor))
                             cashbackTextView.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     cashbackTextView.context,
                                     ViennaColorIds.vienna_background_constant_black,
                                 )
@@ -187,7 +187,7 @@ class ActionDispatcher(
                             ) {
                                 val context = cashbackTextView.context
                                 val whiteColor = ViennaColorIds.vienna_background_constant_white
-                                backgroundView.backgroundTintList = ColorCompat.getColorStateList(context, whiteColor)
+                                backgroundView.backgroundTintList = ContextCompat.getColorStateList(context, whiteColor)
                                 imageView.setImageResource(ViennaIconIds.vienna_icon_history_filled)
                                 cashbackTextView.setText(
                                     if (model.type.isMiles()) {
@@ -200,7 +200,7 @@ class ActionDispatcher(
                                 val context = cashbackTextView.context
                                 val iconBackground = model.type.getIconBackgroundForDetailScreen()
                                 backgroundView.backgroundTintList =
-                                    ColorCompat.getColorStateList(context, iconBackground)
+                                    ContextCompat.getColorStateList(context, iconBackground)
                                 imageView.setImageResource(model.type.getIconForDetailScreen())
                                 // The amount text is set only when both amount and symbol are
                                 // present; otherwise the text view keeps whatever text it already

@@ -6,8 +6,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
-import compat.ColorCompat
-import moneyformat.formatMoneyAmount
+import androidx.core.content.ContextCompat
+import app.ui.compose9.formatMoneyAmount
 import money.util.MoneyFactory
 import app.resources8.ViennaColorIds
 import ru.telvoro.businessmodel.money.Money
@@ -51,7 +51,7 @@ class ProfitabilityView @JvmOverloads constructor(
      */
     @ColorInt
     private fun getDescriptionTextColor(): Int {
-        return ColorCompat.getColor(context, secondaryColor)
+        return ContextCompat.getColor(context, secondaryColor)
     }
 
     fun setProfitability(pattern: String, absolute: Money? = null, relative: BigDecimal? = null,
@@ -71,7 +71,7 @@ class ProfitabilityView @JvmOverloads constructor(
         val absoluteStr = absolute?.bigDecimalAmount()?.abs()?.let {
             MoneyFactory.createMoney(it, absolute.currency())
         }?.formatMoneyAmount()
-        val relativeStr = relative?.abs()?.formatDecimal(2, withSign = false)
+        val relativeStr = relative?.abs()?.let { formatDecimal(it, 2) }
         // The sign of absolute wins; relative is used only when absolute is null, and both null
         // throws.
         val trend = absolute?.bigDecimalAmount()?.signum() ?: relative?.signum() ?:
@@ -94,9 +94,9 @@ class ProfitabilityView @JvmOverloads constructor(
                 trend < 0 -> downBad
                 else -> textColor
             }
-            textColor = ColorCompat.getColor(context, textColor)
+            textColor = ContextCompat.getColor(context, textColor)
         } else {
-            textColor = ColorCompat.getColor(context, ViennaColorIds.vienna_text_and_icons_primary)
+            textColor = ContextCompat.getColor(context, ViennaColorIds.vienna_text_and_icons_primary)
         }
 
         val amountPattern = if (absoluteStr != null){
@@ -139,7 +139,7 @@ class ProfitabilityView @JvmOverloads constructor(
             }
             // This span covers the first characters, so it lands on the symbol only when the
             // pattern starts with #marker#.
-            amountSpanString.setSpan(ForegroundColorSpan(ColorCompat.getColor(context, trendMarkerColor)),
+            amountSpanString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, trendMarkerColor)),
                 0, trendMarker.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         amountSpanString.setSpan(

@@ -12,7 +12,7 @@ import chart.presentation.ChartStateEvent
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import money.util.MoneyFactory
-import moneyformat.formatMoneyAmount
+import app.ui.compose9.formatMoneyAmount
 import chart.strategy.ProfitSign
 import chart.strategy.ProfitabilityModel
 import torravan.R

@@ -10,7 +10,7 @@ import app.analytics2.DependencyHolder
 import dateformat.formatDayMonthDateTime
 import lazyutils.lazyNotSynchronized
 import money.util.MoneyFactory
-import moneyformat.formatMoneyAmount
+import app.ui.compose9.formatMoneyAmount
 import torravan.R
 import app.investments.res.TorraVanComponentHolder
 import ru.telvoro.businessmodel.cylafen.MessageTips
