@@ -41,7 +41,7 @@ import teltalia.operations.OperationsListState
 import teltalia.operations.OperationsState
 import teltalia.operations.OperationsViewModel
 import app.sybeza.personaldata.PersonalDataViewModel
-import refinance.ProductCategory
+import app.insurance.model.SectionType
 import results.ResultFailures
 import retrofit2.HttpException
 import gartero.ui.util.ResultHolder
@@ -469,7 +469,7 @@ class LambdaDispatch(
                     )
                 }))
             }
-            21 -> return (p1 as RefinanceCalculatorState).copy(productCategory = target as ProductCategory)
+            21 -> return (p1 as RefinanceCalculatorState).copy(productCategory = target as SectionType)
             22 -> {
                 return (p1 as RefinanceLoansState).copy(checkedSummary = target as CheckedSummaryModel)
             }

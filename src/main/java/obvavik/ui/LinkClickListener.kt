@@ -2,7 +2,7 @@ package obvavik.ui
 
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.LinkInteractionListener
-import app.products.ProductCategory
+import app.insurance.model.SectionType
 import ru.telvoro.cashorder.presentation.model.CashOrderAtmEvent
 import ru.telvoro.loanrepayment.presentation.model.LoanRepaymentEvent
 import ru.telvoro.plchangeloanaccount.presentation.model.PridaVexEvent
@@ -34,8 +34,8 @@ class LinkClickListener(
             5 -> (handler as (ConfirmLoanAccountEvent) -> Unit)(ConfirmLoanAccountEvent.AgreementClicked)
             6 -> (handler as (ThirdPersonChooseAccountEvent) -> Unit)(ThirdPersonChooseAccountEvent.AgreementClicked)
             7 -> (handler as (ThirdPersonLinkedLoanEvent) -> Unit)(ThirdPersonLinkedLoanEvent.AgreementClicked)
-            8 -> (handler as (ProductCategory) -> Unit)(ProductCategory.PROGRAM)
-            9 -> (handler as (ProductCategory) -> Unit)(ProductCategory.PERSON)
+            8 -> (handler as (SectionType) -> Unit)(SectionType.PROGRAM)
+            9 -> (handler as (SectionType) -> Unit)(SectionType.PERSON)
             else -> (handler as () -> Unit)()
         }
     }

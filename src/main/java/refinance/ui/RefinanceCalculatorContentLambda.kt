@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import app.graphics.vector.ProductCategory
+import app.insurance.model.SectionType
 import app.insurance.ui2.InformerScreen
 import app.ui.lambda.ComposeLambdaWrapper
 
@@ -20,7 +20,7 @@ internal fun refinanceCalculatorSheetContent(
     onEvent: (RefinanceCalculatorEvent) -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     InformerScreen(
-        state = state.informerState ?: ProductCategory.AGREEMENT,
+        state = state.informerState ?: SectionType.AGREEMENT,
         onInformerClick = remember(onEvent) { ComposeLambdaWrapper(21, onEvent) },
         onInformerStateChanged = { onEvent(RefinanceCalculatorEvent.InformerStateChanged(it)) }
     )

@@ -2,7 +2,7 @@ package refinance.ui
 
 import actions2.NoOpEffectResult
 import androidx.compose.material.BottomSheetValue
-import app.graphics.vector.ProductCategory
+import app.insurance.model.SectionType
 import app.keyboard.KeyboardKey
 import app.brinolin.strategy.FeesItemClickEvent
 
@@ -49,7 +49,7 @@ class RefinanceEventForwarder(
             Unit
         }
         3 -> {
-            callback(RefinanceCalculatorEvent.InformerStateChanged(value as ProductCategory))
+            callback(RefinanceCalculatorEvent.InformerStateChanged(value as SectionType))
             Unit
         }
         4 -> {

@@ -5,7 +5,7 @@ import app.bridge3.ModuleDependenciesAdapter
 import app.components.AppComponentHolder
 import app.dispute.survey.withEnabled
 import app.map.sheet.SheetValue
-import app.refinance.ProductCategory
+import app.insurance.model.SectionType
 import app.selling.Destinations
 import app.utils.StringResources
 import app.viewmodels.ViewModelComponentHolder
@@ -120,7 +120,7 @@ class StateMapper(private val index: Int) : Function1<Any?, Any?> {
             )
             25 -> (value as RefinanceCalculatorState).copy(
                 isBottomSheetVisible = true,
-                bottomSheetType = ProductCategory.AGREEMENT,
+                bottomSheetType = SectionType.AGREEMENT,
             )
             // Indices 26 and 27 produce the same result.
             26 -> (value as RefinanceLoadLoansState).copy(timerState = RefinanceLoadLoansState.TimerState.STOPPED)

@@ -32,7 +32,7 @@ import app.utils.Text
 import app.utils.getString
 import app.ui.compose12.Button
 import sytaria.SytaRiaCommonResources
-import rh3.ProductCategory
+import app.insurance.model.SectionType
 import app.ui.theme2.LinkColor
 import app.ui.theme2.LocalAppTypography
 
@@ -42,7 +42,7 @@ import app.ui.theme2.LocalAppTypography
  */
 @Composable
 public fun InformerScreen(
-    currentState: ProductCategory,
+    currentState: SectionType,
     onConfirmButtonClicked: () -> Unit,
     onLinkClicked: (String) -> Unit,
 ) {

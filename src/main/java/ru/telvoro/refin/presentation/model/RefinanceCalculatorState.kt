@@ -2,7 +2,7 @@ package ru.telvoro.refin.presentation.model
 
 import java.math.BigDecimal
 
-import informer.ProductCategory
+import app.insurance.model.SectionType
 
 import ru.telvoro.businessmodel.loan.OptionPacksModel
 import ru.telvoro.core.mvvm.CoreViewState
@@ -29,7 +29,7 @@ data class RefinanceCalculatorState(
     val isEmployee: Boolean = false,
     val optionPack: OptionPackSwitcherModel? = null,
     val shouldShowOptionPackInformer: Boolean = false,
-    val informerState: ProductCategory? = null,
+    val informerState: SectionType? = null,
     val isOptionPackInformerConfirmed: Boolean = false
 ) : CoreViewState {
     /**
