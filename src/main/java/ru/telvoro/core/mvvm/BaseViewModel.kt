@@ -34,6 +34,9 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : CoroutineVie
 
     abstract fun perform(event: CoreViewEvent)
 
+    /** The view's entry for its events: each is handed to [perform]. */
+    fun handleEvent(event: CoreViewEvent) = perform(event)
+
     fun state(): LiveData<CoreViewState> = stateLiveData
 
     public fun getStateData(): CoreViewState = stateData
