@@ -1,6 +1,6 @@
 package app.coroutine3
 
-import app.errors.toServerException
+import network.toServerException
 import app.formatting.formatDateRange
 import sybeza.resources.SybeZaStringIds
 import app.navigation14.e_2

@@ -35,7 +35,6 @@ import app.zaldemex.ZaldeMexComponent2
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import app.ui.colors.ViennaSquircleCell
-import app.ui.compose9.readResponseBody
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
@@ -198,11 +197,6 @@ fun dispatcherQualifiers(final: FloatArray, centerY: FloatArray, order: Int, reg
         }
         registering[i] = sbpId / silently[i]
     }
-}
-
-fun HttpException.toServerException(): ServerException {
-    // response() can be null, in which case readResponseBody receives null.
-    return ServerException(code(), readResponseBody(response()?.errorBody()), this)
 }
 
 fun createBottomNavBarComponent(coreComponent: CoreComponent, deps: BottomNavBarDependencies): BottomNavBarComponentImpl {

@@ -1,7 +1,7 @@
 package app.salaryaccount
 
 import salaryaccount.demo.DemoAwareRestApi
-import errors.toServerException
+import network.toServerException
 import retrofit2.HttpException
 import ru.telvoro.salaryaccount.MainProductsCacheActions
 import ru.telvoro.salaryaccount.NetworkActions

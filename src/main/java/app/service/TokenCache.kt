@@ -21,6 +21,10 @@ class TokenCache constructor(
     @Volatile
     private var valid: Boolean = false
 
+    /** Whether the session holds a valid token; read by the exception mapper. */
+    val isValid: Boolean
+        get() = valid
+
     private val refreshMutex = Mutex()
     private val lock = Mutex()
 

@@ -24,9 +24,9 @@ class OperationUnknownStatusException(
     }
 
     fun withStatusData(data: UnknownStatusData): OperationUnknownStatusException {
-        // Only BelnoLorViewModel details are swapped for new details built from data; any
-        // other kind returns this same instance unchanged.
-        return if (errorDetails is BelnoLorViewModel) {
+        // Only data details are swapped for new details built from data; any other kind returns
+        // this same instance unchanged.
+        return if (errorDetails is ErrorDetailsData) {
             val newDetails = ErrorDetailsData(data)
             OperationUnknownStatusException(
                 errorCode = errorCode,

@@ -3,7 +3,7 @@ package ru.telvoro.core.exception.mapper
 import android.content.Context
 import android.system.ErrnoException
 import com.google.gson.JsonParseException
-import errors.toServerException
+import network.toServerException
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
@@ -29,7 +29,8 @@ import ru.telvoro.core.exception.UnknownApplicationException
 import ru.telvoro.core.exception.UnknownNetworkException
 import app.service.TokenCache
 import timber.log.Timber
-import util.filterNonNullValues
+import collections.filterNonNullValues
+import ru.telvoro.core.infrastructure.network.NetworkManager
 
 class CoreExceptionMapper(
     context: Context,
@@ -52,9 +53,9 @@ class CoreExceptionMapper(
                         // valid; otherwise it is wrapped as HandledException.
                         if (sessionManager.isValid) {
                             ServerUnauthorizedException(
-                                code = HttpURLConnection.HTTP_UNAUTHORIZED,
-                                payload = body,
-                                originRawException = from,
+                                statusCode = HttpURLConnection.HTTP_UNAUTHORIZED,
+                                body = body,
+                                innerException = from,
                             )
                         } else {
                             HandledException(from)
@@ -66,12 +67,12 @@ class CoreExceptionMapper(
                         try {
                             val dataClass = json.decodeFromString(ErrorDto.serializer(), body)
                             val errorData =
-                                ErrorDetailsData(details = dataClass.action.error)
+                                ErrorDetailsData(error = dataClass.action.error)
                             OperationUnknownStatusException(
-                                title = dataClass.title,
-                                description = dataClass.description.orEmpty(),
-                                details = errorData,
-                                originRawException = from,
+                                errorCode = dataClass.title,
+                                errorMessage = dataClass.description.orEmpty(),
+                                errorDetails = errorData,
+                                inner = from,
                             )
                         } catch (e: Exception) {
                             mapRemoteLogicException(from, body)
@@ -106,7 +107,7 @@ class CoreExceptionMapper(
                         mapRemoteLogicException(from, body)
                     }
                     else -> {
-                        toServerException(from)
+                        from.toServerException()
                     }
                 }
             }
@@ -140,20 +141,20 @@ class CoreExceptionMapper(
             val errorPayload = json.decodeFromString(ErrorPayload.serializer(), payload)
             // A missing "data" map stays null rather than becoming empty.
             val params = if (errorPayload.params != null) {
-                errorPayload.params.filterNonNullValues()
+                LinkedHashMap<String, Any>(errorPayload.params.filterNonNullValues())
             } else {
                 null
             }
             return ServerValidationException(
-                title = errorPayload.title,
-                subtitle = errorPayload.subtitle.orEmpty(),
-                payload = payload,
-                params = params,
-                code = e.code(),
+                errorCode = errorPayload.title,
+                errorMessage = errorPayload.subtitle.orEmpty(),
+                body = payload,
+                errors = params,
+                statusCode = e.code(),
             )
         } catch (deserializationError: Exception) {
             Timber.e(deserializationError.toString())
-            return toServerException(e)
+            return e.toServerException()
         }
     }
 
