@@ -2,6 +2,10 @@ package ru.telvoro.core.exception
 
 import java.io.IOException
 
+/** The details of an unknown status that carries no data of its own. */
+val defaultErrorDetails: OperationUnknownStatusException.ErrorDetails =
+    object : OperationUnknownStatusException.ErrorDetails {}
+
 object ExceptionMapper {
     private const val IO_EXCEPTION_CODE: String = "IO_EXCEPTION_CODE"
 
@@ -11,10 +15,10 @@ object ExceptionMapper {
      */
     fun fromIOException(exception: IOException): OperationUnknownStatusException {
         return OperationUnknownStatusException(
-            code = IO_EXCEPTION_CODE,
-            message = "",
-            details = defaultErrorDetails,
-            cause = exception
+            errorCode = IO_EXCEPTION_CODE,
+            errorMessage = "",
+            errorDetails = defaultErrorDetails,
+            inner = exception
         )
     }
 }
