@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Supplies the ErrorDetailsData serializer from its shared INSTANCE field.
+ * Supplies the ErrorDetailsData serializer.
  */
 public final class ResultSerializerCompanion {
     @NotNull
     public final KSerializer<ErrorDetailsData> serializer() {
-        return ErrorDetailsDataSerializer.INSTANCE;
+        return ErrorDetailsData.Companion.serializer();
     }
 }
