@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.time.format.ResolverStyle
 import java.util.regex.Pattern
-import logging.LoggerProvider
+import timber.log.Timber
 
 @JvmField
 public val emailPattern: Pattern = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\'\\+]{1,256}\\@[a-zA-Z0-9А-Яа-яЁё][a-zA-Z0-9А-Яа-яЁё\\-]" +
@@ -29,7 +29,7 @@ public fun String.isValidDate(): Boolean {
         LocalDate.parse(this, DateTimeFormatter.ofPattern("dd.MM.uuuu")
             .withResolverStyle(ResolverStyle.STRICT))
     } catch (e: DateTimeParseException) {
-        LoggerProvider.e()
+        Timber.e(e)
         return false
     }
     return true

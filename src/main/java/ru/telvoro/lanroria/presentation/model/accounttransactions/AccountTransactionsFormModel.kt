@@ -211,16 +211,16 @@ data class AccountTransactionsFormModel(
             // cashTransactionsSwitch false with an erroneous cashTransactionsCountChipOther still
             // yields false for that entry.
             return listOf(
-                inputTransactionsCountSelectedChip.isOther && inputTransactionsCountChipOther.hasError(),
-                inputTransactionsAmountSelectedChip.isOther && inputTransactionsAmountChipOther.hasError(),
-                outputTransactionsCountSelectedChip.isOther && outputTransactionsCountChipOther.hasError(),
-                outputTransactionsAmountSelectedChip.isOther && outputTransactionsAmountChipOther.hasError(),
-                cashTransactionsSwitch && cashTransactionsCountSelectedChip.isOther && cashTransactionsCountChipOther.hasError(),
-                cashTransactionsSwitch && cashTransactionsAmountSelectedChip.isOther && cashTransactionsAmountChipOther.hasError(),
-                foreignTransactionsSwitch && foreignInputTransactionsCountSelectedChip.isOther && foreignInputTransactionsCountChipOther.hasError(),
-                foreignTransactionsSwitch && foreignInputTransactionsAmountSelectedChip.isOther && foreignInputTransactionsAmountChipOther.hasError(),
-                foreignTransactionsSwitch && foreignOutputTransactionsCountSelectedChip.isOther && foreignOutputTransactionsCountChipOther.hasError(),
-                foreignTransactionsSwitch && foreignOutputTransactionsAmountSelectedChip.isOther && foreignOutputTransactionsAmountChipOther.hasError(),
+                inputTransactionsCountSelectedChip.isOther && inputTransactionsCountChipOther.hasError,
+                inputTransactionsAmountSelectedChip.isOther && inputTransactionsAmountChipOther.hasError,
+                outputTransactionsCountSelectedChip.isOther && outputTransactionsCountChipOther.hasError,
+                outputTransactionsAmountSelectedChip.isOther && outputTransactionsAmountChipOther.hasError,
+                cashTransactionsSwitch && cashTransactionsCountSelectedChip.isOther && cashTransactionsCountChipOther.hasError,
+                cashTransactionsSwitch && cashTransactionsAmountSelectedChip.isOther && cashTransactionsAmountChipOther.hasError,
+                foreignTransactionsSwitch && foreignInputTransactionsCountSelectedChip.isOther && foreignInputTransactionsCountChipOther.hasError,
+                foreignTransactionsSwitch && foreignInputTransactionsAmountSelectedChip.isOther && foreignInputTransactionsAmountChipOther.hasError,
+                foreignTransactionsSwitch && foreignOutputTransactionsCountSelectedChip.isOther && foreignOutputTransactionsCountChipOther.hasError,
+                foreignTransactionsSwitch && foreignOutputTransactionsAmountSelectedChip.isOther && foreignOutputTransactionsAmountChipOther.hasError,
 
             ).contains(true)
         }

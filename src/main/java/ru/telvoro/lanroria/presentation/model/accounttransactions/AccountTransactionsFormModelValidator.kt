@@ -20,7 +20,7 @@ internal object AccountTransactionsFormModelValidator {
     private fun AccountTransactionsFormModel.validateInputTransactions() {
         // A blank value counts as empty, so a whitespace-only "other" entry gets the empty-field
         // error.
-        if (inputTransactionsCountSelectedChip.isOther() && inputTransactionsCountChipOther.value.isBlank()) {
+        if (inputTransactionsCountSelectedChip.isOther && inputTransactionsCountChipOther.value.isBlank()) {
             updateForm {
                 copy(
                     inputTransactionsCountChipOther = inputTransactionsCountChipOther.withError(
@@ -30,7 +30,7 @@ internal object AccountTransactionsFormModelValidator {
             }
         }
 
-        if (inputTransactionsAmountSelectedChip.isOther() && inputTransactionsAmountChipOther.value.isBlank()) {
+        if (inputTransactionsAmountSelectedChip.isOther && inputTransactionsAmountChipOther.value.isBlank()) {
             updateForm {
                 copy(
                     inputTransactionsAmountChipOther = inputTransactionsAmountChipOther.withError(
@@ -42,7 +42,7 @@ internal object AccountTransactionsFormModelValidator {
     }
 
     private fun AccountTransactionsFormModel.validateOutputTransactions() {
-        if (outputTransactionsCountSelectedChip.isOther() && outputTransactionsCountChipOther.value.isBlank()) {
+        if (outputTransactionsCountSelectedChip.isOther && outputTransactionsCountChipOther.value.isBlank()) {
             updateForm {
                 copy(
                     outputTransactionsCountChipOther = outputTransactionsCountChipOther.withError(
@@ -52,7 +52,7 @@ internal object AccountTransactionsFormModelValidator {
             }
         }
 
-        if (outputTransactionsAmountSelectedChip.isOther() && outputTransactionsAmountChipOther.value.isBlank()) {
+        if (outputTransactionsAmountSelectedChip.isOther && outputTransactionsAmountChipOther.value.isBlank()) {
             updateForm {
                 copy(
                     outputTransactionsAmountChipOther = outputTransactionsAmountChipOther.withError(
@@ -66,7 +66,7 @@ internal object AccountTransactionsFormModelValidator {
     private fun AccountTransactionsFormModel.validateCashTransactions() {
         // With the cash switch off, its chip fields are not checked at all.
         if (cashTransactionsSwitch) {
-            if (cashTransactionsCountSelectedChip.isOther() && cashTransactionsCountChipOther.value.isBlank()) {
+            if (cashTransactionsCountSelectedChip.isOther && cashTransactionsCountChipOther.value.isBlank()) {
                 updateForm {
                     copy(
                         cashTransactionsCountChipOther = cashTransactionsCountChipOther.withError(
@@ -76,7 +76,7 @@ internal object AccountTransactionsFormModelValidator {
                 }
             }
 
-            if (cashTransactionsAmountSelectedChip.isOther() && cashTransactionsAmountChipOther.value.isBlank()) {
+            if (cashTransactionsAmountSelectedChip.isOther && cashTransactionsAmountChipOther.value.isBlank()) {
                 updateForm {
                     copy(
                         cashTransactionsAmountChipOther = cashTransactionsAmountChipOther.withError(
@@ -89,7 +89,7 @@ internal object AccountTransactionsFormModelValidator {
     }
 
     private fun AccountTransactionsFormModel.validateForeignInputTransactions() {
-        if (foreignInputTransactionsCountSelectedChip.isOther() && foreignInputTransactionsCountChipOther.value.isBlank()) {
+        if (foreignInputTransactionsCountSelectedChip.isOther && foreignInputTransactionsCountChipOther.value.isBlank()) {
             updateForm {
                 copy(
                     foreignInputTransactionsCountChipOther = foreignInputTransactionsCountChipOther.withError(
@@ -99,7 +99,7 @@ internal object AccountTransactionsFormModelValidator {
             }
         }
 
-        if (foreignInputTransactionsAmountSelectedChip.isOther() && foreignInputTransactionsAmountChipOther.value.isBlank()) {
+        if (foreignInputTransactionsAmountSelectedChip.isOther && foreignInputTransactionsAmountChipOther.value.isBlank()) {
             updateForm {
                 copy(
                     foreignInputTransactionsAmountChipOther = foreignInputTransactionsAmountChipOther.withError(
@@ -111,7 +111,7 @@ internal object AccountTransactionsFormModelValidator {
     }
 
     private fun AccountTransactionsFormModel.validateForeignOutputTransactions() {
-        if (foreignOutputTransactionsCountSelectedChip.isOther() && foreignOutputTransactionsCountChipOther.value.isBlank()) {
+        if (foreignOutputTransactionsCountSelectedChip.isOther && foreignOutputTransactionsCountChipOther.value.isBlank()) {
             updateForm {
                 copy(
                     foreignOutputTransactionsCountChipOther = foreignOutputTransactionsCountChipOther.withError(
@@ -121,7 +121,7 @@ internal object AccountTransactionsFormModelValidator {
             }
         }
 
-        if (foreignOutputTransactionsAmountSelectedChip.isOther() && foreignOutputTransactionsAmountChipOther.value.isBlank()) {
+        if (foreignOutputTransactionsAmountSelectedChip.isOther && foreignOutputTransactionsAmountChipOther.value.isBlank()) {
             updateForm {
                 copy(
                     foreignOutputTransactionsAmountChipOther = foreignOutputTransactionsAmountChipOther.withError(

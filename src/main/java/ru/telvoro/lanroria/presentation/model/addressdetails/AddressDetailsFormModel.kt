@@ -73,7 +73,7 @@ data class AddressDetailsFormModel(
      */
     val hasErrors: Boolean
         get() = listOf(
-            postCode.hasError(),
-            country.hasError()
+            postCode.hasError,
+            country.hasError
         ).contains(true)
 }

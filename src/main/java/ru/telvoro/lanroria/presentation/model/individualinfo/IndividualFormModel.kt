@@ -13,9 +13,9 @@ internal data class IndividualFormModel(
      */
     val hasErrors: Boolean
         get() = listOf(
-            inn.hasError(),
-            companyName.hasError(),
-            currentAddress.hasError()
+            inn.hasError,
+            companyName.hasError,
+            currentAddress.hasError
         ).any { it }
 
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.lanroria.presentation.model.licenses
 
-import dates.formatDateDotted
+import app.capture.dotted
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.infrastructure.ValidatableField
 
@@ -19,11 +19,11 @@ data class LicensesFormModel(
      */
     val hasErrors: Boolean
         get() = listOf(
-            activities.hasError(),
-            issueAuthority.hasError(),
-            number.hasError(),
-            issueDate.hasError(),
-            expirationDate.hasError()
+            activities.hasError,
+            issueAuthority.hasError,
+            number.hasError,
+            issueDate.hasError,
+            expirationDate.hasError
         ).any { it }
 
     /**
@@ -50,9 +50,9 @@ data class LicensesFormModel(
         activities = ValidatableField(from?.activities ?: ""),
         issueAuthority = ValidatableField(from?.issueAuthority ?: ""),
         number = ValidatableField(from?.number ?: ""),
-        issueDate = ValidatableField(from?.issueDate?.formatDateDotted() ?: ""),
+        issueDate = ValidatableField(from?.issueDate?.dotted() ?: ""),
         indefinitely = from?.indefinitely ?: false,
-        expirationDate = ValidatableField(from?.expirationDate?.formatDateDotted() ?: ""),
+        expirationDate = ValidatableField(from?.expirationDate?.dotted() ?: ""),
         selectedLicense = if (from?.number.isNullOrEmpty().not()) from else null
     )
 }

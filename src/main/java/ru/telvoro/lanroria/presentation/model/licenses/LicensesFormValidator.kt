@@ -1,7 +1,7 @@
 package ru.telvoro.lanroria.presentation.model.licenses
 
-import dateutils.isValidDate
-import dateutils.parseDate
+import formatting.isValidDate
+import formatting.toLocalDate
 import java.time.LocalDate
 import app.lanroria.LanroRiaStrings
 
@@ -40,7 +40,7 @@ object LicensesFormValidator {
 
                 // Strict future only: a license expiring today is rejected, unlike the issue date,
                 // where today is accepted.
-                date.parseDate() <= LocalDate.now() ->
+                date.toLocalDate() <= LocalDate.now() ->
                     copy(
                         expirationDate = expirationDate.withError(
                             LanroRiaStrings.lanroria_date_is_lower_then_today_error
@@ -60,7 +60,7 @@ object LicensesFormValidator {
                 date.isValidDate().not() ->
                     copy(issueDate = issueDate.withError(LanroRiaStrings.lanroria_date_incorrect_error))
                 // Today is accepted. A date after today is rejected.
-                date.parseDate() > LocalDate.now() ->
+                date.toLocalDate() > LocalDate.now() ->
                     copy(
                         issueDate = issueDate.withError(
                             LanroRiaStrings.lanroria_date_is_greater_then_today_error

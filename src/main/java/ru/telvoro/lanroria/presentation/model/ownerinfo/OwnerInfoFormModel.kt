@@ -1,6 +1,6 @@
 package ru.telvoro.lanroria.presentation.model.ownerinfo
 
-import formatting.formatDateDotted
+import app.capture.dotted
 import strings.concat3
 import validation.validatable
 import ru.telvoro.businessmodel.phone.PhoneNumber
@@ -60,7 +60,7 @@ data class OwnerInfoFormModel(
         fio = ValidatableField(
             "${from.person.firstName} ${from.person.lastName} ${from.person.middleName ?: ""}"
         ),
-        birthDay = ValidatableField(from.person.birthday.formatDateDotted()),
+        birthDay = ValidatableField(from.person.birthday.dotted()),
         passport = ValidatableField(
             concat3(
                 first = from.person.document.series,
@@ -68,7 +68,7 @@ data class OwnerInfoFormModel(
                 third = from.person.document.number
             )
         ),
-        passportDate = ValidatableField(from.person.document.issueDate.formatDateDotted()),
+        passportDate = ValidatableField(from.person.document.issueDate.dotted()),
         issueCode = ValidatableField(from.person.document.issueCode ?: ""),
         issuedBy = ValidatableField(from.person.document.issuePlace ?: ""),
         birthCountry = ValidatableField(from.person.birthCountry),
