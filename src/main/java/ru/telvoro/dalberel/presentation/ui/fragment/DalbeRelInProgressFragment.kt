@@ -29,15 +29,15 @@ internal class DalbeRelInProgressFragment :
         ViewModelProvider(this)[DalbeRelInProgressViewModel::class.java]
     }
 
-    override fun getViewModel(): DalbeRelInProgressViewModel = presenter
+    override val viewModel: DalbeRelInProgressViewModel get() = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            finishButton.setOnClickHandler { getViewModel().onFinishClick() }
-            supportToolbar.setOnEndButtonClickListener { getViewModel().onSupportClick() }
-            bannerImgView.setOnClickListener { getViewModel().onBannerClick() }
+            finishButton.setOnClickHandler { viewModel.onFinishClick() }
+            supportToolbar.setOnEndButtonClickListener { viewModel.onSupportClick() }
+            bannerImgView.setOnClickListener { viewModel.onBannerClick() }
             root.trackViewTapped()
         }
     }

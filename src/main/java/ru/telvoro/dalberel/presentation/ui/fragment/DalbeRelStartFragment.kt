@@ -28,14 +28,14 @@ internal class DalbeRelStartFragment :
         ViewModelProvider(this)[OnboardingStartViewModel::class.java]
     }
 
-    override fun getViewModel(): OnboardingStartViewModel = presenter
+    override val viewModel: OnboardingStartViewModel get() = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            contentContainer.setOnOpenButtonClicked { getViewModel().submit() }
-            bannerImgView.setOnClickHandler { getViewModel().onBannerClick() }
+            contentContainer.setOnOpenButtonClicked { viewModel.submit() }
+            bannerImgView.setOnClickHandler { viewModel.onBannerClick() }
         }
     }
 

@@ -28,7 +28,7 @@ internal class MortgageElaborationRequestFragment :
 
     private val elaborationViewModel by viewModel<MortgageElaborationViewModel>()
 
-    override fun getViewModel(): MortgageElaborationViewModel = elaborationViewModel
+    override val viewModel: MortgageElaborationViewModel get() = elaborationViewModel
 
     private val viewBinding: SybezaFmtElaborationRequestBinding by e_2.K(
         this,
@@ -38,7 +38,7 @@ internal class MortgageElaborationRequestFragment :
 
     private val onFilesClickListener: () -> Unit by lazy {
         {
-            getViewModel().handleEvent(MortgageElaborationEvent.FetchFilesEvent)
+            viewModel.handleEvent(MortgageElaborationEvent.FetchFilesEvent)
         }
     }
 
@@ -49,13 +49,13 @@ internal class MortgageElaborationRequestFragment :
     private val onSendClickListener: () -> Unit by lazy {
         {
             val comment = viewBinding.editText.text.toString()
-            getViewModel().handleEvent(MortgageElaborationEvent.SendEvent(comment))
+            viewModel.handleEvent(MortgageElaborationEvent.SendEvent(comment))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel().commands.observe(viewLifecycleOwner, ::navigate)
+        viewModel.commands.observe(viewLifecycleOwner, ::navigate)
         viewBinding.screenTemplate.setTitle(getString(SybeZaStringIds.sybeza_elaboration_title))
         // Toolbar back goes through the dispatcher, so it runs the same callbacks as system back.
         viewBinding.screenTemplate.setToolbarBackClickListener {
@@ -74,17 +74,17 @@ internal class MortgageElaborationRequestFragment :
         }
         // File loading, the send button's progress and its enabled flag come from three separate
         // streams. Enabled follows the main state.
-        getViewModel().filesLoading.observe(viewLifecycleOwner) { state ->
+        viewModel.filesLoading.observe(viewLifecycleOwner) { state ->
             viewBinding.filesDetailCell.setProgressState(state.isLoading)
             viewBinding.filesDetailCell.setTrailing(state.trailing)
         }
-        getViewModel().sendingState.observe(viewLifecycleOwner) { state ->
+        viewModel.sendingState.observe(viewLifecycleOwner) { state ->
             viewBinding.sendButton.buttonState = state.buttonState
         }
-        getViewModel().state().observe(viewLifecycleOwner) { state ->
+        viewModel.state().observe(viewLifecycleOwner) { state ->
             viewBinding.sendButton.isEnabled = state.isEnabled
         }
         // Files are fetched on every view creation, including a return from the back stack.
-        getViewModel().handleEvent(MortgageElaborationEvent.FetchFilesEvent)
+        viewModel.handleEvent(MortgageElaborationEvent.FetchFilesEvent)
     }
 }

@@ -39,7 +39,7 @@ internal class MortgageEsiaFragment :
 
     private val esiaViewModel by viewModel<EsiaViewModel>()
 
-    override fun getViewModel(): EsiaViewModel {
+    override val viewModel: EsiaViewModel get() {
         return esiaViewModel
     }
 
@@ -53,17 +53,17 @@ internal class MortgageEsiaFragment :
         // System back and toolbar back both send BackClick, so the view model alone decides what
         // leaving this screen does.
         this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            getViewModel().handleEvent(EsiaEvent.BackClick)
+            viewModel.handleEvent(EsiaEvent.BackClick)
         }
-        getViewModel().commands.observe(viewLifecycleOwner, ::navigate)
+        viewModel.commands.observe(viewLifecycleOwner, ::navigate)
         with(viewBinding.esiaToolbar) {
             setStartIcon(ContextResources.getDrawable(requireContext(), ViennaIconIds.vienna_icon_back))
             setOnStartButtonClickListener {
-                getViewModel().handleEvent(EsiaEvent.BackClick)
+                viewModel.handleEvent(EsiaEvent.BackClick)
             }
         }
         // An error hides the spinner and shows the error view. The next showContent reverses this.
-        getViewModel().errorState.observe(viewLifecycleOwner) {
+        viewModel.errorState.observe(viewLifecycleOwner) {
             viewBinding.spinner.setVisible(false)
             viewBinding.error.setVisible(true)
         }
@@ -84,8 +84,8 @@ internal class MortgageEsiaFragment :
      */
     fun shouldOverrideUrl(uri: Uri?): Boolean {
         return if (uri != null) {
-            getViewModel().sendEvent(EsiaEvent.CheckUrl(uri.toString()))
-            return getViewModel().isSuccessUrl(uri.toString())
+            viewModel.sendEvent(EsiaEvent.CheckUrl(uri.toString()))
+            return viewModel.isSuccessUrl(uri.toString())
         } else {
             false
         }

@@ -32,7 +32,7 @@ internal class DocScannerFragment : CoreMvvmFragment<DocScannerState, DocScanner
     
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(6, this, this))
     
-    override fun getViewModel(): DocScannerViewModel = viewModelLazy.value as DocScannerViewModel
+    override val viewModel: DocScannerViewModel get() = viewModelLazy.value as DocScannerViewModel
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,10 +52,10 @@ internal class DocScannerFragment : CoreMvvmFragment<DocScannerState, DocScanner
     ): View? {
         // Both registrations use viewLifecycleOwner, which is new for each view, so recreating the
         // view does not stack observers.
-        viewLifecycleOwner.lifecycle.addObserver(getViewModel())
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
         // Each state emission goes to updateStatusBarColorBasedOnState. The name and signature
         // strings below must follow that method if it is renamed or its parameter type changes.
-        getViewModel().state().observe(
+        viewModel.state().observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(
                 FragmentMethodReference(
@@ -83,7 +83,7 @@ internal class DocScannerFragment : CoreMvvmFragment<DocScannerState, DocScanner
     }
     
     override fun isClosingAccountSuccessScreen(): Boolean =
-        getViewModel().run {
+        viewModel.run {
             handleViewEvent(DocScannerEvent.OnBackPressed)
             true
         }
