@@ -1,7 +1,7 @@
 package ru.telvoro.rmobile.pojo.obj
 
-import dateutils.parseIsoDate
-import dateutils.toJavaDate
+import app.capture.parseStandard
+import app.capture.toJavaDate
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import ru.telvoro.businessmodel.currency.Currency
@@ -33,7 +33,7 @@ class LoanEarlyResponse(
         return LoanEarlyRepayParams(
             BigDecimal(this.properties.fullPayment.amount),
             this.properties.fullPayment.currency,
-            properties.repaymentDate.parseIsoDate().toJavaDate(),
+            properties.repaymentDate.parseStandard().toJavaDate(),
         )
     }
 
