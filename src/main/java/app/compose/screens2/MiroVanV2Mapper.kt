@@ -57,7 +57,7 @@ class MiroVanV2Mapper(
 			stateBehavior = stateBehaviorModelMapper.map(uiState.uiStateType) as StateBehaviorModel,
 			personalLoanConditionsModel = details.personalLoanConditions?.run {
 				// This model exists only when personalLoanConditions is present. Otherwise
-				// loanConditionsModel, requestDocuments, upSaleConditions and signDate are all
+				// personalLoanConditionsModel, documents, upSaleConditionsEntity and signDate are all
 				// null.
 				LoanConditionsModel(
 					amount = this.amount,

@@ -33,7 +33,7 @@ class MortgageRequestMapper(
 			else -> false
 		}
 
-        // The entity has no source for the loan-only fields, so they stay null. uiStateType is
+        // The entity has no source for the loan-only fields, so they stay null. stateBehavior is
         // NONE, so StateBehaviorMapper is not involved.
         val result = LoanRequestModel(
             id = appNumber,
