@@ -22,7 +22,7 @@ internal class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInpu
      * NONE mode: the view model is read only from main-thread lifecycle callbacks, so no locking
      * is needed.
      */
-    private val viewModel: CardInputViewModel by lazy(
+    override val viewModel: CardInputViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 8)
     )
@@ -32,8 +32,6 @@ internal class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInpu
      * started, which registerForActivityResult requires.
      */
     private val permissionLauncher = registerForActivityResult(b(4), PermissionResultCallback(this, 12))
-
-    override fun provideViewModel(): CardInputViewModel = viewModel
 
     /**
      * Back is always consumed here. The view model decides where to go next.

@@ -30,7 +30,7 @@ internal class EnterShortCodeFragment : CoreMvvmFragment<EnterShortCodeViewState
      */
     private val component: SsoComponent = SsoHolder.getSsoApi()
 
-    private val viewModel: EnterShortCodeViewModel by lazy(
+    override val viewModel: EnterShortCodeViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, component, 9)
     )
@@ -38,8 +38,6 @@ internal class EnterShortCodeFragment : CoreMvvmFragment<EnterShortCodeViewState
     private val autoFocusEnabled: Boolean by LazyUtils.lazyValue(ActionDispatcher(this, 24))
 
     private val analytics by lazy(ProductDtoFactory(22))
-
-    override fun provideViewModel(): EnterShortCodeViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

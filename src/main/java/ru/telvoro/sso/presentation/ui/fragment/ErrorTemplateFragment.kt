@@ -18,12 +18,10 @@ import app.auth7.ErrorViewModel
  */
 internal class ErrorTemplateFragment : CoreMvvmFragment<ErrorTemplateViewState, ErrorTemplateEvent, ErrorViewModel>() {
 
-    private val viewModel: ErrorViewModel by lazy(
+    override val viewModel: ErrorViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 10)
     )
-
-    override fun provideViewModel(): ErrorViewModel = viewModel
 
     /**
      * Back is consumed and ignored.

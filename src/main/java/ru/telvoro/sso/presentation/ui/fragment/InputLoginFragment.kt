@@ -20,12 +20,10 @@ import app.auth7.NonUniquePhoneViewModel
  */
 internal class InputLoginFragment : CoreMvvmFragment<InputLoginState, InputLoginEvent, NonUniquePhoneViewModel>() {
 
-    private val viewModel: NonUniquePhoneViewModel by lazy(
+    override val viewModel: NonUniquePhoneViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 11)
     )
-
-    override fun provideViewModel(): NonUniquePhoneViewModel = viewModel
 
     /**
      * Back is always consumed here. The view model handles the back event and picks the next step.

@@ -18,12 +18,10 @@ import app.auth7.RecoveryEmailViewModel
 internal class NonUniquePhoneEmailRecoveryFragment :
     CoreMvvmFragment<NonUniquePhoneEmailRecoveryState, NonUniquePhoneEmailRecoveryEvent, RecoveryEmailViewModel>() {
 
-    private val viewModel: RecoveryEmailViewModel by lazy(
+    override val viewModel: RecoveryEmailViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 12)
     )
-
-    override fun provideViewModel(): RecoveryEmailViewModel = viewModel
 
     /**
      * Back is always consumed here. The view model handles the recovery back event.

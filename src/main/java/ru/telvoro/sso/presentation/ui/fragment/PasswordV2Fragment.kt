@@ -19,12 +19,10 @@ import app.auth7.PasswordViewModel
  */
 internal class PasswordV2Fragment : CoreMvvmFragment<PasswordViewState, DialogViewEvent, PasswordViewModel>() {
 
-    private val viewModel: PasswordViewModel by lazy(
+    override val viewModel: PasswordViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 13)
     )
-
-    override fun provideViewModel(): PasswordViewModel = viewModel
 
     /**
      * Back is always consumed here. The view model handles the back event and picks the next step.

@@ -17,12 +17,10 @@ import app.auth7.PhoneNumberViewModel
 
 internal class PhoneFragment : CoreMvvmFragment<PhoneViewState, PhoneViewEvent, PhoneNumberViewModel>() {
 
-    private val viewModel: PhoneNumberViewModel by lazy(
+    override val viewModel: PhoneNumberViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 14)
     )
-
-    override fun provideViewModel(): PhoneNumberViewModel = viewModel
 
     /**
      * Back is always consumed here. The view model handles the back event and picks the next step.

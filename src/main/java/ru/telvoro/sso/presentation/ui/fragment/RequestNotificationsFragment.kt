@@ -25,7 +25,7 @@ import app.auth7.RequestNotificationsViewModel
 internal class RequestNotificationsFragment :
     CoreMvvmFragment<RequestNotificationsViewState, RequestNotificationsViewEvent, RequestNotificationsViewModel>() {
 
-    private val viewModel: RequestNotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: RequestNotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -40,7 +40,7 @@ internal class RequestNotificationsFragment :
             if (deniedPermissions.isEmpty()) {
                 moveOn()
             } else if (deniedPermissions.any { shouldShowRequestPermissionRationale(it) }) {
-                getViewModel().onViewEvent(
+                viewModel.onViewEvent(
                     AllowNotificationsClickViewEvent(
                         permissions = deniedPermissions.toList(),
                     )
@@ -48,21 +48,17 @@ internal class RequestNotificationsFragment :
             } else {
                 // With no rationale left, the system dialog will not show again, and only the
                 // app's settings page can grant the permission.
-                getViewModel().onViewEvent(NavigateToSettingsViewEvent)
+                viewModel.onViewEvent(NavigateToSettingsViewEvent)
             }
         }
 
     override fun isClosingAccountSuccessScreen(): Boolean {
-        getViewModel().onViewEvent(BackPressViewEvent)
+        viewModel.onViewEvent(BackPressViewEvent)
         return true
     }
 
-    override fun getViewModel(): RequestNotificationsViewModel {
-        return viewModel
-    }
-
     private fun moveOn() {
-        getViewModel().onViewEvent(AllowNotificationsSuccessViewEvent)
+        viewModel.onViewEvent(AllowNotificationsSuccessViewEvent)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -78,14 +74,14 @@ internal class RequestNotificationsFragment :
 
         // Sent on every resume, including the return from the settings screen opened by
         // SettingsCommand.
-        getViewModel().onViewEvent(ResumeViewEvent)
+        viewModel.onViewEvent(ResumeViewEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val lifecycleOwner = viewLifecycleOwner
         // Observing with the view's lifecycle drops the observer when the view is destroyed, so a
         // re-created view does not add a second one.
-        getViewModel().commands.observe(lifecycleOwner) { command -> handleCommand(command) }
+        viewModel.commands.observe(lifecycleOwner) { command -> handleCommand(command) }
     }
 
     private fun handleCommand(event: NavigationCommand) {
@@ -119,7 +115,7 @@ internal class RequestNotificationsFragment :
                 RequestNotificationPermissionCommand
             )
 
-            RequestNotificationsRootAction.NotNowClick -> getViewModel().onViewEvent(
+            RequestNotificationsRootAction.NotNowClick -> viewModel.onViewEvent(
                 AllowNotificationsSkipViewEvent
             )
         }

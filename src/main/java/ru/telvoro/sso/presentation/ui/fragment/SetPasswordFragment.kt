@@ -18,7 +18,7 @@ internal class SetPasswordFragment : CoreMvvmFragment<SetPasswordViewState, Biom
     /**
      * Built on first access with no locking, which relies on main-thread use.
      */
-    private val viewModel: SetPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: SetPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -28,10 +28,6 @@ internal class SetPasswordFragment : CoreMvvmFragment<SetPasswordViewState, Biom
     override fun isClosingAccountSuccessScreen(): Boolean {
         viewModel.onViewEvent(BackPressEvent)
         return true
-    }
-
-    override fun getViewModel(): SetPasswordViewModel {
-        return viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -20,7 +20,7 @@ import app.auth7.SmsCodeConfirmViewModel
 
 internal class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, SmsCodeConfirmViewModel>() {
 
-    private val viewModel: SmsCodeConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: SmsCodeConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -39,8 +39,6 @@ internal class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, S
         OtpSmsRetriever(this@SmsFragment, smsClient)
     }
 
-    override fun getViewModel(): SmsCodeConfirmViewModel = viewModel
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {
             SmsFragmentContent(
@@ -53,7 +51,7 @@ internal class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, S
         super.onViewCreated(view, savedInstanceState)
 
         // The start event is sent before the OTP listener is set.
-        getViewModel().onViewEvent(SmsStartViewEvent)
+        viewModel.onViewEvent(SmsStartViewEvent)
 
         val smsRetriever = smsReceiverHolder.value
         smsRetriever.setOtpListener {

@@ -37,7 +37,7 @@ internal class EmployerAddressSearchFragment :
         PafEmployerAddressSearchFmtBinding::bind
     )
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[EmployerFormViewModel::class.java]
     }
 
@@ -86,10 +86,6 @@ internal class EmployerAddressSearchFragment :
         viewBinding.addressRootLayout.setOnClickHandler {
             viewModel.onEvent(EmployerEvent.CompleteCompanyAddressActionEvent(false))
         }
-    }
-
-    override fun getViewModel(): EmployerFormViewModel {
-        return viewModel
     }
 
     override fun renderState(viewState: EmployerState) {
