@@ -15,11 +15,11 @@ class TransferDateInteractorImpl(
      * May return null; setDate takes only a non-null date, so this interactor cannot clear it.
      */
     override fun getDate(): LocalDate? {
-        return repository.getValue()
+        return repository.value
     }
 
     override fun setDate(date: LocalDate) {
-        repository.setValue(date)
+        repository.value = date
     }
 
     override fun observeDate(): Flow<LocalDate?> {

@@ -19,11 +19,11 @@ class TransferTimeInteractorImpl(
      * May return null; setTime takes only a non-null time, so this interactor cannot clear it.
      */
     override fun getTime(): LocalTime? {
-        return repository.getValue()
+        return repository.value
     }
 
 
     override fun setTime(time: LocalTime) {
-        repository.setValue(time)
+        repository.value = time
     }
 }

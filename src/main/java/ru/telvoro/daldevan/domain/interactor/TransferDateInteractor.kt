@@ -4,10 +4,8 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 
 interface TransferDateInteractor {
-    fun getDate(): LocalDate
+    fun getDate(): LocalDate?
     fun setDate(date: LocalDate)
-    /**
-     * Emits nullable values even though getDate returns a non-null LocalDate.
-     */
+    /** Emits null while no value is chosen, as the getter returns. */
     fun observeDate(): Flow<LocalDate?>
 }

@@ -5,9 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface TransferTimeInteractor {
     fun setTime(time: LocalTime)
-    fun getTime(): LocalTime
-    /**
-     * Emits nullable values, unlike getTime, so collectors must handle null.
-     */
+    fun getTime(): LocalTime?
+    /** Emits null while no value is chosen, as the getter returns. */
     fun observeTime(): Flow<LocalTime?>
 }

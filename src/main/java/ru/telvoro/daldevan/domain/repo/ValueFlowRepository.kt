@@ -1,11 +1,11 @@
 package ru.telvoro.daldevan.domain.repo
 
-import app.flow.ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Pairs an observable flow with a value that can be read and written directly.
  */
 interface ValueFlowRepository<T> {
-    val flow: ValueFlow<T>
+    val flow: StateFlow<T>
     var value: T
 }
