@@ -1,10 +1,15 @@
 package ru.telvoro.core.utils.lce.simple
 
+import gartero.ui.util.ResultHolder
+
 /**
  * Holds one of three states, loading, error or data; handle and fold take one callback for each
  * state.
  */
-interface SimpleLce<T> {
+interface SimpleLce<out T> {
+
+    /** data() in the property form its callers (and Java's getData()) read. */
+    val data: T? get() = data()
 
     fun value(): T?
 
@@ -29,4 +34,25 @@ interface SimpleLce<T> {
     ): R
 
     fun <R> map(transform: (T) -> R): SimpleLce<R>
+
+    object Loading : SimpleLce<Nothing> by ResultHolder(Result.success(null))
+
+    data class Data<T>(override val data: T) : SimpleLce<T> by ResultHolder(Result.success(data))
+
+    data class Error(val throwable: Throwable) : SimpleLce<Nothing> by ResultHolder(Result.failure(throwable))
+
+    companion object {
+        fun <T> loading(): SimpleLce<T> = Loading
+
+        fun <T> data(data: T): SimpleLce<T> = Data(data)
+
+        fun <T> error(error: Throwable): SimpleLce<T> = Error(error)
+
+        /** A success holding null is loading, as in ResultHolder. */
+        operator fun <T> invoke(value: Result<T?>): SimpleLce<T> = ResultHolder(value)
+
+        fun <T> Content(value: Result<T?>): SimpleLce<T> = ResultHolder(value)
+
+        fun <T> Loaded(value: Result<T?>): SimpleLce<T> = ResultHolder(value)
+    }
 }
