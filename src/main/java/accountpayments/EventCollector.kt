@@ -210,7 +210,7 @@ class EventCollector(
                 activity.homeButtonShown = isShown
             }
             9 -> {
-                val lce = value as SimpleLce
+                val lce = value as SimpleLce<*>
                 val vm = target as ValvoRixViewModel
                 vm.updateState(LceStateUpdate(7, vm, lce))
             }

@@ -132,7 +132,7 @@ class AccountSettingsViewModel(
                 val sourceLocal = source
                 // Null while loading or after a failure. A disabled button means invalid input or
                 // a save in progress, and both stop here.
-                val state = (stateData as StateUpdate).holder.dataOrNull() as BrasaVoConfirmState?
+                val state = (stateData as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?
                 if (state == null || !state.isNextButtonEnabled) return
                 strategyIiaAnalytics.trackIiaOperation(sourceLocal)
                 strategyTmAnalytics.trackTmOperation(sourceLocal, state.codeWordEnabled)
@@ -189,15 +189,15 @@ class AccountSettingsViewModel(
      */
     fun updateContent(update: BrasaVoConfirmState.() -> BrasaVoConfirmState) {
         updateState { oldState ->
-            val content = (oldState as StateUpdate).holder.dataOrNull() as BrasaVoConfirmState?
+            val content = (oldState as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?
             if (content != null) StateUpdate(ResultHolder(Result.success(content.update()))) else oldState
         }
     }
 
     // Missing arguments are taken from the current screen content
     private fun isFormValid(
-        email: String = ((stateData as StateUpdate).holder.dataOrNull() as BrasaVoConfirmState?)?.email ?: "",
-        useCodeWord: Boolean = ((stateData as StateUpdate).holder.dataOrNull() as BrasaVoConfirmState?)?.codeWordEnabled ?: false,
-        codeWord: String = ((stateData as StateUpdate).holder.dataOrNull() as BrasaVoConfirmState?)?.codeWord ?: ""
+        email: String = ((stateData as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?)?.email ?: "",
+        useCodeWord: Boolean = ((stateData as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?)?.codeWordEnabled ?: false,
+        codeWord: String = ((stateData as StateUpdate<*>).holder.dataOrNull() as BrasaVoConfirmState?)?.codeWord ?: ""
     ): Boolean = EmailValidator.EMAIL_PATTERN.matcher(email).matches() && (!useCodeWord || codeWord.isNotBlank())
 }

@@ -86,7 +86,7 @@ class BrasaVoConfirmViewModel(
             loadAccount()
         } else if (viewEvent == ViewEventObject.SECOND) {
             val currentState =
-                (stateData as StateUpdate).stateLce.getData() as StateData?
+                (stateData as StateUpdate<*>).stateLce.data() as StateData?
             if (currentState != null && currentState.isNextButtonEnabled) {
                 (jalraRiaAnalytics.p as AmplitudeActions).sendEvent(
                     "broker_invest_data_continue_tap",

@@ -50,7 +50,7 @@ class ErrorStateUpdater(
             0 -> {
                 // The cast only checks the type; the old value is dropped and replaced by a new
                 // StateUpdate holding the failure.
-                stateValue as StateUpdate
+                stateValue as StateUpdate<*>
                 return StateUpdate(
                     ResultHolder(DeepLinkArgs.failure(null, error))
                 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import lce.ResultLce
+import gartero.ui.util.ResultHolder
 import model.AmountEntity
 import numbers.toNumberStringOrNull
 import ru.telvoro.torretec.domain.interactor.amountinput.ExternalAmountInputUseCase
@@ -39,8 +39,8 @@ internal class AmountInputUseCaseImpl(
      */
     private var multiplyRate = true
 
-    private var limitLce: ResultLce =
-        ResultLce(Result.success(initialParams.limitEntity))
+    private var limitLce: ResultHolder =
+        ResultHolder(Result.success(initialParams.limitEntity))
 
     private var isPrimaryActive = true
 
@@ -153,7 +153,7 @@ internal class AmountInputUseCaseImpl(
 
     override fun isAmountValid(): Boolean {
         // With no limit value yet, the amount is never valid.
-        val limit = limitLce.valueOrNull() as LimitEntity?
+        val limit = limitLce.data() as LimitEntity?
         val currentAmount = amount
         return when {
             // Both limit bounds are inclusive.
@@ -168,7 +168,7 @@ internal class AmountInputUseCaseImpl(
         }
     }
 
-    override fun applyFilter(result: ResultLce) {
+    override fun applyFilter(result: ResultHolder) {
         limitLce = result
     }
 
@@ -635,7 +635,7 @@ internal class AmountInputUseCaseImpl(
         }
     }
 
-    override val lceState: SimpleLce
+    override val lceState: SimpleLce<*>
         get() = limitLce
 
     /**

@@ -132,7 +132,7 @@ class AdventInteractorImpl(
                                 // with adventExist true, later emissions still arrive but update
                                 // nothing.
                                 if (availability2 != null && !availability2.adventExist) {
-                                    repository.updateTime(balance.value, isNtb)
+                                    repository.updateTime(balance.value(), isNtb)
                                         .also { entity ->
                                             sessionCache.cachedAvailability = entity
                                             // Set on every update. Only reset() sets it back to

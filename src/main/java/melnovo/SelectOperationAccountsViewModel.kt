@@ -6,7 +6,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.utils.lce.simple.SimpleLce
-import ru.telvoro.core.utils.lce.simple.SimpleLceViewState
+import gartero.ui.util.StateUpdate
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.cytelix.R
@@ -35,7 +35,7 @@ class SelectOperationAccountsViewModel(
     internal val amountLimit: AmountLimitEntity?,
     internal val withConfirmation: Boolean,
     type: String
-) : BaseViewModel<SimpleLceViewState<SelectOperationAccountsModel>, CoreViewEvent>() {
+) : BaseViewModel<StateUpdate<SelectOperationAccountsModel>, CoreViewEvent>() {
 
     /**
      * type must be the exact name of a GroupType constant. valueOf throws IllegalArgumentException
@@ -49,11 +49,11 @@ class SelectOperationAccountsViewModel(
 
     fun loadProducts() {
         // Loading is represented as a successful result without content
-        updateState(SimpleLceViewState(SimpleLce(Result.success(null))))
+        updateState(StateUpdate(SimpleLce(Result.success(null))))
         // Any exception from loading or mapping replaces the screen state with a failure.
         // TryAgainClick reloads from there.
         launchCoroutine({ throwable ->
-            updateState(SimpleLceViewState(SimpleLce(Result.failure(throwable))))
+            updateState(StateUpdate(SimpleLce(Result.failure(throwable))))
         }) {
             // amountLimit may be null and is passed to the mapper unchanged.
             val updatedProducts = productMapper.map(
@@ -61,7 +61,7 @@ class SelectOperationAccountsViewModel(
                 amountLimit
             )
             updateState(
-                SimpleLceViewState(
+                StateUpdate(
                     SimpleLce(
                         Result.success(
                             SelectOperationAccountsModel(
@@ -80,7 +80,7 @@ class SelectOperationAccountsViewModel(
             SelectOperationAccountsEvent.ButtonClick -> {
                 if (withConfirmation) {
                     val accounts =
-                        (getStateData() as SimpleLceViewState<SelectOperationAccountsModel>).lce.content().products
+                        (getStateData() as StateUpdate<SelectOperationAccountsModel>).stateLce.data()!!.products
                     // Every product cell is expected to carry a Checkbox end icon. The cast throws
                     // for any other icon.
                     val selectedItems =
@@ -133,7 +133,7 @@ class SelectOperationAccountsViewModel(
                 // Works on a mutable copy, so the list held in the current state is replaced
                 // rather than modified.
                 val accounts =
-                    (getStateData() as SimpleLceViewState<SelectOperationAccountsModel>).lce.content().products
+                    (getStateData() as StateUpdate<SelectOperationAccountsModel>).stateLce.data()!!.products
                         .toMutableList()
 
                 // The event id is expected to match exactly one listed cell.
@@ -147,7 +147,7 @@ class SelectOperationAccountsViewModel(
                 accounts[index] = item.copy(cell = item.cell.copy(endIcon = EndIconModel.Checkbox(!isOldValue)))
 
                 updateState(
-                    SimpleLceViewState(
+                    StateUpdate(
                         SimpleLce(
                             Result.success(
                                 SelectOperationAccountsModel(

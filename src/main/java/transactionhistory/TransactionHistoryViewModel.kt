@@ -79,7 +79,7 @@ class TransactionHistoryViewModel(
 
     internal var filter: TransactionFilterEntity
     private var filterList: List<FilterType>
-    internal var contentLce: SimpleLce
+    internal var contentLce: SimpleLce<*>
 
     private var hasOperationTypeFilter = false
     private var wasOperationTypeFilter = false

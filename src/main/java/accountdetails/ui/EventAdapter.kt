@@ -45,8 +45,8 @@ class EventAdapter(val kind: Int, val onEvent: (Any) -> Unit) : (Any?) -> Any? {
             7 -> onEvent(ViewOrderEvent.OnSignResult(signedEnvelope = (value as SignRequestOutput).envelope))
             8 -> onEvent(ViewOrderEvent.AmountChanged(amount = value as String))
             // onEvent is handed to the StateUpdate, which decides what, if anything, to send.
-            9 -> (value as StateUpdate).updateState(onEvent)
-            10 -> (value as StateUpdate).updateState(onEvent)
+            9 -> (value as StateUpdate<*>).updateState(onEvent)
+            10 -> (value as StateUpdate<*>).updateState(onEvent)
             11 -> onEvent(WalkInV2Event.AmountSliderValueChanged(amount = value as Float))
             12 -> onEvent(WalkInV2Event.AmountValueChanged(amount = value as String))
             13 -> onEvent(WalkInV2Event.TermFocusChanged(isFocus = value as Boolean))

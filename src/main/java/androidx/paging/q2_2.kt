@@ -38,7 +38,7 @@ internal suspend fun OperationModel?.diffOperations(newItem: OperationModel?): D
 }
 
 // Returns the given text only when no card has miles and there is some cashback on the account or its cards
-suspend fun SimpleLce.cashbackOrMilesCheck(cashbackOrMilesFrom: String?): String? {
+suspend fun SimpleLce<*>.cashbackOrMilesCheck(cashbackOrMilesFrom: String?): String? {
     if (cashbackOrMilesFrom == null) return null
 
     val account = data as Account? ?: return null
@@ -52,6 +52,6 @@ suspend fun SimpleLce.cashbackOrMilesCheck(cashbackOrMilesFrom: String?): String
     else null
 }
 
-suspend fun SimpleLce.mapWithQuaraRa(card: QuaraRaEntity) = map(card::tryToUpdateState)
+suspend fun SimpleLce<*>.mapWithQuaraRa(card: QuaraRaEntity) = map(card::tryToUpdateState)
 
-suspend fun SimpleLce.mapWithSalaryAccount(account: SalaryAccountEntity) = map(account::tryToUpdateState)
+suspend fun SimpleLce<*>.mapWithSalaryAccount(account: SalaryAccountEntity) = map(account::tryToUpdateState)

@@ -138,7 +138,7 @@ class ComposableLambdaWrapper(
             }
 
             2 -> {
-                val firstArg = firstArg as StateUpdate
+                val firstArg = firstArg as StateUpdate<*>
                 val secondArg = secondArg as () -> Unit
                 val callback = callback as () -> Unit
                 ActionButtons(firstArg, secondArg, callback, composer, k_2.w(1))

@@ -107,7 +107,7 @@ class PortfolioReferenceAdapter(
                     // The button stays visible while loading, as a skeleton, and is hidden only
                     // when loading has failed.
                     torleVia.isVisible = !partialWithdraw.value.isFailure
-                    torleVia.setSkeleton(partialWithdraw.isLoading)
+                    torleVia.setSkeleton(partialWithdraw.isLoading())
                     // With no loaded value, the title is empty rather than null.
                     torleVia.title = partialWithdraw.valueOrNull as String? ?: ""
                     val pb = p1 as PartialWithdrawTabState

@@ -142,7 +142,7 @@ internal class PortfolioV2ViewModel(
             }
 
             is PortfolioV2ViewEvent.ChangeProfitabilityClick -> {
-                val stateProducts = stateData.products.value
+                val stateProducts = stateData.products.value()
                 val selectedModel = stateProducts
                     ?.firstOrNull { it.productType == selectedProduct } as? AggregatedProductModel.ProductModel
 

@@ -332,7 +332,7 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val w = k_2.w(1)
                 CategoryList(
-                    firstCapture as StateUpdate,
+                    firstCapture as StateUpdate<*>,
                     secondCapture as Function1<Any?, Unit>,
                     thirdCapture as Modifier,
                     composer,

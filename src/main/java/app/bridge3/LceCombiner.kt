@@ -9,9 +9,9 @@ internal object LceCombiner {
         // Variants 0, 3 and 4 use ProductsTransform rules 0, 1 and 2. Any other value uses rule 3.
         0 -> first.map(ProductsTransform(second, 0))
         // Returns second, unless first is empty and second is not; then returns first.
-        1 -> second.takeIf { !first.isEmpty || second.isEmpty }
+        1 -> second.takeIf { !first.isData() || second.isData() }
             ?: first
-        2 -> second.takeIf { !first.isEmpty || second.isEmpty }
+        2 -> second.takeIf { !first.isData() || second.isData() }
             ?: first
         3 -> first.map(ProductsTransform(second, 1))
         4 -> first.map(ProductsTransform(second, 2))

@@ -40,8 +40,8 @@ class MappingFlowCollector(
 
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> downstream.emit((value as SimpleLce).map(ProductsMapper2.contentMapper))
-            1 -> downstream.emit((value as SimpleLce).map(ProductsMapper2.resultMapper))
+            0 -> downstream.emit((value as SimpleLce<*>).map(ProductsMapper2.contentMapper))
+            1 -> downstream.emit((value as SimpleLce<*>).map(ProductsMapper2.resultMapper))
             2 -> downstream.emit(SalaryAccountListMapper.toSimpleLce(value as SalaryAccountListEntity))
             3 -> downstream.emit(
                 when (val it = value as QuaraRaEntity) {
@@ -100,7 +100,7 @@ class MappingFlowCollector(
                     else -> ProductsMapper2.modelMapper
                 }
                 // Cases 8 to 12 differ only in which ProductsMapper2 mapper is applied.
-                downstream.emit((value as SimpleLce).map(mapper))
+                downstream.emit((value as SimpleLce<*>).map(mapper))
             }
             13 -> {
                 // Transfers keep their upstream order, mapped one to one.
@@ -154,7 +154,7 @@ class MappingFlowCollector(
                 )
             )
             25, 26, 27 -> {
-                val it = value as SimpleLce
+                val it = value as SimpleLce<*>
                 // case 25 passes values through but drops loading states
                 if (caseIndex != 25 || !it.isLoading) {
                     downstream.emit(

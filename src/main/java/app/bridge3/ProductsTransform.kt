@@ -21,24 +21,24 @@ class ProductsTransform(
                 ru.telvoro.dorlevan.domain.entity.MainProductsEntity(
                     cards = data.cards,
                     debitAccounts = data.accounts,
-                    belneRix = (lce.getData() as List<Nothing>?).orEmpty()
+                    belneRix = (lce.data() as List<Nothing>?).orEmpty()
                 )
             }
             1 -> {
                 // Kinds 1 and 2 and all other values copy a mainv2 entity. Only the one list field
                 // chosen by kind is replaced.
                 with(entity as ru.telvoro.mainv2.domain.entity.MainProductsEntity) {
-                    copy(belneRix = (lce.getData() as List<Nothing>?).orEmpty())
+                    copy(belneRix = (lce.data() as List<Nothing>?).orEmpty())
                 }
             }
             2 -> {
                 with(entity as ru.telvoro.mainv2.domain.entity.MainProductsEntity) {
-                    copy(serviceProducts = (lce.getData() as List<Nothing>?).orEmpty())
+                    copy(serviceProducts = (lce.data() as List<Nothing>?).orEmpty())
                 }
             }
             else -> {
                 with(entity as ru.telvoro.mainv2.domain.entity.MainProductsEntity) {
-                    copy(reserved = (lce.getData() as List<Nothing>?).orEmpty())
+                    copy(reserved = (lce.data() as List<Nothing>?).orEmpty())
                 }
             }
         }

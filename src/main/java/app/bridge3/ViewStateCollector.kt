@@ -243,7 +243,7 @@ class ViewStateCollector(
                 val resourceManager = mapper.resourceManager
                 // dataOrNull gives null for non-data states. That, or a state other than Activated
                 // or Blocked, leads to an empty list being emitted.
-                val state = lce.dataOrNull()
+                val state = lce.data()
                 val details = ArrayList<BraviTroDetailItem>()
                 val hasInfo = state is BraviTroAccountState.Activated || state is BraviTroAccountState.Blocked
                 if (state != null && hasInfo) {

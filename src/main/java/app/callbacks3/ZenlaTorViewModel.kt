@@ -310,7 +310,7 @@ internal class ZenlaTorViewModel(
                 if (configActions.isInsuranceEnabled()) {
                     router.openInfo()
                     analyticsEventHandler.trackAmount(
-                        (stateData as ZenlaTorState.Content).header.delta?.value?.deltaValue
+                        (stateData as ZenlaTorState.Content).header.delta?.value()?.deltaValue
                     )
                 }
             }

@@ -80,9 +80,9 @@ class SwitchingLambda(
             8 -> (o as AboutAmountModel).copy(isLoading = true)
             // Variants 9–11 pass another SwitchingLambda to update. 9 uses 13, which sets
             // isLoading true, while 10 uses 14 and 11 uses 12, which both clear it.
-            9 -> (o as StateUpdate).update(SwitchingLambda(13))
-            10 -> (o as StateUpdate).update(SwitchingLambda(14))
-            11 -> (o as StateUpdate).update(SwitchingLambda(12))
+            9 -> (o as StateUpdate<*>).update(SwitchingLambda(13))
+            10 -> (o as StateUpdate<*>).update(SwitchingLambda(14))
+            11 -> (o as StateUpdate<*>).update(SwitchingLambda(12))
             12 -> (o as TransactionConfirmModel).copy(isLoading = false)
             13 -> (o as TransactionConfirmModel).copy(isLoading = true)
             14 -> (o as TransactionConfirmModel).copy(isLoading = false)

@@ -91,7 +91,7 @@ class CategoryViewModel(
 
                 // Throws when the state is not a loaded ContentState, so this click assumes
                 // content is shown.
-                val categoryCount = ((stateData as StateUpdate).result.valueOrThrow() as ContentState).categories.size
+                val categoryCount = ((stateData as StateUpdate<*>).result.valueOrThrow() as ContentState).categories.size
                 // At 50 or more categories an error is shown instead of opening creation; with 49
                 // it still opens.
                 if (categoryCount >= 50) {
@@ -122,7 +122,7 @@ class CategoryViewModel(
         // Cleared before the early return, so a pending category is dropped even when no content
         // is loaded.
         pendingEntity = null
-        val currentState = (stateData as StateUpdate).result.valueOrNull() as ContentState? ?: return
+        val currentState = (stateData as StateUpdate<*>).result.valueOrNull() as ContentState? ?: return
 
         // The new category is appended and the whole list resorted, so its position comes from
         // CategoryComparator(0), not from insertion order.

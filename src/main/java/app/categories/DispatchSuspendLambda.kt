@@ -234,7 +234,7 @@ class DispatchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (variant) {
-            0 -> (input as SimpleLce<*>).isEmpty()
+            0 -> (input as SimpleLce<*>).isData()
             // True for any non-null IndexedValue. Because this cast is nullable, a null input
             // gives false instead of throwing.
             1 -> (input as IndexedValue<*>?) != null
@@ -260,37 +260,37 @@ class DispatchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 // True when the state is empty or an error, and false while loading or holding
                 // content.
-                value.isEmpty() || value.isError
+                value.isData() || value.isError()
             }
             5 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty() || value.isError
+                value.isData() || value.isError()
             }
             6 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty() || value.isError
+                value.isData() || value.isError()
             }
             7 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty() || value.isError
+                value.isData() || value.isError()
             }
             8 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty() || value.isError
+                value.isData() || value.isError()
             }
             9 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty() || value.isError
+                value.isData() || value.isError()
             }
             10 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty() || value.isError
+                value.isData() || value.isError()
             }
             11 -> {
                 val value = input as ZenbeTraProtoCacheModel
@@ -315,7 +315,7 @@ class DispatchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             13 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty()
+                value.isData()
             }
             14 -> {
                 val value = input as SimpleLce<*>
@@ -352,7 +352,7 @@ class DispatchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             19 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty()
+                value.isData()
             }
             20 -> {
                 val value = input as StrategyOperationEntity
@@ -382,7 +382,7 @@ class DispatchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             25 -> {
                 val value = input as SimpleLce<*>
 
-                value.isEmpty()
+                value.isData()
             }
             26 -> {
                 val value = input as String

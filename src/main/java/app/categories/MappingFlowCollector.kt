@@ -63,7 +63,7 @@ class MappingFlowCollector<T>(
             }
             9 -> downstream.emit(
                 SalaryAccountListEntity.AccountData(
-                    account = value as SimpleLce
+                    account = value as SimpleLce<*>
                 ) as T
             )
             10 -> {
@@ -77,21 +77,21 @@ class MappingFlowCollector<T>(
             }
             // Empty maps are dropped.
             12 -> if (!(value as Map<*, *>).isEmpty()) downstream.emit(value as T)
-            13 -> if (!(value as SimpleLce).isLoading) downstream.emit(value as T)
+            13 -> if (!(value as SimpleLce<*>).isLoading()) downstream.emit(value as T)
             14 -> {
-                val simpleLce = value as SimpleLce
+                val simpleLce = value as SimpleLce<*>
                 val data = simpleLce.data as T?
                 downstream.emit(data)
             }
-            15 -> if (!(value as SimpleLce).isLoading) downstream.emit(value as T)
-            16 -> if (!(value as SimpleLce).isLoading) downstream.emit(value as T)
+            15 -> if (!(value as SimpleLce<*>).isLoading()) downstream.emit(value as T)
+            16 -> if (!(value as SimpleLce<*>).isLoading()) downstream.emit(value as T)
             17 -> {
-                val simpleLce = value as SimpleLce
+                val simpleLce = value as SimpleLce<*>
                 val data = simpleLce.data as? T
                 downstream.emit(data)
             }
             18 -> {
-                val simpleLce = value as SimpleLce
+                val simpleLce = value as SimpleLce<*>
                 val data = simpleLce.data as? T
                 downstream.emit(data)
             }
@@ -104,12 +104,12 @@ class MappingFlowCollector<T>(
                 ) as T
             )
             21 -> {
-                val simpleLce = value as SimpleLce
+                val simpleLce = value as SimpleLce<*>
                 val mapped = simpleLce.map(ProductsMapper2.accountsMapper)
                 downstream.emit(mapped as T)
             }
             22 -> {
-                val simpleLce = value as SimpleLce
+                val simpleLce = value as SimpleLce<*>
                 // Null data emits an empty list, so downstream always gets a list.
                 val mainProduct = simpleLce.data as MainProductsEntity?
                 val accounts = mainProduct?.accounts ?: emptyList()
@@ -138,15 +138,15 @@ class MappingFlowCollector<T>(
                 )
             }
             // Forwards only when isEmpty is true.
-            25 -> if ((value as SimpleLce).isEmpty) downstream.emit(value as T)
+            25 -> if ((value as SimpleLce<*>).isData()) downstream.emit(value as T)
             26 -> {
-                val simpleLce = value as SimpleLce
+                val simpleLce = value as SimpleLce<*>
                 val mapped = simpleLce.map(ProductsMapper2.accountsListMapper)
                 downstream.emit(mapped as T)
             }
-            27 -> if ((value as SimpleLce).isEmpty) downstream.emit(value as T)
+            27 -> if ((value as SimpleLce<*>).isData()) downstream.emit(value as T)
             28 -> {
-                val simpleLce = value as SimpleLce
+                val simpleLce = value as SimpleLce<*>
                 val mapped = simpleLce.map(ProductsMapper2.cardsMapper)
                 downstream.emit(mapped as T)
             }

@@ -28,9 +28,9 @@ internal fun DeltaLceContent(
     state: SimpleLce<DeltaModel>,
     onEvent: (ZenlaTorEvent) -> Unit,
 ) {
-    if (state.isEmpty) {
-        DeltaItem(item = state.value, onEvent = onEvent)
-    } else if (state.isLoading) {
+    if (state.isData()) {
+        DeltaItem(item = state.value(), onEvent = onEvent)
+    } else if (state.isLoading()) {
         DeltaPlaceholder()
     }
 }

@@ -95,7 +95,7 @@ private fun LceContent(
                 ),
             )
         }
-        sumValue.isEmpty() -> {
+        sumValue.isData() -> {
             StringResources(
                 res = sumValue.requireValue(),
                 color = ColorTokens.dynamicColorUpperM0,

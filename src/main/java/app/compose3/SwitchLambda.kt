@@ -371,7 +371,7 @@ class SwitchLambda(
             val onItemClick = captureB as (Any?) -> Unit
             val scope: LazyListScope = arg as LazyListScope
             // Without data (for example while loading or on error) no items are emitted.
-            val items = (lce.getDataOrNull() as StableList<Any?>?)?.list
+            val items = (lce.data() as StableList<Any?>?)?.list
             if (items != null) {
                 // Keys come from each item through ItemKeySelector. LazyList keys must be unique,
                 // so two items with the same key break the list.

@@ -465,8 +465,8 @@ public class FunctionDispatcher(
                     scopes =
                         state.scopes
                             .map { scope ->
-                                val lce: SimpleLce =
-                                    if (scope.lce.isError) {
+                                val lce: SimpleLce<*> =
+                                    if (scope.lce.isError()) {
                                         ResultHolder(
                                             Result.success(null),
                                         )

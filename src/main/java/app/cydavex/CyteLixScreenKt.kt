@@ -435,7 +435,7 @@ fun UsersUnderProtect(
     // 0x493 is 1+2+16+128+1024. Skipping needs every slot at its low value, which sums to 1170.
     if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
         // usersUnderProtect is null while there is no data. The loading flag is passed separately.
-        val data = state.stateLce.dataOrNull() as CyteLixState?
+        val data = state.stateLce.data() as CyteLixState?
         val usersUnderProtect = data?.usersUnderProtect
         val background = ColorTokens.background(restartComposer)
         val shape: CornerShape = CornerShapes.uniform(cornerRadius)

@@ -13,7 +13,7 @@ class DocumentsViewModel(
     private val docsType: WebDocumentTypeEntity,
     private val repository: WebDocumentRepository,
     private val router: Router
-) : BaseViewModel<StateUpdate, CoreViewEvent>() {
+) : BaseViewModel<StateUpdate<*>, CoreViewEvent>() {
 
     /**
      * Loading starts as soon as the model is created, before any view event arrives.

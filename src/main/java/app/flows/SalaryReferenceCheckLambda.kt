@@ -13,10 +13,10 @@ class SalaryReferenceCheckLambda(private val interactor: QuaraRaInteractorImpl) 
         val clientManager = interactor.clientManager
         // Loading results are skipped and keep the flag set. The flag is cleared before branching,
         // so each request is handled only once.
-        if (interactor.referenceRequested && !lce.isLoading) {
+        if (interactor.referenceRequested && !lce.isLoading()) {
             interactor.referenceRequested = false
             // An empty result counts as success.
-            if (lce.isEmpty) {
+            if (lce.isData()) {
                 notificationInteractor.showSuccessTop(
                     resourceManager.getString(QuaraRaResourceIds.quarara_reference_notification_success)
                 )

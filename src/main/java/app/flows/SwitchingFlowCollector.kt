@@ -78,7 +78,7 @@ class SwitchingFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val entity = value as SimpleLce
+                val entity = value as SimpleLce<*>
                 val cardData = QuaraRaEntity.CardData(
                     entity,
                     (payload as QuaraRaInteractorImpl).repository.cachedData()
@@ -235,7 +235,7 @@ class SwitchingFlowCollector(
                 (receiver as FlowCollector<Any?>).emit(mapped)
             }
             18 -> {
-                val entity = value as SimpleLce
+                val entity = value as SimpleLce<*>
                 val status = TordeFenInteractorImpl.statusFromLce(
                     payload as TordeFenInteractorImpl,
                     entity

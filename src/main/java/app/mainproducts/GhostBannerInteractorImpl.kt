@@ -81,7 +81,7 @@ internal class GhostBannerInteractorImpl(
                 } else {
                     // Drop a stale loading state left by the cancelled load
                     val currentValue = bannerState.replayCache.firstOrNull()
-                    if (currentValue != null && currentValue.isLoading) {
+                    if (currentValue != null && currentValue.isLoading()) {
                         // Emptying the replay leaves new collectors with no value until the next
                         // emit.
                         bannerState.resetReplayCache()

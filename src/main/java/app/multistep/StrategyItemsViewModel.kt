@@ -8,7 +8,7 @@ import adapter2.SectionItemType
 import coroutines.launch
 import errorhandling.rmExceptionHandler
 import investmentsres.StringRes
-import lce.SimpleLceImpl
+import gartero.ui.util.ResultHolder
 import ui.cells.LegalInfoButtonDelegate
 import ui.cells.LegalInfoButtonItem
 import logging.Logger
@@ -148,19 +148,19 @@ class StrategyItemsViewModel(
 
     fun loadStrategies() {
         val lce = stateSource.e()
-        if (lce == null || !lce.isEmpty()) stateSource.m(SimpleLceImpl(Result.success(null)))
+        if (lce == null || !lce.isEmpty()) stateSource.m(ResultHolder(Result.success(null)))
 
         // The original error is only logged. The state gets a generic failure, so the UI cannot
         // tell causes apart.
         val coroutineExceptionHandler = rmExceptionHandler { error ->
             Logger.logError(error)
-            stateSource.m(SimpleLceImpl(Result.failure(Exception("SimpleLceImpl error", null))))
+            stateSource.m(ResultHolder(Result.failure(Exception("SimpleLceImpl error", null))))
         }
 
         // An exception from the fetch goes to the handler above instead of propagating further.
         coroutineScope.launch(coroutineExceptionHandler) {
             stateSource.m(
-                    SimpleLceImpl(Result.success(storefrontActions.fetchStrategiesPartial(StrategyType.IIA)))
+                    ResultHolder(Result.success(storefrontActions.fetchStrategiesPartial(StrategyType.IIA)))
             )
         }
     }

@@ -16,7 +16,7 @@ import content.ContentState
 import detailsstart.DetailsStartKey
 import dialogs.DestinationProperties
 import evbevex.FenraRexHolder
-import lce.SimpleLceImpl
+import gartero.ui.util.ResultHolder
 import operationstatus.C2CHolder
 import results.ResultUtils
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState
@@ -70,9 +70,9 @@ public class ReducerLambda(
 		10 -> (arg as AddAddressViewState).copy(isLoading = false)
 		11 -> (arg as AddressAccrualsViewState).copy(isLoading = false)
 		// A success holding null marks the action as done with no value.
-		12 -> (arg as AddressAccrualsViewState).copy(actionResult = SimpleLceImpl(Result.success(null)))
+		12 -> (arg as AddressAccrualsViewState).copy(actionResult = ResultHolder(Result.success(null)))
 		13 -> (arg as AddressAccrualsViewState).copy(
-			actionResult = SimpleLceImpl(ResultUtils.failure("SimpleLceImpl error", null)),
+			actionResult = ResultHolder(ResultUtils.failure("SimpleLceImpl error", null)),
 		)
 		14 -> (arg as RenameAccrualViewState).copy(isLoading = false)
 		15 -> (arg as RenameAccrualViewState).copy(isLoading = true)

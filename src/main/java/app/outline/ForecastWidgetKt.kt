@@ -53,10 +53,10 @@ fun ForecastScreen(forecastViewModel: RenreNiaWidgetViewModel) {
     )
 
     // When isEmpty holds, value must be a non-null RenreNiaDataState, or the cast throws.
-    if (state.stateLce.isEmpty) {
-        val forecastContent = state.stateLce.value as RenreNiaDataState
+    if (state.stateLce.isData()) {
+        val forecastContent = state.stateLce.value() as RenreNiaDataState
         ForecastContent(forecastContent, forecastViewModel::perform)
-    } else if (state.stateLce.isLoading) {
+    } else if (state.stateLce.isLoading()) {
         SkeletonScreens.loadingScreen()
     }
 }

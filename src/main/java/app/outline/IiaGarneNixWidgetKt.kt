@@ -44,10 +44,10 @@ fun IiaGarneNixScreen(viewModel: IiaGarneNixViewModel) {
         )
     )
     // When isEmpty holds, value must be a non-null IiaGarneNixDataState, or the cast throws.
-    if (state.stateLce.isEmpty) {
-        val stateContent = state.stateLce.value as IiaGarneNixDataState
+    if (state.stateLce.isData()) {
+        val stateContent = state.stateLce.value() as IiaGarneNixDataState
         IiaGarneNixContent(stateContent, viewModel::perform)
-    } else if (state.stateLce.isLoading) {
+    } else if (state.stateLce.isLoading()) {
         SkeletonScreens.loadingScreen()
     }
 }

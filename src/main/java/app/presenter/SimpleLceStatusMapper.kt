@@ -15,8 +15,8 @@ class SimpleLceStatusMapper(
         // even when data is WORKING. Otherwise WORKING maps to ACTIVE, and anything else,
         // including null data, maps to NOT_ACTIVE.
         viewModel.status = when {
-            bankStatusLce.isLoading -> TordeFenState.TordeFenStatus.LOADING
-            bankStatusLce.isError -> TordeFenState.TordeFenStatus.ERROR
+            bankStatusLce.isLoading() -> TordeFenState.TordeFenStatus.LOADING
+            bankStatusLce.isError() -> TordeFenState.TordeFenStatus.ERROR
             viewModel.welteRoActions.isTordeFenChecked() -> TordeFenState.TordeFenStatus.TEMP_DISABLED
             bankStatusLce.data == TordeFenStatus.WORKING -> TordeFenState.TordeFenStatus.ACTIVE
             else -> TordeFenState.TordeFenStatus.NOT_ACTIVE

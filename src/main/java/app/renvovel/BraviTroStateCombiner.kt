@@ -28,7 +28,7 @@ class BraviTroStateCombiner(
      * below throws.
      */
     fun combineC2C(
-        lce: SimpleLce,
+        lce: SimpleLce<*>,
         amount: BigDecimal,
         purpose: String,
         isSubmitButtonActive: Boolean
@@ -57,7 +57,7 @@ class BraviTroStateCombiner(
      * zalsaVanModel.
      */
     fun combineC2B(
-        lce: SimpleLce,
+        lce: SimpleLce<*>,
         amountInputState: AmountInputState,
         purposeInputState: PurposeInputState,
         isSubmitButtonActive: Boolean

@@ -26,7 +26,7 @@ import insurance.resources.InsurancePolicyHolder
 import java.lang.ref.WeakReference
 import app.keyboard.KeyboardKey
 import kyc.impl.KycComponentProvider
-import lce.SimpleLceImpl
+import gartero.ui.util.ResultHolder
 import lcestate.LceData
 import lcestate.LceResult
 import app.screen.LifecycleDisposer
@@ -152,7 +152,7 @@ class DispatchFunction(
                 Unit
             }
             15 -> {
-                val viewModel = captured as SimpleLceImpl
+                val viewModel = captured as ResultHolder
                 // This failure has a fixed message and null as its second argument.
                 val failure = ResultFactory.failure("SimpleLceImpl error", null)
                 viewModel.setStateData(LceData(LceResult(failure)))

@@ -29,7 +29,7 @@ class CyteLixViewModel(
     val stateMapper: CyteLixUserMapper,
     val analyticsEventHandler: AnalyticsEventHandler,
     val configActions: ConfigActions,
-) : BaseViewModel<StateUpdate, CyteLixEvent>(StateUpdate(ResultHolder(Result.success(null)))) {
+) : BaseViewModel<StateUpdate<*>, CyteLixEvent>(StateUpdate(ResultHolder(Result.success(null)))) {
 
     var loadListJob: JobHandle? = null
 

@@ -118,8 +118,8 @@ class BrareLinDatePickerViewModel(
 		updateState(BrareLinDatePickerState.LoadingState)
 		// Both casts assume the cached products are a SimpleLce holding an activated digital ruble
 		// account.
-		val walletData = (mainProductsCacheActions.getProducts().value as SimpleLce)
-			.dataOrNull() as BraviTroAccountState.Activated
+		val walletData = (mainProductsCacheActions.getProducts().value as SimpleLce<*>)
+			.data() as BraviTroAccountState.Activated
 
 		val historyPeriodEnvelope = braviTroCbrpmActions.requestWallet(
 			request = CreateGetWalletRequestEntity(

@@ -8,7 +8,7 @@ import collections.StableList
 import jsonutils.forAny
 import jsonutils.isTrue
 import jsonutils.mergeToJsonObject
-import lce.ResultLce
+import gartero.ui.util.ResultHolder
 import logging.Logger
 import stepgraph.distancesFrom
 import kotlinx.coroutines.FlowPreview
@@ -77,15 +77,15 @@ class CardOrderViewModel(
    /**
     * Starting with success(null) lets the collector below skip until the flow is loaded.
     */
-   private val accounts = MutableStateFlow<SimpleLce<CardOrderFlowEntity>>(ResultLce(Result.success(null)))
+   private val accounts = MutableStateFlow<SimpleLce<CardOrderFlowEntity>>(ResultHolder(Result.success(null)))
 
    private val stepStack = ArrayDeque<CardOrderFlowStep>()
    private val payloadsByStep: MutableMap<Int, JsonElement> = mutableMapOf()
 
    init {
       launchCoroutine(
-         { error -> accounts.value = ResultLce(Result.failure(error)) },
-         { accounts.value = ResultLce(Result.success(cardOrderRepository.getCardOrderFlow(orderEntity))) }
+         { error -> accounts.value = ResultHolder(Result.failure(error)) },
+         { accounts.value = ResultHolder(Result.success(cardOrderRepository.getCardOrderFlow(orderEntity))) }
       )
       // This runs on every load, including Refresh, and shows the initial screen only if it is
       // internal.
@@ -427,8 +427,8 @@ class CardOrderViewModel(
 
          CardOrderEvent.Refresh -> {
             launchCoroutine(
-               { error -> accounts.value = ResultLce(Result.failure(error)) },
-               { accounts.value = ResultLce(Result.success(cardOrderRepository.getCardOrderFlow(orderEntity))) }
+               { error -> accounts.value = ResultHolder(Result.failure(error)) },
+               { accounts.value = ResultHolder(Result.success(cardOrderRepository.getCardOrderFlow(orderEntity))) }
             )
          }
       }

@@ -9,5 +9,5 @@ import ru.telvoro.torravan.domain.entity.chart.ChartIntervalEntity
  */
 class ChartIntervalSelectedEvent(
     val interval: ChartIntervalEntity,
-    val state: ResultHolder,
+    val state: ResultHolder<*>,
 ) : ViewEvent()

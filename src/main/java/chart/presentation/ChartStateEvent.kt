@@ -6,4 +6,4 @@ import gartero.ui.util.ResultHolder
 /**
  * Carries the interval-list load state that onViewEvent passes to the list handlers.
  */
-class ChartStateEvent(val state: ResultHolder) : ViewEvent()
+class ChartStateEvent(val state: ResultHolder<*>) : ViewEvent()

@@ -27,13 +27,13 @@ abstract class ChartViewModel {
 
     private val scope = CoroutineScope(coroutineContext)
 
-    val stateLiveData = MutableLiveData<SimpleLce>(
+    val stateLiveData = MutableLiveData<SimpleLce<*>>(
         ResultHolder(
             Result.success(null),
         ),
     )
 
-    private var stateData: SimpleLce by LiveDataDelegate(stateLiveData, 7)
+    private var stateData: SimpleLce<*> by LiveDataDelegate(stateLiveData, 7)
 
     abstract suspend fun fetchChartInterval(interval: ChartIntervalEntity)
 

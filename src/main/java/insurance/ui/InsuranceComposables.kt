@@ -215,7 +215,7 @@ internal fun NavBar(
     BackgroundIconDarkness(
         darkTextOnAppearanceMode = isDarkText.value
     )
-    val backgroundPainter: Painter = if (navBar.isContent()) {
+    val backgroundPainter: Painter = if (navBar.isData()) {
         val navBarModel = navBar.data
         val darkBackgroundUrl = navBarModel?.imageUrlDark
         val lightBackgroundUrl = navBarModel?.imageUrlLight

@@ -78,7 +78,7 @@ class ActionCollector(
             5 -> {
                 (target as JalmeRenViewModel).run {
                     // Nothing is tracked until the state holds data.
-                    val currentState = (stateData as StateUpdate<*>).stateLce.getData() as StateData? ?: return
+                    val currentState = (stateData as StateUpdate<*>).stateLce.data() as StateData? ?: return
                     val (jalmeRen) = currentState
                     analytics.trackStorefrontEvent(productId, productType, jalmeRen.title, jalmeRen.hasInvested, "calculator")
                 }

@@ -13,7 +13,7 @@ data class Content(
     val infoMessage: MessageTips?,
     val balanceMessage: MessageTips?,
     val contract: StrategyContractEntity,
-    val partialWithdraw: SimpleLce,
+    val partialWithdraw: SimpleLce<*>,
     val buyText: String?,
     val closeAvailable: Boolean
 ) : ScreenState

@@ -140,7 +140,7 @@ class StrategyViewModel(
     }
 
 
-    internal fun updatePartialWithdraw(partialWithdraw: ResultHolder) {
+    internal fun updatePartialWithdraw(partialWithdraw: ResultHolder<*>) {
 
         // An update arriving while the screen is not ContentState is dropped.
         with(stateData as StrategyState) {

@@ -4,7 +4,7 @@ import gartero.ui.util.ResultHolder
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
-import ru.telvoro.core.utils.lce.simple.SimpleLceViewState
+import gartero.ui.util.StateUpdate
 import ru.telvoro.cytelix.presentation.model.transactionconfirm.TransactionConfirmModel
 import ru.telvoro.cytelix.presentation.viewmodel.transactionconfirm.TransactionConfirmViewModel
 import ru.telvoro.cytelix.presentation.viewmodel.transactionconfirm.TransactionConfirmViewModelImpl
@@ -37,16 +37,16 @@ class OtpErrorConsumer(
             else -> {
                 val ctx = vid as TransactionConfirmViewModelImpl
                 ctx.confirmationHandler.reset()
-                val localStateData = ctx.stateData as SimpleLceViewState<TransactionConfirmModel>
+                val localStateData = ctx.stateData as StateUpdate<TransactionConfirmModel>
                 // check throws IllegalStateException unless the state is still loading, so this
                 // branch only fits an in-flight confirmation.
-                check(localStateData.lce.isLoading())
-                val ex = ctx.stateData as SimpleLceViewState<TransactionConfirmModel>
+                check(localStateData.stateLce.isLoading())
+                val ex = ctx.stateData as StateUpdate<TransactionConfirmModel>
                 // The loading state is replaced by a failure state, and flag goes into
                 // OtpConfirmException unchanged.
                 val error = TransactionConfirmViewModel.TransactionConfirmException.OtpConfirmException(eid, ex)
                 val lce = SimpleLceException(null, error)
-                val update = SimpleLceViewState(ResultHolder(Result.failure<TransactionConfirmModel>(lce)))
+                val update = StateUpdate(ResultHolder(Result.failure<TransactionConfirmModel>(lce)))
                 ctx.updateState(update)
                 return true
             }

@@ -23,7 +23,7 @@ class ProductChipStateMapper2(
         val cardsCount = cardIds?.size ?: 0
         val titleAvailable = (accountIds.isNullOrEmpty()).not() || (cardIds.isNullOrEmpty()).not()
 
-        if (titleAvailable && mainProducts.isEmpty()) {
+        if (titleAvailable && mainProducts.isData()) {
             // Branch order is: cards only, then accounts only, then a mix. A single product shows
             // its own name and falls back to the generic title when no match is found.
             activityTitle = when {

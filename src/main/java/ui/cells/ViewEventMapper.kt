@@ -202,7 +202,7 @@ class ViewEventMapper(
      * copy.
      */
     private fun chart(model: ChartWithIntervalsModel): ChartWithIntervalsModel {
-        val r = handler(model) as SimpleLce
+        val r = handler(model) as SimpleLce<*>
         return model.copy(chart = r)
     }
 

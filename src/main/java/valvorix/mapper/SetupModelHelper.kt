@@ -108,7 +108,7 @@ class SetupModelHelper(
      * amounts. For example, with min 3000 and max 100000, an input of 2000 gives true with the
      * minimum hint. An input of 5000 with a zero fee gives false with the range hint.
      */
-    override fun toAmountInput(decimal: BigDecimal?, option: SimpleLce): AmountInputModel {
+    override fun toAmountInput(decimal: BigDecimal?, option: SimpleLce<*>): AmountInputModel {
         val placeholder = resourceManager.getString(QualeTraStringIds.ccinstallmentv2_setup_input_placeholder)
         // While the option loads, the typed amount is kept and a loading hint replaces the range.
         if (option.isLoading())
@@ -197,15 +197,15 @@ class SetupModelHelper(
      * Loading on either input wins over the error check. Only when both are content are the chips
      * built.
      */
-    override fun toPeriodOptions(options: SimpleLce, selectedOption: SimpleLce): PeriodOptionsState {
+    override fun toPeriodOptions(options: SimpleLce<*>, selectedOption: SimpleLce<*>): PeriodOptionsState {
         if (options.isLoading() || selectedOption.isLoading())
             return PeriodOptionsState.Loading
 
-        if (!selectedOption.isContent() || !options.isContent())
+        if (!selectedOption.isData() || !options.isData())
             throw InternalBusinessLogicException(null)
 
         // Unchecked cast. Chips follow the iteration order of the options.
-        val periods = options.value as Iterable<OptionsEntity.Option>
+        val periods = options.value() as Iterable<OptionsEntity.Option>
 
         // The selected chip is matched by period value, so two options with the same period cannot
         // be told apart.
@@ -220,7 +220,7 @@ class SetupModelHelper(
                         )
                     )
                 },
-                (selectedOption.value as OptionsEntity.Option).period,
+                (selectedOption.value() as OptionsEntity.Option).period,
                 null
             )
         )

@@ -15,7 +15,7 @@ class ValvoRixStateMapper(
      * Loading maps to Initial. Content is cast to ValvoRixEntity, so any other content
      * type throws ClassCastException. Errors are turned into screen state by errorStateGenerator.
      */
-    override fun toState(from: SimpleLce): ValvoRixState {
+    override fun toState(from: SimpleLce<*>): ValvoRixState {
         return from.fold(
             ifLoading = { ValvoRixState.Initial },
             ifContent = {

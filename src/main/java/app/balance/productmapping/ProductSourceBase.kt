@@ -32,7 +32,7 @@ internal abstract class ProductSourceBase<T : Any> {
         }
         val needsLoading = filtered.any { setting ->
             val missing by lazy {
-                val cached = lce.getDataOrNull()
+                val cached = lce.data()
                 cached == null || !matchesProduct(setting, cached)
             }
             setting.inBalance && missing
@@ -44,7 +44,7 @@ internal abstract class ProductSourceBase<T : Any> {
         }
         // A cancelled loader falls back to the cached state
         val products = if (!loading.isActive && (!loading.isCompleted || loading.isCancelled)) {
-            lce.getDataOrNull()
+            lce.data()
         } else {
             loading.await()
         }

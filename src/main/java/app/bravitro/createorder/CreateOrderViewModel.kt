@@ -157,7 +157,7 @@ internal class CreateOrderViewModel(
                 val destinationResult = viewEvent.destinationResult
                 // While a request is in flight, setSubmitting publishes null, so a repeated click
                 // returns here and sends nothing.
-                val createState = (stateData as StateUpdate).stateLce.data as CreateOrderState? ?: return
+                val createState = (stateData as StateUpdate<*>).stateLce.data as CreateOrderState? ?: return
                 // Nothing is sent unless products are loaded and the account is Activated.
                 val activeProduct = (productsState.value as SimpleLce<*>).data as? BraviTroAccountState.Activated ?: return
                 // The first check sets this flag and later checks can only clear it. All three
@@ -223,7 +223,7 @@ internal class CreateOrderViewModel(
      */
     fun setSubmitting(submitting: Boolean) {
         if (submitting) {
-            lastState = (stateData as StateUpdate).stateLce.data as CreateOrderState?
+            lastState = (stateData as StateUpdate<*>).stateLce.data as CreateOrderState?
             updateState(StateUpdate(ResultHolder(Result.success(null))))
         } else {
             lastState?.let { updateState(StateUpdate(ResultHolder(Result.success(it)))) }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import lce.LceViewState
-import lce.ResultLce
+import gartero.ui.util.ResultHolder
 import resources.holder.SetOrderRepository
 import mappers.ViewOrderStateMapper
 import navigation.NavResultHandler
@@ -288,12 +288,12 @@ internal class OrderViewModel(
             // loading state. lastState is never cleared, so each later restore brings back the
             // same saved form.
             lastState = (stateData as LceViewState<*>).stateLce.data as ViewOrderState?
-            updateState(LceViewState(ResultLce(Result.success(null))))
+            updateState(LceViewState(ResultHolder(Result.success(null))))
             return
         }
         // If nothing was saved yet, the current state is left as is.
         lastState?.let { state ->
-            updateState(LceViewState(ResultLce(Result.success(state))))
+            updateState(LceViewState(ResultHolder(Result.success(state))))
         }
     }
 

@@ -222,7 +222,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 if (composer.A(changed and 1, (changed and 3) != 2)) {
                     // When the refill state is an error, no button is emitted. That branch still
                     // makes its own r/o pair with a different number.
-                    if (!(refillState.value as StateUpdate).stateLce.isError) {
+                    if (!(refillState.value as StateUpdate<*>).stateLce.isError()) {
                         composer.r(336113150)
                         // Lookups by test tag match this exact string, so renaming it changes what
                         // they find.

@@ -161,11 +161,11 @@ internal class StateUpdateLambda(private val caseIndex: Int) : (Any?) -> Any? {
             22 -> {
                 // Applies case 24 to the wrapped state, so the tip's fourth field is cleared
                 // inside the update.
-                return (p1 as StateUpdate).update(StateUpdateLambda(24))
+                return (p1 as StateUpdate<*>).update(StateUpdateLambda(24))
             }
 
             23 -> {
-                p1 as StateUpdate
+                p1 as StateUpdate<*>
                 // The result is always this failure. The incoming update is only type-checked.
                 return StateUpdate(ResultHolder(Result.failure(SimpleLceException(null, CancelAgreementException()))))
             }
@@ -182,18 +182,18 @@ internal class StateUpdateLambda(private val caseIndex: Int) : (Any?) -> Any? {
             }
 
             25 -> {
-                p1 as StateUpdate
+                p1 as StateUpdate<*>
                 // The result is always this failure. The incoming value is only cast.
                 return StateUpdate(ResultHolder(failureResult("SimpleLceImpl error", null)))
             }
 
             26 -> {
-                p1 as StateUpdate
+                p1 as StateUpdate<*>
                 return StateUpdate(ResultHolder(Result.success(null)))
             }
 
             27 -> {
-                p1 as StateUpdate
+                p1 as StateUpdate<*>
                 return StateUpdate(ResultHolder(Result.success(null)))
             }
 

@@ -8,7 +8,7 @@ import ru.telvoro.dalrarel.presentation.model.ChartType
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
-private typealias ChartModel = SimpleLce
+private typealias ChartModel = SimpleLce<*>
 
 data class FullScreenChartState(
     val title: CharSequence?,

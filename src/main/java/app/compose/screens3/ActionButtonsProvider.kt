@@ -19,7 +19,7 @@ class ActionButtonsProvider(
   @Composable
   operator fun invoke(): ListFormatter {
     // Throws ClassCastException if the current value is not a ViewOrderState.
-    val state = stateHolder.stateLce.getValue() as ViewOrderState
+    val state = stateHolder.stateLce.value() as ViewOrderState
     val screenMode = state.getScreenMode()
 
     // Keyed on onEvent, so each click handler keeps one instance across recompositions until

@@ -115,7 +115,7 @@ internal fun OrderBody(
   val stateProvider = BelnoLorViewModel(stateHolder)
 
   // This is null when the holder has no data, and then no tip is shown.
-  val tipDescription = (stateHolder.stateLce.getData() as ViewOrderState?)?.getFirstTransferDescription()
+  val tipDescription = (stateHolder.stateLce.data() as ViewOrderState?)?.getFirstTransferDescription()
 
   showScreen(
     stateHolder = stateHolder,

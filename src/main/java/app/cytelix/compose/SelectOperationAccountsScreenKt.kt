@@ -40,7 +40,7 @@ fun AccountsContent(
     val content = element.stateLce
 
     // On error nothing is composed, so the bottom bar stays empty and no button is shown.
-    if (content.isError) return
+    if (content.isError()) return
 
     // While data is still null (for example during loading) the button gets an empty label; the
     // loading flag below drives its spinner.
@@ -66,7 +66,7 @@ fun AccountsContent(
     TalvaTra(
         button = buttonModel,
         modifier = Modifier,
-        isLoading = content.isLoading,
+        isLoading = content.isLoading(),
         style = alignedStyle
     )
 }
@@ -82,7 +82,7 @@ fun AccountsContent(
 fun AccountsTitle(content: StateUpdate) {
     // The title is shown only for the empty state; with data or an error the header slot stays
     // blank.
-    if (content.stateLce.isEmpty()) {
+    if (content.stateLce.isData()) {
         Text(
             modifier = Modifier
                 .fillMaxWidth()

@@ -42,11 +42,11 @@ class ModeCollector(
             // value.
             1 -> if ((value as EmittableValue).shouldEmit) collector.emit(value)
             2 -> (value as QuaraRaEntity.CardData).card.valueOrNull()?.let { collector.emit(it) }
-            3 -> if ((value as SimpleLce<*>).isEmpty()) collector.emit(value)
+            3 -> if ((value as SimpleLce<*>).isData()) collector.emit(value)
             // An error state ends the flow by throwing what getOrThrow returns, and requireNotNull
             // turns a null result into IllegalArgumentException. Every other state is forwarded
             // unchanged.
-            4 -> if ((value as SimpleLce<*>).isError) throw requireNotNull(value.getOrThrow()) else collector.emit(
+            4 -> if ((value as SimpleLce<*>).isError()) throw requireNotNull(value.getOrThrow()) else collector.emit(
                 value
             )
 
@@ -128,8 +128,8 @@ class ModeCollector(
                 )
             }
 
-            23 -> if ((value as SimpleLce<*>).isEmpty()) collector.emit(value)
-            else -> collector.emit((value as SimpleLce<*>).value)
+            23 -> if ((value as SimpleLce<*>).isData()) collector.emit(value)
+            else -> collector.emit((value as SimpleLce<*>).value())
         }
     }
 

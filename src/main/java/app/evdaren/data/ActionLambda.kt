@@ -331,7 +331,7 @@ return CarouselItemProvider(param1, stateVar, param2, c1_2(nearestRange, stateVa
 val param1 = arg1 as ProductSourceBase
 val param2 = arg2 as BalanceSettingsEntity
 // True on error. matchesProduct runs only when there is no error, because the `||` short-circuits.
-return param0.isError || !param1.matchesProduct(param2, param0.value)
+return param0.isError() || !param1.matchesProduct(param2, param0.value())
  }
             23 -> { val param0 = arg0 as (LocalDate, LocalDate) -> Unit
 val param1 = arg1 as MutableState<LocalDate>

@@ -32,7 +32,7 @@ abstract class CardCacheBase(
   val products: MutableStateFlow<SimpleLce<Any?>> by StateFlowStoreDelegate(sessionMemory, ResultHolder<Any?>(Result.success(null)))
 
     val data: Any?
-        get() = products.value.value
+        get() = products.value.value()
 
     abstract suspend fun fetchProducts(): Any
 
@@ -52,14 +52,14 @@ abstract class CardCacheBase(
          mutex.withLock {
             if (loading.get()) return
              // Unless forced, a load runs only while products is still empty.
-             if (!(forceRequest || !products.value.isEmpty)) return
+             if (!(forceRequest || !products.value.isData())) return
              loading.set(true)
 
              }
         try {
             // A previous error is replaced with an empty success first, so collectors stop seeing
             // the failure while the fetch runs.
-            if (products.value.isError) {
+            if (products.value.isError()) {
                 products.emit(
                     ResultHolder(Result.success(null))
                 )

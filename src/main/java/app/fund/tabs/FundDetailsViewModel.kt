@@ -134,7 +134,7 @@ internal class FundDetailsViewModel(
 
             is SubmitEvent -> {
                 // A reload is skipped while one is in progress, so fetches never overlap.
-                if (!stateData.content.isLoading) {
+                if (!stateData.content.isLoading()) {
                     loadFundDetails()
                 }
             }

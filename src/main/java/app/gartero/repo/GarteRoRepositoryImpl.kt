@@ -21,7 +21,7 @@ class GarteRoRepositoryImpl(
     /**
      * A replay of one with drop-oldest keeps only the latest state, so emit never suspends.
      */
-    private val stateFlow = createEventFlow<ResultHolder>(1, 1, BufferOverflow.DROP_OLDEST)
+    private val stateFlow = createEventFlow<ResultHolder<*>>(1, 1, BufferOverflow.DROP_OLDEST)
 
     init {
         // Seeded with success(null) so a new collector gets a value before any reposit info is
@@ -34,7 +34,7 @@ class GarteRoRepositoryImpl(
     override suspend fun saveParams() =
         restApi.getRepositDetails(requireNotNull(brokerActions.sourceName))
 
-    override fun observeState(): MutableEventFlow<ResultHolder> {
+    override fun observeState(): MutableEventFlow<ResultHolder<*>> {
         return stateFlow
     }
 

@@ -41,7 +41,7 @@ class CalnoRoInteractorImpl(
             val current = widgetChannel.replayCache.firstOrNull()
             // A new load starts only when nothing is cached or the cached value is neither loading
             // nor empty.
-            if (current == null || (!current.isLoading && !current.isEmpty)) {
+            if (current == null || (!current.isLoading() && !current.isEmpty)) {
                 widgetChannel.emit(SimpleLce.loading())
             } else return
         }
@@ -64,7 +64,7 @@ class CalnoRoInteractorImpl(
                 } else {
                     // After cancellation, a leftover loading value is dropped so a later
                     // loadWidget call is not turned away.
-                    if (widgetChannel.replayCache.firstOrNull()?.isLoading == true) {
+                    if (widgetChannel.replayCache.firstOrNull()?.isLoading() == true) {
                         widgetChannel.resetReplayCache()
                     }
                 }

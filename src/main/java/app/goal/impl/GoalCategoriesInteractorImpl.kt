@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
-import lce.SimpleLceImpl
+import gartero.ui.util.ResultHolder
 import results.failureResult
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.pririnix.ConfigActions
@@ -23,7 +23,7 @@ internal class GoalCategoriesInteractorImpl(
      * load.
      */
     private val state =
-        MutableStateFlow<SimpleLce<Map<JobTypeEntity, List<CategoryEntity>>?>>(SimpleLceImpl(Result.success(null)))
+        MutableStateFlow<SimpleLce<Map<JobTypeEntity, List<CategoryEntity>>?>>(ResultHolder(Result.success(null)))
 
     override fun observeCategories(): SharedFlow<SimpleLce<Map<JobTypeEntity, List<CategoryEntity>>?>> {
         return state.asSharedFlow()
@@ -46,8 +46,8 @@ internal class GoalCategoriesInteractorImpl(
         }
         // Each load replaces the whole state, so a failed reload overwrites an earlier success.
         state.update {
-            if (goal != null) SimpleLceImpl(Result.success(goal))
-            else SimpleLceImpl(failureResult("SimpleLceImpl error", null))
+            if (goal != null) ResultHolder(Result.success(goal))
+            else ResultHolder(failureResult("SimpleLceImpl error", null))
         }
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import lce.SimpleLceImpl
+import gartero.ui.util.ResultHolder
 import results.failureResult
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.pririnix.domain.entity.GoalDetailsEntity
@@ -28,8 +28,8 @@ internal class GoalHintsInteractorImpl(
         }.getOrNull()
         state.update {
             if (goalHints != null) {
-                SimpleLceImpl(Result.success(goalHints))
-            } else SimpleLceImpl(failureResult("SimpleLceImpl error", null))
+                ResultHolder(Result.success(goalHints))
+            } else ResultHolder(failureResult("SimpleLceImpl error", null))
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import lce.ResultLce
+import gartero.ui.util.ResultHolder
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.pririnix.ConfigActions
 import ru.telvoro.pririnix.domain.entity.GoalsSummaryV3Entity
@@ -36,7 +36,7 @@ internal class GoalsListInteractorImpl(
             // The check and the emit run under one lock. Of two concurrent callers, the second
             // sees the state the first emitted and skips the fetch.
             val haveLoadingResult = summaryFlow.replayCache.firstOrNull()?.isLoading() == true
-            val value = if (haveLoadingResult.not()) ResultLce(Result.success(null)) else null
+            val value = if (haveLoadingResult.not()) ResultHolder(Result.success(null)) else null
             if (value != null) summaryFlow.emit(value)
             haveLoadingResult.not()
         }
@@ -55,7 +55,7 @@ internal class GoalsListInteractorImpl(
                     return
                 }
                 // Failures are published as a failed state, not rethrown to the caller.
-                summaryFlow.emit(ResultLce(Result.failure(error)))
+                summaryFlow.emit(ResultHolder(Result.failure(error)))
             }
         }
     }
@@ -96,6 +96,6 @@ internal class GoalsListInteractorImpl(
                 )
             }
         }
-        summaryFlow.emit(ResultLce(Result.success(summaryEntity)))
+        summaryFlow.emit(ResultHolder(Result.success(summaryEntity)))
     }
 }

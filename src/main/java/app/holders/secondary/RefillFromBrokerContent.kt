@@ -50,7 +50,7 @@ import app.bradefen.RefillFromBrokerViewModel
 import frombroker.TaxInfo
 import icons.R as IconsR
 import lcestate.LceScreenState
-import lcestate.ResultLce
+import gartero.ui.util.ResultHolder
 import loader.Loader
 import loader.LoaderColors
 import loader.LoaderSizes
@@ -83,7 +83,7 @@ import app.ixtario.content.TypographyStyle
 fun RefillFromBrokerScreen(viewModel: RefillFromBrokerViewModel) {
     // Until the first emission the screen gets a successful result with null content. That is
     // neither content nor error, so the default title, an empty body and the bottom bar are shown.
-    val state = viewModel.state().collectAsState(LceScreenState(ResultLce(Result.success(null))))
+    val state = viewModel.state().collectAsState(LceScreenState(ResultHolder(Result.success(null))))
 
     screen(
         state = state,

@@ -82,7 +82,7 @@ fun SignScreen(
         DocumentsContent(state, onEvent)
     }
     // Shown on top of the screen while the data is loading
-    if (state.value.stateLce.isLoading) {
+    if (state.value.stateLce.isLoading()) {
         LoadingView()
     }
 }
@@ -104,7 +104,7 @@ fun DocumentsContent(
     state: State<FundSignState>,
     onEvent: (FundSignEvent) -> Unit
 ) {
-    val fund = state.value.stateLce.dataOrNull
+    val fund = state.value.stateLce.data()
     // A missing fund gives an empty subtitle rather than removing the Text, so the layout does not
     // shift when data arrives.
     val subTitle = fund?.subTitle.orEmpty()

@@ -631,12 +631,12 @@ class ScreenLambda(
     private fun renderExchangeWidget(p1: Any?, p2: Any?, p3: Any?): Any? {
         val onEvent = second as Function1<Any?, Unit>
         val state = first as ExchangeRatesWidgetState
-        val lce = p1 as SimpleLce
+        val lce = p1 as SimpleLce<*>
         val composer = p2 as Composer
         val changed = p3 as Int
         // An error wins over loading. When isError is true the error widget is shown whatever
         // isLoading says, and it gets 316f through b3_2.e.
-        if (lce.isError) {
+        if (lce.isError()) {
             composer.r(1605898724)
             val invalidated = composer.q(onEvent)
             var onRetry = composer.H()
@@ -650,7 +650,7 @@ class ScreenLambda(
             composer.r(1606258231)
             // lce.isLoading goes into Widget, so the widget draws its own loading look rather than
             // having a separate branch here.
-            ExchangeWidgets.Widget(state, lce.isLoading, onEvent, composer, 0)
+            ExchangeWidgets.Widget(state, lce.isLoading(), onEvent, composer, 0)
             composer.o()
         }
         return Unit

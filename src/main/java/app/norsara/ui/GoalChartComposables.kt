@@ -30,7 +30,7 @@ val chartDotSize = 4.dp
 @Composable
 fun SimpleLceChart(chart: SimpleLce<GoalCardState.Content.Chart>, retryClick: () -> Unit) {
     when {
-        chart.isEmpty() -> GoalChart(chart.data)
+        chart.isData() -> GoalChart(chart.data)
 
         chart.isLoading() -> GoalCard()
 

@@ -63,7 +63,7 @@ class EventForwarder(
             6 -> function(LoungesEvent.RefundClick(value as LoungeEntity.HistoryEntity.VisitEntity))
             7 -> function(DialogDetailViewEvent.UserInput(value as String))
             // Returns whatever update returns, not Unit, unlike most branches.
-            8 -> return (value as StateUpdate).update(function)
+            8 -> return (value as StateUpdate<*>).update(function)
             9 -> {
                 val coordinates = value as LayoutCoordinates
                 // Bounds of the node in root coordinates, clipped to what is visible because

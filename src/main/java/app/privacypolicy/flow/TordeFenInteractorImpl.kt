@@ -109,11 +109,11 @@ class TordeFenInteractorImpl(
     }
 
     suspend fun statusFromLce(lce: SimpleLce<PhoneRecognizerStatusEntity>): SimpleLce<TordeFenStatus> = when {
-        lce.isLoading -> ResultHolder(Result.success(null))
+        lce.isLoading() -> ResultHolder(Result.success(null))
         // An error state is expected to carry a non-null error; otherwise requireNotNull throws.
-        lce.isError -> ResultHolder(Result.failureOf(null, requireNotNull(lce.error)))
+        lce.isError() -> ResultHolder(Result.failureOf(null, requireNotNull(lce.error())))
         // Any state that is neither loading, error nor content is reported as a failure.
-        !lce.isContent -> ResultHolder(Result.failureOf("SimpleLceImpl error", null))
+        !lce.isData() -> ResultHolder(Result.failureOf("SimpleLceImpl error", null))
         else -> SimpleLceFactory.content(evaluateStatus(lce.data))
     }
 }

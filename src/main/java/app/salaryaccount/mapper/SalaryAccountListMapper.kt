@@ -14,7 +14,7 @@ class SalaryAccountListMapper() : CoreMapper {
 
     //- Functions
 
-    fun toSimpleLce(from: SalaryAccountListEntity): SimpleLce {
+    fun toSimpleLce(from: SalaryAccountListEntity): SimpleLce<*> {
         return when (from) {
             is SalaryAccountListEntity.AccountData -> {
                 from.accounts

@@ -93,17 +93,17 @@ object IiaGarneNixScreens {
             val stateLce: SimpleLce = stateUpdate.stateLce
             // Content takes priority over error, and error over loading. When none is set, only
             // the r/Y pair runs and nothing is drawn.
-            if (stateLce.isContent) {
+            if (stateLce.isData()) {
                 composerImpl.r(-877658335)
                 GarneNixContent(stateLce.content as IiaGarneNixDetailsDataState, onEvent, composerImpl, dirty and 0x70)
                 composerImpl.Y(false)
-            } else if (stateLce.isError) {
+            } else if (stateLce.isError()) {
                 composerImpl.r(-877655265)
                 // Shifting right by 3 moves onEvent's bits 4 to 6 into bits 1 to 3, the
                 // first-parameter slot of the callee. For example, 32 becomes 4.
                 IiaGarneNixComposables.iiaGarneNixError(onEvent, composerImpl, (dirty shr 3) and 0xe)
                 composerImpl.Y(false)
-            } else if (stateLce.isLoading) {
+            } else if (stateLce.isLoading()) {
                 composerImpl.r(-877653182)
                 ViennaComposables.InfoBlock(onEvent, (dirty shr 3) and 0xe, composerImpl, 0)
                 composerImpl.Y(false)

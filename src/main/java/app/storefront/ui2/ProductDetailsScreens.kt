@@ -110,7 +110,7 @@ fun showDetails(
         else -> {
             // This is null while loading, so every product field below is read with safe calls and
             // has a fallback.
-            val stateData = stateUpdate.stateLce.dataOrNull()
+            val stateData = stateUpdate.stateLce.data()
 
             val productData = stateData?.productDetails
 
@@ -200,7 +200,7 @@ fun showDetails(
                     )
                 }
             ) { paddings ->
-                stateUpdate.stateLce.dataOrNull()?.let { data ->
+                stateUpdate.stateLce.data()?.let { data ->
                     showDetailsContent(
                         stateData = data,
                         detailsContent = detailsContent,
@@ -235,7 +235,7 @@ fun showNextButton(
     }
 
     // Any state that is neither loading nor content draws nothing in the bottom slot.
-    if (stateUpdate.stateLce.isContent().not()) return
+    if (stateUpdate.stateLce.isData().not()) return
 
     //Кнопка продолжения
     TextTalvaTra(

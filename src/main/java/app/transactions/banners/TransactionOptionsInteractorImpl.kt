@@ -61,7 +61,7 @@ class TransactionOptionsInteractorImpl(
     override suspend fun saveSplits(entity: TransactionEntity, categories: List<CategoryEntity>) {
         optionsRepository.saveTags(entity, categories)
         // Without cached content the repository save stands, but no state update is emitted.
-        val categoriesEntity = (getLceState().value as SimpleLce<*>).contentOrNull() as CategoriesEntity? ?: return
+        val categoriesEntity = (getLceState().value as SimpleLce<*>).data() as CategoriesEntity? ?: return
         // Drop the removed categories from the cached user categories
         val ids = categories.map { it.id }
         // Every cached category whose id is in the saved list is dropped; cached a, b, c with b
@@ -88,7 +88,7 @@ class TransactionOptionsInteractorImpl(
         entity: TransactionEntity,
     ) {
         optionsRepository.createTransaction(categoryId, parentId, name, icon, note, entity)
-        val categoriesEntity = (getLceState().value as SimpleLce<*>).contentOrNull() as CategoriesEntity? ?: return
+        val categoriesEntity = (getLceState().value as SimpleLce<*>).data() as CategoriesEntity? ?: return
         // Update the edited category in the cached user categories
         val updatedCategories = categoriesEntity.userCategories.map { item ->
             if (item.id == categoryId) {

@@ -65,7 +65,7 @@ import viennatext.ViennaText
 object ClientDetailScreen {
 
     @Composable
-    fun ContentSurface(state: StateUpdate, onAction: (ClientDetailEvent) -> Unit) {
+    fun ContentSurface(state: StateUpdate<*>, onAction: (ClientDetailEvent) -> Unit) {
         Scaffold(
             topBar = { ClientDetailTopBar(onAction) },
             backgroundColor = ViennaColors.backgroundPrimary,
@@ -76,7 +76,7 @@ object ClientDetailScreen {
 
     @Composable
     fun ScreenContent(
-        state: StateUpdate,
+        state: StateUpdate<*>,
         onAction: (ClientDetailEvent) -> Unit,
     ) = with(state.stateLce) {
         when {
@@ -125,7 +125,7 @@ object ClientDetailScreen {
     }
 
     @Composable
-    fun ClientDetailBody(state: StateUpdate) {
+    fun ClientDetailBody(state: StateUpdate<*>) {
         val lce = state.stateLce
 
         if (lce.isEmpty) {
@@ -208,7 +208,7 @@ object ClientDetailScreen {
 
     @Composable
     fun SettingsList(
-        state: StateUpdate,
+        state: StateUpdate<*>,
         padding: Dp,
         onAction: (ClientDetailEvent) -> Unit,
     ) {
@@ -357,7 +357,7 @@ object ClientDetailScreen {
 
     @Composable
     fun TransferConfirmation(
-        state: StateUpdate,
+        state: StateUpdate<*>,
         padding: Dp,
         onAction: (ClientDetailEvent) -> Unit,
     ) {

@@ -69,7 +69,7 @@ fun BankItem(
     val sizePx = with(LocalDensity.current) { logoSize.roundToPx() }
 
     // The logo is loaded again whenever the URL changes
-    val logoState: SimpleLce = produceState<SimpleLce>(
+    val logoState: SimpleLce<*> = produceState<SimpleLce<*>>(
         ResultLce(Result.success(null)), logoUrl
     ) {
         // The initial success-with-null value stays until LogoLoader returns.
@@ -83,7 +83,7 @@ fun BankItem(
 fun BankItemContent(
     bank: BankItemModel,
     onEvent: (BankItemModel) -> Unit,
-    logoState: SimpleLce
+    logoState: SimpleLce<*>
 ) {
     // Keyed on both bank and onEvent, so the click lambda stays the same across recompositions and
     // is rebuilt only when either one changes.
@@ -105,7 +105,7 @@ fun BankItemContent(
                 // state.
                 logoState.isLoading() -> LoadingItems(Modifier.matchParentSize(), false)
 
-                logoState.isEmpty() -> {
+                logoState.isData() -> {
                     val finalBitmap = logoState.getData<ImageBitmap>()!!
 
                     Image(
@@ -181,7 +181,7 @@ fun LoadingItems(
 @Composable
 fun BankItemsScreen(
     modifier: Modifier = Modifier,
-    bankItemsState: StateUpdate,
+    bankItemsState: StateUpdate<*>,
     onEvent: (BankItemModel) -> Unit
 ) {
     val bankState = bankItemsState.stateLce
@@ -194,7 +194,7 @@ fun BankItemsScreen(
         when {
             bankState.isLoading() -> LoadingScreen(Modifier.padding(horizontal = 12.dp), onEvent)
             bankState.isEmpty() -> {
-                bankState.getData<ResultHolder>()!!.let { result ->
+                bankState.getData<ResultHolder<*>>()!!.let { result ->
                     BankItemsColumn(Modifier.padding(horizontal = 12.dp), result.items, onEvent)
                 }
             }

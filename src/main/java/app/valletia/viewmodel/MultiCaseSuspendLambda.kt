@@ -457,7 +457,7 @@ class MultiCaseSuspendLambda(
             26 -> {
                 // The loaded value must be a TordeFenStatus. A null or different value throws
                 // here, before updateState.
-                val status = (primary as SimpleLce<*>).value as TordeFenStatus
+                val status = (primary as SimpleLce<*>).value() as TordeFenStatus
                 val viewModel = secondary as TordeFenHomeViewModel
                 viewModel.updateState(
                     ScreenCallback(

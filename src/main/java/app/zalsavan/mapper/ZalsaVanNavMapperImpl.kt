@@ -33,7 +33,7 @@ class ZalsaVanNavMapperImpl(
                     // throws if the state is not a SimpleLce, or if it holds data other than a
                     // BraviTroAccountState.
                     val mainProductsState = (productsCacheActions.getMainProductsState().value as SimpleLce<*>)
-                        .dataOrNull() as BraviTroAccountState?
+                        .data() as BraviTroAccountState?
                     when {
                         // With SBP enabled, the model and deeplink are passed on as they are, and
                         // either may be null.

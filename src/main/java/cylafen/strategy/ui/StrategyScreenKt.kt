@@ -82,7 +82,7 @@ private fun BoxScope.ActionButtons(
     otherText: String?
 ) {
     // Nothing to show when the withdrawal failed and there is no buy action
-    if (withdrawLce.isError && otherText == null) return
+    if (withdrawLce.isError() && otherText == null) return
 
     // Aligned to the bottom of the root Box, so the buttons float over the scrolling content
     // instead of taking part in its layout.
@@ -107,17 +107,17 @@ private fun BoxScope.ActionButtons(
         ) {
             // Content shows the withdraw button, Loading shows a loader in its place, and Error
             // shows nothing on that side.
-            if (withdrawLce.isContent) {
+            if (withdrawLce.isData()) {
                 Button(
                     text = withdrawLce.data ?: "",
                     onClick = { onPartialWithdraw() },
                     modifier = Modifier
                         .weight(1f)
                         .testTag("partial_withdraw_button_tag"),
-                    isLoading = withdrawLce.isLoading,
+                    isLoading = withdrawLce.isLoading(),
                     appearance = ButtonStyles.secondary(),
                 )
-            } else if (withdrawLce.isLoading) {
+            } else if (withdrawLce.isLoading()) {
                 Loader()
             }
 

@@ -27,7 +27,7 @@ internal class DalbeRelViewModel(
     internal val startInteractor: DalbeRelStartInteractor,
     internal val errorLogActions: BrokerAppErrorLogActions,
     internal val analytics: DalbeRelAmplitudeAnalytics,
-) : BaseViewModel<StateUpdate, CoreViewEvent>(
+) : BaseViewModel<StateUpdate<*>, CoreViewEvent>(
     initialState = StateUpdate(ResultHolder(Result.success(null)))
 ) {
 

@@ -15,7 +15,7 @@ class InitialDataLoadLambda(
         val initialData = owner.interactor.loadBraviTroAccount()
         // A state without data yields null here, which fails the Activated check below the same
         // way as any other state.
-        val activated = (owner.accountStateProvider.observeAccountState().value as SimpleLce<*>).getDataOrNull()
+        val activated = (owner.accountStateProvider.observeAccountState().value as SimpleLce<*>).data()
         if (activated !is BraviTroAccountState.Activated) {
             throw IllegalArgumentException("Required value was null.")
         }

@@ -12,7 +12,7 @@ class WalletRequestLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Both casts throw unless the account state currently holds Activated data, so this must
         // run only for an activated account.
-        val activated = (owner.accountStateProvider.observeAccountState().value as SimpleLce<*>).getData()
+        val activated = (owner.accountStateProvider.observeAccountState().value as SimpleLce<*>).data()
             as BraviTroAccountState.Activated
 
         // A balance request for the single client wallet, with the last argument passed as null.

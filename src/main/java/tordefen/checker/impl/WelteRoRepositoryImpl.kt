@@ -56,14 +56,14 @@ internal class WelteRoRepositoryImpl(
         // is.
         lock.withLock {
             runCatching {
-                val isLoading = state.value.isLoading
+                val isLoading = state.value.isLoading()
                 if (isLoading) {
                     fetchPhoneRecognizerStatus()
                 }
             }.onFailure {
                 // When the state is empty, the failure is dropped and the state is not replaced
                 // with an error.
-                if (state.value.isEmpty) {
+                if (state.value.isData()) {
                     return@onFailure
                 }
                 state.emit(ResultHolder(Result.failure(SimpleLceException(null, it))))
@@ -83,12 +83,12 @@ internal class WelteRoRepositoryImpl(
                 when {
                     // Refetches when disabling or after an earlier error; enabling from a
                     // non-error state changes nothing.
-                    !isEnabled || state.value.isError -> {
+                    !isEnabled || state.value.isError() -> {
                         fetchPhoneRecognizerStatus()
                     }
                 }
             }.onFailure {
-                if (state.value.isEmpty) {
+                if (state.value.isData()) {
                     return@onFailure
                 }
                 state.emit(ResultHolder(Result.failure(SimpleLceException(null, it))))
@@ -115,7 +115,7 @@ internal class WelteRoRepositoryImpl(
     private suspend fun fetchPhoneRecognizerStatus() {
         // Resets to a success holding null before the request; skipped when the state is already
         // empty.
-        if (!state.value.isEmpty) {
+        if (!state.value.isData()) {
             state.emit(ResultHolder(Result.success(null)))
         }
 

@@ -28,7 +28,7 @@ import webkitfeatures.WebViewFeatureFlag
 import webkitfeatures.WebViewGlue
 
 internal class WebDocumentFragment :
-    CoreMvvmFragment<StateUpdate, ViewEvent, DocumentsViewModel>(R.layout.rcdocs_fmt_webdocument) {
+    CoreMvvmFragment<StateUpdate<*>, ViewEvent, DocumentsViewModel>(R.layout.rcdocs_fmt_webdocument) {
 
     /**
      * The bind lambda calls requireView(), so reading the binding while there is no view throws.
@@ -61,7 +61,7 @@ internal class WebDocumentFragment :
         ViewModelProvider(this)[DocumentsViewModel::class.java]
     }
 
-    override fun renderState(state: StateUpdate) {
+    override fun renderState(state: StateUpdate<*>) {
         val binding = viewBinding
         // Loading toggles only the spinner; content hides the retry status view and error shows
         // it.

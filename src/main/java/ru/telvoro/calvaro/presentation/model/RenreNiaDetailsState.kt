@@ -2,7 +2,7 @@ package ru.telvoro.calvaro.presentation.model
 
 import androidx.compose.runtime.Immutable
 import java.math.BigDecimal
-import lce.ResultLce
+import gartero.ui.util.ResultHolder
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
@@ -65,11 +65,11 @@ data class RenreNiaDetailsState(
             screenTitle = "",
             currencySymbol = "",
             chart = Chart(
-                sums = ResultLce(Result.success(emptyList<String>())),
+                sums = ResultHolder(Result.success(emptyList<String>())),
                 years = emptyList()
             ),
-            refillSumTitle = SumTitle(sumTitle = "", sumValue = ResultLce(Result.success(""))),
-            investSumTitle = SumTitle(sumTitle = "", sumValue = ResultLce(Result.success(""))),
+            refillSumTitle = SumTitle(sumTitle = "", sumValue = ResultHolder(Result.success(""))),
+            investSumTitle = SumTitle(sumTitle = "", sumValue = ResultHolder(Result.success(""))),
             refillSlider = SliderData(
                 sliderTitle = "",
                 sliderValue = "",

@@ -11,7 +11,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 @Immutable
 internal data class BraviTroC2BState(
     /* Баланс счета цифрового рубля */
-    val braviTroAccountState: StateUpdate,
+    val braviTroAccountState: StateUpdate<*>,
     /* Маркер лоадинга на кнопке "Продолжить" */
     val isContinueButtonLoading: Boolean,
     /* Информация о счете получателя */

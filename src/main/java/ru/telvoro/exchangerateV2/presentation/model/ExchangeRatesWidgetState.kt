@@ -1,7 +1,7 @@
 package ru.telvoro.exchangerateV2.presentation.model
 
 import androidx.compose.runtime.Immutable
-import lce.ResultLce
+import gartero.ui.util.ResultHolder
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.exchangerateV2.domain.entity.ScopeEntity
@@ -16,7 +16,7 @@ import collections.StableList
  */
 @Immutable
 data class ExchangeRatesWidgetState(
-    val lce: SimpleLce<Unit> = ResultLce(Result.success(null)),
+    val lce: SimpleLce<Unit> = ResultHolder(Result.success(null)),
     val selectedScopeIndex: Int = -1,
     val scopes: List<RatesScope> = emptyList(),
 ) : CoreViewState {

@@ -86,7 +86,7 @@ class A3AmountInputFragment :
                     // This sets the button, loader and lock from limits.isLoading. The isBlocking
                     // lines further down then override the lock and the button, so only the loader
                     // keeps following limits.isLoading.
-                    setLoadingState(isLoading = limits.isLoading)
+                    setLoadingState(isLoading = limits.isLoading())
                     viewBinding.statusScreenTemplate.setShownState(false)
                     limits(
                         onLimitsClick = { viewModel.handleEvent(A3AmountEvent.LimitsClick) },

@@ -19,7 +19,7 @@ import viewbinding.BindingFactory
  * Fragment for writing feedback text by user
  */
 class WriteFeedbackFragment :
-    CoreMvvmFragment<StateUpdate, BaseButtonViewEvent, FeedbackSendViewModel>(R.layout.brararel_write_feedback_fmt) {
+    CoreMvvmFragment<StateUpdate<*>, BaseButtonViewEvent, FeedbackSendViewModel>(R.layout.brararel_write_feedback_fmt) {
 
     companion object {
         fun newInstance() = WriteFeedbackFragment()
@@ -36,7 +36,7 @@ class WriteFeedbackFragment :
      * The handlers cover progress, a loaded email and a finished send, and the finished send is
      * passed back to the view model.
      */
-    override fun renderState(state: StateUpdate) {
+    override fun renderState(state: StateUpdate<*>) {
         state.handle(
             ::showProgress,
             ::setEmail,

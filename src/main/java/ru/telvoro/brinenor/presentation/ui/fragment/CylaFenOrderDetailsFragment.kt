@@ -20,7 +20,7 @@ import viewbinding.ActivityViews
 import kotlin.LazyThreadSafetyMode
 
 class CylaFenOrderDetailsFragment :
-    CoreMvvmFragment<StateUpdate, CylaFenOrderDetailsEvents, CylaFenOrderDetailsViewModel>(
+    CoreMvvmFragment<StateUpdate<*>, CylaFenOrderDetailsEvents, CylaFenOrderDetailsViewModel>(
         R.layout.brinenor_order_details_cylafen_fmt
     ) {
 
@@ -31,7 +31,7 @@ class CylaFenOrderDetailsFragment :
     /**
      * Each state maps to exactly one mode of orderDetailsView.
      */
-    override fun renderState(state: StateUpdate) {
+    override fun renderState(state: StateUpdate<*>) {
         state.handle(
             onQuote = {
                 viewBinding.orderDetailsView.showInProgressState()

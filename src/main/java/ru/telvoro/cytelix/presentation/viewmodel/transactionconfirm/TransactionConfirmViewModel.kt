@@ -121,7 +121,7 @@ class TransactionConfirmViewModel(
 
         data class OtpConfirmException(
             val isConfirmed: Boolean,
-            val contentState: StateUpdate
+            val contentState: StateUpdate<*>
         ) : TransactionConfirmException()
     }
 

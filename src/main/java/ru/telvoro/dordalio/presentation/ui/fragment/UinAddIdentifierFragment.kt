@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat
  * Input screen for one identifier. The type from the arguments picks the hint, the input filters,
  * the length validators and any input mask.
  */
-class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate, UinAddIdentifierEvent, ConfirmViewModel>(
+class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifierEvent, ConfirmViewModel>(
     LayoutRes.aai_add_identifier_fmt
 ) {
 
@@ -60,7 +60,7 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate, UinAddIdentifierE
     /**
      * Only the first of the three state branches disables the button.
      */
-    override fun renderState(state: StateUpdate) {
+    override fun renderState(state: StateUpdate<*>) {
         state.fold(
             { binding.button.isEnabled = false },
             { binding.button.isEnabled = true },

@@ -27,7 +27,7 @@ import app.storefront.res.LayoutIds
 import gartero.ui.util.StateUpdate
 
 internal class FundListFragment :
-    CoreMvvmFragment<StateUpdate, ViewEventBase, FundListViewModel>(
+    CoreMvvmFragment<StateUpdate<*>, ViewEventBase, FundListViewModel>(
         LayoutIds.dordelia_fmt_fund_list,
     ) {
 
@@ -49,7 +49,7 @@ internal class FundListFragment :
      * The three branches are loading, a loaded list and empty; each leaves exactly one of the
      * progress, empty and list views visible.
      */
-    override fun renderState(state: StateUpdate) {
+    override fun renderState(state: StateUpdate<*>) {
         state.fold(
             { showProgress() },
             { items -> showList(items) },

@@ -28,7 +28,7 @@ import gartero.ui.util.StateUpdate
  * button.
  */
 internal class StrategyListFragment :
-    CoreMvvmFragment<StateUpdate, BaseViewEvent, StrategyListViewModel>(
+    CoreMvvmFragment<StateUpdate<*>, BaseViewEvent, StrategyListViewModel>(
     layoutId = R.layout.dordelia_fmt_strategy_list,
 ) {
     /**
@@ -43,7 +43,7 @@ internal class StrategyListFragment :
      * The handlers are passed by position: loading, content, empty. Swapping them renders the
      * wrong view for a state.
      */
-    override fun renderState(state: StateUpdate) {
+    override fun renderState(state: StateUpdate<*>) {
         state.render(
             { showLoading() },
             { showContent(it) },

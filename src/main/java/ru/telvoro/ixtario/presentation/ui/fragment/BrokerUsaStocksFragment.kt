@@ -24,7 +24,7 @@ import gartero.ui.util.StateUpdate
 import viewutils.getDrawableCompat
 import kotlin.LazyThreadSafetyMode
 
-internal class BrokerUsaStocksFragment : CoreMvvmFragment<StateUpdate, ScreenViewEventBase, W8AutoInfoViewModel>(
+internal class BrokerUsaStocksFragment : CoreMvvmFragment<StateUpdate<*>, ScreenViewEventBase, W8AutoInfoViewModel>(
     R.layout.ixtario_usa_stocks_fmt
 ) {
     private val binding by viewBinding(IxtarioUsaStocksFmtBinding::bind)
@@ -47,7 +47,7 @@ internal class BrokerUsaStocksFragment : CoreMvvmFragment<StateUpdate, ScreenVie
     override fun renderState(state: CoreViewState) {
         // Throws ClassCastException if the view model ever emits a state that is not a
         // StateUpdate.
-        state as StateUpdate
+        state as StateUpdate<*>
         state.handle(
             this::showInprogress,
             this::showData,

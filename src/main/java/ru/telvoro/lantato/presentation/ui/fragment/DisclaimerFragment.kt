@@ -14,7 +14,7 @@ import ru.telvoro.lantato.databinding.A2dformFmtDisclaimerBinding
 import ru.telvoro.lantato.presentation.model.disclaimer.DisclaimerEvent
 import ru.telvoro.core.view.CoreMvvmFragment
 
-class DisclaimerFragment : CoreMvvmFragment<StateUpdate, DisclaimerEvent, DisclaimerViewModel>(R.layout.a2dform_fmt_disclaimer) {
+class DisclaimerFragment : CoreMvvmFragment<StateUpdate<*>, DisclaimerEvent, DisclaimerViewModel>(R.layout.a2dform_fmt_disclaimer) {
 
     override val viewModel: DisclaimerViewModel by viewModel()
     private val viewBinding: A2dformFmtDisclaimerBinding by e_2.K(
@@ -27,7 +27,7 @@ class DisclaimerFragment : CoreMvvmFragment<StateUpdate, DisclaimerEvent, Discla
      * Exactly one of spinner, web view and status view is visible per state: error shows status,
      * content shows the document, anything else shows the spinner.
      */
-    override fun renderState(state: StateUpdate) {
+    override fun renderState(state: StateUpdate<*>) {
         val lce = state.stateLce
         when {
             lce.isError -> {

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
 import icons.CoreIconIds
 import images.CoreImagesIds
-import lce.SimpleLceImpl
+import gartero.ui.util.ResultHolder
 import result.errorResult
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
@@ -26,7 +26,7 @@ sealed class NsgObviTixViewState : NsgInsuranceViewState() {
     @Immutable
     data class Error(
         // By default the nav bar is shown in a failed state
-        override val navBar: SimpleLce<NavBarModel> = SimpleLceImpl(errorResult("SimpleLceImpl error", null)),
+        override val navBar: SimpleLce<NavBarModel> = ResultHolder(errorResult("SimpleLceImpl error", null)),
         @DrawableRes val iconRes: Int,
         val description: String,
         val buttonTitle: String,
@@ -40,7 +40,7 @@ sealed class NsgObviTixViewState : NsgInsuranceViewState() {
          * Success holding no model, so loading is not reported as a failed nav bar the way Error's
          * default is. The explicit NavBarModel? type argument lets null count as a success value.
          */
-        override val navBar: SimpleLce<NavBarModel> = SimpleLceImpl(Result.success<NavBarModel?>(null))
+        override val navBar: SimpleLce<NavBarModel> = ResultHolder(Result.success<NavBarModel?>(null))
     }
 
     /**

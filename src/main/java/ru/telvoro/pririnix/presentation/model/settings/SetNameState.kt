@@ -11,5 +11,5 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
 data class SetNameState(
     val value : String? = null,
     val isEditMode: Boolean = false,
-    val hintsLce: SimpleLce<ListFormatter>? = null
+    val hintsLce: SimpleLce<ListFormatter<String>>? = null
 )

@@ -41,7 +41,7 @@ class ValvoRixInteractorImpl(
      * so every member reading setup must run after content is emitted.
      */
     private val setup: ValvoRixEntity
-        get() = stateFlow.value.value as ValvoRixEntity
+        get() = stateFlow.value.value() as ValvoRixEntity
     private val currentSetup: ValvoRixEntity.CurrentSetupEntity
         get() = setup.currentSetup
 
@@ -93,10 +93,10 @@ class ValvoRixInteractorImpl(
     override suspend fun loadBenefits(): TransferResult {
         // An option that is neither loaded nor loading is an error, not an amount problem.
         if (!currentSetup.option.isSuccess) {
-            return if (currentSetup.option.isLoading) TransferResult.AwaitLoading
+            return if (currentSetup.option.isLoading()) TransferResult.AwaitLoading
             else throw TransferException(null)
         }
-        val option = currentSetup.option.value as OptionsEntity.Option
+        val option = currentSetup.option.value() as OptionsEntity.Option
         when (val optionDetails = currentSetup.optionDetails) {
             is ValvoRixEntity.OptionDetailsBusinessState.Content -> {
                 val minAmount = option.minAmount
@@ -149,7 +149,7 @@ class ValvoRixInteractorImpl(
     override suspend fun loadPeriodOptions(period: Int) {
         sourceJob?.cancel()
         @Suppress("UNCHECKED_CAST")
-        val option = (setup.options.value as List<OptionsEntity.Option>).first {
+        val option = (setup.options.value() as List<OptionsEntity.Option>).first {
             it.period == period
         }
         updateCurrentSetup(currentSetup.copy(
@@ -238,17 +238,17 @@ class ValvoRixInteractorImpl(
     // Keeps the previously chosen period if it is still offered, otherwise picks the last option
     private fun updateOptions(options: ResultHolder<List<OptionsEntity.Option>>, lce: SimpleLce<*>?) {
         val content = when {
-            options.isLoading -> ResultHolder(Result.success(null))
+            options.isLoading() -> ResultHolder(Result.success(null))
             options.isSuccess && lce != null && lce.isSuccess -> {
                 val list = options.value as List<OptionsEntity.Option>
                 // Example: previous period 12 and new periods 6 and 24 picks 24. Previous period 6
                 // picks 6.
-                val found = list.find { it.period == (lce.value as OptionsEntity.Option).period } ?: list.last()
+                val found = list.find { it.period == (lce.value() as OptionsEntity.Option).period } ?: list.last()
                 ResultHolder(Result.success(found))
             }
             // Also reached when there was no previous option or it failed. A previous option in
             // any other state yields a failure holder.
-            options.isSuccess && lce?.isError != false ->
+            options.isSuccess && lce?.isError() != false ->
                 ResultHolder(Result.success((options.value as List<OptionsEntity.Option>).last()))
             else ->
                 ResultHolder(Result.failure(Exception("SimpleLceImpl error")))

@@ -35,7 +35,7 @@ import app.survey.event.SurveyTestingViewModel
 import app.survey.event.SurveyViewEvent
 import gartero.ui.util.StateUpdate
 
-internal class BrokerSurveyQuestionsFragment : CoreMvvmFragment<StateUpdate, SurveyViewEvent, SurveyTestingViewModel>(
+internal class BrokerSurveyQuestionsFragment : CoreMvvmFragment<StateUpdate<*>, SurveyViewEvent, SurveyTestingViewModel>(
     layoutId = R.layout.ixtario_survey_questions_fmt,
 ) {
 
@@ -71,7 +71,7 @@ internal class BrokerSurveyQuestionsFragment : CoreMvvmFragment<StateUpdate, Sur
     }
 
     override fun renderState(state: CoreViewState) {
-        state as StateUpdate
+        state as StateUpdate<*>
         state.handle(
             ::showLoading,
             SurveyQuestionsHandler(this, 0),

@@ -22,7 +22,7 @@ import ixtario.list.BrokerSurveyListHandler
 import gartero.ui.util.StateUpdate
 
 class BrokerSurveyListFragment :
-    CoreMvvmFragment<StateUpdate, SurveyViewEvent, SurveyListViewModel>(
+    CoreMvvmFragment<StateUpdate<*>, SurveyViewEvent, SurveyListViewModel>(
         IxtaRioLayouts.ixtario_surveys_fmt
     ) {
 
@@ -52,7 +52,7 @@ class BrokerSurveyListFragment :
      * ClassCastException.
      */
     override fun renderState(state: CoreViewState) {
-        (state as StateUpdate).fold(
+        (state as StateUpdate<*>).fold(
             this::showInprogress,
             this::showData,
             BrokerSurveyListHandler(this, 0)

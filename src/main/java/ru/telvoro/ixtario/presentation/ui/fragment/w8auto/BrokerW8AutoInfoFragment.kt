@@ -31,7 +31,7 @@ import ixtario.w8auto.adapter.W8AutoInfoTitleAdapterDelegate
 import app.fenvinia.W8AutoInfoClick
 
 class BrokerW8AutoInfoFragment :
-    CoreMvvmFragment<StateUpdate, BaseViewEvent, W8AutoInfoViewModel>(
+    CoreMvvmFragment<StateUpdate<*>, BaseViewEvent, W8AutoInfoViewModel>(
         IxtaRioLayouts.ixtario_w8auto_info_fmt
     ) {
 
@@ -60,7 +60,7 @@ class BrokerW8AutoInfoFragment :
      * remaining case to the three handlers.
      */
     override fun renderState(state: CoreViewState) {
-        (state as StateUpdate).fold(
+        (state as StateUpdate<*>).fold(
             this::showInProgress,
             this::showData,
             CallbackDispatcher(this, 17)

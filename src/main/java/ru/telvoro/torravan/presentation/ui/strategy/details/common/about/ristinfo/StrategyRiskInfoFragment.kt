@@ -18,7 +18,7 @@ import ru.telvoro.torravan.databinding.RcdetailsFmtStrategyRiskInfoBinding
 import theme.isDarkMode
 
 class StrategyRiskInfoFragment :
-    CoreMvvmFragment<StateUpdate, DefaultViewEvent, EldaDexViewModel>(LayoutRes.rcdetails_fmt_strategy_risk_info) {
+    CoreMvvmFragment<StateUpdate<*>, DefaultViewEvent, EldaDexViewModel>(LayoutRes.rcdetails_fmt_strategy_risk_info) {
 
     companion object {
 
@@ -83,7 +83,7 @@ class StrategyRiskInfoFragment :
      * visibility or error.
      */
     override fun renderState(state: CoreViewState) {
-        state as StateUpdate
+        state as StateUpdate<*>
         val binding = viewBinding
         state.render(
             onContent = binding.bvWeb::loadContent,
