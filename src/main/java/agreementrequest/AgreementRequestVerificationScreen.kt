@@ -34,7 +34,7 @@ internal object AgreementRequestVerificationScreen {
     }
 
     @Composable
-    fun VerificationContent(stateLce: StateUpdate, onEvent: (AgreementRequestVerificationEvent) -> Unit) {
+    fun VerificationContent(stateLce: StateUpdate<AgreementRequestVerificationModel>, onEvent: (AgreementRequestVerificationEvent) -> Unit) {
         // An error replaces the whole screen with the error view. Returning early keeps the top
         // bar and the form, which reads stateLce.content, from composing.
         if (stateLce.stateLce.isError()) {
@@ -55,7 +55,7 @@ internal object AgreementRequestVerificationScreen {
             },
             content = {
                 VerificationForm(
-                    model = stateLce.content,
+                    model = stateLce.data!!,
                     onConfirm = { onEvent(AgreementRequestVerificationEvent.DidClickConfirm) },
                     onCancel = { onEvent(AgreementRequestVerificationEvent.DidClickCancel) }
                 )

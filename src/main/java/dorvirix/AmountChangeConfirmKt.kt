@@ -72,7 +72,7 @@ fun AmountChangeConfirmLce(
     // Content is checked first. The cast throws ClassCastException if the content is not an
     // AmountChangeConfirmState.
     if (lce.isContent()) {
-        AmountChangeConfirmContent(lce.content as AmountChangeConfirmState, onEvent)
+        AmountChangeConfirmContent(lce.data as AmountChangeConfirmState, onEvent)
     } else if (lce.isError()) {
         // Retry carries the failed stateUpdate back to the view model.
         ErrorScreen(

@@ -285,7 +285,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
   override suspend fun target(icdbId: Long): Card? {
     val cards = ApiProvider.mainProductsCacheApi().observeCards()
     val lce = MappedFlow(cards, 8).firstMatching(FlowPredicate(2, 8, null)) as SimpleLce<*>
-    for (card in lce.content() as Iterable<*>) {
+    for (card in lce.data()!! as Iterable<*>) {
       if ((card as Card).icdbId == icdbId) {
         return card
       }
@@ -316,7 +316,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
   override suspend fun getCardByCardIdV2(cardIdV2: Long): Card? {
     val cards = ApiProvider.mainProductsCacheApi().observeCards()
     val lce = MappedFlow(cards, 9).firstMatching(FlowPredicate(2, 9, null)) as SimpleLce<*>
-    for (card in lce.content() as Iterable<*>) {
+    for (card in lce.data()!! as Iterable<*>) {
       if ((card as Card).cardIdV2 == cardIdV2) {
         return card
       }

@@ -240,7 +240,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
         ) as SimpleLce<*>
         // Unchecked cast: a non-SimpleLce state or non-Card content fails at the casts, not as an
         // empty result.
-        val allCards = lce.content() as Iterable<Card>
+        val allCards = lce.data()!! as Iterable<Card>
         // Returns every card on the account in flow order, or an empty list when none match.
         return allCards.filter { it.accountId == accountId }
     }
@@ -254,7 +254,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
             IndexedFlow(MultiHolder.mainProductsCacheApi().cardsFlow(), 21),
             DispatchSuspendLambda(2, 4, null)
         ) as SimpleLce<*>
-        val allCards = lce.content() as Iterable<Card>
+        val allCards = lce.data()!! as Iterable<Card>
         // The first card with a matching icdbId wins. Null means no card has it.
         return allCards.find { it.icdbId == icdbId }
     }

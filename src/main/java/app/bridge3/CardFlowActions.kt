@@ -163,7 +163,7 @@ class CardFlowActions(
         // or the cast throws ClassCastException. requireData() decides what happens for a non-data
         // state.
         val lce = FlowUtils.awaitFirst(IndexedFlow(productsFlow, 24), MultiStateSuspendLambda(2, 7, null))
-        return (lce as SimpleLce<*>).requireData()
+        return (lce as SimpleLce<*>).data()!!
     }
 
     override suspend fun findCardById(cardId: Long): Card? {
@@ -172,7 +172,7 @@ class CardFlowActions(
         // This is a linear scan in which the first Card whose cardIdV2 equals cardId wins. An
         // empty list or no match returns null. Every element is cast to Card, so an element of any
         // other type throws ClassCastException.
-        for (item in (lce as SimpleLce<*>).requireData() as Iterable<*>) {
+        for (item in (lce as SimpleLce<*>).data()!! as Iterable<*>) {
             if ((item as Card).cardIdV2 == cardId) {
                 return item
             }

@@ -97,7 +97,7 @@ private fun LceContent(
         }
         sumValue.isData() -> {
             StringResources(
-                res = sumValue.requireValue(),
+                res = sumValue.data()!!,
                 color = ColorTokens.dynamicColorUpperM0,
                 style = LocalViennaTypography.current.b1Medium,
                 modifier = Modifier

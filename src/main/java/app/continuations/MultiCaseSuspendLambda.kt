@@ -151,7 +151,7 @@ class MultiCaseSuspendLambda(
         4 -> {
             (firstArg as suspend () -> Any?).invoke()
             val pagingFlow = FlowUtils.pageFlow(secondArg as Flow<*>, 1)
-            (FlowUtils.collectPages(pagingFlow, LceFilter(2, 24, null)) as SimpleLce<*>).unwrap()
+            (FlowUtils.collectPages(pagingFlow, LceFilter(2, 24, null)) as SimpleLce<*>).data()
         }
         5 -> {
             val banner = secondArg as ElbeVelEntity

@@ -27,7 +27,7 @@ class ArrestInteractorImpl(
 			.first() as SimpleLce<*>
 		// A null arrested amount counts as 0.0, so only a strictly positive amount marks an
 		// account. No accounts means false.
-		val hasArrestedAccounts = (lce.content as MainProductsEntity).accounts
+		val hasArrestedAccounts = (lce.data as MainProductsEntity).accounts
 			.any { account -> (account.arrested ?: 0.0) > 0.0 }
 		// The arrest actions are asked even when an arrested account is already found
 		val confirmed = try {

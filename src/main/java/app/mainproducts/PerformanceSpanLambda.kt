@@ -15,7 +15,7 @@ class PerformanceSpanLambda(
 		0 -> {
 			val lce = owner.productsInteractor.getMainProductsFlow()
 				.first(DispatchSuspendLambda(2, 29, null) as suspend (Any?) -> Boolean) as SimpleLce<*>
-			val cards = (lce.content as MainProductsEntity).cards
+			val cards = (lce.data as MainProductsEntity).cards
 			owner.cardDeliveryTrackingActions.loadTrackingSteps(cards)
 		}
 

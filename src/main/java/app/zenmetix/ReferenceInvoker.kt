@@ -217,7 +217,7 @@ class ReferenceInvoker(
             val viewModel = receiver as ChartViewModel
             LogRoot.broadcaster.log()
             // Unwrap the original error carried by a SimpleLceException, if any.
-            val originalError = (error as? SimpleLceException)?.originalError
+            val originalError = (error as? SimpleLceException)?.cause
             if (originalError != null) {
                 error = originalError
             }

@@ -25,7 +25,7 @@ class FenviRixProcurationInteractorImpl(
             it is SimpleLce.Value<*>
         } as SimpleLce<*>
         @Suppress("UNCHECKED_CAST")
-        val accounts = cache.requireData() as List<Account>
+        val accounts = cache.data()!! as List<Account>
         val blockedAlienAccounts = accounts
             .filter { it.alien && it.givenProcuration.isBlocked }
         val blockedAlienAccountIds = blockedAlienAccounts

@@ -227,7 +227,7 @@ class CaseDispatchLambda(
         25 -> (((target as CameraController).host as Context).getApplicationContext()
             .getSystemService("camera")) as CameraManager
 
-        26 -> (target as StateUpdate<*>).stateLce.requireData() as TransactionConfirmModel
+        26 -> (target as StateUpdate<*>).stateLce.data()!! as TransactionConfirmModel
         27 -> {
             (target as EventDispatchAction).invoke()
             Unit

@@ -261,12 +261,12 @@ class SelfEmployedScreenContent private constructor(
                         return@Box
                     }
                     // When not loading and without content, the Box stays empty.
-                    if (!stateLce.hasContent()) {
+                    if (!stateLce.isData()) {
                         return@Box
                     }
                     // The content must be StateData, or the cast throws.
                     JalmeRen(
-                        stateLce.content() as StateData,
+                        stateLce.data()!! as StateData,
                         data3,
                         state4,
                         onNavigate,

@@ -36,7 +36,7 @@ class ProductsStateMapperImpl(
             onLoading = {
                 ProductsState.Loading
             },
-            onContent = { accountList ->
+            onData = { accountList ->
                 val accounts = accountList
                     .filter { account ->
                         account.cards.any { card ->

@@ -17,11 +17,11 @@ class ValvoRixStateMapper(
      */
     override fun toState(from: SimpleLce<*>): ValvoRixState {
         return from.fold(
-            ifLoading = { ValvoRixState.Initial },
-            ifContent = {
+            onLoading = { ValvoRixState.Initial },
+            onData = {
                 ValvoRixState.Content(contentMapper.toModel(it as ValvoRixEntity))
             },
-            ifError = {
+            onError = {
                 ValvoRixState.Error(errorStateGenerator.toErrorState(it))
             }
         )

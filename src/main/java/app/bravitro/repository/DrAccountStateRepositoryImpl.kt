@@ -79,7 +79,7 @@ internal class DrAccountStateRepositoryImpl(
             val info = try {
                 // Reads a snapshot of lastState when triggered and does not wait for a pending
                 // fetch. If lastState is not being collected, this is its initial value.
-                val accountState = lastState.value.getOrNull()
+                val accountState = lastState.value.data()
                 Result.success(walletInfoActions.loadWalletInfo(accountState))
             } catch (e: Throwable) {
                 // a cancelled collector rethrows instead of reporting an error

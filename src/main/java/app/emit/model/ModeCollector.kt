@@ -43,10 +43,10 @@ class ModeCollector(
             1 -> if ((value as EmittableValue).shouldEmit) collector.emit(value)
             2 -> (value as QuaraRaEntity.CardData).card.valueOrNull()?.let { collector.emit(it) }
             3 -> if ((value as SimpleLce<*>).isData()) collector.emit(value)
-            // An error state ends the flow by throwing what getOrThrow returns, and requireNotNull
+            // An error state ends the flow by throwing what error() returns, and requireNotNull
             // turns a null result into IllegalArgumentException. Every other state is forwarded
             // unchanged.
-            4 -> if ((value as SimpleLce<*>).isError()) throw requireNotNull(value.getOrThrow()) else collector.emit(
+            4 -> if ((value as SimpleLce<*>).isError()) throw requireNotNull(value.error()) else collector.emit(
                 value
             )
 

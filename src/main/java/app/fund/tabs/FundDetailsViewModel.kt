@@ -96,7 +96,7 @@ internal class FundDetailsViewModel(
         when (viewEvent) {
             is BackEvent -> {
                 // requireData assumes that loading has finished with data.
-                val fundDetails = stateData.content.requireData().fundDetails
+                val fundDetails = stateData.content.data()!!.fundDetails
                 amplitudeAnalytics.trackFundOrderStart(
                     fundId = fundDetails.id,
                     fundName = fundDetails.title,
@@ -104,7 +104,7 @@ internal class FundDetailsViewModel(
                 )
                 // BUY_ONLY maps to BUY_NEW. Any other mode, or missing data, maps to BUY.
                 // DismissEvent uses the same mapping.
-                val orderType = when (stateData.content.getData()?.bottomOverlayMode) {
+                val orderType = when (stateData.content.data()?.bottomOverlayMode) {
                     BottomOverlayMode.BUY_ONLY -> FundOrderType.BUY_NEW
                     else -> FundOrderType.BUY
                 }
@@ -127,7 +127,7 @@ internal class FundDetailsViewModel(
             is RefreshEvent -> {
                 amplitudeAnalytics.trackFundForm(createAnalyticsData(FundOrderType.SELL))
                 operationsActions.trackFundFormOpened(
-                    fundDetails = stateData.content.requireData().fundDetails,
+                    fundDetails = stateData.content.data()!!.fundDetails,
                     fundAnalyticsData = createAnalyticsData(FundOrderType.SELL)
                 )
             }
@@ -141,7 +141,7 @@ internal class FundDetailsViewModel(
 
             is RetryEvent -> {
                 amplitudeAnalytics.trackFundForm(createAnalyticsData(FundOrderType.EXCHANGE))
-                operationsActions.openFundDetailsForm(stateData.content.requireData().fundDetails, createAnalyticsData(FundOrderType.EXCHANGE))
+                operationsActions.openFundDetailsForm(stateData.content.data()!!.fundDetails, createAnalyticsData(FundOrderType.EXCHANGE))
             }
 
             is DetailsEvent -> {
@@ -156,7 +156,7 @@ internal class FundDetailsViewModel(
                     fundName = stateData.fundTitle,
                     source = params.source,
                     duration = durationTimer.getDurationSeconds("broker_security_view"),
-                    orderType = when (stateData.content.getData()?.bottomOverlayMode) {
+                    orderType = when (stateData.content.data()?.bottomOverlayMode) {
                         BottomOverlayMode.BUY_ONLY -> FundOrderType.BUY_NEW
                         else -> FundOrderType.BUY
                     }

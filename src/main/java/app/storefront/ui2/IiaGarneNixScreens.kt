@@ -95,7 +95,7 @@ object IiaGarneNixScreens {
             // the r/Y pair runs and nothing is drawn.
             if (stateLce.isData()) {
                 composerImpl.r(-877658335)
-                GarneNixContent(stateLce.content as IiaGarneNixDetailsDataState, onEvent, composerImpl, dirty and 0x70)
+                GarneNixContent(stateLce.data as IiaGarneNixDetailsDataState, onEvent, composerImpl, dirty and 0x70)
                 composerImpl.Y(false)
             } else if (stateLce.isError()) {
                 composerImpl.r(-877655265)

@@ -180,7 +180,7 @@ class SuspendActionLambda(
 
 				// first throws NoSuchElementException when no user category has categoryId, and
 				// the screen is then never opened.
-				val parentCategory = (categoriesLce.requireData() as CategoriesEntity)
+				val parentCategory = (categoriesLce.data()!! as CategoriesEntity)
 					.userCategories
 					.first { it.id == categoryId }
 

@@ -231,7 +231,7 @@ public abstract class UiHelpers {
         ): String {
             // Only one SimpleLceException layer is unwrapped. A null e, or a wrapper whose inner
             // error is null, falls through to the default.
-            val cause = (e as? SimpleLceException)?.wrappedError ?: e
+            val cause = (e as? SimpleLceException)?.cause ?: e
             val message = when (cause) {
                 is InvalidDataException -> cause.formError
                 is ServerValidationException -> cause.errorMessage

@@ -36,7 +36,7 @@ internal class DalbeRelInProgressViewModel(
             val messages = messagesActions.getMessages()
             updateState {
                 copy(
-                    messages = SimpleLce.Content(
+                    messages = SimpleLce.data(
                         OnboardingInProgressMessages(
                             title = messages.title,
                             subtitle = messages.subtitle,

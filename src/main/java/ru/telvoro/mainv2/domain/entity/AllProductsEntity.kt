@@ -1,7 +1,7 @@
 package ru.telvoro.mainv2.domain.entity
 
-import simplelce.loading
-import simplelce.success
+import gartero.ui.util.SimpleLceFactory.loading
+import gartero.ui.util.SimpleLceFactory.success
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.businessmodel.cylafen.BelriNoBalance
 import ru.telvoro.core.utils.Option

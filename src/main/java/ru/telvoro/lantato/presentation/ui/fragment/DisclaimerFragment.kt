@@ -39,7 +39,7 @@ class DisclaimerFragment : CoreMvvmFragment<StateUpdate<*>, DisclaimerEvent, Dis
             }
             lce.isContent -> {
                 // The cast throws if the content is anything other than a DisclaimerDto.
-                val disclaimerDto = lce.content as DisclaimerDto
+                val disclaimerDto = lce.data as DisclaimerDto
                 viewBinding.run {
                     spinnerView.visibility = View.GONE
                     statusView.visibility = View.GONE
