@@ -28,7 +28,7 @@ class ProductsContentUpdater(
         )
         // When stubs hold no data, this yields an empty list, so earlier stubs are cleared rather
         // than kept.
-        val stubs = allProducts.stubs.dataOrNull().orEmpty()
+        val stubs = allProducts.stubs.data().orEmpty()
         return state.copy(favoriteProductsState = content, stubs = stubs)
     }
 }

@@ -32,7 +32,7 @@ internal class ExchangeRatesWidgetStateUpdater private constructor(
             // An existing selection is kept. selectedIndex applies only while the index is -1, and
             // it may itself be -1.
             state.copy(
-                dataResult = ResultHolder(Result.success(Unit)),
+                lce = ResultHolder(Result.success(Unit)),
                 selectedScopeIndex = if (state.selectedScopeIndex != -1) state.selectedScopeIndex
                 else selectedIndex,
                 scopes = scopes as List<ExchangeRatesWidgetState.RatesScope>
