@@ -7,7 +7,7 @@ import errors.ErrorMessages
 import fundstate.FundStateReducer
 import lce.LceResults
 import lcestate.LceStateReducer
-import lcestate.SimpleLce
+import ru.telvoro.core.utils.lce.simple.SimpleLce
 import logging.LogTree
 import rcapitalcommon.CylafenCommonStrings
 

@@ -42,7 +42,7 @@ import zaldelia.RenameAccountViewModel
 import renamestate.RenameStateReducer
 import app.events2.FeedbackSendViewModel
 import lce.LceResults
-import lcestate.SimpleLce
+import ru.telvoro.core.utils.lce.simple.SimpleLce
 import lcestate.LceStateReducer
 import transactionhistory.presentation.ProductHistoryViewModel
 import historystate.HistoryStateReducer

@@ -5,8 +5,8 @@ import bottomsheet.NavigationAction
 import app.events5.ErrorHandler
 import formatting.formatMoneyAmount
 import kotlinx.coroutines.Job
-import lce.SimpleLce
-import lce.SimpleLceState
+import ru.telvoro.core.utils.lce.simple.SimpleLce
+import gartero.ui.util.StateUpdate
 import logging.Logger
 import money.toMoney
 import numbers.isPositive
@@ -45,7 +45,7 @@ class RefillViewModel(
     private val accountMapper: CoreMapper,
     private val paymentAnalytics: StrategyPaymentAnalytics,
     private val profilingSurveyRepository: ZalreRaSurveyRepository
-) : BaseViewModel<SimpleLceState<StateData>, ViewEvent>() {
+) : BaseViewModel<StateUpdate<StateData>, ViewEvent>() {
 
     /**
      * Null until the first successful load; currency, fee and validation all read it.
@@ -181,7 +181,7 @@ class RefillViewModel(
             }
 
             updateState(
-                SimpleLceState(
+                StateUpdate(
                     SimpleLce(
                         Result.success(
                             StateData(
@@ -209,7 +209,7 @@ class RefillViewModel(
 
     ) = updateState(
 
-        SimpleLceState(
+        StateUpdate(
 
             SimpleLce(
                 if (error != null) {
@@ -431,8 +431,8 @@ class RefillViewModel(
      * on null.
      */
     private fun getState() = getStateData()
-        .lce
-        .getOrNull()
+        .stateLce
+        .data()
 
     /**
      * map transforms only a successful state; a failed state stays failed and the function is not
@@ -441,7 +441,7 @@ class RefillViewModel(
     fun updateStateData(function: (StateData) -> StateData) {
 
         updateState { state ->
-            SimpleLceState(state.lce.map(function))
+            StateUpdate(state.stateLce.map(function))
         }
     }
 

@@ -66,9 +66,9 @@ class ImportantSuggestionsLoader(private val parent: SuggestionsInteractorImpl, 
             // first() skips Loading states; a flow that ends without another value throws, which
             // lands in the catch as an unknown status.
             val status = tordeFenSuggestionEntityDeferred.await()
-                .filterNot { it is SimpleLce.Loading }
+                .filterNot { it.isLoading() }
                 .first()
-                .getValue()
+                .value()
             parent.performanceSender.endChildSpan(MainScreenEvent.TordeFenStatus)
             status
         } catch (t: Throwable) {

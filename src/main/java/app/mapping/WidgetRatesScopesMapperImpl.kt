@@ -1,7 +1,7 @@
 package app.mapping
 
 import exchangerate2.ExchangeRateStrings
-import lce.SimpleLce
+import ru.telvoro.core.utils.lce.simple.SimpleLce
 import logging.Logging
 import numbers.isZero
 import results.ResultFactory

@@ -22,7 +22,7 @@ class FenviRixProcurationInteractorImpl(
         // Suspends until the products cache emits a Value, so the accounts below always come from
         // loaded data.
         val cache = FlowUtils.awaitFirst(mainProductsCacheActions.getProductsCache()) {
-            it is SimpleLce.Value<*>
+            (it as SimpleLce<*>).isData()
         } as SimpleLce<*>
         @Suppress("UNCHECKED_CAST")
         val accounts = cache.data()!! as List<Account>
