@@ -59,9 +59,9 @@ abstract class ChartViewModel {
             is ChartIntervalSelectedEvent -> chartIntervalSelected(viewEvent)
 
             is ChartStateEvent -> viewEvent.state.handle(
-                onLoading = ::onChartIntervalsLoading,
-                onSuccess = ::onChartIntervalsLoaded,
-                onFailure = ::onChartIntervalsLoadFailed,
+                loading = ::onChartIntervalsLoading,
+                data = ::onChartIntervalsLoaded,
+                error = ::onChartIntervalsLoadFailed,
             )
 
             else -> throw NoWhenBranchMatchedException()
@@ -94,7 +94,7 @@ abstract class ChartViewModel {
     private fun accountPositionAction() {
         // With no model or no selected interval, the whole interval list is reloaded instead of
         // one chart.
-        val selectedInterval = (stateData.getData() as ChartWithIntervalsModel?)?.selectedInterval ?: run {
+        val selectedInterval = (stateData.data() as ChartWithIntervalsModel?)?.selectedInterval ?: run {
             val resetState = ResultHolder(Result.success(null))
             if (stateData != resetState) {
                 stateData = resetState
@@ -117,7 +117,7 @@ abstract class ChartViewModel {
 
     private fun chartIntervalChanged(interval: ChartIntervalEntity) {
         // Re-choosing the current interval does nothing: no state change and no refetch.
-        if ((stateData.getData() as ChartWithIntervalsModel?)?.selectedInterval == interval) return
+        if ((stateData.data() as ChartWithIntervalsModel?)?.selectedInterval == interval) return
         // Mode 1 marks the chart loading and selects [interval] before the fetch starts.
         val updatedState = stateData.map(ChartStateUpdater(interval, 1))
         if (stateData != updatedState) {
@@ -132,9 +132,9 @@ abstract class ChartViewModel {
 
     private fun chartIntervalSelected(viewEvent: ChartIntervalSelectedEvent) {
         viewEvent.state.handle(
-            onLoading = { updateState { it.copy(chart = ResultHolder(Result.success(null))) } },
-            onSuccess = ChartIntervalCallback(this, viewEvent, 0),
-            onFailure = ChartIntervalCallback(this, viewEvent, 1),
+            loading = { updateState { it.copy(chart = ResultHolder(Result.success(null))) } },
+            data = ChartIntervalCallback(this, viewEvent, 0),
+            error = ChartIntervalCallback(this, viewEvent, 1),
         )
     }
 
