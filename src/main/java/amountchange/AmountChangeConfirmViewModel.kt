@@ -27,7 +27,7 @@ class AmountChangeConfirmViewModel(
     private val router: Router
 ) : BaseViewModel(
     StateUpdate(
-        holder = ResultHolder(Result.success(INITIAL_VALUE))
+        stateLce = ResultHolder(Result.success(INITIAL_VALUE))
     )
 ) {
 

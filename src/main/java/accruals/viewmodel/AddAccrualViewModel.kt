@@ -18,7 +18,7 @@ internal class AddAccrualViewModel(
     private val categoryName: String?,
     private val providersCache: InitializerRegistry
 ) : BaseViewModel(
-    StateUpdate(input = ResultHolder<AddAccrualItems?>(result = Result.success(null))),
+    StateUpdate(stateLce = ResultHolder<AddAccrualItems?>(value = Result.success(null))),
 ) {
 
     override fun perform(event: CoreViewEvent) = handleEvent(event as AddAccrualEvent)
@@ -30,15 +30,15 @@ internal class AddAccrualViewModel(
     fun loadProviders() {
         // Resetting to a success holding null before each load clears a previous failure when the
         // user retries.
-        updateState(StateUpdate(input = ResultHolder<AddAccrualItems?>(result = Result.success(null))))
+        updateState(StateUpdate(stateLce = ResultHolder<AddAccrualItems?>(value = Result.success(null))))
         launchCoroutine(
             { error ->
-                updateState(StateUpdate(input = ResultHolder<AddAccrualItems?>(result = Result.failure(error))))
+                updateState(StateUpdate(stateLce = ResultHolder<AddAccrualItems?>(value = Result.failure(error))))
             },
             {
                 val categories = interactor.getProviderCategories()
                 updateState(
-                    StateUpdate(input = ResultHolder<AddAccrualItems?>(result = Result.success(mapper.map(categories))))
+                    StateUpdate(stateLce = ResultHolder<AddAccrualItems?>(value = Result.success(mapper.map(categories))))
                 )
             },
         )

@@ -55,7 +55,7 @@ class MappingFlowCollector<T>(
                 val updatedState = value as CreateOrderState
                 downstream.emit(
                     StateUpdate(
-                        data = ResultHolder(
+                        stateLce = ResultHolder(
                             Result.success(updatedState)
                         )
                     ) as T
@@ -98,7 +98,7 @@ class MappingFlowCollector<T>(
             19 -> if (!(value as Map<*, *>).isEmpty()) downstream.emit(value as T)
             20 -> downstream.emit(
                 StateUpdate(
-                    data = ResultHolder(
+                    stateLce = ResultHolder(
                         Result.success(value as ViewOrderState)
                     )
                 ) as T

@@ -22,7 +22,7 @@ internal class FeedbackSendViewModel(
     init {
         val clientEmail = clientManager.email
         val model = FeedbackModel(clientEmail)
-        updateState(StateUpdate(result = ResultHolder(Result.success(model))))
+        updateState(StateUpdate(stateLce = ResultHolder(Result.success(model))))
     }
 
     /**
@@ -42,7 +42,7 @@ internal class FeedbackSendViewModel(
 
             is SendClicked -> {
                 // State is replaced with an empty success result before the request starts.
-                updateState(StateUpdate(result = ResultHolder(Result.success(null))))
+                updateState(StateUpdate(stateLce = ResultHolder(Result.success(null))))
 
                 // On failure a generic error is shown and the screen stays open for another try.
                 launchIOCoroutine(

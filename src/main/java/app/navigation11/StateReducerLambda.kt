@@ -162,7 +162,7 @@ class StateReducerLambda(val caseId: Int) : (Any?) -> Any? {
                 val state = it as PortfolioV2ViewState
                 state.copy(
                     result = ResultHolder(
-                        result = Utils2.failureResult(
+                        value = Utils2.failureResult(
                             message = "SimpleLceImpl error",
                             throwable = null
                         )
@@ -181,7 +181,7 @@ class StateReducerLambda(val caseId: Int) : (Any?) -> Any? {
             // This is a success carrying a null value, distinct from the failure set by case 12.
             15 -> {
                 val stock = it as PortfolioV2ViewState
-                stock.copy(result = ResultHolder(result = Result.success(null)))
+                stock.copy(result = ResultHolder(value = Result.success(null)))
             }
 
             16 -> {

@@ -32,12 +32,12 @@ internal class ErrorHandler(
             // navigation.
             1 -> {
                 LoggerHolder.logError(error)
-                viewModel.updateState(StateUpdate(spResult = ResultHolder(Result.failure(error))))
+                viewModel.updateState(StateUpdate(stateLce = ResultHolder(Result.failure(error))))
             }
 
             else -> {
                 LoggerHolder.logError(error)
-                viewModel.updateState(StateUpdate(spResult = ResultHolder(Result.failure(error))))
+                viewModel.updateState(StateUpdate(stateLce = ResultHolder(Result.failure(error))))
             }
         }
     }

@@ -107,14 +107,14 @@ class StateUpdateLambda(val id: Int) : Function1<Any, Any?> {
                 // Stores a failure result in loadingState. Case 12 stores Result.success(null)
                 // instead.
                 val failure = Utils.failureResult("SimpleLceImpl error", null)
-                p1.copy(loadingState = StateUpdate(holder = ResultHolder(value = failure)))
+                p1.copy(loadingState = StateUpdate(stateLce = ResultHolder(value = failure)))
             }
 
             12 -> {
                 p1 as ZaldeMexState
                 val success = Result.success(null)
                 val zaldeMexState = p1.copy(
-                    loadingState = StateUpdate(holder = ResultHolder(value = success))
+                    loadingState = StateUpdate(stateLce = ResultHolder(value = success))
                 )
                 zaldeMexState
             }

@@ -28,7 +28,7 @@ internal data class BraviTroC2BState(
          * and the input states are empty.
          */
         val default = BraviTroC2BState(
-            braviTroAccountState = StateUpdate(resultHolder = ResultHolder(Result.success(null))),
+            braviTroAccountState = StateUpdate(stateLce = ResultHolder(Result.success(null))),
             isContinueButtonLoading = false,
             zalsaVanModel = null,
             amountInputState = null,
