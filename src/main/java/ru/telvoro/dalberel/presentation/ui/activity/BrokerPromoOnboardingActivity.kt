@@ -9,7 +9,7 @@ import ru.telvoro.dalberel.R
 import ru.telvoro.dalberel.databinding.DalberelActBinding
 import ru.telvoro.dalberel.presentation.navigation.Router
 import ru.telvoro.dalberel.presentation.navigation.RouterHandler
-import ru.telvoro.core.utils.lce.simple.SimpleLceViewState
+import gartero.ui.util.StateUpdate
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.uiext.installInsetsConsumer
 import ru.telvoro.uiext.setShownState
@@ -68,9 +68,9 @@ internal class BrokerPromoOnboardingActivity :
         viewModel.handleEvent(event = InitEvent)
     }
 
-    private fun render(state: SimpleLceViewState) {
+    private fun render(state: StateUpdate<*>) {
         // The progress view is shown only while the state is Loading.
-        binding.progressView.setShownState(state is SimpleLceViewState.Loading)
+        binding.progressView.setShownState(state.isLoading())
     }
 
     companion object
