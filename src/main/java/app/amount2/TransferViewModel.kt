@@ -285,7 +285,7 @@ internal class TransferViewModel(
 
                 // When the result state holds true, the amount input is reopened instead of
                 // sending the transfer.
-                if ((resultState.value.getData() == true)) {
+                if ((resultState.value.data() == true)) {
                     router.showAmountInput(getAmount())
                     return
                 }

@@ -307,7 +307,7 @@ class ViewModelActionCoroutine(private val captured: Any?, private val caseIndex
                 // Only the first value of the state flow is read. If it is already a success,
                 // nothing is reloaded.
                 val lce = FlowUtils.first(vm.stateFlow) as SimpleLce<*>?
-                if (lce != null && lce.isSuccess()) {
+                if (lce != null && lce.isData()) {
                     return Unit
                 }
                 val job = vm.job

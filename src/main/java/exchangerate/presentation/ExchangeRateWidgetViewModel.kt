@@ -28,7 +28,7 @@ class ExchangeRateWidgetViewModel(
     private fun loadRates() {
         // The state update depends on whether content is already shown, so a retry after a
         // successful load takes a different path than a first load.
-        if (!getStateData().lce.isContent()) {
+        if (!getStateData().lce.isData()) {
             updateState(FunctionDispatcher(21))
         } else {
             updateState(FunctionDispatcher(22))

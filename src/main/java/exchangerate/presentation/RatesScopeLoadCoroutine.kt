@@ -8,8 +8,8 @@ internal class RatesScopeLoadCoroutine(
             viewModel.repository.fetchRates()
         )
 
-        // This is -1 when no scope has an empty lce; the updater keeps any existing selection.
-        val indexOfFirst = scopes.indexOfFirst { it.lce.isEmpty() }
+        // This is -1 when no scope has loaded data; the updater keeps any existing selection.
+        val indexOfFirst = scopes.indexOfFirst { it.lce.isData() }
 
         viewModel.updateState(
             ExchangeRatesWidgetStateUpdater(indexOfFirst, scopes)

@@ -85,7 +85,7 @@ class BalanceInteractorImpl(
                 return
             }
             // Content already shown is kept while reloading instead of being replaced.
-            if (balanceEvents.replayCache.firstOrNull()?.isContent() != true) {
+            if (balanceEvents.replayCache.firstOrNull()?.isData() != true) {
                 balanceEvents.emit(ResultHolder(Result.success(null)))
             }
         }

@@ -165,7 +165,7 @@ class DispatchingCollector(
                 // Success needs both checks. A non-content lce fails even when dataOrNull is null,
                 // and NOT_AVAILABLE fails even as content. The enabled flag comes from the
                 // interactor, not from the lce data.
-                val result = if (lce.dataOrNull() != TordeFenStatus.NOT_AVAILABLE && lce.isContent()) {
+                val result = if (lce.data() != TordeFenStatus.NOT_AVAILABLE && lce.isData()) {
                     LoadResult(Result.success(viewModel.tordeFenInteractor.isTordeFenEnabled()))
                 } else {
                     LoadResult(Result.errorResult("SimpleLceImpl error", null))
