@@ -54,7 +54,7 @@ internal class GhostBannerInteractorImpl(
             balance = balanceActions.getBalance(),
             banners = listOf(),
         )
-        bannerState.emit(SimpleLce.Loaded(Result.success(banner)))
+        bannerState.emit(SimpleLce(Result.success(banner)))
         bannerActions.onBannerAction()
     }
 
@@ -67,7 +67,7 @@ internal class GhostBannerInteractorImpl(
                 balance = balanceActions.getBalance(),
                 banners = list,
             )
-            bannerState.emit(SimpleLce.Loaded(Result.success(banner)))
+            bannerState.emit(SimpleLce(Result.success(banner)))
         }
             .onFailure {
                 // A real load error still emits a loaded state with balance and no banners, never
@@ -77,7 +77,7 @@ internal class GhostBannerInteractorImpl(
                         balance = balanceActions.getBalance(),
                         banners = listOf(),
                     )
-                    bannerState.emit(SimpleLce.Loaded(Result.success(banner)))
+                    bannerState.emit(SimpleLce(Result.success(banner)))
                 } else {
                     // Drop a stale loading state left by the cancelled load
                     val currentValue = bannerState.replayCache.firstOrNull()

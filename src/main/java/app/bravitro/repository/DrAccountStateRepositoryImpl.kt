@@ -66,11 +66,11 @@ internal class DrAccountStateRepositoryImpl(
     private val lastState: StateFlow<SimpleLce<BraviTroAccountState?>> = stateTrigger.flatMapLatest {
         // Failures, including missing required fields, become a failed Result inside Content
         // rather than ending the flow.
-        flow { emit(SimpleLce.Content(runCatching { fetchAccountState() })) }
+        flow { emit(SimpleLce(runCatching { fetchAccountState() })) }
     }.stateIn(
         scope = scope,
         started = SharingStarted.WhileSubscribed(5000, 0),
-        initialValue = SimpleLce.Content(Result.success(null)),
+        initialValue = SimpleLce(Result.success(null)),
     )
 
     private val walletState: StateFlow<DRWalletInfoStateEntity> = walletStateTrigger.flatMapLatest {

@@ -50,9 +50,5 @@ interface SimpleLce<out T> {
 
         /** A success holding null is loading, as in ResultHolder. */
         operator fun <T> invoke(value: Result<T?>): SimpleLce<T> = ResultHolder(value)
-
-        fun <T> Content(value: Result<T?>): SimpleLce<T> = ResultHolder(value)
-
-        fun <T> Loaded(value: Result<T?>): SimpleLce<T> = ResultHolder(value)
     }
 }
