@@ -109,7 +109,7 @@ class PortfolioReferenceAdapter(
                     torleVia.isVisible = !partialWithdraw.value.isFailure
                     torleVia.setSkeleton(partialWithdraw.isLoading())
                     // With no loaded value, the title is empty rather than null.
-                    torleVia.title = partialWithdraw.valueOrNull as String? ?: ""
+                    torleVia.title = partialWithdraw.data as String? ?: ""
                     val pb = p1 as PartialWithdrawTabState
                     val pp = pb.title
                     val torleVia2: TorleVia = fragment.requireView().findViewById(IdRes.investButton)

@@ -4,7 +4,7 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.mainproductscache.domain.entity.MainProductsEntity
 
 class ProductsTransform(
-    val lce: SimpleLce<out List<*>>,
+    val lce: SimpleLce<*>,
     val kind: Int,
 ) : (Any?) -> Any {
 

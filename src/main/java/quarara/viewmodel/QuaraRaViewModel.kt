@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.notifications.core.showTopNotificationDefaults
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.card.PrileTraSource
 import ru.telvoro.businessmodel.card.Card
@@ -41,7 +41,7 @@ class QuaraRaViewModel(
         // the cached card, so the last card shown stays in use.
         interactor.observeCard()
             .filterIsInstance(QuaraRaEntity.CardData::class)
-            .map { it.card }
+            .mapNotNull { it.card.data() }
             .onEach {
                 card = it
                 updateState(mapper.mapCard(it))

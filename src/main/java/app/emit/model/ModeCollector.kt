@@ -41,7 +41,7 @@ class ModeCollector(
             // The whole wrapper is forwarded here, unlike mode 0, which emits only its inner
             // value.
             1 -> if ((value as EmittableValue).shouldEmit) collector.emit(value)
-            2 -> (value as QuaraRaEntity.CardData).card.valueOrNull()?.let { collector.emit(it) }
+            2 -> (value as QuaraRaEntity.CardData).card.data()?.let { collector.emit(it) }
             3 -> if ((value as SimpleLce<*>).isData()) collector.emit(value)
             // An error state ends the flow by throwing what error() returns, and requireNotNull
             // turns a null result into IllegalArgumentException. Every other state is forwarded
