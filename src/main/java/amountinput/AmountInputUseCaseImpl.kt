@@ -39,7 +39,7 @@ internal class AmountInputUseCaseImpl(
      */
     private var multiplyRate = true
 
-    private var limitLce: ResultHolder =
+    private var limitLce: ResultHolder<*> =
         ResultHolder(Result.success(initialParams.limitEntity))
 
     private var isPrimaryActive = true
@@ -168,7 +168,7 @@ internal class AmountInputUseCaseImpl(
         }
     }
 
-    override fun applyFilter(result: ResultHolder) {
+    override fun applyFilter(result: ResultHolder<*>) {
         limitLce = result
     }
 
