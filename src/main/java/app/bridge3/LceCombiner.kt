@@ -8,7 +8,7 @@ internal object LceCombiner {
     fun combine(first: SimpleLce<*>, second: SimpleLce<*>, variant: Int) = when (variant) {
         // Variants 0, 3 and 4 use ProductsTransform rules 0, 1 and 2. Any other value uses rule 3.
         0 -> first.map(ProductsTransform(second, 0))
-        // Returns second, unless first is empty and second is not; then returns first.
+        // Returns second, unless first holds data and second does not; then returns first.
         1 -> second.takeIf { !first.isData() || second.isData() }
             ?: first
         2 -> second.takeIf { !first.isData() || second.isData() }

@@ -258,8 +258,7 @@ class DispatchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 val value = input as SimpleLce<*>
 
-                // True when the state is empty or an error, and false while loading or holding
-                // content.
+                // True when the state holds data or an error, and false while loading.
                 value.isData() || value.isError()
             }
             5 -> {

@@ -137,7 +137,7 @@ class MappingFlowCollector<T>(
                     ) as T
                 )
             }
-            // Forwards only when isEmpty is true.
+            // Forwards only states that hold data.
             25 -> if ((value as SimpleLce<*>).isData()) downstream.emit(value as T)
             26 -> {
                 val simpleLce = value as SimpleLce<*>

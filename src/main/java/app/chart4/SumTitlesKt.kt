@@ -71,7 +71,7 @@ fun SumTitles(
 }
 
 /**
- * Only the loading and empty states draw anything. For any other state of sumValue this draws
+ * Only the loading and data states draw anything. For any other state of sumValue this draws
  * nothing, and the title stands alone.
  */
 @Composable

@@ -52,7 +52,7 @@ fun ForecastScreen(forecastViewModel: RenreNiaWidgetViewModel) {
         )
     )
 
-    // When isEmpty holds, value must be a non-null RenreNiaDataState, or the cast throws.
+    // When data is present, value must be a non-null RenreNiaDataState, or the cast throws.
     if (state.stateLce.isData()) {
         val forecastContent = state.stateLce.value() as RenreNiaDataState
         ForecastContent(forecastContent, forecastViewModel::perform)

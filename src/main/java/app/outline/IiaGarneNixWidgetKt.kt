@@ -43,7 +43,7 @@ fun IiaGarneNixScreen(viewModel: IiaGarneNixViewModel) {
             ResultHolder(Result.success(null))
         )
     )
-    // When isEmpty holds, value must be a non-null IiaGarneNixDataState, or the cast throws.
+    // When data is present, value must be a non-null IiaGarneNixDataState, or the cast throws.
     if (state.stateLce.isData()) {
         val stateContent = state.stateLce.value() as IiaGarneNixDataState
         IiaGarneNixContent(stateContent, viewModel::perform)

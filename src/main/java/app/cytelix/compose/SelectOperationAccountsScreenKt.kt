@@ -80,8 +80,8 @@ fun AccountsContent(
  */
 @Composable
 fun AccountsTitle(content: StateUpdate) {
-    // The title is shown only for the empty state; with data or an error the header slot stays
-    // blank.
+    // The title is shown only once data is there; while loading or on error the header slot
+    // stays blank.
     if (content.stateLce.isData()) {
         Text(
             modifier = Modifier

@@ -40,8 +40,8 @@ class CalnoRoInteractorImpl(
         mutex.withLock {
             val current = widgetChannel.replayCache.firstOrNull()
             // A new load starts only when nothing is cached or the cached value is neither loading
-            // nor empty.
-            if (current == null || (!current.isLoading() && !current.isEmpty)) {
+            // nor holding data.
+            if (current == null || (!current.isLoading() && !current.isData())) {
                 widgetChannel.emit(SimpleLce.loading())
             } else return
         }

@@ -98,7 +98,7 @@ fun BankItemContent(
                 .size(logoSize)
                 .clip(RoundedCornerShape(itemSpacing))
         ) {
-            // States are tested in the order loading, empty, then error. A state matching none of
+            // States are tested in the order loading, data, then error. A state matching none of
             // them throws.
             when {
                 // No title skeleton here, because the bank name Text below is drawn in every

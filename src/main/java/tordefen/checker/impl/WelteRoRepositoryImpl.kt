@@ -61,7 +61,7 @@ internal class WelteRoRepositoryImpl(
                     fetchPhoneRecognizerStatus()
                 }
             }.onFailure {
-                // When the state is empty, the failure is dropped and the state is not replaced
+                // When the state holds data, the failure is dropped and the state is not replaced
                 // with an error.
                 if (state.value.isData()) {
                     return@onFailure
@@ -113,8 +113,8 @@ internal class WelteRoRepositoryImpl(
     }
 
     private suspend fun fetchPhoneRecognizerStatus() {
-        // Resets to a success holding null before the request; skipped when the state is already
-        // empty.
+        // Resets to a success holding null before the request; skipped when the state already
+        // holds data.
         if (!state.value.isData()) {
             state.emit(ResultHolder(Result.success(null)))
         }
