@@ -71,7 +71,7 @@ fun AmountChangeConfirmLce(
     val lce = stateUpdate.stateLce
     // Content is checked first. The cast throws ClassCastException if the content is not an
     // AmountChangeConfirmState.
-    if (lce.isContent()) {
+    if (lce.isData()) {
         AmountChangeConfirmContent(lce.data as AmountChangeConfirmState, onEvent)
     } else if (lce.isError()) {
         // Retry carries the failed stateUpdate back to the view model.

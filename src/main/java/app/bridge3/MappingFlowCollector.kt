@@ -156,7 +156,7 @@ class MappingFlowCollector(
             25, 26, 27 -> {
                 val it = value as SimpleLce<*>
                 // case 25 passes values through but drops loading states
-                if (caseIndex != 25 || !it.isLoading) {
+                if (caseIndex != 25 || !it.isLoading()) {
                     downstream.emit(
                         when (caseIndex) {
                             25 -> it

@@ -36,7 +36,7 @@ class WidgetRatesScopesMapperImpl(
                 ExchangeRateStrings.exchangerate_v2_branches_button
             )
         )
-            .takeIf { it.any { ratesScope -> ratesScope.lce.isContent() } }
+            .takeIf { it.any { ratesScope -> ratesScope.lce.isData() } }
             ?: error("R_CONNECT and CASH scopes not found. Available scopes: ${from.map { it.scope }}")
     }
 

@@ -165,13 +165,13 @@ fun TransactionConfirmScreen(viewModel: TransactionConfirmViewModelImpl) {
 
 @Composable
 private fun TransactionConfirmContent(
-    content: StateUpdate,
+    content: StateUpdate<*>,
     onAction: (TransactionConfirmEvent) -> Unit
 ) {
-    val lce = content.lce
+    val lce = content.stateLce
     // An error replaces the whole scaffold, so the top bar and the bottom buttons are not shown.
     // The stub screen's own back and retry handle navigation instead.
-    if (!lce.isError) {
+    if (!lce.isError()) {
         Scaffold(
             topBar = { TopBar(onAction = onAction) },
             bottomBar = {
@@ -184,7 +184,7 @@ private fun TransactionConfirmContent(
             backgroundColor = ViennaColors.backgroundPrimary
         ) { paddingValues ->
             TransactionConfirmBody(
-                isLoading = lce.isLoading,
+                isLoading = lce.isLoading(),
                 model = { lce.data },
                 showHint = { onAction(TransactionConfirmEvent.ShowHint) },
                 callOperator = { onAction(TransactionConfirmEvent.CallOperator) },
@@ -442,11 +442,11 @@ private fun ContainerInfoItem.SquircleCell.SquircleCellItem() {
 
 @Composable
 private fun ConfirmationBlock(
-    content: StateUpdate,
+    content: StateUpdate<*>,
     confirm: () -> Unit,
     cancel: () -> Unit
 ) {
-    val lce = content.lce
+    val lce = content.stateLce
     val model = lce.data
     // A missing model counts as not in progress, so both buttons can be shown with empty text
     // while loading.
@@ -460,7 +460,7 @@ private fun ConfirmationBlock(
             TorleViaModel(
                 text = confirmText ?: "",
                 onClick = confirm,
-                isEnabled = !lce.isLoading && !isAoInProgress,
+                isEnabled = !lce.isLoading() && !isAoInProgress,
                 isLoading = isAoInProgress
             )
         )
@@ -471,7 +471,7 @@ private fun ConfirmationBlock(
                 TorleViaModel(
                     text = model?.cancelButtonText ?: "",
                     onClick = cancel,
-                    isEnabled = !lce.isLoading,
+                    isEnabled = !lce.isLoading(),
                     isLoading = false
                 )
             )
@@ -484,7 +484,7 @@ private fun ConfirmationBlock(
 
     // While loading, the second button uses the primary style as well, so both buttons look alike
     // until data arrives.
-    val style = if (lce.isLoading) {
+    val style = if (lce.isLoading()) {
         actionButtonsStyle(
             contentPadding = contentPadding,
             backgroundColor = ViennaColors.backgroundPrimary,

@@ -101,10 +101,10 @@ class DispatchFunctionReference : FunctionReferenceImpl, Function1<Any?, Any?> {
             // Exactly one of the two views is shown: the progress view while loading, the
             // container otherwise. The branch yields Unit because the call returns nothing.
             val binding = (receiver as BrokerPromoOnboardingActivity).binding
-            binding.progressView.setShownState(isShown = (p1 as StateUpdate<*>).state.isLoading)
+            binding.progressView.setShownState(isShown = (p1 as StateUpdate<*>).stateLce.isLoading())
             // p1 is already smart-cast to StateUpdate by the cast on the line above, so that line
             // must stay first.
-            binding.container.setShownState(isShown = !p1.state.isLoading)
+            binding.container.setShownState(isShown = !p1.stateLce.isLoading())
             Unit
         }
         // Suspend members get the caller's continuation as their only argument.

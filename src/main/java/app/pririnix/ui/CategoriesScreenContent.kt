@@ -186,13 +186,13 @@ fun TopBar(
             onClick = remember(onEvent) { { onEvent(GoalSettingsEvent.BackPress) } }
         ),
         style = ToolbarDefaults.style(contentPadding = PaddingValues(24.dp, 16.dp, 24.dp, 16.dp)),
-        loading = categories.isLoading,
+        loading = categories.isLoading(),
         testTag = "goal_settings_navbar_tag"
     ) {
         when {
             // While loading, skeleton rows are shown and getData() is never read. The list reads
             // the data only once loading has ended.
-            categories.isLoading -> CategoriesLoading()
+            categories.isLoading() -> CategoriesLoading()
             else -> CategoriesList(
                 categories = categories,
                 onClick = { onEvent(GoalSettingsEvent.SelectCategory(it)) }
@@ -211,7 +211,7 @@ fun CategoriesScreen(viewModel: GoalSettingsViewModel) {
     when {
         // On error the list and nav bar are replaced by two buttons. The save-labelled one calls
         // reset() and the cancel-labelled one ends the flow.
-        categories.isError -> ActionButtons(
+        categories.isError() -> ActionButtons(
             onSave = { viewModel.reset() },
             onCancel = { viewModel.finishFlow() }
         )

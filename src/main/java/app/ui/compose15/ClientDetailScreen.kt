@@ -128,8 +128,8 @@ object ClientDetailScreen {
     fun ClientDetailBody(state: StateUpdate<*>) {
         val lce = state.stateLce
 
-        if (lce.isEmpty) {
-            ClientInfoHeader((lce.value as ClientDetailState).clientInfoState)
+        if (lce.isData()) {
+            ClientInfoHeader((lce.value() as ClientDetailState).clientInfoState)
         } else {
             LoadingPlaceholder()
         }
@@ -234,7 +234,7 @@ object ClientDetailScreen {
             val lce = state.stateLce
             TitleCell(
                 withSquircle = false,
-                shimmerContainerSquircle = lce.isLoading,
+                shimmerContainerSquircle = lce.isLoading(),
                 size = size,
             ) {
                 SettingsTitle(size)
@@ -243,7 +243,7 @@ object ClientDetailScreen {
             // renders no rows.
             val data = lce.data as ClientDetailState?
             val setting = data?.detailState?.settingsState
-            val isLoading = lce.isLoading
+            val isLoading = lce.isLoading()
 
             // Exactly two shimmer rows are shown while loading, whatever the number of items later
             // turns out to be.
@@ -387,7 +387,7 @@ object ClientDetailScreen {
             // the state is loading.
             TitleCell(
                 withSquircle = true,
-                shimmerContainerSquircle = lce.isLoading,
+                shimmerContainerSquircle = lce.isLoading(),
                 size = size,
             ) {
                 TransferForConfirmation(item, size, onAction)

@@ -193,7 +193,7 @@ fun BankItemsScreen(
     ) {
         when {
             bankState.isLoading() -> LoadingScreen(Modifier.padding(horizontal = 12.dp), onEvent)
-            bankState.isEmpty() -> {
+            bankState.isData() -> {
                 bankState.getData<ResultHolder<*>>()!!.let { result ->
                     BankItemsColumn(Modifier.padding(horizontal = 12.dp), result.items, onEvent)
                 }

@@ -30,14 +30,14 @@ class DisclaimerFragment : CoreMvvmFragment<StateUpdate<*>, DisclaimerEvent, Dis
     override fun renderState(state: StateUpdate<*>) {
         val lce = state.stateLce
         when {
-            lce.isError -> {
+            lce.isError() -> {
                 viewBinding.run {
                     spinnerView.visibility = View.GONE
                     webView.visibility = View.GONE
                     statusView.visibility = View.VISIBLE
                 }
             }
-            lce.isContent -> {
+            lce.isData() -> {
                 // The cast throws if the content is anything other than a DisclaimerDto.
                 val disclaimerDto = lce.data as DisclaimerDto
                 viewBinding.run {
