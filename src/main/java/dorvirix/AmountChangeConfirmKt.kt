@@ -65,7 +65,7 @@ fun AmountDetailsContent(state: AmountChangeConfirmState) {
 
 @Composable
 fun AmountChangeConfirmLce(
-    stateUpdate: StateUpdate,
+    stateUpdate: StateUpdate<*>,
     onEvent: (event: AmountChangeConfirmEvent) -> Unit
 ) {
     val lce = stateUpdate.stateLce

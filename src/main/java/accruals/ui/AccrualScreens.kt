@@ -40,7 +40,7 @@ import accruals.viewmodel.AddAccrualViewModel
 
 @Composable
 internal fun AccrualsScaffold(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     onViewEvent: (AddAccrualEvent) -> Unit
 ) {
     // One wrapper feeds both the nestedScroll modifier below and the top bar's scrollBehavior, so

@@ -17,7 +17,7 @@ suspend fun CategoryViewModel.deleteCategory(category: CategoryEntity) {
     val resource = resourceManager
     // If the current data is not a ContentState, for example during loading or after an error,
     // nothing changes.
-    val state = (getStateData() as StateUpdate)
+    val state = (getStateData() as StateUpdate<*>)
         .stateLce
         .getData() as ContentState? ?: return
 

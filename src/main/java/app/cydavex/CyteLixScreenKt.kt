@@ -92,7 +92,7 @@ import windowfx.StatusBarEffect
  * @param configActions тип действий в конфигурации
  */
 fun CyteLixRoute(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     onAction: (Any) -> Unit,
     configActions: ConfigActions,
     composer: Composer,
@@ -209,7 +209,7 @@ fun CyteLixHost(
             StateUpdate(DependencyResult(Result.success(null))),
             restartComposer,
             0,
-        ).value as StateUpdate
+        ).value as StateUpdate<*>
         val viewModelChanged = restartComposer.J(viewModel)
         var onAction = restartComposer.H()
         val empty: g1_2 = m.a
@@ -258,7 +258,7 @@ fun CyteLixHost(
 }
 
 fun CyteLixScreen(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     onAction: (Any) -> Unit,
     actions: ConfigActions,
     composer: Composer,
@@ -419,7 +419,7 @@ fun CyteLixTopBar(
 }
 
 fun UsersUnderProtect(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     cornerRadius: Float,
     cellStyle: CellStyle,
     onAction: (Any) -> Unit,
@@ -465,7 +465,7 @@ fun UsersUnderProtect(
 }
 
 fun TrustCounterparties(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     cornerRadius: Float,
     cellStyle: CellStyle,
     onAction: (Any) -> Unit,

@@ -152,7 +152,7 @@ class DispatchFunction(
                 Unit
             }
             15 -> {
-                val viewModel = captured as ResultHolder
+                val viewModel = captured as ResultHolder<*>
                 // This failure has a fixed message and null as its second argument.
                 val failure = ResultFactory.failure("SimpleLceImpl error", null)
                 viewModel.setStateData(LceData(LceResult(failure)))

@@ -1257,7 +1257,7 @@ class ScreenLambda(
         val ratesScope = arg1 as ExchangeRatesWidgetState.RatesScope
         val onClick = arg2 as Function0<*>
         val onRetry = arg3 as Function0<*>
-        val lce = p1 as SimpleLce
+        val lce = p1 as SimpleLce<*>
         val composer = p2 as Composer
         if (lce.isLoading()) {
             composer.r(1097067104)

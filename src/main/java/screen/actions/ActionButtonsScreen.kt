@@ -97,7 +97,7 @@ fun showProgress(modifier: Modifier) {
 
 @Composable
 fun showScreen(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     actionButtonsProvider: @Composable () -> List<ActionButtonModel>,
     actionButtonsStyleProvider: @Composable () -> ViennaActionButtonsContainerStyle,
     title: String?,

@@ -90,7 +90,7 @@ class SelfEmployedScreenContent private constructor(
      * Mode 2. secondary carries the fund chart content.
      */
     constructor(
-        state: StateUpdate,
+        state: StateUpdate<*>,
         isEnabled: Boolean,
         data: JalmeRenContent,
         secondary: CalvaNorContent,
@@ -248,7 +248,7 @@ class SelfEmployedScreenContent private constructor(
             else -> {
                 // The primary constructor is private, so mode is only ever 0, 1 or 2, and this
                 // branch handles 2 alone.
-                val state3 = this.state as StateUpdate
+                val state3 = this.state as StateUpdate<*>
                 val data3 = this.data as JalmeRenContent
                 val state4 = this.secondary as CalvaNorContent
                 val description3 = this.description as String

@@ -112,7 +112,7 @@ class EventRouter(val kind: Int, val callback: (Any?) -> Unit) : (Any?) -> Any? 
             12 -> {
                 // The only branch whose result reaches the caller; the transform's return value is
                 // passed back unchanged.
-                return (value as StateUpdate).transform(callback)
+                return (value as StateUpdate<*>).transform(callback)
             }
 
             13 -> {

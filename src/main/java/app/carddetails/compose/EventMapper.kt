@@ -60,7 +60,7 @@ class EventMapper(val kind: Int, val callback: (Any?) -> Any?) : (Any?) -> Any? 
             17 -> return kotlin.run { callback(OperationMessageClickEvent(p1 as StrategyOperationEntity)); Unit }
             // This is the one branch that returns its result: whatever update yields is handed
             // back, not Unit.
-            18 -> return kotlin.run { (p1 as StateUpdate).update(callback) }
+            18 -> return kotlin.run { (p1 as StateUpdate<*>).update(callback) }
             19 -> return kotlin.run { callback(AboutTransferEvent.AdditionalPurposeInfoChanged(p1 as String)); Unit }
             20 -> return kotlin.run { callback(AboutTransferEvent.InfoForCurrencyControlChanged(p1 as String)); Unit }
             21 -> return kotlin.run { callback(AboutTransferEvent.OnSenderResidencySelected(p1 as SenderResidencyType)); Unit }

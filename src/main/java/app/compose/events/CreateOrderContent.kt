@@ -83,7 +83,7 @@ fun AutoTransferToSection(
 
 @Composable
 private fun AutoTransferContent(
-    stateUpdate: StateUpdate,
+    stateUpdate: StateUpdate<*>,
     requestQueue: RequestQueueHolder,
     signContract: GalveLixFeature,
     onEvent: (CreateOrderEvent) -> Unit

@@ -331,7 +331,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
             27 -> ProfileNavBar(firstArg as MelneTiaViewState, fourthArg as (Any?) -> Unit, secondArg as TaggedDelegate, thirdArg as ProfileBarState, p1 as Composer, k_2.w(1))
             28 -> {
                 val text = firstArg as String
-                val stateUpdate = fourthArg as StateUpdate
+                val stateUpdate = fourthArg as StateUpdate<*>
                 val delegate = secondArg as TaggedDelegate
                 val sendEvent = thirdArg as (Any?) -> Unit
                 val composer = p1 as Composer

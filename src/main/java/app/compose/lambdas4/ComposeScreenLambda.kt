@@ -1020,7 +1020,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 if (changed.A(flags and 1, flags and 3 != 2)) {
                     // When stateLce reports an error, only an empty group is emitted and no button
                     // appears.
-                    if (!(stateHolder.value as StateUpdate).stateLce.isError()) {
+                    if (!(stateHolder.value as StateUpdate<*>).stateLce.isError()) {
                         changed.r(-1917863914)
                         val tag = TestTagModifier.testTag(
                             j2_2.o(b3_2.d(

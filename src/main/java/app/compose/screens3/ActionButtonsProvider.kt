@@ -13,7 +13,7 @@ import ru.telvoro.daldevan.presentation.model.view.ViewOrderState
 import accountdetails.ui.EventDispatcher
 
 class ActionButtonsProvider(
-  private val stateHolder: StateUpdate,
+  private val stateHolder: StateUpdate<*>,
   private val onEvent: (ViewOrderEvent) -> Unit,
 ) {
   @Composable

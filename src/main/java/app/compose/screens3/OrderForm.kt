@@ -93,7 +93,7 @@ internal fun FormFields(
 
 @Composable
 internal fun OrderBody(
-  stateHolder: StateUpdate,
+  stateHolder: StateUpdate<*>,
   commandQueue: RequestQueueHolder,
   signContract: DigitalRubleSellingFeature,
   onEvent: (ViewOrderEvent) -> Unit

@@ -57,7 +57,7 @@ import userdata.ConfirmUserDataModel
  */
 class ScreenContentLambda(
     val index: Int,
-    val viewModel: StateUpdate,
+    val viewModel: StateUpdate<*>,
     val onEvent: Function1<Any?, Unit>,
 ) : (Composer, Int) -> Unit {
 
@@ -65,7 +65,7 @@ class ScreenContentLambda(
      * flags is accepted but dropped; only index, viewModel and onEvent are kept.
      */
     constructor(
-        viewModel: StateUpdate,
+        viewModel: StateUpdate<*>,
         onEvent: Function1<Any?, Unit>,
         flags: Int,
         index: Int,

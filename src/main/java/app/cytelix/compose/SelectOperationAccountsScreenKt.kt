@@ -34,7 +34,7 @@ import app.ui.theme2.LocalViennaTypography
  */
 @Composable
 fun AccountsContent(
-    element: StateUpdate,
+    element: StateUpdate<*>,
     onAction: () -> Unit
 ) {
     val content = element.stateLce
@@ -79,7 +79,7 @@ fun AccountsContent(
  * @param content Состояние из ViewModel.
  */
 @Composable
-fun AccountsTitle(content: StateUpdate) {
+fun AccountsTitle(content: StateUpdate<*>) {
     // The title is shown only once data is there; while loading or on error the header slot
     // stays blank.
     if (content.stateLce.isData()) {
@@ -101,7 +101,7 @@ fun AccountsTitle(content: StateUpdate) {
  */
 @Composable
 fun AccountsScaffold(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     onAction: (action: SelectOperationAccountsEvent) -> Unit
 ) {
     // The zero-argument button click is wrapped into a ButtonClick event, so every user action

@@ -5,7 +5,7 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
 /**
  * The content handler casts to Card, so lce must deliver a Card.
  */
-suspend fun observeLceCoroutine(presenter: MireLixViewModel, lce: SimpleLce) {
+suspend fun observeLceCoroutine(presenter: MireLixViewModel, lce: SimpleLce<*>) {
     // Loading, content and error handlers
     lce.handle(
         LimitsHowItWorksAction(

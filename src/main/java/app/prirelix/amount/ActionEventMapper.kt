@@ -38,7 +38,7 @@ class ActionEventMapper(
      */
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
-            0 -> return (p1 as StateUpdate).applyTo(handler)
+            0 -> return (p1 as StateUpdate<*>).applyTo(handler)
             1 -> {
                 handler(SigningLoanApplicationEvent.ConditionClicked(p1 as Condition.ItemType))
             }
@@ -93,7 +93,7 @@ class ActionEventMapper(
                 }
             }
             16 -> {
-                return (p1 as StateUpdate).applyTo(handler)
+                return (p1 as StateUpdate<*>).applyTo(handler)
             }
             // The Boolean is checked and discarded, so true and false send the same event.
             17 -> {

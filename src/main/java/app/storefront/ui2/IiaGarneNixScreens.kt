@@ -44,7 +44,7 @@ object IiaGarneNixScreens {
                 StateUpdate(ResultHolder(Result.success(null))),
                 composerImpl,
                 0
-            ).value as StateUpdate
+            ).value as StateUpdate<*>
             // True only when bits 1 to 3 hold exactly 4. For example, dirty = 4 or 5 gives true,
             // and dirty = 6 gives false.
             val invalid = (dirty and 0xe) == 4
@@ -79,7 +79,7 @@ object IiaGarneNixScreens {
     }
 
     fun GarneNixLceContent(
-        stateUpdate: StateUpdate,
+        stateUpdate: StateUpdate<*>,
         onEvent: (IiaGarneNixDetailsEvent) -> Unit,
         composer: Composer,
         changed: Int
@@ -90,7 +90,7 @@ object IiaGarneNixScreens {
         // The test fails only when bits 0, 1 and 4 hold exactly 18. For example, dirty = 18 (2 or
         // 16) goes to the else branch.
         if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
-            val stateLce: SimpleLce = stateUpdate.stateLce
+            val stateLce: SimpleLce<*> = stateUpdate.stateLce
             // Content takes priority over error, and error over loading. When none is set, only
             // the r/Y pair runs and nothing is drawn.
             if (stateLce.isData()) {

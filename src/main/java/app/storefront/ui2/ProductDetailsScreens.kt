@@ -89,7 +89,7 @@ fun showScreen(
 
 @Composable
 fun showDetails(
-    stateUpdate: StateUpdate,
+    stateUpdate: StateUpdate<*>,
     title: String?,
     calvaNor: CalvaNorContent,
     detailsContent: JalmeRenContent,
@@ -220,7 +220,7 @@ fun showDetails(
 
 @Composable
 fun showNextButton(
-    stateUpdate: StateUpdate,
+    stateUpdate: StateUpdate<*>,
     onEvent: (JalmeRenEvent) -> Unit
 ) {
     // The skeleton takes the button's place while loading, and the early return keeps the button
