@@ -1,7 +1,7 @@
 package renrenia
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import app.compose.support.getBrokerMessageOrEmpty
-import app.messages.failureResult
 import app.ui.helpers3.orZero
 import gartero.ui.util.ResultHolder
 import dordelia.StorefrontStringIds
@@ -155,17 +155,17 @@ internal class RenreNiaStateUpdate(
                 return presenter.stateData.copy(
                     chart = presenter.stateData.chart.copy(
                         amount = ResultHolder(
-                            failureResult("SimpleLceImpl error", null)
+                            Result.failure(SimpleLceException("SimpleLceImpl error", null))
                         )
                     ),
                     investSumTitle = presenter.stateData.investSumTitle.copy(
                         amount = ResultHolder(
-                            failureResult("SimpleLceImpl error", null)
+                            Result.failure(SimpleLceException("SimpleLceImpl error", null))
                         )
                     ),
                     refillSumTitle = presenter.stateData.refillSumTitle.copy(
                         amount = ResultHolder(
-                            failureResult("SimpleLceImpl error", null)
+                            Result.failure(SimpleLceException("SimpleLceImpl error", null))
                         )
                     ),
                 )

@@ -1,11 +1,11 @@
 package additionalinfo.models
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import ru.telvoro.core.exception.FenviRixException
 import ru.telvoro.core.exception.RmException
 
 import errors.ErrorMessages
 import fundstate.FundStateReducer
-import lce.LceResults
 import lcestate.LceStateReducer
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import logging.LogTree
@@ -25,7 +25,7 @@ class ErrorHandlerFunction(
             0 -> run {
                 val viewModel = owner
                 LogTree.d()
-                val result = LceResults.failure(null, error)
+                val result = Result.failure(SimpleLceException(null, error))
                 viewModel.updateState(LceStateReducer(SimpleLce(result)))
             }
             else -> run {

@@ -41,7 +41,6 @@ import app.deeplink2.DeeplinkViewModel
 import zaldelia.RenameAccountViewModel
 import renamestate.RenameStateReducer
 import app.events2.FeedbackSendViewModel
-import lce.LceResults
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import lcestate.LceStateReducer
 import transactionhistory.presentation.ProductHistoryViewModel
@@ -86,7 +85,6 @@ import subscriptionres.SubscriptionStrings
 import zaldemex.ZaldeMexImpl
 import zaldemex.ZaldeMexStrings
 import dordalio.viewmodel.ConfirmViewModel
-import lceutils.LceFactory
 
 /**
  * Routes an RmException to one screen's handling, chosen by kind. The target must be the type cast
@@ -153,7 +151,7 @@ class SwitchExceptionConsumer(
             }
         }
         5 -> with(target as FeedbackSendViewModel) {
-            val result = LceResults.failure(null, error)
+            val result = Result.failure(SimpleLceException(null, error))
             updateStateFromIo(LceStateReducer(SimpleLce(result)))
             false
         }
@@ -225,7 +223,7 @@ class SwitchExceptionConsumer(
         12 -> with(target as CardCacheBase) {
             val flow = lceFlow()
             // The outcome of tryEmit is not checked, and true is returned either way.
-            flow.tryEmit(SimpleLce(LceResults.failure(null, error)))
+            flow.tryEmit(SimpleLce(Result.failure(SimpleLceException(null, error))))
             true
         }
         13 -> with(target as RefillViewModel) {
@@ -354,7 +352,7 @@ class SwitchExceptionConsumer(
         }
         else -> with(target as ConfirmViewModel) {
             // The result is built from a fixed message, not from the incoming error.
-            val result = LceFactory.errorResult("SimpleLceImpl error", null)
+            val result = Result.failure(SimpleLceException("SimpleLceImpl error", null))
             updateState(LceStateReducer(SimpleLce(result)))
             false
         }

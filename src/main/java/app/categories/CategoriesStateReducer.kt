@@ -47,7 +47,7 @@ class CategoriesStateReducer(val viewModel: CategoryViewModel, val kind: Int) :
                 viewModel.updateState(
                     StateUpdate(
                         ResultHolder(
-                            Utils2.errorResult("SimpleLceImpl error", null)
+                            Utils2.failureResult("SimpleLceImpl error", null)
                         )
                     )
                 )

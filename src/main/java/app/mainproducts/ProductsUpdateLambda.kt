@@ -1,8 +1,7 @@
 package app.mainproducts
 
-import resultlce.ResultLce
-import resultlce.ResultLces
-import resultutil.failureResult
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
+import gartero.ui.util.ResultHolder
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
@@ -28,9 +27,9 @@ class ProductsUpdateLambda(
         // is not updated.
         val state = try {
           val fullProductsResponse = interactor.fullProductsProvider.fetchAllProducts()
-          ResultLces.success(fullProductsResponse)
+          ResultHolder(Result.success(fullProductsResponse))
         } catch (e: RmException) {
-          ResultLce(failureResult(null, e))
+          ResultHolder(Result.failure(SimpleLceException(null, e)))
         }
         val productsState = interactor.productsState
         // copy keeps every other Lce from the current snapshot, so each flow replaces only its own

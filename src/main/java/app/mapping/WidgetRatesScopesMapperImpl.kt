@@ -1,10 +1,10 @@
 package app.mapping
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import exchangerate2.ExchangeRateStrings
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import logging.Logging
 import numbers.isZero
-import results.ResultFactory
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.exchangerateV2.domain.entity.ScopeEntity
 import ru.telvoro.exchangerateV2.domain.entity.ScopeRatesEntity
@@ -80,7 +80,7 @@ class WidgetRatesScopesMapperImpl(
         val lce = if (currencies.isNotEmpty()) {
             SimpleLce(Result.success(Unit))
         } else {
-            SimpleLce(ResultFactory.failure("SimpleLceImpl error", null))
+            SimpleLce(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
         }
         return ExchangeRatesWidgetState.RatesScope(
             lce,

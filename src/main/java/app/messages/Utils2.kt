@@ -157,8 +157,8 @@ public object Utils2 {
         return LinkedText(target)
     }
 
-    public fun failureResult(e: String, data: Throwable): Result<Nothing> {
-        return Result.failure(SimpleLceException(e, data))
+    public fun failureResult(message: String?, throwable: Throwable?): Result<Nothing> {
+        return Result.failure(SimpleLceException(message, throwable))
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import androidx.navigation3.scene.Scene
 import app.animation3.TransitionHolder
 import app.collect.AnimatedSceneKey
@@ -18,7 +19,6 @@ import dialogs.DestinationProperties
 import evbevex.FenraRexHolder
 import gartero.ui.util.ResultHolder
 import operationstatus.C2CHolder
-import results.ResultUtils
 import ru.telvoro.accruals.presentation.model.A3InvoicesViewState
 import ru.telvoro.accruals.presentation.model.AddAccrualCategoryViewState
 import ru.telvoro.accruals.presentation.model.AddAddressViewState
@@ -72,7 +72,7 @@ public class ReducerLambda(
 		// A success holding null marks the action as done with no value.
 		12 -> (arg as AddressAccrualsViewState).copy(actionResult = ResultHolder(Result.success(null)))
 		13 -> (arg as AddressAccrualsViewState).copy(
-			actionResult = ResultHolder(ResultUtils.failure("SimpleLceImpl error", null)),
+			actionResult = ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null))),
 		)
 		14 -> (arg as RenameAccrualViewState).copy(isLoading = false)
 		15 -> (arg as RenameAccrualViewState).copy(isLoading = true)

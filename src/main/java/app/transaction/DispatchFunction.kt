@@ -1,5 +1,6 @@
 package app.transaction
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import account.details.ui.AccountDetailsComponentHolder
 import analytics.AnalyticsEventFactory
 import analytics.AnalyticsEventName
@@ -36,7 +37,6 @@ import mitebex.PassportPagesViewModel
 import app.mitebex.PassportReviewViewModel
 import app.mitebex.MiteBexViewModel
 import app.coroutines7.PropositionAdapter
-import results.ResultFactory
 import ru.telvoro.privivo.presentation.model.onboarding.OnboardingModel
 import ru.telvoro.privivo.presentation.model.onboarding.OnboardingState
 import ru.telvoro.accountdetailsv2.presentation.ui.cashback.model.CashbackProductType
@@ -154,7 +154,7 @@ class DispatchFunction(
             15 -> {
                 val viewModel = captured as ResultHolder<*>
                 // This failure has a fixed message and null as its second argument.
-                val failure = ResultFactory.failure("SimpleLceImpl error", null)
+                val failure = Result.failure(SimpleLceException("SimpleLceImpl error", null))
                 viewModel.setStateData(LceData(LceResult(failure)))
                 Unit
             }

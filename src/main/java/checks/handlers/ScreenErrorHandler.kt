@@ -1,5 +1,6 @@
 package checks.handlers
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import accountsettings.ErrorStateUpdater
 import app.also.AlsoV2Strings
 import app.auth.errors.handleError
@@ -28,7 +29,6 @@ import app.insurance.resources.VelbeZoStrings
 import app.cylafen.commands.DismissLoaderCommand
 import app.resources8.ViennaIconIds
 import app.cylafen.strategy.EldaDexViewModel
-import app.results.failureOf
 import app.state5.StateUpdater
 import app.cylalia.resources.StringIds
 import app.ui.resources.CyteLixResourceIds2
@@ -135,7 +135,7 @@ public final class ScreenErrorHandler(val viewModel: BaseViewModel, val caseInde
                 val vm = viewModel as CylaFenOrderDetailsViewModel
                 // The failure is built from e alone and passed through the same state path as a
                 // normal IO result.
-                val failure = failureOf(null, e)
+                val failure = Result.failure(SimpleLceException(null, e))
                 vm.updateStateFromIo(StateUpdate(ResultHolder(failure)))
                 vm.errorLogger.logError(e)
             }

@@ -1,11 +1,11 @@
 package pririnix.mapper
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import app.capture.formatDateLong
 import gartero.ui.util.ResultHolder
 import decimals.isNegative
 import resources.SavingAccountGoalArrays
 import gi4.PririNixStrings
-import results.failureOf
 import text.StringFormatter
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -83,7 +83,7 @@ class GoalCardMapper(
         ).toFloat()
 
         if (chartEntity.dots.isEmpty()) {
-            return ResultHolder(failureOf("SimpleLceImpl error", null))
+            return ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
         }
 
         val dates = if (goalEntity.startDate != null && goalEntity.targetDate != null) {

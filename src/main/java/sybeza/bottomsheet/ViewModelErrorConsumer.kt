@@ -1,5 +1,6 @@
 package sybeza.bottomsheet
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import app.address.ChooseAddressViewModel
 import app.address.CityToPickUpCardViewModel
 import app.address.DocReviewViewModel
@@ -31,7 +32,6 @@ import app.sybeza.viewmodel.DealDocumentsViewModel
 import app.telbetec.resources.TelbetecStringIds
 import app.productorder.ProductOrderStrings
 import app.resources11.StringResources
-import app.result.errorResult
 import garronia.res.GarroNiaStrings
 import dialogdetail.DialogDetailViewModel
 import disclaimer.DisclaimerViewModel
@@ -198,7 +198,7 @@ class ViewModelErrorConsumer(val model: BaseViewModel, val caseIndex: Int) : Con
                 castM.run{
                     // The error is wrapped via errorResult with a null first argument before being
                     // passed on.
-                    state.m(StateUpdate(ResultHolder(errorResult(null, error))))
+                    state.m(StateUpdate(ResultHolder(Result.failure(SimpleLceException(null, error)))))
                 }
             }
             16 -> {

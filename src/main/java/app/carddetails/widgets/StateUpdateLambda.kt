@@ -16,7 +16,6 @@ import form.FormState
 import navigator.ScreenNavigator
 import receiptnav.ReceiptRoute
 import app.resources8.ViennaIconIds
-import results.failureResult
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import ru.telvoro.sybeza.presentation.model.familyinfo.FamilyInfoState
 import ru.telvoro.premiumcommon.domain.entity.FreePremiumConditionDetailsEntity
@@ -184,7 +183,7 @@ internal class StateUpdateLambda(private val caseIndex: Int) : (Any?) -> Any? {
             25 -> {
                 p1 as StateUpdate<*>
                 // The result is always this failure. The incoming value is only cast.
-                return StateUpdate(ResultHolder(failureResult("SimpleLceImpl error", null)))
+                return StateUpdate(ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null))))
             }
 
             26 -> {

@@ -1,5 +1,6 @@
 package app.compose.screens4
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import android.os.Bundle
 import app.jalraria.JalraRiaHolder
 import app.ixtario.content.ScreenComponents
@@ -19,7 +20,6 @@ import app.viewmodel.extras.ViewModelCreationScope
 import host.ScreenHost
 import input.InputFieldValue
 import lce.SignResult
-import results.ResultFactory
 import screens.ScreenBuilders
 import java.util.Locale
 import kotlin.reflect.typeOf
@@ -190,7 +190,7 @@ class CaseDispatchFunction(private val caseIndex: Int) : Function1<Any, Any> {
             26 -> {
                 val last = p1 as QuoteDetailsEmitentDescriptionState
                 // Same as case 25, but the state becomes a failure carrying this message.
-                last.copy(SignResult(ResultFactory.failureResult("SimpleLceImpl error", null)))
+                last.copy(SignResult(Result.failure(SimpleLceException("SimpleLceImpl error", null))))
             }
             27 -> {
                 val last = p1 as QuoteDetailsFundDescriptionState
@@ -198,7 +198,7 @@ class CaseDispatchFunction(private val caseIndex: Int) : Function1<Any, Any> {
             }
             28 -> {
                 val last = p1 as QuoteDetailsFundDescriptionState
-                last.copy(SignResult(ResultFactory.failureResult("SimpleLceImpl error", null)))
+                last.copy(SignResult(Result.failure(SimpleLceException("SimpleLceImpl error", null))))
             }
             else -> {
                 val it = p1 as QuoteDetailsMainState

@@ -1,5 +1,6 @@
 package app.contactbook.list
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.actions.ActionLambda
 import app.belnolor.viewmodel.BelnoLorFormViewModel
@@ -33,7 +34,6 @@ import app.presenter.SetupStepPermitViewModel
 import app.reducers.ReducerLambda
 import app.residence2.ResidenceStateUpdater
 import app.residence2.ResidenceViewModel
-import app.result.errorResult
 import app.suggestions.SuggestionsReducer
 import dalberel.presentation.viewmodel.OnboardingStartViewModel
 import dalberel.presentation.viewmodel.TariffSelectViewModel
@@ -168,7 +168,7 @@ class DispatchingCollector(
                 val result = if (lce.data() != TordeFenStatus.NOT_AVAILABLE && lce.isData()) {
                     LoadResult(Result.success(viewModel.tordeFenInteractor.isTordeFenEnabled()))
                 } else {
-                    LoadResult(Result.errorResult("SimpleLceImpl error", null))
+                    LoadResult(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
                 }
                 viewModel.onTordeFenStatus(result, booleanValue)
             }

@@ -1,11 +1,11 @@
 package app.goal.impl
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import gartero.ui.util.ResultHolder
-import results.failureResult
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.pririnix.ConfigActions
 import ru.telvoro.pririnix.domain.entity.CategoryEntity
@@ -47,7 +47,7 @@ internal class GoalCategoriesInteractorImpl(
         // Each load replaces the whole state, so a failed reload overwrites an earlier success.
         state.update {
             if (goal != null) ResultHolder(Result.success(goal))
-            else ResultHolder(failureResult("SimpleLceImpl error", null))
+            else ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
         }
     }
 

@@ -1,11 +1,11 @@
 package app.goal.impl
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import gartero.ui.util.ResultHolder
-import results.failureResult
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.pririnix.domain.entity.GoalDetailsEntity
 import ru.telvoro.pririnix.domain.interactor.GoalHintsInteractor
@@ -29,7 +29,7 @@ internal class GoalHintsInteractorImpl(
         state.update {
             if (goalHints != null) {
                 ResultHolder(Result.success(goalHints))
-            } else ResultHolder(failureResult("SimpleLceImpl error", null))
+            } else ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
         }
     }
 

@@ -1,9 +1,9 @@
 package app.goal.settings
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import app.util2.ListFormatter
 import gartero.ui.util.ResultHolder
 import gi4.PririNixStrings
-import results.errorOf
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import ru.telvoro.businessmodel.vienna.ViennaIconName
@@ -150,11 +150,11 @@ class GoalSettingsStateBuilder(
         // A missing LCE and an error LCE map to the same error result. Loading maps to a success
         // with a null payload, so a null list means "still loading" rather than "empty".
         val updatedCategoryLce = if (categoryLce == null) {
-            ResultHolder(Result.errorOf("SimpleLceImpl error", null))
+            ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
         } else if (categoryLce.isLoading()) {
             ResultHolder(Result.success(null))
         } else if (categoryLce.isError()) {
-            ResultHolder(Result.errorOf("SimpleLceImpl error", null))
+            ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
         } else {
             // Null data is treated as an empty map. OWN_GOAL is still appended, so a loaded result
             // always holds at least one category.

@@ -1,11 +1,11 @@
 package app.meldalia.impl
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import app.flow.b2_2
 import app.flow.h2_2
 import app.flow.u_2
 import gartero.ui.util.ResultHolder
 import kotlin.coroutines.coroutineContext
-import results.ResultFactory
 import ru.telvoro.meldalia.domain.entity.widget.ActivatedMeldaLiaEntity
 import ru.telvoro.meldalia.domain.interactor.MeldaLiaWidgetInteractor
 import ru.telvoro.meldalia.domain.repo.MeldaLiaRepository
@@ -45,7 +45,7 @@ internal class MeldaLiaWidgetInteractorImpl(
             // loading value is still latest, lceChannel.c() is called, which is the same call
             // refresh() makes.
             if (c0_2.o(coroutineContext)) {
-                lceChannel.emit(ResultHolder(ResultFactory.failureResult(null, e)))
+                lceChannel.emit(ResultHolder(Result.failure(SimpleLceException(null, e))))
             } else {
                 val loadingState = lceChannel.a().firstOrNull()?.isLoading() ?: false
                 if (loadingState) {

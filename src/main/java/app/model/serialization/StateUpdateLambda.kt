@@ -1,5 +1,6 @@
 package app.model.serialization
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import android.content.Context
 import android.view.ViewGroup
 
@@ -14,7 +15,6 @@ import app.ixtario.content.ScreenComponents
 
 import app.belnolor.viewmodel.MelriZoViewModel
 
-import app.messages.Utils
 
 import app.navigation.screens.ParamNavType
 
@@ -106,7 +106,7 @@ class StateUpdateLambda(val id: Int) : Function1<Any, Any?> {
                 p1 as ZaldeMexState
                 // Stores a failure result in loadingState. Case 12 stores Result.success(null)
                 // instead.
-                val failure = Utils.failureResult("SimpleLceImpl error", null)
+                val failure = Result.failure(SimpleLceException("SimpleLceImpl error", null))
                 p1.copy(loadingState = StateUpdate(stateLce = ResultHolder(value = failure)))
             }
 

@@ -1,5 +1,6 @@
 package app.mortgage.occupation
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import privivo.onboarding2.PriviVoOnboardingViewModel
 import garlavex.flow.GarlaVexViewModel
 import garlavex.flow.AccrualsForFnsViewModel
@@ -32,7 +33,6 @@ import receipt.c2c.viewmodel.LegalReceiptViewModel
 import state.reducers.StateUpdateFunction
 import refinance.calculator.RefinanceCalculatorViewModel
 import refinance.calculator.RefinanceEntryViewModel
-import results.ResultFactory
 import retrofit2.HttpException
 import ru.telvoro.garlavex.presentation.model.GarlaVexStatesModel
 import ru.telvoro.garlavex.presentation.model.GarlaVexViewState
@@ -149,7 +149,7 @@ class ErrorConsumer(
             19 -> (target as CyteLixViewModel).run {
                 // The failure carries a fixed message and a null second argument, so the original
                 // error is not passed into the state.
-                updateState(StateUpdate(ResultHolder(ResultFactory.failure("SimpleLceImpl error", null))))
+                updateState(StateUpdate(ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))))
                 analyticsEventHandler.trackFailure()
             }
             20 -> (target as FundsListViewModel).run {

@@ -1,12 +1,12 @@
 package app.privacypolicy.flow
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import appscope.ApplicationScope
 import flowmapping.MappingFlow
 import flowops.ActionFlow
 import flowops.stateInScope
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.SimpleLceFactory
-import resultfailure.failureOf
 import ru.telvoro.businessmodel.tordefen.TordeFenStatus
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.weltero.PhoneCallsDetectorDependencies
@@ -111,9 +111,9 @@ class TordeFenInteractorImpl(
     suspend fun statusFromLce(lce: SimpleLce<PhoneRecognizerStatusEntity>): SimpleLce<TordeFenStatus> = when {
         lce.isLoading() -> ResultHolder(Result.success(null))
         // An error state is expected to carry a non-null error; otherwise requireNotNull throws.
-        lce.isError() -> ResultHolder(Result.failureOf(null, requireNotNull(lce.error())))
+        lce.isError() -> ResultHolder(Result.failure(SimpleLceException(null, requireNotNull(lce.error()))))
         // Any state that is neither loading, error nor content is reported as a failure.
-        !lce.isData() -> ResultHolder(Result.failureOf("SimpleLceImpl error", null))
+        !lce.isData() -> ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
         else -> SimpleLceFactory.content(evaluateStatus(lce.data))
     }
 }

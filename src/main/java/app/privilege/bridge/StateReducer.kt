@@ -1,11 +1,11 @@
 package app.privilege.bridge
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import androidx.compose.animation.AnimatedContentTransitionScope
 import app.belnolor.route.ConstantMapFunction
 import gartero.ui.util.ResultHolder
 import app.logging2.LoggerHolder
 import app.lounge.nav.MapValueFunction
-import app.messages.FailureFactory
 import app.navigation21.BottomSheetProperties
 import app.navigation21.DefaultNavMetadataKey
 import kotlin.math.roundToLong
@@ -99,9 +99,9 @@ class StateReducer(@JvmField val id: Int) : (Any?) -> Any? {
             val error = p1 as Throwable
             val cause = error.cause
             if (cause != null) {
-                ResultHolder(FailureFactory.failure(null, cause))
+                ResultHolder(Result.failure(SimpleLceException(null, cause)))
             } else {
-                ResultHolder(FailureFactory.failure("SimpleLceImpl error", null))
+                ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
             }
         }
         21 -> {

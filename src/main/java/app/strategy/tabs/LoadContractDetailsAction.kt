@@ -1,5 +1,6 @@
 package app.strategy.tabs
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import gartero.ui.util.ResultHolder
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 
@@ -21,7 +22,7 @@ class LoadContractDetailsAction(private val owner: EldaDexViewModel, private val
         // A missing or inactive contract gives null text, which becomes a failure result.
         val result = text
             ?.let { Result.success(text) }
-            ?: failureResult("SimpleLceImpl error", null)
+            ?: Result.failure(SimpleLceException("SimpleLceImpl error", null))
         val resultHolder = ResultHolder<String, Exception>(result)
 
         owner.updateSimpleLceResult(resultHolder)

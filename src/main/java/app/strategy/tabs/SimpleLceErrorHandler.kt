@@ -1,5 +1,6 @@
 package app.strategy.tabs
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import app.logging2.LoggerHolder
 import gartero.ui.util.ResultHolder
 import ru.telvoro.core.exception.RmException
@@ -23,7 +24,7 @@ class SimpleLceErrorHandler(private val owner: EldaDexViewModel, private val typ
                 // Any other type posts a fixed failure message, so t itself is not passed on.
                 LoggerHolder.logError()
                 val result = ResultHolder<String, Exception>(
-                    failureResult("SimpleLceImpl error", null)
+                    Result.failure(SimpleLceException("SimpleLceImpl error", null))
                 )
                 owner.updateSimpleLceResult(result)
             }

@@ -1,11 +1,11 @@
 package ru.telvoro.lantenex.presentation.model.obviTix
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
 import icons.CoreIconIds
 import images.CoreImagesIds
 import gartero.ui.util.ResultHolder
-import result.errorResult
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
 import ru.telvoro.businessmodel.vienna.ViennaColorName
@@ -26,7 +26,7 @@ sealed class NsgObviTixViewState : NsgInsuranceViewState() {
     @Immutable
     data class Error(
         // By default the nav bar is shown in a failed state
-        override val navBar: SimpleLce<NavBarModel> = ResultHolder(errorResult("SimpleLceImpl error", null)),
+        override val navBar: SimpleLce<NavBarModel> = ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null))),
         @DrawableRes val iconRes: Int,
         val description: String,
         val buttonTitle: String,

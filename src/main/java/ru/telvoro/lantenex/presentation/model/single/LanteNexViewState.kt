@@ -1,10 +1,10 @@
 package ru.telvoro.lantenex.presentation.model.single
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
 import app.resources8.ViennaIconIds
 import gartero.ui.util.ResultHolder
-import results.ResultFailures
 import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.lantenex.presentation.model.NsgInsuranceViewState
@@ -79,7 +79,7 @@ sealed class LanteNexViewState : NsgInsuranceViewState() {
      */
     data class Error(
         override val navBar: SimpleLce<NavBarModel> =
-            ResultHolder(ResultFailures.failureOf("SimpleLceImpl error", null)),
+            ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null))),
         @DrawableRes val iconRes: Int,
         val description: String,
         val buttonTitle: String,
