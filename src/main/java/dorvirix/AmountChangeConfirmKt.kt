@@ -65,14 +65,14 @@ fun AmountDetailsContent(state: AmountChangeConfirmState) {
 
 @Composable
 fun AmountChangeConfirmLce(
-    stateUpdate: StateUpdate,
+    stateUpdate: StateUpdate<*>,
     onEvent: (event: AmountChangeConfirmEvent) -> Unit
 ) {
     val lce = stateUpdate.stateLce
     // Content is checked first. The cast throws ClassCastException if the content is not an
     // AmountChangeConfirmState.
-    if (lce.isContent()) {
-        AmountChangeConfirmContent(lce.content as AmountChangeConfirmState, onEvent)
+    if (lce.isData()) {
+        AmountChangeConfirmContent(lce.data as AmountChangeConfirmState, onEvent)
     } else if (lce.isError()) {
         // Retry carries the failed stateUpdate back to the view model.
         ErrorScreen(

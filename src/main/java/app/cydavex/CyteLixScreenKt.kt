@@ -92,7 +92,7 @@ import windowfx.StatusBarEffect
  * @param configActions тип действий в конфигурации
  */
 fun CyteLixRoute(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     onAction: (Any) -> Unit,
     configActions: ConfigActions,
     composer: Composer,
@@ -209,7 +209,7 @@ fun CyteLixHost(
             StateUpdate(DependencyResult(Result.success(null))),
             restartComposer,
             0,
-        ).value as StateUpdate
+        ).value as StateUpdate<*>
         val viewModelChanged = restartComposer.J(viewModel)
         var onAction = restartComposer.H()
         val empty: g1_2 = m.a
@@ -258,7 +258,7 @@ fun CyteLixHost(
 }
 
 fun CyteLixScreen(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     onAction: (Any) -> Unit,
     actions: ConfigActions,
     composer: Composer,
@@ -419,7 +419,7 @@ fun CyteLixTopBar(
 }
 
 fun UsersUnderProtect(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     cornerRadius: Float,
     cellStyle: CellStyle,
     onAction: (Any) -> Unit,
@@ -435,7 +435,7 @@ fun UsersUnderProtect(
     // 0x493 is 1+2+16+128+1024. Skipping needs every slot at its low value, which sums to 1170.
     if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
         // usersUnderProtect is null while there is no data. The loading flag is passed separately.
-        val data = state.stateLce.dataOrNull() as CyteLixState?
+        val data = state.stateLce.data() as CyteLixState?
         val usersUnderProtect = data?.usersUnderProtect
         val background = ColorTokens.background(restartComposer)
         val shape: CornerShape = CornerShapes.uniform(cornerRadius)
@@ -465,7 +465,7 @@ fun UsersUnderProtect(
 }
 
 fun TrustCounterparties(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     cornerRadius: Float,
     cellStyle: CellStyle,
     onAction: (Any) -> Unit,

@@ -52,11 +52,11 @@ fun ForecastScreen(forecastViewModel: RenreNiaWidgetViewModel) {
         )
     )
 
-    // When isEmpty holds, value must be a non-null RenreNiaDataState, or the cast throws.
-    if (state.stateLce.isEmpty) {
-        val forecastContent = state.stateLce.value as RenreNiaDataState
+    // When data is present, value must be a non-null RenreNiaDataState, or the cast throws.
+    if (state.stateLce.isData()) {
+        val forecastContent = state.stateLce.value() as RenreNiaDataState
         ForecastContent(forecastContent, forecastViewModel::perform)
-    } else if (state.stateLce.isLoading) {
+    } else if (state.stateLce.isLoading()) {
         SkeletonScreens.loadingScreen()
     }
 }

@@ -43,11 +43,11 @@ fun IiaGarneNixScreen(viewModel: IiaGarneNixViewModel) {
             ResultHolder(Result.success(null))
         )
     )
-    // When isEmpty holds, value must be a non-null IiaGarneNixDataState, or the cast throws.
-    if (state.stateLce.isEmpty) {
-        val stateContent = state.stateLce.value as IiaGarneNixDataState
+    // When data is present, value must be a non-null IiaGarneNixDataState, or the cast throws.
+    if (state.stateLce.isData()) {
+        val stateContent = state.stateLce.value() as IiaGarneNixDataState
         IiaGarneNixContent(stateContent, viewModel::perform)
-    } else if (state.stateLce.isLoading) {
+    } else if (state.stateLce.isLoading()) {
         SkeletonScreens.loadingScreen()
     }
 }

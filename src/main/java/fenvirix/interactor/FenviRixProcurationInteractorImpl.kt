@@ -22,10 +22,10 @@ class FenviRixProcurationInteractorImpl(
         // Suspends until the products cache emits a Value, so the accounts below always come from
         // loaded data.
         val cache = FlowUtils.awaitFirst(mainProductsCacheActions.getProductsCache()) {
-            it is SimpleLce.Value<*>
+            (it as SimpleLce<*>).isData()
         } as SimpleLce<*>
         @Suppress("UNCHECKED_CAST")
-        val accounts = cache.requireData() as List<Account>
+        val accounts = cache.data()!! as List<Account>
         val blockedAlienAccounts = accounts
             .filter { it.alien && it.givenProcuration.isBlocked }
         val blockedAlienAccountIds = blockedAlienAccounts

@@ -66,11 +66,11 @@ internal class DrAccountStateRepositoryImpl(
     private val lastState: StateFlow<SimpleLce<BraviTroAccountState?>> = stateTrigger.flatMapLatest {
         // Failures, including missing required fields, become a failed Result inside Content
         // rather than ending the flow.
-        flow { emit(SimpleLce.Content(runCatching { fetchAccountState() })) }
+        flow { emit(SimpleLce(runCatching { fetchAccountState() })) }
     }.stateIn(
         scope = scope,
         started = SharingStarted.WhileSubscribed(5000, 0),
-        initialValue = SimpleLce.Content(Result.success(null)),
+        initialValue = SimpleLce(Result.success(null)),
     )
 
     private val walletState: StateFlow<DRWalletInfoStateEntity> = walletStateTrigger.flatMapLatest {
@@ -79,7 +79,7 @@ internal class DrAccountStateRepositoryImpl(
             val info = try {
                 // Reads a snapshot of lastState when triggered and does not wait for a pending
                 // fetch. If lastState is not being collected, this is its initial value.
-                val accountState = lastState.value.getOrNull()
+                val accountState = lastState.value.data()
                 Result.success(walletInfoActions.loadWalletInfo(accountState))
             } catch (e: Throwable) {
                 // a cancelled collector rethrows instead of reporting an error

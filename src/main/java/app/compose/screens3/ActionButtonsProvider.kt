@@ -13,13 +13,13 @@ import ru.telvoro.daldevan.presentation.model.view.ViewOrderState
 import accountdetails.ui.EventDispatcher
 
 class ActionButtonsProvider(
-  private val stateHolder: StateUpdate,
+  private val stateHolder: StateUpdate<*>,
   private val onEvent: (ViewOrderEvent) -> Unit,
 ) {
   @Composable
   operator fun invoke(): ListFormatter {
     // Throws ClassCastException if the current value is not a ViewOrderState.
-    val state = stateHolder.stateLce.getValue() as ViewOrderState
+    val state = stateHolder.stateLce.value() as ViewOrderState
     val screenMode = state.getScreenMode()
 
     // Keyed on onEvent, so each click handler keeps one instance across recompositions until

@@ -34,13 +34,13 @@ import app.ui.theme2.LocalViennaTypography
  */
 @Composable
 fun AccountsContent(
-    element: StateUpdate,
+    element: StateUpdate<*>,
     onAction: () -> Unit
 ) {
     val content = element.stateLce
 
     // On error nothing is composed, so the bottom bar stays empty and no button is shown.
-    if (content.isError) return
+    if (content.isError()) return
 
     // While data is still null (for example during loading) the button gets an empty label; the
     // loading flag below drives its spinner.
@@ -66,7 +66,7 @@ fun AccountsContent(
     TalvaTra(
         button = buttonModel,
         modifier = Modifier,
-        isLoading = content.isLoading,
+        isLoading = content.isLoading(),
         style = alignedStyle
     )
 }
@@ -79,10 +79,10 @@ fun AccountsContent(
  * @param content Состояние из ViewModel.
  */
 @Composable
-fun AccountsTitle(content: StateUpdate) {
-    // The title is shown only for the empty state; with data or an error the header slot stays
-    // blank.
-    if (content.stateLce.isEmpty()) {
+fun AccountsTitle(content: StateUpdate<*>) {
+    // The title is shown only once data is there; while loading or on error the header slot
+    // stays blank.
+    if (content.stateLce.isData()) {
         Text(
             modifier = Modifier
                 .fillMaxWidth()
@@ -101,7 +101,7 @@ fun AccountsTitle(content: StateUpdate) {
  */
 @Composable
 fun AccountsScaffold(
-    state: StateUpdate,
+    state: StateUpdate<*>,
     onAction: (action: SelectOperationAccountsEvent) -> Unit
 ) {
     // The zero-argument button click is wrapped into a ButtonClick event, so every user action

@@ -1,11 +1,11 @@
 package app.goal.impl
 
+import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import lce.SimpleLceImpl
-import results.failureResult
+import gartero.ui.util.ResultHolder
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.pririnix.domain.entity.GoalDetailsEntity
 import ru.telvoro.pririnix.domain.interactor.GoalHintsInteractor
@@ -28,8 +28,8 @@ internal class GoalHintsInteractorImpl(
         }.getOrNull()
         state.update {
             if (goalHints != null) {
-                SimpleLceImpl(Result.success(goalHints))
-            } else SimpleLceImpl(failureResult("SimpleLceImpl error", null))
+                ResultHolder(Result.success(goalHints))
+            } else ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null)))
         }
     }
 

@@ -44,7 +44,7 @@ object IiaGarneNixScreens {
                 StateUpdate(ResultHolder(Result.success(null))),
                 composerImpl,
                 0
-            ).value as StateUpdate
+            ).value as StateUpdate<*>
             // True only when bits 1 to 3 hold exactly 4. For example, dirty = 4 or 5 gives true,
             // and dirty = 6 gives false.
             val invalid = (dirty and 0xe) == 4
@@ -79,7 +79,7 @@ object IiaGarneNixScreens {
     }
 
     fun GarneNixLceContent(
-        stateUpdate: StateUpdate,
+        stateUpdate: StateUpdate<*>,
         onEvent: (IiaGarneNixDetailsEvent) -> Unit,
         composer: Composer,
         changed: Int
@@ -90,20 +90,20 @@ object IiaGarneNixScreens {
         // The test fails only when bits 0, 1 and 4 hold exactly 18. For example, dirty = 18 (2 or
         // 16) goes to the else branch.
         if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
-            val stateLce: SimpleLce = stateUpdate.stateLce
+            val stateLce: SimpleLce<*> = stateUpdate.stateLce
             // Content takes priority over error, and error over loading. When none is set, only
             // the r/Y pair runs and nothing is drawn.
-            if (stateLce.isContent) {
+            if (stateLce.isData()) {
                 composerImpl.r(-877658335)
-                GarneNixContent(stateLce.content as IiaGarneNixDetailsDataState, onEvent, composerImpl, dirty and 0x70)
+                GarneNixContent(stateLce.data as IiaGarneNixDetailsDataState, onEvent, composerImpl, dirty and 0x70)
                 composerImpl.Y(false)
-            } else if (stateLce.isError) {
+            } else if (stateLce.isError()) {
                 composerImpl.r(-877655265)
                 // Shifting right by 3 moves onEvent's bits 4 to 6 into bits 1 to 3, the
                 // first-parameter slot of the callee. For example, 32 becomes 4.
                 IiaGarneNixComposables.iiaGarneNixError(onEvent, composerImpl, (dirty shr 3) and 0xe)
                 composerImpl.Y(false)
-            } else if (stateLce.isLoading) {
+            } else if (stateLce.isLoading()) {
                 composerImpl.r(-877653182)
                 ViennaComposables.InfoBlock(onEvent, (dirty shr 3) and 0xe, composerImpl, 0)
                 composerImpl.Y(false)

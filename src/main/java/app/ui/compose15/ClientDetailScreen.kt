@@ -65,7 +65,7 @@ import viennatext.ViennaText
 object ClientDetailScreen {
 
     @Composable
-    fun ContentSurface(state: StateUpdate, onAction: (ClientDetailEvent) -> Unit) {
+    fun ContentSurface(state: StateUpdate<*>, onAction: (ClientDetailEvent) -> Unit) {
         Scaffold(
             topBar = { ClientDetailTopBar(onAction) },
             backgroundColor = ViennaColors.backgroundPrimary,
@@ -76,7 +76,7 @@ object ClientDetailScreen {
 
     @Composable
     fun ScreenContent(
-        state: StateUpdate,
+        state: StateUpdate<*>,
         onAction: (ClientDetailEvent) -> Unit,
     ) = with(state.stateLce) {
         when {
@@ -125,11 +125,11 @@ object ClientDetailScreen {
     }
 
     @Composable
-    fun ClientDetailBody(state: StateUpdate) {
+    fun ClientDetailBody(state: StateUpdate<*>) {
         val lce = state.stateLce
 
-        if (lce.isEmpty) {
-            ClientInfoHeader((lce.value as ClientDetailState).clientInfoState)
+        if (lce.isData()) {
+            ClientInfoHeader((lce.value() as ClientDetailState).clientInfoState)
         } else {
             LoadingPlaceholder()
         }
@@ -208,7 +208,7 @@ object ClientDetailScreen {
 
     @Composable
     fun SettingsList(
-        state: StateUpdate,
+        state: StateUpdate<*>,
         padding: Dp,
         onAction: (ClientDetailEvent) -> Unit,
     ) {
@@ -234,7 +234,7 @@ object ClientDetailScreen {
             val lce = state.stateLce
             TitleCell(
                 withSquircle = false,
-                shimmerContainerSquircle = lce.isLoading,
+                shimmerContainerSquircle = lce.isLoading(),
                 size = size,
             ) {
                 SettingsTitle(size)
@@ -243,7 +243,7 @@ object ClientDetailScreen {
             // renders no rows.
             val data = lce.data as ClientDetailState?
             val setting = data?.detailState?.settingsState
-            val isLoading = lce.isLoading
+            val isLoading = lce.isLoading()
 
             // Exactly two shimmer rows are shown while loading, whatever the number of items later
             // turns out to be.
@@ -357,7 +357,7 @@ object ClientDetailScreen {
 
     @Composable
     fun TransferConfirmation(
-        state: StateUpdate,
+        state: StateUpdate<*>,
         padding: Dp,
         onAction: (ClientDetailEvent) -> Unit,
     ) {
@@ -387,7 +387,7 @@ object ClientDetailScreen {
             // the state is loading.
             TitleCell(
                 withSquircle = true,
-                shimmerContainerSquircle = lce.isLoading,
+                shimmerContainerSquircle = lce.isLoading(),
                 size = size,
             ) {
                 TransferForConfirmation(item, size, onAction)

@@ -11,7 +11,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 @Immutable
 internal data class BraviTroC2BState(
     /* Баланс счета цифрового рубля */
-    val braviTroAccountState: StateUpdate,
+    val braviTroAccountState: StateUpdate<*>,
     /* Маркер лоадинга на кнопке "Продолжить" */
     val isContinueButtonLoading: Boolean,
     /* Информация о счете получателя */
@@ -28,7 +28,7 @@ internal data class BraviTroC2BState(
          * and the input states are empty.
          */
         val default = BraviTroC2BState(
-            braviTroAccountState = StateUpdate(resultHolder = ResultHolder(Result.success(null))),
+            braviTroAccountState = StateUpdate(stateLce = ResultHolder(Result.success(null))),
             isContinueButtonLoading = false,
             zalsaVanModel = null,
             amountInputState = null,
