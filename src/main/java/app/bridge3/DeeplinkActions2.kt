@@ -1372,7 +1372,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      */
     override fun openWebView(source: String) {
         val api = PaymentApis.dalbeRelApi() as DalbeRelApiImpl
-        ((api.routerProvider as DalbeRelRouterProvider).invoke() as DalbeRelRouter).open(source)
+        ((api.routerProvider as DalbeRelRouterProvider).invoke() as DalbeRelRouter).openDocument(source)
     }
 
     /**

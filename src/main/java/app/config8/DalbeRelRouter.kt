@@ -9,6 +9,7 @@ import app.activity2.NavigationHelper
 import app.intents.putPairExtra
 import app.links.openAnyLink
 import app.notifications.core.showSnackbar
+import app.result2.SupportPhoneItem
 import app.resources11.StringResources
 import app.viewmodel4.ProductScope
 import dalberel.res.DalbeRelStrings
@@ -24,6 +25,7 @@ import ru.telvoro.dalberel.RepositActions
 import ru.telvoro.dalberel.SupportActions
 import ru.telvoro.dalberel.domain.entity.AccountValidateEntity
 import ru.telvoro.dalberel.domain.entity.BrokerAccountState
+import ru.telvoro.dalberel.domain.entity.DocumentEntity
 import ru.telvoro.dalberel.presentation.navigation.Router
 import ru.telvoro.dalberel.presentation.navigation.RouterHandler
 import ru.telvoro.dalberel.presentation.ui.activity.DalbeRelActivity
@@ -33,6 +35,7 @@ import ru.telvoro.dalberel.presentation.ui.fragment.DalbeRelConfirmStepFragment
 import ru.telvoro.dalberel.presentation.ui.fragment.DalbeRelDocumentsFragment
 import ru.telvoro.dalberel.presentation.ui.fragment.DalbeRelFinalStepFragment
 import ru.telvoro.dalberel.presentation.ui.fragment.DalbeRelInProgressFragment
+import ru.telvoro.dalberel.presentation.ui.fragment.DalbeRelStartFragment
 import ru.telvoro.dalberel.presentation.ui.fragment.DalbeRelTariffSelectFragment
 import ru.telvoro.dalberel.presentation.ui.fragment.DalbeRelValidationAlertFragment
 import ru.telvoro.dalberel.presentation.ui.fragment.StartErrorFragment
@@ -74,7 +77,7 @@ internal class DalbeRelRouter(
             // version it was sent from.
             val resourceManagerMsg = resourceManager.getFormattedString(
                 DalbeRelStrings.zalvoria_support_email_body,
-                appActions.getAppVersion()
+                appActions.appVersion
             )
             val mailTo = resourceManager.getString(DalbeRelStrings.dalberel_support_email_address)
             val subject = resourceManager.getString(DalbeRelStrings.dalberel_support_email_subject)
@@ -126,6 +129,15 @@ internal class DalbeRelRouter(
     override fun openOnboarding() {
         // The package name is handed to the launcher together with the navigator.
         applicationLauncher.launchNewBankApplication("ru.telvoro.investment", navigator)
+    }
+
+    override fun openOnboardingStart(source: String?) {
+        // The start screen becomes the flow's root, and gets the source under the same SOURCE_KEY
+        // as the other screens of this flow.
+        val fragment = DalbeRelStartFragment().apply {
+            arguments = bundleOf("SOURCE_KEY" to source)
+        }
+        navigator.navigateToFragmentWithSet(fragment, null)
     }
 
     override fun openHelp() {
@@ -185,7 +197,7 @@ internal class DalbeRelRouter(
         NavigationHelper.startActivity(navigator, intent)
     }
 
-    override fun showSteps(documents: List<String>) {
+    override fun showSteps(documents: List<DocumentEntity>) {
         val fragment = DalbeRelDocumentsFragment().apply {
             arguments = bundleOf("documents_key" to documents)
         }
@@ -200,11 +212,11 @@ internal class DalbeRelRouter(
         pdfViewerActions.openPdf(url, "$title.pdf", title)
     }
 
-    override fun showTariffs(phones: List<String>) {
+    override fun showTariffs(phones: List<SupportPhoneItem>) {
         supportActions.sendSupportRequest(phones)
     }
 
-    override fun showNewMessage() {
+    override fun showError() {
         notificationInteractor.showSnackbar(
             text = resourceManager.getString(StringResources.generic_error_msg),
             notificationStyle = Notification.Style.Custom {
@@ -217,6 +229,10 @@ internal class DalbeRelRouter(
     }
 
     override fun openSuccess() {
+        appActions.closeFlow()
+    }
+
+    override fun finishFlow() {
         appActions.closeFlow()
     }
 

@@ -89,7 +89,7 @@ class OnboardingEntranceInteractor(
                         override fun consume(it: RmException) {
                             brokerAppErrorLogActions.logError(it)
                             router.setProgressVisible(false)
-                            router.navigate(null, productType, deeplink)
+                            router.navigate(screen = null, product = productType, source = deeplink)
                         }
                     })
                 ) {

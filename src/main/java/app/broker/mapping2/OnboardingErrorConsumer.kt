@@ -22,6 +22,6 @@ internal class OnboardingErrorConsumer(
         interactor.dalbeRelAmplitudeAnalytics.trackError("load_failure", "client_info", it)
         val router: Router = interactor.router
         router.setProgressVisible(false)
-        router.navigate(screen, productType, deeplink)
+        router.navigate(screen = screen, product = productType, source = deeplink)
     }
 }

@@ -60,7 +60,7 @@ class OnboardingFinalStepViewModel(
         updateState { copy(isLoading = false) }
         val isMessagesError = throwable is OblaTiaException
         if (isMessagesError) {
-            router.openErrorScreen()
+            router.showError()
             amplitudeAnalytics.trackError("load_messages_failure", throwable)
         }
         // Only OblaTiaException counts as handled; every other error returns false.
@@ -148,7 +148,7 @@ class OnboardingFinalStepViewModel(
                 // Any failure while opening the account shows the error screen and counts as
                 // handled.
                 launchCoroutine(errorProcessor = {
-                    router.openErrorScreen()
+                    router.showError()
                     true
                 }) {
                     // The timer is read when the request is launched, not when it completes.

@@ -1,10 +1,12 @@
 package ru.telvoro.dalberel.presentation.navigation
 
-import navigation.Navigator
+import app.config8.NavigationEvent
+import app.result2.SupportPhoneItem
+import kotlinx.coroutines.flow.SharedFlow
 import app.viewmodel4.ProductScope
 import ru.telvoro.elrarix.ui.model.tariffs.SelectableTariffItem
 import ru.telvoro.dalberel.domain.entity.AccountValidateEntity
-import ru.telvoro.dalberel.domain.entity.ClientActivationStepEntity
+import ru.telvoro.dalberel.domain.entity.DocumentEntity
 import ru.telvoro.businessmodel.broker.BrokerScreen
 import ru.telvoro.businessmodel.broker.BrokerSecondaryScreen
 
@@ -12,22 +14,24 @@ import ru.telvoro.businessmodel.broker.BrokerSecondaryScreen
  * Navigation commands for the onboarding flow. An activity registers itself as the handler through
  * attachHandler.
  */
-internal interface Router {
+interface Router {
 
     /**
      * Both onboarding activities call this from onVisible, passing themselves.
      */
     fun attachHandler(handler: RouterHandler)
 
-    fun getNavController(): Navigator
+    fun getNavController(): SharedFlow<NavigationEvent>
 
     /**
      * Only product is required. By default the screen is not replaced, and screen and
-     * accountNumber are null.
+     * source are null.
      */
-    fun navigate(replace: Boolean = false, screen: BrokerScreen? = null, product: ProductScope, accountNumber: String? = null)
+    fun navigate(replace: Boolean = false, screen: BrokerScreen? = null, product: ProductScope, source: String? = null)
 
     fun openOnboarding()
+
+    fun openOnboardingStart(source: String?)
 
     fun openDashboard()
 
@@ -57,19 +61,21 @@ internal interface Router {
 
     fun setCancelable(enabled: Boolean)
 
-    fun showTariffs(tariffs: List<SelectableTariffItem>)
+    fun showTariffs(phones: List<SupportPhoneItem>)
 
     fun openTariff(tariff: SelectableTariffItem)
 
-    fun showSteps(steps: List<ClientActivationStepEntity>)
+    fun showSteps(steps: List<DocumentEntity>)
 
     fun openAccountValidation(account: AccountValidateEntity)
 
-    fun openDocument(text: String)
+    fun openDocument(text: String?)
 
-    fun openUrl(url: String)
+    fun openUrl(url: String?)
 
-    fun showError(message: String)
+    fun openScreen(url: String)
+
+    fun showError()
 
     fun openRepositDetails(screen: BrokerSecondaryScreen.RepositDetails)
 
