@@ -118,10 +118,16 @@ class AuthRouter(
         valnoViaActions.openPassword()
     }
 
-    override fun showPinCode(step: ChainStep) {
+    override fun openChainStep(step: ChainStep) {
         // Null means no further chain steps follow the PIN step.
         val destination = NavDestination.create(step, null)
         navigator.navigate(destination, StateUpdater(this))
+    }
+
+    override fun showPinCode() {
+        // The registration error that this reports is the one ValnoVia hook the other routes
+        // leave unused.
+        valnoViaActions.showError()
     }
 
     override fun openSettings() {

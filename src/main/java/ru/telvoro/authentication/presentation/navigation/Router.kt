@@ -1,6 +1,7 @@
 package ru.telvoro.authentication.presentation.navigation
 
 import ru.telvoro.authentication.domain.entity.ChainStep
+import ru.telvoro.authentication.domain.entity.PriorityStepEntity
 import ru.telvoro.authentication.presentation.model.ErrorTemplateType
 
 /**
@@ -15,49 +16,48 @@ interface Router {
 
     fun showErrorTemplate(type: ErrorTemplateType)
 
-    fun openOptions(cards: List<ServiceOption>, isMultipleSelectionEnable: Boolean)
+    fun showOptions(username: String, chainState: List<PriorityStepEntity>?)
 
     /**
-     * Elements may be null, so implementations must skip or handle null entries.
+     * Starts a new flow whose first screen is the primary step; the other steps follow in order.
      */
-    fun openAddOptions(addOptions: List<AdditionalServiceOption?>)
+    fun showAccounts(steps: List<PriorityStepEntity>)
 
-    /**
-     * segmentId is optional; steps are passed in the order they run.
-     */
-    fun openAdditionalChain(segmentId: String?, steps: List<ChainStep>)
+    fun showSelectedItems(optionalSteps: List<PriorityStepEntity>)
+
+    fun showCardList(steps: List<PriorityStepEntity>, didUserRefuse: Boolean)
 
     fun navigateBack()
 
     fun openChainStep(step: ChainStep)
 
-    fun openAccountSelection(accounts: List<Account>)
+    fun openMain()
 
     fun openHome()
 
-    fun openDefaultSelection()
+    fun closeFlow()
 
-    fun finishFlow()
+    fun openRecovery()
 
-    fun openFeedbackSupport()
+    fun openPinSetup()
 
-    fun openOptionsMenu()
+    fun openWellaVan()
 
-    fun openChannels()
+    fun openPassword()
 
-    fun openPinCode()
+    fun openSettings()
 
-    fun openAddBiometry()
+    fun openOtp()
 
-    fun openCodeSent()
+    fun openBiometrics()
 
-    fun openAccessRecovery()
+    fun openSupport()
 
-    fun showConfirmLogoutScreen()
+    fun openExit()
 
-    fun showCardReActivationSuccessDialog()
+    fun showWarning()
 
-    fun showCardReActivationErrorDialog()
+    fun openContacts()
 
-    fun openLogin()
+    fun showSuccess()
 }
