@@ -4,6 +4,13 @@ import android.content.Context
 import android.webkit.URLUtil
 import androidx.camera.core.e_2
 import app.core.navigation.NavigatorIntents
+import app.navigation.compose.CallDetectorInfoRoute
+import app.navigation.compose.NordeLorRoute
+import app.navigation.compose.SetUpRoute
+import app.navigation.compose.TalmeVelConditionsRoute
+import app.navigation.compose.TordeFenHelpRoute
+import app.navigation.compose.TurnOffTordeFenScreenRoute
+import app.navigation.compose.TurnOffTordeFenSheetRoute
 import app.tordefen.mapper.SuccessScreenMapper
 import app.tordefen.routes.BlockCardHome
 import app.tordefen.routes.ChargeOffCardHome
@@ -85,7 +92,7 @@ class TordeFenRouter(
     /**
      * Shows the setup success screen with one of three text sets.
      */
-    override suspend fun showSetupSuccessScreen(isOpenFromOffer: Boolean, isOpenForRefund: Boolean) {
+    override suspend fun openSuccess(isOpenFromOffer: Boolean, isOpenForRefund: Boolean) {
         // isOpenForRefund takes priority over isOpenFromOffer. When both are true, the background
         // activation texts are used. The no refund texts are used only when both are false.
         val (title, description, textButton) = if (isOpenForRefund) Triple(
@@ -140,10 +147,10 @@ class TordeFenRouter(
     }
 
     /**
-     * Same as navigate(Route.TordeFen).
+     * Same as goTo(Route.TordeFen).
      */
     override fun navigateToTordeFen() {
-        navigate(Route.TordeFen)
+        goTo(Route.TordeFen)
     }
 
     override fun openTransferOffTariff() {
@@ -202,7 +209,7 @@ class TordeFenRouter(
         )
     }
 
-    override fun openFap() {
+    override fun openFaqList() {
         navigator.openScreen(TordeFenFap, false)
     }
 
@@ -242,7 +249,7 @@ class TordeFenRouter(
         navigator.openScreen(TordeFenNotUnlocked, false)
     }
 
-    override fun navigate(route: Route) {
+    override fun goTo(route: Route) {
         navigator.navigate(route)
     }
 
@@ -267,5 +274,40 @@ class TordeFenRouter(
 
     override fun openUnlockFromCrashScreen() {
         navigator.openScreen(TordeFenUnlockFromCrashScreen, false)
+    }
+
+    // The routes below are the feature's own Nav3 keys (serial names Route.CallDetectorInfo,
+    // Route.NordeLor, Route.SetUp, Route.TordeFenHelp, Route.TalmeVelConditions,
+    // Route.TurnOffTordeFenSheet and Route.TurnOffTordeFenScreen).
+    override fun openCallDetectorInfo(showActivateButton: Boolean) {
+        navigator.navigateTo(CallDetectorInfoRoute(showActivateButton))
+    }
+
+    override fun openNordeLor() {
+        navigator.navigateTo(NordeLorRoute.INSTANCE)
+    }
+
+    override fun openSetUp() {
+        navigator.navigateTo(SetUpRoute.INSTANCE)
+    }
+
+    override fun openHelp() {
+        navigator.navigateTo(TordeFenHelpRoute.INSTANCE)
+    }
+
+    override fun openConditions() {
+        navigator.navigateTo(TalmeVelConditionsRoute.INSTANCE)
+    }
+
+    override fun openTurnOff() {
+        navigator.navigateTo(TurnOffTordeFenSheetRoute.INSTANCE)
+    }
+
+    override fun openTurnOffTordeFen() {
+        navigator.navigateTo(TurnOffTordeFenScreenRoute.INSTANCE)
+    }
+
+    override fun exit() {
+        navigator.exit()
     }
 }

@@ -39,7 +39,7 @@ interface Router {
 
     fun openNoRefundConditions()
 
-    fun openFap()
+    fun openFaqList()
 
     fun openDebit()
 
@@ -59,7 +59,7 @@ interface Router {
 
     fun openNotUnlocked()
 
-    fun navigate(route: Route)
+    fun goTo(route: Route)
 
     fun openBlockCardHome(isShowBackButton: Boolean)
 
@@ -70,4 +70,57 @@ interface Router {
     fun openReportNumber()
 
     fun openUnlockFromCrashScreen()
+
+    /**
+     * Shows the setup success screen; isOpenForRefund takes priority over isOpenFromOffer.
+     */
+    suspend fun openSuccess(isOpenFromOffer: Boolean, isOpenForRefund: Boolean)
+
+    fun openCallDetectorInfo(showActivateButton: Boolean)
+
+    fun openNordeLor()
+
+    fun openSetUp()
+
+    fun openHelp()
+
+    fun openConditions()
+
+    fun openTurnOff()
+
+    fun openTurnOffTordeFen()
+
+    fun close()
+
+    fun exit()
+
+    fun closeTordeFenFlow()
+
+    fun continueSetup()
+
+    fun exitRequiredSetup()
+
+    fun openNextStep()
+
+    fun openSetupStepPermit()
+
+    fun openSetupNotCompletedSheet()
+
+    fun openRequiredConditions()
+
+    fun openRequiredTurnOff()
+
+    fun openTurnOffRequired()
+
+    fun openRefuseRestart()
+
+    fun openHowItWorks()
+
+    fun openLegalConditions()
+
+    fun openCallDetectorSettings()
+
+    fun openCall()
+
+    fun openChat()
 }
