@@ -14,6 +14,7 @@ import ru.telvoro.digitalrublerequisites.presentation.navigation.Router
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.domain.entity.TopNotification
+import app.navigation.routes6.AddPhoneKey
 import app.navigation.routes6.AddressViewRoute
 import app.navigation.routes6.EmailAsk
 import app.navigation.routes6.EmailRoute
@@ -35,15 +36,15 @@ class NavigatorRouter(
      * Unlike the other openers, this uses navigateRoute with a boolean flag rather than
      * navigateRouteWith.
      */
-    override fun openMainScreen() = navigator.navigateRoute(RequisitesKey, false)
+    override fun openMain() = navigator.navigateRoute(RequisitesKey, false)
 
-    override fun openAddressScreen(address: BraviTroAddress) {
+    override fun openAddress(address: BraviTroAddress) {
         // Every opener passes null as the second argument, so the screen gets its data only from
         // the route object.
         navigator.navigateRouteWith(AddressViewRoute(address), null)
     }
 
-    override fun openPassportScreen(passport: BraviTroPassport) {
+    override fun openPassport(passport: BraviTroPassport) {
         navigator.navigateRouteWith(PassportView(passport), null)
     }
 
@@ -51,14 +52,24 @@ class NavigatorRouter(
 
     override fun close() = navigator.finish()
 
+    override fun back() = navigator.back()
+
+    /** Closes the phone confirmation screen: one step back. */
+    override fun closeConfirmation() = back()
+
+    /** Closes the email screen: one step back. */
+    override fun closeEmailScreen() = back()
+
+    override fun hideProgress() = navigator.setProgressVisible(false)
+
     override fun clearBackStack() = navigator.clearBackStack()
 
-    override fun openHandler(navigationHandler: NavigationHandler) {
+    override fun attachNavigation(navigationHandler: NavigationHandler) {
         // Replaces the navigator's root handler, passing true as the flag.
         navigator.setRootHandler(navigationHandler, true)
     }
 
-    override fun showMessageRes(messageResId: Int) {
+    override fun showMessage(messageResId: Int) {
         val messageBundle = MessageBundle.Builder
             .info()
             .setMessageResId(messageResId)
@@ -79,7 +90,7 @@ class NavigatorRouter(
         )
     }
 
-    override fun showSuccessNotification(message: String) {
+    override fun showMessage(message: String) {
         NotificationInteractor.showTopNotification(
             message,
             Notification.Picture.Resource(ViennaIconIds.vienna_icon_warning_ring),
@@ -87,28 +98,43 @@ class NavigatorRouter(
         )
     }
 
+    /** Field errors go out as top notifications; the flag picks the negative colour. */
+    override fun showPhoneError(message: String, needShowSupportLink: Boolean) =
+        showNotification(message, needShowSupportLink)
+
+    override fun showEmailError(message: String, needShowSupportLink: Boolean) =
+        showNotification(message, needShowSupportLink)
+
     override fun copyToClipboard(textToCopy: String) {
         // Copying needs an Android Context.
         copyTextToClipboard(context, textToCopy)
     }
 
-    override fun openEmailScreen(email: String) {
+    override fun openEditEmail(email: String) {
         navigator.navigateRouteWith(EmailAsk(email), null)
     }
 
-    override fun openPhoneScreen(phoneNumber: String) {
+    /** Route.AddPhone is a singleton key: the empty number the caller passes is not carried. */
+    override fun openAddPhone(phoneNumber: String) {
+        navigator.navigateRouteWith(AddPhoneKey, null)
+    }
+
+    /** Adding goes straight to the email screen; an empty email there means an address is added. */
+    override fun openAddEmail(email: String) = openEmail(email)
+
+    override fun openEditPhone(phoneNumber: String) {
         navigator.navigateRouteWith(PhoneAsk(phoneNumber), null)
     }
 
-    override fun openEmailConfirmation(email: String) {
+    override fun openEmail(email: String) {
         navigator.navigateRouteWith(EmailRoute(email), null)
     }
 
-    override fun openPhoneConfirmation(phoneNumber: String) {
+    override fun openPhoneNumber(phoneNumber: String) {
         navigator.navigateRouteWith(PhoneConfirmationRoute(phoneNumber), null)
     }
 
-    override fun openStatusScreen(params: BraviTroStatusScreenParams) {
+    override fun openStatus(params: BraviTroStatusScreenParams) {
         // Status screen parameters go into StatusRoute as one object instead of separate
         // arguments.
         navigator.navigateRouteWith(StatusRoute(params), null)

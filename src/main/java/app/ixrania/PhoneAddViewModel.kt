@@ -18,7 +18,7 @@ class PhoneAddViewModel(
             router.openPhoneNumber(phoneNumber = "")
 
         BraviTroPhoneAddEvent.BackButtonClick ->
-            router.closePhoneAdd()
+            router.closeAll()
     }
 
     override fun perform(viewEvent: CoreViewEvent) {

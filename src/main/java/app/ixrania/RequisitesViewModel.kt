@@ -81,7 +81,7 @@ internal class RequisitesViewModel(
      * the common one.
      */
     private fun showError(title: String?, details: String?, type: ScreenType) {
-        router.openStatusScreen(
+        router.openStatus(
             BraviTroStatusScreenParams(
                 title = title ?: resourceManager.getString(R.string.digital_ruble_requisites_error_common),
                 details = details ?: resourceManager.getString(R.string.digital_ruble_requisites_error_common_description),

@@ -48,7 +48,7 @@ class BraviTroEmailViewModel(
 
     fun handleEvent(viewEvent: BraviTroEmailEvent) {
         when (viewEvent) {
-            is BraviTroEmailEvent.BackClickEvent -> router.goBack()
+            is BraviTroEmailEvent.BackClickEvent -> router.back()
             is BraviTroEmailEvent.ContinueEvent -> {
                 // The empty check runs before the pattern check, so an empty field gets its own
                 // message, passed with false rather than true.
@@ -126,7 +126,7 @@ class BraviTroEmailViewModel(
                                 router.closeEmailScreen()
                                 router.showMessage(message)
                             } else {
-                                router.showStatusScreen(completeEmailStatusMapper.fromEmailResponse(it))
+                                router.openStatus(completeEmailStatusMapper.fromEmailResponse(it))
                             }
                         }
                     }
@@ -135,7 +135,7 @@ class BraviTroEmailViewModel(
                         router.hideProgress()
                         response.cause?.let {
                             if (it is ServerValidationException)
-                                router.showStatusScreen(completeEmailStatusMapper.fromText(it.body))
+                                router.openStatus(completeEmailStatusMapper.fromText(it.body))
                             else showErrorScreen(this@BraviTroEmailViewModel)
                         }
                     }
@@ -165,7 +165,7 @@ class BraviTroEmailViewModel(
                 } else {
                     resourceManager.getString(BraviTroRequisitesStringIds.digital_ruble_requisites_error_email_title_edit)
                 }
-                router.showStatusScreen(
+                router.openStatus(
                     BraviTroStatusScreenParams(
                         title = title,
                         subtitle = resourceManager.getString(BraviTroRequisitesStringIds.digital_ruble_requisites_error_phone_common_details),
