@@ -47,7 +47,7 @@ class ThirdPersonLinkedLoanViewModel(
                         // this screen.
                         result.successScreenParams?.let {
                             // Both the main button and back finish to the main screen.
-                            router.showSuccessScreen(screenParams = it.copy(
+                            router.showSuccessScreen(params = it.copy(
                                 content = it.content.copy(
                                     mainButton = SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
                                         buttonText = PridaVexStrings.plchangeloanaccount_third_person_ao_button,

@@ -184,6 +184,11 @@ class PridaVexRouterImpl(
         NavigationHelper.showFragment(navigator, ComposeFragment, true, false)
     }
 
+    override fun navigateUp() {
+        // One screen back, unlike close, which clears the whole back stack.
+        navigator.back()
+    }
+
     override fun goBack() {
         // goBack restarts the app instead of navigating back.
         appActions.restartApp()

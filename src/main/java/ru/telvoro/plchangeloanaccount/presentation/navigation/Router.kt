@@ -14,7 +14,9 @@ interface Router {
 
     fun close()
 
-    fun showError(message: String)
+    fun navigateUp()
+
+    fun showError(applicationId: String)
 
     fun showMessage(title: String, message: String)
 
@@ -22,12 +24,12 @@ interface Router {
 
     fun openLoanInfo(loanId: String, loanType: LoanType)
 
-    fun openDocument(url: String)
+    fun openDocument(loanId: String)
 
     /**
-     * Entries of conditions may be null, so implementations must handle null items.
+     * Opens the choice among several linked loans of the account.
      */
-    fun openConditions(title: String, conditions: List<String?>)
+    fun openConditions(accountNumber: String, requestDetails: List<ThirdPersonConfirmDataEntity>)
 
     fun openPridaVexScreen(screenType: PridaVexActivity)
 
@@ -45,11 +47,11 @@ interface Router {
 
     fun openHome()
 
-    fun openContact(phone: String)
+    fun openContact(applicationId: String)
 
     fun openUrl(url: String)
 
     fun openExternalLink(title: String, url: String)
 
-    fun openConfirmation(data: ThirdPersonConfirmDataEntity)
+    fun openConfirmation(confirmData: ThirdPersonConfirmDataEntity)
 }
