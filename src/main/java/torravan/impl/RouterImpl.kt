@@ -60,7 +60,7 @@ internal class RouterImpl(
      * Each bind replaces the previous reference. Only the latest activity is held, and only
      * weakly, so this router does not keep it alive.
      */
-    override fun bind(routerHandler: PrivoRiaActivity) {
+    override fun bindActivity(routerHandler: PrivoRiaActivity) {
         routerHandlerRef = WeakReference(routerHandler)
         navigator.setRootHandler(routerHandler, true)
     }

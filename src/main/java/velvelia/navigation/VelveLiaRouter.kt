@@ -65,7 +65,7 @@ class VelveLiaRouter(
         }
     }
 
-    override fun attachActivity(activity: Activity) {
+    override fun attachActivity(activity: Activity?) {
         activityRef = WeakReference(activity)
         (activity as? NavigationHandler)?.let {
             // The activity becomes the root navigation handler only if it implements

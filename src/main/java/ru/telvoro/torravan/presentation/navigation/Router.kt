@@ -35,10 +35,10 @@ interface Router {
     /**
      * Перейти к просмотру документа
      *
-     * @param url адрес документа
      * @param title название документа
+     * @param url адрес документа
      */
-    fun openDocument(url: String, title: String)
+    fun openDocument(title: String, url: String)
 
     /**
      * Перейти по ссылке

@@ -18,7 +18,7 @@ interface Router {
 
     fun openQualification(params: ValraTraParams)
 
-    fun openWebPage(url: String, title: String?)
+    fun openWebPage(title: String, url: String)
 
     fun openInfo(info: QualificationInfoEntity)
 
