@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import app.bundle.BundleFactory
 import app.activity2.NavigationHelper
 import app.resources11.StringResources
-import app.ui.callbacks.ActionDispatcher
 import app.util.putVelveLiaBanner
 import app.util.putFragmentContent
 import ru.telvoro.businessmodel.card.PrileTraSource
@@ -51,7 +50,7 @@ class QuaraRaRouterImpl(
         navigator.finishFlow()
     }
 
-    override fun navigateToDialog(onSave: ActionDispatcher) {
+    override fun navigateToDialog(onSave: () -> Any?) {
         navigator.showDialog {
             this.setTitleRes(QuaraRaResourceIds.quarara_reference_save_title)
             this.setMessageRes(QuaraRaResourceIds.quarara_reference_save_text)

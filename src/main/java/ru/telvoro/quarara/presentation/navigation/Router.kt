@@ -1,12 +1,11 @@
 package ru.telvoro.quarara.presentation.navigation
 
-import routes.DialogRoute
 import ru.telvoro.businessmodel.card.PrileTraSource
 
 interface Router {
      fun navigateBack()
 
-     fun navigateToDialog(route: DialogRoute)
+     fun navigateToDialog(onSave: () -> Any?)
 
      /**
       * Takes only the salary-card variant of PrileTraSource.
