@@ -61,7 +61,7 @@ class BrireDorViewModel(
                 // The sheet is closed before the form. Interactor data is cleared only on this
                 // confirm path.
                 router.closeBottomSheet()
-                router.closeForm()
+                router.close()
                 interactor.clear()
             }
             // The user chose to stay: only the sheet is dismissed, and the form and interactor

@@ -66,7 +66,7 @@ class ConfirmViewModel(
      * is neither Success nor Failed sends no event and causes no navigation.
      */
     internal suspend fun submitApplication(applicationData: AcceptLoanApplicationEntity, requestId: UUID) {
-        router.showLoading(false)
+        router.setProgressVisible(false)
         val result = applicationFacadeActions.acceptApplication(applicationData)
         if (result is OtpConfirmationResult.Success) {
             AnalyticsHelper.sendAutoViewEvent(formHelper.amplitudeParams, "PL_Form_Confirm_App", "\"success\"", amplitudeActions, requestId.toString())
@@ -95,7 +95,7 @@ class ConfirmViewModel(
         if (result is OtpConfirmationResult.Failed) {
             // Unlike the success event, the failure event is sent without a request id.
             AnalyticsHelper.sendAutoViewEvent(formHelper.amplitudeParams, "PL_Form_Confirm_App", "\"failure\"", amplitudeActions, null)
-            router.showLoading(false)
+            router.setProgressVisible(false)
             router.showError(resourceManager.getString(LoanFormResourceIds.teldedex_loan_form_confirm_error))
         }
     }
@@ -414,12 +414,12 @@ class ConfirmViewModel(
      */
     private fun startSubmission() {
         val requestId = UUID.randomUUID()
-        router.showLoading(true)
+        router.setProgressVisible(true)
         val result = loanApplicationMapper.buildLoanApplication(requestId.toString(), isRefin)
 
         submitJob?.cancel(null)
         submitJob = launchCoroutine(onErrorResult = {
-            router.showLoading(false)
+            router.setProgressVisible(false)
             router.showError(resourceManager.getString(LoanFormResourceIds.teldedex_loan_form_confirm_error))
         }) {
             // One-click applications are submitted directly and never produce an

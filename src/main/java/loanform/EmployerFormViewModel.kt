@@ -113,7 +113,7 @@ class EmployerFormViewModel(
 
         // Hides the loader shown by CompanySelectedEvent, on both the synchronous path and the
         // async path.
-        router.showLoading(false)
+        router.setProgressVisible(false)
 
         val state = getCurrentEmployerState()
 
@@ -257,7 +257,7 @@ class EmployerFormViewModel(
 
                 val inn = selectedCompany.inn
                 // Shown before the inn check because applyCompanyData hides it on every path.
-                router.showLoading(true)
+                router.setProgressVisible(true)
 
                 // Without an inn there is nothing to look up, so the form is filled at once from
                 // the search result alone.
@@ -270,7 +270,7 @@ class EmployerFormViewModel(
                 companyDetailsJob?.cancel()
 
                 // Запускаем асинхронную загрузку с loader
-                companyDetailsJob = launchCoroutine({ router.showLoading(false) }) {
+                companyDetailsJob = launchCoroutine({ router.setProgressVisible(false) }) {
                     // A failed details request is treated like having no details; it is not
                     // reported as an error.
                     val companyDetails = interactor.getCompanyDetails(inn).getOrNull()
@@ -351,7 +351,7 @@ class EmployerFormViewModel(
                     updateState(it)
                     formHelper.employerData = it
                 }
-                router.closeSelection()
+                router.closeBottomSheet()
             }
 
             is EmployerEvent.CompanySizeSelectedEvent -> {
@@ -363,7 +363,7 @@ class EmployerFormViewModel(
                     updateState(it)
                     formHelper.employerData = it
                 }
-                router.closeSelection()
+                router.closeBottomSheet()
             }
 
             is EmployerEvent.StartSelectRegistrationCompanyDateEvent -> {
@@ -387,7 +387,7 @@ class EmployerFormViewModel(
                         it.startDate?.startMonth != null
                         && it.startDate?.startYear != null
                     ) {
-                        router.closeSelection()
+                        router.closeBottomSheet()
                     }
                     formHelper.employerData = it
                 }

@@ -29,14 +29,12 @@ class EsiaRequestIdCoroutine (
         currentAnalytics["service_response"] = true
         currentAnalytics["service_response_spec"] = "\"succeed\""
         analyticsSent = false
-        router.hideProgress()
+        router.setProgressVisible(false)
         onNextClicked()
 
         // Short forms open the OCR step; otherwise only the success message is shown.
         if (formHelper.isShortTorreTecEnabled) router.openStep(Step.OCR)
-        else router.showMessage(
-            LoanFormResourceIds.paf_loan_form_esia_success, true
-        )
+        else router.showSuccessMessage(LoanFormResourceIds.paf_loan_form_esia_success)
 
         updateState { setGoBackVisibility() }
     }

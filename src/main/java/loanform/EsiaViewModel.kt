@@ -112,7 +112,7 @@ class EsiaViewModel(
                 initialAnalyticsParams["service_request_type"] = "\"pfr_confirm\""
                 resultAnalyticsParams["service_request_type"] = "\"pfr_confirm\""
                 sendClickAnalytics("next")
-                router.openWebView(EsiaWebViewType.ESIA)
+                router.openEsiaWebView(EsiaWebViewType.ESIA)
                 return
             }
             is EsiaEvent.EsiaPageLoaded -> {

@@ -83,7 +83,7 @@ class LoanFormViewModel(
                 }
                 // The next click is logged only while skipping is unavailable or not yet decided.
                 if (formHelper.skipPersonalDataAvailable == false || formHelper.skipPersonalDataAvailable == null) sendClickEvent(button = "next", action = "user")
-                router.goToNextStep(viewEvent.currentStep)
+                router.openNextStep(viewEvent.currentStep)
             }
             is LoanFormEvent.BackEvent -> {
                 router.back()
@@ -103,7 +103,7 @@ class LoanFormViewModel(
                 // Only the first extraction builds the model and analytics params. Later ones,
                 // with attributes already stored, just send a view event.
                 if (formHelper.loanFormAttributes == null) {
-                    router.showProgress(true)
+                    router.setProgressVisible(true)
                     formHelper.apply {
                         // Null gpc, lpc and entry point are sent as empty strings. These params
                         // are merged into every click and view event below.
@@ -145,7 +145,7 @@ class LoanFormViewModel(
                         )
                     }
                     val dataState = ClientDataState(initialDataModel)
-                    router.showProgress(true)
+                    router.setProgressVisible(true)
                     // This local shadows the property. It is copied into the property just before
                     // the state is published.
                     val fieldsToChange = validatorLazy.value.getClientParamsToChange(initialDataModel)
@@ -153,12 +153,12 @@ class LoanFormViewModel(
                     // published inside launchCoroutine.
                     if (fieldsToChange.isEmpty()) {
                         launchCoroutine({ state.n(dataState) }) {
-                            router.showProgress(false)
+                            router.setProgressVisible(false)
                             this@LoanFormViewModel.fieldsToChange = fieldsToChange
                             state.n(dataState)
                         }
                     } else {
-                        router.showProgress(false)
+                        router.setProgressVisible(false)
                         // Fields that need changing disable skipping, unless it was already
                         // decided.
                         initSkipPersonalData(false)

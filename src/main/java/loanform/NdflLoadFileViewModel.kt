@@ -412,7 +412,7 @@ class NdflLoadFileViewModel(
                             if (formHelper.isShortTorreTecEnabled()) {
                                 router.openStep(Step.OCR)
                             } else {
-                                router.openForm(null, false)
+                                router.openFamilyForm(null, false)
                             }
                         }
                     }

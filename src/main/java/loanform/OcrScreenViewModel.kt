@@ -262,7 +262,7 @@ class OcrScreenViewModel(
             OcrEvent.BackEvent -> {
                 updateConfirmAnalytics()
                 trackEvent("back")
-                router.goBack()
+                router.back()
             }
             OcrEvent.CloseEvent -> {
                 updateConfirmAnalytics()
@@ -304,7 +304,7 @@ class OcrScreenViewModel(
                 currentAnalytics["service_request_type"] =
                     "\"pfr_confirm\""
                 trackEvent("next")
-                router.openEsia(type = EsiaWebViewType.OCR)
+                router.openEsiaWebView(esiaWebViewType = EsiaWebViewType.OCR)
             }
             OcrEvent.NdflSelected -> {
                 initialAnalytics["service_request_type"] =
@@ -345,7 +345,7 @@ class OcrScreenViewModel(
             is OcrEvent.EsiaHttpError -> {
                 // Leaving the web view comes first, then the error and context are tracked, then
                 // the ESIA loader is cleared.
-                router.goBack()
+                router.back()
                 analyticsHandler.trackTechnicalError(
                     EsiaTechnicalErrorType.REST_ERROR,
                     viewEvent.errorCode,
@@ -410,7 +410,7 @@ class OcrScreenViewModel(
                             )
                         }
                     }
-                    router.goBack()
+                    router.back()
                 } else {
                     when (urlManager.checkPermission(url)) {
                         UrlManager.PermissionStatus.GRANTED -> {
@@ -472,7 +472,7 @@ class OcrScreenViewModel(
                             currentAnalytics["service_response"] = false
                             currentAnalytics["service_response_spec"] =
                                 "\"permissions_denied\""
-                            router.goBack()
+                            router.back()
                         }
                         else -> {}
                     }

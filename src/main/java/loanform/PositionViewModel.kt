@@ -201,7 +201,7 @@ class PositionViewModel(
                 // it open. The state is saved to formHelper either way.
                 if (positionState.startDate?.startMonth != null && positionState.startDate?.startYear != null) {
                     trackClick("PL_Form_Work_Start", ELEMENT_BUTTON, EVENT_NEXT)
-                    router.closeStartDatePicker()
+                    router.closeBottomSheet()
                     handleEvent(PositionEvent.TrackScreenViewEvent(VIEW_NAME_4))
                 }
                 formHelper.positionData = positionState

@@ -58,7 +58,7 @@ class NavigationRouter(
      */
     private val digitalFlowEnabled = lazy { configsActions.isFeatureEnabled() }
     /**
-     * NormalFlow is only the default: openPersonalData replaces it, and navigateToStep and
+     * NormalFlow is only the default: showLoanForm replaces it, and openNextStep and
      * openFamilyFragment use whichever flow was set last.
      */
     private var stepFlow: StepFlow = StepFlow.NormalFlow(digitalFlowEnabled.value)
@@ -70,7 +70,7 @@ class NavigationRouter(
         navigator.clearBackStack()
     }
 
-    override fun attachHandler(routerHandler: CoreActivity) {
+    override fun start(routerHandler: CoreActivity) {
         navigator.setRootHandler(routerHandler, true)
     }
 
@@ -78,7 +78,7 @@ class NavigationRouter(
      * The current flow decides which step comes next, so the same current step can lead to
      * different screens in different flows. Each step screen gets the flow under "arg_step_flow".
      */
-    override fun navigateToStep(currentStep: Step) {
+    override fun openNextStep(currentStep: Step) {
         val nextStep = stepFlow.getNextStep(currentStep)
         when (nextStep) {
             Step.COMPANY -> {
@@ -131,7 +131,7 @@ class NavigationRouter(
      * available digital profile. Anything else falls back to OcrFlow. For example, an employee
      * with one-click attributes and no ESIA request id gets OcrFlow.
      */
-    override fun openPersonalData(attrs: LoanFormAttributes) {
+    override fun showLoanForm(attrs: LoanFormAttributes) {
         val stepFlow =
             if (clientManager.isEmployee() && !attrs.isOneClick()) {
                 StepFlow.EmployeeFlow(digitalFlowEnabled.value)
@@ -140,7 +140,7 @@ class NavigationRouter(
             } else {
                 StepFlow.OcrFlow(digitalFlowEnabled.value)
             }
-        // The flow must be stored before navigating, because later navigateToStep calls read this
+        // The flow must be stored before navigating, because later openNextStep calls read this
         // field and not the local value passed to the fragment.
         this.stepFlow = stepFlow
         navigator.navigateToFragment(
@@ -167,7 +167,7 @@ class NavigationRouter(
         )
     }
 
-    override fun openPositionStartDate() {
+    override fun openStartDatePicker() {
         navigator.showBottomSheet(
             PositionStartDateSelectionFragment(),
             BottomDialogParams(matchParent = true)
@@ -177,7 +177,7 @@ class NavigationRouter(
     /**
      * Only hides bottom sheets and leaves the screen open; close() is what finishes it.
      */
-    override fun finishFlow() {
+    override fun closeBottomSheet() {
         navigator.hideAllBottomSheets()
     }
 
@@ -186,7 +186,7 @@ class NavigationRouter(
     }
 
     /**
-     * Behaves the same as finishFlow: only bottom sheets are hidden.
+     * Behaves the same as closeBottomSheet: only bottom sheets are hidden.
      */
     override fun finish() {
         navigator.hideAllBottomSheets()
@@ -204,7 +204,7 @@ class NavigationRouter(
         navigator.showMessage(MessageBundle.Builder.success().setMessageResId(messageResId).build())
     }
 
-    override fun openPersonalDataEditing(onlyDependents: Boolean) {
+    override fun openPersonalInfo(onlyDependents: Boolean) {
         val fragment = PersonalDataEditingFragment()
         // The Boolean is stored as a Serializable, so the receiving fragment has to read it with
         // getSerializable under the same key.
@@ -214,7 +214,7 @@ class NavigationRouter(
         )
     }
 
-    override fun openEmployerStartDate() {
+    override fun openRegistrationDateSelection() {
         navigator.showBottomSheet(
             EmployerStartDateSelectionFragment(),
             BottomDialogParams(matchParent = true)
@@ -223,7 +223,7 @@ class NavigationRouter(
 
     override fun openEsiaWebView(esiaWebViewType: EsiaWebViewType) {
         when (esiaWebViewType) {
-            EsiaWebViewType.EXPANDED -> {
+            EsiaWebViewType.ESIA -> {
                 navigator.navigateToFragment(
                     EsiaWebViewFragment(),
                     true,
@@ -243,7 +243,7 @@ class NavigationRouter(
 
     /**
      * All three values may be null and are put into the bundle as given. The keys "launchType" and
-     * "entryPoint" differ from the intent extras used in openProofOfIncome.
+     * "entryPoint" differ from the intent extras used in openOcr.
      */
     override fun openNdfl(entryPoint: String?, loanApplicationId: String?, launchType: OcrLaunchType) {
         navigator.navigateToFragment(
@@ -261,7 +261,7 @@ class NavigationRouter(
      * Uses the extra keys "ocrLaunchType" and "entry_point", so the receiving activity must read
      * these names, not the fragment argument names used in openNdfl.
      */
-    override fun openProofOfIncome(entryPoint: String, loanApplicationId: String, launchType: OcrLaunchType) {
+    override fun openOcr(entryPoint: String, loanApplicationId: String, launchType: OcrLaunchType) {
         NavigationHelper.startActivity(
             navigator,
             Intent(context, ProofIncomeActivity::class.java)
@@ -304,7 +304,7 @@ class NavigationRouter(
         navigator.navigateToFragment(
             FamilyFragmentCompose().apply {
                 // A null fieldNameResId is still stored under the key. The flow passed is whatever
-                // the last openPersonalData call selected, or the default NormalFlow.
+                // the last showLoanForm call selected, or the default NormalFlow.
                 arguments = BundleFactory.createBundle("arg_step_flow" to stepFlow, "ARG_MESSAGE_RES_ID" to fieldNameResId)
             },
             shouldReplace,

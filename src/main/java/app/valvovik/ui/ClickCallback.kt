@@ -171,7 +171,7 @@ class ClickCallback(
                         OcrScreenState.OcrRightsState.SUCCESS_IXBERIX_PROOF_INCOME,
                         OcrScreenState.OcrRightsState.SUCCESS_NDFL_INCOME_PROOF -> {
                             proofIncomeFragment.viewModel.onEvent(OcrEvent.NextEvent)
-                            (proofIncomeFragment.router.value as Router).navigateBack()
+                            (proofIncomeFragment.router.value as Router).back()
                         }
                         OcrScreenState.OcrRightsState.NO_PERMISSIONS_IXBERIX_PROOF_INCOME,
                         OcrScreenState.OcrRightsState.NO_ACCESS_IXBERIX_PROOF_INCOME,

@@ -1,5 +1,6 @@
 package ru.telvoro.teldedex.presentation.navigation
 
+import android.os.Parcelable
 import ru.telvoro.businessmodel.OcrLaunchType
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.teldedex.domain.entity.LoanFormAttributes
@@ -16,86 +17,61 @@ interface Router {
      */
     fun start(activity: CoreActivity)
 
+    fun back()
+
     /**
      * Закрыть анкету
      */
-    fun finishFlow()
+    fun close()
+
+    fun finish()
+
+    fun closeBottomSheet()
 
     /**
-     * Открыть внешний URL
+     * Opens the step that follows [currentStep] in the current flow.
      */
-    fun openUrl(url: String)
+    fun openNextStep(currentStep: Step)
 
     /**
-     * Показать диалоговое окно "выйти из заявки?"
+     * Starts the loan form activity.
      */
-    fun showExitDialog()
+    fun openLoanForm(loanFormAttributes: LoanFormAttributes)
 
     /**
-     * Показать следующий шаг
+     * Shows the form's first screen inside the loan form activity and picks the step flow.
      */
-    fun showNextStep()
+    fun showLoanForm(attrs: LoanFormAttributes)
 
-    fun showPhotoStep()
+    fun openInsurance()
 
-    /**
-     * Показать прошлый шаг
-     */
-    fun onBackPressed()
+    fun openIndustrySelection(industries: ArrayList<out Parcelable>)
 
-    /**
-     * Показать первый шаг
-     */
-    fun showFirstStep()
+    fun openStartDatePicker()
 
-    /**
-     * Показать следующий шаг по идентификатору
-     */
-    fun showStepById(name: Int?, fromBegin: Boolean = false)
+    fun openRegistrationDateSelection()
 
-    /**
-     * Открыть окно авторизации через ЕСИА
-     */
-    fun openEsiaWebView(type: EsiaWebViewType)
+    fun startAppSigning()
 
-    /**
-     * Закрыть экран анкеты
-     */
-    fun closeLoanForm()
+    fun showError(error: String)
 
-    /**
-     * Установить видимость кнопки "назад"
-     */
-    fun setBackEnabled(enabled: Boolean)
+    fun showSuccessMessage(messageResId: Int)
 
-    /**
-     * Показать указанный шаг
-     */
-    fun showStep(step: Step)
+    fun openPersonalInfo(onlyDependents: Boolean)
 
-    fun setLoading(loading: Boolean)
+    fun openEsiaWebView(esiaWebViewType: EsiaWebViewType)
 
-    fun showCloseScreen()
+    fun openNdfl(sourceId: String?, requestId: String?, type: OcrLaunchType)
 
-    fun showSuccessScreen()
+    fun openOcr(entryPoint: String, loanApplicationId: String, launchType: OcrLaunchType)
 
-    fun showTitle(titleRes: Int)
+    fun openEsiaDetails()
 
-    fun showLoadingError()
+    fun openBrireDor()
 
-    fun initAttributes(loanFormAttributes: LoanFormAttributes)
+    fun setProgressVisible(isVisible: Boolean)
 
-    /**
-     * LoanFormActivity calls this after the digital profile loads and also from its coroutine
-     * error handler, so the form opens even when the profile request fails.
-     */
-    fun showLoanForm(loanFormAttributes: LoanFormAttributes)
+    fun openNdflDetails()
 
-    fun openOcr(applicationId: String, entryPoint: String, launchType: OcrLaunchType)
-
-    fun openOcrFlow(applicationId: String, entryPoint: String, launchType: OcrLaunchType)
-
-    fun showDocuments(documents: ArrayList<*>)
-
-    fun showProofOfIncome()
+    fun openFamilyForm(fieldNameResId: Int?, shouldReplace: Boolean)
 }

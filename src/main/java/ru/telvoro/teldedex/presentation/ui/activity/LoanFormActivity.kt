@@ -120,7 +120,7 @@ internal class LoanFormActivity : CoreActivity(R.layout.paf_act_loan_form), Navi
                         fragment.onClose()
                     }
                 }
-                router.closeLoanForm()
+                router.close()
             }
         }
         return super.onOptionsItemSelected(item)
