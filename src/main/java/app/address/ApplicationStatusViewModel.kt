@@ -166,8 +166,8 @@ internal class ApplicationStatusViewModel(
 
                     DELIVERY_SCHEDULED, PREPARE_CARD -> {
                         router.openStatusDetails(
-                            type = statusModel.type.name,
-                            statusResult = statusResult
+                            statusModel.type.name,
+                            statusResult
                                 ?: throw IllegalArgumentException("Required value was null.")
                         )
                     }

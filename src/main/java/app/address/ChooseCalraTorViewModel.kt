@@ -134,7 +134,7 @@ internal class ChooseCalraTorViewModel(
         when {
             // Navigation branches on the raw reason, not the mapped exit reason.
             isNotVerifiedReason != null -> {
-                router.openFurtherFlowInterruptionScreen(
+                router.navigateWithDefaults(
                     null,
                     null,
                     FurtherFlowInterruptionType.getTypeBasedOnVerificationFailureReason(

@@ -134,7 +134,7 @@ class CityToPickUpCardViewModel(
                             // displayed city value.
                             val branches = loadBranches(selectedDeliveryCity.id)
                             updateState { copy(isProceedButtonLoaderActive = false) }
-                            router.openBranchesMap(personalData, passportData, selectedDeliveryCity.value, branches)
+                            router.openBranchSelection(selectedDeliveryCity.value, branches, personalData, passportData)
                         }
                     } else {
                         val errorMsg = resourceManager.getString(

@@ -200,7 +200,7 @@ class RouterImpl(
         }
     }
 
-    override fun restartWelcome() {
+    override fun openWelcome() {
         if (configsActions.isFeatureEnabled()) {
             ssoActions.openWelcome(WelcomeEntryPoint.OTHER)
         } else {
@@ -271,7 +271,7 @@ class RouterImpl(
         navigator.showFragment(fragment, addToBackstack, false)
     }
 
-    override fun openCityPickUpCard(
+    override fun openChoosePlace(
         personalData: PersonalDataModel,
         passportData: UserPassportDataModel,
         selectedRegion: String?,
@@ -349,7 +349,7 @@ class RouterImpl(
         navigator.showFragment(fragment, false, false)
     }
 
-    override fun navigateWithInterruption(
+    override fun navigateWithDefaults(
         personalDataModel: PersonalDataModel?,
         passportModel: UserPassportDataModel?,
         type: FurtherFlowInterruptionType,
@@ -404,7 +404,7 @@ class RouterImpl(
         navigator.popBackStackTo(ChangeMeetingDetailsFragment::class.java.name)
     }
 
-    override fun openChangeMeetingDetails(
+    override fun openStatusDetails(
         entryPointName: String,
         applicationStatusData: ApplicationStatusResultEntity,
     ) {
@@ -422,7 +422,7 @@ class RouterImpl(
         navigator.showFragment(fragment, true, false)
     }
 
-    override fun showMap(destinationCoordinates: MapLocation) {
+    override fun openMap(destinationCoordinates: MapLocation) {
         // %s prints each Double with its toString form, which always uses a dot as the decimal
         // separator. For example, latitude 55.75 and longitude 37.61 give
         // "destination=55.75,37.61".

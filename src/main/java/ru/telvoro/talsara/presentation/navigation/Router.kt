@@ -17,109 +17,117 @@ import ru.telvoro.talsara.presentation.ui.activity.TalsaRaActivity
  * attachActivity each time it becomes visible, so calls act on the activity currently shown.
  */
 interface Router {
+    fun openChooseAddressOfType(personalData: PersonalDataModel, passportData: UserPassportDataModel, type: ChooseAddressType)
 
-    fun openApplicationStatuses(statuses: List<*>, statusResult: ApplicationStatusResultEntity)
-    fun openMap(location: MapLocation)
-    fun openAddress(personalData: PersonalDataModel, passportData: UserPassportDataModel)
-    fun close()
-    fun finishFlow()
-    fun openOrder(personalData: PersonalDataModel)
-    fun openPassportData(personalData: PersonalDataModel, passportData: UserPassportDataModel, isEditMode: Boolean)
-    fun openApplicationDetails(applicationId: String, statusResult: ApplicationStatusResultEntity)
-    fun openApplicationStatus(applicationId: String, isStub: Boolean, statusResult: ApplicationStatusResultEntity)
-    fun openDefault()
-    fun openWelcome()
-    fun openPersonalData(personalData: PersonalDataModel, passportData: UserPassportDataModel)
-    fun openStatusResult(statusResult: ApplicationStatusResultEntity)
-    fun openUrl(url: String)
-    fun openRegistrationAddress(personalData: PersonalDataModel, passportData: UserPassportDataModel)
+    fun openAddressByKey(personalDataModelKey: String?, userAddressEntity: FormAddressEntity?, addToBackstack: Boolean)
 
-    /**
-     * Both data models default to null, so this screen can be opened without personal or passport
-     * data. addToBackStack defaults to true; pass false to keep it off the back stack.
-     */
-    fun openFurtherFlowInterruption(
-        personalData: PersonalDataModel? = null,
-        passportData: UserPassportDataModel? = null,
-        type: FurtherFlowInterruptionType,
-        addToBackStack: Boolean = true,
-    )
+    fun openAddressEditor(userData: PersonalDataModel)
 
-    /**
-     * resultKey is passed through so the caller can match the reply from the opened screen. Other
-     * methods taking a result key follow the same pattern.
-     */
-    fun openPassportConfirmation(personalData: PersonalDataModel, passportData: UserPassportDataModel, resultKey: String)
-    fun openMeetingDetails(personalData: PersonalDataModel, passportData: UserPassportDataModel)
-    fun setProgress(isVisible: Boolean)
-    fun showMessage(messageResId: Int)
-    fun openAddressEditor(personalData: PersonalDataModel)
-    fun openDeliveryDetails(personalData: PersonalDataModel, passportData: UserPassportDataModel)
-    fun openPhoneCall(phone: String)
+    fun openAddressForm(passportData: UserPassportDataModel, personalData: PersonalDataModel, meetingTimeSlots: List<*>, deliveryAddress: FormAddressEntity, city: String)
 
-    fun openOfficeSelection(
-        resultKey: String,
-        offices: List<*>,
-        personalData: PersonalDataModel,
-        passportData: UserPassportDataModel,
-    )
-
-    fun openDeepLink(link: String)
-    fun openFinal()
-    fun cancelCardOrder()
-    fun openChangeMeeting()
-    fun openCancelMeeting()
-    fun openCancel()
-    fun openDocument(url: String)
-    fun openConfirmation(personalData: PersonalDataModel, passportData: UserPassportDataModel)
-    fun openSuccess()
-    /**
-     * Called from TalsaRaActivity.onVisible. It runs again every time the activity becomes
-     * visible, including after the activity is recreated.
-     */
-    fun attachActivity(activity: TalsaRaActivity)
-    fun openBranchSelection(resultKey: String, branches: List<*>, filters: List<*>, location: MapLocation)
     fun openDone()
-    /**
-     * Suspends until the permission request finishes. The map holds a granted flag keyed by
-     * permission name.
-     */
-    suspend fun requestPermissions(permissions: Array<String>): Map<String, Boolean>
+
+    fun openByKey(documentKey: String?)
+
+    fun openDefault()
+
+    fun openCancel()
+
+    fun openRestart()
+
     fun openRetry()
-    fun openStatus(status: StatusModel)
-    fun openChooseAddress(personalData: PersonalDataModel, passportData: UserPassportDataModel, type: ChooseAddressType)
-    fun openPersonalDataEditor(personalData: PersonalDataModel)
-    fun openConfirm()
-    fun openProductDetails(details: DorriVanItemModel.ProductDetailsData, statusResult: ApplicationStatusResultEntity)
+
+    fun openWelcome()
+
+    fun openChooseAddress(personalData: PersonalDataModel, passportData: UserPassportDataModel)
+
     fun openSubmit()
-    fun openDorriVan(statusResult: ApplicationStatusResultEntity)
-    fun back()
-    fun launchIntent(intent: Intent)
-    fun exit()
-    fun openWebView(url: String, isExternal: Boolean)
 
-    fun openAddressForm(
-        passportData: UserPassportDataModel,
-        personalData: PersonalDataModel,
-        address: List<*>,
-        status: FormAddressEntity,
-        keyAddressFormResult: String,
-    )
+    fun openSuccess()
 
-    fun openCardPromo()
-    fun openAlreadyHasApplication()
+    fun attachActivity(navigationHandler: TalsaRaActivity)
+
+    fun openMeetingList()
+
     fun openCardAlreadyWaiting()
-    fun openValnoVia()
-    fun openLogin()
 
-    /**
-     * address may be null. addToBackStack defaults to true, as in openFurtherFlowInterruption.
-     */
-    fun openAddressPicker(
-        keyAddressPickerResult: String,
-        address: FormAddressEntity? = null,
-        addToBackStack: Boolean = true,
-    )
+    fun openConfirm()
 
-    fun openSupport()
+    fun openOrder(personalDataModel: PersonalDataModel)
+
+    fun openCardSelection(personalData: PersonalDataModel, passportData: UserPassportDataModel)
+
+    fun openWithFlag(personalDataModelKey: String?, addToBackstack: Boolean)
+
+    fun openChoosePlace(personalData: PersonalDataModel, passportData: UserPassportDataModel, selectedRegion: String?)
+
+    fun openNoDeliveryToAddress(personalData: PersonalDataModel, passportData: UserPassportDataModel, areGeoareasAvailable: Boolean)
+
+    fun openBranchSelection(selectedCity: String, branches: List<*>, personalData: PersonalDataModel, passportData: UserPassportDataModel)
+
+    fun close()
+
+    fun finishFlow()
+
+    fun openIntent(intent: Intent)
+
+    fun openHome()
+
+    fun openPromo(personalData: PersonalDataModel, passportData: UserPassportDataModel)
+
+    fun navigateWithDefaults(personalDataModel: PersonalDataModel? = null, passportModel: UserPassportDataModel? = null, furtherFlowInterruptionType: FurtherFlowInterruptionType, addToBackstack: Boolean = true)
+
+    suspend fun requestPermissions(permissions: Array<String>)
+
+    fun openLoading()
+
+    fun openStart()
+
+    fun closeFlow()
+
+    fun openChangeMeeting()
+
+    fun openCancelMeeting()
+
+    fun openStatusDetails(entryPoint: String, applicationStatusEntity: ApplicationStatusResultEntity)
+
+    fun openStatusError(applicationStatusData: ApplicationStatusResultEntity)
+
+    fun openMap(destinationCoordinates: MapLocation)
+
+    fun openNext()
+
+    fun openResultCode(messageResId: Int)
+
+    fun openError()
+
+    fun openByMessage(url: String)
+
+    fun openMapWithOptions(addressOffice: String, weekdaysSchedule: List<*>, weekendSchedule: List<*>, officeLocation: MapLocation)
+
+    fun openUrl(url: String?)
+
+    fun openChooseAddressByKey(key: String?)
+
+    fun openPersonalData(personalData: PersonalDataModel, passportData: UserPassportDataModel)
+
+    fun openPassportData(personalData: PersonalDataModel, passportData: UserPassportDataModel)
+
+    fun openPersonalDataOnly(userData: PersonalDataModel)
+
+    fun setProgress(isProgressVisible: Boolean)
+
+    fun openStatus(model: StatusModel)
+
+    fun openFinal()
+
+    fun openStatusResult(applicationStatusData: ApplicationStatusResultEntity)
+
+    fun openStatusDetailsWithFlag(statusDetailsFlowData: String, canOpenChat: Boolean, statusData: ApplicationStatusResultEntity)
+
+    fun showApplicationStatuses(statuses: List<*>?, applicationStatusData: ApplicationStatusResultEntity)
+
+    fun openMeetingDetails(personalData: PersonalDataModel, passportData: UserPassportDataModel)
+
+    fun openProductDetails(productDetailsData: DorriVanItemModel.ProductDetailsData, applicationStatusData: ApplicationStatusResultEntity)
 }
