@@ -1,5 +1,6 @@
 package ru.telvoro.evrilio.presentation.navigation
 
+import android.os.Parcelable
 import analytics6.OperationSource
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.cylafen.fund.Fund
@@ -12,135 +13,67 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyOperationParams
 
 interface Router {
+    val notifyConfirmData: Flow<*>
+
+    fun showRepaymentPanicWarning(repaymentPanicWarnEntity: RepaymentPanicWarnEntity?)
+
+    fun navigateToOperation(strategyId: String?, screens: List<Parcelable>, operationSource: OperationSource, operationType: OperationType)
+
+    suspend fun awaitDialogResult()
+
+    suspend fun awaitConfirmation()
+
+    suspend fun runSuspendAction() : Any
+
+    fun navigateToFundDetails(fund: Fund, analyticsData: FundFormAnalyticsData)
+
+    fun navigateToStrategyOperation(strategyParams: StrategyOperationParams)
+
+    fun navigateToFundResult(source: OperationSource)
+
+    fun navigateToLink(strategyId: String)
+
+    fun navigateToUrl(strategyId : String)
 
     fun navigateBack()
 
-    fun navigateToHome()
+    fun navigateToFundOperation(fundParams: FundOperationParams, data: FundFormAnalyticsData?)
 
-    fun navigateToContactClose(contractUuid: String)
-
-    /**
-     * requestCode is passed as a String key. Unlike the suspend navigate functions, no result is
-     * returned here.
-     */
-    fun navigateToFillUserDataForm(requestCode: String)
-
-    /**
-     * Suspends until the form screen yields a result, then returns it untyped.
-     */
-    suspend fun navigateToFillBrasaVoForm(): Any?
-
-    fun navigateToFundDetails(
-        fund: Fund,
-        analyticsData: FundFormAnalyticsData
-    )
-
-    fun navigateToFundOperation(
-        params: FundOperationParams,
-        analyticsData: FundFormAnalyticsData
-    )
-
-    fun navigateToFundOperationForm(
-        details: FundDetailsEntity,
-        analyticsData: FundFormAnalyticsData
-    )
-
-    fun navigateToFundOperationSuccess(
-        analyticsSource: OperationSource
-    )
-
-    fun navigateToFundSelectPaymentMethod(
-        params: FundOperationParams,
-        analyticsData: FundFormAnalyticsData
-    )
-
-    suspend fun navigateToProductDetails(): Any?
-
-    fun navigateToContract(
-        contract: StrategyContractEntity
-    )
-
-    fun navigateToContractPdf(
-        contract: StrategyContractEntity
-    )
-
-    suspend fun navigateToJalraRiaQuasaTra(): Any?
-
-    suspend fun navigateToBrasaVoAuthorization(): Any?
-
-    suspend fun navigateToJalraRiaOperationForm(): Any?
-
-    fun navigateToContractSign(
-        contract: StrategyContractEntity
-    )
-
-    fun navigateToStrategySelectPaymentMethod(
-        params: StrategyOperationParams
-    )
-
-    fun navigateToStrategyOperation(
-        params: StrategyOperationParams
-    )
-
-    /**
-     * Overload built from raw pieces instead of StrategyOperationParams. items is an untyped List.
-     */
-    fun navigateToStrategyOperation(
-        operationId: String,
-        items: List<*>,
-        analyticsSource: OperationSource,
-        operationType: OperationType
-    )
-
-    fun navigateToStrategySuccess()
-
-    fun navigateToStrategyWithdraw(
-        contract: StrategyContractEntity
-    )
-
-    /**
-     * Suspends for a result tied to this accountUuid and returns it as Any?.
-     */
-    suspend fun waitForAccountResult(
-        accountUuid: String
-    ): Any?
-
-    fun observeSpecification(): Flow<*>
-
-    fun showMessage(message: String)
-
-    /**
-     * Int overload of showMessage; the String overload takes ready text.
-     */
-    fun showMessage(
-        messageRes: Int
-    )
+    fun closeFlow()
 
     fun showErrorMessage(message: String)
 
-    /**
-     * action is a no-result callback, so nothing from the dialog reaches the caller.
-     */
-    fun showDialog(
-        title: String,
-        description: String,
-        action: () -> Unit
-    )
+    fun showMessage(message: String)
 
-    fun closeOperationFlow()
+    fun showMessageRes(stringId: Int)
 
-    /**
-     * Suspends for keyboard input identified by requestKey, and returns the value untyped.
-     */
-    suspend fun navigateToNumericKeyboardInput(
-        requestKey: String,
-        title: String,
-        hint: String
-    ): Any?
+    fun navigateToHome()
 
-    fun navigateToUrl(url: String)
+    fun showInfoDialog(phone: String)
 
-    fun navigateToWarning(
-        warning: RepaymentPanicWarnEntity
-    )
+    fun navigateToContract(contract: StrategyContractEntity)
+
+    fun navigateToContractDetails(contract: StrategyContractEntity)
+
+    fun navigateToContractSign(contract: StrategyContractEntity)
+
+    fun navigateToSuccess()
+
+    suspend fun loadPagedData(title: String?, message: String?, phone : String?)
+
+    fun navigateToContractClose(contract: StrategyContractEntity)
+
+    suspend fun awaitInputResult(minimumAmount: String?)
+
+    fun navigateToFundDetailsEdit(fundDetails: FundDetailsEntity, analyticsData: FundFormAnalyticsData)
+
+    suspend fun awaitFundConfirmation() : Any
+
+    fun showConfirmDialog(title: String, text: String, onCloseClick: () -> Unit)
+
+    fun navigateToStrategyResult(strategyParams: StrategyOperationParams)
+
+    fun navigateToFundForm(fundParams: FundOperationParams, data: FundFormAnalyticsData?)
+
+    suspend fun awaitAccountValidation() : Any
 }
