@@ -213,7 +213,7 @@ class PersonInfoRouter(
         openUrl("")
     }
 
-    override fun attachActivity(navigationHandler: CoreActivity<*>) {
+    override fun attachActivity(navigationHandler: CoreActivity) {
         navigator.setRootHandler(navigationHandler, true)
     }
 

@@ -95,7 +95,7 @@ interface Router {
 
     fun openByResId(@IdRes id: Int)
 
-    fun OpenScreenWithFlag(@IdRes id: Int, findName: Boolean)
+    fun openScreenWithFlag(@IdRes id: Int, findName: Boolean)
 
     fun goBack()
 
