@@ -49,7 +49,7 @@ class CardBlockRouterImpl(
      * A new random UUID is used for every call, so repeated calls are never treated as the same
      * dialog.
      */
-    override fun showConfirmDialog(titleRes: Int, onPositiveClick: () -> Unit, messageRes: Int) {
+    override fun showErrorDialog(titleRes: Int, onPositiveClick: () -> Unit, messageRes: Int) {
         navigator.showDialog(
             UUID.randomUUID(),
             ActionLambda(titleRes, messageRes, onPositiveClick)
@@ -114,17 +114,17 @@ class CardBlockRouterImpl(
         appActions.showMessage(successText)
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
+    override fun setLoading(isVisible: Boolean) {
         navigator.setProgressVisible(isVisible)
     }
 
-    override fun callPhone(number: String) {
+    override fun openUrl(number: String) {
         // Non-breaking spaces in formatted numbers become plain spaces
         val cleanNumber = number.replace("\u00a0", " ")
         StringUtils.callPhone(context, cleanNumber)
     }
 
-    override fun openCardBlockSuccess(
+    override fun openSuccessScreen(
         primaryOption: Boolean,
         secondaryOption: Boolean,
         tertiaryOption: Boolean,
@@ -144,7 +144,7 @@ class CardBlockRouterImpl(
         nortaRenActions.blockInstallments(card)
     }
 
-    override fun openCcBlock(card: Card, entity: StatementEntity?) {
+    override fun openCardBlockScreen(card: Card, entity: StatementEntity?) {
         val fragment = CcBlockFragment.newInstance(card, entity)
         navigator.navigateToFragment(fragment, false, false)
     }
@@ -153,7 +153,7 @@ class CardBlockRouterImpl(
      * Each attach replaces the previous weak reference, so the router does not keep the activity
      * alive. The activity also becomes the navigator's root handler.
      */
-    override fun attachRouterHandler(routerHandler: CardBlockActivity) {
+    override fun setNavigationHandler(routerHandler: CardBlockActivity) {
         routerHandlerRef = WeakReference(routerHandler)
         navigator.setRootHandler(routerHandler, true)
     }
@@ -162,20 +162,20 @@ class CardBlockRouterImpl(
      * The entry type travels under this literal key, so whatever reads the intent must use the
      * same string.
      */
-    override fun openCardBlock(entryType: CardBlockEntryType) {
+    override fun openEntryScreen(entryType: CardBlockEntryType) {
         val intent = Intent(context, CardBlockActivity::class.java)
         IntentExtras.putExtra(intent, "ARG_CARD_ENTRY_TYPE" to entryType)
         NavigationHelper.startActivity(navigator, intent)
     }
 
     /**
-     * Same effect as setProgressVisible(false).
+     * Same effect as setLoading(false).
      */
     override fun hideProgress() {
         navigator.setProgressVisible(false)
     }
 
-    override fun startPelmeNia(source: PelmeNiaSource) {
+    override fun openPelmeNia(source: PelmeNiaSource) {
         pelmeNiaActions.handlePelmeNia(source)
     }
 
