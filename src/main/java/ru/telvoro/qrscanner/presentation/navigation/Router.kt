@@ -3,9 +3,10 @@ package ru.telvoro.qrscanner.presentation.navigation
 import app.core.ui.ActionLambda
 import kotlinx.serialization.json.JsonElement
 import app.ui.lambdas3.LambdaDispatcher
-import permissions.PermissionsCallback
+import qrscanner.viewmodel.QrScannerNotRecognizedAction
 import ru.telvoro.businessmodel.paymentproviders.PaymentProviderUnavailability
 import ru.telvoro.businessmodel.recognize.ParsedQRScanResultEntityV2
+import ru.telvoro.businessmodel.recognize.ParsedQRScanResultEntityV2.SuccessParsedByBackendQr.OperationType
 import ru.telvoro.businessmodel.recognize.RecognitionResultData
 import ru.telvoro.qrscanner.domain.entity.A3PaymentParamsEntity
 import ru.telvoro.qrscanner.presentation.model.QrScannerErrorInitParams
@@ -16,144 +17,57 @@ import ru.telvoro.qrscanner.presentation.ui.fragment.QrScannerPermissionFragment
  * Navigation contract for the scanner screens; attachScanner must bind the activity first.
  */
 interface Router {
+    fun openAccountPayment(qrSourceAccountId: Long?, entryPoint: String?, qrAllowTypes: List<OperationType>)
 
-    /**
-     * Связь с активити скана
-     */
-    fun attachScanner(
-        scannerActivity: QrScannerActivity?
-    )
+    fun attachScanner(routerHandler: QrScannerActivity)
 
-    /**
-     * Переход на экран с уведомлением о невалидном qr-коде
-     */
-    fun showError(params: QrScannerErrorInitParams?)
+    fun showErrorWithAccounts(initParams: QrScannerErrorInitParams, listQrAllowType: List<OperationType>)
 
-    /**
-     * Переход на экран с уведомлением о невалидном qr-коде
-     * и возможностью перехода к операции по выбранному платежному аккаунту
-     */
-    fun showErrorWithAccounts(params: QrScannerErrorInitParams?, accounts: List<*>?)
+    fun showError(qrErrorInitParams: QrScannerErrorInitParams)
 
-    /**
-     * Переход на экран платежа со сканер
-     */
-    fun openParsedPayment(
-        sourceAccountId: Long?,
-        result: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr?,
-        isFromError: Boolean
-    )
+    fun openParsedPayment(sourceAccountId: Long?, scanResult: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr, showPaymentButton: Boolean)
 
-    /**
-     * Переход на экран результата операции
-     */
-    fun openParsedResult(
-        sourceAccountId: Long?,
-        result: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr?,
-        isFromError: Boolean
-    )
+    fun openA3Payment(params: A3PaymentParamsEntity, qr: String?)
 
-    /**
-     * Вернуться на предыдущий экран
-     */
+    fun openParsedResult(sourceAccountId: Long?, scanResult: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr, showPaymentButton: Boolean)
+
+    fun openScreen(onDismissCallback: QrScannerNotRecognizedAction)
+
+    fun openFlow(jsonElement: JsonElement)
+
     fun goBack()
 
-    /**
-     * Показать сообщение о недоступности провайдера
-     */
-    fun showProviderUnavailable(
-        unavailability: PaymentProviderUnavailability?,
-        onClose: ActionLambda?
-    )
+    fun showMessage(resId: Int)
 
-    /**
-     * Показать сообщение
-     */
-    fun showMessage(stringResId: Int)
+    fun showProviderUnavailable(providerUnavailability: PaymentProviderUnavailability, onDismissCallback: QrScannerNotRecognizedAction)
 
-    /**
-     * Вернуться на главный экран
-     */
     fun openHome()
 
-    fun openFlow(openScreenAction: JsonElement?)
+    fun showProgress(isShow: Boolean)
 
-    /**
-     * Suspends the caller until the opened screen returns. The result is untyped, so the caller
-     * has to cast it.
-     */
-    suspend fun awaitResult(openScreenAction: JsonElement?): Any?
+    fun showDialog(message: String, isRedirectToHomeOnClose: Boolean)
 
-    fun openScreen(openScreenAction: JsonElement?)
+    fun openUrl(deeplink: String)
 
-    fun showDialog(
-        tag: String?,
-        addToBackStack: Boolean
-    )
+    fun openDeepLink(url: String)
 
-    /**
-     * Looks a dialog up by its simple class name, not by its tag.
-     */
-    fun hasDialog(simpleName: String?): Boolean
+    fun openPaymentFlow(jsonElement: JsonElement)
 
-    fun setProgressVisible(isVisible: Boolean)
-
-    fun openUrl(url: String?)
-
-    fun openDeepLink(deepLink: String?)
-
-    fun openScreen(action: ActionLambda?)
-
-    fun finishWithResult(data: RecognitionResultData?)
+    fun finishWithResult(data: RecognitionResultData)
 
     fun finishScan()
 
-    fun openAccountScreen(accountId: Long?, entryPoint: String?, clearStack: Boolean)
+    fun openAccountScreen(targetAccountId: Long?, url: String, deepLinkSuccessOperation: Boolean)
 
-    fun showPermissionFragment(
-        fragment: QrScannerPermissionFragment?
-    )
+    fun requestPermissions(permissions: Array<out String>, onPermissionResult: ActionLambda, onPermissionRequestFailed: LambdaDispatcher)
 
-    /**
-     * The result is delivered through onPermissionsResult, dispatched via handler, and is not
-     * returned.
-     */
-    fun requestPermissions(
-        permissions: Array<String>?,
-        onPermissionsResult: PermissionsCallback?,
-        handler: LambdaDispatcher?
-    )
+    fun showPermissionFragment(fmt: QrScannerPermissionFragment)
 
-    fun openA3Payment(
-        paymentParams: A3PaymentParamsEntity?,
-        sourceParam: String?
-    )
+    suspend fun awaitResult(jsonElement: JsonElement)
 
-    /**
-     * sourceAccountId is Int here, while other methods take Long?, so callers must convert it.
-     */
-    fun openResultScreen(
-        sourceAccountId: Int,
-        result: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr?,
-        entryPoint: String?
-    )
+    fun openOperationFlow(accountId: Long?, url: String, operationType: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr.OperationType?, onDismissCallback: () -> Unit)
 
-    /**
-     * openResultFlow is optional and is handed over for the operation flow to call.
-     */
-    fun openOperationFlow(
-        sourceAccountId: Long?,
-        targetAccountId: String?,
-        operationType: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr.OperationType?,
-        openResultFlow: (() -> Unit)?
-    )
+    fun hasDialog(dialogTag: String) : Boolean
 
-    /**
-     * accounts is untyped, so the element type is set by the caller and the receiver together.
-     */
-    fun openAccountPayment(
-        selectedAccountId: Long?,
-        paymentType: String?,
-        accounts: List<*>?
-    )
+    fun openResultScreen(requestCode: Int, scanResult: ParsedQRScanResultEntityV2.SuccessParsedByBackendQr, url: String?)
 }
