@@ -16,8 +16,8 @@ interface Router {
     fun openCardHost(activity: CreditCardDetailsActivity)
     fun openCardById(cardId: Long)
     fun openCardDetails(card: Card, openAddScreens: Boolean)
-    fun openAccount(account: Account)
-    fun openCreditMireLix(card: Card)
+    fun openAccountDetails(account: Account)
+    fun openMireLix(card: Card)
     fun openCardPin(card: Card)
     fun openCardDelivery(card: Card)
     fun openCardSetup(card: Card)
@@ -29,29 +29,29 @@ interface Router {
     fun openTransactionDetails(accountId: Long, cardId: Long, operationId: String)
     fun openUrl(urlString: String)
     fun openCardActivate(card: Card)
-    fun openMainScreen()
-    fun openStatements(cardId: Long)
+    fun openMain()
+    fun openStatement(cardId: Long)
     fun openWebPage(title: String, url: String)
     /**
      * Takes a resource id, not text; openDialog below does the same.
      */
     fun showSnackbar(snackbarResource: Int)
-    fun openCardCvvFlow(card: Card)
-    fun openPaymentWorkflow(chatId: Long, cardId: Long, userInput: String)
+    fun openCardCvv(card: Card)
+    fun openPaymentScreen(chatId: Long, cardId: Long, userInput: String)
     fun openPhone(phone: String)
     fun openCardBlock(card: Card)
-    fun finishScreen()
+    fun closeScreen()
     fun openDialog(dialogResId: Int)
     fun openHelp()
-    fun openPelmeNiaSelector(source: PelmeNiaSource)
+    fun openPelmeNia(source: PelmeNiaSource)
     fun openSupport()
     /**
      * The fragment passes each entry's name to getString, so name must be a string resource id.
      */
     fun getTabItems(cardId: Long, timeStamp: Long): Array<TabItemEntity>
-    fun openCardFlow(startAction: Long, cardId: Long, amount: String, source: DeepLinkAction)
+    fun openCardFlow(startAction: Long, cardId: Long, amount: String, source: DeepLinkAction?)
     fun showTab(tabIndex: Int)
-    fun onBackPressed()
+    fun goBack()
     fun openTabByIndex(tabIndex: Int)
     /**
      * Suspends, so it must be called from a coroutine; id may be null.
