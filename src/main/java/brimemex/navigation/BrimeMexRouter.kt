@@ -158,7 +158,7 @@ internal class BrimeMexRouter(
 
     override fun openUrl(url: String?) = installmentActions.closeInstallment(url)
 
-    override fun openInstallmentsList(accountId: Long) = installmentActions.showInstallments(accountId)
+    override fun openCreditLimit(accountId: Long) = installmentActions.showInstallments(accountId)
 
     override fun openCreditCardInfo(account: Account, accountDetails: CreditCardAccountInfoEntity) =
         TelsaTroFragment().apply {
@@ -203,7 +203,7 @@ internal class BrimeMexRouter(
 
     override fun closeScreen() = appActions.restartApp()
 
-    override fun openCardInApp(card: Card) = appActions.openCard(card)
+    override fun openCardStatement(card: Card) = appActions.openCard(card)
 
     override fun openAccountLimits(account: Account) {
         accountDetailsActions.showAccountInfo(account)
@@ -230,7 +230,7 @@ internal class BrimeMexRouter(
         legacyActions.openLegacyTransfer(accountId, entryPoint)
     }
 
-    override fun openA2dTransfer(accountId: Long, entryPoint: String) {
+    override fun openAccountSettings(accountId: Long, entryPoint: String) {
         openMain()
         a2dActions.openTransfer(accountId, entryPoint)
     }

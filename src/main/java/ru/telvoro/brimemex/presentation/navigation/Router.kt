@@ -25,7 +25,7 @@ interface Router {
 
     fun setRefreshing(isRefreshing: Boolean)
 
-    fun openUrl(url: String)
+    fun openUrl(url: String?)
 
     fun openCardDetails(card: Card)
 
@@ -79,9 +79,9 @@ interface Router {
 
     fun openAccountHistory(accountId: Long, accountName: String)
 
-    fun openAccountDetails(accountId: Long, openTab: String?, action: OnLoadBrimeMexAction)
+    fun openBrimeMex(id: Long, entryPoint: String, action: OnLoadBrimeMexAction)
 
-    fun openTransfer(account: Account, openTab: String?, recepientAccId: String?)
+    fun openTransfer(account: Account, phone: String?, analyticsSource: String)
 
     fun openAccountSchedule(account: Account)
 
@@ -97,7 +97,7 @@ interface Router {
 
     fun openAccountStatement(account: Account)
 
-    fun openAccountsAndCards()
+    fun openHelp()
 
     fun openCardSettings(card: Card)
 
@@ -122,5 +122,5 @@ interface Router {
 
     fun openCreditCardInfo(account: Account, accountInfo: CreditCardAccountInfoEntity)
 
-    fun openInstallmentsInfo(card: Card, info: NortaRenInfoEntity)
+    fun openInstallmentsInfo(card: Card, info: NortaRenInfoEntity?)
 }
