@@ -24,14 +24,14 @@ interface Router {
     /**
      * swipeHintQuestion is passed along with the item to screens that show a swipe hint.
      */
-    fun openSubscriptionDetail(subscription: SubscriptionUiModel, swipeHintQuestion: String)
+    fun openSubscriptionDetail(subscription: SubscriptionUiModel, swipeHintQuestion: String?)
 
-    fun openAccrualResult(accrualId: Int, message: String, title: String)
+    fun openAccrualResult(accrualId: Int, message: String, title: String?)
     fun openProviderDetail(data: AccrualProviderDetailModel)
 
-    fun openErrorScreen(message: String)
-    fun openAddressAccruals(address: AddressEntity, swipeHintQuestion: String)
-    fun openAddAccrualItem(field: AddAccrualsItem, swipeHintQuestion: String)
+    fun openErrorScreen(message: String?)
+    fun openAddressAccruals(address: AddressEntity, swipeHintQuestion: String?)
+    fun openAddAccrualItem(field: AddAccrualsItem, swipeHintQuestion: String?)
     fun openAccrualProvider(providerId: Int, swipeHintQuestion: String)
 
     fun openProviderUnavailable(unavailability: PaymentProviderUnavailability)
@@ -49,7 +49,7 @@ interface Router {
     fun openSuccessScreen(isFromRenameSubscription: Boolean)
     fun openRemoveSubscription(removeSubscription: RemoveAccrualsEntity.RemoveSubscriptionEntity)
 
-    fun openWebUrl(url: String)
+    fun openWebUrl(url: String?)
     fun openPaymentScreen(paymentUrl: String)
     fun goBack()
 }

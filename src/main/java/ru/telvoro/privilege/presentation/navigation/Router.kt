@@ -13,7 +13,7 @@ interface Router {
     /**
      * Accepts null as well as a ready handler.
      */
-    fun attachNavigationHandler(navigationHandler: NavigationHandler?)
+    fun attachNavigationHandler(navigationHandler: NavigationHandler)
 
     fun openTab(tabIndex: Int)
 
@@ -68,7 +68,7 @@ interface Router {
 
     fun openPrivilegeCategory(categoryId: Int, title: String)
 
-    fun bindLifecycle(lifecycleComponent: Lifecycle)
+    fun openScreen(lifecycle: Lifecycle)
 
     fun openNotifications(channelId: Int)
 
@@ -82,5 +82,5 @@ interface Router {
 
     fun setResult(params: Int)
 
-    fun onBack()
+    fun goBack()
 }
