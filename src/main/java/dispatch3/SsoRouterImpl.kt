@@ -205,7 +205,7 @@ class SsoRouterImpl(
         navigator.hideAllBottomSheets()
     }
 
-    override fun openPrivacy(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         navigator.setProgressVisible(visible)
     }
 
@@ -331,7 +331,7 @@ class SsoRouterImpl(
      * notification rather than opening a link.
      */
     override fun showMessageRes(resId: Int) {
-        openUrl(resourceManager.getString(resId))
+        openURL(resourceManager.getString(resId))
     }
 
     override fun showMessage(publicKey: String) {
@@ -382,7 +382,7 @@ class SsoRouterImpl(
         )
     }
 
-    override fun openUrl(message: String) {
+    override fun openURL(message: String) {
         notificationInteractor.showErrorTopDefault(message)
     }
 
@@ -547,7 +547,7 @@ class SsoRouterImpl(
         ntbCardOrderActions.cancelCardOrder()
     }
 
-    override fun openIntent(intent: Intent) {
+    override fun startActivityIntent(intent: Intent) {
         NavigationHelper.startActivity(navigator, intent)
     }
 

@@ -64,7 +64,7 @@ interface Router {
      * Takes a ClientStatusView on top of the RestoreAccessFlowType that the other restore-access
      * methods receive.
      */
-    fun openRestoreAccessWithParams(flowType: RestoreAccessFlowType, status: ClientStatusView)
+    fun openRestoreAccessWithParams(flowType: RestoreAccessFlowType, status: ClientStatusView?)
 
     fun openRestoreAccessResult(flowType: RestoreAccessFlowType)
 
@@ -124,6 +124,8 @@ interface Router {
     fun showProgress(isShow: Boolean)
 
     fun closeAll()
+
+    fun openNfcSettings()
 
     fun goBack()
 
