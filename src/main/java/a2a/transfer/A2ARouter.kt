@@ -1,5 +1,6 @@
 package a2a.transfer
 
+import ru.telvoro.businessmodel.account.Account
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -74,7 +75,7 @@ class A2ARouter(
     override fun goBack() =
         appActions.dismiss()
 
-    override fun openAccountList(selectedAccountId: Long?, title: String, accounts: List<UiModelAccount>) {
+    override fun openAccountList(selectedAccountId: Long?, title: String, accounts: List<Account>) {
         val fragment = accountsListActions.createAccountsFragment(
             selectedAccountId,
             title,

@@ -2,6 +2,7 @@ package ru.telvoro.a2a.presentation.navigation
 
 import app.analytics.amplitude.AmplitudeEntryPoint
 import ru.telvoro.a2a.domain.entity.BankEntity
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.a2a.presentation.model.Me2MeResultModel
 import ru.telvoro.a2a.presentation.ui.activity.A2AActivity
 
@@ -20,9 +21,9 @@ interface Router {
      * in.
      */
     fun openAccountList(
-        defaultSelectedId: Long? = null,
-        title: String? = null,
-        accounts: List<*>? = null
+        accountId: Long?,
+        title: String,
+        accounts: List<Account>
     )
 
     fun openTransferByAccount(defaultSelectedId: Long? = null, entryPoint: AmplitudeEntryPoint)
@@ -60,7 +61,7 @@ interface Router {
     @Suppress("LongParameterList")
     fun openTransferConfirm(
         templateId: String?,
-        transactionId: String,
+        transactionId: String?,
         a2aEntryPoint: AmplitudeEntryPoint
     )
 
@@ -76,17 +77,17 @@ interface Router {
     /**
      * A null message is allowed.
      */
-    fun openError(message: String? = null)
+    fun openError(requestId: String)
 
-    fun openUrl(url: String?)
+    fun openUrl(url: String)
 
     fun openSettings()
 
     fun openTemplates()
 
-    fun openTemplate(templateId: String?)
+    fun openTemplate(templateId: String)
 
     fun openHome()
 
-    fun isSameAccount(cardNumber: String?, cardNumberFromUrl: String?): Boolean
+    fun isSameAccount(deeplink: String, error: String?): Boolean
 }
