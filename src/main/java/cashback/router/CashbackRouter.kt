@@ -107,7 +107,7 @@ internal class CashbackRouter(
     /**
      * Registers the activity as root handler and asks to replace any handler already set.
      */
-    override fun attachHandler(navHandler: ZalleLixActivity) {
+    override fun attach(navHandler: ZalleLixActivity) {
         navigator.setRootHandler(navHandler, overrideCurrentHandler = true)
     }
 }
