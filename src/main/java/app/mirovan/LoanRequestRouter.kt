@@ -84,7 +84,7 @@ class LoanRequestRouter(
         }
     }
 
-    override fun openPersonalLoan(entryPoint: PersonalLoanEntryPoint) {
+    override fun openRefinanceLoansChoice(entryPoint: PersonalLoanEntryPoint) {
         refinanceActions.openRefinance(entryPoint)
     }
 
@@ -117,7 +117,7 @@ class LoanRequestRouter(
      * Nothing is shown for a model without loan conditions, but a model with conditions and no
      * cooling period or sign date throws here instead of being skipped.
      */
-    override fun openRequestEntry(model: LoanRequestModel, entryPoint: PersonalLoanEntryPoint) {
+    override fun openCoolingPeriod(model: LoanRequestModel, entryPoint: PersonalLoanEntryPoint) {
         val coolingPeriodEntity = model.toCoolingPeriodEntity()
         if (coolingPeriodEntity != null) {
             appSigningActions.showCoolingPeriod(coolingPeriodEntity, entryPoint)
@@ -167,7 +167,7 @@ class LoanRequestRouter(
         mortgageActions.hideMortgage(dealNumber)
     }
 
-    override fun openLoanRequest(loanRequestModel: LoanRequestModel) {
+    override fun openRequestStatus(loanRequestModel: LoanRequestModel) {
         // Drops the loading screen from the back stack while opening the status screen
         val navOptions = NavOptions.Builder()
             .setPopUpTo<LoadingRoute>(inclusive = true)
@@ -200,7 +200,7 @@ class LoanRequestRouter(
         )
     }
 
-    override fun openLoanSigning(model: LoanRequestModel, entryPoint: PersonalLoanEntryPoint) {
+    override fun openSigning(model: LoanRequestModel, entryPoint: PersonalLoanEntryPoint) {
         val loanAppEntity = loanModelAppEntityMapper.map(model)
         if (loanAppEntity != null) {
             appSigningActions.startSigning(
@@ -265,7 +265,7 @@ class LoanRequestRouter(
         )
     }
 
-    override fun openPersonalLoanWithSource(entryPoint: PersonalLoanEntryPoint, applicationId: String) {
+    override fun openPartnerOffers(entryPoint: PersonalLoanEntryPoint, applicationId: String) {
         val intent = marketplaceActions.createMarketplaceIntent(entryPoint, applicationId)
         ActivityNavigationHandler.navigateWithDefaults(
             navigator = navigator,
@@ -293,7 +293,7 @@ class LoanRequestRouter(
             appNumber = loanRequestModel.id,
             incomeConfirmation = ocrLaunchType,
         )
-        // The loading route follows the OCR launch, which lets openLoanRequest later pop it from
+        // The loading route follows the OCR launch, which lets openRequestStatus later pop it from
         // the back stack.
         navigator.navigateRoute(LoadingRoute, true)
     }

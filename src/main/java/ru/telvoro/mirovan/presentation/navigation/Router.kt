@@ -14,17 +14,17 @@ import ru.telvoro.mirovan.presentation.model.LoanRequestModel
  */
 interface Router {
 
-    fun attachNavigationHandler(navigationHandler: NavigationHandler?)
+    fun attachNavigationHandler(navigationHandler: NavigationHandler)
 
     fun closeScreen()
 
-    fun openLoanSigning(requestWidgetModel: LoanRequestModel, vectorStart: PersonalLoanEntryPoint)
+    fun openSigning(requestWidgetModel: LoanRequestModel, vectorStart: PersonalLoanEntryPoint)
 
     fun openLoanDecline(requestWidgetModel: LoanRequestModel)
 
     fun openHome()
 
-    fun openLoanRequest(requestWidgetModel: LoanRequestModel)
+    fun openRequestStatus(requestWidgetModel: LoanRequestModel)
 
     fun goBack()
 
@@ -52,7 +52,7 @@ interface Router {
     )
 
     /**
-     * Takes the request id as a UUID, while openRequestByType and openPersonalLoanWithSource take
+     * Takes the request id as a UUID, while openRequestByType and openPartnerOffers take
      * a nullable String instanceId.
      */
     fun openRequestResult(requestId: UUID, action: LoanRequestAction)
@@ -66,18 +66,18 @@ interface Router {
     fun openNotifyMe()
 
     fun openRequestByType(
-        instanceId: String?,
+        instanceId: String,
         loanRequestType: LoanRequestModel.RequestType,
     )
 
-    fun openPersonalLoan(loanEntryPoint: PersonalLoanEntryPoint)
+    fun openRefinanceLoansChoice(loanEntryPoint: PersonalLoanEntryPoint)
 
-    fun openPersonalLoanWithSource(
+    fun openPartnerOffers(
         loanEntryPoint: PersonalLoanEntryPoint,
-        instanceId: String?,
+        instanceId: String,
     )
 
-    fun openRequestEntry(
+    fun openCoolingPeriod(
         requestWidgetModel: LoanRequestModel,
         loanEntryPoint: PersonalLoanEntryPoint,
     )
