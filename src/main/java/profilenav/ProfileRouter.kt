@@ -93,7 +93,7 @@ internal class ProfileRouter(
         appActions.onShareApp()
     }
 
-    override fun openLanguageSettings() {
+    override fun onLanguageClick() {
         // This path never clears isNavigating, so later guarded calls are ignored until attach().
         if (!tryStartNavigation()) return
 
@@ -116,13 +116,13 @@ internal class ProfileRouter(
         }
     }
 
-    override fun openScreen() {
+    override fun onAllSettingsClick() {
         locked {
             navigator.navigate(routeData = AllSettingsRoute, isRoot = false)
         }
     }
 
-    override fun openFeature() {
+    override fun onNightModeClick() {
         locked {
             navigator.navigate(routeData = NightModeSettingsRoute, isRoot = false)
         }
@@ -136,7 +136,7 @@ internal class ProfileRouter(
         }
     }
 
-    override fun openPromotions() {
+    override fun onPromotionClick() {
         if (tryStartNavigation()) {
             promotionActions.onPromotionClick()
         }
@@ -159,27 +159,27 @@ internal class ProfileRouter(
         NavigationHelper.startActivity(navigator = navigator, intent = intent)
     }
 
-    override fun openTordeFen(entryPoint: String) {
+    override fun onTordeFenSettingsClick(entryPoint: String) {
         tordeFenActions.openTordeFen(entryPoint = entryPoint)
     }
 
-    override fun openLoanChange() {
+    override fun onLoanClick() {
         loanChangeAccountActions.changeAccount()
     }
 
-    override fun openSettings() {
+    override fun onBackClick() {
         if (tryStartNavigation()) {
             appActions.onBack()
         }
     }
 
-    override fun openPersonalData() {
+    override fun onLogoutClick() {
         if (tryStartNavigation()) {
             appActions.onLogout()
         }
     }
 
-    override fun openPersonInfo() = locked {
+    override fun onPersonInfoClick() = locked {
         personInfoActions.onRetry()
     }
 }
