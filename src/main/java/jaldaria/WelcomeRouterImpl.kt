@@ -36,7 +36,7 @@ class WelcomeRouterImpl(
     private val supportActions: SupportActions = appActions
     private val privacyPolicyActions: PrivacyPolicyActions = privacyPolicyApi
 
-    override fun openSsoLogin() {
+    override fun openLogin() {
         ssoActions.onSsoLogin()
     }
 
@@ -103,7 +103,7 @@ class WelcomeRouterImpl(
         navigator.popBackStackTo(OrderCardWelcomeFragment::class.java.name)
     }
 
-    override fun openOrderCardPopup() {
+    override fun sybeZa() {
         val orderCardWelcomeFragment = SybeZaComponent.createWelcomeFragment()
         NavigationHelper.showFragment(navigator, orderCardWelcomeFragment, true, false)
     }
@@ -161,7 +161,7 @@ class WelcomeRouterImpl(
         navigator.openLink(resourceManager.getString(WelcomeStringIds.welcome_where_biometrics_link))
     }
 
-    override fun openPdConsentLink() {
+    override fun openConsentDocument() {
         navigator.openLink(resourceManager.getString(WelcomeStringIds.welcome_pd_consent_link))
     }
 
