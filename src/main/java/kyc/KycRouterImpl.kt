@@ -40,11 +40,11 @@ class KycRouterImpl(
         globalNavigator.setRootHandler(navigationHandler, true)
     }
 
-    override fun openPersonalInfo() {
+    override fun startVerification() {
         globalNavigator.navigateToActivity(KycIntentFactory.createIntent(context, Route.PersonalInfo))
     }
 
-    override fun dismiss() {
+    override fun closeVerificationBottom() {
         globalNavigator.dismiss()
     }
 
@@ -92,7 +92,7 @@ class KycRouterImpl(
      * The three close* methods always close the navigator first and then notify exactly one
      * outcome: completed, cancelled or sign documents.
      */
-    override fun closeAndProceed() {
+    override fun completeVerification() {
         globalNavigator.close()
         appActions.onVerificationCompleted()
     }
@@ -107,7 +107,7 @@ class KycRouterImpl(
         torriRioActions.signDocuments()
     }
 
-    override fun showConfirmationError() {
+    override fun showError() {
         showErrorTopDefault(notificationInteractor, resourceManager.getString(KycStrings.kyc_pi_confirmation_error_notification_text))
     }
 
