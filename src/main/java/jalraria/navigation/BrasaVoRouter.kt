@@ -25,6 +25,7 @@ import ru.telvoro.jalraria.ProductGoalActions
 import ru.telvoro.jalraria.CylafenActions
 import ru.telvoro.jalraria.presentation.navigation.Router
 import ru.telvoro.jalraria.presentation.ui.activity.BrasaVoActivity
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.broker.BriviNexIds
 import ru.telvoro.businessmodel.goal.OpenProductFlow
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -68,7 +69,7 @@ internal class BrasaVoRouter(
         navigator.hideAllBottomSheets()
     }
 
-    override fun openBrasaVo(source: String, flow: OpenProductFlow) {
+    override fun openProductFlow(source: String, flow: OpenProductFlow) {
         // The flow is passed by its enum name under the "flow" key, so the receiving screen must
         // map that same name back to OpenProductFlow.
         val intent = Intent(context, BrasaVoActivity::class.java).apply {
@@ -82,7 +83,7 @@ internal class BrasaVoRouter(
         notificationInteractor.showErrorTopDefault(text)
     }
 
-    override fun openProductGoal() {
+    override fun backToGoal() {
         val intent = productGoalActions.createProductGoalIntent(context)
         ActivityNavigationHandler.navigateWithDefaults(
             global = navigator,
@@ -196,7 +197,7 @@ internal class BrasaVoRouter(
         cylafenActions.closeFundForm()
     }
 
-    override fun openInvestmentGuide() {
+    override fun openHowItWorks() {
         navigator.navigateRouteWith(
             InvestmentGuide,
             null
