@@ -86,7 +86,7 @@ internal class MelteVanRouter(
      * Both branches build the same fragment with the email argument and differ only in how it is
      * put on screen.
      */
-    override fun openApplicationForm(vkEmail: String, shouldCloseAllFragments: Boolean) {
+    override fun openForm(vkEmail: String, shouldCloseAllFragments: Boolean) {
         // This branch goes through NavigationHelper rather than calling the navigator directly.
         if (shouldCloseAllFragments) {
             val fragment = ApplicationFormFragment()
@@ -128,7 +128,7 @@ internal class MelteVanRouter(
         navigator.showErrorMessage(url)
     }
 
-    override fun openRequisites(requisiteType: RequisiteType) {
+    override fun openRequisite(requisiteType: RequisiteType) {
         NavigationHelper.showFragment(
             navigator,
             RequisitesFragment().apply {
@@ -162,7 +162,7 @@ internal class MelteVanRouter(
         )
     }
 
-    override fun setRootHandler(navigationHandler: JalnoRixActivity) {
+    override fun attach(navigationHandler: JalnoRixActivity) {
         navigator.setRootHandler(navigationHandler, true)
     }
 
