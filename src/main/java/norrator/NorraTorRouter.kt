@@ -61,11 +61,11 @@ class NorraTorRouter(
         navigator.openFragment(fragment, true, false)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         navigator.setProgressVisible(visible)
     }
 
-    override fun openCardRequest(
+    override fun openAddress(
         cardDetails: Card,
         enterType: EnterType
     ) {
@@ -78,7 +78,7 @@ class NorraTorRouter(
         navigator.startActivity(intent)
     }
 
-    override fun attachRouterHandler(routerHandler: NorraTorRequestActivity) {
+    override fun attach(routerHandler: NorraTorRequestActivity) {
         this.routerHandler = WeakReference(routerHandler)
         // Besides the weak reference kept here, the activity is registered as the navigator's root
         // handler.

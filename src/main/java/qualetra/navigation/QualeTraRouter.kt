@@ -90,7 +90,7 @@ internal class QualeTraRouter(private val navigator: GlobalNavigator,
         startWithoutDescription(card, installmentProfile, null, entryPoint)
     }
 
-    override fun openToCard(card: Card, installmentProfile: ProfileEntity, presetCalculationParam: PresetCalculationParam?, entryPoint: String?) {
+    override fun openCalculationForCard(card: Card, installmentProfile: ProfileEntity, presetCalculationParam: PresetCalculationParam?, entryPoint: String?) {
         val fragment = ToCardBottomSheetFragment().apply {
             arguments = bundleOf(
                 "CARD_ARG" to card,

@@ -41,7 +41,7 @@ class ValnoDexRouterImpl constructor(
      * Asks only for READ_CONTACTS. The user's answer goes to exactly one of the two callbacks,
      * using the handler's default error behaviour.
      */
-    override fun requestContactsPermission(
+    override fun requestPermissions(
         onPermissionGranted: GrantedPermissionCallback,
         onPermissionDenied: DeniedPermissionCallback
     ) {

@@ -24,13 +24,13 @@ interface Router {
         card: Card,
         profile: ProfileEntity,
         presetCalculationParam: PresetCalculationParam?,
-        entryPoint: String
+        entryPoint: String?
     )
 
     fun openPresetCalculation(
         card: Card,
         profile: ProfileEntity,
-        presetCalculationParam: PresetCalculationParam
+        presetCalculationParam: PresetCalculationParam?
     )
 
     /**
@@ -41,8 +41,8 @@ interface Router {
     fun openCardTransfer(
         card: Card,
         profile: ProfileEntity,
-        presetCalculationParam: PresetCalculationParam,
-        entryPoint: String
+        presetCalculationParam: PresetCalculationParam?,
+        entryPoint: String?
     )
 
     fun navigateBack()
