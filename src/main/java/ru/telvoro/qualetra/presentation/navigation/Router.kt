@@ -53,6 +53,6 @@ interface Router {
     /**
      * entryPoint is nullable here, unlike the other openers that take one.
      */
-    fun openToCardSheet(card: Card, presetCalculationParam: PresetCalculationParam, entryPoint: String?)
+    fun openToCardSheet(card: Card, profile: ProfileEntity, entryPoint: String?)
     fun openWebPage(url: String)
 }
