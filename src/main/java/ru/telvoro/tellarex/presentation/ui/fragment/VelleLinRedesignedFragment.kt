@@ -125,7 +125,7 @@ internal class VelleLinRedesignedFragment : CoreFragment(
 		with(viewBinding) {
 
 			// The host activity must implement RouterHandler, or this cast throws.
-			router.setHandler(activity as RouterHandler)
+			router.attachHandler(activity as RouterHandler)
 
 			acceptContainerConstraintLayout.viewTreeObserver.addOnGlobalLayoutListener(
 				LayoutSizeListener(acceptContainerConstraintLayout, this@VelleLinRedesignedFragment)
