@@ -75,13 +75,13 @@ internal class UneditableFormViewModel(
                 val isValidForEip = userRegionDataInteractor.isValidForEip(addressString)
 
                 LansaRiaAnalytics.sendEmptyEvent(analytics, "NTB_PAPERLESS_Questionary_Cardinfo")
-                router.openBankCardForm(localBankCardData, false, null, isValidForEip)
+                router.openEditor(localBankCardData, false, null, isValidForEip)
             }
             UneditableFormEvent.EditButtonClicked -> {
                 val localBankCardData = checkNotNull(bankCardData) { "Bank card data is not initialized" }
                 val localPersonData = checkNotNull(personData) { "Person data is not initialized" }
                 LansaRiaAnalytics.sendEmptyEvent(analytics, "NTB_PAPERLESS_Questionary_Change")
-                router.openEditableForm(localBankCardData, localPersonData)
+                router.openFormWithData(localBankCardData, localPersonData)
             }
         }
     }

@@ -1,8 +1,8 @@
 package ru.telvoro.lansaria.presentation.navigation
 
+import android.os.Parcelable
+
 import ru.telvoro.lansaria.domain.entity.ChangedFieldsDataEntity
-import ru.telvoro.lansaria.domain.entity.PersonDataEntity
-import ru.telvoro.lansaria.presentation.model.FormFieldModel
 import ru.telvoro.lansaria.presentation.ui.activity.LansaRiaActivity
 
 /**
@@ -22,22 +22,22 @@ interface Router {
 
     /**
      * Метод для открытия редактора полей.
-     * @param fields список полей данных.
-     * @param isEditable флаг, указывающий, нужно ли открывать поля для редактирования.
-     * @param changedData измененные пользователем данные.
-     * @param isFirstOpen признак, определяющий, что введенные данные открываются первый раз.
+     * @param bankCards данные банковских карт.
+     * @param formIsChanged признак того, что пользователь изменил данные.
+     * @param changesField измененные пользователем данные.
+     * @param userRegion признак региона пользователя.
      */
     fun openEditor(
-        fields: List<PersonDataEntity>,
-        isEditable: Boolean,
-        changedData: ChangedFieldsDataEntity,
-        isFirstOpen: Boolean
+        bankCards: List<Parcelable>,
+        formIsChanged: Boolean,
+        changesField: ChangedFieldsDataEntity?,
+        userRegion: Boolean
     )
 
     /**
      * Метод для открытия полноэкранной формы безбумажного процесса.
      */
-    fun openFormWithData(fields: ArrayList<FormFieldModel>, data: List<PersonDataEntity>)
+    fun openFormWithData(fields: ArrayList<out Parcelable>, data: List<Parcelable>)
 
     /**
      * Метод для закрытия экрана
