@@ -154,7 +154,7 @@ class BrineNorRouterImpl(
         DialogsNavigationHandler.showDialogWithCallback(navigator, dialog)
     }
 
-    override fun openSuccessScreen(
+    override fun showSuccessOperation(
         iic: String,
         source: String,
         successOperation: SuccessOperation,
@@ -165,7 +165,7 @@ class BrineNorRouterImpl(
         CoroutineLauncher.launch(appScope, null, null, task, 3)
     }
 
-    override fun openListWithItems(title: String, items: ArrayList<*>) {
+    override fun showCommissionInfo(title: String, items: List<*>) {
         val fragment = OrderFeesFragment()
         fragment.arguments = BundleFactory.create(
             "ORDER_COMMISSIONS_TITLE_KEY" to title,
@@ -182,7 +182,7 @@ class BrineNorRouterImpl(
      * The account sheet is shown before the flow is returned. Callers get the flow over
      * observeAccounts only after the sheet request is made.
      */
-    override fun openSelectionDialog(accounts: ArrayList<*>, selectedAccountId: Long?): CollectingFlow {
+    override fun selectAccount(accounts: ArrayList<*>, selectedAccountId: Long?): CollectingFlow {
         val title = resourceManager.getString(StringRes.brinenor_order_account_pick_title)
         navigator.showBottomSheet(
             accountsListActions.openOrderFragment(title, accounts, selectedAccountId),

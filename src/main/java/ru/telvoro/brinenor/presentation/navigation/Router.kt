@@ -37,18 +37,18 @@ interface Router {
 
   fun openWebPage(url: String, title: String)
 
-  fun openSuccessScreen(title: String, body: String, operation: SuccessOperation?)
+  fun showSuccessOperation(iic: String, source: String, successOperation: SuccessOperation)
 
   fun openErrorMessage(message: String)
 
-  fun openListWithItems(title: String, items: ArrayList<*>)
+  fun showCommissionInfo(title: String, items: List<*>)
 
   /**
    * Returns a flow for the caller to collect; currentId is optional.
    */
-  fun openSelectionDialog(items: ArrayList<*>, currentId: Long?): CollectingFlow<*>
+  fun selectAccount(items: ArrayList<*>, currentId: Long?): CollectingFlow<*>
 
-  fun openEvents(style: TabScreenStyle, tabToSelect: EventsTab, sourceParams: SyviMexTabScreen.SourceParams?)
+  fun openEvents(style: TabScreenStyle, tabToSelect: EventsTab?, sourceParams: SyviMexTabScreen.SourceParams?)
 
   fun openFilters()
 
