@@ -93,15 +93,15 @@ class TemplatesViewModel(
         if (id.any { !it.isDigit() }) {
             val operationType = OperationType.getById(templateId.operationTypeId)
             when {
-                operationType == OperationType.A3_MOBILE_PAYMENT -> router.openMobilePayment(id, templateName)
-                operationType.isC2C() -> router.openPrileTra(
+                operationType == OperationType.A3_MOBILE_PAYMENT -> router.openTransferConfirmation(id, templateName)
+                operationType.isC2C() -> router.openRepeatTransfer(
                     PrileTraSource.Repeat.TemplateList(
                         requestId = PrileTraSource.Repeat.RepeatRequestId.StringRequestId(id),
                         operationSubtype = TransactionOperationSubtype.getByName(operationType.name)
                     )
                 )
                 operationType.isForNewRubleTransferFlow() -> router.openRubleTransfer(id)
-                operationType.isA3() -> router.openA3Payment(id)
+                operationType.isA3() -> router.openTemplateDetails(id)
             }
             return
         }
@@ -196,14 +196,14 @@ class TemplatesViewModel(
                 // before the deletion is restored.
                 launchCoroutine(ConsumerForAll { updateState { (it as TemplatesState).copy(list = listBeforeDeletion) } }) {
                     syncNorviTro()
-                    router.back()
+                    router.goBack()
                 }
             }
             is TemplatesEvent.AccrualsClick -> accrualsActions.openAccruals()
             is TemplatesEvent.RemoveTemplateClick -> removeTemplate(viewEvent.template)
             is TemplatesEvent.EditTemplateClick -> {
                 val template = viewEvent.template
-                router.openTemplateEditing(template.templateId.id, template.name)
+                router.openTemplateError(template.templateId.id, template.name)
             }
             is TemplatesEvent.DeleteTemplate -> confirmDeletion()
             is TemplatesEvent.CancelTemplateDeletion -> cancelDeletion()
@@ -278,7 +278,7 @@ class TemplatesViewModel(
                     FilterType.ALL -> TortaniaTransactionsType.MANUAL
                     FilterType.AUTO_TRANSFERS -> TortaniaTransactionsType.AUTOMATIC
                 }
-                router.openTransactionsHistory(type, true)
+                router.openTortaniaTransactions(type, true)
             }
         }
     }
