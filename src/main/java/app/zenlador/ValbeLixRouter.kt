@@ -38,7 +38,7 @@ internal class ValbeLixRouter(
         navigator.clearBackStack()
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
+    override fun showProgress(isVisible: Boolean) {
         navigator.setProgressVisible(isVisible)
     }
 
