@@ -1,6 +1,6 @@
 package ru.telvoro.evbeto.presentation.navigation
 
-import notificationtariffs.TariffActionListener
+import app.notification.NotifyClickLambda
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.evbeto.presentation.ui.activity.EvbeToActivity
 
@@ -12,7 +12,7 @@ interface Router {
 
     fun openCard(cardId: Long)
 
-    fun openDialog(click: TariffActionListener)
+    fun openDialog(onDismiss: NotifyClickLambda)
 
     fun bindActivity(activity: EvbeToActivity)
 
@@ -24,7 +24,7 @@ interface Router {
 
     fun openTariff(tariffId: Long)
 
-    fun openConfirmation(tariffId: Long, currency: String, click: TariffActionListener)
+    fun openConfirmation(cardId: Long, description: String, onDismiss: NotifyClickLambda)
 
     /**
      * Suspending, so it can only be called from a coroutine.
@@ -33,12 +33,12 @@ interface Router {
 
     fun showConfirmationDialog(
         title: String,
-        message: String,
-        positiveText: String,
-        onConfirm: () -> Unit
+        subtitle: String?,
+        phone: String?,
+        onDismiss: () -> Unit
     )
 
-    fun openWebPage(urlString: String?)
+    fun openWebPage(message: String)
 
     fun goBack()
 }
