@@ -59,11 +59,11 @@ class GarlaVexRouterImpl(
         navigator.setProgressVisible(show)
     }
 
-    override fun clearBackStack() {
+    override fun openAccrualsList() {
         navigator.clearBackStack()
     }
 
-    override fun openAccrualDetailsForMessage(caseId: String?, entryPoint: String, isKodUnknow: Boolean) {
+    override fun openMessage(caseId: String?, entryPoint: String, isKodUnknow: Boolean) {
         // An unknown code opens the screen without animation and keeps the back stack. Otherwise
         // it slides in and clears the stack.
         val animation = if (isKodUnknow) null else slideAnimation
@@ -76,7 +76,7 @@ class GarlaVexRouterImpl(
         )
     }
 
-    override fun showDialog(dialogId: UUID, buildFunction: (Any) -> Unit) {
+    override fun openDetails(dialogId: UUID, buildFunction: (Any) -> Unit) {
         navigator.showDialog(dialogId, buildFunction)
     }
 
@@ -84,7 +84,7 @@ class GarlaVexRouterImpl(
         // Each call gets a fresh random id, so two dialogs never share one.
         val id = UUID.randomUUID()
 
-        showDialog(id) {
+        openDetails(id) {
             onPositiveClick.invoke()
         }
     }
@@ -101,7 +101,7 @@ class GarlaVexRouterImpl(
         navigator.navigateToFragment(fragment, false, false)
     }
 
-    override fun openDetails(params: GarlaVexParams, accountId: Long, entryPoint: String) {
+    override fun openAccrualsForFns(params: GarlaVexParams, accountId: Long, entryPoint: String) {
         val bundle = BundleFactory.bundleOf("params" to GarlaVexScreenParams(params, accountId, entryPoint))
         // The screen id differs per identifier type. A type "X" gives "GarlaVexScreen_X".
         val screenId = "GarlaVexScreen_" + params.identifierType.type

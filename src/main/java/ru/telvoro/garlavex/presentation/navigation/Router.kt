@@ -1,6 +1,5 @@
 package ru.telvoro.garlavex.presentation.navigation
 
-import dialogs.DialogResultCallback
 import ru.telvoro.garlavex.domain.entity.GarlaVexParams
 import ru.telvoro.garlavex.presentation.ui.activity.GarlaVexActivity
 import java.util.UUID
@@ -14,22 +13,22 @@ interface Router {
     fun showProgress(isShow: Boolean)
 
     /**
-     * The result arrives as Any?, so each caller casts it itself and must handle null.
+     * Shows the dialog that [callback] builds, under [orderId].
      */
-    fun openDetails(orderId: UUID, callback: (Any?) -> Unit)
+    fun openDetails(orderId: UUID, callback: (Any) -> Unit)
 
-    fun openDialog(type: Int, callback: DialogResultCallback)
+    fun openDialog(inn: Int, onDeleteTap: () -> Unit)
 
     /**
      * Takes the host activity; GarlaVexActivity calls this from onVisible.
      */
     fun openInitialScreen(activity: GarlaVexActivity)
 
-    fun openMessage(title: String, message: String, isSuccess: Boolean)
+    fun openMessage(messageUuid: String?, entrance: String, isAccruals: Boolean)
 
     fun closeScreen()
 
-    fun openAccrualsDetails(params: GarlaVexParams, uin: Long, uip: String)
+    fun openAccrualsDetails(params: GarlaVexParams, sourceAccountId: Long, entrance: String)
 
-    fun openAccrualsForFns(params: GarlaVexParams, numberAccrual: Long, uip: String)
+    fun openAccrualsForFns(params: GarlaVexParams, sourceAccountId: Long, entrance: String)
 }
