@@ -3,7 +3,7 @@ package adapter2
 import app.brimemex.composition.SwitchingFunction0
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.torravan.databinding.RcdetailsItemPortfolioErrorBinding
 import ru.telvoro.uiext.setOnClickHandler
 
@@ -12,7 +12,7 @@ import ru.telvoro.uiext.setOnClickHandler
  */
 internal class ErrorItemDelegate(
     val onRetryClick: SwitchingFunction0
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
     override val inflater = ErrorItemInflater
 

@@ -1,12 +1,12 @@
 package adapter2
 
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Renders LoaderItem entries. It has no bind logic, so onBind is not overridden.
  */
-internal class LoaderItemDelegate : DelegateAdapter2() {
+internal class LoaderItemDelegate : ViewBindingDelegateAdapter() {
 
     override val inflater = LoaderItemInflater
 

@@ -4,10 +4,10 @@ import ru.telvoro.torravan.databinding.RcdetailsItemAllaTorFeeBinding
 
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-internal class FeeItemDelegate : DelegateAdapter2() {
-    val inflater: FeeItemBindingInflater = FeeItemBindingInflater
+internal class FeeItemDelegate : ViewBindingDelegateAdapter() {
+    override val inflater: FeeItemBindingInflater = FeeItemBindingInflater
     /**
      * Claims only FeeItem, which keeps the casts in bindItem from failing.
      */

@@ -11,13 +11,13 @@ import app.items.BrokerAccountItem
 import balance.ui.Model
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ru.telvoro.uiext.getThemeDrawable
 import ui.actions.ClickActionListener
 import ru.telvoro.businessmodel.PaymentType
 
-class BrokerAccountDelegate(val onClick: OrderCreateAdapterProvider) : DelegateAdapter2() {
+class BrokerAccountDelegate(val onClick: OrderCreateAdapterProvider) : ViewBindingDelegateAdapter() {
 
     /**
      * One formatter per delegate instance, reused for every bind.

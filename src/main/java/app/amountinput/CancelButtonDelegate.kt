@@ -6,14 +6,14 @@ import app.common5.bindScaledClickWithUi
 import app.items.DividerItemType
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Matches DividerItemType rows and shows the cancel button for them.
  */
 class CancelButtonDelegate(
     val onClick: OrderDetailsAdapterProvider
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
     override val inflater = CancelButtonInflater
 
     override fun isForViewType(item: ItemType) = item is DividerItemType

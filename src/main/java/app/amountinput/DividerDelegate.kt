@@ -2,12 +2,12 @@ package app.amountinput
 
 import app.items.LoadingItemType
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * No item data is bound; the divider is shown as inflated.
  */
-class DividerDelegate : DelegateAdapter2() {
+class DividerDelegate : ViewBindingDelegateAdapter() {
     override val inflater = DividerItemInflater
 
     /**

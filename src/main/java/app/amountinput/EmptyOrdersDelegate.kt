@@ -9,11 +9,11 @@ import app.items.EmptyItemType
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 class EmptyOrdersDelegate(
     private val buttonClickHandler: OrdersFragmentAction
-) : DelegateAdapter2(), RemainingRecyclerSpaceHeightAdapter {
+) : ViewBindingDelegateAdapter(), RemainingRecyclerSpaceHeightAdapter {
 
     private val heightHelper = SharedActionHolder(5)
     private val emptyOrdersFactory = EmptyOrdersBindingFactory

@@ -5,7 +5,7 @@ import app.items.MarketPriceItem
 import ru.telvoro.brinenor.databinding.BrinenorMarketPriceItemBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 
 /**
@@ -13,13 +13,13 @@ import ru.telvoro.uiext.setOnClickHandler
  */
 internal class HintDelegate(
   private val onHintClicked: OrderCreateAdapterProvider,
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
-  private val inflater: MarketPriceInflater = BrinenorMarketPriceItemBinding::inflate
+  override val inflater: MarketPriceInflater = BrinenorMarketPriceItemBinding::inflate
 
   override fun isForViewType(item: ItemType) = item is MarketPriceItem
 
-  override fun invoke(): MarketPriceInflater = inflater
+  override fun bindingInflater(): MarketPriceInflater = inflater
 
   override fun bindItem(holder: BindingViewHolder, item: ItemType) {
     item as MarketPriceItem

@@ -7,16 +7,16 @@ import ru.telvoro.brinenor.R
 import ru.telvoro.brinenor.databinding.BrinenorEditItemBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Row for LotsEditItem: a whole-number amount field whose changes go to onLotsChange.
  */
 internal class LotsDelegate(
   val onLotsChange: OrderCreateClick,
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
-  private val inflater: EditItemInflater = BrinenorEditItemBinding::inflate
+  override val inflater: EditItemInflater = BrinenorEditItemBinding::inflate
 
   override fun isForViewType(item: ItemType) = item is LotsEditItem
 
@@ -25,7 +25,7 @@ internal class LotsDelegate(
    */
   override fun checkContentsSame(oldItem: ItemType, newItem: ItemType) = true
 
-  override fun invoke(): EditItemInflater = inflater
+  override fun bindingInflater(): EditItemInflater = inflater
 
   override fun bindItem(holder: BindingViewHolder, item: ItemType) {
     item as LotsEditItem

@@ -4,9 +4,9 @@ import app.broker.bindings.OrderDetailsStatePairBinding
 import app.adapter.item.ClassEqualityItemType
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-class OrderDetailsStateDelegate : DelegateAdapter2() {
+class OrderDetailsStateDelegate : ViewBindingDelegateAdapter() {
     override val inflater = OrderDetailsStateInflater
 
     override fun isForViewType(item: ItemType) = item is ClassEqualityItemType

@@ -16,7 +16,7 @@ import ru.telvoro.elrarix.domain.entity.OrderStatus
 import ru.telvoro.brinenor.presentation.model.OrdersItemType
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 import sc.ImageLoaderOptions
 import securityicons.securityIconRes
@@ -30,7 +30,7 @@ class OrderItemDelegate(
     private val priceFormatter: MoneyFormatter,
     private val iconUrlProvider: UrlBuilder,
     private val onClick: OrdersFragmentLambda,
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
     override val bindingInflater = SecurityItemBinding::inflate
 

@@ -9,11 +9,11 @@ import app.resources8.ViennaColorIds
 import app.connection.StringUtils
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 class OrderTypeDelegate(
     val onSwitch: OrderCreateClick
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
     private val switcherFactory = OrderTypeSwitcherBindingFactory
 

@@ -6,20 +6,20 @@ import ru.telvoro.brinenor.R
 import ru.telvoro.brinenor.databinding.BrinenorEditItemBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.formatCurrency
 
 internal class PriceDelegate(
   val onPriceChange: OrderCreateClick,
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
-  private val inflater: EditItemInflaterCopy = BrinenorEditItemBinding::inflate
+  override val inflater: EditItemInflaterCopy = BrinenorEditItemBinding::inflate
 
   override fun isForViewType(item: ItemType) = item is PriceEditItem
 
   override fun checkContentsSame(oldItem: ItemType, newItem: ItemType) = true
 
-  override fun invoke(): EditItemInflaterCopy = inflater
+  override fun bindingInflater(): EditItemInflaterCopy = inflater
 
   override fun bindItem(holder: BindingViewHolder, item: ItemType) {
     item as PriceEditItem

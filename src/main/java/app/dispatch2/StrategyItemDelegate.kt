@@ -11,7 +11,7 @@ import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 
 /**
@@ -19,11 +19,11 @@ import ru.telvoro.uiext.setOnClickHandler
  *
  * @param onClick Handler for clicks
  */
-internal class StrategyItemDelegate(val onClick: StrategyListHandler) : DelegateAdapter2() {
-  override fun getInflater():
+internal class StrategyItemDelegate(val onClick: StrategyListHandler) : ViewBindingDelegateAdapter() {
+  override fun bindingInflater():
       Function3<LayoutInflater, ViewGroup?, Boolean, StrategyItemBinding> = StrategyItemInflater
 
-  override fun bind(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+  override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
     // Throws ClassCastException for any other item type; isForViewType limits calls to
     // StrategyItem.
     item as StrategyItem
@@ -49,7 +49,7 @@ internal class StrategyItemDelegate(val onClick: StrategyListHandler) : Delegate
     binding.profitabilityPeriodTextView.isVisible = strategy.profitMoneyPercent.isNotZero()
   }
 
-  override fun setupListeners(viewHolder: BindingViewHolder) {
+  override fun onViewCreated(viewHolder: BindingViewHolder) {
     val container = (viewHolder.binding as StrategyItemBinding).container
     // Passes the holder rather than an item, so this listener, set once, stays valid after the
     // holder is rebound.

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding
 import paging.CylaLiaClickHandler
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import viewbinding2.ComposeListBinding
 
 class StrategyOperationAdapterDelegate(private val onItemClick: CylaLiaClickHandler) :
-    DelegateAdapter2() {
+    ViewBindingDelegateAdapter() {
 
-    private val inflater = StrategyOperationInflater
+    override val inflater = StrategyOperationInflater
 
     override fun isForViewType(item: ItemType): Boolean {
         return item is OperationCellItem
@@ -28,11 +28,11 @@ class StrategyOperationAdapterDelegate(private val onItemClick: CylaLiaClickHand
         return oldItem.operation.id == newItem.operation.id
     }
 
-    override fun inflaterFunction(): (LayoutInflater, ViewGroup, Boolean) -> ViewBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ViewBinding {
         return inflater
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         val operationItem = item as OperationCellItem
         // The item is stored on the holder before binding, because the click listener reads
         // holder.item when a click happens, not when the listener is set.
@@ -51,7 +51,7 @@ class StrategyOperationAdapterDelegate(private val onItemClick: CylaLiaClickHand
         }
     }
 
-    override fun initClickListener(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder) {
         // The listener is set once per holder. Because it reads holder.item at click time, it
         // reports whatever item was bound last.
         holder.itemView.setOnClickListener {

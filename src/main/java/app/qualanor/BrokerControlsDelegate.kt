@@ -12,7 +12,7 @@ import ru.telvoro.qualanor.presentation.model.BrokerControlsModel
 import ru.telvoro.qualanor.presentation.model.RepositState
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.getThemeColor
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -26,7 +26,7 @@ class BrokerControlsDelegate(
   val onEventsClick: ActionDispatchLambda,
   val onAssetClick: ActionDispatchLambda,
   val onRepositClick: ActionDispatchLambda
-): DelegateAdapter2() {
+): ViewBindingDelegateAdapter() {
   override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, BrokerControlsItemBinding>
     get() = BrokerControlsInflater
 
@@ -101,5 +101,5 @@ class BrokerControlsDelegate(
 
   override fun areContentsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean = true
 
-  override fun acceptsItem(item: DelegateAdapter.ItemType): Boolean = item is BrokerControlsModel
+  override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is BrokerControlsModel
 }

@@ -6,9 +6,9 @@ import app.qualanor.views.ErrorProductItemBinding
 import ru.telvoro.qualanor.presentation.model.AggregatedProductModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-class ErrorProductDelegate: DelegateAdapter2() {
+class ErrorProductDelegate: ViewBindingDelegateAdapter() {
   override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, ErrorProductItemBinding> = ErrorProductInflater
 
   override fun BindingViewHolder.bindItem(item: DelegateAdapter.ItemType) {
@@ -32,7 +32,7 @@ class ErrorProductDelegate: DelegateAdapter2() {
     return oldItem.productType == newItem.productType
   }
 
-  override fun acceptsItem(item: DelegateAdapter.ItemType): Boolean {
+  override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
     return item is AggregatedProductModel.ErrorProductModel
   }
 }

@@ -6,9 +6,9 @@ import app.qualanor.views.ConstraintTextBinding
 import ru.telvoro.qualanor.presentation.model.AggregatedProductModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-class GhostProductDelegate: DelegateAdapter2() {
+class GhostProductDelegate: ViewBindingDelegateAdapter() {
   override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, ConstraintTextBinding> = GhostProductInflater
 
   override fun BindingViewHolder.bindItem(item: DelegateAdapter.ItemType) {
@@ -30,7 +30,7 @@ class GhostProductDelegate: DelegateAdapter2() {
     return oldItem.productType == newItem.productType
   }
 
-  override fun acceptsItem(item: DelegateAdapter.ItemType): Boolean {
+  override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
     return item is AggregatedProductModel.GhostProductModel
   }
 }

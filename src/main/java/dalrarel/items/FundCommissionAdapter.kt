@@ -5,24 +5,24 @@ import app.ui.binding2.FundCommissionBinding
 import ru.telvoro.dalrarel.MessagesActions
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 class FundCommissionAdapter(
     val messagesActions: MessagesActions
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
-    val inflater = FundCommissionInflater.instance
+    override val inflater = FundCommissionInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is FundCommission
     }
 
-    override fun inflaterFunction() = inflater
+    override fun bindingInflater() = inflater
 
     /**
      * The cast is valid only because isForViewType admits FundCommission alone.
      */
-    override fun bindViewHolder(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         item as FundCommission
         holder.bindItem(item)
         val binding = holder.binding as FundCommissionBinding

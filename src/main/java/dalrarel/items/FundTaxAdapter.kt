@@ -9,23 +9,23 @@ import ru.telvoro.dalrarel.MessagesActions
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 class FundTaxAdapter(
     val messagesActions: MessagesActions
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
-    val inflater = FundTaxInflater.instance
+    override val inflater = FundTaxInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is FundTax
 
-    override fun inflaterFunction() = inflater
+    override fun bindingInflater() = inflater
 
     /**
      * The cast is valid only because isForViewType admits FundTax alone.
      */
-    override fun bindViewHolder(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         item as FundTax
         holder.bindItem(item)
         val binding = holder.binding as FundTaxBinding

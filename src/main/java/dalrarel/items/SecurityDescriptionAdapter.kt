@@ -4,23 +4,23 @@ import app.dalrarel.items.SecurityDescription
 import app.ui.binding2.TextBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-class SecurityDescriptionAdapter : DelegateAdapter2() {
+class SecurityDescriptionAdapter : ViewBindingDelegateAdapter() {
 
-    val inflater = SecurityDescriptionInflater.instance
+    override val inflater = SecurityDescriptionInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is SecurityDescription
     }
 
-    override fun inflaterFunction() = inflater
+    override fun bindingInflater() = inflater
 
     /**
      * The cast is valid only because isForViewType admits SecurityDescription alone. The text is
      * replaced on each bind.
      */
-    override fun bindViewHolder(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         item as SecurityDescription
         val binding = holder.binding as TextBinding
         binding.textView.text = item.text

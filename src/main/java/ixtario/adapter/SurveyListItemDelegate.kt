@@ -5,7 +5,7 @@ import ru.telvoro.ixtario.databinding.IxtarioSurveyListAdapterItemBinding
 import ru.telvoro.ixtario.presentation.model.survey.SurveyListItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 
 /**
@@ -14,9 +14,9 @@ import ru.telvoro.uiext.setOnClickHandler
  */
 class SurveyListItemDelegate(
     private val onItemClick: BrokerSurveyListHandler
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
-    override val viewInflater = SurveyListItemInflater
+    override val inflater = SurveyListItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SurveyListItem
 

@@ -4,14 +4,14 @@ import ru.telvoro.ixtario.databinding.IxtarioSurveyTitleAdapterItemBinding
 import ru.telvoro.ixtario.presentation.model.survey.SurveyListTitleItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Renders SurveyListTitleItem headers as a single text view.
  */
-class SurveyTitleItemDelegate : DelegateAdapter2() {
+class SurveyTitleItemDelegate : ViewBindingDelegateAdapter() {
 
-    override val viewInflater = SurveyTitleItemInflater
+    override val inflater = SurveyTitleItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SurveyListTitleItem
 

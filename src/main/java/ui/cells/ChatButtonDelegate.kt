@@ -3,16 +3,16 @@ package ui.cells
 import cashorder.atm.ActionDispatcher
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 import alrazo.cellbinding.ConfirmButtonsBinding
 
 /**
  * Accepts any SingleItemType and has no bind override. Its only work is wiring the button click.
  */
-class ChatButtonDelegate(onClick: Function0<Unit>) : DelegateAdapter2() {
+class ChatButtonDelegate(onClick: Function0<Unit>) : ViewBindingDelegateAdapter() {
 
-    override fun accepts(item: ItemType): Boolean {
+    override fun isForViewType(item: ItemType): Boolean {
         return item is SingleItemType
     }
 
@@ -20,7 +20,7 @@ class ChatButtonDelegate(onClick: Function0<Unit>) : DelegateAdapter2() {
 
     val onClick : Function0<Unit>
 
-    override fun setupClicks(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder) {
         val chatButton = (holder.binding as ConfirmButtonsBinding).chatButton
         // Clicks go through ActionDispatcher with code 12, not through a CompositeClickListener as
         // in the other delegates.

@@ -2,10 +2,10 @@ package ui.cells
 
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import alrazo.cellbinding.ValueTextBinding
 
-class SectionTitleDelegate : DelegateAdapter2() {
+class SectionTitleDelegate : ViewBindingDelegateAdapter() {
 
     override val inflater = SectionTitleInflater.inflater
 
@@ -13,9 +13,9 @@ class SectionTitleDelegate : DelegateAdapter2() {
      * Only SectionTitleItem2 is accepted. bind relies on this when it casts and copies the title
      * into hintView.
      */
-    override fun accepts(item: ItemType) = item is SectionTitleItem2
+    override fun isForViewType(item: ItemType) = item is SectionTitleItem2
 
-    override fun bind(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         val sectionTitleItem = item as SectionTitleItem2
         (holder.binding as ValueTextBinding).hintView.text = sectionTitleItem.title
     }

@@ -2,16 +2,16 @@ package ui.cells
 
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import alrazo.cellbinding.SquircleCellBinding
 
 /**
  * onClick is exposed for the click path. setupClicks builds a CompositeClickListener from this
  * delegate, the holder and 1.
  */
-class SquircleCellDelegate(onClick: Function1<Any?, Any?>) : DelegateAdapter2() {
+class SquircleCellDelegate(onClick: Function1<Any?, Any?>) : ViewBindingDelegateAdapter() {
 
-    override fun accepts(item: ItemType): Boolean {
+    override fun isForViewType(item: ItemType): Boolean {
         return item is SquircleCellItem
     }
 
@@ -19,7 +19,7 @@ class SquircleCellDelegate(onClick: Function1<Any?, Any?>) : DelegateAdapter2() 
 
     val onClick : Function1<Any?, Any?>
 
-    override fun bind(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         val squircleCellItem = item as SquircleCellItem
         // setupClicks receives only the holder, so the item bound here is stored on holder.item at
         // every bind.
@@ -31,7 +31,7 @@ class SquircleCellDelegate(onClick: Function1<Any?, Any?>) : DelegateAdapter2() 
         }
     }
 
-    override fun setupClicks(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder) {
         (holder.binding as SquircleCellBinding).squircleCell.setOnClickListener(CompositeClickListener(this, holder, 1))
     }
 

@@ -6,29 +6,29 @@ import app.auth3.SharedActionHolder
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Shows the empty-history state for HistoryEmptyItem and sizes it to the remaining space in the
  * list.
  */
-class EmptyOrdersDelegate : DelegateAdapter2(), RemainingRecyclerSpaceHeightAdapter {
+class EmptyOrdersDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpaceHeightAdapter {
 
     /**
      * Each delegate instance gets its own helper.
      */
     val remainingSpaceHelper = SharedActionHolder(5)
 
-    val inflater = EmptyOrdersInflater.instance
+    override val inflater = EmptyOrdersInflater.instance
 
     override fun isForViewType(item: ItemType) = item is HistoryEmptyItem
 
-    override fun createInflater() = inflater
+    override fun bindingInflater() = inflater
 
     /**
      * The cast throws if the item is not a HistoryEmptyItem.
      */
-    override fun bind(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         item as HistoryEmptyItem
         val binding = holder.binding as EmptyOrdersBinding
         // Uses the height cached in onViewCreated for statusFirst.

@@ -7,18 +7,18 @@ import zennelio.bridge.StyleResources
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import app.resources8.ViennaIconIds
 
 /**
  * Shows the empty state for HistoryForSecurityEmptyItem, reusing the empty-orders layout and sized
  * to the remaining list space.
  */
-class EmptySecurityDelegate : DelegateAdapter2(), RemainingRecyclerSpaceHeightAdapter {
+class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpaceHeightAdapter {
 
     val remainingSpaceHelper = SharedActionHolder(5)
 
-    val inflater = EmptyOrdersViewInflater.instance
+    override val inflater = EmptyOrdersViewInflater.instance
 
     override fun isForViewType(item: ItemType) = item is HistoryForSecurityEmptyItem
 
@@ -41,9 +41,9 @@ class EmptySecurityDelegate : DelegateAdapter2(), RemainingRecyclerSpaceHeightAd
         return true
     }
 
-    override fun createInflater() = inflater
+    override fun bindingInflater() = inflater
 
-    override fun bind(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         // Throws if the item is not a HistoryForSecurityEmptyItem.
         item as HistoryForSecurityEmptyItem
         val binding = holder.binding as EmptyOrdersBinding

@@ -4,20 +4,20 @@ import databinding.NamedValueBinding
 import adapter.sticky.NamedValue
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Binds a NamedValue item as a name and value pair of texts.
  */
-class HistoryDetailsNamedValueDelegate : DelegateAdapter2() {
+class HistoryDetailsNamedValueDelegate : ViewBindingDelegateAdapter() {
 
-    val inflater = HistoryDetailsNamedValueInflater.instance
+    override val inflater = HistoryDetailsNamedValueInflater.instance
 
     override fun isForViewType(item: ItemType) = item is NamedValue
 
-    override fun createInflater() = inflater
+    override fun bindingInflater() = inflater
 
-    override fun bind(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         // Throws if the item is not a NamedValue.
         item as NamedValue
         val binding = holder.binding as NamedValueBinding

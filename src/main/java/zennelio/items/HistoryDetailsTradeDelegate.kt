@@ -2,21 +2,21 @@ package zennelio.items
 
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Delegate for trade-detail rows, inflated through HistoryDetailsTradeInflater.
  */
-class HistoryDetailsTradeDelegate : DelegateAdapter2() {
+class HistoryDetailsTradeDelegate : ViewBindingDelegateAdapter() {
 
-    val inflater = HistoryDetailsTradeInflater.instance
+    override val inflater = HistoryDetailsTradeInflater.instance
 
     /**
      * Returns false for every item, so no item is matched to this delegate.
      */
     override fun isForViewType(item: ItemType) = false
 
-    override fun createInflater() = inflater
+    override fun bindingInflater() = inflater
 
     /**
      * A non-null item throws ClassCastException and a null item throws NullPointerException.

@@ -1,20 +1,20 @@
 package zennelio.items
 
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Delegate for the trades title. It supplies an inflater but matches no item.
  */
-class HistoryDetailsTradesTitleDelegate : DelegateAdapter2() {
+class HistoryDetailsTradesTitleDelegate : ViewBindingDelegateAdapter() {
 
-    val inflater = HistoryDetailsTradesTitleInflater.instance
+    override val inflater = HistoryDetailsTradesTitleInflater.instance
 
     /**
      * Returns false for every item.
      */
     override fun isForViewType(item: ItemType) = false
 
-    override fun createInflater() = inflater
+    override fun bindingInflater() = inflater
 
 }

@@ -4,7 +4,7 @@ import bindings.FrameTextBinding
 import adapter.sticky.Group2
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.getThemeColor
 
 /**
@@ -13,18 +13,18 @@ import ru.telvoro.uiext.getThemeColor
  */
 class HistoryGroupDelegate(
     val backgroundColor: Int
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 
-    val inflater = HistoryGroupInflater.instance
+    override val inflater = HistoryGroupInflater.instance
 
     /**
      * Only Group2 items use this delegate.
      */
     override fun isForViewType(item: ItemType) = item is Group2
 
-    override fun createInflater() = inflater
+    override fun bindingInflater() = inflater
 
-    override fun bind(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         item as Group2
         // Keeps the bound Group2 on the holder, in addition to showing its date.
         holder.item = item

@@ -9,7 +9,7 @@ import app.binding6.CalraTorItemBinding
 import app.helpers.bindFieldToInput
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.presentation.model.additionalinfo.CalraTorModel
 import ru.telvoro.uiext.hide
@@ -23,14 +23,14 @@ import ru.telvoro.uiext.show
  */
 internal class CalraTorDelegate(
     val viewModel: AdditionalInfoViewModel
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
     private val itemInflater = CalraTorItemInflater.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is CalraTorModel
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = itemInflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = itemInflater
 
-    override fun bindViewHolder(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         val model = item as CalraTorModel
         // The holder is kept out of the recycled pool, so views carrying the watchers and
         // listeners attached below are not rebound to another model.

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding
 import app.binding6.SquircleCellBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.lanroria.presentation.model.additionalinfo.counterparties.CounterpartiesModel
 import ru.telvoro.uiext.setOnClickHandler
 
 internal class CounterpartyAdapterDelegate(
     private val onClick: (CounterpartiesModel) -> Unit
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
     /**
      * One shared inflater instance. It keeps no per-item state, so every delegate can reuse it.
      */
@@ -20,12 +20,12 @@ internal class CounterpartyAdapterDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is CounterpartiesModel
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = itemInflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = itemInflater
 
     /**
      * The click handler is set on every bind, so it captures the model this cell currently shows.
      */
-    override fun bindViewHolder(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         val model = item as CounterpartiesModel
         val binding = holder.binding as SquircleCellBinding
         with(binding.root) {

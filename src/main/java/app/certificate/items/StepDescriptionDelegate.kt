@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import app.bindings2.TextPairBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-class StepDescriptionDelegate : DelegateAdapter2() {
+class StepDescriptionDelegate : ViewBindingDelegateAdapter() {
 
-    val inflater = StepDescriptionInflater.INSTANCE
+    override val inflater = StepDescriptionInflater.INSTANCE
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is StepDescriptionItem
 

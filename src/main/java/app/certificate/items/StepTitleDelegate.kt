@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import app.bindings2.AmountTextBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-class StepTitleDelegate : DelegateAdapter2() {
+class StepTitleDelegate : ViewBindingDelegateAdapter() {
 
-    val inflater = StepTitleInflater.INSTANCE
+    override val inflater = StepTitleInflater.INSTANCE
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is StepTitleItem
 

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import app.bindings2.DetailTextBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-class VariantTitleDelegate : DelegateAdapter2() {
+class VariantTitleDelegate : ViewBindingDelegateAdapter() {
 
-    val inflater = VariantTitleInflater.INSTANCE
+    override val inflater = VariantTitleInflater.INSTANCE
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is VariantTitleItem
 

@@ -2,11 +2,11 @@ package app.proposition.adapters
 
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.tellarex.databinding.TellarexFreeServicePbItemBinding
 import ru.telvoro.tellarex.domain.entity.premium.FreeServiceDescriptionEntity
 
-class FreeServiceDescriptionDelegate : DelegateAdapter2() {
+class FreeServiceDescriptionDelegate : ViewBindingDelegateAdapter() {
 	override val inflater = FreeServiceDescriptionInflater
 
 	override fun BindingViewHolder.bindViewHolder(item: DelegateAdapter.ItemType) {

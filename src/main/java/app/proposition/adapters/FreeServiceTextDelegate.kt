@@ -2,11 +2,11 @@ package app.proposition.adapters
 
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.tellarex.databinding.TellarexFreeServicePdItemBinding
 import ru.telvoro.tellarex.domain.entity.premium.FreeServiceDescriptionEntity
 
-class FreeServiceTextDelegate : DelegateAdapter2() {
+class FreeServiceTextDelegate : ViewBindingDelegateAdapter() {
 	override val inflater = FreeServiceTextInflater
 
 	override fun BindingViewHolder.bindViewHolder(item: DelegateAdapter.ItemType) {

@@ -3,7 +3,7 @@ package app.proposition.adapters
 import app.premium.ui.PremiumPropositionClickHandler
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.tellarex.databinding.TellarexPremiumItemBinding
 import ru.telvoro.tellarex.domain.entity.premium.PropositionFeatureEntity
 import ru.telvoro.uiext.setOnClickHandler
@@ -11,7 +11,7 @@ import ru.telvoro.uiext.show
 
 class PropositionFeatureDelegate(
 	private val clickHandler: PremiumPropositionClickHandler,
-) : DelegateAdapter2() {
+) : ViewBindingDelegateAdapter() {
 	override val inflater = PremiumItemInflater
 
 	override fun BindingViewHolder.bindViewHolder(item: DelegateAdapter.ItemType) {

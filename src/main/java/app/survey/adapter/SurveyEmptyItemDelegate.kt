@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import ru.telvoro.ixtario.presentation.model.survey.SurveyEmptyListItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-internal class SurveyEmptyItemDelegate : DelegateAdapter2() {
+internal class SurveyEmptyItemDelegate : ViewBindingDelegateAdapter() {
 
     override val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, RootViewBinding>
         get() = SurveyEmptyItemInflater

@@ -6,16 +6,16 @@ import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Renders questions of type CONFIRMATION as a single-choice group. Selections go to onChecked.
  */
-internal class ConfirmationItemDelegate(private val onChecked: (questionId: Int, answerId: Int) -> Unit) : DelegateAdapter2() {
+internal class ConfirmationItemDelegate(private val onChecked: (questionId: Int, answerId: Int) -> Unit) : ViewBindingDelegateAdapter() {
 
-    override fun getInflater() = ConfirmItemInflater
+    override fun bindingInflater() = ConfirmItemInflater
 
-    override fun isForItem(item: ItemType): Boolean {
+    override fun isForViewType(item: ItemType): Boolean {
         // The safe cast makes any item that is not a SurveyQuestionModel return false instead of
         // throwing.
         return (item as? SurveyQuestionModel)?.dto?.type == BrokerSurveyQuestionDto.Type.CONFIRMATION

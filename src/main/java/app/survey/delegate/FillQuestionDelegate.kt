@@ -7,7 +7,7 @@ import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
 import ru.telvoro.alrazo.widget.input.ViennaBaseInput
@@ -16,10 +16,10 @@ import ru.telvoro.alrazo.widget.input.ViennaBaseInput
  * One layout serves both INT and TEXT questions. Bind shows the matching input and hides the other
  * one.
  */
-internal class FillQuestionDelegate(val onFillText: (questionId: Int, value: String) -> Unit) : DelegateAdapter2() {
-    override fun getInflater() = FillItemInflater
+internal class FillQuestionDelegate(val onFillText: (questionId: Int, value: String) -> Unit) : ViewBindingDelegateAdapter() {
+    override fun bindingInflater() = FillItemInflater
 
-    override fun isForItem(item: ItemType): Boolean {
+    override fun isForViewType(item: ItemType): Boolean {
         return ((item as? SurveyQuestionModel)?.dto?.type == BrokerSurveyQuestionDto.Type.INT) ||
                 ((item as? SurveyQuestionModel)?.dto?.type == BrokerSurveyQuestionDto.Type.TEXT)
     }

@@ -5,21 +5,21 @@ import android.view.ViewGroup
 import app.items2.Tips
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemUbsTipsBinding
 
 /**
  * Only Tips items are routed here. Any other item reaching bind fails the cast.
  */
-class TipsDelegate : DelegateAdapter2() {
+class TipsDelegate : ViewBindingDelegateAdapter() {
 
-    private val inflater = TipsInflater
+    override val inflater = TipsInflater
 
     override fun isForViewType(item: ItemType): Boolean = item is Tips
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RcapitalcommonItemUbsTipsBinding = inflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RcapitalcommonItemUbsTipsBinding = inflater
 
-    override fun bind(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
         val data = item as Tips
         holder.setItem(data)
         with(holder.binding as RcapitalcommonItemUbsTipsBinding) {

@@ -6,25 +6,25 @@ import app.coroutines12.CoroutineLauncher
 import app.calvanor.ChartV2Item
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.torravan.presentation.ui.common.chart.ChartV2ComponentView
 import viewbinding2.CalvaNorBinding
 
 /**
  * Делегат для графика фонда
  */
-internal class ChartV2Delegate : DelegateAdapter2() {
+internal class ChartV2Delegate : ViewBindingDelegateAdapter() {
 
     @JvmField
-    val inflater = ChartV2Inflater.instance
+    override val inflater = ChartV2Inflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is ChartV2Item
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CalvaNorBinding = inflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CalvaNorBinding = inflater
 
-    override fun bindViewHolder(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         // Valid only because isForViewType accepts just ChartV2Item; any other item would throw
         // ClassCastException here.
         item as ChartV2Item

@@ -5,24 +5,24 @@ import android.view.ViewGroup
 import app.calvanor.NamedValueItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import viewbinding2.NamedValueBinding
 
 /**
  * Делегат для данных фонда
  */
-internal class NamedValueDelegate : DelegateAdapter2() {
+internal class NamedValueDelegate : ViewBindingDelegateAdapter() {
 
     @JvmField
-    val inflater = NamedValueInflater.instance
+    override val inflater = NamedValueInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is NamedValueItem
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NamedValueBinding = inflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NamedValueBinding = inflater
 
-    override fun bindViewHolder(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         // Relies on isForViewType accepting only NamedValueItem.
         item as NamedValueItem
         (viewHolder.binding as NamedValueBinding).apply {

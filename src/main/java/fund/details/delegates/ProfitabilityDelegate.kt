@@ -5,24 +5,24 @@ import android.view.ViewGroup
 import app.calvanor.ProfitabilityItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import viewbinding2.ProfitabilityBinding
 
 /**
  * Делегат для доходности фонда
  */
-internal class ProfitabilityDelegate : DelegateAdapter2() {
+internal class ProfitabilityDelegate : ViewBindingDelegateAdapter() {
 
     @JvmField
-    val inflater = ProfitabilityInflater.instance
+    override val inflater = ProfitabilityInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is ProfitabilityItem
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ProfitabilityBinding = inflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ProfitabilityBinding = inflater
 
-    override fun bindViewHolder(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         // Relies on isForViewType accepting only ProfitabilityItem; other items throw
         // ClassCastException.
         item as ProfitabilityItem

@@ -5,25 +5,25 @@ import android.view.ViewGroup
 import app.calvanor.TextItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import viewbinding2.StatusTextBinding
 
 /**
  * Делагат для текста
  * @see [TextItem]
  */
-internal class TextDelegate : DelegateAdapter2() {
+internal class TextDelegate : ViewBindingDelegateAdapter() {
 
     @JvmField
-    val inflater = TextInflater.instance
+    override val inflater = TextInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is TextItem
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> StatusTextBinding = inflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> StatusTextBinding = inflater
 
-    override fun bindViewHolder(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         // Relies on isForViewType accepting only TextItem; other items throw ClassCastException.
         item as TextItem
         (viewHolder.binding as StatusTextBinding).apply {

@@ -5,25 +5,25 @@ import android.view.ViewGroup
 import app.calvanor.TitleItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapter2
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import viewbinding2.TitleTextBinding
 
 /**
  * Делагат для заголовка
  * @see [TitleItem]
  */
-internal class TitleDelegate : DelegateAdapter2() {
+internal class TitleDelegate : ViewBindingDelegateAdapter() {
 
     @JvmField
-    val inflater = TitleInflater.instance
+    override val inflater = TitleInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is TitleItem
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TitleTextBinding = inflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TitleTextBinding = inflater
 
-    override fun bindViewHolder(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
         // Relies on isForViewType accepting only TitleItem; other items throw ClassCastException.
         item as TitleItem
         (viewHolder.binding as TitleTextBinding).apply {
