@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import w30.LayoutIds
 import w30.ViewIds
 import ru.telvoro.alrazo.widget.ViennaTextView
-import views.ViewLookup
+import viewlookup.ViewLookup
 
 internal object PaidHeaderInflater : FunctionReferenceImpl(
     3,

@@ -23,11 +23,11 @@ object DonutPortfolioBindingInflater : Function3<LayoutInflater, ViewGroup?, Boo
             parent!!.addView(root)
         }
         // Each missing child fails fast with an NPE that names the resource ID.
-        val donutChart = ViewLookup.findChildViewById<DonutChart>(ViewIds.donutChart, root)
+        val donutChart = (ViewLookup.findChildViewById(ViewIds.donutChart, root) as DonutChart?)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(ViewIds.donutChart))
-        val moneyTextView = ViewLookup.findChildViewById<ViennaTextView>(ViewIds.moneyTextView, root)
+        val moneyTextView = (ViewLookup.findChildViewById(ViewIds.moneyTextView, root) as ViennaTextView?)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(ViewIds.moneyTextView))
-        val titleTextView = ViewLookup.findChildViewById<ViennaTextView>(ViewIds.titleTextView, root)
+        val titleTextView = (ViewLookup.findChildViewById(ViewIds.titleTextView, root) as ViennaTextView?)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(ViewIds.titleTextView))
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         return DonutChartBinding(root as ConstraintLayout, donutChart, moneyTextView, titleTextView)

@@ -25,11 +25,11 @@ object PortfolioRestBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
 			parent!!.addView(root)
 		}
 		// Each missing child fails fast with an NPE that names the resource ID.
-		val buttonView = ViewLookup.findChildViewById<AppCompatImageButton>(ViewIds.buttonView, root)
+		val buttonView = (ViewLookup.findChildViewById(ViewIds.buttonView, root) as AppCompatImageButton?)
 			?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(ViewIds.buttonView))
-		val sliderFrame = ViewLookup.findChildViewById<FrameLayout>(ViewIds.sliderFrame, root)
+		val sliderFrame = (ViewLookup.findChildViewById(ViewIds.sliderFrame, root) as FrameLayout?)
 			?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(ViewIds.sliderFrame))
-		val sliderView = ViewLookup.findChildViewById<SliderView>(ViewIds.sliderView, root)
+		val sliderView = (ViewLookup.findChildViewById(ViewIds.sliderView, root) as SliderView?)
 			?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(ViewIds.sliderView))
 		// Throws ClassCastException if the layout root is not a ConstraintLayout.
 		return SliderControlsBinding(root as ConstraintLayout, buttonView, sliderFrame, sliderView)

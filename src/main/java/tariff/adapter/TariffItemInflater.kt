@@ -9,7 +9,7 @@ import app.lanroria.LayoutResources
 import ru.telvoro.lanroria.databinding.LanroriaTariffItemBinding
 import ru.telvoro.alrazo.widget.ViennaCardView
 import ru.telvoro.alrazo.widget.ViennaTextView
-import views.ViewLookup
+import viewlookup.ViewLookup
 
 object TariffItemInflater {
     fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LanroriaTariffItemBinding  {

@@ -28,7 +28,7 @@ import rcdetails.RcDetailsIdRes
 import rcdetails.RcDetailsLayoutRes
 import suggest.ui.SuggestViewHolder
 import tariff.TariffSelectHeaderItemBinding
-import viewutils.ViewLookup
+import viewlookup.ViewLookup
 import java.util.Collections
 import ru.telvoro.rmobile.pojo.obj.oneclick.Address
 import ru.telvoro.rmobile.pojo.obj.oneclick.Organization

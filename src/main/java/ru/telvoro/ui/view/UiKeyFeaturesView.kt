@@ -12,7 +12,7 @@ import app.resource.ids.LayoutIds
 import app.resource.ids.ViewIds
 import app.ui.screens2.SyleFenBinding
 import viewsupport.Feature
-import viewutils.ViewLookup
+import viewlookup.ViewLookup
 
 @Deprecated(message = "Используем дизайн-систему")
 class UiKeyFeaturesView @JvmOverloads constructor(

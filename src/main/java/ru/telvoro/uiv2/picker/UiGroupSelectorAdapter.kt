@@ -15,7 +15,7 @@ import ru.telvoro.alrazo.widget.ViennaGroupCellSelector
 
 import app.animation.values.SelectorItem
 
-import views.ViewLookup
+import viewlookup.ViewLookup
 
 /**
  * Only the row at position is shown checked; the value is parcelled with the adapter.

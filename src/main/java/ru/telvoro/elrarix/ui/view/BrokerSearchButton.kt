@@ -8,7 +8,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.broker.bindings.MultiViewBinding
-import binding.ViewLookup
+import viewlookup.ViewLookup
 import elrarix.ids.LayoutIds
 import elrarix.ids.StringIds
 import elrarix.ids.ViewIds

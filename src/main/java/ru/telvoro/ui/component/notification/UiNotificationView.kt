@@ -17,7 +17,7 @@ import app.resource.ids.StyleableIds
 import app.resource.ids.ViewIds
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
-import views.ViewLookup
+import viewlookup.ViewLookup
 import ru.telvoro.uiext.getThemeColor
 import ru.telvoro.uiext.getTintedDrawable
 import ru.telvoro.uiext.hide

@@ -72,7 +72,7 @@ import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.show
 import ru.telvoro.uiext.trackViewDismissed
 import ru.telvoro.alrazo.widget.ViennaTextView
-import views.ViewLookup
+import viewlookup.ViewLookup
 import app.resources8.ViennaColorIds
 import java.math.BigDecimal
 import java.time.LocalDate

@@ -30,7 +30,7 @@ import ru.telvoro.uiext.fadeIn
 import ru.telvoro.uiext.fadeOut
 import ru.telvoro.uiext.formatInt
 import app.resource.ids.PluralsIds
-import views.ViewLookup
+import viewlookup.ViewLookup
 
 class LoanCalculationView @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import app.norvolia.SyleFenIds
 import app.norvolia.SyleFenLayouts
 import app.norvolia.SyleFenStyleables
 import app.resource.ids.ColorIds
-import views.ViewLookup
+import viewlookup.ViewLookup
 
 import ru.telvoro.uiext.getColorOf
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import bindingutils.ViewLookup
+import viewlookup.ViewLookup
 import app.viewbinding.screens.TemplatesScreenBinding
 import app.viewbinding.screens.TitleLayoutBinding
 import brinezo.res.LayoutIds
