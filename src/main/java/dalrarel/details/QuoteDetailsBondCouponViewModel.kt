@@ -46,7 +46,7 @@ class QuoteDetailsBondCouponViewModel(
 
             is QuoteDetailsBondCouponEvent.ChangeChip -> updateState {
                 (this as QuoteDetailsBondCouponState.Content).copy(
-                    nameFilter = viewEvent.nameFilter
+                    selectedChipIndex = viewEvent.selectedChipIndex
                 )
             }
 

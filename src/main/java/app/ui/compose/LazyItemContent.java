@@ -564,7 +564,7 @@ public final class LazyItemContent implements Function4 {
                     String date = coupon.getDate();
                     AnnotatedString dateText = new AnnotatedString(date);
                     DateText title = new DateText(dateText, Integer.MAX_VALUE);
-                    String offerText = coupon.getOfferText();
+                    String offerText = coupon.getHint();
                     DateText subtitle;
                     // A coupon without offer text gets a null subtitle, and its cell shows only
                     // the date title.
@@ -575,7 +575,7 @@ public final class LazyItemContent implements Function4 {
                         subtitle = null;
                     }
                     TitleFirstContent content = new TitleFirstContent(title, subtitle);
-                    String amount = coupon.getAmount();
+                    String amount = coupon.getRate();
                     AnnotatedString amountText = new AnnotatedString(amount);
                     // The compact dimensions are rebuilt from a copy of their own default padding,
                     // with 16 in two slots and 0 in the other two.
