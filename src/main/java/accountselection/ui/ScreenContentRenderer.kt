@@ -39,7 +39,7 @@ import buttonblocks.ButtonSpec
 import buttoncolors.ButtonPalettes
 import buttonlambdas.ButtonClick
 import buttons.PrimaryButtons
-import cardblockres.CardBlockStrings
+import app.cardblock3.CardBlockStrings
 import cardblockui.MoneyOptionContent
 import cardlambdas.CardNameContent
 import cashbackres.CashbackStrings

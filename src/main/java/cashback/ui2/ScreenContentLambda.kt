@@ -47,7 +47,7 @@ import c2bqrres.ZalsaVanStrings
 
 import c2bqrv2state.ZalsaVanV2State
 
-import cardblockres.CardBlockStrings
+import app.cardblock3.CardBlockStrings
 
 import cellcolors.CellColorDefaults
 

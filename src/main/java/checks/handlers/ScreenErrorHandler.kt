@@ -14,7 +14,7 @@ import app.auth.mapping.ScanNfcCardViewModel
 import app.auth.mapping.SecretWordViewModel
 import app.auth.mapping.SetPasswordViewModel
 import app.auth.mapping.StateUpdateReducer
-import app.cardblock.CardBlockStrings
+import app.cardblock3.CardBlockStrings
 import app.cardblock.blockdialog.BlockCardViewModel
 import app.cardblock.blockdialog.CardCloseViewModel
 import app.cardblock.blockdialog.WhatToBlockViewModel

@@ -22,7 +22,7 @@ import androidx.compose.ui.j_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import animation.AnimationSpecs
 import app.bindings.DispatchingFunction
-import cardblockres.CardBlockStrings
+import app.cardblock3.CardBlockStrings
 import app.ui.bank.TorteZoScreens
 import tortezo.NavigationBar
 import cardreissueres.StringIds

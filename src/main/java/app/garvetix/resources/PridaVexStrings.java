@@ -1,0 +1,73 @@
+package app.garvetix.resources;
+
+/**
+ * Static aliases for the string resource IDs of this feature, copied from R when the class loads.
+ */
+public abstract class PridaVexStrings {
+    public static int plchangeloanaccount_agreement_begin = R.string.plchangeloanaccount_agreement_begin;
+    public static int plchangeloanaccount_agreement_link = R.string.plchangeloanaccount_agreement_link;
+    public static int plchangeloanaccount_articles_error_title = R.string.plchangeloanaccount_articles_error_title;
+    public static int plchangeloanaccount_back_button_content_description = R.string.plchangeloanaccount_back_button_content_description;
+    public static int plchangeloanaccount_balance_template = R.string.plchangeloanaccount_balance_template;
+    public static int plchangeloanaccount_check_error_subtitle = R.string.plchangeloanaccount_check_error_subtitle;
+    public static int plchangeloanaccount_check_error_title = R.string.plchangeloanaccount_check_error_title;
+    public static int plchangeloanaccount_confirm_account_button = R.string.plchangeloanaccount_confirm_account_button;
+    public static int plchangeloanaccount_confirmation_error_message = R.string.plchangeloanaccount_confirmation_error_message;
+    public static int plchangeloanaccount_current_account = R.string.plchangeloanaccount_current_account;
+    public static int plchangeloanaccount_error_back_button = R.string.plchangeloanaccount_error_back_button;
+    public static int plchangeloanaccount_new_account = R.string.plchangeloanaccount_new_account;
+    public static int plchangeloanaccount_properties_error_text = R.string.plchangeloanaccount_properties_error_text;
+    public static int plchangeloanaccount_select_new_account = R.string.plchangeloanaccount_select_new_account;
+    public static int plchangeloanaccount_third_person_account_title = R.string.plchangeloanaccount_third_person_account_title;
+    public static int plchangeloanaccount_third_person_ao_button = R.string.plchangeloanaccount_third_person_ao_button;
+    public static int plchangeloanaccount_third_person_confirm_agreement_non_link = R.string.plchangeloanaccount_third_person_confirm_agreement_non_link;
+    public static int plchangeloanaccount_third_person_confirm_borrower = R.string.plchangeloanaccount_third_person_confirm_borrower;
+    public static int plchangeloanaccount_third_person_confirm_close_date = R.string.plchangeloanaccount_third_person_confirm_close_date;
+    public static int plchangeloanaccount_third_person_confirm_monthly_payment = R.string.plchangeloanaccount_third_person_confirm_monthly_payment;
+    public static int plchangeloanaccount_third_person_confirm_next_payment = R.string.plchangeloanaccount_third_person_confirm_next_payment;
+    public static int plchangeloanaccount_third_person_confirm_principal_amount = R.string.plchangeloanaccount_third_person_confirm_principal_amount;
+    public static int plchangeloanaccount_third_person_contacts_details_birth_date = R.string.plchangeloanaccount_third_person_contacts_details_birth_date;
+    public static int plchangeloanaccount_third_person_contacts_details_birth_date_empty = R.string.plchangeloanaccount_third_person_contacts_details_birth_date_empty;
+    public static int plchangeloanaccount_third_person_contacts_details_birth_date_in_future = R.string.plchangeloanaccount_third_person_contacts_details_birth_date_in_future;
+    public static int plchangeloanaccount_third_person_contacts_details_birth_date_less_18 = R.string.plchangeloanaccount_third_person_contacts_details_birth_date_less_18;
+    public static int plchangeloanaccount_third_person_contacts_details_birth_date_more_100 = R.string.plchangeloanaccount_third_person_contacts_details_birth_date_more_100;
+    public static int plchangeloanaccount_third_person_contacts_details_birth_date_not_correct = R.string.plchangeloanaccount_third_person_contacts_details_birth_date_not_correct;
+    public static int plchangeloanaccount_third_person_contacts_details_birth_date_not_full = R.string.plchangeloanaccount_third_person_contacts_details_birth_date_not_full;
+    public static int plchangeloanaccount_third_person_contacts_details_button_error = R.string.plchangeloanaccount_third_person_contacts_details_button_error;
+    public static int plchangeloanaccount_third_person_contacts_details_first_name = R.string.plchangeloanaccount_third_person_contacts_details_first_name;
+    public static int plchangeloanaccount_third_person_contacts_details_first_name_empty = R.string.plchangeloanaccount_third_person_contacts_details_first_name_empty;
+    public static int plchangeloanaccount_third_person_contacts_details_first_name_not_cyrillic = R.string.plchangeloanaccount_third_person_contacts_details_first_name_not_cyrillic;
+    public static int plchangeloanaccount_third_person_contacts_details_last_name = R.string.plchangeloanaccount_third_person_contacts_details_last_name;
+    public static int plchangeloanaccount_third_person_contacts_details_last_name_empty = R.string.plchangeloanaccount_third_person_contacts_details_last_name_empty;
+    public static int plchangeloanaccount_third_person_contacts_details_last_name_not_cyrillic = R.string.plchangeloanaccount_third_person_contacts_details_last_name_not_cyrillic;
+    public static int plchangeloanaccount_third_person_contacts_details_middle_name = R.string.plchangeloanaccount_third_person_contacts_details_middle_name;
+    public static int plchangeloanaccount_third_person_contacts_details_middle_name_not_cyrillic = R.string.plchangeloanaccount_third_person_contacts_details_middle_name_not_cyrillic;
+    public static int plchangeloanaccount_third_person_contacts_details_passport_empty = R.string.plchangeloanaccount_third_person_contacts_details_passport_empty;
+    public static int plchangeloanaccount_third_person_contacts_details_passport_not_full = R.string.plchangeloanaccount_third_person_contacts_details_passport_not_full;
+    public static int plchangeloanaccount_third_person_contacts_details_passport_series = R.string.plchangeloanaccount_third_person_contacts_details_passport_series;
+    public static int plchangeloanaccount_third_person_contacts_details_phone_number = R.string.plchangeloanaccount_third_person_contacts_details_phone_number;
+    public static int plchangeloanaccount_third_person_contacts_details_title = R.string.plchangeloanaccount_third_person_contacts_details_title;
+    public static int plchangeloanaccount_third_person_contacts_details_validaton_error = R.string.plchangeloanaccount_third_person_contacts_details_validaton_error;
+    public static int plchangeloanaccount_third_person_contacts_not_formatted = R.string.plchangeloanaccount_third_person_contacts_not_formatted;
+    public static int plchangeloanaccount_third_person_contacts_number_owner = R.string.plchangeloanaccount_third_person_contacts_number_owner;
+    public static int plchangeloanaccount_third_person_contacts_only_clients = R.string.plchangeloanaccount_third_person_contacts_only_clients;
+    public static int plchangeloanaccount_third_person_contacts_self_number = R.string.plchangeloanaccount_third_person_contacts_self_number;
+    public static int plchangeloanaccount_third_person_contacts_title = R.string.plchangeloanaccount_third_person_contacts_title;
+    public static int plchangeloanaccount_third_person_linked_loan_bottom_sheet_title_single = R.string.plchangeloanaccount_third_person_linked_loan_bottom_sheet_title_single;
+    public static int plchangeloanaccount_third_person_linked_loan_details_button = R.string.plchangeloanaccount_third_person_linked_loan_details_button;
+    public static int plchangeloanaccount_third_person_linked_loan_details_link = R.string.plchangeloanaccount_third_person_linked_loan_details_link;
+    public static int plchangeloanaccount_third_person_linked_loan_details_title = R.string.plchangeloanaccount_third_person_linked_loan_details_title;
+    public static int plchangeloanaccount_third_person_linked_loan_widget_subtitle = R.string.plchangeloanaccount_third_person_linked_loan_widget_subtitle;
+    public static int plchangeloanaccount_third_person_linked_loan_widget_subtitle_single = R.string.plchangeloanaccount_third_person_linked_loan_widget_subtitle_single;
+    public static int plchangeloanaccount_third_person_no_account_button = R.string.plchangeloanaccount_third_person_no_account_button;
+    public static int plchangeloanaccount_third_person_promo_button = R.string.plchangeloanaccount_third_person_promo_button;
+    public static int plchangeloanaccount_third_person_promo_condition_account = R.string.plchangeloanaccount_third_person_promo_condition_account;
+    public static int plchangeloanaccount_third_person_promo_condition_client = R.string.plchangeloanaccount_third_person_promo_condition_client;
+    public static int plchangeloanaccount_third_person_promo_condition_monthly_payment = R.string.plchangeloanaccount_third_person_promo_condition_monthly_payment;
+    public static int plchangeloanaccount_third_person_promo_condition_notification = R.string.plchangeloanaccount_third_person_promo_condition_notification;
+    public static int plchangeloanaccount_third_person_promo_title = R.string.plchangeloanaccount_third_person_promo_title;
+    public static int plchangeloanaccount_third_person_reject_button = R.string.plchangeloanaccount_third_person_reject_button;
+    public static int plchangeloanaccount_third_person_reject_subtitle = R.string.plchangeloanaccount_third_person_reject_subtitle;
+    public static int plchangeloanaccount_third_person_reject_title = R.string.plchangeloanaccount_third_person_reject_title;
+    public static int plchangeloanaccount_title = R.string.plchangeloanaccount_title;
+}
