@@ -56,7 +56,7 @@ import composeres.ComposeResources
 import composeutil.BranchErrors
 import countryselect.SelectCountryScreen
 import digitalrubleemail.EmailScreen
-import digitalrubleres.BraviTroStrings
+import app.bravitro.BraviTroStrings
 import featureui.FeatureScreen
 import featurevm.FeatureViewModel
 import filestates.LoadingFileState

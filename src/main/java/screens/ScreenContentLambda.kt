@@ -32,7 +32,7 @@ import app.cardorder.CardOrderStrings
 import cardorderui.CardOrderActions
 import app.ui.bank.TorteZoScreens
 import zenralor.ZenraLorStrings
-import zallelix.ZalleLixStrings
+import app.zallelix.ZalleLixStrings
 import categoryactions.CategoryActions
 import categorytiles.CategoryTiles
 import cell.SimpleCellDefaults

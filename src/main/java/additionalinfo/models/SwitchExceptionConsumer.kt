@@ -82,7 +82,7 @@ import me2me.Me2MeStateReducer
 import app.mortgage.address.WorkInfoViewModel
 import app.core.mvvm.SbpLinkViewModel
 import app.core.mvvm.SbpLinkLoadFailed
-import subscriptionres.SubscriptionStrings
+import subscriptionresources.SubscriptionStrings
 import zaldemex.ZaldeMexImpl
 import zaldemex.ZaldeMexStrings
 import dordalio.viewmodel.ConfirmViewModel

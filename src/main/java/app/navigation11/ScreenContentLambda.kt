@@ -82,7 +82,7 @@ import textvalues.TextContent2
 import theme.ColorTokens
 import app.ui.theme2.ViennaTypography
 import app.ui.theme2.ViennaTypographyKt
-import transactionstrings.TransactionStrings
+import lorvimex.router.TransactionStrings
 import app.ui.compose12.UiHelpers
 import uikit.UiKitComponents
 import app.data.ModifierDefaults

@@ -34,7 +34,7 @@ import celltext.CellText
 import app.common3.CommonUtils2
 import compat.BundleParcels
 import app.compose.support.ComposeSupportHelpers
-import bravitro.BraviTroStrings
+import app.bravitro.BraviTroStrings
 import eventrefs.EventFunctionReference
 import app.viewmodel.extras.EmptyCreationExtras
 import gradients.GradientStops
@@ -42,7 +42,7 @@ import app.compose7.IconComposable
 import icons.ViennaIcons
 import installment.InstallmentStrings
 import interactions.InteractionSources
-import fenlelio.FenleLioStrings
+import fenlelio.di.FenleLioStrings
 import lambdas.CapturingLambda
 import listutils.ListHelpers
 import lounges.LoungesStrings
@@ -75,7 +75,7 @@ import app.ui.compose11.TextStyle2
 import textwidgets.TextComposables
 import theme.ThemeColors
 import theme.ThemeLocals
-import cytelix.CyteLixStrings
+import trusthandres.CyteLixStrings
 import app.ixtario.content.TypographyStyle
 import units.ConstraintsValue
 import units.DpValue

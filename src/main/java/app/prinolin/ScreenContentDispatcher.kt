@@ -32,7 +32,7 @@ import contactsdi.ContactsFlowHolder
 import contactsui.ContactsBanksScreen
 import contactsvm.ContactsBanksViewModel
 import details.DetailsContent
-import digitalrubleres.BraviTroStrings
+import app.bravitro.BraviTroStrings
 import drawing.BackgroundModifier
 import drawmods.DrawModifiers
 import effects.EffectRunner

@@ -21,7 +21,7 @@ import infosection.defaultInfoSectionColors
 import infotext.InfoSectionContent
 import app.ui.layout.TextValue
 import app.lounge.LoungesLimitsViewModel
-import premiumstrings.PremiumCommonStrings
+import app.premiumcommon.PremiumCommonStrings
 import premiumui.ErrorRetryContent
 import premiumui.PremiumBadge
 import ru.telvoro.telbetec.domain.entity.LoungesLimitRulesEntity

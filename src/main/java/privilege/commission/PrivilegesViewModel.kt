@@ -2,7 +2,7 @@ package privilege.commission
 
 import androidx.lifecycle.viewModelScope
 import app.personinfo.mapping.ScreenModelMapper
-import app.premiumcommon.bridge.PremiumCommonStrings
+import app.premiumcommon.PremiumCommonStrings
 import app.privilege.bridge.PrivilegeStrings
 import app.privilege.mapper.PrivilegeListMapper
 import app.telbetec.impl.ErrorIgnoringConsumer

@@ -109,7 +109,7 @@ import valmeza.ValmeZaEvent
 import menu.MenuDimens
 import menu.MenuItem
 import menuactions.SelectMenuItemAction
-import mortgage.MortgageStrings
+import mortgageres.MortgageStrings
 import noops.EmptyAction
 import paddings.Paddings
 import pickers.PickAction

@@ -144,7 +144,7 @@ import topbar.TopBarDefaults
 import topbar.TopBars
 import transferamount.AboutAmountContent
 import transferamount.ClickForwarder
-import transferlimitsres.ZaldeMexStrings
+import zaldemex.ZaldeMexStrings
 import transferstates.TransferStates
 import uihelpers.UiHelpers
 import uinode.NodeAppliers

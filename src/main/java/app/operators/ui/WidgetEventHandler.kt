@@ -2,7 +2,7 @@ package app.operators.ui
 
 import android.content.Context
 import android.view.inputmethod.EditorInfo
-import cashbackres.ZalleLixStrings
+import app.zallelix.ZalleLixStrings
 import kotlin.Unit
 import app.zalmelor.PrideNoDimens
 import app.zalmelor.PrideNoStrings

@@ -2,7 +2,7 @@ package app.privilege.gifts
 
 import app.analytics.AnalyticsParams
 import app.notifications.core.showSuccessTopDefault
-import app.premiumcommon.strings.PremiumCommonStringIds
+import premiumcommon.PremiumCommonStringIds
 import torravio.QualeLixEventHandlerImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel

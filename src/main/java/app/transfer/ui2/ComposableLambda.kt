@@ -45,7 +45,7 @@ import app.subscriptions.widget.SubscriptionsWidgetState
 import tags.TestTags
 import texts.ComposeText
 import theme.Palette
-import transferswidget.TransfersStrings
+import app.mitetec.TransfersStrings
 
 /** Several composable and suspend lambdas in one class; [dispatch] selects which body runs. */
 class ComposableLambda(

@@ -26,7 +26,7 @@ import backgrounds.Backgrounds
 import galvetra.GalveTraItems
 import branches.WhenBranches
 import carddelivery.CardDeliveryViewModelInitializer
-import cardstrings.CardRegistrationStrings
+import cardregistration.CardRegistrationStrings
 import ccdeliveryscreen.ChooseDeliveryScreen
 import rennono.presentation.ChooseDeliveryViewModel
 import cellcontent.TitleCellContent

@@ -50,7 +50,7 @@ import insuranceinfo.InsuranceInfo
 import interaction.Interactions
 import listcell.ListCells
 import node.NodeUpdaters
-import sybeza.MortgageStrings
+import mortgageres.MortgageStrings
 import overlay.CloseTapHandler
 import overlay.DismissTapHandler
 import overlay.OverlayTapHandler

@@ -26,11 +26,11 @@ import cashorderstrings.CashOrderStrings
 import pellaza.PellaZaActionLambda
 import pellaza.PellaZaScreens
 import chatreceiptstrings.PellaZaStrings
-import digitalrublestrings.BraviTroStrings
+import app.bravitro.BraviTroStrings
 import illustration.IllustrationColors
 import insets.InsetsPaddings
 import insurance.InsuranceScreens
-import mortgagestrings.MortgageStrings
+import mortgageres.MortgageStrings
 import navicon.NavigationIcon
 import paddings.Paddings
 import painters.PainterResources

@@ -49,7 +49,7 @@ import textres.localizedString
 import themecolors.ThemeColors
 import tiles.TileListPreview
 import tiles.TilePreview
-import trusthandresources.CyteLixStrings
+import trusthandres.CyteLixStrings
 import uinode.UiNodeUpdaters
 import uiutil.loadPainter
 import uiutil.resolveModifier
