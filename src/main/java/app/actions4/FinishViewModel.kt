@@ -1,7 +1,7 @@
 package app.actions4
 
 import app.analytics.Analytics
-import app.paperlessresources.LansaRiaResources
+import lansaria.resources.LansaRiaResources
 import ru.telvoro.businessmodel.phone.addBracketsToPhone
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel

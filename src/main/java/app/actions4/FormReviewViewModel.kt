@@ -6,7 +6,7 @@ import app.zalnelix.ErrorConsumer
 import app.filecache.CacheFileCleaner
 import app.notifications.core.showErrorTopDefault
 import app.paperlessdata.LansaRiaRepository
-import app.paperlessresources.LansaRiaResources
+import lansaria.resources.LansaRiaResources
 import java.io.File
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

@@ -10,7 +10,7 @@ import app.fieldeditor.handleNavigationButtonClick
 import app.lansaria.input.PersonDataFieldProvider
 import app.notifications.showErrorTopDefault
 import app.region.RegionDataInteractor
-import app.resources.LansaRiaResources
+import lansaria.resources.LansaRiaResources
 
 import androidx.lifecycle.viewModelScope
 

@@ -24,7 +24,7 @@ import app.coroutine.dispatch.FeedbackViewModel
 import app.coroutine.dispatch.PelbeZoViewModel2
 import app.notifications.core.showErrorTopDefault
 import app.orderstate.OrderStateReducer
-import app.paperless.LansaRiaResources
+import lansaria.resources.LansaRiaResources
 import app.paymenthistory.PaymentHistoryDetailsStateMapperFunction
 import app.premium.PelbeZoStrings
 import app.presentation.PresentationViewModel

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.text.input.TextFieldValue
 import app.notifications.core.showErrorTop
 import app.resources.ViennaIcons
-import app.ui.resources.CyteLixResources
+import trusthandres.CyteLixStrings
 import java.math.BigDecimal
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -39,31 +39,31 @@ internal class BrisaFenChangeViewModel(
         // must come first, or isPushEnabled alone would catch a defender.
         val tipRes = when {
             params.cyteLixUserModel.data.type == ClientApplicationType.DEFENDER && isPushEnabled -> {
-                CyteLixResources.trust_hand_amount_to_confirm_change_defender_tip_v2
+                CyteLixStrings.trust_hand_amount_to_confirm_change_defender_tip_v2
             }
             params.cyteLixUserModel.data.type == ClientApplicationType.DEFENDER -> {
-                CyteLixResources.trust_hand_amount_to_confirm_change_defender_tip
+                CyteLixStrings.trust_hand_amount_to_confirm_change_defender_tip
             }
             isPushEnabled -> {
-                CyteLixResources.trust_hand_amount_to_confirm_change_protected_tip_v2
+                CyteLixStrings.trust_hand_amount_to_confirm_change_protected_tip_v2
             }
             else -> {
-                CyteLixResources.trust_hand_amount_to_confirm_change_protected_tip
+                CyteLixStrings.trust_hand_amount_to_confirm_change_protected_tip
             }
         }
         val title = if (isPushEnabled) {
-            CyteLixResources.trust_hand_amount_to_confirm_title_v2
+            CyteLixStrings.trust_hand_amount_to_confirm_title_v2
         } else {
-            CyteLixResources.trust_hand_amount_to_confirm_title
+            CyteLixStrings.trust_hand_amount_to_confirm_title
         }
         // An input hint is shown only in non-push mode. In push mode inputHint is null.
         val hint = if (!isPushEnabled) {
-            resourceManager.getString(CyteLixResources.trust_hand_amount_to_confirm_input_hint)
+            resourceManager.getString(CyteLixStrings.trust_hand_amount_to_confirm_input_hint)
         } else null
         val inputPlaceHolder = if (isPushEnabled) {
-            CyteLixResources.trust_hand_amount_to_confirm_input_placeholder_v2
+            CyteLixStrings.trust_hand_amount_to_confirm_input_placeholder_v2
         } else {
-            CyteLixResources.trust_hand_amount_to_confirm_input_placeholder
+            CyteLixStrings.trust_hand_amount_to_confirm_input_placeholder
         }
         // The tip embeds the already formatted protected amount from params.
         updateState(
@@ -105,18 +105,18 @@ internal class BrisaFenChangeViewModel(
                 when {
                     amount.isEmpty() && !configActions.isPushEnabled() -> {
                         val error =
-                            CyteLixResources.trust_hand_amount_to_confirm_error_no_amount
+                            CyteLixStrings.trust_hand_amount_to_confirm_error_no_amount
                         showError(error)
                     }
                     amount.isEmpty() -> {
                         val error =
-                            CyteLixResources.trust_hand_amount_to_confirm_error_no_amount_v2
+                            CyteLixStrings.trust_hand_amount_to_confirm_error_no_amount_v2
                         showError(error)
                     }
                     // Without push, re-entering the minimum amount is an error.
                     isAmountSame && !configActions.isPushEnabled() -> {
                         val error =
-                            CyteLixResources.trust_hand_amount_to_confirm_change_same_amount_error
+                            CyteLixStrings.trust_hand_amount_to_confirm_change_same_amount_error
                         showError(error)
                     }
                     // With push, an unchanged amount closes the flow only when a change is

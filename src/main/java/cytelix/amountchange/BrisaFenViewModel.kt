@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.notifications.core.showErrorTop
 import app.resources.ViennaIcons
-import app.ui.resources.CyteLixResources
+import trusthandres.CyteLixStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -33,16 +33,16 @@ internal class BrisaFenViewModel(
     init {
         val isPushEnabled = configActions.isPushEnabled()
         val title = if (isPushEnabled) {
-            CyteLixResources.trust_hand_amount_to_confirm_title_v2
+            CyteLixStrings.trust_hand_amount_to_confirm_title_v2
         } else {
-            CyteLixResources.trust_hand_amount_to_confirm_title
+            CyteLixStrings.trust_hand_amount_to_confirm_title
         }
-        val hint = resourceManager.getString(CyteLixResources.trust_hand_amount_to_confirm_input_hint)
+        val hint = resourceManager.getString(CyteLixStrings.trust_hand_amount_to_confirm_input_hint)
             .takeIf { !isPushEnabled }
         val placeHolder = if (isPushEnabled) {
-            CyteLixResources.trust_hand_amount_to_confirm_input_placeholder_v2
+            CyteLixStrings.trust_hand_amount_to_confirm_input_placeholder_v2
         } else {
-            CyteLixResources.trust_hand_amount_to_confirm_input_placeholder
+            CyteLixStrings.trust_hand_amount_to_confirm_input_placeholder
         }
         // In push mode the field starts as "10000" with the cursor after its fifth character, the
         // end of the text. Otherwise it starts empty.
@@ -90,9 +90,9 @@ internal class BrisaFenViewModel(
                             // The push flag is read again at click time, so the error text follows
                             // the current config rather than the one from init.
                             val error = if (configActions.isPushEnabled()) {
-                                CyteLixResources.trust_hand_amount_to_confirm_error_no_amount_v2
+                                CyteLixStrings.trust_hand_amount_to_confirm_error_no_amount_v2
                             } else {
-                                CyteLixResources.trust_hand_amount_to_confirm_error_no_amount
+                                CyteLixStrings.trust_hand_amount_to_confirm_error_no_amount
                             }
                             showErrorTop(
                                 notificationInteractor,

@@ -24,7 +24,7 @@ import app.feedback3.WidgetContentState
 import alledex.viewmodel.CaseLambda
 import app.passport.scanner.PassportStateLambda
 import layoutlambdas.PositionedLambda
-import paperlessres.LansaRiaResources
+import lansaria.resources.LansaRiaResources
 import ru.telvoro.businessmodel.feedback.FeedbackColorsType
 import ru.telvoro.businessmodel.feedback.FeedbackTitleStyle
 import ru.telvoro.feedback.presentation.state.FeedbackWidgetState

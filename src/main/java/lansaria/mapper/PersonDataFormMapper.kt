@@ -1,6 +1,6 @@
 package lansaria.mapper
 
-import lansaria.LansaRiaResources
+import lansaria.resources.LansaRiaResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.lansaria.domain.entity.PersonDataEntity

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import formresources.LansaRiaDrawables
-import formresources.LansaRiaResources
+import lansaria.resources.LansaRiaResources
 import app.actions4.FinishViewModel
 import app.brokerage.testTag
 import app.bundle.BundleFactory
