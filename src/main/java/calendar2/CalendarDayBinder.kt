@@ -14,7 +14,7 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
 import app.resources8.ViennaColorIds
-import views.ViewFinder
+import viewlookup.ViewLookup
 import java.time.DayOfWeek
 import java.time.LocalDate
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -57,7 +57,7 @@ internal class CalendarDayBinder(context: Context, val clickListener: ReferenceD
         val root = container.root
 
         // Fails fast with the resource name when the cell layout lacks a view.
-        fun requireView(id: Int): View = ViewFinder.findChildView(id, root)
+        fun requireView(id: Int): View = ViewLookup.findChildView(id, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val currentDayIndicator = requireView(ViewIds.currentDayIndicator)

@@ -8,7 +8,7 @@ import bindings.HistoryDetailsIconBinding
 import zennelio.bridge.IdResources
 import zennelio.bridge.LayoutResources
 import ru.telvoro.alrazo.widget.ViennaSquircle
-import viewlookup.ViewFinder
+import viewlookup.ViewLookup
 
 /**
  * Builds the icon row binding by hand. A missing required child throws NullPointerException naming
@@ -30,12 +30,12 @@ object HistoryDetailsIconInflater :
             parent!!.addView(root)
         }
         val iconSquircle =
-            ViewFinder.findChildView<ViennaSquircle>(IdResources.iconSquircle, root) ?: run {
+            (ViewLookup.findChildView(IdResources.iconSquircle, root) as ViennaSquircle?) ?: run {
                 val missingId = root.resources.getResourceName(IdResources.iconSquircle)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }
         val statusImageView =
-            ViewFinder.findChildView<AppCompatImageView>(IdResources.statusImageView, root) ?: run {
+            (ViewLookup.findChildView(IdResources.statusImageView, root) as AppCompatImageView?) ?: run {
                 val missingId = root.resources.getResourceName(IdResources.statusImageView)
                 throw NullPointerException("Missing required view with ID: $missingId")
             }

@@ -7,7 +7,7 @@ import bindings.ConstraintBinding
 import zennelio.bridge.IdResources
 import zennelio.bridge.LayoutResources
 import ru.telvoro.alrazo.skeleton.ViennaSkeletonView
-import viewlookup.ViewFinder
+import viewlookup.ViewLookup
 
 /**
  * Inflates the details skeleton row. The resulting binding exposes only the ConstraintLayout root.
@@ -34,7 +34,7 @@ object HistoryDetailsSkeletonInflater :
         // These four lookups require each skeleton line to exist and throw with the resource name
         // of the first one absent. The found views are not kept in the binding.
         val brokerSkeletonLine1Left =
-            ViewFinder.findChildView<ViennaSkeletonView>(IdResources.brokerSkeletonLine_1_Left, root)
+            (ViewLookup.findChildView(IdResources.brokerSkeletonLine_1_Left, root) as ViennaSkeletonView?)
                 ?: run {
                     val missingId = root.resources.getResourceName(
                         IdResources.brokerSkeletonLine_1_Left
@@ -42,7 +42,7 @@ object HistoryDetailsSkeletonInflater :
                     throw NullPointerException("Missing required view with ID: $missingId")
                 }
         val brokerSkeletonLine2Left =
-            ViewFinder.findChildView<ViennaSkeletonView>(IdResources.brokerSkeletonLine_2_Left, root)
+            (ViewLookup.findChildView(IdResources.brokerSkeletonLine_2_Left, root) as ViennaSkeletonView?)
                 ?: run {
                     val missingId = root.resources.getResourceName(
                         IdResources.brokerSkeletonLine_2_Left
@@ -50,7 +50,7 @@ object HistoryDetailsSkeletonInflater :
                     throw NullPointerException("Missing required view with ID: $missingId")
                 }
         val broker_skeleton_line_3_Left =
-            ViewFinder.findChildView<ViennaSkeletonView>(IdResources.broker_skeleton_line_3_Left, root)
+            (ViewLookup.findChildView(IdResources.broker_skeleton_line_3_Left, root) as ViennaSkeletonView?)
                 ?: run {
                     val missingId = root.resources.getResourceName(
                         IdResources.broker_skeleton_line_3_Left
@@ -58,7 +58,7 @@ object HistoryDetailsSkeletonInflater :
                     throw NullPointerException("Missing required view with ID: $missingId")
                 }
         val broker_skeleton_line_4_Left =
-            ViewFinder.findChildView<ViennaSkeletonView>(IdResources.broker_skeleton_line_4_Left, root)
+            (ViewLookup.findChildView(IdResources.broker_skeleton_line_4_Left, root) as ViennaSkeletonView?)
                 ?: run {
                     val missingId = root.resources.getResourceName(
                         IdResources.broker_skeleton_line_4_Left

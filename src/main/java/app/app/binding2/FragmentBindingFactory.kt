@@ -74,7 +74,7 @@ import camerapreviewbinding.CameraPreviewBinding
 import operationbinding.AccountOperationBinding
 import openappbinding.OpenAppBinding
 import activityroot.ActivityViews
-import viewfinder.ViewFinder
+import viewlookup.ViewLookup
 import kotlin.jvm.internal.Lambda
 
 import ru.telvoro.elrarix.ui.view.BrokerPerformanceView
@@ -1418,4 +1418,4 @@ class FragmentBindingFactory(arity: Int, val mode: Int) : Lambda<Any>(arity), (A
 
 // Looks up a child view by id and casts it to the expected type; null when the id is absent.
 private inline fun <reified T : View> View.findChildViewById(id: Int): T? =
-    ViewFinder.findChildViewById(id, this) as T?
+    ViewLookup.findChildViewById(id, this) as T?

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.views.ViewFinder;
+import viewlookup.ViewLookup;
 import dalberel.res.DalbeRelViewIds;
 
 import ru.telvoro.alrazo.widget.ViennaSpinner;
@@ -37,10 +37,10 @@ public final class FrameProgressBinding implements ViewBinding {
     public static FrameProgressBinding bind(View view) {
         // The container is looked up first. If both children are absent, only the container's ID
         // is reported.
-        View found = ViewFinder.findChildViewById(DalbeRelViewIds.container, view);
+        View found = ViewLookup.findChildViewById(DalbeRelViewIds.container, view);
         if (found != null) {
             FrameLayout container = (FrameLayout)found;
-            found = ViewFinder.findChildViewById(DalbeRelViewIds.progressView, view);
+            found = ViewLookup.findChildViewById(DalbeRelViewIds.progressView, view);
             if (found != null)
                 return new FrameProgressBinding((FrameLayout)view, container, (ViennaSpinner)found);
             String resourceName = view.getResources().getResourceName(DalbeRelViewIds.progressView);

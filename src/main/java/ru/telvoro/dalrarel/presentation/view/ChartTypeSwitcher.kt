@@ -19,7 +19,7 @@ import ru.telvoro.dalrarel.presentation.model.ChartType
 import ru.telvoro.uiext.getThemeColor
 import ru.telvoro.uiext.setOnClickHandler
 import app.resources8.ViennaColorIds
-import viewlookup.ViewFinder
+import viewlookup.ViewLookup
 import androidx.core.content.ContextCompat
 
 /**
@@ -45,19 +45,19 @@ internal class ChartTypeSwitcher @JvmOverloads constructor(
 
         // Look up the required child views of the inflated layout, failing if one is missing
         val candleChartButton =
-            ViewFinder.findChildView(DalraRelIds.candleChartButton, this) as AppCompatImageView?
+            ViewLookup.findChildView(DalraRelIds.candleChartButton, this) as AppCompatImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         resources.getResourceName(DalraRelIds.candleChartButton)
                 )
         val lineChartButton =
-            ViewFinder.findChildView(DalraRelIds.lineChartButton, this) as AppCompatImageView?
+            ViewLookup.findChildView(DalraRelIds.lineChartButton, this) as AppCompatImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         resources.getResourceName(DalraRelIds.lineChartButton)
                 )
         val selectedBackground =
-            ViewFinder.findChildView(DalraRelIds.selectedBackground, this)
+            ViewLookup.findChildView(DalraRelIds.selectedBackground, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         resources.getResourceName(DalraRelIds.selectedBackground)

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import bindings.ViewFinder
+import viewlookup.ViewLookup
 import app.ui.helpers.UiHelpers
 import legacy.Ids
 import legacy.Layouts
@@ -39,22 +39,22 @@ class StatementView @JvmOverloads constructor(
         // Every child of the layout is required; the id of the first missing one is reported
         var missingId = Ids.statementAtmHold
         var statementBinding: ProductDetailBinding? = null
-        val atmHold = ViewFinder.findChildView(missingId, this) as UiAmountTextView?
+        val atmHold = ViewLookup.findChildView(missingId, this) as UiAmountTextView?
         if (atmHold != null) {
             missingId = Ids.statementAtmHoldContainer
-            val atmHoldContainer = ViewFinder.findChildView(missingId, this) as LinearLayout?
+            val atmHoldContainer = ViewLookup.findChildView(missingId, this) as LinearLayout?
             if (atmHoldContainer != null) {
                 missingId = Ids.statementBlocks
-                val blocks = ViewFinder.findChildView(missingId, this) as FrameLayout?
+                val blocks = ViewLookup.findChildView(missingId, this) as FrameLayout?
                 if (blocks != null) {
                     missingId = Ids.statementCredit
-                    val credit = ViewFinder.findChildView(missingId, this) as TwoTextView?
+                    val credit = ViewLookup.findChildView(missingId, this) as TwoTextView?
                     if (credit != null) {
                         missingId = Ids.statementDebit
-                        val debit = ViewFinder.findChildView(missingId, this) as TwoTextView?
+                        val debit = ViewLookup.findChildView(missingId, this) as TwoTextView?
                         if (debit != null) {
                             missingId = Ids.statementDownload
-                            val download = ViewFinder.findChildView(missingId, this) as ImageView?
+                            val download = ViewLookup.findChildView(missingId, this) as ImageView?
                             if (download != null) {
                                 statementBinding = ProductDetailBinding(this, atmHold, atmHoldContainer, blocks, credit, debit, download)
                                 download.setOnClickListener { onDownloadClick?.invoke() }

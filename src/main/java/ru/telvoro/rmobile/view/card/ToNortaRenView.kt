@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ViewFinder
+import viewlookup.ViewLookup
 import legacy.Ids
 import legacy.Layouts
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -31,9 +31,9 @@ class ToNortaRenView @JvmOverloads constructor(
         var missingId = Ids.chevronButton
         // Becomes true only after both children are found.
         var isBound = false
-        if (ViewFinder.findChildView(missingId, rootView) as AppCompatImageView? != null) {
+        if (ViewLookup.findChildView(missingId, rootView) as AppCompatImageView? != null) {
             missingId = Ids.titleTextView
-            if (ViewFinder.findChildView(missingId, rootView) as ViennaTextView? != null) {
+            if (ViewLookup.findChildView(missingId, rootView) as ViennaTextView? != null) {
                 // Throws ClassCastException unless the layout root is a ConstraintLayout.
                 rootView as ConstraintLayout
                 isBound = true

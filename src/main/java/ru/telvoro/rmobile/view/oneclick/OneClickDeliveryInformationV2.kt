@@ -16,7 +16,7 @@ import deliverybinding.OneClickDeliveryHolder
 
 import oneclickui.R
 
-import viewlookup.ViewFinder
+import viewlookup.ViewLookup
 
 /**
  * JvmOverloads generates the (Context) and (Context, AttributeSet) constructors used by XML
@@ -79,7 +79,7 @@ class OneClickDeliveryInformationV2 @JvmOverloads constructor(
 
     // Looks up a child inflated from the layout, failing with the resource name when it is missing
     private fun <T : View> requireView(id: Int): T =
-        ViewFinder.findChildView<T>(id, this)
+        (ViewLookup.findChildView(id, this) as T?)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     fun setPointOfIssueAddress(address: String) {

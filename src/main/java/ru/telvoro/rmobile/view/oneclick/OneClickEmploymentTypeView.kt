@@ -13,7 +13,7 @@ import ru.telvoro.ui.view.materialedittext.UiFormEditText
 
 import bindings.VariantViewBinding
 
-import viewlookup.ViewFinder
+import viewlookup.ViewLookup
 
 class OneClickEmploymentTypeView @JvmOverloads constructor(
     context: Context,
@@ -49,6 +49,6 @@ class OneClickEmploymentTypeView @JvmOverloads constructor(
 
     // Looks up a child inflated from the layout, failing with the resource name when it is missing
     private fun <T : View> requireView(id: Int): T =
-        ViewFinder.findChildView<T>(id, this)
+        (ViewLookup.findChildView(id, this) as T?)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 }

@@ -16,7 +16,7 @@ import app.resource.ids.StyleableIds
 import app.resource.ids.ViewIds
 import app.ui.validation.Validator
 import app.resources8.ViennaColorIds
-import views.ViewFinder
+import viewlookup.ViewLookup
 
 /**
  * Используем дизайн-систему
@@ -185,10 +185,10 @@ public class UiTooltipEditText public constructor(context: Context, attrs: Attri
         // id always holds the view being looked up, so the exception names the view that is
         // actually missing.
         var id: Int = ViewIds.expandableLayout
-        val expandable: UiTooltipView? = ViewFinder.findChildViewById(id, view) as UiTooltipView?
+        val expandable: UiTooltipView? = ViewLookup.findChildViewById(id, view) as UiTooltipView?
         if (expandable != null) {
             id = ViewIds.valueEditText
-            val field: UiFormEditText? = ViewFinder.findChildViewById(id, view) as UiFormEditText?
+            val field: UiFormEditText? = ViewLookup.findChildViewById(id, view) as UiFormEditText?
             if (field != null) {
                 this.binding = CounterpartyItemBinding(view as ConstraintLayout, expandable, field, 9)
                 if (attrs != null) {

@@ -24,7 +24,7 @@ import app.resource.ids.LayoutIds
 import app.resource.ids.StyleableIds
 import app.resource.ids.ViewIds
 import app.resources8.ViennaColorIds
-import views.ViewFinder
+import viewlookup.ViewLookup
 
 /**
  * Используем дизайн-систему
@@ -205,19 +205,19 @@ public class UiTooltipView public constructor(context: Context, attrs: Attribute
         LayoutInflater.from(context).inflate(LayoutIds.ui_view_tooltip, this)
         var id: Int = ViewIds.arrowView
         var holder: OneClickFormHolder? = null
-        val arrowView: View? = ViewFinder.findChildViewById(id, this)
+        val arrowView: View? = ViewLookup.findChildViewById(id, this)
         if (arrowView != null) {
             id = ViewIds.headerTextView
-            val headerTextView: TextView? = ViewFinder.findChildViewById(id, this) as TextView?
+            val headerTextView: TextView? = ViewLookup.findChildViewById(id, this) as TextView?
             if (headerTextView != null) {
                 id = ViewIds.hintInfoLayout
-                val hintInfoLayout: LinearLayout? = ViewFinder.findChildViewById(id, this) as LinearLayout?
+                val hintInfoLayout: LinearLayout? = ViewLookup.findChildViewById(id, this) as LinearLayout?
                 if (hintInfoLayout != null) {
                     id = ViewIds.iconImageView
-                    val iconImageView: ImageView? = ViewFinder.findChildViewById(id, this) as ImageView?
+                    val iconImageView: ImageView? = ViewLookup.findChildViewById(id, this) as ImageView?
                     if (iconImageView != null) {
                         id = ViewIds.infoTextView
-                        val infoTextView: TextView? = ViewFinder.findChildViewById(id, this) as TextView?
+                        val infoTextView: TextView? = ViewLookup.findChildViewById(id, this) as TextView?
                         if (infoTextView != null) {
                             holder = OneClickFormHolder(this, arrowView, headerTextView, hintInfoLayout, iconImageView, infoTextView)
                         }

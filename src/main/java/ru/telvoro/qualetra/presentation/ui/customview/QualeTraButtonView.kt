@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.torratix.R
-import app.view.ViewFinder
+import viewlookup.ViewLookup
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 class QualeTraButtonView @JvmOverloads constructor(
@@ -21,10 +21,10 @@ class QualeTraButtonView @JvmOverloads constructor(
             addView(view)
             // A layout without these IDs fails at construction with NullPointerException naming
             // the missing resource.
-            val iconImageView = ViewFinder.findChildViewById<View>(R.id.iconImageView, view)
+            val iconImageView = (ViewLookup.findChildViewById(R.id.iconImageView, view) as View?)
                 ?: throwMissingView(view, R.id.iconImageView)
             val titleTextView =
-                ViewFinder.findChildViewById<ViennaTextView>(R.id.instalmentTitleTextView, view)
+                (ViewLookup.findChildViewById(R.id.instalmentTitleTextView, view) as ViennaTextView?)
                     ?: throwMissingView(view, R.id.instalmentTitleTextView)
 
             // The layout root must be a ConstraintLayout, or the cast throws ClassCastException.

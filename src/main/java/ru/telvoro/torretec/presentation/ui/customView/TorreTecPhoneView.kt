@@ -11,7 +11,7 @@ import bindings.MultiTypeBinding
 import app.ui.validation.PhoneNumberValidator
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationForm
 import ru.telvoro.ui.view.phone.UiPhoneEditText
-import viewutils.ViewFinder
+import viewlookup.ViewLookup
 
 /**
  * Custom представление поля мобильного телефона формы анкеты
@@ -28,7 +28,7 @@ class TorreTecPhoneView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(TorreTecLayouts.torretec_phone_view, this)
         val mobilePhoneEditText = TorreTecIds.mobilePhoneEditText
         // A layout without this view fails here, with the resource name in the message.
-        val text = ViewFinder.findChildViewById(mobilePhoneEditText, this) as UiPhoneEditText?
+        val text = ViewLookup.findChildViewById(mobilePhoneEditText, this) as UiPhoneEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(mobilePhoneEditText))
         binding = MultiTypeBinding(this, text, 2)
         orientation = VERTICAL

@@ -15,7 +15,7 @@ import bindings.OneClickFormHolder
 import ru.telvoro.ui.view.amount.UiAmountTextView
 import ru.telvoro.uiext.getThemeDrawable
 import uikit.R
-import views.ViewFinder
+import viewlookup.ViewLookup
 
 @Deprecated("Use ru.telvoro.uiv2.account.UiAccountPicker")
 class UiBankAccountPickerView @JvmOverloads constructor(
@@ -38,16 +38,16 @@ class UiBankAccountPickerView @JvmOverloads constructor(
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val balance = ViewFinder.findChildViewById(R.id.balanceAmountView, root) as UiAmountTextView?
+        val balance = ViewLookup.findChildViewById(R.id.balanceAmountView, root) as UiAmountTextView?
             ?: missingView(R.id.balanceAmountView)
         val rootLayout = root as ConstraintLayout
-        val dropdown = ViewFinder.findChildViewById(R.id.dropdownImageView, root) as ImageView?
+        val dropdown = ViewLookup.findChildViewById(R.id.dropdownImageView, root) as ImageView?
             ?: missingView(R.id.dropdownImageView)
-        val iconBg = ViewFinder.findChildViewById(R.id.iconBgImageView, root) as ImageView?
+        val iconBg = ViewLookup.findChildViewById(R.id.iconBgImageView, root) as ImageView?
             ?: missingView(R.id.iconBgImageView)
-        val icon = ViewFinder.findChildViewById(R.id.iconImageView, root) as ImageView?
+        val icon = ViewLookup.findChildViewById(R.id.iconImageView, root) as ImageView?
             ?: missingView(R.id.iconImageView)
-        val name = ViewFinder.findChildViewById(R.id.nameTextView, root) as TextView?
+        val name = ViewLookup.findChildViewById(R.id.nameTextView, root) as TextView?
             ?: missingView(R.id.nameTextView)
         binding = OneClickFormHolder(rootLayout, balance, dropdown, iconBg, icon, name)
 

@@ -24,7 +24,7 @@ import ru.telvoro.ui.view.amount.UiAmountEditText
 import ru.telvoro.ui.view.amount.UiAmountTextView
 import uikit.R
 import app.ui.validation.NumericRangeValidator
-import views.ViewFinder
+import viewlookup.ViewLookup
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -48,29 +48,29 @@ class UiBusinessOpenPelraRaView @JvmOverloads constructor(
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val amountEditText = ViewFinder.findChildViewById(R.id.amountEditText, this) as UiAmountEditText?
+        val amountEditText = ViewLookup.findChildViewById(R.id.amountEditText, this) as UiAmountEditText?
             ?: missingView(R.id.amountEditText)
-        val amountLabelTextView = ViewFinder.findChildViewById(R.id.amountLabelTextView, this) as TextView?
+        val amountLabelTextView = ViewLookup.findChildViewById(R.id.amountLabelTextView, this) as TextView?
             ?: missingView(R.id.amountLabelTextView)
-        val amountSeekBar = ViewFinder.findChildViewById(R.id.amountSeekBar, this) as SeekBar?
+        val amountSeekBar = ViewLookup.findChildViewById(R.id.amountSeekBar, this) as SeekBar?
             ?: missingView(R.id.amountSeekBar)
-        val divider = ViewFinder.findChildViewById(R.id.divider_3, this)
+        val divider = ViewLookup.findChildViewById(R.id.divider_3, this)
             ?: missingView(R.id.divider_3)
-        val leftAmount = ViewFinder.findChildViewById(R.id.leftAmount, this) as UiAmountTextView?
+        val leftAmount = ViewLookup.findChildViewById(R.id.leftAmount, this) as UiAmountTextView?
             ?: missingView(R.id.leftAmount)
-        val loanDuration = ViewFinder.findChildViewById(R.id.loanDuration, this) as UiTextThumbSeekBar?
+        val loanDuration = ViewLookup.findChildViewById(R.id.loanDuration, this) as UiTextThumbSeekBar?
             ?: missingView(R.id.loanDuration)
-        val loanDurationLeft = ViewFinder.findChildViewById(R.id.loanDurationLeft, this) as TextView?
+        val loanDurationLeft = ViewLookup.findChildViewById(R.id.loanDurationLeft, this) as TextView?
             ?: missingView(R.id.loanDurationLeft)
-        val loanDurationReadable = ViewFinder.findChildViewById(R.id.loanDurationReadable, this) as TextView?
+        val loanDurationReadable = ViewLookup.findChildViewById(R.id.loanDurationReadable, this) as TextView?
             ?: missingView(R.id.loanDurationReadable)
-        val loanDurationRight = ViewFinder.findChildViewById(R.id.loanDurationRight, this) as TextView?
+        val loanDurationRight = ViewLookup.findChildViewById(R.id.loanDurationRight, this) as TextView?
             ?: missingView(R.id.loanDurationRight)
-        val rightAmount = ViewFinder.findChildViewById(R.id.rightAmount, this) as UiAmountTextView?
+        val rightAmount = ViewLookup.findChildViewById(R.id.rightAmount, this) as UiAmountTextView?
             ?: missingView(R.id.rightAmount)
         // The space is only checked for presence and is not kept in the holder.
-        ViewFinder.findChildViewById(R.id.space, this) as Space? ?: missingView(R.id.space)
-        val tvLoanDuration = ViewFinder.findChildViewById(R.id.tvLoanDuration, this) as TextView?
+        ViewLookup.findChildViewById(R.id.space, this) as Space? ?: missingView(R.id.space)
+        val tvLoanDuration = ViewLookup.findChildViewById(R.id.tvLoanDuration, this) as TextView?
             ?: missingView(R.id.tvLoanDuration)
         binding = BusinessPhoneHolder(
             this,
