@@ -2,7 +2,7 @@ package garrono
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import bundles.BundleUtils
+import app.util.ArgumentsHelper
 import fundtabsres.R
 import app.fund.tabs.BackEvent
 import app.fund.tabs.ContentData
@@ -31,10 +31,10 @@ class GarroNoContentHandler(
                 // Each tab gets a factory rather than a fragment, so the pager creates pages only
                 // when needed.
                 val fragmentCreator: () -> Fragment = when (tabEntity) {
-                    FundTab.Info -> { { FundInfoFragment().apply { arguments = BundleUtils.bundleOf("fund_details" to data.fundDetails) } } }
-                    FundTab.Details -> { { FundDynamicsFragment().apply { arguments = BundleUtils.bundleOf("fund_details" to data.fundDetails) } } }
+                    FundTab.Info -> { { FundInfoFragment().apply { arguments = ArgumentsHelper.bundleOf("fund_details" to data.fundDetails) } } }
+                    FundTab.Details -> { { FundDynamicsFragment().apply { arguments = ArgumentsHelper.bundleOf("fund_details" to data.fundDetails) } } }
                     FundTab.Operations -> GarroNoAction(fragment, 0)
-                    FundTab.Documents -> { { FundDocumentsFragment().apply { arguments = BundleUtils.bundleOf("fund_entity" to data.fundDetails) } } }
+                    FundTab.Documents -> { { FundDocumentsFragment().apply { arguments = ArgumentsHelper.bundleOf("fund_entity" to data.fundDetails) } } }
                 }
                 TabData(tabName, fragmentCreator)
             }

@@ -1,6 +1,6 @@
 package welvalor
 
-import app.util.BundleUtils
+import app.util.ArgumentsHelper
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.dalrarix.presentation.model.CalnoLiaEvent
 import ru.telvoro.dalrarix.presentation.ui.fragment.CardTariffsFragment
@@ -28,7 +28,7 @@ internal class CardTariffsCallback(
                 val requireArguments = fragment.requireArguments()
                 val key = "card_details"
                 // Falls back to an empty card when the argument is missing
-                val card = (BundleUtils.getParcelableOrNull(
+                val card = (ArgumentsHelper.getParcelableOrNull(
                     requireArguments,
                     key,
                     Card::class.java

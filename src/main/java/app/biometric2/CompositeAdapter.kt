@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import authenticators.AuthenticatorUtils
 import biometric.ContextHolder
 import bits.BitBuffer
-import bundles.BundleUtils
+import app.util.ArgumentsHelper
 import cardcodes.CardCodes
 import app.image.cache.Options
 import com.bumptech.glide.load.engine.Resource
@@ -961,7 +961,7 @@ internal class CompositeAdapter : RestoreAccessViewModel.Factory, DorriVanReposi
             val router = adapter.second as IxtaRioRouter
             val navigator = router.navigator
             val fragment = BrokerSurveyResultFragment()
-            fragment.setArguments(BundleUtils.bundleOf("survey_result_key" to entity))
+            fragment.setArguments(ArgumentsHelper.bundleOf("survey_result_key" to entity))
             navigator.navigateTo(fragment, null)
             return Unit
         }

@@ -1,7 +1,7 @@
 package app.bridge3
 
 import androidx.fragment.app.Fragment
-import bundles.BundleUtils
+import app.util.ArgumentsHelper
 import outline.InstanceFactory
 import ru.telvoro.bottomnavbar.TransfersActions
 import ru.telvoro.transfersv2.domain.entity.DeeplinkParamsEntity
@@ -41,7 +41,7 @@ class TransfersRouter : TransfersActions {
         TransfersMediator.transfersComponent()
         val fragment: Fragment = TransfersFragment()
         // The "deeplink_params" key is always written, with null when no flag was set.
-        fragment.arguments = BundleUtils.createBundle("deeplink_params" to deeplinkParams)
+        fragment.arguments = ArgumentsHelper.createBundle("deeplink_params" to deeplinkParams)
         return fragment
     }
 }

@@ -37,7 +37,7 @@ import nestedgraph.NestedGraphBuilder
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.SurveyAnswerModel
 import ru.telvoro.ralbevan.presentation.model.RalbeVanParams
 import app.navigation6.ZenlaTor
-import util.BundleUtils
+import app.util.ArgumentsHelper
 import viewmodel.ViewModelExtras
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -242,7 +242,7 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 val bundle = o as Bundle
                 // The params must be present under "params_key"; a missing or mistyped entry fails
                 // here before any graph is built.
-                val parcelable = BundleUtils.getParcelableOrNull(bundle, "params_key", RalbeVanParams::class.java)
+                val parcelable = ArgumentsHelper.getParcelableOrNull(bundle, "params_key", RalbeVanParams::class.java)
                 if (parcelable == null) {
                     throw IllegalArgumentException("Required value was null.")
                 }

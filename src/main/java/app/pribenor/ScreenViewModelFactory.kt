@@ -10,7 +10,7 @@ import app.jalnorix.JalnoRixHolder
 import zennelio.bridge.ZenneLioComponentHolder
 import ixtario.IxtaRioDependencies2
 import com.bumptech.glide.d_2
-import compat.BundleUtils
+import app.util.ArgumentsHelper
 import melrinex.ui.MelriNexComponentHolder
 import app.lanroria.LanroRiaComponentHolder
 import app.resources.TelraTecComponentHolder
@@ -107,7 +107,7 @@ class ScreenViewModelFactory(
             val f = fragment as BrokerSurveyOpenFragment
             IxtaRioDependencies2.instance.component.createSurveyItem(
                 brokerSurvey = requireNotNull(
-                    BundleUtils.getSerializable(f.requireArguments(), "survey_key", BrokerSurveyEntity::class.java),
+                    ArgumentsHelper.getSerializable(f.requireArguments(), "survey_key", BrokerSurveyEntity::class.java),
                 ),
             )
         }
@@ -128,7 +128,7 @@ class ScreenViewModelFactory(
             TelraTecComponentHolder.instance.component.createDocumentFeature(
                 tariffId = f.requireArguments().getLong("tariff_id_key"),
                 deposit = requireNotNull(
-                    BundleUtils.getParcelable(f.requireArguments(), "deposit_key", DepositDetailsEntity::class.java),
+                    ArgumentsHelper.getParcelable(f.requireArguments(), "deposit_key", DepositDetailsEntity::class.java),
                 ),
             )
         }
@@ -149,7 +149,7 @@ class ScreenViewModelFactory(
             val f = fragment as MortgageFamilyMaritalStatusBottomSheetFragment
             SybeZaComponentHolder.instance.component.provideMaritalStatusUseCase(
                 marital = f.arguments?.let {
-                    BundleUtils.getParcelable(it, "arg_marital_status", FamilyInfoModel.MaritalStatus::class.java)
+                    ArgumentsHelper.getParcelable(it, "arg_marital_status", FamilyInfoModel.MaritalStatus::class.java)
                 },
             )
         }
@@ -181,7 +181,7 @@ class ScreenViewModelFactory(
             // fragments must store HistoryDetailsParams under it.
             ZenneLioComponentHolder.instance.component.createDetailsComponent(
                 params = requireNotNull(
-                    BundleUtils.getParcelable(f.requireArguments(), "params", HistoryDetailsParams::class.java),
+                    ArgumentsHelper.getParcelable(f.requireArguments(), "params", HistoryDetailsParams::class.java),
                 ),
             )
         }
@@ -192,14 +192,14 @@ class ScreenViewModelFactory(
             ZenneLioComponentHolder.instance.component.createListComponent(
                 securityId = f.getSecurityId(),
                 source = f.requireArguments().getString("SOURCE_KEY"),
-                filter = BundleUtils.getParcelable(f.requireArguments(), "FILTER_KEY", HistoryFilter::class.java),
+                filter = ArgumentsHelper.getParcelable(f.requireArguments(), "FILTER_KEY", HistoryFilter::class.java),
             )
         }
         14 -> {
             val f = fragment as CylaFenHistoryDetailsFragment
             ZenneLioComponentHolder.instance.component.createDetailsComponent(
                 params = requireNotNull(
-                    BundleUtils.getParcelable(f.requireArguments(), "params", HistoryDetailsParams::class.java),
+                    ArgumentsHelper.getParcelable(f.requireArguments(), "params", HistoryDetailsParams::class.java),
                 ),
             )
         }
@@ -217,7 +217,7 @@ class ScreenViewModelFactory(
             val f = fragment as BrokerW8AutoInfoFragment
             IxtaRioDependencies2.instance.component.createForm(
                 form = requireNotNull(
-                    BundleUtils.getSerializable(f.requireArguments(), "FORM_ARG", Form::class.java),
+                    ArgumentsHelper.getSerializable(f.requireArguments(), "FORM_ARG", Form::class.java),
                 ),
             )
         }

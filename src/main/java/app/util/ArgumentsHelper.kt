@@ -65,6 +65,21 @@ object ArgumentsHelper {
         }
     }
 
+    @JvmStatic
+    fun <T : Serializable> getSerializable(bundle: Bundle?, key: String, clazz: Class<T>): T? =
+        getSerializableOrNull(bundle, key, clazz)
+
+    @JvmStatic
+    fun <T : Serializable> getSerializableCompat(bundle: Bundle?, key: String, clazz: Class<T>): T? =
+        getSerializableOrNull(bundle, key, clazz)
+
+    /** A bundle holding the pairs' values under their keys (androidx bundleOf). */
+    @JvmStatic
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+    @JvmStatic
+    fun createBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
     /** Written under the tag BundleCompat.getFragmentContent reads. */
     @JvmStatic
     fun putFragmentContent(bundle: Bundle, content: ComposeFragmentContent) {

@@ -27,7 +27,7 @@ import app.refinance.RefinComponentHolder
 import templates.TemplatesFeatureHolder
 import valvorio.di.AddTemplateComponentImpl
 import lorvimex.LorviMexComponentHolder
-import util.BundleUtils
+import app.util.ArgumentsHelper
 import ru.telvoro.garlavex.presentation.ui.fragment.GarlaVexFragment
 import ru.telvoro.garlavex.presentation.ui.fragment.AccrualsForFnsFragment
 import ru.telvoro.appupdate.domain.entity.AppUpdateEntity
@@ -188,7 +188,7 @@ class ViewModelFactory(
                 // Pre-selected terms are optional. They are null when there are no arguments or no
                 // parcelable stored under that key.
                 val preSelectedTerms = if (arguments != null) {
-                    BundleUtils.getParcelable(arguments, fragment.getString(R.string.sybeza_arg_pre_selected_terms), TermSelectionEntityImpl::class.java)
+                    ArgumentsHelper.getParcelable(arguments, fragment.getString(R.string.sybeza_arg_pre_selected_terms), TermSelectionEntityImpl::class.java)
                 } else {
                     null
                 }
@@ -333,7 +333,7 @@ class ViewModelFactory(
                 val arguments = (owner as MortgageConfirmationTypeCodeSelectionBottomSheetFragment).arguments
                 // A null confirmation type is passed when the bundle or the parcelable is absent.
                 component.confirmationTypeCodeSelectionViewModel(
-                    if (arguments != null) BundleUtils.getParcelable(arguments, "arg_confirmation_type_code", ConfirmationTypeCode::class.java) else null
+                    if (arguments != null) ArgumentsHelper.getParcelable(arguments, "arg_confirmation_type_code", ConfirmationTypeCode::class.java) else null
                 )
             }
             25 -> {

@@ -2,7 +2,7 @@ package dalrarel.details
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import app.util.BundleUtils
+import app.util.ArgumentsHelper
 import app.util.CommonUtils2
 import app.certificate6.CsvDownloadViewModel
 import app.certificate6.CsvSuccessStateUpdater
@@ -332,7 +332,7 @@ class CredentialsChanger(val target: Any, val kind: Int) : FlowCollector<Any?>,
                         // Arguments must hold FRAGMENT_KEY and PARAMS_KEY. requireArguments throws
                         // IllegalStateException when there are none, and requireNotNull throws
                         // IllegalArgumentException when the params bundle is absent.
-                        val fragmentClass = BundleUtils.getSerializableCompat(
+                        val fragmentClass = ArgumentsHelper.getSerializableCompat(
                             fragment.requireArguments(),
                             "FRAGMENT_KEY",
                             Class::class.java,
@@ -341,7 +341,7 @@ class CredentialsChanger(val target: Any, val kind: Int) : FlowCollector<Any?>,
                         val transaction = CommonUtils2.newFragmentWrapper(transactionManager, transactionManager)
                         transaction.setCustomAnimations(anims.enter, anims.exit, anims.popEnter, anims.popExit)
                         val arguments = requireNotNull(
-                            BundleUtils.getParcelableCompat(
+                            ArgumentsHelper.getParcelableCompat(
                                 fragment.requireArguments(),
                                 "PARAMS_KEY",
                                 Bundle::class.java,

@@ -32,7 +32,7 @@ import app.legacy.StringResources
 import app.statements.QualeTraPresenter
 import app.statements.TransactionsPresenter
 import app.resource.ids.DrawableIds
-import util.BundleUtils
+import app.util.ArgumentsHelper
 import app.resources8.ViennaColorIds
 
 import ru.telvoro.businessmodel.card.Card
@@ -449,10 +449,10 @@ class CardDetailsActivity : RmActivity() {
                     && bundle.containsKey(ARG_INFORMATION_CARD_BUTTON_TYPE)) {
                 this@CardDetailsActivity.cardId = bundle.getLong(ARG_CARD_ID)
 
-                cardType = BundleUtils.getSerializable(bundle, ARG_CARD_TYPE, CardType::class.java)
+                cardType = ArgumentsHelper.getSerializable(bundle, ARG_CARD_TYPE, CardType::class.java)
 
                 this@CardDetailsActivity.entryPoint = bundle.getString(ARG_ENTRY_POINT)
-                buttonType = BundleUtils.getParcelable(bundle, ARG_INFORMATION_CARD_BUTTON_TYPE, InformationCardButtonType::class.java)
+                buttonType = ArgumentsHelper.getParcelable(bundle, ARG_INFORMATION_CARD_BUTTON_TYPE, InformationCardButtonType::class.java)
 
                 // The card has not been loaded yet, so only the cardType branches of
                 // applyCardBackground can match here.

@@ -1,6 +1,6 @@
 package ru.telvoro.rmobile.fragment;
 
-import util.BundleUtils;
+import app.util.ArgumentsHelper;
 import app.util.CommonUtils2;
 
 import android.os.Bundle;
@@ -40,9 +40,9 @@ public class RmCardCreditDetailsInfo extends RmFragment {
         super.onCreate(savedInstanceState);
         // requireArguments throws when no arguments were set, but each value can still be null if
         // its key is absent.
-        card = BundleUtils.getParcelableOrNull(requireArguments(), "arg_card_credit", Card.class);
-        statement = BundleUtils.getParcelableOrNull(requireArguments(), "arg_card_credit_statement", Statement.class);
-        buttonType = BundleUtils.getParcelableOrNull(requireArguments(), "arg_information_card_button_type", InformationCardButtonType.class);
+        card = ArgumentsHelper.getParcelableOrNull(requireArguments(), "arg_card_credit", Card.class);
+        statement = ArgumentsHelper.getParcelableOrNull(requireArguments(), "arg_card_credit_statement", Statement.class);
+        buttonType = ArgumentsHelper.getParcelableOrNull(requireArguments(), "arg_information_card_button_type", InformationCardButtonType.class);
     }
 
     @Nullable

@@ -1,6 +1,6 @@
 package ru.telvoro.rmobile.fragment;
 
-import util.BundleUtils;
+import app.util.ArgumentsHelper;
 import app.util.CommonUtils2;
 
 import android.os.Bundle;
@@ -52,7 +52,7 @@ public class RmCardCreditHistory extends RmFragment {
         super.onCreate(savedInstanceState);
         // The card can be null here, but onViewCreated and every tab switch dereference it, so
         // callers must supply "arg_card_credit".
-        card = BundleUtils.getParcelableOrNull(getArguments(), "arg_card_credit", Card.class);
+        card = ArgumentsHelper.getParcelableOrNull(getArguments(), "arg_card_credit", Card.class);
     }
 
     @Nullable

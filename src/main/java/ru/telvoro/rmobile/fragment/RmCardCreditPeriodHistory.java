@@ -1,6 +1,6 @@
 package ru.telvoro.rmobile.fragment;
 
-import util.BundleUtils;
+import app.util.ArgumentsHelper;
 
 import app.statements.StatementPresenter;
 
@@ -43,7 +43,7 @@ public class RmCardCreditPeriodHistory extends RmFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        card = BundleUtils.getParcelableOrNull(getArguments(), "arg_card_credit", Card.class);
+        card = ArgumentsHelper.getParcelableOrNull(getArguments(), "arg_card_credit", Card.class);
         // Presenter fields are set only when both the card and its account are present. Otherwise
         // they are left untouched.
         if (card != null && card.getAccount() != null) {

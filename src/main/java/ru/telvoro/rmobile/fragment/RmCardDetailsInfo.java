@@ -1,6 +1,6 @@
 package ru.telvoro.rmobile.fragment;
 
-import util.BundleUtils;
+import app.util.ArgumentsHelper;
 import app.util.CloseableCallback;
 
 import app.statements.CardDetailsPresenter;
@@ -93,8 +93,8 @@ public class RmCardDetailsInfo extends RmFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        card = BundleUtils.getParcelableOrNull(getArguments(), "arg_card", Card.class);
-        statement = BundleUtils.getParcelableOrNull(getArguments(), "arg_card_credit_statement", Statement.class);
+        card = ArgumentsHelper.getParcelableOrNull(getArguments(), "arg_card", Card.class);
+        statement = ArgumentsHelper.getParcelableOrNull(getArguments(), "arg_card_credit_statement", Statement.class);
     }
 
     @Nullable

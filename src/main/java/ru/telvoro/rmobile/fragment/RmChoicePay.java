@@ -6,7 +6,7 @@ import app.legacy.IdRes;
 import app.legacy.LayoutRes;
 import app.legacy.LegacyComponents;
 import app.statements.TransferPresenter;
-import util.BundleUtils;
+import app.util.ArgumentsHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +48,7 @@ public class RmChoicePay extends RmFragment {
         accountId = getArguments().getLong("arg_account_id");
         getArguments().getLong("arg_card_id");
         amount = getArguments().getDouble("arg_amount");
-        transferSource = BundleUtils.getParcelableOrNull(getArguments(), "ARG_TRANSFER_SOURCE", PrileTraSource.class);
+        transferSource = ArgumentsHelper.getParcelableOrNull(getArguments(), "ARG_TRANSFER_SOURCE", PrileTraSource.class);
     }
 
     @Override

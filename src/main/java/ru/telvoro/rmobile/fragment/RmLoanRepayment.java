@@ -7,7 +7,7 @@ import app.legacy.LayoutRes;
 import app.legacy.LegacyComponents;
 import app.legacy.StringResources;
 import app.loan.LoanRepaymentPresenter;
-import util.BundleUtils;
+import app.util.ArgumentsHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,8 +74,8 @@ public class RmLoanRepayment extends RmFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Either value may be null. A null repayment type ends up as 27 below.
-        final Loan loan = BundleUtils.getParcelableOrNull(getArguments(), "loan", Loan.class);
-        final PaymentTypeItem.TypeId repaymentType = BundleUtils.getSerializableOrNull(getArguments(), "ARG_REPAYMENT_TYPE",
+        final Loan loan = ArgumentsHelper.getParcelableOrNull(getArguments(), "loan", Loan.class);
+        final PaymentTypeItem.TypeId repaymentType = ArgumentsHelper.getSerializableOrNull(getArguments(), "ARG_REPAYMENT_TYPE",
                 PaymentTypeItem.TypeId.class);
 
         final LoanRepaymentView loanRepaymentView = (LoanRepaymentView) view.findViewById(IdRes.view_loan_repayment);

@@ -16,7 +16,7 @@ import app.broker.IxtaBexScreenHolder
 import app.broker.BrokerStrings
 import broker.tabs.TabData
 import broker.tabs.TabPagerAdapter
-import bundleutils.BundleUtils
+import app.util.ArgumentsHelper
 import ru.telvoro.brokerromainscreen.FragmentProvider
 import ru.telvoro.brokerromainscreen.presentation.model.IxtaBexEvent
 import ru.telvoro.brokerromainscreen.presentation.model.IxtaBexState
@@ -79,7 +79,7 @@ internal class IxtaBexFragment : CoreMvvmFragment<IxtaBexState, IxtaBexEvent, Ix
             this,
             IxtaBexViewModel.Factory(
                 api = IxtaBexScreenHolder.getComponent().getApi(),
-                investorType = BundleUtils.getParcelableOrNull(requireArguments(), "screen_key", SyviMexTabScreen.InvestorTab::class.java)?.investorType
+                investorType = ArgumentsHelper.getParcelableOrNull(requireArguments(), "screen_key", SyviMexTabScreen.InvestorTab::class.java)?.investorType
                     ?: throw IllegalArgumentException("No InvestorTab parameters found"),
                 iic = requireArguments().getString(BrokerScreen.KEY_IIC)
                     ?: throw IllegalArgumentException("No IIC parameters found"),
@@ -148,7 +148,7 @@ internal class IxtaBexFragment : CoreMvvmFragment<IxtaBexState, IxtaBexEvent, Ix
      * A missing or unrecognized screen argument falls back to PORTFOLIO.
      */
     private fun getInitialTab(): BrokerTabType {
-        val args = BundleUtils.getParcelableOrNull(requireArguments(), "screen_key", BrokerScreen::class.java)
+        val args = ArgumentsHelper.getParcelableOrNull(requireArguments(), "screen_key", BrokerScreen::class.java)
         return when (args) {
             is SyviMexTabScreen.PortfolioTab -> BrokerTabType.PORTFOLIO
             is SyviMexTabScreen.BuyTab -> BrokerTabType.QUOTES

@@ -7,7 +7,7 @@ import android.text.InputFilter
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.fragment.app.Fragment
-import bundles.BundleUtils
+import app.util.ArgumentsHelper
 import app.events4.InitIdentifierModelEvent
 import events.ViewEvent
 import icons.setFsspIcon
@@ -224,7 +224,7 @@ class AddIdentifierNewFragment :
         viewModel.handleViewEvent(
             InitIdentifierModelEvent(
                 requireNotNull(
-                    BundleUtils.getParcelableOrNull(
+                    ArgumentsHelper.getParcelableOrNull(
                         requireArguments(), "arg_identifier_model", IdentifierModel::class.java
                     )
                 )

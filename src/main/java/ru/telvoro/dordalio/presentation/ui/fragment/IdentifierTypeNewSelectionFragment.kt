@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import bundles.BundleUtils
+import app.util.ArgumentsHelper
 import events.IdentifierTypeClickEvent
 import app.events4.InitSubscriptionEvent
 import app.events4.ViewEventGroup
@@ -61,7 +61,7 @@ class IdentifierTypeNewSelectionFragment :
         subscriptionViewModel.handleViewEvent(
             InitSubscriptionEvent(
                 requireNotNull(
-                    BundleUtils.getParcelableOrNull(
+                    ArgumentsHelper.getParcelableOrNull(
                         requireArguments(), "arg_subscription_model", SubscriptionModel::class.java
                     )
                 )

@@ -2,7 +2,7 @@ package ru.telvoro.melrinex.presentation.ui.activity
 
 import android.os.Bundle
 import app.capture.applyEdgeToEdge
-import app.util.BundleUtils
+import app.util.ArgumentsHelper
 import melrinex.ui.MelriNexComponentHolder
 import melrinex.ui.LayoutIds
 import melrinex.ui.ViewIds
@@ -25,7 +25,7 @@ class CashbackActivity : CoreActivity(LayoutIds.melrinex_cashback_act) {
         // Runs only on first creation. After recreation the fragment manager restores its own
         // stack, so routing again would stack a second screen.
         if (savedInstanceState == null) {
-            val card = intent?.extras?.let { BundleUtils.getParcelableCompat(it, "CARD", Card::class.java) }
+            val card = intent?.extras?.let { ArgumentsHelper.getParcelableCompat(it, "CARD", Card::class.java) }
             val accountId = intent?.extras?.getLong("ACCOUNT_ID")
             // A missing ENTRY_POINT throws IllegalArgumentException. CARD may be null, and
             // ACCOUNT_ID reads as 0 when the key is absent.

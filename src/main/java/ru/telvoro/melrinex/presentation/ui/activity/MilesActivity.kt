@@ -2,7 +2,7 @@ package ru.telvoro.melrinex.presentation.ui.activity
 
 import android.os.Bundle
 import app.capture.applyEdgeToEdge
-import app.util.BundleUtils
+import app.util.ArgumentsHelper
 import melrinex.ui.MelriNexComponentHolder
 import melrinex.ui.LayoutIds
 import melrinex.ui.ViewIds
@@ -31,7 +31,7 @@ internal class MilesActivity : CoreActivity(LayoutIds.melrinex_act_miles) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             // Without a MILES_CARD extra no fragment is opened and the container stays empty.
-            intent?.extras?.let { BundleUtils.getParcelableCompat(it, "MILES_CARD", Card::class.java) }?.let { card ->
+            intent?.extras?.let { ArgumentsHelper.getParcelableCompat(it, "MILES_CARD", Card::class.java) }?.let { card ->
                 navigateToFragment(MilesFragment.newInstance(card), false, false)
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
-import bundle.BundleUtils
+import app.util.ArgumentsHelper
 import java.time.LocalDate
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -89,7 +89,7 @@ internal class EmployerStartDateFragment :
          */
         fun newInstance(position: DateTab): EmployerStartDateFragment =
             EmployerStartDateFragment().apply {
-                arguments = BundleUtils.bundleOf("position" to position.name)
+                arguments = ArgumentsHelper.bundleOf("position" to position.name)
             }
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import compat.BundleUtils
+import app.util.ArgumentsHelper
 import links.setTextWithLinks
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.tellarex.R
@@ -53,7 +53,7 @@ internal class DescriptionFragment : CoreFragment(R.layout.tellarex_premium_desc
             insets
         }
         // Only newInstance puts this argument. A fragment created any other way fails on the !!.
-        description = BundleUtils.getParcelableOrNull(requireArguments(), DESCRIPTION_ARG, LinkDescriptionEntity::class.java)!!
+        description = ArgumentsHelper.getParcelableOrNull(requireArguments(), DESCRIPTION_ARG, LinkDescriptionEntity::class.java)!!
         // Tapping a link opens it through the router's web page screen.
         binding.descriptionTextView.setTextWithLinks(
             text = description.text,

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import compat.BundleUtils
+import app.util.ArgumentsHelper
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.tellarex.R
@@ -54,7 +54,7 @@ internal class FreeServiceConditionsFragment : CoreFragment(R.layout.tellarex_fr
         }
         // Throws unless the fragment was built through newInstance, the only place that puts
         // PREMIUM_OFFER_ARG.
-        premiumOfferEntity = BundleUtils.getParcelableOrNull(
+        premiumOfferEntity = ArgumentsHelper.getParcelableOrNull(
             requireArguments(),
             PREMIUM_OFFER_ARG,
             PremiumOfferEntity::class.java

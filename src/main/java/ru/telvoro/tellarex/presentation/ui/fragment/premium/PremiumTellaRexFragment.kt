@@ -8,7 +8,7 @@ import androidx.camera.core.e_2
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import appbar.CollapsingToolbarOffsetListener
-import compat.BundleUtils
+import app.util.ArgumentsHelper
 import image.loadImage
 import links.setTextWithLinks
 import ru.telvoro.compositeadapter.CompositeAdapter
@@ -51,7 +51,7 @@ internal class PremiumTellaRexFragment : CommonTellaRexFragment() {
         super.onCreate(savedInstanceState)
         // Throws unless the fragment came from newInstance, the only place that puts
         // FACTORY_PROPOSITION_ARG.
-        premiumOfferEntity = BundleUtils.getParcelableOrNull(
+        premiumOfferEntity = ArgumentsHelper.getParcelableOrNull(
             requireArguments(),
             FACTORY_PROPOSITION_ARG,
             PremiumOfferEntity::class.java
