@@ -49,7 +49,7 @@ import foundationext.Clickables
 import foundationext.FoundationModifiers
 import foundationext.OverscrollLocals
 import graphicsext.BasicShapes
-import iconres.IconDrawables
+import app.resources8.ViennaIconIds
 import icons.IconColors
 import icons.IconDefaults
 import itemclicks.ItemClick
@@ -175,7 +175,7 @@ class ScreenLambda(
             // Fixed final row. onInfoClick is passed twice: to the row modifier built by d_2.x and
             // to the trailing chevron button.
             val modifier = com.bumptech.glide.d_2.x(j_2.b, onInfoClick)
-            val icon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_info_ring, composer, 0)
+            val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_info_ring, composer, 0)
             val surface = ThemeColors.surfaceInfo(composer)
             val iconColor = ThemeColors.iconInfo(composer)
             val disabledSurface = ThemeColors.surfaceDisabled(composer)
@@ -185,7 +185,7 @@ class ScreenLambda(
             val title = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_title))
             val subtitle = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_subtitle))
             val content = TwoLineText(title, subtitle)
-            val chevron = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_chevron, composer, 0)
+            val chevron = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_chevron, composer, 0)
             ListItems.listItem(leadingIcon, content, TrailingIconButton(null, chevron, onInfoClick, 8), modifier, false, false,
                 null, null, null, null, composer, 0, 1008)
         } else {
@@ -446,7 +446,7 @@ class ScreenLambda(
                             composer.B(onClick)
                         }
                         val modifier = Clickables.clickable(j_2.b, false, null, null, onClick as Function0<*>, 15)
-                        val icon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_card, composer, 0)
+                        val icon = ComposeHelpers.loadPainter(viennaicons.R.drawable.vienna_icon_card, composer, 0)
                         val surface = ThemeColors.surfaceNeutral(composer)
                         val iconColor = ThemeColors.iconNeutral(composer)
                         val disabledSurface = ThemeColors.surfaceDisabled(composer)
@@ -473,7 +473,7 @@ class ScreenLambda(
                 // the same here.
                 val label = filterState?.filter?.label
                 val text = UiStrings.displayText(label)
-                val icon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_cross_16, composer, 0)
+                val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_cross_16, composer, 0)
                 val spacing = 8f
                 val padding = j2_2.b(spacing, 0.0f, spacing, spacing, 2)
                 val background = ThemeColors.chipBackground
@@ -942,7 +942,7 @@ class ScreenLambda(
                     k_2.q(composer, reuseCheck)
                     val setModifier = NodeSetters.setModifier
                     k_2.t(composer, materialized, setModifier)
-                    val qrIcon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_code_qr, composer, 0)
+                    val qrIcon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_code_qr, composer, 0)
                     val iconColors = IconDefaults.colors(ThemeColors.surfaceNeutral(composer), ThemeColors.iconNeutral(composer),
                         0L, 0L, composer, 12)
                     com.bumptech.glide.c_2.r(qrIcon, IconDefaults.size(composer), null, null, false, false, iconColors, null,

@@ -43,7 +43,7 @@ import theme.ColorTokens
 import theme.TypographyLocals
 import theme.TypographyTokens
 import uinode.UiNodeOps
-import viennaicons.IconDrawables
+import app.resources8.ViennaIconIds
 
 import ru.telvoro.carddetailsv2.CardDetailsCommonActions
 import ru.telvoro.carddetailsv2.presentation.model.CardDetailsState
@@ -437,7 +437,7 @@ class CardSheetContent private constructor(
                     // A null iconRes falls back to vienna_icon_heart_broken, so an icon is always
                     // drawn.
                     c_2.r(
-                        ComposeResources.painter(iconRes ?: IconDrawables.vienna_icon_heart_broken, composer, 0),
+                        ComposeResources.painter(iconRes ?: ViennaIconIds.vienna_icon_heart_broken, composer, 0),
                         SquircleSizes.size(composer),
                         null,
                         null,

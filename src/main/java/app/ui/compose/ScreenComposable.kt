@@ -45,7 +45,7 @@ import gestures.TapGestureHandler
 import graphics.ColorValue
 import graphics.Shapes
 import iconcolors.IconColors
-import icons.IconDrawables
+import app.resources8.ViennaIconIds
 import insuranceinfo.InsuranceInfo
 import interaction.Interactions
 import listcell.ListCells
@@ -444,7 +444,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val intValue = p3 as Int
             if (composer.A(1 and intValue, (intValue and 0x11) != 16)) {
                 SheetCells.iconCell(
-                    IconDrawables.vienna_icon_percent,
+                    ViennaIconIds.vienna_icon_percent,
                     MortgageStrings.sybeza_preliminary_rate_bottom_sheet_point_description, composer, 0
                 )
                 val modifier = Spacers.spaceAndFillWidth(Modifier, 24f, composer, Modifier, 1.0f)
@@ -726,7 +726,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 composer.o()
                 val termsText = Texts.localizedString(composer, NorlerenStrings.norleren_full_terms)
                 val termsContent = TitleContent(TextContent(termsText), null)
-                val chevron = ComposeSupport.painter(IconDrawables.vienna_icon_chevron, composer, 0)
+                val chevron = ComposeSupport.painter(ViennaIconIds.vienna_icon_chevron, composer, 0)
                 // The chevron receives onClick itself. The row's clickable receives a
                 // ClickCallback built from onClick, which is rebuilt when q(onClick) is true or
                 // nothing is stored yet.
@@ -849,7 +849,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // has left after its other children.
                 val modifier = with(scope) { Modifier.weight(1.0f, true) }
                 val modifier1 = Backgrounds.background(modifier, ThemeColors.screenBackground(composer), Shapes.rectangle)
-                val icon = ComposeSupport.painter(IconDrawables.vienna_icon_heart_broken, composer, 0)
+                val icon = ComposeSupport.painter(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
                 val errorBackground = ThemeColors.errorBackground(composer)
                 val textColor = ThemeColors.textPrimary(composer)
                 val secondaryContent = ThemeColors.secondaryContent(composer)
