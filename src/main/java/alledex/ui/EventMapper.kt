@@ -149,7 +149,7 @@ class EventMapper(
                 when (val contactInputChange = obj as ContactInputChange) {
                     is EmptySingleton -> callback(ReportNumberEvent.PhoneEmpty)
                     is PhoneNumberChangedState -> callback(ReportNumberEvent.PhoneChanged)
-                    is MaskFilledState -> callback(ReportNumberEvent.PhoneMaskFilled(contactInputChange.phone, null))
+                    is MaskFilledState -> callback(ReportNumberEvent.PhoneMaskFilled(contactInputChange.phoneNumber, null))
                     // Name changes produce no event.
                     is NameChangedState -> Unit
                 }
