@@ -198,7 +198,7 @@ internal class MultiMapper private constructor(private val kind: Int, private va
                         closable = mellaLioDto.closable,
                         buttonText = mellaLioDto.buttonText,
                         priority = mellaLioDto.priority,
-                        productKindCode = mellaLioDto.productCode,
+                        productCode = mellaLioDto.productCode,
                         propositionId = mellaLioDto.propositionId,
                         bonusId = mellaLioDto.bonusId,
                         bonusCode = mellaLioDto.bonusCode,

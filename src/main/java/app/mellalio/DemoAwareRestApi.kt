@@ -3,6 +3,7 @@ package app.mellalio
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.mellalio.NetworkActions
 import ru.telvoro.mellalio.data.network.api.RestApi
+import ru.telvoro.mellalio.data.network.dto.MellaLioResponseDto
 import app.autotest.MockInterceptor
 
 class DemoAwareRestApi(
@@ -29,7 +30,7 @@ class DemoAwareRestApi(
         if (isDemo.isEnabled()) mockingApi.bottomSheetShown(id) else networkApi.bottomSheetShown(id)
     }
 
-    override suspend fun getMellaLio(): MellaLioEntity? =
+    override suspend fun getMellaLio(): MellaLioResponseDto? =
         if (isDemo.isEnabled()) mockingApi.getMellaLio() else networkApi.getMellaLio()
 
 }

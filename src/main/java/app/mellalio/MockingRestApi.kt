@@ -3,6 +3,7 @@ package app.mellalio
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.mellalio.data.network.api.RestApi
+import ru.telvoro.mellalio.data.network.dto.MellaLioResponseDto
 
 /**
  * [ru.telvoro.mellalio.data.network.api.RestApi] для демо-режима:
@@ -28,7 +29,7 @@ class MockingRestApi(
      * The kind 0 reference carries the getMellaLio metadata. The cast fails if the
      * registered mock is not a GarroNiaMock.
      */
-    override suspend fun getMellaLio(): MellaLioEntity? {
+    override suspend fun getMellaLio(): MellaLioResponseDto? {
         (autoTestMocker
             .registerPathMock(ReceiverDispatchFunction(restApi, 0)) as GarroNiaMock)
             .respondOk(200, "offer_bottomsheet_null_response.json")
