@@ -3,7 +3,7 @@ package app.analytics6
 import app.address.ErrorConsumer2
 import app.broker.messages.findLastMessage
 import app.broker.model.BannerItem
-import app.broker.model.LoadingItem
+import app.items.LoadingItemType
 import app.broker.model.PortfolioBannersModel
 import app.broker.routing.TeldeViaRouter
 import app.biometric2.PortfolioInteractor
@@ -272,7 +272,7 @@ internal class PortfolioPresenter(
             ) + bannersSpaceList
 
         val result = when (model.portfolioResult) {
-            is PortfolioResultEntity.Loading -> baseSpaceList + LoadingItem
+            is PortfolioResultEntity.Loading -> baseSpaceList + LoadingItemType.INSTANCE
             is PortfolioResultEntity.Portfolio -> {
                 buildList<Any> {
                     val repositInfo = model.repositInfo

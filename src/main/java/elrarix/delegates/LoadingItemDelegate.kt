@@ -1,7 +1,7 @@
 package elrarix.delegates
 
 import app.auth3.SharedActionHolder
-import app.broker.model.LoadingItem
+import app.items.LoadingItemType
 import ru.telvoro.elrarix.databinding.ElrarixLoadingItemBinding
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -11,20 +11,20 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 /**
  * Loading row that stretches to fill the remaining list space.
  */
-class LoadingItemDelegate : DelegateAdapter2<LoadingItem, ElrarixLoadingItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
+class LoadingItemDelegate : DelegateAdapter2<LoadingItemType, ElrarixLoadingItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
 
     private val remainingSpace = SharedActionHolder(5)
 
     override val inflater = LoadingItemInflater
 
-    override fun isForViewType(item: DelegateAdapter.ItemType) = item is LoadingItem
+    override fun isForViewType(item: DelegateAdapter.ItemType) = item is LoadingItemType
 
     /**
      * Every LoadingItem has the same content, so a diff never rebinds it for content.
      */
-    override fun checkContentsSame(oldItem: LoadingItem, newItem: LoadingItem) = true
+    override fun checkContentsSame(oldItem: LoadingItemType, newItem: LoadingItemType) = true
 
-    override fun BindingViewHolder<ElrarixLoadingItemBinding>.bindItem(entity: LoadingItem) {
+    override fun BindingViewHolder<ElrarixLoadingItemBinding>.bindItem(entity: LoadingItemType) {
         // Runs on each bind because the free space depends on the rows above.
         remainingSpace.adjustHeightToFit(binding.root)
     }

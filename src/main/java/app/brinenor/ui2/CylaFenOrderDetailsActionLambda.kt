@@ -1,6 +1,6 @@
 package app.brinenor.ui2
 
-import app.broker.model.LoadingItem
+import app.items.LoadingItemType
 import ru.telvoro.brinenor.presentation.model.CylaFenOrderDetailsEvents
 import ru.telvoro.brinenor.presentation.ui.fragment.CylaFenOrderDetailsFragment
 import ru.telvoro.compositeadapter.CompositeAdapter
@@ -13,7 +13,7 @@ internal class CylaFenOrderDetailsActionLambda(private val caseIndex: Int, priva
         if(caseIndex == 0) {
             // The recycler's adapter must be a CompositeAdapter, or the cast throws.
             CylaFenOrderDetailsFragment.Companion
-            (fragment.viewBinding6.recyclerView.adapter as CompositeAdapter).setItems(listOf(LoadingItem))
+            (fragment.viewBinding6.recyclerView.adapter as CompositeAdapter).setItems(listOf(LoadingItemType.INSTANCE))
         }
         else if(caseIndex == 1) {
             CylaFenOrderDetailsFragment.Companion

@@ -12,7 +12,7 @@ import mapping.MultiRoleCallback;
 import elrarix.delegates.ErrorDelegate;
 import app.listdelegates.LoadingDelegate;
 
-import app.broker.model.LoadingItem;
+import app.items.LoadingItemType;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -61,7 +61,7 @@ public final class OrdersFragmentAction implements Function0 {
             case 1: {
                 MultiRoleCallback companion = OrdersFragment.Companion;
                 // Replaces whatever the adapter held with a single LoadingItem.
-                ordersFragment.getAdapter().setItems(CollectionsKt.listOf(LoadingItem.INSTANCE));
+                ordersFragment.getAdapter().setItems(CollectionsKt.listOf(LoadingItemType.INSTANCE));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -13,7 +13,7 @@ import broker.OrderCreateViewModel
 import elrarix.ids.StringIds
 import elrarix.ids.StyleIds
 import brokeritems.ErrorItem
-import app.broker.model.LoadingItem
+import app.items.LoadingItemType
 import brokeritems.MessageItem
 import app.broker.model.PriceItem
 import brokeritems.SuggestButtonItem
@@ -160,7 +160,7 @@ class OrderCreateFragment :
         when (state.order) {
             OrderCreateState.OrderDataState.Loading -> {
                 binding.recycler.submitItems(
-                    listOf(LoadingItem)
+                    listOf(LoadingItemType.INSTANCE)
                 )
                 // The Error branch leaves the button's visibility unchanged, so after Loading it
                 // stays hidden.

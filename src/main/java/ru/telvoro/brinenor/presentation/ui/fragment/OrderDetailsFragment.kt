@@ -20,7 +20,7 @@ import app.format.Formats
 import app.holder.FormatConfig
 import app.items.CellDetailItem
 import app.items.DividerItem
-import app.items.LoadingItem
+import app.items.LoadingItemType
 import app.items.TradesHeaderItem
 import app.resources8.ViennaColorIds
 import bindingdelegate.BindingCallbacks
@@ -263,7 +263,7 @@ class OrderDetailsFragment :
             DetailsState.Loading -> {
                 // Without details the builder gives only its own items, and a loading row goes
                 // below them.
-                val list = orderDetailsMapper.buildItems(orderParams, null) + listOf(LoadingItem)
+                val list = orderDetailsMapper.buildItems(orderParams, null) + listOf(LoadingItemType.INSTANCE)
                 adapter.setItems(list)
             }
 

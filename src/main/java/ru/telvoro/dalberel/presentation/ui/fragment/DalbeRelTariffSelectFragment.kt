@@ -12,7 +12,7 @@ import dalberel.res.DalbeRelGraphHolder
 import dalberel.presentation.viewmodel.TariffSelectViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.broker.model.ErrorItem
-import app.broker.model.LoadingItem
+import app.items.LoadingItemType
 import tariffselect.footer.EmptyFooterItem
 import tariffselect.footer.TariffSelectFooterDelegate
 import tariffselect.footer.TariffSelectFooterItem
@@ -78,7 +78,7 @@ internal class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState
         // EmptyFooterItem.
         val itemsToShow: List<DelegateAdapter.ItemType> = when (state) {
             TariffSelectState.Loading -> {
-                listOf(EmptyFooterItem, LoadingItem)
+                listOf(EmptyFooterItem, LoadingItemType.INSTANCE)
             }
             TariffSelectState.Error -> {
                 listOf(ErrorItem)

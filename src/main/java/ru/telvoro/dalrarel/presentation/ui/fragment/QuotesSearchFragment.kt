@@ -39,7 +39,7 @@ import searchui.SearchItemDecoration
 import dalrarel.impl.QuotesSearchViewModel
 import app.broker.model.EmptyResultItem
 import stateitems.ErrorItem
-import app.broker.model.LoadingItem
+import app.items.LoadingItemType
 import ru.symeno.StickyHeaderDecoration
 import textinput.observeTextChanges
 import app.animation.values.SuggestChipModel
@@ -98,7 +98,7 @@ class QuotesSearchFragment :
 
             addDelegateLambda(SearchBottomDividerItem, SearchBottomDividerDelegate())
             addDelegateLambda(EmptyResultItem, EmptyResultItemDelegate())
-            addDelegateLambda(LoadingItem, ShimmerLoaderItemDelegate())
+            addDelegateLambda(LoadingItemType.INSTANCE, ShimmerLoaderItemDelegate())
             addDelegateLambda(ErrorItem, ErrorItemDelegate())
         }.build()
     }
@@ -163,7 +163,7 @@ class QuotesSearchFragment :
             SearchResultState.Loading -> {
                 hideSuggestChips()
                 applyBackgrounds()
-                searchItemsRecycler.submitItems(listOf(LoadingItem))
+                searchItemsRecycler.submitItems(listOf(LoadingItemType.INSTANCE))
             }
 
             SearchResultState.Empty -> {

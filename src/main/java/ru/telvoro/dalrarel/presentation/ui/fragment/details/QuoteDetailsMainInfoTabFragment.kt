@@ -17,7 +17,7 @@ import app.dalrarel.items.QuotesGroupTitle
 import app.dalrarel.items.SecurityDetailItem
 import app.broker.model.ErrorItem
 import listitems.InfoBannerItem
-import app.broker.model.LoadingItem
+import app.items.LoadingItemType
 import quotedetails.listeners.MainInfoAdapterFactory
 import app.chart.details.QuoteDetailsMapper
 import dalrarel.details.QuoteDetailsViewModel2
@@ -109,7 +109,7 @@ internal class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMa
                     // Idle shows no price rows, loading one loading item, failure one error item.
                     val priceItems = when (val otcInfo = data.info) {
                         InfoIdle -> emptyList()
-                        InfoLoading -> listOf(LoadingItem)
+                        InfoLoading -> listOf(LoadingItemType.INSTANCE)
                         is Failure -> listOf(ErrorItem)
                         is ChartLoadedState -> {
                             val entity = otcInfo.data
