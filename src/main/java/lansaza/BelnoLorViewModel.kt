@@ -40,7 +40,7 @@ import app.strategy.tabs.SimpleLceErrorHandler
 import app.strategy.tabs.EldaDexViewModel
 import app.strategy.tabs.StrategyTabsState
 
-import eldadex.tabs.AboutTab
+import eldadex.tabs.About as AboutTab
 
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyEntity

@@ -4,10 +4,10 @@ import app.dispatch9.CoroutinesDispatcherProvider
 import app.errors.CoroutineErrorHandler
 import app.investments.res.StringRes2
 import app.logging2.LoggerHolder
-import eldadex.tabs.AboutTab
-import eldadex.tabs.ContractDetailsTab
-import eldadex.tabs.ContractDocumentsTab
-import eldadex.tabs.OperationsTab
+import eldadex.tabs.About as AboutTab
+import eldadex.tabs.Dynamics as ContractDetailsTab
+import eldadex.tabs.Contract as ContractDocumentsTab
+import eldadex.tabs.Operations as OperationsTab
 import eldadex.tabs.StrategyTab
 import app.strategy.tabs.EldaDexViewModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

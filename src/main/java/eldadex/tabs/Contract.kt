@@ -6,5 +6,5 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 /**
  * Documents tab, carrying the full contract entity.
  */
-internal data class Contract(val contract: StrategyContractEntity) :
+data class Contract(val contract: StrategyContractEntity) :
     StrategyTab(StringRes2.privoria_strategy_tab_documents)

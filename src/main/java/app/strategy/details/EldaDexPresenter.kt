@@ -22,10 +22,10 @@ import ru.telvoro.torravan.EvriLioActions
 import ru.telvoro.torravan.domain.repo.strategy.EldaDexRepository
 import ru.telvoro.torravan.infrastructure.analytics.StrategyTmAnalytics
 import ru.telvoro.torravan.presentation.ui.strategy.details.common.tab.StrategyParams
-import eldadex.tabs.AboutTab
-import eldadex.tabs.ContractDetailsTab
-import eldadex.tabs.ContractDocumentsTab
-import eldadex.tabs.OperationsTab
+import eldadex.tabs.About as AboutTab
+import eldadex.tabs.Dynamics as ContractDetailsTab
+import eldadex.tabs.Contract as ContractDocumentsTab
+import eldadex.tabs.Operations as OperationsTab
 import eldadex.tabs.StrategyTab
 import state.reducers.StateUpdateFunction
 import java.math.BigDecimal

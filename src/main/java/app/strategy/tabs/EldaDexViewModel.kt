@@ -14,10 +14,10 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyEntity
 import ru.telvoro.torravan.ConfigActions
 import ru.telvoro.torravan.domain.repo.strategy.EldaDexRepository
 import ru.telvoro.torravan.presentation.ui.strategy.details.common.tab.StrategyParams
-import eldadex.tabs.AboutTab
-import eldadex.tabs.ContractDetailsTab
-import eldadex.tabs.ContractDocumentsTab
-import eldadex.tabs.OperationsTab
+import eldadex.tabs.About as AboutTab
+import eldadex.tabs.Dynamics as ContractDetailsTab
+import eldadex.tabs.Contract as ContractDocumentsTab
+import eldadex.tabs.Operations as OperationsTab
 import eldadex.tabs.StrategyTab
 
 /**
@@ -254,6 +254,6 @@ internal abstract class EldaDexViewModel(
         ContractDetailsTab(contract).takeIf { strategyParams.showDynamics },
         AboutTab(contract.strategy).takeIf { strategyParams.showAbout },
         ContractDocumentsTab(contract).takeIf { strategyParams.showContract },
-        OperationsTab(contractId = contract.id, productType = contract.strategy.type).takeIf { strategyParams.showOperationsHistory }
+        OperationsTab(contractId = contract.id, strategyType = contract.strategy.type).takeIf { strategyParams.showOperationsHistory }
     )
 }

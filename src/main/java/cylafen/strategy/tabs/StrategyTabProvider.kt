@@ -5,10 +5,10 @@ import ru.telvoro.torravan.presentation.ui.strategy.details.common.contract.Stra
 import ru.telvoro.torravan.presentation.ui.strategy.details.common.dynamics.StrategyDynamicsFragment
 import ru.telvoro.torravan.presentation.ui.strategy.details.iia.about.StrategyIiaAboutFragment
 import ru.telvoro.torravan.presentation.ui.strategy.history.CylaLiaFragment
-import eldadex.tabs.AboutTab
-import eldadex.tabs.ContractDetailsTab
-import eldadex.tabs.ContractDocumentsTab
-import eldadex.tabs.OperationsTab
+import eldadex.tabs.About as AboutTab
+import eldadex.tabs.Dynamics as ContractDetailsTab
+import eldadex.tabs.Contract as ContractDocumentsTab
+import eldadex.tabs.Operations as OperationsTab
 import eldadex.tabs.StrategyTab
 
 /**

@@ -8,10 +8,10 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.torravan.presentation.ui.strategy.details.common.tab.StrategyParams
 import ru.telvoro.torravan.presentation.ui.strategy.details.common.tab.StrategyTabsFragment
 import app.strategy.tabs.EldaDexViewModel
-import eldadex.tabs.AboutTab
-import eldadex.tabs.ContractDetailsTab
-import eldadex.tabs.ContractDocumentsTab
-import eldadex.tabs.OperationsTab
+import eldadex.tabs.About as AboutTab
+import eldadex.tabs.Dynamics as ContractDetailsTab
+import eldadex.tabs.Contract as ContractDocumentsTab
+import eldadex.tabs.Operations as OperationsTab
 import eldadex.tabs.StrategyTab
 import eldadex.tabs.TabData
 import tmtabs.StrategyTmDetailsPresenter
