@@ -142,8 +142,8 @@ internal object WelreTorComponents {
             // The card is inside a Column padded 16 dp on all sides, so every child below is inset
             // from the rounded background.
             BondCard(
-                bondCardModel = content.bondCardName,
-                avatarModel = content.iconUrl,
+                bondCardModel = content.title,
+                avatarModel = content.bondIconUrl,
             )
             CollapseController(
                 modifier = Modifier
@@ -155,23 +155,23 @@ internal object WelreTorComponents {
             // Tag suffixes 1 and 2 keep the two rows apart for test lookup. Row 2 exists only when
             // a period title is present.
             BondInfoRow(
-                valueTitle = content.bondCardPerformanceTitle,
-                valueSubTitle = content.bondCardPerformanceValue,
+                valueTitle = content.profitTitle,
+                valueSubTitle = content.profitValue,
                 valueTitleTag = "bond_card_info_title_1",
                 valueSubtitleTag = "bond_card_info_value_1",
             )
             // The period row appears only when its title is non-null. The value is shown as given,
             // with no check of its own.
-            content.bondCardPeriodTitle?.let {
+            content.untilDate?.let {
                 BondInfoRow(
                     valueTitle = it,
-                    valueSubTitle = content.bondCardPeriodValue,
+                    valueSubTitle = content.profitAmount,
                     valueTitleTag = "bond_card_info_title_2",
                     valueSubtitleTag = "bond_card_info_value_2",
                 )
             }
             TorleVia(
-                text = content.bondCardButtonTitle,
+                text = content.cta,
                 onClick = onClick,
                 modifier = Modifier
                     .fillMaxWidth()
