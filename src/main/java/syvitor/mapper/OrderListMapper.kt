@@ -5,6 +5,7 @@ import ru.telvoro.daldevan.presentation.mapper.SetListEntityToModelMapper
 import ru.telvoro.daldevan.presentation.mapper.SetOrderEntityToModelMapper
 import ru.telvoro.daldevan.presentation.model.list.ListModel
 import ru.telvoro.daldevan.presentation.model.list.OrderModel
+import collections.StableList
 
 /**
  * Splits orders into internal and external lists, keeping each list in the order of the source
@@ -25,8 +26,8 @@ internal class OrderListMapper(
             else externalOrders.add(mappedOrder)
         }
         return ListModel(
-            internalOrders = internalOrders,
-            externalOrders = externalOrders
+            internal = StableList(internalOrders),
+            external = StableList(externalOrders)
         )
     }
 }

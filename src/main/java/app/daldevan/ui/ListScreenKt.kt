@@ -212,7 +212,7 @@ fun OrderItem(model: OrderModel, onEvent: (ListEvent) -> Unit) {
         // only inactive orders are marked with the badge
         badge = if (!model.isActive) statusBadge else null,
     )
-    val content = TitleFirstContent(TextValue(model.name), TextValue(model.description))
+    val content = TitleFirstContent(TextValue(model.name), TextValue(model.nextDateString))
     val rightContent = GarroVoRightSideContent(
         AnnotatedText(formatAmount(null, model.amount, 3, false)),
         null,
