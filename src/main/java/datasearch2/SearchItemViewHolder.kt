@@ -26,7 +26,7 @@ internal class SearchItemViewHolder(
     override fun bind(item: DataSearchItem) {
         // Throws IllegalArgumentException for an item without dataSearch, so only items that carry
         // one may use this row type.
-        val dataSearch = requireNotNull(item.dataSearch)
+        val dataSearch = requireNotNull(item.suggest)
 
         // The branch follows the adapter's searchType, not the item, so every value must match
         // that type or the cast below throws ClassCastException.
