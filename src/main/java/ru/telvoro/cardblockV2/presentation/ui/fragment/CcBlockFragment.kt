@@ -123,7 +123,7 @@ internal class CcBlockFragment : CoreMvvmFragment<DorviDorBlockState, DorviDorBl
                         blockAccComposeView.hide()
                         errorViennaStatus.setStatusIcon(ViennaR.drawable.vienna_icon_info_ring)
                         // Falls back to default working hours when the range is not "start-end"
-                        val limits = state.currentLimits.value.split('-').takeIf { it.size == 2 } ?: listOf("9:00", "18:00")
+                        val limits = state.cardBlockModel.value.split('-').takeIf { it.size == 2 } ?: listOf("9:00", "18:00")
                         errorViennaStatus.setStatusTitle(getString(R.string.cardblock_v2_warning_time))
                         // The spread supplies exactly two format arguments. "10:00-19:00" gives
                         // "10:00" and "19:00". "10:00" alone or "8-12-20" splits into 1 or 3 parts
