@@ -76,7 +76,7 @@ import cylafen.strategy.ui.StrategyScreenKt
 import norlafen.state.StrategyViewModel
 import galtemex.GalteMexComposables
 import termscallbacks.TermsCallbackLambda
-import testtags.TestTags
+import app.brokerage.TestTagModifier
 import textcontent.TextContent
 import textvalues.TextContent2
 import theme.ColorTokens
@@ -349,7 +349,7 @@ class ScreenContentLambda(
                 // and bit 0 is clear.
                 if (composer.A(flags and 1, (flags and 0x11) != 16)) {
                     val titleModifier: Modifier =
-                        TestTags.tag(b3_2.d(modifierCompanion, 1.0f), "savings_delta_info_title_tag")
+                        TestTagModifier.tag(b3_2.d(modifierCompanion, 1.0f), "savings_delta_info_title_tag")
                     // Both cells share 24 on the left and right. The title's other sides are 16
                     // and 0, and the subtitle's are 20 and 12.
                     val horizontalPadding = 24f
@@ -380,7 +380,7 @@ class ScreenContentLambda(
                         42,
                     )
                     val subtitleModifier: Modifier =
-                        TestTags.tag(b3_2.d(modifierCompanion, 1.0f), "savings_delta_info_text_tag")
+                        TestTagModifier.tag(b3_2.d(modifierCompanion, 1.0f), "savings_delta_info_text_tag")
                     val subtitleParams = GarroVoDefaults.titleParams(
                         p2_2(horizontalPadding, 20f, horizontalPadding, 12f),
                         null,

@@ -161,7 +161,7 @@ import sheets.SheetBorders
 
 import sheetscroll.SheetScroll
 
-import tags.TestTags
+import app.brokerage.TestTagModifier
 
 import tariffs.TariffItem
 
@@ -552,7 +552,7 @@ class ComposeSlotLambda(
         if (modifier.A(flags and 1, flags and 19 != 18)) {
             val actions: CardDeliveryTrackingActions = FeatureComponents.instance.component().cardDeliveryTrackingActions()
             // UI lookups by the "card_delivery_list" tag depend on this exact string.
-            val taggedModifier = TestTags.tagged(listModifier, "card_delivery_list")
+            val taggedModifier = TestTagModifier.tagged(listModifier, "card_delivery_list")
             actions.deliveryList(taggedModifier, host, modifier)
         } else {
             modifier.m()
@@ -870,7 +870,7 @@ class ComposeSlotLambda(
         val modifier = composer as Composer
         val flags = changed as Int
         if (modifier.A(flags and 1, flags and 17 != 16)) {
-            val taggedModifier = TestTags.tagged(j2_2.o(Modifier.Companion, 24f, 0.0f, 2), "info_item_tag")
+            val taggedModifier = TestTagModifier.tagged(j2_2.o(Modifier.Companion, 24f, 0.0f, 2), "info_item_tag")
             val infoText = model.infoBannerText
             val background = ThemeColors.bannerBackground(modifier)
             val primaryAppearance = ButtonAppearances.standard(null, 0L, modifier, 0, 7)
@@ -1073,7 +1073,7 @@ class ComposeSlotLambda(
             val horizontal = 24f
             val base = Modifier.Companion
             UiKit.label(
-                title, TestTags.tagged(j2_2.n(base, horizontal, vertical), "condition_detail_title_tag"), titleColor,
+                title, TestTagModifier.tagged(j2_2.n(base, horizontal, vertical), "condition_detail_title_tag"), titleColor,
                 0, 0, 0, null, null, titleStyle, modifier, 0, 504
             )
             val subtitle = params.details.subtitle
@@ -1081,7 +1081,7 @@ class ComposeSlotLambda(
             val subtitleStyle = (modifier.P(typography) as AppTypography).subtitle
             UiKit.label(
                 subtitle,
-                TestTags.tagged(
+                TestTagModifier.tagged(
                     j2_2.q(j2_2.o(base, horizontal, 0.0f, 2), 0.0f, 0.0f, 0.0f, vertical, 7),
                     "condition_detail_subtitle_tag"
                 ),

@@ -72,7 +72,7 @@ import securebanksetup.SetupStep
 import securebanksetupui.SetupContent
 import app.utils.StringResources
 import subscriptionbar.SubscriptionBar
-import tagging.TestTags
+import app.brokerage.TestTagModifier
 import tariffdetails.TariffDetailsActions
 import tariffdetails.TariffDetailsState
 import tariffs.TariffItemRow
@@ -546,7 +546,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 if (composer.A(flags and 1, (flags and 3) != 2)) {
                     // The tag "alert_toolbar_tag" lets test lookups find this toolbar. Renaming it
                     // breaks any test that selects by that tag.
-                    val modifier = TestTags.withTag(baseModifier, "alert_toolbar_tag")
+                    val modifier = TestTagModifier.withTag(baseModifier, "alert_toolbar_tag")
                     val headerImage: ImagePainter = ComposeSupport.loadPainter(OnboardingDrawables.dalberel_ic_validation_header, composer, 0)
                     val toolbarText = ToolbarText(titleText, titleText)
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)

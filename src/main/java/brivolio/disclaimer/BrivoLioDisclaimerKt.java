@@ -27,7 +27,7 @@ import node.NodeSetters;
 
 import recompose.RecomposeLambda;
 
-import testing.TestTags;
+import app.brokerage.TestTagModifier;
 
 import textui.TextComposables;
 
@@ -73,14 +73,14 @@ public abstract class BrivoLioDisclaimerKt {
             // The icon has no content description (null) and carries "disclaimer_icon_tag". UI
             // tests that search by that tag depend on this string.
             IconViews.icon(iconPainter, null,
-                    TestTags.testTag(b3_2.m(j2_2.q(companion, 0.0F, 0.0F, 0.0F, 12, 7), 24).l(new i1_2(startAlignment)),
+                    TestTagModifier.testTag(b3_2.m(j2_2.q(companion, 0.0F, 0.0F, 0.0F, 12, 7), 24).l(new i1_2(startAlignment)),
                             "disclaimer_icon_tag"), iconColor, group, 56, 0);
             String disclaimer = TextComposables.stringResource(group, FennoLiaStrings.fennolia_disclaimer);
             long textColor = ViennaColors.secondaryContent(group);
             TextAppearance textStyle = ((ViennaTypography) group.P(ViennaLocals.typography)).smallText;
             // The text uses the same startAlignment and secondaryContent color as the icon, so the
             // two line up and match. "disclaimer_text_tag" identifies it in tests.
-            TextComposables.text(disclaimer, TestTags.testTag(new i1_2(startAlignment), "disclaimer_text_tag"), textColor, 5, 0, 0, null, null, textStyle, group, 0, 496);
+            TextComposables.text(disclaimer, TestTagModifier.testTag(new i1_2(startAlignment), "disclaimer_text_tag"), textColor, 5, 0, 0, null, null, textStyle, group, 0, 496);
             group.Y(true);
         } else {
             group.m();

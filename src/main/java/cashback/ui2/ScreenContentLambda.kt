@@ -244,7 +244,7 @@ import transactionhistoryres.TransactionHistoryStrings
 import uinode.NodeSetters
 
 import uiplatform.PlatformLocals
-import uiplatform.TestTags
+import app.brokerage.TestTagModifier
 
 import uiresources.UiResources
 
@@ -667,7 +667,7 @@ class ScreenContentLambda(
             onPositioned = BackTextLambda(3, backTextWidth)
             composer.B(onPositioned)
         }
-        val textModifier = TestTags.testTag(j2_2.q(androidx.compose.ui.layout.z_2.g(centered, onPositioned as Function1<*, *>),
+        val textModifier = TestTagModifier.testTag(j2_2.q(androidx.compose.ui.layout.z_2.g(centered, onPositioned as Function1<*, *>),
                 style.backTextStartPadding, 0.0f, 0.0f, 0.0f, 14), "ViennaSearchField.BACK_TEXT")
         val backText = style.backText
         val backTextColor = style.backTextColor
@@ -1073,7 +1073,7 @@ class ScreenContentLambda(
         if (composer.A(changed and 1, (changed and 0x11) != 16)) {
             val button = ButtonModel(text, onClick, false, false, null, 60)
             val style = ButtonStyles.buttonStyle(null, false, null, 0.0f, appearance, composer, 15)
-            ButtonsKt.button(button, TestTags.testTag(j_2.b, "error_button"), false, style, null, composer, 48, 20)
+            ButtonsKt.button(button, TestTagModifier.testTag(j_2.b, "error_button"), false, style, null, composer, 48, 20)
         } else {
             composer.m()
         }
@@ -1147,7 +1147,7 @@ class ScreenContentLambda(
             val titleCell = TitleCellModel(titleText, null, 2)
             val horizontalPadding = 24f
             val titleStyle = TitleCellDefaults.style(p2_2(horizontalPadding, 20f, horizontalPadding, 12f), null, null, 0.0f, 16382)
-            TitleCellKt.titleCell(titleCell, null, TestTags.testTag(j_2.b, "bottom_sheet_title"),
+            TitleCellKt.titleCell(titleCell, null, TestTagModifier.testTag(j_2.b, "bottom_sheet_title"),
                     null, titleStyle, null, composer, 384, 42)
             composer.r(-1546530873)
             val availableAccounts = content.availableAccounts
@@ -1193,7 +1193,7 @@ class ScreenContentLambda(
                 // Tags follow list position: the first account is available_account_0 and the
                 // third is available_account_2.
                 val testTag = String.format("available_account_%d", index)
-                CellKt.cell(icon, texts, trailing, TestTags.testTag(selectModifier, testTag), false, false, null, null, null,
+                CellKt.cell(icon, texts, trailing, TestTagModifier.testTag(selectModifier, testTag), false, false, null, null, null,
                         CellColorDefaults.colors(0L, 0L, 0L, 0L, 0L, ViennaColors.neutralContent(composer), composer, 31), composer, 0, 496)
             }
             composer.o()
@@ -1383,7 +1383,7 @@ class ScreenContentLambda(
                     k_2.q(composer, NodeSetters.applyDeferredHash)
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     val horizontalPadding = 24f
-                    val subtitleModifier = TestTags.testTag(j2_2.p(modifierCompanion, horizontalPadding, 12f, horizontalPadding, horizontalPadding),
+                    val subtitleModifier = TestTagModifier.testTag(j2_2.p(modifierCompanion, horizontalPadding, 12f, horizontalPadding, horizontalPadding),
                             "family_policies_subtitle_tag")
                     TextResources.text(TextResources.stringResource(composer, InsuranceStrings.insurancepolicy_family_policies_subtitle),
                             subtitleModifier, colors.subtitleColor, 0, 0, 0, null, null,
@@ -1484,7 +1484,7 @@ class ScreenContentLambda(
                 if (composer.A(changed and 1, (changed and 0x11) != 16)) {
                     val fillWidth = b3_2.d(modifierCompanion, 1.0f)
                     val horizontalPadding = 24f
-                    val modifier = TestTags.testTag(j2_2.q(j2_2.o(fillWidth, horizontalPadding, 0.0f, 2), 0.0f, 16f, 0.0f, horizontalPadding, 5),
+                    val modifier = TestTagModifier.testTag(j2_2.q(j2_2.o(fillWidth, horizontalPadding, 0.0f, 2), 0.0f, 16f, 0.0f, horizontalPadding, 5),
                             "insurance_common_bottom_sheet_root_tag")
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
                     val keyHash = composer.e().hashCode()
@@ -1603,7 +1603,7 @@ class ScreenContentLambda(
                     val smallGap = 12f
                     TextResources.text(description, j2_2.n(modifierCompanion, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
                     j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
-                    val ownerModifier = TestTags.testTag(modifierCompanion, "best_doctor_certificate_owner_tag")
+                    val ownerModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_certificate_owner_tag")
                     val ownerPainter = UiResources.painterResource(ViennaIcons.vienna_icon_man_person_, composer, 0)
                     val iconSurface = ViennaColors.iconSurface
                     val iconContent = ViennaColors.iconContent
@@ -1643,7 +1643,7 @@ class ScreenContentLambda(
                                             arrayOf<Any?>(entity.policyStartDate, entity.policyEndDate), composer))), null,
                             null, false, false, null, null, null, CellColorDefaults.colors(primaryText, 0L, secondaryText, 0L, 0L, 0L, composer, 58),
                             composer, 0, 508)
-                    val numberModifier = TestTags.testTag(modifierCompanion, "best_doctor_certificate_number_component_tag")
+                    val numberModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_certificate_number_component_tag")
                     val numberPainter = UiResources.painterResource(ViennaIcons.vienna_icon_doc_nmb, composer, 0)
                     val numberIconColors = IconColorDefaults.colors(iconSurface, iconContent, 0L, 0L, composer, 12)
                     val numberIcon = CellIcon(numberPainter, numberIconColors, null, false, false, null, 56)
@@ -1663,7 +1663,7 @@ class ScreenContentLambda(
                     CellKt.cell(numberIcon, numberTexts, CellAction(null, copyPainter, onCopyClick, 8), numberModifier, false, false, null, null,
                             null, CellColorDefaults.colors(primaryText, 0L, secondaryText, 0L, 0L, secondaryText, composer, 26), composer, 3072, 496)
                     j2_2.c(composer, b3_2.e(modifierCompanion, smallGap))
-                    val optionsModifier = TestTags.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
+                    val optionsModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
                     val optionsTitle = HeadlineText(CellText(model.conditionsTitle), null)
                     val optionsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                     val changedOptions = composer.q(onAction)
@@ -1759,7 +1759,7 @@ class ScreenContentLambda(
                     // The rounded 12 corners come from the clip applied before the background; the
                     // background itself uses the rectangle shape.
                     CompactCellKt.compactCell(certificateTexts, copyTrailing,
-                            TestTags.testTag(FoundationModifiers.background(Clipping.clip(j2_2.n(modifierCompanion, 8f, smallGap), RoundedShapes.rounded(smallGap)),
+                            TestTagModifier.testTag(FoundationModifiers.background(Clipping.clip(j2_2.n(modifierCompanion, 8f, smallGap), RoundedShapes.rounded(smallGap)),
                                     iconSurface, rectangleShape),
                                     "best_doctor_certificate_component_tag"), false, false, null, null, certificateStyle, certificateColors, composer,
                             0, 120)
@@ -1783,7 +1783,7 @@ class ScreenContentLambda(
                     }
                     CompactCellKt.compactCell(detailsTitle, detailsTrailing, null, false, false, null, onDetailsCell as Function0<*>, null,
                             CellColorDefaults.colors(primaryText, 0L, 0L, 0L, 0L, secondaryText, composer, 30), composer, 0, 188)
-                    val optionsModifier = TestTags.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
+                    val optionsModifier = TestTagModifier.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
                     val optionsTitle = HeadlineText(CellText(model.conditionsTitle), null)
                     val optionsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                     val changedOptions = composer.q(onAction)

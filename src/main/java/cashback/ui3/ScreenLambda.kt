@@ -108,7 +108,7 @@ import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarTitle
 import ru.telvoro.welcome.presentation.model.CardOrderInfoStepModel
 import sectionmodel.SectionState
 import sectionui.SectionContents
-import semantics.TestTags
+import app.brokerage.TestTagModifier
 import stateslots.StateSlot
 import supremelightactions.SupremeLightAction
 import supremelightcontent.SupremeLightScreens
@@ -209,11 +209,11 @@ class ScreenLambda(
             val horizontal = 24f
             val vertical = 12f
             BrokerMessageTexts.messageText(title, titleStyle,
-                TestTags.testTag(j2_2.p(fullWidth, horizontal, vertical, horizontal, 20f), "otc_trade_info_title_tag"),
+                TestTagModifier.testTag(j2_2.p(fullWidth, horizontal, vertical, horizontal, 20f), "otc_trade_info_title_tag"),
                 0L, 0, 0, null, composer, 0, 120)
             BrokerMessageTexts.messageText(state.description,
                 (composer.P(typographyLocal) as ThemeTypography).descriptionStyle,
-                TestTags.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), horizontal, 0.0f, horizontal, vertical, 2),
+                TestTagModifier.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), horizontal, 0.0f, horizontal, vertical, 2),
                     "otc_trade_info_description_tag"),
                 0L, 0, 0, null, composer, 384, 120)
             val empty = androidx.compose.runtime.m.a
@@ -222,7 +222,7 @@ class ScreenLambda(
             // shape.
             if (state.mode == OtcTradeMode.TRADE) {
                 composer.r(-684093409)
-                val modifier = TestTags.testTag(b3_2.d(j2_2.q(modifierCompanion, horizontal, vertical, horizontal, 0.0f, 8), 1.0f),
+                val modifier = TestTagModifier.testTag(b3_2.d(j2_2.q(modifierCompanion, horizontal, vertical, horizontal, 0.0f, 8), 1.0f),
                     "otc_trade_info_button_no_more_show_tag")
                 val text = TextComponents.resolveString(composer,
                     DalraRelStrings.dalrarel_otc_button_no_more_show_title)
@@ -242,7 +242,7 @@ class ScreenLambda(
                 composer.r(-683594216)
                 composer.o()
             }
-            val modifier = TestTags.testTag(b3_2.d(j2_2.p(modifierCompanion, horizontal, vertical, horizontal, horizontal), 1.0f),
+            val modifier = TestTagModifier.testTag(b3_2.d(j2_2.p(modifierCompanion, horizontal, vertical, horizontal, horizontal), 1.0f),
                 "otc_trade_info_button_ok_tag")
             val text = TextComponents.resolveString(composer, DalraRelStrings.dalrarel_otc_button_ok_title)
             val invalid = composer.J(actions)
@@ -978,7 +978,7 @@ class ScreenLambda(
                     val titleStyle = (composer.P(typographyLocal) as ThemeTypography).titleStyle
                     val textGap = 16f
                     TextComponents.text(title,
-                        TestTags.testTag(j2_2.o(modifierCompanion, textGap, 0.0f, 2), "zalsavan_payment_error_status_title_tag"),
+                        TestTagModifier.testTag(j2_2.o(modifierCompanion, textGap, 0.0f, 2), "zalsavan_payment_error_status_title_tag"),
                         0L, 3, 0, 0, null, null, titleStyle, composer, 48, 500)
                     j2_2.c(composer, b3_2.e(modifierCompanion, textGap))
                     val subtitleValue = errorState.subtitle
@@ -987,7 +987,7 @@ class ScreenLambda(
                     val subtitle = subtitleValue ?: ""
                     val subtitleColor = ThemeColors.textSecondary(composer)
                     val bodyStyle = (composer.P(typographyLocal) as ThemeTypography).bodyStyle
-                    TextComponents.text(subtitle, TestTags.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
+                    TextComponents.text(subtitle, TestTagModifier.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
                         subtitleColor, 3, 0, 0, null, null, bodyStyle, composer, 48, 496)
                     // This i() closes the inner text column that holds the title and subtitle. The
                     // i() after the actions closes the outer column, so the two must stay in this
@@ -1103,7 +1103,7 @@ class ScreenLambda(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = TestTags.testTag(modifierCompanion, "third_person_details_button")
+                    val modifier = TestTagModifier.testTag(modifierCompanion, "third_person_details_button")
                     val text = TextComponents.resolveString(composer,
                         LoanAccountStrings.plchangeloanaccount_third_person_contacts_details_button)
                     // Only Confirm and Detailed carry isLoading. Any other Content subtype throws

@@ -110,7 +110,7 @@ import skeleton.Skeletons
 import statelambdas.ItemClickLambda
 import statelambdas.StateLambda
 import belririo.BelriRioScreen
-import testing.TestTags
+import app.brokerage.TestTagModifier
 import text.StyledString
 import theme.Palette
 import theme.ThemeLocals
@@ -335,7 +335,7 @@ class ScreenContentLambda(
             val horizontal = 24f
             // The test tag on the title is used only here. The unblock sheet has the same title
             // modifier without a tag.
-            val titleModifier = TestTags.withTag(b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f),
+            val titleModifier = TestTagModifier.withTag(b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f),
                 "money_block_bottom_sheet_title")
             val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_title)
             val typography = ThemeLocals.typography
@@ -528,7 +528,7 @@ class ScreenContentLambda(
             }
             NotificationRows.checkRow(zalvoria_notifications_market_map, zalvoria_notifications_market_map_hint, 196614,
                 composer, "notifications_market_map_check_tag", onMarketMap as () -> Unit, sendMarketMapEnabled)
-            val saveModifier = TestTags.withTag(b3_2.d(j2_2.n(root, 16f, 24f), 1.0f), "notifications_save_button_tag")
+            val saveModifier = TestTagModifier.withTag(b3_2.d(j2_2.n(root, 16f, 24f), 1.0f), "notifications_save_button_tag")
             // Save is enabled from isSaveEnabled and shows loading from isButtonLoading. The two
             // flags are read independently.
             val buttonLoading = state.isButtonLoading
@@ -686,7 +686,7 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
             androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
             androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
-            val titleModifier = TestTags.withTag(j2_2.n(root, 24f, 8f), "ro_settings_title_tag")
+            val titleModifier = TestTagModifier.withTag(j2_2.n(root, 24f, 8f), "ro_settings_title_tag")
             TextComponents.drawText(TextComponents.string(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
                 0, null, null, (composer.P(ThemeLocals.typography) as TypeScale).title, composer, 0, 508)
             val vienna_icon_percent = ViennaIcons.vienna_icon_percent

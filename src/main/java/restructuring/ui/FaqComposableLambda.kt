@@ -27,7 +27,7 @@ import app.sort.SemanticsModifiers
 import shapes.ShapeConstants
 import statusdefaults.StatusItemDefaults
 import brideren.StatusItemComposables
-import testing.TestTags
+import app.brokerage.TestTagModifier
 import textui.TextComposables
 import theme.ColorTokens
 import theme.TypographyLocals
@@ -66,7 +66,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 }
                 // The test tag wraps the semantics modifier, so tests find the column by the tag
                 // with the item semantics already applied.
-                val modifier = TestTags.testTag(
+                val modifier = TestTagModifier.testTag(
                     SemanticsModifiers.semantics(modifierCompanion, semanticsBlock as Function1<*, *>, false),
                     "restructuring_faq_scrollable_inner_column_tag"
                 )
@@ -114,7 +114,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                     SimpleCells.simpleCell(
                         cellModel,
                         null,
-                        TestTags.testTag(
+                        TestTagModifier.testTag(
                             SemanticsModifiers.semantics(modifierCompanion, cellSemantics as Function1<*, *>, false),
                             "restructuring_faq_simple_cell_tag"
                         ),
@@ -155,7 +155,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                     val button = TorleViaModel(12, buttonText, onClick as Function0<*>, false)
                     val style = StatusItemDefaults.style(null, null, 0L, null, 0L, null, 12, 0.0f, 16, composer, 383)
                     StatusItemComposables.statusItem(
-                        TestTags.testTag(b3_2.d(modifierCompanion, 1.0f), "goal_widget_error_content_tag"),
+                        TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "goal_widget_error_content_tag"),
                         null,
                         null,
                         message,

@@ -32,7 +32,7 @@ import ru.telvoro.elvaria.presentation.model.RestructuringFaqModel
 import ru.telvoro.elvaria.presentation.model.RestructuringFaqState
 import scaffold.ScreenScaffolds
 import app.sort.SemanticsModifiers
-import testing.TestTags
+import app.brokerage.TestTagModifier
 import app.ui.compose11.AnnotatedText
 import textui.TextComposables
 import theme.ColorTokens
@@ -91,7 +91,7 @@ fun faqExpandableItem(
             semanticsBlock = IndexSemanticsLambda(index, 5)
             composerImpl.B(semanticsBlock)
         }
-        val tagged = TestTags.testTag(
+        val tagged = TestTagModifier.testTag(
             SemanticsModifiers.semantics(padded, semanticsBlock as Function1<*, *>, false),
             "restructuring_faq_expandable_item_tag"
         )
@@ -130,7 +130,7 @@ fun faqExpandableItem(
         }
         TextComposables.text(
             title,
-            TestTags.testTag(
+            TestTagModifier.testTag(
                 z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true),
                 "restructuring_faq_expandable_item_title_tag"
             ),

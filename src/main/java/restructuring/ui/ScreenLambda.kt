@@ -115,7 +115,7 @@ import paddings.Paddings
 import pickers.PickAction
 import platform.ConfigurationLocals
 import platform.PlatformLocals
-import platform.TestTags
+import app.brokerage.TestTagModifier
 import galvitra.RenameStrings
 import promotionsteps.CommentStep
 import promotionsteps.FilesStep
@@ -287,7 +287,7 @@ class ScreenLambda(
                     // lookup by that tag finds.
                     Texts.styledText(
                         title, style,
-                        TestTags.testTag(j2_2.p(root, small, small, large, large), "restructuring_date_input_title_tag"),
+                        TestTagModifier.testTag(j2_2.p(root, small, small, large, large), "restructuring_date_input_title_tag"),
                         textColor, 0, 0, 0, null, null, composer, 48, 1008
                     )
                     // DateInputForm takes the padding as its second parameter, so the shift moves
@@ -322,7 +322,7 @@ class ScreenLambda(
                     // When the resource id is null, no title is drawn.
                     if (titleRes != null) {
                         composer.r(1662299243)
-                        val modifier = TestTags.testTag(
+                        val modifier = TestTagModifier.testTag(
                             j2_2.q(j2_2.o(b3_2.d(root, 1.0f), 24f, 0.0f, 2), 0.0f, 16f, 0.0f, 20f, 5),
                             "top_up_screen_title_tag"
                         )
@@ -986,7 +986,7 @@ class ScreenLambda(
                     // keeps it.
                     AuthSettingsBlock.render(
                         settings, onEvent,
-                        TestTags.testTag(
+                        TestTagModifier.testTag(
                             FoundationModifiers.verticalScroll(
                                 FoundationModifiers.background(modifier, ViennaColors.background(composer), rectangle),
                                 scrollState, false, 14
@@ -1288,7 +1288,7 @@ class ScreenLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = b3_2.d(TestTags.testTag(androidx.compose.ui.j_2.b, "bottom_sheet_tag"), 1.0f)
+            val modifier = b3_2.d(TestTagModifier.testTag(androidx.compose.ui.j_2.b, "bottom_sheet_tag"), 1.0f)
             // Reading intValue here subscribes this lambda to footer size changes.
             val footerHeightDp = (composer.consume(PlatformLocals.density) as Density).k0(footerHeight.intValue)
             val padded = j2_2.l(
@@ -1363,7 +1363,7 @@ class ScreenLambda(
             composer.o()
         } else {
             composer.r(1889150146)
-            val tagged = TestTags.testTag(modifier, "loanrequest_widget_tag")
+            val tagged = TestTagModifier.testTag(modifier, "loanrequest_widget_tag")
             // These three callbacks sit in consecutive remembered slots. Remembered values are
             // matched by position, so their order must stay the same on every pass.
             val clickChanged = composer.changedInstance(viewModel)
@@ -1409,7 +1409,7 @@ class ScreenLambda(
             val titleModifier = j2_2.q(b3_2.d(root, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
             val titleStyle = (composer.consume(ThemeLocals.typography) as ViennaTypography).title
             Texts.text(state.title, titleModifier, 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
-            val inputModifier = TestTags.testTag(
+            val inputModifier = TestTagModifier.testTag(
                 FocusModifiers.focusRequester(j2_2.q(b3_2.d(root, 1.0f), 0.0f, 28f, 0.0f, 0.0f, 13), focusRequester),
                 "rename_input_text"
             )
@@ -1437,7 +1437,7 @@ class ScreenLambda(
                 true, 0, label, null, true, null, null, null, null, null, errorText, isError, null, null, inputStyle,
                 composer, 806879232, 3072, 0, 131061168
             )
-            val buttonModifier = TestTags.testTag(j2_2.o(b3_2.d(root, 1.0f), 0.0f, 24f, 1), "rename_button")
+            val buttonModifier = TestTagModifier.testTag(j2_2.o(b3_2.d(root, 1.0f), 0.0f, 24f, 1), "rename_button")
             val buttonTitle = Texts.stringRes(composer, RenameStrings.product_rename_v2_button_title)
             val loading = state.isLoading
             val submitChanged = composer.changed(onEvent)

@@ -206,7 +206,7 @@ import ucardparts.UcardHeader
 import ucardparts.UcardTitleLambda
 import uinode.NodeSetters
 import uiplatform.PlatformLocals
-import uiplatform.TestTags
+import app.brokerage.TestTagModifier
 import units.ConstraintValues
 import units.LayoutSide
 import viennaicons.IconRes
@@ -815,7 +815,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 )
             )
             val listState = ListStates.remember(0, 0, composer, 3)
-            val listModifier = TestTags.testTag(companion, "digest_news_list_tag")
+            val listModifier = TestTagModifier.testTag(companion, "digest_news_list_tag")
             // The list lambda is rebuilt when any of these seven inputs changes. listState is
             // passed to the list directly and is not part of this check.
             val listChanged = composer.q(content) or composer.q(digest) or composer.q(layerModifier) or
@@ -1305,7 +1305,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or (if (composer.q(values)) 4 else 2)
                 }
                 if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier5 = TestTags.testTag(j2_2.l(b3_2.c, values), "savings_showcase_root_container_tag")
+                    val modifier5 = TestTagModifier.testTag(j2_2.l(b3_2.c, values), "savings_showcase_root_container_tag")
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
                     val keyHash = java.lang.Long.hashCode(composer.e())
                     val localMap = composer.g()
@@ -1797,7 +1797,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val name = ui.name
                     val companion = androidx.compose.ui.j_2.b
                     val modifier = FocusModifiers.focusHandle(
-                        b3_2.d(TestTags.testTag(companion, "card_rename_input"), 1f), colors
+                        b3_2.d(TestTagModifier.testTag(companion, "card_rename_input"), 1f), colors
                     )
                     val enabled = !ui.isLoading
                     val label = ResourceLookup.string(composer, LandeNexStrings.ccdetails_rename_card_input_label)

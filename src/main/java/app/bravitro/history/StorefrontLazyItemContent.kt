@@ -37,7 +37,7 @@ import indication.Ripples
 import interaction.InteractionSources
 import lists.ListModel
 import platform.Locals
-import platform.TestTags
+import app.brokerage.TestTagModifier
 import ru.telvoro.garlavex.BannersActions
 import ru.telvoro.garlavex.domain.entity.getId
 import ru.telvoro.garlavex.presentation.model.AccrualsByInnItem
@@ -219,7 +219,7 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     if (model is PribeBexUiModel.ProductBasicUi) {
                         composer.r(1293128400)
                         StorefrontSections.renderProductCard(
-                            TestTags.tag(j2_2.n(b3_2.d(modifierCompanion, 1.0f), 8f, 4f), "LargeSizeProductContainer"),
+                            TestTagModifier.tag(j2_2.n(b3_2.d(modifierCompanion, 1.0f), 8f, 4f), "LargeSizeProductContainer"),
                             model,
                             onItemClick,
                             composer,
@@ -233,7 +233,7 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     } else if (model is PribeBexUiModel.ProductHeaderUi) {
                         composer.r(1293686803)
                         val title = ComposeTexts.stringRes(composer, Strings.renraria_screen_title)
-                        StorefrontSections.renderTitle(48, composer, TestTags.tag(modifierCompanion, "ProductsHeader"), title)
+                        StorefrontSections.renderTitle(48, composer, TestTagModifier.tag(modifierCompanion, "ProductsHeader"), title)
                         composer.o()
                     } else {
                         if (model !is PribeBexUiModel.ProductBannersUi) {
@@ -432,7 +432,7 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val name = entity.name
                     // A null name yields an empty string for both the test tag and the displayed
                     // text.
-                    val taggedModifier = TestTags.tag(clickableModifier, name ?: "")
+                    val taggedModifier = TestTagModifier.tag(clickableModifier, name ?: "")
                     val name1 = entity.name
                     val text = name1 ?: ""
                     ComposeTexts.text(

@@ -73,7 +73,7 @@ import app.ui.image.ImageLoaders
 import app.ui.insets.InsetsHelpers
 import app.ui.installments.InfoEventAction
 import app.ui.node.NodeUpdaters
-import app.ui.testing.TestTags
+import app.brokerage.TestTagModifier
 import ru.telvoro.a2a.BelnoLorActions
 import ru.telvoro.addressv2.presentation.model.MapState
 import ru.telvoro.fennolia.presentation.model.SliderModel
@@ -190,7 +190,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 // as the second argument. Otherwise composer.m is called and nothing below is
                 // composed.
                 if (composer.A(flags and 1, (flags and 3) != 2)) {
-                    val modifier = TestTags.testTag(Modifier, "deposit_nav_bar_tag")
+                    val modifier = TestTagModifier.testTag(Modifier, "deposit_nav_bar_tag")
                     // The deposit title is used for both the expanded and the collapsed text. The
                     // subtitle string is likewise passed twice.
                     val texts = TitleFirstTextContainer(
@@ -681,7 +681,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     // The error path emits an empty group under its own key.
                     if (!(state.value as RefillScreenState).status.isError()) {
                         composer.r(-584665453)
-                        val modifier = TestTags.testTag(
+                        val modifier = TestTagModifier.testTag(
                             j2_2.o(b3_2.d(Modifier, 1.0f), 16, 0.0f, 2),
                             "tm_refill_confirm_button_tag"
                         )

@@ -26,7 +26,7 @@ import fragmentactions.FragmentCommandHandler
 import kotlin.reflect.KFunction
 import lambdas.ComposableLambdas
 import listitem.ItemColors
-import modifiers.TestTags
+import app.brokerage.TestTagModifier
 import mortgage.ApprovedTerm
 import mortgage.EmployeeDiscount
 import navbarcontent.NavBarContent
@@ -377,7 +377,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                     val title = data.value
                     val description = data.description
                     StatusCell.show(
-                        TestTags.tag(androidx.compose.ui.j_2.b, "restructuring_status_item_tag"),
+                        TestTagModifier.tag(androidx.compose.ui.j_2.b, "restructuring_status_item_tag"),
                         null,
                         leadingIcon,
                         colors,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import background.Backgrounds
-import modifiers.TestTags
+import app.brokerage.TestTagModifier
 import nodes.NodeSetters
 import ru.telvoro.gartero.presentation.model.RepositProfitabilityDetailsModel
 import shapes.CornerShapes
@@ -62,14 +62,14 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
         val mediumPadding = 12f
         TextBlock.show(
             percentInfo,
-            TestTags.tag(j2_2.q(modifierCompanion, largePadding, mediumPadding, largePadding, 0.0f, 8), "reposit_profitability_percent_info_tag"),
+            TestTagModifier.tag(j2_2.q(modifierCompanion, largePadding, mediumPadding, largePadding, 0.0f, 8), "reposit_profitability_percent_info_tag"),
             0L, 0, 0, 0, null, null, headline, composer2, 0, 508
         )
         val percentDescription = model.percentDescription
         val body = (composer2.P(typography) as TextStyles).body
         TextBlock.show(
             percentDescription,
-            TestTags.tag(j2_2.p(modifierCompanion, largePadding, 4f, largePadding, mediumPadding), "reposit_profitability_percent_description_tag"),
+            TestTagModifier.tag(j2_2.p(modifierCompanion, largePadding, 4f, largePadding, mediumPadding), "reposit_profitability_percent_description_tag"),
             0L, 0, 0, 0, null, null, body, composer2, 0, 508
         )
         composer2.Y(true)
@@ -77,7 +77,7 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
         val caption = (composer2.P(typography) as TextStyles).caption
         TextBlock.show(
             disclaimer,
-            TestTags.tag(j2_2.q(modifierCompanion, largePadding, largePadding, largePadding, 0.0f, 8), "reposit_profitability_disclaimer_tag"),
+            TestTagModifier.tag(j2_2.q(modifierCompanion, largePadding, largePadding, largePadding, 0.0f, 8), "reposit_profitability_disclaimer_tag"),
             0L, 0, 0, 0, null, null, caption, composer2, 0, 508
         )
     } else {

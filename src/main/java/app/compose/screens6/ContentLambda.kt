@@ -89,7 +89,7 @@ import stateview.StateScreen
 import storefront.StorefrontProducts
 import app.utils.StringResources
 import surveyquestion.SurveyQuestionInput
-import testtags.TestTags
+import app.brokerage.TestTagModifier
 import textcomponents.StyledText
 
 /**
@@ -257,7 +257,7 @@ class ContentLambda(
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.A(intValue and 1, (intValue and 3) != 2)) {
-                    val modifier = TestTags.testTag(baseModifier, "quick_action_button")
+                    val modifier = TestTagModifier.testTag(baseModifier, "quick_action_button")
                     val painter = ComposeResources.painter(button.iconResId, composer, 0)
                     val title = StringResources.string(composer, button.titleResId)
                     val colors = ButtonStyles.colors(null, null, composer, 7)

@@ -59,7 +59,7 @@ import app.alrazo.icon.ViennaIconDefaults
 import app.ui.colors.ColorConstants
 import privilege.ui.SkeletonLoader
 import fenvero.ui.DepositBoxComponents
-import app.compose.testing.TestTags
+import app.brokerage.TestTagModifier
 import dalberel.res.DalbeRelStrings
 import app.contactbook.di.ContactBookStrings
 import app.alledex.AlleDexStringIds
@@ -539,7 +539,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     // compareTo is passed twice, so those two values always stay equal. Anything
                     // that looks this text up uses the exact tag string, so renaming the tag
                     // breaks that lookup.
-                    val modifier: Modifier = TestTags.testTag(j2_2.n(Modifier, compareTo, compareTo), "final_step_resident_warning_tag")
+                    val modifier: Modifier = TestTagModifier.testTag(j2_2.n(Modifier, compareTo, compareTo), "final_step_resident_warning_tag")
                     TextComposables.text(TextComposables.stringResource(composer, DalbeRelStrings.dalberel_confirmation_resident_warning), modifier, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).body, composer, 48, 508)
                 } else {
                     composer.m()

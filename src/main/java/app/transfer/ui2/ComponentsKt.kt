@@ -16,7 +16,7 @@ import nodeupdates.NodeUpdates
 import painters.BitmapPainter
 import payments.PaymentStrings
 import shapes.CornerShapes
-import tags.TestTags
+import app.brokerage.TestTagModifier
 import texts.ComposeText
 import theme.Palette
 import theme.ThemeLocals
@@ -231,7 +231,7 @@ fun PaymentDestinationChip(
     // and 8192 must come from intent while every tested argument took its lower bit.
     if (restartComposer.A(changed and 1, (0x12493 and changed) != 74898)) {
         val chipModifier = androidx.compose.foundation.layout.b3_2.e(
-            TestTags.testTag(companion, "payment_destination_chip_tag"),
+            TestTagModifier.testTag(companion, "payment_destination_chip_tag"),
             132f,
         )
         // The same 16 is used for the clip corners and as the first and last padding values.

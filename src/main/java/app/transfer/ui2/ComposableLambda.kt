@@ -42,7 +42,7 @@ import ru.telvoro.alrazo.compose.widget.cell.v3.CellTrailing
 import selection.SelectionItem
 import shapes.CornerShape
 import app.subscriptions.widget.SubscriptionsWidgetState
-import tags.TestTags
+import app.brokerage.TestTagModifier
 import texts.ComposeText
 import theme.Palette
 import app.mitetec.TransfersStrings
@@ -202,7 +202,7 @@ class ComposableLambda(
                     // The same 12 is reused as the last value of the title style below, so the box
                     // and the title use one figure.
                     val bottomPadding = 12f
-                    val boxModifier = TestTags.testTag(
+                    val boxModifier = TestTagModifier.testTag(
                         androidx.compose.foundation.layout.j2_2.q(background, 0.0f, 8f, 0.0f, bottomPadding, 5),
                         "subscriptions_widget",
                     )
@@ -276,7 +276,7 @@ class ComposableLambda(
                     CellTitles.CellTitle(
                         title,
                         button,
-                        TestTags.testTag(companion, "subscriptions_widget_cell_title_tag"),
+                        TestTagModifier.testTag(companion, "subscriptions_widget_cell_title_tag"),
                         null,
                         titleStyle,
                         null,

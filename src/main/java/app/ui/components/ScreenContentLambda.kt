@@ -47,7 +47,7 @@ import app.ui.scroll.ScrollBehavior
 import app.ui.selection.SelectionHandles
 import app.ui.snackbar.SnackbarTextContent
 import app.ui.state.FlowStates
-import app.ui.testtag.TestTags
+import app.brokerage.TestTagModifier
 import app.ui.text.PlainText
 import app.utils.StringResources
 import kyc.impl.KycStrings
@@ -292,7 +292,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val changed = changedValue as Int
                 if (composer.A(changed and 1, (changed and 3) != 2)) {
                     // UI tests that look up this title depend on this exact tag string.
-                    val modifier = TestTags.testTag(j_2.b, "kyc_personal_info_title")
+                    val modifier = TestTagModifier.testTag(j_2.b, "kyc_personal_info_title")
                     // The same string resource fills both entries of TitleTexts.
                     val title = NavBarTitle(
                         TitleTexts(

@@ -63,7 +63,7 @@ import sectionheader.SectionHeaders
 import ssobadge.SsoRuleBadgeColors
 import ssopassword.SsoErrorTemplateState
 import ssopassword.SsoPasswordRulesState
-import testtags.TestTags
+import app.brokerage.TestTagModifier
 import textselection.SelectionController
 import viennabadge.Badge
 import viennabadge.BadgeDefaults
@@ -640,7 +640,7 @@ class ComposeLambdaDispatcher2(
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
                     TextKit.text(
-                        title, TestTags.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "title_text"),
+                        title, TestTagModifier.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "title_text"),
                         0L, 3, 0, 0, null, null, headline, composer, 48, 500,
                     )
                     val subtitle = state.subtitle
@@ -648,7 +648,7 @@ class ComposeLambdaDispatcher2(
                     val body = (composer.P(typographyLocal) as TypographySet).body
                     TextKit.text(
                         subtitle,
-                        TestTags.testTag(
+                        TestTagModifier.testTag(
                             j2_2.o(j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13), horizontal, 0.0f, 2),
                             "subtitle_text",
                         ),
@@ -681,7 +681,7 @@ class ComposeLambdaDispatcher2(
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
                     TextKit.text(
-                        title, TestTags.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "error_template_title_tag"),
+                        title, TestTagModifier.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "error_template_title_tag"),
                         0L, 3, 0, 0, null, null, headline, composer, 48, 500,
                     )
                     val descriptionResId = state.descriptionResId
@@ -693,7 +693,7 @@ class ComposeLambdaDispatcher2(
                     val body = (composer.P(typographyLocal) as TypographySet).body
                     TextKit.text(
                         description,
-                        TestTags.testTag(
+                        TestTagModifier.testTag(
                             j2_2.o(j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13), horizontal, 0.0f, 2),
                             "error_template_description_tag",
                         ),
@@ -780,7 +780,7 @@ class ComposeLambdaDispatcher2(
                 val style = target as NorviViaStyle
                 val seconds = p2 as Int
                 val composer = p3 as Composer
-                val modifier = TestTags.testTag(b3_2.m(modifierBase, style.timeSize()), "NorviVia.TIME")
+                val modifier = TestTagModifier.testTag(b3_2.m(modifierBase, style.timeSize()), "NorviVia.TIME")
                 val color = style.timeColor()
                 val textStyle = ViennaTypography.resolve(style.timeTextStyle(), composer)
                 // Seconds are shown without padding, so 5 appears as "5", not "05".
@@ -833,7 +833,7 @@ class ComposeLambdaDispatcher2(
                 }
                 ProgressWidget.prizeIcon(
                     prize,
-                    TestTags.testTag(
+                    TestTagModifier.testTag(
                         GraphicsKit.graphicsLayer(modifier, layerBlock as Function1<Any?, Any?>),
                         "progress_widget_prize_icon_tag",
                     ),
@@ -872,7 +872,7 @@ class ComposeLambdaDispatcher2(
             val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
             val horizontal = 16f
             TextKit.text(
-                title, TestTags.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "error_template_title_tag"),
+                title, TestTagModifier.testTag(j2_2.o(modifier, horizontal, 0.0f, 2), "error_template_title_tag"),
                 0L, 3, 0, 0, null, null, headline, composer, 48, 500,
             )
             val descriptionResId = state.descriptionResId
@@ -888,7 +888,7 @@ class ComposeLambdaDispatcher2(
                 val body = (composer.P(typographyLocal) as TypographySet).body
                 TextKit.text(
                     description,
-                    TestTags.testTag(
+                    TestTagModifier.testTag(
                         j2_2.o(j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13), horizontal, 0.0f, 2),
                         "error_template_description_tag",
                     ),

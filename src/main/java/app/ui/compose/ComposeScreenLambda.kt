@@ -33,7 +33,7 @@ import ru.telvoro.dalrarel.domain.entity.TrafficLight
 import ru.telvoro.cytelix.domain.entity.GroupType
 import shapes.ShapeValues
 import spacing.Spacings
-import tags.TestTags
+import app.brokerage.TestTagModifier
 import theme.ViennaColors
 import theme.ViennaLocals
 import app.ui.theme2.ViennaTypography
@@ -152,7 +152,7 @@ class ComposeScreenLambda(
                 // false. Kinds 2, 3 and 4 differ only in test tag and style: 2 and 4 use the
                 // accent style and 3 uses primary.
                 if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = TestTags.tagged(
+                    val modifier = TestTagModifier.tagged(
                         androidx.compose.foundation.layout.j2_2.n(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), 24f, 12f),
                         "pledge_approved_next_button_tag"
                     )
@@ -167,7 +167,7 @@ class ComposeScreenLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.A(1 and changed, (changed and 0x11) != 16)) {
-                    val modifier = TestTags.tagged(
+                    val modifier = TestTagModifier.tagged(
                         androidx.compose.foundation.layout.j2_2.n(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), 24f, 12f),
                         "preparing_deal_next_button_tag"
                     )
@@ -182,7 +182,7 @@ class ComposeScreenLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = TestTags.tagged(
+                    val modifier = TestTagModifier.tagged(
                         androidx.compose.foundation.layout.j2_2.n(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), 24f, 12f),
                         "secured_loan_next_button_tag"
                     )
@@ -340,7 +340,7 @@ class ComposeScreenLambda(
                 val changed = p3 as Int
                 if (composer.A(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f)
-                    val buttonModifier = TestTags.tagged(
+                    val buttonModifier = TestTagModifier.tagged(
                         androidx.compose.foundation.layout.j2_2.o(
                             Backgrounds.withBackground(modifier, ViennaColors.footerBackground(composer), ShapeValues.rectangle),
                             24f, 0.0f, 2
@@ -405,7 +405,7 @@ class ComposeScreenLambda(
                         composer, 0, 107
                     )
                     val bodyStyle = (composer.P(ViennaLocals.typography) as ViennaTypography).body
-                    val textModifier = TestTags.tagged(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), "light_bottom_sheet_text")
+                    val textModifier = TestTagModifier.tagged(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), "light_bottom_sheet_text")
                     val bottomPadding = 24f
                     val horizontalPadding = 16f
                     val paddedModifier = androidx.compose.foundation.layout.j2_2.p(textModifier, horizontalPadding, 12f, horizontalPadding, bottomPadding)
@@ -449,7 +449,7 @@ class ComposeScreenLambda(
                         UiKit.styledText(
                             lightName,
                             androidx.compose.foundation.layout.j2_2.p(
-                                TestTags.tagged(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), "light_bottom_sheet_text" + index),
+                                TestTagModifier.tagged(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), "light_bottom_sheet_text" + index),
                                 horizontalPadding, 8f, horizontalPadding, bottomPadding
                             ),
                             0L, 0, 0, 0, null, null, lightStyle, composer, 0, 508

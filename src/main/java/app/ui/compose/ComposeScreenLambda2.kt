@@ -100,7 +100,7 @@ import theme.ThemeLocals
 import theme.TypographySet
 import uihelpers.ComposeHelpers
 import uitools.Locals
-import uitools.TestTags
+import app.brokerage.TestTagModifier
 import unnamed.ItemKeys
 import wrappers.ImmutableItems
 
@@ -664,7 +664,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             // style below. Changing it moves all of them together.
             val horizontal = 24f
             TextKit.text(optionName,
-                    TestTags.testTag(androidx.compose.foundation.layout.j2_2.q(base, horizontal, 0.0f, horizontal, horizontal, 2),
+                    TestTagModifier.testTag(androidx.compose.foundation.layout.j2_2.q(base, horizontal, 0.0f, horizontal, horizontal, 2),
                     "open_loan_details_screen_title"), 0L, 0, 0, 0, null, null, headlineStyle, composer, 0, 508)
             composer.r(-1600361412)
             val advantages = details.advantages
@@ -674,7 +674,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 // The tag index is zero-based. For example, the third advantage gets
                 // "open_loan_details_screen_advantage_2".
                 val tag = String.format("open_loan_details_screen_advantage_%d", index)
-                val tagModifier = TestTags.testTag(base, tag)
+                val tagModifier = TestTagModifier.testTag(base, tag)
                 val vertical = 12f
                 // CellStyles.style is called anew for every advantage, and the 12f vertical value
                 // applies to each row.
@@ -703,7 +703,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 composer.o()
             } else {
                 composer.r(1929752065)
-                val tagModifier = TestTags.testTag(base, "open_loan_details_screen_extended_description")
+                val tagModifier = TestTagModifier.testTag(base, "open_loan_details_screen_extended_description")
                 // UrlClickAction is rebuilt when the check on onAction or on the URL returns true.
                 // A lambda built for an older URL is then not reused.
                 val changed = composer.q(onAction) or composer.q(urlExtendedDescription)

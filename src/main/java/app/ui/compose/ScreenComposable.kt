@@ -62,7 +62,7 @@ import pointer.PointerInputs
 import privileges.PrivilegesStrings
 import app.productorder.ProductOrderStrings
 import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperScope
-import semantics.TestTags
+import app.brokerage.TestTagModifier
 import sheetaction.SheetActionModel
 import sheetaction.SheetActions
 import sheetcells.SheetCells
@@ -671,7 +671,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val f = 8f
                 // The test tag goes on the outermost modifier, after the padding and width are
                 // applied.
-                val modifier = TestTags.testTag(
+                val modifier = TestTagModifier.testTag(
                     b3_2.d(j2_2.k(j2_2.p(Modifier, f, 12f, f, 16f)), 1.0f),
                     "legal_info_button_tag"
                 )
@@ -693,7 +693,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val f = 24f
                 val f1 = 12f
                 Texts.text(
-                    s, TestTags.testTag(j2_2.n(Modifier, f, f1), "bottom_sheet_description_title_tag"),
+                    s, TestTagModifier.testTag(j2_2.n(Modifier, f, f1), "bottom_sheet_description_title_tag"),
                     textColor, 0, 0, 0, null, null, titleStyle, composer, 48, 504
                 )
                 // This r call brackets the whole loop and is matched by the o() right after it.
@@ -741,7 +741,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // carries the click.
                 ListCells.listCell(
                     termsContent, trailing,
-                    TestTags.testTag(
+                    TestTagModifier.testTag(
                         Clickables.clickableSimple(Modifier, false, null, null, callback as Function0<*>, 15),
                         "bottom_sheet_description_legal_cell_tag"
                     ),

@@ -67,7 +67,7 @@ import picker.DateRangeSheet
 import picker.PickerDefaults
 import pickerstate.PickerState
 import platform.Locals
-import platform.TestTags
+import app.brokerage.TestTagModifier
 import preconditions.Preconditions
 import retry.RetryItem
 import ru.telvoro.core.mvvm.CoreViewState
@@ -882,7 +882,7 @@ class ScreenContentLambda3 private constructor(
                             paddingValues,
                         ),
                     )
-                    val taggedModifier = TestTags.tag(modifier, "secure_bank_home_screen_widget_tag")
+                    val taggedModifier = TestTagModifier.tag(modifier, "secure_bank_home_screen_widget_tag")
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(
                         androidx.compose.foundation.layout.i_2.c,
                         start,
@@ -1197,7 +1197,7 @@ class ScreenContentLambda3 private constructor(
                         onPositioned = PositionLambda(buttonOffset, 25)
                         composer.updateRememberedValue(onPositioned)
                     }
-                    val buttonModifier = TestTags.tag(
+                    val buttonModifier = TestTagModifier.tag(
                         androidx.compose.ui.layout.d0_2.h(fillWidth, onPositioned as Function1<*, *>),
                         "continue_button_tag",
                     )

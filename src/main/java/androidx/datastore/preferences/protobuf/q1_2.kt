@@ -153,7 +153,7 @@ import squirclebadge.IconBadge
 import squirclebadge.ImageBadge
 import squirclebadge.SquircleBadgeRestart
 import storelambdas.StoreLambda
-import testing.TestTags
+import app.brokerage.TestTagModifier
 import text.RichText
 import text.TextRanges
 import textfield.FieldGeometry
@@ -1052,7 +1052,7 @@ class q1_2(@JvmField val a: Int) {
             val composerImpl = composer.x(1828310422)
             val dirty = (if (composerImpl.J(onClick)) 4 else 2) or changed
             if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
-                val taggedModifier = TestTags.testTag(androidx.compose.ui.j_2.b, "ghost_offer_widget_tag")
+                val taggedModifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "ghost_offer_widget_tag")
                 var rememberedValue = composerImpl.H()
                 if (rememberedValue === androidx.compose.runtime.m.a) {
                     rememberedValue = VisibleState(false)
