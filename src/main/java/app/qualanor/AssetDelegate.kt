@@ -5,16 +5,16 @@ import app.qualanor.views.FrameAssetBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.qualanor.presentation.model.PositionModel
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 
 // A class `AssetDelegate` extends `BindingDelegateAdapter`, focusing on item-specific handling in an adapter context.
 class AssetDelegate(
     val onAssetClick: PortfolioClickHandler
-) : BindingDelegateAdapter() {
+) : ViewBindingDelegateAdapter() {
 
-    private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FrameAssetBinding = AssetItemBindingInflater.inflater
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FrameAssetBinding = AssetItemBindingInflater.inflater
 
     /**
      * Only PositionModel items reach this delegate, so the unchecked casts below rely on this
@@ -22,7 +22,7 @@ class AssetDelegate(
      */
     override fun isForViewType(item: ItemType): Boolean = item is PositionModel
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrameAssetBinding = inflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrameAssetBinding = inflater
 
     override fun bindItem(
         viewHolder: BindingViewHolder,
@@ -38,7 +38,7 @@ class AssetDelegate(
         }
     }
 
-    override fun areContentsTheSame(
+    override fun checkContentsSame(
         oldItem: ItemType,
         newItem: ItemType
     ): Boolean {
@@ -51,7 +51,7 @@ class AssetDelegate(
                 marketPositionOld.instrumentCode == marketPositionNew.instrumentCode
     }
 
-    override fun getChangePayload(
+    override fun createChangePayload(
         oldItem: ItemType,
         newItem: ItemType
     ): Any? {

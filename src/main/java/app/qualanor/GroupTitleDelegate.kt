@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import app.qualanor.views.MarketTitleItemBinding
 import app.resources8.ViennaStyles
 import ru.telvoro.qualanor.presentation.model.GroupTitleModel
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 
 // The `GroupTitleDelegate` class extends `BindingDelegateAdapter` and addresses group-specific UI representation and behavior.
-class GroupTitleDelegate : BindingDelegateAdapter() {
+class GroupTitleDelegate : ViewBindingDelegateAdapter() {
 
     /**
      * Only GroupTitleModel items reach bindItem, so its casts rely on this check.
@@ -19,9 +19,9 @@ class GroupTitleDelegate : BindingDelegateAdapter() {
         return item is GroupTitleModel
     }
 
-    private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> MarketTitleItemBinding = MarketTitleBindingInflater.inflater
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> MarketTitleItemBinding = MarketTitleBindingInflater.inflater
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MarketTitleItemBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MarketTitleItemBinding {
         return inflater
     }
 
@@ -32,7 +32,7 @@ class GroupTitleDelegate : BindingDelegateAdapter() {
         binding.marketTitleView.text = groupTitle.title
     }
 
-    override fun attachListeners(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder) {
         val text: MarketTitleItemBinding = holder.binding as MarketTitleItemBinding
         // Runs once per created holder, so every group title keeps the H3 style after recycling.
         text.marketTitleView.setStyle(ViennaStyles.ViennaTextViewH3)

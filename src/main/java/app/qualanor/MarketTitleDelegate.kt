@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.qualanor.views.MarketTitleItemBinding
 import ru.telvoro.qualanor.presentation.model.MarketTitleModel
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 
 // `MarketTitleDelegate` extends `BindingDelegateAdapter` and handles the creation and binding of specific UI components when interacting with adapters.
 // Within, it uses `MarketTitleHolderInflater` to inflate its associated view binding and assigns market-related data to the inflated view.
-class MarketTitleDelegate : BindingDelegateAdapter() {
+class MarketTitleDelegate : ViewBindingDelegateAdapter() {
 
     override fun isForViewType(item: ItemType): Boolean {
         // Only MarketTitleModel items reach bindItem, so its casts rely on this check.
         return item is MarketTitleModel
     }
 
-    private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> MarketTitleItemBinding = MarketTitleHolderInflater.inflater
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> MarketTitleItemBinding = MarketTitleHolderInflater.inflater
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MarketTitleItemBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MarketTitleItemBinding {
         return inflater
     }
 

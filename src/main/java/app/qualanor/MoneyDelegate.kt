@@ -13,7 +13,7 @@ import app.images.loading.setSquircleStyle
 import elrarix.ids.StyleIds
 import com.bumptech.glide.Glide
 import ru.telvoro.qualanor.presentation.model.MarketPositionMoneyValueModel
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.uiext.setShownState
@@ -21,7 +21,7 @@ import ru.telvoro.uiext.setShownState
 // Implements a delegate for displaying a MarketPositionMoneyValueModel item as a money row with an icon.
 class MoneyDelegate(
     val onClick: PortfolioClickHandler
-) : BindingDelegateAdapter() {
+) : ViewBindingDelegateAdapter() {
 
     /**
      * One formatter per delegate is reused for every row it binds.
@@ -30,9 +30,9 @@ class MoneyDelegate(
 
     override fun isForViewType(it: ItemType): Boolean = it is MarketPositionMoneyValueModel
 
-    private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> MoneyItemBinding = MoneyItemBindingInflater.inflater
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> MoneyItemBinding = MoneyItemBindingInflater.inflater
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MoneyItemBinding = inflater
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MoneyItemBinding = inflater
 
     override fun bindItem(
         viewHolder: BindingViewHolder,
