@@ -49,7 +49,7 @@ import foundationext.Clickables
 import foundationext.FoundationModifiers
 import foundationext.OverscrollLocals
 import graphicsext.BasicShapes
-import iconres.IconDrawables
+import app.resources8.ViennaIconIds
 import icons.IconColors
 import icons.IconDefaults
 import itemclicks.ItemClick
@@ -108,7 +108,7 @@ import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarTitle
 import ru.telvoro.welcome.presentation.model.CardOrderInfoStepModel
 import sectionmodel.SectionState
 import sectionui.SectionContents
-import semantics.TestTags
+import app.brokerage.TestTagModifier
 import stateslots.StateSlot
 import supremelightactions.SupremeLightAction
 import supremelightcontent.SupremeLightScreens
@@ -175,7 +175,7 @@ class ScreenLambda(
             // Fixed final row. onInfoClick is passed twice: to the row modifier built by d_2.x and
             // to the trailing chevron button.
             val modifier = com.bumptech.glide.d_2.x(j_2.b, onInfoClick)
-            val icon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_info_ring, composer, 0)
+            val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_info_ring, composer, 0)
             val surface = ThemeColors.surfaceInfo(composer)
             val iconColor = ThemeColors.iconInfo(composer)
             val disabledSurface = ThemeColors.surfaceDisabled(composer)
@@ -185,7 +185,7 @@ class ScreenLambda(
             val title = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_title))
             val subtitle = LineText(TextComponents.resolveString(composer, WelcomeStrings.welcome_order_card_info_4_subtitle))
             val content = TwoLineText(title, subtitle)
-            val chevron = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_chevron, composer, 0)
+            val chevron = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_chevron, composer, 0)
             ListItems.listItem(leadingIcon, content, TrailingIconButton(null, chevron, onInfoClick, 8), modifier, false, false,
                 null, null, null, null, composer, 0, 1008)
         } else {
@@ -209,11 +209,11 @@ class ScreenLambda(
             val horizontal = 24f
             val vertical = 12f
             BrokerMessageTexts.messageText(title, titleStyle,
-                TestTags.testTag(j2_2.p(fullWidth, horizontal, vertical, horizontal, 20f), "otc_trade_info_title_tag"),
+                TestTagModifier.testTag(j2_2.p(fullWidth, horizontal, vertical, horizontal, 20f), "otc_trade_info_title_tag"),
                 0L, 0, 0, null, composer, 0, 120)
             BrokerMessageTexts.messageText(state.description,
                 (composer.P(typographyLocal) as ThemeTypography).descriptionStyle,
-                TestTags.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), horizontal, 0.0f, horizontal, vertical, 2),
+                TestTagModifier.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), horizontal, 0.0f, horizontal, vertical, 2),
                     "otc_trade_info_description_tag"),
                 0L, 0, 0, null, composer, 384, 120)
             val empty = androidx.compose.runtime.m.a
@@ -222,7 +222,7 @@ class ScreenLambda(
             // shape.
             if (state.mode == OtcTradeMode.TRADE) {
                 composer.r(-684093409)
-                val modifier = TestTags.testTag(b3_2.d(j2_2.q(modifierCompanion, horizontal, vertical, horizontal, 0.0f, 8), 1.0f),
+                val modifier = TestTagModifier.testTag(b3_2.d(j2_2.q(modifierCompanion, horizontal, vertical, horizontal, 0.0f, 8), 1.0f),
                     "otc_trade_info_button_no_more_show_tag")
                 val text = TextComponents.resolveString(composer,
                     DalraRelStrings.dalrarel_otc_button_no_more_show_title)
@@ -242,7 +242,7 @@ class ScreenLambda(
                 composer.r(-683594216)
                 composer.o()
             }
-            val modifier = TestTags.testTag(b3_2.d(j2_2.p(modifierCompanion, horizontal, vertical, horizontal, horizontal), 1.0f),
+            val modifier = TestTagModifier.testTag(b3_2.d(j2_2.p(modifierCompanion, horizontal, vertical, horizontal, horizontal), 1.0f),
                 "otc_trade_info_button_ok_tag")
             val text = TextComponents.resolveString(composer, DalraRelStrings.dalrarel_otc_button_ok_title)
             val invalid = composer.J(actions)
@@ -446,7 +446,7 @@ class ScreenLambda(
                             composer.B(onClick)
                         }
                         val modifier = Clickables.clickable(j_2.b, false, null, null, onClick as Function0<*>, 15)
-                        val icon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_card, composer, 0)
+                        val icon = ComposeHelpers.loadPainter(viennaicons.R.drawable.vienna_icon_card, composer, 0)
                         val surface = ThemeColors.surfaceNeutral(composer)
                         val iconColor = ThemeColors.iconNeutral(composer)
                         val disabledSurface = ThemeColors.surfaceDisabled(composer)
@@ -473,7 +473,7 @@ class ScreenLambda(
                 // the same here.
                 val label = filterState?.filter?.label
                 val text = UiStrings.displayText(label)
-                val icon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_cross_16, composer, 0)
+                val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_cross_16, composer, 0)
                 val spacing = 8f
                 val padding = j2_2.b(spacing, 0.0f, spacing, spacing, 2)
                 val background = ThemeColors.chipBackground
@@ -942,7 +942,7 @@ class ScreenLambda(
                     k_2.q(composer, reuseCheck)
                     val setModifier = NodeSetters.setModifier
                     k_2.t(composer, materialized, setModifier)
-                    val qrIcon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_code_qr, composer, 0)
+                    val qrIcon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_code_qr, composer, 0)
                     val iconColors = IconDefaults.colors(ThemeColors.surfaceNeutral(composer), ThemeColors.iconNeutral(composer),
                         0L, 0L, composer, 12)
                     com.bumptech.glide.c_2.r(qrIcon, IconDefaults.size(composer), null, null, false, false, iconColors, null,
@@ -978,7 +978,7 @@ class ScreenLambda(
                     val titleStyle = (composer.P(typographyLocal) as ThemeTypography).titleStyle
                     val textGap = 16f
                     TextComponents.text(title,
-                        TestTags.testTag(j2_2.o(modifierCompanion, textGap, 0.0f, 2), "zalsavan_payment_error_status_title_tag"),
+                        TestTagModifier.testTag(j2_2.o(modifierCompanion, textGap, 0.0f, 2), "zalsavan_payment_error_status_title_tag"),
                         0L, 3, 0, 0, null, null, titleStyle, composer, 48, 500)
                     j2_2.c(composer, b3_2.e(modifierCompanion, textGap))
                     val subtitleValue = errorState.subtitle
@@ -987,7 +987,7 @@ class ScreenLambda(
                     val subtitle = subtitleValue ?: ""
                     val subtitleColor = ThemeColors.textSecondary(composer)
                     val bodyStyle = (composer.P(typographyLocal) as ThemeTypography).bodyStyle
-                    TextComponents.text(subtitle, TestTags.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
+                    TextComponents.text(subtitle, TestTagModifier.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
                         subtitleColor, 3, 0, 0, null, null, bodyStyle, composer, 48, 496)
                     // This i() closes the inner text column that holds the title and subtitle. The
                     // i() after the actions closes the outer column, so the two must stay in this
@@ -1103,7 +1103,7 @@ class ScreenLambda(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = TestTags.testTag(modifierCompanion, "third_person_details_button")
+                    val modifier = TestTagModifier.testTag(modifierCompanion, "third_person_details_button")
                     val text = TextComponents.resolveString(composer,
                         LoanAccountStrings.plchangeloanaccount_third_person_contacts_details_button)
                     // Only Confirm and Detailed carry isLoading. Any other Content subtype throws

@@ -45,12 +45,12 @@ import gestures.TapGestureHandler
 import graphics.ColorValue
 import graphics.Shapes
 import iconcolors.IconColors
-import icons.IconDrawables
+import app.resources8.ViennaIconIds
 import insuranceinfo.InsuranceInfo
 import interaction.Interactions
 import listcell.ListCells
 import node.NodeUpdaters
-import sybeza.MortgageStrings
+import mortgageres.MortgageStrings
 import overlay.CloseTapHandler
 import overlay.DismissTapHandler
 import overlay.OverlayTapHandler
@@ -62,7 +62,7 @@ import pointer.PointerInputs
 import privileges.PrivilegesStrings
 import app.productorder.ProductOrderStrings
 import ru.telvoro.alrazo.compose.widget.stepper.ViennaStepperScope
-import semantics.TestTags
+import app.brokerage.TestTagModifier
 import sheetaction.SheetActionModel
 import sheetaction.SheetActions
 import sheetcells.SheetCells
@@ -444,7 +444,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val intValue = p3 as Int
             if (composer.A(1 and intValue, (intValue and 0x11) != 16)) {
                 SheetCells.iconCell(
-                    IconDrawables.vienna_icon_percent,
+                    ViennaIconIds.vienna_icon_percent,
                     MortgageStrings.sybeza_preliminary_rate_bottom_sheet_point_description, composer, 0
                 )
                 val modifier = Spacers.spaceAndFillWidth(Modifier, 24f, composer, Modifier, 1.0f)
@@ -671,7 +671,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val f = 8f
                 // The test tag goes on the outermost modifier, after the padding and width are
                 // applied.
-                val modifier = TestTags.testTag(
+                val modifier = TestTagModifier.testTag(
                     b3_2.d(j2_2.k(j2_2.p(Modifier, f, 12f, f, 16f)), 1.0f),
                     "legal_info_button_tag"
                 )
@@ -693,7 +693,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val f = 24f
                 val f1 = 12f
                 Texts.text(
-                    s, TestTags.testTag(j2_2.n(Modifier, f, f1), "bottom_sheet_description_title_tag"),
+                    s, TestTagModifier.testTag(j2_2.n(Modifier, f, f1), "bottom_sheet_description_title_tag"),
                     textColor, 0, 0, 0, null, null, titleStyle, composer, 48, 504
                 )
                 // This r call brackets the whole loop and is matched by the o() right after it.
@@ -726,7 +726,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 composer.o()
                 val termsText = Texts.localizedString(composer, NorlerenStrings.norleren_full_terms)
                 val termsContent = TitleContent(TextContent(termsText), null)
-                val chevron = ComposeSupport.painter(IconDrawables.vienna_icon_chevron, composer, 0)
+                val chevron = ComposeSupport.painter(ViennaIconIds.vienna_icon_chevron, composer, 0)
                 // The chevron receives onClick itself. The row's clickable receives a
                 // ClickCallback built from onClick, which is rebuilt when q(onClick) is true or
                 // nothing is stored yet.
@@ -741,7 +741,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // carries the click.
                 ListCells.listCell(
                     termsContent, trailing,
-                    TestTags.testTag(
+                    TestTagModifier.testTag(
                         Clickables.clickableSimple(Modifier, false, null, null, callback as Function0<*>, 15),
                         "bottom_sheet_description_legal_cell_tag"
                     ),
@@ -849,7 +849,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // has left after its other children.
                 val modifier = with(scope) { Modifier.weight(1.0f, true) }
                 val modifier1 = Backgrounds.background(modifier, ThemeColors.screenBackground(composer), Shapes.rectangle)
-                val icon = ComposeSupport.painter(IconDrawables.vienna_icon_heart_broken, composer, 0)
+                val icon = ComposeSupport.painter(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
                 val errorBackground = ThemeColors.errorBackground(composer)
                 val textColor = ThemeColors.textPrimary(composer)
                 val secondaryContent = ThemeColors.secondaryContent(composer)
