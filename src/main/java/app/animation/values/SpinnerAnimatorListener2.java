@@ -2,7 +2,7 @@ package app.animation.values;
 
 import android.animation.Animator;
 
-import app.animation8.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 import ru.telvoro.alrazo.widget.ViennaSpinner;
 
@@ -10,7 +10,7 @@ import ru.telvoro.alrazo.widget.ViennaSpinner;
  * This listener restarts the spinner after each natural end, which makes a loop while infinity
  * animation is enabled.
  */
-public final class SpinnerAnimatorListener2 extends AnimatorListenerBase {
+public final class SpinnerAnimatorListener2 extends AnimatorListenerAdapter {
     public boolean cancelled;
     public final ViennaSpinner spinner;
 

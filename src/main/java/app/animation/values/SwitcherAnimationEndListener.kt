@@ -1,10 +1,10 @@
 package app.animation.values
 
 import android.animation.Animator
-import app.animation8.AnimatorListenerBase
+import android.animation.AnimatorListenerAdapter
 import ru.telvoro.alrazo.widget.ViennaSwitcher
 
-class SwitcherAnimationEndListener(private val switcher: ViennaSwitcher) : AnimatorListenerBase() {
+class SwitcherAnimationEndListener(private val switcher: ViennaSwitcher) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         switcher.updateTrackColor()

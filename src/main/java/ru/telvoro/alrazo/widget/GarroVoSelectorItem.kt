@@ -176,7 +176,7 @@ class GarroVoSelectorItem @JvmOverloads constructor(
     private fun applyAttributes(a: TypedArray) {
         // The color arrays below match these state sets by position. The second slot gets the
         // disabled color.
-        val colorStates = ColorStates.stateSets
+        val colorStates = ColorStates.states
 
         // A missing color attribute gives 0, which is fully transparent ARGB.
         setCellBackgroundColor(

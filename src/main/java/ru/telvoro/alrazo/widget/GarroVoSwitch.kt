@@ -122,7 +122,7 @@ class GarroVoSwitch @JvmOverloads constructor(
     }
 
     private fun applyAttributes(a: TypedArray) {
-        val colorStates = ColorStates.stateSets
+        val colorStates = ColorStates.states
 
         titleColor = a.getColor(
             StyleAttributes.GarroVoSwitch_cellSwitchTitleColor, 0

@@ -399,7 +399,7 @@ class GarroVoInput @JvmOverloads constructor(
 
         // The pressed state falls back to the normal tint when no pressed tint is set
         iconView.imageTintList = ColorStateList(
-            ColorStates.pressedColorStateList,
+            ColorStates.states,
             intArrayOf(
                 iconTint,
                 iconTint,

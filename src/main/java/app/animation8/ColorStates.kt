@@ -1,0 +1,25 @@
+package app.animation8
+
+/**
+ * State sets for the ColorStateLists of the Vienna views. The widgets pair their colour arrays
+ * with these by position.
+ */
+object ColorStates {
+
+    /** Enabled and not pressed, disabled, pressed: normal, disabled and pressed colours. */
+    @JvmField
+    val states: Array<IntArray> = arrayOf(
+        intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_pressed),
+        intArrayOf(-android.R.attr.state_enabled),
+        intArrayOf(android.R.attr.state_pressed),
+    )
+
+    /** Disabled and checked, disabled, unchecked, checked: the thumb colours of a switcher. */
+    @JvmField
+    val thumbStates: Array<IntArray> = arrayOf(
+        intArrayOf(-android.R.attr.state_enabled, android.R.attr.state_checked),
+        intArrayOf(-android.R.attr.state_enabled),
+        intArrayOf(-android.R.attr.state_checked),
+        intArrayOf(android.R.attr.state_checked),
+    )
+}
