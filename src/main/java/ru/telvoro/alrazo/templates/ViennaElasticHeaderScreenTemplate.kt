@@ -38,7 +38,7 @@ import app.resources8.ViennaIconIds
 import app.resources8.ViennaStyles
 import app.resources8.ViennaTagIds
 import androidx.core.content.ContextCompat
-import compat.ComponentBuilders
+import androidx.appcompat.content.res.AppCompatResources
 import ru.telvoro.alrazo.exceptions.ViennaException
 import ru.telvoro.alrazo.widget.ViennaScrollView
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -542,7 +542,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
         rightButton.isVisible = iconResId != 0
 
         if (iconResId != 0) {
-            ComponentBuilders.getDrawable(context, iconResId)?.apply {
+            AppCompatResources.getDrawable(context, iconResId)?.apply {
                 setButtonRightIcon(this)
             }
         }

@@ -19,7 +19,7 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge4.DependencyBridge
-import components.ComponentBuilders
+import androidx.appcompat.content.res.AppCompatResources
 import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaIconIds
@@ -338,7 +338,7 @@ internal class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
      * @param drawableRes идентификатор иконки
      */
     fun setSquircleIcon(@DrawableRes drawableRes: Int) {
-        ComponentBuilders.buildIcon(context, drawableRes)?.let {
+        AppCompatResources.getDrawable(context, drawableRes)?.let {
             setSquircleIcon(it)
         }
     }

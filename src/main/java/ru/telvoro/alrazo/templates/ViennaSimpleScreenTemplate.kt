@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.bridge4.DependencyBridge
-import components.ComponentBuilders
+import androidx.appcompat.content.res.AppCompatResources
 import app.screen.handlers.ScreenScrollBehavior
 import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
@@ -345,7 +345,7 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
     }
 
     fun setSquircleIcon(@DrawableRes iconId: Int) {
-        ComponentBuilders.getDrawable(context, iconId)
+        AppCompatResources.getDrawable(context, iconId)
             ?.let(::setSquircleIcon)
     }
 

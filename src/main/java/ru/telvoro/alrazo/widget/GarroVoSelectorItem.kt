@@ -43,11 +43,9 @@ class GarroVoSelectorItem @JvmOverloads constructor(
     @JvmField
     var disabledTextColor = DEFAULT_VALUE
 
-    @JvmField
-    var cellBackgroundColor = DEFAULT_VALUE
+    override var cellBackgroundColor = DEFAULT_VALUE
 
-    @JvmField
-    var cellPressedBackgroundColor = DEFAULT_VALUE
+    override var cellPressedBackgroundColor = DEFAULT_VALUE
 
     val titleView = ViennaTextView(context).also { it.id = View.generateViewId() }
     val subTitleView = ViennaTextView(context).also { it.id = View.generateViewId() }
@@ -106,20 +104,6 @@ class GarroVoSelectorItem @JvmOverloads constructor(
     override fun toggle() =
         selectorIcon.toggle()
 
-    override fun getCellBackgroundColor(): Int =
-        cellBackgroundColor
-
-    override fun getCellPressedBackgroundColor(): Int =
-        cellPressedBackgroundColor
-
-    fun setCellBackgroundColor(it: Int) {
-        cellBackgroundColor = it
-    }
-
-    fun setCellPressedBackgroundColor(it: Int) {
-        cellPressedBackgroundColor = it
-    }
-
     /**
      * The empty let makes the expression return Unit, as the Checkable signature requires.
      */
@@ -167,11 +151,11 @@ class GarroVoSelectorItem @JvmOverloads constructor(
         }
     }
 
-    override fun getPressedAnimator(): Animator =
-        pressedAnimatorLazy.value
+    override val pressedAnimator: Animator
+        get() = pressedAnimatorLazy.value
 
-    override fun getUnPressedAnimator(): Animator =
-        unPressedAnimatorLazy.value
+    override val unPressedAnimator: Animator
+        get() = unPressedAnimatorLazy.value
 
     private fun applyAttributes(a: TypedArray) {
         // The color arrays below match these state sets by position. The second slot gets the
@@ -179,13 +163,13 @@ class GarroVoSelectorItem @JvmOverloads constructor(
         val colorStates = ColorStates.states
 
         // A missing color attribute gives 0, which is fully transparent ARGB.
-        setCellBackgroundColor(
+        cellBackgroundColor = (
             a.getColor(
                 StyleAttributes.GarroVoSelectorItem_cellSelectorBackgroundColor,
                 DEFAULT_VALUE
             )
         )
-        setCellPressedBackgroundColor(
+        cellPressedBackgroundColor = (
             a.getColor(
                 StyleAttributes.GarroVoSelectorItem_cellSelectorPressedBackgroundColor,
                 DEFAULT_VALUE

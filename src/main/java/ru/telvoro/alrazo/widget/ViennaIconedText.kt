@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.getColorOrThrow
 import app.animation.values.TrailingIconSpan
-import app.components.ComponentBuilders
+import androidx.appcompat.content.res.AppCompatResources
 import ru.telvoro.alrazo.R
 
 /**
@@ -109,7 +109,7 @@ class ViennaIconedText @JvmOverloads constructor(
             }
         }
 
-    fun setIcon(@DrawableRes drawableResId: Int) = setIcon(ComponentBuilders.loadDrawable(context, drawableResId))
+    fun setIcon(@DrawableRes drawableResId: Int) = setIcon(AppCompatResources.getDrawable(context, drawableResId))
 
     fun setIcon(drawable: Drawable?) {
         icon = drawable

@@ -15,7 +15,7 @@ import app.squircle.ButtonSize
 import app.squircle.CornerBadgeSize
 import app.squircle.Gravity
 import com.airbnb.lottie.LottieDrawable
-import compat.ComponentBuilders
+import androidx.appcompat.content.res.AppCompatResources
 import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaStyles
@@ -214,7 +214,7 @@ class ViennaStatus @JvmOverloads constructor(
     }
 
     fun setIcon(@DrawableRes drawableResId: Int) {
-        setIcon(ComponentBuilders.getDrawable(context, drawableResId))
+        setIcon(AppCompatResources.getDrawable(context, drawableResId))
     }
 
     fun setLottieAnimation(@RawRes rawRes: Int?) {

@@ -2,7 +2,7 @@ package ru.telvoro.rmobile.utils
 
 import android.animation.ValueAnimator
 import android.view.View
-import ru.telvoro.alrazo.utils.drawables.ViennaColorGradientDrawable
+import app.carddesign.StrokedGradientDrawable
 
 /**
  * The mode picks what the animated value drives. 0 is height, 1 is stroke color and 2 is fill
@@ -22,11 +22,11 @@ class ViewAnimationUpdateListener(private val mode: Int,
             }
             1 -> {
                 val value = (animator.animatedValue as Int)
-                (view.background.mutate() as ViennaColorGradientDrawable).setStrokeColor(value)
+                (view.background.mutate() as StrokedGradientDrawable).setStrokeColor(value)
             }
             2 -> {
                 val value = (animator.animatedValue as Int)
-                (view.background.mutate() as ViennaColorGradientDrawable).setColor(value)
+                (view.background.mutate() as StrokedGradientDrawable).setColor(value)
             }
             3 -> {
                 val value = animator.animatedValue as Float

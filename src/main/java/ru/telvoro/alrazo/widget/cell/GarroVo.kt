@@ -13,9 +13,8 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import resources.R
-import ru.telvoro.alrazo.utils.drawables.ViennaColorGradientDrawable
+import app.carddesign.StrokedGradientDrawable
 import ru.telvoro.alrazo.widget.ViennaTextView
-import garnenix.ui.ViennaComposables
 
 @Deprecated(message = "Use compose implementation ru.telvoro.alrazo.compose.widget.cell.simple.ViennaSimpleCell instead")
 class GarroVo @JvmOverloads constructor(
@@ -179,7 +178,7 @@ class GarroVo @JvmOverloads constructor(
         // Same guard: after reset() a new style must not restore the background or the touch
         // listener.
         if (!isReset) {
-            val background = ViennaColorGradientDrawable()
+            val background = StrokedGradientDrawable()
             background.setColor(cellBackgroundColor)
             setBackground(background)
             setPressAnimator(this)
@@ -277,7 +276,7 @@ class GarroVo @JvmOverloads constructor(
     fun getTitleColor() = titleColor
 
     override fun setBackground(background: Drawable?) {
-        ViennaComposables.setBackgroundIfNeeded(this, background, canSetBackground) {
+        setBackgroundIfNeeded(this, background, canSetBackground) {
             super.setBackground(background)
         }
     }

@@ -21,7 +21,6 @@ import app.resources8.ViennaStyles
 import app.carddesign.StrokedGradientDrawable
 import ru.telvoro.alrazo.widget.ViennaTextView
 import app.animation8.ColorStates
-import views.ViewComposables
 
 /**
  * Input cell built in code: a placeholder label over a value line, an underline, an error or
@@ -70,8 +69,8 @@ class GarroVoInput @JvmOverloads constructor(
      * Colors are passed as lambdas rather than values, so the animator can read the colors set by
      * a later setStyle.
      */
-    override val pressedAnimator: Animator by lazy { pressedAnimator({ cellBackgroundColor }, { cellPressedBackgroundColor }) }
-    override val unPressedAnimator: Animator by lazy { unPressedAnimator({ cellBackgroundColor }, { cellPressedBackgroundColor }) }
+    override val pressedAnimator: Animator by lazy { createPressAnimator(this) }
+    override val unPressedAnimator: Animator by lazy { createUnpressAnimator(this) }
 
     private val backgroundAnimated: Boolean = true
 
@@ -201,7 +200,7 @@ class GarroVoInput @JvmOverloads constructor(
     }
 
     override fun setBackground(background: Drawable?) {
-        ViewComposables.setBackgroundIfNeeded(this, background, backgroundAnimated) {
+        setBackgroundIfNeeded(this, background, backgroundAnimated) {
             super.setBackground(background)
         }
     }

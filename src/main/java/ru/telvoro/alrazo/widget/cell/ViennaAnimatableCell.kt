@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation8.AnimationFactory
 import vienna.listeners.ViennaTouchListener
-import ru.telvoro.alrazo.utils.drawables.ViennaColorGradientDrawable
+import app.carddesign.StrokedGradientDrawable
 
 /**
  * Implementers must have both colors set before the animators are first built, because the color
@@ -56,7 +56,7 @@ interface ViennaAnimatableCell {
             // mutate() keeps the color change from reaching other drawables that share the same
             // state.
             layout.background.mutate().also { backgroundDrawable ->
-                (backgroundDrawable as ViennaColorGradientDrawable)
+                (backgroundDrawable as StrokedGradientDrawable)
                     .setColor(cellBackgroundColor)
             }
         }

@@ -18,7 +18,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
-import components.ComponentBuilders
+import androidx.appcompat.content.res.AppCompatResources
 import app.resources8.StyleAttributes
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaIconIds
@@ -291,7 +291,7 @@ class ViennaIconDetailCell @JvmOverloads constructor(
      * @param iconId идентификатор drawable ресурса иконки
      */
     fun setIcon(@DrawableRes iconId: Int) {
-        val icon = ComponentBuilders.getDrawable(context, iconId)
+        val icon = AppCompatResources.getDrawable(context, iconId)
         this.icon.setIcon(icon)
     }
 

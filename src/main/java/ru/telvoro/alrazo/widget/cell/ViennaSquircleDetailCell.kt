@@ -28,7 +28,6 @@ import app.resources8.ViennaStyles
 import ru.telvoro.alrazo.widget.ViennaSquircle
 import ru.telvoro.alrazo.widget.ViennaSquircleBehaviour
 import ru.telvoro.alrazo.widget.ViennaTextView
-import garnenix.ui.setBackgroundIfNeeded
 
 @Deprecated("Use compose implementation ru.telvoro.alrazo.compose.widget.cell.squircle.ViennaSquircleCell instead")
 class ViennaSquircleDetailCell @JvmOverloads constructor(
@@ -142,9 +141,9 @@ class ViennaSquircleDetailCell @JvmOverloads constructor(
         unPressAnimatorLazy = lazy(::configureAndGetAnimatorBack)
     }
 
-    override fun getPressedAnimator(): Animator = pressAnimatorLazy.value
+    override val pressedAnimator: Animator get() = pressAnimatorLazy.value
 
-    override fun getUnPressedAnimator(): Animator = unPressAnimatorLazy.value
+    override val unPressedAnimator: Animator get() = unPressAnimatorLazy.value
 
     override fun setBackground(background: Drawable?) {
         setBackgroundIfNeeded(

@@ -21,7 +21,6 @@ import ru.telvoro.alrazo.widget.ViennaSquircle
 import ru.telvoro.alrazo.widget.ViennaSquircleBehaviour
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ru.telvoro.alrazo.widget.cell.components.GarroVoComponentTextIcon
-import viennabackground.setBackgroundIfNeeded
 import app.animation8.ColorStates
 import app.carddesign.StrokedGradientDrawable
 import viennaresources.R

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.compat.ComponentBuilders
+import androidx.appcompat.content.res.AppCompatResources
 import app.resources8.ViennaDimenIds
 import app.resources8.ViennaIconIds
 import app.resources8.ViennaStyles
@@ -125,7 +125,7 @@ class GarroVoComponentTextIcon @JvmOverloads constructor(
     }
 
     fun setIcon(@DrawableRes drawableRes: Int) {
-        setIcon(ComponentBuilders.drawableFor(context, drawableRes))
+        setIcon(AppCompatResources.getDrawable(context, drawableRes))
     }
 
     fun setIcon(drawable: Drawable?) {
