@@ -7,7 +7,6 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.PathInterpolator
-import app.animation2.AnimatorUpdateHandler
 import app.carddesign.StrokedGradientDrawable
 import app.dispatch8.ChartFunctionReference
 import ru.telvoro.rmobile.utils.ViewAnimationUpdateListener
@@ -64,7 +63,7 @@ object AnimationFactory {
                 ArgbEvaluator()
             )
             duration = 300
-            addUpdateListener(AnimatorUpdateHandler(viennaColorGradientDrawable, 20))
+            addUpdateListener { viennaColorGradientDrawable.setColor(it.animatedValue as Int) }
         }
     }
 

@@ -1,37 +1,38 @@
 package app.animation8
 
-import a7.i_2
-import a7.j_2
 import android.view.View
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 
 class DualSpringAnimator(
     private val mode: Int,
     view: View
 ) {
-    private val springForce: j_2
-    private val firstSpring: i_2
-    private val secondSpring: i_2
+    private val springForce: SpringForce
+    val scaleXSpring: SpringAnimation
+    val scaleYSpring: SpringAnimation
 
     init {
         // Mode 1 gets its own spring settings; every other mode, including 0, uses the second set.
         when (mode) {
             1 -> {
-                firstSpring = i_2(view, i_2.r)
-                secondSpring = i_2(view, i_2.s)
-                springForce = j_2().apply {
-                    i = 1f
-                    b(200f)
-                    a(0.2f)
+                scaleXSpring = SpringAnimation(view, DynamicAnimation.SCALE_X)
+                scaleYSpring = SpringAnimation(view, DynamicAnimation.SCALE_Y)
+                springForce = SpringForce().apply {
+                    finalPosition = 1f
+                    stiffness = 200f
+                    dampingRatio = 0.2f
                 }
             }
 
             else -> {
-                firstSpring = i_2(view, i_2.r)
-                secondSpring = i_2(view, i_2.s)
-                springForce = j_2().apply {
-                    i = 1f
-                    b(500f)
-                    a(0.3f)
+                scaleXSpring = SpringAnimation(view, DynamicAnimation.SCALE_X)
+                scaleYSpring = SpringAnimation(view, DynamicAnimation.SCALE_Y)
+                springForce = SpringForce().apply {
+                    finalPosition = 1f
+                    stiffness = 500f
+                    dampingRatio = 0.3f
                 }
             }
         }
@@ -44,23 +45,23 @@ class DualSpringAnimator(
         when (mode) {
             // Mode 0 starts both springs from an offset of -2.
             0 -> {
-                firstSpring.a = -2f
+                scaleXSpring.setStartVelocity(-2f)
                 // Both springs are given the same springForce instance.
-                firstSpring.m = springForce
-                firstSpring.g()
+                scaleXSpring.spring = springForce
+                scaleXSpring.start()
 
-                secondSpring.a = -2f
-                secondSpring.m = springForce
-                secondSpring.g()
+                scaleYSpring.setStartVelocity(-2f)
+                scaleYSpring.spring = springForce
+                scaleYSpring.start()
 
             }
 
             else -> {
-                firstSpring.m = springForce
-                firstSpring.g()
+                scaleXSpring.spring = springForce
+                scaleXSpring.start()
 
-                secondSpring.m = springForce
-                secondSpring.g()
+                scaleYSpring.spring = springForce
+                scaleYSpring.start()
             }
         }
     }

@@ -3,7 +3,7 @@ package vienna.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.biometric2.CompositeAdapter;
+import app.animation8.ViewPressAnimator;
 
 import com.google.android.material.search.SearchView;
 import com.google.android.material.textfield.j_2;
@@ -82,7 +82,7 @@ public final class ViennaTouchListener implements View.OnTouchListener {
                 return false;
             }
             default: {
-                CompositeAdapter adapter = (CompositeAdapter)target;
+                ViewPressAnimator adapter = (ViewPressAnimator)target;
                 if (view.isClickable() && view.isEnabled()) {
                     adapter.handleTouch(motionEvent);
                 }

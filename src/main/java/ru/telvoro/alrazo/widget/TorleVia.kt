@@ -21,7 +21,7 @@ import androidx.annotation.StyleRes
 import app.animation8.ColorStates
 import app.animation8.DualSpringAnimator
 import app.animation8.ThemeColors
-import app.biometric2.CompositeAdapter
+import app.animation8.ViewPressAnimator
 import app.carddesign.StrokedGradientDrawable
 import app.resources8.StyleAttributes
 import app.resources8.ViennaStyles
@@ -88,7 +88,7 @@ class TorleVia @JvmOverloads constructor(
      */
     private var enabledSpinnerStyle: Int = -1
     private val disabledSpinnerStyle: Int = ViennaStyles.ViennaSpinnerSeattle60
-    private val pressAnimator: CompositeAdapter = CompositeAdapter(this, 0.95f)
+    private val pressAnimator: ViewPressAnimator = ViewPressAnimator(this, 0.95f)
     //endregion
 
     init {
@@ -222,16 +222,16 @@ class TorleVia @JvmOverloads constructor(
 
     /**
      * Pending press and spring animations are cancelled so they stop driving a detached view. The
-     * casts throw if CompositeAdapter returns other animator types.
+     * casts throw if ViewPressAnimator returns other animator types.
      */
     final override fun onDetachedFromWindow() {
         (pressAnimator.animator as ObjectAnimator).cancel()
         val firstSpringAnimator = pressAnimator.firstSpringAnimator as DualSpringAnimator
-        firstSpringAnimator.firstSpring.cancel()
-        firstSpringAnimator.secondSpring.cancel()
+        firstSpringAnimator.scaleXSpring.cancel()
+        firstSpringAnimator.scaleYSpring.cancel()
         val secondSpringAnimator = pressAnimator.secondSpringAnimator as DualSpringAnimator
-        secondSpringAnimator.firstSpring.cancel()
-        secondSpringAnimator.secondSpring.cancel()
+        secondSpringAnimator.scaleXSpring.cancel()
+        secondSpringAnimator.scaleYSpring.cancel()
         super.onDetachedFromWindow()
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import app.animation8.DualSpringAnimator
-import app.biometric2.CompositeAdapter
+import app.animation8.ViewPressAnimator
 import app.resources8.StyleAttributes
 import app.resources8.ViennaColorIds
 import ui.shadow.ViennaShadowDrawable
@@ -43,7 +43,7 @@ open class ViennaCardView @JvmOverloads constructor(
      * Rebuilt in onSizeChanged; drawChild clips every child to it.
      */
     private var clipPath = Path()
-    private val pressAnimator = CompositeAdapter(this, 0.97f)
+    private val pressAnimator = ViewPressAnimator(this, 0.97f)
 
     init {
         clipChildren = false
@@ -129,11 +129,11 @@ open class ViennaCardView @JvmOverloads constructor(
     final override fun onDetachedFromWindow() {
         (pressAnimator.animator as ObjectAnimator).cancel()
         val firstSpringAnimator = pressAnimator.firstSpringAnimator as DualSpringAnimator
-        firstSpringAnimator.firstSpring.cancel()
-        firstSpringAnimator.secondSpring.cancel()
+        firstSpringAnimator.scaleXSpring.cancel()
+        firstSpringAnimator.scaleYSpring.cancel()
         val secondSpringAnimator = pressAnimator.secondSpringAnimator as DualSpringAnimator
-        secondSpringAnimator.firstSpring.cancel()
-        secondSpringAnimator.secondSpring.cancel()
+        secondSpringAnimator.scaleXSpring.cancel()
+        secondSpringAnimator.scaleYSpring.cancel()
         super.onDetachedFromWindow()
     }
 
