@@ -8,7 +8,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.PathInterpolator
 import app.carddesign.StrokedGradientDrawable
-import app.dispatch8.ChartFunctionReference
 import ru.telvoro.rmobile.utils.ViewAnimationUpdateListener
 
 object AnimationFactory {
@@ -40,16 +39,8 @@ object AnimationFactory {
         viennaColorGradientDrawable: StrokedGradientDrawable,
         targetColor: Int
     ): CurrentColorAnimator {
-        // Bound reference to the drawable's getSolidColor()
-        val getCurrentColor = ChartFunctionReference(
-            0,
-            viennaColorGradientDrawable,
-            StrokedGradientDrawable::class.java,
-            "getSolidColor",
-            "getSolidColor()I",
-            0,
-            2,
-        )
+        // Reads the drawable's current fill colour
+        val getCurrentColor: () -> Any? = { viennaColorGradientDrawable.fillColor }
         return CurrentColorAnimator(
             getCurrentColor,
             targetColor,

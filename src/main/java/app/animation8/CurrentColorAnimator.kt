@@ -1,10 +1,9 @@
 package app.animation8
 
 import android.animation.ValueAnimator
-import app.dispatch8.ChartFunctionReference
 
 class CurrentColorAnimator(
-    private val getCurrentColor: ChartFunctionReference,
+    private val getCurrentColor: () -> Any?,
     private val targetColor: Int,
 ) : ValueAnimator() {
     /**

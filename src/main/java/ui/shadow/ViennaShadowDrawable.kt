@@ -8,14 +8,14 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import app.resources8.StyleAttributes
-import app.util.ext.DrawableWrapper
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat
 import kotlin.LazyThreadSafetyMode
 
 /**
  * Draws a shadow built from the wrapped drawable's alpha channel beneath the drawable itself.
  */
-internal class ViennaShadowDrawable(drawable: GradientDrawable, context: Context, attrResId: Int) :
-    DrawableWrapper(drawable) {
+internal class ViennaShadowDrawable(drawable: GradientDrawable, context: Context, shadowStyle: Int) :
+    DrawableWrapperCompat(drawable) {
 
     /**
      * Cached alpha-only shadow, rebuilt in draw() only while dirty is set, so repeated draws at
@@ -42,8 +42,8 @@ internal class ViennaShadowDrawable(drawable: GradientDrawable, context: Context
     init {
         // A -1 resource id leaves radius at 0, so draw() skips the shadow and only paints the
         // wrapped drawable.
-        if (attrResId != -1) {
-            context.obtainStyledAttributes(attrResId, StyleAttributes.ViennaShadow).apply {
+        if (shadowStyle != -1) {
+            context.obtainStyledAttributes(shadowStyle, StyleAttributes.ViennaShadow).apply {
                 radius =
                     getDimensionPixelOffset(StyleAttributes.ViennaShadow_radius, 0).toFloat()
                 color = getColor(StyleAttributes.ViennaShadow_color, -1)
@@ -59,7 +59,7 @@ internal class ViennaShadowDrawable(drawable: GradientDrawable, context: Context
         // init.
         if (radius > 0F && color != -1) {
             if (dirty) {
-                shadowBitmap = wrappedDrawable?.run {
+                shadowBitmap = drawable?.run {
                     val bitmap = Bitmap.createBitmap(
                         this@ViennaShadowDrawable.bounds.width(),
                         this@ViennaShadowDrawable.bounds.height(),

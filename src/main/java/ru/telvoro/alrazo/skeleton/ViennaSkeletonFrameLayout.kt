@@ -20,7 +20,8 @@ abstract class ViennaSkeletonFrameLayout(
 
     private val skeletonDrawable = AnimatedRoundRectDrawable(context)
 
-    private var isSkeleton = false
+    var isSkeleton = false
+        private set
 
     init {
         // need for call onDraw

@@ -20,7 +20,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import app.animation8.ColorStates
 import app.animation8.DualSpringAnimator
-import app.animation8.ThemeColors
+import android.graphics.Color
 import app.animation8.ViewPressAnimator
 import app.carddesign.StrokedGradientDrawable
 import app.resources8.StyleAttributes
@@ -271,9 +271,8 @@ class TorleVia @JvmOverloads constructor(
      * to 0, which is fully transparent, except the background colour.
      */
     fun applyAttributes(typedArray: TypedArray) {
-        isSkeleton = typedArray.getBoolean(
-            StyleAttributes.TorleVia_isSkeleton,
-            isSkeleton
+        setSkeleton(
+            typedArray.getBoolean(StyleAttributes.TorleVia_isSkeleton, isSkeleton)
         )
         // With no title attribute the current text is kept, so setStyle does not erase a title.
         setTitle(
@@ -307,7 +306,7 @@ class TorleVia @JvmOverloads constructor(
         )
         backgroundColor = typedArray.getColor(
             StyleAttributes.TorleVia_buttonBackgroundColor,
-            ThemeColors.defaultBackground
+            Color.TRANSPARENT
         )
         pressedBackgroundColor = typedArray.getColor(
             StyleAttributes.TorleVia_buttonPressedBackgroundColor,

@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import androidx.annotation.StyleRes
 import androidx.core.view.children
 import app.animation8.ColorStates
-import app.animation8.ThemeColors
 import app.animation.values.SelectorItem
 import app.animation.values.SelectorView
 import app.carddesign.StrokedGradientDrawable
@@ -61,11 +60,11 @@ class ViennaGroupCellSelector @JvmOverloads constructor(
 
     lateinit var titleColors: ColorStateList
 
-    var titleStyle: Int = ThemeColors.neutral
+    var titleStyle: Int = 0
 
     lateinit var descriptionColors: ColorStateList
 
-    var descriptionStyle: Int = ThemeColors.neutral
+    var descriptionStyle: Int = 0
 
     var iconColors: ColorStateList? = null
 
@@ -101,7 +100,7 @@ class ViennaGroupCellSelector @JvmOverloads constructor(
     internal val screenEdgeOffset =
         resources.getDimensionPixelSize(R.dimen.vienna_screen_edge_offset)
 
-    internal val neutralColor: Int = ThemeColors.neutral
+    internal val neutralColor: Int = Color.TRANSPARENT
 
     init {
         // Children and padding are not clipped, so selectors can draw outside their own bounds and
@@ -139,7 +138,7 @@ class ViennaGroupCellSelector @JvmOverloads constructor(
             Color.TRANSPARENT
         )
 
-        // When the attribute is missing this becomes -1, replacing the ThemeColors.neutral
+        // When the attribute is missing this becomes -1, replacing the 0
         // default.
         titleStyle = typedArray.getResourceId(
             R.styleable.ViennaGroupCellSelector_cellGroupSelectorTitleStyle,
@@ -214,12 +213,12 @@ class ViennaGroupCellSelector @JvmOverloads constructor(
         // color.
         iconColors = ColorStateList(
             ColorStates.states, intArrayOf(
-                ThemeColors.neutral,
+                Color.TRANSPARENT,
                 typedArray.getColor(
                     R.styleable.ViennaGroupCellSelector_cellGroupSelectorDisableIconColor,
                     0
                 ),
-                ThemeColors.neutral,
+                Color.TRANSPARENT,
                 typedArray.getColor(
                     R.styleable.ViennaGroupCellSelector_cellGroupSelectorCheckedIconColor,
                     0

@@ -7,10 +7,13 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.annotation.StyleRes
 import app.animation.values.SpinnerAnimatorListener2
 import app.animation.values.SpinnerUpdateListener
+import app.squircle.LoaderSize
 
 /**
  * Loading spinner: an arc that turns round while its sweep grows from [START_SWEEP_ANGLE] to
@@ -40,17 +43,40 @@ class ViennaSpinner @JvmOverloads constructor(
     private val arcPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, STROKE_WIDTH_DP, resources.displayMetrics
-        )
-        color = TypedValue().also {
-            context.theme.resolveAttribute(android.R.attr.colorAccent, it, true)
-        }.data
+        color = accentColor(context)
     }
+    private var diameter = 0
     private val arcBounds = RectF()
     private var rotationAnimator: ValueAnimator? = null
     private var sweepAnimator: ValueAnimator? = null
     private val cycleListener = SpinnerAnimatorListener2(this)
+
+    init {
+        setSizeType(LoaderSize.L)
+    }
+
+    /** Size of the spinner: its diameter and the width of its arc. */
+    fun setSizeType(size: LoaderSize) {
+        diameter = resources.getDimensionPixelSize(size.diameter)
+        arcPaint.strokeWidth = resources.getDimension(size.strokeWidthInDp)
+        requestLayout()
+        invalidate()
+    }
+
+    /** Colours the arc from the accent colour of the given style; a style id of 0 or less keeps the colour. */
+    fun setStyle(@StyleRes styleRes: Int) {
+        if (styleRes <= 0) return
+        arcPaint.color = accentColor(ContextThemeWrapper(context, styleRes))
+        invalidate()
+    }
+
+    /** With the infinity animation off the spinner stops after the cycle that is running. */
+    fun setInfinityAnimationEnabled(enabled: Boolean) {
+        infinityAnimationEnabled = enabled
+        if (enabled && isAttachedToWindow && isShown && rotationAnimator?.isRunning != true) {
+            startAnimation()
+        }
+    }
 
     /** Starts one cycle: the arc turns a full circle while its sweep grows. */
     fun startAnimation() {
@@ -101,6 +127,13 @@ class ViennaSpinner @JvmOverloads constructor(
         }
     }
 
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(
+            resolveSize(diameter + paddingLeft + paddingRight, widthMeasureSpec),
+            resolveSize(diameter + paddingTop + paddingBottom, heightMeasureSpec)
+        )
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val inset = arcPaint.strokeWidth / 2
@@ -118,6 +151,9 @@ class ViennaSpinner @JvmOverloads constructor(
         const val MAX_SWEEP_ANGLE = 270f
         const val FULL_CIRCLE = 360f
         const val CYCLE_DURATION = 1000L
-        const val STROKE_WIDTH_DP = 3f
+
+        fun accentColor(context: Context): Int = TypedValue().also {
+            context.theme.resolveAttribute(android.R.attr.colorAccent, it, true)
+        }.data
     }
 }
