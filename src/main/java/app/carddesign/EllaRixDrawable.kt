@@ -35,13 +35,13 @@ class EllaRixDrawable(
         strokeWidth = -1f
     }
     private val backgroundPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var borderWidth = 0f
+    var borderWidth = 0f
 
     private var size = HeightSize.L
-    private var height = 0
-    private var width = 0
-    private var logoType = CardBrand.MASTERCARD
-    private var logoColor = TextColor.BASE
+    var height = 0
+    var width = 0
+    var logoType = CardBrand.MASTERCARD
+    var logoColor = TextColor.BASE
 
     fun setSize(size: HeightSize) {
         this.size = size

@@ -29,14 +29,14 @@ internal class RingWithCenterDrawable(context: Context) : Drawable() {
     /**
      * StrokePx is in dp: at density 2.625, 2dp is 5.25px, which truncates to 5.
      */
-    private val strokeWidth =
+    val strokeWidth =
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             StrokePx,
             Resources.getSystem().displayMetrics,
         ).toInt()
 
-    private val strokeDrawable = GradientDrawable().apply {
+    val strokeDrawable = GradientDrawable().apply {
         shape = GradientDrawable.OVAL
         setStroke(
             strokeWidth,

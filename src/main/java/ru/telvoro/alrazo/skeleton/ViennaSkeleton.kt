@@ -19,7 +19,8 @@ abstract class ViennaSkeleton(
 
     internal open val skeletonDrawable = AnimatedRoundRectDrawable(context)
 
-    private var isSkeleton = false
+    var isSkeleton = false
+        private set
 
     open fun setSkeleton(bool: Boolean) {
         if (bool) {

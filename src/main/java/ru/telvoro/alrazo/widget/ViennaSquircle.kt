@@ -497,9 +497,8 @@ class ViennaSquircle @JvmOverloads constructor(
      */
     fun applyAttributes(typedArray: TypedArray) {
         with(typedArray) {
-            isSkeleton = getBoolean(
-                StyleAttributes.ViennaSquircle_isSkeleton,
-                isSkeleton
+            setSkeleton(
+                getBoolean(StyleAttributes.ViennaSquircle_isSkeleton, isSkeleton)
             )
 
             squircleIconTint = getColor(
