@@ -12,12 +12,12 @@ import ru.telvoro.alrazo.widget.ViennaCircularProgress;
  * Each call builds a new animator. Kind 0 makes a short one-shot and every other kind a looping
  * one.
  */
-public final class ProgressAnimatorFactory implements Function0 {
+public final class ProgressAnimatorFactory implements Function0<ValueAnimator> {
     public final int kind;
     public final ViennaCircularProgress progress;
 
     @Override
-    public final Object invoke() {
+    public final ValueAnimator invoke() {
         int kind = this.kind;
         ViennaCircularProgress progress2 = this.progress;
         switch (kind) {

@@ -10,6 +10,6 @@ class SwitcherAnimationEndListener(private val switcher: ViennaSwitcher) : Anima
         switcher.updateTrackColor()
         // Detaches after the first end, so later runs of the shared animator don't trigger this
         // listener again.
-        switcher.switcherTrackColorAnimator.removeListener(this)
+        switcher.trackColorAnimator.removeListener(this)
     }
 }

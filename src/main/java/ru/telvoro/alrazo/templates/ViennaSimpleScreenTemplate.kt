@@ -363,7 +363,7 @@ class ViennaSimpleScreenTemplate @JvmOverloads constructor(
     }
 
     fun setSquircleStyle(@StyleRes styleId: Int) {
-        squircle.setStyle(styleId)
+        squircle.style = styleId
     }
 
     fun setSquircleText(text: String?) {

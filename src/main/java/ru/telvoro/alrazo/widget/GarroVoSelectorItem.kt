@@ -79,7 +79,7 @@ class GarroVoSelectorItem @JvmOverloads constructor(
         val horizontalPadding =
             resources.getDimensionPixelSize(ViennaDimenIds.vienna_screen_edge_offset)
 
-        isClipToPadding = false
+        clipToPadding = false
         isClickable = true
         setPadding(horizontalPadding, iconMargin, horizontalPadding, iconMargin)
 

@@ -58,7 +58,7 @@ class GarroVoSwitch @JvmOverloads constructor(
         val horizontalPadding =
             resources.getDimensionPixelSize(ViennaDimenIds.vienna_screen_edge_offset)
 
-        isClipToPadding = false
+        clipToPadding = false
         setPadding(horizontalPadding, iconMargin, horizontalPadding, iconMargin)
 
         val a = context.obtainStyledAttributes(
@@ -178,7 +178,7 @@ class GarroVoSwitch @JvmOverloads constructor(
         switcher.also {
             // onCheckedChange is read when the switch changes, so it can be assigned at any time
             // after construction.
-            it.setOnCheckedChangeListener { isChecked ->
+            it.onCheckedChangeListener = { isChecked ->
                 onCheckedChange?.invoke(isChecked)
             }
         }

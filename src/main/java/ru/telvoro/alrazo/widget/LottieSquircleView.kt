@@ -13,7 +13,7 @@ import androidx.annotation.StyleableRes
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import app.carddesign.AstroidDrawable
-import ib.f_2
+import com.airbnb.lottie.model.KeyPath
 import app.resources8.StyleAttributes
 import app.resources8.ViennaStyles
 import app.squircle.CornerBadgeSize
@@ -37,7 +37,7 @@ constructor(
 
     // The setter resizes the drawable and padding before storing the new value, then relayouts,
     // because onMeasure forces squircleSize.
-    var squircleSizeType: CornerBadgeSize = CornerBadgeSize.R
+    var squircleSizeType: CornerBadgeSize = CornerBadgeSize.M
         set(newSquircleSizeType) {
             @DimenRes val sizeResId = newSquircleSizeType.size
             setSquircleSize(resources.getDimensionPixelSize(sizeResId))
@@ -86,7 +86,7 @@ constructor(
         // A missing tint gives colour 0, which is fully transparent. SRC_ATOP keeps the alpha of
         // each animation pixel and replaces its colour.
         val iconTint = attrs.getColor(StyleAttributes.ViennaSquircle_squircleIconTint, DEFAULT_VALUE)
-        addValueCallback(f_2("**"), LottieProperty.COLOR_FILTER) {
+        addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
             PorterDuffColorFilter(iconTint, PorterDuff.Mode.SRC_ATOP)
         }
     }

@@ -142,7 +142,7 @@ class ViennaFile @JvmOverloads constructor(
         }
 
         progressView = ViennaCircularProgress(context, null, 0, R.style.ViennaCircularProgressWhite).apply {
-            this.size = SpinnerSize.XL
+            this.setSize(SpinnerSize.XL)
             this.isClickable = false
         }
         val xMargin = resources.getDimensionPixelSize(R.dimen.vienna_layout_size_s6)

@@ -38,7 +38,7 @@ class ViennaStatus @JvmOverloads constructor(
     private val button: TorleVia
     private val titleView: ViennaTextView
     private val descriptionView: ViennaTextView
-    private val lottieSquircleView: LottieSquircleView
+    val lottieSquircleView: LottieSquircleView
     private var squircleGravity: Int = android.view.Gravity.CENTER
     private val squircleView: ViennaSquircle
     @RawRes
@@ -171,7 +171,7 @@ class ViennaStatus @JvmOverloads constructor(
         // Falls back to ordinal 0, unlike the static squircle, which falls back to
         // DEFAULT_SQUIRCLE_SIZE.
         val lottieSquircleSize = attributes.getInt(StyleAttributes.ViennaStatus_lottieStatusSquircleSize, 0)
-        lottieSquircleView.setSquircleSizeType(CornerBadgeSize.entries[lottieSquircleSize])
+        lottieSquircleView.squircleSizeType = CornerBadgeSize.entries[lottieSquircleSize]
     }
 
     fun getButtonText() = buttonText
@@ -261,7 +261,7 @@ class ViennaStatus @JvmOverloads constructor(
     }
 
     fun setSquircleStyle(@StyleRes styleResId: Int) {
-        squircleView.setStyle(styleResId)
+        squircleView.style = styleResId
     }
 
     fun setStyle(@StyleRes styleRes: Int) {

@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import androidx.annotation.StyleRes
 import app.animation.values.SwitcherAnimationEndListener
 import app.animation8.ColorStates
-import app.presentation.MultiActionFunction
 import app.resources8.StyleAttributes
 import app.resources8.ViennaStyles
 
@@ -37,7 +36,7 @@ class ViennaSwitcher @JvmOverloads constructor(
     /**
      * Listener for ViennaSwitcher checked state changes.
      */
-    var onCheckedChangeListener: MultiActionFunction? = null
+    var onCheckedChangeListener: ((Boolean) -> Unit)? = null
 
     //colors
     private var checkedTrackColor = 0
@@ -72,7 +71,8 @@ class ViennaSwitcher @JvmOverloads constructor(
     private lateinit var thumbView: View
 
     // animators
-    private lateinit var trackColorAnimator: ValueAnimator
+    lateinit var trackColorAnimator: ValueAnimator
+        private set
 
     init {
         // animate thumb position changes
@@ -101,7 +101,7 @@ class ViennaSwitcher @JvmOverloads constructor(
     /**
      * Change current color of the track.
      */
-    private fun updateTrackColor() {
+    fun updateTrackColor() {
         // mutate() keeps the color change from leaking into drawables that share constant state.
         // The cast relies on the background being the GradientDrawable created in applyAttributes.
         val background = this.background.mutate() as GradientDrawable

@@ -316,7 +316,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
     }
 
     fun setSquircleStyle(@StyleRes styleRes: Int) {
-        squircleView.setStyle(styleRes)
+        squircleView.style = styleRes
     }
 
     /**
@@ -349,7 +349,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
         // applyAttributes sets the squircle style from the new style, or
         // ViennaSquircleSeattlePrimary if it has none. Setting it back keeps the squircle style
         // that was in place before.
-        squircleView.setStyle(squircleStyleId)
+        squircleView.style = squircleStyleId
     }
 
 
@@ -363,7 +363,7 @@ class ViennaSquircleCell @JvmOverloads constructor(
                 StyleAttributes.ViennaSquircleCell_squircleCellSquircleStyle,
                 ViennaStyles.ViennaSquircleSeattlePrimary
             )
-        squircleView.setStyle(squircleCellSquircleStyleId)
+        squircleView.style = squircleCellSquircleStyleId
 
         typedArray.getInteger(
             StyleAttributes.ViennaSquircleCell_squircleCellSquircleSize,

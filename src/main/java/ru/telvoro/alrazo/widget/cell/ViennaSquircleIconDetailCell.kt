@@ -494,7 +494,7 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
     public fun setSquircleStyle(
         @StyleRes
         styleRes: Int
-    ): Unit = squircleView.run { setStyle(styleRes) }
+    ): Unit = squircleView.run { style = styleRes }
 
     /**
      * Установка иконки текстовой иконки.

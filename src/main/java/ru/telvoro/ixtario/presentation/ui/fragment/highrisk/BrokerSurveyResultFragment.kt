@@ -41,7 +41,7 @@ class BrokerSurveyResultFragment :
         binding.text.setText(viewState.text)
         binding.surveyResultButton.setTitle(viewState.buttonTitle)
         binding.squircle.setIcon(viewState.statusIcon)
-        binding.squircle.setStyle(viewState.statusStyle)
+        binding.squircle.style = viewState.statusStyle
         // The size does not come from the state; every render resets it to XXL.
         binding.squircle.setSizeType(CornerBadgeSize.XXL)
         binding.surveyTryAgainTextView.setText(viewState.tryAgainText)
