@@ -43,8 +43,8 @@ class ViennaCircularProgress @JvmOverloads constructor(
 
     private var diameterPx = 0
 
-    private var progress = 0f
-    private var rotation = 0f
+    internal var progress = 0f
+    internal var rotation = 0f
 
     private var pendingProgress = -1f
 
