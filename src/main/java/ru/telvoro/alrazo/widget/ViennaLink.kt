@@ -12,11 +12,11 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.StyleRes
+import androidx.core.content.res.getTextArrayOrThrow
 import androidx.core.text.getSpans
 import app.animation8.ColorStates
 import app.resources8.StyleAttributes
 import app.resources8.ViennaStyles
-import styleable.requireAttribute
 
 @Deprecated("Use compose implementation ru.telvoro.alrazo.compose.widget.link.ViennaLink instead")
 class ViennaLink @JvmOverloads constructor(
@@ -42,8 +42,7 @@ class ViennaLink @JvmOverloads constructor(
             arrayOf(linkText)
         } else  {
             try {
-                ta.requireAttribute(StyleAttributes.ViennaLink_linkTexts)
-                ta.getTextArray(StyleAttributes.ViennaLink_linkTexts)
+                ta.getTextArrayOrThrow(StyleAttributes.ViennaLink_linkTexts)
             } catch (e: Throwable) {
                 arrayOf()
             }
@@ -116,7 +115,7 @@ class ViennaLink @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         movementMethod = null
-        (text as? Spannable)?.getSpans<ClickableSpan>(0, text.length)?.forEach { span ->
+        (text as? Spannable)?.getSpans<ClickableSpan>(0, text?.length ?: 0)?.forEach { span ->
             (text as Spannable).removeSpan(span)
         }
         super.onDetachedFromWindow()

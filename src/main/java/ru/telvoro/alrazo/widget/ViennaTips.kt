@@ -47,7 +47,7 @@ class ViennaTips @JvmOverloads constructor(
     var tipsButtonText: String? = null
         set(value) {
             field = value
-            tipsButton.title = value
+            tipsButton.setTitle(value)
             // A null or blank label hides the button, so a tip can be shown with text only.
             tipsButton.isVisible = !value.isNullOrBlank()
         }
@@ -96,7 +96,7 @@ class ViennaTips @JvmOverloads constructor(
             // The sample button appears only when the attributes gave no button text.
             if (tipsButtonText.isNullOrEmpty()) {
                 tipsButton.isVisible = true
-                tipsButton.title = "Пополнить карту"
+                tipsButton.setTitle("Пополнить карту")
             }
         }
     }
@@ -114,9 +114,9 @@ class ViennaTips @JvmOverloads constructor(
         tipsButton.setTextStyle(ViennaStyles.ViennaTextViewB2_medium)
         tipsButton.setTitleTextColor(array.getColor(StyleAttributes.ViennaTips_tipsTextColor, 0))
         tipsButton.setButtonColorsAndSize(
-            strokeColor = array.getColor(StyleAttributes.ViennaTips_tipsButtonStrokeColor, 0),
-            tintColor = array.getColor(StyleAttributes.ViennaTips_tipsButtonBackgroundColor, 0),
-            size = ButtonSize.values()[array.getInt(StyleAttributes.ViennaTips_tipsButtonSize, 0)])
+            buttonBorderColor = array.getColor(StyleAttributes.ViennaTips_tipsButtonStrokeColor, 0),
+            buttonBackgroundColor = array.getColor(StyleAttributes.ViennaTips_tipsButtonBackgroundColor, 0),
+            newButtonSize = ButtonSize.values()[array.getInt(StyleAttributes.ViennaTips_tipsButtonSize, 0)])
     }
 
     fun setOnButtonClickListener(callback: () -> Unit) {
