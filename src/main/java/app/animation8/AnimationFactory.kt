@@ -7,9 +7,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.PathInterpolator
-import app.animation2.AnimatorUpdateHandler
 import app.carddesign.StrokedGradientDrawable
-import app.dispatch8.ChartFunctionReference
 import ru.telvoro.rmobile.utils.ViewAnimationUpdateListener
 
 object AnimationFactory {
@@ -41,16 +39,8 @@ object AnimationFactory {
         viennaColorGradientDrawable: StrokedGradientDrawable,
         targetColor: Int
     ): CurrentColorAnimator {
-        // Bound reference to the drawable's getSolidColor()
-        val getCurrentColor = ChartFunctionReference(
-            0,
-            viennaColorGradientDrawable,
-            StrokedGradientDrawable::class.java,
-            "getSolidColor",
-            "getSolidColor()I",
-            0,
-            2,
-        )
+        // Reads the drawable's current fill colour
+        val getCurrentColor: () -> Any? = { viennaColorGradientDrawable.fillColor }
         return CurrentColorAnimator(
             getCurrentColor,
             targetColor,
@@ -64,7 +54,7 @@ object AnimationFactory {
                 ArgbEvaluator()
             )
             duration = 300
-            addUpdateListener(AnimatorUpdateHandler(viennaColorGradientDrawable, 20))
+            addUpdateListener { viennaColorGradientDrawable.setColor(it.animatedValue as Int) }
         }
     }
 

@@ -21,7 +21,6 @@ import ru.telvoro.alrazo.widget.ViennaSquircle
 import ru.telvoro.alrazo.widget.ViennaSquircleBehaviour
 import ru.telvoro.alrazo.widget.ViennaTextView
 import ru.telvoro.alrazo.widget.cell.components.GarroVoComponentTextIcon
-import viennabackground.setBackgroundIfNeeded
 import app.animation8.ColorStates
 import app.carddesign.StrokedGradientDrawable
 import viennaresources.R
@@ -495,7 +494,7 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
     public fun setSquircleStyle(
         @StyleRes
         styleRes: Int
-    ): Unit = squircleView.run { setStyle(styleRes) }
+    ): Unit = squircleView.run { style = styleRes }
 
     /**
      * Установка иконки текстовой иконки.
