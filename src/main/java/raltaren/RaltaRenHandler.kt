@@ -58,20 +58,20 @@ class RaltaRenHandler(
     }
 
     override fun trackInfoClicked(
-        isApplicationCreate: Boolean,
+        isReject: Boolean,
         scoringStatus: ScoringStatus,
-        elementType: String,
-        nameElements: String?
+        infoSource: String,
+        infoName: String?
     ){
-        // nameElements may be null and is put into the properties as is.
+        // infoName may be null and is put into the properties as is.
         amplitudeActions.sendEvent(
             eventType = "Premium_Banking_Info_Clicked",
             eventProperties = mapOf(
                 "entry_point" to entryPoint,
-                "isApplicationCreate" to isApplicationCreate,
+                "isApplicationCreate" to isReject,
                 "scoring_status" to scoringStatus,
-                "type_elements" to elementType,
-                "name_elements" to nameElements,
+                "type_elements" to infoSource,
+                "name_elements" to infoName,
                 "qty_privileges" to cache.premiumOfferCount,
                 "is_free" to isFree(),
             )

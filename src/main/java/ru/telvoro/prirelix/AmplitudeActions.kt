@@ -6,8 +6,5 @@ package ru.telvoro.prirelix
  * Отправляет события аналитики Amplitude.
  */
 interface AmplitudeActions {
-    /**
-     * Property values are strings only; convert numbers or flags before sending.
-     */
-    fun sendEvent(eventName: String, props: Map<String, String>)
+    fun sendEvent(eventType: String, eventProperties: Map<String, Any?>)
 }

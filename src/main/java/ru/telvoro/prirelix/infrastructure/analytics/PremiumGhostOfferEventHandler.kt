@@ -1,6 +1,11 @@
 package ru.telvoro.prirelix.infrastructure.analytics
 
-/**
- * An empty interface; any class can implement it without adding members.
- */
-interface PremiumGhostOfferEventHandler
+import ru.telvoro.prirelix.domain.entity.ScoringStatus
+
+interface PremiumGhostOfferEventHandler {
+    fun trackGhostStatus(scoringStatus: ScoringStatus)
+
+    fun trackGhostButtonClicked(buttonName: String)
+
+    fun trackGhostError(error: String)
+}

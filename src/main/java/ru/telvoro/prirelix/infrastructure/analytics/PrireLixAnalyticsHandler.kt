@@ -1,6 +1,20 @@
 package ru.telvoro.prirelix.infrastructure.analytics
 
-/**
- * Declares no members, so it serves only as a type for implementations.
- */
-interface PrireLixAnalyticsHandler
+import ru.telvoro.prirelix.domain.entity.ScoringStatus
+
+interface PrireLixAnalyticsHandler {
+    fun trackButtonClicked(buttonName: String)
+
+    fun trackApplicationCreated(scoringStatus: ScoringStatus)
+
+    fun trackInfoClicked(
+        isReject: Boolean,
+        scoringStatus: ScoringStatus,
+        infoSource: String,
+        infoName: String?
+    )
+
+    fun trackError(error: String)
+
+    fun trackSendApplicationClicked(scoringStatus: ScoringStatus)
+}
