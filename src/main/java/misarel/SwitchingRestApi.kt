@@ -2,14 +2,16 @@ package misarel
 
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.personinfo.data.network.api.RestApi
-import ru.telvoro.personinfo.domain.entity.AddressRegionEntity
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
+import ru.telvoro.businessmodel.personinfo.UserDetailsEntity
 import ru.telvoro.personinfo.domain.entity.ChangeAddressRequestEntity
 import ru.telvoro.personinfo.domain.entity.ClientRegionChangeEntity
 import ru.telvoro.personinfo.domain.entity.JobInfoEntity
-import ru.telvoro.personinfo.domain.entity.PersonAssuranceEntity
+import ru.telvoro.personinfo.domain.entity.ClientRegionEntity
+import ru.telvoro.personinfo.domain.entity.DigitalProfileEntity
 import ru.telvoro.personinfo.domain.entity.PersonContactEmailEntity
 import ru.telvoro.personinfo.domain.entity.PersonContactPhoneEntity
-import ru.telvoro.personinfo.domain.entity.PersonDetailsEntity
+import ru.telvoro.personinfo.domain.entity.RegionEntity
 import ru.telvoro.personinfo.domain.entity.VerificationEmailRequestEntity
 
 /**
@@ -33,51 +35,51 @@ class SwitchingRestApi(
      * Each method calls activeApi() exactly once, so a single request never mixes the two
      * instances even if demo mode changes meanwhile.
      */
-    override suspend fun changeAddressInfo(body: ChangeAddressRequestEntity) {
+    override suspend fun changeAddressInfo(body: ChangeAddressRequestEntity): OtpConfirmationResult<Unit>? {
         return activeApi().changeAddressInfo(body)
     }
 
-    override suspend fun changeClientRegion(body: ClientRegionChangeEntity) {
+    override suspend fun changeClientRegion(body: ClientRegionChangeEntity): ClientRegionEntity? {
         return activeApi().changeClientRegion(body)
     }
 
-    override suspend fun changeContactEmail(body: PersonContactEmailEntity) {
+    override suspend fun changeContactEmail(body: PersonContactEmailEntity): OtpConfirmationResult<PersonContactEmailEntity>? {
         return activeApi().changeContactEmail(body)
     }
 
-    override suspend fun changeContactPhone(body: PersonContactPhoneEntity) {
+    override suspend fun changeContactPhone(body: PersonContactPhoneEntity): OtpConfirmationResult<PersonContactPhoneEntity>? {
         return activeApi().changeContactPhone(body)
     }
 
-    override suspend fun changeJobInfo(body: JobInfoEntity) {
+    override suspend fun changeJobInfo(body: JobInfoEntity): OtpConfirmationResult<Unit>? {
         return activeApi().changeJobInfo(body)
     }
 
-    override suspend fun getDictionaryRegions(): List<AddressRegionEntity> {
+    override suspend fun getDictionaryRegions(): List<RegionEntity>? {
         return activeApi().getDictionaryRegions()
     }
 
-    override suspend fun getDigitalProfile(): PersonAssuranceEntity {
+    override suspend fun getDigitalProfile(): DigitalProfileEntity? {
         return activeApi().getDigitalProfile()
     }
 
-    override suspend fun getUserDetails(): PersonDetailsEntity {
+    override suspend fun getUserDetails(): UserDetailsEntity? {
         return activeApi().getUserDetails()
     }
 
-    override suspend fun updateEmailFromDigitalProfile() {
+    override suspend fun updateEmailFromDigitalProfile(): OtpConfirmationResult<Unit>? {
         return activeApi().updateEmailFromDigitalProfile()
     }
 
-    override suspend fun verifyEmail(body: PersonContactEmailEntity) {
+    override suspend fun verifyEmail(body: PersonContactEmailEntity): OtpConfirmationResult<Unit>? {
         return activeApi().verifyEmail(body)
     }
 
-    override suspend fun verifyEmailFromDigitalProfile(body: VerificationEmailRequestEntity) {
+    override suspend fun verifyEmailFromDigitalProfile(body: VerificationEmailRequestEntity): OtpConfirmationResult<Unit>? {
         return activeApi().verifyEmailFromDigitalProfile(body)
     }
 
-    override suspend fun verifyExpiredEmail(body: PersonContactEmailEntity) {
+    override suspend fun verifyExpiredEmail(body: PersonContactEmailEntity): OtpConfirmationResult<Unit>? {
         return activeApi().verifyExpiredEmail(body)
     }
 

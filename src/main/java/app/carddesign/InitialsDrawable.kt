@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import androidx.annotation.StyleRes
 import app.color.FontLoader
-import styles.StyleableResources
+import androidx.appcompat.R.styleable as StyleableResources
 import java.util.Locale
 import app.resources8.StyleAttributes
 
@@ -38,7 +38,7 @@ class InitialsDrawable(
             // A missing fontFamily reads as -1, so no font is loaded and Typeface.DEFAULT is used.
             val font = it.getResourceId(StyleableResources.TextAppearance_android_fontFamily, -1)
                 .takeIf { id -> id != -1 }
-                ?.let { id -> FontLoader.load(context, id) }
+                ?.let { id -> FontLoader.loadFont(context, id) }
 
             paint.typeface = font ?: Typeface.DEFAULT
             it.recycle()
