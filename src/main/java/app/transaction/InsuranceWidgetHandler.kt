@@ -53,16 +53,15 @@ class InsuranceWidgetHandler(
             insuranceActions.openPayment(DetailsParams(
                 goals.header,
                 goals.subheader,
-                allWidgets(goals).orEmpty(),
-                if (useId) WidgetIdEntity(widgetId).value else null,
-                null))
+                goals.allWidgets().orEmpty(),
+                if (useId) WidgetIdEntity(widgetId) else null))
         }
     }
 
     fun handleAction(action: WidgetEntity.Action) {
         val it = action.route ?: return
         // A route the type parser does not recognise is ignored, analytics included.
-        InsuranceRetailRouteType(it)?.let { type ->
+        InsuranceRetailRouteType(it.value)?.let { type ->
             with(analyticsEventHandler.amplitudeActions) {
                 when (type) {
                     is InsuranceRetailRouteType.FromRouteMap -> {
@@ -80,8 +79,7 @@ class InsuranceWidgetHandler(
                             DetailsParams(
                                 routeConditions.header,
                                 routeConditions.subheader,
-                                allWidgets(routeConditions).orEmpty(),
-                                null,
+                                routeConditions.allWidgets().orEmpty(),
                                 null
                             )
                         )
