@@ -4,6 +4,8 @@ import app.autotest.MockInterceptor
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.cyravex.NetworkActions
 import ru.telvoro.cyravex.data.network.api.RestApi
+import ru.telvoro.cyravex.domain.entity.CyraVexInfoEntity
+import ru.telvoro.cyravex.domain.entity.InsurancePolicyEntity
 
 /**
  * Routes each call to the mock or the network by demo mode. The mode is checked on every call, so
@@ -24,7 +26,7 @@ internal class DemoAwareRestApi(
         autoTestMocker = autoTestMocker,
     )
 
-    override suspend fun getCyraVexInfoV2(): Any {
+    override suspend fun getCyraVexInfoV2(): CyraVexInfoEntity {
         return if (isDemo.isEnabled()) {
             mockApi.getCyraVexInfoV2()
         } else {
@@ -33,7 +35,7 @@ internal class DemoAwareRestApi(
     }
 
 
-    override suspend fun getRetailsInsurances(): Any {
+    override suspend fun getRetailsInsurances(): List<InsurancePolicyEntity> {
         return if (isDemo.isEnabled()) {
             mockApi.getRetailsInsurances()
         } else {

@@ -17,6 +17,6 @@ class OblaTiaCache2(
         }
         // Unknown keys return null without formatting.
         val raw = messages?.get(key.key) ?: return null
-        return messagesActions.formatMessage(raw)
+        return messagesActions.formatMessage(raw).toString()
     }
 }

@@ -2,7 +2,7 @@ package ru.telvoro.brarivia
 
 import ru.telvoro.brarivia.data.network.api.RestApi
 
-internal interface NetworkActions {
+interface NetworkActions {
     /**
      * Интерфейс для взаимодействия с сервером
      */

@@ -21,9 +21,9 @@ interface MessagesActions {
     suspend fun loadNoteMessage(noteIds: BriviNexIds): BriviNexMessage?
 
     /**
-     * Get [BrokerMessage] for the given screen.
+     * Get the [BrokerMessage]s of the given screen, by key.
      */
-    suspend fun loadScreenMessage(screen: BrokerMessageScreen): BrokerMessage?
+    suspend fun loadScreenMessage(screen: BrokerMessageScreen): Map<String, BrokerMessage>?
 
     fun formatMessage(message: BrokerMessage): CharSequence
     /**
