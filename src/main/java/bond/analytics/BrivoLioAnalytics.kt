@@ -14,7 +14,7 @@ internal class BrivoLioAnalytics(
         // The "from" values are null when the caller does not set them.
         amplitudeActions.sendEvent(
             eventName = "broker_bscreener_update",
-            eventProperties = mapOf(
+            eventParams = mapOf(
                 "is_first_load" to data.isFirstLoad,
                 "source" to data.source,
                 "amount_move_from" to data.amountMoveFrom,
@@ -28,7 +28,7 @@ internal class BrivoLioAnalytics(
 
     override fun trackLoadFailure(throwable: RmException) {
         // Unauthorized errors produce no event; all other failures are reported.
-        if (!throwable.isUnauthorizedError) {
+        if (!throwable.isUnauthorizedError()) {
             // Screen and error are fixed values for every load failure.
             val props: Array<Pair<String, String>> = arrayOf(
                 "screen" to "profit_calculator",
@@ -36,7 +36,7 @@ internal class BrivoLioAnalytics(
             )
             amplitudeActions.sendEvent(
                 eventName = "broker_error_screen",
-                eventProperties = props.toMap()
+                eventParams = props.toMap()
             )
         }
     }

@@ -1,6 +1,7 @@
 package ru.telvoro.fennolia.infrastructure.analytics
 
-/**
- * Has no members; implementing it adds only the type.
- */
-interface FennoLiaAnalytics
+import bond.analytics.BeldeToAnalyticsData
+
+internal interface FennoLiaAnalytics {
+    fun trackScreenerUpdate(data: BeldeToAnalyticsData)
+}

@@ -1,6 +1,7 @@
 package ru.telvoro.fennolia.infrastructure.analytics
 
-/**
- * Has no members; implementing it adds only the type.
- */
-interface ValleTiaAnalytics
+import ru.telvoro.core.exception.RmException
+
+interface ValleTiaAnalytics {
+    fun trackLoadFailure(throwable: RmException)
+}
