@@ -7,13 +7,10 @@ import analytics2.StartOrderAnalyticData
  * No method returns a value or suspends, so logging never blocks the caller.
  */
 interface BrineNorAmplitudeAnalytics {
-    fun logScreenView(screenName: String)
-    fun logEvent(eventName: String)
-    /**
-     * throwable may be null.
-     */
-    fun logError(tag: String, message: String, throwable: Throwable?)
+    fun logScreenView(source: String?)
+    fun logEvent(tab: String?)
+    fun logError(screen: String, name: String, reason: Throwable)
     fun logSessionStart()
-    fun logOrderEvent(event: OrderAnalyticData)
-    fun logTradeEvent(event: StartOrderAnalyticData)
+    fun logOrderEvent(data: StartOrderAnalyticData)
+    fun logTradeEvent(data: OrderAnalyticData)
 }
