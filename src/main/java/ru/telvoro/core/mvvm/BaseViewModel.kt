@@ -3,13 +3,17 @@ package ru.telvoro.core.mvvm
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.dispatch9.CoroutinesDispatcherProvider
 
 /**
  * Base view model of the MVVM screens. The view observes state() and commands and passes every
  * UI event to perform. The state is null until the first updateState unless an initial state is
  * given. Commands and coroutines: see CoroutineViewModel.
  */
-abstract class BaseViewModel(initialState: CoreViewState? = null) : CoroutineViewModel() {
+abstract class BaseViewModel(
+    initialState: CoreViewState? = null,
+    dispatcherProvider: CoroutinesDispatcherProvider? = null,
+) : CoroutineViewModel(dispatcherProvider) {
 
     /**
      * The current state, kept apart from the LiveData so that a state set off the main thread can

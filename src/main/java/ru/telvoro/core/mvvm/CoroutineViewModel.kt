@@ -2,6 +2,7 @@ package ru.telvoro.core.mvvm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.dispatch9.CoroutinesDispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,14 @@ import kotlin.coroutines.cancellation.CancellationException
  * the commands queue for the view, and coroutines in viewModelScope whose errors go to
  * exceptionConsumer.
  */
-abstract class CoroutineViewModel : ViewModel() {
+abstract class CoroutineViewModel(
+    dispatcherProvider: CoroutinesDispatcherProvider? = null,
+) : ViewModel() {
+
+    /**
+     * The dispatcher of launchIOCoroutine: the given provider's IO dispatcher, else Dispatchers.IO.
+     */
+    private val ioDispatcher = dispatcherProvider?.ioDispatcher ?: Dispatchers.IO
 
     /**
      * One-shot commands for the view (navigation, dialogs, messages).
@@ -56,7 +64,7 @@ abstract class CoroutineViewModel : ViewModel() {
     protected fun launchIOCoroutine(
         onError: (Throwable) -> Unit = ::handleError,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = launchCatching(Dispatchers.IO, onError, block)
+    ): Job = launchCatching(ioDispatcher, onError, block)
 
     /**
      * Runs block in viewModelScope; a failure goes to coroutineExceptionHandler.
@@ -72,7 +80,7 @@ abstract class CoroutineViewModel : ViewModel() {
     protected fun launchIOCoroutine(
         coroutineExceptionHandler: CoroutineExceptionHandler,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = block)
+    ): Job = viewModelScope.launch(ioDispatcher + coroutineExceptionHandler, block = block)
 
     private fun launchCatching(
         dispatcher: kotlinx.coroutines.CoroutineDispatcher?,

@@ -3,6 +3,7 @@ package ru.telvoro.core.mvvm.typed
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.CoroutineViewModel
 import kotlin.reflect.KFunction1
 
@@ -21,7 +22,8 @@ import kotlin.reflect.KFunction1
 abstract class BaseViewModel<S, E>(
     initialState: S? = null,
     mutableLiveData: MutableLiveData<*>? = null,
-) : CoroutineViewModel() {
+    dispatcherProvider: CoroutinesDispatcherProvider? = null,
+) : CoroutineViewModel(dispatcherProvider) {
 
     // The value constructor sets no value through setValue, so a view model may be built off the
     // main thread.
