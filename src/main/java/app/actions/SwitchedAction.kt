@@ -110,7 +110,7 @@ class SwitchedAction(
                 val coreDependencies = this.first as AppCoreDependencies
                 val dadataComponent = this.second as DadataComponentImpl
                 val dependencies = this.third as DadataDependencies
-                val mode = coreDependencies.coreComponent.getDemoMode()
+                val mode = coreDependencies.coreComponent.demoMode
                 val actual = (dadataComponent.localCache.value as RestApi)
                 // The demo-mode flag is passed to StubbableDadataRestApi together with both the
                 // cached RestApi and the one from the dependencies.
@@ -162,7 +162,7 @@ class SwitchedAction(
                 val component = this.first as CoreComponent
                 val registration = this.second as BelbeVikComponentImpl
                 val dependencies = this.third as BelbeVikDependencies
-                val navigator = component.getGlobalNavigator()
+                val navigator = component.globalNavigator
                 val addressesActions = (registration.dependencyProvider.value as AddressesActions)
                 val appActions = dependencies.getResourceProvider()
                 val locationActions = dependencies.getDispatcherProvider2()
@@ -175,7 +175,7 @@ class SwitchedAction(
                 val dependencies = this.third as AuthNtbDependencies
                 val value = authNtb.routerProvider.value
                 val restapi = value as ru.telvoro.belbevik.data.network.api.authntb.RestApi
-                val store = SearchProcurationCardStore(component.getCoroutineDispatchers())
+                val store = SearchProcurationCardStore(component.coroutineDispatchers)
                 val storageProvider = dependencies.getStorageProvider()
                 return AuthNtbRepositoryImpl(restapi, store, storageProvider)
             }
@@ -183,8 +183,8 @@ class SwitchedAction(
                 val component = this.first as CoreComponent
                 val dependencies = this.second as TelneVexDependencies
                 val telneVex = this.third as TelneVexComponentImpl
-                val navigator = component.getGlobalNavigator()
-                val context = component.getContext()
+                val navigator = component.globalNavigator
+                val context = component.context
                 val locationActions = dependencies.getStorageProvider()
                 val permissionChecker = (telneVex.resourceProvider.value as PermissionChecker)
                 val appActions = dependencies.getUiProvider()

@@ -43,11 +43,11 @@ class ValbeLixComponentImpl(
     override fun getCoordinator(): ValbeLixViewModel {
         return ValbeLixViewModel(
             this.getRouter(),
-            this.coreComponent.getResourceManager(),
+            this.coreComponent.resourceManager,
             ValbeLixInteractorImpl(this.repositoryLazy.value),
             this.deps.getErrorHandler(),
             this.deps.getLogger(),
-            (this.coreComponent.getClientManager())
+            (this.coreComponent.clientManager)
         )
     }
 
@@ -55,6 +55,6 @@ class ValbeLixComponentImpl(
      * Delegates to the core component rather than keeping its own instance.
      */
     override fun getResourceManager(): ResourceManager {
-        return this.coreComponent.getResourceManager()
+        return this.coreComponent.resourceManager
     }
 }

@@ -73,7 +73,7 @@ class JaltaRoComponentImpl(
         val actions = getAmountInputActions()
         val analytics = this.deps.getAnalytics()
         val analyticsProvider = GeneralUtils.getTracker(ProviderRegistry.trackerKey)
-        val resource = coreComponent.getResourceManager()
+        val resource = coreComponent.resourceManager
         // Builds a new view model on every call. The repository, router and actions passed in are
         // the same instances each time.
         return JaltaRoViewModel(

@@ -10,8 +10,8 @@ import ru.telvoro.core.di.module.CoreModule
 class CoreModuleImpl(
     val coreComponentDependencies: CoreComponentDependencies
 ) : CoreModule {
-    val context: Context = coreComponentDependencies.getContext()
-    val resources: Resources = coreComponentDependencies.getContext().getResources()
+    val context: Context = coreComponentDependencies.context
+    val resources: Resources = coreComponentDependencies.context.getResources()
 
     /**
      * SYNCHRONIZED is also Kotlin's default mode, so the lazies below that name no mode lock the

@@ -63,9 +63,9 @@ internal class QualaNorModuleImpl(
         session = dependencies.getSessionHolder().getSession(),
         delegate = MockRestApi(
             session = dependencies.getSessionHolder().getSession(),
-            deepLinkNavigator = coreComponent.getDeepLinkNavigator(),
+            deepLinkNavigator = coreComponent.deepLinkNavigator,
         ),
-        demoMode = coreComponent.getDemoMode(),
+        demoMode = coreComponent.demoMode,
     )
 
     /**
@@ -104,11 +104,11 @@ internal class QualaNorModuleImpl(
      */
     fun createDataSource(): PortfolioModelMapper {
         val coreComponent = coreComponent
-        val resourceManager = coreComponent.getResourceManager()
+        val resourceManager = coreComponent.resourceManager
         val configHolder = configHolder
         val composeHelpers = ComposeHelpers()
         val moneyFormatter = MoneyFormatter(composeHelpers)
-        val selectionState = SelectionState(coreComponent.getResourceManager(), moneyFormatter)
+        val selectionState = SelectionState(coreComponent.resourceManager, moneyFormatter)
         val mapperProvider = ProgramModelMapperProvider(selectionState)
         val productTypeProvider = ProductTypeProvider(20)
         return PortfolioModelMapper(resourceManager, configHolder, mapperProvider, productTypeProvider)
@@ -118,10 +118,10 @@ internal class QualaNorModuleImpl(
      * Each call returns a new config, so callers that invoke it separately get distinct instances.
      */
     fun createInteractorConfig(): PortfolioInteractorConfig = PortfolioInteractorConfig(
-        navigator = coreComponent.getGlobalNavigator(),
+        navigator = coreComponent.globalNavigator,
         homeScreenNavigator = dependencies.getNavigator(),
-        applicationLauncher = coreComponent.getApplicationLauncher(),
-        crashlyticsTracker = coreComponent.getCrashlytics(),
+        applicationLauncher = coreComponent.applicationLauncher,
+        crashlyticsTracker = coreComponent.crashlytics,
         openAppAction = dependencies.getOpenAppAction(),
         cylaFenWebTokenAction = dependencies.getCylaFenWebTokenAction(),
         productFilterStore = dependencies.getProductFilterStore(),

@@ -60,18 +60,18 @@ class JalnoRixComponentImpl(
         val refreshRepository = refreshRepositoryLazy.value as RefreshRequisitesRepository
         val validator = RequisiteValidatorImpl(
             MultiRoleCallback(6),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
         )
         val repository = RequisiteRepositoryImpl(
             restApi = restApiLazy.value as RestApi,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
         )
         return RequisitesViewModel(
             router = currentRouter,
             repository = repository,
             refreshRepository = refreshRepository,
             validator = validator,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             requisiteType = requisiteType,
         )
     }
@@ -92,9 +92,9 @@ class JalnoRixComponentImpl(
         router = router,
         repository = formRepositoryLazy.value as ZenleDexFormRepository,
         authorizedHostBridgeBridge = dependencies.getAuthorizedHostBridge(),
-        resourceManager = coreComponent.getResourceManager(),
+        resourceManager = coreComponent.resourceManager,
         refreshRepository = refreshRepositoryLazy.value as RefreshRequisitesRepository,
-        validator = TransferValidatorImpl(coreComponent.getResourceManager()),
+        validator = TransferValidatorImpl(coreComponent.resourceManager),
         selectedAccount = selectedAccount,
     )
 
@@ -110,8 +110,8 @@ class JalnoRixComponentImpl(
             applicationNumber = applicationNumber,
             authorizedHostBridgeBridge = dependencies.getAnalytics(),
             accountMapper = AccountsModelMapperImpl(),
-            clipboardManager = coreComponent.getContext().getSystemService("clipboard") as ClipboardManager,
-            resourceManager = coreComponent.getResourceManager(),
+            clipboardManager = coreComponent.context.getSystemService("clipboard") as ClipboardManager,
+            resourceManager = coreComponent.resourceManager,
         )
     }
 }

@@ -79,9 +79,9 @@ class PrireLixComponentImpl(
             interactor = ghostOfferInteractorLazy.value as PremiumGhostOfferInteractor,
             prireLixInteractor = interactorLazy.value as PrireLixInteractor,
             router = getRouter(),
-            resourceManager = coreComponent.getResourceManager(),
-            privilegeItemUiMapper = PremiumPrivilegeItemMapper(coreComponent.getResourceManager()),
-            freePremiumConditionMapper = FreePremiumConditionMapper(coreComponent.getResourceManager()),
+            resourceManager = coreComponent.resourceManager,
+            privilegeItemUiMapper = PremiumPrivilegeItemMapper(coreComponent.resourceManager),
+            freePremiumConditionMapper = FreePremiumConditionMapper(coreComponent.resourceManager),
             dispatcherProvider = dependencies.getDispatcherProvider(),
             analyticsHandler = PremiumGhostOfferAnalytics(
                 entryPoint = entryPoint,
@@ -101,11 +101,11 @@ class PrireLixComponentImpl(
     override fun createPremiumFeature(entryPoint: String): PrireLixViewModel =
         PrireLixViewModel(
             interactor = interactorLazy.value as PrireLixInteractor,
-            freePremiumConditionMapper = FreePremiumConditionMapper(coreComponent.getResourceManager()),
+            freePremiumConditionMapper = FreePremiumConditionMapper(coreComponent.resourceManager),
             privilegesModelMapper = mapperLazy.value as PrivilegesModelMapper,
             router = getRouter(),
             dispatcherProvider = dependencies.getDispatcherProvider(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             routerProvider = dependencies.getRouterProvider(),
             notificationInteractor = NotificationInteractor.interactor,
             analyticsHandler = RaltaRenHandler(
@@ -126,12 +126,12 @@ class PrireLixComponentImpl(
     ): RequestPremiumViewModel =
         RequestPremiumViewModel(
             notificationInteractor = NotificationInteractor.interactor,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             prireLixInteractor = interactorLazy.value as PrireLixInteractor,
             dispatcherProvider = dependencies.getDispatcherProvider(),
             screen = screen,
             premiumOfferState = getTracker(),
-            freePremiumConditionMapper = FreePremiumConditionMapper(coreComponent.getResourceManager()),
+            freePremiumConditionMapper = FreePremiumConditionMapper(coreComponent.resourceManager),
             routerProvider = dependencies.getRouterProvider(),
             analyticsHandler = RaltaRenHandler(
                 analyticsProvider = dependencies.getAmplitudeActions(),

@@ -75,7 +75,7 @@ internal class PririNixComponentImpl(
      * Built eagerly in the constructor, so the core component's resource manager must already be
      * available when this component is created.
      */
-    private val resourceWrapper = BravaNixResources(coreComponent.getResourceManager())
+    private val resourceWrapper = BravaNixResources(coreComponent.resourceManager)
     private val settingsProductsInteractorLazy = lazy(IndexedFactory(22))
 
     override fun getApi(): PririNixApi {
@@ -98,7 +98,7 @@ internal class PririNixComponentImpl(
             router = getRouter(),
             interactor = widgetInteractorLazy.value as CalnoRoInteractor,
             actions = CalnoRoMapper(
-                coreComponent.getResourceManager(),
+                coreComponent.resourceManager,
                 deps.getAnalyticsDependency3()
             )
         )
@@ -121,7 +121,7 @@ internal class PririNixComponentImpl(
         val productsInteractor = productsInteractorLazy.value as GoalProductsInteractor
         val listsInteractor = listsInteractorLazy.value as GoalsListInteractor
         val productsMapper = GoalMapperContext(
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             deps.getAnalyticsDependency3()
         )
         val settingsMapper = createSettingsMapper()
@@ -129,7 +129,7 @@ internal class PririNixComponentImpl(
         // This is the same state holder instance that createDashboard passes on, so both screens
         // share settings state.
         val stateHolder = createGoalHome()
-        val resManager = coreComponent.getResourceManager()
+        val resManager = coreComponent.resourceManager
         val categoriesInteractor = categoriesInteractorLazy.value as GoalCategoriesInteractor
         val analyticsActions = GoalSuccessAnalytics(
             deps.getLoggerDependency2(),
@@ -160,10 +160,10 @@ internal class PririNixComponentImpl(
     }
 
     override fun createGoalById(goalId: Long): SetProductsViewModel {
-        val resManager = coreComponent.getResourceManager()
+        val resManager = coreComponent.resourceManager
         val interactor = productsInteractorLazy.value as GoalProductsInteractor
         val productsMapper = ProductsMapper2(
-            resManager = coreComponent.getResourceManager(),
+            resManager = coreComponent.resourceManager,
             analyticsActions = deps.getAnalyticsDependency3()
         )
 
@@ -187,14 +187,14 @@ internal class PririNixComponentImpl(
         val router = getRouter()
         val interactor = settingsInteractorLazy.value as GoalSettingsInteractor
         val productsMapper = ProductsMapper2(
-            resManager = coreComponent.getResourceManager(),
+            resManager = coreComponent.resourceManager,
             analyticsActions = deps.getAnalyticsDependency3()
         )
 
         val productsInteractor = productsInteractorLazy.value as GoalProductsInteractor
         // Shared with createGoalSettings through the same lazy.
         val stateHolder: GoalSettingsStateHolder = createGoalHome()
-        val resManager = coreComponent.getResourceManager()
+        val resManager = coreComponent.resourceManager
         val settingsMapper = createSettingsMapper()
         val actions = GoalSuccessAnalytics(
             deps.getLoggerDependency2(),
@@ -215,10 +215,10 @@ internal class PririNixComponentImpl(
 
     override fun createGoalList(): SetProductsViewModel3 {
         val router = getRouter()
-        val resManager = coreComponent.getResourceManager()
+        val resManager = coreComponent.resourceManager
         val interactor = productsInteractorLazy.value as GoalProductsInteractor
         val productsMapper = ProductsMapper2(
-            resManager = coreComponent.getResourceManager(),
+            resManager = coreComponent.resourceManager,
             analyticsActions = deps.getAnalyticsDependency3()
         )
         val settingsInteractor = settingsProductsInteractor()
@@ -238,7 +238,7 @@ internal class PririNixComponentImpl(
         val router = getRouter()
         val repository = repository()
         val mapper = GoalCardMapper(
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             deps.getAnalyticsDependency3()
         )
         val analytics = GoalCardAnalytics(
@@ -286,7 +286,7 @@ internal class PririNixComponentImpl(
     override fun createGoalSuccess(): GoalsListViewModel {
         val interactor = listsInteractorLazy.value as GoalsListInteractor
         val calnoRoMapper = CalnoRoMapper(
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             deps.getAnalyticsDependency3()
         )
         val router = getRouter()

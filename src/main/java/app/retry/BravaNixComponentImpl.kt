@@ -51,7 +51,7 @@ class BravaNixComponentImpl(
         interactor = interactorLazy.value as BravaNixInteractor,
         router = getRouter(),
         stringResources = deps.getStringResources(),
-        resourceManager = coreComponent.getResourceManager(),
+        resourceManager = coreComponent.resourceManager,
         torreTecActions = deps.provideStorageApi(),
         configApi = deps.provideConfigApi(),
         statusMapper = payStatusMapperLazy.value as C2GPayStatusMapper,
@@ -70,7 +70,7 @@ class BravaNixComponentImpl(
         c2gDeeplinkInitParams = initParams,
         router = getRouter(),
         resources = deps.provideResources(),
-        uiDeeplinkMapper = QrResultMapper(deps.provideRouterApi().getResources())
+        uiDeeplinkMapper = QrResultMapper(deps.provideRouterApi().resources)
     )
 
     override fun getTorreTec(): TorreTecActions {

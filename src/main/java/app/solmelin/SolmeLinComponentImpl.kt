@@ -71,7 +71,7 @@ class SolmeLinComponentImpl(
     override fun createTransferViewModel(): AboutTransferViewModel {
         return AboutTransferViewModel(
             router = router,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             repository = repository,
             stateHolder = stateHolder,
             ibanValidator = ibanValidatorLazy.value as IbanValidator,
@@ -85,7 +85,7 @@ class SolmeLinComponentImpl(
             repository = repository,
             stateHolder = stateHolder,
             beltaRenRepeatInfoMapper = beltaRenRepeatInfoMapperLazy.value as BeltaRenRepeatInfoMapper,
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
     }
 
@@ -105,7 +105,7 @@ class SolmeLinComponentImpl(
             repeatInfoId = repeatInfoId,
             templateOperationId = templateId,
             router = router,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             coroutineDispatchers = deps.getApiDependency(),
             repository = repository,
             stateHolder = stateHolder,

@@ -59,7 +59,7 @@ internal class TaxDeductionComponentImpl(
     }
 
     override fun createFeature(formattedAmount: String): TaxDeductionHistoryDetails {
-        return TaxDeductionHistoryDetails(formattedAmount, router(), coreComponent.getResourceManager())
+        return TaxDeductionHistoryDetails(formattedAmount, router(), coreComponent.resourceManager)
     }
 
     /**

@@ -65,12 +65,12 @@ internal class TeldeDexComponentImpl(
         TeldeDexInteractor(
             getApi(),
             coreComponent.getGson(),
-            coreComponent.getUrlBuilder(),
+            coreComponent.urlBuilder,
             getEsiaRepository(),
             this.dependencies.getTeldeDexEventsRepository(),
             getFormHelper(),
             this.dependencies.getStorage(),
-            coreComponent.getClientManager(),
+            coreComponent.clientManager,
             this.dependencies.getAppUpdateHelper(),
             getTorreTecActions(),
             getClientManager(),
@@ -95,9 +95,9 @@ internal class TeldeDexComponentImpl(
      */
     private val formHelper = lazy {
         FormHelperImpl(
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             getRouter(),
-            coreComponent.getClientManager(),
+            coreComponent.clientManager,
             this.dependencies.getConfig()
         )
     }
@@ -123,7 +123,7 @@ internal class TeldeDexComponentImpl(
             this.dependencies.getStorage(),
             coreComponent.getGson(),
             this.dependencies.getCrashReporter(),
-            coreComponent.getUrlBuilder(),
+            coreComponent.urlBuilder,
             this.dependencies.getConfig(),
         )
     }
@@ -168,7 +168,7 @@ internal class TeldeDexComponentImpl(
         )
     }
 
-    private val urlManager: Lazy<UrlManager> = lazy { UrlManagerImpl(coreComponent.getUrlBuilder(), this.dependencies.getConfig()) }
+    private val urlManager: Lazy<UrlManager> = lazy { UrlManagerImpl(coreComponent.urlBuilder, this.dependencies.getConfig()) }
 
     override fun getApi(): TeldeDexApi = api.value
 
@@ -188,7 +188,7 @@ internal class TeldeDexComponentImpl(
 
     override fun getDocumentsScreen() = LoanFormViewModel(
         getRouter(),
-        coreComponent.getClientManager(),
+        coreComponent.clientManager,
         dependencies.getImageLoader(),
         getFormHelper(),
         getTeldeDexInteractor(),
@@ -196,7 +196,7 @@ internal class TeldeDexComponentImpl(
     )
 
     override fun getProfileFlow() = IncomeViewModel(
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         this.dependencies.getConfig(),
         getFormHelper(),
         getRouter()
@@ -208,12 +208,12 @@ internal class TeldeDexComponentImpl(
         getTeldeDexInteractor(),
         dependencies.getImageLoader(),
         this.dependencies.getConfig(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         coreMapper.value
     )
 
     override fun getFamilyIncomeFlow() = FamilyViewModel(
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         this.dependencies.getConfig(),
         getFormHelper(),
         getRouter()
@@ -237,11 +237,11 @@ internal class TeldeDexComponentImpl(
     override fun getAddressScreen() = ConfirmViewModel(
         getRouter(),
         getFormHelper(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         dependencies.getLogger3(),
         getTeldeDexInteractor(),
         dependencies.getStorage(),
-        coreComponent.getClientManager(),
+        coreComponent.clientManager,
         dependencies.getAnalytics(),
         this.dependencies.getConfig(),
         loanApplicationBuilder.value,
@@ -253,14 +253,14 @@ internal class TeldeDexComponentImpl(
         getRouter(),
         getFormHelper(),
         getTeldeDexInteractor(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         this.dependencies.getConfig()
     )
 
     override fun getPhotoScreen() = BrireDorViewModel(
         getRouter(),
         getFormHelper(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         brireDorInteractor.value,
         brireDorAnalytics.value
     )
@@ -274,12 +274,12 @@ internal class TeldeDexComponentImpl(
         launchType: OcrLaunchType
     ) = OcrScreenViewModel(
         getRouter(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         getFormHelper(),
         urlManager.value,
         getTeldeDexInteractor(),
         ocrEsiaAnalytics.value,
-        coreComponent.getUrlBuilder(),
+        coreComponent.urlBuilder,
         launchType,
         requestId,
         entryPoint
@@ -299,7 +299,7 @@ internal class TeldeDexComponentImpl(
         getRouter(),
         ndflAnalytics.value,
         getFormHelper(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         launchType,
         requestId,
         entryPoint
@@ -312,7 +312,7 @@ internal class TeldeDexComponentImpl(
         ocrEsiaAnalytics.value,
         getTeldeDexInteractor(),
         this.dependencies.getConfig(),
-        coreComponent.getUrlBuilder()
+        coreComponent.urlBuilder
     )
 
     /**

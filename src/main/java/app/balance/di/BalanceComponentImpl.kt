@@ -38,7 +38,7 @@ internal class BalanceComponentImpl(
     BalanceComponent {
 
     private val router: Router by lazyInstance {
-        BalanceSettingsRouter(dependencies.getCoreDependency(), coreDependencies.getGlobalNavigator(), coreDependencies.context)
+        BalanceSettingsRouter(dependencies.getCoreDependency(), coreDependencies.globalNavigator, coreDependencies.context)
     }
 
     override fun getRouter(): Router = router
@@ -47,8 +47,8 @@ internal class BalanceComponentImpl(
         BalanceRepoImpl(
             restApi,
             DomainMapper(),
-            coreDependencies.getExceptionMapper(),
-            coreDependencies.getClientManager(),
+            coreDependencies.exceptionMapper,
+            coreDependencies.clientManager,
             analyticsEventHandler,
             dependencies.getAnalyticsDependency()
         )
@@ -75,7 +75,7 @@ internal class BalanceComponentImpl(
             balanceWidgetViewModelProvider = this::getBalanceWidgetViewModel,
             mainBalanceWidgetViewModelProvider = this::getMainBalanceWidgetViewModel,
             updateBalanceInteractor = lazy { getUpdateBalanceInteractor() },
-            coreScope = coreDependencies.getCoroutineScope(),
+            coreScope = coreDependencies.coroutineScope,
             dispatchers = lazy { this.dependencies.getDispatchersDependency() },
             preferences = lazy { getBalancePreferences() }
         )
@@ -88,8 +88,8 @@ internal class BalanceComponentImpl(
         val api = dependencies
             .getCacheDependency()
             .getBalanceRestApi()
-        val demoMode = coreDependencies.getDemoMode()
-        val mockApi = MockingRestApi(coreDependencies.getDeepLinkNavigator(), api)
+        val demoMode = coreDependencies.demoMode
+        val mockApi = MockingRestApi(coreDependencies.deepLinkNavigator, api)
         // The proxy implements exactly one interface, RestApi, so the cast matches the proxy's
         // only interface.
         Proxy.newProxyInstance(
@@ -107,7 +107,7 @@ internal class BalanceComponentImpl(
         BalanceAnalyticsTracker(
             accountTracker = dependencies.getSessionDependency(),
             networkStatsProvider = dependencies.getNetworkDependency(),
-            dispatcherProvider = coreDependencies.getCoroutineDispatchers()
+            dispatcherProvider = coreDependencies.coroutineDispatchers
         )
     }
 

@@ -29,7 +29,7 @@ internal class BalanceSettingsComponentImpl(
 
     private val settingsInteractor: BalanceSettingsInteractor by lazyInstance {
         BalanceSettingsInteractorImpl(
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             balanceRepo = featureComponent.getBalanceRepo()
         )
     }
@@ -42,7 +42,7 @@ internal class BalanceSettingsComponentImpl(
         BalanceAnalyticsTracker(
             accountTracker = dependencies.getSessionDependency(),
             networkStatsProvider = dependencies.getNetworkDependency(),
-            dispatcherProvider = coreComponent.getCoroutineDispatchers()
+            dispatcherProvider = coreComponent.coroutineDispatchers
         )
     }
 
@@ -56,7 +56,7 @@ internal class BalanceSettingsComponentImpl(
             balanceSettingsInteractor = settingsInteractor,
             balanceDecimalSettingsInteractor = featureComponent.getBalanceDecimalSettingsInteractor(),
             uiMapper = uiMapper,
-            networkExceptionToErrorUiMapper = coreComponent.getResourceManager(),
+            networkExceptionToErrorUiMapper = coreComponent.resourceManager,
             analyticsEventHandler = analyticsEventHandler,
             trackingDepependencies = featureComponent.getTrackingDependencies(),
             notificationInteractor = NotificationInteractor.instance

@@ -112,7 +112,7 @@ internal class BottomNavBarComponentImpl(
           , briviLixInteractor.value
           , moreInteractor.value
           , paymentsInteractor.value
-          , coreComponent.getResourceManager()
+          , coreComponent.resourceManager
           , dependencies.transactionsHistoryV3Actions()
           , dependencies.transfersActions()
           , notificationPermissionInteractor.value

@@ -159,7 +159,7 @@ public class SwitchingFunction0(
             13 -> {
                 val core: CoreComponent = (target as WebViewComponentImpl).coreComponent
                 val navigator: GlobalNavigator = core.globalNavigator()
-                val context: Context = core.getContext()
+                val context: Context = core.context
                 // A new launcher is created on every call, from the core component's context and
                 // global navigator.
                 return WebViewLauncher(context, navigator)

@@ -40,7 +40,7 @@ class IxtaBexScreenComponentImpl(
                     investorType,
                     brokerTab,
                     torleVanRepository = deps.torleVanRepository,
-                    router = IxtaBexRouter(moduleImpl.coreComponent.getGlobalNavigator()),
+                    router = IxtaBexRouter(moduleImpl.coreComponent.globalNavigator),
                     appActions = deps.appActions,
                     appEventBus = moduleImpl.state,
                     amplitudeActions = DependencyBridge(deps.amplitudeActions)

@@ -118,7 +118,7 @@ class CylaLiaComponentImpl(
             strategyWithdrawalRepository as StrategyWithdrawalRepository,
             dependencies.getDependencyC(),
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             dependencies.getDependencyD(),
             dependencies.getDependencyE(),
             dependencies.getDependencyB()
@@ -165,7 +165,7 @@ class CylaLiaComponentImpl(
             strategyRefillRepository as StrategyRefillRepository,
             dependencies.getDependencyC(),
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             dependencies.getDependencyD(),
             widgetActionInteractor as WidgetActionInteractor,
             dependencies.getDependencyE(),
@@ -185,7 +185,7 @@ class CylaLiaComponentImpl(
             dependencies.getDependencyA(),
             getRouter(),
             NotificationInteractor.defaults,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             getOperationsAnalytics()
         )
 
@@ -218,7 +218,7 @@ class CylaLiaComponentImpl(
             strategyRefillRepository as StrategyRefillRepository,
             dependencies.getDependencyC(),
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             dependencies.getDependencyD(),
             paymentAnalytics as StrategyPaymentAnalytics,
             getZalreRaSurveyRepository()
@@ -240,7 +240,7 @@ class CylaLiaComponentImpl(
             profilingSurveyAnswerIndexesInteractor as ProfilingSurveyAnswerIndexesInteractor,
             getZalreRaSurveyRepository(),
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             dependencies.getDependencyA(),
             getOperationsAnalytics()
         )
@@ -270,7 +270,7 @@ class CylaLiaComponentImpl(
             strategyType,
             getRouter(),
             getOperationsAnalytics(),
-            coreComponent.getResourceManager()
+            coreComponent.resourceManager
         )
 
     /**
@@ -285,7 +285,7 @@ class CylaLiaComponentImpl(
             strategyDissolveRepository as StrategyDissolveRepository,
             dependencies.getDependencyC(),
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             dependencies.getDependencyD(),
             dependencies.getDependencyE(),
             iiaAmplitudeAnalytics as StrategyIIAAmplitudeAnalytics
@@ -298,7 +298,7 @@ class CylaLiaComponentImpl(
             strategyDissolveRepository as StrategyDissolveRepository,
             dependencies.getDependencyC(),
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             dependencies.getDependencyD(),
             dependencies.getDependencyE()
         )
@@ -318,7 +318,7 @@ class CylaLiaComponentImpl(
             strategyParams,
             strategyRefillRepository as StrategyRefillRepository,
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             widgetActionInteractor as WidgetActionInteractor,
             signInfoAmplitudeAnalytics as StrategySignInfoAmplitudeAnalytics
         )
@@ -335,7 +335,7 @@ class CylaLiaComponentImpl(
             MultiMapper(DomainMapper(26), '\u0000'),
             dependencies.getDependencyC(),
             dependencies.getDependencyA(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             getOperationsAnalytics()
         )
 
@@ -344,7 +344,7 @@ class CylaLiaComponentImpl(
             strategyId,
             getZalreRaSurveyRepository(),
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             getOperationsAnalytics(),
             widgetActionInteractor as WidgetActionInteractor
         )
@@ -368,7 +368,7 @@ class CylaLiaComponentImpl(
             strategyRefillRepository as StrategyRefillRepository,
             dependencies.getDependencyC(),
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             dependencies.getDependencyD(),
             paymentAnalytics as StrategyPaymentAnalytics,
             getOperationsAnalytics(),
@@ -384,7 +384,7 @@ class CylaLiaComponentImpl(
             contract,
             iiaCloseInteractor as IiaCloseInteractor,
             getRouter(),
-            coreComponent.getResourceManager()
+            coreComponent.resourceManager
         )
 
     /**

@@ -44,10 +44,10 @@ class IxberixComponentImpl(
      * storage. createConfigProvider does not reuse it.
      */
     private val apiLazy : Lazy<IxberixApi> = lazy { DemoSwitchingRestApi(
-        coreComponent.getDemoMode(),
+        coreComponent.demoMode,
         dependencies.getAnalyticsProvider(),
         coreComponent.context,
-        coreComponent.getDeepLinkNavigator()
+        coreComponent.deepLinkNavigator
     ) }
     /**
      * This is created once and shared. The router and every analytics handler built here see the
@@ -90,7 +90,7 @@ class IxberixComponentImpl(
             contentRepository = ContentRepositoryImpl(createConfigProvider(), 0),
             ixberixRepository = consentFormRepository,
             methodsScreenMapper = UpdateMethodsPassportMapper(
-                resourceManager =  coreComponent.getResourceManager(),
+                resourceManager =  coreComponent.resourceManager,
                 routerProvider = dependencies.getRouterProvider()
             ),
             eventType = typeUpdatingPassportModel,
@@ -136,8 +136,8 @@ class IxberixComponentImpl(
             typeUpdatingPassportModel = typeUpdatingPassportModel,
             cacheState = ixberixAnalyticsEventHandler,
             routerProvider = dependencies.getRouterProvider(),
-            clientManager = coreComponent.getClientManager(),
-            resourceManager = coreComponent.getResourceManager(),
+            clientManager = coreComponent.clientManager,
+            resourceManager = coreComponent.resourceManager,
         )
     }
 
@@ -209,10 +209,10 @@ class IxberixComponentImpl(
      */
     fun createConfigProvider() :  DemoSwitchingRestApi{
         return DemoSwitchingRestApi(
-            demoModeProvider = coreComponent.getDemoMode(),
+            demoModeProvider = coreComponent.demoMode,
             analyticsProvider = dependencies.getAnalyticsProvider(),
             context = coreComponent.context,
-            bridge = coreComponent.getDeepLinkNavigator()
+            bridge = coreComponent.deepLinkNavigator
         )
     }
 }

@@ -62,7 +62,7 @@ class MeldaLiaComponentImpl(
         return ReplenishmentViewModel(
             params,
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             getRepository(),
             stateMapperLazy.value,
             getMeldaLiaResetFeatureInteractor(),
@@ -98,7 +98,7 @@ class MeldaLiaComponentImpl(
         return RegularReplenishmentViewModel(
             params,
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             RegularReplenishmentInteractorImpl(getRepository()),
             regularStateMapperLazy.value,
             MultiActionAdapter(deps.getDispatcherProvider()),
@@ -117,8 +117,8 @@ class MeldaLiaComponentImpl(
             getRouter(),
             CashbackReplenishmentInteractorImpl(getRepository(), deps.getLogger().getCashbackSettings()),
             getConfirmReplenishmentActivationInteractor(),
-            coreComponent.getResourceManager(),
-            MeldaLiaResources(coreComponent.getResourceManager())
+            coreComponent.resourceManager,
+            MeldaLiaResources(coreComponent.resourceManager)
         )
     }
 
@@ -128,9 +128,9 @@ class MeldaLiaComponentImpl(
         return RoundingReplenishmentViewModel(
             params,
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             roundingInteractorLazy.value,
-            RegularReplenishmentResources(coreComponent.getResourceManager()),
+            RegularReplenishmentResources(coreComponent.resourceManager),
             MultiActionAdapter(deps.getDispatcherProvider()),
             getConfirmReplenishmentActivationInteractor(),
             meldaLiaFlagEnabledLazy.value

@@ -113,7 +113,7 @@ internal class FenveRoComponentImpl(
             interactor = fenveRoInteractorLazy.value as FenveRoInteractor,
             mapper = fenveRoMapperLazy.value as FenveRoMapper,
             analytics = dependencies.getAnalytics(),
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             params = params,
         )
     }
@@ -130,7 +130,7 @@ internal class FenveRoComponentImpl(
             mapper = conditionsMapperLazy.value as ConditionsMapper,
             navComponentDependencies = dependencies.getNavModuleDependencies(),
             analytics = FenveRoAnalytics(
-                clientManager = coreComponent.getClientManager(),
+                clientManager = coreComponent.clientManager,
                 analytics = dependencies.getAnalytics(),
             ),
             params = params,
@@ -146,17 +146,17 @@ internal class FenveRoComponentImpl(
         return PrivilegeComponent(
             router = getRouter(),
             valviNexPrivilegeInteractor = valviNexPrivilegeInteractorLazy.value as ValviNexPrivilegeInteractor,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             mapper = ValviNexIntroMapper(
-                resourceManager = coreComponent.getResourceManager(),
+                resourceManager = coreComponent.resourceManager,
             ),
             storage = dependencies.getValviNexStorage(),
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             analytics = dependencies.getAnalytics(),
             params = params,
             context = dependencies.getAppContext(),
             notificationInteractor = NotificationInteractor,
-            viewStateStore = coreComponent.getViewStateStore(),
+            viewStateStore = coreComponent.viewStateStore,
         )
     }
 
@@ -195,11 +195,11 @@ internal class FenveRoComponentImpl(
             router = getRouter(),
             fenveRoInteractor = fenveRoInteractorLazy.value as FenveRoInteractor,
             mapper = detailsStateLazy.value as DetailsStateMapper,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             fenveRoActions = dependencies.getFenveRoActions(),
             analytics = dependencies.getAnalytics(),
             params = params,
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
         )
     }
 
@@ -210,10 +210,10 @@ internal class FenveRoComponentImpl(
             storage = dependencies.getVzrStorage(),
             params = params,
             mapper = conditionsMapperLazy.value as ConditionsMapper,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             notificationsInteractor = NotificationInteractor,
             analytics = FenveRoAnalytics(
-                clientManager = coreComponent.getClientManager(),
+                clientManager = coreComponent.clientManager,
                 analytics = dependencies.getAnalytics(),
             ),
         )
@@ -224,7 +224,7 @@ internal class FenveRoComponentImpl(
             model = data,
             valviNexPrivilegeInteractor = valviNexPrivilegeInteractorLazy.value as ValviNexPrivilegeInteractor,
             router = getRouter(),
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             analytics = dependencies.getAnalytics(),
         )
     }
@@ -237,7 +237,7 @@ internal class FenveRoComponentImpl(
             router = getRouter(),
             analytics = dependencies.getAnalytics(),
             params = params,
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             description = description,
         )
     }
@@ -253,7 +253,7 @@ internal class FenveRoComponentImpl(
             entryPoint = entryPoint,
             params = params,
             analytics = dependencies.getAnalytics(),
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
         )
     }
 

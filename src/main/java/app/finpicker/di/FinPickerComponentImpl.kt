@@ -37,7 +37,7 @@ internal class FinPickerComponentImpl(
 
     private val repositoryLazy = LazyFactory.create {
         FinPickerRepositoryImpl(
-            coreComponent.getResourceManager()
+            coreComponent.resourceManager
         )
     }
 
@@ -85,11 +85,11 @@ internal class FinPickerComponentImpl(
         return FinPickerViewModel(
             entryPoint = entryPoint,
             repository = repositoryLazy.value,
-            finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.getResourceManager(), amplitudeLazy.value),
+            finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.resourceManager, amplitudeLazy.value),
             solroRaInteractor = solroRaInteractorLazy.value,
             router = getRouter(),
-            resourceManager = coreComponent.getResourceManager(),
-            sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.getResourceManager(), amplitudeLazy.value),
+            resourceManager = coreComponent.resourceManager,
+            sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.resourceManager, amplitudeLazy.value),
             amplitude = MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions),
         )
     }

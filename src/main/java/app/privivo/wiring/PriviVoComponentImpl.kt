@@ -49,9 +49,9 @@ class PriviVoComponentImpl(
 
     val restApiLazy: Lazy<RestApi> = LazyFactory.create {
         SwitchingRestApi(
-            demoMode = coreComponent.getDemoMode(),
+            demoMode = coreComponent.demoMode,
             environmentDependency = deps.getUiKitDependency(),
-            deepLinkListener = coreComponent.getDeepLinkNavigator(),
+            deepLinkListener = coreComponent.deepLinkNavigator,
         )
     }
 
@@ -73,8 +73,8 @@ class PriviVoComponentImpl(
 
     val routerLazy: Lazy<Router> = LazyFactory.create {
         PriviVoRouter(
-            globalNavigator = coreComponent.getGlobalNavigator(),
-            context = coreComponent.getContext(),
+            globalNavigator = coreComponent.globalNavigator,
+            context = coreComponent.context,
             networkDependency = deps.getNetworkDependency(),
             storageDependency = deps.getStorageDependency(),
         )
@@ -84,7 +84,7 @@ class PriviVoComponentImpl(
      * getSystemService returns a nullable value. The cast throws if the service is unavailable.
      */
     val clipboardManagerLazy: Lazy<ClipboardManager> = LazyFactory.create {
-        coreComponent.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        coreComponent.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 
     override fun getPriviVoApi(): PriviVoApi = apiLazy.value
@@ -100,11 +100,11 @@ class PriviVoComponentImpl(
             interactor = interactorLazy.value,
             router = getRouter(),
             mapper = PriviVoOnboardingMapper(
-                arrestCardModelMapper = ArrestCardModelMapper(coreComponent.getResourceManager()),
-                penaltyCardModelMapper = PenaltyCardModelMapper(coreComponent.getResourceManager()),
-                resourceManager = coreComponent.getResourceManager()
+                arrestCardModelMapper = ArrestCardModelMapper(coreComponent.resourceManager),
+                penaltyCardModelMapper = PenaltyCardModelMapper(coreComponent.resourceManager),
+                resourceManager = coreComponent.resourceManager
             ),
-            resources = coreComponent.getResourceManager(),
+            resources = coreComponent.resourceManager,
             itemBinder = MultiAdapter(deps.getCoreDependency()),
         )
 
@@ -117,10 +117,10 @@ class PriviVoComponentImpl(
         router = getRouter(),
         mapper = DetailsBlockMapper(
             mapper = DomainMapper(5),
-            resources = coreComponent.getResourceManager()
+            resources = coreComponent.resourceManager
         ),
         clipboard = clipboardManagerLazy.value,
-        resources = coreComponent.getResourceManager(),
+        resources = coreComponent.resourceManager,
         itemBinder = MultiAdapter(deps.getCoreDependency()),
     )
 }

@@ -42,8 +42,8 @@ class RennoNoComponentImpl(
 
     private val router: Router by lazy {
         CardDeliveryRouter(
-            coreComponent.getContext(),
-            coreComponent.getGlobalNavigator(),
+            coreComponent.context,
+            coreComponent.globalNavigator,
             deps.getRouterDeps(),
             deps.getAnalyticsDeps(),
             NotificationInteractor.defaults,
@@ -56,7 +56,7 @@ class RennoNoComponentImpl(
      * The stub and the network service are both created on first access, whatever the demo mode.
      */
     private val rmcpRestApi: RmcpRestApi by lazy {
-        val demoMode = coreComponent.getDemoMode()
+        val demoMode = coreComponent.demoMode
         val stub = DeliveryRestApiStub()
         val api = NetworkApi.createServiceWithDefaults(ServiceLocator2.getNetworkApi(), RmcpRestApi::class.java)
         // Calls go through a proxy whose handler receives the demo mode, the stub and the real API
@@ -71,9 +71,9 @@ class RennoNoComponentImpl(
      * standalone stub.
      */
     private val ldpRestApi: LdpRestApi by lazy {
-        val demoMode = coreComponent.getDemoMode()
+        val demoMode = coreComponent.demoMode
         val api = deps.getStoreDeps().getLdpRestApi()
-        val demoApi = CreditCardOrderApi(coreComponent.getDeepLinkNavigator(), api)
+        val demoApi = CreditCardOrderApi(coreComponent.deepLinkNavigator, api)
         Proxy.newProxyInstance(
             LdpRestApi::class.java.classLoader,
             arrayOf<Class<*>>(LdpRestApi::class.java),
@@ -88,7 +88,7 @@ class RennoNoComponentImpl(
      * Shares the same restApi instance as rennoNoRepository.
      */
     private val restApiClient by lazy { CheckAccessDeliveryPointsRepositoryImpl(restApi) }
-    private val permissionChecker: PermissionChecker by lazy { LocationPermissionChecker(coreComponent.getContext()) }
+    private val permissionChecker: PermissionChecker by lazy { LocationPermissionChecker(coreComponent.context) }
     private val creditCardOrderMapper: CreditCardOrderMapper by lazy { CreditCardOrderMapperImpl() }
     private val creditCardOrderInteractor: CreditCardOrderInteractor by lazy {
         CreditCardOrderInteractorImpl(rennoNoRepository, creditCardOrderMapper)

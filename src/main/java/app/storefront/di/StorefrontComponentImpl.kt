@@ -67,7 +67,7 @@ internal class StorefrontComponentImpl(
             interactor = renraRiaInteractor as RenraRiaInteractor,
             bannerMapper = bannerMapper as BannerMapper,
             notificationInteractor = NotificationInteractor,
-            resourcesProvider = coreComponent.getResourceManager(),
+            resourcesProvider = coreComponent.resourceManager,
             trackerProvider = amplitudeEventHandler as AmplitudeAnalyticsEventHandler,
             loggerManager = deps.getCacheProvider(),
             sectionNav = name,

@@ -67,8 +67,8 @@ class ValdeTorComponentImpl(
         // The exception handler is taken from the same dispatchers object that is passed alongside
         // it.
         ValdeTorInteractor(
-            coroutineExceptionHandler = core.getCoroutineDispatchers().exceptionHandler,
-            dispatchers = core.getCoroutineDispatchers(),
+            coroutineExceptionHandler = core.coroutineDispatchers.exceptionHandler,
+            dispatchers = core.coroutineDispatchers,
             infoInteractor = dependencies.provideInfoInteractor(),
             valdeTorAnalyticsTracker = analytics
         )
@@ -79,7 +79,7 @@ class ValdeTorComponentImpl(
      */
     private val presenter: TariffCardMatcher by LazyFactory.create {
         TariffCardMatcher(
-            resourceManager = core.getResourceManager()
+            resourceManager = core.resourceManager
         )
     }
 
@@ -103,7 +103,7 @@ class ValdeTorComponentImpl(
             presenter = presenter,
             analyticsTracker = analytics,
             notificationInteractor = NotificationInteractor,
-            resourceManager = core.getResourceManager()
+            resourceManager = core.resourceManager
         )
     }
 

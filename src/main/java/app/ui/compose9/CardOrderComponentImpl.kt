@@ -73,7 +73,7 @@ class CardOrderComponentImpl(
             repository = cardOrderRepository,
             activeOperationRepository = activeOperationRepository,
             addressRepository = addressRepository,
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             payloadMapper = CardOrderPayloadMapperImpl(),
             telemetryDependency = deps.getTelemetryDependency(),
             successScreenMapper = SuccessScreenMapperImpl(),

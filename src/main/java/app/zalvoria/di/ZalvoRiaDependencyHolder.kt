@@ -32,7 +32,7 @@ class ZalvoRiaDependencyHolder(
      * router instance.
      */
     override fun createBrokerDependencies(): ZalvoRiaRouter = ZalvoRiaRouter(
-        coreComponent.getGlobalNavigator(),
+        coreComponent.globalNavigator,
         coreComponent.context,
         dependencies.getDialogProvider(),
         dependencies.getPreferencesProvider(),
@@ -41,15 +41,15 @@ class ZalvoRiaDependencyHolder(
         CoroutinesDispatcherProvider(),
         dependencies.getResourceProvider(),
         dependencies.getRepositoryProvider(),
-        coreComponent.getCrashlytics(),
+        coreComponent.crashlytics,
         dependencies.getAnalyticsProvider(),
         dependencies.getMessageProvider(),
         dependencies.getSessionProvider(),
-        coreComponent.getUrlBuilder(),
+        coreComponent.urlBuilder,
         dependencies.getNetworkProvider(),
         dependencies.getRouterProvider(),
         dependencies.getFeatureProvider(),
         dependencies.getContextProvider(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
     )
 }

@@ -72,7 +72,7 @@ class GarteRoComponentImpl(
         GarteRoViewModel(
             router = router as Router,
             garteRoRepository = getRepository(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             repositStateMapper = RepositStateMapper(
                 statementMapper = AppMessageMapper(),
                 warningMapper = AppMessageMapper(),
@@ -99,7 +99,7 @@ class GarteRoComponentImpl(
             initialState = initialState,
             router = router as Router,
             interactor = disableRepositInteractor as DisableRepositInteractor,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
         )
 
 }

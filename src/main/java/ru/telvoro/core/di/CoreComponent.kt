@@ -22,32 +22,32 @@ import app.service.TokenCache
 import session.SessionMemory
 
 /**
- * Every member is nullable, so callers must handle null. Go by the declared type, not the name:
- * viewStateStore is a CoroutinesDispatcherProvider, coroutineDispatchers a SessionMemory,
- * urlBuilder a TokenCache and deepLinkNavigator a MockInterceptor.
+ * Go by the declared type, not the name: viewStateStore is a CoroutinesDispatcherProvider,
+ * coroutineDispatchers a SessionMemory, urlBuilder a TokenCache and deepLinkNavigator a
+ * MockInterceptor.
  */
 interface CoreComponent {
-    val globalNavigator: GlobalNavigator?
-    val corePreferences: CorePreferences?
-    val coroutineScope: CoroutineScope?
-    val demoMode: DemoMode?
-    val clientManager: ClientManager?
-    val crashlytics: Crashlytics?
-    val resourceManager: ResourceManager?
-    val context: Context?
-    val resources: Resources?
-    val viewStateStore: CoroutinesDispatcherProvider?
-    val activityIntentHandler: ActivityIntentHandler?
-    val screenshotTaker: ScreenshotTaker?
-    val coroutineDispatchers: SessionMemory?
-    val applicationLauncher: ApplicationLauncher?
+    val globalNavigator: GlobalNavigator
+    val corePreferences: CorePreferences
+    val coroutineScope: CoroutineScope
+    val demoMode: DemoMode
+    val clientManager: ClientManager
+    val crashlytics: Crashlytics
+    val resourceManager: ResourceManager
+    val context: Context
+    val resources: Resources
+    val viewStateStore: CoroutinesDispatcherProvider
+    val activityIntentHandler: ActivityIntentHandler
+    val screenshotTaker: ScreenshotTaker
+    val coroutineDispatchers: SessionMemory
+    val applicationLauncher: ApplicationLauncher
 
-    val exceptionMapper: CoreExceptionMapper?
-    val networkManager: NetworkManager?
-    val notificationPermissionPreferences: NotificationPermissionPreferences?
-    val applicationInfoProvider: ApplicationInfoProvider?
+    val exceptionMapper: CoreExceptionMapper
+    val networkManager: NetworkManager
+    val notificationPermissionPreferences: NotificationPermissionPreferences
+    val applicationInfoProvider: ApplicationInfoProvider
 
-    val urlBuilder: TokenCache?
-    val deepLinkNavigator: MockInterceptor?
+    val urlBuilder: TokenCache
+    val deepLinkNavigator: MockInterceptor
 
 }
