@@ -101,7 +101,7 @@ class AppMediator6 : Mediator,
     ) {
         // Balance and profit are wrapped in the same currency. profitPercent stays a bare
         // BigDecimal.
-        CylaFenComponentHolder.getComponent().api.openPortfolio(
+        CylaFenComponentHolder.INSTANCE.getComponent().api.openPortfolio(
             PortfolioParams(
                 totalBalance = MoneyFactory.createMoney(balance, currency),
                 totalProfit = MoneyFactory.createMoney(profit, currency),

@@ -446,7 +446,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openTariffScreen(entryPoint: String) {
-        val api: ZalleLixApi = ZalleLixComponentHolder.component().api()
+        val api: ZalleLixApi = ZalleLixComponentHolder.INSTANCE.getComponent().api()
         val params = ZalleLixEntry(entryPoint)
         (api as CashbackCalculatorApiImpl).open(params)
     }
@@ -1097,7 +1097,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openNavigationScreen() {
-        CylaFenComponentHolder.component().api().open(null)
+        CylaFenComponentHolder.INSTANCE.getComponent().api().open(null)
     }
 
     override fun openAccountsList() {

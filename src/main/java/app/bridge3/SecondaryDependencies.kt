@@ -186,7 +186,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getGarteRoApi(): GarteRoApi {
-            return GarteRoComponentHolder.getComponent().getApi()
+            return GarteRoComponentHolder.INSTANCE.getComponent().getApi()
         }
 
         @JvmStatic

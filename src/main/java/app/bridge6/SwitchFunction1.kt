@@ -246,7 +246,7 @@ class SwitchFunction1(
             val self = target as InsurerContactsBottomSheetFragment
             // The enabled flag is set before the component is fetched, so keep this order.
             InsurancePolicyHolder.setInsuranceEnabled(self.insuranceEnabled.value as Boolean)
-            val component = InsurancePolicyHolder.getComponent()
+            val component = InsurancePolicyHolder.INSTANCE.getComponent()
             // A missing argument, or one that is not a String, throws with the key in the message.
             val guid = self.requireArguments()[
                 "insurer_contacts_guid_key"

@@ -254,7 +254,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             15 -> {
                 // Lambda #15
-                SybeZaComponentHolder.getComponent()
+                SybeZaComponentHolder.INSTANCE.getComponent()
                     .provideImageUseCase(
                         loanNumber = arguments.get("ARG_LOAN_NUMBER").let {
                             (it as? String) ?: throw IllegalArgumentException(
@@ -274,7 +274,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
                     )
                 }
                 // Only reached once the address argument has passed its type check.
-                PersonInfoComponentHolder.getComponent()
+                PersonInfoComponentHolder.INSTANCE.getComponent()
                     .createAddressEditor(
                         argument = argument,
                     )
@@ -284,7 +284,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // does not name arg_success_screen_type_model.
             17 -> {
                 // Lambda #17
-                PersonInfoComponentHolder.getComponent()
+                PersonInfoComponentHolder.INSTANCE.getComponent()
                     .createSuccessScreen(
                         successScreenModel = ArgumentsHelper.getSerializableOrNull(
                             arguments,

@@ -64,11 +64,11 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 // The extras are only type-checked; every view model branch builds its result from
                 // the component alone.
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().settingsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().settingsViewModel()
             }
             2 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().passwordViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().passwordViewModel()
             }
             // Nested-graph registration: screens without arguments use an empty argument map, and
             // each bottom sheet gets its own map instance instead of sharing one.
@@ -77,7 +77,7 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 val graph = o as NestedGraphBuilder
                 // Fetched once and shared by the fallback and cards-for-auth entries, which pick
                 // their content by index 0 and 1.
-                val actions = AuthSettingsComponentHolder.component().networkActions()
+                val actions = AuthSettingsComponentHolder.INSTANCE.getComponent().networkActions()
                 graph.register(DefaultRoute::class, ToStringFunction.DEFAULT, ConstantMapFunction(12, emptyMap<KType, ArgType>()), ComposableRegistry.defaultEntry)
                 graph.register(ChangeLoginRoute::class, ToStringFunction.CHANGE_LOGIN, ConstantMapFunction(13, emptyMap<KType, ArgType>()), ComposableRegistry.changeLoginEntry)
                 graph.register(ChangePasswordRoute::class, ToStringFunction.CHANGE_PASSWORD, ConstantMapFunction(14, emptyMap<KType, ArgType>()), ComposableRegistry.changePasswordEntry)
@@ -104,7 +104,7 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
             4 -> {
                 // Registers the same auth settings destinations in the nav host graph
                 val spec = o as GraphSpecBuilder
-                val actions = AuthSettingsComponentHolder.component().networkActions()
+                val actions = AuthSettingsComponentHolder.INSTANCE.getComponent().networkActions()
                 DestinationRegistration.registerComposable(spec, DefaultRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.defaultContent)
                 DestinationRegistration.registerComposable(spec, ChangeLoginRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.changeLoginContent)
                 DestinationRegistration.registerComposable(spec, ChangePasswordRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.changePasswordContent)
@@ -162,67 +162,67 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().passwordViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().passwordViewModel()
             }
             6 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().settingsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().settingsViewModel()
             }
             7 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().loginViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().loginViewModel()
             }
             8 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().loginViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().loginViewModel()
             }
             9 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().otpViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().otpViewModel()
             }
             10 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().cardsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().cardsViewModel()
             }
             11 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().settingsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().settingsViewModel()
             }
             12 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().devicesViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().devicesViewModel()
             }
             13 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().devicesViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().devicesViewModel()
             }
             14 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().passwordViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().passwordViewModel()
             }
             15 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().passwordViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().passwordViewModel()
             }
             16 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().logoutViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().logoutViewModel()
             }
             17 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().settingsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().settingsViewModel()
             }
             18 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().cardsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().cardsViewModel()
             }
             19 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().otpViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().otpViewModel()
             }
             20 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().logoutViewModel()
+                AuthSettingsComponentHolder.INSTANCE.getComponent().logoutViewModel()
             }
             // Callbacks 21 to 23 only check the argument type and return Unit; passing a value of
             // another type throws instead of being ignored.

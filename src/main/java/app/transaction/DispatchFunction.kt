@@ -93,7 +93,7 @@ class DispatchFunction(
         return when (index) {
             0 -> {
                 val route = captured as InsurancePolicyRouteArgs
-                InsurancePolicyHolder.getComponent().createPolicyViewModel(route.params)
+                InsurancePolicyHolder.INSTANCE.getComponent().createPolicyViewModel(route.params)
             }
             1 -> {
                 val activity = captured as WebViewActivity

@@ -212,14 +212,14 @@ class FragmentViewModelFactory(
                 )
             }
             7 -> {
-                val component = SybeZaComponentHolder.getComponent()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 component.provideBranchInfoUseCase(
                     ((target as BranchInfoBottomSheetFragment).requireArguments().get("arg_branch_info") as? BranchInfoModel)
                         ?: throw IllegalArgumentException("No value found by key: arg_branch_info. Check argument KEY and value type")
                 )
             }
             8 -> {
-                val component = SybeZaComponentHolder.getComponent()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val fragment = target as DealDocumentsBottomSheetFragment
                 component.provideDealDocumentsUseCase(
                     (fragment.requireArguments().get("arg_deal_number") as? String)

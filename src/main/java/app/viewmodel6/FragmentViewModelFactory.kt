@@ -144,14 +144,14 @@ class FragmentViewModelFactory(
         }
 
         20 -> {
-            val sybeZaComponent = SybeZaComponentHolder.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.getComponent()
             val mortgageSearchFromDirectoryPartiesSuggestionsFragment = (fragment as MortgageSearchFromDirectoryPartiesSuggestionsFragment)
             // The current value of initialText is passed once, when the view model is created.
             sybeZaComponent.provideProfileUseCase(mortgageSearchFromDirectoryPartiesSuggestionsFragment.initialText.value)
         }
 
         22 -> {
-            val sybeZaComponent = SybeZaComponentHolder.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.getComponent()
             val passportIssuerSuggestionFragment = (fragment as PassportIssuerSuggestionFragment)
             // The issuer code is read once, when the view model is created.
             sybeZaComponent.providePassportIssuerUseCase(passportIssuerSuggestionFragment.issuerCode.value)
@@ -172,7 +172,7 @@ class FragmentViewModelFactory(
         }
 
         21 -> {
-            val sybeZaComponent = SybeZaComponentHolder.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.getComponent()
             val mortgageSearchFromDirectoryPositionCodeSuggestionsFragment = (fragment as MortgageSearchFromDirectoryPositionCodeSuggestionsFragment)
             // The current value of initialText is passed once, when the view model is created, as
             // in key 20.
@@ -197,7 +197,7 @@ class FragmentViewModelFactory(
 
         9 -> {
             val open = fragment as PersonalDataFragment
-            val mortgageComponent = SybeZaComponentHolder.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.getComponent()
             // The three argument keys for keys 9, 7 and 8 are string resources resolved at
             // runtime, so the owner must be attached to a context when this runs. The error
             // message shows the resolved key, not the resource id.
@@ -217,7 +217,7 @@ class FragmentViewModelFactory(
 
         7 -> {
             val open = fragment as AddressDataFragment
-            val mortgageComponent = SybeZaComponentHolder.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.getComponent()
             val mortgageAppNumberKey = open.getString(SybeZaStringIds.sybeza_argument_app_number)
             val mortgageAppNumber = open.requireArguments().get(mortgageAppNumberKey) as? String
                 ?: throw IllegalArgumentException("No value found by key: $mortgageAppNumberKey. Check argument KEY and value type")
@@ -232,7 +232,7 @@ class FragmentViewModelFactory(
 
         8 -> {
             val open = fragment as PassportDataFragment
-            val mortgageComponent = SybeZaComponentHolder.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.getComponent()
             val mortgageAppNumberKey = open.getString(SybeZaStringIds.sybeza_argument_app_number)
             val mortgageAppNumber = open.requireArguments().get(mortgageAppNumberKey) as? String
                 ?: throw IllegalArgumentException("No value found by key: $mortgageAppNumberKey. Check argument KEY and value type")

@@ -163,7 +163,7 @@ class ViewModelFactory(
             }
             // SybeZa
             5 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val fragment = owner as MortgageElaborationRequestFragment
                 val appNumberKey = fragment.appNumberKey
                 // Every required argument follows one pattern: requireArguments throws
@@ -177,7 +177,7 @@ class ViewModelFactory(
                 component.elaborationRequestViewModel(appNumber, requestDetails)
             }
             6 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val fragment = owner as MortgageLoanMilaRelFragment
                 // The argument key comes from a string resource, so it has to match the key the
                 // caller used when filling the bundle.
@@ -195,7 +195,7 @@ class ViewModelFactory(
                 component.loanMilaRelViewModel(appNumber, preSelectedTerms)
             }
             7 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val fragment = owner as MortgageLoanRequestSummaryFragment
                 val appNumberKey = fragment.appNumberKey
                 val appNumber = fragment.requireArguments().get(appNumberKey) as? String
@@ -209,7 +209,7 @@ class ViewModelFactory(
                 )
             }
             8 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val fragment = owner as MortgageTermSelectionFragment
                 val bundle = fragment.requireArguments()
                 val termTypeKey = fragment.termTypeKey
@@ -222,7 +222,7 @@ class ViewModelFactory(
                 component.termSelectionViewModel(termType, appNumber, request)
             }
             9 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val fragment = owner as MortgageWorkInfoFragment
                 val appNumberKey = fragment.getString(R.string.sybeza_argument_app_number)
                 val appNumber = fragment.requireArguments().get(appNumberKey) as? String
@@ -298,14 +298,14 @@ class ViewModelFactory(
             }
             // SybeZa bottom sheets
             20 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val entity = (owner as AppraiserCompanyInfoBottomSheetFragment).requireArguments()
                     .get("arg_company_info") as? AppraiserCompanyInfoEntity
                     ?: throw IllegalArgumentException("No value found by key: " + "arg_company_info. Check argument KEY and value type")
                 component.appraiserCompanyInfoViewModel(entity)
             }
             21 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val fragment = owner as BorrowerPersonalDataBottomSheetFragment
                 val appNumber = fragment.requireArguments().get("arg_app_number") as? String
                     ?: throw IllegalArgumentException("No value found by key: " + "arg_app_number. Check argument KEY and value type")
@@ -316,20 +316,20 @@ class ViewModelFactory(
                 component.borrowerPersonalDataViewModel(appNumber, borrowerId, isCoBorrower)
             }
             22 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val model = (owner as CreditTermServicesBottomFragment).requireArguments()
                     .get("arg_credit_term_services") as? CreditTermServicesModel
                     ?: throw IllegalArgumentException("No value found by key: " + "arg_credit_term_services. Check argument KEY and value type")
                 component.creditTermServicesViewModel(model)
             }
             23 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val arguments = (owner as MortgageActivityAreaCodeSelectionBottomSheetFragment).arguments
                 // A missing bundle or key gives a null code, and that null is passed on.
                 component.activityAreaCodeSelectionViewModel(arguments?.getString("arg_activity_area_code"))
             }
             24 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val arguments = (owner as MortgageConfirmationTypeCodeSelectionBottomSheetFragment).arguments
                 // A null confirmation type is passed when the bundle or the parcelable is absent.
                 component.confirmationTypeCodeSelectionViewModel(
@@ -337,7 +337,7 @@ class ViewModelFactory(
                 )
             }
             25 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.getComponent()
                 val fragment = owner as MortgageDocumentTypesBottomSheetFragment
                 // The document types are required, but the co-borrower details are optional and
                 // become null when missing or of the wrong type.

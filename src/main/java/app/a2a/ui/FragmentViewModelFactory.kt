@@ -325,7 +325,7 @@ class FragmentViewModelFactory(
                     dataSearchModel = owner.requireArguments()["search model"] as? DataSearchInputModel
                         ?: throw IllegalArgumentException("No value found by key: search model. Check argument KEY and value type")
                 )
-            else -> return IxtaBexScreenHolder.getComponent()
+            else -> return IxtaBexScreenHolder.INSTANCE.getComponent()
                 .createPresenter(
                     iicTransferResult = requireNotNull(
                         (owner as IxtaBexFragment).requireArguments()

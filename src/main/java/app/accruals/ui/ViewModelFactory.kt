@@ -85,12 +85,12 @@ class ViewModelFactory(val modelIndex: Int) : ViewModelProvider.Factory {
             19 -> EltaVoComponentHolder.getComponent().panelRegistrationViewModel
 
             20 -> ZalleLixComponentHolder.component.midaLiaInfoViewModel
-            21 -> GarteRoComponentHolder.getComponent().garteRoViewModel
-            22 -> GarteRoComponentHolder.getComponent().repositOnboardingViewModel
+            21 -> GarteRoComponentHolder.INSTANCE.getComponent().garteRoViewModel
+            22 -> GarteRoComponentHolder.INSTANCE.getComponent().repositOnboardingViewModel
             23 -> TorteZoComponentHolder.getTorteZoComponent().torteZoStartViewModel
-            24 -> CertificateComponentHolder.getComponent().certificateOrderViewModel
-            25 -> CertificateComponentHolder.getComponent().certificateViewModel
-            26 -> CertificateComponentHolder.getComponent().certificateViewModel
+            24 -> CertificateComponentHolder.INSTANCE.getComponent().certificateOrderViewModel
+            25 -> CertificateComponentHolder.INSTANCE.getComponent().certificateViewModel
+            26 -> CertificateComponentHolder.INSTANCE.getComponent().certificateViewModel
             27 -> EldaLinHolder.getEldaLinComponent().eldaLinViewModel
             else -> EldaLinHolder.getEldaLinComponent().eldaLinViewModel
         } as T
