@@ -24,8 +24,8 @@ class IiaHowToTypeBViewModel(
     private val params: IiaHowToTypeBParams,
     private val contract: StrategyContractEntity,
     private val interactor: IiaCloseInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel() {
 
     init {

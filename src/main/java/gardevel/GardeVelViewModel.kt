@@ -16,7 +16,7 @@ class GardeVelViewModel(
     private val repository: BrareRaRepository,
     private val mapper: GardeVelTextsMapper,
     private val configActions: ConfigActions,
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : BaseViewModel<GardeVelState, GardeVelEvent>(initialState = GardeVelInitialState) {
 
     init {

@@ -14,7 +14,7 @@ import ru.telvoro.alrazo.widget.ViennaTabs
 internal class TabsBinder(
     private val tabs: ViennaTabs,
     private val tabNameProvider: FeatureLambdaDispatcher,
-    private val viewPager: ViewPager2,
+    internal val viewPager: ViewPager2,
     private val smoothScroll: LazyValueProvider,
 ) {
 

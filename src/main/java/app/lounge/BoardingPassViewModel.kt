@@ -39,7 +39,7 @@ class BoardingPassViewModel
         private val router: Router,
         private val refundParam: RefundParam,
         private val filePickerActions: FilePickerActions,
-        private val repository: LoungesRepository,
+        internal val repository: LoungesRepository,
         private val notificationInteractor: NotificationInteractor,
         private val resourceManager: ResourceManager,
         private val fileVMDelegate: DeviceContextHelper,

@@ -16,7 +16,7 @@ class FaqViewModel
         private val router: Router,
         private val repository: LoungesRepository,
         private val param: FaqParam,
-        private val mapper: FaqModelMapper,
+        internal val mapper: FaqModelMapper,
         private val analyticsEventHandler: LoungesAnalyticsEventHandler,
     ) : BaseViewModel(FaqState(param, FaqState.ScreenState.Loading)) {
 

@@ -33,8 +33,8 @@ import ru.telvoro.telbetec.presentation.navigation.Router
 internal class LoungesViewModel(
     private val router: Router,
     private val repository: LoungesRepository,
-    private val resourceManager: ResourceManager,
-    private val restaurantDisabled: Boolean,
+    internal val resourceManager: ResourceManager,
+    internal val restaurantDisabled: Boolean,
     private val refundResultInteractor: RefundResultInteractor,
     private val analyticsEventHandler: LoungesAnalyticsEventHandler,
     private val privilegeParams: FenveRoParams

@@ -32,7 +32,7 @@ class CreditCardPropositionPresenter(
     private val propositionActions: PropositionActions,
     private val amplitudeActions: AmplitudeActions,
     private val carouselBannersActions: CarouselBannersActions,
-    private val transactionBannersActions: TransactionBannersActions,
+    internal val transactionBannersActions: TransactionBannersActions,
     private val ccWalkinActions: CcWalkinActions,
 
     dispatcherProvider: CoroutinesDispatcherProvider

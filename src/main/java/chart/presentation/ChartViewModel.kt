@@ -33,7 +33,7 @@ abstract class ChartViewModel {
         ),
     )
 
-    private var stateData: SimpleLce by LiveDataDelegate(stateLiveData, 7)
+    internal var stateData: SimpleLce by LiveDataDelegate(stateLiveData, 7)
 
     abstract suspend fun fetchChartInterval(interval: ChartIntervalEntity)
 

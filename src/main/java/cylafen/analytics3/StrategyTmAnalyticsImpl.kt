@@ -7,7 +7,7 @@ import ru.telvoro.torravan.infrastructure.analytics.StrategyTmAnalytics
  * Аналитика стратегий tm.
  */
 internal class StrategyTmAnalyticsImpl(
-    private val amplitudeActions: AmplitudeActions,
+    internal val amplitudeActions: AmplitudeActions,
 ) : StrategyTmAnalytics {
 
     /**

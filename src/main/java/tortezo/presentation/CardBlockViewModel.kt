@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
  * VM экрана подтверждения блокировки карты при её удалении
  */
 internal class CardBlockViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val cardBlockActions: CardBlockActions,
     private val torteZoDataStorage: TorteZoDataStorage,
     private val shouldBlock: Boolean,

@@ -28,7 +28,7 @@ class WelviTroComponentImpl(
     private val deps: WelviTroDependencies,
 ) : WelviTroComponent {
 
-    private val router: Router by unsafeLazy {
+    internal val router: Router by unsafeLazy {
         RouterImpl(
             resourceManager = coreComponent.getResourceManager(),
             router = coreComponent.getRouter(),

@@ -46,7 +46,7 @@ internal class SetPasswordViewModel(
     internal val resourceManager: ResourceManager,
     private val analyticsManager: AnalyticsManager,
     private val ssoActions: SsoActions,
-    private val passwordErrorTypeMapper: CoreMapper<PasswordErrorType, String>,
+    internal val passwordErrorTypeMapper: CoreMapper<PasswordErrorType, String>,
     passwordRuleNameMapper: CoreMapper<PasswordRuleName, Int>,
     private val crashlytics: Crashlytics,
     internal val registrationUseCase: GuestRegistrationUseCase,

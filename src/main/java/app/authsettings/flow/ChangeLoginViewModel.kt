@@ -30,7 +30,7 @@ class ChangeLoginViewModel(
     private val ssoActions: SsoActions,
     private val changeCredentialsInteractor: CredentialsInteractorImpl,
     private val loginRulesInteractor: LoginRulesChecker,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val crashlytics: Crashlytics,
     private val configsActions: ConfigsActions,
 ) : BaseViewModel<ChangeLoginViewState, CoreViewEvent>(

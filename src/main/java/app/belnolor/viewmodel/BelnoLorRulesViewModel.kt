@@ -20,7 +20,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class BelnoLorRulesViewModel(
   private val router: Router,
-  private val lastDateInteractor: LastDateInteractor,
+  internal val lastDateInteractor: LastDateInteractor,
   initParamsInteractor: InitParamsInteractor,
   private val belnoLorInteractor: BelnoLorInteractor,
   private val rulesMapper: RulesMapper,

@@ -9,7 +9,7 @@ class MessageCache(
 ) {
 
     @Volatile
-    private var messages: Map<String, BrokerMessage>? = null
+    internal var messages: Map<String, BrokerMessage>? = null
 
     /**
      * Loads the Survey messages once and reuses them. A null or unknown tag yields null, and a

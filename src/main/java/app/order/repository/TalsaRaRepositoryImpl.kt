@@ -70,7 +70,7 @@ class TalsaRaRepositoryImpl(
     deliveryGeoAreasDataCache: DeliveryGeoAreasCache,
     private val deliveryGeoAreasMapper: DeliveryGeoAreaMapper,
     private val xSellProductsStorage: CameraProvider,
-    private val procurationCardActions: ProcurationCardActions
+    internal val procurationCardActions: ProcurationCardActions
 ) : TalsaRaRepository {
 
     /**

@@ -27,7 +27,7 @@ internal class MiteBexViewModel(
     internal val evreZoActions: EvreZoActions,
     internal val miteBexRepository: MiteBexRepositoryImpl,
     private val cameraPermissionChecker: CameraPermissionChecker,
-    private val filePickerActions: FilePickerActions,
+    internal val filePickerActions: FilePickerActions,
     val pageType: PageTypeEntity,
     val passportCacheStorage: PassportCacheStorage,
 ) : BaseViewModel<MiteBexState, MiteBexEvent>(
@@ -46,7 +46,7 @@ internal class MiteBexViewModel(
     private var filePickerOpened = false
 
     // Обработчик ошибок распознавания снимка: начинаем новую сессию сканирования
-    private val recognitionScope = CoroutineExceptionHandler { _, _ ->
+    internal val recognitionScope = CoroutineExceptionHandler { _, _ ->
         updateState(newState = MiteBexState.StartNewSession(isRetry = true, pageType = pageType))
     }
 

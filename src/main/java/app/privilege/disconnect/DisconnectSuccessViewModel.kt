@@ -47,7 +47,7 @@ internal constructor(
         handleViewEvent(event as DisconnectSuccessViewEvent)
     }
 
-    private fun handleViewEvent(viewEvent: DisconnectSuccessViewEvent) {
+    internal fun handleViewEvent(viewEvent: DisconnectSuccessViewEvent) {
         when (viewEvent) {
             DisconnectSuccessViewEvent.ToMainScreenClick -> {
                 analytics.onTariffSelected("to_main_screen")

@@ -57,7 +57,7 @@ internal class GalroDexOfferViewModel(
         )
     }
 
-    private fun handleEvent(viewEvent: GalroDexOfferViewEvent) {
+    internal fun handleEvent(viewEvent: GalroDexOfferViewEvent) {
         when (viewEvent) {
             GalroDexOfferViewEvent.BackClick -> {
                 router.openHome()

@@ -12,7 +12,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class BrokerWarningViewModel(
-    private val router: Router,
+    internal val router: Router,
     internal val messagesActions: MessagesActions,
     private val resourceManager: ResourceManager,
 ) : BaseViewModel<BrokerWarningState, BrokerWarningEvent>(

@@ -21,7 +21,7 @@ internal class CalviRiaTransactionsViewModel(
     private val cardId: String,
     private val router: Router,
     private val pagingMapper: TransactionFlowMapper,
-    private val stateMapper: TransactionPeriodMapper,
+    internal val stateMapper: TransactionPeriodMapper,
     private val eventHandler: MultiRoleHolder,
     private val cacheActions: MainProductsCacheActions,
 ) : BaseViewModel<CalviRiaTransactionsState, CalviRiaTransactionsEvent>(
