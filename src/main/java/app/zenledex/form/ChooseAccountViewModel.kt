@@ -10,7 +10,7 @@ import ru.telvoro.jalnorix.presentation.event.ChooseAccountEvent
 import ru.telvoro.jalnorix.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class ChooseAccountViewModel(
+class ChooseAccountViewModel(
     internal val router: Router,
     internal val zenleDexFormRepository: ZenleDexFormRepository,
     internal val accountsModelMapper: AccountsModelMapperImpl
