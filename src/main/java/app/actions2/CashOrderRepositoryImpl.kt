@@ -6,7 +6,7 @@ import cashorder.mapper.CurrencyMapper
 import cashorder.model.ErrorModel2
 import cashorder.model.TitleWithMessageErrorModel
 import kotlinx.serialization.SerializationException
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import ru.telvoro.cashorder.data.network.api.RestApi
 import ru.telvoro.cashorder.domain.entity.BranchAmountEntity
@@ -31,12 +31,12 @@ internal class CashOrderRepositoryImpl(
 
     override suspend fun fetchOrderDetails(): BranchesListEntity = runWithErrorMapping {
         restApi.getListAtm()
-            .let { c_2.d.c(BranchesListEntity.serializer(), it.string()) }
+            .let { Json.decodeFromString(BranchesListEntity.serializer(), it.string()) }
     }
 
     override suspend fun fetchCurrencies(): AvailableCurrencyAtmEntity = runWithErrorMapping {
         restApi.getCurrenciesAtm()
-            .let { c_2.d.c(AvailableCurrencyAtmEntity.serializer(), it.string()) }
+            .let { Json.decodeFromString(AvailableCurrencyAtmEntity.serializer(), it.string()) }
     }
 
     override suspend fun saveBranchAmount(
@@ -61,13 +61,13 @@ internal class CashOrderRepositoryImpl(
             .let {
                 it.body()?.string()
                     ?.takeIf { response -> it.isSuccessful && response.isNotEmpty() }
-                    ?.let { response -> c_2.d.c(PreviousOrderAtmEntity.serializer(), response) }
+                    ?.let { response -> Json.decodeFromString(PreviousOrderAtmEntity.serializer(), response) }
             }
     }
 
     override suspend fun fetchRates(): RatesEntity = runWithErrorMapping {
         restApi.getRates()
-            .let { c_2.d.c(RatesEntity.serializer(), it.string()) }
+            .let { Json.decodeFromString(RatesEntity.serializer(), it.string()) }
     }
 
     override suspend fun findNearbyAtms(
@@ -77,7 +77,7 @@ internal class CashOrderRepositoryImpl(
         longitude: Double,
     ): AtmResponseEntity = runWithErrorMapping {
         restApi.getBranches(currencySell, currencyBuy, latitude, longitude)
-            .let { c_2.d.c(AtmResponseEntity.serializer(), it.string()) }
+            .let { Json.decodeFromString(AtmResponseEntity.serializer(), it.string()) }
     }
 
     override suspend fun sendOrder(
@@ -98,7 +98,7 @@ internal class CashOrderRepositoryImpl(
                 val errorBody: Exception = when (response.code()) {
                     403 -> LimitOrderException()
                     500 -> response.errorBody()?.string()?.let { errorResponse ->
-                        c_2.d.c(TitleWithMessageErrorModel.serializer(), errorResponse)
+                        Json.decodeFromString(TitleWithMessageErrorModel.serializer(), errorResponse)
                             .let { error -> TitleWithSubtitleOrderException(error.title, error.message) }
                     } ?: SerializationException()
 
@@ -119,7 +119,7 @@ internal class CashOrderRepositoryImpl(
                 if (throwable is ServerException) {
                     val errorBody = throwable.body
                     if (errorBody != null) {
-                        val errorModel = c_2.d.c(
+                        val errorModel = Json.decodeFromString(
                             ErrorModel2.serializer(),
                             errorBody
                         )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.paging.e1_2
 import app.accountdetails2.DispatchLambda
 import app.ui.compose12.UiHelpers
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.brimemex.NetworkActions
 import ru.telvoro.brimemex.data.network.api.RestApi
@@ -35,7 +35,7 @@ class PaymentTypesRestApiImpl : RestApi {
 
     constructor(
         appContext: Context,
-        kotlinXSerialization: c_2,
+        kotlinXSerialization: Json,
         delegate: BehaviorDelegate<RestApi>
     ) {
         // Mock role: the casts in getPaymentOnlineTypes rely on this field layout, so reordering

@@ -15,7 +15,7 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.gson.JsonObject
 import actions.t_2
 import kotlinx.serialization.SerializationStrategy
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import q4.w_2
 import retrofit2.HttpException
 import retrofit2.Response
@@ -131,13 +131,13 @@ object CommonUtils2 {
     }
 
     fun <T : Serializable> encodeSerialized(
-        json: c_2,
+        json: Json,
         serializer: SerializationStrategy<T>,
         value: T,
         str1: String
     ): String {
         // Percent-encodes the serialized text so it can sit inside a URI.
-        return Uri.encode(json.b(serializer, value))
+        return Uri.encode(json.encodeToString(serializer, value))
     }
 
     /**
@@ -198,7 +198,7 @@ object CommonUtils2 {
         KeyHelpers.toKey(num5)
     }
 
-    fun obtainSingleton(serializable: Serializable, str: String): c_2 {
+    fun obtainSingleton(serializable: Serializable, str: String): Json {
         return ComponentHolder.getComponent()
     }
 

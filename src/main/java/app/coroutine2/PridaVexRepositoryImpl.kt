@@ -3,7 +3,7 @@ package app.coroutine2
 import app.device.DeviceContextHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.exception.ServerException
@@ -28,7 +28,7 @@ import ru.telvoro.plchangeloanaccount.domain.repo.PridaVexRepository
 internal class PridaVexRepositoryImpl(
     private val api: LdpApi,
     private val documentHelper: DeviceContextHelper,
-    private val serializer: c_2
+    private val serializer: Json
 ) : PridaVexRepository {
 
     override suspend fun submitPridaVex(entity: PridaVexRequestEntity) =
@@ -41,13 +41,13 @@ internal class PridaVexRepositoryImpl(
                 // A 200 with no body fails here with IllegalArgumentException before any parsing
                 // happens.
                 val responseString = requireNotNull(response.body()?.string())
-                serializer.c(PridaVexEntity.Success.serializer(), responseString)
+                serializer.decodeFromString(PridaVexEntity.Success.serializer(), responseString)
             }
             // A 423 is an expected outcome rather than an error. Its error body is parsed into a
             // Failure result and returned to the caller instead of being thrown.
             423 -> {
                 val responseString = requireNotNull(response.errorBody()?.string())
-                serializer.c(PridaVexEntity.Failure.serializer(), responseString)
+                serializer.decodeFromString(PridaVexEntity.Failure.serializer(), responseString)
             }
             else -> throw HttpException(response)
         }
@@ -76,7 +76,7 @@ internal class PridaVexRepositoryImpl(
             // from the body, parsed as SearchCustomerEntity.Failure, and the original exception is
             // kept as the cause.
             if (e.statusCode == 417) {
-                val failure = serializer.c(SearchCustomerEntity.Failure.serializer(), e.body)
+                val failure = serializer.decodeFromString(SearchCustomerEntity.Failure.serializer(), e.body)
                 throw ThirdPersonRevokeApplicationException(
                     title = failure.title,
                     message = failure.detail,
@@ -118,11 +118,11 @@ internal class PridaVexRepositoryImpl(
         return when (response.code()) {
             200 -> {
                 val responseString = requireNotNull(response.body()?.string())
-                serializer.c(ThirdPersonAvailableAccountsEntity.Success.serializer(), responseString)
+                serializer.decodeFromString(ThirdPersonAvailableAccountsEntity.Success.serializer(), responseString)
             }
             423 -> {
                 val responseString = requireNotNull(response.errorBody()?.string())
-                serializer.c(ThirdPersonAvailableAccountsEntity.Failure.serializer(), responseString)
+                serializer.decodeFromString(ThirdPersonAvailableAccountsEntity.Failure.serializer(), responseString)
             }
             else -> throw HttpException(response)
         }
@@ -146,7 +146,7 @@ internal class PridaVexRepositoryImpl(
         return when (response.code()) {
             200 -> {
                 val responseString = requireNotNull(response.body()?.string())
-                serializer.c(SearchCustomerEntity.Success.serializer(), responseString)
+                serializer.decodeFromString(SearchCustomerEntity.Success.serializer(), responseString)
             }
             // No body is read for a 409, and the Conflict object is returned directly.
             409 -> {
@@ -154,13 +154,13 @@ internal class PridaVexRepositoryImpl(
             }
             417 -> {
                 val responseString = requireNotNull(response.errorBody()?.string())
-                serializer.c(SearchCustomerEntity.Failure.serializer(), responseString)
+                serializer.decodeFromString(SearchCustomerEntity.Failure.serializer(), responseString)
             }
             // A 423 uses the same Failure shape as a 417. The readOnly = true flag is the only
             // thing that lets callers tell the two apart.
             423 -> {
                 val responseString = requireNotNull(response.errorBody()?.string())
-                (serializer.c(SearchCustomerEntity.Failure.serializer(), responseString))
+                (serializer.decodeFromString(SearchCustomerEntity.Failure.serializer(), responseString))
                     .copy(readOnly = true)
             }
             else -> throw HttpException(response)

@@ -4,7 +4,7 @@ import app.errors.toServerException
 import app.formatting.formatDateRange
 import sybeza.resources.SybeZaStringIds
 import app.navigation14.e_2
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.sybeza.data.network.api.RestApi
@@ -18,7 +18,7 @@ import ru.telvoro.sybeza.infrastructure.exception.ValidationException
 internal class MortgageRequestRepositoryImpl(
     private val api: RestApi,
     private val resourceManager: ResourceManager,
-    private val kotlinXSerialization: c_2,
+    private val kotlinXSerialization: Json,
 ) : MortgageRequestRepository {
 
     /**

@@ -3,13 +3,13 @@ package app.network3
 import app.mapper.ErrorBodyConverter
 import app.util.Wrapper
 import java.lang.reflect.Type
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
 class SuccessCallAdapterFactory(
     private val successScreenMapper: ErrorBodyConverter,
-    private val json: c_2,
+    private val json: Json,
     private val inner: CallAdapter.Factory
 ) : CallAdapter.Factory() {
 

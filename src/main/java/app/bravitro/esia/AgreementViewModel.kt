@@ -6,7 +6,7 @@ import ixvidor.SollaBexDependencies2
 import app.bravitro.errors.BraviTroValidationHandler
 import app.lambdas3.SwitchLambda
 import mapping.MultiRoleCallback
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import esia.redirect.EsiaAuthResultParser
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -36,7 +36,7 @@ internal class AgreementViewModel(
     private val resourceManager: ResourceManager,
     private val deviceInfoProvider: MultiRoleCallback,
     private val successScreen: SollaBexDependencies2,
-    private val json: c_2,
+    private val json: Json,
     internal val telemetryActions: TelemetryActions,
     private val cbrpmActions: BraviTroCbrpmActions
 ) : BaseViewModel<BraviTroAgreementState, CoreViewEvent>() {

@@ -3,7 +3,7 @@ package app.bravitro.esia
 import app.bravitro.create.SollaBexStrings
 import app.bravitro.errors.BraviTroValidationHandler
 import esia.redirect.EsiaAuthResultParser
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -33,7 +33,7 @@ internal class BraviTroEsiaViewModel(
     internal val interactor: SollaBexInteractor,
     internal val resourceManager: ResourceManager,
     private val router: Router,
-    private val json: c_2,
+    private val json: Json,
     internal val networkActions: NetworkActions,
     private val telemetryActions: TelemetryActions,
 ) : BaseViewModel<BraviTroEsiaState, BraviTroEsiaEvent>(

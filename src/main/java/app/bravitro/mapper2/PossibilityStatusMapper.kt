@@ -1,7 +1,7 @@
 package app.bravitro.mapper2
 
 import bravitro.c2b.BraviTroStringIds
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.digitalrublec2b.data.mapper.BraviTroC2BPossibilityStatusMapper
 import ru.telvoro.digitalrublec2b.domain.entity.BraviTroC2BPossibilityRequestResult
@@ -9,7 +9,7 @@ import ru.telvoro.digitalrublec2b.domain.entity.BraviTroC2BSellingTransferRespon
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 
 internal class PossibilityStatusMapper(
-    private val json: c_2,
+    private val json: Json,
     private val resourceManager: ResourceManager,
 ) : BraviTroC2BPossibilityStatusMapper {
 
@@ -20,7 +20,7 @@ internal class PossibilityStatusMapper(
     override fun mapFromCode(code: String?): BraviTroStatusScreenParams {
         // A missing or unparsable payload falls back to the common error texts
         val entity = kotlin.runCatching {
-            json.c(BraviTroC2BPossibilityRequestResult.serializer(), requireNotNull(code))
+            json.decodeFromString(BraviTroC2BPossibilityRequestResult.serializer(), requireNotNull(code))
         }
         return buildParams(entity.getOrNull())
     }

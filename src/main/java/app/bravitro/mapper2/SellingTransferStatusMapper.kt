@@ -1,14 +1,14 @@
 package app.bravitro.mapper2
 
 import bravitro.c2b.BraviTroStringIds
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.digitalrublec2b.data.mapper.BraviTroC2BTransferStatusMapper
 import ru.telvoro.digitalrublec2b.domain.entity.BraviTroC2BSellingTransferResponseEntity
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 
 internal class SellingTransferStatusMapper(
-    private val json: c_2,
+    private val json: Json,
     private val resourceManager: ResourceManager,
 ) : BraviTroC2BTransferStatusMapper {
 
@@ -19,7 +19,7 @@ internal class SellingTransferStatusMapper(
     override fun mapFromCode(code: String?): BraviTroStatusScreenParams {
         // A missing or unparsable payload falls back to the common error texts
         val entity = kotlin.runCatching {
-            json.c(BraviTroC2BSellingTransferResponseEntity.serializer(), requireNotNull(code))
+            json.decodeFromString(BraviTroC2BSellingTransferResponseEntity.serializer(), requireNotNull(code))
         }
         return buildParams(entity.getOrNull())
     }

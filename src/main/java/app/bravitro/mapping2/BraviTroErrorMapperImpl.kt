@@ -4,13 +4,13 @@ import ru.telvoro.core.exception.ServerValidationException
 import ru.telvoro.zalvinix.data.mapper.BraviTroErrorMapper
 import ru.telvoro.zalvinix.data.network.dto.BraviTroPossibilityCheckResponseDto
 import ru.telvoro.zalvinix.domain.entity.BraviTroAccountStatusChangeEntity
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 /**
  * Decoding failures come back as an empty Error instead of being thrown. Only
  * IllegalArgumentException is caught, so other exception types still reach the caller.
  */
-internal data class BraviTroErrorMapperImpl(private val json: c_2) : BraviTroErrorMapper {
+internal data class BraviTroErrorMapperImpl(private val json: Json) : BraviTroErrorMapper {
 
     override fun mapServerError(from: ServerValidationException): BraviTroAccountStatusChangeEntity.Error =
         parseError(from.body)
@@ -20,7 +20,7 @@ internal data class BraviTroErrorMapperImpl(private val json: c_2) : BraviTroErr
             // A null body makes requireNotNull throw IllegalArgumentException, so it also ends in
             // the empty Error below.
             val errorDto: BraviTroPossibilityCheckResponseDto =
-                json.c(
+                json.decodeFromString(
                     BraviTroPossibilityCheckResponseDto.serializer(),
                     requireNotNull(error),
                 )

@@ -1,20 +1,20 @@
 package app.bravitro.mapping3
 
 import java.net.HttpURLConnection
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.brilavik.data.network.dto.OperationErrorDto
 import ru.telvoro.brilavik.domain.entity.OperationResultEntity
 import ru.telvoro.brilavik.domain.entity.UncompletedStatus
 
 internal class OperationErrorMapper(
-    private val serializer: c_2,
+    private val serializer: Json,
 ) {
 
     fun toUncompletedResult(code: Int, body: String): OperationResultEntity.Uncompleted {
         // Only 409, 417 and 500 are expected here. Any other code throws IllegalStateException
         // before the body is parsed.
         check(code == HttpURLConnection.HTTP_CONFLICT || code == 417 || code == 500) { "Unexpected status code: $code" }
-        val dto: OperationErrorDto = serializer.c(OperationErrorDto.serializer(), body)
+        val dto: OperationErrorDto = serializer.decodeFromString(OperationErrorDto.serializer(), body)
         return OperationResultEntity.Uncompleted(
             status = when (code) {
                 // 409 Conflict means the operation is still being processed, not that it failed.

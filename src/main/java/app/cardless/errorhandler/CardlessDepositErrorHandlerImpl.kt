@@ -1,6 +1,6 @@
 package app.cardless.errorhandler
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.cardless.domain.errorhandler.CardlessDepositErrorHandler
 import ru.telvoro.cardless.infrastructure.analytics.CardlessDepositAnalyticsEventHandler
 import ru.telvoro.cardless.presentation.navigation.Router
@@ -11,6 +11,6 @@ import ru.telvoro.cardless.presentation.navigation.Router
  */
 internal class CardlessDepositErrorHandlerImpl(
     private val router: Router,
-    private val json: c_2,
+    private val json: Json,
     private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,
 ) : CardlessDepositErrorHandler

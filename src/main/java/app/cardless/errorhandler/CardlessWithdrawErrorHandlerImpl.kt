@@ -1,6 +1,6 @@
 package app.cardless.errorhandler
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.cardless.domain.errorhandler.CardlessWithdrawErrorHandler
 import ru.telvoro.cardless.infrastructure.analytics.CardlessWithdrawalAnalyticsEventHandler
 import ru.telvoro.cardless.presentation.navigation.Router
@@ -11,6 +11,6 @@ import ru.telvoro.cardless.presentation.navigation.Router
  */
 internal class CardlessWithdrawErrorHandlerImpl(
     internal val router: Router,
-    internal val json: c_2,
+    internal val json: Json,
     internal val analyticsEventHandler: CardlessWithdrawalAnalyticsEventHandler,
 ) : CardlessWithdrawErrorHandler

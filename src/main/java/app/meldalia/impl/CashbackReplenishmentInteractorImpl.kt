@@ -1,7 +1,7 @@
 package app.meldalia.impl
 
 import errors.serialization.ErrorInfo
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import app.json4.i_2
 import ru.telvoro.meldalia.domain.entity.cashback.ActiveCashbackReplenishmentRequestEntity
 import ru.telvoro.meldalia.domain.entity.cashback.BrasaVoCashbackReplenishmentRequestEntity
@@ -14,7 +14,7 @@ import ru.telvoro.core.exception.ServerValidationException
 
 internal class CashbackReplenishmentInteractorImpl(
     private val repo: MeldaLiaRepository,
-    private val kotlinXSerialization: c_2,
+    private val kotlinXSerialization: Json,
 ) : CashbackReplenishmentInteractor {
 
     suspend fun replenishBrasaVo(entity: BrasaVoCashbackReplenishmentRequestEntity): OtpConfirmationResult {
@@ -71,7 +71,7 @@ internal class CashbackReplenishmentInteractorImpl(
                         throwable.errors?.get("errorInfo")?.let { i_2.h(it).toString() }
                     )
 
-                    val jsonErrorInfo = kotlinXSerialization.c(
+                    val jsonErrorInfo = kotlinXSerialization.decodeFromString(
                         ErrorInfo.serializer(),
                         errorInfoRaw,
                     )

@@ -13,7 +13,7 @@ import app.welvitro.mapper.KindComparator
 import app.network.demo2.DemoRestApi
 import app.talsara.network.DemoAwareOApi
 import productorder.DeliveryGeoAreasCache
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import rmcp.mock.RmcpApiMockSwitch
 
 import java.time.LocalDate
@@ -58,7 +58,7 @@ class TalsaRaRepositoryImpl(
     restApi: DemoRestApi,
     private val rmcpApi: RmcpApiMockSwitch,
     private val ssoActions: SsoActions,
-    private val kotlinXSerialization: c_2,
+    private val kotlinXSerialization: Json,
     private val deliveryInfoRepository: DeliveryInfoRepository,
 
     private val deliveryCitiesDataCache: DeliveryCitiesDataCache,
@@ -114,7 +114,7 @@ class TalsaRaRepositoryImpl(
             if (exc.statusCode == 409) {
 
                 val intervalsErrorDto =
-                    kotlinXSerialization.c(
+                    kotlinXSerialization.decodeFromString(
                         IntervalsErrorDto.serializer(),
                         requireNotNull(exc.body)
                     )
@@ -321,7 +321,7 @@ class TalsaRaRepositoryImpl(
             return when (exc.statusCode) {
                 404 -> {
                     with(
-                        kotlinXSerialization.c(
+                        kotlinXSerialization.decodeFromString(
                             IntervalsErrorDto.serializer(),
                             requireNotNull(exc.body)
                         )

@@ -1,7 +1,7 @@
 package app.otp.session
 
 import app.data.MultiHolder
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.businessmodel.otp.OtpConfigsEntity
 import ru.telvoro.businessmodel.otp.OtpSessionStatus
 import ru.telvoro.otpv2.domain.entity.OtpInformationEntity
@@ -23,12 +23,12 @@ internal class OtpSignRequiredCheck(
 	suspend operator fun invoke(): OtpSessionStatus {
 		val launcher = operations.sessionConfirmationLauncher
 		return if (response.r == 403) {
-			val json: c_2 = dependencies.primary
+			val json: Json = dependencies.primary
 			val body = response.o().string()
 			// Parse failures are swallowed here, so a malformed body gives NotApplicable rather
 			// than an exception.
 			val entity =
-				runCatching { json.c(OtpInformationEntity.serializer(), body) }
+				runCatching { json.decodeFromString(OtpInformationEntity.serializer(), body) }
 				.getOrNull()
 				.let {
 					// An UNKNOWN OTP type or init details without content also rule the session

@@ -2,7 +2,7 @@ package app.otp.session
 
 import app.service.TokenCache
 import otp.success.SuccessScreenMapper
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.otpv2.data.RawDataOperationLauncher
 
@@ -10,7 +10,7 @@ import ru.telvoro.otpv2.data.RawDataOperationLauncher
  * Only crashlytics is kept as a property; the other constructor parameters are not stored.
  */
 class RawDataOperationLauncherImpl(
-    json: c_2,
+    json: Json,
     val crashlytics: Crashlytics,
     sessionManager: TokenCache,
     sessionLauncher: SessionConfirmationLauncher,

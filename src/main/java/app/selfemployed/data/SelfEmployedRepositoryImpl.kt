@@ -2,7 +2,7 @@ package app.selfemployed.data
 
 import lq.a_2
 import app.hints.ui.AppUtils
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import ru.telvoro.core.exception.ServerException
 import ru.telvoro.selfemployed.data.network.api.RestApi
@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
 internal class SelfEmployedRepositoryImpl(
     private val api: RestApi,
     mapper: AppUtils,
-    private val json: c_2
+    private val json: Json
 ) : SelfEmployedRepository {
 
     override suspend fun loadStatus(): List<SelfEmployedStatusEntity> {
@@ -84,7 +84,7 @@ internal class SelfEmployedRepositoryImpl(
                     // rethrows the original ServerException.
                     val data = e.body.takeIf { it.isNotEmpty() }
                     val mappedData = data?.runCatching {
-                        json.c(a_2.e(SelfEmployedExceptionModel.serializer()), data)
+                        json.decodeFromString(a_2.e(SelfEmployedExceptionModel.serializer()), data)
                     }?.getOrNull()
                     // Only the title "EMAIL_MISSING" is turned into a domain exception. Every
                     // other title is rethrown unchanged.

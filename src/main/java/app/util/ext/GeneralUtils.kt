@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ui.interaction.InteractionSource2
 
 object GeneralUtils {
@@ -158,7 +158,7 @@ object GeneralUtils {
         AppActionsHub2.getInstance().getActions()
 
     @JvmStatic
-    fun getTracker(appDeps: MainDependencies): c_2 =
+    fun getTracker(appDeps: MainDependencies): Json =
         MainDependencies.getInstance().getTracker()
 
     @JvmStatic
