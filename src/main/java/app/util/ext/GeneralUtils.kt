@@ -4,20 +4,19 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s_2
 import app.bridge3.AppActionsHub2
 import app.bridge3.MainDependencies
 import app.coroutines12.CoroutineLauncher
 import app.coroutines12.CoroutineScopeUtils
-import coroutine.handler.MainHandlerHolder
-import app.coroutine.context.d_2
+import app.coroutine.context.ContextScope
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
-import ui.interaction.InteractionSource2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 object GeneralUtils {
 
@@ -47,8 +46,8 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun createScope(job: MainHandlerHolder): d_2 =
-        CoroutineScopeUtils.createScope(job + CoroutineLauncher.defaultDispatcher())
+    fun createScope(dispatcher: CoroutineContext): ContextScope =
+        CoroutineScopeUtils.createScope(dispatcher + CoroutineLauncher.newRootJob())
 
     /**
      * index counts from the end starting at 1: size 5, index 2 gives element 3. Index 0 or above
@@ -129,9 +128,9 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun createFromBuilder(composer: s_2): InteractionSource2 {
-        val newInstance = InteractionSource2()
-        composer.B(newInstance)
+    fun createFromBuilder(composer: Composer): MutableInteractionSource {
+        val newInstance = MutableInteractionSource()
+        composer.updateRememberedValue(newInstance)
         return newInstance
     }
 
@@ -140,8 +139,8 @@ object GeneralUtils {
      */
     @JvmStatic
     fun noWhenBranch(composer: Composer, state: Int): NoWhenBranchMatchedException {
-        composer.r(state)
-        composer.o()
+        composer.startReplaceGroup(state)
+        composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
 
