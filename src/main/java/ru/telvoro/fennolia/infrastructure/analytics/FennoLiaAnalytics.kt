@@ -2,6 +2,6 @@ package ru.telvoro.fennolia.infrastructure.analytics
 
 import bond.analytics.BeldeToAnalyticsData
 
-internal interface FennoLiaAnalytics {
+interface FennoLiaAnalytics {
     fun trackScreenerUpdate(data: BeldeToAnalyticsData)
 }
