@@ -19,7 +19,7 @@ public class DefaultNotificationDimensions public constructor(
     override val iconIndent: Dp =
         iconIndent
 
-    override val paddings: Dp =
+    override val padding: Dp =
         paddings
 
     override fun equals(other: Any?): Boolean {
@@ -28,8 +28,8 @@ public class DefaultNotificationDimensions public constructor(
                 // textStyle is compared by reference and the Dp values by equality, so dimensions
                 // with distinct but equal style objects are unequal.
                 if (textStyle === other.textStyle && iconSize == other.iconSize &&
-                    textMinHeight == other.textMinHeight && paddings == other.paddings &&
-                    rounding == other.rounding && iconIndent == other.iconIndent
+                    textMinHeight == other.textMinHeight && padding == other.padding &&
+                    cornerRadius == other.cornerRadius && iconIndent == other.iconIndent
                 ) {
                     return true
                 }
@@ -38,7 +38,7 @@ public class DefaultNotificationDimensions public constructor(
         } else return true
     }
 
-    override val rounding: Dp =
+    override val cornerRadius: Dp =
         rounding
 
     override val iconSize: Dp =
@@ -55,16 +55,16 @@ public class DefaultNotificationDimensions public constructor(
         var result: Int = textStyle.hashCode() * 31
         result = (result + iconSize.hashCode()) * 31
         result = (result + textMinHeight.hashCode()) * 31
-        result = (result + paddings.hashCode()) * 31
-        result = (result + rounding.hashCode()) * 31
+        result = (result + padding.hashCode()) * 31
+        result = (result + cornerRadius.hashCode()) * 31
         return iconIndent.hashCode() + result
     }
 
     override fun toString(): String {
         val iconSizeText: String = iconSize.toString()
         val textMinHeightText: String = textMinHeight.toString()
-        val paddingsText: String = paddings.toString()
-        val roundingText: String = rounding.toString()
+        val paddingsText: String = padding.toString()
+        val roundingText: String = cornerRadius.toString()
         val iconIndentText: String = iconIndent.toString()
         // The output is labelled ViennaDefaultNotificationDimensions, not this class name.
         val builder: StringBuilder =

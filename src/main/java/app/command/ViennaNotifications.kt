@@ -72,7 +72,7 @@ fun ViennaNotificationContent(
                 contentDescription = null,
                 modifier =
                     Modifier
-                        .size(dimensions.elevation)
+                        .size(dimensions.iconSize)
                         .testTag("ViennaNotification.ICON"),
                 tint = colors.iconColor
             )

@@ -11,7 +11,7 @@ public interface ViennaNotificationDimensions {
      */
     public val padding:             Dp
     public val cornerRadius:        Dp
-    public val elevation:           Dp
+    public val iconIndent:          Dp
     public val iconSize:            Dp
     public val textStyle:           TypographyStyle
 }
