@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -335,13 +336,18 @@ abstract class ComposeSupportHelpers {
         ): CardBlockComponentImpl = CardBlockComponentImpl(coreComponent, dependencies)
 
 
-        @Composable
+        /**
+         * Called from composable bodies with their composer; the store lookup needs nothing from
+         * the composition, so composer is not read.
+         */
+        @JvmStatic
         fun <VM : ViewModel> obtainViewModel(
             modelClass: KClass<VM>,
             viewModelStoreOwner: ViewModelStoreOwner,
             key: String?,
             factory: ViewModelProvider.Factory?,
-            extras: CreationExtras
+            extras: CreationExtras,
+            @Suppress("UNUSED_PARAMETER") composer: Composer,
         ): VM {
             // Factory precedence: an explicit factory, then the owner's default factory, then the
             // plain owner overload. Extras are passed only in the first two branches.
