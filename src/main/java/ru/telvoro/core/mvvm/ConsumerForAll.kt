@@ -6,7 +6,7 @@ import ru.telvoro.core.exception.RmException
  * Потребитель, обрабатывающий любое исключение
  */
 
-interface ConsumerForAll : ExceptionConsumer {
+fun interface ConsumerForAll : ExceptionConsumer {
     /**
      * Receives every exception passed to handle.
      */
