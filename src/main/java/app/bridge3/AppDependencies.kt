@@ -278,15 +278,15 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
      * last value.
      */
     override fun sendAnotherProductAddedEvent(vararg params: Pair<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent("MNT_Savings_Dashboard_Another_Product_Added", params.toMap())
+        AmplitudeComponentHolder.getComponent().sendEvent("MNT_Savings_Dashboard_Another_Product_Added", params.toMap())
     }
 
     override fun setUserProperty(property: String, value: String) {
-        AmplitudeComponentHolder.get().setUserProperty(property, value)
+        AmplitudeComponentHolder.getComponent().setUserProperty(property, value)
     }
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent(event, params)
+        AmplitudeComponentHolder.getComponent().sendEvent(event, params)
     }
 
     /**
@@ -294,7 +294,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
      * wins.
      */
     override fun logEvent(event: String, vararg params: Pair<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent(event, params.toMap())
+        AmplitudeComponentHolder.getComponent().sendEvent(event, params.toMap())
     }
 
     override fun getConfigString(): String = configApi().configString()

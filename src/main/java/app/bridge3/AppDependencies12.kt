@@ -231,7 +231,7 @@ class AppDependencies12 :
         TelemetryApi.endSpanDefault(GarroNiaProvider.telemetryApi(), id, time)
 
     override fun sendAllowViewEvent(params: Map<String?, Any?>) =
-        AmplitudeComponentHolder.getAmplitudeApi().sendEvent("New_authorization_allow_view", params)
+        AmplitudeComponentHolder.getComponent().sendEvent("New_authorization_allow_view", params)
 
     override fun accountRepository() = AccountRepository2()
     override fun otpTaltaNixActions() = OtpTaltaNixActions()

@@ -378,8 +378,8 @@ class DependenciesProvider(val variant: Int) :
      */
     override fun sendEvent(event: String, params: Map<String, Any>) {
         when (variant) {
-            7 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
-            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            7 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
         }
     }
 
