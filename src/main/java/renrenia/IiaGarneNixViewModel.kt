@@ -9,8 +9,8 @@ import ru.telvoro.calvaro.domain.repo.CalvaRoRepository
 import ru.telvoro.calvaro.presentation.model.IiaGarneNixEvent
 import ru.telvoro.calvaro.presentation.navigation.Router
 
-internal class IiaGarneNixViewModel(
-    private val router: Router,
+class IiaGarneNixViewModel(
+    internal val router: Router,
     private val repository: CalvaRoRepository,
     private val mapper: StorefrontWidgetMapper,
 ) : BaseViewModel<LceState<IiaGarneNixEntity?>, IiaGarneNixEvent>(LceState(LoadResult(Result.success(null)))) {

@@ -28,7 +28,7 @@ import ru.telvoro.core.di.CoreComponent
  * Hands out one shared instance per component for the router, analytics handler, navigation map
  * and retention repository, and a new view model on every create or get call.
  */
-internal class SydeTiaComponentImpl(
+class SydeTiaComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: SydeTiaDependencies
 ) : SydeTiaComponent {
@@ -53,7 +53,7 @@ internal class SydeTiaComponentImpl(
             )
         }
 
-    private val router: Lazy<Router> =
+    internal val router: Lazy<Router> =
         lazy {
             CoreRouterImpl(coreComponent.globalRouter , coreComponent.context , coreComponent.observeUserProfile )
         }

@@ -37,7 +37,7 @@ import ru.telvoro.lansaria.presentation.navigation.Router
  * Holds a single Content state for the bank card screen. It is built from the card list, the
  * cached UI choices, and the debit and credit field providers.
  */
-internal class BankCardFormViewModel(
+class BankCardFormViewModel(
     val bankCardData: List<BankCardDataModel>,
     val isReadOnly: Boolean,
     val changedFields: ChangedFieldsDataEntity?,
@@ -327,7 +327,7 @@ internal class BankCardFormViewModel(
     /**
      * The cast throws if the current state is not Content.
      */
-    private fun updateContentState(newState: BankCardFormState.Content.() -> BankCardFormState.Content) {
+    internal fun updateContentState(newState: BankCardFormState.Content.() -> BankCardFormState.Content) {
         val content = getStateData() as BankCardFormState.Content
         updateState(StateMapperFunction(15, newState, content))
     }

@@ -65,7 +65,7 @@ import ru.telvoro.alrelio.AlreLioDependencies
  * asset, tariff, search, UI common and secure bank checker modules. Every call goes straight to a
  * component holder or api getter, so no state is shared between calls.
  */
-internal class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, NetworkActions,
+class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, NetworkActions,
     SolsaLinDependencies, AccountActions, ru.telvoro.zenlator.AmplitudeActions, BrokerActions,
     CacheActions, ConfigActions, DepositActions, InsuranceActions, ru.telvoro.zenlator.NetworkActions,
     OpenSavingProductActions, CylaFenActions, SolsaLinActions, AlreLioDependencies,
@@ -278,15 +278,15 @@ internal class AppDependencies : PdfViewerActions, AlleVoDependencies, Amplitude
      * last value.
      */
     override fun sendAnotherProductAddedEvent(vararg params: Pair<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent("MNT_Savings_Dashboard_Another_Product_Added", params.toMap())
+        AmplitudeComponentHolder.getComponent().sendEvent("MNT_Savings_Dashboard_Another_Product_Added", params.toMap())
     }
 
     override fun setUserProperty(property: String, value: String) {
-        AmplitudeComponentHolder.get().setUserProperty(property, value)
+        AmplitudeComponentHolder.getComponent().setUserProperty(property, value)
     }
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent(event, params)
+        AmplitudeComponentHolder.getComponent().sendEvent(event, params)
     }
 
     /**
@@ -294,7 +294,7 @@ internal class AppDependencies : PdfViewerActions, AlleVoDependencies, Amplitude
      * wins.
      */
     override fun logEvent(event: String, vararg params: Pair<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent(event, params.toMap())
+        AmplitudeComponentHolder.getComponent().sendEvent(event, params.toMap())
     }
 
     override fun getConfigString(): String = configApi().configString()

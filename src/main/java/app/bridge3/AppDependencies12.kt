@@ -70,7 +70,7 @@ import ru.telvoro.solmelin.SolmeLinApi
  * Посредник между модулями приложения: назначает модулям поставщиков зависимостей
  * и отдаёт их API и действия.
  */
-internal class AppDependencies12 :
+class AppDependencies12 :
     Mediator,
     ConfigActions,
     AppUpdateConfigActions,
@@ -231,7 +231,7 @@ internal class AppDependencies12 :
         TelemetryApi.endSpanDefault(GarroNiaProvider.telemetryApi(), id, time)
 
     override fun sendAllowViewEvent(params: Map<String?, Any?>) =
-        AmplitudeComponentHolder.getAmplitudeApi().sendEvent("New_authorization_allow_view", params)
+        AmplitudeComponentHolder.getComponent().sendEvent("New_authorization_allow_view", params)
 
     override fun accountRepository() = AppMediator6()
     override fun otpTaltaNixActions() = OtpTaltaNixActions()

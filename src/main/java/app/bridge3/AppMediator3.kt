@@ -25,7 +25,7 @@ import ru.telvoro.cytelix.CyteLixApi
 import ru.telvoro.cytelix.CyteLixIndicatorApi
 import ru.telvoro.welcome.WelcomeDependencies
 
-internal class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDependencies, AnalyticsActions, Mediator {
+class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDependencies, AnalyticsActions, Mediator {
     constructor()
 
     /**
@@ -144,7 +144,7 @@ internal class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDepe
     companion object {
         @JvmStatic
         fun getSubscriptionApi(): GalroDexApi {
-            return GalroDexComponentHolder.getComponent().getGalroDexApi()
+            return GalroDexComponentHolder.INSTANCE.getComponent().getGalroDexApi()
         }
 
         @JvmStatic

@@ -337,8 +337,8 @@ class CardDetailsActions2(val variant: Int) :
     ) {
         // Both branches make the same call, so the variant does not change what is sent.
         when (variant) {
-            0 -> AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+            0 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
         }
     }
 
@@ -387,7 +387,7 @@ class CardDetailsActions2(val variant: Int) :
     }
 
     override fun openZalleLix() {
-        ZalleLixComponentHolder.getComponent().getZalleLixApi().trackEntryPoint(CashbackCardNewTarget.CASHBACK_CARD_NEW)
+        ZalleLixComponentHolder.INSTANCE.getComponent().getZalleLixApi().trackEntryPoint(CashbackCardNewTarget.CASHBACK_CARD_NEW)
     }
 
     override fun isRestructuringV2Enabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.RESTRUCTURING_V2)

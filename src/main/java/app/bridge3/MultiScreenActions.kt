@@ -226,7 +226,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun trackAllTariffsEvent(params: Map<String, Any?>) {
         ServiceLocator2.amplitude.javaClass
         // The event name is fixed; params are sent as given, with null values included.
-        AmplitudeComponentHolder.amplitudeApi().sendEvent("Savings_Account_All_Tariffs", params)
+        AmplitudeComponentHolder.getComponent().sendEvent("Savings_Account_All_Tariffs", params)
     }
 
     /**

@@ -8,9 +8,9 @@ import ru.telvoro.carddeliverytracking.presentation.event.CardReleaseFailureInfo
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class ReleaseFailureInfoViewModel(
+class ReleaseFailureInfoViewModel(
     private val requestId: Long,
-    private val router: Router,
+    internal val router: Router,
     private val deactivationActions: CyleViaActions,
     private val mainActions: MainActions,
 ) : BaseViewModel<CardReleaseFailureInfoViewState, CardReleaseFailureInfoViewEvent>() {

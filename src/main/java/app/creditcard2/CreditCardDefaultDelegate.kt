@@ -10,8 +10,8 @@ import ru.telvoro.galvevia.presentation.model.CreditCardDefaultModel
  * Binds CreditCardDefaultModel rows: the product name and the maximum credit limit. A click passes
  * back the whole model.
  */
-internal class CreditCardDefaultDelegate(
-    private val onClick: (CreditCardDefaultModel) -> Unit
+class CreditCardDefaultDelegate(
+    internal val onClick: (CreditCardDefaultModel) -> Unit
 ) :
     DelegateAdapterItem<CreditCardDefaultModel, CreditcardItemDefaultCardedBinding>() {
 

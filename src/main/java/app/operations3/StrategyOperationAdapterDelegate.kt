@@ -9,7 +9,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import viewbinding2.ComposeListBinding
 
-class StrategyOperationAdapterDelegate(private val onItemClick: CylaLiaClickHandler) :
+class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHandler) :
     ViewBindingDelegateAdapter() {
 
     override val inflater = StrategyOperationInflater

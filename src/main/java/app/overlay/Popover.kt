@@ -17,16 +17,16 @@ import app.resources8.ViennaStyles
 import ru.telvoro.alrazo.widget.ViennaBubbleView
 import ru.telvoro.alrazo.widget.ViennaTextView
 
-internal class Popover(
+class Popover(
     private val anchorView: View,
     @StyleRes viewStyleRes: Int,
     descriptionViewData: MultiRoleHolder,
 ) {
-    private val titleView = ViennaTextView(anchorView.context)
+    internal val titleView = ViennaTextView(anchorView.context)
 
-    private val descriptionView = ViennaTextView(anchorView.context)
+    internal val descriptionView = ViennaTextView(anchorView.context)
 
-    private val bubbleView = ViennaBubbleView(anchorView.context).apply {
+    internal val bubbleView = ViennaBubbleView(anchorView.context).apply {
         clipToPadding = false
         addView(titleView)
         addView(descriptionView)
@@ -42,7 +42,7 @@ internal class Popover(
     /**
      * The popup is not focusable, but touches outside it are still delivered to it.
      */
-    private val popupWindow: PopupWindow = PopupWindow(layout, WRAP_CONTENT, WRAP_CONTENT, false).apply {
+    internal val popupWindow: PopupWindow = PopupWindow(layout, WRAP_CONTENT, WRAP_CONTENT, false).apply {
         isOutsideTouchable = true
         animationStyle = ViennaStyles.ViennaSpotlightAnimationStyle
     }

@@ -11,12 +11,12 @@ import ru.telvoro.bralelor.presentation.model.transferallowedbanks.TransferAllow
 import ru.telvoro.bralelor.presentation.model.transferallowedbanks.TransferAllowedBanksState
 import ru.telvoro.bralelor.presentation.navigation.Router
 
-internal class AllowedBanksViewModel(
+class AllowedBanksViewModel(
     private val selectable: Boolean,
     private val router: Router,
     private val interactor: TransferAllowedBanksInteractorImpl,
     private val bankMapper: CoreMapper<BankEntity, AllowedBanksModel>,
-    private val amplitudeActions: AmplitudeActions
+    internal val amplitudeActions: AmplitudeActions
 ) : BaseViewModel<TransferAllowedBanksState, CoreViewEvent>() {
 
     /**
@@ -75,7 +75,7 @@ internal class AllowedBanksViewModel(
         handleEvent(event as TransferAllowedBanksEvent)
     }
 
-    private fun showBanks(banks: List<BankEntity>) {
+    internal fun showBanks(banks: List<BankEntity>) {
         val models = banks.map { bankMapper.map(it) }
         updateState(TransferAllowedBanksState.Content(models))
     }

@@ -37,7 +37,7 @@ import bralelor.mapper.SettingsModelMapper
  * Keeps two copies of the settings. Each user change first snapshots currentSettings into
  * initialSettings, so restoreSettings can return to the values from before the latest change.
  */
-internal class BraleLorViewModel(
+class BraleLorViewModel(
     interactor: BraleLorInteractorImpl,
     transferAllowedBanksInteractor: TransferAllowedBanksInteractorImpl,
     otpConfirmationInteractor: OtpConfirmationInteractorImpl,
@@ -61,7 +61,7 @@ internal class BraleLorViewModel(
     internal val allowedBanksInteractor: TransferAllowedBanksInteractor = transferAllowedBanksInteractor
     internal val otpInteractor: OtpConfirmationInteractor = otpConfirmationInteractor
 
-    private var initialSettings: SettingsModel
+    internal var initialSettings: SettingsModel
     internal var currentSettings: SettingsModel
 
     internal var approvalJob: Job? = null

@@ -9,11 +9,11 @@ import ru.telvoro.bralelor.presentation.model.confirmation.ConfirmationEvent
 import ru.telvoro.bralelor.presentation.model.confirmation.ConfirmationState
 import ru.telvoro.bralelor.presentation.navigation.Router
 
-internal class ConfirmationViewModel(
+class ConfirmationViewModel(
     private val confirmationInteractor: OtpConfirmationInteractorImpl,
     private val braleLorInteractor:BraleLorInteractorImpl,
     val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val router: Router,
     private val fromSettings: Boolean,
     private val requestId: String,
     bankName: String

@@ -21,12 +21,12 @@ import ru.telvoro.core.view.BottomDialogParams
  * Routes the cashback calculator's screens, sending navigation through GlobalNavigator and offer
  * screens through MelriNexActions.
  */
-internal class CashbackRouter(
-    private val context: Context,
+class CashbackRouter(
+    internal val context: Context,
     private val pdfActions: PdfActions,
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val cashbackActions: MelriNexActions,
-    private val deepLinkActions: DeepLinkActions,
+    internal val deepLinkActions: DeepLinkActions,
 ) : Router {
 
     override fun openCalculator() {

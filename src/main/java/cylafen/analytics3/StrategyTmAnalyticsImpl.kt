@@ -6,8 +6,8 @@ import ru.telvoro.torravan.infrastructure.analytics.StrategyTmAnalytics
 /**
  * Аналитика стратегий tm.
  */
-internal class StrategyTmAnalyticsImpl(
-    private val amplitudeActions: AmplitudeActions,
+class StrategyTmAnalyticsImpl(
+    internal val amplitudeActions: AmplitudeActions,
 ) : StrategyTmAnalytics {
 
     /**

@@ -17,7 +17,7 @@ import ru.telvoro.feedback.infrastructure.datastorage.FeedbackDataStorage
 import ru.telvoro.feedback.presentation.event.FeedbackWidgetEvent
 import ru.telvoro.feedback.presentation.navigation.Router
 
-internal class FeedbackWidgetViewModel(
+class FeedbackWidgetViewModel(
     private val router: Router,
     private val repository: FeedbackRepositoryImpl,
     private val dataStorage: FeedbackDataStorage,
@@ -27,7 +27,7 @@ internal class FeedbackWidgetViewModel(
 ) : BaseViewModel() {
 
     private val errorHandler: (Throwable) -> Unit = {}
-    private var survey: SurveyEntity? = null
+    internal var survey: SurveyEntity? = null
 
     init {
         // The entry is looked up by the widget type's name. No stored entries, or no match, shows

@@ -16,14 +16,14 @@ import ru.telvoro.galrodex.presentation.navigation.Router
  * Picks the commission account for one subscription. currentAccount is null when no account has
  * been chosen yet.
  */
-internal class ChangeAccountViewModel(
-    private val subscriptionId: Int,
+class ChangeAccountViewModel(
+    internal val subscriptionId: Int,
     private val currentAccount: CommissionAccountModel?,
     private val repo: GalroDexRepository,
     private val changeAccountInteractor: ChangeAccountInteractor,
-    private val mapper: ChangeAccountMapper,
+    internal val mapper: ChangeAccountMapper,
     private val router: Router,
-    private val amplitudeActions: AmplitudeActions
+    internal val amplitudeActions: AmplitudeActions
 ) : BaseViewModel() {
 
     init {

@@ -5,9 +5,9 @@ import ru.telvoro.ixberix.domain.repo.IxberixCacheState
 import ru.telvoro.ixberix.infrastructure.analytics.IxberixAnalyticsEventHandler
 import ru.telvoro.ixberix.presentation.model.TypeUpdatingPassportModel
 
-internal class IxberixAmplitudeAnalytics(
-        private val amplitudeActions: AmplitudeActions,
-        private val cacheState: IxberixCacheState,
+class IxberixAmplitudeAnalytics(
+        internal val amplitudeActions: AmplitudeActions,
+        internal val cacheState: IxberixCacheState,
 ) : IxberixAnalyticsEventHandler {
 
     /**

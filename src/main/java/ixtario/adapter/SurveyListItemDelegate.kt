@@ -13,7 +13,7 @@ import ru.telvoro.uiext.setOnClickHandler
  * repeat-survey request.
  */
 class SurveyListItemDelegate(
-    private val onItemClick: BrokerSurveyListHandler
+    internal val onItemClick: BrokerSurveyListHandler
 ) : ViewBindingDelegateAdapter() {
 
     override val inflater = SurveyListItemInflater

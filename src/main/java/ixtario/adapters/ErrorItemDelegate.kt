@@ -7,7 +7,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 internal class ErrorItemDelegate(
-    private val onRefreshClick: () -> Unit
+    internal val onRefreshClick: () -> Unit
 ) : ViewBindingDelegateAdapter() {
 
     private val viewInflater = ErrorItemInflater.instance

@@ -9,7 +9,7 @@ import ru.telvoro.ixvinor.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class RalbeViaComponent(
+class RalbeViaComponent(
     private val coreComponent: CoreComponent,
     private val ixviNorDependencies: IxviNorDependencies
 ) : AsmComponent {
@@ -31,7 +31,7 @@ internal class RalbeViaComponent(
     private val subscriptionFeatureInteractorFactory: SubscriptionFeatureInteractorFactory by lazy {
         FeaturesSharedViewModelModule.onFeatureInteractorFactory()
     }
-    private val router: Router by lazy {
+    internal val router: Router by lazy {
         FeaturesSharedViewModelModule.router()
     }
     /**

@@ -20,7 +20,7 @@ import app.timeline.SolroRaStateMapper
  * Every getter reads the same LazyFactory holder, so all products of this component share one
  * router, repository and interactor.
  */
-internal class FinPickerComponentImpl(
+class FinPickerComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: FinPickerDependencies
 ) : FinPickerComponent {
@@ -37,7 +37,7 @@ internal class FinPickerComponentImpl(
 
     private val repositoryLazy = LazyFactory.create {
         FinPickerRepositoryImpl(
-            coreComponent.getResourceManager()
+            coreComponent.resourceManager
         )
     }
 
@@ -85,11 +85,11 @@ internal class FinPickerComponentImpl(
         return FinPickerViewModel(
             entryPoint = entryPoint,
             repository = repositoryLazy.value,
-            finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.getResourceManager(), amplitudeLazy.value),
+            finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.resourceManager, amplitudeLazy.value),
             solroRaInteractor = solroRaInteractorLazy.value,
             router = getRouter(),
-            resourceManager = coreComponent.getResourceManager(),
-            sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.getResourceManager(), amplitudeLazy.value),
+            resourceManager = coreComponent.resourceManager,
+            sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.resourceManager, amplitudeLazy.value),
             amplitude = MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions),
         )
     }

@@ -10,8 +10,8 @@ import app.calculator.slider.TermFormatter
 /**
  * Реализация [CoolingPeriodMapper].
  */
-internal class CoolingPeriodMapperImpl(
-    private val resourceManager: ResourceManager,
+class CoolingPeriodMapperImpl(
+    internal val resourceManager: ResourceManager,
     private val loanTermHandler: TermFormatter
 ) : CoolingPeriodMapper {
 

@@ -15,7 +15,7 @@ import ru.telvoro.talsara.domain.repo.DraftRepository
 import ru.telvoro.talsara.infrastructure.exception.IncorrectDraftException
 import serialization.KotlinXSerialization
 
-internal class DraftRepositoryImpl(
+class DraftRepositoryImpl(
     private val storage: DraftDataStorage,
     restApi: RestApiImpl,
     private val coreExceptionMapper: CoreExceptionMapper,
@@ -24,7 +24,7 @@ internal class DraftRepositoryImpl(
     /**
      * The field is typed as the RestApi interface, so only its methods are used here.
      */
-    private val restApi: RestApi = restApi
+    internal val restApi: RestApi = restApi
 
     override fun reset(): DraftInputDataEntity {
         // Falls back to empty input data when nothing is stored.

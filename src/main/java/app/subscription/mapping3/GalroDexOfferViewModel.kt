@@ -10,7 +10,7 @@ import ru.telvoro.galrodex.presentation.model.GalroDexOfferViewEvent
 import ru.telvoro.galrodex.presentation.model.GalroDexOfferViewState
 import ru.telvoro.galrodex.presentation.navigation.Router
 
-internal class GalroDexOfferViewModel(
+class GalroDexOfferViewModel(
     entryPoint: String,
     private val repo: GalroDexRepository,
     private val router: Router,
@@ -57,7 +57,7 @@ internal class GalroDexOfferViewModel(
         )
     }
 
-    private fun handleEvent(viewEvent: GalroDexOfferViewEvent) {
+    internal fun handleEvent(viewEvent: GalroDexOfferViewEvent) {
         when (viewEvent) {
             GalroDexOfferViewEvent.BackClick -> {
                 router.openHome()

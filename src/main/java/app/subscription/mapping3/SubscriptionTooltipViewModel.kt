@@ -10,7 +10,7 @@ import ru.telvoro.galrodex.domain.interactor.SubscriptionInProfileTooltipInterac
 import ru.telvoro.galrodex.presentation.model.SubscriptionInProfileTooltipViewEvent
 import ru.telvoro.galrodex.presentation.model.SubscriptionInProfileTooltipViewState
 
-internal class SubscriptionTooltipViewModel(
+class SubscriptionTooltipViewModel(
     private val tooltipInteractor: SubscriptionInProfileTooltipInteractor
 ) : BaseViewModel() {
 
@@ -25,7 +25,7 @@ internal class SubscriptionTooltipViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun handleEvent(viewEvent: SubscriptionInProfileTooltipViewEvent) {
+    internal fun handleEvent(viewEvent: SubscriptionInProfileTooltipViewEvent) {
         when (viewEvent) {
             // The tooltip is hidden locally right after it is dismissed through the interactor,
             // without waiting for the flow to emit false.
