@@ -1,8 +1,8 @@
 package renrenia
 
+import gartero.ui.util.ResultHolder
+import gartero.ui.util.StateUpdate
 import kotlinx.coroutines.async
-import lce.LceState
-import lce.LoadResult
 import mappers.IiaTaxSavingsMapper
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calvaro.domain.repo.CalvaRoRepository
@@ -15,7 +15,7 @@ internal class IiaGarneNixDetailsViewModel(
     private val router: Router,
     private val repository: CalvaRoRepository,
     private val mapper: IiaTaxSavingsMapper,
-) : BaseViewModel<LceState<IiaGarneNixDetailsDataState?>, IiaGarneNixDetailsEvent>() {
+) : BaseViewModel<StateUpdate<IiaGarneNixDetailsDataState?>, IiaGarneNixDetailsEvent>() {
 
     init {
         load()
@@ -23,7 +23,7 @@ internal class IiaGarneNixDetailsViewModel(
 
     private fun load() {
         // Every load, including Retry, first resets the state to success with null data.
-        updateState(LceState(LoadResult(Result.success(null))))
+        updateState(StateUpdate(ResultHolder(Result.success(null))))
         launchCoroutine(onError = ::sendError) {
             runInScope {
                 // Both requests run concurrently. Mapping starts only after both results are
@@ -31,7 +31,7 @@ internal class IiaGarneNixDetailsViewModel(
                 val forecast = async { repository.loadForecast() }
                 val storefrontData = async { repository.fetchStorefrontData() }
                 val loadedState = mapper.map(forecast.await(), storefrontData.await())
-                updateState(LceState(LoadResult(Result.success(loadedState))))
+                updateState(StateUpdate(ResultHolder(Result.success(loadedState))))
             }
         }
     }
@@ -41,7 +41,7 @@ internal class IiaGarneNixDetailsViewModel(
         val currentState = stateData.result.getOrNull() ?: return
         val newCalculatorState = currentState.calculatorState.copy(annualContribution = value)
         val newState = mapper.withCalculatorState(currentState, newCalculatorState)
-        updateState(LceState(LoadResult(Result.success(newState))))
+        updateState(StateUpdate(ResultHolder(Result.success(newState))))
     }
 
     override fun perform(viewEvent: IiaGarneNixDetailsEvent) {
@@ -64,7 +64,7 @@ internal class IiaGarneNixDetailsViewModel(
                 val currentState = stateData.result.getOrNull() ?: return
                 val newCalculatorState = currentState.calculatorState.copy(taxRateIndex = index)
                 val newState = mapper.withCalculatorState(currentState, newCalculatorState)
-                updateState(LceState(LoadResult(Result.success(newState))))
+                updateState(StateUpdate(ResultHolder(Result.success(newState))))
             }
             is IiaGarneNixDetailsEvent.AnnualContributionChanged -> {
                 updateAnnualContribution(viewEvent.value)
@@ -97,7 +97,7 @@ internal class IiaGarneNixDetailsViewModel(
                 }
 
                 val newState = mapper.withCalculatorState(currentState, calculatorState.copy(years = year))
-                updateState(LceState(LoadResult(Result.success(newState))))
+                updateState(StateUpdate(ResultHolder(Result.success(newState))))
             }
         }
     }

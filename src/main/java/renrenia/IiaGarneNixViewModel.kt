@@ -1,7 +1,7 @@
 package renrenia
 
-import lce.LceState
-import lce.LoadResult
+import gartero.ui.util.ResultHolder
+import gartero.ui.util.StateUpdate
 import mappers.StorefrontWidgetMapper
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.calvaro.domain.entity.IiaGarneNixEntity
@@ -13,14 +13,14 @@ internal class IiaGarneNixViewModel(
     private val router: Router,
     private val repository: CalvaRoRepository,
     private val mapper: StorefrontWidgetMapper,
-) : BaseViewModel<LceState<IiaGarneNixEntity?>, IiaGarneNixEvent>(LceState(LoadResult(Result.success(null)))) {
+) : BaseViewModel<StateUpdate<IiaGarneNixEntity?>, IiaGarneNixEvent>(StateUpdate(ResultHolder(Result.success(null)))) {
 
     init {
         launchCoroutine(onError = ::sendError) {
             // Only storefront data is mapped. The state stays success with null until it arrives,
             // and failures go to sendError.
             val entity = mapper.mapIiaGarneNix(repository.fetchStorefrontData())
-            updateState(LceState(LoadResult(Result.success(entity))))
+            updateState(StateUpdate(ResultHolder(Result.success(entity))))
         }
     }
 

@@ -1,8 +1,8 @@
 package renrenia
 
+import gartero.ui.util.ResultHolder
 import errorhandling.ErrorHandler
 import forecastwidget.RenreNiaClicksInteractor
-import lce.StateLce
 import lce.StorefrontDetailsState
 import logging.ErrorLogger
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
@@ -42,7 +42,7 @@ public class JalmeRenViewModel(
         launchCoroutine {
             renreNiaWidgetClicksInteractor.events
                 .collect { text ->
-                    val (details, _) = stateData.stateLce.dataOrNull() ?: return@collect
+                    val (details, _) = stateData.stateLce.data() ?: return@collect
                     analytics.trackButtonClick(
                         id = productId,
                         type = productType,
@@ -57,9 +57,9 @@ public class JalmeRenViewModel(
     fun loadDetails() {
         // A success carrying null marks loading, so a retry clears any earlier error or data
         // first.
-        updateState(StorefrontDetailsState(StateLce(Result.success(null))))
+        updateState(StorefrontDetailsState(ResultHolder(Result.success(null))))
         val onError: (Throwable) -> Unit = { error ->
-            updateState(StorefrontDetailsState(StateLce(Result.failure(error))))
+            updateState(StorefrontDetailsState(ResultHolder(Result.failure(error))))
         }
         // Both handler callbacks turn any failure into the error state, which RetryClicked can
         // recover from.
@@ -84,7 +84,7 @@ public class JalmeRenViewModel(
                 details = details,
                 baseUrl = networkActions.getBaseUrl(),
             )
-            updateState(StorefrontDetailsState(StateLce(Result.success(data))))
+            updateState(StorefrontDetailsState(ResultHolder(Result.success(data))))
         }
     }
 
@@ -99,7 +99,7 @@ public class JalmeRenViewModel(
             }
 
             is JalmeRenEvent.RiskClicked -> {
-                val (details, _) = stateData.stateLce.dataOrNull() ?: return
+                val (details, _) = stateData.stateLce.data() ?: return
                 analytics.trackButtonClick(
                     id = productId,
                     type = productType,
@@ -127,7 +127,7 @@ public class JalmeRenViewModel(
             }
 
             JalmeRenEvent.NextClicked -> {
-                val (details, _) = stateData.stateLce.dataOrNull() ?: return
+                val (details, _) = stateData.stateLce.data() ?: return
                 // Investing is allowed unless the block flag is exactly true; a missing
                 // blockInvestButton or a null flag both let it through.
                 if (details.blockInvestButton?.block != true) {
@@ -184,7 +184,7 @@ public class JalmeRenViewModel(
     }
 
     fun showHint(entity: HintCellEntity) {
-        val (details, _) = stateData.stateLce.dataOrNull() ?: return
+        val (details, _) = stateData.stateLce.data() ?: return
         // Cells without a hint neither track nor navigate.
         entity.hint?.let { hint ->
             analytics.trackButtonClick(
@@ -199,7 +199,7 @@ public class JalmeRenViewModel(
     }
 
     fun openDocument(text: String?, document: String?) {
-        val (details, _) = stateData.stateLce.dataOrNull() ?: return
+        val (details, _) = stateData.stateLce.data() ?: return
         analytics.trackButtonClick(
             id = productId,
             type = productType,

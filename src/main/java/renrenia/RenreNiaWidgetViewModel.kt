@@ -1,8 +1,8 @@
 package renrenia
 
+import gartero.ui.util.ResultHolder
+import gartero.ui.util.StateUpdate
 import interactors.IWidgetClicksInteractor
-import lce.LceState
-import lce.LoadResult
 import mappers.StorefrontWidgetMapper
 import messages.IMessagesCache
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -19,7 +19,7 @@ internal class RenreNiaWidgetViewModel(
     private val mapper: StorefrontWidgetMapper,
     private val messagesCache: IMessagesCache,
     private val renreNiaWidgetClicksInteractor: IWidgetClicksInteractor
-) : BaseViewModel<LceState<RenreNiaEntity?>, RenreNiaEvent>(LceState(LoadResult(Result.success(null)))) {
+) : BaseViewModel<StateUpdate<RenreNiaEntity?>, RenreNiaEvent>(StateUpdate(ResultHolder(Result.success(null)))) {
 
     /**
      * Cached so WidgetClick can open the details screen. It stays null if loading fails.
@@ -34,7 +34,7 @@ internal class RenreNiaWidgetViewModel(
             val messages = messagesCache.getMessages()
             savingsEntity = mapper.mapData(repository.getForecastData(), messages)
 
-            updateState(LceState(LoadResult(Result.success(savingsEntity))))
+            updateState(StateUpdate(ResultHolder(Result.success(savingsEntity))))
         }
     }
 

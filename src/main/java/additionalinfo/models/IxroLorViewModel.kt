@@ -1,5 +1,7 @@
 package additionalinfo.models
 
+import gartero.ui.util.ResultHolder
+import gartero.ui.util.StateUpdate
 import java.math.BigDecimal
 
 import account.AccountModel
@@ -7,8 +9,6 @@ import decimals.orZero
 import errorhandling.CoroutineErrorHandler
 import brinezo.res.StringIds
 import kotlinx.coroutines.Job
-import lce.LceState
-import lce.LoadableData
 import moneyformat.formatMoneyAmount
 import moneyutils.createMoney
 import routerresult.RouterResult
@@ -44,7 +44,7 @@ class IxroLorViewModel(
     private val bankAccountInteractor: BankAccountsInteractor,
     internal val refillRepository: IxroLorRepository,
     private val fundPaymentAnalytics: FundPaymentAnalytics,
-) : BaseViewModel<LceState<StateData>, CoreViewEvent>() {
+) : BaseViewModel<StateUpdate<StateData>, CoreViewEvent>() {
     private var fundEntity: RefillableFundEntity? = null
     private var amountInput: String? = null
     private var pendingJob: Job? = null
@@ -101,9 +101,9 @@ class IxroLorViewModel(
     private fun loadFundInfo() {
         // Success with null data stands for loading; updateData ignores changes until StateData
         // arrives.
-        updateState(LceState(LoadableData(Result.success(null))))
+        updateState(StateUpdate(ResultHolder(Result.success(null))))
         val onError: (Throwable) -> Unit = { error ->
-            updateState(LceState(LoadableData(Result.failure(error))))
+            updateState(StateUpdate(ResultHolder(Result.failure(error))))
         }
         // Both handler slots go to onError, so any failure replaces the screen with the failure
         // state.
@@ -117,8 +117,8 @@ class IxroLorViewModel(
                 handleRouterAction()
             } else {
                 updateState(
-                    LceState(
-                        LoadableData(
+                    StateUpdate(
+                        ResultHolder(
                             Result.success(
                                 StateData(
                                     fundInfoState = FundInfoState(fund, refillInfo),
@@ -228,7 +228,7 @@ class IxroLorViewModel(
         updateState {
             val data = loadable.dataOrNull()
             // Without loaded data the state is kept and the transform is never called.
-            if (data == null) this else LceState(LoadableData(Result.success(transform(data))))
+            if (data == null) this else StateUpdate(ResultHolder(Result.success(transform(data))))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.amount2
 
+import gartero.ui.util.ResultHolder
 import android.graphics.Color
-import app.lce.ResultLce
 import app.resources7.StringIds
 import app.brinolin.contacts.AccountTransferMapper
 import app.transfer.pam.PamChannelChecker
@@ -60,7 +60,7 @@ internal class TransferViewModel(
 ) : BaseViewModel() {
 
     internal val resultState = MutableStateFlow<SimpleLce<Boolean>>(
-        ResultLce(
+        ResultHolder(
             Result.success(
                 null
             )

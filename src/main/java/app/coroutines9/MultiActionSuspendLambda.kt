@@ -1,5 +1,6 @@
 package app.coroutines9
 
+import gartero.ui.util.ResultHolder
 import app.ralbevia.presentation.SubscriptionViewModel
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.paging.l_2
@@ -22,7 +23,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.withContext
 import lambdas.ViewModelSuspendLambda
-import lcestate.LceState
 import loanrequest.impl.MiroVanRepositoryImpl
 import app.telbetec.impl.LoungesRepositoryImpl
 import transfer3.Me2MeTransferViewModel
@@ -342,7 +342,7 @@ class MultiActionSuspendLambda(
                 try {
                     // Emits an empty success before the request so observers see a reload. Any
                     // Exception below is emitted as a failure state rather than rethrown.
-                    repositInfoState.emit(LceState(Result.success(null)))
+                    repositInfoState.emit(ResultHolder(Result.success(null)))
                     val restApi = repository.restApi
                     // A null agreement id throws IllegalArgumentException, which the catch turns
                     // into a failure state.
@@ -351,7 +351,7 @@ class MultiActionSuspendLambda(
                     repository.emitInfo(info)
                 } catch (error: Exception) {
                     repositInfoState.emit(
-                        LceState(Result.failure(SimpleLceException(null, error)))
+                        ResultHolder(Result.failure(SimpleLceException(null, error)))
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package app.transaction
 
+import gartero.ui.util.StateUpdate
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import account.details.ui.AccountDetailsComponentHolder
 import analytics.AnalyticsEventFactory
@@ -28,8 +29,6 @@ import java.lang.ref.WeakReference
 import app.keyboard.KeyboardKey
 import kyc.impl.KycComponentProvider
 import gartero.ui.util.ResultHolder
-import lcestate.LceData
-import lcestate.LceResult
 import app.screen.LifecycleDisposer
 import app.support2.NavigationHelper
 import app.mitebex.GalleryRecognitionCoroutine
@@ -155,7 +154,7 @@ class DispatchFunction(
                 val viewModel = captured as ResultHolder<*>
                 // This failure has a fixed message and null as its second argument.
                 val failure = Result.failure(SimpleLceException("SimpleLceImpl error", null))
-                viewModel.setStateData(LceData(LceResult(failure)))
+                viewModel.setStateData(StateUpdate(ResultHolder(failure)))
                 Unit
             }
             16 -> e0_2(captured as TooltipState, 15)

@@ -1,5 +1,6 @@
 package app.bravitro.setorder
 
+import gartero.ui.util.StateUpdate
 import androidx.lifecycle.viewModelScope
 import dates.formatMonthDayLocalized
 import flows.asLce
@@ -10,7 +11,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import lce.LceViewState
 import gartero.ui.util.ResultHolder
 import resources.holder.SetOrderRepository
 import mappers.ViewOrderStateMapper
@@ -100,7 +100,7 @@ internal class OrderViewModel(
             dateState
         ) { account, amount, screenMode, date ->
             ViewOrderState(
-                account = LceViewState(account),
+                account = StateUpdate(account),
                 amount = amount,
                 name = InputState(value = order.name, isEnabled = true),
                 message = InputState(value = order.message, isEnabled = true),
@@ -238,8 +238,8 @@ internal class OrderViewModel(
             }
 
             // Save does nothing when there is no state data or the account is not Activated. It
-            // throws if stateData is not an LceViewState.
-            ViewOrderEvent.ActionClick.OnSaveClick -> ((stateData as LceViewState<*>).stateLce.data as ViewOrderState?)
+            // throws if stateData is not an StateUpdate.
+            ViewOrderEvent.ActionClick.OnSaveClick -> ((stateData as StateUpdate<*>).stateLce.data as ViewOrderState?)
                 ?.let { viewOrderState ->
                     (accountState.value.data as? BraviTroAccountState.Activated)
                         ?.let { activatedAccount ->
@@ -287,13 +287,13 @@ internal class OrderViewModel(
             // The current form is saved so showLoading(false) can restore it after the null-data
             // loading state. lastState is never cleared, so each later restore brings back the
             // same saved form.
-            lastState = (stateData as LceViewState<*>).stateLce.data as ViewOrderState?
-            updateState(LceViewState(ResultHolder(Result.success(null))))
+            lastState = (stateData as StateUpdate<*>).stateLce.data as ViewOrderState?
+            updateState(StateUpdate(ResultHolder(Result.success(null))))
             return
         }
         // If nothing was saved yet, the current state is left as is.
         lastState?.let { state ->
-            updateState(LceViewState(ResultHolder(Result.success(state))))
+            updateState(StateUpdate(ResultHolder(Result.success(state))))
         }
     }
 

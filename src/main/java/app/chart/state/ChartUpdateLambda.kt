@@ -1,8 +1,8 @@
 package app.chart.state
 
+import gartero.ui.util.ResultHolder
 import app.categories.SortComparator
 import app.steps.StateUpdater
-import lce.LceValue
 import ru.telvoro.elrarix.domain.entity.ChartEntity
 
 /**
@@ -34,7 +34,7 @@ class ChartUpdateLambda : Function1<Any?, Any?> {
     when (arity) {
       0 -> {
         val it = p1 as FullScreenChartState
-        val chartValue = LceValue(Result.success(chart))
+        val chartValue = ResultHolder(Result.success(chart))
         // Fewer elements than a full page means there is nothing more to load.
         val isEndReached = chart.elements.size < pageSize
         val lastElement = chart.elements.lastOrNull()

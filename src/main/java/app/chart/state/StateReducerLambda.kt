@@ -1,5 +1,6 @@
 package app.chart.state
 
+import gartero.ui.util.ResultHolder
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,7 +13,6 @@ import app.navigation5.HistoryRequestsRoute
 import app.animation3.e1_2
 import app.animation3.h0_2
 import animation.e_2
-import lce.LceValue
 import navbuilders.NavHostBuilderLambda
 import navhost.NavHostFactory
 import app.navigation15.i0_2
@@ -38,7 +38,7 @@ class StateReducerLambda(val arity: Int) : Function1<Any?, Any?> {
         val it = p1 as FullScreenChartState
         return it.copy(
             centerDesc = "",
-            centerTitle = LceValue(Result.success(null)),
+            centerTitle = ResultHolder(Result.success(null)),
           )
       }
       1 -> {
@@ -52,7 +52,7 @@ class StateReducerLambda(val arity: Int) : Function1<Any?, Any?> {
         // Records the failure and sets isEndReached so no further page is treated as pending. Both
         // loading flags are cleared.
         return it.copy(
-            centerTitle = LceValue(Utils2.failureResult("SimpleLceImpl error", null)),
+            centerTitle = ResultHolder(Utils2.failureResult("SimpleLceImpl error", null)),
             isNextPageLoading = false,
             isEndReached = true,
             isLoading = false,

@@ -1,5 +1,6 @@
 package app.compose.screens4
 
+import gartero.ui.util.ResultHolder
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import android.os.Bundle
 import app.jalraria.JalraRiaHolder
@@ -19,7 +20,6 @@ import app.serialization.WidgetStatusRoute
 import app.viewmodel.extras.ViewModelCreationScope
 import host.ScreenHost
 import input.InputFieldValue
-import lce.SignResult
 import screens.ScreenBuilders
 import java.util.Locale
 import kotlin.reflect.typeOf
@@ -185,20 +185,20 @@ class CaseDispatchFunction(private val caseIndex: Int) : Function1<Any, Any> {
                 val last = p1 as QuoteDetailsEmitentDescriptionState
                 // copy replaces only the first constructor property. The state becomes a success
                 // with null data, and other fields are kept.
-                last.copy(SignResult(Result.success(null)))
+                last.copy(ResultHolder(Result.success(null)))
             }
             26 -> {
                 val last = p1 as QuoteDetailsEmitentDescriptionState
                 // Same as case 25, but the state becomes a failure carrying this message.
-                last.copy(SignResult(Result.failure(SimpleLceException("SimpleLceImpl error", null))))
+                last.copy(ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null))))
             }
             27 -> {
                 val last = p1 as QuoteDetailsFundDescriptionState
-                last.copy(SignResult(Result.success(null)))
+                last.copy(ResultHolder(Result.success(null)))
             }
             28 -> {
                 val last = p1 as QuoteDetailsFundDescriptionState
-                last.copy(SignResult(Result.failure(SimpleLceException("SimpleLceImpl error", null))))
+                last.copy(ResultHolder(Result.failure(SimpleLceException("SimpleLceImpl error", null))))
             }
             else -> {
                 val it = p1 as QuoteDetailsMainState

@@ -1,9 +1,9 @@
 package app.core.viewevent
 
+import gartero.ui.util.ResultHolder
+import gartero.ui.util.StateUpdate
 import app.dispatch9.CoroutinesDispatcherProvider
 import errors.CoroutineErrorHandler
-import lce.Lce
-import lce.LceViewState
 import rcapitalcommon.R
 import ru.telvoro.businessmodel.cylafen.fund.FundFormAnalyticsData
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -23,7 +23,7 @@ class IxroLorViewModel(
     private val networkActions: NetworkActions,
     private val amplitudeAnalytics: FundSignAmplitudeAnalytics,
     dispatcherProvider: CoroutinesDispatcherProvider
-) : BaseViewModel<LceViewState<RefillStateData>, AbstractViewEvent>(coroutinesDispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<StateUpdate<RefillStateData>, AbstractViewEvent>(coroutinesDispatcherProvider = dispatcherProvider) {
 
     /**
      * Sign-result and sign-started events are tracked once per view-model instance, before the
@@ -37,17 +37,17 @@ class IxroLorViewModel(
 
     private fun loadFundInfo() {
         // Loading state while the refill info is requested
-        updateState(LceViewState(Lce(Result.success(null))))
+        updateState(StateUpdate(ResultHolder(Result.success(null))))
         // Any failure replaces the state with an error, so the loading state does not remain.
         val onError: (Throwable) -> Unit = { error ->
-            updateState(LceViewState(Lce(Result.failure(error))))
+            updateState(StateUpdate(ResultHolder(Result.failure(error))))
         }
         // Both handler callbacks report the failure through onError.
         launchCoroutine(CoroutineErrorHandler({ onError(it) }, { onError(it) })) {
             val info = refillRepository.loadRefillInfo()
             updateState(
-                LceViewState(
-                    Lce(
+                StateUpdate(
+                    ResultHolder(
                         Result.success(
                             RefillStateData(
                                 subTitle = resourceManager.getString(

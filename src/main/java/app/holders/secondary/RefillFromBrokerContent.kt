@@ -1,5 +1,6 @@
 package app.holders.secondary
 
+import gartero.ui.util.StateUpdate
 import amountinput.AmountInput
 import amountinput.AmountInputDefaults
 import androidx.compose.foundation.Image
@@ -49,7 +50,6 @@ import frombroker.RefillFromBrokerContentState
 import app.bradefen.RefillFromBrokerViewModel
 import frombroker.TaxInfo
 import icons.R as IconsR
-import lcestate.LceScreenState
 import gartero.ui.util.ResultHolder
 import loader.Loader
 import loader.LoaderColors
@@ -83,7 +83,7 @@ import app.ixtario.content.TypographyStyle
 fun RefillFromBrokerScreen(viewModel: RefillFromBrokerViewModel) {
     // Until the first emission the screen gets a successful result with null content. That is
     // neither content nor error, so the default title, an empty body and the bottom bar are shown.
-    val state = viewModel.state().collectAsState(LceScreenState(ResultHolder(Result.success(null))))
+    val state = viewModel.state().collectAsState(StateUpdate(ResultHolder(Result.success(null))))
 
     screen(
         state = state,
@@ -93,7 +93,7 @@ fun RefillFromBrokerScreen(viewModel: RefillFromBrokerViewModel) {
 
 @Composable
 private fun screen(
-    state: State<LceScreenState>,
+    state: State<StateUpdate>,
     perform: (RefillFromBrokerEvent) -> Unit,
 ) {
     // A null content leads to the error branch. Content of any type other than
@@ -376,7 +376,7 @@ private fun amountInput(
 
 @Composable
 private fun taxSection(
-    contentState: LceScreenState,
+    contentState: StateUpdate,
     perform: (RefillFromBrokerEvent) -> Unit,
 ) {
     when {
@@ -405,7 +405,7 @@ private fun taxError() {
 
 @Composable
 private fun tax(
-    contentState: LceScreenState,
+    contentState: StateUpdate,
     perform: (RefillFromBrokerEvent) -> Unit,
 ) {
     val lce = contentState.lce

@@ -1,5 +1,7 @@
 package app.survey.event
 
+import gartero.ui.util.ResultHolder
+import gartero.ui.util.StateUpdate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Stack
@@ -8,8 +10,6 @@ import kotlinx.coroutines.Job
 
 import analytics.BrokerSurveysAmplitudeAnalytics
 import app.dispatch9.CoroutinesDispatcherProvider
-import lce.LceScreenState
-import lce.StateLce
 import app.dalrarel.constants.QuoteTaskType
 import surveycheck.CheckSurveyInteractor
 import survey.config.SurveyQuestionConfig
@@ -43,7 +43,7 @@ class SurveyTestingViewModel(
     internal val checkSurveyInteractor: CheckSurveyInteractor,
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions,
     ixtaRioAmplitudeAnalytics: BrokerSurveysAmplitudeAnalytics
-) : BaseViewModel<LceScreenState<SurveyQuestionsState>, SurveyViewEvent>(
+) : BaseViewModel<StateUpdate<SurveyQuestionsState>, SurveyViewEvent>(
     coroutinesDispatcherProvider = coroutinesDispatcherProvider
 ) {
 
@@ -93,11 +93,11 @@ class SurveyTestingViewModel(
 
     private fun loadSurvey() {
         // Clears any previous data or error before the request starts.
-        updateState(LceScreenState(StateLce(Result.success(null))))
+        updateState(StateUpdate(ResultHolder(Result.success(null))))
 
         launchIOCoroutine(
             { throwable ->
-                updateState(LceScreenState(StateLce(Result.failure(throwable))))
+                updateState(StateUpdate(ResultHolder(Result.failure(throwable))))
             }
         ) {
             val survey = interactor.getSurveyQuestions(surveyId)
@@ -113,7 +113,7 @@ class SurveyTestingViewModel(
                 surveyName = survey.name,
                 isLoadingNextButton = false
             )
-            updateStateFromIo(LceScreenState(StateLce(Result.success(surveyQuestionsState))))
+            updateStateFromIo(StateUpdate(ResultHolder(Result.success(surveyQuestionsState))))
             // Pushed only after the state holds data, so the stack and the questions list start
             // out together.
             navigationHistory.add(INITIAL_POSITION)
@@ -124,7 +124,7 @@ class SurveyTestingViewModel(
         when (viewEvent) {
             BackClickEvent -> {
                 // On the first question, or outside this condition, Back leaves the survey.
-                if (stateData.stateLce.isEmpty() && navigationHistory.peek() != INITIAL_POSITION) {
+                if (stateData.stateLce.isData() && navigationHistory.peek() != INITIAL_POSITION) {
                     if (loadingJob != null) {
                         // Cancelling a link opening re-shows the current question without popping,
                         // since the user never left it.
@@ -162,7 +162,7 @@ class SurveyTestingViewModel(
 
                     updateState {
                         copy(
-                            stateLce = StateLce(
+                            stateLce = ResultHolder(
                                 Result.success(
                                     stateLce.requireData.copy(
                                         questions = questions,
@@ -192,7 +192,7 @@ class SurveyTestingViewModel(
                 updateState {
                     val data = stateLce.requireData
                     copy(
-                        stateLce = StateLce(
+                        stateLce = ResultHolder(
                             Result.success(
                                 data.copy(
                                     questions = questions,
@@ -263,7 +263,7 @@ class SurveyTestingViewModel(
 
                 updateState {
                     copy(
-                        stateLce = StateLce(
+                        stateLce = ResultHolder(
                             Result.success(
                                 stateLce.requireData.copy(
                                     questions = updatedQuestions,
@@ -281,17 +281,17 @@ class SurveyTestingViewModel(
                 // loadingFile marks the link as opening while the call runs.
                 val linkOpeningState = state.copy(loadingFile = link)
 
-                updateState(LceScreenState(StateLce(Result.success(linkOpeningState))))
+                updateState(StateUpdate(ResultHolder(Result.success(linkOpeningState))))
 
                 loadingJob = launchIOCoroutine(
                     {
                         // Success and failure both restore the snapshot taken before the click,
                         // which clears loadingFile.
-                        updateState(LceScreenState(StateLce(Result.success(state))))
+                        updateState(StateUpdate(ResultHolder(Result.success(state))))
                     }
                 ) {
                     linkInteractor.openLink(link)
-                    updateStateFromIo(LceScreenState(StateLce(Result.success(state))))
+                    updateStateFromIo(StateUpdate(ResultHolder(Result.success(state))))
                 }
             }
         }
@@ -305,8 +305,8 @@ class SurveyTestingViewModel(
         launchCoroutine(
             { throwable ->
                 updateState(
-                    LceScreenState(
-                        StateLce(
+                    StateUpdate(
+                        ResultHolder(
                             Result.success(
                                 state.copy(
                                     errorMessage = throwable.message,
@@ -343,7 +343,7 @@ class SurveyTestingViewModel(
         )
 
         // The guided branch calls this from an IO coroutine, hence the IO-safe update.
-        updateStateFromIo(LceScreenState(StateLce(Result.success(surveyQuestionsState))))
+        updateStateFromIo(StateUpdate(ResultHolder(Result.success(surveyQuestionsState))))
     }
 
     override fun perform(event: SurveyViewEvent) {
