@@ -238,7 +238,7 @@ internal class OrderViewModel(
             }
 
             // Save does nothing when there is no state data or the account is not Activated. It
-            // throws if stateData is not an StateUpdate.
+            // throws if stateData is not a StateUpdate.
             ViewOrderEvent.ActionClick.OnSaveClick -> ((stateData as StateUpdate<*>).stateLce.data as ViewOrderState?)
                 ?.let { viewOrderState ->
                     (accountState.value.data as? BraviTroAccountState.Activated)
