@@ -38,7 +38,7 @@ class ClientDetailViewModel(
     private val mapper: TransactionMapperDependencies,
     private val router: Router,
     internal val configActions: ConfigActions,
-) : BaseViewModel<StateUpdate<ResultHolder<Any?>>, ClientDetailEvent>(StateUpdate(ResultHolder(Result.success(null)))) {
+) : BaseViewModel<StateUpdate<ClientDetailState>, ClientDetailEvent>(StateUpdate(ResultHolder(Result.success(null)))) {
 	
 	/**
 	 * Cached from the last successful fetch and read by the settings actions; null until a fetch
