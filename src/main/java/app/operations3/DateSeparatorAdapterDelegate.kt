@@ -16,7 +16,7 @@ class DateSeparatorAdapterDelegate : ViewBindingDelegateAdapter() {
         return item is DateSeparatorItem
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ViewBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding {
         return inflater
     }
 
