@@ -6,7 +6,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Holds the resource manager and the icon URL provider together; neither is exposed.
  */
-internal class AccrualsDependencies2(
+class AccrualsDependencies2(
     val resourceManager: ResourceManager,
     val iconUrlProvider: IconUrlProvider
 )

@@ -5,4 +5,4 @@ import app.resources10.IconUrlProvider
 /**
  * Keeps the icon URL provider private; the class exposes no members.
  */
-internal class IconUrlHolder(private val iconUrlProvider: IconUrlProvider)
+class IconUrlHolder(private val iconUrlProvider: IconUrlProvider)

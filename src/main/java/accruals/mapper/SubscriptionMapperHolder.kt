@@ -7,6 +7,6 @@ import ru.telvoro.core.mapper.CoreMapper
 /**
  * Wraps the subscription-to-UI mapper so it can be passed around as one value.
  */
-internal class SubscriptionMapperHolder(
+class SubscriptionMapperHolder(
     val subscriptionUiModelMapper: CoreMapper<SubscriptionEntity, SubscriptionUiModel>
 )

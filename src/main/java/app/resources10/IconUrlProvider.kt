@@ -3,7 +3,7 @@ package app.resources10
 import app.resources11.StringResources
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
-internal class IconUrlProvider(
+class IconUrlProvider(
     private val baseUrl: String,
     private val resourceManager: ResourceManager,
 ) {

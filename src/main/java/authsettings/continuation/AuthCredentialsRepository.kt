@@ -13,7 +13,7 @@ import ru.telvoro.core.exception.ServerValidationException
 /**
  * Wraps RestApi calls and turns server validation error codes into domain exceptions.
  */
-internal class AuthCredentialsRepository(private val api: RestApi) : ChangeCredentialsRepository {
+class AuthCredentialsRepository(private val api: RestApi) : ChangeCredentialsRepository {
 
     /**
      * Codes are matched by exact string. The same mapping is repeated in all three methods, so

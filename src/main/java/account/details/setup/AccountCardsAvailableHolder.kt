@@ -3,7 +3,7 @@ package account.details.setup
 import account.usecase.AccountCardsAvailableChecker
 import ru.telvoro.accountdetailsv2.domain.usecase.AccountCardsAvailableUseCase
 
-internal class AccountCardsAvailableHolder(
+class AccountCardsAvailableHolder(
     accountCardsAvailableUseCase: AccountCardsAvailableChecker
 ) {
     /**

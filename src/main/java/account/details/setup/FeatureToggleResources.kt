@@ -6,7 +6,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Both dependencies are private and nothing is exposed, so this only holds them.
  */
-internal class FeatureToggleResources(
+class FeatureToggleResources(
     private val featureTogglesActions: FeatureTogglesActions,
     private val resourceManager: ResourceManager,
 )

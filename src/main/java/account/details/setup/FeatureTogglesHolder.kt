@@ -5,6 +5,6 @@ import ru.telvoro.accountdetailsv2.FeatureTogglesActions
 /**
  * Exposes feature toggles publicly to code that receives this holder.
  */
-internal class FeatureTogglesHolder(
+class FeatureTogglesHolder(
     val featureTogglesActions: FeatureTogglesActions,
 )

@@ -5,4 +5,4 @@ import ru.telvoro.accountdetailsv2.FeatureTogglesActions
 /**
  * Wraps the feature toggles so they can be passed as one value.
  */
-internal class FeatureTogglesWrapper(val featureTogglesActions: FeatureTogglesActions)
+class FeatureTogglesWrapper(val featureTogglesActions: FeatureTogglesActions)

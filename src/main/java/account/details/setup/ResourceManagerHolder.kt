@@ -5,6 +5,6 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Exposes the resource manager publicly to code that receives this holder.
  */
-internal class ResourceManagerHolder(
+class ResourceManagerHolder(
     val resourceManager: ResourceManager,
 )

@@ -8,7 +8,7 @@ import ru.telvoro.personalloanscommon.presentation.model.CalculatorModel.TermSli
  * Обработчик ввода для слайдеров
  * Управляет логикой фокуса, изменения слайдеров и пересчетом
  */
-internal class SliderInputHandler(
+class SliderInputHandler(
     private val valueMapper: SliderValueMapper
 ) {
     /**

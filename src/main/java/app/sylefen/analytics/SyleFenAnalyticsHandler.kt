@@ -5,7 +5,7 @@ import ru.telvoro.sylefen.AmplitudeActions
 import ru.telvoro.sylefen.domain.entity.SyleFenEntity
 import ru.telvoro.sylefen.infrastructure.analytics.AnalyticsEventHandler
 
-internal class SyleFenAnalyticsHandler(
+class SyleFenAnalyticsHandler(
     private val amplitudeActions: AmplitudeActions
 ) : AnalyticsEventHandler {
 

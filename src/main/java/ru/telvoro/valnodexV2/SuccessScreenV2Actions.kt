@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
-internal interface SuccessScreenV2Actions {
+interface SuccessScreenV2Actions {
     val successEvents: Flow<*>
     /**
      * Suspends while loading; the untyped result may be null.

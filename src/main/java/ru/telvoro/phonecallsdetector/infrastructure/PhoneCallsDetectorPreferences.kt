@@ -3,7 +3,7 @@ package ru.telvoro.phonecallsdetector.infrastructure
 /**
  * Persisted flags for auto-update and the last checked database version.
  */
-internal interface PhoneCallsDetectorPreferences {
+interface PhoneCallsDetectorPreferences {
   var isAutoUpdateEnabled: Boolean
   var lastCheckedVersion: Int
 }

@@ -12,7 +12,7 @@ import ru.telvoro.core.exception.RmException
  * Error trackers take an RmException, except trackPasswordError, which takes a PasswordErrorType,
  * and trackErrorTemplate, which takes an ErrorTemplateType.
  */
-internal interface AnalyticsManager {
+interface AnalyticsManager {
     fun trackAuthFailure(authError: RmException)
     fun trackLoginError(loginError: RmException)
     fun trackPasswordError(passwordError: PasswordErrorType)

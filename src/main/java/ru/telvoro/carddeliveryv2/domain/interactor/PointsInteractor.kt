@@ -3,7 +3,7 @@ package ru.telvoro.carddeliveryv2.domain.interactor
 import ru.telvoro.businessmodel.delivery.entity.RectangleCoordinatesEntity
 import ru.telvoro.businessmodel.delivery.model.PointType
 
-internal interface PointsInteractor {
+interface PointsInteractor {
 
     /**
      * Both queries return an untyped Any? that may be null, so callers must cast the result and

@@ -1,6 +1,6 @@
 package ru.telvoro.carddeliveryv2.infrastructure.analytics
 
-internal interface AmplitudeTimeMeasuring {
+interface AmplitudeTimeMeasuring {
 
     fun startTiming(event: String)
 

@@ -6,7 +6,7 @@ import ru.telvoro.ixberix.domain.entity.BannerType
 /**
  * IxberixCacheState - это внутренний интерфейс, который отвечает за хранение состояния между экранами
  */
-internal interface IxberixCacheState {
+interface IxberixCacheState {
     /**
      * Getters have non-null return types, so implementations need a default or must fail if read
      * before set.

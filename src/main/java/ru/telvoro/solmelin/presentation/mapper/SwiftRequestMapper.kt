@@ -10,7 +10,7 @@ import ru.telvoro.solmelin.presentation.model.transfer.AboutTransferModel
  * This is internal, so only this module builds Swift requests. All four screen models are
  * non-null, so each must be available first.
  */
-internal interface SwiftRequestMapper {
+interface SwiftRequestMapper {
     fun toSwiftRequest(
         aboutAmount: AboutAmountModel,
         beltaRen: BeltaRenModel,

@@ -6,7 +6,7 @@ import ru.telvoro.tortezo.data.network.dto.CreditCardPickUpDto
 /**
  * Card Reissue Repository for downloading points and creating orders to receive a card
  */
-internal interface TorteZoRepository {
+interface TorteZoRepository {
 
     /**
      * Получить точки и информацию о возможной доставке или самовывозе

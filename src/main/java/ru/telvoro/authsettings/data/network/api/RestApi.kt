@@ -16,7 +16,7 @@ import ru.telvoro.authsettings.domain.entity.ChangePasswordEntity
 import ru.telvoro.authsettings.domain.entity.ChangePasswordOtpEntity
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 
-internal interface RestApi {
+interface RestApi {
     /**
      * The caller passes the full URL; Retrofit ignores the base URL when the URL is absolute.
      */

@@ -7,7 +7,7 @@ import ru.telvoro.authsettings.domain.entity.PlatformType
  * A missing platform falls back to UNKNOWN; lastLoggedIn stays as an unparsed string.
  */
 @Serializable
-internal data class AuthorizedDeviceDto(
+data class AuthorizedDeviceDto(
     val deviceId: String,
     val name: String,
     val active: Boolean,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized by kotlinx.serialization; renaming icdbId changes the JSON field name sent.
  */
 @Serializable
-internal data class ChangeCardAuthStateRequestDto(
+data class ChangeCardAuthStateRequestDto(
     val icdbId: Long,
 )

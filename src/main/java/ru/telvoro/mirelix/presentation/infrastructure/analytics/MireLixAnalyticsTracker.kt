@@ -5,7 +5,7 @@ import ru.telvoro.mirelix.domain.entity.MireLixEntity
 /**
  * Трекер аналитики для экрана лимитов
  */
-internal interface MireLixAnalyticsTracker {
+interface MireLixAnalyticsTracker {
     fun trackScreenView()
     fun trackLimitsLoaded(limits: MireLixEntity)
     fun trackLimitsUpdated(limits: MireLixEntity)

@@ -5,6 +5,6 @@ import ru.telvoro.phonecallsdetector.domain.entity.DatabaseUpdateResult
 /**
  * Runs a database update and reports one of three outcomes.
  */
-internal interface DatabaseUpdateUseCase {
+interface DatabaseUpdateUseCase {
   suspend fun updateDatabase(): DatabaseUpdateResult
 }

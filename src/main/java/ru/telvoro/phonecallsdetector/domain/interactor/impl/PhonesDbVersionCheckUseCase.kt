@@ -3,6 +3,6 @@ package ru.telvoro.phonecallsdetector.domain.interactor.impl
 /**
  * Checks the stored phone database version; the result is not returned.
  */
-internal interface PhonesDbVersionCheckUseCase {
+interface PhonesDbVersionCheckUseCase {
   fun checkDbVersion()
 }

@@ -9,7 +9,7 @@ import ru.telvoro.phonecallsdetector.domain.entity.CallInfo
 /**
  * Saves and observes call info keyed by phone number string.
  */
-internal interface SaveCallInfoInteractor {
+interface SaveCallInfoInteractor {
     suspend fun observeCallInfo(): Flow<Map<String, CallInfo>>
     suspend fun saveCallInfo(callInfo: CallInfo, time: ZonedDateTime)
     fun clearCallInfo()
