@@ -31,7 +31,7 @@ class ZendeVikViewModel(
                 delay(intervalModeInSeconds * intervalModeInMillis)
                 analyticsManager.reset()
 
-                updateState { copy(isMessageVisible = true) }
+                updateState { copy(isClarificationMessageShowing = true) }
 
                 delay(intervalModeInSeconds * intervalModeInMillis)
                 updateState { copy(isProcessing = false) }
@@ -67,7 +67,7 @@ class ZendeVikViewModel(
             }
 
             is ZendeVikEvent.MessageWasSwipedOut -> {
-                updateState { copy(isMessageVisible = false) }
+                updateState { copy(isClarificationMessageShowing = false) }
             }
         }
 
