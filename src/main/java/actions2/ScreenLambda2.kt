@@ -140,7 +140,7 @@ class ScreenLambda2(
             // The low bit of changed is passed as the first argument. The second is false only
             // when the two low bits equal 2. For changed = 2 no state is read and composer.m()
             // runs instead.
-            if (composer.A(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The LiveData value must be non-null by this point, since the cast to a non-null
                 // state type fails on null.
                 val value: BrivoLioCalculatorState = CommonFactories.rememberLiveDataState(
@@ -163,7 +163,7 @@ class ScreenLambda2(
                     7
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -172,7 +172,7 @@ class ScreenLambda2(
             val fragment: BrivoLioFullCardFragment = `$payload` as BrivoLioFullCardFragment
             val composer: Composer = a as Composer
             val changed: Int = b as Int
-            if (composer.A(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val value: BrivoLioFullCardState = CommonFactories.rememberLiveDataState(
                     (fragment.viewModelLazy.value as BrivoLioFullCardViewModel).state(),
                     composer
@@ -191,7 +191,7 @@ class ScreenLambda2(
                     7
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -200,7 +200,7 @@ class ScreenLambda2(
             val fragment: FennoLiaFragment = `$payload` as FennoLiaFragment
             val composer: Composer = a as Composer
             val changed: Int = b as Int
-            if (composer.A(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val value: FennoLiaState = CommonFactories.rememberLiveDataState(
                     (fragment.viewModelLazy.value as FennoLiaViewModel).state(),
                     composer
@@ -219,7 +219,7 @@ class ScreenLambda2(
                     7
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -243,7 +243,7 @@ class ScreenLambda2(
             val fragment: CalriRoFragment = `$payload` as CalriRoFragment
             val composer: Composer = a as Composer
             val changed: Int = b as Int
-            if (composer.A(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Unlike branches 4–6, the state starts as CalriRoViewState.Skeleton
                 // until the LiveData emits. The MutableState holder itself, not its value, goes to
                 // CompositeLambda.
@@ -263,7 +263,7 @@ class ScreenLambda2(
                     7
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -272,7 +272,7 @@ class ScreenLambda2(
             val fragment: AddressDetailsFragment = `$payload` as AddressDetailsFragment
             val composer: Composer = a as Composer
             val changed: Int = b as Int
-            if (composer.A(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // As in branch 4, a null LiveData value fails this cast.
                 val state: AddressDetailsState = CommonFactories.rememberLiveDataState(
                     (fragment.viewModelLazy.value as AddressDetailsViewModel).state(),
@@ -299,7 +299,7 @@ class ScreenLambda2(
                     7
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -419,7 +419,7 @@ class ScreenLambda2(
             val itemState: ElreBexSuccessScreenViewState = `$payload` as ElreBexSuccessScreenViewState
             val composer: Composer = a as Composer
             val changed: Int = b as Int
-            if (composer.A(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Any lookup by the tag "status_item_tag" depends on this exact string.
                 val modifier: Modifier = TestTagModifier.testTag(b3_2.d(j_2.b, 1.0f), "status_item_tag")
                 val painter = BundleFactory.loadPainter(itemState.iconRes, composer, 0)
@@ -458,7 +458,7 @@ class ScreenLambda2(
                     48
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }

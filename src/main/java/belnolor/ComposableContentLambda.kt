@@ -123,21 +123,21 @@ class ComposableContentLambda(
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 2 or 6 gives false, while 0, 1 and 3 give true. The else
                 // branch then calls composer.m().
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val widthModifier = b3_2.c
                     val a0 = z_2.a(i_2.c, b.m, composer, 0)
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier2 = BundleFactory.materialize(composer, widthModifier)
                     val sizeStyle = ModifierDefaults.defaultLayoutScope
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(sizeStyle)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(sizeStyle)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, a0, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer, map, ModifierDefaults.defaultPlacementScope)
@@ -150,13 +150,13 @@ class ComposableContentLambda(
                     // A null subtitleResId yields a null subtitle, so StatusItemIllustration gets
                     // no subtitle text. Each branch passes its own constant to composer.r.
                     val subtitle = if (subtitleRes == null) {
-                        composer.r(1006227496)
+                        composer.startReplaceGroup(1006227496)
                         null
                     } else {
-                        composer.r(1006227497)
+                        composer.startReplaceGroup(1006227497)
                         StringResources.loadString(composer, subtitleRes.toInt())
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     StatusItems.StatusItemIllustration(
                         iconId,
                         widthModifier,
@@ -172,9 +172,9 @@ class ComposableContentLambda(
                     // The info cells are emitted after the illustration, inside the same group
                     // closed by composer.i().
                     ResultScreen.InfoCells(model.infoCells, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -202,14 +202,14 @@ class ComposableContentLambda(
                 val style = item.style
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val sum = item.sum
                     // A null sum skips the sum text entirely. The title below is always emitted.
                     if (sum == null) {
-                        composer.r(1994284372)
-                        composer.o()
+                        composer.startReplaceGroup(1994284372)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1994284373)
+                        composer.startReplaceGroup(1994284373)
                         val sumTextModifier = j2_2.l(modifier, style.sumPadding())
                         // The SUM and TITLE tags tell the two texts apart; both share the same
                         // style object but use different paddings, colors and typography.
@@ -221,7 +221,7 @@ class ComposableContentLambda(
                             sum, textModifier, color, 3, style.sumMaxLines(), 0,
                             null, null, typographyStyle, composer, 0, 464
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val title = item.title
                     val titleModifier = j2_2.l(modifier, style.titlePadding())
@@ -233,7 +233,7 @@ class ComposableContentLambda(
                         null, null, titleTypographyStyle, composer, 0, 464
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -248,7 +248,7 @@ class ComposableContentLambda(
                 val error = content as PersonalLoanObvaVikState.Error
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The heart-broken icon is fixed. Only the title and text come from the Error
                     // state.
                     ErrorStubs.ErrorStub(
@@ -258,7 +258,7 @@ class ComposableContentLambda(
                         error.title, error.text, null, false, null, composer, 512, 923
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
@@ -277,7 +277,7 @@ class ComposableContentLambda(
                 val faq = content as FaqModel
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This gives a 24 inset on both sides, 12 on top and 20 below the description.
                     // topPadding is reused as the spacing after the condition list.
                     val horizontalPadding = 24f
@@ -293,10 +293,10 @@ class ComposableContentLambda(
                     // A null conditions list emits no cells, and an empty list emits none either.
                     // Only the spacing after it is still added.
                     if (conditions == null) {
-                        composer.r(-703592527)
-                        composer.o()
+                        composer.startReplaceGroup(-703592527)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-703592526)
+                        composer.startReplaceGroup(-703592526)
                         // Every condition builds its own painter, colors and icon model. Only the
                         // icon and the description text vary between cells.
                         for (condition in conditions) {
@@ -321,11 +321,11 @@ class ComposableContentLambda(
                                 null, null, interactor, containerColor, composer, 384, 248
                             )
                         }
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     j2_2.c(composer, b3_2.e(modifier, topPadding))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
@@ -360,19 +360,19 @@ class ComposableContentLambda(
                 val state = content as LoungesState
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The fee tariff shows FeeTariffInfo. Every other tariff shows FreeTariffInfo.
                     if (state.isFeeTariff()) {
-                        composer.r(-1217204404)
+                        composer.startReplaceGroup(-1217204404)
                         LoungesScreenKt.FeeTariffInfo(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1217118379)
+                        composer.startReplaceGroup(-1217118379)
                         LoungesScreenKt.FreeTariffInfo(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {

@@ -77,15 +77,15 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 // Kotlin binds "and" tighter than "!=", so the second argument is (frameFence and
                 // 3) != 2. A frameFence of 6 passes 0 and false, and 7 passes 1 and true. Every
                 // case that reads p2 as an Int repeats this test.
-                if (composer.A(frameFence and 1, frameFence and 3 != 2)) {
-                    var initializer = composer.H()
+                if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
+                    var initializer = composer.rememberedValue()
 
                     // PrivilegeStateLambda(7) is built and handed to composer.B only when
                     // composer.H() returns m.a. Any other result is reused as the initializer.
                     if (initializer == m.a) {
                         initializer = PrivilegeStateLambda(7)
 
-                        composer.B(initializer)
+                        composer.updateRememberedValue(initializer)
                     }
 
                     val viewModelInitializer = initializer as Function1<*, *>
@@ -135,7 +135,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -144,7 +144,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (composer.A(frameFence and 1, frameFence and 3 != 2)) {
+                if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
                     val modifier = b3_2.d(j_2.b, 1.0f)
                     val painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
                     val background = ColorTokens.iconBackgroundColor(composer)
@@ -175,7 +175,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         120
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -185,10 +185,10 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val frameFence = p2 as Int
 
                 // The "|| false" leaves the condition unchanged.
-                if (composer.A(frameFence and 1, frameFence and 3 != 2 || false)) {
+                if (composer.shouldExecute(frameFence and 3 != 2 || false, frameFence and 1)) {
                     j2_2.c(composer, b3_2.e(j_2.b, 180f))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -197,7 +197,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (composer.A(frameFence and 1, frameFence and 3 != 2)) {
+                if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
                     val modifier2 = b3_2.d(j_2.b, 1.0f)
 
                     val columnPolicy = z_2.a(
@@ -210,8 +210,8 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                     // These three values are read before composer.l() and passed to the k_2 calls
                     // below, each paired with a ModifierDefaults scope. Cases 4 and 9 follow the
                     // same sequence.
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifier2)
 
                     ComposeUiNode.T0.javaClass
@@ -220,19 +220,19 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
 
                     // A null from composer.y() ends this call with a NullPointerException after
                     // k_2.j(), and nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
 
-                    composer.l()
+                    composer.startReusableNode()
 
                     // composer.w() chooses between composer.L with the layout scope and
                     // composer.h(). The k_2 calls follow in either case.
-                    if (composer.w()) {
-                        composer.L(modifierDefaults)
+                    if (composer.inserting) {
+                        composer.createNode(modifierDefaults)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
 
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
@@ -246,7 +246,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
 
                     // composer.r and composer.o wrap the loop below, so keep them paired if the
                     // loop changes.
-                    composer.r(347944954)
+                    composer.startReplaceGroup(347944954)
 
                     // Both passes add a zero-size ThemedSpacer and a j2_2.c call built from 14f.
                     // They run after the 180f by 30f spacer and the 20f call above.
@@ -255,10 +255,10 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         j2_2.c(composer, b3_2.e(j_2.b, 14f))
                     }
 
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -267,7 +267,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (composer.A(frameFence and 1, frameFence and 3 != 2)) {
+                if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
                     val paddedModifier = j2_2.o(b3_2.d(j_2.b, 1.0f), 0.0f, 16f, 1)
 
                     val columnPolicy = z_2.a(
@@ -277,25 +277,25 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         6
                     )
 
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, paddedModifier)
 
                     ComposeUiNode.T0.javaClass
 
                     val modifierDefaults = ModifierDefaults.defaultLayoutScope
 
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
 
-                    composer.l()
+                    composer.startReusableNode()
 
-                    if (composer.w()) {
-                        composer.L(modifierDefaults)
+                    if (composer.inserting) {
+                        composer.createNode(modifierDefaults)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
 
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
@@ -305,16 +305,16 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                     k_2.t(composer, modifier, ModifierDefaults.defaultLookaheadScope)
 
                     // The same r and o pairing wraps this loop of two SkeletonBox items.
-                    composer.r(-1737901303)
+                    composer.startReplaceGroup(-1737901303)
 
                     for (index in 0 until 2) {
                         SkeletonHelpers.SkeletonBox(null, j2_2.a(24f, 0.0f, 2), null, composer, 48, 5)
                     }
 
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -345,7 +345,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (composer.A(frameFence and 1, frameFence and 3 != 2)) {
+                if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
                     val fillModifier = b3_2.c
 
                     // This policy comes from s_2.d rather than z_2.a as in cases 3 and 4, and it
@@ -355,25 +355,25 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         false
                     )
 
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, fillModifier)
 
                     ComposeUiNode.T0.javaClass
 
                     val modifierDefaults = ModifierDefaults.defaultLayoutScope
 
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
 
-                    composer.l()
+                    composer.startReusableNode()
 
-                    if (composer.w()) {
-                        composer.L(modifierDefaults)
+                    if (composer.inserting) {
+                        composer.createNode(modifierDefaults)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
 
                     k_2.t(composer, boxPolicy, ModifierDefaults.defaultMeasureScope)
@@ -394,9 +394,9 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
 
                     // With no loop in case 9, only composer.i() follows the progress indicator,
                     // and there is no r and o pair.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -407,8 +407,8 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
 
                 // When composer.A returns true nothing is emitted, and only the false path calls
                 // composer.m(). Cases 11 and 28 behave the same way.
-                if (!composer.A(frameFence and 1, frameFence and 3 != 2 || false)) {
-                    composer.m()
+                if (!composer.shouldExecute(frameFence and 3 != 2 || false, frameFence and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -417,8 +417,8 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (!composer.A(frameFence and 1, frameFence and 3 != 2 || false)) {
-                    composer.m()
+                if (!composer.shouldExecute(frameFence and 3 != 2 || false, frameFence and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -427,10 +427,10 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (composer.A(frameFence and 1, frameFence and 3 != 2)) {
+                if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
                     BraviTroAddPhoneScreens.Content(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -451,7 +451,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (composer.A(frameFence and 1, frameFence and 3 != 2)) {
+                if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
                     val scope = b3_2.c
                     val painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_search, composer, 0)
                     val background = ColorTokens.iconColor(composer)
@@ -482,7 +482,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         116
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -529,7 +529,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val flags = p2 as Int
 
-                if (composer.A(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     UiHelpers.StatusItem(
                         null,
                         null,
@@ -546,7 +546,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         923
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -555,10 +555,10 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (composer.A(frameFence and 1, frameFence and 3 != 2)) {
+                if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
                     ProgressWidgetKt.ProgressPreview(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -608,8 +608,8 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                if (!composer.A(frameFence and 1, frameFence and 3 != 2 || false)) {
-                    composer.m()
+                if (!composer.shouldExecute(frameFence and 3 != 2 || false, frameFence and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

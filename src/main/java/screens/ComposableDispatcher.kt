@@ -64,7 +64,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                 // 2, decides whether to draw. For changed = 2 the second value is false, and for
                 // changed = 3 it is true. When the result is false, skipToGroupEnd keeps the
                 // group's earlier output.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val response = painterResource(vienna.R.drawable.vienna_icon_chat_2, composer, 0)
                     val title = resourceString(composer, pellaza.R.string.pellaza_title)
                     val description = resourceString(composer, pellaza.R.string.pellaza_subtitle)
@@ -120,7 +120,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val error = painterResource(vienna.R.drawable.vienna_icon_back, composer, 0)
                     AppIcon(error, null, null, 0L, composer, 56, 12)
                 } else {
@@ -179,7 +179,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
             18 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val keyValue = painterResource(vienna.R.drawable.vienna_icon_heart_broken, composer, 0)
                     val value = IconColors(
                         ViennaColors.iconBackground,
@@ -226,7 +226,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
             19 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ActivationReject(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -236,7 +236,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
             20 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Draws four placeholders in wide, narrow, narrow, wide order, and that order
                     // is the visible pattern.
                     WideSkeleton(null, 0, composer, 1)
@@ -257,7 +257,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
             22 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val defaultHorizontal = painterResource(vienna.R.drawable.vienna_icon_heart_broken, composer, 0)
                     val errorImage = resourceString(composer, refinloans.R.string.refin_loans_redesign_loans_error_title)
                     val errorDescription =
@@ -295,7 +295,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                 val changed = p2 as Int
                 // Cases 25 and 26 draw nothing. They only skip the group when the check fails, so
                 // they compose as empty content.
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -303,7 +303,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
             26 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -321,7 +321,7 @@ class ComposableDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                 // same skip check as the other drawing cases.
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SupportContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -200,7 +200,7 @@ class ScreenContent(
         // Only the bits in 0x11 are tested here. An intValue of 16 gives false and the sheet is
         // skipped, while 17 or 0 give true and it is drawn. The ColumnScope receiver is never
         // compared.
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val base = Modifier
             val titleModifier = TestTagging.withTestTag(base, "qualification_info_cell_title_tag")
             val content = TitleCellContent(CellText(state.title), CellText(state.text))
@@ -247,7 +247,7 @@ class ScreenContent(
         // padding becomes 18, so the flag is false and the group is skipped with skipToGroupEnd.
         // Changed padding gives 20, and 20 and 0x13 is 16, so the body runs. The low bit is passed
         // on separately.
-        if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+        if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
             val modifier = j2_2.l(Modifier, values)
             if (state == QualificationSignState.Loading) {
                 // Each state branch has its own replace group with a distinct key. Switching
@@ -292,7 +292,7 @@ class ScreenContent(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val title = ComposeText.stringRes(composer, MeldaliaStrings.meldalia_regular_replenishment_from_account)
             val titleStyle = (composer.consume(ThemeLocals.typography) as ThemeTypography).titleStyle
             val base = Modifier
@@ -355,7 +355,7 @@ class ScreenContent(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val title: String
             // Any interval other than WEEK uses the month title here and the month picker below.
             when (model.intervalType) {
@@ -445,10 +445,10 @@ class ScreenContent(
         if ((intValue and 6) == 0) {
             intValue = intValue or if (composer.changed(values)) 4 else 2
         }
-        if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+        if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
             val modifier = j2_2.k(j2_2.j(j2_2.l(b3_2.c, values)))
             val policy = s_2.d(androidx.compose.ui.b.a, false)
-            val hashCode = composer.e().hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, modifier)
             val factory = NodeUpdaters.nodeFactory
@@ -551,11 +551,11 @@ class ScreenContent(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val base = Modifier
             val modifier = b3_2.d(base, 1.0f)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val hashCode = composer.e().hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, modifier)
             val factory = NodeUpdaters.nodeFactory
@@ -640,7 +640,7 @@ class ScreenContent(
         if ((intValue and 6) == 0) {
             intValue = intValue or if (composer.changed(values)) 4 else 2
         }
-        if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+        if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
             val modifier = j2_2.l(Modifier, values)
             val title = state.title
             val subtitle = state.subtitle
@@ -692,7 +692,7 @@ class ScreenContent(
         if ((intValue and 6) == 0) {
             intValue = intValue or if (composer.changed(values)) 4 else 2
         }
-        if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+        if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
             SelectCountryScreen.content(state, onEvent, j2_2.l(Modifier, values), composer, 0)
         } else {
             composer.skipToGroupEnd()
@@ -709,10 +709,10 @@ class ScreenContent(
         val scope = p1 as ViennaUcardColumnScope
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val modifier = j2_2.o(b3_2.d(Modifier, 1.0f), 8f, 0.0f, 2)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val hashCode = composer.e().hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, modifier)
             val factory = NodeUpdaters.nodeFactory
@@ -782,14 +782,14 @@ class ScreenContent(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val base = Modifier
             val fullWidth = b3_2.d(base, 1.0f)
             val horizontalPadding = 16f
             val bottomPadding = 8f
             val paddedModifier = j2_2.p(fullWidth, horizontalPadding, 0f, horizontalPadding, bottomPadding)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val hashCode = composer.e().hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, paddedModifier)
             val factory = NodeUpdaters.nodeFactory
@@ -828,7 +828,7 @@ class ScreenContent(
             // between them become children of the row, not of the column.
             val rowModifier = j2_2.q(b3_2.d(base, 1.0f), 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
-            val rowHashCode = composer.e().hashCode()
+            val rowHashCode = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = ComposeResources.materializeModifier(composer, rowModifier)
             if (composer.applier == null) {
@@ -904,7 +904,7 @@ class ScreenContent(
         if ((intValue and 6) == 0) {
             intValue = intValue or if (composer.changed(values)) 4 else 2
         }
-        if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+        if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
             // The measured height lives in an int state that is remembered without keys and starts
             // at 0, so the first frame has no minimum height. It survives recomposition but not
             // removal of this content.
@@ -964,12 +964,12 @@ class ScreenContent(
         val scope = p1 as BoxScope
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val modifier = FoundationModifiers.verticalScroll(
                 b3_2.c, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
             )
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.e, androidx.compose.ui.b.n, composer, 54)
-            val hashCode = composer.e().hashCode()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, modifier)
             val factory = NodeUpdaters.nodeFactory
@@ -1018,7 +1018,7 @@ class ScreenContent(
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val addresses = state.addresses
             AccrualsScreen.addresses(StableList(addresses), onEvent, composer, 0)
         } else {
@@ -1049,12 +1049,12 @@ class ScreenContent(
                 if ((intValue and 6) == 0) {
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val modifier = FoundationModifiers.verticalScroll(
                         j2_2.l(b3_2.c, values), FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
@@ -1161,9 +1161,9 @@ class ScreenContent(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, base)
                     val factory = NodeUpdaters.nodeFactory
@@ -1231,7 +1231,7 @@ class ScreenContent(
                 if ((intValue and 6) == 0) {
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     EmailScreen.content(state, onEvent, j2_2.l(b3_2.c, values), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -1244,11 +1244,11 @@ class ScreenContent(
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     val scrollState = FoundationModifiers.rememberScrollState(0, composer, 1)
                     val modifier = FoundationModifiers.verticalScroll(base, scrollState, false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
@@ -1310,12 +1310,12 @@ class ScreenContent(
                 if ((intValue and 6) == 0) {
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val modifier = FoundationModifiers.verticalScroll(
                         j2_2.l(base, values), FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
@@ -1405,7 +1405,7 @@ class ScreenContent(
                 }
                 // index is still 0 at this point, so the flag reduces to intValue and 0x13 != 18,
                 // as in the other branches.
-                if (composer.A(intValue and 1, if ((intValue and 0x13) != 18) true else index != 0)) {
+                if (composer.shouldExecute(if ((intValue and 0x13) != 18) true else index != 0, intValue and 1)) {
                     // Exactly one of the two lambdas runs, each in its own replace group with a
                     // distinct key. Flipping the boolean therefore discards the other branch's
                     // slots instead of reusing them. Both lambdas receive a changed mask of 0.
@@ -1460,10 +1460,10 @@ class ScreenContent(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     val fillMax = b3_2.c
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, fillMax)
                     val factory = NodeUpdaters.nodeFactory
@@ -1531,7 +1531,7 @@ class ScreenContent(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     val loans = content.loans
                     val size = loans.size
                     // This loop advances the index declared at the top of invoke, which starts at
@@ -1574,14 +1574,14 @@ class ScreenContent(
                 if ((intValue and 6) == 0) {
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val fillMax = b3_2.c
                     val modifier = j2_2.l(
                         FoundationModifiers.background(fillMax, ThemeColors.screenBackground(composer), Shapes.rectangle),
                         values
                     )
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
@@ -1640,7 +1640,7 @@ class ScreenContent(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     // StateData draws the sheet and LoadingState draws a loader. Any other state
                     // throws.
                     if (state is AccountCloseViewState.StateData) {
@@ -1669,10 +1669,10 @@ class ScreenContent(
                 if ((intValue and 6) == 0) {
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val modifier = j2_2.l(b3_2.c, values)
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
@@ -1706,10 +1706,10 @@ class ScreenContent(
                 if ((intValue and 6) == 0) {
                     intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val modifier = FoundationModifiers.verticalScroll(j2_2.l(b3_2.c, values), scrollState, false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, start, composer, 0)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
@@ -1781,7 +1781,7 @@ class ScreenContent(
                 val scope = second as DestinationScope
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     // p1 is not read. The destination content receives the stored scope and a
                     // changed mask of 0.
                     destination.content.invoke(scope, composer, 0)

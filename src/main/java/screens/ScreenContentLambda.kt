@@ -144,11 +144,11 @@ class ScreenContentLambda(
                 // The back action is rebuilt only when q(callback) is true or H() returned the
                 // empty marker. Otherwise the object H() returned is passed to the app bar as is,
                 // so passes with the same callback reuse one action object.
-                val changedCallback = composer.q(callback)
-                var onBack = composer.H()
+                val changedCallback = composer.changed(callback)
+                var onBack = composer.rememberedValue()
                 if (changedCallback || onBack === empty) {
                     onBack = ChangeCategoryActions(16, callback)
-                    composer.B(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 ViennaTopAppBarKt.topAppBar(
                     null,
@@ -176,17 +176,14 @@ class ScreenContentLambda(
                 // become 4 if q(scope) returns true and 2 if it does not. A caller that already
                 // set them keeps its own value.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
 
                 // The mask 0x13 is 19, so this test is false only when bits 1 and 4 are set and
                 // bit 0 is clear. For example, changed 16 with q(scope) false becomes 18, and 18
                 // and 19 = 18 gives false. With q(scope) true it becomes 20, and 20 and 19 = 16
                 // gives true.
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x13) != 18
-                    )
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)
                 ) {
                     // The same j2_2.c call with scope.c(1f, baseModifier, true) appears before the
                     // info block and again before the button group. The info block therefore sits
@@ -213,11 +210,11 @@ class ScreenContentLambda(
 
                     val orientation = StackOrientation.Vertical
                     val buttonText = ComposeOps.stringResource(composer, TransferStringIds.solmelin_web_ro_button)
-                    val changedCallback = composer.q(callback)
-                    var onClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (changedCallback || onClick === empty) {
                         onClick = TransferActions(12, callback)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     TalvaTraKt.buttonGroup(
                         orientation,
@@ -232,7 +229,7 @@ class ScreenContentLambda(
                 } else {
                     // Taken when A() returns false. Nothing else in this branch is emitted on that
                     // path.
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -244,10 +241,7 @@ class ScreenContentLambda(
                 // The mask 0x11 is 17, so the test is false only when bit 4 is set and bit 0 is
                 // clear. Changed 16 gives false; 17 or 0 give true. This branch never reads scope,
                 // so no scope bits are derived before the test.
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
                     val modifier = j2_2.k(baseModifier)
                     val orientation = StackOrientation.Vertical
@@ -255,11 +249,11 @@ class ScreenContentLambda(
                         composer,
                         SalaryAccountStringIds.salaryaccount_confirm_via_phone_call
                     )
-                    val changedCallback = composer.q(callback)
-                    var onClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (changedCallback || onClick === empty) {
                         onClick = SalaryConfirmActions(16, callback)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     TalvaTraKt.buttonGroup(
                         orientation,
@@ -272,7 +266,7 @@ class ScreenContentLambda(
                         24
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -281,19 +275,16 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
                     // Each cell has its own action: StatementActions 5 for the authorities row and
                     // 6 for the myself row. Both are passed through ClickableModifier on
                     // baseModifier.
-                    val changedCallback = composer.q(callback)
-                    var onAuthoritiesClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onAuthoritiesClick = composer.rememberedValue()
                     if (changedCallback || onAuthoritiesClick === empty) {
                         onAuthoritiesClick = StatementActions(5, callback)
-                        composer.B(onAuthoritiesClick)
+                        composer.updateRememberedValue(onAuthoritiesClick)
                     }
                     val authoritiesModifier = ClickableModifier.clickable(
                         baseModifier, false, null, null, onAuthoritiesClick as () -> Unit, 15
@@ -325,11 +316,11 @@ class ScreenContentLambda(
                         0,
                         506
                     )
-                    val changedCallbackAgain = composer.q(callback)
-                    var onMyselfClick = composer.H()
+                    val changedCallbackAgain = composer.changed(callback)
+                    var onMyselfClick = composer.rememberedValue()
                     if (changedCallbackAgain || onMyselfClick === empty) {
                         onMyselfClick = StatementActions(6, callback)
-                        composer.B(onMyselfClick)
+                        composer.updateRememberedValue(onMyselfClick)
                     }
                     val myselfModifier = ClickableModifier.clickable(
                         baseModifier, false, null, null, onMyselfClick as () -> Unit, 15
@@ -362,7 +353,7 @@ class ScreenContentLambda(
                         506
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -371,20 +362,17 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
                     val buttonText = ComposeOps.stringResource(
                         composer,
                         ZenraLorStrings.card_delivery_tracking_release_failure_button
                     )
-                    val changedCallback = composer.q(callback)
-                    var onClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (changedCallback || onClick === empty) {
                         onClick = StatementActions(28, callback)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val button = TorleViaModel(buttonText, onClick as () -> Unit, false, false, null, 60)
                     // The primary accent is wrapped in ColorValue and given to buttonStyle
@@ -409,7 +397,7 @@ class ScreenContentLambda(
                         22
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -418,14 +406,11 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
                     val description = ComposeOps.stringResource(composer, NorlerenStrings.description)
                     val textColor = ColorTokens.textPrimary(composer)
-                    val bodyStyle = (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).body
                     // 12f is shared by three places: the second j2_2.n value of the description,
                     // the top and bottom callout content padding, and the spacer after the
                     // callout. Changing it moves all three.
@@ -475,11 +460,11 @@ class ScreenContentLambda(
                         composer,
                         32730
                     )
-                    val changedCallback = composer.q(callback)
-                    var onCalloutClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onCalloutClick = composer.rememberedValue()
                     if (changedCallback || onCalloutClick === empty) {
                         onCalloutClick = NorlerenActions(13, callback)
-                        composer.B(onCalloutClick)
+                        composer.updateRememberedValue(onCalloutClick)
                     }
                     CalroRiaKt.callout(
                         suggestText,
@@ -501,31 +486,31 @@ class ScreenContentLambda(
                     // The row loop sits between r(273036919) and the o() after it. Each row's tile
                     // loop has its own r(-8199461)/o() pair. The pairs stay nested, and the row's
                     // i() comes after the inner o().
-                    composer.r(273036919)
+                    composer.startReplaceGroup(273036919)
                     // Categories are laid out two per row
                     for (categoriesChunk in Category.entries.chunked(2)) {
                         val rowModifier = j2_2.o(baseModifier, 4f, 0f, 2)
                         val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                         // The key hash is taken from e() before the node step. It is applied later
                         // through setCompositeKeyHash, not when it is computed here.
-                        val keyHash = composer.e().hashCode()
-                        val locals = composer.g()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
                         val nodeModifier = ComposeResources.resolveModifier(composer, rowModifier)
                         val factory = NodeUpdaters.factory
                         // When y() returns null, k_2.j() is called and a NullPointerException is
                         // then thrown whatever j() does. Nothing after this check runs unless y()
                         // is non-null.
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
                         }
-                        composer.l()
+                        composer.startReusableNode()
                         // The factory is handed to L() only when w() is true. Otherwise h() runs
                         // instead, and the factory is not passed anywhere on that path.
-                        if (composer.w()) {
-                            composer.L(factory)
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         // The five k_2 updater calls run in this fixed order, measure policy first
                         // and modifier last. All of them come after the L()/h() step above.
@@ -535,7 +520,7 @@ class ScreenContentLambda(
                         k_2.q(composer, NodeUpdaters.onNodeUpdate)
                         k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
 
-                        composer.r(-8199461)
+                        composer.startReplaceGroup(-8199461)
                         // chunked(2) yields pairs except possibly the last chunk. Five entries
                         // give rows of 2, 2 and 1, so the last row then holds a single tile. With
                         // no entries no row is built, but the 12f spacer above and the 28f spacer
@@ -547,11 +532,11 @@ class ScreenContentLambda(
                             // This uses `or`, not `||`, so u(category.ordinal) is evaluated even
                             // when q(callback) already returned true. The tile action captures its
                             // category, so it is rebuilt when either check reports true.
-                            val changedInputs = composer.q(callback) or composer.u(category.ordinal)
-                            var onCategoryClick = composer.H()
+                            val changedInputs = composer.changed(callback) or composer.changed(category.ordinal)
+                            var onCategoryClick = composer.rememberedValue()
                             if (changedInputs || onCategoryClick === empty) {
                                 onCategoryClick = CategoryActions(17, callback, category)
-                                composer.B(onCategoryClick)
+                                composer.updateRememberedValue(onCategoryClick)
                             }
                             CategoryTiles.categoryTile(
                                 illustrationRes,
@@ -562,15 +547,15 @@ class ScreenContentLambda(
                                 6
                             )
                         }
-                        composer.o()
-                        composer.i()
+                        composer.endReplaceGroup()
+                        composer.endNode()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     // The spacer after the category grid is 28f, where the one before the grid
                     // used 12f.
                     j2_2.c(composer, b3_2.e(baseModifier, 28f))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -579,10 +564,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
                     val title = ComposeOps.stringResource(
                         composer,
@@ -590,7 +572,7 @@ class ScreenContentLambda(
                     )
                     // 16f is the side value via j2_2.o and the fourth j2_2.q value; 8f is the
                     // second j2_2.q value.
-                    val headlineStyle = (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).headline
+                    val headlineStyle = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).headline
                     val spacing = 16f
                     ComposeOps.text(
                         title,
@@ -609,19 +591,19 @@ class ScreenContentLambda(
 
                     val columnModifier = j2_2.q(b3_2.d(baseModifier, 1f), 0f, 0f, 0f, 32f, 7)
                     val columnPolicy = z_2.a(i_2.c, horizontalAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, columnModifier)
                     val factory = NodeUpdaters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
@@ -633,13 +615,13 @@ class ScreenContentLambda(
                         composer,
                         TransactionStrings.lorvimex_foreign_transfer_tracker_report_money_not_received
                     )
-                    val changedCallback = composer.q(callback)
-                    var onNotReceived = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onNotReceived = composer.rememberedValue()
                     if (changedCallback || onNotReceived === empty) {
                         // TrackerActions 16 serves "money not received" and 17 serves "money
                         // received". Each is built under its own q(callback) check.
                         onNotReceived = TrackerActions(16, callback)
-                        composer.B(onNotReceived)
+                        composer.updateRememberedValue(onNotReceived)
                     }
                     ReportOptions.option(0, composer, notReceivedText, onNotReceived as () -> Unit)
 
@@ -647,19 +629,19 @@ class ScreenContentLambda(
                         composer,
                         TransactionStrings.lorvimex_foreign_transfer_tracker_report_money_received
                     )
-                    val changedCallbackAgain = composer.q(callback)
-                    var onReceived = composer.H()
+                    val changedCallbackAgain = composer.changed(callback)
+                    var onReceived = composer.rememberedValue()
                     if (changedCallbackAgain || onReceived === empty) {
                         onReceived = TrackerActions(17, callback)
-                        composer.B(onReceived)
+                        composer.updateRememberedValue(onReceived)
                     }
                     ReportOptions.option(0, composer, receivedText, onReceived as () -> Unit)
 
                     // Follows the second report option. Both options are emitted after the node
                     // step and before this call.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -667,7 +649,7 @@ class ScreenContentLambda(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposeOps.stringResource(
                         composer,
                         AuthenticationStrings.authentication_no_camera_access_title
@@ -675,7 +657,7 @@ class ScreenContentLambda(
                     // The typography local is read twice through P(), once for the title style and
                     // once for the body style.
                     val typography = ViennaTypographyKt.localTypography
-                    val titleStyle = (composer.P(typography) as ViennaTypography).title
+                    val titleStyle = (composer.consume(typography) as ViennaTypography).title
                     ComposeOps.text(
                         title,
                         j2_2.q(b3_2.d(baseModifier, 1f), 0f, 4f, 0f, 0f, 13),
@@ -694,7 +676,7 @@ class ScreenContentLambda(
                         composer,
                         AuthenticationStrings.authentication_no_camera_access_subtitle
                     )
-                    val bodyStyle = (composer.P(typography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(typography) as ViennaTypography).body
                     val subtitleModifier = b3_2.d(baseModifier, 1f)
                     // 28f separates the subtitle from the title and the settings button from the
                     // subtitle. The dismiss button uses 12f.
@@ -718,12 +700,12 @@ class ScreenContentLambda(
                         AuthenticationStrings.authentication_no_camera_access_settings_button_title
                     )
                     val settingsModifier = j2_2.q(b3_2.d(baseModifier, 1f), 0f, topSpacing, 0f, 0f, 13)
-                    val changedCallback = composer.q(callback)
-                    var onSettingsClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onSettingsClick = composer.rememberedValue()
                     if (changedCallback || onSettingsClick === empty) {
                         // AuthSheetActions 4 is for the settings button and 5 is for dismiss.
                         onSettingsClick = AuthSheetActions(4, callback)
-                        composer.B(onSettingsClick)
+                        composer.updateRememberedValue(onSettingsClick)
                     }
                     PlainButtons.button(
                         settingsText,
@@ -747,11 +729,11 @@ class ScreenContentLambda(
                     // passes null in that slot.
                     val dismissColors = ButtonColorDefaults.secondaryColors(null, 0L, composer, 0, 7)
                     val dismissModifier = j2_2.q(b3_2.d(baseModifier, 1f), 0f, 12f, 0f, 0f, 13)
-                    val changedCallbackAgain = composer.q(callback)
-                    var onDismissClick = composer.H()
+                    val changedCallbackAgain = composer.changed(callback)
+                    var onDismissClick = composer.rememberedValue()
                     if (changedCallbackAgain || onDismissClick === empty) {
                         onDismissClick = AuthSheetActions(5, callback)
-                        composer.B(onDismissClick)
+                        composer.updateRememberedValue(onDismissClick)
                     }
                     PlainButtons.button(
                         dismissText,
@@ -768,7 +750,7 @@ class ScreenContentLambda(
                         760
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -776,13 +758,13 @@ class ScreenContentLambda(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val toolbarModifier = b3_2.d(baseModifier, 1f)
-                    val changedCallback = composer.q(callback)
-                    var onBack = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onBack = composer.rememberedValue()
                     if (changedCallback || onBack === empty) {
                         onBack = AuthToolbarActions(4, callback)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     // The toolbar is emitted before the column node opens, so it is not among the
                     // column's children.
@@ -790,19 +772,19 @@ class ScreenContentLambda(
 
                     val scrollModifier = ModifierOps.scroll(b3_2.c, ModifierOps.rememberScroll(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, horizontalAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, scrollModifier)
                     val factory = NodeUpdaters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
@@ -812,9 +794,9 @@ class ScreenContentLambda(
                     // All auth content inside the column comes from authContent, which gets this
                     // lambda's callback.
                     AuthScreen.authContent(callback, composer, 6)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -822,7 +804,7 @@ class ScreenContentLambda(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ComposeOps.stringResource(
                         composer,
                         LoanScheduleStrings.miredor_discard_filters
@@ -836,11 +818,11 @@ class ScreenContentLambda(
                         b3_2.d(baseModifier, 1f),
                         "loan_payment_schedule_discard_button"
                     )
-                    val changedCallback = composer.q(callback)
-                    var onDiscard = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onDiscard = composer.rememberedValue()
                     if (changedCallback || onDiscard === empty) {
                         onDiscard = LoanScheduleActions(11, callback)
-                        composer.B(onDiscard)
+                        composer.updateRememberedValue(onDiscard)
                     }
                     PlainButtons.button(
                         text,
@@ -857,7 +839,7 @@ class ScreenContentLambda(
                         248
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -865,10 +847,10 @@ class ScreenContentLambda(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     WelvaDorContent.helpContent(callback, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -878,20 +860,20 @@ class ScreenContentLambda(
                 var changed = p3 as Int
                 // Same scope-bit rule and 0x13 test as branch 1, because scope feeds the modifier
                 // below.
-                if ((changed and 6) == 0) changed = changed or if (composer.q(scope)) 4 else 2
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 6) == 0) changed = changed or if (composer.changed(scope)) 4 else 2
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = scope.c(1f, baseModifier, true)
-                    val changedCallback = composer.q(callback)
-                    var onEvent = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onEvent = composer.rememberedValue()
                     if (changedCallback || onEvent === empty) {
                         onEvent = PremiumActions(9, callback)
-                        composer.B(onEvent)
+                        composer.updateRememberedValue(onEvent)
                     }
                     // privilegeActions receives the action first and the scope-derived modifier
                     // second.
                     PrivilegeActionsKt.privilegeActions(onEvent as () -> Unit, modifier, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -899,12 +881,12 @@ class ScreenContentLambda(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    val changedCallback = composer.q(callback)
-                    var onCallClick = composer.H()
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val changedCallback = composer.changed(callback)
+                    var onCallClick = composer.rememberedValue()
                     if (changedCallback || onCallClick === empty) {
                         onCallClick = BrokerActions(1, callback)
-                        composer.B(onCallClick)
+                        composer.updateRememberedValue(onCallClick)
                     }
                     // The whole cell is made clickable with BrokerActions 1. There is no separate
                     // action on the icon.
@@ -938,7 +920,7 @@ class ScreenContentLambda(
                         1008
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -946,21 +928,18 @@ class ScreenContentLambda(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
-                    val changedCallback = composer.q(callback)
-                    var onClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (changedCallback || onClick === empty) {
                         onClick = BrokerActions(14, callback)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The action is the only content input. 8f is passed through j2_2.m.
                     TorleViaKt.linkButton(onClick as () -> Unit, j2_2.m(baseModifier, 8f), composer, 48)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -971,10 +950,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
                     val scrollModifier = ModifierOps.scroll(baseModifier, ModifierOps.rememberScroll(0, composer, 1), false, 14)
                     // 8f serves as the side padding of the column and also as the spacer between
@@ -983,19 +959,19 @@ class ScreenContentLambda(
                     val vertical = 16f
                     val columnModifier = j2_2.l(scrollModifier, p2_2(horizontal, vertical, horizontal, vertical))
                     val columnPolicy = z_2.a(i_2.c, horizontalAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, columnModifier)
                     val factory = NodeUpdaters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
@@ -1006,11 +982,11 @@ class ScreenContentLambda(
                     val pickupTitle = AnnotatedText(
                         ComposeOps.stringResource(composer, AlleDexStringIds.alledex_pickup_point_title)
                     )
-                    val changedCallback = composer.q(callback)
-                    var onPickupClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onPickupClick = composer.rememberedValue()
                     if (changedCallback || onPickupClick === empty) {
                         onPickupClick = DeliveryActions(4, callback)
-                        composer.B(onPickupClick)
+                        composer.updateRememberedValue(onPickupClick)
                     }
                     // These cards take their action as (Any?) -> Unit, unlike the () -> Unit
                     // actions elsewhere. The cast checks that DeliveryActions is a one-argument
@@ -1034,11 +1010,11 @@ class ScreenContentLambda(
                             AlleDexStringIds.alledex_courier_title
                         )
                     )
-                    val changedCallbackAgain = composer.q(callback)
-                    var onCourierClick = composer.H()
+                    val changedCallbackAgain = composer.changed(callback)
+                    var onCourierClick = composer.rememberedValue()
                     if (changedCallbackAgain || onCourierClick === empty) {
                         onCourierClick = DeliveryActions(5, callback)
-                        composer.B(onCourierClick)
+                        composer.updateRememberedValue(onCourierClick)
                     }
                     GroupedInputCard.groupedInputCard(
                         courierTitle,
@@ -1052,9 +1028,9 @@ class ScreenContentLambda(
                         196656,
                         28
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1063,22 +1039,19 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
-                    val changedCallback = composer.q(callback)
-                    var onFirstClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onFirstClick = composer.rememberedValue()
                     if (changedCallback || onFirstClick === empty) {
                         onFirstClick = ReissueActions(9, callback)
-                        composer.B(onFirstClick)
+                        composer.updateRememberedValue(onFirstClick)
                     }
-                    val changedCallbackAgain = composer.q(callback)
-                    var onSecondClick = composer.H()
+                    val changedCallbackAgain = composer.changed(callback)
+                    var onSecondClick = composer.rememberedValue()
                     if (changedCallbackAgain || onSecondClick === empty) {
                         onSecondClick = ReissueActions(10, callback)
-                        composer.B(onSecondClick)
+                        composer.updateRememberedValue(onSecondClick)
                     }
                     // ReissueActions 9 is passed first and 10 second, in that argument order.
                     TorteZoScreens.reissueContent(
@@ -1088,7 +1061,7 @@ class ScreenContentLambda(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1097,21 +1070,18 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.A(
-                        changed and 1,
-                        (changed and 0x11) != 16
-                    )
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
-                    val changedCallback = composer.q(callback)
-                    var onClick = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (changedCallback || onClick === empty) {
                         onClick = AppearanceActions(17, callback)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // ErrorScreen gets AppearanceActions 17 and null for its second argument.
                     ErrorScreen.errorScreen(onClick as () -> Unit, null, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1161,11 +1131,11 @@ class ScreenContentLambda(
                     composer,
                     ZalleLixStrings.zallelix_categories_calculate_cashback_button_title
                 )
-                val changedCallback = composer.q(callback)
-                var onCalculate = composer.H()
+                val changedCallback = composer.changed(callback)
+                var onCalculate = composer.rememberedValue()
                 if (changedCallback || onCalculate === empty) {
                     onCalculate = SharedActions(16, callback)
-                    composer.B(onCalculate)
+                    composer.updateRememberedValue(onCalculate)
                 }
                 TalvaTraKt.button(
                     TorleViaModel(buttonText, onCalculate as () -> Unit, false, false, null, 60),
@@ -1187,7 +1157,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_add_email_title)
                     val typography = ViennaTypographyKt.localTypography
                     ComposeOps.text(
@@ -1199,13 +1169,13 @@ class ScreenContentLambda(
                         0,
                         null,
                         null,
-                        (composer.P(typography) as ViennaTypography).title,
+                        (composer.consume(typography) as ViennaTypography).title,
                         composer,
                         0,
                         510
                     )
                     val description = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_add_email_desc)
-                    val bodyStyle = (composer.P(typography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(typography) as ViennaTypography).body
                     val modifierBase = j_2.b
                     ComposeOps.text(
                         description,
@@ -1225,11 +1195,11 @@ class ScreenContentLambda(
                     // values.
                     val buttonModifier = b3_2.d(j2_2.q(modifierBase, 0f, 28f, 0f, 16f, 5), 1f)
                     val buttonText = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_add_email_button)
-                    val changedCallback = composer.q(callback)
-                    var onAddEmail = composer.H()
+                    val changedCallback = composer.changed(callback)
+                    var onAddEmail = composer.rememberedValue()
                     if (changedCallback || onAddEmail === empty) {
                         onAddEmail = SharedActions(28, callback)
-                        composer.B(onAddEmail)
+                        composer.updateRememberedValue(onAddEmail)
                     }
                     PlainButtons.button(
                         buttonText,
@@ -1246,7 +1216,7 @@ class ScreenContentLambda(
                         1016
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1265,17 +1235,14 @@ class ScreenContentLambda(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(
-                changed and 1,
-                (changed and 0x11) != 16
-            )
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
         ) {
             val modifier = b3_2.d(j_2.b, 1f)
-            val changedCallback = composer.q(callback)
-            var onBack = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onBack = composer.rememberedValue()
             if (changedCallback || onBack === androidx.compose.runtime.m.a) {
                 onBack = SupportActions(2, callback)
-                composer.B(onBack)
+                composer.updateRememberedValue(onBack)
             }
             SsoToolbar.toolbar(modifier, null, false, 0L, onBack as () -> Unit, composer, 6, 14)
 
@@ -1283,23 +1250,23 @@ class ScreenContentLambda(
 
             // androidx.compose.ui.b.m is the same value invoke reads as horizontalAlignment.
             val layoutPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val finalModifier = ComposeResources.resolveModifier(composer, innerModifier)
 
             // Node factory
             val factory = NodeUpdaters.factory
             // Check composer availability
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
 
-            if (composer.w()) {
-                composer.L(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
 
             k_2.t(composer, layoutPolicy, NodeUpdaters.setMeasurePolicy)
@@ -1310,9 +1277,9 @@ class ScreenContentLambda(
 
             SupportScreen.supportContent(callback, composer, 6)
 
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
 
         return Unit
@@ -1328,27 +1295,27 @@ class ScreenContentLambda(
         val scope = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Modifier
             val modifier = j2_2.n(b3_2.c, 8f, 0f)
 
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val finalModifier = ComposeResources.resolveModifier(composer, modifier)
 
             // Node
             val factory = NodeUpdaters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
 
-            if (composer.w()) {
-                composer.L(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
 
             k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
@@ -1378,18 +1345,18 @@ class ScreenContentLambda(
                 composer,
                 TordeFenWelviTroStrings.securebankmoneyblock_money_block_screen_bullet_reissue
             )
-            val changedCallback = composer.q(callback)
-            var onReissueClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onReissueClick = composer.rememberedValue()
             if (changedCallback || onReissueClick === androidx.compose.runtime.m.a) {
                 onReissueClick = WelviTroActions(13, callback)
-                composer.B(onReissueClick)
+                composer.updateRememberedValue(onReissueClick)
             }
             BulletRows.bullet(cardIcon, 0, 0, composer, title2, onReissueClick as () -> Unit)
 
             // Spacer
             EndSpacers.endSpacer(j_2.b, 130, composer)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
 
         return Unit
@@ -1407,18 +1374,18 @@ class ScreenContentLambda(
         val scope = p1 as BoxScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Test tag
             val modifier = TestTagModifier.testTag(j_2.b, "third_person_promo_button")
             val buttonText = ComposeOps.stringResource(
                 composer,
                 PridaVexStrings.plchangeloanaccount_third_person_promo_button
             )
-            val changedCallback = composer.q(callback)
-            var onClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onClick = composer.rememberedValue()
             if (changedCallback || onClick === androidx.compose.runtime.m.a) {
                 onClick = GarveTixActions(15, callback)
-                composer.B(onClick)
+                composer.updateRememberedValue(onClick)
             }
             // Button container
             TalvaTraKt.button(
@@ -1432,7 +1399,7 @@ class ScreenContentLambda(
                 28
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
 
         return Unit
@@ -1446,22 +1413,22 @@ class ScreenContentLambda(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val base = j_2.b
             val fillMax = b3_2.d(base, 1f)
             val layout = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val locals = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val mod = ComposeResources.resolveModifier(composer, fillMax)
             val factory = NodeUpdaters.factory  // node factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
 
-            if (composer.w()) composer.L(factory)
-            else composer.h()
+            if (composer.inserting) composer.createNode(factory)
+            else composer.useNode()
 
             k_2.t(composer, layout, NodeUpdaters.setMeasurePolicy)
             k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
@@ -1477,7 +1444,7 @@ class ScreenContentLambda(
             val typography = ViennaTypographyKt.localTypography
             ComposeOps.text(
                 title, titleMod, 0L, 0, 0, 0, null, null,
-                (composer.P(typography) as ViennaTypography).title,
+                (composer.consume(typography) as ViennaTypography).title,
                 composer, 48, 508
             )
             j2_2.c(composer, b3_2.e(base, horizontal))
@@ -1486,7 +1453,7 @@ class ScreenContentLambda(
             val body = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_text)
             ComposeOps.text(
                 body, bodyMod, ColorTokens.textPrimary(composer), 0, 0, 0, null, null,
-                (composer.P(typography) as ViennaTypography).body,
+                (composer.consume(typography) as ViennaTypography).body,
                 composer, 48, 504
             )
 
@@ -1495,19 +1462,19 @@ class ScreenContentLambda(
             val orientation = StackOrientation.Vertical
             val returnText = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_btn_return_to_edit_title)
             val empty = androidx.compose.runtime.m.a
-            val changedCallback = composer.q(callback)
-            var onReturnClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onReturnClick = composer.rememberedValue()
             if (changedCallback || onReturnClick === empty) {
                 onReturnClick = ClickActions(17, callback)
-                composer.B(onReturnClick)
+                composer.updateRememberedValue(onReturnClick)
             }
             val returnButton = TorleViaModel(returnText, onReturnClick as () -> Unit, false, false, null, 60)
             val laterText = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_btn_latter_title)
-            val changedCallbackAgain = composer.q(callback)
-            var onLaterClick = composer.H()
+            val changedCallbackAgain = composer.changed(callback)
+            var onLaterClick = composer.rememberedValue()
             if (changedCallbackAgain || onLaterClick === empty) {
                 onLaterClick = ClickActions(18, callback)
-                composer.B(onLaterClick)
+                composer.updateRememberedValue(onLaterClick)
             }
             // Return-to-edit (ClickActions 17) comes first in the list and later (ClickActions 18)
             // second. The group style passes primary colours before secondary.
@@ -1535,9 +1502,9 @@ class ScreenContentLambda(
                 390,
                 8
             )
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
 
         return Unit
@@ -1555,7 +1522,7 @@ class ScreenContentLambda(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = b3_2.e(j_2.b, 350f)
             val headline = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_cashback_general_error_title)
             val buttonTitle = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_miles_error_button_text)
@@ -1563,18 +1530,18 @@ class ScreenContentLambda(
             val style = StatusStyleDefaults.style(
                 null, token, ColorTokens.statusTextColor(composer), null, 0L, null, 0f, 0f, 0f, composer, 1017
             )
-            val changedCallback = composer.q(callback)
-            var onButtonClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onButtonClick = composer.rememberedValue()
             if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
                 onButtonClick = DiscountsActions(5, callback)
-                composer.B(onButtonClick)
+                composer.updateRememberedValue(onButtonClick)
             }
             ComposeHelpers.statusScreen(
                 modifier, style, null, null, null, headline, null, buttonTitle,
                 onButtonClick as () -> Unit, composer, 6, 92
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1590,7 +1557,7 @@ class ScreenContentLambda(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = b3_2.e(j_2.b, 350f)
             val headline = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_cashback_general_error_title)
             val buttonTitle = ComposeOps.stringResource(composer, DiscountsStrings.melrinex_miles_error_button_text)
@@ -1598,18 +1565,18 @@ class ScreenContentLambda(
             val style = StatusStyleDefaults.style(
                 null, token, ColorTokens.statusTextColor(composer), null, 0L, null, 0f, 0f, 0f, composer, 1017
             )
-            val changedCallback = composer.q(callback)
-            var onButtonClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onButtonClick = composer.rememberedValue()
             if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
                 onButtonClick = DiscountsActions(4, callback)
-                composer.B(onButtonClick)
+                composer.updateRememberedValue(onButtonClick)
             }
             ComposeHelpers.statusScreen(
                 modifier, style, null, null, null, headline, null, buttonTitle,
                 onButtonClick as () -> Unit, composer, 6, 92
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1629,9 +1596,9 @@ class ScreenContentLambda(
         // Same mask-6 rule as branch 1, but the bits come from q(paddingValues). Changed 16 with q
         // false becomes 18, which fails the 0x13 test below.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.k(j2_2.l(b3_2.c, paddingValues))
             // Only the fourth value is non-zero (80f). The other three are 0f.
             val contentPadding = j2_2.b(0f, 0f, 0f, 80f, 7)
@@ -1652,7 +1619,7 @@ class ScreenContentLambda(
                 506
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1668,20 +1635,20 @@ class ScreenContentLambda(
         // The scope bits come from q(scope) when unset, as in branch 1. The scope is used again
         // below to build the modifier.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(scope)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = scope.c(1f, j_2.b, true)
             // The scope-derived modifier is drawn with screenBackground in the default shape
             // before statusScreen takes it.
             val background = ModifierOps.background(modifier, ColorTokens.screenBackground(composer), Shapes.defaultShape)
             val description = ComposeOps.stringResource(composer, CardOrderStrings.cardorder_error_description)
             val buttonTitle = ComposeOps.stringResource(composer, CardOrderStrings.cardorder_error_button_title)
-            val changedCallback = composer.q(callback)
-            var onButtonClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onButtonClick = composer.rememberedValue()
             if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
                 onButtonClick = CardOrderActions(20, callback)
-                composer.B(onButtonClick)
+                composer.updateRememberedValue(onButtonClick)
             }
             // The headline slot is null here and the description goes in the slot after it, unlike
             // the discount error sheets, which fill the headline.
@@ -1690,7 +1657,7 @@ class ScreenContentLambda(
                 onButtonClick as () -> Unit, composer, 0, 62
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1703,13 +1670,13 @@ class ScreenContentLambda(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val horizontal = 24f
             val base = j_2.b
             val titleModifier = j2_2.o(base, horizontal, 0f, 2)
             val title = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_title)
             val typography = ViennaTypographyKt.localTypography
-            val titleStyle = (composer.P(typography) as ViennaTypography).title
+            val titleStyle = (composer.consume(typography) as ViennaTypography).title
             ComposeOps.text(
                 title, titleModifier, ColorTokens.textPrimary(composer), 0, 0, 0, null, null,
                 titleStyle, composer, 48, 504
@@ -1720,7 +1687,7 @@ class ScreenContentLambda(
             j2_2.c(composer, b3_2.e(base, spacing))
             val subtitleModifier = j2_2.o(base, horizontal, 0f, 2)
             val subtitle = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_subtitle)
-            val bodyStyle = (composer.P(typography) as ViennaTypography).body
+            val bodyStyle = (composer.consume(typography) as ViennaTypography).body
             ComposeOps.text(
                 subtitle, subtitleModifier, ColorTokens.textPrimary(composer), 0, 0, 0, null, null,
                 bodyStyle, composer, 48, 504
@@ -1728,19 +1695,19 @@ class ScreenContentLambda(
             j2_2.c(composer, b3_2.e(base, 12f))
             val okText = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_button_ok)
             val empty = androidx.compose.runtime.m.a
-            val changedCallback = composer.q(callback)
-            var onOkClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onOkClick = composer.rememberedValue()
             if (changedCallback || onOkClick === empty) {
                 onOkClick = ClickActions(27, callback)
-                composer.B(onOkClick)
+                composer.updateRememberedValue(onOkClick)
             }
             val okButton = TorleViaModel(okText, onOkClick as () -> Unit, false, false, null, 60)
             val cancelText = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_button_cancel)
-            val changedCallbackAgain = composer.q(callback)
-            var onCancelClick = composer.H()
+            val changedCallbackAgain = composer.changed(callback)
+            var onCancelClick = composer.rememberedValue()
             if (changedCallbackAgain || onCancelClick === empty) {
                 onCancelClick = ClickActions(28, callback)
-                composer.B(onCancelClick)
+                composer.updateRememberedValue(onCancelClick)
             }
             // The ok button (ClickActions 27) comes first and cancel (ClickActions 28) second.
             val buttonsModels = listOf(
@@ -1766,7 +1733,7 @@ class ScreenContentLambda(
                 12
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1779,15 +1746,15 @@ class ScreenContentLambda(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val empty = androidx.compose.runtime.m.a
-            var infoItems = composer.H()
+            var infoItems = composer.rememberedValue()
             // provideInfoItems() runs only when H() returned the empty marker. Unlike the actions
             // in this file, callback plays no part in this test, so a new callback does not
             // rebuild the items.
             if (infoItems === empty) {
                 infoItems = BiometricInfoCellModel.provideInfoItems()
-                composer.B(infoItems)
+                composer.updateRememberedValue(infoItems)
             }
             // The cast is checked against the array class at runtime. A stored value of any other
             // type throws here.
@@ -1795,7 +1762,7 @@ class ScreenContentLambda(
 
             // Each model yields one icon cell inside the r(-1877794666)/o() pair. An empty array
             // gives no icon cells, but the chevron cell below is still emitted.
-            composer.r(-1877794666)
+            composer.startReplaceGroup(-1877794666)
             for (model in models) {
                 val icon = ComposeResources.painter(model.iconResId, composer, 0)
                 val background = ColorTokens.accentBackground(composer)
@@ -1821,14 +1788,14 @@ class ScreenContentLambda(
                     1016
                 )
             }
-            composer.o()
+            composer.endReplaceGroup()
 
             val cellModifier = b3_2.d(j_2.b, 1f)
-            val changedCallback = composer.q(callback)
-            var onCellClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onCellClick = composer.rememberedValue()
             if (changedCallback || onCellClick === empty) {
                 onCellClick = ClickActions(15, callback)
-                composer.B(onCellClick)
+                composer.updateRememberedValue(onCellClick)
             }
             val clickModifier = com.bumptech.glide.d_2.x(cellModifier, onCellClick as () -> Unit)
             val cellColors = SimpleCellDefaults.colors(0L, 0L, 0L, 0L, 0L, ColorTokens.chevronTint(composer), composer, 31)
@@ -1841,11 +1808,11 @@ class ScreenContentLambda(
             // The cell and its chevron have separate actions. ClickActions 15 goes on the cell
             // modifier and ClickActions 16 on the chevron IconContent. Each is rebuilt under its
             // own q(callback) check.
-            val changedCallbackAgain = composer.q(callback)
-            var onChevronClick = composer.H()
+            val changedCallbackAgain = composer.changed(callback)
+            var onChevronClick = composer.rememberedValue()
             if (changedCallbackAgain || onChevronClick === empty) {
                 onChevronClick = ClickActions(16, callback)
-                composer.B(onChevronClick)
+                composer.updateRememberedValue(onChevronClick)
             }
             ViennaSimpleCell.simpleCell(
                 content,
@@ -1862,7 +1829,7 @@ class ScreenContentLambda(
                 248
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1875,19 +1842,19 @@ class ScreenContentLambda(
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_dialog_title)
             val typography = ViennaTypographyKt.localTypography
             ComposeOps.text(
                 title, null, 0L, 0, 0, 0, null, null,
-                (composer.P(typography) as ViennaTypography).title,
+                (composer.consume(typography) as ViennaTypography).title,
                 composer, 0, 510
             )
             val description = ComposeOps.stringResource(
                 composer,
                 PersonInfoStringIds.personinfo_disable_account_dialog_description
             )
-            val bodyStyle = (composer.P(typography) as ViennaTypography).body
+            val bodyStyle = (composer.consume(typography) as ViennaTypography).body
             val base = j_2.b
             ComposeOps.text(
                 description, j2_2.q(base, 0f, 8f, 0f, 0f, 13), 0L, 0, 0, 0, null, null,
@@ -1897,11 +1864,11 @@ class ScreenContentLambda(
             val callModifier = b3_2.d(j2_2.q(base, 0f, 36f, 0f, 0f, 13), 1f)
             val callText = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_call_to_bank_label)
             val empty = androidx.compose.runtime.m.a
-            val changedCallback = composer.q(callback)
-            var onCallClick = composer.H()
+            val changedCallback = composer.changed(callback)
+            var onCallClick = composer.rememberedValue()
             if (changedCallback || onCallClick === empty) {
                 onCallClick = SharedActions(24, callback)
-                composer.B(onCallClick)
+                composer.updateRememberedValue(onCallClick)
             }
             PlainButtons.button(
                 callText, onCallClick as () -> Unit, callModifier,
@@ -1912,18 +1879,18 @@ class ScreenContentLambda(
             val branchModifier = b3_2.d(j2_2.q(base, 0f, 12f, 0f, 16f, 5), 1f)
             val branchColors = ButtonColorDefaults.secondaryColors(null, 0L, composer, 0, 7)
             val branchText = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_choose_branch_label)
-            val changedCallbackAgain = composer.q(callback)
-            var onBranchClick = composer.H()
+            val changedCallbackAgain = composer.changed(callback)
+            var onBranchClick = composer.rememberedValue()
             if (changedCallbackAgain || onBranchClick === empty) {
                 onBranchClick = SharedActions(25, callback)
-                composer.B(onBranchClick)
+                composer.updateRememberedValue(onBranchClick)
             }
             PlainButtons.button(
                 branchText, onBranchClick as () -> Unit, branchModifier,
                 false, false, false, null, branchColors, null, composer, 384, 760
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

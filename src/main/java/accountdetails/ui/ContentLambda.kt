@@ -153,7 +153,7 @@ class ContentLambda(
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
                 // example, 16 gives false, while 0 or 17 give true. composer.m() replaces the
                 // content in the else path.
-                if (composer.A(composerChanged and 1, composerChanged and 17 != 16)) {
+                if (composer.shouldExecute(composerChanged and 17 != 16, composerChanged and 1)) {
                     // When both checks hold, AccountDetailsContent is called with null in its
                     // fifth position and no height or banner listeners. The other two layouts both
                     // take them.
@@ -161,7 +161,7 @@ class ContentLambda(
                         // Each branch opens composer.r with its own key and calls composer.o
                         // before leaving. Keep every r paired with an o, and keep the keys
                         // distinct.
-                        composer.r(1437939533)
+                        composer.startReplaceGroup(1437939533)
                         AccountDetailsComposables.AccountDetailsContent(
                             state,
                             externalWidgets,
@@ -172,32 +172,32 @@ class ContentLambda(
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         val rubCurrency = state.isRubCurrency()
                         val empty = m.a
                         // The rouble path pairs CoordinateSizeListener 9 with AuthAction tag 1.
                         // The other path uses 10 with 0. Keep each screen with its own pair.
                         if (rubCurrency) {
-                            composer.r(1439108915)
+                            composer.startReplaceGroup(1439108915)
                             val contentModifier = b3_2.c
                             val sheetState = bottomSheetState.value as MutableSharedFlow<*>
-                            val heightKey = composer.H()
+                            val heightKey = composer.rememberedValue()
                             // A listener is built and handed to composer.B only when composer.H()
                             // returns m.a by identity. Any other value is cast and reused. No
                             // argument is compared, so a reused listener keeps the state objects
                             // it was first built with.
                             val heightValue: Function1<*, *> = if (heightKey === empty) {
                                 val lambda = CoordinateSizeListener(9, bottomSheetSectionHeight)
-                                composer.B(lambda)
+                                composer.updateRememberedValue(lambda)
                                 lambda
                             } else {
                                 heightKey as Function1<*, *>
                             }
-                            val bannerKey = composer.H()
+                            val bannerKey = composer.rememberedValue()
                             val bannerValue: Function1<*, *> = if (bannerKey === empty) {
                                 val lambda = AuthAction(bottomSheetSectionHeight, moveToBottomBannerContainer, 1)
-                                composer.B(lambda)
+                                composer.updateRememberedValue(lambda)
                                 lambda
                             } else {
                                 bannerKey as Function1<*, *>
@@ -214,23 +214,23 @@ class ContentLambda(
                                 composer,
                                 14352384
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(1438331435)
+                            composer.startReplaceGroup(1438331435)
                             val contentModifier = b3_2.c
                             val sheetState = bottomSheetState.value as MutableSharedFlow<*>
-                            val heightKey = composer.H()
+                            val heightKey = composer.rememberedValue()
                             val heightValue: Function1<*, *> = if (heightKey === empty) {
                                 val lambda = CoordinateSizeListener(10, bottomSheetSectionHeight)
-                                composer.B(lambda)
+                                composer.updateRememberedValue(lambda)
                                 lambda
                             } else {
                                 heightKey as Function1<*, *>
                             }
-                            val bannerKey = composer.H()
+                            val bannerKey = composer.rememberedValue()
                             val bannerValue: Function1<*, *> = if (bannerKey === empty) {
                                 val lambda = AuthAction(bottomSheetSectionHeight, moveToBottomBannerContainer, 0)
-                                composer.B(lambda)
+                                composer.updateRememberedValue(lambda)
                                 lambda
                             } else {
                                 bannerKey as Function1<*, *>
@@ -247,11 +247,11 @@ class ContentLambda(
                                 composer,
                                 14352384
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -268,36 +268,36 @@ class ContentLambda(
                 val innerComposer = p2 as Composer
                 // The mapper is rebuilt when composer.q(onEvent) reports true or when the read
                 // value is the m.a marker.
-                val firstKey = innerComposer.q(onEvent)
-                val innerRawKey = innerComposer.H()
+                val firstKey = innerComposer.changed(onEvent)
+                val innerRawKey = innerComposer.rememberedValue()
                 val innerNoopKey = m.a
                 // This body reads no changed bits from p3 and never takes a skip path, so
                 // ProductCell is called on every invocation.
                 val firstLambda: Function1<*, *> = if (firstKey || innerRawKey === innerNoopKey) {
                     val lambda = ViewEventMapper(7, onEvent)
-                    innerComposer.B(lambda)
+                    innerComposer.updateRememberedValue(lambda)
                     lambda
                 } else {
                     innerRawKey as Function1<*, *>
                 }
                 // Using `or` instead of `||` means both composer.q calls run every time, whatever
                 // the first one returns.
-                val secondKey = innerComposer.q(onProductLongClick) or innerComposer.q(onEvent)
-                val secondValue = innerComposer.H()
+                val secondKey = innerComposer.changed(onProductLongClick) or innerComposer.changed(onEvent)
+                val secondValue = innerComposer.rememberedValue()
                 // isReorderable is captured but is not part of the key. Only the two callbacks and
                 // the marker decide whether a new dispatcher is built.
                 val secondLambda: Function1<*, *> = if (secondKey || secondValue === innerNoopKey) {
                     val lambda = LambdaDispatcher(onProductLongClick, onEvent, isReorderable, 19)
-                    innerComposer.B(lambda)
+                    innerComposer.updateRememberedValue(lambda)
                     lambda
                 } else {
                     secondValue as Function1<*, *>
                 }
-                val thirdKey = innerComposer.q(onProductLongClick)
-                val thirdValue = innerComposer.H()
+                val thirdKey = innerComposer.changed(onProductLongClick)
+                val thirdValue = innerComposer.rememberedValue()
                 val thirdLambda: Function1<*, *> = if (thirdKey || thirdValue === innerNoopKey) {
                     val lambda = InputEventHandler(onProductLongClick, isReorderable, 0)
-                    innerComposer.B(lambda)
+                    innerComposer.updateRememberedValue(lambda)
                     lambda
                 } else {
                     thirdValue as Function1<*, *>
@@ -337,13 +337,13 @@ class ContentLambda(
                 // When flag is false the remark slot is null. The else branch still opens and
                 // closes a group with key 1230613043, right next to the true branch's 1230613044.
                 val remarkOptionalLambda = if (isShowMoreEnabled) {
-                    composer.r(1230613044)
+                    composer.startReplaceGroup(1230613044)
                     val lambda = ComposerUtils.rememberLambda(1600517917, ComposeLambdaWrapper(0, containerStyle, onShowMore), composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                     lambda
                 } else {
-                    composer.r(1230613043)
-                    composer.o()
+                    composer.startReplaceGroup(1230613043)
+                    composer.endReplaceGroup()
                     null
                 }
                 BannersContainer.bannerLayout(
@@ -379,37 +379,37 @@ class ContentLambda(
                 if (fixedChanged) {
                     // Bit 8 switches the scope check from composer.q to composer.J.
                     val needRuntimeCheck = if (composerChanged and 8 == 0) {
-                        composer.q(scope)
+                        composer.changed(scope)
                     } else {
-                        composer.J(scope)
+                        composer.changedInstance(scope)
                     }
                     changed = changed or if (needRuntimeCheck) 4 else 2
                 }
                 // The test is false only for bit patterns where 16 and 2 are set and 1 is clear.
                 // For example, 18 gives false, while 19 or 4 give true.
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     val tooltipBoxStyle: ViennaTooltipStyle = boxStyle.getTooltipStyle()
                     // This modifier is rebuilt on every pass. It is not stored through composer.B.
                     val modifier = w6.a_2.o(Modifier, o2_2.a, ComposeLambda(contentHolder, 12))
                     // visibilityState is captured by both holders but appears in neither key. A
                     // changed instance is not picked up until another keyed value changes or the
                     // marker is read.
-                    val openKey = composer.J(openState) or composer.q(onVisible) or composer.q(onDismissed)
+                    val openKey = composer.changedInstance(openState) or composer.changed(onVisible) or composer.changed(onDismissed)
                     val onOpenLambda: Function0<*>
-                    val openValue = composer.H()
+                    val openValue = composer.rememberedValue()
                     onOpenLambda = if (openKey || openValue === m.a) {
                         val holder = n_2(10, openState, onVisible, onDismissed, visibilityState)
-                        composer.B(holder)
+                        composer.updateRememberedValue(holder)
                         holder
                     } else {
                         openValue as Function0<*>
                     }
-                    val dismissKey = composer.q(boxStyle) or composer.J(openState) or composer.q(onDismissed)
+                    val dismissKey = composer.changed(boxStyle) or composer.changedInstance(openState) or composer.changed(onDismissed)
                     val onDismissLambda: Function0<*>
-                    val dismissValue = composer.H()
+                    val dismissValue = composer.rememberedValue()
                     onDismissLambda = if (dismissKey || dismissValue === m.a) {
                         val holder = TooltipDismissAction(boxStyle, openState, onDismissed, visibilityState, 0)
-                        composer.B(holder)
+                        composer.updateRememberedValue(holder)
                         holder
                     } else {
                         dismissValue as Function0<*>
@@ -428,7 +428,7 @@ class ContentLambda(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -447,11 +447,11 @@ class ContentLambda(
                 // The index bits are filled in only when bits 2 and 4 are clear. composer.u(index)
                 // true adds 4, otherwise 2 is added.
                 val changed = if (composerChanged and 6 == 0) {
-                    composerChanged or if (composer.u(index)) 4 else 2
+                    composerChanged or if (composer.changed(index)) 4 else 2
                 } else {
                     composerChanged
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     // index must be a valid position in years, otherwise an
                     // IndexOutOfBoundsException is thrown. Each element must be a Number.
                     val year = (years[index] as Number).toInt()
@@ -473,7 +473,7 @@ class ContentLambda(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -202,29 +202,29 @@ class ScreenLambda(
                 // composer.q(values): 4 when it returns true, 2 otherwise. For example, changed 0
                 // becomes 4 or 2 and changed 16 becomes 20 or 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
                 // The second argument is false only when the bits under 0x13 equal exactly 18,
                 // that is bits 2 and 16 set and bit 1 clear. Changed 18 gives false. Changed 20
                 // masks to 16 and changed 19 masks to 19, so both give true.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.k(
                         scrollVertically(j2_2.l(Modifier, values), rememberScrollPosition(0, composer, 1), false, 14)
                             .then(b3_2.c),
                     )
                     val column = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
                     val constructor = NodeSetters.Constructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, column, NodeSetters.SetMeasurePolicy)
                     k_2.t(composer, locals, NodeSetters.SetCompositionLocals)
@@ -237,61 +237,61 @@ class ScreenLambda(
                     // number of entries does not make subList throw: weekCount 6 with 4 titles
                     // shows 4.
                     val shownWeeks = weeks.subList(0, minOf(model.weekCount, weeks.size))
-                    var rememberedScope = composer.H()
+                    var rememberedScope = composer.rememberedValue()
                     if (rememberedScope === empty) {
                         rememberedScope = n0_2.h(EmptyCoroutineContext, composer)
-                        composer.B(rememberedScope)
+                        composer.updateRememberedValue(rememberedScope)
                     }
                     val coroutineScope = rememberedScope as CoroutineScope
-                    var rememberedWeek = composer.H()
+                    var rememberedWeek = composer.rememberedValue()
                     if (rememberedWeek === empty) {
                         // currentWeekNumber is turned into a zero-based page index, so week 3
                         // opens page 2. It is computed only while the value is still the marker,
                         // so a later currentWeekNumber does not reset the selection here.
                         rememberedWeek = k_2.l(model.currentWeekNumber - 1)
-                        composer.B(rememberedWeek)
+                        composer.updateRememberedValue(rememberedWeek)
                     }
                     val selectedWeek = rememberedWeek as MutableIntState
                     val initialPage = selectedWeek.d()
                     // The page-count lambda captures shownWeeks, so it is rebuilt whenever that
                     // list differs.
-                    val weeksChanged = composer.J(shownWeeks)
-                    var pageCount = composer.H()
+                    val weeksChanged = composer.changedInstance(shownWeeks)
+                    var pageCount = composer.rememberedValue()
                     if (weeksChanged || pageCount === empty) {
                         pageCount = PageCountLambda(shownWeeks, 0)
-                        composer.B(pageCount)
+                        composer.updateRememberedValue(pageCount)
                     }
                     // The pager starts on the remembered week, not on the model's current value.
                     val pagerState = rememberPager(initialPage, 0, 2, composer, pageCount as () -> Int)
-                    val pagerChanged = composer.q(pagerState)
-                    var pagerSync = composer.H()
+                    val pagerChanged = composer.changed(pagerState)
+                    var pagerSync = composer.rememberedValue()
                     // The sync lambda holds both pagerState and selectedWeek. Only pagerState is
                     // checked, because selectedWeek is the same remembered object on every pass.
                     if (pagerChanged || pagerSync === empty) {
                         pagerSync = PagerSyncLambda(pagerState, selectedWeek, null, 28)
-                        composer.B(pagerSync)
+                        composer.updateRememberedValue(pagerSync)
                     }
                     n0_2.d(composer, pagerState, pagerSync as Function2<CoroutineScope, Continuation<Unit>, Any?>)
                     // The tab row appears only for more than one week; 0 or 1 gives pages without
                     // tabs. Each branch calls composer.r with its own key and then composer.o,
                     // even when nothing is drawn, so keep that pair when editing either branch.
                     if (model.weekCount > 1) {
-                        composer.r(-1128907664)
+                        composer.startReplaceGroup(-1128907664)
                         val tabsModifier = testTagged(j2_2.q(Modifier, 0f, 10f, 0f, 6f, 5), "advent_all_tips_tabs_tag")
                         val selectedTab = selectedWeek.d()
                         // The tab click lambda captures the scope, the selected week and the
                         // pager. It is rebuilt when the scope or the pager changes.
-                        val tabsChanged = composer.J(coroutineScope) or composer.q(pagerState)
-                        var onTabClick = composer.H()
+                        val tabsChanged = composer.changedInstance(coroutineScope) or composer.changed(pagerState)
+                        var onTabClick = composer.rememberedValue()
                         if (tabsChanged || onTabClick === empty) {
                             onTabClick = TabSelectLambda(coroutineScope, selectedWeek, pagerState, 7)
-                            composer.B(onTabClick)
+                            composer.updateRememberedValue(onTabClick)
                         }
                         ViennaTabs(shownWeeks, tabsModifier, selectedTab, null, null, onTabClick as (Int) -> Unit, composer, 48, 24)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1128379641)
-                        composer.o()
+                        composer.startReplaceGroup(-1128379641)
+                        composer.endReplaceGroup()
                     }
                     HorizontalPages(
                         pagerState, j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13), null, null, 0, 0f, null, null, false, null,
@@ -299,9 +299,9 @@ class ScreenLambda(
                         rememberLambda(1914635674, PageContentLambda(6, model, onAllTipsClick), composer),
                         composer, 48, 16380,
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -312,8 +312,8 @@ class ScreenLambda(
                 val changed = p3 as Int
                 // Same test as kind 2, but with mask 0x11 compared to 16. p1 is not read, so no
                 // bits are filled first.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    composer.r(-2138271139)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.startReplaceGroup(-2138271139)
                     // One SkeletonContainer per item; the placeholder flag is true only for
                     // SkeletonItem entries, so loaded and placeholder rows can be mixed.
                     for (item in state.items) {
@@ -322,16 +322,16 @@ class ScreenLambda(
                             rememberLambda(-1188247374, ItemContentLambda(item, 8), composer), composer, 3078, 4,
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     val modifier = b3_2.d(Modifier, 1f)
                     val title = stringRes(composer, rublehistory.R.string.brarelin_show_operations)
-                    val functionChanged = composer.q(onOperationsClick)
-                    var onClick = composer.H()
+                    val functionChanged = composer.changed(onOperationsClick)
+                    var onClick = composer.rememberedValue()
                     // Rebuilt only when onOperationsClick changes, so the button keeps the same
                     // click instance between passes.
                     if (functionChanged || onClick === empty) {
                         onClick = HistoryLambda(25, onOperationsClick)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val loading = state.isLoading
                     // The button's loading flag follows state.isLoading, while the rows above
@@ -348,7 +348,7 @@ class ScreenLambda(
                         null, composer, 48, 20,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -359,12 +359,12 @@ class ScreenLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     HistoryRequestsContent(model, onRequestClick, j2_2.k(j2_2.l(Modifier, values)).then(b3_2.c), composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -372,22 +372,22 @@ class ScreenLambda(
                 val onInfoClick = first as (Any?) -> Unit
                 val operation = second as StrategyOperationEntity
                 val composer = p2 as Composer
-                var explanationState = composer.H()
+                var explanationState = composer.rememberedValue()
                 if (explanationState === empty) {
                     // A null explanation becomes an empty string. The text is taken once, while
                     // the value is still the marker, and later passes reuse it.
                     val text = operation.explanation?.text
                     explanationState = k_2.o(text ?: "")
-                    composer.B(explanationState)
+                    composer.updateRememberedValue(explanationState)
                 }
                 val infoText = (explanationState as MutableState<*>).value as String
                 // The click lambda captures both the callback and the operation, so a change in
                 // either rebuilds it.
-                val changed = composer.q(onInfoClick) or composer.J(operation)
-                var onClick = composer.H()
+                val changed = composer.changed(onInfoClick) or composer.changedInstance(operation)
+                var onClick = composer.rememberedValue()
                 if (changed || onClick === empty) {
                     onClick = OperationLambda(onInfoClick, operation, 0)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 OperationExplanation(0, composer, infoText, onClick as () -> Unit)
                 Unit
@@ -397,33 +397,33 @@ class ScreenLambda(
                 val onClick = second as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     AppealHeader(model, composer, 0)
-                    composer.r(-364375568)
+                    composer.startReplaceGroup(-364375568)
                     // Each recommendation gets an AppealEventLambda of kind 24, and each
                     // information item below gets kind 25, both around the same onClick. The
                     // change check runs once per item.
                     for (recommendation in model.recommendations) {
-                        val functionChanged = composer.q(onClick)
-                        var onEvent = composer.H()
+                        val functionChanged = composer.changed(onClick)
+                        var onEvent = composer.rememberedValue()
                         if (functionChanged || onEvent === empty) {
                             onEvent = AppealEventLambda(24, onClick)
-                            composer.B(onEvent)
+                            composer.updateRememberedValue(onEvent)
                         }
                         AppealRecommendation(recommendation, onEvent as (Any?) -> Unit, composer, 0)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     for (item in model.information) {
-                        val functionChanged = composer.q(onClick)
-                        var onEvent = composer.H()
+                        val functionChanged = composer.changed(onClick)
+                        var onEvent = composer.rememberedValue()
                         if (functionChanged || onEvent === empty) {
                             onEvent = AppealEventLambda(25, onClick)
-                            composer.B(onEvent)
+                            composer.updateRememberedValue(onEvent)
                         }
                         AppealInformation(item, onEvent as (Any?) -> Unit, composer, 0)
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -432,10 +432,10 @@ class ScreenLambda(
                 val onClick = second as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     AppealInfoDetails(model, onClick, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -446,31 +446,31 @@ class ScreenLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only Loading and Success are drawn; any other subtype throws the result of
                     // unexpectedState.
                     when (state) {
                         is CardlessChooseOperationState.Loading -> {
-                            composer.r(-1925844678)
+                            composer.startReplaceGroup(-1925844678)
                             // changed and 0xe passes bits 1–3 (the padding bits filled above) on
                             // unchanged, for example 4 stays 4.
                             ChooseOperationLoading(values, composer, changed and 0xe)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         is CardlessChooseOperationState.Success -> {
-                            composer.r(-1925841707)
+                            composer.startReplaceGroup(-1925841707)
                             ChooseOperationContent(
                                 values, state.depositEnabled, state.withdrawEnabled, state.currencySale,
                                 onChooseOperation, composer, changed and 0xe,
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         else -> throw unexpectedState(composer, -1925846502)
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -481,23 +481,23 @@ class ScreenLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // While loading, the padding values are not passed on at all.
                     if (state.isLoading) {
-                        composer.r(976089127)
+                        composer.startReplaceGroup(976089127)
                         DepositLoading(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(976138665)
+                        composer.startReplaceGroup(976138665)
                         // Bits 1–3 are shifted to bits 4–6 and masked with 0x70: changed 4 gives
                         // 32, and changed 2 gives 16.
                         DepositContent(state, values, onEvent, composer, (changed shl 3) and 0x70)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -508,17 +508,17 @@ class ScreenLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val currentAccountInfo = success.currentAccountInfo
                     // With no current account nothing is drawn for this kind. Both branches still
                     // call composer.r with distinct keys and composer.o.
                     if (currentAccountInfo == null) {
-                        composer.r(1913238196)
-                        composer.o()
+                        composer.startReplaceGroup(1913238196)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1913238197)
+                        composer.startReplaceGroup(1913238197)
                         // The fill-size modifier is used both for the outer column, with the
                         // padding values applied, and for the scrolling inner column.
                         val fillMaxSize = b3_2.c
@@ -526,18 +526,18 @@ class ScreenLambda(
                         val arrangement = i_2.c
                         val alignment = androidx.compose.ui.b.m
                         val column = z_2.a(arrangement, alignment, composer, 0)
-                        val keyHash = composer.e().hashCode()
-                        val locals = composer.g()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = materializeModifier(composer, modifier)
                         val constructor = NodeSetters.Constructor
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             k_2.j()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         val setMeasurePolicy = NodeSetters.SetMeasurePolicy
                         k_2.t(composer, column, setMeasurePolicy)
@@ -556,17 +556,17 @@ class ScreenLambda(
                         // The inner scrolling column gets weight 1f with the flag true.
                         val weightedModifier = scrollModifier.then(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                         val innerColumn = z_2.a(arrangement, alignment, composer, 0)
-                        val innerKeyHash = composer.e().hashCode()
-                        val innerLocals = composer.g()
+                        val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val innerLocals = composer.currentCompositionLocalMap
                         val innerMaterialized = materializeModifier(composer, weightedModifier)
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             k_2.j()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         k_2.t(composer, innerColumn, setMeasurePolicy)
                         k_2.t(composer, innerLocals, setCompositionLocals)
@@ -577,13 +577,13 @@ class ScreenLambda(
                             j2_2.o(j2_2.q(Modifier, 0f, spacing, 0f, 0f, 13), spacing, 0f, 2),
                             "withdraw_selected_account_tag",
                         )
-                        val functionChanged = composer.q(onEvent)
-                        var onAccountClick = composer.H()
+                        val functionChanged = composer.changed(onEvent)
+                        var onAccountClick = composer.rememberedValue()
                         // Rebuilt only when onEvent changes; the card click forwards through
                         // EventClickLambda of kind 11.
                         if (functionChanged || onAccountClick === empty) {
                             onAccountClick = EventClickLambda(11, onEvent)
-                            composer.B(onAccountClick)
+                            composer.updateRememberedValue(onAccountClick)
                         }
                         SelectedAccountCard(currentAccountInfo, true, onAccountClick as () -> Unit, accountModifier, composer, 3120)
                         // Input, chips, footer and button all share the same onEvent, so each
@@ -597,12 +597,12 @@ class ScreenLambda(
                         j2_2.c(composer, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                         WithdrawFooter(onEvent, composer, 0)
                         WithdrawButton(success, onEvent, composer, 0)
-                        composer.i()
-                        composer.i()
-                        composer.o()
+                        composer.endNode()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -611,10 +611,10 @@ class ScreenLambda(
                 val onSendEvent = second as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ShowcaseHeader(content.header, onSendEvent, composer, 6)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -623,12 +623,12 @@ class ScreenLambda(
                 val renderSkeleton = second as MutableState<*>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The skeleton flag is read from the MutableState on each call, so a change to
                     // it reaches Render; a non-Boolean value throws.
                     content.Render(renderSkeleton.value as Boolean, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -641,9 +641,9 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     // Here the bits come from the LazyItemScope (p1) rather than from padding
                     // values.
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     actions.GoalItem(
                         composer,
                         testTagged(
@@ -655,7 +655,7 @@ class ScreenLambda(
                         ),
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -664,7 +664,7 @@ class ScreenLambda(
                 val onOpenClick = second as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This is the same "ActionButtonsKey" string that kind 13 uses for the goal
                     // item.
                     val modifier = testTagged(
@@ -681,20 +681,20 @@ class ScreenLambda(
                     val containerColor = ViennaColors.buttonContainer(composer)
                     val style = buttonStyle(padding, false, ColorValue(containerColor), 0f, null, composer, 18)
                     val title = stringRes(composer, savingsres.R.string.zenlator_open_product_button)
-                    val functionChanged = composer.q(onOpenClick)
-                    var onClick = composer.H()
+                    val functionChanged = composer.changed(onOpenClick)
+                    var onClick = composer.rememberedValue()
                     // Rebuilt only when onOpenClick changes; the click goes through
                     // OpenProductLambda of kind 20.
                     if (functionChanged || onClick === empty) {
                         onClick = OpenProductLambda(20, onOpenClick)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ButtonView(
                         ButtonModel(title, onClick as () -> Unit, false, false, null, 60), modifier, false, style, null,
                         composer, 0, 20,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -705,14 +705,14 @@ class ScreenLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(Modifier, values)
                     // The tooltip visibility is passed separately from the same state object.
                     InstallmentsInfo(state, state.tooltipsModel.installmentBalanceTooltipVisible, modifier, onEvent, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -721,7 +721,7 @@ class ScreenLambda(
                 val onFullDetailsClick = second as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val horizontal = 24f
                     val vertical = 12f
                     // The title and the description use the same 24f and 12f values.
@@ -731,12 +731,12 @@ class ScreenLambda(
                     val typography = LocalViennaTypography
                     BodyText(
                         title, titleModifier, textColor, 0, 0, 0, null, null,
-                        (composer.P(typography) as ViennaTypography).headline, composer, 48, 504,
+                        (composer.consume(typography) as ViennaTypography).headline, composer, 48, 504,
                     )
                     val descriptionModifier = j2_2.n(Modifier, horizontal, vertical)
                     BodyText(
                         detailsParams.info.description, descriptionModifier, textColor, 0, 0, 0, null, null,
-                        (composer.P(typography) as ViennaTypography).body, composer, 48, 504,
+                        (composer.consume(typography) as ViennaTypography).body, composer, 48, 504,
                     )
                     // Full width, 24f in from both sides, with 28f before the button and 20f after
                     // it.
@@ -748,18 +748,18 @@ class ScreenLambda(
                     )
                     // The click lambda captures both the callback and the params, so either
                     // changing rebuilds it.
-                    val paramsChanged = composer.q(onFullDetailsClick) or composer.J(detailsParams)
-                    var onClick = composer.H()
+                    val paramsChanged = composer.changed(onFullDetailsClick) or composer.changedInstance(detailsParams)
+                    var onClick = composer.rememberedValue()
                     if (paramsChanged || onClick === empty) {
                         onClick = ParamsClickLambda(28, onFullDetailsClick, detailsParams)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     LinkButton(
                         buttonText, onClick as () -> Unit, buttonModifier, false, false, false, null, colors, null,
                         composer, 384, 760,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -769,30 +769,30 @@ class ScreenLambda(
                 val performAction = second as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Content, Loading and Error are drawn; any other subtype throws the result of
                     // unexpectedState.
                     when (state) {
                         is GiftToBuyState.ContentState -> {
-                            composer.r(290352845)
+                            composer.startReplaceGroup(290352845)
                             GiftToBuyContent(state, performAction, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         GiftToBuyState.LoadingState -> {
-                            composer.r(290516835)
+                            composer.startReplaceGroup(290516835)
                             GiftToBuyLoading(composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         GiftToBuyState.ErrorState -> {
-                            composer.r(290605960)
+                            composer.startReplaceGroup(290605960)
                             val modifier = b3_2.e(Modifier, 500f)
-                            val functionChanged = composer.q(performAction)
-                            var onRetry = composer.H()
+                            val functionChanged = composer.changed(performAction)
+                            var onRetry = composer.rememberedValue()
                             if (functionChanged || onRetry === empty) {
                                 // Retry forwards through ForwardClickLambda of kind 29 around
                                 // performAction.
                                 onRetry = ForwardClickLambda(29, performAction)
-                                composer.B(onRetry)
+                                composer.updateRememberedValue(onRetry)
                             }
                             ErrorPlaceholder(
                                 6, 0, composer, modifier,
@@ -800,12 +800,12 @@ class ScreenLambda(
                                 stringRes(composer, premiumres.R.string.premiumcommon_retry_again),
                                 onRetry as () -> Unit,
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         else -> throw unexpectedState(composer, 286459946)
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -814,22 +814,22 @@ class ScreenLambda(
                 val performAction = second as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Each component gets two forwarding lambdas around the same performAction:
                     // kind 26 for the main click and kind 27 for the additional one. Both are
                     // checked and cached separately.
                     for (component in state.components) {
-                        val actionChanged = composer.q(performAction)
-                        var onClick = composer.H()
+                        val actionChanged = composer.changed(performAction)
+                        var onClick = composer.rememberedValue()
                         if (actionChanged || onClick === empty) {
                             onClick = ForwardingLambda(26, performAction)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        val additionalChanged = composer.q(performAction)
-                        var onAdditionalClick = composer.H()
+                        val additionalChanged = composer.changed(performAction)
+                        var onAdditionalClick = composer.rememberedValue()
                         if (additionalChanged || onAdditionalClick === empty) {
                             onAdditionalClick = ForwardingLambda(27, performAction)
-                            composer.B(onAdditionalClick)
+                            composer.updateRememberedValue(onAdditionalClick)
                         }
                         ComponentView(
                             component, onClick as (Any?) -> Unit, onAdditionalClick as (Any?) -> Unit, false, 0f,
@@ -837,7 +837,7 @@ class ScreenLambda(
                         )
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -857,24 +857,24 @@ class ScreenLambda(
                 val onClick = second as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = b3_2.d(Modifier, 1f)
                     val padding = 16f
                     // Full width, 16f in from both sides, and 20f in the last padding slot.
                     val columnModifier = j2_2.q(j2_2.o(fullWidth, padding, 0f, 2), 0f, 0f, 0f, 20f, 7)
                     val column = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, columnModifier)
                     val constructor = NodeSetters.Constructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, column, NodeSetters.SetMeasurePolicy)
                     k_2.t(composer, locals, NodeSetters.SetCompositionLocals)
@@ -884,7 +884,7 @@ class ScreenLambda(
                     val name = state.model.name
                     val nameColor = ViennaColors.textPrimary(composer)
                     val typography = LocalViennaTypography
-                    val nameStyle = (composer.P(typography) as ViennaTypography).headline
+                    val nameStyle = (composer.consume(typography) as ViennaTypography).headline
                     // The name and the address are both aligned with the same centered alignment.
                     val centered = androidx.compose.ui.b.n
                     BodyText(
@@ -893,28 +893,28 @@ class ScreenLambda(
                     )
                     val address = state.model.address
                     val addressColor = ViennaColors.textSecondary(composer)
-                    val addressStyle = (composer.P(typography) as ViennaTypography).body
+                    val addressStyle = (composer.consume(typography) as ViennaTypography).body
                     BodyText(address, i1_2(centered), addressColor, 3, 0, 0, null, null, addressStyle, composer, 0, 496)
                     val buttonModifier = j2_2.o(spacerThenFillWidth(Modifier, padding, composer, Modifier, 1f), padding, 0f, 2)
                     // The button label comes from a resource id carried in the state, not a fixed
                     // string.
                     val buttonText = stringRes(composer, state.buttonTextResId)
                     val colors = primaryColors(null, 0L, null, composer, 0, 7)
-                    val functionChanged = composer.q(onClick)
-                    var onButtonClick = composer.H()
+                    val functionChanged = composer.changed(onClick)
+                    var onButtonClick = composer.rememberedValue()
                     // Rebuilt only when onClick changes; the button forwards through ClickLambda
                     // of kind 12.
                     if (functionChanged || onButtonClick === empty) {
                         onButtonClick = ClickLambda(12, onClick)
-                        composer.B(onButtonClick)
+                        composer.updateRememberedValue(onButtonClick)
                     }
                     LinkButton(
                         buttonText, onButtonClick as () -> Unit, buttonModifier, false, false, false, null, colors, null,
                         composer, 384, 760,
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -933,24 +933,24 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val empty = androidx.compose.runtime.m.a
             val modifier = j2_2.l(Modifier, values)
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = composer.e().hashCode()
-            val locals = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = materializeModifier(composer, modifier)
             val constructor = NodeSetters.Constructor
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.SetMeasurePolicy
             k_2.t(composer, boxPolicy, setMeasurePolicy)
@@ -964,52 +964,52 @@ class ScreenLambda(
             k_2.t(composer, materialized, setModifier)
             val scrollModifier = scrollVertically(b3_2.c, rememberScrollPosition(0, composer, 1), false, 14)
             val column = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val columnKeyHash = composer.e().hashCode()
-            val columnLocals = composer.g()
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = materializeModifier(composer, scrollModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, column, setMeasurePolicy)
             k_2.t(composer, columnLocals, setCompositionLocals)
             kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, applyOnInsert)
             k_2.t(composer, columnMaterialized, setModifier)
-            composer.r(-167611020)
+            composer.startReplaceGroup(-167611020)
             // As in kind 19, each component gets two lambdas around performAction, here of kinds
             // 19 and 20.
             for (component in state.components) {
-                val actionChanged = composer.q(performAction)
-                var onClick = composer.H()
+                val actionChanged = composer.changed(performAction)
+                var onClick = composer.rememberedValue()
                 if (actionChanged || onClick === empty) {
                     onClick = ForwardingLambda(19, performAction)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                val additionalChanged = composer.q(performAction)
-                var onAdditionalClick = composer.H()
+                val additionalChanged = composer.changed(performAction)
+                var onAdditionalClick = composer.rememberedValue()
                 if (additionalChanged || onAdditionalClick === empty) {
                     onAdditionalClick = ForwardingLambda(20, performAction)
-                    composer.B(onAdditionalClick)
+                    composer.updateRememberedValue(onAdditionalClick)
                 }
                 ComponentView(
                     component, onClick as (Any?) -> Unit, onAdditionalClick as (Any?) -> Unit, false, 0f, composer,
                     ComponentEntity.`$stable`, 24,
                 )
             }
-            composer.o()
+            composer.endReplaceGroup()
             // spacing sizes both the spacer after the components and the fade strip below, so they
             // stay the same height.
             val spacing = 16f
             j2_2.c(composer, b3_2.e(Modifier, spacing))
-            composer.i()
+            composer.endNode()
             // With bottom components present only a fading gradient is drawn at the bottom of the box.
             if (state.bottomComponents.isNotEmpty()) {
-                composer.r(1317352822)
+                composer.startReplaceGroup(1317352822)
                 val bottomAlignment = androidx.compose.ui.b.h
                 val fadeModifier = b3_2.e(
                     b3_2.d(androidx.compose.foundation.layout.w_2.a.g(Modifier, bottomAlignment), 1f),
@@ -1018,14 +1018,14 @@ class ScreenLambda(
                 // The gradient runs from transparent into GiftFadeColor.
                 val colors = listOf(ColorValue(ColorValue.Transparent), ColorValue(GiftFadeColor))
                 s_2.a(backgroundBrush(fadeModifier, verticalGradientOf(colors, 0f, 0f, 14), null, 6), composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(1317800648)
-                composer.o()
+                composer.startReplaceGroup(1317800648)
+                composer.endReplaceGroup()
             }
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1042,9 +1042,9 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val spacing = i_2.g(8f)
             // The content padding combines the value derived from e_2.e(composer).e with a second
             // padding whose last value is 28f.
@@ -1053,18 +1053,18 @@ class ScreenLambda(
                 j2_2.b(0f, 0f, 0f, 28f, 7),
             )
             val modifier = testTagged(j2_2.l(b3_2.c, values), "privilege_vault_tasks_list_tag")
-            val stateChanged = composer.q(state) or composer.q(performAction)
-            var content = composer.H()
+            val stateChanged = composer.changed(state) or composer.changed(performAction)
+            var content = composer.rememberedValue()
             if (stateChanged || content === androidx.compose.runtime.m.a) {
                 content = CapturingLambda(7, state, performAction)
-                composer.B(content)
+                composer.updateRememberedValue(content)
             }
             LazyList(
                 modifier, null, contentPadding, false, spacing, null, null, false, null, content as (Any?) -> Unit,
                 composer, 24576, 490,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1079,17 +1079,17 @@ class ScreenLambda(
         val viewModel = second as ToolbarViewModel
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = stringRes(composer, messageRes.messageRes)
-            val viewModelChanged = composer.J(viewModel)
-            var onClick = composer.H()
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var onClick = composer.rememberedValue()
             if (viewModelChanged || onClick === androidx.compose.runtime.m.a) {
                 onClick = ToolbarActionLambda(viewModel, 2)
-                composer.B(onClick)
+                composer.updateRememberedValue(onClick)
             }
             ToolbarTitle(0, composer, title, onClick as () -> Unit)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1104,17 +1104,17 @@ class ScreenLambda(
         val performAction = second as (Any?) -> Unit
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val advantageBanner = displayModel.advantageBanner
-            val modelChanged = composer.q(performAction) or composer.q(displayModel)
-            var onClick = composer.H()
+            val modelChanged = composer.changed(performAction) or composer.changed(displayModel)
+            var onClick = composer.rememberedValue()
             if (modelChanged || onClick === androidx.compose.runtime.m.a) {
                 onClick = BoundLambda(1, performAction, displayModel)
-                composer.B(onClick)
+                composer.updateRememberedValue(onClick)
             }
             AdvantageBannerView(advantageBanner, onClick as () -> Unit, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1131,31 +1131,31 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             when (state) {
                 is VellaVioState.Content -> {
-                    composer.r(295102414)
+                    composer.startReplaceGroup(295102414)
                     // For Content the padding bits are shifted from bits 1–3 to bits 4–6, for
                     // example 4 becomes 32. Loading and Error pass them unshifted with mask 0xe.
                     SubscriptionContent(state.displayModel, values, performAction, composer, (changed shl 3) and 0x70)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 is VellaVioState.Loading -> {
-                    composer.r(295107667)
+                    composer.startReplaceGroup(295107667)
                     SubscriptionLoading(values, composer, changed and 0xe)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 is VellaVioState.Error -> {
-                    composer.r(295110010)
+                    composer.startReplaceGroup(295110010)
                     SubscriptionError(values, performAction, composer, changed and 0xe)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 else -> throw unexpectedState(composer, 295100503)
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1169,44 +1169,44 @@ class ScreenLambda(
         val stateModifier = first as (Any?) -> Any?
         val target = second as () -> Any?
         val composer = p2 as Composer
-        composer.r(759876635)
+        composer.startReplaceGroup(759876635)
         val empty = androidx.compose.runtime.m.a
-        var derived = composer.H()
+        var derived = composer.rememberedValue()
         if (derived === empty) {
             // The State over target is created once. Later passes reuse it even if a different
             // target lambda is passed.
             derived = k_2.g(target)
-            composer.B(derived)
+            composer.updateRememberedValue(derived)
         }
         val targetState = derived as State<*>
-        var remembered = composer.H()
+        var remembered = composer.rememberedValue()
         if (remembered === empty) {
             // The animatable starts at the target's value at first composition, so there is no
             // initial distance to animate.
             val initial = (targetState.value as OffsetValue).packed
             remembered = AnimatableValue(OffsetValue(initial), OffsetConverter, OffsetValue(OffsetThreshold), 8)
-            composer.B(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val animatable = remembered as AnimatableValue
-        val animatableChanged = composer.J(animatable)
-        var effect = composer.H()
+        val animatableChanged = composer.changedInstance(animatable)
+        var effect = composer.rememberedValue()
         // The animate-to-target lambda is rebuilt only when the animatable identity changes.
         if (animatableChanged || effect === empty) {
             effect = AnimateToTargetLambda(targetState, animatable, null, 2)
-            composer.B(effect)
+            composer.updateRememberedValue(effect)
         }
         n0_2.d(composer, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         val animationState = animatable.animationState
-        val stateChanged = composer.q(animationState)
-        var valueProvider = composer.H()
+        val stateChanged = composer.changed(animationState)
+        var valueProvider = composer.rememberedValue()
         if (stateChanged || valueProvider === empty) {
             valueProvider = ValueLambda(animationState, 0)
-            composer.B(valueProvider)
+            composer.updateRememberedValue(valueProvider)
         }
         // stateModifier receives a provider rather than a value, so the animated offset is read
         // wherever the provider is called.
         val modifier = stateModifier(valueProvider as () -> Any?) as Modifier
-        composer.o()
+        composer.endReplaceGroup()
         return modifier
     }
 
@@ -1222,17 +1222,17 @@ class ScreenLambda(
         val composer = p2 as Composer
         val subtitle = data.subtitle
         val empty = androidx.compose.runtime.m.a
-        val rememberedSource = composer.H()
+        val rememberedSource = composer.rememberedValue()
         val interactionSource =
             (if (rememberedSource === empty) newInteractionSource(composer) else rememberedSource) as MutableInteractionSource
         val buttonText = data.buttonText
         // The click lambda captures onDismiss and data, so a new snack bar data object rebuilds
         // it.
-        val dataChanged = composer.q(onDismiss) or composer.J(data)
-        var onClick = composer.H()
+        val dataChanged = composer.changed(onDismiss) or composer.changedInstance(data)
+        var onClick = composer.rememberedValue()
         if (dataChanged || onClick === empty) {
             onClick = BoundLambda(5, onDismiss, data)
-            composer.B(onClick)
+            composer.updateRememberedValue(onClick)
         }
         // The action slot is another ScreenLambda of kind 26, holding the same action and data.
         val actionContent = rememberLambda(-1753884042, ScreenLambda(26, action, data), composer)
@@ -1254,18 +1254,18 @@ class ScreenLambda(
         val data = second as ViennaSnackBarData
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // With no action nothing is drawn in the slot. Otherwise the action is called with the
             // data, the composer and 0 as flags.
             if (action == null) {
-                composer.r(-1682304289)
+                composer.startReplaceGroup(-1682304289)
             } else {
-                composer.r(-1855383198)
+                composer.startReplaceGroup(-1855383198)
                 action.invoke(data, composer, 0)
             }
-            composer.o()
+            composer.endReplaceGroup()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1282,27 +1282,27 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val empty = androidx.compose.runtime.m.a
             val modifier = j2_2.l(b3_2.c, values)
-            val actionChanged = composer.q(performAction)
-            var onEvent = composer.H()
+            val actionChanged = composer.changed(performAction)
+            var onEvent = composer.rememberedValue()
             if (actionChanged || onEvent === empty) {
                 onEvent = ForwardEventLambda(1, performAction)
-                composer.B(onEvent)
+                composer.updateRememberedValue(onEvent)
             }
-            val stateChanged = composer.q(state)
-            var urlProvider = composer.H()
+            val stateChanged = composer.changed(state)
+            var urlProvider = composer.rememberedValue()
             // The URL provider captures the state object, so a new UrlState rebuilds it.
             if (stateChanged || urlProvider === empty) {
                 urlProvider = StateProviderLambda(state, 12)
-                composer.B(urlProvider)
+                composer.updateRememberedValue(urlProvider)
             }
             EsiaWebView(onEvent as (Any?) -> Unit, modifier, urlProvider as (Any?) -> Any?, composer, 0, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1317,13 +1317,13 @@ class ScreenLambda(
         val onDismiss = second as (Any?) -> Unit
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = stringRes(composer, eldadex.R.string.norlafen_contract_details)
-            val titleStyle = (composer.P(LocalViennaTypography) as ViennaTypography).headline
+            val titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).headline
             val horizontal = 24f
             val vertical = 12f
             BodyText(title, j2_2.n(Modifier, horizontal, vertical), 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
-            composer.r(-1223170743)
+            composer.startReplaceGroup(-1223170743)
             val cells = model.cells
             val size = cells.size
             val empty = androidx.compose.runtime.m.a
@@ -1335,43 +1335,43 @@ class ScreenLambda(
                 val cellTitle = cell.title
                 val cellValue = cell.value
                 val copyable = cell.copyable
-                val functionChanged = composer.q(onDismiss)
-                var onCellClick = composer.H()
+                val functionChanged = composer.changed(onDismiss)
+                var onCellClick = composer.rememberedValue()
                 // Every cell click forwards through ForwardEventLambda of kind 3 around the same
                 // onDismiss.
                 if (functionChanged || onCellClick === empty) {
                     onCellClick = ForwardEventLambda(3, onDismiss)
-                    composer.B(onCellClick)
+                    composer.updateRememberedValue(onCellClick)
                 }
                 DetailCellView(cellModifier, cellTitle, cellValue, copyable, onCellClick as (Any?) -> Unit, composer, 6)
             }
-            composer.o()
+            composer.endReplaceGroup()
             val documentsTitle = stringRes(composer, eldadex.R.string.norlafen_documents)
-            val documentsStyle = (composer.P(LocalViennaTypography) as ViennaTypography).headline
+            val documentsStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).headline
             // The documents heading uses 24f for three padding values and 12f for the fourth.
             BodyText(
                 documentsTitle, j2_2.p(Modifier, horizontal, horizontal, horizontal, vertical), 0L, 0, 0, 0, null, null,
                 documentsStyle, composer, 48, 508,
             )
-            composer.r(-1223149663)
+            composer.startReplaceGroup(-1223149663)
             for (document in model.documents as List<DocumentItem>) {
                 val iconRes = document.type.iconRes
                 val documentTitle = document.title
                 val documentSubtitle = document.subtitle
                 // Each document's click captures the document itself, so it is rebuilt when that
                 // document or onDismiss changes.
-                val documentChanged = composer.q(onDismiss) or composer.q(document)
-                var onDocumentClick = composer.H()
+                val documentChanged = composer.changed(onDismiss) or composer.changed(document)
+                var onDocumentClick = composer.rememberedValue()
                 if (documentChanged || onDocumentClick === empty) {
                     onDocumentClick = CapturingLambda(22, document, onDismiss)
-                    composer.B(onDocumentClick)
+                    composer.updateRememberedValue(onDocumentClick)
                 }
                 DocumentView(iconRes, documentTitle, documentSubtitle, onDocumentClick as (Any?) -> Unit, composer, 0)
             }
-            composer.o()
+            composer.endReplaceGroup()
             j2_2.c(composer, b3_2.e(Modifier, 36f))
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

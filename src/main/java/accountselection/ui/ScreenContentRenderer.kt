@@ -203,22 +203,22 @@ class ScreenContentRenderer(
         // The hash, the local map and the materialized modifier are all read before composer.l().
         // They are applied afterwards in this order: measure policy, local map, key hash,
         // onAttach, modifier.
-        val hashCode = composer.e().hashCode()
-        val map = composer.g()
+        val hashCode = composer.compositeKeyHashCode.hashCode()
+        val map = composer.currentCompositionLocalMap
         val materialized = ComposeHelpers.materialize(composer, modifier)
         // When composer.y() is null, k_2.j() runs first and then a NullPointerException is thrown,
         // so no node is started.
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             k_2.j()
             throw NullPointerException()
         }
-        composer.l()
+        composer.startReusableNode()
         // composer.w() chooses between NodeSetters.createNode and composer.h(). The setters below
         // run in both cases.
-        if (composer.w()) {
-            composer.L(NodeSetters.createNode)
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.createNode)
         } else {
-            composer.h()
+            composer.useNode()
         }
         k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
         k_2.t(composer, map, NodeSetters.setLocalMap)
@@ -237,12 +237,12 @@ class ScreenContentRenderer(
         // composer.q(values) is true, else 2. For example, changed 0 becomes 4 or 2, while changed
         // 6 is left as it is.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         // The second argument is false only when the bits under 0x13 equal exactly 18, meaning
         // bits 2 and 16 are set and bit 1 is clear. For example, 0x12 gives false, while 0x14
         // (masked to 0x10) and 0x13 both give true. When it is false, only composer.m() runs.
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(b3_2.c, values)
             // This is the outer node. It is closed by the second of the two composer.i() calls at
             // the end of this branch.
@@ -252,18 +252,18 @@ class ScreenContentRenderer(
             // This column node is opened inline with the same steps as startLayoutNode, except
             // that the key hash and onAttach go through a single kotlin.text.g_2.t call. It is
             // closed by the composer.i() right after the detail loop.
-            val columnHash = composer.e().hashCode()
-            val columnMap = composer.g()
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnMap = composer.currentCompositionLocalMap
             val columnModifier = ComposeHelpers.materialize(composer, base)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(NodeSetters.createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(NodeSetters.createNode)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, columnMap, NodeSetters.setLocalMap)
@@ -271,7 +271,7 @@ class ScreenContentRenderer(
             k_2.t(composer, columnModifier, NodeSetters.setModifier)
             // This group wraps the detail loop and is closed by composer.o() before the column
             // closes. An empty details list still opens and closes it.
-            composer.r(218921840)
+            composer.startReplaceGroup(218921840)
             for (model in content.details) {
                 // Every detail cell gets the same test tag, so the tag alone does not tell cells
                 // apart.
@@ -288,8 +288,8 @@ class ScreenContentRenderer(
                 IconCell.render(leading, CellTitles(title, subtitle), null, cellModifier, false, false, null, null, null,
                     null, composer, 3456, 1008)
             }
-            composer.o()
-            composer.i()
+            composer.endReplaceGroup()
+            composer.endNode()
             val alignment = b.h
             // The bottom node is placed with b.h through w_2.a.g. It is closed by the first of the
             // two final composer.i() calls.
@@ -299,79 +299,79 @@ class ScreenContentRenderer(
             // The footer is read only inside the else branch. So with no button, the bottom node
             // stays empty and the footer is not drawn either.
             if (button == null) {
-                composer.r(1582373971)
-                composer.o()
+                composer.startReplaceGroup(1582373971)
+                composer.endReplaceGroup()
             } else {
-                composer.r(1582373972)
+                composer.startReplaceGroup(1582373972)
                 val f1 = 24f
                 val text = button.text
                 // The click is rebuilt and stored with composer.B only when composer.q(function)
                 // is true or composer.H() returned m.a. Otherwise the stored EventSender is
                 // reused.
-                val changedFunction = composer.q(function)
-                var onClick = composer.H()
+                val changedFunction = composer.changed(function)
+                var onClick = composer.rememberedValue()
                 if (changedFunction || onClick === m.a) {
                     onClick = EventSender(19, function)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 PrimaryButtons.button(text, onClick as Function0<*>,
                     TestTagModifiers.testTag(j2_2.n(b3_2.d(base, 1.0f), f1, 16f), "marketplace_screen_button"),
                     false, false, false, null, null, null, composer, 0, 1016)
                 // This state is created once, starting at null. The same object is handed to the
                 // link gesture modifier and to the onLayout setter, so both work on one value.
-                var layoutResult = composer.H()
+                var layoutResult = composer.rememberedValue()
                 if (layoutResult === m.a) {
                     layoutResult = k_2.o(null)
-                    composer.B(layoutResult)
+                    composer.updateRememberedValue(layoutResult)
                 }
                 val resultState = layoutResult as MutableState<*>
                 val footer = content.footer
                 if (footer == null) {
-                    composer.r(323371158)
-                    composer.o()
+                    composer.startReplaceGroup(323371158)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(323371159)
+                    composer.startReplaceGroup(323371159)
                     // This inner group covers building the link text only. Its composer.o() comes
                     // before styling, while the 323371159 group closes after the text is drawn.
-                    composer.r(-682304066)
+                    composer.startReplaceGroup(-682304066)
                     val builder = LinkTextBuilder(9)
                     builder.append(footer.text)
                     val linkText = footer.linkText
-                    val changedLink = composer.q(function)
-                    var onLink = composer.H()
+                    val changedLink = composer.changed(function)
+                    var onLink = composer.rememberedValue()
                     if (changedLink || onLink === m.a) {
                         onLink = EventSender(20, function)
-                        composer.B(onLink)
+                        composer.updateRememberedValue(onLink)
                     }
                     // The text reads footer.text, then linkText as a link that fires
                     // EventSender(20, function), then afterLinkText.
                     builder.appendLink(linkText, onLink as Function0<*>)
                     builder.append(footer.afterLinkText)
                     val footerText = LinkText(builder)
-                    composer.o()
+                    composer.endReplaceGroup()
                     val color = ThemeColors.secondaryText(composer)
-                    val footnoteStyle = (composer.P(ThemeLocals.textStyles) as TextStyles).footnote
+                    val footnoteStyle = (composer.consume(ThemeLocals.textStyles) as TextStyles).footnote
                     val linkModifier = j2_2.q(LinkTextModifiers.linkGestures(base, footerText, resultState), 0.0f, 0.0f,
                         0.0f, 8f, 7)
                     val alignedModifier = AlignModifiers.align(b.n, linkModifier)
                     // This setter is built only when the slot holds m.a. It needs no change check
                     // because resultState is itself created only once.
-                    var onLayout = composer.H()
+                    var onLayout = composer.rememberedValue()
                     if (onLayout === m.a) {
                         onLayout = StateSetter(resultState, 10)
-                        composer.B(onLayout)
+                        composer.updateRememberedValue(onLayout)
                     }
                     TextComposables.annotatedText(footerText.text, alignedModifier, color, 3, 0, 0, null,
                         onLayout as Function1<*, *>, footnoteStyle, composer, 100663296, 240)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 // Closes the 1582373972 group opened for a non-null button.
-                composer.o()
+                composer.endReplaceGroup()
             }
-            composer.i()
-            composer.i()
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -383,12 +383,12 @@ class ScreenContentRenderer(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // If findActivity does not give a FragmentActivity, the function returns before any
             // node is opened, so nothing is left to close.
-            val activity = CommonExtensions.findActivity(composer.P(AndroidLocals.localContext) as Context)
+            val activity = CommonExtensions.findActivity(composer.consume(AndroidLocals.localContext) as Context)
             val fragmentActivity = activity as? FragmentActivity ?: return Unit
             val modifier = j2_2.l(b3_2.c, values)
             startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), modifier)
@@ -396,27 +396,27 @@ class ScreenContentRenderer(
             // group.
             val isLoan = historyState.transactionListConfig is TransactionListConfig.Loan
             if (!isLoan) {
-                composer.r(662954304)
+                composer.startReplaceGroup(662954304)
                 val scroll = FoundationModifiers.rememberScrollPosition(0, composer, 1)
                 val chipIcon = ChipIcon(historyState.periodFilterState.icon, null, 14)
                 val chipLabel = ChipLabel(StyledText(historyState.periodFilterState.title), null)
                 // The chip click is rebuilt when composer.q is true for historyState or for
                 // function, or when the slot held m.a.
-                val changedInputs = composer.q(historyState) or composer.q(function)
-                var onClick = composer.H()
+                val changedInputs = composer.changed(historyState) or composer.changed(function)
+                var onClick = composer.rememberedValue()
                 if (changedInputs || onClick === m.a) {
                     onClick = FilterClick(22, historyState, function)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val list = listOf(ChipFactory.create(chipLabel, chipIcon, null, null, null, null, onClick as Function0<*>,
                     composer, 120))
                 val f = 24f
                 ChipRow.render(list, null, scroll, ChipRowDefaults.style(j2_2.b(f, 0.0f, f, 12f, 2), 0.0f, 2), composer,
                     0, 2)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(664060415)
-                composer.o()
+                composer.startReplaceGroup(664060415)
+                composer.endReplaceGroup()
             }
             val fillModifier = b3_2.d(j_2.b, 1.0f)
             // The weight must be greater than zero. The literal 1.0 used below meets this.
@@ -428,17 +428,17 @@ class ScreenContentRenderer(
             // The view factory is rebuilt when composer.J(fragmentActivity) or
             // composer.q(historyState) is true, or when the slot held m.a. This keeps the factory
             // bound to the current activity and state pair.
-            val changedInputs = composer.J(fragmentActivity) or composer.q(historyState)
-            var factory = composer.H()
+            val changedInputs = composer.changedInstance(fragmentActivity) or composer.changed(historyState)
+            var factory = composer.rememberedValue()
             if (changedInputs || factory === m.a) {
                 factory = ViewFactory(23, fragmentActivity, historyState)
-                composer.B(factory)
+                composer.updateRememberedValue(factory)
             }
             ViewEmbedder.embed(factory as Function1<*, *>, weightedModifier, null, composer, 0, 4)
             // Closes the node opened by startLayoutNode at the top of this branch.
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -450,9 +450,9 @@ class ScreenContentRenderer(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.k(j2_2.l(b3_2.c, values))
             startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), modifier)
             val topModifier = j2_2.q(j_2.b, 0.0f, 12f, 0.0f, 0.0f, 13)
@@ -473,45 +473,45 @@ class ScreenContentRenderer(
             // High-contrast mode passes the accent and secondary palettes to the group style.
             // Otherwise it passes secondary and outline.
             val groupStyle = if (confirmState.useHighContrastButton) {
-                composer.r(1203106632)
+                composer.startReplaceGroup(1203106632)
                 val style = StyleDefaults.groupStyle(padding, null, 0.0f,
                     ButtonPalettes.accent(null, 0L, null, composer, 0, 7),
                     ButtonPalettes.secondary(null, 0L, composer, 0, 7), composer, 62)
-                composer.o()
+                composer.endReplaceGroup()
                 style
             } else {
-                composer.r(1203415082)
+                composer.startReplaceGroup(1203415082)
                 val style = StyleDefaults.groupStyle(padding, null, 0.0f,
                     ButtonPalettes.secondary(null, 0L, composer, 0, 7),
                     ButtonPalettes.outline(null, 0L, composer, 0, 7), composer, 62)
-                composer.o()
+                composer.endReplaceGroup()
                 style
             }
             // The two buttons are stacked vertically, accept first and deny second.
             val orientation = Axis.Vertical
             val accept = TextComposables.string(composer, CyteLixStrings.trust_hand_amount_change_confirm_accept)
-            val changedAccept = composer.q(function)
-            var onAccept = composer.H()
+            val changedAccept = composer.changed(function)
+            var onAccept = composer.rememberedValue()
             if (changedAccept || onAccept === m.a) {
                 // Accept sends through EventSender(29) and deny through CallbackInvoker(0). Each
                 // is rebuilt only when composer.q(function) is true or the slot held m.a.
                 onAccept = EventSender(29, function)
-                composer.B(onAccept)
+                composer.updateRememberedValue(onAccept)
             }
             val acceptButton = ButtonSpec(accept, onAccept as Function0<*>, false, false, null, 60)
             val deny = TextComposables.string(composer, CyteLixStrings.trust_hand_amount_change_confirm_deny)
-            val changedDeny = composer.q(function)
-            var onDeny = composer.H()
+            val changedDeny = composer.changed(function)
+            var onDeny = composer.rememberedValue()
             if (changedDeny || onDeny === m.a) {
                 onDeny = CallbackInvoker(0, function)
-                composer.B(onDeny)
+                composer.updateRememberedValue(onDeny)
             }
             val denyClick = onDeny as Function0<*>
             ButtonBlocks.group(orientation, listOf(acceptButton, ButtonSpec(deny, denyClick, false, false, null, 60)), null,
                 false, groupStyle, composer, 6, 12)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -523,13 +523,13 @@ class ScreenContentRenderer(
         val changed = p3 as Int
         // Only bits 1 and 16 are checked here: the argument is false only when (changed and 0x11)
         // equals 16. For example, 16 and 48 give false, while 17 gives true. p1 is never read.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Steps come first, then a 16 spacer, then the model text.
             fragment.renderSteps(model.steps, composer, 0)
             j2_2.c(composer, b3_2.e(j_2.b, 16f))
             fragment.renderText(0, composer, null, model.text)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -539,36 +539,36 @@ class ScreenContentRenderer(
         val fragment = callback as UpdatingPassportBottomFragment
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val base = j_2.b
             j2_2.c(composer, b3_2.e(base, 12f))
             val title = model.title
             val textStyles = ThemeLocals.textStyles
-            val titleStyle = (composer.P(textStyles) as TextStyles).title
+            val titleStyle = (composer.consume(textStyles) as TextStyles).title
             val f = 24f
             TextComposables.text(title, j2_2.o(base, f, 0.0f, 2), 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
             // The description and its 16 spacer appear only when isNotBlankText(description)
             // holds. Otherwise an empty group is opened and closed.
             if (CommonExtensions.isNotBlankText(model.description)) {
-                composer.r(-72395530)
+                composer.startReplaceGroup(-72395530)
                 j2_2.c(composer, b3_2.e(base, 16f))
                 val description = TextFormatting.format(model.description)
-                val bodyStyle = (composer.P(textStyles) as TextStyles).body
+                val bodyStyle = (composer.consume(textStyles) as TextStyles).body
                 TextComposables.text(description, j2_2.o(base, f, 0.0f, 2), 0L, 0, 0, 0, null, null, bodyStyle, composer,
                     48, 508)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-72080322)
-                composer.o()
+                composer.startReplaceGroup(-72080322)
+                composer.endReplaceGroup()
             }
             val nameButtonUpdateNow = model.nameButtonUpdateNow
             // FragmentAction(fragment, 21) is rebuilt when composer.J(fragment) is true or the
             // slot held m.a.
-            val changedFragment = composer.J(fragment)
-            var onClick = composer.H()
+            val changedFragment = composer.changedInstance(fragment)
+            var onClick = composer.rememberedValue()
             if (changedFragment || onClick === m.a) {
                 onClick = FragmentAction(fragment, 21)
-                composer.B(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val updateClick = onClick as Function0<*>
             val f1 = 30f
@@ -577,7 +577,7 @@ class ScreenContentRenderer(
                     PaddingCopies.copy(StyleDefaults.singleStyle(null, false, null, 0.0f, null, composer, 31).padding,
                         0.0f, f1, 0.0f, f1, 5), false, null, 0.0f, null, composer, 26), null, composer, 0, 22)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -592,13 +592,13 @@ class ScreenContentRenderer(
         val loaded = uiState as? InputFieldState.DadataState.DadataUiState.Loaded
         val list: List<SuggestionEntity> = loaded?.suggestions ?: emptyList()
         val modifier = j2_2.o(b3_2.d(j_2.b, 1.0f), 8f, 0.0f, 2)
-        val changedViewModel = composer.q(viewModel)
-        var onSelect = composer.H()
+        val changedViewModel = composer.changed(viewModel)
+        var onSelect = composer.rememberedValue()
         // The InputFieldViewModel reference is rebuilt when composer.q(viewModel) is true or the
         // slot held m.a.
         if (changedViewModel || onSelect === m.a) {
             onSelect = SuggestionSelectRef(viewModel, 14)
-            composer.B(onSelect)
+            composer.updateRememberedValue(onSelect)
         }
         SuggestionList.render(384, composer, modifier, list, onSelect as Function1<*, *>)
         return Unit
@@ -621,7 +621,7 @@ class ScreenContentRenderer(
         val tint = ThemeColors.secondaryText(composer)
         IconRenderer.draw(icon, description, TestTagModifiers.testTag(base, "ViennaSearchField.BACK_ICON"), tint, composer,
             392, 0)
-        composer.i()
+        composer.endNode()
         return Unit
     }
 
@@ -694,7 +694,7 @@ class ScreenContentRenderer(
         val filterState = state as AmountFilterState
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val titleCell = TitleCellModel(TitleText(TextComposables.string(composer,
                 FilterStrings.transactionfilter_amount_filter_bottom_sheet_title)), null, 2)
             val f = 24f
@@ -704,19 +704,19 @@ class ScreenContentRenderer(
             j2_2.c(composer, b3_2.e(base, 8f))
             // The focus handle and the effect below are built only when their slots hold m.a. The
             // effect goes to n0_2.d with the constant key Unit.
-            var focus = composer.H()
+            var focus = composer.rememberedValue()
             if (focus === m.a) {
                 focus = FocusHandle()
-                composer.B(focus)
+                composer.updateRememberedValue(focus)
             }
             val focusHandle = focus as FocusHandle
-            var effect = composer.H()
+            var effect = composer.rememberedValue()
             if (effect === m.a) {
                 effect = SuspendBlock(13, focusHandle, null)
-                composer.B(effect)
+                composer.updateRememberedValue(effect)
             }
             n0_2.d(composer, Unit, effect as Function2<*, *, *>)
-            var minValue = composer.H()
+            var minValue = composer.rememberedValue()
             // The initial text is computed only when the slot holds m.a. After that, the stored
             // state is reused and initialMinAmount is not read again, so later filterState changes
             // do not replace what was typed.
@@ -728,20 +728,20 @@ class ScreenContentRenderer(
                 // The range is packed as (length, length), so its start and end coincide at the
                 // end of the text. For example, 5 characters give (5, 5).
                 minValue = k_2.o(InputValue(4, TextComposables.packRange(length, length), text))
-                composer.B(minValue)
+                composer.updateRememberedValue(minValue)
             }
             val minState = minValue as MutableState<*>
             // Only the minimum field gets the focus handle.
             val minModifier = FocusModifiers.attachFocus(base, focusHandle)
             val minInput = minState.value as InputValue
             val fromLabel = FilterStrings.transactionfilter_amount_filter_from
-            var onMinChange = composer.H()
+            var onMinChange = composer.rememberedValue()
             if (onMinChange === m.a) {
                 onMinChange = StateSetter(minState, 17)
-                composer.B(onMinChange)
+                composer.updateRememberedValue(onMinChange)
             }
             AmountInput.render(minModifier, minInput, 6, fromLabel, onMinChange as Function1<*, *>, composer, 24960, 0)
-            var maxValue = composer.H()
+            var maxValue = composer.rememberedValue()
             // Same rule as the minimum field: initialMaxAmount is read only when the slot holds
             // m.a.
             if (maxValue === m.a) {
@@ -749,35 +749,35 @@ class ScreenContentRenderer(
                 val text = if (initialMaxAmount != null) AmountFormatting.format(initialMaxAmount) ?: "" else ""
                 val length = text.length
                 maxValue = k_2.o(InputValue(4, TextComposables.packRange(length, length), text))
-                composer.B(maxValue)
+                composer.updateRememberedValue(maxValue)
             }
             val maxState = maxValue as MutableState<*>
             val maxInput = maxState.value as InputValue
             val toLabel = FilterStrings.transactionfilter_amount_filter_to
-            var onMaxChange = composer.H()
+            var onMaxChange = composer.rememberedValue()
             if (onMaxChange === m.a) {
                 onMaxChange = StateSetter(maxState, 18)
-                composer.B(onMaxChange)
+                composer.updateRememberedValue(onMaxChange)
             }
             AmountInput.render(null, maxInput, 7, toLabel, onMaxChange as Function1<*, *>, composer, 24960, 1)
             val orientation = Axis.Horizontal
             val reset = TextComposables.string(composer, FilterStrings.transactionfilter_reset_button)
-            var onReset = composer.H()
+            var onReset = composer.rememberedValue()
             if (onReset === m.a) {
                 // Reset holds both states. It is built once, since both states are also built
                 // once.
                 onReset = StatePairAction(minState, maxState, 4)
-                composer.B(onReset)
+                composer.updateRememberedValue(onReset)
             }
             val resetButton = ButtonSpec(reset, onReset as Function0<*>, false, false, null, 60)
             val show = TextComposables.string(composer, FilterStrings.transactionfilter_show_button)
-            val changedFunction = composer.q(function)
-            var onShow = composer.H()
+            val changedFunction = composer.changed(function)
+            var onShow = composer.rememberedValue()
             // Show is rebuilt only when composer.q(function) is true or the slot held m.a. The two
             // states are the same objects on every pass, so they are not checked.
             if (changedFunction || onShow === m.a) {
                 onShow = SubmitAction(function, minState, maxState, 1)
-                composer.B(onShow)
+                composer.updateRememberedValue(onShow)
             }
             val showClick = onShow as Function0<*>
             // Reset comes before Show in the horizontal row.
@@ -789,7 +789,7 @@ class ScreenContentRenderer(
                     ButtonPalettes.accent(null, 0L, null, composer, 0, 7), composer, 58),
                 composer, 6, 12)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -799,7 +799,7 @@ class ScreenContentRenderer(
         val function = callback as Function1<*, *>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val f = 8f
             val base = j_2.b
             val yearModifier = j2_2.q(base, 0.0f, f, 0.0f, 0.0f, 13)
@@ -808,11 +808,11 @@ class ScreenContentRenderer(
             // every pass. So the label follows the device clock.
             val yearText = TextComposables.formattedString(FilterStrings.transactionfilter_current_year_button_mask,
                 arrayOf<Any>(LocalDate.now().year), composer)
-            val changedInputs = composer.q(filterState) or composer.q(function)
-            var onYear = composer.H()
+            val changedInputs = composer.changed(filterState) or composer.changed(function)
+            var onYear = composer.rememberedValue()
             if (changedInputs || onYear === m.a) {
                 onYear = PeriodClick(filterState, function, 0)
-                composer.B(onYear)
+                composer.updateRememberedValue(onYear)
             }
             SelectableChip.render(currentYearSelect, yearText, yearModifier, 0L, null, null, null, onYear as Function0<*>,
                 composer, 384, 120)
@@ -826,26 +826,26 @@ class ScreenContentRenderer(
             } else {
                 KitIcons.vienna_icon_calendar
             }
-            val changedClear = composer.q(function)
+            val changedClear = composer.changed(function)
             // The clear callback is always built and stored. It is passed on only while date
             // selection is active; otherwise onClear is null.
-            var onClearValue = composer.H()
+            var onClearValue = composer.rememberedValue()
             if (changedClear || onClearValue === m.a) {
                 onClearValue = CallbackInvoker(11, function)
-                composer.B(onClearValue)
+                composer.updateRememberedValue(onClearValue)
             }
             val clearClick = onClearValue as Function0<*>
             val onClear = if (!filterState.periodFilterState.isSelectDatesButtonActive) null else clearClick
-            val changedSelect = composer.q(function)
-            var onSelect = composer.H()
+            val changedSelect = composer.changed(function)
+            var onSelect = composer.rememberedValue()
             if (changedSelect || onSelect === m.a) {
                 onSelect = CallbackInvoker(12, function)
-                composer.B(onSelect)
+                composer.updateRememberedValue(onSelect)
             }
             SelectableChip.render(selectDatesButtonActive, selectDatesButtonTitle, datesModifier, 0L, iconRes, null,
                 onClear, onSelect as Function0<*>, composer, 384, 40)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -855,10 +855,10 @@ class ScreenContentRenderer(
         val function = callback as Function1<*, *>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // This group wraps the row loop and is closed by composer.o() after the last row. An
             // empty advantages list still opens and closes it.
-            composer.r(27095502)
+            composer.startReplaceGroup(27095502)
             val advantages = model.advantages
             val dimmed = model.dimmed
             val size = advantages.size
@@ -868,13 +868,13 @@ class ScreenContentRenderer(
                 // A row is clickable only when isNotEmptyText(advantage.link) holds. Otherwise
                 // thenIf leaves the base modifier.
                 val hasLink = CommonExtensions.isNotEmptyText(advantage.link)
-                val changedInputs = composer.q(function) or composer.q(advantage)
-                var onClick = composer.H()
+                val changedInputs = composer.changed(function) or composer.changed(advantage)
+                var onClick = composer.rememberedValue()
                 if (changedInputs || onClick === m.a) {
                     // RowClick(14, advantage, function) is rebuilt when composer.q is true for
                     // function or for this advantage, or when the slot held m.a.
                     onClick = RowClick(14, advantage, function)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val rowModifier = ConditionalModifiers.thenIf(j_2.b, hasLink,
                     ClickModifiers.clickable(j_2.b, false, null, null, onClick as Function0<*>, 15))
@@ -884,23 +884,23 @@ class ScreenContentRenderer(
                 // ThemeColors.dimmedFill. The other branch reads neutralBackground(composer)
                 // inside its group.
                 if (dimmed) {
-                    composer.r(-586972292)
-                    composer.o()
+                    composer.startReplaceGroup(-586972292)
+                    composer.endReplaceGroup()
                     background = ThemeColors.dimmedFill
                 } else {
-                    composer.r(-586878114)
+                    composer.startReplaceGroup(-586878114)
                     background = ThemeColors.neutralBackground(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 val tint: Long
                 if (dimmed) {
-                    composer.r(-586717410)
+                    composer.startReplaceGroup(-586717410)
                     tint = ThemeColors.dimmedForeground(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-586625123)
+                    composer.startReplaceGroup(-586625123)
                     tint = ThemeColors.primaryText(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 val mutedBackground = ThemeColors.mutedBackground(composer)
                 val mutedForeground = ThemeColors.mutedForeground(composer)
@@ -910,27 +910,27 @@ class ScreenContentRenderer(
                 // The chevron depends only on link being non-null, which is a separate test from
                 // the click condition above.
                 val trailing = if (advantage.link == null) {
-                    composer.r(-586277149)
-                    composer.o()
+                    composer.startReplaceGroup(-586277149)
+                    composer.endReplaceGroup()
                     null
                 } else {
-                    composer.r(-586277148)
+                    composer.startReplaceGroup(-586277148)
                     val chevron = TrailingIcon(null, ComposeHelpers.painterOf(KitIcons.vienna_icon_chevron, composer, 0),
                         null, 12)
-                    composer.o()
+                    composer.endReplaceGroup()
                     chevron
                 }
                 IconCell.render(leading, titles, trailing, rowModifier, false, false, null, null, null, null, composer, 0,
                     1008)
                 i++
             }
-            composer.o()
+            composer.endReplaceGroup()
             // The exceptions title, its text and the full terms heading always follow the rows,
             // whatever the advantages list holds.
             val exceptionsTitle = TextComposables.string(composer,
                 CashbackStrings.melrinex_cashback_advantages_exceptions_title)
             val textStyles = ThemeLocals.textStyles
-            val titleStyle = (composer.P(textStyles) as TextStyles).subtitle
+            val titleStyle = (composer.consume(textStyles) as TextStyles).subtitle
             val titleColor = ThemeColors.primaryText(composer)
             val titleModifier = b3_2.d(j_2.b, 1.0f)
             val f = 24f
@@ -939,12 +939,12 @@ class ScreenContentRenderer(
                 titleStyle, composer, 0, 504)
             val exceptionsText = TextComposables.string(composer,
                 CashbackStrings.melrinex_cashback_advantages_exceptions_text)
-            val bodyStyle = (composer.P(textStyles) as TextStyles).body
+            val bodyStyle = (composer.consume(textStyles) as TextStyles).body
             val bodyColor = ThemeColors.primaryText(composer)
             TextComposables.text(exceptionsText, j2_2.n(b3_2.d(j_2.b, 1.0f), f, f1), bodyColor, 0, 0, 0, null, null,
                 bodyStyle, composer, 48, 504)
             val fullTerms = TextComposables.string(composer, CashbackStrings.melrinex_cashback_advantages_full_terms)
-            val termsStyle = (composer.P(textStyles) as TextStyles).subtitle
+            val termsStyle = (composer.consume(textStyles) as TextStyles).subtitle
             val termsColor = ThemeColors.primaryText(composer)
             TextComposables.text(fullTerms, j2_2.p(b3_2.d(j_2.b, 1.0f), f, f, f, f1), termsColor, 0, 0, 0, null, null,
                 termsStyle, composer, 0, 504)
@@ -959,11 +959,11 @@ class ScreenContentRenderer(
                 val trailing = TrailingIcon(null, ComposeHelpers.painterOf(KitIcons.vienna_icon_pdf, composer, 0), null, 12)
                 val cellStyle = CellStyles.style(p2_2(f, f1, f, f1), null, null, null, null, 0.0f, 0.0f, 0.0f, 16382)
                 val fillModifier = b3_2.d(j_2.b, 1.0f)
-                val changedInputs = composer.q(function) or composer.q(document)
-                var onClick = composer.H()
+                val changedInputs = composer.changed(function) or composer.changed(document)
+                var onClick = composer.rememberedValue()
                 if (changedInputs || onClick === m.a) {
                     onClick = RowClick(15, document, function)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 val clickModifier = ClickModifiers.clickable(fillModifier, false, null, null, onClick as Function0<*>, 15)
                 TextCell.render(titles, trailing, clickModifier, false, false, null, null, cellStyle,
@@ -971,7 +971,7 @@ class ScreenContentRenderer(
                     composer, 0, 120)
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -993,9 +993,9 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = FoundationModifiers.scrollVertically(j2_2.l(j_2.b, values).l(b3_2.c),
                         FoundationModifiers.rememberScrollPosition(0, composer, 1), false, 14)
                     startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), modifier)
@@ -1004,29 +1004,29 @@ class ScreenContentRenderer(
                     val numberEnabled = !content.isLoading
                     val cardNumberErrorHint = content.cardNumberErrorHint
                     val cardNumber = content.cardNumber
-                    val changedNumber = composer.q(function)
-                    var onNumberChange = composer.H()
+                    val changedNumber = composer.changed(function)
+                    var onNumberChange = composer.rememberedValue()
                     if (changedNumber || onNumberChange === m.a) {
                         onNumberChange = TextChangeSender(18, function)
-                        composer.B(onNumberChange)
+                        composer.updateRememberedValue(onNumberChange)
                     }
                     ActivateCardFields.cardNumberField(0, composer, cardNumberErrorHint, cardNumber,
                         onNumberChange as Function1<*, *>, numberEnabled)
                     val idEnabled = !content.isLoading
                     val cardIdErrorHint = content.cardIdErrorHint
                     val cardId = content.cardId
-                    val changedId = composer.q(function)
-                    var onIdChange = composer.H()
+                    val changedId = composer.changed(function)
+                    var onIdChange = composer.rememberedValue()
                     if (changedId || onIdChange === m.a) {
                         onIdChange = TextChangeSender(19, function)
-                        composer.B(onIdChange)
+                        composer.updateRememberedValue(onIdChange)
                     }
                     ActivateCardFields.cardIdField(0, composer, cardIdErrorHint, cardId, onIdChange as Function1<*, *>,
                         idEnabled)
                     // Closes the node opened above for the two card fields.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1035,22 +1035,22 @@ class ScreenContentRenderer(
                 val function = callback as Function1<*, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val base = j_2.b
                     val modifier = j2_2.k(b3_2.d(base, 1.0f))
                     startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), modifier)
-                    composer.r(464126109)
+                    composer.startReplaceGroup(464126109)
                     val certificates = certificatesState.certificates
                     val size = certificates.size
                     for (i in 0 until size) {
                         val model = certificates[i]
                         // The click is compared on model.ordinal through composer.u rather than on
                         // the model object, together with composer.q(function).
-                        val changedInputs = composer.q(function) or composer.u(model.ordinal)
-                        var onClick = composer.H()
+                        val changedInputs = composer.changed(function) or composer.changed(model.ordinal)
+                        var onClick = composer.rememberedValue()
                         if (changedInputs || onClick === m.a) {
                             onClick = CertificateClick(17, function, model)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         // All certificate items share one test tag.
                         val itemModifier = TestTagModifiers.testTag(
@@ -1066,10 +1066,10 @@ class ScreenContentRenderer(
                     }
                     // composer.o() closes the loop group and composer.i() then closes the node, in
                     // that order.
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1080,17 +1080,17 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = scope.c(1.0f, j2_2.o(b3_2.d(j_2.b, 1.0f), 16f, 0.0f, 2), true)
                     // attachState goes through composer.J while function goes through composer.q.
                     // ListBuilder(17) is rebuilt when either is true.
-                    val changedInputs = composer.J(attachState) or composer.q(function)
-                    var listContent = composer.H()
+                    val changedInputs = composer.changedInstance(attachState) or composer.changed(function)
+                    var listContent = composer.rememberedValue()
                     if (changedInputs || listContent === m.a) {
                         listContent = ListBuilder(17, attachState, function)
-                        composer.B(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     ListHost.render(modifier, null, null, false, null, null, null, false, null,
                         listContent as Function1<*, *>, composer, 0, 510)
@@ -1098,17 +1098,17 @@ class ScreenContentRenderer(
                     val buttonStyle = StyleDefaults.singleStyle(j2_2.b(f, 0.0f, f, 20f, 2), false, null, 0.0f, null,
                         composer, 30)
                     val text = TextComposables.string(composer, CertificateStrings.certificatecreatev2_delivery_button)
-                    val changedFunction = composer.q(function)
-                    var onClick = composer.H()
+                    val changedFunction = composer.changed(function)
+                    var onClick = composer.rememberedValue()
                     if (changedFunction || onClick === m.a) {
                         onClick = ButtonClick(16, function)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val deliveryClick = onClick as Function0<*>
                     ButtonBlocks.single(ButtonSpec(text, deliveryClick, false, false, null, 60), null, false, buttonStyle,
                         null, composer, 0, 22)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1117,10 +1117,10 @@ class ScreenContentRenderer(
                 val function = callback as Function3<*, *, *, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SheetItems.render(0, composer, j2_2.k(j_2.b), items, function)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1131,13 +1131,13 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the bits under 0xe are passed on. For example, changed 0x16 passes 0x6.
                     ProductsSheet.render(scope, products, function, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1148,13 +1148,13 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only causeModel.reasons is passed, with the same 0xe mask.
                     ReasonsSheet.render(scope, reasons.causeModel.reasons, function, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1165,9 +1165,9 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(b3_2.c, values)
                     // The modifier chain runs: incoming modifier, then a screenBackground
                     // background on a rectangle, then vertical scroll.
@@ -1183,23 +1183,23 @@ class ScreenContentRenderer(
                     val codeWordHintModel = content.codeWordHintModel
                     // A null hint model draws no hint cell. The footer below is still rendered.
                     if (codeWordHintModel == null) {
-                        composer.r(-100889393)
-                        composer.o()
+                        composer.startReplaceGroup(-100889393)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-100889392)
+                        composer.startReplaceGroup(-100889392)
                         val hint: String
                         // NotSelected shows the placeholder title string and Selected shows its
                         // own hint. Any other subtype throws UnmatchedBranch.
                         if (codeWordHintModel is CodeWordHintModel.NotSelected) {
-                            composer.r(-1328377016)
+                            composer.startReplaceGroup(-1328377016)
                             hint = TextComposables.string(composer, CodeWordStrings.codeword_screen_hint_title)
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
                             if (codeWordHintModel !is CodeWordHintModel.Selected) {
                                 throw UnmatchedBranch.create(composer, -1328379255)
                             }
-                            composer.r(-1328373383)
-                            composer.o()
+                            composer.startReplaceGroup(-1328373383)
+                            composer.endReplaceGroup()
                             hint = codeWordHintModel.hint
                         }
                         val value = CellText(hint)
@@ -1208,11 +1208,11 @@ class ScreenContentRenderer(
                         val labeled = LabeledValue(description, value)
                         val trailing = TrailingIcon(null,
                             ComposeHelpers.painterOf(KitIcons.vienna_icon_chevron, composer, 0), null, 12)
-                        val changedFunction = composer.q(function)
-                        var onClick = composer.H()
+                        val changedFunction = composer.changed(function)
+                        var onClick = composer.rememberedValue()
                         if (changedFunction || onClick === m.a) {
                             onClick = ButtonClick(26, function)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         TextCell.render(labeled, trailing, null, false, false, null, onClick as Function0<*>,
                             CellStyles.style(
@@ -1221,14 +1221,14 @@ class ScreenContentRenderer(
                                     0.0f, 0.0f, 0.0f, 24f, 7),
                                 null, null, null, null, 0.0f, 0.0f, 0.0f, 16382),
                             null, composer, 0, 316)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     // The footer receives the whole content and the callback, and is drawn after
                     // the optional hint cell.
                     CodeWordFooter.render(content, function, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1239,9 +1239,9 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val fillModifier = b3_2.c
                     // The modifier chain runs: fill, then screenBackground, then j2_2.l with
                     // values.
@@ -1249,7 +1249,7 @@ class ScreenContentRenderer(
                         j2_2.l(FoundationModifiers.withBackground(fillModifier, ThemeColors.screenBackground(composer),
                             ShapeConstants.rectangle), values), composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1275,16 +1275,16 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val base = j_2.b
                     // The title shows the edit string when selectedLicense is set and the add
                     // string when it is null.
                     val title = TextComposables.string(composer,
                         if (model.selectedLicense != null) LicenseStrings.lanroria_licenses_edit_title
                         else LicenseStrings.lanroria_licenses_add_title)
-                    val titleStyle = (composer.P(ThemeLocals.textStyles) as TextStyles).title
+                    val titleStyle = (composer.consume(ThemeLocals.textStyles) as TextStyles).title
                     val f = 16f
                     TextComposables.text(title, j2_2.n(base, f, 0f), 0L, 0, 0, 0, null, null, titleStyle, composer, 48,
                         508)
@@ -1299,28 +1299,28 @@ class ScreenContentRenderer(
                     // With selectedLicense set, actionButton is also drawn inside the 493728343
                     // group. The call after composer.o() runs in both cases.
                     if (model.selectedLicense == null) {
-                        composer.r(493728342)
+                        composer.startReplaceGroup(493728342)
                     } else {
-                        composer.r(493728343)
+                        composer.startReplaceGroup(493728343)
                         LicenseFields.actionButton(function, composer, 0)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     LicenseFields.actionButton(function, composer, 0)
                     // A spacer from scope.c(1.0f, base, true) sits between the fields and the save
                     // button.
                     j2_2.c(composer, scope.c(1.0f, base, true))
                     val buttonModifier = j2_2.m(j2_2.k(b3_2.d(base, 1.0f)), f)
                     val save = TextComposables.string(composer, LicenseStrings.lanroria_licenses_save_button)
-                    val changedFunction = composer.q(function)
-                    var onSave = composer.H()
+                    val changedFunction = composer.changed(function)
+                    var onSave = composer.rememberedValue()
                     if (changedFunction || onSave === m.a) {
                         onSave = ClickForwarder(16, function)
-                        composer.B(onSave)
+                        composer.updateRememberedValue(onSave)
                     }
                     PrimaryButtons.button(save, onSave as Function0<*>, buttonModifier, false, false, false, null, null,
                         null, composer, 0, 1016)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1335,25 +1335,25 @@ class ScreenContentRenderer(
                 val errorRes = field.errorRes
                 val error: String?
                 if (errorRes == null) {
-                    composer.r(96362404)
-                    composer.o()
+                    composer.startReplaceGroup(96362404)
+                    composer.endReplaceGroup()
                     error = null
                 } else {
-                    composer.r(96362405)
+                    composer.startReplaceGroup(96362405)
                     // errorRes is converted with toInt() before the string lookup.
                     error = TextComposables.string(composer, errorRes.toInt())
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 // field.value is cast to String?, so a non-String value throws ClassCastException.
                 val value = field.value as String?
                 val keyboardSpec = KeyboardSpec(0, 3, 7, 115)
                 // Input is masked with a DateMask built from DatePatterns.datePattern().
                 val transformation = MaskTransformation(DateMask(DatePatterns.datePattern()))
-                val changedFunction = composer.q(function)
-                var onChange = composer.H()
+                val changedFunction = composer.changed(function)
+                var onChange = composer.rememberedValue()
                 if (changedFunction || onChange === m.a) {
                     onChange = ValueForwarder(3, function)
-                    composer.B(onChange)
+                    composer.updateRememberedValue(onChange)
                 }
                 InputField.render(null, value, transformation, onChange as Function1<*, *>, false, false, null,
                     keyboardSpec, null, null, true, 0, label, null, true, null, null, null, null, error, isError, null,
@@ -1367,11 +1367,11 @@ class ScreenContentRenderer(
                 val colorRes = callback as Int
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     IconRenderer.draw(ComposeHelpers.painterOf(iconRes, composer, 0), null, null,
                         ColorResources.color(composer, colorRes), composer, 56, 4)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1382,9 +1382,9 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val base = j_2.b
                     val modifier = j2_2.l(b3_2.d(base, 1.0f), values)
                     startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), modifier)
@@ -1394,11 +1394,11 @@ class ScreenContentRenderer(
                     val title = TextComposables.string(composer, CardBlockStrings.cardblockv3_what_to_block_title)
                     val textStyles = ThemeLocals.textStyles
                     TextComposables.text(title, titleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.P(textStyles) as TextStyles).headline, composer, 48, 508)
+                        (composer.consume(textStyles) as TextStyles).headline, composer, 48, 508)
                     j2_2.c(composer, b3_2.e(base, 12f))
                     val subtitleModifier = j2_2.o(base, f, 0.0f, 2)
                     val subtitle = TextComposables.string(composer, CardBlockStrings.cardblockv3_what_to_block_subtitle)
-                    val bodyStyle = (composer.P(textStyles) as TextStyles).body
+                    val bodyStyle = (composer.consume(textStyles) as TextStyles).body
                     TextComposables.text(subtitle, subtitleModifier, ThemeColors.secondaryText(composer), 0, 0, 0, null,
                         null, bodyStyle, composer, 48, 504)
                     val listModifier = j2_2.n(base, 8f, f)
@@ -1411,17 +1411,17 @@ class ScreenContentRenderer(
                     val list = listOf(cardOption, moneyOption)
                     val f1 = 0f
                     val radioStyle = StyleDefaults.radioListStyle(0.0f, p2_2(f1, f1, f1, f1), null, composer, 11)
-                    val changedFunction = composer.q(function)
-                    var onSelect = composer.H()
+                    val changedFunction = composer.changed(function)
+                    var onSelect = composer.rememberedValue()
                     if (changedFunction || onSelect === m.a) {
                         onSelect = ValueForwarder(7, function)
-                        composer.B(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     RadioList.render(listModifier, list, -1, false, radioStyle, onSelect as Function1<*, *>, composer, 390,
                         8)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1431,11 +1431,11 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 // A null missingReasons gives an empty list. innState.value is read on every pass.
                 val list: List<MissingReasonModel> = (innState.value as RenmeBexState).missingReasons ?: emptyList()
-                val changedViewModel = composer.q(viewModel)
-                var onSelect = composer.H()
+                val changedViewModel = composer.changed(viewModel)
+                var onSelect = composer.rememberedValue()
                 if (changedViewModel || onSelect === m.a) {
                     onSelect = ReasonSelectRef(viewModel, 17)
-                    composer.B(onSelect)
+                    composer.updateRememberedValue(onSelect)
                 }
                 MissingReasonList.render(0, composer, null, list, onSelect as Function1<*, *>)
                 Unit
@@ -1455,26 +1455,26 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val titles = CellTitles(CellText(TextComposables.string(composer,
                         TordeFenStrings.secure_bank_sharing_screen_settings_ban_title)), null)
                     // The switch is on when the ban is not disabled. The whole cell is clickable
                     // and sends EventSender(22); TrailingSwitch gets only the checked value.
                     val toggle = TrailingSwitch(!sharingState.isScreenSharingBanDisabled)
                     val modifier = j2_2.l(j_2.b, values)
-                    val changedFunction = composer.q(function)
-                    var onToggle = composer.H()
+                    val changedFunction = composer.changed(function)
+                    var onToggle = composer.rememberedValue()
                     if (changedFunction || onToggle === m.a) {
                         onToggle = EventSender(22, function)
-                        composer.B(onToggle)
+                        composer.updateRememberedValue(onToggle)
                     }
                     TextCell.render(titles, toggle,
                         ClickModifiers.clickable(modifier, false, null, null, onToggle as Function0<*>, 15), false, false,
                         null, null, null, null, composer, 0, 504)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1487,22 +1487,22 @@ class ScreenContentRenderer(
                 if ((changed and 6) == 0) {
                     // For this kind the changed bits come from composer.u(index), not from
                     // PaddingValues.
-                    changed = changed or (if (composer.u(index)) 4 else 2)
+                    changed = changed or (if (composer.changed(index)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    var onSize = composer.H()
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    var onSize = composer.rememberedValue()
                     if (onSize === m.a) {
                         // SizeObserver is built once, when the slot holds m.a, and writes into the
                         // offset state.
                         onSize = SizeObserver(offset, 20)
-                        composer.B(onSize)
+                        composer.updateRememberedValue(onSize)
                     }
                     // Changed bits under 0xE move up three places into 0x70, and 0x180 is always
                     // set. For example, changed 0x4 gives 0x20 or 0x180 = 0x1A0.
                     PageContent.render(page, index, d0_2.h(j_2.b, onSize as Function1<*, *>), composer,
                         ((changed shl 3) and 0x70) or 0x180)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1513,11 +1513,11 @@ class ScreenContentRenderer(
                 val args = callback as AutoUpdateArgs
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Only args.model.steps is rendered here.
                     fragment.renderSteps(args.model.steps, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1534,56 +1534,56 @@ class ScreenContentRenderer(
                 val function = callback as Function1<*, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val background: Long
                     // Colors are chosen once before the loop and applied to every AdvantageRow.
                     // Headers use the secondary text color instead.
                     if (sheet.dimmed) {
-                        composer.r(-567971162)
+                        composer.startReplaceGroup(-567971162)
                         background = ThemeColors.dimmedBackground(composer)
                     } else {
-                        composer.r(-567970363)
+                        composer.startReplaceGroup(-567970363)
                         background = ThemeColors.neutralBackground(composer)
                     }
                     // One composer.o() after each if/else closes whichever group that branch
                     // opened.
-                    composer.o()
+                    composer.endReplaceGroup()
                     val tint: Long
                     if (sheet.dimmed) {
-                        composer.r(-567967803)
+                        composer.startReplaceGroup(-567967803)
                         tint = ThemeColors.dimmedForeground(composer)
                     } else {
-                        composer.r(-567967034)
+                        composer.startReplaceGroup(-567967034)
                         tint = ThemeColors.primaryText(composer)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     val items = sheet.items
                     val size = items.size
                     for (i in 0 until size) {
                         val item = items[i] as AdvantageItem
                         if (item is AdvantageHeader) {
-                            composer.r(576933534)
+                            composer.startReplaceGroup(576933534)
                             val text = item.text
-                            val captionStyle = (composer.P(ThemeLocals.textStyles) as TextStyles).caption
+                            val captionStyle = (composer.consume(ThemeLocals.textStyles) as TextStyles).caption
                             val color = ThemeColors.secondaryText(composer)
                             val modifier = b3_2.d(j_2.b, 1.0f)
                             val f = 24f
                             TextComposables.text(text, j2_2.p(modifier, f, f, f, 12f), color, 0, 0, 0, null, null,
                                 captionStyle, composer, 0, 504)
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
                             // Only AdvantageHeader and AdvantageRow are handled. Any other
                             // AdvantageItem throws UnmatchedBranch.
                             if (item !is AdvantageRow) {
                                 throw UnmatchedBranch.create(composer, 988440096)
                             }
-                            composer.r(577376958)
+                            composer.startReplaceGroup(577376958)
                             AdvantageRowView.render(item, function, background, tint, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

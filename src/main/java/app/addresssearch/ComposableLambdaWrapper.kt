@@ -150,27 +150,27 @@ class ComposableLambdaWrapper(
                 val callback = callback as (Any?) -> Unit
                 // With changed = 2, (changed and 3) != 2 is false. With 1 or 3 it is true. When
                 // composer.A returns false, composer.m() runs and nothing is emitted.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val titleId = firstArg.titleId
                     val subTitleId = firstArg.subTitleId
                     val fields = firstArg.fields
                     val isSaveBtnLoaderActive = firstArg.isSaveBtnLoaderActive
                     // Both lambdas below are cached in the composer and rebuilt only when callback
                     // changes. Each H read must stay paired with its B store, in this order.
-                    val createClickChanged = composer.q(callback)
-                    var onCreateClick = composer.H()
+                    val createClickChanged = composer.changed(callback)
+                    var onCreateClick = composer.rememberedValue()
                     // m.a marks an empty cache slot, so the first run always builds the lambda.
                     if (createClickChanged || onCreateClick === m.a) {
                         onCreateClick = CallbackActionLambda(15, callback)
-                        composer.B(onCreateClick)
+                        composer.updateRememberedValue(onCreateClick)
                     }
                     // Keyed on the same callback as onCreateClick, so the two lambdas are always
                     // rebuilt together.
-                    val argsAppliedChanged = composer.q(callback)
-                    var onArgsApplied = composer.H()
+                    val argsAppliedChanged = composer.changed(callback)
+                    var onArgsApplied = composer.rememberedValue()
                     if (argsAppliedChanged || onArgsApplied === m.a) {
                         onArgsApplied = CallbackEventLambda(23, callback)
-                        composer.B(onArgsApplied)
+                        composer.updateRememberedValue(onArgsApplied)
                     }
                     PassportFormContent(
                         titleId,
@@ -188,7 +188,7 @@ class ComposableLambdaWrapper(
                     )
                 } else {
                     // Skipped run: the previously emitted form is kept as is.
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -228,17 +228,17 @@ class ComposableLambdaWrapper(
                 // In this case the callback slot carries the enabled flag, not a function.
                 val callback = callback as MutableState<Boolean>
                 // Same changed-bit test as case 3.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val labelButtons = firstArg.labelButtons
                     // Without label buttons an empty group is still opened and closed, so every r
                     // call is matched by an o call.
                     if (labelButtons == null) {
                         // Each branch uses its own group key, 449811258 or 449811259, so switching
                         // between null and non-null does not reuse the other branch's content.
-                        composer.r(449811258)
-                        composer.o()
+                        composer.startReplaceGroup(449811258)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(449811259)
+                        composer.startReplaceGroup(449811259)
                         // Read during composition, so changes to this state reach
                         // ViennaLabelButtonsContainer.
                         val labelButtonsEnabled = callback.value
@@ -252,10 +252,10 @@ class ComposableLambdaWrapper(
                             composer,
                             384
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -294,39 +294,39 @@ class ComposableLambdaWrapper(
                 val secondArg = secondArg as ViennaMiniButtonStyle
                 // Here the callback slot carries the text to display.
                 val callback = callback as String
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val skeletonTransition = rememberSkeletonTransition(null, composer, 1)
                     val companion = j_2.b
                     val clipped = e_2.b(companion, firstArg)
                     // The draw block is rebuilt only when skeletonTransition changes or nothing is
                     // cached yet.
-                    val transitionChanged = composer.q(skeletonTransition)
-                    var drawBlock = composer.H()
+                    val transitionChanged = composer.changed(skeletonTransition)
+                    var drawBlock = composer.rememberedValue()
                     if (transitionChanged || drawBlock === m.a) {
                         drawBlock = SkeletonModifierLambda(skeletonTransition, 13)
-                        composer.B(drawBlock)
+                        composer.updateRememberedValue(drawBlock)
                     }
                     val textContainer =
                         j2_2.l(e_2.d(clipped, drawBlock as (Any?) -> Unit), secondArg.contentPadding())
                     val boxMeasurePolicy = s_2.d(b.a, false)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val compositionLocalMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = a_2.D(composer, textContainer)
                     val nodeFactory = a4.m.b
                     // A null composer.y() stops composition with NullPointerException before any
                     // node is emitted.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
                     // Emits the layout node that hosts the text
-                    composer.l()
+                    composer.startReusableNode()
                     // A new node is created from nodeFactory only when composer.w() is true.
                     // Otherwise composer.h() reuses the existing node.
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // These setters must run after the node is created or reused and before
                     // ViennaText is emitted into it.
@@ -351,9 +351,9 @@ class ComposableLambdaWrapper(
                     )
                     // Closes the node opened by composer.l(). Every exit from this branch must
                     // reach it.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -392,32 +392,32 @@ class ComposableLambdaWrapper(
                 val firstArg = firstArg as SpecialOffersState
                 val secondArg = secondArg as Modifier
                 val callback = callback as (Any?) -> Unit
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (firstArg == SpecialOffersState.Error) {
-                        composer.r(964921577)
+                        composer.startReplaceGroup(964921577)
                         // SpecialOffersError takes the flags and composer before the modifier and
                         // callback.
                         SpecialOffersError(0, composer, secondArg, callback)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (firstArg == SpecialOffersState.Empty) {
-                        composer.r(964925206)
+                        composer.startReplaceGroup(964925206)
                         SpecialOffersEmpty(secondArg, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (firstArg is SpecialOffersState.Content) {
-                        composer.r(964928548)
+                        composer.startReplaceGroup(964928548)
                         SpecialOffersBanners(secondArg, firstArg, callback, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Any state other than the four handled here throws instead of rendering
                         // nothing.
                         if (firstArg != SpecialOffersState.Loading) {
                             throw WhenBranchErrors.missingBranch(composer, 964920164)
                         }
-                        composer.r(-151783218)
-                        composer.o()
+                        composer.startReplaceGroup(-151783218)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -470,10 +470,10 @@ class ComposableLambdaWrapper(
                 val callback = callback as () -> Unit
                 // Same changed-bit test. NavBar gets the navBarState field, not the whole
                 // provider, and null as its fourth argument.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     NavBar(firstArg.navBarState, secondArg, callback, null, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

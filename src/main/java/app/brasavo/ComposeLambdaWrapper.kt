@@ -130,15 +130,15 @@ class ComposeLambdaWrapper(
                 // changed and 3 equals 2 only when the low two bits are binary 10. For example,
                 // changed = 6 gives 2, so the second argument is false, while changed = 7 gives 3,
                 // so it is true. The lowest bit is passed on separately as changed and 1.
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The holder's value is read only on this branch and must be a
                     // ProfileViewState, or the cast throws.
                     val viewState = viewStateHolder.value as ProfileViewState
-                    val composerValue = composer.J(viewModel)
-                    var f = composer.H()
+                    val composerValue = composer.changedInstance(viewModel)
+                    var f = composer.rememberedValue()
                     if (composerValue || f === androidx.compose.runtime.m.a) {
                         f = EventRouterReference(viewModel, 23)
-                        composer.B(f)
+                        composer.updateRememberedValue(f)
                     }
                     // The object read back from the composer must be a KFunction and is invoked as
                     // a one-argument function. Any other object fails at this double cast.
@@ -147,7 +147,7 @@ class ComposeLambdaWrapper(
                     // the end.
                     return Unit
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                     return Unit
                 }
             }
@@ -162,11 +162,11 @@ class ComposeLambdaWrapper(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Same low-bit test on changed as in case 2.
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The activate button appears only when the selected index differs from the
                     // current tariff. When they match, no button content is emitted.
                     if (state.currentTariffIndex != index.intValue) {
-                        composer.r(484919743)
+                        composer.startReplaceGroup(484919743)
                         val modifier = j2_2.o(
                             testTag(b3_2.d(j_2.b, 1.0f), "what_to_send_about_transactions_activate_tariff_button_tag"),
                             16f,
@@ -183,39 +183,39 @@ class ComposeLambdaWrapper(
                         // A free tariff gets the fixed free label, and any other tariff gets the
                         // priced label formatted with its priceText.
                         if (isFree) {
-                            composer.r(684169153)
+                            composer.startReplaceGroup(684169153)
                             free = StringResources.getString(composer, EvbeToStrings.evbeto_tariffs_turn_on_free_button_text)
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
                             if (isFree) {
                                 throw GeneralUtils.noWhenBranch(composer, 684167471)
                             }
-                            composer.r(684173169)
+                            composer.startReplaceGroup(684173169)
                             val priceText = (state.tariffs[selected] as NotificationsTariff).priceText
                             free = StringResources.getStringWithArgs(EvbeToStrings.evbeto_tariffs_turn_on_button_text_s, arrayOf(priceText), composer)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         // Boolean or is not short-circuiting, so all three composer calls run on
                         // every pass, whatever the earlier ones return. Switching to || would skip
                         // calls once one returns true.
-                        val composerValue = composer.q(onEvent) or
-                            composer.J(state) or
-                            composer.q(index)
-                        var onClick = composer.H()
+                        val composerValue = composer.changed(onEvent) or
+                            composer.changedInstance(state) or
+                            composer.changed(index)
+                        var onClick = composer.rememberedValue()
 
                         if (composerValue || onClick === androidx.compose.runtime.m.a) {
                             onClick = ActionLambda(onEvent, state, index, 4)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         ViennaButton(free, onClick as Function0<Unit>, modifier, false, false, false, null, null, null, composer, 384, 1016)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(485449688)
-                        composer.o()
+                        composer.startReplaceGroup(485449688)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> run {
@@ -306,7 +306,7 @@ class ComposeLambdaWrapper(
                 val changed = p2 as Int
                 // Same low-bit test on changed as in case 2. TopBar receives only the two
                 // reordering flags from state, not the whole state.
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     TopBar(
                         state.isReorderingEnable,
                         state.isReorderingActive,
@@ -316,7 +316,7 @@ class ComposeLambdaWrapper(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> run {

@@ -53,7 +53,7 @@ object CommonUtils2 {
     fun bundleChanged(num: Int?, bundle: Bundle, str1: String, composer: Composer, value: Bundle?): Boolean {
         // fails with a NullPointerException when num is null
         num!!
-        return composer.J(value)
+        return composer.changedInstance(value)
     }
 
     fun buildPairString(str1: String, first: AccountComponent, str2: String, second: AccountComponent): String {

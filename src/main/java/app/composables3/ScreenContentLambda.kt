@@ -123,7 +123,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
         // The body runs only when composer.A returns true. It is given bit 0 of changed and
         // whether bits 0 and 4 differ from 16. For example, changed = 16 passes false, and changed
         // = 0 passes true. Otherwise composer.m() is the only call.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fillMaxSize = b3_2.c
             val rootModifier = j2_2.k(
                 BackgroundModifiers.background(
@@ -134,24 +134,24 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             )
             val columnArrangement = i_2.c
             val rootPolicy = z_2.a(columnArrangement, androidx.compose.ui.b.n, composer, 48)
-            val rootKeyHash = composer.e().hashCode()
-            val rootLocals = composer.g()
+            val rootKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rootLocals = composer.currentCompositionLocalMap
             val rootMaterialized = ComposeHelpers.materialize(composer, rootModifier)
             val nodeFactory = UiNodeOps.factory
             // When composer.y() is null, k_2.j() runs and then a NullPointerException is thrown,
             // so no node below is started in that state. The same guard opens every node in this
             // method.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // composer.w() chooses between composer.L(nodeFactory) and composer.h(). The setter
             // calls that follow run in both cases.
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = UiNodeOps.setMeasurePolicy
             k_2.t(composer, rootPolicy, setMeasurePolicy)
@@ -176,12 +176,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             // still equals the empty marker. Otherwise the earlier instance is reused. Each block
             // passes its own number (17 to 25) to SkeletonBlockDraw, so two blocks never share a
             // lambda.
-            val titleChanged = composer.q(skeletonState)
-            var titleDraw = composer.H()
+            val titleChanged = composer.changed(skeletonState)
+            var titleDraw = composer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (titleChanged || titleDraw == empty) {
                 titleDraw = SkeletonBlockDraw(skeletonState, 17)
-                composer.B(titleDraw)
+                composer.updateRememberedValue(titleDraw)
             }
             s_2.a(DrawModifiers.draw(titleModifier, titleDraw as Function1<Any?, Unit>), composer, 0)
             val smallGap = 12f
@@ -189,11 +189,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 b3_2.o(j2_2.q(modifierCompanion, 0f, smallGap, 0f, 0f, 13), 200f, radius),
                 RoundedShapes.rounded(radius),
             )
-            val subtitleChanged = composer.q(skeletonState)
-            var subtitleDraw = composer.H()
+            val subtitleChanged = composer.changed(skeletonState)
+            var subtitleDraw = composer.rememberedValue()
             if (subtitleChanged || subtitleDraw == empty) {
                 subtitleDraw = SkeletonBlockDraw(skeletonState, 18)
-                composer.B(subtitleDraw)
+                composer.updateRememberedValue(subtitleDraw)
             }
             s_2.a(DrawModifiers.draw(subtitleModifier, subtitleDraw as Function1<Any?, Unit>), composer, 0)
             val cardModifier = BackgroundModifiers.background(
@@ -203,18 +203,18 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             )
             val startAlignment = androidx.compose.ui.b.m
             val cardPolicy = z_2.a(columnArrangement, startAlignment, composer, 0)
-            val cardKeyHash = composer.e().hashCode()
-            val cardLocals = composer.g()
+            val cardKeyHash = composer.compositeKeyHashCode.hashCode()
+            val cardLocals = composer.currentCompositionLocalMap
             val cardMaterialized = ComposeHelpers.materialize(composer, cardModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, cardPolicy, setMeasurePolicy)
             k_2.t(composer, cardLocals, setLocalMap)
@@ -229,27 +229,27 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val headerSized = b3_2.o(headerPadding, headerWidth, headerHeight)
             val smallRadius = 8f
             val headerModifier = DrawModifiers.clip(headerSized, RoundedShapes.rounded(smallRadius))
-            val headerChanged = composer.q(skeletonState)
-            var headerDraw = composer.H()
+            val headerChanged = composer.changed(skeletonState)
+            var headerDraw = composer.rememberedValue()
             if (headerChanged || headerDraw == empty) {
                 headerDraw = SkeletonBlockDraw(skeletonState, 19)
-                composer.B(headerDraw)
+                composer.updateRememberedValue(headerDraw)
             }
             s_2.a(DrawModifiers.draw(headerModifier, headerDraw as Function1<Any?, Unit>), composer, 0)
             val chartRowModifier = b3_2.d(j2_2.q(modifierCompanion, 0f, 32f, 0f, 0f, 13), 1.0f)
             val chartPolicy = v2_2.a(i_2.b, androidx.compose.ui.b.l, composer, 54)
-            val chartKeyHash = composer.e().hashCode()
-            val chartLocals = composer.g()
+            val chartKeyHash = composer.compositeKeyHashCode.hashCode()
+            val chartLocals = composer.currentCompositionLocalMap
             val chartMaterialized = ComposeHelpers.materialize(composer, chartRowModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, chartPolicy, setMeasurePolicy)
             k_2.t(composer, chartLocals, setLocalMap)
@@ -261,11 +261,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val firstBarPadding = j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3)
             val barWidth = 68f
             val firstBarClipped = DrawModifiers.clip(b3_2.o(firstBarPadding, barWidth, 156f), RoundedShapes.rounded(radius))
-            val firstBarChanged = composer.q(skeletonState)
-            var firstBarDraw = composer.H()
+            val firstBarChanged = composer.changed(skeletonState)
+            var firstBarDraw = composer.rememberedValue()
             if (firstBarChanged || firstBarDraw == empty) {
                 firstBarDraw = SkeletonBlockDraw(skeletonState, 20)
-                composer.B(firstBarDraw)
+                composer.updateRememberedValue(firstBarDraw)
             }
             val firstBarModifier = DrawModifiers.draw(firstBarClipped, firstBarDraw as Function1<Any?, Unit>)
             // The weight is the constant 1.0, so this check is always satisfied. The message only
@@ -280,33 +280,33 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 84f),
                 RoundedShapes.rounded(radius),
             )
-            val secondBarChanged = composer.q(skeletonState)
-            var secondBarDraw = composer.H()
+            val secondBarChanged = composer.changed(skeletonState)
+            var secondBarDraw = composer.rememberedValue()
             if (secondBarChanged || secondBarDraw == empty) {
                 secondBarDraw = SkeletonBlockDraw(skeletonState, 21)
-                composer.B(secondBarDraw)
+                composer.updateRememberedValue(secondBarDraw)
             }
             s_2.a(DrawModifiers.draw(secondBarModifier, secondBarDraw as Function1<Any?, Unit>), composer, 0)
             val thirdBarModifier = DrawModifiers.clip(
                 b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 42f),
                 RoundedShapes.rounded(radius),
             )
-            val thirdBarChanged = composer.q(skeletonState)
-            var thirdBarDraw = composer.H()
+            val thirdBarChanged = composer.changed(skeletonState)
+            var thirdBarDraw = composer.rememberedValue()
             if (thirdBarChanged || thirdBarDraw == empty) {
                 thirdBarDraw = SkeletonBlockDraw(skeletonState, 22)
-                composer.B(thirdBarDraw)
+                composer.updateRememberedValue(thirdBarDraw)
             }
             s_2.a(DrawModifiers.draw(thirdBarModifier, thirdBarDraw as Function1<Any?, Unit>), composer, 0)
             val fourthBarModifier = DrawModifiers.clip(
                 b3_2.o(j2_2.q(modifierCompanion, 0f, 0f, smallGap, barBottom, 3), barWidth, 70f),
                 RoundedShapes.rounded(radius),
             )
-            val fourthBarChanged = composer.q(skeletonState)
-            var fourthBarDraw = composer.H()
+            val fourthBarChanged = composer.changed(skeletonState)
+            var fourthBarDraw = composer.rememberedValue()
             if (fourthBarChanged || fourthBarDraw == empty) {
                 fourthBarDraw = SkeletonBlockDraw(skeletonState, 23)
-                composer.B(fourthBarDraw)
+                composer.updateRememberedValue(fourthBarDraw)
             }
             s_2.a(DrawModifiers.draw(fourthBarModifier, fourthBarDraw as Function1<Any?, Unit>), composer, 0)
             // Unlike the other bars, the last one is built with edge (24) and mask value 1 where
@@ -315,17 +315,17 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 b3_2.o(j2_2.q(modifierCompanion, 0f, 20f, edge, barBottom, 1), barWidth, 140f),
                 RoundedShapes.rounded(radius),
             )
-            val lastBarChanged = composer.q(skeletonState)
-            var lastBarDraw = composer.H()
+            val lastBarChanged = composer.changed(skeletonState)
+            var lastBarDraw = composer.rememberedValue()
             if (lastBarChanged || lastBarDraw == empty) {
                 lastBarDraw = SkeletonBlockDraw(skeletonState, 24)
-                composer.B(lastBarDraw)
+                composer.updateRememberedValue(lastBarDraw)
             }
             s_2.a(DrawModifiers.draw(lastBarModifier, lastBarDraw as Function1<Any?, Unit>), composer, 0)
             // These two calls pair with the chart row and card nodes opened above. The sheet that
             // follows is therefore added beside the card, not inside it.
-            composer.i()
-            composer.i()
+            composer.endNode()
+            composer.endNode()
             // The sheet passes 0 for two of the four corner values to
             // RoundedShapes.roundedCorners, so only two corners are rounded with radius 16.
             val sheetModifier = BackgroundModifiers.background(
@@ -334,18 +334,18 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 RoundedShapes.roundedCorners(radius, radius, 0f, 0f, 12),
             )
             val sheetPolicy = z_2.a(columnArrangement, startAlignment, composer, 0)
-            val sheetKeyHash = composer.e().hashCode()
-            val sheetLocals = composer.g()
+            val sheetKeyHash = composer.compositeKeyHashCode.hashCode()
+            val sheetLocals = composer.currentCompositionLocalMap
             val sheetMaterialized = ComposeHelpers.materialize(composer, sheetModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, sheetPolicy, setMeasurePolicy)
             k_2.t(composer, sheetLocals, setLocalMap)
@@ -357,27 +357,27 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 b3_2.o(j2_2.q(modifierCompanion, edge, edge, 0f, 0f, 12), headerWidth, headerHeight),
                 RoundedShapes.rounded(smallRadius),
             )
-            val sheetHeaderChanged = composer.q(skeletonState)
-            var sheetHeaderDraw = composer.H()
+            val sheetHeaderChanged = composer.changed(skeletonState)
+            var sheetHeaderDraw = composer.rememberedValue()
             if (sheetHeaderChanged || sheetHeaderDraw == empty) {
                 sheetHeaderDraw = SkeletonBlockDraw(skeletonState, 25)
-                composer.B(sheetHeaderDraw)
+                composer.updateRememberedValue(sheetHeaderDraw)
             }
             s_2.a(DrawModifiers.draw(sheetHeaderModifier, sheetHeaderDraw as Function1<Any?, Unit>), composer, 0)
             val rowsModifier = b3_2.d(j2_2.q(modifierCompanion, edge, edge, 0f, 0f, 12), 1.0f)
             val rowsPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
-            val rowsKeyHash = composer.e().hashCode()
-            val rowsLocals = composer.g()
+            val rowsKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowsLocals = composer.currentCompositionLocalMap
             val rowsMaterialized = ComposeHelpers.materialize(composer, rowsModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, rowsPolicy, setMeasurePolicy)
             k_2.t(composer, rowsLocals, setLocalMap)
@@ -385,18 +385,18 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             k_2.t(composer, rowsMaterialized, setModifier)
             // The loop sits inside its own group keyed by this constant and closed by
             // composer.o(). It always emits exactly four SkeletonCard rows.
-            composer.r(-985465927)
+            composer.startReplaceGroup(-985465927)
             for (index in 0 until 4) {
                 SkeletonCard.show(composer, 0)
             }
-            composer.o()
+            composer.endReplaceGroup()
             // The three closing calls pair with the rows row, the sheet and the root column, in
             // that order. Dropping one leaves a node open.
-            composer.i()
-            composer.i()
-            composer.i()
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -410,14 +410,14 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             0 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val bundleChanged = composer.J(bundle)
-                var factory = composer.H()
+                val bundleChanged = composer.changedInstance(bundle)
+                var factory = composer.rememberedValue()
                 // The factory is made again only when the bundle differs or nothing is stored yet,
                 // so the view model factory keeps its identity across recompositions with the same
                 // bundle.
                 if (bundleChanged || factory == empty) {
                     factory = BundleFactoryLambda(27, bundle)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 // A missing ViewModelStoreOwner is a hard failure here, not a silent fallback.
                 val owner = LocalOwners.current(composer)
@@ -438,12 +438,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // 466870053 and 466870054, so the two branches stay distinct.
                 val state = StateCollectors.collect(viewModel.state(), composer).value as ServiceAppraisalReportState?
                 if (state == null) {
-                    composer.r(466870053)
-                    composer.o()
+                    composer.startReplaceGroup(466870053)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(466870054)
-                    val viewModelChanged = composer.J(viewModel)
-                    var onEvent = composer.H()
+                    composer.startReplaceGroup(466870054)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onEvent = composer.rememberedValue()
                     // The perform reference is rebuilt only when the view model instance changes,
                     // so the screen receives the same callback object between recompositions.
                     if (viewModelChanged || onEvent == empty) {
@@ -456,11 +456,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                             0,
                             5,
                         )
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
                     AppraisalReportScreen.show(state, onEvent as Function1<Any?, Unit>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -469,11 +469,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             1 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val bundleChanged = composer.J(bundle)
-                var factory = composer.H()
+                val bundleChanged = composer.changedInstance(bundle)
+                var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {
                     factory = BundleFactoryLambda(28, bundle)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -491,12 +491,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 ) as CreditTermServicesInsuranceViewModel
                 val state = StateCollectors.collect(viewModel.state(), composer).value as ServiceInsuranceState?
                 if (state == null) {
-                    composer.r(-1064985011)
-                    composer.o()
+                    composer.startReplaceGroup(-1064985011)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-1064985010)
-                    val viewModelChanged = composer.J(viewModel)
-                    var onEvent = composer.H()
+                    composer.startReplaceGroup(-1064985010)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onEvent = composer.rememberedValue()
                     if (viewModelChanged || onEvent == empty) {
                         val reference = PerformReference(
                             1,
@@ -507,11 +507,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                             0,
                             6,
                         )
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
                     InsuranceScreen.show(state, onEvent as Function1<Any?, Unit>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -522,16 +522,16 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // When bits 1 and 2 of changed are both zero, they are filled in as 4 or 2
                 // depending on composer.q(innerPadding). Any caller-supplied value there is kept.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(innerPadding)) 4 else 2)
+                    changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // Bits 0, 1 and 4 are compared with 18. For example, changed = 18 passes false and
                 // leads to composer.m(), while changed = 20 passes true and lays out the content.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The inner padding is applied first, then a further 8 is added through
                     // j2_2.o, so the content never sits directly on the scaffold padding.
                     PaddedContent.show(j2_2.o(j2_2.l(modifierCompanion, innerPadding), 8f, 0f, 2), 0, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -539,8 +539,8 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             3 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (!composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -549,7 +549,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val changed = p3 as Int
                 // Three consent items are shown in fixed order: time, notification, more. Each
                 // passes null for its second argument.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val historyIcon = ViennaIcons.vienna_icon_history
                     ConsentItem.show(
                         TextResources.string(composer, ConsentStrings.successful_consent_description_time),
@@ -575,7 +575,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -590,20 +590,20 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // systemBarsEffect(false) is applied only for premium users. The non-premium
                 // branch is an empty group with its own key so both branches stay distinct.
                 if (isPremium) {
-                    composer.r(-227084032)
+                    composer.startReplaceGroup(-227084032)
                     SystemBarsEffectKt.systemBarsEffect(false, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-227022528)
-                    composer.o()
+                    composer.startReplaceGroup(-227022528)
+                    composer.endReplaceGroup()
                 }
                 // Both isPremium and the bundle feed the check, so a change in either produces a
                 // new PolicyArgsLambda.
-                val argsChanged = composer.s(isPremium) or composer.J(bundle)
-                var factory = composer.H()
+                val argsChanged = composer.changed(isPremium) or composer.changedInstance(bundle)
+                var factory = composer.rememberedValue()
                 if (argsChanged || factory == empty) {
                     factory = PolicyArgsLambda(isPremium, bundle, 0)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -631,18 +631,18 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val isPremium = argument as? Boolean
                     ?: throw IllegalArgumentException("No value found by key: is_premium_key. Check argument KEY and value type")
                 if (isPremium) {
-                    composer.r(-286936760)
+                    composer.startReplaceGroup(-286936760)
                     SystemBarsEffectKt.systemBarsEffect(false, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-286882944)
-                    composer.o()
+                    composer.startReplaceGroup(-286882944)
+                    composer.endReplaceGroup()
                 }
-                val argsChanged = composer.s(isPremium) or composer.J(bundle)
-                var factory = composer.H()
+                val argsChanged = composer.changed(isPremium) or composer.changedInstance(bundle)
+                var factory = composer.rememberedValue()
                 if (argsChanged || factory == empty) {
                     factory = PolicyArgsLambda(isPremium, bundle, 1)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -670,11 +670,11 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val marketplaceModel = argument as? MarketplaceModel
                     ?: throw IllegalArgumentException("No value found by key: marketplace_model_arg. Check argument KEY and value type")
                 // Here the factory is keyed on the extracted model rather than on the bundle.
-                val modelChanged = composer.J(marketplaceModel)
-                var factory = composer.H()
+                val modelChanged = composer.changedInstance(marketplaceModel)
+                var factory = composer.rememberedValue()
                 if (modelChanged || factory == empty) {
                     factory = ArgumentLambda(marketplaceModel, 15)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -699,12 +699,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // The same changed-bit fill as variant 2. The low bits (changed and 0xe) are then
                 // passed on to PaddingScreen so it can use them.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     PaddingScreen.show(paddingValues, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -714,10 +714,10 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // Whether the bundle changed comes from FactoryHelpers.changedBundle, which also
                 // receives p3, instead of composer.J.
                 val bundleChanged = FactoryHelpers.changedBundle(p3 as Int, bundle, "bundle", composer, bundle)
-                var factory = composer.H()
+                var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {
                     factory = BundleFactoryLambda(29, bundle)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -822,12 +822,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             }
             17 -> {
                 val composer = p2 as Composer
-                var factory = composer.H()
+                var factory = composer.rememberedValue()
                 // This factory has no inputs, so it is created once and then reused for as long as
                 // it stays stored.
                 if (factory == empty) {
                     factory = EventLambda(4)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -853,17 +853,17 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 if ((changed and 6) == 0) {
                     // Unlike the other variants, p1 is not cast; any value, including null, is
                     // passed on as params.
-                    changed = changed or (if (composer.q(params)) 4 else 2)
+                    changed = changed or (if (composer.changed(params)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // After the fill above, bits 1 to 3 equal 4 only when composer.q(params)
                     // returned true or the caller set 4. In that case the factory is rebuilt with
                     // the new params.
                     val paramsChanged = (changed and 0xe) == 4
-                    var factory = composer.H()
+                    var factory = composer.rememberedValue()
                     if (paramsChanged || factory == empty) {
                         factory = ArgumentLambda(params, 29)
-                        composer.B(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     val owner = LocalOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -881,18 +881,18 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             19 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val bundleChanged = composer.J(bundle)
-                var factory = composer.H()
+                val bundleChanged = composer.changedInstance(bundle)
+                var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {
                     factory = BundleEventLambda(3, bundle)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -911,8 +911,8 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val title = bundle.get("arg_title") as? String
                     ?: throw IllegalArgumentException("No value found by key: arg_title. Check argument KEY and value type")
                 val subtitle = bundle.get("arg_subtitle") as? String
-                val viewModelChanged = composer.J(viewModel)
-                var onEvent = composer.H()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onEvent = composer.rememberedValue()
                 if (viewModelChanged || onEvent == empty) {
                     onEvent = AccountsPerformReference(
                         1,
@@ -923,7 +923,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         0,
                         0,
                     )
-                    composer.B(onEvent)
+                    composer.updateRememberedValue(onEvent)
                 }
                 // onEvent is rebuilt only when the view model instance changes.
                 AccountsListScreen.show(state, title, subtitle, onEvent as Function1<Any?, Unit>, composer, 0)
@@ -934,27 +934,27 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Box filling the screen with the document centered inside it
                     val modifier = j2_2.l(b3_2.c, paddingValues)
                     // The box policy is built with alignment b.a and false. The document itself is
                     // centred through its own modifier below.
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val nodeFactory = UiNodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, UiNodeOps.setMeasurePolicy)
                     k_2.t(composer, locals, UiNodeOps.setLocalMap)
@@ -965,9 +965,9 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     k_2.t(composer, materialized, UiNodeOps.setModifier)
                     val centerAlignment = androidx.compose.ui.b.e
                     DocumentContent.show(null, w_2.a.g(modifierCompanion, centerAlignment), null, DocumentSlots.content, composer, 0, 5)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -994,10 +994,10 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // As in variant 9, the bundle comparison goes through
                 // FactoryHelpers.changedBundle.
                 val bundleChanged = FactoryHelpers.changedBundle(p3 as Int, bundle, "bundle", composer, bundle)
-                var factory = composer.H()
+                var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {
                     factory = BundleEventLambda(4, bundle)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1018,13 +1018,13 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             23 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val painter = ComposeHelpers.painter(ViennaIcons.vienna_icon_hint_ring, composer, 0)
                     // The icon colour comes from the theme on every call, so it follows theme
                     // changes without being stored.
                     IconComposable.icon(painter, null, null, ViennaTheme.iconColor(composer), composer, 56, 4)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1059,12 +1059,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             25 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = TextResources.string(composer, DiscountStrings.melrinex_cashback_advantages_accruals)
                     // The typography is read from ViennaLocals.typography and cast to
                     // ViennaTypography, so a different value in that local throws
                     // ClassCastException.
-                    val textStyle = (composer.P(ViennaLocals.typography) as ViennaTypography).body
+                    val textStyle = (composer.consume(ViennaLocals.typography) as ViennaTypography).body
                     val textColor = ViennaTheme.textColor(composer)
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
                     val horizontal = 24f
@@ -1083,7 +1083,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                         504,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1093,14 +1093,14 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(modifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // amountInputActions() is taken from the component on every recomposition.
                     // Only the low bits of changed are forwarded.
                     CashbackComponent.holder.component().amountInputActions().content(modifier, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1110,7 +1110,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // below, on the same local, would throw IllegalStateException instead.
                 val owner = LocalOwners.current(composer)
                     ?: throw IllegalArgumentException("Required value was null.")
-                var remembered = composer.H()
+                var remembered = composer.rememberedValue()
                 // The actions object is obtained and attached to the owner only once, when nothing
                 // is stored yet. Later recompositions reuse it without attaching again, even if
                 // the owner changes.
@@ -1118,15 +1118,15 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     val created = CashbackComponent.holder.component().amountInputActions()
                     remembered = created
                     created.attach(owner)
-                    composer.B(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val amountInputActions = remembered as AmountInputActions
-                var factory = composer.H()
+                var factory = composer.rememberedValue()
                 // The event handler has no inputs, so one instance is kept for as long as it stays
                 // stored.
                 if (factory == empty) {
                     factory = EmptyEventHandler(5)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val viewModelOwner = LocalOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1150,10 +1150,10 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 // modifier unchanged after two nested empty groups.
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                composer.r(493219041)
-                composer.r(-1164105955)
-                composer.o()
-                composer.o()
+                composer.startReplaceGroup(493219041)
+                composer.startReplaceGroup(-1164105955)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 modifier
             }
         }

@@ -23,7 +23,7 @@ internal class SlotContentLambda(
                 val composer = value1 as Composer
                 val changed = value2 as Int
                 // Emits the content unless the composer can skip this group.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemedContainer.provide(
                         themeConfig.style,
                         v2.q_2.d(905505767, ContentInvoker(content), composer),
@@ -31,7 +31,7 @@ internal class SlotContentLambda(
                         48
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -65,7 +65,7 @@ internal class SlotContentLambda(
                 val composer = value1 as Composer
                 val changed = value2 as Int
                 // Emits the content unless the composer can skip this group.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemedContainer.provide(
                         typography.textStyle,
                         content,
@@ -73,7 +73,7 @@ internal class SlotContentLambda(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -37,7 +37,7 @@ import kotlin.reflect.KFunction
  * MidaLiaContentViewState and a MidaLiaErrorState. Any other state throws.
  */
 fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
-    val s = composer.x(258556133)
+    val s = composer.startRestartGroup(258556133)
     val changed = (if (s.q(state)) 4 else 2) or i or (if (concurrent.threading.J(onEvent)) 32 else 16)
     if (concurrent.threading.A(changed and 1, (changed and 0x13) != 18)) {
         if (state == MidaLiaLoadingState) {
@@ -103,7 +103,7 @@ fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, compo
 }
 
 fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
-    val s = composer.x(-1577850261)
+    val s = composer.startRestartGroup(-1577850261)
     // items sets 4 or 2, onAction sets 32 or 16, and onEvent sets 256 or 128. With i = 0 and none
     // reported, changed = 2 or 16 or 128 = 146, which equals changed and 0x93 and makes A's second
     // argument false.
@@ -146,7 +146,7 @@ fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?,
 }
 
 fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
-    val s = composer.x(1366753651)
+    val s = composer.startRestartGroup(1366753651)
     val changed = (if (s.q(viewModel)) 4 else 2) or i
     if (concurrent.threading.A(changed and 1, (changed and 3) != 2)) {
         // A null state draws nothing; only r with key 668262159 and Y(false) run.
@@ -188,7 +188,7 @@ fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
 
 fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
     var restartModifier = modifier
-    val s = composer.x(498278738)
+    val s = composer.startRestartGroup(498278738)
     // 6 is always ORed in, so bits 1 and 2 are set whatever i holds. With i = 0, changed = 6, and
     // 6 and 3 = 2, so A's second argument is false.
     val changed = i or 6
@@ -269,7 +269,7 @@ fun ErrorContent(
     onClickRepeat: Function0<Any?>,
     isLoaderActive: Boolean,
 ) {
-    val s = composer.x(-1436946210)
+    val s = composer.startRestartGroup(-1436946210)
     // 0xc00 is always ORed in. With i = 0 and nothing reported, changed = 2 or 16 or 128 or 0xc00
     // = 0xc92, and 0xc92 and 0x493 = 0x492 = 1170, so A's second argument is false.
     val changed = (if (s.s(isLoaderActive)) 4 else 2) or i or

@@ -230,7 +230,7 @@ class ComposeLambdaSwitch(
                 // The second argument is false only when bit 4 of flags is set and bit 0 is clear.
                 // For example, 16 gives false, while 17 or 0 give true. This branch draws nothing
                 // either way; the else path only calls skipToGroupEnd.
-                if (!composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
             }
@@ -251,7 +251,7 @@ class ComposeLambdaSwitch(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (!composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
             }
@@ -261,13 +261,13 @@ class ComposeLambdaSwitch(
                 val flags = p3 as Int
                 // Same flag test as branch 8, but here the body below runs on a true result and
                 // the group is skipped otherwise.
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Column layout node emitted inline: measure policy, locals, key hash and modifier
                     val fillWidth = b3_2.c
                     val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.m, composer, 6)
                     // The key hash and the local map are captured before the node starts and are
                     // fed to the node setters below.
-                    val compositeKeyHash = composer.e().hashCode()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materializeModifier(composer, fillWidth)
                     val factory = UiNodeSetters.nodeFactory
@@ -312,7 +312,7 @@ class ComposeLambdaSwitch(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = j2_2.m(Modifier, 8f)
                     val text = StringResources.string(composer, AccrualsStrings.accruals_v2_all_invoices_paid)
                     val icon = ViennaIconIds.vienna_icon_checkmark
@@ -339,7 +339,7 @@ class ComposeLambdaSwitch(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     AccrualsScreen.Header(StringResources.string(composer, AccrualsStrings.accruals_v2_by_address_title), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -349,7 +349,7 @@ class ComposeLambdaSwitch(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     AccrualsScreen.Header(StringResources.string(composer, AccrualsStrings.accruals_v2_by_document_title), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -386,7 +386,7 @@ class ComposeLambdaSwitch(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ListScreenKt.SectionTitle(StringResources.string(composer, DaldeVanStringIds.daldevan_list_internal_title), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -396,7 +396,7 @@ class ComposeLambdaSwitch(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ListScreenKt.SectionTitle(StringResources.string(composer, DaldeVanStringIds.daldevan_list_external_title), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -438,7 +438,7 @@ class ComposeLambdaSwitch(
                 // same, bit 4 is set and bit 0 is clear. For example, flags 18 gives false and 20
                 // gives true. Bits 1–3 are forwarded to Content so it sees the same change state
                 // for the gate.
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     ChatSurface.Content(requestGate, null, null, composer, flags and 0xe, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -452,7 +452,7 @@ class ComposeLambdaSwitch(
                     // Same flag handling as branch 19; only the local name differs.
                     flags = flags or (if (!composer.changed(chatBot)) 2 else 4)
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     ChatSurface.Content(chatBot, null, null, composer, flags and 0xe, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -462,7 +462,7 @@ class ComposeLambdaSwitch(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ViennaSimpleCell.SimpleCell(
                         TitleFirstContent(TextValue(StringResources.string(composer,
                             BiometricsStringIds.valnovia_check_data_incorrect_data_message)), null), null, null, false,
@@ -482,7 +482,7 @@ class ComposeLambdaSwitch(
                     // otherwise 2 (same).
                     flags = flags or (if (if ((flags and 8) == 0) composer.changed(data) else composer.changedInstance(data)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val subtitle = data.subtitle
                     val title = data.title
                     val buttonText = data.buttonText
@@ -507,7 +507,7 @@ class ComposeLambdaSwitch(
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val text = StringResources.string(composer, QualeTraStrings.qualetra_debit_card_btm_sheet_title)
                     val style = (composer.consume(ViennaTypographyKt.LocalTypography) as TypographyScheme).titleStyle
                     StringResources.Text(
@@ -582,10 +582,10 @@ class ComposeLambdaSwitch(
                 // Until the state flow yields a non-null value, nothing is drawn for this screen.
                 val state = CommonFactories.collectAsState(vm.state(), composer).value as LoanDetailsState?
                 if (state == null) {
-                    composer.r(-2104008149)
-                    composer.o()
+                    composer.startReplaceGroup(-2104008149)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-2104008148)
+                    composer.startReplaceGroup(-2104008148)
                     // The component is looked up by the state's loanId on every composition that
                     // has non-null state.
                     val loanDetailsComponent = LoanDetailsComponentHolder.holder.get().loanDetailsComponent(state.loanId)
@@ -597,7 +597,7 @@ class ComposeLambdaSwitch(
                         composer.updateRememberedValue(onEvent)
                     }
                     LoanDetailsScreens.LoanDetailsScreen(state, loanDetailsComponent, onEvent as Function1<*, *>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             28 -> {
@@ -625,10 +625,10 @@ class ComposeLambdaSwitch(
                 ) as LoanEarlyRepaymentViewModel
                 val state = CommonFactories.collectAsState(vm.state(), composer).value as LoanEarlyRepaymentState?
                 if (state == null) {
-                    composer.r(1301640524)
-                    composer.o()
+                    composer.startReplaceGroup(1301640524)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(1301640525)
+                    composer.startReplaceGroup(1301640525)
                     val vmChanged = composer.changedInstance(vm)
                     var onEvent = composer.rememberedValue()
                     if (vmChanged || onEvent === Composer.Empty) {
@@ -637,7 +637,7 @@ class ComposeLambdaSwitch(
                         onEvent = reference
                     }
                     LoanEarlyRepaymentScreen.EarlyRepaymentScreen(state, onEvent as Function1<*, *>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             else -> {
@@ -665,10 +665,10 @@ class ComposeLambdaSwitch(
                 ) as SharedLoanDetailsViewModel
                 val state = CommonFactories.collectAsState(vm.state(), composer).value as SharedLoanDetailsState?
                 if (state == null) {
-                    composer.r(404440829)
-                    composer.o()
+                    composer.startReplaceGroup(404440829)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(404440830)
+                    composer.startReplaceGroup(404440830)
                     val vmChanged = composer.changedInstance(vm)
                     var onEvent = composer.rememberedValue()
                     if (vmChanged || onEvent === Composer.Empty) {
@@ -677,7 +677,7 @@ class ComposeLambdaSwitch(
                         onEvent = reference
                     }
                     SharedLoanDetailsComposables.SharedLoanDetailsScreen(state, onEvent as Function1<*, *>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -79,7 +79,7 @@ object Utils2 {
     @JvmStatic
     fun colorState(j: Long, composer: Composer): MutableState<*> {
         val state = k_2.s(ColorValue(j), composer)
-        composer.o()
+        composer.endReplaceGroup()
         return state
     }
 

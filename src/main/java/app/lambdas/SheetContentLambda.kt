@@ -110,10 +110,10 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // "bundle". The factory below is rebuilt only when this returns true or the slot
                 // is empty.
                 val changed = ViewModelFactories.changedArgument(p3 as Int, arguments, "bundle", composer, arguments)
-                var factory = composer.H()
+                var factory = composer.rememberedValue()
                 if (changed || factory === emptyValue) {
                     factory = ViewModelArgsFactory(9, arguments)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 // The stored factory is reused across passes until the bundle changes, so the view
                 // model keeps receiving the same args function.
@@ -138,11 +138,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 // Unlike branches 0 and 12, the bundle here goes straight to composer.J with no
                 // flag word. So p3 is never read in this branch.
-                val changed = composer.J(arguments2)
-                var factory2 = composer.H()
+                val changed = composer.changedInstance(arguments2)
+                var factory2 = composer.rememberedValue()
                 if (changed || factory2 === emptyValue) {
                     factory2 = ViewModelArgsFactory(10, arguments2)
-                    composer.B(factory2)
+                    composer.updateRememberedValue(factory2)
                 }
                 val argsFunction = factory2 as Function1<*, *>
                 val viewModelStoreOwner2 = ViewModelStoreOwners.current(composer)
@@ -159,12 +159,12 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 if (state == null) {
                     // The two branches use different keys (…989 and …988), and each closes with
                     // composer.o before leaving. Keep the keys distinct and the calls paired.
-                    composer.r(-1215376989)
-                    composer.o()
+                    composer.startReplaceGroup(-1215376989)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-1215376988)
-                    val viewModelChanged = composer.J(viewModel)
-                    var onEvent = composer.H()
+                    composer.startReplaceGroup(-1215376988)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onEvent = composer.rememberedValue()
                     if (viewModelChanged || onEvent === emptyValue) {
                         // The name and JVM descriptor must match ZennoNixViewModel.perform
                         // taking a WalkInV2Event and returning void. The reference is rebuilt only
@@ -173,13 +173,13 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                             1, viewModel, ZennoNixViewModel::class.java, "perform",
                             "perform(Lru/telvoro/privinia/presentation/model/WalkInV2Event;)V", 0, 5
                         )
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
                     // The cached reference is cast twice, first to KFunction and then to
                     // Function1. An object that is not both throws ClassCastException.
                     ZennoNixScreen.content(state, (onEvent as KFunction<*>) as Function1<*, *>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -190,33 +190,33 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // 6 covers bits 2 and 4. When neither bit is set, the flags gain 4 if composer.q
                 // accepts the padding, and 2 otherwise. For example, p3 = 0 with q true gives 4.
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.q(paddingValues)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(paddingValues)) 4 else 2
                 }
                 // The body runs unless bits 16 and 2 are set while bit 1 is clear. For example, 18
                 // and 0x13 = 18 skips to composer.m, while 19 and 0x13 = 19 or 4 and 0x13 = 4 runs
                 // the body.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val modifier = j2_2.l(b3_2.c, paddingValues)
                     val policy: MeasurePolicy = s_2.d(androidx.compose.ui.b.a, false)
                     // The same five-call setup (measure policy, local map, key hash, onInit,
                     // modifier) repeats in branches 9, 10, 11 and 17. Keep the order identical
                     // across all copies, and close each with composer.i.
-                    val keyHash = composer.e().hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
                     // Emits the layout node and applies its properties
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         // When composer.y() is null, this path always throws NullPointerException
                         // after calling k_2.j(), and no node is emitted.
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
@@ -226,9 +226,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val center = androidx.compose.ui.b.e
                     // A spinner with the default style is the only child of this node.
                     LoadingIndicator.spinner(null, w_2.a.g(j_2.b, center), null, SpinnerStyles.defaultStyle, composer, 0, 5)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -237,9 +237,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val changedFlags = p3 as Int
                 // Here the mask is 0x11, so only bits 1 and 16 matter. A value of 16 skips to
                 // composer.m, while 17 or 0 renders the title.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_ct_services_bottom_title)
-                    val style = (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
                     // 16f is used twice, once in the inner j2_2.o call and once as the last value
                     // of j2_2.q, alongside the fixed 12f.
                     val padding = 16f
@@ -248,16 +248,16 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_esia_howto_title)
-                    val style = (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
                     // Branches 4, 5 and 6 share this 12f / 16f spacing without the extra j2_2.o
                     // wrapper that branches 3 and 7 add.
                     ComposeSupportHelpers.text(
@@ -265,53 +265,53 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_preliminary_rate_bottom_sheet_title)
-                    val style = (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
                     ComposeSupportHelpers.text(
                         title, j2_2.q(j_2.b, 0.0f, 12f, 0.0f, 16f, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             6 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_psk_is_bottom_sheet_title)
-                    val style = (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
                     ComposeSupportHelpers.text(
                         title, j2_2.q(j_2.b, 0.0f, 12f, 0.0f, 16f, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_occupation_self_employed_bottomsheet_title)
-                    val style = (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+                    val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
                     val padding = 16f
                     ComposeSupportHelpers.text(
                         title, j2_2.q(j2_2.o(j_2.b, padding, 0.0f, 2), 0.0f, 12f, 0.0f, padding, 5),
                         0L, 0, 0, 0, null, null, style, composer, 48, 508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -332,26 +332,26 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.q(paddingValues)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // Unlike branch 2, the padding is applied to j_2.b first and then chained with
                     // b3_2.c, and the measure policy uses androidx.compose.ui.b.e instead of b.a.
                     val modifier = j2_2.l(j_2.b, paddingValues).l(b3_2.c)
                     val policy: MeasurePolicy = s_2.d(androidx.compose.ui.b.e, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
@@ -364,9 +364,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         ComposeSupportHelpers.resolveString(composer, PririNixStrings.pririnix_set_products_empty_title),
                         null, null, 0L, null, composer, 8, 250
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -375,26 +375,26 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.q(paddingValues)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val modifier = j2_2.l(j_2.b, paddingValues)
                     // Branches 10 and 11 build their policy with z_2.a and composer, unlike the
                     // s_2.d policy in branches 2, 9 and 17.
                     val policy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
@@ -403,38 +403,38 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     k_2.t(composer, materialized, ComposeUpdaters.setModifier)
                     // Exactly three product-row skeletons are emitted, inside one r/o pair keyed
                     // -830354281.
-                    composer.r(-830354281)
+                    composer.startReplaceGroup(-830354281)
                     repeat(3) {
                         SkeletonKt.skeleton(null, false, null, SkeletonStyles.productRow, composer, 3072, 7)
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             11 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // 16f is reused for the j2_2.o call and as the last value of j2_2.q.
                     val padding = 16f
                     val modifier = j2_2.k(j2_2.q(j2_2.o(j_2.b, padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7))
                     val policy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
@@ -462,9 +462,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         ComposeSupportHelpers.resolveString(composer, MileTiaStrings.miletia_bki_agreement_residency),
                         "ResidencyAgreementDescriptionText", composer, 24966
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -472,10 +472,10 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val arguments = p1 as Bundle
                 val composer = p2 as Composer
                 val changed = ViewModelFactories.changedArgument(p3 as Int, arguments, "bundle", composer, arguments)
-                var factory = composer.H()
+                var factory = composer.rememberedValue()
                 if (changed || factory === emptyValue) {
                     factory = ViewModelArgsFactory(11, arguments)
-                    composer.B(factory)
+                    composer.updateRememberedValue(factory)
                 }
                 val argsFunction = factory as Function1<*, *>
                 val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
@@ -498,20 +498,20 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.q(route)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(route)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // This is true only when bits 2, 4 and 8 reduce to exactly 4. For example, a
                     // flag word of 0 with composer.q true becomes 4, so the args lambda is
                     // rebuilt. With q false it becomes 2, and the stored lambda is kept.
                     val routeChanged = (changedFlags and 0xe) == 4
-                    var factory = composer.H()
+                    var factory = composer.rememberedValue()
                     if (routeChanged || factory === emptyValue) {
                         // The route is captured in a cached RouteArgsLambda. A route that fails
                         // the check above keeps feeding the view model the previously captured
                         // route.
                         factory = RouteArgsLambda(route, 6)
-                        composer.B(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
                     // This throws IllegalStateException when there is no owner. The check sits
@@ -528,7 +528,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // pass that renders.
                     ObviTixScreen.content(InsuranceFeatureHolder.INSTANCE.component().dependencies(), viewModel, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -537,14 +537,14 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.q(route)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(route)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val routeChanged = (changedFlags and 0xe) == 4
-                    var factory = composer.H()
+                    var factory = composer.rememberedValue()
                     if (routeChanged || factory === emptyValue) {
                         factory = RouteArgsLambda(route, 4)
-                        composer.B(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
                     val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
@@ -559,7 +559,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -568,14 +568,14 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.q(route)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(route)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val routeChanged = (changedFlags and 0xe) == 4
-                    var factory = composer.H()
+                    var factory = composer.rememberedValue()
                     if (routeChanged || factory === emptyValue) {
                         factory = RouteArgsLambda(route, 5)
-                        composer.B(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
                     val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
@@ -590,7 +590,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -599,14 +599,14 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.q(route)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(route)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val routeChanged = (changedFlags and 0xe) == 4
-                    var factory = composer.H()
+                    var factory = composer.rememberedValue()
                     if (routeChanged || factory === emptyValue) {
                         factory = RouteArgsLambda(route, 3)
-                        composer.B(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
                     val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
@@ -621,7 +621,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -632,9 +632,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.q(scope)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // One model is built per pass and shared by all three cells, so they all get
                     // the same size values and colors.
                     val model = ViennaSquircleModel(
@@ -646,26 +646,26 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // key, and each r is closed by o.
                     for (position in 0 until 3) {
                         if (position == 0) {
-                            composer.r(-2103894951)
+                            composer.startReplaceGroup(-2103894951)
                             SquircleCellKt.squircle(model, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(-2103822721)
+                            composer.startReplaceGroup(-2103822721)
                             val modifier = scope.a(j_2.b, 0.5f)
                             val policy: MeasurePolicy = s_2.d(androidx.compose.ui.b.a, false)
-                            val keyHash = composer.e().hashCode()
-                            val localMap: PersistentCompositionLocalMap = composer.g()
+                            val keyHash = composer.compositeKeyHashCode.hashCode()
+                            val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                             val materialized = ComposeOps.materializeModifier(composer, modifier)
                             val nodeConstructor = ComposeUpdaters.nodeConstructor
-                            if (composer.y() == null) {
+                            if (composer.applier == null) {
                                 k_2.j()
                                 throw NullPointerException()
                             }
-                            composer.l()
-                            if (composer.w()) {
-                                composer.L(nodeConstructor)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor)
                             } else {
-                                composer.h()
+                                composer.useNode()
                             }
                             k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
                             k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
@@ -673,78 +673,78 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                             k_2.q(composer, ComposeUpdaters.onInit)
                             k_2.t(composer, materialized, ComposeUpdaters.setModifier)
                             SquircleCellKt.squircle(model, composer, 0)
-                            composer.i()
-                            composer.o()
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val painter = ComposeOps.painter(ViennaIconIds.vienna_icon_sbp, composer, 0)
                     // The icon is drawn with an unspecified tint, so no tint value is passed.
                     val tint = ColorValue.unspecified
                     IconComposable.icon(painter, null, j_2.b, tint, composer, 3512, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             19 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The body text has no modifier (null), which is why the last flag differs
                     // from the titles (510 versus 508).
                     ComposeSupportHelpers.text(
                         ComposeSupportHelpers.resolveString(composer, StringResourceIds.taldaza_select_pay_variant_sbp_description),
                         null, 0L, 0, 0, 0, null, null,
-                        (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).body, composer, 0, 510
+                        (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).body, composer, 0, 510
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             20 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     ComposeSupportHelpers.text(
                         ComposeSupportHelpers.resolveString(composer, StringResourceIds.taldaza_select_pay_variant_dr_description),
                         null, 0L, 0, 0, 0, null, null,
-                        (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).body, composer, 0, 510
+                        (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).body, composer, 0, 510
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             21 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     DeliveryPointComposables.title(
                         ComposeSupportHelpers.resolveString(composer, CardDeliveryStrings.card_delivery_pick_point_of_issue_title),
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     DeliveryPointComposables.placeholder(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -753,7 +753,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // p3 is never read.
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                composer.r(1594775159)
+                composer.startReplaceGroup(1594775159)
                 // 44f is used for both dimensions, which gives a square before the 12f shadow and
                 // the background. The shadow and background share the same round shape.
                 val size = 44f
@@ -763,13 +763,13 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // The surface colour is read through composer on every call, so the result follows
                 // the current theme.
                 val result = modifier.l(BackgroundModifiers.background(shadowed, ColorTokens.surfaceColor(composer), shape))
-                composer.o()
+                composer.endReplaceGroup()
                 result
             }
             24 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                composer.r(1133846684)
+                composer.startReplaceGroup(1133846684)
                 val surface = ColorTokens.surfaceColor(composer)
                 val largeSize = 24f
                 val smallSize = 16f
@@ -779,39 +779,39 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val transparentArgb = ColorConversions.toArgbInt(ColorValue.withAlpha(surface, 0.0f))
                 // The non-short-circuit `or` makes both composer.u calls run even when the first
                 // returns true. Switching to `||` would skip the second call.
-                val changed = composer.u(transparentArgb) or composer.u(opaqueArgb)
-                var drawer = composer.H()
+                val changed = composer.changed(transparentArgb) or composer.changed(opaqueArgb)
+                var drawer = composer.rememberedValue()
                 if (changed || drawer === emptyValue) {
                     // The drawer captures 24f, 16f and both ARGB values. It is rebuilt only when
                     // either colour is reported changed or the slot is empty.
                     drawer = FadeEdgesDrawLambda(largeSize, smallSize, transparentArgb, opaqueArgb)
-                    composer.B(drawer)
+                    composer.updateRememberedValue(drawer)
                 }
                 // The result wraps the incoming modifier with the cached drawer and is returned
                 // instead of Unit.
                 val result = DrawModifiers.drawWith(modifier, drawer as Function1<*, *>)
-                composer.o()
+                composer.endReplaceGroup()
                 result
             }
             25 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     InfoSheets.content(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             26 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The flag value 6 is passed here as it stands. This branch draws nothing
                     // besides the s_2.a call.
                     s_2.a(j_2.b, composer, 6)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -822,7 +822,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
             else -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // Any unmatched index renders this cell with the already-paid subtitle and no
                     // other content.
                     ViennaSimpleCell.cell(
@@ -833,7 +833,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         null, null, false, false, null, null, null, null, composer, 0, 510
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -847,9 +847,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
     private fun renderRequestDetailsSheet(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changedFlags = p3 as Int
-        if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val title = ComposeSupportHelpers.resolveString(composer, BrareLinIds.brarelin_request_details_title)
-            val style = (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).heading
+            val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
             // 24f is passed twice around 0.0f, with 20f as the fourth value.
             val padding = 24f
             ComposeSupportHelpers.text(
@@ -857,7 +857,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 0L, 0, 0, 0, null, null, style, composer, 48, 508
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -868,7 +868,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
     private fun renderInsuranceAlreadyPaidSheet(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val changedFlags = p3 as Int
-        if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val padding = 24f
             // 24f is passed as the first and third values, with 12f and 16f between and after
             // them.
@@ -876,10 +876,10 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
             ComposeSupportHelpers.text(
                 ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_insurance_already_paid_title),
                 modifier, 0L, 0, 0, 0, null, null,
-                (composer.P(ViennaTypographyKt.localTypography) as ViennaTypography).heading, composer, 0, 508
+                (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading, composer, 0, 508
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

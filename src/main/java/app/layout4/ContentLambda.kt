@@ -64,7 +64,7 @@ class ContentLambda(
                 val changed = flagsArg as Int
                 // The second argument is false only when bit 0x10 is set and bit 0x01 is clear.
                 // For example, 16 gives false, while 17 or 0 give true.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val dimensions = style.dimensions
                     val top = dimensions.topPadding
                     // The heights stack from top to bottom. For example, paddings of 8 and 8, a
@@ -78,7 +78,7 @@ class ContentLambda(
                         6
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -92,11 +92,11 @@ class ContentLambda(
                 // composer.q(paddingValues) returns true and bit 2 otherwise. Bits the caller
                 // already supplied are kept.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 // This is false only for the pattern 0x12 without bit 0x01, e.g. 18. Setting bit 4
                 // from the padding check makes it true.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = g1.q_2.l(
                         j2_2.l(b3_2.c(companion, 1.0f), paddingValues),
                         g1.q_2.i(0, composer, 1),
@@ -104,23 +104,23 @@ class ContentLambda(
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = w6.a_2.D(composer, modifier)
                     val nodeFactory = a4.m.b
                     // When composer.y() is null, k_2.j() runs and a NullPointerException is
                     // thrown, so no node is emitted.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // Exactly one of L(nodeFactory) or h() runs, and it must come before the k_2
                     // setters below.
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, a4.m.f)
                     k_2.t(composer, localMap, a4.m.e)
@@ -129,7 +129,7 @@ class ContentLambda(
                     k_2.t(composer, materializedModifier, a4.m.d)
                     // This must stay paired with composer.o() after the loop, or the calls become
                     // unbalanced.
-                    composer.r(-1138182673)
+                    composer.startReplaceGroup(-1138182673)
                     val accounts = content.availableAccounts
                     val count = accounts.size
                     // With no accounts no cells are emitted, but the trailing spacer is still
@@ -139,13 +139,13 @@ class ContentLambda(
                         // The callback is rebuilt when either check on onAccountClick or index is
                         // true, or when the slot still holds the empty marker. Otherwise the
                         // stored one is reused.
-                        val invalid = composer.q(onAccountClick) or composer.u(index)
-                        var onClick = composer.H()
+                        val invalid = composer.changed(onAccountClick) or composer.changed(index)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick == empty) {
                             // Each row captures its own index, so a click reports the position in
                             // availableAccounts.
                             onClick = IndexCallbackLambda(onAccountClick, index, 25)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val itemModifier = f2_2.e(
                             b0_2.c(companion, false, null, null, onClick as Function0<Unit>, 15),
@@ -172,13 +172,13 @@ class ContentLambda(
                             null, null, null, null, composer, 0, 1008
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     // The spacer of height spacing is emitted inside the column, before
                     // composer.i() closes it.
                     j2_2.c(composer, b3_2.e(companion, spacing))
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -189,9 +189,9 @@ class ContentLambda(
                 val composer = composerArg as Composer
                 var changed = flagsArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = g1.q_2.l(
                         j2_2.l(j2_2.j(b3_2.c), paddingValues),
                         g1.q_2.i(0, composer, 1),
@@ -199,19 +199,19 @@ class ContentLambda(
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = w6.a_2.D(composer, modifier)
                     val nodeFactory = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, a4.m.f)
                     k_2.t(composer, localMap, a4.m.e)
@@ -220,10 +220,10 @@ class ContentLambda(
                     k_2.t(composer, materializedModifier, a4.m.d)
                     // This callback has no keys. It is created once when the slot is empty and
                     // reused on every later pass.
-                    var detailsCallback = composer.H()
+                    var detailsCallback = composer.rememberedValue()
                     if (detailsCallback == empty) {
                         detailsCallback = DetailsItemLambda(24)
-                        composer.B(detailsCallback)
+                        composer.updateRememberedValue(detailsCallback)
                     }
                     ThirdPersonDetailsForms.ThirdPersonDetailsForm(
                         content, null, null, null, null, detailsCallback as Function1<Any?, Unit>,
@@ -232,7 +232,7 @@ class ContentLambda(
                     )
                     Spacers.VerticalSpacer(companion, spacing, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -247,15 +247,15 @@ class ContentLambda(
                 // Both branches pair r with o, under distinct keys. Only the disabled branch reads
                 // a colour through composer between them.
                 if (model.isEnabled) {
-                    composer.r(1263176123)
-                    composer.o()
+                    composer.startReplaceGroup(1263176123)
+                    composer.endReplaceGroup()
                     textColor = ColorTokens.textAccent
                 } else {
-                    composer.r(1263252569)
+                    composer.startReplaceGroup(1263252569)
                     textColor = ColorTokens.textSecondary(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
-                val textStyle = (composer.P(LocalViennaTypography) as ViennaTypography).link
+                val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).link
                 val modifier = j2_2.q(
                     f2_2.e(
                         companion,
@@ -264,7 +264,7 @@ class ContentLambda(
                     ),
                     88, 0.0f, spacing, 24, 2
                 )
-                val remembered = composer.H()
+                val remembered = composer.rememberedValue()
                 // A stored interaction source is reused; a new one is stored only when the slot is
                 // empty.
                 val interactionSource = (
@@ -275,11 +275,11 @@ class ContentLambda(
                 val role = i4.j_2(0)
                 // The click lambda is rebuilt when either check on onInfoClick or model is true,
                 // so it never keeps a stale model.
-                val invalid = composer.q(onInfoClick) or composer.q(model)
-                var onClick = composer.H()
+                val invalid = composer.changed(onInfoClick) or composer.changed(model)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = ClickCallbackLambda(5, onInfoClick, model)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 Texts.ViennaText(
                     description,

@@ -117,10 +117,10 @@ class ScreenContentLambda(
                 p3 as Int
                 // The close callback is built only when composer.H() returns the empty marker. It
                 // has no key, so it is created once and then reused.
-                var onClose = composer.H()
+                var onClose = composer.rememberedValue()
                 if (onClose === empty) {
                     onClose = TermsCallbackLambda(29)
-                    composer.B(onClose)
+                    composer.updateRememberedValue(onClose)
                 }
                 // The trailing 6 is the flags value passed on to FullTermsSection, not a flag
                 // bitmask taken from p3.
@@ -134,21 +134,21 @@ class ScreenContentLambda(
                 // params. composer.q(params) then fills it in: 4 when it returns true, 2 when it
                 // returns false.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(params)) 4 else 2
+                    flags = flags or if (composer.changed(params)) 4 else 2
                 }
                 // (flags and 0x13) equals 18 only when bits 1 and 4 are set and bit 0 is clear.
                 // For example, flags 0x12 gives false here and flags 0x14 gives true. When
                 // composer.A returns false, the only call made is composer.m().
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Bits 1..3 (mask 0xe) equal to 4 mark params as changed. With flags 0x14 this
                     // is true, and with flags 0x12 it is false.
                     val paramsChanged = (flags and 0xe) == 4
-                    var initializer = composer.H()
+                    var initializer = composer.rememberedValue()
                     // The initializer is rebuilt when params change so the factory below never
                     // holds an initializer built from older params.
                     if (paramsChanged || initializer === empty) {
                         initializer = ParamsViewModelInitializer(params, 3)
-                        composer.B(initializer)
+                        composer.updateRememberedValue(initializer)
                     }
                     // Every view-model screen here needs a ViewModelStoreOwner in composition.
                     // Without one it throws IllegalStateException instead of rendering.
@@ -178,7 +178,7 @@ class ScreenContentLambda(
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -187,16 +187,16 @@ class ScreenContentLambda(
                 var flags = p3 as Int
                 // This is the same change-bit setup as case 1, this time for TransferParams.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(params)) 4 else 2
+                    flags = flags or if (composer.changed(params)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val paramsChanged = (flags and 0xe) == 4
-                    var initializer = composer.H()
+                    var initializer = composer.rememberedValue()
                     // The initializer is keyed on params, as in case 1. ParamsViewModelInitializer
                     // receives 2 here, while case 1 uses 3 and case 3 uses 1.
                     if (paramsChanged || initializer === empty) {
                         initializer = ParamsViewModelInitializer(params, 2)
-                        composer.B(initializer)
+                        composer.updateRememberedValue(initializer)
                     }
                     val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -218,10 +218,10 @@ class ScreenContentLambda(
                     ) as TransferViewModel
                     // The screen content is built once and reused. It has no key, so a change in
                     // params does not rebuild it.
-                    var content = composer.H()
+                    var content = composer.rememberedValue()
                     if (content === empty) {
                         content = TransferContentProvider.Defaults.create("").transferScreenContent()
-                        composer.B(content)
+                        composer.updateRememberedValue(content)
                     }
                     // The trailing 48 is the flags value passed to TransferScreen.
                     TransferScreenKt.TransferScreen(
@@ -231,7 +231,7 @@ class ScreenContentLambda(
                         48,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -240,13 +240,13 @@ class ScreenContentLambda(
                 p3 as Int
                 // Here the route is compared directly through composer.J rather than through the
                 // bits in p3, which this branch ignores.
-                val routeChanged = composer.J(route)
-                var initializer = composer.H()
+                val routeChanged = composer.changedInstance(route)
+                var initializer = composer.rememberedValue()
                 // A changed route or the first pass creates a new initializer. Otherwise the one
                 // returned by composer.H() is reused.
                 if (routeChanged || initializer === empty) {
                     initializer = ParamsViewModelInitializer(route, 1)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -276,14 +276,14 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 p3 as Int
                 // The bundle is compared directly through composer.J, and p3 is not read.
-                val bundleChanged = composer.J(bundle)
-                var initializer = composer.H()
+                val bundleChanged = composer.changedInstance(bundle)
+                var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     // BundleArgumentsInitializer takes the index first and the bundle second.
                     // BundleViewModelInitializer, used in later branches, takes them in that same
                     // order.
                     initializer = BundleArgumentsInitializer(29, bundle)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -308,9 +308,9 @@ class ScreenContentLambda(
                 if (state != null) {
                     // Each branch passes its own constant to composer.r and ends with composer.o.
                     // Keep every r call paired with an o call in the same branch.
-                    composer.r(-1365598376)
-                    val viewModelChanged = composer.J(checkDataViewModel)
-                    var perform = composer.H()
+                    composer.startReplaceGroup(-1365598376)
+                    val viewModelChanged = composer.changedInstance(checkDataViewModel)
+                    var perform = composer.rememberedValue()
                     // The perform reference is keyed on the view model instance, so a new view
                     // model never receives events through a reference bound to an old one.
                     if (viewModelChanged || perform === empty) {
@@ -323,21 +323,21 @@ class ScreenContentLambda(
                             0,
                             24,
                         )
-                        composer.B(perform)
+                        composer.updateRememberedValue(perform)
                     }
                     // The trailing 0 is the flags value passed to CheckDataContainer.Content.
                     CheckDataContainer.Content(state, perform as Function1<Any?, Unit>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-1365510925)
-                    composer.o()
+                    composer.startReplaceGroup(-1365510925)
+                    composer.endReplaceGroup()
                 }
                 // The back handler below runs on every pass, whether or not state was null.
-                var onBack = composer.H()
+                var onBack = composer.rememberedValue()
                 if (onBack === empty) {
                     // The back callback has no key, so it is created once and reused.
                     onBack = ScreenCallbackLambda(4)
-                    composer.B(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 UiKitComponents.handleBack(48, 1, composer, onBack as Function0<Unit>, false)
             }
@@ -347,7 +347,7 @@ class ScreenContentLambda(
                 val flags = p3 as Int
                 // Only bits 0 and 4 are read here. (flags and 0x11) equal to 16 means bit 4 is set
                 // and bit 0 is clear.
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val titleModifier: Modifier =
                         TestTags.tag(b3_2.d(modifierCompanion, 1.0f), "savings_delta_info_title_tag")
                     // Both cells share 24 on the left and right. The title's other sides are 16
@@ -420,7 +420,7 @@ class ScreenContentLambda(
                         10,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -429,10 +429,10 @@ class ScreenContentLambda(
                 p1 as String
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     PlaceholderScreen.Content(null, false, null, false, null, false, composer, 384, 59)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -441,12 +441,12 @@ class ScreenContentLambda(
                 // requireChanged takes the raw p3 bits and the bundle and returns the change key
                 // for the initializer. The initializer is rebuilt when that key is true.
                 val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
-                var initializer = composer.H()
+                var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     // BundleViewModelInitializer receives 0 here, while cases 8, 20 and the else
                     // branch use 1, 4 and 5.
                     initializer = BundleViewModelInitializer(0, bundle)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -476,10 +476,10 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 // This is the same change check as case 7, but it feeds RequisitesViewModel.
                 val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
-                var initializer = composer.H()
+                var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     initializer = BundleViewModelInitializer(1, bundle)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -550,12 +550,12 @@ class ScreenContentLambda(
                 // throws IllegalArgumentException.
                 val model = argument as? ConditionsBottomSheetModel
                     ?: throw IllegalArgumentException("No value found by key: arg_model. Check argument KEY and value type")
-                var initializer = composer.H()
+                var initializer = composer.rememberedValue()
                 // The factory is remembered without a key, so a new bundle or model does not
                 // rebuild it. Only the sheet itself receives the fresh model.
                 if (initializer === empty) {
                     initializer = BillingRouteFactory(26)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -587,8 +587,8 @@ class ScreenContentLambda(
                 val flags = p3 as Int
                 // This branch emits nothing. Only composer.m() runs, and only when composer.A
                 // returns false.
-                if (!composer.A(flags and 1, (flags and 0x11) != 16)) {
-                    composer.m()
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
@@ -606,9 +606,9 @@ class ScreenContentLambda(
                 // The change state is filled in from the Boolean through composer.s when p3 has
                 // none. That gives 4 when s returns true and 2 when it returns false.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.s(isSelected)) 4 else 2
+                    flags = flags or if (composer.changed(isSelected)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val conditions = arrayOf(
                         StringResources.string(composer, CashOrderStrings.cashorder_qr_code_conditions),
                     ).asList()
@@ -621,7 +621,7 @@ class ScreenContentLambda(
                     // and 0x380.
                     AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
@@ -631,9 +631,9 @@ class ScreenContentLambda(
                 // Cases 15, 16 and 17 have the same shape and differ only in the condition and
                 // advantage strings.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.s(isSelected)) 4 else 2
+                    flags = flags or if (composer.changed(isSelected)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val conditions = arrayOf(
                         StringResources.string(composer, CashOrderStrings.cashorder_atm_conditions),
                     ).asList()
@@ -645,7 +645,7 @@ class ScreenContentLambda(
                     // third parameter.
                     AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
@@ -653,9 +653,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.s(isSelected)) 4 else 2
+                    flags = flags or if (composer.changed(isSelected)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The branch block has two conditions and a single advantage, the reverse of
                     // cases 15 and 16.
                     val conditions = arrayOf(
@@ -667,33 +667,33 @@ class ScreenContentLambda(
                     ).asList()
                     AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
                 p1 as PaddingValues
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Emits an empty layout node
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, modifierCompanion)
                     val nodeConstructor = ModifierDefaults.constructor
                     // A null from composer.y() leads to k_2.j() and then a NullPointerException,
                     // so node creation never goes ahead in that state.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // composer.w() selects between composer.L with the node constructor and
                     // composer.h(). Exactly one of them runs before the setters below.
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, local map, key hash, initializeNode and modifier setters
                     // run in this order, between composer.l() and composer.i().
@@ -703,24 +703,24 @@ class ScreenContentLambda(
                     androidx.compose.runtime.k_2.q(composer, ModifierDefaults.initializeNode)
                     androidx.compose.runtime.k_2.t(composer, modifier, ModifierDefaults.setModifier)
                     // composer.i() closes the node opened by composer.l(). Keep the two paired.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The list is always empty here. Selected index 0 and true are passed
                     // alongside it unchanged.
                     val items = emptyList<Any?>()
-                    var onSelect = composer.H()
+                    var onSelect = composer.rememberedValue()
                     if (onSelect === empty) {
                         // The select callback has no key, so it is created once and reused.
                         onSelect = StateReducer2(18)
-                        composer.B(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     // The trailing 199728 and 21 are the flag values passed to GalteMex.
                     GalteMexComposables.GalteMex(
@@ -735,17 +735,17 @@ class ScreenContentLambda(
                         21,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val bundleChanged = ComposeViewModelUtils.requireChanged(p3 as Int, bundle, "bundle", composer, bundle)
-                var initializer = composer.H()
+                var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     initializer = BundleViewModelInitializer(4, bundle)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -777,14 +777,14 @@ class ScreenContentLambda(
                 if ((flags and 6) == 0) {
                     // This is the same change setup as case 1, but it checks the LazyItemScope
                     // through composer.q.
-                    flags = flags or if (composer.q(lazyItemScope)) 4 else 2
+                    flags = flags or if (composer.changed(lazyItemScope)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Only the scope's bits 1..3 are passed on, so CategoryHeader sees its own
                     // first-argument change state.
                     CategoryManagementScreensKt.CategoryHeader(lazyItemScope, composer, flags and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
@@ -792,7 +792,7 @@ class ScreenContentLambda(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val padding = 16f
                     // The padding value 16 is passed three times and 0 once to j2_2.q, along with
                     // a final 2.
@@ -811,18 +811,18 @@ class ScreenContentLambda(
                         1018,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = StringResources.string(composer, TransactionStrings.transactionhistory_v3_ntb_top_up_title)
                     // The style is read from LocalViennaTypography on every pass, so a theme
                     // change updates it.
-                    val titleStyle = (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleText
+                    val titleStyle = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleText
                     StringResources.Text(
                         title,
                         j2_2.q(j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7),
@@ -838,7 +838,7 @@ class ScreenContentLambda(
                         508,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {
@@ -874,15 +874,15 @@ class ScreenContentLambda(
                 // The interaction source from composer.H() is reused unless it is the empty
                 // marker. Only in that case is rememberSource called, and its result is not passed
                 // to composer.B here.
-                val rememberedSource = composer.H()
+                val rememberedSource = composer.rememberedValue()
                 val interactionSource = (
                     if (rememberedSource === empty) InteractionSourceUtils.rememberSource(composer) else rememberedSource
                     ) as MutableInteractionSource
                 val buttonText = data.buttonText
                 // The action reference is keyed on data, so a new snackbar gets a reference bound
                 // to its own performAction.
-                val dataChanged = composer.J(data)
-                var performAction = composer.H()
+                val dataChanged = composer.changedInstance(data)
+                var performAction = composer.rememberedValue()
                 if (dataChanged || performAction === empty) {
                     val reference = SwitchFunctionReference(
                         0,
@@ -895,7 +895,7 @@ class ScreenContentLambda(
                     )
                     // The reference is stored first and then assigned, so later passes see the
                     // same instance until data changes.
-                    composer.B(reference)
+                    composer.updateRememberedValue(reference)
                     performAction = reference
                 }
                 val horizontalPadding = 8f
@@ -931,7 +931,7 @@ class ScreenContentLambda(
                 val flags = p3 as Int
                 // The text is drawn only when composer.A returns true, and otherwise composer.m()
                 // runs.
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     StringResources.Text(
                         StringResources.string(
                             composer,
@@ -944,13 +944,13 @@ class ScreenContentLambda(
                         0,
                         null,
                         null,
-                        (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBodyText,
+                        (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBodyText,
                         composer,
                         0,
                         510,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> {
@@ -959,7 +959,7 @@ class ScreenContentLambda(
                 val flags = p3 as Int
                 // Like case 26, this uses secondaryBodyText with a trailing value of 510, and no
                 // modifier is set.
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     StringResources.Text(
                         StringResources.string(
                             composer,
@@ -972,26 +972,26 @@ class ScreenContentLambda(
                         0,
                         null,
                         null,
-                        (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBodyText,
+                        (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBodyText,
                         composer,
                         0,
                         510,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             28 -> {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = StringResources.string(composer, MelvoLioStrings.belbevik_check_passport_title)
                     val titleColor = ColorTokens.mainTextColor(composer)
                     // The typography local is read twice, once for the title style and once for
                     // the body style of the description.
                     val typographyLocal = ViennaTypographyKt.LocalViennaTypography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).titleText
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleText
                     // The title and description both use padding of 24 and 12 through j2_2.n.
                     val horizontalPadding = 24f
                     val verticalPadding = 12f
@@ -1014,7 +1014,7 @@ class ScreenContentLambda(
                         MelvoLioStrings.belbevik_check_passport_description,
                     )
                     val descriptionColor = ColorTokens.mainTextColor(composer)
-                    val descriptionStyle = (composer.P(typographyLocal) as ViennaTypography).bodyText
+                    val descriptionStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyText
                     StringResources.Text(
                         description,
                         j2_2.n(modifierCompanion, horizontalPadding, verticalPadding),
@@ -1043,11 +1043,11 @@ class ScreenContentLambda(
                     )
                     // The click handler is keyed on the dispatcher, so it never calls a dispatcher
                     // from an earlier owner.
-                    val dispatcherChanged = composer.J(onBackPressedDispatcher)
-                    var onClick = composer.H()
+                    val dispatcherChanged = composer.changedInstance(onBackPressedDispatcher)
+                    var onClick = composer.rememberedValue()
                     if (dispatcherChanged || onClick === empty) {
                         onClick = LambdaDispatcher(onBackPressedDispatcher, 20)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The trailing 384 and 1016 are the flag values passed to PrimaryButton.
                     UiKitComponents.PrimaryButton(
@@ -1065,7 +1065,7 @@ class ScreenContentLambda(
                         1016,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -1073,11 +1073,11 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 p3 as Int
                 // As in case 4, the bundle is compared through composer.J while p3 is ignored.
-                val bundleChanged = composer.J(bundle)
-                var initializer = composer.H()
+                val bundleChanged = composer.changedInstance(bundle)
+                var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
                     initializer = BundleViewModelInitializer(5, bundle)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1101,12 +1101,12 @@ class ScreenContentLambda(
                 // is rebuilt each time.
                 val contentProvider = StrategyContentProvider
                 val chartContent = contentProvider.content().chartContent()
-                var goalContent = composer.H()
+                var goalContent = composer.rememberedValue()
                 // The goal content has no key, so it is built once and reused regardless of bundle
                 // changes.
                 if (goalContent === empty) {
                     goalContent = contentProvider.content().goalContent()
-                    composer.B(goalContent)
+                    composer.updateRememberedValue(goalContent)
                 }
                 // The trailing 0 is the flags value passed to StrategyScreen.
                 StrategyScreenKt.StrategyScreen(strategyViewModel, chartContent, goalContent as GoalContent, composer, 0)

@@ -117,7 +117,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 // The flags are read only through a mask; the action argument is never read.
                 // Example: flags 0x10 give (0x10 and 0x11) == 16, so the condition is false and
                 // skipping is allowed; flags 0 or 0x11 make it true.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The initializer captures nothing from the key, so it is built on the first
                     // composition and reused for as long as this slot lives.
                     var remembered = composer.rememberedValue()
@@ -153,7 +153,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 // Skipping is possible only when the state bits say "same" and bit 4 is set:
                 // (flags and 0x13) == 18, e.g. flags 18 or 26. Flags 4 give 4 != 18, so the screen
                 // is composed.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // Bits 1–3 equal to exactly 4 mean the argument differs. When bit 8 is set the
                     // state bits alone are not trusted, and identity is checked again. Example:
                     // flags 12 give (12 and 0xe) == 12, so the changedInstance check decides.
@@ -214,7 +214,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                     // not taken.
                     changedFlags = changedFlags or (if (composer.changed(action)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // (flags and 0xe) == 4 is true only for "differs" with bit 3 clear. Example: 4
                     // gives true, while 2, 6 and 12 give false.
                     val paramsChanged = (changedFlags and 0xe) == 4
@@ -342,7 +342,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 var composer = p2 as Composer
                 val changedFlags = p3 as Int
                 // An empty item: composition does nothing beyond allowing the group to be skipped.
-                if (!composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (!composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -352,7 +352,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 var action = p1 as ColumnScope
                 var composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val f = 16.0f
                     val shape = Shapes.rounded(f)
                     // The skeleton color is read through .value at each use, so the header block
@@ -430,7 +430,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(action)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val navKeyChanged = (changedFlags and 0xe) == 4
                     var remembered = composer.rememberedValue()
                     // The initializer captures the route, so a changed route must replace it.
@@ -652,7 +652,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(action)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val paramsChanged = (changedFlags and 0xe) == 4
                     var remembered = composer.rememberedValue()
                     if (paramsChanged || remembered === Composer.Empty) {
@@ -680,7 +680,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(action)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val paramsChanged = (changedFlags and 0xe) == 4
                     var remembered = composer.rememberedValue()
                     if (paramsChanged || remembered === Composer.Empty) {

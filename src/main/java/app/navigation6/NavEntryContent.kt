@@ -23,14 +23,14 @@ class NavEntryContent(
                 if ((dirty and 6) == 0) {
                     // Sets bit 4 or bit 2 from the key check, with bit 8 choosing which composer
                     // call performs it.
-                    dirty = dirty or if (if ((dirty and 8) == 0) composer.q(key) else composer.J(key)) 4 else 2
+                    dirty = dirty or if (if ((dirty and 8) == 0) composer.changed(key) else composer.changedInstance(key)) 4 else 2
                 }
-                if (composer.A(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val application = CoreApplication.instance
                     (AppComponentHolder.component().renderer() as ScreenRenderer)
                         .render(key, content, composer, dirty and 14)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -66,35 +66,35 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 // composer.q(params) is true, else 2. Example: p3 = 0 with q true gives changed =
                 // 4, so the later (changed and 0xe) == 4 test treats params as changed.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(params)) 4 else 2
+                    changed = changed or if (composer.changed(params)) 4 else 2
                 }
                 // Skips the content when nothing changed and the composer allows it.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // This runs only on passes that are not skipped, and selector 1 reads the
                     // value stored here.
                     ownerRef.element = m7.a_2.a(composer)
-                    var rememberedContent = composer.H()
+                    var rememberedContent = composer.rememberedValue()
                     val empty = androidx.compose.runtime.m.a
                     // Content and actions are fetched only while their slot holds `empty`; a
                     // change in params never fetches them again.
                     if (rememberedContent === empty) {
                         rememberedContent = ZenlaTorComponentHolder.instance.getZenlaTorComponent().getZenlaTorContent()
-                        composer.B(rememberedContent)
+                        composer.updateRememberedValue(rememberedContent)
                     }
                     val content = rememberedContent as ZenlaTorContent
-                    var rememberedActions = composer.H()
+                    var rememberedActions = composer.rememberedValue()
                     if (rememberedActions === empty) {
                         rememberedActions = ZenlaTorComponentHolder.instance.getZenlaTorComponent().getPririNixActions()
-                        composer.B(rememberedActions)
+                        composer.updateRememberedValue(rememberedActions)
                     }
                     val actions = rememberedActions as PririNixActions
                     val paramsChanged = (changed and 0xe) == 4
-                    var rememberedFunction = composer.H()
+                    var rememberedFunction = composer.rememberedValue()
                     // Unlike the two slots above, this one is also rebuilt when params change, so
                     // the factory input follows the current ActionsConfig.
                     if (paramsChanged || rememberedFunction === empty) {
                         rememberedFunction = MultiActionFunction(params, 1)
-                        composer.B(rememberedFunction)
+                        composer.updateRememberedValue(rememberedFunction)
                     }
                     val function = rememberedFunction as Function1<Any?, Any?>
                     // The owner is read again rather than taken from ownerRef. A null here throws
@@ -104,7 +104,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     val viewModel = obtainViewModel(ZenlaTorViewModel::class, owner, null, createViewModel(ZenlaTorViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     ShowcaseScreen(viewModel, content, actions, composer, 48)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -117,11 +117,11 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
 
                 val defaultDate = params.defaultDate
                 val startDate = params.startDate
-                val viewModelChanged = composer.J(viewModel)
-                var rememberedOnDateSelected = composer.H()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var rememberedOnDateSelected = composer.rememberedValue()
                 if (viewModelChanged || rememberedOnDateSelected === androidx.compose.runtime.m.a) {
                     rememberedOnDateSelected = MultiActionFunction(viewModel, 2)
-                    composer.B(rememberedOnDateSelected)
+                    composer.updateRememberedValue(rememberedOnDateSelected)
                 }
                 val onDateSelected = rememberedOnDateSelected as Function1<Any?, Any?>
                 DatePickerSection(defaultDate, startDate, onDateSelected, composer, 0)
@@ -134,12 +134,12 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 ownerRef.element = m7.a_2.a(composer)
                 val owner = ownerRef.element
                 requireNotNull(owner)
-                var rememberedFunction = composer.H()
+                var rememberedFunction = composer.rememberedValue()
                 if (rememberedFunction === androidx.compose.runtime.m.a) {
                     // It is built only once because it captures no input that could need a
                     // rebuild.
                     rememberedFunction = ViewStateUpdater(23)
-                    composer.B(rememberedFunction)
+                    composer.updateRememberedValue(rememberedFunction)
                 }
                 val function = rememberedFunction as Function1<Any?, Any?>
                 val viewModel = obtainViewModel(CodeWordViewModel::class, owner, null, createViewModel(CodeWordViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
@@ -155,9 +155,9 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 val route = p1 as HintInputScreenRoute
                 var changed = p3
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(route)) 4 else 2
+                    changed = changed or if (composer.changed(route)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Two owners are used here. The parent CodeWordViewModel comes from the owner
                     // stored by selector 2, and the HintInputViewModel comes from the owner
                     // current at this entry.
@@ -166,18 +166,18 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     val routeChanged = (changed and 0xe) == 4
                     // onSave captures both route and parentViewModel, so a change in either must
                     // rebuild it, or the factory would keep the earlier pair.
-                    val invalid = composer.J(parentViewModel) or routeChanged
-                    var rememberedOnSave = composer.H()
+                    val invalid = composer.changedInstance(parentViewModel) or routeChanged
+                    var rememberedOnSave = composer.rememberedValue()
                     if (invalid || rememberedOnSave === androidx.compose.runtime.m.a) {
                         rememberedOnSave = MultiLambda(22, route, parentViewModel)
-                        composer.B(rememberedOnSave)
+                        composer.updateRememberedValue(rememberedOnSave)
                     }
                     val onSave = rememberedOnSave as Function1<Any?, Any?>
                     val owner2 = m7.a_2.a(composer) ?: throw java.lang.IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val viewModel = obtainViewModel(HintInputViewModel::class, owner2, null, createViewModel(HintInputViewModel::class.java, InitializerRegistry(2), onSave), if (owner2 is HasDefaultViewModelProviderFactory) (owner2 as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     HintInputRoute(viewModel, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -187,10 +187,10 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 ownerRef.element = m7.a_2.a(composer)
                 val owner = ownerRef.element
                 requireNotNull(owner)
-                var rememberedOnAction = composer.H()
+                var rememberedOnAction = composer.rememberedValue()
                 if (rememberedOnAction === androidx.compose.runtime.m.a) {
                     rememberedOnAction = StateUpdateFunction(0)
-                    composer.B(rememberedOnAction)
+                    composer.updateRememberedValue(rememberedOnAction)
                 }
                 val onAction = rememberedOnAction as Function1<Any?, Any?>
                 val viewModel = obtainViewModel(PersonalInfoViewModel::class, owner, null, createViewModel(PersonalInfoViewModel::class.java, InitializerRegistry(2), onAction), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
@@ -202,10 +202,10 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 // Unlike selectors 1 and 3, this reader passes a factory, built from
                 // StateUpdateFunction(1). Selector 5 uses StateUpdateFunction(0) for the same
                 // class on the same stored owner.
-                var rememberedOnAction = composer.H()
+                var rememberedOnAction = composer.rememberedValue()
                 if (rememberedOnAction === androidx.compose.runtime.m.a) {
                     rememberedOnAction = StateUpdateFunction(1)
-                    composer.B(rememberedOnAction)
+                    composer.updateRememberedValue(rememberedOnAction)
                 }
                 val onAction = rememberedOnAction as Function1<Any?, Any?>
                 val viewModel = obtainViewModel(PersonalInfoViewModel::class, owner, null, createViewModel(PersonalInfoViewModel::class.java, InitializerRegistry(2), onAction), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
@@ -233,27 +233,27 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 val route = p1 as AccountDetails
                 var changed = p3
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(route)) 4 else 2
+                    changed = changed or if (composer.changed(route)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The owner is stored only on passes that are not skipped, unlike selectors 2
                     // and 5. A skipped pass leaves the earlier owner in place for the else branch.
                     ownerRef.element = m7.a_2.a(composer)
                     val owner = ownerRef.element
                     requireNotNull(owner)
                     val routeChanged = (changed and 0xe) == 4
-                    var rememberedOnAction = composer.H()
+                    var rememberedOnAction = composer.rememberedValue()
                     // It is rebuilt when route changes, so DynamicActionFunction always captures
                     // the current AccountDetails.
                     if (routeChanged || rememberedOnAction === androidx.compose.runtime.m.a) {
                         rememberedOnAction = DynamicActionFunction(route, 18)
-                        composer.B(rememberedOnAction)
+                        composer.updateRememberedValue(rememberedOnAction)
                     }
                     val onAction = rememberedOnAction as Function1<Any?, Any?>
                     val viewModel = obtainViewModel(FenroVikDetailsViewModel::class, owner, null, createViewModel(FenroVikDetailsViewModel::class.java, InitializerRegistry(2), onAction), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     FenroVikComposables.Screen(viewModel, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {

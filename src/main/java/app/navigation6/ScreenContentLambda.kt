@@ -126,7 +126,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             // The second condition is false only when the bits under 0x13 equal 18: the argument
             // is marked unchanged, bit 16 is set and bit 1 is clear. Flags 18 makes it false and
             // the group is skipped, while 19 or 20 keep it true.
-            if (proto.A(mask and 1, (mask and 0x13) != 18)) {
+            if (proto.shouldExecute((mask and 0x13) != 18, mask and 1)) {
                 var resolver = proto.rememberedValue()
                 // The resolver is stored at this position on the first run and reused afterwards,
                 // so NavigationLambda(25) is built once per position rather than on each
@@ -166,7 +166,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val flags = arg3 as Int
             // These flags carry no argument-change bits, so only bits 16 and 1 decide. Flags 16
             // skips the group, and flags 17 runs it.
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val router = MileTiaComponentHolder.instance.component().router()
                 // The back reference is rebuilt whenever the component hands out a different
                 // router instance, so it never keeps calling back() on an earlier router.
@@ -184,7 +184,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as ColumnScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 MiteBexComposablesKt.PlaceholderLine(DpValue(180f), 24f, 6f, j2_2.b(0.0f, 24f, 0.0f, 0.0f, 13), proto, 3510)
                 MiteBexComposablesKt.PlaceholderLine(DpValue(240f), 12f, 4f, j2_2.b(0.0f, 16f, 0.0f, 20f, 5), proto, 3510)
                 // The last two placeholder rows are identical, and this count sets how many of
@@ -199,7 +199,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as ColumnScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 MiteBexComposablesKt.PlaceholderLine(DpValue(144f), 18f, 5f, p2_2(16f, 24f, 16f, 12f), proto, 438)
             } else proto.skipToGroupEnd()
             Unit
@@ -208,7 +208,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as ColumnScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 // The default title style's padding is read here as the base that the next call
                 // adjusts.
                 val basePadding = CellStyles.titleStyle(null, null, null, 0.0f, 16383).padding
@@ -271,7 +271,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val modifier = arg1 as Modifier
             val proto = arg2 as Composer
             arg3 as Int
-            proto.r(-340353228)
+            proto.startReplaceGroup(-340353228)
             val shape = CornerShapes.rounded(16f)
             val edgeColor = ThemeColors.gradientEdgeColor
             // The stops cover only the upper half, 0.5 to 1.0. The edge color sits at both ends
@@ -287,7 +287,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 ),
                 shape
             )
-            proto.o()
+            proto.endReplaceGroup()
             // This branch returns the bordered modifier rather than Unit, so the caller has to use
             // the result and not the modifier it passed in.
             bordered
@@ -298,7 +298,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg3 as Int
             // Same border as branch 9, but the stops lie over 0.0 to 0.5, with the middle color
             // spanning 0.05 to 0.45.
-            proto.r(-1860335729)
+            proto.startReplaceGroup(-1860335729)
             val shape = CornerShapes.rounded(16f)
             val edgeColor = ThemeColors.gradientEdgeColor
             val bordered = GradientBorders.gradientBorder(
@@ -312,7 +312,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 ),
                 shape
             )
-            proto.o()
+            proto.endReplaceGroup()
             // Like branch 9, this branch returns the new modifier.
             bordered
         }
@@ -340,7 +340,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as ColumnScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = TextComposables.resolveString(proto, BraviTroStrings.zalvinix_cert_revocation_title)
                 val style = proto.consume(ThemeLocals.typography).titleStyle
                 TextComposables.PlainText(
@@ -355,7 +355,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as String
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val icon = PainterResources.painter(ViennaIcons.vienna_icon_digital_ruble, proto, 0)
                 IconComposable.Icon(icon, null, Modifier, ThemeColors.contentPrimary(proto), proto, 440, 0)
             } else proto.skipToGroupEnd()
@@ -401,7 +401,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as RowScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) CommonWidgets.SnackbarIcon(
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) CommonWidgets.SnackbarIcon(
                 PainterResources.painter(ViennaIcons.vienna_icon_checkmark, proto, 0),
                 null, ButtonIcon(null), null, 0L, proto, 440, 24
             ) else proto.skipToGroupEnd()
@@ -411,7 +411,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as ColumnScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) TextComposables.TypographyText(
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) TextComposables.TypographyText(
                 TextComposables.resolveString(proto, CyteLixStrings.trust_hand_transaction_confirm_faq_title),
                 TypographyStyle.H2,
                 j2_2.q(j2_2.o(Modifier, 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16f, 7),
@@ -448,7 +448,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as PaddingValues
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val content = TextCellContent(
                     null,
                     CellText(TextComposables.resolveString(proto, FenleLioStrings.fenlelio_request_certificate_info)),
@@ -472,7 +472,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as ColumnScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val text = TextComposables.resolveString(proto, InstallmentStrings.qualetra_how_does_it_work)
                 val style = proto.consume(ThemeLocals.typography).titleStyle
                 TextComposables.PlainText(
@@ -487,7 +487,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as ColumnScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) {
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 // This tag text is the key that lookups by test tag match against, so changing it
                 // changes what those lookups find.
                 val modifier = TestTagModifier.testTag(j2_2.n(Modifier, 24f, 12f), "lounges_registering_status_tag")
@@ -577,7 +577,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 val changed = if ((mask and 8) == 0) proto.changed(route) else proto.changedInstance(route)
                 mask = mask or (if (changed) 4 else 2)
             }
-            if (proto.A(mask and 1, (mask and 0x13) != 18)) {
+            if (proto.shouldExecute((mask and 0x13) != 18, mask and 1)) {
                 val resolver = QualeLixComponentHolder.instance.component().router()
                 val params: BalanceDescriptionParams = route.params
                 // A different router instance rebuilds the callback passed to the screen, so it
@@ -596,7 +596,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as LazyItemScope
             val proto = arg2 as Composer
             val flags = arg3 as Int
-            if (proto.A(flags and 1, (flags and 0x11) != 16)) s_2.a(b3_2.e(Modifier, 1f), proto, 6) else proto.skipToGroupEnd()
+            if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) s_2.a(b3_2.e(Modifier, 1f), proto, 6) else proto.skipToGroupEnd()
             Unit
         }
         else -> run {

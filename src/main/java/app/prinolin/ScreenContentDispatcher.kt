@@ -298,7 +298,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val changedFlags = p3 as Int
                 // Id 0 draws nothing. The branch only tests the mask: bit 0 and whether bits 0 and
                 // 4 equal 16 (0x11 mask).
-                if (!composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (!composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -316,7 +316,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 // With mask 0x13 the test fails only for exactly 18 (bits 1 and 4 set, bit 0
                 // clear). For example, a mask of 2|16 = 18 passes false as the second argument,
                 // while 4|16 = 20 gives 20 and passes true.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val modifier = j2_2.l(Modifier, values)
                     // The same 24 is used for start and end, with 32 on top and 16 below.
                     val sidePadding = 24f
@@ -333,7 +333,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             2 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     ItemContent.content(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -371,7 +371,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(params)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // True only when bits 1–3 equal 4, meaning the args were marked changed above
                     // or by the caller. Then a fresh factory capturing the new params is
                     // remembered.
@@ -412,7 +412,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val fillSize = b3_2.c
                 val modifier = BackgroundModifier.background(fillSize, ViennaColors.backgroundColor(composer), ShapeDefaults.shape)
                 val policy = s_2.d(androidx.compose.ui.b.a, false)
-                val keyHash = composer.e().hashCode()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materialize(composer, modifier)
                 val nodeFactory = NodeSetters.nodeFactory
@@ -452,7 +452,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             7 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     Skeleton.block(null, null, null, 0.0f, 0.0f, 0.0f, composer, 0, 127)
                 } else {
                     composer.skipToGroupEnd()
@@ -462,7 +462,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             8 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = j2_2.o(Modifier, 24f, 0.0f, 2)
                     TextKit.text(
                         TextKit.stringResource(composer, LoanDetailsStrings.loandetails_early_repayment_header), modifier,
@@ -575,7 +575,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 // Id 12 is the same no-op as id 0: it draws nothing and only tests the mask.
-                if (!composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (!composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -642,12 +642,12 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // The column takes the scaffold padding first and then the size modifier, in
                     // that order.
                     val modifier = j2_2.l(Modifier, values).then(b3_2.c)
                     val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val nodeFactory = NodeSetters.nodeFactory
@@ -676,7 +676,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         // 1.0 of the available size.
                         val rowModifier = b3_2.d(j2_2.n(Modifier, 24f, 12f), 1.0f)
                         val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
-                        val rowKeyHash = composer.e().hashCode()
+                        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = ComposeHelpers.materialize(composer, rowModifier)
                         val rowNodeFactory = NodeSetters.nodeFactory
@@ -771,7 +771,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             18 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // Id 18 draws its content only when the mask test passes; otherwise the group
                     // is skipped.
                     c_2.j(composer, 0)

@@ -103,18 +103,18 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             1 -> { val comp = p1 as Composer; p2 as Int
                 // The r(...) call and the closing o() stay paired around the token reads. The
                 // BadgeState is built between them and returned only after o().
-                comp.r(151581044); val background = ColorTokens.primaryBadgeBackground(comp)
+                comp.startReplaceGroup(151581044); val background = ColorTokens.primaryBadgeBackground(comp)
                 // The same background value fills the first and third BadgeState slots, so those
                 // two always match.
-                val bs = BadgeState(background, ColorTokens.primaryBadgeContent(comp), background); comp.o(); return bs
+                val bs = BadgeState(background, ColorTokens.primaryBadgeContent(comp), background); comp.endReplaceGroup(); return bs
             }
             2 -> { val comp = p1 as Composer; p2 as Int
-                comp.r(578815216); val background = ColorTokens.secondaryBadgeBackground(comp)
-                val bs = BadgeState(background, ColorTokens.secondaryBadgeContent(comp), background); comp.o(); return bs
+                comp.startReplaceGroup(578815216); val background = ColorTokens.secondaryBadgeBackground(comp)
+                val bs = BadgeState(background, ColorTokens.secondaryBadgeContent(comp), background); comp.endReplaceGroup(); return bs
             }
             3 -> { val comp = p1 as Composer; p2 as Int
-                comp.r(-1358520127); val background = ColorTokens.tertiaryBadgeBackground(comp)
-                val bs = BadgeState(background, ColorTokens.tertiaryBadgeContent(comp), background); comp.o(); return bs
+                comp.startReplaceGroup(-1358520127); val background = ColorTokens.tertiaryBadgeBackground(comp)
+                val bs = BadgeState(background, ColorTokens.tertiaryBadgeContent(comp), background); comp.endReplaceGroup(); return bs
             }
             // Follows the Saver save signature, a SaverScope plus the value to store. The result
             // is whatever saveState() returns.
@@ -127,7 +127,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // The two flags come from the low bits of bits. For bits = 2 the call gets (0,
                 // false), for bits = 3 it gets (1, true), and for bits = 6 it gets (0, false)
                 // again. Only the else path calls comp.m().
-                if (comp.A(bits and 1, bits and 3 != 2)) {
+                if (comp.shouldExecute(bits and 3 != 2, bits and 1)) {
                     val color = ColorTokens.strokeColor(comp)
                     val brush = SolidFill(color)
                     IndicatorComponents.AnchoredIndicatorBox(
@@ -136,15 +136,15 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         false, comp, 3456, 35,
                     )
                 } else {
-                    comp.m()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> { val comp = p1 as Composer; val bits = p2 as Int
                 // When the check passes, this kind emits nothing. Kinds 15 and 23 share this
                 // shape.
-                if (!comp.A(bits and 1, bits and 3 != 2)) {
-                    comp.m()
+                if (!comp.shouldExecute(bits and 3 != 2, bits and 1)) {
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -157,7 +157,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return proposed.value == current.value
             }
             10 -> { val comp = p1 as Composer; val bits = p2 as Int
-                if (comp.A(bits and 1, bits and 3 != 2)) {
+                if (comp.shouldExecute(bits and 3 != 2, bits and 1)) {
                     // This 16f feeds both j2_2.m calls, the outer modifier here and the button
                     // modifier below, so editing it changes both.
                     val interactionSourceTemp1 = 16f
@@ -165,26 +165,26 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val paths = z_2.a(i_2.c, b.m, comp, 0)
                     // Long.hashCode folds the 64-bit key into an Int as (v xor (v ushr 32)). For v
                     // = 0x1_0000_0002 the result is 1 xor 2 = 3.
-                    val voltage = java.lang.Long.hashCode(comp.e())
-                    val formatted2 = comp.g()
+                    val voltage = java.lang.Long.hashCode(comp.compositeKeyHashCode)
+                    val formatted2 = comp.currentCompositionLocalMap
                     val colorSpace = BundleFactory.resolveModifier(comp, now)
                     val method = UiNodeSetters.nodeFactory
                     // The node is created or reused before any setter runs. The setters below must
                     // stay after the L/h choice and keep their order.
-                    if (comp.y() == null) k_2.j()
-                    comp.l()
-                    if (comp.w()) comp.L(method) else comp.h()
+                    if (comp.applier == null) k_2.j()
+                    comp.startReusableNode()
+                    if (comp.inserting) comp.createNode(method) else comp.useNode()
                     k_2.t(comp, paths, UiNodeSetters.setMeasurePolicy)
                     k_2.t(comp, formatted2, UiNodeSetters.setLocalMap)
                     k_2.i(comp, voltage, UiNodeSetters.setCompositeKeyHash)
                     k_2.q(comp, UiNodeSetters.onNodeUpdate)
                     k_2.t(comp, colorSpace, UiNodeSetters.setModifier)
                     // Remembered edit-mode flag, created once per composition
-                    var def = comp.H()
+                    var def = comp.rememberedValue()
                     // The identity check (===) means the false state is created and stored through
                     // B only on the first pass. Later passes reuse the stored instance, so toggles
                     // survive.
-                    def = if (def === androidx.compose.runtime.m.a) k_2.o(false).also { comp.B(it) } else def
+                    def = if (def === androidx.compose.runtime.m.a) k_2.o(false).also { comp.updateRememberedValue(it) } else def
                     @Suppress("UNCHECKED_CAST")
                     val blinkCursor = def as MutableState<Boolean>
                     val category = ViennaIconIds.vienna_icon_wallet_2
@@ -226,12 +226,12 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     )
                     // This second read happens after the flag's read on every pass. Reordering the
                     // two would hand each cast the other's stored object.
-                    var remembered = comp.H()
+                    var remembered = comp.rememberedValue()
                     if (remembered === androidx.compose.runtime.m.a) {
                         // The action wraps the same blinkCursor instance the cell reads, so
                         // pressing the button changes what the cell shows.
                         remembered = MutableStateAction(blinkCursor, 28)
-                        comp.B(remembered)
+                        comp.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val action = remembered as Function0<Unit>
@@ -245,28 +245,28 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     )
                     // This call stays last in the branch and matches the l() issued before the
                     // node setters.
-                    comp.i()
+                    comp.endNode()
                 } else {
-                    comp.m()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> { val comp = p1 as Composer; val bits = p2 as Int
-                if (comp.A(bits and 1, bits and 3 != 2)) {
+                if (comp.shouldExecute(bits and 3 != 2, bits and 1)) {
                     TextHelpers.label(
                         "CustomView",
                         b3_2.d(BackgroundModifiers.background(pad, ColorTokens.customViewBackground(comp), ShapeConstants.plainShape), 1f),
                         0L, 0, 0, 0, null, null, null, comp, 6, 1020,
                     )
                 } else {
-                    comp.m()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
             // This branch builds sixteen ProductCellModel variants that share the account,
             // investment or credit texts. They differ in trailing element, badges and offer.
             12 -> { val comp = p1 as Composer; val bits = p2 as Int
-                if (comp.A(bits and 1, bits and 3 != 2)) {
+                if (comp.shouldExecute(bits and 3 != 2, bits and 1)) {
                     val accountTitle = "5 000\u2009\u20bd"
                     val accountSubtitle = "\u0422\u0435\u043a\u0443\u0449\u0438\u0439 \u0441\u0447\u0435\u0442 *4511"
                     val plainAccount = ProductCellModel(
@@ -401,7 +401,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         null, null, false, null, 0L, ModuleLazyHolder.defaultStyle, comp, 48, 3072, 8188,
                     )
                 } else {
-                    comp.m()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -414,8 +414,8 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             15 -> { val comp = p1 as Composer; val bits = p2 as Int
-                if (!comp.A(bits and 1, bits and 3 != 2)) {
-                    comp.m()
+                if (!comp.shouldExecute(bits and 3 != 2, bits and 1)) {
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -449,13 +449,13 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> { val comp = p1 as Composer; val bits = p2 as Int
-                if (!comp.A(bits and 1, bits and 3 != 2)) {
-                    comp.m()
+                if (!comp.shouldExecute(bits and 3 != 2, bits and 1)) {
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> { val comp = p1 as Composer; val bits = p2 as Int
-                if (comp.A(bits and 1, bits and 3 != 2)) {
+                if (comp.shouldExecute(bits and 3 != 2, bits and 1)) {
                     val idx = TextHelpers.resolveString(comp, AuthMetadataProvider.increased_cashback_pupular_widget_title)
                     val tail = MaxLinesText(idx)
                     val title = TitleAndSubtitleContent(tail, null, 2)
@@ -466,7 +466,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val fontSize = CellTitleSizeDefaults.titleStyle(closeIndex, null, null, 0f, 16382)
                     CellTitleComposables.CellTitle(title, null, null, null, fontSize, null, comp, 0, 46)
                 } else {
-                    comp.m()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -480,13 +480,13 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             27 -> { val comp = p1 as Composer; val bits = p2 as Int
-                if (comp.A(bits and 1, bits and 3 != 2)) {
+                if (comp.shouldExecute(bits and 3 != 2, bits and 1)) {
                     // The painter is loaded in the same composition pass that passes it to
                     // IconComposable.show.
                     val iconId = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, comp, 0)
                     IconComposable.show(iconId, null, null, ColorTokens.backIconTint, comp, 56, 4)
                 } else {
-                    comp.m()
+                    comp.skipToGroupEnd()
                 }
                 return Unit
             }

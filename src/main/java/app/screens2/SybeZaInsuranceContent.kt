@@ -58,7 +58,7 @@ object SybeZaInsuranceContent {
      * between emitting the card and the else branch.
      */
     fun PreviewBottomBlock(composer: Composer, changed: Int) {
-        val restartComposer = composer.x(-1652638019)
+        val restartComposer = composer.startRestartGroup(-1652638019)
         if (restartComposer.A(changed and 1, changed != 0)) {
             // firstComposable and secondComposable fill the card's two lambda slots. ButtonBlock
             // uses the same card with thirdComposable and a clickable footer.
@@ -90,7 +90,7 @@ object SybeZaInsuranceContent {
     }
 
     fun ButtonBlock(onButtonClick: Function0<Unit>, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(-770033287)
+        val restartComposer = composer.startRestartGroup(-770033287)
         val dirty: Int
         // If any of bits 6 are set, the caller has already supplied the flags for onButtonClick.
         // Otherwise J's result picks 4 or 2.
@@ -139,7 +139,7 @@ object SybeZaInsuranceContent {
     }
 
     fun BottomPointsList(composer: Composer, changed: Int) {
-        val restartComposer = composer.x(-1533522319)
+        val restartComposer = composer.startRestartGroup(-1533522319)
         if (restartComposer.A(changed and 1, changed != 0)) {
             // The three rows come in a fixed order: price, decline period, decline fee. Each
             // passes changed 0, so PointItem computes its own flags.
@@ -175,7 +175,7 @@ object SybeZaInsuranceContent {
     }
 
     fun PointItem(iconRes: Int, stringRes: Int, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(-1994667194)
+        val restartComposer = composer.startRestartGroup(-1994667194)
         // Bits 4 or 2 come from iconRes and bits 32 or 16 from stringRes. changed is ORed in
         // unchanged.
         val dirty = (if (restartComposer.u(iconRes)) 4 else 2) or changed or

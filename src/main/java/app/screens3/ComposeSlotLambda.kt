@@ -243,10 +243,10 @@ class ComposeSlotLambda(
         // This test is false only when bit 4 (16) is set and bit 0 (1) is clear: changed = 16
         // gives false, while 17 or 0 gives true. When it is false the body runs m() instead of
         // drawing.
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             ChipsRow.chipsRow(itemState, null, modifier, 0, 2)
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -255,10 +255,10 @@ class ComposeSlotLambda(
         val widgetState = payload as PaymentWidgetState
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             PaymentWidget.widget(widgetState.model, modifier, 0)
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -273,14 +273,14 @@ class ComposeSlotLambda(
         // they are set to 4 if s(isSelected) returns true and 2 otherwise. The check below masks
         // with 19, so only 18 skips drawing.
         if (flags and 6 == 0) {
-            flags = flags or if (modifier.s(isSelected)) 4 else 2
+            flags = flags or if (modifier.changed(isSelected)) 4 else 2
         }
-        if (modifier.A(flags and 1, flags and 19 != 18)) {
+        if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             // Moves the three scope bits (mask 14) into the next slot (mask 112), matching
             // isSelected's place as the second argument; e.g. flags 4 gives 32.
             TariffItem.tariff(state, isSelected, modifier, flags shl 3 and 112)
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -289,16 +289,16 @@ class ComposeSlotLambda(
         val infoState = payload as InfoBottomSheetState
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             // This body needs the Data state; any other state throws instead of drawing.
             if (infoState !is InfoBottomSheetState.Data) {
                 throw ComposeErrors.unexpectedState(modifier, 1715703511)
             }
-            modifier.r(1715705330)
+            modifier.startReplaceGroup(1715705330)
             InfoSheetContent.content(infoState, modifier, 0)
-            modifier.o()
+            modifier.endReplaceGroup()
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -307,24 +307,24 @@ class ComposeSlotLambda(
         val state = payload as OpenAppState
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val spacing = 24.0f
             val base = Modifier.Companion
             val fillModifier = j2_2.m(base, spacing)
             val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, modifier, 48)
-            val keyHash = modifier.e().hashCode()
-            val localMap = modifier.g()
+            val keyHash = modifier.compositeKeyHashCode.hashCode()
+            val localMap = modifier.currentCompositionLocalMap
             val materialized = ComposeResources.materialized(modifier, fillModifier)
             val factory = ModifierDefaults.factory
-            if (modifier.y() == null) {
+            if (modifier.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            modifier.l()
-            if (modifier.w()) {
-                modifier.L(factory)
+            modifier.startReusableNode()
+            if (modifier.inserting) {
+                modifier.createNode(factory)
             } else {
-                modifier.h()
+                modifier.useNode()
             }
             // The modifier is set last, after the measure policy, local map, key hash and
             // applyNode steps; the layout blocks in this file all keep this same order.
@@ -337,10 +337,10 @@ class ComposeSlotLambda(
             // The squircle image is optional; when it is null an empty group is opened and nothing
             // is drawn.
             if (squircle == null) {
-                modifier.r(2144151840)
-                modifier.o()
+                modifier.startReplaceGroup(2144151840)
+                modifier.endReplaceGroup()
             } else {
-                modifier.r(2144151841)
+                modifier.startReplaceGroup(2144151841)
                 com.bumptech.glide.c_2.s(
                     ComposeResources.painter(squircle.toInt(), modifier, 0),
                     Squircles.shape(modifier),
@@ -355,7 +355,7 @@ class ComposeSlotLambda(
                     3080,
                     1012
                 )
-                modifier.o()
+                modifier.endReplaceGroup()
             }
             // A 24 spacer separates the image from the title, and a 16 spacer separates the title
             // from the description.
@@ -365,16 +365,16 @@ class ComposeSlotLambda(
             val typography = ThemeLocals.typography
             UiKit.label(
                 title, null, titleColor, 3, 0, 0, null, null,
-                (modifier.P(typography) as AppTypography).title, modifier, 0, 498
+                (modifier.consume(typography) as AppTypography).title, modifier, 0, 498
             )
             j2_2.c(modifier, b3_2.e(base, 16.0f))
             UiKit.label(
                 state.description, null, ThemeColors.descriptionColor(modifier), 3, 0, 0, null, null,
-                (modifier.P(typography) as AppTypography).body, modifier, 0, 498
+                (modifier.consume(typography) as AppTypography).body, modifier, 0, 498
             )
-            modifier.i()
+            modifier.endNode()
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -383,7 +383,7 @@ class ComposeSlotLambda(
         val state = payload as EvriDexState
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val category = state.selectedCategory
             CategoryHeader.header(
                 false,
@@ -399,7 +399,7 @@ class ComposeSlotLambda(
                 116
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -408,7 +408,7 @@ class ComposeSlotLambda(
         val entity = payload as OrderedCardEntity
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             // The gender text comes first and the card name second; this order must match the
             // placeholders of the format string.
             val formattedText = UiKit.formatString(
@@ -418,10 +418,10 @@ class ComposeSlotLambda(
             )
             UiKit.label(
                 formattedText, null, ThemeColors.titleColor(modifier), 0, 0, 0, null, null,
-                (modifier.P(ThemeLocals.typography) as AppTypography).subtitle, modifier, 0, 506
+                (modifier.consume(ThemeLocals.typography) as AppTypography).subtitle, modifier, 0, 506
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -446,13 +446,13 @@ class ComposeSlotLambda(
         val modifier = composer as Composer
         var flags = changed as Int
         if (flags and 6 == 0) {
-            flags = flags or if (modifier.q(columnScope)) 4 else 2
+            flags = flags or if (modifier.changed(columnScope)) 4 else 2
         }
-        if (modifier.A(flags and 1, flags and 19 != 18)) {
+        if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             val imageUrl = privilege.imageUrl
             PrivilegeImage.image(columnScope.c(1.0f, Modifier.Companion, true), imageUrl, null, modifier, 0, 4)
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -463,14 +463,14 @@ class ComposeSlotLambda(
         val modifier = composer as Composer
         var flags = changed as Int
         if (flags and 6 == 0) {
-            flags = flags or if (modifier.q(paddingValues)) 4 else 2
+            flags = flags or if (modifier.changed(paddingValues)) 4 else 2
         }
-        if (modifier.A(flags and 1, flags and 19 != 18)) {
+        if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             // Only the paddingValues bits (mask 14) are forwarded, because paddingValues is the
             // first argument of content.
             SuccessCloseContent.content(paddingValues, state, modifier, flags and 14)
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -479,41 +479,41 @@ class ComposeSlotLambda(
         val state = payload as ConfirmViaPhoneState
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val titleRes: String
             // With an email only the confirm title is shown; without one, the no-email title is
             // shown followed by the no-email subtitle.
             if (state.hasEmail) {
-                modifier.r(298136483)
+                modifier.startReplaceGroup(298136483)
                 titleRes = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_via_phone_title)
-                modifier.o()
+                modifier.endReplaceGroup()
             } else {
-                modifier.r(298243402)
+                modifier.startReplaceGroup(298243402)
                 titleRes = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email)
-                modifier.o()
+                modifier.endReplaceGroup()
             }
             val typography = ThemeLocals.typography
-            val titleStyle = (modifier.P(typography) as AppTypography).title
+            val titleStyle = (modifier.consume(typography) as AppTypography).title
             val padding = 16.0f
             UiKit.label(
                 titleRes, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
                 titleStyle, modifier, 48, 508
             )
             if (!state.hasEmail) {
-                modifier.r(298515737)
+                modifier.startReplaceGroup(298515737)
                 val subtitleText = UiKit.string(modifier, salaryres.Strings.salaryaccount_confirm_no_email_subtitle)
-                val subtitleStyle = (modifier.P(typography) as AppTypography).subtitle
+                val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
                 UiKit.label(
                     subtitleText, j2_2.m(Modifier.Companion, padding), 0L, 0, 0, 0, null, null,
                     subtitleStyle, modifier, 48, 508
                 )
-                modifier.o()
+                modifier.endReplaceGroup()
             } else {
-                modifier.r(298760265)
-                modifier.o()
+                modifier.startReplaceGroup(298760265)
+                modifier.endReplaceGroup()
             }
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -524,11 +524,11 @@ class ComposeSlotLambda(
         val modifier = composer as Composer
         var flags = changed as Int
         if (flags and 6 == 0) {
-            flags = flags or if (modifier.q(columnScope)) 4 else 2
+            flags = flags or if (modifier.changed(columnScope)) 4 else 2
         }
-        if (modifier.A(flags and 1, flags and 19 != 18)) {
+        if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             val titleText = state.navigationStepsViewState.title
-            val style = (modifier.P(ThemeLocals.typography) as AppTypography).header
+            val style = (modifier.consume(ThemeLocals.typography) as AppTypography).header
             val titleModifier = columnScope.b(androidx.compose.ui.b.n, Modifier.Companion)
             val padding = 16.0f
             UiKit.label(
@@ -536,7 +536,7 @@ class ComposeSlotLambda(
                 style, modifier, 0, 508
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -547,15 +547,15 @@ class ComposeSlotLambda(
         val modifier = composer as Composer
         var flags = changed as Int
         if (flags and 6 == 0) {
-            flags = flags or if (modifier.q(listModifier)) 4 else 2
+            flags = flags or if (modifier.changed(listModifier)) 4 else 2
         }
-        if (modifier.A(flags and 1, flags and 19 != 18)) {
+        if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             val actions: CardDeliveryTrackingActions = FeatureComponents.instance.component().cardDeliveryTrackingActions()
             // UI lookups by the "card_delivery_list" tag depend on this exact string.
             val taggedModifier = TestTags.tagged(listModifier, "card_delivery_list")
             actions.deliveryList(taggedModifier, host, modifier)
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -564,10 +564,10 @@ class ComposeSlotLambda(
         val fragment = payload as DisablePromotionConfirmFragment
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val viewModel = fragment.viewModel.value as EldaLinViewModel
-            val viewModelChanged = modifier.J(viewModel)
-            var onEvent = modifier.H()
+            val viewModelChanged = modifier.changedInstance(viewModel)
+            var onEvent = modifier.rememberedValue()
             // The reference is rebuilt when viewModel is reported changed, so events always reach
             // the current view model.
             if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
@@ -582,11 +582,11 @@ class ComposeSlotLambda(
                     0,
                     25
                 )
-                modifier.B(onEvent)
+                modifier.updateRememberedValue(onEvent)
             }
             EldaLinScreenKt.settingsScreen(onEvent as Function1<*, *>, modifier, 0)
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -595,11 +595,11 @@ class ComposeSlotLambda(
         val viewState = payload as BraviTroRestrictionListViewState
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             // Only the Content state shows the header; every other state draws nothing and opens
             // an empty group.
             if (viewState is BraviTroRestrictionListViewState.Content) {
-                modifier.r(1416097359)
+                modifier.startReplaceGroup(1416097359)
                 val contentModifier = j2_2.o(
                     b3_2.d(Modifier.Companion, 1.0f),
                     8f,
@@ -619,13 +619,13 @@ class ComposeSlotLambda(
                     432,
                     56
                 )
-                modifier.o()
+                modifier.endReplaceGroup()
             } else {
-                modifier.r(1416624421)
-                modifier.o()
+                modifier.startReplaceGroup(1416624421)
+                modifier.endReplaceGroup()
             }
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -634,7 +634,7 @@ class ComposeSlotLambda(
         val restrictionState = payload as BraviTroRestrictionViewState
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val fillWidth = b3_2.c
             val spacing = 8.0f
             val contentModifier = j2_2.o(
@@ -649,19 +649,19 @@ class ComposeSlotLambda(
                 modifier,
                 6
             )
-            val keyHash = modifier.e().hashCode()
-            val localMap = modifier.g()
+            val keyHash = modifier.compositeKeyHashCode.hashCode()
+            val localMap = modifier.currentCompositionLocalMap
             val materialized = ComposeResources.materialized(modifier, contentModifier)
             val factory = ModifierDefaults.factory
-            if (modifier.y() == null) {
+            if (modifier.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            modifier.l()
-            if (modifier.w()) {
-                modifier.L(factory)
+            modifier.startReusableNode()
+            if (modifier.inserting) {
+                modifier.createNode(factory)
             } else {
-                modifier.h()
+                modifier.useNode()
             }
             k_2.t(modifier, measurePolicy, ModifierDefaults.setMeasurePolicy)
             k_2.t(modifier, localMap, ModifierDefaults.setLocalMap)
@@ -669,9 +669,9 @@ class ComposeSlotLambda(
             k_2.q(modifier, ModifierDefaults.applyNode)
             k_2.t(modifier, materialized, ModifierDefaults.setModifier)
             RestrictionItems.restrictionItem(restrictionState, modifier, 0)
-            modifier.i()
+            modifier.endNode()
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -726,20 +726,20 @@ class ComposeSlotLambda(
         val selectedTypes = payload as SnapshotStateSet<*>
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val empty = androidx.compose.runtime.m.a
 
             // Each chip's selected and toggle lambdas are stored only on the first run with no key
             // check, so they keep the set they were first built with.
-            var replenishmentSelected = modifier.H()
+            var replenishmentSelected = modifier.rememberedValue()
             if (replenishmentSelected === empty) {
                 replenishmentSelected = ReplenishmentIsSelected(selectedTypes)
-                modifier.B(replenishmentSelected)
+                modifier.updateRememberedValue(replenishmentSelected)
             }
-            var replenishmentToggle = modifier.H()
+            var replenishmentToggle = modifier.rememberedValue()
             if (replenishmentToggle === empty) {
                 replenishmentToggle = ReplenishmentOnToggle(selectedTypes)
-                modifier.B(replenishmentToggle)
+                modifier.updateRememberedValue(replenishmentToggle)
             }
             // The chips appear in this fixed order: replenishments, withdrawals, payments,
             // returns, transfers.
@@ -752,15 +752,15 @@ class ComposeSlotLambda(
                 3504
             )
 
-            var withdrawalSelected = modifier.H()
+            var withdrawalSelected = modifier.rememberedValue()
             if (withdrawalSelected === empty) {
                 withdrawalSelected = WithdrawalIsSelected(selectedTypes)
-                modifier.B(withdrawalSelected)
+                modifier.updateRememberedValue(withdrawalSelected)
             }
-            var withdrawalToggle = modifier.H()
+            var withdrawalToggle = modifier.rememberedValue()
             if (withdrawalToggle === empty) {
                 withdrawalToggle = WithdrawalOnToggle(selectedTypes)
-                modifier.B(withdrawalToggle)
+                modifier.updateRememberedValue(withdrawalToggle)
             }
             TransactionTypeChips.filterChip(
                 rublehistoryres.Strings.brarelin_withdrawals,
@@ -771,15 +771,15 @@ class ComposeSlotLambda(
                 3504
             )
 
-            var paymentSelected = modifier.H()
+            var paymentSelected = modifier.rememberedValue()
             if (paymentSelected === empty) {
                 paymentSelected = PaymentIsSelected(selectedTypes)
-                modifier.B(paymentSelected)
+                modifier.updateRememberedValue(paymentSelected)
             }
-            var paymentToggle = modifier.H()
+            var paymentToggle = modifier.rememberedValue()
             if (paymentToggle === empty) {
                 paymentToggle = PaymentOnToggle(selectedTypes)
-                modifier.B(paymentToggle)
+                modifier.updateRememberedValue(paymentToggle)
             }
             TransactionTypeChips.filterChip(
                 rublehistoryres.Strings.brarelin_payments,
@@ -790,15 +790,15 @@ class ComposeSlotLambda(
                 3504
             )
 
-            var returnSelected = modifier.H()
+            var returnSelected = modifier.rememberedValue()
             if (returnSelected === empty) {
                 returnSelected = ReturnIsSelected(selectedTypes)
-                modifier.B(returnSelected)
+                modifier.updateRememberedValue(returnSelected)
             }
-            var returnToggle = modifier.H()
+            var returnToggle = modifier.rememberedValue()
             if (returnToggle === empty) {
                 returnToggle = ReturnOnToggle(selectedTypes)
-                modifier.B(returnToggle)
+                modifier.updateRememberedValue(returnToggle)
             }
             TransactionTypeChips.filterChip(
                 rublehistoryres.Strings.brarelin_returns,
@@ -809,15 +809,15 @@ class ComposeSlotLambda(
                 3504
             )
 
-            var transferSelected = modifier.H()
+            var transferSelected = modifier.rememberedValue()
             if (transferSelected === empty) {
                 transferSelected = TransferIsSelected(selectedTypes)
-                modifier.B(transferSelected)
+                modifier.updateRememberedValue(transferSelected)
             }
-            var transferToggle = modifier.H()
+            var transferToggle = modifier.rememberedValue()
             if (transferToggle === empty) {
                 transferToggle = TransferOnToggle(selectedTypes)
-                modifier.B(transferToggle)
+                modifier.updateRememberedValue(transferToggle)
             }
             TransactionTypeChips.filterChip(
                 rublehistoryres.Strings.brarelin_transfers,
@@ -828,7 +828,7 @@ class ComposeSlotLambda(
                 3504
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -837,30 +837,30 @@ class ComposeSlotLambda(
         val insurance = payload as ServiceInsuranceState.InsuranceItem
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val subtitleText = UiKit.string(modifier, insurance.subtitle)
             val annotatedSubtitle = AnnotatedText(subtitleText)
 
             // The badge appears only for a positive yearly payment; zero or a negative value gives
             // a null badge.
             val badgeText = if (insurance.yearlyPayment > 0L) {
-                modifier.r(1916447379)
+                modifier.startReplaceGroup(1916447379)
                 val formattedBadge = UiKit.formatString(
                     mortgageres.Strings.sybeza_ct_s_insurance_opt_badge_template,
                     arrayOf<Any?>(MoneyFormat.format(insurance.yearlyPayment)),
                     modifier
                 )
-                modifier.o()
+                modifier.endReplaceGroup()
                 formattedBadge
             } else {
-                modifier.r(1916670920)
-                modifier.o()
+                modifier.startReplaceGroup(1916670920)
+                modifier.endReplaceGroup()
                 null
             }
 
             InsuranceOption.option(annotatedSubtitle, badgeText, null, modifier, 0)
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -869,7 +869,7 @@ class ComposeSlotLambda(
         val model = payload as DiagramPeriodModel
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val taggedModifier = TestTags.tagged(j2_2.o(Modifier.Companion, 24f, 0.0f, 2), "info_item_tag")
             val infoText = model.infoBannerText
             val background = ThemeColors.bannerBackground(modifier)
@@ -894,7 +894,7 @@ class ComposeSlotLambda(
                 762
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -910,27 +910,27 @@ class ComposeSlotLambda(
         val fragment = payload as PeriodPickerFragment
         val composer1 = composer as Composer
         val flags = changed as Int
-        if (composer1.A(flags and 1, flags and 17 != 16)) {
+        if (composer1.shouldExecute(flags and 17 != 16, flags and 1)) {
             val empty = androidx.compose.runtime.m.a
             val screenModifier = Modifier.Companion
             val nestedModifier = ScrollNesting.nested(b3_2.d(screenModifier, 1.0f), SheetScroll.connection(composer1), null)
 
             val columnLayout = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer1, 48)
-            val compositeKeyHash = composer1.e().hashCode()
-            val compositionLocalMap = composer1.g()
+            val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer1.currentCompositionLocalMap
             val materialized = ComposeResources.materialized(composer1, nestedModifier)
             val factory = ModifierDefaults.factory
 
-            if (composer1.y() == null) {
+            if (composer1.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
 
-            composer1.l()
-            if (composer1.w()) {
-                composer1.L(factory)
+            composer1.startReusableNode()
+            if (composer1.inserting) {
+                composer1.createNode(factory)
             } else {
-                composer1.h()
+                composer1.useNode()
             }
 
             k_2.t(composer1, columnLayout, ModifierDefaults.setMeasurePolicy)
@@ -988,30 +988,30 @@ class ComposeSlotLambda(
 
             // Stored only on the first run, so a rebuilt calendar does not reset the user's
             // current selection.
-            var selectionHolder = composer1.H()
+            var selectionHolder = composer1.rememberedValue()
             if (selectionHolder === empty) {
                 selectionHolder = k_2.o(CalendarSelection(calendar))
-                composer1.B(selectionHolder)
+                composer1.updateRememberedValue(selectionHolder)
             }
             val selectionState = selectionHolder as MutableState<*>
 
             val buttonText = UiKit.string(composer1, strategyres.Strings.norlafen_period_picker_done_button)
-            val fragmentChanged = composer1.J(fragment)
-            var confirmCall = composer1.H()
+            val fragmentChanged = composer1.changedInstance(fragment)
+            var confirmCall = composer1.rememberedValue()
 
             // The confirm callback is rebuilt whenever fragment is reported changed, so it never
             // holds a stale fragment.
             if (fragmentChanged || confirmCall === empty) {
                 confirmCall = ClickLambda(11, fragment, selectionState)
-                composer1.B(confirmCall)
+                composer1.updateRememberedValue(confirmCall)
             }
 
-            val calendarChanged = composer1.J(calendar)
-            var daySelectAction = composer1.H()
+            val calendarChanged = composer1.changedInstance(calendar)
+            var daySelectAction = composer1.rememberedValue()
 
             if (calendarChanged || daySelectAction === empty) {
                 daySelectAction = DaySelectLambda(calendar, selectionState, 0)
-                composer1.B(daySelectAction)
+                composer1.updateRememberedValue(daySelectAction)
             }
 
             val background = ThemeColors.pickerBackground(composer1)
@@ -1040,22 +1040,22 @@ class ComposeSlotLambda(
 
             // The effect block restarts when any of fragment, calendar, today or calendarModel is
             // reported changed; today is a new LocalDate object on every run.
-            val effectKeysChanged = composer1.J(fragment) or
-                composer1.J(calendar) or
-                composer1.J(today) or
-                composer1.q(calendarModel)
-            var effect = composer1.H()
+            val effectKeysChanged = composer1.changedInstance(fragment) or
+                composer1.changedInstance(calendar) or
+                composer1.changedInstance(today) or
+                composer1.changed(calendarModel)
+            var effect = composer1.rememberedValue()
 
             if (effectKeysChanged || effect === empty) {
                 val block = SuspendBlockLambda(fragment, today, calendar, calendarModel, selectionState, null, 7)
-                composer1.B(block)
+                composer1.updateRememberedValue(block)
                 effect = block
             }
 
             n0_2.d(composer1, Unit, effect as Function2<*, *, *>)
-            composer1.i()
+            composer1.endNode()
         } else {
-            composer1.m()
+            composer1.skipToGroupEnd()
         }
         return Unit
     }
@@ -1064,11 +1064,11 @@ class ComposeSlotLambda(
         val params = payload as FreePremiumConditionParams
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val title = params.details.title
             val titleColor = ThemeColors.conditionText
             val typography = ThemeLocals.typography
-            val titleStyle = (modifier.P(typography) as AppTypography).title
+            val titleStyle = (modifier.consume(typography) as AppTypography).title
             val vertical = 12f
             val horizontal = 24f
             val base = Modifier.Companion
@@ -1078,7 +1078,7 @@ class ComposeSlotLambda(
             )
             val subtitle = params.details.subtitle
             val subtitleColor = ThemeColors.conditionSubtitle
-            val subtitleStyle = (modifier.P(typography) as AppTypography).subtitle
+            val subtitleStyle = (modifier.consume(typography) as AppTypography).subtitle
             UiKit.label(
                 subtitle,
                 TestTags.tagged(
@@ -1089,7 +1089,7 @@ class ComposeSlotLambda(
             )
             // The progress bar is drawn only when progress is present.
             if (params.progress != null) {
-                modifier.r(-988113549)
+                modifier.startReplaceGroup(-988113549)
                 val side = 8f
                 val progressModifier = j2_2.q(base, side, vertical, side, 0.0f, 8)
                 ConditionProgress.progressBar(
@@ -1100,40 +1100,40 @@ class ComposeSlotLambda(
                     modifier,
                     0
                 )
-                modifier.o()
+                modifier.endReplaceGroup()
             } else {
-                modifier.r(-987844159)
-                modifier.o()
+                modifier.startReplaceGroup(-987844159)
+                modifier.endReplaceGroup()
             }
             // A null or empty description draws neither the 16 spacer nor any items. The closing
             // 36 spacer below is always drawn.
             if (!params.details.description.isNullOrEmpty()) {
-                modifier.r(-987763373)
+                modifier.startReplaceGroup(-987763373)
                 j2_2.c(modifier, b3_2.e(base, 16f))
                 for (item in params.details.description) {
                     val itemTitle = item.title
                     val itemColor = ThemeColors.conditionText
                     val itemTypography = ThemeLocals.typography
-                    val itemTitleStyle = (modifier.P(itemTypography) as AppTypography).title
+                    val itemTitleStyle = (modifier.consume(itemTypography) as AppTypography).title
                     UiKit.label(
                         itemTitle, j2_2.p(base, horizontal, vertical, horizontal, 4), itemColor,
                         0, 0, 0, null, null, itemTitleStyle, modifier, 0, 504
                     )
                     val text = item.text
-                    val textStyle = (modifier.P(itemTypography) as AppTypography).body
+                    val textStyle = (modifier.consume(itemTypography) as AppTypography).body
                     UiKit.label(
                         text, j2_2.n(base, horizontal, vertical), itemColor,
                         0, 0, 0, null, null, textStyle, modifier, 0, 504
                     )
                 }
-                modifier.o()
+                modifier.endReplaceGroup()
             } else {
-                modifier.r(-987011871)
-                modifier.o()
+                modifier.startReplaceGroup(-987011871)
+                modifier.endReplaceGroup()
             }
             j2_2.c(modifier, b3_2.e(base, 36f))
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -1156,9 +1156,9 @@ class ComposeSlotLambda(
         val modifier = composer as Composer
         var flags = changed as Int
         if (flags and 6 == 0) {
-            flags = flags or if (modifier.q(columnScope)) 4 else 2
+            flags = flags or if (modifier.changed(columnScope)) 4 else 2
         }
-        if (modifier.A(flags and 1, flags and 19 != 18)) {
+        if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             val empty = androidx.compose.runtime.m.a
             val platformHandle = PlatformLocals.current(modifier)
 
@@ -1175,56 +1175,56 @@ class ComposeSlotLambda(
                 StateFlows.of(emptyList<Any?>())
             }
 
-            val stateChanged = modifier.J(sheetState)
-            var producer = modifier.H()
+            val stateChanged = modifier.changedInstance(sheetState)
+            var producer = modifier.rememberedValue()
             if (stateChanged || producer === empty) {
                 producer = LoadBlock(sheetState, null, 12)
-                modifier.B(producer)
+                modifier.updateRememberedValue(producer)
             }
             val itemState = ProducedStates.produce(null, itemsKey, producer as Function2<*, *, *>, modifier, 6)
 
             // The logs dialog and its launched block exist only while the produced item is
             // non-null.
             if (itemState.value as SheetItem? != null) {
-                modifier.r(-1040649768)
+                modifier.startReplaceGroup(-1040649768)
                 val currentItem = itemState.value as SheetItem
-                val launchChanged = modifier.J(sheetState)
-                var launched = modifier.H()
+                val launchChanged = modifier.changedInstance(sheetState)
+                var launched = modifier.rememberedValue()
                 if (launchChanged || launched === empty) {
                     launched = LaunchedBlock(sheetState, null, 18)
-                    modifier.B(launched)
+                    modifier.updateRememberedValue(launched)
                 }
                 n0_2.d(modifier, currentItem, launched as Function2<*, *, *>)
 
-                val dismissChanged = modifier.J(sheetState) or modifier.q(itemState)
-                var onDismiss = modifier.H()
+                val dismissChanged = modifier.changedInstance(sheetState) or modifier.changed(itemState)
+                var onDismiss = modifier.rememberedValue()
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = ClickLambda(22, sheetState, itemState)
-                    modifier.B(onDismiss)
+                    modifier.updateRememberedValue(onDismiss)
                 }
                 SendLogsOptionsDialogKt.dialog(0, 1, modifier, onDismiss as Function0<*>, false)
             } else {
-                modifier.r(-1047585274)
+                modifier.startReplaceGroup(-1047585274)
             }
 
             // Each r(...) in this file is matched by an o(); here one o() serves both branches
             // above, so neither branch may return early.
-            modifier.o()
+            modifier.endReplaceGroup()
             val item = itemState.value as SheetItem?
             val config = sheetState.config
 
-            val toggleChanged = modifier.q(selectionState) or modifier.J(sheetState)
-            var onToggle = modifier.H()
+            val toggleChanged = modifier.changed(selectionState) or modifier.changedInstance(sheetState)
+            var onToggle = modifier.rememberedValue()
             if (toggleChanged || onToggle === empty) {
                 onToggle = StackRecordKt(sheetState, selectionState, 0)
-                modifier.B(onToggle)
+                modifier.updateRememberedValue(onToggle)
             }
 
-            val applyChanged = modifier.q(selectionState) or modifier.J(sheetState)
-            var onApply = modifier.H()
+            val applyChanged = modifier.changed(selectionState) or modifier.changedInstance(sheetState)
+            var onApply = modifier.rememberedValue()
             if (applyChanged || onApply === empty) {
                 onApply = StackRecordKt(sheetState, selectionState, 1)
-                modifier.B(onApply)
+                modifier.updateRememberedValue(onApply)
             }
 
             // Bits 1–3 (mask 14) pass the scope's state through for columnScope, and 512 is added
@@ -1240,7 +1240,7 @@ class ComposeSlotLambda(
                 flags and 14 or 512
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -1249,19 +1249,19 @@ class ComposeSlotLambda(
         val field = payload as SurveyQuestionField
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val fillModifier = b3_2.d(Modifier.Companion, 1.0f)
             val horizontal = 24.0f
             val headerModifier = j2_2.q(fillModifier, horizontal, 0.0f, horizontal, 20f, 2)
             val title = field.title
             val titleColor = ThemeColors.titleColor(modifier)
-            val titleStyle = (modifier.P(ThemeLocals.typography) as AppTypography).title
+            val titleStyle = (modifier.consume(ThemeLocals.typography) as AppTypography).title
             UiKit.label(
                 title, headerModifier, titleColor, 0, 0, 0, null, null,
                 titleStyle, modifier, 48, 504
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -1270,7 +1270,7 @@ class ComposeSlotLambda(
         val contentState = payload as TalbeNiaState.Content.TransactionsPreview
         val modifier = composer as Composer
         val flags = changed as Int
-        if (modifier.A(flags and 1, flags and 17 != 16)) {
+        if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
             val horizontal = 24.0f
             val textModifier = j2_2.q(Modifier.Companion, horizontal, 0.0f, horizontal, 20f, 2)
             val resId = disputeres.Strings.talbenia_selected_operations_preview
@@ -1280,10 +1280,10 @@ class ComposeSlotLambda(
             val formattedText = UiKit.pluralString(resId, count, arrayOf<Any?>(count), modifier)
             UiKit.label(
                 formattedText, textModifier, 0L, 0, 0, 0, null, null,
-                (modifier.P(ThemeLocals.typography) as AppTypography).title, modifier, 48, 508
+                (modifier.consume(ThemeLocals.typography) as AppTypography).title, modifier, 48, 508
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -1294,9 +1294,9 @@ class ComposeSlotLambda(
         val modifier = composer as Composer
         var flags = changed as Int
         if (flags and 6 == 0) {
-            flags = flags or if (modifier.q(lazyItemScope)) 4 else 2
+            flags = flags or if (modifier.changed(lazyItemScope)) 4 else 2
         }
-        if (modifier.A(flags and 1, flags and 19 != 18)) {
+        if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
             val description = content.survey.description
             SurveyTexts.description(
                 0,
@@ -1305,7 +1305,7 @@ class ComposeSlotLambda(
                 description
             )
         } else {
-            modifier.m()
+            modifier.skipToGroupEnd()
         }
         return Unit
     }
@@ -1317,43 +1317,43 @@ class ComposeSlotLambda(
         val empty = androidx.compose.runtime.m.a
         // This body has no skip check and returns the combined Modifier instead of Unit; the
         // r(...) here pairs with the o() just before the return.
-        composer0.r(-950256498)
+        composer0.startReplaceGroup(-950256498)
         // The connection and dispatcher are created once and kept even while behavior is null, so
         // a behavior that appears later reuses the same instances.
-        var connectionHolder = composer0.H()
+        var connectionHolder = composer0.rememberedValue()
         if (connectionHolder === empty) {
             connectionHolder = NavBarScrollConnection()
-            composer0.B(connectionHolder)
+            composer0.updateRememberedValue(connectionHolder)
         }
         val connection = connectionHolder as NavBarScrollConnection
-        var dispatcherHolder = composer0.H()
+        var dispatcherHolder = composer0.rememberedValue()
         if (dispatcherHolder === empty) {
             dispatcherHolder = ScrollDispatcher()
-            composer0.B(dispatcherHolder)
+            composer0.updateRememberedValue(dispatcherHolder)
         }
         val dispatcher = dispatcherHolder as ScrollDispatcher
         var scrollModifier: Modifier = Modifier.Companion
         // With no behavior the result is the incoming modifier combined with an empty Modifier,
         // with no nested scroll or drag.
         if (behavior == null) {
-            composer0.r(-961668468)
-            composer0.o()
+            composer0.startReplaceGroup(-961668468)
+            composer0.endReplaceGroup()
         } else {
-            composer0.r(-961397590)
+            composer0.startReplaceGroup(-961397590)
             val nestedModifier = ScrollNesting.nested(Modifier.Companion, connection, dispatcher)
             val orientation = DragOrientation.Vertical
-            val deltaChanged = composer0.J(dispatcher)
-            var onDelta = composer0.H()
+            val deltaChanged = composer0.changedInstance(dispatcher)
+            var onDelta = composer0.rememberedValue()
             if (deltaChanged || onDelta === empty) {
                 onDelta = DispatchLambda(dispatcher, 10)
-                composer0.B(onDelta)
+                composer0.updateRememberedValue(onDelta)
             }
             val dragState = Draggables.rememberState(composer0, onDelta as Function1<*, *>)
-            val stopChanged = composer0.J(dispatcher)
-            var onDragStopped = composer0.H()
+            val stopChanged = composer0.changedInstance(dispatcher)
+            var onDragStopped = composer0.rememberedValue()
             if (stopChanged || onDragStopped === empty) {
                 onDragStopped = NavBarDragStopped(dispatcher, null)
-                composer0.B(onDragStopped)
+                composer0.updateRememberedValue(onDragStopped)
             }
             scrollModifier = Draggables.draggable(
                 nestedModifier,
@@ -1366,10 +1366,10 @@ class ComposeSlotLambda(
                 false,
                 188
             )
-            composer0.o()
+            composer0.endReplaceGroup()
         }
         val result = modifier.l(scrollModifier)
-        composer0.o()
+        composer0.endReplaceGroup()
         return result
     }
 

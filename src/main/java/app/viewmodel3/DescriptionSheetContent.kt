@@ -38,7 +38,7 @@ class DescriptionSheetContent(
         // kind draws the body, so one class serves both layers.
         when (kind) {
             0 ->
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     ViennaUiUtils.viennaSurface(
                         null,
                         null,
@@ -56,15 +56,15 @@ class DescriptionSheetContent(
                     composer.skipToGroupEnd()
                 }
             else -> {
-                if (composer.A(changed and 1, changed and 3 != 2)
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)
                 ) {
                     // Layout node setup for the sheet body
                     val modifier = AnimationDefaults.animateSizeDefault(j_2.b, null, 3)
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     // The key hash and composition locals are read before the node starts so they
                     // can be applied to it below.
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
                     val nodeConstructor = NodeUpdaters.nodeConstructor
                     // Creating or reusing a node needs an applier. Without one this throws
@@ -95,7 +95,7 @@ class DescriptionSheetContent(
                             Strings.ralrator_disabled_bottomsheet_title,
                         )
                     val viewModel = fragment.viewModel.value
-                    val viewModelChanged = composer.J(viewModel)
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     var performReference = composer.rememberedValue()
                     // The reference is rebuilt and stored only when this condition holds.
                     // Otherwise the stored one is reused, so the callback stays the same object

@@ -21,7 +21,7 @@ class CardInputContentLambda(val fragment: CardInputFragment, val kind: Int) : F
             0 -> {
                 // The second argument is false only when the two low bits of changed equal 2. For
                 // example, changed = 6 gives 6 and 3 = 2, so it is false.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ViennaUiUtils.viennaSurface(
                         null,
                         null,
@@ -32,37 +32,37 @@ class CardInputContentLambda(val fragment: CardInputFragment, val kind: Int) : F
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewState = CommonFactories.rememberLiveDataState(fragment.getViewModel().state(), composer).value
                     // Nothing is drawn until the view model has emitted a state, so a null value
                     // renders an empty branch.
                     if (viewState == null) {
-                        composer.r(1358925565)
-                        composer.o()
+                        composer.startReplaceGroup(1358925565)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1358925566)
+                        composer.startReplaceGroup(1358925566)
                         // Remembered callbacks are rebuilt only when their owner changes
                         val empty = androidx.compose.runtime.m.a
-                        val fragmentChanged = composer.J(fragment)
-                        var onEvent = composer.H()
+                        val fragmentChanged = composer.changedInstance(fragment)
+                        var onEvent = composer.rememberedValue()
                         if (fragmentChanged || onEvent === empty) {
                             // The cast below needs this value to be a Function0, so the chosen
                             // action must take no argument.
                             onEvent = ReceiverActionFunction(fragment, 27)
-                            composer.B(onEvent)
+                            composer.updateRememberedValue(onEvent)
                         }
                         val vm = fragment.getViewModel()
-                        val viewModelChanged = composer.J(vm)
-                        var onViewEvent = composer.H()
+                        val viewModelChanged = composer.changedInstance(vm)
+                        var onViewEvent = composer.rememberedValue()
                         if (viewModelChanged || onViewEvent === empty) {
                             // A bound reference to perform on the current view model, so events
                             // from a replaced view model are never sent to the old one.
                             val performReference = vm::perform
-                            composer.B(performReference)
+                            composer.updateRememberedValue(performReference)
                             onViewEvent = performReference
                         }
                         // Commands are read again on each pass and wrapped in a new
@@ -76,10 +76,10 @@ class CardInputContentLambda(val fragment: CardInputFragment, val kind: Int) : F
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

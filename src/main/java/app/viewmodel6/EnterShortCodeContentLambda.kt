@@ -21,7 +21,7 @@ class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind
             0 -> {
                 // This is false only when changed and 3 equals 2. For example, changed = 2 gives
                 // false, while changed = 1 gives true.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ViennaUiUtils.viennaSurface(
                         null,
                         null,
@@ -32,27 +32,27 @@ class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Rendering waits for the first state, and a null value draws nothing.
                     val viewState = CommonFactories.rememberLiveDataState(fragment.getViewModel().state(), composer).value
                     if (viewState == null) {
-                        composer.r(151279525)
-                        composer.o()
+                        composer.startReplaceGroup(151279525)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(151279526)
+                        composer.startReplaceGroup(151279526)
                         val viewModel = fragment.getViewModel()
                         // The event callback is rebuilt only when the view model changes
-                        val viewModelChanged = composer.J(viewModel)
-                        var onViewEvent = composer.H()
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onViewEvent = composer.rememberedValue()
                         // The callback is a bound reference to perform, so it always targets the
                         // view model read just above.
                         if (viewModelChanged || onViewEvent === androidx.compose.runtime.m.a) {
                             val performReference = viewModel::perform
-                            composer.B(performReference)
+                            composer.updateRememberedValue(performReference)
                             onViewEvent = performReference
                         }
                         val commands = fragment.getViewModel().commands
@@ -66,10 +66,10 @@ class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind
                             composer,
                             3072
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -18,7 +18,7 @@ class PasswordContentLambda(val fragment: PasswordV2Fragment, val kind: Int) : F
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ViennaUiUtils.viennaSurface(
                         null,
                         null,
@@ -29,31 +29,31 @@ class PasswordContentLambda(val fragment: PasswordV2Fragment, val kind: Int) : F
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Only the Lazy holder is read here. Its value is first taken inside the branch
                 // below, and after that Lazy returns the same instance on every read.
                 val viewModelLazy = fragment.viewModelLazy
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewState = CommonFactories.rememberLiveDataState(viewModelLazy.value.state(), composer).value
                     if (viewState == null) {
-                        composer.r(1732852234)
-                        composer.o()
+                        composer.startReplaceGroup(1732852234)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1732852235)
+                        composer.startReplaceGroup(1732852235)
                         val commands = viewModelLazy.value.commands
                         // The queue holder is built before the callback because this screen takes
                         // it second, ahead of the event callback.
                         val requestQueue = RequestQueueHolder(commands)
                         val viewModel = viewModelLazy.value
                         // The event callback is rebuilt only when the view model changes
-                        val viewModelChanged = composer.J(viewModel)
-                        var onViewEvent = composer.H()
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onViewEvent = composer.rememberedValue()
                         if (viewModelChanged || onViewEvent === androidx.compose.runtime.m.a) {
                             val performReference = viewModel::perform
-                            composer.B(performReference)
+                            composer.updateRememberedValue(performReference)
                             onViewEvent = performReference
                         }
                         PasswordScreen.Screen(
@@ -63,10 +63,10 @@ class PasswordContentLambda(val fragment: PasswordV2Fragment, val kind: Int) : F
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

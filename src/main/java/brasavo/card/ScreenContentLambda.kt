@@ -71,45 +71,45 @@ class ScreenContentLambda(
                 // The body runs only when composer.A accepts the low bit of changed and whether
                 // its low two bits differ from 2. Otherwise composer.m() is called and nothing is
                 // emitted.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
-                    val invalid = composer.J(dependenciesProvider)
-                    var clickAction = composer.H()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val invalid = composer.changedInstance(dependenciesProvider)
+                    var clickAction = composer.rememberedValue()
                     // The cached click action is rebuilt only when dependenciesProvider changed or
                     // the slot is still empty. Otherwise the same instance is passed again, so its
                     // identity stays stable across recompositions.
                     if (invalid || clickAction === emptyValue) {
                         clickAction = BrasaVoCardClickAction(dependenciesProvider, 2)
-                        composer.B(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     BrasaVoContent.BrasaVoScreen(clickAction as () -> Unit, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val component = captured as CertificateComponent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifierBase = j_2.b
                     val fillModifier = j2_2.k(modifierBase)
                     // Column layout node emitted inline
                     val measurePolicy = z_2.a(i_2.c, alignmentStart, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, fillModifier)
                     val factory = NodeUpdaters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // composer.w() picks between building a new node from the factory and reusing
                     // the existing one via composer.h(). The updaters that follow run in both
                     // paths.
-                    if (composer.w()) {
-                        composer.L(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
@@ -129,36 +129,36 @@ class ScreenContentLambda(
                     )
                     // onClose is cached against component. A different component produces a fresh
                     // callback bound to it.
-                    val invalid = composer.J(component)
-                    var onClose = composer.H()
+                    val invalid = composer.changedInstance(component)
+                    var onClose = composer.rememberedValue()
                     if (invalid || onClose === emptyValue) {
                         onClose = callbacks.ScreenContentLambdaFeedbackActions(component, 18)
-                        composer.B(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     actions.Feedback(widgetType, styledModifier, onClose as () -> Unit, composer)
                     // Closes the node opened at composer.l() above. Moving it would change which
                     // children fall inside the column.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 val router = captured as Router
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val buttonText = textres.TextResources.string(
                         composer,
                         loanrequest.Strings.lrw_notify_me_ok_button_text
                     )
-                    val invalid = composer.J(router)
-                    var onClick = composer.H()
+                    val invalid = composer.changedInstance(router)
+                    var onClick = composer.rememberedValue()
                     // The click callback is cached against router, so the ButtonModel receives the
                     // same lambda until router changes.
                     if (invalid || onClick === emptyValue) {
                         onClick = callbacks.ScreenContentLambdaFeedbackActions(router, 19)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickAction = onClick as () -> Unit
                     buttons.Buttons.Button(
@@ -179,7 +179,7 @@ class ScreenContentLambda(
                         28
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -191,14 +191,14 @@ class ScreenContentLambda(
                 val fragment = captured as PortfolioV2Fragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     fragment.torraVanActions.Details(
                         fragment.detailsArguments,
                         fragment.detailsListener,
                         composer
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -222,21 +222,21 @@ class ScreenContentLambda(
                 val changed = p2 as Int
                 // Same inline column sequence as case 1, but with the default modifier and no
                 // sheet handle.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column layout node emitted inline
                     val measurePolicy = z_2.a(i_2.c, alignmentStart, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifierDefault)
                     val factory = NodeUpdaters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
@@ -246,7 +246,7 @@ class ScreenContentLambda(
                     // The fixed key 1983574791 wraps the item loop in its own group, which is
                     // closed by composer.o() below. An empty requisiteItems list leaves the group
                     // empty.
-                    composer.r(1983574791)
+                    composer.startReplaceGroup(1983574791)
                     for (model in state.requisiteItems) {
                         val description = app.ui.layout.TextValue(model.description)
                         val title = app.ui.layout.TextValue(model.title)
@@ -258,12 +258,12 @@ class ScreenContentLambda(
                             48, 508
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     // composer.o() must come before composer.i(), because the loop group is nested
                     // inside the column node.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -315,25 +315,25 @@ class ScreenContentLambda(
                 val state = captured as disputestate.DisputeScreenState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val backIcon = ComposeHelpers.painter(icons.Drawables.vienna_icon_back, composer, 0)
                     // The back and close callbacks each check state and then read the next cached
                     // slot. Their order must stay as written, or each read would return the
                     // other's cached callback.
-                    val backInvalid = composer.J(state)
-                    var onBack = composer.H()
+                    val backInvalid = composer.changedInstance(state)
+                    var onBack = composer.rememberedValue()
                     if (backInvalid || onBack === emptyValue) {
                         onBack = ScreenContentLambdaClass(state, 1)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     val backAction = onBack as () -> Unit
                     val navigationAction = topbar.TopBarAction(null, null, backAction, backIcon)
                     val closeIcon = ComposeHelpers.painter(icons.Drawables.vienna_icon_closecancelx, composer, 0)
-                    val closeInvalid = composer.J(state)
-                    var onClose = composer.H()
+                    val closeInvalid = composer.changedInstance(state)
+                    var onClose = composer.rememberedValue()
                     if (closeInvalid || onClose === emptyValue) {
                         onClose = ScreenContentLambdaClass(state, 2)
-                        composer.B(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     val actions = actionlist.ActionLists.of(null, null, onClose as () -> Unit, closeIcon)
                     // The title is an empty string. Only the navigation and close actions carry
@@ -345,7 +345,7 @@ class ScreenContentLambda(
                         false, null, composer, 384, 203
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
@@ -362,7 +362,7 @@ class ScreenContentLambda(
                 val viewModelLazy = (captured as RenviNorFragment).viewModelLazy
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // RenviNorViewState.Loading is the value shown until the state flow
                     // emits its first item.
                     val value = stateutil.FlowStates.collectWithInitial(
@@ -372,8 +372,8 @@ class ScreenContentLambda(
                     ).value as RenviNorViewState
                     // The same lazy value is read again here to key the cached event handler.
                     val viewModel = viewModelLazy.value as app.renvinor.RenviNorViewModel
-                    val invalid = composer.J(viewModel)
-                    var onEvent = composer.H()
+                    val invalid = composer.changedInstance(viewModel)
+                    var onEvent = composer.rememberedValue()
                     // The function reference to perform is rebuilt only when the view model
                     // instance changes. Screen then receives a stable onEvent while the instance
                     // stays the same.
@@ -383,7 +383,7 @@ class ScreenContentLambda(
                             "perform(Lru/telvoro/renvinor/presentation/model/RenviNorEvent;)V",
                             0, 5
                         )
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
                     renvinor.ui.RenviNorScreen.Screen(
@@ -392,7 +392,7 @@ class ScreenContentLambda(
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
@@ -436,7 +436,7 @@ class ScreenContentLambda(
                 val fragment = captured as PdfViewerFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This collection has no explicit initial value, unlike case 21. The cast
                     // requires every emitted value to be a PdfViewerState.
                     val value = stateutil.FlowStates.collect(
@@ -453,7 +453,7 @@ class ScreenContentLambda(
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {

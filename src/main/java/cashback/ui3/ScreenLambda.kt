@@ -151,10 +151,10 @@ class ScreenLambda(
         val changed = changedArg as Int
         // A receives bit 0 and the skip test. The body below runs only when A returns true;
         // otherwise m() runs.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // r and o bracket the loop rows. These rows get no click handler; only the fixed row
             // below is clickable.
-            composer.r(-1223011206)
+            composer.startReplaceGroup(-1223011206)
             // Unchecked generic cast. An element that is not a CardOrderInfoStepModel throws
             // ClassCastException only when the loop reaches it, after the earlier rows have
             // already been emitted.
@@ -171,7 +171,7 @@ class ScreenLambda(
                 ListItems.listItem(leadingIcon, TwoLineText(title, subtitle), null, null, false, false, null, null, null, null,
                     composer, 384, 1016)
             }
-            composer.o()
+            composer.endReplaceGroup()
             // Fixed final row. onInfoClick is passed twice: to the row modifier built by d_2.x and
             // to the trailing chevron button.
             val modifier = com.bumptech.glide.d_2.x(j_2.b, onInfoClick)
@@ -189,7 +189,7 @@ class ScreenLambda(
             ListItems.listItem(leadingIcon, content, TrailingIconButton(null, chevron, onInfoClick, 8), modifier, false, false,
                 null, null, null, null, composer, 0, 1008)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -200,10 +200,10 @@ class ScreenLambda(
         val composer = composerArg as Composer
         val changed = changedArg as Int
         // Same skip test as kind 0.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = state.title
             val typographyLocal = ThemeLocals.localTypography
-            val titleStyle = (composer.P(typographyLocal) as ThemeTypography).titleStyle
+            val titleStyle = (composer.consume(typographyLocal) as ThemeTypography).titleStyle
             val modifierCompanion = j_2.b
             val fullWidth = b3_2.d(modifierCompanion, 1.0f)
             val horizontal = 24f
@@ -212,7 +212,7 @@ class ScreenLambda(
                 TestTags.testTag(j2_2.p(fullWidth, horizontal, vertical, horizontal, 20f), "otc_trade_info_title_tag"),
                 0L, 0, 0, null, composer, 0, 120)
             BrokerMessageTexts.messageText(state.description,
-                (composer.P(typographyLocal) as ThemeTypography).descriptionStyle,
+                (composer.consume(typographyLocal) as ThemeTypography).descriptionStyle,
                 TestTags.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), horizontal, 0.0f, horizontal, vertical, 2),
                     "otc_trade_info_description_tag"),
                 0L, 0, 0, null, composer, 384, 120)
@@ -221,7 +221,7 @@ class ScreenLambda(
             // and closes its own r/o pair with a distinct key, so both branches have the same
             // shape.
             if (state.mode == OtcTradeMode.TRADE) {
-                composer.r(-684093409)
+                composer.startReplaceGroup(-684093409)
                 val modifier = TestTags.testTag(b3_2.d(j2_2.q(modifierCompanion, horizontal, vertical, horizontal, 0.0f, 8), 1.0f),
                     "otc_trade_info_button_no_more_show_tag")
                 val text = TextComponents.resolveString(composer,
@@ -229,32 +229,32 @@ class ScreenLambda(
                 val buttonStyle = ButtonStyles.secondary(null, 0L, composer, 0, 7)
                 // This method uses J(actions) where the other bodies use q. Each button stores its
                 // own handler: OtcButtonClick index 0 is "no more show" and index 1 is OK.
-                val invalid = composer.J(actions)
-                var onClick = composer.H()
+                val invalid = composer.changedInstance(actions)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === empty) {
                     onClick = OtcButtonClick(actions, 0)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 ActionButtons.button(text, onClick as Function0<*>, modifier, false, false, false, null, buttonStyle, null,
                     composer, 0, 760)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-683594216)
-                composer.o()
+                composer.startReplaceGroup(-683594216)
+                composer.endReplaceGroup()
             }
             val modifier = TestTags.testTag(b3_2.d(j2_2.p(modifierCompanion, horizontal, vertical, horizontal, horizontal), 1.0f),
                 "otc_trade_info_button_ok_tag")
             val text = TextComponents.resolveString(composer, DalraRelStrings.dalrarel_otc_button_ok_title)
-            val invalid = composer.J(actions)
-            var onClick = composer.H()
+            val invalid = composer.changedInstance(actions)
+            var onClick = composer.rememberedValue()
             if (invalid || onClick === empty) {
                 onClick = OtcButtonClick(actions, 1)
-                composer.B(onClick)
+                composer.updateRememberedValue(onClick)
             }
             ActionButtons.button(text, onClick as Function0<*>, modifier, false, false, false, null, null, null,
                 composer, 0, 1016)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -265,7 +265,7 @@ class ScreenLambda(
         val composer = composerArg as Composer
         val changed = changedArg as Int
         // Same skip test as kind 0.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifierCompanion = j_2.b
             val fullWidth = b3_2.d(modifierCompanion, 1.0f)
             val horizontal = 24f
@@ -273,35 +273,35 @@ class ScreenLambda(
             val titleModifier = j2_2.p(fullWidth, horizontal, 1f, horizontal, bottom)
             val typographyLocal = ThemeLocals.localTypography
             TextComponents.text(state.title, titleModifier, 0L, 0, 0, 0, null, null,
-                (composer.P(typographyLocal) as ThemeTypography).titleStyle, composer, 48, 508)
+                (composer.consume(typographyLocal) as ThemeTypography).titleStyle, composer, 48, 508)
             val messageModifier = j2_2.p(b3_2.d(modifierCompanion, 1.0f), horizontal, 4f, horizontal, bottom)
             TextComponents.text(state.message, messageModifier, 0L, 0, 0, 0, null, null,
-                (composer.P(typographyLocal) as ThemeTypography).bodyStyle, composer, 48, 508)
+                (composer.consume(typographyLocal) as ThemeTypography).bodyStyle, composer, 48, 508)
             val orientation = ButtonGroupOrientation.Vertical
             val groupStyle = CommonComponents.buttonGroupStyle(null, null, 0.0f, null, null, composer, 251)
             val primaryButtonText = state.primaryButtonText
-            val primaryInvalid = composer.q(onAction)
-            var onPrimaryClick = composer.H()
+            val primaryInvalid = composer.changed(onAction)
+            var onPrimaryClick = composer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (primaryInvalid || onPrimaryClick === empty) {
                 // ProtectionClick code 6 is the primary button and code 7 is the save button. Both
                 // wrap the same onAction, but each is stored separately.
                 onPrimaryClick = ProtectionClick(6, onAction)
-                composer.B(onPrimaryClick)
+                composer.updateRememberedValue(onPrimaryClick)
             }
             val primaryButton = FooterButton(primaryButtonText, onPrimaryClick as Function0<*>, false, false, null, 60)
             val saveText = TextComponents.resolveString(composer, CyteLixStrings.trust_hand_cancel_protection_save_protection)
-            val saveInvalid = composer.q(onAction)
-            var onSaveClick = composer.H()
+            val saveInvalid = composer.changed(onAction)
+            var onSaveClick = composer.rememberedValue()
             if (saveInvalid || onSaveClick === empty) {
                 onSaveClick = ProtectionClick(7, onAction)
-                composer.B(onSaveClick)
+                composer.updateRememberedValue(onSaveClick)
             }
             FooterButtons.buttonGroup(orientation,
                 listOf(primaryButton, FooterButton(saveText, onSaveClick as Function0<*>, false, false, null, 60)),
                 null, false, groupStyle, composer, 6, 12)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -312,20 +312,20 @@ class ScreenLambda(
         val composer = composerArg as Composer
         val modifier = j2_2.q(j_2.b, 0.0f, 0.0f, 0.0f, 24f, 7)
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-        val keyHash = composer.e().hashCode()
-        val localMap = composer.g()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ComposeHelpers.materialize(composer, modifier)
         val factory = NodeSetters.factory
         // Column node: create or reuse, then apply policy, locals, key hash and modifier
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             k_2.j()
             throw NullPointerException()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
         k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -335,7 +335,7 @@ class ScreenLambda(
         // The section content is emitted inside the column, before i() closes it. Moving this call
         // after i() would place it outside the column.
         SectionContents.sectionContent(state, onAction, composer, 0)
-        composer.i()
+        composer.endNode()
         return Unit
     }
 
@@ -345,19 +345,19 @@ class ScreenLambda(
         val composer = composerArg as Composer
         val changed = changedArg as Int
         // Same skip test as kind 0. The receiver is unused here.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // emptyRegions is drawn only when the list is empty. A non-empty list draws nothing
             // here but still pairs r with o under its own key.
             if (regions.isEmpty()) {
-                composer.r(1761664233)
+                composer.startReplaceGroup(1761664233)
                 fragment.emptyRegions(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(1761718049)
-                composer.o()
+                composer.startReplaceGroup(1761718049)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -370,9 +370,9 @@ class ScreenLambda(
         var changed = changedArg as Int
         // Same receiver bit handling as kind 2, with values taken from the receiver.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(values)) 4 else 2
+            changed = changed or if (composer.changed(values)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The scroll state starts at offset 0. Both the loading and the info content receive
             // this same scrolling modifier, padded by values.
             val modifier = j2_2.k(FoundationModifiers.verticalScroll(j2_2.l(j_2.b, values),
@@ -380,19 +380,19 @@ class ScreenLambda(
             // LoadingState is matched by equality with its single instance. Any other state that
             // is not a ContentState throws from BranchErrors.unmatched.
             if (state == LoadingState.instance) {
-                composer.r(815846193)
+                composer.startReplaceGroup(815846193)
                 fragment.loadingContent(modifier, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 if (state !is ContentState) {
                     throw BranchErrors.unmatched(composer, 2104525833)
                 }
-                composer.r(815968612)
+                composer.startReplaceGroup(815968612)
                 fragment.infoContent(state, modifier, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -431,19 +431,19 @@ class ScreenLambda(
                 // Skip test for bodies without a receiver. A gets bit 0, plus whether bits 0 and 4
                 // (mask 0x11) differ from exactly 16. For example, changed = 16 gives 16 != 16,
                 // which is false; changed = 17 or 0 gives true.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     for (item in state.items as List<CardItem>) {
                         // `or` is used instead of `||`, so both q calls run on every pass even
                         // when the first already returns true. With `||`, q(item) would be skipped
                         // whenever q(onSelect) is true.
-                        val invalid = composer.q(onSelect) or composer.q(item)
-                        var onClick = composer.H()
+                        val invalid = composer.changed(onSelect) or composer.changed(item)
+                        var onClick = composer.rememberedValue()
                         // A new ItemClick is built and stored with B only when invalid is true or
                         // H returned the `empty` sentinel. Otherwise the object H returned is
                         // passed on as is.
                         if (invalid || onClick === empty) {
                             onClick = ItemClick(16, item, onSelect)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val modifier = Clickables.clickable(j_2.b, false, null, null, onClick as Function0<*>, 15)
                         val icon = ComposeHelpers.loadPainter(IconDrawables.vienna_icon_card, composer, 0)
@@ -459,7 +459,7 @@ class ScreenLambda(
                             null, null, composer, 384, 1008)
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -501,27 +501,27 @@ class ScreenLambda(
                 // Example: changedArg 0 becomes 2, and 2 != 18 is true. changedArg 18 keeps its
                 // bits (18 and 6 = 2), 18 and 0x13 = 18 gives false, and m() runs instead.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.k(j2_2.l(b3_2.c, values))
                     val boxPolicy = s_2.d(topStart, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeSetters.factory
                     // Same node setup as in renderAnimatedSection, but with a box policy aligned
                     // to topStart instead of a column policy. The l() on this path is closed by
                     // the i() that follows the amount input.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -529,26 +529,26 @@ class ScreenLambda(
                     k_2.q(composer, NodeSetters.reuseCheck)
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     val amount = state.amount
-                    val changeInvalid = composer.q(onAction)
-                    var onAmountChange = composer.H()
+                    val changeInvalid = composer.changed(onAction)
+                    var onAmountChange = composer.rememberedValue()
                     if (changeInvalid || onAmountChange === empty) {
                         onAmountChange = AmountChange(9, onAction)
-                        composer.B(onAmountChange)
+                        composer.updateRememberedValue(onAmountChange)
                     }
-                    val eraseInvalid = composer.q(onAction)
-                    var onErase = composer.H()
+                    val eraseInvalid = composer.changed(onAction)
+                    var onErase = composer.rememberedValue()
                     if (eraseInvalid || onErase === empty) {
                         onErase = AmountChange(10, onAction)
-                        composer.B(onErase)
+                        composer.updateRememberedValue(onErase)
                     }
                     // The trailing content is a remembered StateSlot with tag 18 over state. Kind
                     // 4 uses tag 22 and a different key for the same slot.
                     AmountInputs.amountInput(amount, onAmountChange as Function1<*, *>, onErase as Function1<*, *>,
                         state.amountLabel, state.helperText, state.hasEraseTrailingIcon,
                         ComposableLambdas.remember(-1008241502, StateSlot(state, 18), composer), composer, 1572864, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -560,26 +560,26 @@ class ScreenLambda(
                 var changed = changedArg as Int
                 // Same receiver bit handling as kind 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.k(j2_2.l(b3_2.c, values))
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeSetters.factory
                     // Same node setup as in renderAnimatedSection, using a column aligned to
                     // start. It is closed by the i() after the loader or verify content.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -589,23 +589,23 @@ class ScreenLambda(
                     // While isLoading is true, only the loader is drawn and VerifyClick is never
                     // built. The confirm handler exists only on the content path.
                     if (state.isLoading) {
-                        composer.r(1902654418)
+                        composer.startReplaceGroup(1902654418)
                         Loaders.fullScreenLoader(null, 0, composer, 1)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1147204313)
-                        val invalid = composer.q(onAction)
-                        var onConfirm = composer.H()
+                        composer.startReplaceGroup(-1147204313)
+                        val invalid = composer.changed(onAction)
+                        var onConfirm = composer.rememberedValue()
                         if (invalid || onConfirm === empty) {
                             onConfirm = VerifyClick(24, onAction)
-                            composer.B(onConfirm)
+                            composer.updateRememberedValue(onConfirm)
                         }
                         AmountVerifyScreens.verifyContent(state, onConfirm as Function0<*>, composer, 6)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -617,25 +617,25 @@ class ScreenLambda(
                 var changed = changedArg as Int
                 // Same receiver bit handling as kind 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.k(j2_2.l(b3_2.c, values))
                     val boxPolicy = s_2.d(topStart, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeSetters.factory
                     // Same node setup as in kind 2, with a box policy aligned to topStart.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -648,24 +648,24 @@ class ScreenLambda(
                     // The description is resolved from amountDescriptionRes here, while kind 2
                     // passes state.amountLabel as is.
                     val description = TextComponents.resolveString(composer, state.amountDescriptionRes)
-                    val changeInvalid = composer.q(onAction)
-                    var onAmountChange = composer.H()
+                    val changeInvalid = composer.changed(onAction)
+                    var onAmountChange = composer.rememberedValue()
                     if (changeInvalid || onAmountChange === empty) {
                         onAmountChange = AmountChange(11, onAction)
-                        composer.B(onAmountChange)
+                        composer.updateRememberedValue(onAmountChange)
                     }
-                    val eraseInvalid = composer.q(onAction)
-                    var onErase = composer.H()
+                    val eraseInvalid = composer.changed(onAction)
+                    var onErase = composer.rememberedValue()
                     if (eraseInvalid || onErase === empty) {
                         onErase = AmountChange(12, onAction)
-                        composer.B(onErase)
+                        composer.updateRememberedValue(onErase)
                     }
                     AmountInputs.amountInput(amount, onAmountChange as Function1<*, *>, onErase as Function1<*, *>,
                         description, helperText, hasEraseTrailingIcon,
                         ComposableLambdas.remember(123138386, StateSlot(state, 22), composer), composer, 1572864, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -677,12 +677,12 @@ class ScreenLambda(
                 var changed = changedArg as Int
                 // Same receiver bit handling as kind 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     FentaRiaScreens.content(state, onAction, j2_2.l(b3_2.c, values), composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -691,27 +691,27 @@ class ScreenLambda(
                 val onAction = handler as Function1<*, *>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (state is TelsaTroLoaded) {
-                        composer.r(-547817933)
+                        composer.startReplaceGroup(-547817933)
                         CommonComponents.telsaTroContent(state.info, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state is TelsaTroLoading) {
-                        composer.r(-547663987)
+                        composer.startReplaceGroup(-547663987)
                         CommonComponents.loadingContent(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // A HowToTelsaTroState that is none of Loaded, Loading or Error
                         // throws from BranchErrors.unmatched instead of drawing nothing.
                         if (state !is TelsaTroError) {
                             throw BranchErrors.unmatched(composer, 1367799981)
                         }
-                        composer.r(-547567298)
+                        composer.startReplaceGroup(-547567298)
                         CommonComponents.errorContent(onAction, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -723,28 +723,28 @@ class ScreenLambda(
                 var changed = changedArg as Int
                 // Same receiver bit handling as kind 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The chain order differs from kinds 2 and 4: j2_2.k is applied to b3_2.c
                     // before the padding from values.
                     val modifier = j2_2.l(j2_2.k(b3_2.c), values)
                     val boxPolicy = s_2.d(topStart, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeSetters.factory
                     // Same node setup as in kind 2. Each of the three state branches sits inside
                     // this box.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -754,32 +754,32 @@ class ScreenLambda(
                     // Content is matched by type, while Error and Loading are matched by equality.
                     // A state that matches none of them throws below.
                     if (state is AlleVoState.Content) {
-                        composer.r(750703773)
+                        composer.startReplaceGroup(750703773)
                         TariffScreens.content(state, onAction, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == AlleVoState.Error) {
-                        composer.r(750708230)
-                        val invalid = composer.q(onAction)
-                        var onRetry = composer.H()
+                        composer.startReplaceGroup(750708230)
+                        val invalid = composer.changed(onAction)
+                        var onRetry = composer.rememberedValue()
                         if (invalid || onRetry === empty) {
                             // RetryClick is built only on the Error path and wraps onAction with
                             // code 12.
                             onRetry = RetryClick(12, onAction)
-                            composer.B(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         TariffScreens.error(onRetry as Function0<*>, composer, 6)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (state != AlleVoState.Loading) {
                             throw BranchErrors.unmatched(composer, 750702591)
                         }
-                        composer.r(750712931)
+                        composer.startReplaceGroup(750712931)
                         TariffScreens.loading(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -791,27 +791,27 @@ class ScreenLambda(
                 var changed = changedArg as Int
                 // Same receiver bit handling as kind 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = FoundationModifiers.verticalScroll(j2_2.l(b3_2.c, values),
                         FoundationModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeSetters.factory
                     // Same column node setup as in renderAnimatedSection, with the scrolling
                     // modifier applied.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -820,24 +820,24 @@ class ScreenLambda(
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     // r and o bracket the card loop. Each card gets its own ItemClick, rebuilt
                     // when q(onAction) or q(model) is true; `or` runs both calls.
-                    composer.r(-645734066)
+                    composer.startReplaceGroup(-645734066)
                     for (model in content.model.cardList) {
-                        val invalid = composer.q(onAction) or composer.q(model)
-                        var onClick = composer.H()
+                        val invalid = composer.changed(onAction) or composer.changed(model)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
                             onClick = ItemClick(22, model, onAction)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         CardRows.cardRow(model, onClick as Function0<*>, null, composer, 0)
                         // Runs after every card, the last one included, so the sections below
                         // always follow this 8f element.
                         j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     PersonalInfoSections.sections(content, onAction, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -857,27 +857,27 @@ class ScreenLambda(
                 var changed = changedArg as Int
                 // Same receiver bit handling as kind 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = FoundationModifiers.verticalScroll(
                         j2_2.q(j2_2.l(j2_2.k(b3_2.c), values), 0.0f, 0.0f, 0.0f, 16f, 7),
                         FoundationModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeSetters.factory
                     // Same column node setup, with the header and the content both inside it.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -887,19 +887,19 @@ class ScreenLambda(
                     // The last argument is true for every state that is not Content, including
                     // loading and error states.
                     SupremeLightHeader.header(0, composer, null, state !is PelveToState.Content)
-                    val invalid = composer.q(onAction)
-                    var onItemAction = composer.H()
+                    val invalid = composer.changed(onAction)
+                    var onItemAction = composer.rememberedValue()
                     if (invalid || onItemAction === empty) {
                         // SupremeLightAction wraps the single-argument onAction and is passed on
                         // as a two-argument function.
                         onItemAction = SupremeLightAction(21, onAction)
-                        composer.B(onItemAction)
+                        composer.updateRememberedValue(onItemAction)
                     }
                     SupremeLightScreens.content(state, onItemAction as Function2<*, *, *>,
                         j2_2.o(modifierCompanion, 8f, 0.0f, 2), composer, 384)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -912,25 +912,25 @@ class ScreenLambda(
                 val onAction = handler as Function1<*, *>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val arrangement = i_2.c
                     val centerHorizontally = androidx.compose.ui.b.n
                     val columnPolicy = z_2.a(arrangement, centerHorizontally, composer, 48)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifierCompanion)
                     val factory = NodeSetters.factory
                     // Outer column, centred horizontally. It holds the icon, the inner text column
                     // and the actions.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
@@ -951,20 +951,20 @@ class ScreenLambda(
                     j2_2.c(composer, b3_2.e(modifierCompanion, sectionGap))
                     val textModifier = j2_2.o(modifierCompanion, sectionGap, 0.0f, 2)
                     val textPolicy = z_2.a(arrangement, centerHorizontally, composer, 48)
-                    val textKeyHash = composer.e().hashCode()
-                    val textLocalMap = composer.g()
+                    val textKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val textLocalMap = composer.currentCompositionLocalMap
                     val textMaterialized = ComposeHelpers.materialize(composer, textModifier)
                     // Inner text column. It reuses the outer factory and setters, and the i()
                     // after the subtitle closes it.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, textPolicy, setMeasurePolicy)
                     k_2.t(composer, textLocalMap, setLocalMap)
@@ -975,7 +975,7 @@ class ScreenLambda(
                     // emitted.
                     val title = titleValue ?: ""
                     val typographyLocal = ThemeLocals.localTypography
-                    val titleStyle = (composer.P(typographyLocal) as ThemeTypography).titleStyle
+                    val titleStyle = (composer.consume(typographyLocal) as ThemeTypography).titleStyle
                     val textGap = 16f
                     TextComponents.text(title,
                         TestTags.testTag(j2_2.o(modifierCompanion, textGap, 0.0f, 2), "zalsavan_payment_error_status_title_tag"),
@@ -986,18 +986,18 @@ class ScreenLambda(
                     // present.
                     val subtitle = subtitleValue ?: ""
                     val subtitleColor = ThemeColors.textSecondary(composer)
-                    val bodyStyle = (composer.P(typographyLocal) as ThemeTypography).bodyStyle
+                    val bodyStyle = (composer.consume(typographyLocal) as ThemeTypography).bodyStyle
                     TextComponents.text(subtitle, TestTags.testTag(modifierCompanion, "zalsavan_payment_error_status_subtitle_tag"),
                         subtitleColor, 3, 0, 0, null, null, bodyStyle, composer, 48, 496)
                     // This i() closes the inner text column that holds the title and subtitle. The
                     // i() after the actions closes the outer column, so the two must stay in this
                     // order.
-                    composer.i()
+                    composer.endNode()
                     j2_2.c(composer, b3_2.e(modifierCompanion, sectionGap))
                     PaymentErrorActions.actions(errorState, onAction, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1009,15 +1009,15 @@ class ScreenLambda(
                 var changed = changedArg as Int
                 // Same receiver bit handling as kind 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The padding from values is applied first, and b3_2.c is appended after it
                     // with then(). In the other receiver kinds, b3_2.c starts the chain.
                     BraviTroScreens.content(j2_2.k(j2_2.l(modifierCompanion, values)).then(b3_2.c), state, onAction,
                         composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1029,21 +1029,21 @@ class ScreenLambda(
                 // This body has no skip test and runs on every call. It returns the Modifier built
                 // from receiver instead of Unit, so callers use the result rather than ignoring
                 // it. r and o bracket the whole body.
-                composer.r(-1109170951)
+                composer.startReplaceGroup(-1109170951)
                 val dividerColor = colors.dividerColor()
                 val background = j2_2.l(FoundationModifiers.background(b3_2.d(modifier, 1.0f), colors.backgroundColor(),
                     BasicShapes.rectangle), size.contentPadding())
                 // DividerDraw is rebuilt when any of q(size), v(dividerColor) or q(colors) is
                 // true, or when H returned `empty`. `or` evaluates all three calls on every pass.
-                val invalid = composer.q(size) or composer.v(dividerColor) or composer.q(colors)
-                var drawBlock = composer.H()
+                val invalid = composer.changed(size) or composer.v(dividerColor) or composer.changed(colors)
+                var drawBlock = composer.rememberedValue()
                 if (invalid || drawBlock === empty) {
                     val divider = DividerDraw(size, dividerColor, colors, 2)
-                    composer.B(divider)
+                    composer.updateRememberedValue(divider)
                     drawBlock = divider
                 }
                 val result = DrawModifiers.drawBehind(background, drawBlock as Function1<*, *>)
-                composer.o()
+                composer.endReplaceGroup()
                 result
             }
             15 -> {
@@ -1051,13 +1051,13 @@ class ScreenLambda(
                 val content = payload as PridaVexState.Content
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = TextComponents.resolveString(composer, LoanAccountStrings.plchangeloanaccount_send_request)
-                    val invalid = composer.q(onAction)
-                    var onClick = composer.H()
+                    val invalid = composer.changed(onAction)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = ActionClick(24, onAction)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The spacing argument is 16f only when selectedAccount is set, otherwise 0f.
                     FooterButtons.buttonWithContent(FooterButton(text, onClick as Function0<*>, false, false, null, 60), null, null,
@@ -1065,7 +1065,7 @@ class ScreenLambda(
                         ComposableLambdas.remember(-2105153540, FooterContent(onAction, content), composer), composer,
                         196608, 14)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1074,7 +1074,7 @@ class ScreenLambda(
                 val onAction = handler as Function1<*, *>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val texts = TwoLineText(
                         LineText(StyledText(TextComponents.resolveString(composer,
                             LoanAccountStrings.plchangeloanaccount_settings_payment_request_title)), Int.MAX_VALUE),
@@ -1083,17 +1083,17 @@ class ScreenLambda(
                     // The switch only reflects allowThirdPartyRequests. Toggling goes through the
                     // row's clickable modifier with ActionClick code 27.
                     val trailingSwitch = TrailingSwitch(content.allowThirdPartyRequests)
-                    val invalid = composer.q(onAction)
-                    var onToggle = composer.H()
+                    val invalid = composer.changed(onAction)
+                    var onToggle = composer.rememberedValue()
                     if (invalid || onToggle === empty) {
                         onToggle = ActionClick(27, onAction)
-                        composer.B(onToggle)
+                        composer.updateRememberedValue(onToggle)
                     }
                     SwitchRows.switchRow(texts, trailingSwitch,
                         Clickables.clickable(j_2.b, false, null, null, onToggle as Function0<*>, 15), false, false, null, null,
                         null, null, composer, 0, 504)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1102,7 +1102,7 @@ class ScreenLambda(
                 val onAction = handler as Function1<*, *>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = TestTags.testTag(modifierCompanion, "third_person_details_button")
                     val text = TextComponents.resolveString(composer,
                         LoanAccountStrings.plchangeloanaccount_third_person_contacts_details_button)
@@ -1113,18 +1113,18 @@ class ScreenLambda(
                         is ThirdPersonDetailsState.Content.Detailed -> content.isLoading
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    val invalid = composer.q(onAction)
-                    var onClick = composer.H()
+                    val invalid = composer.changed(onAction)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = ButtonClick(19, onAction)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // loading is passed as the button's fourth argument, so Confirm and Detailed
                     // both drive it from their own isLoading.
                     FooterButtons.singleButton(FooterButton(text, onClick as Function0<*>, false, loading, null, 44), modifier,
                         false, null, null, composer, 48, 28)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1148,14 +1148,14 @@ class ScreenLambda(
                 // Same receiver bit handling as kind 2. The adjusted changed value is later
                 // forwarded in part.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // changed and 0xe forwards only bits 1 to 3, which hold the receiver bits set
                     // above. For example, changed 5 forwards 4, and changed 18 forwards 2.
                     SuccessScreens.content(values, state.title, onClose, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1174,15 +1174,15 @@ class ScreenLambda(
                 var changed = changedArg as Int
                 // Same receiver bit handling as kind 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(values)) 4 else 2
+                    changed = changed or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The overscroll local is provided with a(null) around the remembered
                     // ContentSlot, which carries values, content and state.
                     k_2.a(OverscrollLocals.local.a(null),
                         ComposableLambdas.remember(266800619, ContentSlot(values, content, state, 18), composer), composer, 56)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

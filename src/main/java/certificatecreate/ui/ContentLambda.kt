@@ -330,7 +330,7 @@ public class ContentLambda(
                 val changed = p2 as Int
                 // The chip badge uses the border color resolved for chipState and the start shape
                 // from dimensions.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shape = dimensions.startShape
                     ChipsItemBadge(
                         icon,
@@ -344,7 +344,7 @@ public class ContentLambda(
                         3072
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -417,7 +417,7 @@ public class ContentLambda(
                 val model = third as UnsuccessfulUpdateModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     fragment.ButtonsContent(
                         model.buttonIxberix,
                         model.buttonScan,
@@ -427,7 +427,7 @@ public class ContentLambda(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -438,15 +438,15 @@ public class ContentLambda(
                 val state = fourth as MutableState<Boolean>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val buttonTitle = model.buttonTitle
                     // The click object is keyed on fragment only. state is captured by the first
                     // PassportAction built and is not checked again.
-                    val fragmentChanged = composer.J(fragment)
-                    var onClick = composer.H()
+                    val fragmentChanged = composer.changedInstance(fragment)
+                    var onClick = composer.rememberedValue()
                     if (fragmentChanged || onClick === empty) {
                         onClick = PassportAction(28, fragment, state)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val button = TorleViaModel(buttonTitle, onClick as () -> Unit, false, false, null, 60)
                     // f is 0, so the padding call adds zero on both sides it sets.
@@ -469,7 +469,7 @@ public class ContentLambda(
                     )
                     TalvaTra(button, null, content.isLoadingButton, style, null, composer, 0, 18)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -482,7 +482,7 @@ public class ContentLambda(
                 val color = fourth as AnimatedValue<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // offset.value must be a Number. It is narrowed to Float before reaching the
                     // graphics layer.
                     val floatValue = (offset.value as Number).toFloat()
@@ -506,7 +506,7 @@ public class ContentLambda(
                         496
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -517,7 +517,7 @@ public class ContentLambda(
                 val delegate = fourth as TaggedDelegate
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // title fills both text slots of the container.
                     val titleText = TitleFirstTextContainer(HtmlAnnotated(title), HtmlAnnotated(title))
                     // A subtitle appears only when state is Content and its subtitle is non-null.
@@ -533,14 +533,14 @@ public class ContentLambda(
                     // The bar shows its loading form only for the Loading state.
                     val isLoading = state is AlleVoState.Loading
                     val backIcon = ComposeResources.painter(ViennaIcons.vienna_icon_back, composer, 0)
-                    val backChanged = composer.q(onBack)
-                    var onBackClick = composer.H()
+                    val backChanged = composer.changed(onBack)
+                    var onBackClick = composer.rememberedValue()
                     // The back action is rebuilt when the onBack check reports a change or the
                     // held value is the empty marker. Otherwise the stored TariffBackAction is
                     // reused.
                     if (backChanged || onBackClick === empty) {
                         onBackClick = TariffBackAction(11, onBack)
-                        composer.B(onBackClick)
+                        composer.updateRememberedValue(onBackClick)
                     }
                     val backButton = SmallIcon(null, null, onBackClick as () -> Unit, backIcon)
                     val navBarColors = NavBarDefaults.colors(ThemeColors.background(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382)
@@ -560,7 +560,7 @@ public class ContentLambda(
                         1204
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -593,7 +593,7 @@ public class ContentLambda(
                 val backButton = fourth as SmallIcon
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // text fills both slots, while the subtitle container is passed through as
                     // given and may be null.
                     val titleText = TitleFirstTextContainer(text, text)
@@ -614,7 +614,7 @@ public class ContentLambda(
                         1972
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -625,25 +625,25 @@ public class ContentLambda(
                 val onAction = third as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillMaxSize = b3_2.c
                     val modifier = j2_2.l(com.bumptech.glide.d_2.F(ThemeColors.background(composer), fillMaxSize), paddingValues)
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     // A null result stops with NullPointerException before any layout node is
                     // opened.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -654,63 +654,63 @@ public class ContentLambda(
                     // matched by type. Any other state throws from ComposeErrors.unexpectedBranch
                     // instead of drawing nothing.
                     if (viewState == Loading) {
-                        composer.r(1711553631)
+                        composer.startReplaceGroup(1711553631)
                         ZalsaVanLoader(null, composer, 6)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (viewState is Loaded) {
-                        composer.r(1711556234)
+                        composer.startReplaceGroup(1711556234)
                         ZalsaVanContent(viewState, screenContent, onAction, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (viewState == LoadError) {
-                        composer.r(1711563311)
+                        composer.startReplaceGroup(1711563311)
                         val title = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_title_error)
                         val subtitle = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_subtitle_error)
                         val buttonText = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_error_scan_again_btn)
-                        val actionChanged = composer.q(onAction)
-                        var onButtonClick = composer.H()
+                        val actionChanged = composer.changed(onAction)
+                        var onButtonClick = composer.rememberedValue()
                         if (actionChanged || onButtonClick === empty) {
                             onButtonClick = CallbackAction(0, onAction)
-                            composer.B(onButtonClick)
+                            composer.updateRememberedValue(onButtonClick)
                         }
                         // This dismiss action has no key. StaticAction captures none of the
                         // arguments, so one instance serves every recomposition.
-                        var onDismiss = composer.H()
+                        var onDismiss = composer.rememberedValue()
                         if (onDismiss === empty) {
                             onDismiss = StaticAction(25)
-                            composer.B(onDismiss)
+                            composer.updateRememberedValue(onDismiss)
                         }
                         ZalsaVanMessageScreen(title, subtitle, buttonText, false, false, onButtonClick as () -> Unit, onDismiss as () -> Unit, composer, 1597440, 8)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (viewState != EmptyAccounts) {
                             throw ComposeErrors.unexpectedBranch(composer, 1711553287)
                         }
-                        composer.r(1519403884)
+                        composer.startReplaceGroup(1519403884)
                         val title = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_title)
                         val subtitle = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_description)
                         val buttonText = StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_button)
-                        val actionChanged = composer.q(onAction)
-                        var onButtonClick = composer.H()
+                        val actionChanged = composer.changed(onAction)
+                        var onButtonClick = composer.rememberedValue()
                         if (actionChanged || onButtonClick === empty) {
                             onButtonClick = CallbackAction(1, onAction)
-                            composer.B(onButtonClick)
+                            composer.updateRememberedValue(onButtonClick)
                         }
                         // Both buttons are keyed on onAction. When it changes, CallbackAction and
                         // FunctionAction are both rebuilt so neither keeps the old callback.
-                        val dismissChanged = composer.q(onAction)
-                        var onDismiss = composer.H()
+                        val dismissChanged = composer.changed(onAction)
+                        var onDismiss = composer.rememberedValue()
                         if (dismissChanged || onDismiss === empty) {
                             onDismiss = FunctionAction(26, onAction)
-                            composer.B(onDismiss)
+                            composer.updateRememberedValue(onDismiss)
                         }
                         // This call differs from the error screen above only in its fourth
                         // argument (true here, false there) and its flag values.
                         ZalsaVanMessageScreen(title, subtitle, buttonText, true, false, onButtonClick as () -> Unit, onDismiss as () -> Unit, composer, 27648, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -758,25 +758,25 @@ public class ContentLambda(
                 val sheetState = fourth as AnimatedSpecModifier
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The top padding comes from the inset value at the time of composition, and
                     // is applied to the top edge only.
                     val topPadding = j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).g, composer).d()
                     val modifier = j2_2.q(androidx.compose.ui.j_2.b, 0.0f, topPadding, 0.0f, 0.0f, 13)
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val nodeFactory = NodeSetters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -790,11 +790,11 @@ public class ContentLambda(
                     val backDescription = StringResources.stringResource(composer, PridaVexStrings.plchangeloanaccount_back_button_content_description)
                     // The back action is keyed on onAction, so a new onAction rebuilds
                     // CallbackAction.
-                    val actionChanged = composer.q(onAction)
-                    var onBack = composer.H()
+                    val actionChanged = composer.changed(onAction)
+                    var onBack = composer.rememberedValue()
                     if (actionChanged || onBack === empty) {
                         onBack = CallbackAction(25, onAction)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     val backButton = SmallIcon(backDescription, null, onBack as () -> Unit, backIcon)
                     val navBarColors = NavBarDefaults.colors(
@@ -837,9 +837,9 @@ public class ContentLambda(
                     // The overlay is emitted after the scaffold in the same box, receiving the
                     // same content and onAction.
                     PridaVexOverlay(content, onAction, composer, 6)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -946,24 +946,24 @@ public class ContentLambda(
                 val changed = p2 as Int
                 // The box, the outer column and the sheet column are opened in that order. The
                 // three i() calls near the end follow the same nesting.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifierCompanion = androidx.compose.ui.j_2.b
                     val boxModifier = ComposeResources.materializeModifier(composer, modifierCompanion)
                     val nodeFactory = NodeSetters.nodeFactory
                     // A null result stops with NullPointerException before the box is opened. The
                     // same check repeats before each nested layout.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     k_2.t(composer, measurePolicy, setMeasurePolicy)
@@ -978,18 +978,18 @@ public class ContentLambda(
                     val arrangement = androidx.compose.foundation.layout.i_2.c
                     val horizontalAlignment = androidx.compose.ui.b.m
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, horizontalAlignment, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposeResources.materializeModifier(composer, modifierCompanion)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
@@ -1005,14 +1005,14 @@ public class ContentLambda(
                     // Only NEUTRAL gets the scheduled-work picture; every other severity gets the
                     // disaster picture.
                     val image = if (state.curtain.severity == Severity.NEUTRAL) {
-                        composer.r(911711490)
+                        composer.startReplaceGroup(911711490)
                         val painter = ComposeResources.painter(IconIds.velvelia_v2_scheduled_work, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                         painter
                     } else {
-                        composer.r(911831336)
+                        composer.startReplaceGroup(911831336)
                         val painter = ComposeResources.painter(IconIds.velvelia_v2_disaster, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                         painter
                     }
                     Surfaces.image(image, null, imageModifier, null, androidx.compose.ui.layout.m.f, 0.0f, null, composer, 24632, 104)
@@ -1025,18 +1025,18 @@ public class ContentLambda(
                     // f2 = 20 rounds only the two leading corners; the two trailing corners are 0.
                     val sheetModifier = Surfaces.background(offsetModifier, surfaceColor, Shapes.roundedCorners(f2, f2, 0.0f, 0.0f, 12))
                     val sheetPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, horizontalAlignment, composer, 0)
-                    val sheetKeyHash = composer.e().hashCode()
-                    val sheetLocalMap = composer.g()
+                    val sheetKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val sheetLocalMap = composer.currentCompositionLocalMap
                     val sheetMaterialized = ComposeResources.materializeModifier(composer, sheetModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, sheetPolicy, setMeasurePolicy)
                     k_2.t(composer, sheetLocalMap, setLocalMap)
@@ -1054,7 +1054,7 @@ public class ContentLambda(
                         0,
                         null,
                         null,
-                        (composer.P(ThemeTypography.LocalTypography) as TextStyles).titleStyle,
+                        (composer.consume(ThemeTypography.LocalTypography) as TextStyles).titleStyle,
                         composer,
                         0,
                         508
@@ -1092,57 +1092,57 @@ public class ContentLambda(
                     val additionalTitle = CellTitle(additionalText, null)
                     val trailing: CellTrailing?
                     if (hasDeeplink) {
-                        composer.r(-958543364)
+                        composer.startReplaceGroup(-958543364)
                         val chevron = ComposeResources.painter(ViennaIcons.vienna_icon_chevron, composer, 0)
                         trailing = CellTrailing(null, chevron, null, 12)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-958275121)
-                        composer.o()
+                        composer.startReplaceGroup(-958275121)
+                        composer.endReplaceGroup()
                         trailing = null
                     }
                     val additionalModifier: Modifier
                     if (hasDeeplink) {
-                        composer.r(-958156546)
+                        composer.startReplaceGroup(-958156546)
                         // Keyed on both onDeeplink and state, so a new curtain with another
                         // deeplink rebuilds the click action.
-                        val deeplinkChanged = composer.q(onDeeplink) or composer.q(state)
-                        var onAdditionalClick = composer.H()
+                        val deeplinkChanged = composer.changed(onDeeplink) or composer.changed(state)
+                        var onAdditionalClick = composer.rememberedValue()
                         if (deeplinkChanged || onAdditionalClick === empty) {
                             onAdditionalClick = DeeplinkAction(1, onDeeplink, state)
-                            composer.B(onAdditionalClick)
+                            composer.updateRememberedValue(onAdditionalClick)
                         }
                         additionalModifier = TestTagModifier.testTag(
                             Clickables.clickable(modifierCompanion, false, null, null, onAdditionalClick as () -> Unit, 15),
                             "deep_link_option_tag"
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-957919861)
-                        composer.o()
+                        composer.startReplaceGroup(-957919861)
+                        composer.endReplaceGroup()
                         additionalModifier = TestTagModifier.testTag(modifierCompanion, "curtain_additional_tag")
                     }
                     Cell(infoCellIcon, additionalTitle, trailing, additionalModifier, false, false, null, null, null, null, composer, 0, 1008)
                     // The push flag starts as false and has no key. It keeps its value while this
                     // branch stays composed, even when state changes.
-                    var rememberedPush = composer.H()
+                    var rememberedPush = composer.rememberedValue()
                     if (rememberedPush === empty) {
                         rememberedPush = k_2.o(false)
-                        composer.B(rememberedPush)
+                        composer.updateRememberedValue(rememberedPush)
                     }
                     val pushEnabled = rememberedPush as MutableState<Boolean>
                     // The switch is emitted only for notifiable curtains. When it is hidden,
                     // pushEnabled stays false, and that false value is what the OK action
                     // receives.
                     if (state.curtain.notifiable) {
-                        composer.r(-957606761)
-                        val notifyChanged = composer.q(onNotify)
-                        var onToggle = composer.H()
+                        composer.startReplaceGroup(-957606761)
+                        val notifyChanged = composer.changed(onNotify)
+                        var onToggle = composer.rememberedValue()
                         // Keyed on onNotify only. pushEnabled is the same remembered object every
                         // time, so it needs no key.
                         if (notifyChanged || onToggle === empty) {
                             onToggle = CurtainAction(onNotify, pushEnabled, 22)
-                            composer.B(onToggle)
+                            composer.updateRememberedValue(onToggle)
                         }
                         val switchModifier = j2_2.q(
                             Clickables.clickable(modifierCompanion, false, null, null, onToggle as () -> Unit, 15),
@@ -1154,10 +1154,10 @@ public class ContentLambda(
                         )
                         // Built once with no key, since it captures only the remembered
                         // pushEnabled.
-                        var semanticsBlock = composer.H()
+                        var semanticsBlock = composer.rememberedValue()
                         if (semanticsBlock === empty) {
                             semanticsBlock = SwitchSemantics(pushEnabled, 24)
-                            composer.B(semanticsBlock)
+                            composer.updateRememberedValue(semanticsBlock)
                         }
                         val semanticsModifier = SemanticsModifiers.semantics(switchModifier, semanticsBlock as (Any?) -> Unit, false)
                         val pushTitle = StringResources.stringResource(composer, StringIds.velvelia_v2_push)
@@ -1181,31 +1181,31 @@ public class ContentLambda(
                             0,
                             504
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-956181877)
-                        composer.o()
+                        composer.startReplaceGroup(-956181877)
+                        composer.endReplaceGroup()
                     }
                     // Side padding is 24 and top padding 16 at full width.
                     val okModifier = TestTagModifier.testTag(b3_2.d(j2_2.p(modifierCompanion, f1, 16f, f1, 0), 1.0f), "ok_button_tag")
                     val okText = StringResources.stringResource(composer, StringIds.velvelia_v2_ok)
-                    val okChanged = composer.q(onOk)
-                    var onOkClick = composer.H()
+                    val okChanged = composer.changed(onOk)
+                    var onOkClick = composer.rememberedValue()
                     // Keyed on onOk only. CurtainAction captures pushEnabled, so OK sees the
                     // switch value at click time.
                     if (okChanged || onOkClick === empty) {
                         onOkClick = CurtainAction(onOk, pushEnabled, 23)
-                        composer.B(onOkClick)
+                        composer.updateRememberedValue(onOkClick)
                     }
                     PrimaryButton(okText, onOkClick as () -> Unit, okModifier, false, false, false, null, null, null, composer, 0, 1016)
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                     // The scrim is emitted after the two inner layouts close, with alpha 0.25, so
                     // it follows the column inside the outer box.
                     ColorOverlay(null, ColorValue.withAlpha(ThemeColors.scrim, 0.25f), composer, 0, 1)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

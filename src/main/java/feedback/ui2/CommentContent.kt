@@ -26,7 +26,7 @@ class CommentContent(
         changed: Int
     ) {
         when (index) {
-            0 -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            0 -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Index 1 content is a new instance, so the screen renders inside the surface and
                 // the nesting stops after one level.
                 ViennaUiUtils.viennaSurface(
@@ -39,16 +39,16 @@ class CommentContent(
                     7
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
 
-            else -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            else -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The creation callback is remembered until the fragment instance changes.
-                val fragmentChanged = composable.J(fragment)
-                var callback = composable.H()
+                val fragmentChanged = composable.changedInstance(fragment)
+                var callback = composable.rememberedValue()
                 if (fragmentChanged || callback == m.a) {
                     callback = StateReducer(fragment, 22)
-                    composable.B(callback)
+                    composable.updateRememberedValue(callback)
                 }
                 val function = callback as Function1<*, *>
                 // The owner comes from the composition, not from the fragment or activity. Without
@@ -80,7 +80,7 @@ class CommentContent(
                 // before a missing argument does.
                 d_2.d(viewModel, colors, composable, 0)
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
         }
     }

@@ -25,7 +25,7 @@ class FeedbackContent(
         changed: Int
     ) {
         when (index) {
-            0 -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            0 -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Index 1 content is a new instance, so the screen draws inside the surface and
                 // the nesting stops after one level.
                 ViennaUiUtils.viennaSurface(
@@ -38,10 +38,10 @@ class FeedbackContent(
                     7
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
 
-            else -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            else -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Colors are read first because the remembered callback captures them. A missing
                 // bundle throws IllegalStateException, and a missing or mistyped value throws
                 // IllegalArgumentException.
@@ -51,13 +51,13 @@ class FeedbackContent(
                         "No value found by key: ARG_FEEDBACK_COLORS. Check argument KEY and value type"
                     )
                 // The creation callback is remembered until the fragment or the colors change.
-                val inputsChanged = composable.J(fragment) or composable.u(colors.ordinal)
+                val inputsChanged = composable.changedInstance(fragment) or composable.changed(colors.ordinal)
                 // The checks above are joined with or, not ||, so both run on every pass even when
                 // the fragment already changed. Colors are compared by ordinal.
-                var callback = composable.H()
+                var callback = composable.rememberedValue()
                 if (inputsChanged || callback == m.a) {
                     callback = SwitchLambda(3, fragment, colors)
-                    composable.B(callback)
+                    composable.updateRememberedValue(callback)
                 }
                 val function = callback as Function1<*, *>
                 // The owner comes from the composition. When none is provided, this throws
@@ -82,7 +82,7 @@ class FeedbackContent(
                     0
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
         }
     }

@@ -103,10 +103,10 @@ class ComposeScreenContent(
                 // A gets the low bit of changed and whether the low two bits differ from 2. For
                 // example, changed = 2 gives 0 and false, and changed = 3 gives 1 and true. When A
                 // returns false, nothing is emitted and only m() is called.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     managerHeader(state.managerPhotoUrl, state.unavailMessage, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> DynamicUiScreens.renderViewModel(payload as DynamicViewModel, p1 as Composer, k_2.w(1))
@@ -124,7 +124,7 @@ class ComposeScreenContent(
                 val UIS_FACTORY = FundDynamicsFragment.ADAPTER_FACTORY
 
                 // Same check on changed as in kind 0.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // If portfolio, accounts or the first account's id is null, an empty id is
                     // passed.
                     fragment.goalsActions.openGoalDetails(
@@ -132,7 +132,7 @@ class ComposeScreenContent(
                         composer
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -145,26 +145,26 @@ class ComposeScreenContent(
                 val changed = p2 as Int
 
                 // Same check on changed as in kind 0.
-                if (footer.A(changed and 1, (changed and 3) != 2)) {
+                if (footer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The hint appears only when creating a budget, never in edit mode. Each
                     // branch calls r with its own key and then o(), so every r is matched by
                     // exactly one o whichever branch runs.
                     if (!budgetCreteState.isEditMode) {
-                        footer.r(-1029254567)
+                        footer.startReplaceGroup(-1029254567)
                         // --- Budget create button hint ---
                         val hint = StringResources.getString(footer, BudgetStringIds.budget_create_button_hint)
-                        val style = (footer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).caption
+                        val style = (footer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).caption
                         val color = ColorTokens.textSecondary(footer)
                         StringResources.Text(
                             hint, b3_2.d(Modifier, 1.0f), color, 3, 0, 0, null, null, style, footer, 48, 496
                         )
-                        footer.o()
+                        footer.endReplaceGroup()
                     } else {
-                        footer.r(-1028859875)
-                        footer.o()
+                        footer.startReplaceGroup(-1028859875)
+                        footer.endReplaceGroup()
                     }
                 } else {
-                    footer.m()
+                    footer.skipToGroupEnd()
                 }
             }
             13 -> BudgetDetailsComponents.BudgetDetails(payload as BudgetDetailsViewModel, p1 as Composer, k_2.w(1))
@@ -189,21 +189,21 @@ class ComposeScreenContent(
                 val changed = p2 as Int
 
                 // Same check on changed as in kind 0.
-                if (tagFooter.A(changed and 1, (changed and 3) != 2)) {
+                if (tagFooter.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null displayComment is replaced by the standard checking description. The
                     // two branches use different r keys and share the single o() below, so the
                     // call stays paired either way.
                     var topBarTitle = checkingData.displayComment
                     if (topBarTitle == null) {
-                        tagFooter.r(359767181)
+                        tagFooter.startReplaceGroup(359767181)
                         topBarTitle = StringResources.getString(
                             tagFooter,
                             LanroRiaStrings.lanroria_status_checking_description
                         )
                     } else {
-                        tagFooter.r(359766251)
+                        tagFooter.startReplaceGroup(359766251)
                     }
-                    tagFooter.o()
+                    tagFooter.endReplaceGroup()
 
                     // Both arguments get the same title string, so the title text does not change
                     // between the two forms.
@@ -235,7 +235,7 @@ class ComposeScreenContent(
                         tagFooter, 48, 1020
                     )
                 } else {
-                    tagFooter.m()
+                    tagFooter.skipToGroupEnd()
                 }
             }
 
@@ -250,7 +250,7 @@ class ComposeScreenContent(
                 val changed = p2 as Int
 
                 // Same check on changed as in kind 0.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(Modifier, 1.0f)
                     val icon = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_doc_sign_remove, composer, 0)
                     val background = ColorTokens.iconBackground(composer)
@@ -268,7 +268,7 @@ class ComposeScreenContent(
                         null, null, null, composer, 6, 112
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             28 -> IiaRefillScreens.IiaRefillScreen(payload as RefillViewModel, p1 as Composer, k_2.w(1))

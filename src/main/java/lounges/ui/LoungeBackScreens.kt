@@ -28,7 +28,7 @@ object LoungeBackScreens {
 
     @JvmStatic
     fun showBackButton(onBackClick: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer.x(-1254479485)
+        val composerImpl = composer.startRestartGroup(-1254479485)
         val dirty = if ((changed and 6) == 0) {
             (if (composerImpl.J(onBackClick)) 4 else 2) or changed
         } else {
@@ -54,7 +54,7 @@ object LoungeBackScreens {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showBackButtonWithViewModel(viewModel: BackClickViewModel, composer: Composer, changed: Int) {
-        val composerImpl = composer.x(509055103)
+        val composerImpl = composer.startRestartGroup(509055103)
         val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed
         if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
             val viewModelChanged = (dirty and 0xe) == 4

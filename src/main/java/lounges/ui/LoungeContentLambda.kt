@@ -40,31 +40,31 @@ class LoungeContentLambda(
             }
             1 -> {
                 // Column holding the wrapped optional content followed by topContent
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(
                         androidx.compose.foundation.layout.i_2.c,
                         androidx.compose.ui.b.m, composer, 0
                     )
                     val compositeKeyHash = composer.M()
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
                     val nodeFactory = a4.m.b
                     // A null y() ends the call with NullPointerException before l() or any later
                     // step runs.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
                     androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
                     val setCompositeKeyHash = a4.m.g
-                    if (composer.w() || composer.H() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         dq.n_2.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.k_2.t(composer, modifier, a4.m.d)
@@ -74,37 +74,37 @@ class LoungeContentLambda(
                     if (bottomContent == null) {
                         // In both branches r() is followed by exactly one o(), so the calls stay
                         // paired whichever branch runs.
-                        composer.r(-97968969)
-                        composer.o()
+                        composer.startReplaceGroup(-97968969)
+                        composer.endReplaceGroup()
                         bottomLambda = null
                     } else {
-                        composer.r(-97968968)
+                        composer.startReplaceGroup(-97968968)
                         bottomLambda = v2.q_2.d(1737550099, ComposeLambdaWrapper(1, bottomContent), composer)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.r(-97547524)
-                    composer.o()
+                    composer.startReplaceGroup(-97547524)
+                    composer.endReplaceGroup()
                     g2.h_2.a(bottomLambda, null, composer, 6)
                     topContent.invoke(composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 // Picks the layout by whether bottomContent is present
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (bottomContent == null) {
-                        composer.r(1845819398)
+                        composer.startReplaceGroup(1845819398)
                         e5_2.d(topContent, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1845823628)
+                        composer.startReplaceGroup(1845823628)
                         e5_2.a(topContent, bottomContent, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Unlike kind 2, this always calls e5_2.a, even when bottomContent is null.
@@ -114,10 +114,10 @@ class LoungeContentLambda(
             }
             4 -> {
                 // Content alpha chosen from the content color's luminance
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val contentAlpha = l1_2.a
-                    val contentColor = (composer.P(n1_2.a) as j3.s_2).a
-                    val isLight = (composer.P(i1_2.a) as h1_2).g()
+                    val contentColor = (composer.consume(n1_2.a) as j3.s_2).a
+                    val isLight = (composer.consume(i1_2.a) as h1_2).g()
                     // At exactly 0.5 neither test passes, so alpha is 0.87 whatever isLight is.
                     // Full alpha 1.0 needs a value above 0.5 when isLight, or below 0.5 otherwise.
                     val needsHighContrast = if (isLight) {
@@ -131,19 +131,19 @@ class LoungeContentLambda(
                         composer, 56
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Provides the text style taken from a6_2.b
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     y5_2.a(
-                        (composer.P(a6_2.b) as z5_2).j,
+                        (composer.consume(a6_2.b) as z5_2).j,
                         v2.q_2.d(1789628237, LoungeContentLambda(bottomContent, topContent, 2), composer),
                         composer, 48
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

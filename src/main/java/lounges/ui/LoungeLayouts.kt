@@ -26,7 +26,7 @@ object LoungeLayouts {
         // Both sections' content is invoked with these same flags, whatever changed the caller
         // passed.
         val contentFlags = 6
-        val composerImpl = composer.x(-1119682967)
+        val composerImpl = composer.startRestartGroup(-1119682967)
         // The second test is false only when changed and 0x13 equals 18. For example, changed 18
         // or 22 gives false, while 19 gives true.
         if (composerImpl.A(changed and 1, (changed and 0x13) != 18)) {
@@ -126,7 +126,7 @@ object LoungeLayouts {
     /* ------------------------------------------------------------------ */
     @JvmStatic
     fun placeholderSkeleton(composer: Composer, changed: Int) {
-        val composerImpl = composer.x(719464558)
+        val composerImpl = composer.startRestartGroup(719464558)
         // Here the second test is just changed != 0, so any nonzero changed satisfies it, 2
         // included.
         if (composerImpl.A(changed and 1, changed != 0)) {

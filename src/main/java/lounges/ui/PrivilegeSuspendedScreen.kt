@@ -19,7 +19,7 @@ object PrivilegeSuspendedScreen {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showSuspended(onEvent: (PrivilegeSuspendedEvent) -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer.x(493069410)
+        val composerImpl = composer.startRestartGroup(493069410)
         // J(onEvent) is consulted only when changed has neither the 2 nor the 4 bit set. For
         // example, changed 0 gives dirty 4 or 2, while changed 6 stays 6.
         val dirty = if ((changed and 6) == 0) {
@@ -82,7 +82,7 @@ object PrivilegeSuspendedScreen {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showSuspendedWithViewModel(viewModel: PrivilegeSuspendedViewModel, composer: Composer, changed: Int) {
-        val composerImpl = composer.x(-999842593)
+        val composerImpl = composer.startRestartGroup(-999842593)
         // q(viewModel) is always consulted here, and its 4 or 2 is ORed into changed. For example,
         // changed 2 with q true gives 6, which leaves viewModelChanged false.
         val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed

@@ -17,7 +17,7 @@ object RefundStateScreen {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showRefundState(viewModel: RefundViewModel, composer: Composer, changed: Int) {
-        val composerImpl = composer.x(-441619143)
+        val composerImpl = composer.startRestartGroup(-441619143)
         val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
         if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
             val refundState: State<*> = w2.a_2.r(viewModel.state(), composerImpl)
@@ -56,7 +56,7 @@ object RefundStateScreen {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer.x(197460180)
+        val composerImpl = composer.startRestartGroup(197460180)
         // state adds 4 or 2 and onBack adds 32 or 16. With changed 0 and both calls false, dirty
         // is 18, which stays 18 after masking with 0x13 and so makes the second test false. state
         // 4 alone gives 20, which masks to 16 and passes.

@@ -122,10 +122,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
      * call reuses what H() returns.
      */
     private fun renderViewModelScreen(route: ForceUpdateRoute, composer: Composer, switchHint: Any?): Any? {
-        var localFactoryComposition = composer.H()
+        var localFactoryComposition = composer.rememberedValue()
         if (localFactoryComposition == Composer.Empty) {
             localFactoryComposition = OperationsDashboardScreens(18)
-            composer.B(localFactoryComposition)
+            composer.updateRememberedValue(localFactoryComposition)
         }
         val factory = localFactoryComposition as Function1<Any?, Any?>
         // When currentViewModelStoreOwner yields null, the screen throws IllegalStateException
@@ -179,7 +179,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The second argument is false only when bit 16 is set and bit 1 is clear. With
                 // flags 16, (16 and 0x11) is 16, so it is false. With 17 or 0 it is true. When A
                 // returns false, the else branch calls m() instead of drawing.
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The loop reads exactly three entries, so stepTitles must hold at least three
                     // or titles[index] throws.
                     val titles = PromoStepsComposables.stepTitles
@@ -223,7 +223,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         index++
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -232,11 +232,11 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16 || 0 != 0)) {
+                if (composer.shouldExecute((flags and 0x11) != 16 || 0 != 0, flags and 1)) {
                     // This uses the same flag test as index 1. Index 3 differs from this branch
                     // only in the string id.
                     val text = StringResources.getString(composer, SalaryAccountStringIds.salaryaccount_confirm_update_personal_data_title)
-                    val textStyle = (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleStyle
+                    val textStyle = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleStyle
                     StringResources.Text(
                         text,
                         j2_2.m(Modifier, 24f),
@@ -252,7 +252,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -261,9 +261,9 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16 || 0 != 0)) {
+                if (composer.shouldExecute((flags and 0x11) != 16 || 0 != 0, flags and 1)) {
                     val text = StringResources.getString(composer, SalaryAccountStringIds.salaryaccount_statement_reason_title)
-                    val textStyle = (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleStyle
+                    val textStyle = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).titleStyle
                     StringResources.Text(
                         text,
                         j2_2.m(Modifier, 24f),
@@ -279,7 +279,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -302,22 +302,22 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // A true result ORs in 4 and a false one ORs in 2. For example, flags 0 with a
                     // true result becomes 4.
                     val routeChanged = if ((flags and 8) == 0) {
-                        composer.q(valviNexPolicyIssue)
+                        composer.changed(valviNexPolicyIssue)
                     } else {
-                        composer.J(valviNexPolicyIssue)
+                        composer.changedInstance(valviNexPolicyIssue)
                     }
                     flags = flags or if (routeChanged) 4 else 2
                 }
                 // The second argument is false only when bits 2 and 16 are set and bit 1 is clear.
                 // Flags 18 gives (18 and 0x13) = 18, so it is false. Flags 20 gives 16, so it is
                 // true.
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // A new factory is needed when bits 2, 4 and 8 read exactly 4, as with flags 4
                     // or 20. Flags 6 gives 6, so only the bit-8 path can request it. When bit 8 is
                     // set, J(route) decides.
                     val shouldUpdateCache = (flags and 0xe) == 4 ||
-                        ((flags and 8) != 0 && composer.J(valviNexPolicyIssue))
-                    var factoryComposition = composer.H()
+                        ((flags and 8) != 0 && composer.changedInstance(valviNexPolicyIssue))
+                    var factoryComposition = composer.rememberedValue()
                     // The factory is built with the route, so it is rebuilt when the flags or J
                     // report a different route, or when H() returns Composer.Empty. Otherwise the
                     // one from H() is reused.
@@ -326,7 +326,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                             valviNexPolicyIssue,
                             15
                         )
-                        composer.B(factoryComposition)
+                        composer.updateRememberedValue(factoryComposition)
                     }
                     val factory = factoryComposition as Function1<Any?, Any?>
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -352,7 +352,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -365,22 +365,22 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // ValviNexConditionsRoute.
                 if ((flags and 6) == 0) {
                     val routeChanged = if ((flags and 8) == 0) {
-                        composer.q(valviNexConditionsRoute)
+                        composer.changed(valviNexConditionsRoute)
                     } else {
-                        composer.J(valviNexConditionsRoute)
+                        composer.changedInstance(valviNexConditionsRoute)
                     }
                     flags = flags or if (routeChanged) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val shouldUpdateCache = (flags and 0xe) == 4 ||
-                        ((flags and 8) != 0 && composer.J(valviNexConditionsRoute))
-                    var factoryComposition = composer.H()
+                        ((flags and 8) != 0 && composer.changedInstance(valviNexConditionsRoute))
+                    var factoryComposition = composer.rememberedValue()
                     if (shouldUpdateCache || factoryComposition == Composer.Empty) {
                         factoryComposition = FeatureLambdaDispatcher(
                             valviNexConditionsRoute,
                             14
                         )
-                        composer.B(factoryComposition)
+                        composer.updateRememberedValue(factoryComposition)
                     }
                     val factory = factoryComposition as Function1<Any?, Any?>
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -406,7 +406,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -417,10 +417,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 // The route is not passed to ScreenLambdas(6), so a route change never rebuilds
                 // the factory. Only Composer.Empty from H() does.
-                var factoryComposition = composer.H()
+                var factoryComposition = composer.rememberedValue()
                 if (factoryComposition == Composer.Empty) {
                     factoryComposition = ScreenLambdas(6)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -454,10 +454,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 // This builds once like index 7. The ApplicationCreatedRoute in p1 does not reach
                 // the factory.
-                var factoryComposition = composer.H()
+                var factoryComposition = composer.rememberedValue()
                 if (factoryComposition == Composer.Empty) {
                     factoryComposition = ScreenLambdas(7)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -492,10 +492,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The factory is built with the whole bundle. A new one is made when bundleChanged
                 // returns true for the "bundle" argument, or when H() returns Composer.Empty.
                 val p1Changed = ComposableHelpers.bundleChanged(flags, bundle, "bundle", composer, bundle)
-                var factoryComposition = composer.H()
+                var factoryComposition = composer.rememberedValue()
                 if (p1Changed || factoryComposition == Composer.Empty) {
                     factoryComposition = ViewModelInitializer(6, bundle)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -536,14 +536,14 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 ) as TariffsType? ?: throw IllegalArgumentException("Required value was null.")
                 // Only the extracted TariffsType is checked with J. Other bundle entries changing
                 // do not rebuild the factory.
-                val bundleValueChanged = composer.J(bundleValue)
-                var factoryComposition = composer.H()
+                val bundleValueChanged = composer.changedInstance(bundleValue)
+                var factoryComposition = composer.rememberedValue()
                 if (bundleValueChanged || factoryComposition == Composer.Empty) {
                     factoryComposition = FeatureLambdaDispatcher(
                         bundleValue,
                         24
                     )
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -571,8 +571,8 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The event callback is bound to this viewModel instance. It is rebuilt when
                 // J(viewModel) is true, so TariffsContent sends events to the view model resolved
                 // in this same pass.
-                val viewModelChanged = composer.J(viewModel)
-                var callbackComposition = composer.H()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var callbackComposition = composer.rememberedValue()
                 if (viewModelChanged || callbackComposition == Composer.Empty) {
                     // The string is the JVM descriptor of perform(ValdeTorEvent) returning
                     // void. It names the method that the callback invokes on viewModel.
@@ -585,7 +585,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         28
                     )
-                    composer.B(function)
+                    composer.updateRememberedValue(function)
                     callbackComposition = function
                 }
                 val onEvent = callbackComposition as Function1<Any?, Any?>
@@ -597,7 +597,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val titleText = p1 as String
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The icon is drawn with the defaultTint color and no content description.
                     val icon = BundleFactory.loadPainter(AccrualsDrawables.accruals_by_id_percent, composer, 0)
                     val tint = ColorValue.defaultTint
@@ -611,7 +611,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -626,7 +626,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 var factoryComposition = StringFormatter.rememberedValue(flags, bundle, "it", composer)
                 if (factoryComposition == Composer.Empty) {
                     factoryComposition = ScreenLambdas(21)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -661,10 +661,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // This branch has the same rebuild rule as index 9. The factory is
                 // ViewModelInitializer(7) with the bundle.
                 val p1Changed = ComposableHelpers.bundleChanged(flags, bundle, "bundle", composer, bundle)
-                var factoryComposition = composer.H()
+                var factoryComposition = composer.rememberedValue()
                 if (p1Changed || factoryComposition == Composer.Empty) {
                     factoryComposition = ViewModelInitializer(7, bundle)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -699,11 +699,11 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Here the owner comes from localStateProvider rather than
                 // currentViewModelStoreOwner. A value that is null or not a ComponentActivity
                 // throws at this cast.
-                val finishCall = composer.P(ComposeLocalsHolder.localStateProvider) as ComponentActivity
-                var factoryComposition = composer.H()
+                val finishCall = composer.consume(ComposeLocalsHolder.localStateProvider) as ComponentActivity
+                var factoryComposition = composer.rememberedValue()
                 if (factoryComposition == Composer.Empty) {
                     factoryComposition = ScreenLambdas(22)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 // A ComponentActivity always implements HasDefaultViewModelProviderFactory, so its
@@ -733,7 +733,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 // The release-failure illustration gets 24 as the fourth padding value and no
                 // padding elsewhere.
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = StringResources.getString(composer, ZenraLorStrings.card_delivery_tracking_release_failure_title)
                     val description = StringResources.getString(composer, ZenraLorStrings.card_delivery_tracking_release_failure_subtitle)
                     StatusItemComposables.StatusItemIllustration(
@@ -749,7 +749,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         240
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -761,10 +761,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // This branch has the same rebuild rule as index 9. The factory is
                 // ViewModelInitializer(8) with the bundle.
                 val p1Changed = ComposableHelpers.bundleChanged(flags, bundle, "bundle", composer, bundle)
-                var factoryComposition = composer.H()
+                var factoryComposition = composer.rememberedValue()
                 if (p1Changed || factoryComposition == Composer.Empty) {
                     factoryComposition = ViewModelInitializer(8, bundle)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -800,10 +800,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Only q(requestGate) is consulted here. Bit 8 does not switch to J as it does for
                 // the route screens. A true result ORs in 4, a false one 2.
                 if ((flags and 6) == 0) {
-                    val situationallyStable = if (composer.q(requestGate)) 4 else 2
+                    val situationallyStable = if (composer.changed(requestGate)) 4 else 2
                     shifted = flags or situationallyStable
                 }
-                if (composer.A(shifted and 1, (shifted and 0x13) != 18 || 0 != 0)) {
+                if (composer.shouldExecute((shifted and 0x13) != 18 || 0 != 0, shifted and 1)) {
                     // shifted and 14 keeps bits 2, 4 and 8 for ChatSurface. For example, shifted
                     // 0x13 passes 2 and shifted 0x1c passes 12.
                     ChatSurface.render(
@@ -815,7 +815,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         6
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -846,7 +846,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // This branch returns a Modifier, not Unit, so callers must use its result. The
                 // incoming modifier comes first and the shadowed background is chained after it
                 // with then.
-                composer.r(-2081867924)
+                composer.startReplaceGroup(-2081867924)
                 // The shadow color is used at 0.14 alpha.
                 val shadowColor = ColorValue.withAlpha(ColorTokens.shadowBase, 0.14f)
                 // The same value is used for width and height, giving a 48 by 48 square.
@@ -867,7 +867,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                 )
                 // o is called before the return, and no path leaves the branch between r and o.
-                composer.o()
+                composer.endReplaceGroup()
                 return background
             }
 
@@ -877,11 +877,11 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 // The bundle itself is checked with J rather than with bundleChanged. Any change
                 // it reports rebuilds ViewModelInitializer(9).
-                val bundleChanged = composer.J(bundle)
-                var factoryComposition = composer.H()
+                val bundleChanged = composer.changedInstance(bundle)
+                var factoryComposition = composer.rememberedValue()
                 if (bundleChanged || factoryComposition == Composer.Empty) {
                     factoryComposition = ViewModelInitializer(9, bundle)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -917,8 +917,8 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val commands = viewModel.commands
                 // The callback is rebuilt when J(viewModel) is true, so onEvent always targets the
                 // view model resolved just above.
-                val viewModelChanged = composer.J(viewModel)
-                var callbackComposition = composer.H()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var callbackComposition = composer.rememberedValue()
                 if (viewModelChanged || callbackComposition == Composer.Empty) {
                     // The string is the JVM descriptor of perform(CardDetailsEvent) returning
                     // void. It names the method called on viewModel.
@@ -931,7 +931,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         16
                     )
-                    composer.B(function)
+                    composer.updateRememberedValue(function)
                     callbackComposition = function
                 }
                 val onEvent = callbackComposition as Function1<Any?, Any?>
@@ -956,10 +956,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // This uses the same rule as index 9, but the bundle is reported under the name
                 // "arguments". The factory is ViewModelInitializer(10).
                 val p1Changed = ComposableHelpers.bundleChanged(flags, bundle, "arguments", composer, bundle)
-                var factoryComposition = composer.H()
+                var factoryComposition = composer.rememberedValue()
                 if (p1Changed || factoryComposition == Composer.Empty) {
                     factoryComposition = ViewModelInitializer(10, bundle)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -993,10 +993,10 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 // The route is not given to OperationsDashboardScreens(17), so the factory is
                 // built once per empty H() result.
-                var factoryComposition = composer.H()
+                var factoryComposition = composer.rememberedValue()
                 if (factoryComposition == Composer.Empty) {
                     factoryComposition = OperationsDashboardScreens(17)
-                    composer.B(factoryComposition)
+                    composer.updateRememberedValue(factoryComposition)
                 }
                 val factory = factoryComposition as Function1<Any?, Any?>
                 val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -1035,18 +1035,18 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The flag bits are set as in index 17. Only q(route) is consulted and bit 8 is
                 // ignored.
                 if ((flags and 6) == 0) {
-                    val situationallyStable = if (composer.q(route)) 4 else 2
+                    val situationallyStable = if (composer.changed(route)) 4 else 2
                     shifted = flags or situationallyStable
                 }
-                if (composer.A(shifted and 1, (shifted and 0x13) != 18)) {
+                if (composer.shouldExecute((shifted and 0x13) != 18, shifted and 1)) {
                     // Unlike index 26 and the default branch, bit 8 never triggers a rebuild here.
                     // Shifted 12 gives 12, not 4, so the factory from H() is reused unless it is
                     // Composer.Empty.
                     val shouldUpdateCache = (shifted and 0xe) == 4
-                    var factoryComposition = composer.H()
+                    var factoryComposition = composer.rememberedValue()
                     if (shouldUpdateCache || factoryComposition == Composer.Empty) {
                         factoryComposition = DispatchLambda(route, 0)
-                        composer.B(factoryComposition)
+                        composer.updateRememberedValue(factoryComposition)
                     }
                     val factory = factoryComposition as Function1<Any?, Any?>
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -1072,7 +1072,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1083,17 +1083,17 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 var shifted = flags
                 if ((flags and 6) == 0) {
-                    val situationallyStable = if (composer.q(route)) 4 else 2
+                    val situationallyStable = if (composer.changed(route)) 4 else 2
                     shifted = flags or situationallyStable
                 }
-                if (composer.A(shifted and 1, (shifted and 0x13) != 18)) {
+                if (composer.shouldExecute((shifted and 0x13) != 18, shifted and 1)) {
                     // This branch rebuilds on the same rule as index 24, using
                     // DispatchLambda(route, 5).
                     val shouldUpdateCache = (shifted and 0xe) == 4
-                    var factoryComposition = composer.H()
+                    var factoryComposition = composer.rememberedValue()
                     if (shouldUpdateCache || factoryComposition == Composer.Empty) {
                         factoryComposition = DispatchLambda(route, 5)
-                        composer.B(factoryComposition)
+                        composer.updateRememberedValue(factoryComposition)
                     }
                     val factory = factoryComposition as Function1<Any?, Any?>
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -1119,7 +1119,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1132,22 +1132,22 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((flags and 6) == 0) {
                     // Bit 8 chooses between q and J, as in index 5.
                     val routeChanged = if ((flags and 8) == 0) {
-                        composer.q(route)
+                        composer.changed(route)
                     } else {
-                        composer.J(route)
+                        composer.changedInstance(route)
                     }
                     val situationallyStable = if (routeChanged) 4 else 2
                     shifted = flags or situationallyStable
                 }
-                if (composer.A(shifted and 1, (shifted and 0x13) != 18)) {
+                if (composer.shouldExecute((shifted and 0x13) != 18, shifted and 1)) {
                     // This branch follows the same rule as index 5. Exact 4 in bits 2, 4 and 8
                     // rebuilds, and otherwise bit 8 defers to J(route).
                     val shouldUpdateCache = (shifted and 0xe) == 4 ||
-                        ((shifted and 8) != 0 && composer.J(route))
-                    var factoryComposition = composer.H()
+                        ((shifted and 8) != 0 && composer.changedInstance(route))
+                    var factoryComposition = composer.rememberedValue()
                     if (shouldUpdateCache || factoryComposition == Composer.Empty) {
                         factoryComposition = DispatchLambda(route, 10)
-                        composer.B(factoryComposition)
+                        composer.updateRememberedValue(factoryComposition)
                     }
                     val factory = factoryComposition as Function1<Any?, Any?>
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -1173,7 +1173,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1184,17 +1184,17 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 var shifted = flags
                 if ((flags and 6) == 0) {
-                    val situationallyStable = if (composer.q(route)) 4 else 2
+                    val situationallyStable = if (composer.changed(route)) 4 else 2
                     shifted = flags or situationallyStable
                 }
-                if (composer.A(shifted and 1, (shifted and 0x13) != 18)) {
+                if (composer.shouldExecute((shifted and 0x13) != 18, shifted and 1)) {
                     // This branch rebuilds on the same rule as index 24, using
                     // DispatchLambda(route, 3).
                     val shouldUpdateCache = (shifted and 0xe) == 4
-                    var factoryComposition = composer.H()
+                    var factoryComposition = composer.rememberedValue()
                     if (shouldUpdateCache || factoryComposition == Composer.Empty) {
                         factoryComposition = DispatchLambda(route, 3)
-                        composer.B(factoryComposition)
+                        composer.updateRememberedValue(factoryComposition)
                     }
                     val factory = factoryComposition as Function1<Any?, Any?>
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -1220,7 +1220,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1238,15 +1238,15 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((flags and 6) == 0) {
                     var temp = shifted
                     val routeChanged = if ((shifted and 8) == 0) {
-                        composer.q(route)
+                        composer.changed(route)
                     } else {
-                        composer.J(route)
+                        composer.changedInstance(route)
                     }
                     val situationallyStable = if (routeChanged) 4 else 2
                     temp = temp or situationallyStable
                     shifted = temp
                 }
-                if (composer.A(shifted and 1, (shifted and 0x13) != 18)) {
+                if (composer.shouldExecute((shifted and 0x13) != 18, shifted and 1)) {
                     // This is the rule from index 5 written out. The result is true when bits 2, 4
                     // and 8 read exactly 4. Otherwise it is false when bit 8 is clear and J(route)
                     // when bit 8 is set.
@@ -1254,12 +1254,12 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         if ((shifted and 8) == 0) {
                             false
                         } else {
-                            composer.J(route)
+                            composer.changedInstance(route)
                         }
                     } else {
                         true
                     }
-                    var factoryComposition = composer.H()
+                    var factoryComposition = composer.rememberedValue()
                     if (shouldUpdateCache || factoryComposition == Composer.Empty) {
                         // The factory is built with the route, so a reported route change replaces
                         // it before the presenter is resolved.
@@ -1267,7 +1267,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                             route,
                             29
                         )
-                        composer.B(factoryComposition)
+                        composer.updateRememberedValue(factoryComposition)
                     }
                     val factory = factoryComposition as Function1<Any?, Any?>
                     val finishCall = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -1293,7 +1293,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -123,11 +123,11 @@ class ComposeScreenContent(
                 // A new qualifier is built only when this check on scopedId returns true or
                 // composer.H() yields m.a. Otherwise the value from composer.H() is reused as it
                 // is.
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     qualifier = StringArgAction(scopedId, 9)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 // error() throws IllegalStateException with this message when no owner is found,
                 // so these screens must be hosted under a ViewModelStoreOwner.
@@ -162,11 +162,11 @@ class ComposeScreenContent(
                 val `$this$composable` = p1 as AnimatedContentScope
                 val backStackEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     qualifier = StringArgAction(scopedId, 11)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -210,12 +210,12 @@ class ComposeScreenContent(
                 if ((flags and 6) == 0) {
                     // Worked example: flags 0 gives (flags and 6) == 0, so it becomes 4 or 2
                     // depending on the check. Flags already holding 2 or 4 are left as they are.
-                    flags = flags or (if (composer.q(`$this$stickyHeader`)) 4 else 2)
+                    flags = flags or (if (composer.changed(`$this$stickyHeader`)) 4 else 2)
                 }
                 // Worked example: with flags 0x82, 0x82 and 0x83 is 130, so the second argument is
                 // false; with flags 0x02 it is true. When the call returns false, composer.m()
                 // runs and the header is not emitted.
-                if (composer.A(flags and 1, (flags and 0x83) != 130)) {
+                if (composer.shouldExecute((flags and 0x83) != 130, flags and 1)) {
                     // The content lambda is built from scopedId and 3 under a fixed key.
                     headerContainer(
                         `$this$stickyHeader`.d(), null, 0L, 0L, 0.0F,
@@ -223,7 +223,7 @@ class ComposeScreenContent(
                         composer, 1572864, 62
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
 
                 Unit
@@ -235,11 +235,11 @@ class ComposeScreenContent(
                 val `$this$composable` = p1 as AnimatedContentScope
                 val backStackEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     qualifier = ScopedIdLambda(scopedId, 16)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -266,11 +266,11 @@ class ComposeScreenContent(
                 val `$this$composable` = p1 as AnimatedContentScope
                 val backStackEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     qualifier = ScopedIdLambda(scopedId, 15)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -298,11 +298,11 @@ class ComposeScreenContent(
                 val `$this$composable` = p1 as AnimatedContentScope
                 val backStackEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     qualifier = ScreenStateUpdater(scopedId, 20)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -336,13 +336,13 @@ class ComposeScreenContent(
                 val parametersDefinition = arguments
                 // `or` does not short-circuit, so both checks run every time. With || the second
                 // check would be skipped whenever the first returned true.
-                val changed = composer.q(scopedId) or composer.q(parametersDefinition)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId) or composer.changed(parametersDefinition)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     // The order here is number, scopedId, arguments; index 7 passes the arguments
                     // before scopedId.
                     qualifier = DispatchingLambda(11, scopedId, parametersDefinition)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -374,11 +374,11 @@ class ComposeScreenContent(
                 val parametersDefinition = arguments
                 // The arguments are checked with composer.J here, not composer.q as in index 6.
                 // Both checks still run because of `or`.
-                val changed = composer.J(parametersDefinition) or composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changedInstance(parametersDefinition) or composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     qualifier = DispatchingLambda(10, parametersDefinition, scopedId)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -409,12 +409,12 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val commonUiWidgetActions: CommonUiWidgetActions =
                     FinPicker.INSTANCE.finPickerComponent.commonUiWidgetActions()
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     // ScreenStateUpdater with 22, unlike index 5, which passes 20.
                     qualifier = ScreenStateUpdater(scopedId, 22)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -448,11 +448,11 @@ class ComposeScreenContent(
                 val `$this$composable` = p1 as AnimatedContentScope
                 val backStackEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     qualifier = SearchStateUpdater(scopedId, 21)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -479,13 +479,13 @@ class ComposeScreenContent(
                 val `$this$composable` = p1 as AnimatedContentScope
                 val backStackEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     // Index 8 also passes 22, but to a ScreenStateUpdater rather than a
                     // SearchStateUpdater.
                     qualifier = SearchStateUpdater(scopedId, 22)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -516,13 +516,13 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val arguments = decodeRouteArguments(backStackEntry, PurchaseRoute::class) as PurchaseRoute
                 val parametersDefinition = arguments
-                val changed = composer.q(scopedId) or composer.q(parametersDefinition)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId) or composer.changed(parametersDefinition)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     // A DispatchingFunction1, unlike the DispatchingLambda used by indexes 6 and
                     // 7; scopedId comes before the arguments.
                     qualifier = DispatchingFunction1(26, scopedId, parametersDefinition)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -550,11 +550,11 @@ class ComposeScreenContent(
                 val `$this$composable` = p1 as AnimatedContentScope
                 val backStackEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
-                val changed = composer.q(scopedId)
-                var qualifier: Any? = composer.H()
+                val changed = composer.changed(scopedId)
+                var qualifier: Any? = composer.rememberedValue()
                 if (changed || qualifier === m.a) {
                     qualifier = ScreenActionLambda(scopedId, 7)
-                    composer.B(qualifier)
+                    composer.updateRememberedValue(qualifier)
                 }
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

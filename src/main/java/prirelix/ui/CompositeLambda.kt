@@ -143,15 +143,15 @@ class CompositeLambda(
                 // The second argument is false only when the two low bits of changed equal 2. For
                 // example, changed = 2 gives false, while 0 or 3 gives true. When A returns false,
                 // the else branch calls only composer.m.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
-                    val onActionChanged = composer.q(onAction)
-                    var onClick = composer.H()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val onActionChanged = composer.changed(onAction)
+                    var onClick = composer.rememberedValue()
                     // A new AccountsLoadLambda is built only when q reports onAction as changed or
                     // H returns the m.a marker. Otherwise the value from H is reused, so the click
                     // handler stays the same instance while onAction is unchanged.
                     if (onActionChanged || onClick === androidx.compose.runtime.m.a) {
                         onClick = AccountsLoadLambda(8, onAction)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val modifier = ClickableModifier.clickable(
                         androidx.compose.ui.j_2.b, false, null, null, onClick as Function0<Unit>, 15
@@ -177,7 +177,7 @@ class CompositeLambda(
                         368
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -255,33 +255,33 @@ class CompositeLambda(
                 val fragment = callback as BrivoLioCalculatorFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both branches open with composer.r, each with its own number, and close with
                     // composer.o. Keep every r paired with an o on each path, and keep the two
                     // numbers distinct.
                     if (model != null) {
-                        composer.r(-1099414093)
+                        composer.startReplaceGroup(-1099414093)
                         // fragment.viewModel is read only when the model is non-null and the
                         // changed check passes.
                         val viewModel: ValleTiaViewModel = fragment.viewModel.value
-                        val viewModelChanged = composer.J(viewModel)
-                        var onEvent = composer.H()
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onEvent = composer.rememberedValue()
                         // The perform reference is rebuilt only when J reports the view model as
                         // changed or H returns the m.a marker. While the view model stays the
                         // same, StateScreen receives the same callback instance.
                         if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
                             val reference = viewModel::perform
-                            composer.B(reference)
+                            composer.updateRememberedValue(reference)
                             onEvent = reference
                         }
                         StateScreen(model, onEvent as Function1<Any?, Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1099240152)
-                        composer.o()
+                        composer.startReplaceGroup(-1099240152)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -292,25 +292,25 @@ class CompositeLambda(
                 val fragment = callback as BrivoLioFullCardFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (model != null) {
-                        composer.r(123966983)
+                        composer.startReplaceGroup(123966983)
                         val viewModel: BrivoLioFullCardViewModel = fragment.viewModel.value
-                        val viewModelChanged = composer.J(viewModel)
-                        var onEvent = composer.H()
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onEvent = composer.rememberedValue()
                         if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
                             val reference = viewModel::perform
-                            composer.B(reference)
+                            composer.updateRememberedValue(reference)
                             onEvent = reference
                         }
                         BondFullCardScreen(model, onEvent as Function1<Any?, Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(124054434)
-                        composer.o()
+                        composer.startReplaceGroup(124054434)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -321,25 +321,25 @@ class CompositeLambda(
                 val fragment = callback as FennoLiaFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (model != null) {
-                        composer.r(1257734459)
+                        composer.startReplaceGroup(1257734459)
                         val viewModel: FennoLiaViewModel = fragment.viewModel.value
-                        val viewModelChanged = composer.J(viewModel)
-                        var onEvent = composer.H()
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onEvent = composer.rememberedValue()
                         if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
                             val reference = viewModel::perform
-                            composer.B(reference)
+                            composer.updateRememberedValue(reference)
                             onEvent = reference
                         }
                         BrivoLioScreen(model, onEvent as Function1<Any?, Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1257821910)
-                        composer.o()
+                        composer.startReplaceGroup(1257821910)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -355,53 +355,53 @@ class CompositeLambda(
                 val viewModel = callback as BrasaVoOnboardingViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // value is read only when the changed check passes. Any state other than
                     // Content passes through an r/o pair with nothing between them.
                     val stateImmutable = (state as State<BrasaVoOnboardingState>).value
                     val content = stateImmutable as? BrasaVoOnboardingState.Content
                     if (content == null) {
-                        composer.r(1748207491)
-                        composer.o()
+                        composer.startReplaceGroup(1748207491)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1748207492)
+                        composer.startReplaceGroup(1748207492)
                         // NOT_OPENED and PART_OPENED show the open button, and OPENING and CLOSED
                         // show the hint. Any other status takes the branch with only an r/o pair.
                         when (content.status) {
                             BrasaVoStatus.NOT_OPENED,
                             BrasaVoStatus.PART_OPENED -> {
-                                composer.r(-1631928761)
-                                val viewModelChanged = composer.J(viewModel)
-                                var onEvent = composer.H()
+                                composer.startReplaceGroup(-1631928761)
+                                val viewModelChanged = composer.changedInstance(viewModel)
+                                var onEvent = composer.rememberedValue()
                                 if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
                                     // MockRouteFunction is cached like the perform references
                                     // above and is rebuilt only when J reports the view model as
                                     // changed or H returns the m.a marker.
                                     onEvent = MockRouteFunction(viewModel, 7)
-                                    composer.B(onEvent)
+                                    composer.updateRememberedValue(onEvent)
                                 }
                                 OpenButton(content, onEvent as Function1<Any?, Unit>, composer, 0)
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
 
                             BrasaVoStatus.OPENING,
                             BrasaVoStatus.CLOSED -> {
-                                composer.r(-1631744993)
+                                composer.startReplaceGroup(-1631744993)
                                 OnboardingHint(content, composer, 0)
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
 
                             else -> {
-                                composer.r(-1853749151)
-                                composer.o()
+                                composer.startReplaceGroup(-1853749151)
+                                composer.endReplaceGroup()
                             }
                         }
                         // Pairs with composer.r(1748207492). Each inner branch closes its own r
                         // before this call, so the calls stay nested.
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -410,23 +410,23 @@ class CompositeLambda(
                 val fragment = state as CalriRoFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The State is read only when the changed check passes, and the perform
                     // reference is cached the same way as in case 13.
                     val stateImmutable = (callback as State<CalriRoViewState>).value
                     val viewModel: CalriRoViewModel = fragment.viewModel.value
-                    val viewModelChanged = composer.J(viewModel)
-                    var onEvent = composer.H()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onEvent = composer.rememberedValue()
                     if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
                         val reference = viewModel::perform
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         onEvent = reference
                     }
                     CalriRoComposables.CalriRoScreen(
                         stateImmutable, onEvent as Function1<Any?, Unit>, composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

@@ -25,7 +25,7 @@ class ReplenishmentContent(
         changed: Int
     ) {
         when (index) {
-            0 -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            0 -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Passes a new instance with index 1 as content, so the screen renders inside the
                 // surface and the nesting ends after one level.
                 ViennaUiUtils.viennaSurface(
@@ -38,19 +38,19 @@ class ReplenishmentContent(
                     7
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
 
-            else -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            else -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Read before the callback is remembered, so a detached fragment throws
                 // IllegalStateException before anything is stored.
                 val activity = fragment.requireActivity()
                 // The creation callback is remembered until the fragment instance changes.
-                val fragmentChanged = composable.J(fragment)
-                var callback = composable.H()
+                val fragmentChanged = composable.changedInstance(fragment)
+                var callback = composable.rememberedValue()
                 if (fragmentChanged || callback == m.a) {
                     callback = StateReducer(fragment, 21)
-                    composable.B(callback)
+                    composable.updateRememberedValue(callback)
                 }
                 // The stored value is used as a one-argument function. Anything else in that slot
                 // would throw ClassCastException here.
@@ -78,7 +78,7 @@ class ReplenishmentContent(
                     0
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
         }
     }

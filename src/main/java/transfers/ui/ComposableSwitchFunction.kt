@@ -106,10 +106,10 @@ class ComposableSwitchFunction(
                 // Example: changed = 6 gives (6 and 1) = 0 and (6 and 3) = 2, so the second
                 // argument is false. changed = 3 gives 1 and true. Bodies 6, 8, 11, 12, 13, 18 and
                 // 28 use the same test.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CircularProgressIndicator(null, null, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -117,10 +117,10 @@ class ComposableSwitchFunction(
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     viennaSurface(null, null, 0.0F, SurfaceSingletons.content, composer, 3072, 7)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -134,30 +134,30 @@ class ComposableSwitchFunction(
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier =
                         androidx.compose.foundation.layout.b3_2.c
                             .background(ColorTokens.surfaceColor(composer))
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     // The key hash, locals and materialized modifier are all read before
                     // composer.l(), and the setters below apply exactly these values.
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val factory = ComposeUiNode.Constructor
                     // When composer.y() returns null this body calls k_2.j() and throws
                     // NullPointerException, so no node is set up and Loader never runs.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // Either branch is followed by the same setters, whether a node is built from
                     // ComposeUiNode.Constructor or composer.h() runs.
-                    if (composer.w()) {
-                        composer.L(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Setter order is measure policy, resolved locals, key hash, the
                     // deactivated-node assertion, then the modifier. Loader is called only after
@@ -181,9 +181,9 @@ class ComposableSwitchFunction(
                     )
                     // Loader stays between the setters and composer.i(). New children belong in
                     // that span to keep this call order.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -203,10 +203,10 @@ class ComposableSwitchFunction(
             11 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LogoButton(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -214,14 +214,14 @@ class ComposableSwitchFunction(
             12 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Cells are emitted in the order shown: BIG, SMALL, SMALL, BIG.
                     PrivilegeItemContent(PrivilegeItemViewType.BIG, null, composer, 6)
                     PrivilegeItemContent(PrivilegeItemViewType.SMALL, null, composer, 6)
                     PrivilegeItemContent(PrivilegeItemViewType.SMALL, null, composer, 6)
                     PrivilegeItemContent(PrivilegeItemViewType.BIG, null, composer, 6)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -229,14 +229,14 @@ class ComposableSwitchFunction(
             13 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A new InitializerLambdas(16) is built only when composer.H() returns the
                     // androidx.compose.runtime.m.a marker. Otherwise the returned value is reused,
                     // so the factory gets the same function on later passes.
-                    var initializer = composer.H()
+                    var initializer = composer.rememberedValue()
                     if (initializer === androidx.compose.runtime.m.a) {
                         initializer = InitializerLambdas(16)
-                        composer.B(initializer)
+                        composer.updateRememberedValue(initializer)
                     }
                     val function = initializer as Function1<*, *>
                     // Without a LocalViewModelStoreOwner this throws IllegalStateException before
@@ -268,7 +268,7 @@ class ComposableSwitchFunction(
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -294,10 +294,10 @@ class ComposableSwitchFunction(
             18 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MapInfoPanel(null, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -324,9 +324,9 @@ class ComposableSwitchFunction(
                 val composer = p1 as Composer
                 // The typography read sits between composer.r and composer.o. The cast throws if
                 // LocalViennaTypography holds anything but ViennaTypography.
-                composer.r(695627240)
-                val textStyle = (composer.P(LocalViennaTypography) as ViennaTypography).b2Regular
-                composer.o()
+                composer.startReplaceGroup(695627240)
+                val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).b2Regular
+                composer.endReplaceGroup()
                 textStyle
             }
 
@@ -365,7 +365,7 @@ class ComposableSwitchFunction(
             28 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TopAppBarWithStrings(
                         Modifier.fillMaxWidth(1.0F),
                         null,
@@ -380,7 +380,7 @@ class ComposableSwitchFunction(
                         250,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

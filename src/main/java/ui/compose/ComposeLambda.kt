@@ -65,26 +65,26 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // The second argument is false only when the low two bits of changed equal 2
                 // (0b10). Bit 0 is passed unchanged. The same test guards every branch below that
                 // reads changed.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1f)
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.n, composer, 48)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val constructor = NodeUpdaters.constructor
                     // If y() is null, k_2.j() runs and a NullPointerException is thrown, so
                     // nothing below runs.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // w() decides whether L(constructor) or h() runs. The setters that follow run
                     // after either path.
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // These five updates keep this fixed order and come before any child. Children
                     // follow up to composer.i().
@@ -106,31 +106,31 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // defaults is 7, so all three zeros are replaced, giving a 240 × 18 box with
                     // radius 5.
                     ComposeUtils.ThemedSpacer(0f, 0f, 0f, composer, 0, 7)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = j2_2.o(b3_2.d(modifierCompanion, 1f), 0f, 16f, 1)
                     val measurePolicy = z_2.a(i_2.g(12f), horizontalAlignment, composer, 6)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val constructor = NodeUpdaters.constructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeUpdaters.setCompositionLocalMap)
@@ -138,29 +138,29 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     k_2.q(composer, NodeUpdaters.applyOnInit)
                     k_2.t(composer, materialized, NodeUpdaters.setModifier)
                     SkeletonComposables.SkeletonBox(null, j2_2.a(24f, 0f, 2), null, composer, 48, 5)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PlaceholderComposables.LoadingPlaceholder(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PlaceholderComposables.ContainerInfoPreview(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -169,16 +169,16 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 // Kinds 4, 5 and 15 emit nothing on either path. The only effect is the m() call
                 // when the test fails.
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -202,17 +202,17 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconComposables.IconComposable(ComposeResources.painterResource(ViennaIcons.vienna_icon_back, composer, 0), null, null, ColorTokens.iconTint, composer, 56, 4)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = ComposeResources.painterResource(ViennaIcons.vienna_icon_history, composer, 0)
                     val accentColor = ColorTokens.accentColor(composer)
                     val accentSurfaceColor = ColorTokens.accentSurfaceColor(composer)
@@ -224,7 +224,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val description = StringResources.stringResource(composer, PassportStrings.passport_updating_v2_success_desc)
                     StatusItemComposables.StatusItem(b3_2.d(modifierCompanion, 1f), icon, title, description, null, null, null, composer, 6, 112)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -247,8 +247,8 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             15 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -269,20 +269,20 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 // The r()/o() calls bracket the paddings computation, so the value is returned
                 // only after o().
-                composer.r(-1557481726)
+                composer.startReplaceGroup(-1557481726)
                 val horizontalPadding = 22f
                 // The 22f value is passed as both the second and the fourth argument. Changing
                 // horizontalPadding changes both together.
                 val contentPadding = j2_2.b(16f, horizontalPadding, 0f, horizontalPadding, 4)
                 val margin = 8f
                 val paddings = SnackbarDefaults.paddings(j2_2.b(margin, 0f, margin, 0f, 10), contentPadding, 0L, composer, 8188)
-                composer.o()
+                composer.endReplaceGroup()
                 return paddings
             }
             20 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val list = arrayOf(
                         "Допустим, вы перевели 70 000 ₽ в рассрочку. Эти деньги мы вычтем из лимита по вашей карте",
                         "Перевод не повлияет на ваш беспроцентный период",
@@ -293,7 +293,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val model = QualeTraModel(title = "заголовок", items = list)
                     QualeTraSections.QualeTraInfoScreen(QualeTraViewState.Content(model), null, composer, 0, 2)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -304,24 +304,24 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val sidePadding = 24f
                     // Both sides get 24, the top gets 25 and the bottom gets 0.
                     val modifier = j2_2.q(modifierCompanion, sidePadding, 25f, sidePadding, 0f, 8)
                     val measurePolicy = z_2.a(i_2.c, horizontalAlignment, composer, 0)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
                     val constructor = NodeUpdaters.constructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeUpdaters.setCompositionLocalMap)
@@ -335,7 +335,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     j2_2.c(composer, b3_2.e(modifierCompanion, 32f))
                     // The loop is wrapped in its own r()/o() group keyed -1942205726, and o() must
                     // come before i().
-                    composer.r(-1942205726)
+                    composer.startReplaceGroup(-1942205726)
                     // The count is fixed at 3, so this always gives 9 lines: full width, then 1f
                     // and 0.55f through spacedFillWidth with gap 8. Each line is 20 high and each
                     // block ends with a 30 spacer, so the blocks add 3 × (3 × 20 + 30) = 270 of
@@ -347,10 +347,10 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         FreePremiumConditionsKt.SkeletonLine(b3_2.e(LayoutHelpers.spacedFillWidth(modifierCompanion, gap, composer, modifierCompanion, 0.55f), lineHeight), 0f, composer, 6, 2)
                         j2_2.c(composer, b3_2.e(modifierCompanion, 30f))
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -358,17 +358,17 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             23, 24 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     j2_2.c(composer, j2_2.k(modifierCompanion))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             25 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = ComposeResources.painterResource(ViennaIcons.vienna_icon_in_progress, composer, 0)
                     val infoColor = ColorTokens.infoColor
                     val infoSurfaceColor = ColorTokens.infoSurfaceColor
@@ -388,7 +388,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                             1003), composer, 6, 48
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -19,7 +19,7 @@ object ComposeUtils {
     fun ScreenWithEvents(onEvent: Function1<*, *>, composer: Composer, changed: Int) {
         // Only bits 0x6 of changed, the onEvent slot, are checked here. They become 4 when
         // J(onEvent) is true and 2 otherwise, unless the caller has already set them.
-        val restartComposer = composer.x(545379744)
+        val restartComposer = composer.startRestartGroup(545379744)
         val dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (restartComposer.J(onEvent)) 4 else 2) or changed
@@ -49,7 +49,7 @@ object ComposeUtils {
         var widthValue = width
         var heightValue = height
         var radiusValue = cornerRadius
-        val restartComposer = composer.x(801576532)
+        val restartComposer = composer.startRestartGroup(801576532)
         val widthDefault = defaults and 1
         var dirty: Int
         // A defaulted parameter marks its slot as set (0x6, 0x30, 0x180) without calling t().

@@ -57,7 +57,7 @@ object AuthSettingsSheetsKt {
         } else {
             titleDirty or (if (restartComposer.changed(additionalTitle)) 32 else 16)
         }
-        if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (subtitleDefaulted != 0) {
                 // Reset only in this branch. The restart lambda receives the same defaults mask,
                 // so the value is nulled again on the next run.
@@ -109,7 +109,7 @@ object AuthSettingsSheetsKt {
             (if (restartComposer.changed(deviceName)) 32 else 16) or
             (if (restartComposer.changedInstance(onEvent)) 256 else 128)
         // 146 (0x92) under the 0x93 mask means deviceId, deviceName and onEvent all report same.
-        if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // ComposeSheet takes deviceName before deviceId, the reverse of this function's
             // parameter order.
             BottomSheets.bottomSheet(
@@ -142,7 +142,7 @@ object AuthSettingsSheetsKt {
             (if (restartComposer.changed(value)) 4 else 2) or
             (if (restartComposer.changed(cardPan)) 32 else 16) or
             (if (restartComposer.changedInstance(onEvent)) 256 else 128)
-        if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // A UI test that finds this sheet by tag must use this exact string.
             val modifier = TestTagModifier.testTag(j_2.b, "disable_card_for_auth_bottom_sheet")
             // CardAccountComposable takes cardPan, onEvent and value, in a different order from
@@ -174,7 +174,7 @@ object AuthSettingsSheetsKt {
         // Only performVmEvent is compared. 2 in the low two bits means it reports same and bit 0
         // is clear.
         val dirty = (if (restartComposer.changedInstance(performVmEvent)) 4 else 2) or changed
-        if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Passes 0L as the sheet color, while the other sheets here pass a color token.
             BottomSheets.bottomSheet(
                 null, null, null, false, null, 0L, 0L, null, null, null,

@@ -92,19 +92,19 @@ class ScreenContentLambda(
                 // For example, 2 (2 and 3 = 2) makes the second argument false, while 0, 1 or 3
                 // make it true. When the check is false, the else branch runs and nothing below is
                 // emitted. The other composable cases use the same test.
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = b3_2.d(TestTagModifier.testTag(modifierBase, "cards_for_auth_error_content_status"), 1.0f)
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_heart_broken, composer, 0)
                     val title = StringResources.resolve(composer, AuthSettingsStrings.authsettings_cards_for_auth_error_title)
                     val buttonText = StringResources.resolve(composer, AuthSettingsStrings.authsettings_cards_for_auth_error_button)
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     // A new click callback is built only when onAction changed or the read value
                     // is the `empty` marker. Otherwise the stored instance is reused, so the
                     // button gets the same callback object on every pass.
                     if (changed || remembered === empty) {
                         remembered = AboutAmountEventLambda(15, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // Whatever was stored must be a Function0<Unit>, or this cast throws
                     // ClassCastException.
@@ -112,7 +112,7 @@ class ScreenContentLambda(
                     StatusItemComposables.StatusItemIllustration(icon, modifier, title, null,
                         ViennaButtonModel(12, buttonText, function, false), 0L, null, composer, 56, 232)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -127,35 +127,35 @@ class ScreenContentLambda(
             2 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = TestTagModifier.testTag(modifierBase, "change_login_nav_bar")
                     val title = AuthSettingsStrings.authsettings_change_login
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = AboutAmountEventLambda(21, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     AppHelpers.BackTopBar(modifier, remembered as Function0<Unit>, title, 384, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val title = AuthSettingsStrings.authsettings_change_password_title
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = AboutAmountEventLambda(26, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     AppHelpers.BackTopBar(null, remembered as Function0<Unit>, title, 0, composer, 4)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -164,17 +164,17 @@ class ScreenContentLambda(
             4 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val title = AuthSettingsStrings.authsettings_change_password_title
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = AboutAmountEventLambda(27, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     AppHelpers.BackTopBar(null, remembered as Function0<Unit>, title, 0, composer, 4)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -187,22 +187,22 @@ class ScreenContentLambda(
             6 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Built from j_2.b directly, which is the same object held in modifierBase.
                     val modifier = TestTagModifier.testTag(j2_2.q(j_2.b, 0.0f, 14f, 0.0f, 0.0f, 13),
                         "total_balance_action_button_tag")
                     val iconModel = CircleButtonIconModel(BundleFactory.loadPainter(ViennaIconIds.vienna_icon_filter, composer, 0))
                     val style = ComposeHelpers.skeletonPreset(composer)
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = ClickEventCallback(5, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ViennaCircleButtonWithSource.CircleButton(iconModel, remembered as Function0<Unit>, modifier, false, false, false,
                         style, null, composer, 384, 376)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -221,39 +221,39 @@ class ScreenContentLambda(
             9 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = b3_2.u(b3_2.d(modifierBase, 1.0f), null, 3)
                     val text = StringResources.resolve(composer, EldaLinStringRes.eldalin_button_promotion_main_screen)
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = ClickEventCallback(28, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     TorleVia.Button(text, remembered as Function0<Unit>, modifier, false, false, null, null, composer, 384, 120)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             10 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = j2_2.s(modifierBase)
                     val title = StringResources.resolve(composer, RenviNorIds.renvinor_title)
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = ClickEventCallback(29, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<Unit>
                     TopAppBarWithStrings.NavBar(modifier, null, title, null, ViennaDefaultClickableIconModel(null, null, function, icon),
                         null, false, null, composer, 0, 234)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -297,35 +297,35 @@ class ScreenContentLambda(
             13 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = j2_2.s(modifierBase)
                     val iconRes: Int? = ViennaIconIds.vienna_icon_back
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = ScreenEventCallback(8, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ToggleButton.Toggle(modifier, null, null, iconRes, remembered as Function0<Unit>, null, null, null, false,
                         ThemeColorProvider(1), composer, 0, 2022)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The background colour is resolved here and again below for containerColor.
                     // Both calls use the same composer.
                     val modifier = j2_2.s(BackgroundModifiers.background(modifierBase, ColorTokens.backgroundColor(composer), Shapes.defaultShape))
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = ScreenEventCallback(15, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<Unit>
                     val iconModel = ViennaDefaultClickableIconModel(null, null, function, icon)
@@ -337,7 +337,7 @@ class ScreenContentLambda(
                         ViennaDefaults.colors(null, containerColor, 0.0f, 0.0f, 0L, 0L, null, 0L, ColorValue(contentColor),
                             ColorTokens.contentColor(composer), composer, 106493), composer, 384, 106)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -415,54 +415,54 @@ class ScreenContentLambda(
             26 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = b3_2.d(modifierBase, 1.0f)
                     val title = StringResources.resolve(composer, StringIds.cashorder_application_conditions)
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = StatusEventClickAction(10, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<Unit>
                     TopAppBarWithStrings.NavBar(modifier, null, title, null, ViennaDefaultClickableIconModel(null, null, function, icon),
                         null, false, null, composer, 6, 234)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             27 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = b3_2.d(modifierBase, 1.0f)
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = StatusEventClickAction(11, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<Unit>
                     TopAppBarWithStrings.NavBar(modifier, null, "", null, ViennaDefaultClickableIconModel(null, null, function, icon),
                         null, false, null, composer, 390, 234)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             28 -> {
                 val composer = value as Composer
                 val intValue = value2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val text = StringResources.resolve(composer, StringIds.cashorder_got_it_msg)
-                    val changed = composer.q(onAction)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === empty) {
                         remembered = StatusEventClickAction(12, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<Unit>
                     // The inner ButtonStyles.style call is made only for its modifier. That
@@ -474,7 +474,7 @@ class ScreenContentLambda(
                             TorleViaDefaults.appearance(null, 0L, null, composer, 0, 7), composer, 14),
                         null, composer, 0, 22)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

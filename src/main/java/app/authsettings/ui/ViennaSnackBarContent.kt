@@ -17,7 +17,7 @@ class ViennaSnackBarContent(
         // Each variant shows the remaining snack bar time in seconds.
         when (variant) {
             0 -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Integer division truncates toward zero, so 4500 ms gives 4 seconds and
                     // anything under 1000 ms gives 0.
                     ComposeHelpers.countdownTimer(null, (data.durationMillis() / 1000).toInt(), null, null, composer, 0)
@@ -26,21 +26,21 @@ class ViennaSnackBarContent(
                 }
             }
             1 -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposeHelpers.countdownTimer(null, (data.durationMillis() / 1000).toInt(), null, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposeHelpers.countdownTimer(null, (data.durationMillis() / 1000).toInt(), null, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposeHelpers.countdownTimer(null, (data.durationMillis() / 1000).toInt(), null, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

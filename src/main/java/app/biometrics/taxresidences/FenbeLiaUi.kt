@@ -45,7 +45,7 @@ import titlebar.TitleBarContent
 import app.swipe.math.FloatUtils
 
 fun TitleBar(navBarState: NavBarState, composer: Composer, changed: Int) {
-    val group = composer.x(1409909150)
+    val group = composer.startRestartGroup(1409909150)
     // 4 if group.J(navBarState) is true, else 2. Shifted by 3 and masked with 0x70, it becomes 32
     // or 16 before the fixed 0x180000 is added.
     val dirty = (if (group.J(navBarState)) 4 else 2) or changed
@@ -73,7 +73,7 @@ fun FenbeLiaUi(
     composer: Composer,
     changed: Int,
 ) {
-    val group = composer.x(-979133050)
+    val group = composer.startRestartGroup(-979133050)
     // Flag pairs: state uses bits 1-2 (4 if group.q(state) is true, else 2), and performEvent uses
     // bits 4-5 (32 or 16).
     val dirty = (if (group.q(state)) 4 else 2) or changed or (if (group.J(performEvent)) 32 else 16)
@@ -109,7 +109,7 @@ fun ContentState(
     composer: Composer,
     changed: Int,
 ) {
-    val group = composer.x(-1699945902)
+    val group = composer.startRestartGroup(-1699945902)
     // This is the same layout plus a third pair, where modifier adds 256 or 128. 0x93 masks bits
     // 0, 1, 4 and 7, and 146 is 2 + 16 + 128.
     val dirty = changed or (if (group.q(state)) 4 else 2) or (if (group.J(performEvent)) 32 else 16) or
@@ -215,7 +215,7 @@ fun TaxResidencesList(
     performEvent: Function1<*, *>,
     canRemoveLastResidence: Boolean,
 ) {
-    val group = composer.x(1667172649)
+    val group = composer.startRestartGroup(1667172649)
     // Each pair is computed only when the caller's changed leaves it 0. ContentState passes
     // performEvent's pair, so group.J is skipped for it on that path.
     var dirty = if ((changed and 6) == 0) {

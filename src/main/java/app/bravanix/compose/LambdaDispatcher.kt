@@ -80,7 +80,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 // The body renders only when composer.A returns true. Otherwise skipToGroupEnd
                 // skips the group. The second argument is false only when the low two bits equal
                 // 2: changed = 2 gives false, while 3 or 0 gives true.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = ImageResources.painter(ViennaR.drawable.vienna_icon_checkmark, composer, 0)
                     val background = ColorTokens.statusIconBackground(composer)
                     val tint = ColorTokens.statusIconTint(composer)
@@ -158,7 +158,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 // Branches 11, 17 and 22 draw nothing; they only skip the group when composer.A
                 // returns false.
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -199,7 +199,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -208,7 +208,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
             18 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The test tag lets UI tests locate this success status.
                     val modifier = Modifier.fillMaxWidth()
                         .withTestTag("request_tax_certificate_success_screen_status_tag")
@@ -252,7 +252,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -272,7 +272,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // rotateBy(0f) leaves the icon unrotated, and the content description is null.
                     IconViews.icon(
                         ImageResources.painter(ViennaR.drawable.vienna_icon_more_hor, composer, 0), null,
@@ -307,7 +307,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 // but only after composer.A allows it, and it passes 0 as the last argument.
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     StatusScreens.statusScreen(composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -219,11 +219,11 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 // Only the low two bits of changed reach this check. For example, changed = 2
                 // gives (2 and 3) == 2, so the second argument is false, while 0, 1 and 3 give
                 // true. Every branch that renders inline here uses the same test.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // When the refill state is an error, no button is emitted. That branch still
                     // makes its own r/o pair with a different number.
                     if (!(refillState.value as StateUpdate).stateLce.isError) {
-                        composer.r(336113150)
+                        composer.startReplaceGroup(336113150)
                         // Lookups by test tag match this exact string, so renaming it changes what
                         // they find.
                         val modifier = TestTagModifier.testTag(
@@ -234,15 +234,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         // A null RefillState2 leaves the button disabled and not loading.
                         val enabled = if (number != null) number.nextButtonEnabled else false
                         val loading = if (number != null) number.nextButtonLoading else false
-                        val functionChanged = composer.q(function)
-                        var onClick = composer.H()
+                        val functionChanged = composer.changed(function)
+                        var onClick = composer.rememberedValue()
                         // The click wrapper is rebuilt when functionChanged is true or the value
                         // from H() is empty. A new function then reaches the button, while an
                         // unchanged one reuses the stored wrapper. The same rule applies to every
                         // cached wrapper below that checks q(function).
                         if (functionChanged || onClick === empty) {
                             onClick = EventCallback(10, function)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         UiHelpers.TorleVia(
                             text,
@@ -258,13 +258,13 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             384,
                             936
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(336661354)
-                        composer.o()
+                        composer.startReplaceGroup(336661354)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> GalveTraScreen.GalveTraContent(
@@ -316,15 +316,15 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val delegate = subject as TaggedDelegate
                 val function = callback as Function1<Any?, Unit>
                 val meldaLiaState = extra as MeldaLiaState
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = AnnotatedText(StringResources.getString(composer, StringRes2.meldalia_title))
                     // In the Error state the top bar receives null instead of the title.
                     val shownTitle = if (meldaLiaState !is MeldaLiaState.Error) title else null
-                    val functionChanged = composer.q(function)
-                    var onBack = composer.H()
+                    val functionChanged = composer.changed(function)
+                    var onBack = composer.rememberedValue()
                     if (functionChanged || onBack === empty) {
                         onBack = SendEventAction(5, function)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     ReplenishmentComponents.TopBar(
                         shownTitle,
@@ -339,14 +339,14 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         54
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
                 val description = subject as String
                 val meldaLiaState = extra as MeldaLiaState
                 val function = callback as Function1<Any?, Unit>
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column filling the width, drawn on the screen background
                     val fillModifier = b3_2.d(baseModifier, 1.0f)
                     val columnModifier = BackgroundModifiers.background(
@@ -360,18 +360,18 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         composer,
                         0
                     )
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocals = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifierMaterialized = BundleFactory.withLayout(composer, columnModifier)
                     val nodeFactory = NodeSetters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     k_2.t(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -389,35 +389,35 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
 
                     // Box holding the content for the current state
                     val boxMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val boxKeyHash = composer.e().hashCode()
-                    val boxLocals = composer.g()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifierMaterialized = BundleFactory.withLayout(composer, baseModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, boxMeasurePolicy, setMeasurePolicy)
                     k_2.t(composer, boxLocals, setLocals)
                     kotlin.text.g_2.t(boxKeyHash, composer, setKeyHash, composer, nodeInit)
                     k_2.t(composer, boxModifierMaterialized, setModifier)
                     if (meldaLiaState is MeldaLiaState.Content) {
-                        composer.r(79453862)
+                        composer.startReplaceGroup(79453862)
                         MeldaLiaListScreenKt.Content(meldaLiaState, function, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (meldaLiaState == MeldaLiaState.Error) {
-                        composer.r(79459910)
+                        composer.startReplaceGroup(79459910)
                         val errorModifier = j2_2.o(baseModifier, 0.0f, 24.0f, 1)
                         val errorText = StringResources.getString(composer, StringRes2.meldalia_error_description)
-                        val functionChanged = composer.q(function)
-                        var onRetry = composer.H()
+                        val functionChanged = composer.changed(function)
+                        var onRetry = composer.rememberedValue()
                         if (functionChanged || onRetry === empty) {
                             onRetry = SendEventAction(10, function)
-                            composer.B(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         ReplenishmentComponents.ErrorState(
                             54,
@@ -428,17 +428,17 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             null,
                             onRetry as Function0<Unit>
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(79469089)
-                        composer.o()
+                        composer.startReplaceGroup(79469089)
+                        composer.endReplaceGroup()
                     }
                     // There is one i() here for each l() above, the box's first and then the
                     // column's. Removing or moving either breaks that pairing.
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> FieldEditorScreen.SuggestionItem(
@@ -459,7 +459,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val contentState = subject as DisconnectBenefitChangesViewState.ContentState
                 val function = callback as Function0<Unit>
                 val taggedDelegate2 = extra as TaggedDelegate
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both texts of NavBarCollapsableText are built from contentState.title.
                     val title = contentState.title
                     val titleText = AnnotatedText(title)
@@ -504,7 +504,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         436
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> DisconnectSurveyCommentScreen.surveyCommentField(
@@ -534,7 +534,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val title = subject as String
                 val taxStatusViewState = extra as TaxStatusViewState
                 val function = callback as Function1<Any?, Unit>
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The same title string fills both texts of NavBarCollapsableText.
                     val collapsableText = NavBarCollapsableText(AnnotatedText(title), AnnotatedText(title))
                     val titleFirstTextContainer = TitleFirstTextContainer(collapsableText, null, null)
@@ -542,11 +542,11 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     // TaxStatusViewState.Loading.
                     val loading = taxStatusViewState is TaxStatusViewState.Loading
                     val backPainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val functionChanged = composer.q(function)
-                    var onBack = composer.H()
+                    val functionChanged = composer.changed(function)
+                    var onBack = composer.rememberedValue()
                     if (functionChanged || onBack === empty) {
                         onBack = ScreenEventAction(0, function)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     val onBackClick = onBack as Function0<Unit>
                     NavBarLayouts.TextContainerNavBar(
@@ -565,7 +565,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         1724
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> StatusHeaderContent.UnknownStatusContent(
@@ -586,34 +586,34 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val retentionGridScreenState = subject as RetentionGridScreenState
                 val function = callback as Function1<Any?, Unit>
                 val mutableState = extra as MutableIntState
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Writes the measured size into the int state
-                    var sizeCallback = composer.H()
+                    var sizeCallback = composer.rememberedValue()
                     // Unlike the other cached callbacks here, this one is rebuilt only when the
                     // stored value is empty. It therefore keeps the mutableState seen on the first
                     // pass, even if a later construction passes a different one.
                     if (sizeCallback === empty) {
                         sizeCallback = IntStateUpdater(1, mutableState)
-                        composer.B(sizeCallback)
+                        composer.updateRememberedValue(sizeCallback)
                     }
                     val modifier = androidx.compose.ui.layout.z_2.g(baseModifier, sizeCallback as Function1<Any?, Unit>)
                     val footerModel = retentionGridScreenState.footerModel
                     val backgroundColor = retentionGridScreenState.backgroundColor
-                    val firstChanged = composer.q(function)
-                    var firstAction = composer.H()
+                    val firstChanged = composer.changed(function)
+                    var firstAction = composer.rememberedValue()
                     if (firstChanged || firstAction === empty) {
                         firstAction = ScreenEventAction(4, function)
-                        composer.B(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val onFirstClick = firstAction as Function0<Unit>
                     // Each action has its own stored slot and its own q(function) check. The two
                     // differ only in the number given to ScreenEventAction: 4 for the first click
                     // and 5 for the second.
-                    val secondChanged = composer.q(function)
-                    var secondAction = composer.H()
+                    val secondChanged = composer.changed(function)
+                    var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = ScreenEventAction(5, function)
-                        composer.B(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     RetentionScreens.RetentionGridNavBar(
                         modifier,
@@ -625,7 +625,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         6
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // extra comes first in the argument list for both grid items, ahead of the model.
@@ -665,17 +665,17 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val bundle = subject as Bundle
                 val first = callback as String
                 val second = extra as String
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // `or` on Boolean does not short-circuit, so J(bundle), q(first) and q(second)
                     // all run on every pass. Switching to `||` would skip the later calls whenever
                     // an earlier one returns true.
-                    val argumentsChanged = composer.J(bundle) or composer.q(first) or composer.q(second)
-                    var paramsFactory = composer.H()
+                    val argumentsChanged = composer.changedInstance(bundle) or composer.changed(first) or composer.changed(second)
+                    var paramsFactory = composer.rememberedValue()
                     // A new ParamsFactory is built whenever the bundle or either string changes.
                     // The view model factory below then captures the current arguments.
                     if (argumentsChanged || paramsFactory === empty) {
                         paramsFactory = ParamsFactory(4, first, second, bundle)
-                        composer.B(paramsFactory)
+                        composer.updateRememberedValue(paramsFactory)
                     }
                     val function = paramsFactory as Function1<Any?, Any?>
                     // Composing this without a ViewModelStoreOwner throws IllegalStateException
@@ -699,7 +699,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

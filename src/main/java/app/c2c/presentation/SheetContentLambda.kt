@@ -39,26 +39,26 @@ class SheetContentLambda(
                 // router fails at this cast.
                 val router = third as TransferRouter
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val title = first as String
                     val message = second as String
-                    val routerChanged = composer.J(router)
-                    var onClick = composer.H()
+                    val routerChanged = composer.changedInstance(router)
+                    var onClick = composer.rememberedValue()
                     // A new click handler is built only when routerChanged is true or the held
                     // value is m.a. Otherwise the earlier one is reused, so the handler stays
                     // bound to the current router.
                     if (routerChanged || onClick === m.a) {
                         onClick = DispatchLambda(router, 27)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // Whatever value is held here must be a Function0, or the call fails at
                     // runtime.
                     @Suppress("UNCHECKED_CAST")
                     InfoSheetContent.InfoContent(scope, title, message, onClick as Function0<Unit>, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -66,11 +66,11 @@ class SheetContentLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Unlike the other branches, dirty is computed once and never reassigned.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // When this branch does not take composer.m(), updateConstraints always runs
                 // before the content lambda is invoked.
                 if ((dirty and 0x13) == 18 && composer.d()) {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 } else {
                     (first as ConstraintSizeModifier).updateConstraints(scope.e())
                     // second must take three arguments. It gets a wrapper over scope and third,
@@ -91,21 +91,21 @@ class SheetContentLambda(
                 // ValnoDexRouter.
                 val router = third as ValnoDexRouter
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val title = first as String
                     val message = second as String
-                    val routerChanged = composer.J(router)
-                    var onClick = composer.H()
+                    val routerChanged = composer.changedInstance(router)
+                    var onClick = composer.rememberedValue()
                     if (routerChanged || onClick === m.a) {
                         onClick = ActionLambda(router, 3)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     InfoSheetContent.InfoContent(scope, title, message, onClick as Function0<Unit>, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -116,21 +116,21 @@ class SheetContentLambda(
                 var changed = (changedArg as Number).toInt()
                 val router = third as A2DRouterImpl
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val title = first as String
                     val message = second as String
-                    val routerChanged = composer.J(router)
-                    var onClick = composer.H()
+                    val routerChanged = composer.changedInstance(router)
+                    var onClick = composer.rememberedValue()
                     if (routerChanged || onClick === m.a) {
                         onClick = ActionLambda(router, 28)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     InfoSheetContent.InfoContent(scope, title, message, onClick as Function0<Unit>, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

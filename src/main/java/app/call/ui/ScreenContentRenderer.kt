@@ -139,7 +139,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 // "unchanged" value 2 with bit 1 clear. For example, 18 and 19 is 18, so the test
                 // fails, while 20 and 19 is 16, so it passes. When it fails, skipToGroupEnd keeps
                 // the previous output.
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     // The initializer has to be rebuilt when the route has changed. That is the
                     // value 4 in bits 1–3, or, when bit 8 marks instance comparison, a fresh
                     // changedInstance check. Otherwise the remembered initializer would keep
@@ -204,7 +204,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(route)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     // Bit 8 is never consulted here, because the route was compared with changed,
                     // not changedInstance. Only the value 4 in bits 1–3 forces a rebuild.
                     val invalid = (flags and 14) == 4
@@ -260,7 +260,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (if ((flags and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     val invalid = (flags and 14) == 4 || ((flags and 8) != 0 && composer.changedInstance(route))
                     var initializer = composer.rememberedValue()
                     if (invalid || initializer === Composer.Empty) {
@@ -291,7 +291,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(route)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     val invalid = (flags and 14) == 4
                     var initializer = composer.rememberedValue()
                     if (invalid || initializer === Composer.Empty) {
@@ -355,7 +355,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(route)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     val invalid = (flags and 14) == 4
                     var initializer = composer.rememberedValue()
                     if (invalid || initializer === Composer.Empty) {
@@ -386,7 +386,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(route)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     val invalid = (flags and 14) == 4
                     var initializer = composer.rememberedValue()
                     if (invalid || initializer === Composer.Empty) {
@@ -417,7 +417,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(route)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     val invalid = (flags and 14) == 4
                     var initializer = composer.rememberedValue()
                     if (invalid || initializer === Composer.Empty) {
@@ -448,7 +448,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (if ((flags and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     val invalid = (flags and 14) == 4 || ((flags and 8) != 0 && composer.changedInstance(route))
                     var initializer = composer.rememberedValue()
                     if (invalid || initializer === Composer.Empty) {
@@ -482,7 +482,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 // Unlike the other route branches, nothing is remembered here. The params go
                 // straight to the screen, and the screen receives their stability flag as its
                 // change flags.
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     SystemBars.apply(false, composer, 6)
                     FreePremiumConditionScreen.show(route.params, composer, FreePremiumConditionParams.`$stable`)
                 } else {
@@ -516,7 +516,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 // This branch tests bit 16 against mask 17, not 19 as in the route branches. For
                 // example, flags 16 skips and flags 0 emits.
-                if (composer.A(flags and 1, (flags and 17) != 16)) {
+                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                     // Empty box node, emitted inline
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -691,7 +691,7 @@ class ScreenContentRenderer(val variant: Int) : Function3<Any?, Any?, Any?, Any?
                     // 2, the same way the route branches do it.
                     flags = flags or (if (composer.changed(data)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     // Only bits 1–3, which describe the data argument, are forwarded to the bar.
                     // For example, flags 22 forwards 6.
                     MessageBars.bar(data, null, null, composer, flags and 14, 6)

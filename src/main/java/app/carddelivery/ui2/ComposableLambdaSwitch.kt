@@ -42,7 +42,7 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
                 // The icon is emitted only when composer.A returns true. Its second argument is
                 // false exactly when the low two bits of changed equal 0x2. For example, changed
                 // 0x2 gives false and changed 0x3 gives true. Kinds 1, 2 and 10 use the same test.
-                if (composer.A(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     IconComposable.Icon(
                         icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_search, composer, 0x0),
                         modifier = null,
@@ -53,14 +53,14 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
                         defaults = 0xC
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val composer = p0 as Composer
                 val changed = p1 as Int
-                if (composer.A(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     IconComposable.Icon(
                         icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_add, composer, 0x0),
                         modifier = null,
@@ -71,14 +71,14 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
                         defaults = 0xC
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val composer = p0 as Composer
                 val changed = p1 as Int
-                if (composer.A(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     IconComposable.Icon(
                         icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_minus, composer, 0x0),
                         modifier = null,
@@ -89,7 +89,7 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
                         defaults = 0xC
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -98,8 +98,8 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
                 val changed = p1 as Int
                 // This kind emits no content. It only calls composer.m when the same test as in
                 // kind 0 fails.
-                if (!composer.A(changed and 0x1, (changed and 0x3) != 0x2)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -134,7 +134,7 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
             10 -> {
                 val composer = p0 as Composer
                 val changed = p1 as Int
-                if (composer.A(changed and 0x1, (changed and 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     IconComposable.Icon(
                         icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0x0),
                         modifier = null,
@@ -145,7 +145,7 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
                         defaults = 0x4
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

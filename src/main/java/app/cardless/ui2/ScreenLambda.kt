@@ -205,15 +205,15 @@ class ScreenLambda(
             14 -> {
                 val listState = firstArg as GoalsListState
                 val eventHandler = secondArg as (Any?) -> Unit
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Error is matched by equality and Content by type. Any other state still
                     // opens its own r and o pair but draws nothing.
                     if (listState == GoalsListState.Error) {
-                        composer.r(-1881601512)
+                        composer.startReplaceGroup(-1881601512)
                         val title = PririNixStrings.pririnix_widget_list_title
                         val description = PririNixStrings.pririnix_widget_list_error_description
                         val background = ColorTokens.widgetBackground(composer)
-                        val handlerChanged = composer.q(eventHandler)
+                        val handlerChanged = composer.changed(eventHandler)
                         // Reuse the remembered retry callback unless the handler changed
                         var onRetry = composer.rememberedValue()
                         // Composer.Empty marks a slot with nothing remembered yet, so the first
@@ -233,14 +233,14 @@ class ScreenLambda(
                             0,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (listState is GoalsListState.Content) {
-                        composer.r(-1881166272)
+                        composer.startReplaceGroup(-1881166272)
                         GoalsListContent(listState, eventHandler, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1047700953)
-                        composer.o()
+                        composer.startReplaceGroup(1047700953)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     // When the check on the changed bits fails, the whole group is skipped and the
@@ -261,7 +261,7 @@ class ScreenLambda(
             16 -> {
                 val filtersState = firstArg as ShowcaseFiltersState
                 val eventHandler = secondArg as (Any?) -> Unit
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = j2_2.k(Modifier)
                     // Only isPrimaryButtonVisible drives the fade in and out. The content lambda
                     // captures the whole filtersState and eventHandler and is remembered under a
@@ -296,7 +296,7 @@ class ScreenLambda(
             18 -> {
                 val model = firstArg as CloseInstallmentModel
                 val eventHandler = secondArg as (Any?) -> Unit
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val buttonText = model.buttonText
                     val appearance = DefaultTorleViaAppearance.filled(null, 0L, composer, 0, 7)
                     val loading = model.loading
@@ -305,7 +305,7 @@ class ScreenLambda(
                         b3_2.d(Modifier, 1.0f),
                         "installment_close_button_tag",
                     )
-                    val handlerChanged = composer.q(eventHandler)
+                    val handlerChanged = composer.changed(eventHandler)
                     // Reuse the remembered click callback unless the handler changed
                     var onClick = composer.rememberedValue()
                     // Same rule as the retry callback of kind 14: the click callback is built on
@@ -366,7 +366,7 @@ class ScreenLambda(
                 // The handler goes into ActionButtonModel as it is, with no remembered wrapper,
                 // unlike kinds 14 and 18.
                 val eventHandler: () -> Unit = secondArg as () -> Unit
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = j2_2.k(j2_2.q(Modifier, 0.0f, 0.0f, 0.0f, 12f, 7))
                     val text = StringResources.stringResource(
                         composer,

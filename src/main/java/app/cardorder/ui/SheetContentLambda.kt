@@ -139,22 +139,22 @@ class SheetContentLambda(
         val state = captured as LoanRemainingPaymentDetailsState
         // Masking with 0x11 keeps bits 0 and 4, so the second argument is false only for 16 (bit 4
         // set, bit 0 clear). For example, flags 16 gives false, while 17 and 0 give true.
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillModifier = b3_2.c
             val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             // Emits the column layout node.
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillModifier)
             val factory = NodeUpdaters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicySetter)
             k_2.t(composer, localMap, NodeUpdaters.localMapSetter)
@@ -164,26 +164,26 @@ class SheetContentLambda(
             // Each state subtype runs under its own key passed to r. This holds even though
             // MidasLoanContent and LoanTermsContent make the same paymentItems call.
             if (state is LoanRemainingPaymentDetailsState.CspLoanContent) {
-                composer.r(1731589737)
+                composer.startReplaceGroup(1731589737)
                 LoanRemainingPaymentDetailsComposables.cspLoan(state, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (state is LoanRemainingPaymentDetailsState.MidasLoanContent) {
-                composer.r(1731592401)
+                composer.startReplaceGroup(1731592401)
                 LoanRemainingPaymentDetailsComposables.paymentItems(state.items, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 // Any subtype other than the three handled ones throws, so a new
                 // LoanRemainingPaymentDetailsState subtype needs its own branch here.
                 if (state !is LoanRemainingPaymentDetailsState.LoanTermsContent) {
                     throw KotlinHelpers.unexpectedState(composer, 1731588321)
                 }
-                composer.r(1731595313)
+                composer.startReplaceGroup(1731595313)
                 LoanRemainingPaymentDetailsComposables.paymentItems(state.items, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -199,10 +199,10 @@ class SheetContentLambda(
         // otherwise. With changed 16 this gives 20 or 18, and the 0x13 mask on the next line then
         // yields 16, so the condition is true, or 18, so it is false.
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.q(values)) 4 else 2
+            flags = flags or if (composer.changed(values)) 4 else 2
         }
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
-            composer.r(-1237529589)
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            composer.startReplaceGroup(-1237529589)
             // Each person becomes an ExpandableItem whose body is this class with kind 26, so
             // persons must hold SharedLoanDetailsState.TrustedPersonData. An empty persons list
             // yields an empty items list.
@@ -214,18 +214,18 @@ class SheetContentLambda(
                     2,
                 )
             }
-            composer.o()
+            composer.endReplaceGroup()
             val modifier = j2_2.l(androidx.compose.ui.j_2.b, values)
-            var onItemClick = composer.H()
+            var onItemClick = composer.rememberedValue()
             if (onItemClick === androidx.compose.runtime.m.a) {
                 // ItemCallback(20) depends on nothing from state, so it is built only when H
                 // yields the empty marker.
                 onItemClick = ItemCallback(20)
-                composer.B(onItemClick)
+                composer.updateRememberedValue(onItemClick)
             }
             ExpandableList.show(modifier, items, -1, false, null, onItemClick as Function1<Any?, Any?>, composer, 196992, 24)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -236,25 +236,25 @@ class SheetContentLambda(
      */
     private fun renderPeriodPicker(scope: ColumnScope, composer: Composer, flags: Int): Any {
         val fragment = captured as PeriodPickerFragment
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val companion = androidx.compose.ui.j_2.b
             val modifier = j2_2.k(
                 BackgroundModifiers.background(b3_2.d(companion, 1.0f), SheetColors.background(composer), null)
             )
             val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48)
             // Emits the column layout node.
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val factory = NodeUpdaters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicySetter)
             k_2.t(composer, localMap, NodeUpdaters.localMapSetter)
@@ -277,31 +277,31 @@ class SheetContentLambda(
             // bounds lie within the outer pair. The span covers 15 whole months, from the month 13
             // months back through next month.
             val range = DateRanges.create(rangeStart, yearAgo, today, rangeEnd)
-            var remembered = composer.H()
+            var remembered = composer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (remembered === empty) {
                 // The selection starts from the range computed when it was first created; later
                 // recomputed ranges are not written into it here.
                 remembered = k_2.o(DateRangeSelection(range))
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val selection = remembered as MutableState<*>
             val title = TextComposables.stringRes(
                 composer,
                 BraviTroNotificationResources.fenrarex_date_picker_select
             )
-            val fragmentChanged = composer.J(fragment)
-            var onDismiss = composer.H()
+            val fragmentChanged = composer.changedInstance(fragment)
+            var onDismiss = composer.rememberedValue()
             if (fragmentChanged || onDismiss === empty) {
                 onDismiss = SelectionAction(5, fragment, selection)
-                composer.B(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             val dismissAction = onDismiss as Function0<Any?>
-            val rangeChanged = composer.J(range)
-            var onSelect = composer.H()
+            val rangeChanged = composer.changedInstance(range)
+            var onSelect = composer.rememberedValue()
             if (rangeChanged || onSelect === empty) {
                 onSelect = DateSelectionCallback(range, selection, 2)
-                composer.B(onSelect)
+                composer.updateRememberedValue(onSelect)
             }
             val selectAction = onSelect as Function2<Any?, Any?, Any?>
             val background = ColorTokens.calendarBackground(composer)
@@ -323,17 +323,17 @@ class SheetContentLambda(
             val effectKey = Unit
             // The effect block is rebuilt whenever fragment, range, today or listState differ; the
             // key passed alongside it is the constant Unit.
-            val effectChanged = composer.J(fragment) or composer.J(range) or composer.J(today) or composer.q(listState)
-            var effect = composer.H()
+            val effectChanged = composer.changedInstance(fragment) or composer.changedInstance(range) or composer.changedInstance(today) or composer.changed(listState)
+            var effect = composer.rememberedValue()
             if (effectChanged || effect === empty) {
                 val block = SuspendBlockLambda(fragment, today, range, listState, selection, null, 12)
-                composer.B(block)
+                composer.updateRememberedValue(block)
                 effect = block
             }
             n0_2.d(composer, effectKey, effect as Function2<Any?, Any?, Any?>)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -353,7 +353,7 @@ class SheetContentLambda(
                 val option = captured as CardOrderFlowEntity.OptionItem
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val labels = option.labels
                     val size = labels.size
                     for (i in 0 until size) {
@@ -362,7 +362,7 @@ class SheetContentLambda(
                         CardOrderOptionsUi.optionLabel(label.title, label.isActive, null, composer, 0)
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -370,17 +370,17 @@ class SheetContentLambda(
                 val content = captured as DisconnectSurveyViewState.ContentState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = b3_2.d(companion, 1.0f)
                     val padding = 24f
                     val paddedModifier = j2_2.p(modifier, padding, 16f, padding, padding)
                     TextComposables.text(
                         content.title, paddedModifier, ColorTokens.titleColor, 0, 0, 0, null, null,
-                        (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).largeTitle,
+                        (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).largeTitle,
                         composer, 0, 504
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -388,7 +388,7 @@ class SheetContentLambda(
                 val viewModel = captured as DisableAccountViewModel
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fillModifier = androidx.compose.ui.j_2.b
                     // Nodes in this sheet carry these exact tag strings, so renaming one breaks
                     // any lookup that uses it.
@@ -397,7 +397,7 @@ class SheetContentLambda(
                     val typographyLocal = ViennaTypographyKt.LocalViennaTypography
                     TextComposables.text(
                         s, titleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).title, composer, 48, 508
+                        (composer.consume(typographyLocal) as ViennaTypography).title, composer, 48, 508
                     )
                     val subtitleModifier = TestTagModifier.testTag(
                         j2_2.q(fillModifier, 0.0f, 8f, 0.0f, 0.0f, 13), "delete_account_subtitle_tag"
@@ -405,7 +405,7 @@ class SheetContentLambda(
                     TextComposables.text(
                         TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_dialog_description),
                         subtitleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).body, composer, 48, 508
+                        (composer.consume(typographyLocal) as ViennaTypography).body, composer, 48, 508
                     )
                     val callModifier = TestTagModifier.testTag(
                         b3_2.d(j2_2.q(fillModifier, 0.0f, 36f, 0.0f, 0.0f, 13), 1.0f),
@@ -414,11 +414,11 @@ class SheetContentLambda(
                     s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_call_to_bank_label)
                     // Both button callbacks are keyed on viewModel alone: DisableAccountAction
                     // index 0 serves the call button and index 1 the branches button.
-                    val callChanged = composer.J(viewModel)
-                    var onCall = composer.H()
+                    val callChanged = composer.changedInstance(viewModel)
+                    var onCall = composer.rememberedValue()
                     if (callChanged || onCall === empty) {
                         onCall = DisableAccountAction(viewModel, 0)
-                        composer.B(onCall)
+                        composer.updateRememberedValue(onCall)
                     }
                     ViennaButtons.button(
                         s, onCall as Function0<Any?>, callModifier, false, false, false, null, null, null,
@@ -430,18 +430,18 @@ class SheetContentLambda(
                     )
                     s = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_disable_account_choose_branch_label)
                     val buttonStyle = ButtonStyleDefaults.secondary(null, 0L, composer, 0, 7)
-                    val branchesChanged = composer.J(viewModel)
-                    var onBranches = composer.H()
+                    val branchesChanged = composer.changedInstance(viewModel)
+                    var onBranches = composer.rememberedValue()
                     if (branchesChanged || onBranches === empty) {
                         onBranches = DisableAccountAction(viewModel, 1)
-                        composer.B(onBranches)
+                        composer.updateRememberedValue(onBranches)
                     }
                     ViennaButtons.button(
                         s, onBranches as Function0<Any?>, branchesModifier, false, false, false, null, buttonStyle, null,
                         composer, 384, 760
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -449,18 +449,18 @@ class SheetContentLambda(
                 val content = captured as TaxStatusChangeContent
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = b3_2.d(companion, 1.0f)
                     val padding = 16f
                     val paddedModifier = j2_2.n(modifier, padding, padding)
                     val title = content.title
-                    val style = (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
+                    val style = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
                     TextComposables.text(
                         title, paddedModifier, ColorTokens.primaryText(composer), 0, 0, 0, null, null, style,
                         composer, 48, 504
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -468,10 +468,10 @@ class SheetContentLambda(
                 val info = captured as CashbackReplenishmentInfoModel
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = info.title
                     val typographyLocal = ViennaTypographyKt.LocalViennaTypography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).title
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     val horizontalPadding = 24f
                     val modifier = j2_2.o(companion, horizontalPadding, 0.0f, 2)
                     val topPadding = 4f
@@ -484,7 +484,7 @@ class SheetContentLambda(
                         0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508
                     )
                     val subtitle = info.subtitle
-                    val bodyStyle = (composer.P(typographyLocal) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).body
                     TextComposables.text(
                         subtitle,
                         TestTagModifier.testTag(
@@ -494,7 +494,7 @@ class SheetContentLambda(
                         0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -503,13 +503,13 @@ class SheetContentLambda(
                 // unused.
                 val args = captured as GoalParams
                 val composer = p2 as Composer
-                val argsChanged = composer.J(args)
-                var initializer = composer.H()
+                val argsChanged = composer.changedInstance(args)
+                var initializer = composer.rememberedValue()
                 // The initializer is rebuilt only when args differ per J or no value was held, so
                 // a new GoalParams yields a new initializer lambda.
                 if (argsChanged || initializer === empty) {
                     initializer = GoalParamsLambda(args, 1)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val initializerFunction = initializer as Function1<Any?, Any?>
                 val owner = ViewModelStoreOwners.current(composer)
@@ -529,16 +529,16 @@ class SheetContentLambda(
                 ) as GoalCardViewModel
                 // Both contents come from AppComponentHolder only when H yields the empty marker,
                 // so the component is not queried again while a value is held.
-                var analytics = composer.H()
+                var analytics = composer.rememberedValue()
                 if (analytics === empty) {
                     analytics = AppComponentHolder.instance.component().meldaLiaContent()
-                    composer.B(analytics)
+                    composer.updateRememberedValue(analytics)
                 }
                 val meldaLiaContent = analytics as GoalCardMeldaLiaContent
-                var analyticsProvider = composer.H()
+                var analyticsProvider = composer.rememberedValue()
                 if (analyticsProvider === empty) {
                     analyticsProvider = AppComponentHolder.instance.component().bannerContent()
-                    composer.B(analyticsProvider)
+                    composer.updateRememberedValue(analyticsProvider)
                 }
                 GoalCardScreenKt.goalCard(
                     requiredViewModel, meldaLiaContent, analyticsProvider as GoalCardBannerContent, composer, 432
@@ -553,15 +553,15 @@ class SheetContentLambda(
                 // This is the same rule as for the padding in renderTrustedPersons: 4 when
                 // q(padding) is true, 2 otherwise, and only when bits 1–2 were clear.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
                 // flags shl 3 and 0x70 moves bits 1–3 into bits 4–6, and or 6 then sets bits 1–2.
                 // For example, flags 20 gives 160, which masks to 32 and ends as 38.
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     (fragment.velveLiaActionsLazy.value as VelveLiaActions)
                         .render(padding, composer, flags shl 3 and 0x70 or 6)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -569,7 +569,7 @@ class SheetContentLambda(
                 val state = captured as BraviTroAddressState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = TextComposables.stringRes(
                         composer, BraviTroRequisitesStringIds.digital_ruble_requisites_account_address
                     )
@@ -596,7 +596,7 @@ class SheetContentLambda(
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -604,7 +604,7 @@ class SheetContentLambda(
                 val state = captured as BraviTroPassportState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = TextComposables.stringRes(
                         composer, BraviTroRequisitesStringIds.digital_ruble_requisites_account_passport
                     )
@@ -639,7 +639,7 @@ class SheetContentLambda(
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -647,19 +647,19 @@ class SheetContentLambda(
                 val state = captured as CoolingPeriodState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // States other than Content still pass through r and o under their own key,
                     // but draw nothing.
                     if (state is CoolingPeriodState.Content) {
-                        composer.r(159505499)
+                        composer.startReplaceGroup(159505499)
                         LoanSigningComposables.coolingPeriod(state.coolingPeriod, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(159579496)
-                        composer.o()
+                        composer.startReplaceGroup(159579496)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -667,17 +667,17 @@ class SheetContentLambda(
                 val state = captured as DocumentsState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val cellContentState: MaxLinesText?
                     if (state is DocumentsState.DocumentsReady) {
-                        composer.r(331007466)
+                        composer.startReplaceGroup(331007466)
                         cellContentState = MaxLinesText(
                             TextComposables.stringRes(composer, SyriDorStringIds.syridor_documents_title)
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(331207230)
-                        composer.o()
+                        composer.startReplaceGroup(331207230)
+                        composer.endReplaceGroup()
                         cellContentState = null
                     }
                     // When documents are not ready, the title text is null, but cellTitle is still
@@ -686,7 +686,7 @@ class SheetContentLambda(
                         AnnotatedText(cellContentState, null, 2), null, null, null, null, null, composer, 0, 62
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -694,19 +694,19 @@ class SheetContentLambda(
                 val content = captured as SigningLoanApplicationState.Content
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val n = content.coolingPeriod
                     // A null coolingPeriod draws nothing under its own key, which is one less than
                     // the key for a present value.
                     if (n == null) {
-                        composer.r(445662591)
+                        composer.startReplaceGroup(445662591)
                     } else {
-                        composer.r(445662592)
+                        composer.startReplaceGroup(445662592)
                         LoanSigningComposables.coolingPeriod(n.toInt(), composer, 0)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -714,25 +714,25 @@ class SheetContentLambda(
                 val router = captured as Router
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val containerStyle = ButtonContainerDefaults.containerStyle(null, false, null, 0.0f, null, composer, 31)
                     val title = TextComposables.stringRes(
                         composer, SyriDorStringIds.syridor_loan_ao_confirmation_psk_button
                     )
                     // onClick is rebuilt only when router differs per J or no value was held, so
                     // it always targets the current router.
-                    val routerChanged = composer.J(router)
-                    var onClick = composer.H()
+                    val routerChanged = composer.changedInstance(router)
+                    var onClick = composer.rememberedValue()
                     if (routerChanged || onClick === empty) {
                         onClick = RouterAction(router, 4)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ViennaActionButtonContainerKt.show(
                         TorleViaModel(title, onClick as Function0<Any?>, false, false, null, 60),
                         j2_2.k(companion), false, containerStyle, null, composer, 0, 20
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -740,22 +740,22 @@ class SheetContentLambda(
                 val product = captured as OpenSavingsProductModel
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     // Emits the column layout node.
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val baseModifier = androidx.compose.ui.j_2.b
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val factory = NodeUpdaters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicySetter)
                     k_2.t(composer, localMap, NodeUpdaters.localMapSetter)
@@ -765,7 +765,7 @@ class SheetContentLambda(
                     val titleModifier = TestTagModifier.testTag(baseModifier, "open_savings_lazylist_item_title_tag")
                     TextComposables.text(
                         product.description, titleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBody,
+                        (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBody,
                         composer, 48, 508
                     )
                     val badgeModifier = TestTagModifier.testTag(
@@ -778,9 +778,9 @@ class SheetContentLambda(
                     ViennaBadgeKt.badge(
                         badgeModifier, label, null, null, BadgeState(contrast, accent, contrast), composer, 6, 12
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -788,11 +788,11 @@ class SheetContentLambda(
                 val state = captured as SafeBoxDetailsState.DataState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = d_2.K(companion, 2)
                     SafeBoxDetailsStateKt.details(state.safeBoxDetails, modifier, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -802,9 +802,9 @@ class SheetContentLambda(
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(scope)) 4 else 2
+                    flags = flags or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val title = model.title
                     val subtitle = model.subtitle
                     val defaultColors = UcardDefaults.colors(
@@ -818,7 +818,7 @@ class SheetContentLambda(
                         scope, title, subtitle, defaultColors, size, composer, flags and 0xe, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -833,7 +833,7 @@ class SheetContentLambda(
                 val info = captured as RenreNiaInfoModel
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val horizontalPadding = 24f
                     val extraPadding = androidx.compose.ui.j_2.b
                     // Kinds 17 and 18 share info_title_tag and info_message_tag, so a tag alone
@@ -841,7 +841,7 @@ class SheetContentLambda(
                     val titleModifier = TestTagModifier.testTag(j2_2.n(extraPadding, horizontalPadding, 16f), "info_title_tag")
                     val title = info.title
                     val typographyLocal = ViennaTypographyKt.LocalViennaTypography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).title
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     TextComposables.text(
                         title, titleModifier, ColorTokens.primaryText(composer), 0, 0, 0, null, null, titleStyle,
                         composer, 48, 504
@@ -851,11 +851,11 @@ class SheetContentLambda(
                         "info_message_tag"
                     )
                     RichTextComposables.richText(
-                        info.description, (composer.P(typographyLocal) as ViennaTypography).body, messageModifier,
+                        info.description, (composer.consume(typographyLocal) as ViennaTypography).body, messageModifier,
                         0L, 0, 5, null, composer, 384, 88
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -863,12 +863,12 @@ class SheetContentLambda(
                 val info = captured as IiaGarneNixInfoModel
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val horizontalPadding = 24f
                     val titleModifier = TestTagModifier.testTag(j2_2.n(companion, horizontalPadding, 16f), "info_title_tag")
                     val title = info.title
                     val typographyLocal = ViennaTypographyKt.LocalViennaTypography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).title
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     TextComposables.text(
                         title, titleModifier, ColorTokens.primaryText(composer), 0, 0, 0, null, null, titleStyle,
                         composer, 48, 504
@@ -878,13 +878,13 @@ class SheetContentLambda(
                         "info_message_tag"
                     )
                     val text = info.text
-                    val bodyStyle = (composer.P(typographyLocal) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).body
                     TextComposables.text(
                         text, messageModifier, ColorTokens.primaryText(composer), 0, 0, 0, null, null, bodyStyle,
                         composer, 48, 504
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -923,9 +923,9 @@ class SheetContentLambda(
                 val state = captured as SolroRaState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = state.title
-                    val style = (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
+                    val style = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
                     val horizontalPadding = 24f
                     TextComposables.text(
                         title,
@@ -936,7 +936,7 @@ class SheetContentLambda(
                         0L, 0, 0, 0, null, null, style, composer, 0, 508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -956,7 +956,7 @@ class SheetContentLambda(
                 val fragment = captured as HasLimitsFragment
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val titleModifier = TestTagModifier.testTag(companion, "has_limits_title_tag")
                     val title = TextComposables.stringRes(composer, ZalvoRiaStringIds.zalvoria_close_has_limits_title)
                     val titleValue = TextValue2(title)
@@ -992,11 +992,11 @@ class SheetContentLambda(
                         composer, ZalvoRiaStringIds.zalvoria_close_has_limits_button_title
                     )
                     // onClick is rebuilt only when fragment differs per J or no value was held.
-                    val fragmentChanged = composer.J(fragment)
-                    var onClick = composer.H()
+                    val fragmentChanged = composer.changedInstance(fragment)
+                    var onClick = composer.rememberedValue()
                     if (fragmentChanged || onClick === empty) {
                         onClick = FragmentAction(fragment, 5)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The container style is derived from the default style's padding with 28f
                     // passed as its last value. The inner default style is built only to read that
@@ -1018,7 +1018,7 @@ class SheetContentLambda(
                         20
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1026,10 +1026,10 @@ class SheetContentLambda(
                 val model = captured as LoanCardModel
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     LoanListComposables.loanCard(model, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1039,15 +1039,15 @@ class SheetContentLambda(
                 val data = captured as SharedLoanDetailsState.TrustedPersonData
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val description = data.description
-                    val style = (composer.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBody
+                    val style = (composer.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).secondaryBody
                     TextComposables.text(
                         description, null, ColorTokens.primaryText(composer), 0, 0, 0, null, null, style,
                         composer, 0, 506
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1055,11 +1055,11 @@ class SheetContentLambda(
                 val fragment = captured as ComposableIntentHelper
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     fragment.header(composer, 0)
                     fragment.body.content(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1072,24 +1072,24 @@ class SheetContentLambda(
                 // The padding bits follow the same rule as the other PaddingValues kinds, so the
                 // 0x13 check below is false only for the value 18.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val extraPadding = FoundationModifiers.scrolling(j2_2.l(b3_2.c, padding), scrollPosition, false, 14)
                     val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
                     // Emits the column layout node.
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, extraPadding)
                     val factory = NodeUpdaters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, NodeUpdaters.measurePolicySetter)
                     k_2.t(composer, localMap, NodeUpdaters.localMapSetter)
@@ -1114,9 +1114,9 @@ class SheetContentLambda(
                         LanroRiaStrings.lanroria_welcome_landing_step_use_account,
                         ViennaIconIds.vienna_icon_doc_verified, composer, 0
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

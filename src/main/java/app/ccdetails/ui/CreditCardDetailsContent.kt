@@ -13,16 +13,16 @@ class CreditCardDetailsContent(val list: ArrayList<*>, val fragment: CreditCardD
         // class serves both levels.
         when (kind) {
             // Outer content: wraps the tabs in the theme
-            0 -> if (composer.A(changed and 1, (changed and 3) != 2)) {
+            0 -> if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 ViennaUiUtils.Theme(null, null, 0.0f, q_2.d(-1595537993, CreditCardDetailsContent(list, fragment, 1), composer), composer, 3072, 7)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
 
-            else -> if (composer.A(changed and 1, (changed and 3) != 2)) {
+            else -> if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 CardDetailsTabs.TabsScreen(list, fragment.viewModel, composer, 0)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
         }
     }

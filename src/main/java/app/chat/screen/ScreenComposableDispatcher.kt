@@ -102,18 +102,18 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // composer.q(item): 4 when it returns true, 2 otherwise. For example, changed = 0
                 // becomes 4 or 2. changed = 18 (0x12) already has bit 1 set and is left as is.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(item)) 4 else 2)
+                    changed = changed or (if (composer.changed(item)) 4 else 2)
                 }
                 // The second argument is false only when changed and 0x13 is exactly 18, meaning
                 // bit 0 is clear and bits 1 and 4 are set. changed = 18 gives false, while 19 or 4
                 // gives true. When composer.A returns false, composer.m() runs instead of
                 // rendering.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only bits 1 to 3 of changed (mask 0xe) are forwarded. For example, changed =
                     // 22 (0x16) passes 6.
                     ContentItems.Render(item, null, null, composer, changed and 0xe, 6)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -122,10 +122,10 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val changed = p3 as Int
                 // Branches without a p1 argument test mask 0x11 against 16, so only bits 0 and 4
                 // matter. changed = 16 gives false, and 17 or 0 gives true.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.getString(composer, CcDetailsStrings.ccdetails_rename_card_title)
                     val tint = ColorTokens.textPrimary(composer)
-                    val style = composer.P(LocalViennaTypography).headline
+                    val style = composer.consume(LocalViennaTypography).headline
                     val padding = 16f
                     // The value 16 fills three of the four padding arguments, and 4f fills the
                     // second. The result then goes through b3_2.d with 1.0f.
@@ -133,17 +133,17 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         b3_2.d(j2_2.p(modifierCompanion, padding, 4f, padding, padding), 1.0f)
                     StringResources.Text(text, modifier, tint, 0, 0, 0, null, null, style, composer, 0, 504)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     BrasaVoContent.SectionList(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -180,14 +180,14 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     ?: throw IllegalArgumentException("No value found by key: DURATION_DESCRIPTION. Check argument KEY and value type")
                 val iconId = ViennaIconIds.vienna_icon_seal_stamp
                 val router = CertificateComponentHolder.getComponent().router
-                val routerChanged = composer.J(router)
-                var onBack = composer.H()
+                val routerChanged = composer.changedInstance(router)
+                var onBack = composer.rememberedValue()
                 // A new CallbackReference is stored when composer.J(router) returns true or the
                 // slot still holds m.a. Otherwise the value from composer.H() is passed as onBack
                 // unchanged.
                 if (routerChanged || onBack === emptySlot) {
                     val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 10)
-                    composer.B(reference)
+                    composer.updateRememberedValue(reference)
                     onBack = reference
                 }
                 com.bumptech.glide.c_2.n(
@@ -206,13 +206,13 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // The bundle itself is both the argument checked and the key passed to
                 // CommonUtils2.bundleChanged.
                 val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
-                var args = composer.H()
+                var args = composer.rememberedValue()
                 // A new ViewModelArgsFactory is stored when bundleChanged is true or the slot
                 // holds m.a. The first argument is 24 here and 25 to 28 in the other bundle-driven
                 // screens, so none of these screens share a factory.
                 if (bundleChanged || args === emptySlot) {
                     args = ViewModelArgsFactory(24, bundle)
-                    composer.B(args)
+                    composer.updateRememberedValue(args)
                 }
                 // If no ViewModelStoreOwner is found, the branch throws IllegalStateException.
                 // There is no fallback owner.
@@ -246,26 +246,26 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 if (declineReason == null) {
                     // Each path calls composer.r once with its own constant, and composer.o()
                     // follows both paths, so the calls stay paired whichever path runs.
-                    composer.r(573542526)
+                    composer.startReplaceGroup(573542526)
                     declineReason = StringResources.getString(
                         composer,
                         CertificateStringIds.brarivia_ordering_again
                     )
                 } else {
-                    composer.r(573541286)
+                    composer.startReplaceGroup(573541286)
                 }
-                composer.o()
+                composer.endReplaceGroup()
                 val title = StringResources.getString(composer, CertificateStringIds.brarivia_rejection_title)
                 val iconId = ViennaIconIds.vienna_icon_heart_broken
                 val router = CertificateComponentHolder.getComponent().router
-                val routerChanged = composer.J(router)
-                var onBack = composer.H()
+                val routerChanged = composer.changedInstance(router)
+                var onBack = composer.rememberedValue()
                 // Same rule as the duration sheet: the reference is rebuilt on a true from
                 // composer.J(router) or an m.a slot. The last constructor argument is 11 here and
                 // 10 there.
                 if (routerChanged || onBack === emptySlot) {
                     val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 11)
-                    composer.B(reference)
+                    composer.updateRememberedValue(reference)
                     onBack = reference
                 }
                 com.bumptech.glide.c_2.n(
@@ -313,14 +313,14 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // IllegalArgumentException before any ViewModel work starts.
                 val productToRename = keyValue
                     ?: throw IllegalArgumentException("Required value was null.")
-                val entityChanged = composer.J(productToRename)
-                var args = composer.H()
+                val entityChanged = composer.changedInstance(productToRename)
+                var args = composer.rememberedValue()
                 // DispatchingLambda(productToRename, 5) is rebuilt when composer.J returns true
                 // for the entity or the slot holds m.a. Otherwise the stored lambda is passed to
                 // createViewModel again.
                 if (entityChanged || args === emptySlot) {
                     args = DispatchingLambda(productToRename, 5)
-                    composer.B(args)
+                    composer.updateRememberedValue(args)
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -346,60 +346,60 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(modifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val actions = MainV2ComponentHolder.getComponent().telneVexActions
-                    var onClick = composer.H()
+                    var onClick = composer.rememberedValue()
                     // ProviderFactory(7) depends on nothing read in this call. It is built only
                     // while the slot holds m.a and is reused after that.
                     if (onClick === emptySlot) {
                         onClick = ProviderFactory(7)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The forwarded flags keep bits 1 to 3 of changed and always add 0x30. For
                     // example, changed = 4 passes 0x34 (52).
                     actions.TelneVexContent(onClick as Function0<*>, modifier, composer, (changed and 0xe) or 0x30)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             11 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Emits an empty layout node
                     val policy = s_2.d(topStart, false)
                     // hashCode and map are read before composer.l(), so they reflect the composer
                     // before this block's calls begin.
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifierCompanion)
                     val factory = NodeOps.nodeFactory
                     // If composer.y() returns null, k_2.j() is called and then a
                     // NullPointerException is always thrown, so none of the calls below run.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // composer.w() picks composer.L(factory) or composer.h(), but never both. The
                     // five k_2 calls then run in the same order on either path. composer.i() at
                     // the end pairs with composer.l() above.
-                    if (composer.w()) {
-                        composer.L(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeOps.setMeasurePolicy)
                     k_2.t(composer, map, NodeOps.setCompositionLocals)
                     k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
                     k_2.q(composer, NodeOps.initNode)
                     k_2.t(composer, modifier, NodeOps.setModifier)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -408,9 +408,9 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(style)) 4 else 2)
+                    changed = changed or (if (composer.changed(style)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The divider is built inside out: j2_2.o with DividerDimens.verticalPadding,
                     // then b3_2.d at 1.0f, then b3_2.e with DividerDimens.thickness, and finally a
                     // background in style.color.
@@ -425,24 +425,24 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     )
                     s_2.a(modifier7, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             13 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.getString(composer, AlraLixResources.account_requisites_title)
                     val modifier =
                         j2_2.q(j2_2.o(b3_2.d(
                             modifierCompanion, 1.0f), 24f, 0.0f,
                                 2
                             ), 0.0f, 0.0f, 0.0f, 20f, 7)
-                    val style = composer.P(LocalViennaTypography).headline
+                    val style = composer.consume(LocalViennaTypography).headline
                     StringResources.Text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -451,8 +451,8 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val changed = p3 as Int
                 // Nothing is emitted when composer.A returns true. Only the false path does
                 // anything, which is to call composer.m().
-                if (!composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -460,10 +460,10 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
-                var args = composer.H()
+                var args = composer.rememberedValue()
                 if (bundleChanged || args === emptySlot) {
                     args = ViewModelArgsFactory(25, bundle)
-                    composer.B(args)
+                    composer.updateRememberedValue(args)
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -487,7 +487,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
             16 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier =
                         j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 42f, 0.0f, 16f, 5)
                     val text = StringResources.getString(
@@ -495,9 +495,9 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         TeltaLiaStringIds.norlafen_no_item_in_current_month_message
                     )
                     StringResources.Text(text, modifier, ColorTokens.textSecondary(composer), 3, 0, 0, null, null,
-                        composer.P(LocalViennaTypography).body, composer, 48, 496)
+                        composer.consume(LocalViennaTypography).body, composer, 48, 496)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -510,7 +510,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // ColorTokens.textError is read without the composer, unlike textPrimary and
                 // textSecondary elsewhere in this dispatcher.
                 val tint = ColorTokens.textError
-                val style = composer.P(LocalViennaTypography).body
+                val style = composer.consume(LocalViennaTypography).body
                 StringResources.Text(text, modifier, tint, 3, 0, 0, null, null, style, composer, 48, 496)
             }
 
@@ -519,41 +519,41 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val changed = p3 as Int
                 // Same as branch 14: the true path emits nothing, and the false path calls
                 // composer.m().
-                if (!composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
             }
 
             19 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Emits an empty layout node
                     val policy = s_2.d(topStart, false)
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifierCompanion)
                     val factory = NodeOps.nodeFactory
                     // Same null rule as the layout block in branch 11: a null from composer.y()
                     // always ends in a thrown NullPointerException after k_2.j().
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeOps.setMeasurePolicy)
                     k_2.t(composer, map, NodeOps.setCompositionLocals)
                     k_2.i(composer, hashCode, NodeOps.setCompositeKeyHash)
                     k_2.q(composer, NodeOps.initNode)
                     k_2.t(composer, modifier, NodeOps.setModifier)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -570,12 +570,12 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 if (colors == null) {
                     // Same pairing as the decline-reason branch: one composer.r per path, then a
                     // single composer.o().
-                    composer.r(-793322948)
+                    composer.startReplaceGroup(-793322948)
                     colors = StringResources.defaultNotificationColors()
                 } else {
-                    composer.r(-793324467)
+                    composer.startReplaceGroup(-793324467)
                 }
-                composer.o()
+                composer.endReplaceGroup()
                 ViennaNotifications.ViennaNotificationWithPaddingValues(
                     notificationText,
                     icon,
@@ -594,10 +594,10 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
-                var args = composer.H()
+                var args = composer.rememberedValue()
                 if (bundleChanged || args === emptySlot) {
                     args = ViewModelArgsFactory(26, bundle)
-                    composer.B(args)
+                    composer.updateRememberedValue(args)
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -622,10 +622,10 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
-                var args = composer.H()
+                var args = composer.rememberedValue()
                 if (bundleChanged || args === emptySlot) {
                     args = ViewModelArgsFactory(27, bundle)
-                    composer.B(args)
+                    composer.updateRememberedValue(args)
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -650,10 +650,10 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
-                var args = composer.H()
+                var args = composer.rememberedValue()
                 if (bundleChanged || args === emptySlot) {
                     args = ViewModelArgsFactory(28, bundle)
-                    composer.B(args)
+                    composer.updateRememberedValue(args)
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -677,17 +677,17 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
             24 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     WhoCallsSdkFacade.Separator(null, 0, composer, 1)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             25 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.getString(composer, CashOrderStringIds.cashorder_not_enough_money_on_card)
                     val padding = 16f
                     val modifier =
@@ -695,10 +695,10 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                                 2
                             ), 0.0f, 8f, 0.0f, padding, 5
                         )
-                    val style = composer.P(LocalViennaTypography).headline
+                    val style = composer.consume(LocalViennaTypography).headline
                     StringResources.Text(text, modifier, 0L, 0, 0, 0, null, null, style, composer, 48, 508)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -707,9 +707,9 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(columnScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(columnScope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val titleText = StringResources.getString(composer, CashOrderStringIds.cashorder_card_title)
                     val defaultSpacing = UcardDefaults.defaultSpacing
                     val defaultTextStyles = UcardDefaults.defaultTextStyles(
@@ -731,22 +731,22 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     )
                     val modifier = b3_2.c(modifierCompanion, 1.0f)
                     val policy = s_2.d(androidx.compose.ui.b.g, false)
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
                     val factory = NodeOps.nodeFactory
                     // Same null rule as in branches 11 and 19. This block's modifier is
                     // b3_2.c(modifierCompanion, 1.0f), not the bare companion, and its policy is
                     // built from androidx.compose.ui.b.g rather than topStart.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeOps.setMeasurePolicy)
                     k_2.t(composer, map, NodeOps.setCompositionLocals)
@@ -781,31 +781,31 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         8,
                         956
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             27 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                composer.r(710176501)
+                composer.startReplaceGroup(710176501)
                 val unit = Unit
-                var handler = composer.H()
+                var handler = composer.rememberedValue()
                 // DefaultPointerHandler is stored only while the slot still holds m.a. Later calls
                 // reuse whatever composer.H() returns, and modifier plays no part in deciding
                 // whether to replace it.
                 if (handler === emptySlot) {
                     handler = DefaultPointerHandler
-                    composer.B(handler)
+                    composer.updateRememberedValue(handler)
                 }
                 // This is the only branch that returns a value other than Unit. It returns what
                 // PagerLayout.withPointerInput gives back, and composer.o() has already run to
                 // pair with composer.r(710176501), so the trailing return Unit is not reached
                 // here.
                 val result = PagerLayout.withPointerInput(modifier, unit, handler as PointerInputEventHandler)
-                composer.o()
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -813,10 +813,10 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 // These args have no key: StateReducerLambda(0) is stored once while the slot
                 // holds m.a and reused after that.
-                var args = composer.H()
+                var args = composer.rememberedValue()
                 if (args === emptySlot) {
                     args = StateReducerLambda(0)
-                    composer.B(args)
+                    composer.updateRememberedValue(args)
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -834,8 +834,8 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     extras,
                     composer
                 ) as NorlerenCategoriesViewModel
-                val vmChanged = composer.J(vm)
-                var onEvent = composer.H()
+                val vmChanged = composer.changedInstance(vm)
+                var onEvent = composer.rememberedValue()
                 // The event reference is rebuilt whenever composer.J(vm) returns true. This way a
                 // different ViewModel instance never receives a reference built around the
                 // previous one.
@@ -852,7 +852,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         0,
                         23
                     )
-                    composer.B(reference)
+                    composer.updateRememberedValue(reference)
                     onEvent = reference
                 }
                 NorlerenScreens.NorlerenTitleScreen(onEvent as Function1<*, *>, composer, 0)
@@ -862,12 +862,12 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // Every screenIndex not matched above renders MainInfoScreen. That includes
                 // negative values and anything over 28.
                 val composer = p2 as Composer
-                var args = composer.H()
+                var args = composer.rememberedValue()
                 if (args === emptySlot) {
                     // Like branch 28, the args are stored once while the slot holds m.a.
                     // StateReducerLambda takes 1 here instead of 0.
                     args = StateReducerLambda(1)
-                    composer.B(args)
+                    composer.updateRememberedValue(args)
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

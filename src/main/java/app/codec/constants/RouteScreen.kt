@@ -77,20 +77,18 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         // Both values come from changed: the low bit, and whether the low two bits differ from
         // binary 10. For changed = 2 the second value is false; for changed = 0, 1 or 3 it is
         // true. Every screen below uses the same check.
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
             // The local context must be an AdventActivity; any other value fails this cast and
             // throws, so this screen can only be hosted inside that activity.
-            val MainActivity = composer.P(BankContinuationRoot.localContext) as AdventActivity
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val MainActivity = composer.consume(BankContinuationRoot.localContext) as AdventActivity
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             // The factory captures args, so it is rebuilt when cond is true or when remembered
             // equals m.a; otherwise the value from composer.H() is reused as is.
             if (cond || remembered == m.a) {
                 remembered = BrokerTariffParams(2, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             // The value kept in the composer is untyped, so it is cast back to a function before
@@ -107,24 +105,22 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             val congifureAnalyticsProvider = obtainedModel as AdventViewModel
             AdventStateRenderer.bind(congifureAnalyticsProvider, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun SingleColumn2(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val MainActivity = composer.P(BankContinuationRoot.localContext) as AdventActivity
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val MainActivity = composer.consume(BankContinuationRoot.localContext) as AdventActivity
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             // Kept in a local because it is compared twice, for the factory and for the perform
             // reference.
             val Empty = m.a
             if (cond || remembered == Empty) {
                 remembered = BrokerTariffParams(3, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -145,33 +141,31 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             // The reference is bound to this view model instance, so it is rebuilt when cond2 is
             // true; otherwise the stored reference is reused.
-            val cond2 = composer.J(congifureAnalyticsProvider)
-            var performReference = composer.H()
+            val cond2 = composer.changedInstance(congifureAnalyticsProvider)
+            var performReference = composer.rememberedValue()
             if (cond2 || performReference == Empty) {
                 // The descriptor string is in JVM form: perform takes an AdventEvent and returns
                 // void. The receiver, owner class, name and descriptor all have to match the real
                 // method.
                 val paging = PortfolioReferenceAdapter(1, congifureAnalyticsProvider, AdventViewModel::class.java, "perform", "perform(Lru/telvoro/advent/presentation/model/AdventEvent;)V", 0, 15)
-                composer.B(paging)
+                composer.updateRememberedValue(paging)
                 performReference = paging
             }
 
             AdventComposables.AdventStateContent(adventState, performReference as Function1<*, *>, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ColumnContainer(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 remembered = BrokerTariffParams(20, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -193,20 +187,18 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             // model class change between them.
             CommonUtils4.handleToolbarNavigation(obtainedModel, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ColumnView(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 remembered = BrokerTariffParams(26, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -221,14 +213,12 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             ValidationAlertSection.ValidationAlertHost(obtainedModel, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ToolBarView(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
             // The as? cast folds a missing key and a value of the wrong type into the same null,
             // so both end in IllegalArgumentException with the key named in the message.
@@ -238,22 +228,20 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             // through this branch.
             ContactBookScreen.ContactBook(resolveParams, null, composer, 0, 2)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ToolBarView2(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 // A different factory class from the broker screens, with its own index; the index
                 // is passed exactly as it stands.
                 remembered = BundleViewModelFactory(0, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -268,20 +256,18 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             AddressComposables.ChooseAddressScreen(obtainedModel, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ToolBarView3(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 remembered = BundleViewModelFactory(1, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -295,20 +281,18 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             CopyAmountComposables.CopyAmountScreen(obtainedModel, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ToolBarView4(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 remembered = BundleViewModelFactory(2, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -320,20 +304,18 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             AddressSearchScreen.SearchAddressRoute(obtainedModel, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ToolBarView5(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 remembered = BundleViewModelFactory(21, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -348,20 +330,18 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             ProgressScreen(obtainedModel, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ToolBarView6(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 remembered = BundleViewModelFactory(22, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -378,20 +358,18 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             // neighbouring screens.
             PromotionFaqScreens.PromotionFaqScreen(obtainedModel, composer, BaseViewModel.`$stable`)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun RowView(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 remembered = BundleViewModelFactory(23, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -407,20 +385,18 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             // DemoMode.$stable is shifted left by three bits, so a value of 1 would become 8.
             PromotionsContent.PromotionsRoute(obtainedModel, resolvePromotionsComponent.demoMode(), composer, DemoMode.`$stable` shl 3)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ColumnView2(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 remembered = ViewModelFactory(0, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -435,14 +411,12 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             CardOrderScreen.showRoute(obtainedModel, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ToolBarView7(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
             // Only the container type is checked; List<*> leaves the element types unchecked, so a
             // wrong element type only shows up where the list is used. A missing key or a non-list
@@ -451,32 +425,30 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
                 ?: throw IllegalArgumentException("No value found by key: phones_key. Check argument KEY and value type")
             // This lambda does not capture args, so it is built only when remembered equals m.a; a
             // new args does not replace it.
-            var remembered = composer.H()
+            var remembered = composer.rememberedValue()
             if (remembered == m.a) {
                 remembered = PrivilegeStateLambda(4)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val renderPhonesList = remembered as Function1<*, *>
             // 0x30 is passed here where most screens pass 0.
             ScreenComponents.renderPhonesList(resolveHolderCurrency, renderPhonesList, composer, 0x30)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun ListItemView(composer: Composer, changed: Int) {
-        if (composer.A(
-                changed and 0x1, (changed and 0x3) != 0x2
-            )
+        if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)
         ) {
-            val cond = composer.J(args)
-            var remembered = composer.H()
+            val cond = composer.changedInstance(args)
+            var remembered = composer.rememberedValue()
             if (cond || remembered == m.a) {
                 // Same factory class as CardOrder, with index 22; the index is passed exactly as
                 // it stands.
                 remembered = ViewModelFactory(22, args)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
 
             val function = remembered as Function1<*, *>
@@ -491,7 +463,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             SupportScreens.BrokerSupportScreen(obtainedModel, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -164,7 +164,7 @@ object ComponentFactory2 {
         changed: Int
     ) {
         var enabled = enabled
-        val restartComposer = composer.x(2134487171)
+        val restartComposer = composer.startRestartGroup(2134487171)
         // Only onClick is compared, writing 4 when the check returns true and 2 otherwise. 0x25b0
         // always sets bits 4, 7, 10 and 13, the base bits of the modifier, enabled, colors and
         // dimensions slots, so those arguments are never compared.
@@ -299,7 +299,7 @@ object ComponentFactory2 {
         var refreshing = refreshing
         var threshold = threshold
         var indicatorPadding = indicatorPadding
-        val restartComposer = composer.x(1759923326)
+        val restartComposer = composer.startRestartGroup(1759923326)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (restartComposer.s(enabled)) 4 else 2) or changed
@@ -531,7 +531,7 @@ object ComponentFactory2 {
         var enabled = enabled
         var threshold = threshold
         var indicatorPadding = indicatorPadding
-        val restartComposer = composer.x(-783739614)
+        val restartComposer = composer.startRestartGroup(-783739614)
         val withOnRefresh = changed or (if (restartComposer.J(onRefresh)) 4 else 2)
         val modifierDefault = defaults and 2
         val withModifier: Int
@@ -650,13 +650,13 @@ object ComponentFactory2 {
 
     @JvmStatic
     fun rememberSaveableStateHolder(composer: Composer): SaveableStateHolderImpl {
-        composer.r(1967007413)
+        composer.startReplaceGroup(1967007413)
         // With no inputs the holder is keyed only by its position in the composition.
         val inputs = arrayOf<Any>()
-        var factory = composer.H()
+        var factory = composer.rememberedValue()
         if (factory === m.a) {
             factory = SaveableStateHolderFactory(27)
-            composer.B(factory)
+            composer.updateRememberedValue(factory)
         }
         val saveableStateHolder: SaveableStateHolderImpl =
             RememberSaveable.rememberSaveable(
@@ -669,8 +669,8 @@ object ComponentFactory2 {
         // Reassigned on every call, so the holder always points at the registry currently provided
         // by the composition.
         saveableStateHolder.parentSaveableStateRegistry =
-            composer.P(SaveableStateDefaults.localSaveableStateRegistry) as SaveableStateRegistry
-        composer.o()
+            composer.consume(SaveableStateDefaults.localSaveableStateRegistry) as SaveableStateRegistry
+        composer.endReplaceGroup()
         return saveableStateHolder
     }
 

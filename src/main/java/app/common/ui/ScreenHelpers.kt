@@ -59,7 +59,7 @@ abstract class ScreenHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val restartComposer = composer.x(472613109)
+            val restartComposer = composer.startRestartGroup(472613109)
             // Each argument has its own three-bit field: model uses 0xe, onConfirmed 0x70 and
             // onResend 0x380. The higher value (4, 32 or 256) is chosen when the check on that
             // argument returns true. The model field is ORed in even when changed already carries
@@ -144,7 +144,7 @@ abstract class ScreenHelpers {
             composer: Composer,
             changed: Int
         ) {
-            val restartComposer = composer.x(-720826424)
+            val restartComposer = composer.startRestartGroup(-720826424)
             var dirty: Int
             // Only here does the items check depend on changed. When mapItemsWithStates passes
             // changed and 0x70, those bits are zero, so items is always checked.
@@ -212,7 +212,7 @@ abstract class ScreenHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val restartComposer = composer.x(-950140404)
+            val restartComposer = composer.startRestartGroup(-950140404)
             // Default bits: 1 is the modifier, 2 the top, 8 the bottom and 0x10 the color.
             // midContent has no default bit (4 is unused), so it must always be passed, though it
             // may be null.
@@ -442,7 +442,7 @@ abstract class ScreenHelpers {
             composer: Composer,
             changed: Int
         ): KeyedItem {
-            composer.r(-1239021605)
+            composer.startReplaceGroup(-1239021605)
             val relatedState = k_2.s(relatedItems, composer)
             val key = item.key
             composer.K(-993800456, key)
@@ -457,7 +457,7 @@ abstract class ScreenHelpers {
                 )
             )
             composer.N()
-            composer.o()
+            composer.endReplaceGroup()
             return wrapped
         }
 
@@ -495,20 +495,20 @@ abstract class ScreenHelpers {
         ): ArrayList<KeyedItem> {
             // The two sets are created once and then kept. The first slot read becomes seenKeys
             // and the second becomes trackedKeys, so swapping the reads swaps the sets.
-            var seenSlot = composer.H()
+            var seenSlot = composer.rememberedValue()
             val empty = m.a
             if (seenSlot === empty) {
                 seenSlot = LinkedHashSet<Any?>()
-                composer.B(seenSlot)
+                composer.updateRememberedValue(seenSlot)
             }
             val seenKeys = seenSlot as MutableSet<Any?>
-            var trackedSlot = composer.H()
+            var trackedSlot = composer.rememberedValue()
             if (trackedSlot === empty) {
                 trackedSlot = LinkedHashSet<Any?>()
-                composer.B(trackedSlot)
+                composer.updateRememberedValue(trackedSlot)
             }
             val trackedKeys = trackedSlot as MutableSet<Any?>
-            composer.r(110758886)
+            composer.startReplaceGroup(110758886)
             val result: ArrayList<KeyedItem>
             // Both branches build the same list. Random-access lists are read by index instead of
             // through an iterator.
@@ -529,7 +529,7 @@ abstract class ScreenHelpers {
                     result.add(wrapItemState(iterator.next(), relatedItems, seenKeys, trackedKeys, composer, changed and 0x70))
                 }
             }
-            composer.o()
+            composer.endReplaceGroup()
             // observeItems receives the wrapped list, not the input items, together with the same
             // two sets.
             observeItems(result, relatedItems, seenKeys, trackedKeys, composer, changed and 0x70)

@@ -76,24 +76,24 @@ class WalkInCalculatorContent(
                                 p3 as Int
                                 // Column node emitted with explicit composer calls
                                 val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                                val compositeKeyHash = composer.e().hashCode()
-                                val localMap = composer.g()
+                                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                                val localMap = composer.currentCompositionLocalMap
                                 val materialized = BundleFactory.materializeModifier(composer, Modifier)
                                 val factory = NodeSetters.nodeFactory
                                 // If composer.y() is null, k_2.j() runs and a NullPointerException
                                 // is thrown before any node is started.
-                                if (composer.y() == null) {
+                                if (composer.applier == null) {
                                         k_2.j()
                                         throw NullPointerException()
                                 }
                                 // composer.l() through composer.i() bracket one Column node, and
                                 // composer.r() and composer.o() bracket the item loop inside it.
                                 // Both pairs must stay balanced and nested in this order.
-                                composer.l()
-                                if (composer.w()) {
-                                        composer.L(factory)
+                                composer.startReusableNode()
+                                if (composer.inserting) {
+                                        composer.createNode(factory)
                                 } else {
-                                        composer.h()
+                                        composer.useNode()
                                 }
                                 // The setters run after the node is started and before any child
                                 // is emitted. The modifier materialized above is applied last.
@@ -104,7 +104,7 @@ class WalkInCalculatorContent(
                                 k_2.t(composer, materialized, NodeSetters.setModifier)
                                 // Each kind passes its own constant here, so keep these values
                                 // distinct across the branches.
-                                composer.r(824602847)
+                                composer.startReplaceGroup(824602847)
                                 // An empty list still produces the Column, just with no children.
                                 val size = items.size
                                 for (index in 0 until size) {
@@ -126,14 +126,14 @@ class WalkInCalculatorContent(
                                                 0,
                                                 null,
                                                 null,
-                                                (composer.P(LocalViennaTypography) as ViennaTypography).b2Regular,
+                                                (composer.consume(LocalViennaTypography) as ViennaTypography).b2Regular,
                                                 composer,
                                                 0,
                                                 504,
                                         )
                                 }
-                                composer.o()
-                                composer.i()
+                                composer.endReplaceGroup()
+                                composer.endNode()
                         }
 
                         1 -> {
@@ -141,26 +141,26 @@ class WalkInCalculatorContent(
                                 val composer = p2 as Composer
                                 p3 as Int
                                 val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                                val compositeKeyHash = composer.e().hashCode()
-                                val localMap = composer.g()
+                                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                                val localMap = composer.currentCompositionLocalMap
                                 val materialized = BundleFactory.materializeModifier(composer, Modifier)
                                 val factory = NodeSetters.nodeFactory
-                                if (composer.y() == null) {
+                                if (composer.applier == null) {
                                         k_2.j()
                                         throw NullPointerException()
                                 }
-                                composer.l()
-                                if (composer.w()) {
-                                        composer.L(factory)
+                                composer.startReusableNode()
+                                if (composer.inserting) {
+                                        composer.createNode(factory)
                                 } else {
-                                        composer.h()
+                                        composer.useNode()
                                 }
                                 k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                                 k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
                                 k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
                                 k_2.q(composer, NodeSetters.reconcileNode)
                                 k_2.t(composer, materialized, NodeSetters.setModifier)
-                                composer.r(1892555610)
+                                composer.startReplaceGroup(1892555610)
                                 val size = items.size
                                 for (index in 0 until size) {
                                         val item = items[index] as ProductTermModel
@@ -186,8 +186,8 @@ class WalkInCalculatorContent(
                                                 506,
                                         )
                                 }
-                                composer.o()
-                                composer.i()
+                                composer.endReplaceGroup()
+                                composer.endNode()
                         }
 
                         2 -> {
@@ -195,26 +195,26 @@ class WalkInCalculatorContent(
                                 val composer = p2 as Composer
                                 p3 as Int
                                 val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                                val compositeKeyHash = composer.e().hashCode()
-                                val localMap = composer.g()
+                                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                                val localMap = composer.currentCompositionLocalMap
                                 val materialized = BundleFactory.materializeModifier(composer, Modifier)
                                 val factory = NodeSetters.nodeFactory
-                                if (composer.y() == null) {
+                                if (composer.applier == null) {
                                         k_2.j()
                                         throw NullPointerException()
                                 }
-                                composer.l()
-                                if (composer.w()) {
-                                        composer.L(factory)
+                                composer.startReusableNode()
+                                if (composer.inserting) {
+                                        composer.createNode(factory)
                                 } else {
-                                        composer.h()
+                                        composer.useNode()
                                 }
                                 k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                                 k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
                                 k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
                                 k_2.q(composer, NodeSetters.reconcileNode)
                                 k_2.t(composer, materialized, NodeSetters.setModifier)
-                                composer.r(1157625229)
+                                composer.startReplaceGroup(1157625229)
                                 val size = items.size
                                 for (index in 0 until size) {
                                         val item = items[index] as String
@@ -232,14 +232,14 @@ class WalkInCalculatorContent(
                                                 0,
                                                 null,
                                                 null,
-                                                (composer.P(LocalViennaTypography) as ViennaTypography).b2Regular,
+                                                (composer.consume(LocalViennaTypography) as ViennaTypography).b2Regular,
                                                 composer,
                                                 0,
                                                 504,
                                         )
                                 }
-                                composer.o()
-                                composer.i()
+                                composer.endReplaceGroup()
+                                composer.endNode()
                         }
 
                         3 -> {
@@ -259,7 +259,7 @@ class WalkInCalculatorContent(
                                 // clear. For example, changed = 16 gives false, while 17 or 0
                                 // gives true. When it is false, composer.m() runs and nothing is
                                 // drawn.
-                                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                                         // Labels count from 1, so the item at index 0 is labeled
                                         // "1".
                                         items.forEachIndexed { index, item ->
@@ -271,7 +271,7 @@ class WalkInCalculatorContent(
                                                 )
                                         }
                                 } else {
-                                        composer.m()
+                                        composer.skipToGroupEnd()
                                 }
                         }
 
@@ -279,7 +279,7 @@ class WalkInCalculatorContent(
                                 p1 as LazyItemScope
                                 val composer = p2 as Composer
                                 val changed = p3 as Int
-                                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                                         val padding = 8f
                                         // The first three padding arguments are 8 and the fourth
                                         // is 0.
@@ -293,7 +293,7 @@ class WalkInCalculatorContent(
                                                 3504,
                                         )
                                 } else {
-                                        composer.m()
+                                        composer.skipToGroupEnd()
                                 }
                         }
 
@@ -305,12 +305,12 @@ class WalkInCalculatorContent(
                                 // composer.q(paddingValues): 4 if it returns true, 2 otherwise.
                                 // This way the check below always sees one of them set.
                                 if ((changed and 6) == 0) {
-                                        changed = changed or if (composer.q(paddingValues)) 4 else 2
+                                        changed = changed or if (composer.changed(paddingValues)) 4 else 2
                                 }
                                 // Masked with 0x13, only the value 18 (bits 1 and 4 set, bit 0
                                 // clear) skips drawing. For example, 2 | 16 = 18 is skipped, while
                                 // 4 | 16 = 20 draws.
-                                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                                         // The column sits inside paddingValues and scrolls
                                         // vertically, starting at offset 0.
                                         val rootModifier = BackgroundModifiers.verticalScroll(
@@ -320,26 +320,26 @@ class WalkInCalculatorContent(
                                                 14,
                                         )
                                         val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                                        val compositeKeyHash = composer.e().hashCode()
-                                        val localMap = composer.g()
+                                        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                                        val localMap = composer.currentCompositionLocalMap
                                         val materialized = BundleFactory.materializeModifier(composer, rootModifier)
                                         val factory = NodeSetters.nodeFactory
-                                        if (composer.y() == null) {
+                                        if (composer.applier == null) {
                                                 k_2.j()
                                                 throw NullPointerException()
                                         }
-                                        composer.l()
-                                        if (composer.w()) {
-                                                composer.L(factory)
+                                        composer.startReusableNode()
+                                        if (composer.inserting) {
+                                                composer.createNode(factory)
                                         } else {
-                                                composer.h()
+                                                composer.useNode()
                                         }
                                         k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                                         k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
                                         k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
                                         k_2.q(composer, NodeSetters.reconcileNode)
                                         k_2.t(composer, materialized, NodeSetters.setModifier)
-                                        composer.r(-1962634956)
+                                        composer.startReplaceGroup(-1962634956)
                                         val size = items.size
                                         for (index in 0 until size) {
                                                 val element = items[index] as InsuranceConditionModel
@@ -390,10 +390,10 @@ class WalkInCalculatorContent(
                                                         764,
                                                 )
                                         }
-                                        composer.o()
-                                        composer.i()
+                                        composer.endReplaceGroup()
+                                        composer.endNode()
                                 } else {
-                                        composer.m()
+                                        composer.skipToGroupEnd()
                                 }
                         }
                 }

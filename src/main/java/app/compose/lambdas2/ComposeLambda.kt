@@ -108,7 +108,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                 // changed = 2 gives false; changed = 0 or 3 gives true. If A returns false, only
                 // m() runs and nothing is drawn. The same test guards every branch that reads
                 // changed.
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     val uiState = FlowStates.collect(data.viewModel.state(), composer)
                     ScreenScaffold.show(
                         null, null, 0.0f,
@@ -116,7 +116,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -124,23 +124,23 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                 data as DeliveryCancellationHoldFragment
                 val viewModel = data.viewModel
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     // A null state draws no screen, but the commands below are still collected.
                     val state = FlowStates.collect(viewModel.value.state(), composer).value as DeliveryCancellationHoldState?
 
                     if (state != null) {
                         // Both arms make an r/o pair with their own number, so the calls around
                         // the screen keep the same shape whether or not state is present.
-                        composer.r(534308252)
+                        composer.startReplaceGroup(534308252)
                         val holdViewModel = viewModel.value
                         // The stored perform reference is reused. It is rebuilt and stored with B
                         // only when J reports the view model as changed or the slot still holds
                         // the empty marker.
-                        val viewModelChanged = composer.J(holdViewModel)
-                        var onEvent = composer.H()
+                        val viewModelChanged = composer.changedInstance(holdViewModel)
+                        var onEvent = composer.rememberedValue()
                         if (viewModelChanged || onEvent === empty) {
                             onEvent = holdViewModel::perform
-                            composer.B(onEvent)
+                            composer.updateRememberedValue(onEvent)
                         }
                         DeliveryCancellationHoldScreen.show(
                             state,
@@ -148,10 +148,10 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(534452402)
-                        composer.o()
+                        composer.startReplaceGroup(534452402)
+                        composer.endReplaceGroup()
                     }
 
                     // Commands are read from viewModel.value again, not from holdViewModel, and
@@ -160,46 +160,46 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                     val commandsSource = CommandsSource(commands)
                     // The handler is rebuilt only when J reports the fragment as changed or the
                     // slot is empty. Otherwise the stored FragmentCommandHandler is reused.
-                    val fragmentChanged = composer.J(data)
-                    var onCommand = composer.H()
+                    val fragmentChanged = composer.changedInstance(data)
+                    var onCommand = composer.rememberedValue()
                     if (fragmentChanged || onCommand === empty) {
                         onCommand = FragmentCommandHandler(data, 4)
-                        composer.B(onCommand)
+                        composer.updateRememberedValue(onCommand)
                     }
                     CommandCollector.collect(commandsSource, onCommand as (Any?) -> Unit, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             3 -> {
                 data as FurtherFlowInterruptionFragment
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     // Unlike branches 4 to 6, a null state here shows no scaffold at all.
                     val state = FlowStates.collect(data.viewModel.value.state(), composer).value as FurtherFlowInterruptionState?
 
                     if (state != null) {
-                        composer.r(-1659080361)
+                        composer.startReplaceGroup(-1659080361)
                         ScreenScaffold.show(
                             null, null, 0.0f,
                             ComposableLambdas.remember(-1230494711, FragmentContentLambda(3, state, data), composer),
                             composer, 3072, 7
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1658887200)
-                        composer.o()
+                        composer.startReplaceGroup(-1658887200)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             4 -> {
                 data as PersonalDataFragment
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     // The state may be null and is handed on as it is, together with the fragment.
                     val personalDataFormState = FlowStates.collect(data.viewModel.value.state(), composer).value as PersonalDataFormState?
                     ScreenScaffold.show(
@@ -208,14 +208,14 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             5 -> {
                 data as StatusFragment
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     val state = FlowStates.collect(data.viewModel.value.state(), composer).value as StatusState?
                     ScreenScaffold.show(
                         null, null, 0.0f,
@@ -223,14 +223,14 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             6 -> {
                 data as XSellProductsFragment
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     val state = FlowStates.collect(data.viewModel.value.state(), composer).value as XSellProductsState?
                     ScreenScaffold.show(
                         null, null, 0.0f,
@@ -238,7 +238,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -250,16 +250,16 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
             8 -> {
                 data as OptionPacksDetailsFragment
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     // State is read once with current() instead of being collected through
                     // FlowStates, as the other fragment branches do.
                     val state = data.viewModel.value.state().current() as OptionPacksDetailsState?
 
                     if (state == null) {
-                        composer.r(1795293525)
-                        composer.o()
+                        composer.startReplaceGroup(1795293525)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1795293526)
+                        composer.startReplaceGroup(1795293526)
                         // Content index 10 is passed here, not 8. FragmentContentLambda indexes do
                         // not follow this class's n.
                         ScreenScaffold.show(
@@ -267,10 +267,10 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                             ComposableLambdas.remember(1762888120, FragmentContentLambda(10, state, data), composer),
                             composer, 3072, 7
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -312,22 +312,22 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
             16 -> {
                 data as Router
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     // Each action has its own slot, rebuilt when J reports the router as changed
                     // or the slot holds the empty marker. RouterAction 0 backs the submit-photo
                     // click and 1 backs the maybe-later click, so swapping the numbers swaps the
                     // buttons.
-                    val routerChanged = composer.J(data)
-                    var onSubmitPhotoClick = composer.H()
+                    val routerChanged = composer.changedInstance(data)
+                    var onSubmitPhotoClick = composer.rememberedValue()
                     if (routerChanged || onSubmitPhotoClick === empty) {
                         onSubmitPhotoClick = RouterAction(data, 0)
-                        composer.B(onSubmitPhotoClick)
+                        composer.updateRememberedValue(onSubmitPhotoClick)
                     }
-                    val routerChangedAgain = composer.J(data)
-                    var onMayBeLaterClick = composer.H()
+                    val routerChangedAgain = composer.changedInstance(data)
+                    var onMayBeLaterClick = composer.rememberedValue()
                     if (routerChangedAgain || onMayBeLaterClick === empty) {
                         onMayBeLaterClick = RouterAction(data, 1)
-                        composer.B(onMayBeLaterClick)
+                        composer.updateRememberedValue(onMayBeLaterClick)
                     }
                     PassportUpdateOffer.Content(
                         onSubmitPhotoClick as () -> Unit,
@@ -336,7 +336,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -358,7 +358,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
             20 -> {
                 data as RestructuringItemModel.StatusItemModel
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     val leadingIcon = ComposeUtils.painter(data.imageResId, composer, 0)
                     val backgroundColors = NamedColors.all(composer)
                     val backgroundColor = data.backgroundColor
@@ -392,14 +392,14 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         914
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             21 -> {
                 data as BottomNavBarFragment
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     // State comes from stateSource through Flows rather than FlowStates.collect.
                     // bannerState is handed to NavBarContent together with the fragment and the
                     // state.
@@ -411,7 +411,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -435,31 +435,31 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
             26 -> {
                 data as QrScannerErrorState
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     // A null description is shown as an empty string. The header is passed as it
                     // is.
                     ScannerErrors.ErrorBanner(data.header, data.description ?: "", composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             27 -> {
                 data as AccountBalanceWidgetState
 
-                if (composer.A(changed and 0b0001, (changed and 0b0011) != 0b0010)) {
+                if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 0b0001)) {
                     // Only the Content variant draws. Any other state leaves an r/o pair with
                     // nothing inside, under its own number.
                     if (data is AccountBalanceWidgetState.Content) {
-                        composer.r(1655978413)
+                        composer.startReplaceGroup(1655978413)
                         BalanceWidget.BalanceContent(data, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1656029346)
-                        composer.o()
+                        composer.startReplaceGroup(1656029346)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

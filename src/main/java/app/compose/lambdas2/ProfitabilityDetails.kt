@@ -23,7 +23,7 @@ import utils.ComposeUtils
  * calls this function again with the same model.
  */
 fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Composer, changed: Int) {
-    val composer2 = composer.x(-1385308916)
+    val composer2 = composer.startRestartGroup(-1385308916)
     // q(model) adds 4; otherwise 2 is added. With changed = 0, a true q gives 4, and 4 and 3 = 0,
     // so A gets true as its second argument. A false q gives 2, and 2 and 3 = 2, so A gets 0 and
     // false.

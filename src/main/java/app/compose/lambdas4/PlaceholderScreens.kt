@@ -21,7 +21,7 @@ import skeleton.Skeletons
 import theme.ColorTokens
 
 fun PlaceholderContent(composer: Composer, changed: Int) {
-    val restartComposer = composer.x(-1489291401)
+    val restartComposer = composer.startRestartGroup(-1489291401)
     // With no arguments, the body is skipped only when the caller passes changed as 0.
     if (restartComposer.A(changed and 1, changed != 0)) {
         val content = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1)
@@ -67,7 +67,7 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
 
 fun LoadingScreen(composer: Composer, changed: Int) {
     val columnScope = b0_2.a
-    val restartComposer = composer.x(-282232850)
+    val restartComposer = composer.startRestartGroup(-282232850)
     if (restartComposer.A(changed and 1, (changed and 3) != 2)) {
         // Passes the shared secondaryTextStyle instance, so the column content is the same object
         // on every recomposition.
@@ -95,7 +95,7 @@ fun PlaceholderRow(
     paddings: p2_2,
     composer: Composer
 ) {
-    val restartComposer = composer.x(-1386210835)
+    val restartComposer = composer.startRestartGroup(-1386210835)
     // Skipping needs changed and 0x493 to equal 1170, which both callers here provide through
     // 3510.
     if (restartComposer.A(changed and 1, (changed and 0x493) != 1170)) {

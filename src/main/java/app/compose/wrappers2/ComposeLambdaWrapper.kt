@@ -36,29 +36,29 @@ class ComposeLambdaWrapper(
             0 -> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val body = content
                     // Both branches call r with different keys, and both are closed by the single
                     // o call after the if.
                     if (body == null) {
-                        composer.r(-512002281)
+                        composer.startReplaceGroup(-512002281)
                     } else {
-                        composer.r(676220458)
+                        composer.startReplaceGroup(676220458)
                         body.invoke(composer, 0)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val collector = CollectorJob.alphaLocal
-                    val contentColor = (composer.P(ContentColorLocal.local) as ColorValue).value
-                    val themeFlags = composer.P(ThemeFlagsLocal.local) as ThemeFlags
+                    val contentColor = (composer.consume(ContentColorLocal.local) as ColorValue).value
+                    val themeFlags = composer.consume(ThemeFlagsLocal.local) as ThemeFlags
                     // Full alpha when the content color contrasts with the theme, reduced otherwise.
                     val highContrast = if (themeFlags.isDark()) {
                         // Threshold 0.5 on luminance: on a dark theme, a color of luminance 0.8
@@ -75,19 +75,19 @@ class ComposeLambdaWrapper(
                         56
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
-                    (composer.P(ThemeLocals.config) as ThemeConfig).let { config ->
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    (composer.consume(ThemeLocals.config) as ThemeConfig).let { config ->
                         ThemedContainer.provideStyle(config.style, content, composer, 0)
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

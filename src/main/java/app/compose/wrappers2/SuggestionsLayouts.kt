@@ -57,7 +57,7 @@ object SuggestionsLayouts {
         composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.x(-1673213440)
+        val restartComposer = composer.startRestartGroup(-1673213440)
         // Each parameter owns a 3-bit field in dirty, starting at bit 1 and shifting by 3 per
         // parameter. Its check sets 4 (shifted) when true and 2 (shifted) when false. A field the
         // caller already filled in changed is kept as is.
@@ -170,7 +170,7 @@ object SuggestionsLayouts {
         composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.x(-1349751786)
+        val restartComposer = composer.startRestartGroup(-1349751786)
         var dirty = if ((changed and 6) == 0) {
             (if (restartComposer.q(state)) 4 else 2) or changed
         } else {
@@ -273,7 +273,7 @@ object SuggestionsLayouts {
         composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.x(-1176310899)
+        val restartComposer = composer.startRestartGroup(-1176310899)
         // The first four fields are always compared, whatever the caller passed for them.
         val dirtyBase = changed or (if (restartComposer.q(suggestions)) 4 else 2) or
             (if (restartComposer.q(content)) 32 else 16) or
@@ -435,7 +435,7 @@ object SuggestionsLayouts {
         composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.x(1755134376)
+        val restartComposer = composer.startRestartGroup(1755134376)
         var dirty = if ((changed and 6) == 0) {
             (if (restartComposer.q(suggestions)) 4 else 2) or changed
         } else {
@@ -493,7 +493,7 @@ object SuggestionsLayouts {
         changed: Int,
         defaults: Int
     ) {
-        val restartComposer = composer.x(-1863494472)
+        val restartComposer = composer.startRestartGroup(-1863494472)
         var dirty = changed or (if (restartComposer.q(title)) 4 else 2) or
             (if (restartComposer.J(onClick)) 32 else 16) or
             (if (restartComposer.J(onLongClick)) 256 else 128) or

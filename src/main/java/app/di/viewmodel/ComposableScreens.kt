@@ -94,13 +94,13 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
         val bundle: Bundle = p1 as Bundle
         val composer: Composer = p2 as Composer
         val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
-        var obj: Any? = composer.H()
+        var obj: Any? = composer.rememberedValue()
         // A new initializer is built when bundleChanged reports true or composer.H() yields
         // Composer.Empty. Otherwise the stored object is reused, so a new bundle reaches the
         // factory only through this branch.
         if (changed || obj === Composer.Empty) {
             obj = ViewModelInitializer(25, bundle)
-            composer.B(obj)
+            composer.updateRememberedValue(obj)
         }
         val initializer = obj as Function1<*, *>
         // Throws an IllegalStateException when no store owner is in scope. Unlike the cash order
@@ -132,10 +132,10 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
                 val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
-                var obj: Any? = composer.H()
+                var obj: Any? = composer.rememberedValue()
                 if (changed || obj === Composer.Empty) {
                     obj = ViewModelInitializer(16, bundle)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -153,10 +153,10 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
                 val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
-                var obj: Any? = composer.H()
+                var obj: Any? = composer.rememberedValue()
                 if (changed || obj === Composer.Empty) {
                     obj = ViewModelInitializer(17, bundle)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -177,13 +177,13 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // ViewModelStoreOwner. So indices 2, 3, 4, 6, 7 and 8 all ask that one activity
                 // store for CashOrderAtmViewModel with a null key. The cast throws a
                 // ClassCastException if the provided activity is not a ComponentActivity.
-                val activity = composer.P(LocalActivity) as ComponentActivity
-                var obj: Any? = composer.H()
+                val activity = composer.consume(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.rememberedValue()
                 // Only Composer.Empty triggers ScreenLambda(15). The bundle is neither checked nor
                 // passed in, so a changed bundle never rebuilds this initializer.
                 if (obj === Composer.Empty) {
                     obj = ScreenLambda(15)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val viewModelObtain = ComposeViewModels.obtainViewModel(
@@ -200,11 +200,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
             3 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
-                val activity = composer.P(LocalActivity) as ComponentActivity
-                var obj: Any? = composer.H()
+                val activity = composer.consume(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.rememberedValue()
                 if (obj === Composer.Empty) {
                     obj = ScreenLambda(16)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val viewModelObtain = ComposeViewModels.obtainViewModel(
@@ -219,11 +219,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
             4 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
-                val activity = composer.P(LocalActivity) as ComponentActivity
-                var obj: Any? = composer.H()
+                val activity = composer.consume(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.rememberedValue()
                 if (obj === Composer.Empty) {
                     obj = ScreenLambda(17)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val viewModelObtain = ComposeViewModels.obtainViewModel(
@@ -241,10 +241,10 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
                 val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
-                var obj: Any? = composer.H()
+                var obj: Any? = composer.rememberedValue()
                 if (changed || obj === Composer.Empty) {
                     obj = ViewModelInitializer(18, bundle)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -261,11 +261,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
             6 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
-                val activity = composer.P(LocalActivity) as ComponentActivity
-                var obj: Any? = composer.H()
+                val activity = composer.consume(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.rememberedValue()
                 if (obj === Composer.Empty) {
                     obj = ScreenLambda(18)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 // The view model is obtained inline as an argument, with the same activity owner
@@ -284,11 +284,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
             7 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
-                val activity = composer.P(LocalActivity) as ComponentActivity
-                var obj: Any? = composer.H()
+                val activity = composer.consume(LocalActivity) as ComponentActivity
+                var obj: Any? = composer.rememberedValue()
                 if (obj === Composer.Empty) {
                     obj = ScreenLambda(19)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 CashOrderDetailsScreen.content(
@@ -313,11 +313,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     ?: throw IllegalArgumentException("No value found by key: arg_title. Check argument KEY and value type")
                 val obj2: Any? = bundle.get("arg_subtitle")
                 val str2: String = (obj2 as? String) ?: throw IllegalArgumentException("No value found by key: arg_subtitle. Check argument KEY and value type")
-                val activity = composer.P(LocalActivity) as ComponentActivity
-                var obj3: Any? = composer.H()
+                val activity = composer.consume(LocalActivity) as ComponentActivity
+                var obj3: Any? = composer.rememberedValue()
                 if (obj3 === Composer.Empty) {
                     obj3 = ScreenLambda(20)
-                    composer.B(obj3)
+                    composer.updateRememberedValue(obj3)
                 }
                 val initializer = obj3 as Function1<*, *>
                 CashOrderMessageScreen.content(
@@ -336,10 +336,10 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
                 val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
-                var obj: Any? = composer.H()
+                var obj: Any? = composer.rememberedValue()
                 if (changed || obj === Composer.Empty) {
                     obj = ViewModelInitializer(19, bundle)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -362,32 +362,32 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // clear, composer.q(rowScope) fills them in: 4 when it returns true, 2 otherwise.
                 // For example, changed = 0 with q true gives flags = 4.
                 if (changed and 6 == 0) {
-                    flags = changed or if (composer.q(rowScope)) 4 else 2
+                    flags = changed or if (composer.changed(rowScope)) 4 else 2
                 }
                 // composer.A receives false as its second argument only when flags and 19 equals
                 // 18, meaning bit 0 is clear and bits 1 and 4 are set. For example, flags = 18
                 // gives 18 and passes false, while flags = 20 gives 16 and passes true. When A
                 // returns false, only composer.m() runs and no card content is emitted.
-                if (composer.A(flags and 1, flags and 19 != 18)) {
+                if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // Masking with 14 forwards bits 1 to 3 to header and drops bits 0 and 4. For
                     // example, flags = 21 forwards 4.
                     ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_v2_complain_on_number), null, null, null, composer, flags and 14, 14)
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.g, false)
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
                     val constructor = NodeOps.CONSTRUCTOR
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
                     // composer.l() here is matched by composer.i() after the icon. A return or
                     // throw added between them leaves the two unmatched.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Node setters run in this order: measure policy, composition locals, key
                     // hash, INIT_NODE, then the modifier materialized above.
@@ -403,9 +403,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                         ViennaIconDefaults.colors(ColorTokens.primaryContent(composer), ColorTokens.surface(composer), 0L, 0L, composer, 12),
                         null, null, null, composer, 8, 956
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -415,24 +415,24 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val changed: Int = p3 as Int
                 var flags: Int = changed
                 if (changed and 6 == 0) {
-                    flags = changed or if (composer.q(rowScope)) 4 else 2
+                    flags = changed or if (composer.changed(rowScope)) 4 else 2
                 }
-                if (composer.A(flags and 1, flags and 19 != 18)) {
+                if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_help_title), TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_help_subtitle), null, null, composer, flags and 14, 12)
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
                     val constructor = NodeOps.CONSTRUCTOR
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
                     k_2.t(composer, map, NodeOps.SET_LOCALS)
@@ -446,9 +446,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                         ViennaIconDefaults.colors(ColorTokens.accentContent(composer), ColorTokens.surface(composer), 0L, 0L, composer, 12),
                         null, null, null, composer, 8, 956
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -458,26 +458,26 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val changed: Int = p3 as Int
                 var flags: Int = changed
                 if (changed and 6 == 0) {
-                    flags = changed or if (composer.q(rowScope)) 4 else 2
+                    flags = changed or if (composer.changed(rowScope)) 4 else 2
                 }
-                if (composer.A(flags and 1, flags and 19 != 18)) {
+                if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // Unlike index 10, 384 is ORed into the forwarded flags and the last argument
                     // is 12 rather than 14. For example, flags = 4 forwards 388.
                     ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_how_it_works_title), null, null, null, composer, flags and 14 or 384, 12)
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
                     val constructor = NodeOps.CONSTRUCTOR
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
                     k_2.t(composer, map, NodeOps.SET_LOCALS)
@@ -493,9 +493,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                         ViennaIconDefaults.colors(ColorTokens.primaryContent(composer), ColorConstants.TRANSPARENT, 0L, 0L, composer, 12),
                         null, null, null, composer, 8, 956
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -505,14 +505,14 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val changed: Int = p3 as Int
                 var flags: Int = changed
                 if (changed and 6 == 0) {
-                    flags = changed or if (composer.q(rowScope)) 4 else 2
+                    flags = changed or if (composer.changed(rowScope)) 4 else 2
                 }
-                if (composer.A(flags and 1, flags and 19 != 18)) {
+                if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // The modifier is built from rowScope, so this slot only works when p1 is a
                     // ColumnScope.
                     SkeletonLoader.skeleton(48, 0, composer, rowScope.c(1.0f, Modifier, true), false)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -523,10 +523,10 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // This slot has no scope state to check, so only mask 17 is tested. False is
                 // passed to composer.A only when bit 4 is set and bit 0 is clear. For example,
                 // changed = 16 passes false, while 0 or 17 pass true.
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     DepositBoxComponents.placeholder(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -534,15 +534,15 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val lazyItemScope: LazyItemScope = p1 as LazyItemScope
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val compareTo = 24f
                     // compareTo is passed twice, so those two values always stay equal. Anything
                     // that looks this text up uses the exact tag string, so renaming the tag
                     // breaks that lookup.
                     val modifier: Modifier = TestTags.testTag(j2_2.n(Modifier, compareTo, compareTo), "final_step_resident_warning_tag")
-                    TextComposables.text(TextComposables.stringResource(composer, DalbeRelStrings.dalberel_confirmation_resident_warning), modifier, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).body, composer, 48, 508)
+                    TextComposables.text(TextComposables.stringResource(composer, DalbeRelStrings.dalberel_confirmation_resident_warning), modifier, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 48, 508)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -552,16 +552,16 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val changed: Int = p3 as Int
                 var flags: Int = changed
                 if (changed and 6 == 0) {
-                    flags = changed or if (composer.q(lazyItemScope)) 4 else 2
+                    flags = changed or if (composer.changed(lazyItemScope)) 4 else 2
                 }
-                if (composer.A(flags and 1, flags and 19 != 18)) {
+                if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // Indices 16 and 17 share this layout and differ only in the string: nothing
                     // found versus no contacts.
                     val modifierC: Modifier = LazyItemScope.c(lazyItemScope, Modifier, null, 7)
                     val str: String = TextComposables.stringResource(composer, ContactBookStrings.contact_book_nothing_found)
                     UiHelpers.messageText(str, ColorTokens.secondaryText(composer), modifierC, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -571,14 +571,14 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val changed: Int = p3 as Int
                 var flags: Int = changed
                 if (changed and 6 == 0) {
-                    flags = changed or if (composer.q(lazyItemScope)) 4 else 2
+                    flags = changed or if (composer.changed(lazyItemScope)) 4 else 2
                 }
-                if (composer.A(flags and 1, flags and 19 != 18)) {
+                if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     val modifierC: Modifier = LazyItemScope.c(lazyItemScope, Modifier, null, 7)
                     val str: String = TextComposables.stringResource(composer, ContactBookStrings.contact_book_no_contacts)
                     UiHelpers.messageText(str, ColorTokens.secondaryText(composer), modifierC, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -586,7 +586,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val lazyItemScope: LazyItemScope = p1 as LazyItemScope
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     j2_2.c(
                         composer,
                         androidx.compose.foundation.layout.k_2.v(
@@ -595,7 +595,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                         )
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -603,10 +603,10 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val lazyItemScope: LazyItemScope = p1 as LazyItemScope
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     ComposeUtils.createNoContentBox(j2_2.m(Modifier, 8f), composer, 6)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -614,22 +614,22 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // p1 is not read here or in index 21, so any value may be passed for it.
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
-                    TextComposables.text(TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_description), null, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
+                    TextComposables.text(TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_description), null, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
                     val modifier: Modifier = j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13)
                     val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier1 = ComposeHelpers.materializeModifier(composer, modifier)
                     val constructor = NodeOps.CONSTRUCTOR
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, rowPolicy, NodeOps.SET_MEASURE_POLICY)
                     k_2.t(composer, map, NodeOps.SET_LOCALS)
@@ -646,17 +646,17 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                         TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_2), null, null,
                         ViennaBadgeDefaults.tintedColors(0L, ColorTokens.primaryContent(composer), composer, 5), composer, 6, 12
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             21 -> {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
-                    TextComposables.text(TextComposables.stringResource(composer, AlleDexStringIds.alledex_courier_description), null, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
+                    TextComposables.text(TextComposables.stringResource(composer, AlleDexStringIds.alledex_courier_description), null, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
                     val modifier: Modifier = j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13)
                     val str: String = TextComposables.stringResource(composer, AlleDexStringIds.alledex_courier_badge_1)
                     val primary: Long = ColorTokens.primaryContent(composer)
@@ -665,7 +665,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     // sits between them.
                     ViennaBadge.badge(modifier, str, null, null, BadgeColors(surface, primary, surface), composer, 6, 12)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -692,11 +692,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val composer: Composer = p2 as Composer
                 // Indices 24 and 25 check the bundle with composer.J(bundle) rather than
                 // CommonUtils2.bundleChanged, so p3 is never read in them.
-                val changed: Boolean = composer.J(bundle)
-                var obj: Any? = composer.H()
+                val changed: Boolean = composer.changedInstance(bundle)
+                var obj: Any? = composer.rememberedValue()
                 if (changed || obj === Composer.Empty) {
                     obj = ViewModelInitializer(21, bundle)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -717,11 +717,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // true or nothing was stored. Otherwise the screen gets the earlier callback
                 // object again, so a new view model instance always gets a fresh reference bound
                 // to it.
-                val viewModelChanged: Boolean = composer.J(viewModelObtain)
-                var viewModel: Any? = composer.H()
+                val viewModelChanged: Boolean = composer.changedInstance(viewModelObtain)
+                var viewModel: Any? = composer.rememberedValue()
                 if (viewModelChanged || viewModel === Composer.Empty) {
                     val reference = EventDispatchReference(1, viewModelObtain, SelectCertificatesViewModel::class.java, "perform", "perform(Lru/telvoro/accountdetailsv2/presentation/ui/selectcertificates/model/SelectCertificatesEvent;)V", 0, 15)
-                    composer.B(reference)
+                    composer.updateRememberedValue(reference)
                     viewModel = reference
                 }
                 SelectCertificatesScreen.content(value, viewModel as (Any?) -> Unit, composer, 0)
@@ -730,11 +730,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
             25 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
-                val changed: Boolean = composer.J(bundle)
-                var obj: Any? = composer.H()
+                val changed: Boolean = composer.changedInstance(bundle)
+                var obj: Any? = composer.rememberedValue()
                 if (changed || obj === Composer.Empty) {
                     obj = ViewModelInitializer(22, bundle)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -752,11 +752,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // Commands are read on every pass and passed to the screen alongside the state and
                 // the perform callback.
                 val commands = viewModelObtain.getCommands()
-                val viewModelChanged: Boolean = composer.J(viewModelObtain)
-                var viewModel: Any? = composer.H()
+                val viewModelChanged: Boolean = composer.changedInstance(viewModelObtain)
+                var viewModel: Any? = composer.rememberedValue()
                 if (viewModelChanged || viewModel === Composer.Empty) {
                     val reference = EventDispatchReference(1, viewModelObtain, FeedbackWidgetModel::class.java, "perform", "perform(Lru/telvoro/cylevia/presentation/model/CyleViaEvent;)V", 0, 17)
-                    composer.B(reference)
+                    composer.updateRememberedValue(reference)
                     viewModel = reference
                 }
                 // This call passes 64 as its last argument, where the other screen calls here pass
@@ -768,10 +768,10 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
                 val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
-                var obj: Any? = composer.H()
+                var obj: Any? = composer.rememberedValue()
                 if (changed || obj === Composer.Empty) {
                     obj = ViewModelInitializer(23, bundle)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -789,10 +789,10 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
                 val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
-                var obj: Any? = composer.H()
+                var obj: Any? = composer.rememberedValue()
                 if (changed || obj === Composer.Empty) {
                     obj = ViewModelInitializer(24, bundle)
-                    composer.B(obj)
+                    composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -815,14 +815,14 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val lazyItemScope: LazyItemScope = p1 as LazyItemScope
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val compareTo = 24f
                     // compareTo fills the first and third values, so those two always stay equal
                     // at 24.
                     val modifier: Modifier = j2_2.p(Modifier, compareTo, 16f, compareTo, 20f)
-                    TextComposables.text(TextComposables.stringResource(composer, SollaBexStrings.digital_ruble_create_setup_details), modifier, 0L, 0, 0, 0, null, null, (composer.P(LocalViennaTypography) as ViennaTypography).title, composer, 48, 508)
+                    TextComposables.text(TextComposables.stringResource(composer, SollaBexStrings.digital_ruble_create_setup_details), modifier, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).title, composer, 48, 508)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

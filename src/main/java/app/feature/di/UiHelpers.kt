@@ -111,10 +111,10 @@ fun animateColor(
 ): a0_2 {
     // The converter is built once, from targetValue, on the first composition and then reused. A
     // later targetValue does not rebuild it.
-    var cachedConverter = composer.H()
+    var cachedConverter = composer.rememberedValue()
     if (cachedConverter === m.a) {
         cachedConverter = g0_2.a.invoke(s_2.f(targetValue)) as TwoWayConverter<*, *>
-        composer.B(cachedConverter)
+        composer.updateRememberedValue(cachedConverter)
     }
     val converter = cachedConverter as TwoWayConverter<*, *>
     return q_2.b(transition, s_2(initialValue), s_2(targetValue), converter, animationSpec, label, composer, 229384, 0)
@@ -628,7 +628,7 @@ fun TransactionListFragmentContainer(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-1012439764)
+    val composerImpl = composer.startRestartGroup(-1012439764)
     val dirty = changed or (if (composerImpl.J(TransactionListFragment::class.java)) 4 else 2) or
         (if (composerImpl.q(modifier)) 32 else 16) or (if (composerImpl.q(fragmentState)) 256 else 128) or
         (if (composerImpl.J(arguments)) 2048 else 1024) or (if (composerImpl.J(onUpdate)) 16384 else 8192)
@@ -795,7 +795,7 @@ fun MaskedInputField(
     changed1: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(70019122)
+    val composerImpl = composer.startRestartGroup(70019122)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composerImpl.q(value)) 4 else 2) or changed
@@ -952,7 +952,7 @@ fun decodeVarint32(data: ByteArray, position: Int, registers: c1_2): Int {
 }
 
 fun ListWithBackground(items: List<*>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-1177272938)
+    val composerImpl = composer.startRestartGroup(-1177272938)
     val dirty = (if (composerImpl.q(items)) 4 else 2) or changed
     if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
         val backgroundColor = wg5.a_2.c(composerImpl)
@@ -1074,7 +1074,7 @@ fun decodeVarint64(data: ByteArray, position: Int, registers: c1_2): Int {
 }
 
 fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, onEvent: Function1<Any?, Unit>) {
-    val composerImpl = composer.x(-8006585)
+    val composerImpl = composer.startRestartGroup(-8006585)
     val dirty = (if (composerImpl.q(message)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
     if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
         val companion = androidx.compose.ui.j_2.b
@@ -1150,7 +1150,7 @@ fun mergeGroupField(
 }
 
 fun BottomButton(changed: Int, composer: Composer, text: String, onClick: Function0<Unit>) {
-    val composerImpl = composer.x(-1390385449)
+    val composerImpl = composer.startRestartGroup(-1390385449)
     val dirty = (if (composerImpl.q(text)) 4 else 2) or changed or (if (composerImpl.J(onClick)) 32 else 16)
     if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
         vh5.k_2.c(
@@ -1198,7 +1198,7 @@ fun mergeMessageField(message: Any?, schema: d2_2<Any?>, data: ByteArray, positi
 }
 
 fun GardeVelScreen(viewModel: ll1.e_2, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(1404129277)
+    val composerImpl = composer.startRestartGroup(1404129277)
     val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
     if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
         val state = w2.a_2.s(viewModel.state(), ll1.d_2.o, composerImpl, 48).value as GardeVelState
@@ -1233,7 +1233,7 @@ fun decodeFixed64(position: Int, data: ByteArray): Long {
 }
 
 fun GardeVelContent(state: GardeVelState, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(627010007)
+    val composerImpl = composer.startRestartGroup(627010007)
     val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
     if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
         ff5.g_2.a(null, null, null, false, null, 0L, 0L, null, null, null,
@@ -1252,7 +1252,7 @@ fun createSoldeTraComponent(dependencies: SoldeTraDependencies, coreComponent: C
 }
 
 fun ContentPreview(composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-728270699)
+    val composerImpl = composer.startRestartGroup(-728270699)
     if (composerImpl.A(changed and 1, changed != 0)) {
         il1.d_2.b(null, composerImpl, 0)
     } else {
@@ -1278,7 +1278,7 @@ fun NamePhoneNumberInput(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(150873327)
+    val composerImpl = composer.startRestartGroup(150873327)
     val dirtyBase = changed or (if (composerImpl.q(value)) 4 else 2) or (if (composerImpl.q(label)) 32 else 16)
     // Bits of defaults mark arguments that take their default value: 4 sets isError to false, 8
     // sets supportingText to null and 0x10 sets errorText to null.
@@ -1374,7 +1374,7 @@ fun NamePhoneNumberInput(
 }
 
 fun OperationStatusScreen(params: OperationStatusParams, onExitClick: Function0<Unit>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-129108924)
+    val composerImpl = composer.startRestartGroup(-129108924)
     val dirty = (if (composerImpl.q(params)) 4 else 2) or changed
     if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
         var cachedOnBack = composerImpl.H()
@@ -1415,7 +1415,7 @@ fun PhoneNumberInput(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-847072438)
+    val composerImpl = composer.startRestartGroup(-847072438)
     // 0xdb0000 writes 0b011 into the three slots at bits 16 to 24 without running a check on their
     // arguments.
     val dirty = changed or (if (composerImpl.q(modifier)) 4 else 2) or (if (composerImpl.q(value)) 32 else 16) or
@@ -1498,7 +1498,7 @@ fun PhoneNumberField(
     changed1: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(-184229654)
+    val composerImpl = composer.startRestartGroup(-184229654)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composerImpl.q(value)) 4 else 2) or changed
@@ -1660,7 +1660,7 @@ fun createFenveRoComponent(dependencies: FenveRoDependencies, coreComponent: Cor
 }
 
 fun SelectionContainer(changed: Int, composer: Composer, modifier: Modifier, content: v2.l_2) {
-    val composerImpl = composer.x(1949207773)
+    val composerImpl = composer.startRestartGroup(1949207773)
     val dirty = changed or 6
     var currentModifier = modifier
     if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1700,7 +1700,7 @@ fun SelectionContainer(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-917932944)
+    val composerImpl = composer.startRestartGroup(-917932944)
     var dirty = (if ((changed and 6) == 0) (if (composerImpl.q(modifier)) 4 else 2) or changed else changed) or
         (if (composerImpl.q(selection)) 32 else 16)
     if ((changed and 0xc00) == 0) {
@@ -1796,7 +1796,7 @@ fun SelectionContainer(
 }
 
 fun OperationStatusContent(params: OperationStatusParams, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-2088428434)
+    val composerImpl = composer.startRestartGroup(-2088428434)
     val dirty = (if (composerImpl.q(params)) 4 else 2) or changed
     if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
         // An icon is built only when iconResId is non-null. Each branch opens its own group key,
@@ -1850,7 +1850,7 @@ fun ViennaMiniButton(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(-694038691)
+    val composerImpl = composer.startRestartGroup(-694038691)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composerImpl.q(text)) 4 else 2) or changed
@@ -1984,7 +1984,7 @@ fun ViennaMiniButton(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(1976078634)
+    val composerImpl = composer.startRestartGroup(1976078634)
     val dirtyModel = changed or (if (composerImpl.q(model)) 4 else 2)
     val dirtyModifier = (if ((changed and 0x30) == 0) dirtyModel or (if (composerImpl.q(modifier)) 32 else 16) else dirtyModel) or 0x180
     val styleBits: Int
@@ -2028,7 +2028,7 @@ fun ViennaMiniButton(
 }
 
 fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, colors: ak5.b, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-582841490)
+    val composerImpl = composer.startRestartGroup(-582841490)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composerImpl.q(modifier)) 4 else 2) or changed

@@ -42,10 +42,10 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 // The 0x11 mask keeps bits 0 and 4 of changed. The second argument is false only
                 // when bit 4 is set and bit 0 is clear, e.g. changed = 16 gives false and 17 gives
                 // true.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     IconComposable.icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_premium, composer, 0), null, null, value, composer, 56, 4)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -75,13 +75,13 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
             2 -> {
                 val composer: Composer = p2 as Composer
                 val changed = composer.v(value)
-                var factoryBlock = composer.H()
+                var factoryBlock = composer.rememberedValue()
                 // The factory block is rebuilt and stored with B only when changed is true or the
                 // slot read by H is m.a. Otherwise the earlier block, with the value it captured,
                 // is reused.
                 if (changed || factoryBlock === androidx.compose.runtime.m.a) {
                     factoryBlock = DispatchFunction(value, 28)
-                    composer.B(factoryBlock)
+                    composer.updateRememberedValue(factoryBlock)
                 }
                 val function = factoryBlock as Function1<*, *>
                 // Without an owner there is nowhere to keep the view model, so this throws
@@ -115,11 +115,11 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
             4 -> {
                 val composer2: Composer = p2 as Composer
                 val changed = composer2.v(value)
-                var factoryBlock = composer2.H()
+                var factoryBlock = composer2.rememberedValue()
                 // Same caching rule as kind 2, with StoryLambda code 6 building the factory.
                 if (changed || factoryBlock === androidx.compose.runtime.m.a) {
                     factoryBlock = StoryLambda(value, 6)
-                    composer2.B(factoryBlock)
+                    composer2.updateRememberedValue(factoryBlock)
                 }
                 val function = factoryBlock as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer2) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -129,21 +129,21 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 val composer3: Composer = p2 as Composer
                 val changed = p3 as Int
                 // Same bit test as kind 0.
-                if (composer3.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer3.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ViennaIndicators.ViennaIndicatorWithDefaults(null, false, null, false, IndicatorDefaults.indicatorColors(0L, value, null, null, 0L, composer3, 125), false, composer3, 384, 43)
                 } else {
-                    composer3.m()
+                    composer3.skipToGroupEnd()
                 }
             }
             else -> {
                 val composer5: Composer = p2 as Composer
                 val changed = composer5.v(value)
-                var factoryBlock = composer5.H()
+                var factoryBlock = composer5.rememberedValue()
                 // Any kind not matched above lands here, with StoryLambda code 11 building the
                 // factory.
                 if (changed || factoryBlock === androidx.compose.runtime.m.a) {
                     factoryBlock = StoryLambda(value, 11)
-                    composer5.B(factoryBlock)
+                    composer5.updateRememberedValue(factoryBlock)
                 }
                 val function = factoryBlock as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer5) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

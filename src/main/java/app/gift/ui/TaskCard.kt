@@ -21,7 +21,7 @@ object TaskCard {
     fun drawTaskCard(task: TaskEntity, onClick: () -> Unit, modifier: Modifier, isIncompleteTask: Boolean, composer: Composer, changed: Int, defaultsChanged: Int) {
         var changed2: Int
         var isIncompleteTask2 = isIncompleteTask
-        val composer2 = composer.x(53249771)
+        val composer2 = composer.startRestartGroup(53249771)
         if (composer2.J(task)) {
             changed2 = 4
         } else {

@@ -28,10 +28,10 @@ class BalanceHistoryLazyContent(
                 val composer = arg1 as Composer
                 val dirty = arg2 as Int
                 // Рисуем только если параметры изменились, иначе пропускаем группу
-                if (composer.A(dirty and 1, dirty and 0x11 != 16)) {
+                if (composer.shouldExecute(dirty and 0x11 != 16, dirty and 1)) {
                     BalanceInfoCard(state.historyBalanceInfo, onClick, null, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -42,14 +42,14 @@ class BalanceHistoryLazyContent(
                 var dirty = arg2 as Int
                 // Отмечаем, изменились ли отступы
                 if (dirty and 0x6 == 0) {
-                    dirty = dirty or if (composer.q(innerPadding)) 0x4 else 0x2
+                    dirty = dirty or if (composer.changed(innerPadding)) 0x4 else 0x2
                 }
                 // The second argument is false only when bits 0x13 are exactly 0x12.
-                if (composer.A(dirty and 0x1, dirty and 0x13 != 0x12)) {
+                if (composer.shouldExecute(dirty and 0x13 != 0x12, dirty and 0x1)) {
                     // An empty history shows BalanceHistorySection and a non-empty one shows
                     // HistoryList. Each branch passes its own constant to composer.r.
                     if (state.history.isEmpty()) {
-                        composer.r(2003766873)
+                        composer.startReplaceGroup(2003766873)
                         BalanceHistorySection(
                             state.historyBalanceInfo,
                             onClick,
@@ -57,9 +57,9 @@ class BalanceHistoryLazyContent(
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(2003464096)
+                        composer.startReplaceGroup(2003464096)
                         HistoryList(
                             state,
                             onClick,
@@ -67,10 +67,10 @@ class BalanceHistoryLazyContent(
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

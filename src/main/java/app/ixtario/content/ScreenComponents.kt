@@ -80,9 +80,9 @@ abstract class ScreenComponents {
      * Unless overridden, the focused colour equals the accent colour; changed is not read.
      */
     open fun focusedAccentColor(composer: Composer, changed: Int): Long {
-        composer.r(83395663)
+        composer.startReplaceGroup(83395663)
         val color = accentColor(composer)
-        composer.o()
+        composer.endReplaceGroup()
         return color
     }
 
@@ -91,9 +91,9 @@ abstract class ScreenComponents {
      * overrides one of them.
      */
     open fun pressedAccentColor(composer: Composer, changed: Int): Long {
-        composer.r(-1053007559)
+        composer.startReplaceGroup(-1053007559)
         val color = accentColor(composer)
-        composer.o()
+        composer.endReplaceGroup()
         return color
     }
 
@@ -478,7 +478,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(576275138)
+            val groupComposer = composer.startRestartGroup(576275138)
             // state's slot gets 4 when q reports it as different and 2 otherwise. onEvent's slot
             // (0x30) is filled only when the caller left it at 0; otherwise the caller's bits are
             // kept.
@@ -517,7 +517,7 @@ abstract class ScreenComponents {
          */
         @JvmStatic
         fun QuickTransfersScreen(viewModel: AccountTransfersViewModel, composer: Composer, changed: Int) {
-            val groupComposer = composer.x(-144698392)
+            val groupComposer = composer.startRestartGroup(-144698392)
             val dirty = (if (groupComposer.J(viewModel)) 4 else 2) or changed
             if (groupComposer.A(dirty and 1, (dirty and 3) != 2)) {
                 val owner = groupComposer.P(lifecyclelocals.LifecycleLocals.localLifecycleOwner) as LifecycleOwner
@@ -579,7 +579,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(1615299131)
+            val groupComposer = composer.startRestartGroup(1615299131)
             val dirty = (if (groupComposer.q(state)) 4 else 2) or changed or
                 (if (groupComposer.J(onEvent)) 32 else 16)
             if (groupComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
@@ -622,7 +622,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(-2103971588)
+            val groupComposer = composer.startRestartGroup(-2103971588)
             val dirty = changed or (if (groupComposer.q(style)) 4 else 2) or
                 (if (groupComposer.q(state)) 32 else 16) or (if (groupComposer.J(onEvent)) 256 else 128)
             // 0x93 = 147 is bit 0 plus the low bits of the three slots. 146 = 2 + 16 + 128 means
@@ -681,7 +681,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(-1291580295)
+            val groupComposer = composer.startRestartGroup(-1291580295)
             var dirty = if ((changed and 6) == 0) {
                 (if (groupComposer.u(feedbackWidgetType.ordinal)) 4 else 2) or changed
             } else {
@@ -737,7 +737,7 @@ abstract class ScreenComponents {
             changed: Int,
             defaults: Int,
         ) {
-            val groupComposer = composer.x(1999115474)
+            val groupComposer = composer.startRestartGroup(1999115474)
             var dirty = if ((changed and 6) == 0) {
                 (if (groupComposer.u(feedbackWidgetType.ordinal)) 4 else 2) or changed
             } else {
@@ -798,7 +798,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(-470591205)
+            val groupComposer = composer.startRestartGroup(-470591205)
             val dirty = changed or (if (groupComposer.q(item)) 4 else 2) or
                 (if (groupComposer.u(index)) 32 else 16) or (if (groupComposer.J(onEvent)) 256 else 128)
             if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
@@ -862,7 +862,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(-831993705)
+            val groupComposer = composer.startRestartGroup(-831993705)
             val dirty = (if (groupComposer.q(block)) 4 else 2) or changed or
                 (if (groupComposer.q(anotherBankSubtitle)) 32 else 16) or
                 (if (groupComposer.J(onEvent)) 256 else 128)
@@ -916,7 +916,7 @@ abstract class ScreenComponents {
          */
         @JvmStatic
         fun QuickTransfersHeader(composer: Composer, changed: Int) {
-            val groupComposer = composer.x(-135673567)
+            val groupComposer = composer.startRestartGroup(-135673567)
             // With no parameters, the second argument depends only on whether changed is non-zero.
             if (groupComposer.A(changed and 1, changed != 0)) {
                 val emptyModifier = androidx.compose.ui.j_2.b
@@ -965,7 +965,7 @@ abstract class ScreenComponents {
             title: String?,
             onBackClick: Function0<Unit>,
         ) {
-            val groupComposer = composer.x(-339078298)
+            val groupComposer = composer.startRestartGroup(-339078298)
             val dirty = (if (groupComposer.q(title)) 4 else 2) or changed or
                 (if (groupComposer.J(onBackClick)) 32 else 16) or (if (groupComposer.J(scrollState)) 256 else 128)
             if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1015,7 +1015,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(-119034116)
+            val groupComposer = composer.startRestartGroup(-119034116)
             val dirty = (if (groupComposer.q(phone)) 4 else 2) or changed or
                 (if (groupComposer.J(onPhoneClick)) 32 else 16)
             if (groupComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1054,7 +1054,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun PhonesList(phones: List<*>, onPhoneClick: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val groupComposer = composer.x(-1962550985)
+            val groupComposer = composer.startRestartGroup(-1962550985)
             // Only phones is compared here; onPhoneClick's slot (0x30) comes only from the
             // caller's bits. If the caller leaves those bits at 0, (dirty and 0x13) can never
             // equal 18.
@@ -1086,7 +1086,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(-1047386252)
+            val groupComposer = composer.startRestartGroup(-1047386252)
             // The first slot is forced to 6, so the 0x93 check can equal 146 only through the
             // caller's bits for the other two slots.
             val dirty = changed or 6
@@ -1123,7 +1123,7 @@ abstract class ScreenComponents {
             iconRes: Int,
             changed: Int,
         ) {
-            val groupComposer = composer.x(378261042)
+            val groupComposer = composer.startRestartGroup(378261042)
             // Slots: modifier (0x6, from changed only), titleRes (32/16), subtitleRes (256/128),
             // iconRes (2048/1024) and onClick (16384/8192). 9362 in the check below is 2 + 16 +
             // 128 + 1024 + 8192.
@@ -1174,7 +1174,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(-577358687)
+            val groupComposer = composer.startRestartGroup(-577358687)
             // Two slots, state (4/2) and onEvent (32/16); 18 in the check below is 2 + 16.
             val dirty = (if (groupComposer.q(state)) 4 else 2) or changed or
                 (if (groupComposer.J(onEvent)) 32 else 16)
@@ -1212,7 +1212,7 @@ abstract class ScreenComponents {
             changed: Int,
         ) {
             // Each of the three slots is compared only when the caller left its bits at 0.
-            val groupComposer = composer.x(1530018676)
+            val groupComposer = composer.startRestartGroup(1530018676)
             var dirty = if ((changed and 6) == 0) {
                 (if (groupComposer.q(title)) 4 else 2) or changed
             } else {
@@ -1273,7 +1273,7 @@ abstract class ScreenComponents {
             changed: Int,
         ) {
             val columnScope = androidx.compose.foundation.layout.w_2.a
-            val groupComposer = composer.x(-1529162252)
+            val groupComposer = composer.startRestartGroup(-1529162252)
             // Ten slots: the first (0x6) comes only from changed, followed by buttonText, the
             // three colours, description, enabled, visible, modifier and onClick (0x30000000).
             val dirty = changed or (if (groupComposer.q(buttonText)) 32 else 16) or
@@ -1349,7 +1349,7 @@ abstract class ScreenComponents {
             isWidgetPreview: Boolean,
         ) {
             var widgetPreview = isWidgetPreview
-            val groupComposer = composer.x(-1388297478)
+            val groupComposer = composer.startRestartGroup(-1388297478)
             val previewDefault = defaults and 1
             val dirty = (
                 if (previewDefault != 0) {
@@ -1401,7 +1401,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(1400502441)
+            val groupComposer = composer.startRestartGroup(1400502441)
             // modifier is never compared: its slot is forced to 0x180.
             val dirty = changed or (if (groupComposer.q(type)) 4 else 2) or (if (groupComposer.q(size)) 32 else 16) or
                 0x180 or (if (groupComposer.s(bordered)) 2048 else 1024)
@@ -1469,7 +1469,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int,
         ) {
-            val groupComposer = composer.x(36065959)
+            val groupComposer = composer.startRestartGroup(36065959)
             val dirty = (
                 if ((changed and 6) == 0) {
                     changed or (if (groupComposer.q(subtitle)) 4 else 2)

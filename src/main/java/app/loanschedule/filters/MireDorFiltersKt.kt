@@ -30,7 +30,7 @@ fun FiltersScreen(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-283424568)
+    val composerImpl = composer.startRestartGroup(-283424568)
     // Same bit layout as the other screens: state 4 or 2, onEvent 32 or 16. The body is skipped
     // only when dirty and 0x13 is 18.
     val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
@@ -67,7 +67,7 @@ fun PeriodFiltersLayout(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-1659275292)
+    val composerImpl = composer.startRestartGroup(-1659275292)
     val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
     if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
         val titleContent = TitleAndSubtitleContent(
@@ -113,7 +113,7 @@ class FiltersContentLambda(
             0 -> {
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val spacing = 8f
                     val horizontalArrangement = androidx.compose.foundation.layout.i_2.g(spacing)
                     val verticalArrangement = androidx.compose.foundation.layout.i_2.g(spacing)
@@ -126,14 +126,14 @@ class FiltersContentLambda(
                     // The period chips follow the payment type chips in the same body.
                     PeriodFiltersLayout(state, onEvent, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val paymentTypes = state.paymentTypeList
                     val size = paymentTypes.size
                     // Chips keep the order of paymentTypeList, and the index goes into the test
@@ -154,11 +154,11 @@ class FiltersContentLambda(
                         val modifier = f2_2.e(androidx.compose.ui.j_2.b, testTag)
                         // The callback captures onEvent and model, so it is rebuilt when either
                         // changes.
-                        val callbackChanged = composer.q(onEvent) or composer.q(model)
-                        var onClick = composer.H()
+                        val callbackChanged = composer.changed(onEvent) or composer.changed(model)
+                        var onClick = composer.rememberedValue()
                         if (callbackChanged || onClick === m.a) {
                             onClick = ActionInvoker(8, onEvent, model)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         Chips.ChipsItem(
                             null, chipTitle, null, modifier, chipState, null, null, onClick as Function0<*>,
@@ -166,14 +166,14 @@ class FiltersContentLambda(
                         )
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val allTimeText = StringResources.getString(
                         composer, R.string.miredor_filters_period_all_time
                     )
@@ -185,18 +185,18 @@ class FiltersContentLambda(
                     } else {
                         ChipState.Default
                     }
-                    val onEventChanged = composer.q(onEvent)
-                    var onAllTimeClick = composer.H()
+                    val onEventChanged = composer.changed(onEvent)
+                    var onAllTimeClick = composer.rememberedValue()
                     val empty = m.a
                     if (onEventChanged || onAllTimeClick === empty) {
                         onAllTimeClick = FiltersClickLambda(0, onEvent)
-                        composer.B(onAllTimeClick)
+                        composer.updateRememberedValue(onAllTimeClick)
                     }
                     Chips.ChipsItem(
                         null, allTimeTitle, null, null, allTimeState, null, null, onAllTimeClick as Function0<*>,
                         composer, 0, 109
                     )
-                    composer.r(1826199928)
+                    composer.startReplaceGroup(1826199928)
                     val years = state.availableYears
                     val size = years.size
                     for (i in 0 until size) {
@@ -217,22 +217,22 @@ class FiltersContentLambda(
                         val modifier = f2_2.e(androidx.compose.ui.j_2.b, testTag)
                         // The callback is keyed on onEvent and the year value. If the list of
                         // years shifts, each position whose year changed gets a new callback.
-                        val yearChanged = composer.q(onEvent) or composer.u(year)
-                        var onYearClick = composer.H()
+                        val yearChanged = composer.changed(onEvent) or composer.changed(year)
+                        var onYearClick = composer.rememberedValue()
                         if (yearChanged || onYearClick === empty) {
                             onYearClick = IntEventCallbackLambda(onEvent, year, 17)
-                            composer.B(onYearClick)
+                            composer.updateRememberedValue(onYearClick)
                         }
                         Chips.ChipsItem(
                             null, yearTitle, null, modifier, yearState, null, null, onYearClick as Function0<*>,
                             composer, 0, 101
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     // A custom period replaces the choose a period chip with one showing the
                     // chosen range. That chip is always selected and has no click handler.
                     if (state.selectedPeriod is PeriodModel.CustomPeriod) {
-                        composer.r(778424954)
+                        composer.startReplaceGroup(778424954)
                         val template = R.string.miredor_payment_item_template
                         // requireNotNull throws IllegalArgumentException if either formatted bound
                         // is null, so a CustomPeriod must arrive with both bounds filled.
@@ -251,30 +251,30 @@ class FiltersContentLambda(
                             null, ChipTitle(l4.h_2(periodText), null), null, null, ChipState.Selected, null, null,
                             null, composer, 24576, 237
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(778997431)
+                        composer.startReplaceGroup(778997431)
                         val chooseText = StringResources.getString(
                             composer, R.string.miredor_filters_period_choose_a_period
                         )
                         val chooseTitle = ChipTitle(l4.h_2(chooseText), null)
                         val chooseState = ChipState.Default
-                        val chooseChanged = composer.q(onEvent)
-                        var onChooseClick = composer.H()
+                        val chooseChanged = composer.changed(onEvent)
+                        var onChooseClick = composer.rememberedValue()
                         if (chooseChanged || onChooseClick === empty) {
                             // FiltersClickLambda indexes used in this file: 0 for all time, 1 for
                             // choose a period, 2 for back.
                             onChooseClick = FiltersClickLambda(1, onEvent)
-                            composer.B(onChooseClick)
+                            composer.updateRememberedValue(onChooseClick)
                         }
                         Chips.ChipsItem(
                             null, chooseTitle, null, null, chooseState, null, null, onChooseClick as Function0<*>,
                             composer, 24576, 109
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

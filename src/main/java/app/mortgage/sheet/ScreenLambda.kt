@@ -222,27 +222,27 @@ class ScreenLambda(
         // The first argument is bit 0 of changed. The second is false only when bits 0x11 equal
         // exactly 0x10. For example, changed = 16 gives false, while changed = 17 or 0 gives true.
         // When A returns false, the else branch runs m() and nothing is emitted.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = j2_2.q(b3_2.d(j_2.b, 1.0f), 0.0f, 0.0f, 0.0f, 20f, 7)
             val measurePolicy = z_2.a(i_2.c, b.m, composer, 0)
             // <Column> layout node
-            val keyHash = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UiHelpers.materialize(composer, modifier)
             val factory = NodeAppliers.factory
             // Layout setup never continues when y() returns null. k_2.j() is called, and the throw
             // stops the function here even if that call returns.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // factory is handed to L only on the w() branch; the other branch calls h() and passes
             // no factory.
-            if (composer.w()) {
-                composer.L(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // Every layout node in this class runs the appliers in the same order: measure policy,
             // local map, key hash, node init, then the materialized modifier.
@@ -251,26 +251,26 @@ class ScreenLambda(
             k_2.i(composer, keyHash, NodeAppliers.setKeyHash)
             k_2.q(composer, NodeAppliers.initNode)
             k_2.t(composer, materialized, NodeAppliers.setModifier)
-            composer.r(-2008266804)
+            composer.startReplaceGroup(-2008266804)
             // Documents get no per-item key. Each document's click is rebuilt when q(onEvent) or
             // J(document) reports true, or when H() returns m.a. An empty documents list leaves
             // the Column with no children.
             for (document in state.model.documents) {
                 val description = document.description
-                val invalidated = composer.q(onEvent) or composer.J(document)
-                var onClick = composer.H()
+                val invalidated = composer.changed(onEvent) or composer.changedInstance(document)
+                var onClick = composer.rememberedValue()
                 if (invalidated || onClick === m.a) {
                     onClick = ItemAction(7, onEvent, document)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 DocumentRow.Document(0, composer, description, onClick as Function0<Unit>)
             }
             // o() closes the group opened before the loop, and i() then closes the Column; the two
             // must stay in this order.
-            composer.o()
-            composer.i()
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -288,114 +288,114 @@ class ScreenLambda(
         // changed = 0 with q true becomes 4, and (4 and 0x13) = 0, which is not 0x12, so the body
         // runs. changed = 0x12 is left alone and masks to exactly 0x12, so the else branch runs.
         if ((changed and 0x6) == 0) {
-            changed = changed or (if (composer.q(column)) 0x4 else 0x2)
+            changed = changed or (if (composer.changed(column)) 0x4 else 0x2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
             when (state) {
                 AboutAmountState.LoadingState -> {
-                    composer.r(967199132)
+                    composer.startReplaceGroup(967199132)
                     // changed and 0xE passes on only bits 0x2, 0x4 and 0x8. For changed = 0x15 the
                     // child receives 0x4.
                     TransferStates.Loading(column, composer, changed and 0xE)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 AboutAmountState.ErrorState -> {
-                    composer.r(967201272)
+                    composer.startReplaceGroup(967201272)
                     // Each error state builds its own AmountEventSender with a different number
                     // (28, 29, 19, 20). The Error calls below look alike, but their callbacks are
                     // not interchangeable.
-                    val invalidated = composer.q(onEvent)
-                    var onRetry = composer.H()
+                    val invalidated = composer.changed(onEvent)
+                    var onRetry = composer.rememberedValue()
                     if (invalidated || onRetry === m.a) {
                         onRetry = AmountEventSender(28, onEvent)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     TransferStates.Error(column, onRetry as Function0<Unit>, composer, changed and 0xE)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 AboutAmountState.ErrorRepeatInfoState -> {
-                    composer.r(967206597)
-                    val invalidated = composer.q(onEvent)
-                    var onRetry = composer.H()
+                    composer.startReplaceGroup(967206597)
+                    val invalidated = composer.changed(onEvent)
+                    var onRetry = composer.rememberedValue()
                     if (invalidated || onRetry === m.a) {
                         onRetry = AmountEventSender(29, onEvent)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     TransferStates.Error(column, onRetry as Function0<Unit>, composer, changed and 0xE)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 AboutAmountState.ErrorTemplateInfoState -> {
-                    composer.r(967212391)
-                    val invalidated = composer.q(onEvent)
-                    var onRetry = composer.H()
+                    composer.startReplaceGroup(967212391)
+                    val invalidated = composer.changed(onEvent)
+                    var onRetry = composer.rememberedValue()
                     if (invalidated || onRetry === m.a) {
                         onRetry = AmountEventSender(19, onEvent)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     TransferStates.Error(column, onRetry as Function0<Unit>, composer, changed and 0xE)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 AboutAmountState.ErrorAccountsState -> {
-                    composer.r(967218118)
-                    val invalidated = composer.q(onEvent)
-                    var onRetry = composer.H()
+                    composer.startReplaceGroup(967218118)
+                    val invalidated = composer.changed(onEvent)
+                    var onRetry = composer.rememberedValue()
                     if (invalidated || onRetry === m.a) {
                         onRetry = AmountEventSender(20, onEvent)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     AccountsError.Show(column, onRetry as Function0<Unit>, composer, changed and 0xE)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 is AboutAmountState.DataState -> {
-                    composer.r(967224043)
+                    composer.startReplaceGroup(967224043)
                     val aboutAmountInfo = state.aboutAmountInfo
                     // The five DataState handlers are read and built one after another in a fixed
                     // order. Each one is rebuilt only when q(onEvent) reports true or H() returns
                     // m.a. Each cast that follows assumes its read lines up with its own branch,
                     // so add or remove a handler only together with its cast.
-                    val firstInvalidated = composer.q(onEvent)
-                    var firstHandler = composer.H()
+                    val firstInvalidated = composer.changed(onEvent)
+                    var firstHandler = composer.rememberedValue()
                     if (firstInvalidated || firstHandler === m.a) {
                         firstHandler = AmountEventSender(21, onEvent)
-                        composer.B(firstHandler)
+                        composer.updateRememberedValue(firstHandler)
                     }
                     val onFirst = firstHandler as Function0<Unit>
-                    val secondInvalidated = composer.q(onEvent)
-                    var secondHandler = composer.H()
+                    val secondInvalidated = composer.changed(onEvent)
+                    var secondHandler = composer.rememberedValue()
                     if (secondInvalidated || secondHandler === m.a) {
                         secondHandler = AmountEventSender(22, onEvent)
-                        composer.B(secondHandler)
+                        composer.updateRememberedValue(secondHandler)
                     }
                     val onSecond = secondHandler as Function0<Unit>
-                    val thirdInvalidated = composer.q(onEvent)
-                    var thirdHandler = composer.H()
+                    val thirdInvalidated = composer.changed(onEvent)
+                    var thirdHandler = composer.rememberedValue()
                     if (thirdInvalidated || thirdHandler === m.a) {
                         thirdHandler = AmountEventSender(23, onEvent)
-                        composer.B(thirdHandler)
+                        composer.updateRememberedValue(thirdHandler)
                     }
                     val onThird = thirdHandler as Function0<Unit>
-                    val mapperInvalidated = composer.q(onEvent)
-                    var mapper = composer.H()
+                    val mapperInvalidated = composer.changed(onEvent)
+                    var mapper = composer.rememberedValue()
                     if (mapperInvalidated || mapper === m.a) {
                         mapper = EventForwarder(6, onEvent)
-                        composer.B(mapper)
+                        composer.updateRememberedValue(mapper)
                     }
                     val onValue = mapper as Function1<Any?, Unit>
-                    val lastInvalidated = composer.q(onEvent)
-                    var lastHandler = composer.H()
+                    val lastInvalidated = composer.changed(onEvent)
+                    var lastHandler = composer.rememberedValue()
                     if (lastInvalidated || lastHandler === m.a) {
                         lastHandler = AmountEventSender(24, onEvent)
-                        composer.B(lastHandler)
+                        composer.updateRememberedValue(lastHandler)
                     }
                     AboutAmountContent.AboutAmount(
                         column, aboutAmountInfo, onFirst, onSecond, onThird, onValue,
                         lastHandler as Function0<Unit>, composer, changed and 0xE,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -408,11 +408,11 @@ class ScreenLambda(
         val animatedVisibility = p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        val invalidated = composer.q(onEvent) or composer.q(model)
-        var onClick = composer.H()
+        val invalidated = composer.changed(onEvent) or composer.changed(model)
+        var onClick = composer.rememberedValue()
         if (invalidated || onClick === m.a) {
             onClick = ItemAction(11, onEvent, model)
-            composer.B(onClick)
+            composer.updateRememberedValue(onClick)
         }
         AuthorizedDevices.DeviceItem(model, false, onClick as Function0<Unit>, composer, 48)
         return Unit
@@ -427,9 +427,9 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 0x6) == 0) {
-            changed = changed or (if (composer.q(paddingValues)) 0x4 else 0x2)
+            changed = changed or (if (composer.changed(paddingValues)) 0x4 else 0x2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
             val scrollState = BackgroundModifiers.rememberScroll(0, composer, 1)
             val horizontal = 24f
             val bottom = 12f
@@ -445,19 +445,19 @@ class ScreenLambda(
             )
             val measurePolicy = z_2.a(i_2.c, b.m, composer, 0)
             // <Column> layout node
-            val keyHash = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UiHelpers.materialize(composer, scrollModifier)
             val factory = NodeAppliers.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, measurePolicy, NodeAppliers.setMeasurePolicy)
             k_2.t(composer, localMap, NodeAppliers.setLocalMap)
@@ -473,17 +473,17 @@ class ScreenLambda(
             if (devices.isEmpty() && !loading) {
                 // The empty branch still opens and closes a group with its own key, so both
                 // outcomes go through the same r/o pairing.
-                composer.r(320515708)
-                composer.o()
+                composer.startReplaceGroup(320515708)
+                composer.endReplaceGroup()
             } else {
-                composer.r(319846852)
+                composer.startReplaceGroup(319846852)
                 val tipHorizontal = 8f
                 Hints.Hint(
                     j2_2.q(j_2.b, tipHorizontal, bottom, tipHorizontal, 0.0f, 8), null,
                     StringResources.getString(composer, AuthSettingsStrings.authsettings_authorized_devices_tip_subtitle),
                     null, null, null, if (loading) HintStyle.Default else null, null, null, composer, 0, 890,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             }
             // TitleCell receives the loading flag and a remembered header lambda that captures
             // devicesState and itemPadding.
@@ -494,34 +494,34 @@ class ScreenLambda(
                 composer, 24582, 2,
             )
             if (loading) {
-                composer.r(321505848)
+                composer.startReplaceGroup(321505848)
                 Shimmers.Shimmer(null, null, null, 0.0f, false, composer, 0, 31)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(321586944)
+                composer.startReplaceGroup(321586944)
                 // The current device row appears only after loading finishes and only when
                 // currentDevice is non-null. Its click is an EmptyAction that is created once,
                 // with no dependency check.
                 if (currentDevice != null) {
-                    composer.r(321639241)
-                    var onClick = composer.H()
+                    composer.startReplaceGroup(321639241)
+                    var onClick = composer.rememberedValue()
                     if (onClick === m.a) {
                         onClick = EmptyAction(8)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     AuthorizedDevices.DeviceItem(currentDevice, true, onClick as Function0<Unit>, composer, 432)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(321872764)
-                    composer.o()
+                    composer.startReplaceGroup(321872764)
+                    composer.endReplaceGroup()
                 }
-                composer.o()
+                composer.endReplaceGroup()
             }
             // The devices list is emitted on every path, including while the shimmer is shown.
             AuthorizedDevices.DevicesList(devicesState, itemPadding, onEvent, composer, 0)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -544,11 +544,11 @@ class ScreenLambda(
         // The button is disabled while formState.inProgress is true.
         val enabled = !formState.inProgress
         val modifier = j2_2.o(j_2.b, 8f, 0.0f, 2)
-        val invalidated = composer.q(onEvent)
-        var onClick = composer.H()
+        val invalidated = composer.changed(onEvent)
+        var onClick = composer.rememberedValue()
         if (invalidated || onClick === m.a) {
             onClick = ClickForwarder(23, onEvent)
-            composer.B(onClick)
+            composer.updateRememberedValue(onClick)
         }
         ViennaButtons.TorleVia(title, onClick as Function0<Unit>, modifier, enabled, false, false, null, colors, paddings, composer, 384, 232)
         return Unit
@@ -573,11 +573,11 @@ class ScreenLambda(
         // ClickForwarder(23) there.
         val enabled = !formState.inProgress
         val modifier = j2_2.o(j_2.b, 8f, 0.0f, 2)
-        val invalidated = composer.q(onEvent)
-        var onClick = composer.H()
+        val invalidated = composer.changed(onEvent)
+        var onClick = composer.rememberedValue()
         if (invalidated || onClick === m.a) {
             onClick = ActionSender(1, onEvent)
-            composer.B(onClick)
+            composer.updateRememberedValue(onClick)
         }
         ViennaButtons.TorleVia(title, onClick as Function0<Unit>, modifier, enabled, false, false, null, colors, paddings, composer, 384, 232)
         return Unit
@@ -592,36 +592,36 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 0x6) == 0) {
-            changed = changed or (if (composer.q(boxScope)) 0x4 else 0x2)
+            changed = changed or (if (composer.changed(boxScope)) 0x4 else 0x2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
             when (state) {
                 ExchangeRateViewState.Loading -> {
-                    composer.r(-1137861602)
+                    composer.startReplaceGroup(-1137861602)
                     // Each branch applies boxScope.j to the base modifier on its own.
                     ExchangeRateScreens.Loading(boxScope.j(j_2.b), composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 ExchangeRateViewState.Error -> {
-                    composer.r(-1137857015)
+                    composer.startReplaceGroup(-1137857015)
                     val modifier = boxScope.j(j_2.b)
-                    val invalidated = composer.q(onEvent)
-                    var onRetry = composer.H()
+                    val invalidated = composer.changed(onEvent)
+                    var onRetry = composer.rememberedValue()
                     if (invalidated || onRetry === m.a) {
                         onRetry = ActionSender(14, onEvent)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     ExchangeRateScreens.Error(onRetry as Function0<Unit>, modifier, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 is ExchangeRateViewState.Data -> {
-                    composer.r(-1137850743)
+                    composer.startReplaceGroup(-1137850743)
                     ExchangeRateScreens.Content(boxScope.j(j_2.b), state, onEvent, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -637,21 +637,21 @@ class ScreenLambda(
         // An error wins over loading. When isError is true the error widget is shown whatever
         // isLoading says, and it gets 316f through b3_2.e.
         if (lce.isError) {
-            composer.r(1605898724)
-            val invalidated = composer.q(onEvent)
-            var onRetry = composer.H()
+            composer.startReplaceGroup(1605898724)
+            val invalidated = composer.changed(onEvent)
+            var onRetry = composer.rememberedValue()
             if (invalidated || onRetry === m.a) {
                 onRetry = ActionSender(16, onEvent)
-                composer.B(onRetry)
+                composer.updateRememberedValue(onRetry)
             }
             ExchangeWidgets.ErrorWidget(onRetry as Function0<Unit>, b3_2.e(j_2.b, 316f), composer, 48)
-            composer.o()
+            composer.endReplaceGroup()
         } else {
-            composer.r(1606258231)
+            composer.startReplaceGroup(1606258231)
             // lce.isLoading goes into Widget, so the widget draws its own loading look rather than
             // having a separate branch here.
             ExchangeWidgets.Widget(state, lce.isLoading, onEvent, composer, 0)
-            composer.o()
+            composer.endReplaceGroup()
         }
         return Unit
     }
@@ -664,7 +664,7 @@ class ScreenLambda(
         val column = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The cast to List<MenuItem> is unchecked. A list holding other types fails only when
             // that element is read as MenuItem.
             for (item in menuState.items as List<MenuItem>) {
@@ -678,16 +678,16 @@ class ScreenLambda(
                 val icon = CellIcon(painter, colors, null, false, false, null, 56)
                 // The click is rebuilt when q(onEvent) or u(item.ordinal) reports true. The item
                 // itself is captured but not checked.
-                val invalidated = composer.q(onEvent) or composer.u(item.ordinal)
-                var onClick = composer.H()
+                val invalidated = composer.changed(onEvent) or composer.changed(item.ordinal)
+                var onClick = composer.rememberedValue()
                 if (invalidated || onClick === m.a) {
                     onClick = ItemAction(16, onEvent, item)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 MenuCells.MenuCell(title, icon, onClick as Function0<Unit>, composer, 0)
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -700,15 +700,15 @@ class ScreenLambda(
         val itemScope = p1 as LazyItemScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The test tag lets UI tests find the done button.
             val modifier = TestTagModifier.withTag(j_2.b, "currency_done_button_tag")
             val title = StringResources.getString(composer, SavingsStrings.zenlator_change_currency_done)
-            val invalidated = composer.q(onEvent)
-            var onClick = composer.H()
+            val invalidated = composer.changed(onEvent)
+            var onClick = composer.rememberedValue()
             if (invalidated || onClick === m.a) {
                 onClick = ScreenAction(1, onEvent)
-                composer.B(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val onDone = onClick as Function0<Unit>
             val buttonLoading = state.isButtonLoading
@@ -724,7 +724,7 @@ class ScreenLambda(
                 null, composer, 48, 20,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -738,49 +738,49 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 0x6) == 0) {
-            changed = changed or (if (composer.q(column)) 0x4 else 0x2)
+            changed = changed or (if (composer.changed(column)) 0x4 else 0x2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
             when (state) {
                 is BrasaVoPointsHintState.Content -> {
-                    composer.r(-1985198933)
+                    composer.startReplaceGroup(-1985198933)
                     // The hint handlers depend only on viewModel, so a new state does not rebuild
                     // them.
-                    val invalidated = composer.J(viewModel)
-                    var onEvent = composer.H()
+                    val invalidated = composer.changedInstance(viewModel)
+                    var onEvent = composer.rememberedValue()
                     if (invalidated || onEvent === m.a) {
                         onEvent = HintEventReference(viewModel, 17)
-                        composer.B(onEvent)
+                        composer.updateRememberedValue(onEvent)
                     }
                     HintContent.Content(column, state, onEvent as Function1<Any?, Unit>, composer, changed and 0xE)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 BrasaVoPointsHintState.Loading -> {
-                    composer.r(-1985066811)
+                    composer.startReplaceGroup(-1985066811)
                     LoadingViews.Loading(composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 BrasaVoPointsHintState.Error -> {
-                    composer.r(-1984945818)
+                    composer.startReplaceGroup(-1984945818)
                     val modifier = j2_2.q(j_2.b, 0.0f, 24f, 0.0f, 0.0f, 13)
                     val title = StringResources.getString(composer, ElraRixStrings.elrarix_error_title)
                     val description = StringResources.getString(composer, ElraRixStrings.elrarix_error_description)
                     val buttonTitle = StringResources.getString(composer, ElraRixStrings.elrarix_error_button_title)
-                    val invalidated = composer.J(viewModel)
-                    var onRetry = composer.H()
+                    val invalidated = composer.changedInstance(viewModel)
+                    var onRetry = composer.rememberedValue()
                     if (invalidated || onRetry === m.a) {
                         onRetry = ReceiverCallback(viewModel, 1)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     ErrorViews.ErrorBlock(
                         modifier, null, null, null, null, title, description, buttonTitle, false,
                         onRetry as Function0<Unit>, composer, 6, 286,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -794,27 +794,27 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 0x6) == 0) {
-            changed = changed or (if (composer.q(column)) 0x4 else 0x2)
+            changed = changed or (if (composer.changed(column)) 0x4 else 0x2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
             if (certificateState.loading) {
-                composer.r(29031442)
+                composer.startReplaceGroup(29031442)
                 val modifier = column.c(1.0f, b3_2.d(j_2.b, 1.0f), true)
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(b.a, false)
                 // <Box> layout node
-                val keyHash = java.lang.Long.hashCode(composer.e())
-                val localMap = composer.g()
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = UiHelpers.materialize(composer, modifier)
                 val factory = NodeAppliers.factory
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, measurePolicy, NodeAppliers.setMeasurePolicy)
                 k_2.t(composer, localMap, NodeAppliers.setLocalMap)
@@ -826,23 +826,23 @@ class ScreenLambda(
                 Loaders.Loader(null, w_2.a.g(j_2.b, center), null, loaderStyle, composer, 0, 5)
                 // The Box was opened inside the loading group, so i() closes the Box before o()
                 // closes the group.
-                composer.i()
-                composer.o()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.r(29451678)
+                composer.startReplaceGroup(29451678)
                 val title: String
                 // More than one certificate selects the plural title. Zero or one certificate
                 // selects the single-certificate title.
                 if (certificateState.certificates.size > 1) {
-                    composer.r(29471270)
+                    composer.startReplaceGroup(29471270)
                     title = StringResources.getString(composer, CertificateStrings.brarivia_made_several)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(29559682)
+                    composer.startReplaceGroup(29559682)
                     title = StringResources.getString(composer, CertificateStrings.brarivia_made_certificate)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
-                val style = (composer.P(ThemeLocals.typography) as TextStyleHolder).body
+                val style = (composer.consume(ThemeLocals.typography) as TextStyleHolder).body
                 val color = ViennaColors.secondaryTextColor(composer)
                 val modifier = b3_2.d(j_2.b, 1.0f)
                 val start = 16f
@@ -851,17 +851,17 @@ class ScreenLambda(
                 val listModifier = column.c(1.0f, j2_2.o(b3_2.d(j_2.b, 1.0f), start, 0.0f, 2), true)
                 // The list content is rebuilt when J(certificateState) or q(onEvent) reports true,
                 // and it captures both values.
-                val invalidated = composer.J(certificateState) or composer.q(onEvent)
-                var content = composer.H()
+                val invalidated = composer.changedInstance(certificateState) or composer.changed(onEvent)
+                var content = composer.rememberedValue()
                 if (invalidated || content === m.a) {
                     content = CertificateListContent(13, certificateState, onEvent)
-                    composer.B(content)
+                    composer.updateRememberedValue(content)
                 }
                 LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content as Function1<Any?, Unit>, composer, 0, 510)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -875,22 +875,22 @@ class ScreenLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 0x6) == 0) {
-            changed = changed or (if (composer.q(column)) 0x4 else 0x2)
+            changed = changed or (if (composer.changed(column)) 0x4 else 0x2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 0x12)) {
+        if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 1)) {
             // While the sheet is loading, only q1_2.g is composed; the content waits until loading
             // is false.
             if (sheetState.loading) {
-                composer.r(1804981555)
+                composer.startReplaceGroup(1804981555)
                 q1_2.g(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(1805028675)
+                composer.startReplaceGroup(1805028675)
                 q1_2.e(column, sheetState.content, onEvent, composer, changed and 0xE)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -924,11 +924,11 @@ class ScreenLambda(
         val boxScope = p1 as BoxScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The front side takes the header state together with requisitesState.front.
             CalviRiaScreenKt.FrontSide(headerState, requisitesState.front, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -941,11 +941,11 @@ class ScreenLambda(
         val boxScope = p1 as BoxScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The back side takes only requisitesState.back and the action callback.
             CalviRiaRequisitesContent.BackSide(requisitesState.back, onAction, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -959,36 +959,36 @@ class ScreenLambda(
         val composer = p2 as Composer
         var effective = p3 as Int
         if ((effective and 0x6) == 0) {
-            effective = effective or (if (composer.q(paddingValues)) 0x4 else 0x2)
+            effective = effective or (if (composer.changed(paddingValues)) 0x4 else 0x2)
         }
-        if (composer.A(effective and 1, (effective and 0x13) != 0x12)) {
+        if (composer.shouldExecute((effective and 0x13) != 0x12, effective and 1)) {
             when (viewState) {
                 is RenviNorViewState.Content -> {
-                    composer.r(-1914098784)
+                    composer.startReplaceGroup(-1914098784)
                     // Only the Content branch applies paddingValues; the Error and Loading screens
                     // get none.
                     WithdrawalScreens.Content(j2_2.l(j_2.b, paddingValues), viewState, onEvent, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 RenviNorViewState.Error -> {
-                    composer.r(-1914092391)
-                    val invalidated = composer.q(onEvent)
-                    var rememberedHandler = composer.H()
+                    composer.startReplaceGroup(-1914092391)
+                    val invalidated = composer.changed(onEvent)
+                    var rememberedHandler = composer.rememberedValue()
                     if (invalidated || rememberedHandler === m.a) {
                         rememberedHandler = EventSender(0, onEvent)
-                        composer.B(rememberedHandler)
+                        composer.updateRememberedValue(rememberedHandler)
                     }
                     RenviNorErrorScreenKt.ErrorScreen(rememberedHandler as Function0<Unit>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 RenviNorViewState.Loading -> {
-                    composer.r(-1914089181)
+                    composer.startReplaceGroup(-1914089181)
                     PlaceholderScreenKt.Placeholder(composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1001,17 +1001,17 @@ class ScreenLambda(
         val column = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val boxModifier = j_2.b
             val titleModifier = TestTagModifier.withTag(boxModifier, "withdrawal_tooltip_title")
             val title = tooltipState.title
             val typography = ThemeLocals.typography
-            val titleStyle = (composer.P(typography) as TextStyleHolder).headline
+            val titleStyle = (composer.consume(typography) as TextStyleHolder).headline
             StringResources.text(title, titleModifier, ViennaColors.textColor(composer), 0, 0, 0, null, null, titleStyle, composer, 48, 504)
             j2_2.c(composer, b3_2.e(boxModifier, 12f))
             RichTextKt.RichText(
                 tooltipState.message,
-                (composer.P(typography) as TextStyleHolder).body,
+                (composer.consume(typography) as TextStyleHolder).body,
                 TestTagModifier.withTag(boxModifier, "withdrawal_tooltip_description"),
                 0L, 0, 0, null, composer, 384, 120,
             )
@@ -1021,18 +1021,18 @@ class ScreenLambda(
             )
             val okLabel = StringResources.getString(composer, WithdrawalStrings.renvinor_tax_tooltip_button)
             val colors = ButtonStyles.primary(null, 0L, composer, 0, 7)
-            val invalidated = composer.J(onEvent)
-            var rememberedHandler = composer.H()
+            val invalidated = composer.changedInstance(onEvent)
+            var rememberedHandler = composer.rememberedValue()
             if (invalidated || rememberedHandler === m.a) {
                 rememberedHandler = ReceiverCallback(onEvent, 3)
-                composer.B(rememberedHandler)
+                composer.updateRememberedValue(rememberedHandler)
             }
             ViennaButtons.TorleVia(
                 okLabel, rememberedHandler as Function0<Unit>, buttonModifier, false, false, false, null,
                 colors, null, composer, 384, 760,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1045,21 +1045,21 @@ class ScreenLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         // Returns the IndicationState instead of Unit, so the caller must use the result.
-        composer.r(-353972293)
+        composer.startReplaceGroup(-353972293)
         // This inner r/o pair opens and closes an empty group before the state is read.
-        composer.r(1257603829)
-        composer.o()
+        composer.startReplaceGroup(1257603829)
+        composer.endReplaceGroup()
         val noIndication = DefaultIndication
-        val invalidated = composer.q(noIndication)
-        var instance = composer.H()
+        val invalidated = composer.changed(noIndication)
+        var instance = composer.rememberedValue()
         // The state is built around DefaultIndication. It is rebuilt only when
         // q(DefaultIndication) reports true or H() returns m.a.
         if (invalidated || instance === m.a) {
             instance = IndicationState(noIndication)
-            composer.B(instance)
+            composer.updateRememberedValue(instance)
         }
         val indicationState = instance as IndicationState
-        composer.o()
+        composer.endReplaceGroup()
         return indicationState
     }
 
@@ -1071,7 +1071,7 @@ class ScreenLambda(
         val boxScope = p1 as BoxScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The icon size comes from bannerStyle.iconSize(), so a different banner style resizes
             // the image.
             BackgroundModifiers.image(
@@ -1079,7 +1079,7 @@ class ScreenLambda(
                 androidx.compose.ui.layout.m.d, 0.0f, null, composer, 24632, 104,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1092,7 +1092,7 @@ class ScreenLambda(
         val column = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TopBars.TopBar(
                 TitleModel(TitleText(StringResources.getString(composer, RubleHistoryStrings.brarelin_operations)), null),
                 null, null, false, false, null, null,
@@ -1117,27 +1117,27 @@ class ScreenLambda(
                 composer, 63,
             )
             val eraseTitle = StringResources.getString(composer, RubleHistoryStrings.brarelin_erase)
-            val eraseInvalidated = composer.q(onEvent)
-            var onErase = composer.H()
+            val eraseInvalidated = composer.changed(onEvent)
+            var onErase = composer.rememberedValue()
             if (eraseInvalidated || onErase === m.a) {
                 onErase = EventSender(4, onEvent)
-                composer.B(onErase)
+                composer.updateRememberedValue(onErase)
             }
             val eraseButton = ButtonModel(eraseTitle, onErase as Function0<Unit>, false, false, null, 60)
             val showTitle = StringResources.getString(composer, RubleHistoryStrings.brarelin_show)
-            val showInvalidated = composer.q(onEvent)
-            var onShow = composer.H()
+            val showInvalidated = composer.changed(onEvent)
+            var onShow = composer.rememberedValue()
             if (showInvalidated || onShow === m.a) {
                 // The show action captures selectedOperations along with onEvent, so it sends
                 // whatever the set holds at click time.
                 onShow = ActionCallback(3, selectedOperations, onEvent)
-                composer.B(onShow)
+                composer.updateRememberedValue(onShow)
             }
             val showButton = ButtonModel(showTitle, onShow as Function0<Unit>, false, false, null, 60)
             // Buttons appear in list order: erase first, then show.
             ButtonBlocks.ButtonGroup(orientation, listOf(eraseButton, showButton), null, false, groupStyle, composer, 6, 12)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1151,12 +1151,12 @@ class ScreenLambda(
         val composer = p2 as Composer
         var effective = p3 as Int
         if ((effective and 0x6) == 0) {
-            effective = effective or (if (composer.q(column)) 0x4 else 0x2)
+            effective = effective or (if (composer.changed(column)) 0x4 else 0x2)
         }
-        if (composer.A(effective and 1, (effective and 0x13) != 0x12)) {
+        if (composer.shouldExecute((effective and 0x13) != 0x12, effective and 1)) {
             when (state) {
                 is UploadDocumentState.DataState -> {
-                    composer.r(992623991)
+                    composer.startReplaceGroup(992623991)
                     // DataState must carry non-null documentLimits. A null value throws
                     // IllegalArgumentException("Required value was null.") before any handler is
                     // built.
@@ -1167,58 +1167,58 @@ class ScreenLambda(
                     val purpose = state.aboutTransferInfo.selectedPurpose
                     // hint is null when no purpose is selected.
                     val hint = purpose?.documentHints
-                    val clickInvalidated = composer.q(onEvent)
-                    var onClick = composer.H()
+                    val clickInvalidated = composer.changed(onEvent)
+                    var onClick = composer.rememberedValue()
                     if (clickInvalidated || onClick === m.a) {
                         onClick = EventMapper(3, onEvent)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val a = onClick as Function1<Any?, Unit>
-                    val submitInvalidated = composer.q(onEvent)
-                    var onSubmit = composer.H()
+                    val submitInvalidated = composer.changed(onEvent)
+                    var onSubmit = composer.rememberedValue()
                     if (submitInvalidated || onSubmit === m.a) {
                         onSubmit = EventMapper(4, onEvent)
-                        composer.B(onSubmit)
+                        composer.updateRememberedValue(onSubmit)
                     }
                     val b = onSubmit as Function1<Any?, Unit>
-                    val cancelInvalidated = composer.q(onEvent)
-                    var onCancel = composer.H()
+                    val cancelInvalidated = composer.changed(onEvent)
+                    var onCancel = composer.rememberedValue()
                     if (cancelInvalidated || onCancel === m.a) {
                         onCancel = EventSender(24, onEvent)
-                        composer.B(onCancel)
+                        composer.updateRememberedValue(onCancel)
                     }
                     val c = onCancel as Function0<Unit>
-                    val confirmInvalidated = composer.q(onEvent)
-                    var onConfirm = composer.H()
+                    val confirmInvalidated = composer.changed(onEvent)
+                    var onConfirm = composer.rememberedValue()
                     if (confirmInvalidated || onConfirm === m.a) {
                         onConfirm = EventSender(21, onEvent)
-                        composer.B(onConfirm)
+                        composer.updateRememberedValue(onConfirm)
                     }
                     DocumentsUploadKt.DocumentsUpload(
                         column, limits, docs, isLoading, hint, a, b, c,
                         onConfirm as Function0<Unit>, composer, effective and 0xE,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 UploadDocumentState.LoadingState -> {
-                    composer.r(992647786)
+                    composer.startReplaceGroup(992647786)
                     TransferStates.Loading(column, composer, effective and 0xE)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 UploadDocumentState.ErrorState -> {
-                    composer.r(992649301)
-                    val invalidated = composer.q(onEvent)
-                    var handler = composer.H()
+                    composer.startReplaceGroup(992649301)
+                    val invalidated = composer.changed(onEvent)
+                    var handler = composer.rememberedValue()
                     if (invalidated || handler === m.a) {
                         handler = EventSender(22, onEvent)
-                        composer.B(handler)
+                        composer.updateRememberedValue(handler)
                     }
                     TransferStates.Error(column, handler as Function0<Unit>, composer, effective and 0xE)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1244,19 +1244,19 @@ class ScreenLambda(
         )
         val rowPolicy = v2_2.a(arrangement, b.j, composer, 6)
         // <Row> layout node
-        val hashCode0 = java.lang.Long.hashCode(composer.e())
-        val localMap = composer.g()
+        val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap = composer.currentCompositionLocalMap
         val rowLayout = UiHelpers.materialize(composer, rowModifier)
         val factory = NodeAppliers.factory
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             k_2.j()
             throw NullPointerException()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         k_2.t(composer, rowPolicy, NodeAppliers.setMeasurePolicy)
         k_2.t(composer, localMap, NodeAppliers.setLocalMap)
@@ -1265,11 +1265,11 @@ class ScreenLambda(
         k_2.t(composer, rowLayout, NodeAppliers.setModifier)
 
         // 1. Transfer button.
-        val transferInvalidated = composer.q(onEvent)
-        var transferHolder = composer.H()
+        val transferInvalidated = composer.changed(onEvent)
+        var transferHolder = composer.rememberedValue()
         if (transferInvalidated || transferHolder === m.a) {
             transferHolder = EventSender(25, onEvent)
-            composer.B(transferHolder)
+            composer.updateRememberedValue(transferHolder)
         }
         ActionButtons.ActionButton(
             transferHolder as Function0<Unit>,
@@ -1288,11 +1288,11 @@ class ScreenLambda(
         val tagType = ActionButtonDefaults.style(null, null, composer, 7)
         // Top-up is the only button whose click also captures details, so q(details) can rebuild
         // it too.
-        val tagHandler = composer.q(onEvent) or composer.q(details)
-        var tagHolder = composer.H()
+        val tagHandler = composer.changed(onEvent) or composer.changed(details)
+        var tagHolder = composer.rememberedValue()
         if (tagHandler || tagHolder === m.a) {
             tagHolder = ActionCallback(6, details, onEvent)
-            composer.B(tagHolder)
+            composer.updateRememberedValue(tagHolder)
         }
         ActionButtons.ActionButton(
             tagHolder as Function0<Unit>, tagIcon, tagText, leftBottomStart,
@@ -1303,50 +1303,50 @@ class ScreenLambda(
         if (Currency.Factory.isRub(details.currency.id)) {
             // Rouble accounts get a pay button only when they have at least one card, and nothing
             // in that slot otherwise. Every other currency gets an exchange button.
-            composer.r(-131650422)
+            composer.startReplaceGroup(-131650422)
             if (details.cards.isNotEmpty()) {
-                composer.r(-131555810)
+                composer.startReplaceGroup(-131555810)
                 val paymentTag = TestTagModifier.withTag(j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14), "account_action_payment_tag")
                 val payIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_invoice_1, composer, 0)
                 val payText = StringResources.getString(composer, AccountDetailsStrings.brimemex_pay)
                 val payType = ActionButtonDefaults.style(null, null, composer, 7)
-                val payHandler = composer.q(onEvent)
-                var payHolder = composer.H()
+                val payHandler = composer.changed(onEvent)
+                var payHolder = composer.rememberedValue()
                 if (payHandler || payHolder === m.a) {
                     payHolder = EventSender(26, onEvent)
-                    composer.B(payHolder)
+                    composer.updateRememberedValue(payHolder)
                 }
                 ActionButtons.ActionButton(
                     payHolder as Function0<Unit>, payIcon, payText, paymentTag,
                     false, false, false, 0, null, payType, null, composer, 25024, 6112,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-130588238)
-                composer.o()
+                composer.startReplaceGroup(-130588238)
+                composer.endReplaceGroup()
             }
-            composer.o()
+            composer.endReplaceGroup()
         } else {
-            composer.r(-130507979)
+            composer.startReplaceGroup(-130507979)
             val exchangeModifier = j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14)
             val exIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_exchange_1, composer, 0)
             val exText = StringResources.getString(composer, AccountDetailsStrings.brimemex_exchange)
             val exType = ActionButtonDefaults.style(null, null, composer, 7)
-            val exHandler = composer.q(onEvent)
-            var exHolder = composer.H()
+            val exHandler = composer.changed(onEvent)
+            var exHolder = composer.rememberedValue()
             if (exHandler || exHolder === m.a) {
                 exHolder = EventSender(27, onEvent)
-                composer.B(exHolder)
+                composer.updateRememberedValue(exHolder)
             }
             ActionButtons.ActionButton(
                 exHolder as Function0<Unit>, exIcon, exText, exchangeModifier,
                 false, false, false, 0, null, exType, null, composer, 25024, 6112,
             )
-            composer.o()
+            composer.endReplaceGroup()
         }
 
         // Closes the Row after whichever third button was chosen.
-        composer.i()
+        composer.endNode()
         return Unit
     }
 
@@ -1379,9 +1379,9 @@ class ScreenLambda(
         val composer = p2 as Composer
         var effective = p3 as Int
         if ((effective and 0x6) == 0) {
-            effective = effective or (if (composer.q(paddingValues)) 0x4 else 0x2)
+            effective = effective or (if (composer.changed(paddingValues)) 0x4 else 0x2)
         }
-        if (composer.A(effective and 1, (effective and 0x13) != 0x12)) {
+        if (composer.shouldExecute((effective and 0x13) != 0x12, effective and 1)) {
             val bodyModifier = j2_2.k(
                 j2_2.l(b3_2.c, paddingValues),
             )
@@ -1392,19 +1392,19 @@ class ScreenLambda(
                 0x30,
             )
             // <Column> layout node
-            val hashCode0 = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val bodyDecorated = UiHelpers.materialize(composer, bodyModifier)
             val factory = NodeAppliers.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, policy, NodeAppliers.setMeasurePolicy)
             k_2.t(composer, localMap, NodeAppliers.setLocalMap)
@@ -1416,29 +1416,29 @@ class ScreenLambda(
             // error stub.
             when (state) {
                 is DiagramDetailsState.Content -> {
-                    composer.r(-2119744403)
+                    composer.startReplaceGroup(-2119744403)
                     ExpandedControlKt.DiagramContent(state, onScreenEvent, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 is DiagramDetailsState.Error -> {
-                    composer.r(-2119739500)
+                    composer.startReplaceGroup(-2119739500)
                     val errorText = StringResources.getString(composer, SavingsStrings.zenlator_portfolio_error_description)
                     // The retry action is rebuilt only when q(onScreenEvent) reports true or H()
                     // returns m.a.
-                    val errorHandler = composer.q(onScreenEvent)
-                    var errorHolder = composer.H()
+                    val errorHandler = composer.changed(onScreenEvent)
+                    var errorHolder = composer.rememberedValue()
                     if (errorHandler || errorHolder === m.a) {
                         errorHolder = RetryAction(5, onScreenEvent)
-                        composer.B(errorHolder)
+                        composer.updateRememberedValue(errorHolder)
                     }
                     ErrorStub.Show(0, errorText, null, null, 0L, errorHolder as Function0<Unit>, composer, 0, 29)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
 
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1452,13 +1452,13 @@ class ScreenLambda(
         val composer = p2 as Composer
         var effective = p3 as Int
         if ((effective and 0x6) == 0) {
-            effective = effective or (if (composer.q(paddingValues)) 0x4 else 0x2)
+            effective = effective or (if (composer.changed(paddingValues)) 0x4 else 0x2)
         }
-        if (composer.A(effective and 1, (effective and 0x13) != 0x12)) {
+        if (composer.shouldExecute((effective and 0x13) != 0x12, effective and 1)) {
             // effective and 0xE forwards only the bits set for paddingValues above.
             BondFullCardContent.Content(paddingValues, cardState, onEvent, composer, effective and 0xE)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1471,14 +1471,14 @@ class ScreenLambda(
         val column = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = StringResources.getString(composer, LoanRequestStrings.lrw_compose_widget_multiple_requests_title)
             val color = ViennaColors.textColor(composer)
-            val style = (composer.P(ThemeLocals.typography) as TextStyleHolder).headline
+            val style = (composer.consume(ThemeLocals.typography) as TextStyleHolder).headline
             val horizontal = 24f
             val labelModifier = j_2.b
             StringResources.text(title, j2_2.p(labelModifier, horizontal, 12f, horizontal, 16f), color, 0, 0, 0, null, null, style, composer, 0, 504)
-            composer.r(895238353)
+            composer.startReplaceGroup(895238353)
             for (request in dialogState.requests) {
                 // Each request is keyed by its id, and N() closes that key before the next request
                 // starts.
@@ -1487,27 +1487,27 @@ class ScreenLambda(
                 val rowModifier = j2_2.q(labelModifier, padding, padding, padding, 0.0f, 8)
                 // Both request handlers depend only on fragment: number 0 goes in as clickFn and
                 // number 1 as the fourth argument of RequestCard.
-                val clickHandler = composer.J(fragment)
-                var clickHolder = composer.H()
+                val clickHandler = composer.changedInstance(fragment)
+                var clickHolder = composer.rememberedValue()
                 if (clickHandler || clickHolder === m.a) {
                     clickHolder = RequestClickHandler(fragment, 0)
-                    composer.B(clickHolder)
+                    composer.updateRememberedValue(clickHolder)
                 }
                 val clickFn = clickHolder as Function1<Any?, Unit>
-                val statusHandler = composer.J(fragment)
-                var statusHolder = composer.H()
+                val statusHandler = composer.changedInstance(fragment)
+                var statusHolder = composer.rememberedValue()
                 if (statusHandler || statusHolder === m.a) {
                     statusHolder = RequestClickHandler(fragment, 1)
-                    composer.B(statusHolder)
+                    composer.updateRememberedValue(statusHolder)
                 }
                 RequestCards.RequestCard(request, rowModifier, clickFn, statusHolder as Function1<Any?, Unit>, composer, 0)
                 composer.N()
             }
-            composer.o()
+            composer.endReplaceGroup()
             // An 8f spacer follows the last request and still appears when the list is empty.
             j2_2.c(composer, b3_2.e(labelModifier, 8f))
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1520,13 +1520,13 @@ class ScreenLambda(
         val column = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-            var collector = composer.H()
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            var collector = composer.rememberedValue()
             // The ContentBuilder is created only when H() returns m.a. It is never rebuilt when
             // content or action change; only its items are refilled below.
             if (collector === m.a) {
                 collector = ContentBuilder()
-                composer.B(collector)
+                composer.updateRememberedValue(collector)
             }
             val builder = collector as ContentBuilder
             // The builder is reused across recompositions, so it is refilled each time.
@@ -1536,7 +1536,7 @@ class ScreenLambda(
             action.invoke(builder)
             builder.Render(content, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1549,37 +1549,37 @@ class ScreenLambda(
         val column = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The counter starts at 0 and is created outside the when, so one instance keeps its
             // value when the state switches between Loading, Error and Data. It is created only
             // when H() returns m.a, so a new state or onEvent never resets it.
-            var counter = composer.H()
+            var counter = composer.rememberedValue()
             if (counter === m.a) {
                 counter = k_2.o(0)
-                composer.B(counter)
+                composer.updateRememberedValue(counter)
             }
             val state0 = counter as MutableState<Int>
             when (state) {
                 is AlraLixState.Loading -> {
-                    composer.r(798018915)
+                    composer.startReplaceGroup(798018915)
                     AccountRequisitesController.Loading(state0, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 is AlraLixState.Error -> {
-                    composer.r(798022452)
+                    composer.startReplaceGroup(798022452)
                     // Error receives the counter's current value, while Loading and Data receive
                     // the MutableState itself.
                     AccountRequisitesController.Error(onEvent, state0.value, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 is AlraLixState.Data -> {
-                    composer.r(798028491)
+                    composer.startReplaceGroup(798028491)
                     AccountRequisitesController.Data(state, onEvent, state0, composer, 384)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1592,10 +1592,10 @@ class ScreenLambda(
         val column = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = state.title
             val typography = ThemeLocals.typography
-            StringResources.text(title, null, 0L, 3, 0, 0, null, null, (composer.P(typography) as TextStyleHolder).headline, composer, 0, 502)
+            StringResources.text(title, null, 0L, 3, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).headline, composer, 0, 502)
             val base = j_2.b
             val cardModifier = b3_2.d(j2_2.q(base, 0.0f, 24f, 0.0f, 0.0f, 13), 1.0f)
             val cardColor = ViennaColors.cardColor(composer)
@@ -1606,19 +1606,19 @@ class ScreenLambda(
             val spacing = 12f
             val columnPolicy = z_2.a(i_2.g(spacing), b.m, composer, 6)
             // <Column> layout node
-            val columnKeyHash = java.lang.Long.hashCode(composer.e())
-            val columnLocalMap = composer.g()
+            val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = UiHelpers.materialize(composer, paddedCard)
             val factory = NodeAppliers.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeAppliers.setMeasurePolicy
             k_2.t(composer, columnPolicy, setMeasurePolicy)
@@ -1633,28 +1633,28 @@ class ScreenLambda(
             // <Row> layout node with the balance titles
             val rowModifier = b3_2.d(base, 1.0f)
             val rowPolicy = v2_2.a(i_2.g(spacing), b.j, composer, 6)
-            val rowKeyHash = java.lang.Long.hashCode(composer.e())
-            val rowLocalMap = composer.g()
+            val rowKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = UiHelpers.materialize(composer, rowModifier)
             // The Row reuses the factory taken for the Column above and has the same null guard.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, rowPolicy, setMeasurePolicy)
             k_2.t(composer, rowLocalMap, setLocalMap)
             kotlin.text.g_2.t(rowKeyHash, composer, setKeyHash, composer, initNode)
             k_2.t(composer, rowMaterialized, setModifier)
-            StringResources.text(state.balanceLeftTitle, null, 0L, 5, 0, 0, null, null, (composer.P(typography) as TextStyleHolder).label, composer, 0, 502)
+            StringResources.text(state.balanceLeftTitle, null, 0L, 5, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).label, composer, 0, 502)
             val balanceRightTitle = state.balanceRightTitle
             if (balanceRightTitle != null) {
-                composer.r(-188995699)
+                composer.startReplaceGroup(-188995699)
                 // The literal weight 1.0 always passes this check, and the cap below leaves it at
                 // 1.0. If the weight is ever changed, zero, a negative value or NaN reaches
                 // Checks.fail, and infinity is capped at Float.MAX_VALUE.
@@ -1662,28 +1662,28 @@ class ScreenLambda(
                     Checks.fail("invalid weight; must be greater than zero")
                 }
                 val weight = androidx.compose.foundation.layout.z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                StringResources.text(balanceRightTitle, weight, 0L, 6, 0, 0, null, null, (composer.P(typography) as TextStyleHolder).labelSmall, composer, 0, 500)
-                composer.o()
+                StringResources.text(balanceRightTitle, weight, 0L, 6, 0, 0, null, null, (composer.consume(typography) as TextStyleHolder).labelSmall, composer, 0, 500)
+                composer.endReplaceGroup()
             } else {
-                composer.r(-188726061)
-                composer.o()
+                composer.startReplaceGroup(-188726061)
+                composer.endReplaceGroup()
             }
             // Closes the Row of balance titles. The card Column is closed separately after the
             // progress bar, so the two i() calls must stay in this order.
-            composer.i()
+            composer.endNode()
             val balancePercentage = state.balancePercentage
             val progressShape = ProgressDefaults.shape()
             ProgressBars.LinearProgress(null, balancePercentage, ProgressDefaults.colors(0L, ViennaColors.mutedColor, composer, 1), progressShape, composer, 0, 1)
             // Closes the card Column, so the button block below is drawn outside the card.
-            composer.i()
+            composer.endNode()
             val buttonTitle = state.buttonTitle
             // The increase click captures state, so it is rebuilt when q(state) or q(onEvent)
             // reports true.
-            val invalidated = composer.q(state) or composer.q(onEvent)
-            var onClick = composer.H()
+            val invalidated = composer.changed(state) or composer.changed(onEvent)
+            var onClick = composer.rememberedValue()
             if (invalidated || onClick === m.a) {
                 onClick = ActionCallback(15, state, onEvent)
-                composer.B(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val onIncrease = onClick as Function0<Unit>
             val loading = state.isLoading
@@ -1699,7 +1699,7 @@ class ScreenLambda(
                 disclaimer, composer, 0, 6,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

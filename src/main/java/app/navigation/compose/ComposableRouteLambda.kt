@@ -288,7 +288,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 // Bit 0, and whether (changed and 0x13) differs from 18, decide between running
                 // the body and skipToGroupEnd. For example, changed = 18 gives false for the
                 // second value (18 and 0x13 = 18), and changed = 20 gives true (20 and 0x13 = 16).
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // changed and 0xe forwards only bits 1 to 3, the first argument's state. For
                     // example, changed = 20 passes 4.
                     ChatSurface.Content(it, null, null, composer, changed and 0xe, 6)
@@ -305,7 +305,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(it)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ChatSurface.Content(it, null, null, composer, changed and 0xe, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -318,7 +318,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(it)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ChatSurface.Content(it, null, null, composer, changed and 0xe, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -334,7 +334,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     // 12 or 10.
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(it) else composer.changedInstance(it)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     SnackbarComponents.Snackbar(it, null, null, 0L, 0L, 0L, 0f, composer, changed and 0xe)
                 } else {
                     composer.skipToGroupEnd()
@@ -376,7 +376,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 // Mask 0x11 checks bits 0 and 4. For example, p3 = 16 gives false for the second
                 // value, and p3 = 0 gives true. The Boolean argument is never read, so cases 18
                 // and 19 differ only in the string shown.
-                if (composer.A(runtime_int and 1, (runtime_int and 0x11) != 16)) {
+                if (composer.shouldExecute((runtime_int and 0x11) != 16, runtime_int and 1)) {
                     AppraisalReportScreens.AppraisalReportTitle(0, composer, null, AnnotatedText(StringResources.getString(composer, SybeZaStringIds.sybeza_ct_s_appraisal_opt_no_description)))
                 } else {
                     composer.skipToGroupEnd()
@@ -386,7 +386,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 val it = p1 as Boolean
                 val composer = p2 as Composer
                 val runtime_int = p3 as Int
-                if (composer.A(runtime_int and 1, (runtime_int and 0x11) != 16)) {
+                if (composer.shouldExecute((runtime_int and 0x11) != 16, runtime_int and 1)) {
                     AppraisalReportScreens.AppraisalReportTitle(0, composer, null, AnnotatedText(StringResources.getString(composer, SybeZaStringIds.sybeza_ct_s_appraisal_opt_yes_description)))
                 } else {
                     composer.skipToGroupEnd()
@@ -559,7 +559,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changedInstance(content)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     content.invoke(composer, changed and 0xe)
                 } else {
                     composer.skipToGroupEnd()

@@ -75,12 +75,12 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.v(color)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // (flags shl 3) and 0x70 moves bits 2-6 up by three. For example, flags 4
                     // gives 32, and flags 6 gives 48.
                     ActionIconContent.render((capture as MenuItem).icon, (flags shl 3) and 0x70, color, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -90,10 +90,10 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
                 val flags = (p3 as Number).toInt()
                 // The second argument is false only when bits 0x11 equal 16, that is, bit 16 set
                 // and bit 1 clear.
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ActionIcons.drawableIcon(capture as Drawable, composer, 48)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -101,10 +101,10 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
                 val color = (p1 as BoxedColor).value
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ActionIcons.remoteIcon((capture as RemoteAction).icon, composer, 48)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -127,11 +127,11 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
         if ((flags and 6) == 0) {
             // Sets bit 4 or bit 2 only when neither is set yet. Bit 8 chooses whether q or J
             // checks params.
-            flags = flags or (if (if ((flags and 8) == 0) composer.q(params) else composer.J(params)) 4 else 2)
+            flags = flags or (if (if ((flags and 8) == 0) composer.changed(params) else composer.changedInstance(params)) 4 else 2)
         }
         // The second argument is false only when bits 0x13 equal 18 (2 and 16 set, 1 clear). For
         // example, flags 18 gives false and flags 20 gives true.
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val app = CoreApplication.instance
             val handler = (ComponentHolder.get().component() as AppComponent).navigationComponent().navigationHandler()
             // Fails with IllegalStateException, naming the actual handler, when the component
@@ -141,12 +141,12 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
             val keys = config.initialKeys.toTypedArray()
             val backStack = BackStacks.rememberBackStack(*keys, composer = composer)
 
-            var strategy: Any? = composer.H()
+            var strategy: Any? = composer.rememberedValue()
             // Creates the BottomSheetSceneStrategy only when the value read is m.a, then stores it
             // with B. Later passes reuse the stored instance.
             if (strategy === m.a) {
                 strategy = BottomSheetSceneStrategy()
-                composer.B(strategy)
+                composer.updateRememberedValue(strategy)
             }
             val sceneStrategy = strategy as BottomSheetSceneStrategy
 
@@ -166,13 +166,13 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
             val popTransition = transitions.popTransition
             val predictivePopTransition = transitions.predictivePopTransition
 
-            val handlerChanged = composer.J(handler)
-            var onBack: Any? = composer.H()
+            val handlerChanged = composer.changedInstance(handler)
+            var onBack: Any? = composer.rememberedValue()
             // onBack is rebuilt when J reports the handler, or when nothing usable was read. It
             // stays tied to the same handler and hostVariant that the effect uses.
             if (handlerChanged || onBack === m.a) {
                 onBack = BackHandlerAction(handler, hostVariant)
-                composer.B(onBack)
+                composer.updateRememberedValue(onBack)
             }
             NavDisplayHost.show(
                 backStack, null, null, onBack as () -> Unit, decorators, strategies, null,
@@ -181,26 +181,26 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
 
             // Uses `or` rather than `||`, so q and J run on all three values every time, with no
             // short-circuit.
-            val effectChanged = composer.q(config) or composer.J(backStack) or composer.J(handler)
-            var effect: Any? = composer.H()
+            val effectChanged = composer.changed(config) or composer.changedInstance(backStack) or composer.changedInstance(handler)
+            var effect: Any? = composer.rememberedValue()
             // A new BackStackSyncEffect is built when any check above returns true or the value
             // read is m.a. Otherwise the stored one is reused.
             if (effectChanged || effect === m.a) {
                 effect = BackStackSyncEffect(config, backStack, handler, null, hostVariant)
-                composer.B(effect)
+                composer.updateRememberedValue(effect)
             }
             n0_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun tooltipContent(scope: TooltipScope, composer: Composer, changed: Int) {
         var flags = changed
         if ((flags and 6) == 0) {
-            flags = flags or (if (if ((flags and 8) == 0) composer.q(scope) else composer.J(scope)) 4 else 2)
+            flags = flags or (if (if ((flags and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
         }
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             Tooltips.plainTooltip(
                 scope, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f,
                 ComposableLambdas.remember(-999924215, TooltipTextContent(capture as String, 2), composer),
@@ -208,13 +208,13 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
                 (flags and 0xe) or 0x30000000,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 
     /** Scales between 0.8 and 1 and fades between 0 and 1 following the boolean transition. */
     private fun scaleFadeModifier(modifier: Modifier, composer: Composer): Modifier {
-        composer.r(-1498516085)
+        composer.startReplaceGroup(-1498516085)
         val scaleSpec = MotionSpecs.resolve(MotionTokens.FastSpatial, composer)
         val alphaSpec = MotionSpecs.resolve(MotionTokens.FastEffects, composer)
         val transition = capture as AnimationTransition
@@ -223,32 +223,32 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
         val targetState = transition.targetState
 
         val current = state.currentState() as Boolean
-        composer.r(-1553362193)
+        composer.startReplaceGroup(-1553362193)
         // Scale is 1 when the state is true and 0.8 when false. A false-to-true change animates
         // 0.8 to 1.
         val initialScale = if (current) 1.0f else 0.8f
-        composer.o()
+        composer.endReplaceGroup()
         val target = targetState.value as Boolean
-        composer.r(-1553362193)
+        composer.startReplaceGroup(-1553362193)
         val targetScale = if (target) 1.0f else 0.8f
-        composer.o()
+        composer.endReplaceGroup()
         transition.segment()
-        composer.r(386845748)
-        composer.o()
+        composer.startReplaceGroup(386845748)
+        composer.endReplaceGroup()
         val scale = TransitionAnimations.animate(transition, initialScale, targetScale, scaleSpec, converter, composer, 196608)
 
         val currentForAlpha = transition.state.currentState() as Boolean
-        composer.r(2073045083)
+        composer.startReplaceGroup(2073045083)
         // Alpha is 1 when true and 0 when false, so the false state is fully transparent.
         val initialAlpha = if (currentForAlpha) 1.0f else 0.0f
-        composer.o()
+        composer.endReplaceGroup()
         val targetForAlpha = targetState.value as Boolean
-        composer.r(2073045083)
+        composer.startReplaceGroup(2073045083)
         val targetAlpha = if (targetForAlpha) 1.0f else 0.0f
-        composer.o()
+        composer.endReplaceGroup()
         transition.segment()
-        composer.r(-281714272)
-        composer.o()
+        composer.startReplaceGroup(-281714272)
+        composer.endReplaceGroup()
         val alpha = TransitionAnimations.animate(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 196608)
 
         // The same scale value goes to both axes, so scaling is always uniform.
@@ -262,7 +262,7 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
             131064,
         )
         // Closes the r call opened on entry. Every r in this method is matched by an o.
-        composer.o()
+        composer.endReplaceGroup()
         return result
     }
 }

@@ -37,7 +37,7 @@ class BottomSheetHostContent(
             0 -> {
                 // 0x11 masks bits 0 and 4; the second argument is false only when bit 4 is set and
                 // bit 0 is clear, e.g. 16 or 18 gives false, 17 gives true.
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     // throws if LocalContext does not resolve to an AppCompatActivity.
                     val activity = StringUtils.findActivity(
                         composer.consume(CompositionLocals.LocalContext) as Context,
@@ -74,7 +74,7 @@ class BottomSheetHostContent(
             }
             else -> {
                 // same bit test as the first branch, e.g. intValue 16 goes to skipToGroupEnd.
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     val activity = StringUtils.findActivity(
                         composer.consume(CompositionLocals.LocalContext) as Context,
                     ) as AppCompatActivity

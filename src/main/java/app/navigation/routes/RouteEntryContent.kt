@@ -23,7 +23,7 @@ class RouteEntryContent(
                 if (if ((changedFlags and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
         }
         // the 0x13 test is false only for bits 1 and 4 set with bit 0 clear, e.g. 18.
-        if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             (Components.appComponent().navigationFeature() as NavigationFeature).render(
                 route,
                 when (variant) {

@@ -594,7 +594,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 // With changedFlags 128 the masked value equals 128, so A gets 0 and false. With
                 // 129 it gets 1 and true, and with 0 it gets 0 and true. When A returns false, no
                 // placeholder is emitted and the rest of the group is skipped.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x81) != 128)) {
+                if (composer.shouldExecute((changedFlags and 0x81) != 128, changedFlags and 1)) {
                     LoadingPlaceholder(composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -28,14 +28,14 @@ internal class NotificationSheetContent(
                 // p1 is unused; p2 is always the Composer and p3 the changed flags.
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     FenraRex.NotificationsScreen(
                         FenraRexHolder.instance.component().create(fragment.screenArgument.value),
                         composer,
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -43,15 +43,15 @@ internal class NotificationSheetContent(
             else -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = b3_2.c
                     val router = fragment.router
                     // remembered click callback, recreated when the router instance changes
-                    val routerChanged = composer.J(router)
-                    var onClick = composer.H()
+                    val routerChanged = composer.changedInstance(router)
+                    var onClick = composer.rememberedValue()
                     if (routerChanged || onClick === m.a) {
                         onClick = ChartFunctionReference(router, 13)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The click action is the router reference remembered above, so recomposition
                     // with the same router reuses one callback instance.
@@ -68,7 +68,7 @@ internal class NotificationSheetContent(
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -144,7 +144,7 @@ class ComposeLambdaDispatcher(
                 // The second argument to A is false only when the two low bits of changed equal 2
                 // (binary 10). So changed = 2 gives false, and changed = 0, 1 or 3 give true. When
                 // A returns false, the body is not run and skipToGroupEnd is called instead.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val clickable = model.isClickable
                     val modifier = f2_2.e(
                         b0_2.c(Modifier, clickable, null, null, onAccountClick, 14),
@@ -165,17 +165,17 @@ class ComposeLambdaDispatcher(
                     val content = ListItemContent(title, subtitle)
                     val trailing: ListItemTrailing?
                     if (model.isClickable) {
-                        composer.r(-1746821845)
+                        composer.startReplaceGroup(-1746821845)
                         trailing = ListItemTrailing(
                             null,
                             w6.a_2.E(DesignDrawables.vienna_icon_chevron, composer, 0),
                             null,
                             12,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1746606240)
-                        composer.o()
+                        composer.startReplaceGroup(-1746606240)
+                        composer.endReplaceGroup()
                         trailing = null
                     }
                     ListItem(icon, content, trailing, modifier, false, false, null, null, null, null, composer, 0, 1008)
@@ -229,11 +229,11 @@ class ComposeLambdaDispatcher(
                 val uiState = secondArg as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // uiState.value is read on every run of this body and must hold a
                     // CardDetailsUiState. The remembered reference below does not depend on it.
                     val template = (uiState.value as CardDetailsUiState).contextTemplate
-                    val viewModelChanged = composer.J(viewModel)
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     var reference = composer.rememberedValue()
                     // The reference is rebuilt only when viewModelChanged is true or the slot
                     // still holds Composer.Empty, as on the first pass. Otherwise the same
@@ -263,15 +263,15 @@ class ComposeLambdaDispatcher(
                 val fragment = secondArg as FamilyFragmentCompose
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null state composes nothing. Only an r/o pair with a different constant
                     // runs, and fragment.viewModel() is not called.
                     if (state != null) {
-                        composer.r(1331585974)
+                        composer.startReplaceGroup(1331585974)
                         // fragment.viewModel() is called on every run of this branch. Its result
                         // replaces the remembered reference only when viewModelChanged is true.
                         val viewModel = fragment.viewModel()
-                        val viewModelChanged = composer.J(viewModel)
+                        val viewModelChanged = composer.changedInstance(viewModel)
                         var reference = composer.rememberedValue()
                         if (viewModelChanged || reference === Composer.Empty) {
                             val created = PerformReference(
@@ -287,10 +287,10 @@ class ComposeLambdaDispatcher(
                             reference = created
                         }
                         FamilyContent(state, (reference as KFunction<*>).castTo(), composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1331765681)
-                        composer.o()
+                        composer.startReplaceGroup(1331765681)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -301,12 +301,12 @@ class ComposeLambdaDispatcher(
                 val fragment = secondArg as BrireDorBottomSheetFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // viewModel.value must hold a BrireDorBottomSheetViewModel. The remembered
                     // reference is replaced only when viewModelChanged is true or the slot is
                     // still Composer.Empty.
                     val viewModel = fragment.viewModel.value as BrireDorBottomSheetViewModel
-                    val viewModelChanged = composer.J(viewModel)
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     var reference = composer.rememberedValue()
                     if (viewModelChanged || reference === Composer.Empty) {
                         val created = PerformReference(
@@ -338,11 +338,11 @@ class ComposeLambdaDispatcher(
                 val fragment = secondArg as ProofIncomeBottomSheetFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val rightsState = state.rightsState
                     // The bottom sheet receives only state.rightsState, not the whole state.
                     val viewModel = fragment.viewModel.value as ProofIncomeBottomSheetViewModel
-                    val viewModelChanged = composer.J(viewModel)
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     var reference = composer.rememberedValue()
                     if (viewModelChanged || reference === Composer.Empty) {
                         reference = PerformReference(
@@ -374,13 +374,13 @@ class ComposeLambdaDispatcher(
                 val fragment = secondArg as QuoteDetailsBondCouponFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // As in case 15, a null state only runs an r/o pair with its own constant, and
                     // the view model is never read.
                     if (state != null) {
-                        composer.r(1124181844)
+                        composer.startReplaceGroup(1124181844)
                         val viewModel = fragment.viewModel.value as QuoteDetailsBondCouponViewModel
-                        val viewModelChanged = composer.J(viewModel)
+                        val viewModelChanged = composer.changedInstance(viewModel)
                         var reference = composer.rememberedValue()
                         if (viewModelChanged || reference === Composer.Empty) {
                             val created = PerformReference(
@@ -410,10 +410,10 @@ class ComposeLambdaDispatcher(
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1124503779)
-                        composer.o()
+                        composer.startReplaceGroup(1124503779)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -426,29 +426,29 @@ class ComposeLambdaDispatcher(
                 val section = secondArg as FormSection
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The same 8f value is passed to both j2_2.o and i_2.g.
                     val spacing = 8f
                     val paddedModifier = j2_2.o(modifier, spacing, 0.0f, 2)
                     val measurePolicy = z_2.a(i_2.g(spacing), androidx.compose.ui.b.m, composer, 6)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = w6.a_2.D(composer, paddedModifier)
                     val factory = a4.m.b
                     // Inlined layout node: create or reuse the node, then apply its properties
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         // When y() returns null, k_2.j() runs and a NullPointerException is
                         // thrown, so nothing after this point executes.
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // w() picks between L(factory) and h(); the property writes below run in both
                     // cases.
-                    if (composer.w()) {
-                        composer.L(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, a4.m.f)
                     k_2.t(composer, localMap, a4.m.e)
@@ -458,7 +458,7 @@ class ComposeLambdaDispatcher(
                     // FormSectionContent runs after the property writes and before i(), so the
                     // section's content is emitted between l() and i().
                     FormSectionContent(section, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -489,13 +489,13 @@ class ComposeLambdaDispatcher(
                 val viewModel = (secondArg as WelcomeFragment).viewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Each branch builds its own WelcomePerformReference, told apart only by the
                     // final constant 0, 1 or 2, and runs inside its own r/o pair.
                     if (state is SingleOption) {
-                        composer.r(433194353)
+                        composer.startReplaceGroup(433194353)
                         val value = viewModel.value as WelcomeViewModel
-                        val valueChanged = composer.J(value)
+                        val valueChanged = composer.changedInstance(value)
                         var reference = composer.rememberedValue()
                         if (valueChanged || reference === Composer.Empty) {
                             val created = WelcomePerformReference(
@@ -511,11 +511,11 @@ class ComposeLambdaDispatcher(
                             reference = created
                         }
                         AuthToSingleOptionScreen(state, (reference as KFunction<*>).castTo(), composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state is TwoOptions) {
-                        composer.r(433199792)
+                        composer.startReplaceGroup(433199792)
                         val value = viewModel.value as WelcomeViewModel
-                        val valueChanged = composer.J(value)
+                        val valueChanged = composer.changedInstance(value)
                         var reference = composer.rememberedValue()
                         if (valueChanged || reference === Composer.Empty) {
                             val created = WelcomePerformReference(
@@ -531,7 +531,7 @@ class ComposeLambdaDispatcher(
                             reference = created
                         }
                         AuthToTwoOptionsScreen(state, (reference as KFunction<*>).castTo(), composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Loading is matched by equality, not by type. Any WelcomeState that is
                         // neither SingleOption, TwoOptions nor equal to Loading ends in the
@@ -539,9 +539,9 @@ class ComposeLambdaDispatcher(
                         if (state != Loading) {
                             throw ComposerErrors.noBranchMatched(composer, 433192908)
                         }
-                        composer.r(433204856)
+                        composer.startReplaceGroup(433204856)
                         val value = viewModel.value as WelcomeViewModel
-                        val valueChanged = composer.J(value)
+                        val valueChanged = composer.changedInstance(value)
                         var reference = composer.rememberedValue()
                         if (valueChanged || reference === Composer.Empty) {
                             val created = WelcomePerformReference(
@@ -557,7 +557,7 @@ class ComposeLambdaDispatcher(
                             reference = created
                         }
                         WelcomeLoadingScreen((reference as KFunction<*>).castTo(), composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -573,8 +573,8 @@ class ComposeLambdaDispatcher(
                 val indexState = secondArg as MutableIntState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
-                    val previewsChanged = composer.J(previews)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val previewsChanged = composer.changedInstance(previews)
                     var onClick = composer.rememberedValue()
                     // The click handler is rebuilt only when previewsChanged is true or nothing
                     // has been remembered yet. Otherwise the same IndexedLambda over indexState

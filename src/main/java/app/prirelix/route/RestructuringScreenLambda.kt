@@ -319,7 +319,7 @@ class RestructuringScreenLambda(
                 }
                 // The mask and skip pattern are the same as for the call-detector route: with bit
                 // 1 (unchanged) and bit 4 set and bit 0 clear, the content is skipped.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ScreenSetup.apply(false, composer, 6)
                     FreePremiumContent.show(route.params, composer, FreePremiumConditionParams.`$stable`)
                 } else {
@@ -406,7 +406,7 @@ class RestructuringScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(modifier)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // ((changed shl 6) and 0x380) moves the modifier's bits 1..3 up to bits 7..9,
                     // and then 0x36 is ored in. For example, changed = 4 becomes 0x100, giving
                     // 0x136. changed = 2 becomes 0x80, giving 0xB6.
@@ -423,7 +423,7 @@ class RestructuringScreenLambda(
                 // Lambdas that take no argument slot use mask 0x11 and skip pattern 16, meaning
                 // bit 4 set with bit 0 clear. This branch emits nothing either way; it only
                 // honours the skip.
-                if (!composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -432,8 +432,8 @@ class RestructuringScreenLambda(
             6 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    val style = (composer.P(ThemeLocals.typography) as ViennaTypography).title
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val style = (composer.consume(ThemeLocals.typography) as ViennaTypography).title
                     TextComposables.text(
                         "Bottom Sheet Screen really very long title",
                         j2_2.m(Modifier, 16f),
@@ -457,7 +457,7 @@ class RestructuringScreenLambda(
             7 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val orientation = ButtonOrientation.Vertical
                     var firstAction = composer.rememberedValue()
                     if (firstAction === Composer.Empty) {
@@ -483,21 +483,21 @@ class RestructuringScreenLambda(
             8 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Column node with 25 text lines
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, Modifier)
                     val factory = NodeOps.constructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // After the node is created or reused, its measure policy, composition locals,
                     // key hash and modifier are applied in this order. The key hash and locals
@@ -507,7 +507,7 @@ class RestructuringScreenLambda(
                     k_2.i(composer, keyHash, NodeOps.setCompositeKeyHash)
                     k_2.q(composer, NodeOps.initUpdate)
                     k_2.t(composer, modifier, NodeOps.setModifier)
-                    composer.r(219210861)
+                    composer.startReplaceGroup(219210861)
                     // Twenty-five children, with index 0 through 24. Each is a text line with no
                     // modifier or style of its own.
                     for (index in 0 until 25) {
@@ -526,8 +526,8 @@ class RestructuringScreenLambda(
                             1022,
                         )
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -564,9 +564,9 @@ class RestructuringScreenLambda(
             10 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = TextComposables.resolveString(composer, BrimeMexStrings.brimemex_top_up_title)
-                    val style = (composer.P(ThemeLocals.typography) as ViennaTypography).title
+                    val style = (composer.consume(ThemeLocals.typography) as ViennaTypography).title
                     TextComposables.text(
                         text,
                         j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7),
@@ -590,7 +590,7 @@ class RestructuringScreenLambda(
             11 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The title and subtitle are resolved from string resources on each
                     // composition.
                     val content = TitleAndSubtitleContent(
@@ -631,7 +631,7 @@ class RestructuringScreenLambda(
             12 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j2_2.c(composer, j2_2.k(b3_2.e(Modifier, 108f)))
                 } else {
                     composer.skipToGroupEnd()
@@ -732,10 +732,10 @@ class RestructuringScreenLambda(
                 // non-null branch.
                 val sheetState = FlowStates.collect(viewModel.state(), composer).value as RestructuringBottomSheetState?
                 if (sheetState == null) {
-                    composer.r(-51483425)
-                    composer.o()
+                    composer.startReplaceGroup(-51483425)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-51483424)
+                    composer.startReplaceGroup(-51483424)
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var dispatch = composer.rememberedValue()
                     if (viewModelChanged || dispatch === Composer.Empty) {
@@ -748,7 +748,7 @@ class RestructuringScreenLambda(
                         composer,
                         0,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -782,10 +782,10 @@ class RestructuringScreenLambda(
                 // exists.
                 val faqState = FlowStates.collect(viewModel.state(), composer).value as RestructuringFaqState?
                 if (faqState == null) {
-                    composer.r(1523324264)
-                    composer.o()
+                    composer.startReplaceGroup(1523324264)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(1523324265)
+                    composer.startReplaceGroup(1523324265)
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var dispatch = composer.rememberedValue()
                     if (viewModelChanged || dispatch === Composer.Empty) {
@@ -798,7 +798,7 @@ class RestructuringScreenLambda(
                         composer,
                         0,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -998,7 +998,7 @@ class RestructuringScreenLambda(
                 // Bits 0, 1 and 4 are masked with 0x13, and the second argument is false only for
                 // the value 18: bit 1 (route unchanged) and bit 4 set, with bit 0 clear. When A
                 // returns false, the whole screen is skipped and no view model is looked up.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Bits 1..3 of changed hold the route's state. The value 4 is ored in above
                     // when composer.changed(route) returned true, or the caller passes it in
                     // already set. For example, changed = 0x05 gives 0x05 and 0xe = 4, so the

@@ -33,7 +33,7 @@ object FindOfficeComponents {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(-1138325978)
+        val restartComposer = composer.startRestartGroup(-1138325978)
         // The callback's bits are read only when changed has neither 2 nor 4 set. Otherwise the
         // caller's bits are kept as they are.
         val dirty = if ((changed and 6) == 0) {

@@ -127,8 +127,8 @@ class ScreenLambda(
                 // The second argument is true unless the low two bits of changed equal 2. For
                 // example, changed = 2 gives false, while changed = 0 or 3 gives true. If the call
                 // returns false, the whole body is skipped.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
-                    val invalid = composer.J(model)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val invalid = composer.changedInstance(model)
                     var creator = composer.rememberedValue()
                     // The creator is rebuilt when invalid is true or when nothing has been
                     // remembered yet. Otherwise the same DynamicActionFunction is reused across
@@ -208,7 +208,7 @@ class ScreenLambda(
                 // unchanged.
                 val state = firstArg as MireLixState.Loading
                 val action = secondArg as () -> Unit
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MireLixScaffolds.MireLixLoading(state.navBarState, action, null, composer, 0, 4)
                 } else {
                     composer.skipToGroupEnd()
@@ -223,12 +223,12 @@ class ScreenLambda(
             10 -> {
                 val fragment = firstArg as MelriRenFragment
                 val state = secondArg as State<MelriRenState>
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The state's value is read only when the body is not skipped. This read is
                     // what ties recomposition to changes in the screen state.
                     val value = state.value
                     val viewModel = fragment.viewModel.value as MelriRenViewModel
-                    val invalid = composer.J(viewModel)
+                    val invalid = composer.changedInstance(viewModel)
                     var onEvent = composer.rememberedValue()
                     if (invalid || onEvent === Composer.Empty) {
                         // The bound reference to perform is remembered, so the content receives
@@ -251,10 +251,10 @@ class ScreenLambda(
             11 -> {
                 val fragment = firstArg as EmailInputBottomSheetFragment
                 val state = secondArg as State<EmailInputState>
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = state.value
                     val viewModel = fragment.viewModel.value as EmailInputViewModel
-                    val invalid = composer.J(viewModel)
+                    val invalid = composer.changedInstance(viewModel)
                     var onEvent = composer.rememberedValue()
                     if (invalid || onEvent === Composer.Empty) {
                         // This works the same way as kind 10: the perform reference is cached
@@ -296,13 +296,13 @@ class ScreenLambda(
                 // below.
                 val state = firstArg as ClosingAccountConfirmationState?
                 val fragment = secondArg as ClosingAccountConfirmationFragment
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null state draws no content. Both branches still call r and then o, each
                     // with its own constant, and the two constants differ from each other.
                     if (state != null) {
-                        composer.r(-1305192676)
+                        composer.startReplaceGroup(-1305192676)
                         val viewModel = fragment.viewModel.value as ClosingAccountConfirmationViewModel
-                        val invalid = composer.J(viewModel)
+                        val invalid = composer.changedInstance(viewModel)
                         var onEvent = composer.rememberedValue()
                         if (invalid || onEvent === Composer.Empty) {
                             // The perform reference is remembered for this view model, so
@@ -317,10 +317,10 @@ class ScreenLambda(
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1305097537)
-                        composer.o()
+                        composer.startReplaceGroup(-1305097537)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -329,13 +329,13 @@ class ScreenLambda(
             16 -> {
                 val state = firstArg as ClosingBrokerAccountState?
                 val fragment = secondArg as ClosingBrokerAccountFragment
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // As in kind 15, a null state draws nothing, and each branch pairs r with o
                     // under a distinct constant.
                     if (state != null) {
-                        composer.r(-2100529914)
+                        composer.startReplaceGroup(-2100529914)
                         val viewModel = fragment.viewModel.value as ClosingBrokerAccountViewModel
-                        val invalid = composer.J(viewModel)
+                        val invalid = composer.changedInstance(viewModel)
                         var onEvent = composer.rememberedValue()
                         if (invalid || onEvent === Composer.Empty) {
                             // The perform reference is cached until invalid reports a different
@@ -350,10 +350,10 @@ class ScreenLambda(
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-2100440541)
-                        composer.o()
+                        composer.startReplaceGroup(-2100440541)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -393,11 +393,11 @@ class ScreenLambda(
                 // The controller must be the same instance passed to the constructor at kind 22.
                 val navController = firstArg as r7.e0_2
                 val spec = secondArg as NavHostGraphSpec
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The code uses or, not ||, so both q calls run on every pass even when the
                     // first already returns true. The graph is rebuilt if either the controller or
                     // the spec reports a change.
-                    val invalid = composer.q(navController) or composer.q(spec)
+                    val invalid = composer.changed(navController) or composer.changed(spec)
                     var graph = composer.rememberedValue()
                     if (invalid || graph === Composer.Empty) {
                         // Builds the navigation graph from the spec's start destination and builder

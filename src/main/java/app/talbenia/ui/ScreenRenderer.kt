@@ -189,7 +189,7 @@ class ScreenRenderer(
                 // Under mask 19 the second argument is false only for exactly 18 (16 + 2): bit 0
                 // clear, p1 unchanged, bit 4 set. Any other combination, such as 20 or 19, passes
                 // true.
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     TransactionPreviewViews.previewList(s.transactionsPreview, j2_2.q(LazyItemScope.c(items, modifier, null, 7), 0.0f, 0.0f, 0.0f, 20f, 7), h, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -204,7 +204,7 @@ class ScreenRenderer(
                 val changed = p3 as Int
                 // p1 is never read in this branch, so it is not compared. Under mask 17 the second
                 // argument is false only for 16: bit 0 clear and bit 4 set.
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val main: TransactionPreview = ts.main
                     val changedH = composer.changed(h)
                     var rem = composer.rememberedValue()
@@ -231,9 +231,9 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(inset)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     val modifier3 = j2_2.l(modifier, inset)
-                    val key = composer.J(vm)
+                    val key = composer.changedInstance(vm)
                     var ret = composer.rememberedValue()
                     if (key || ret === nothing) {
                         // Both status callbacks are keyed on vm. Each is rebuilt only when the
@@ -242,7 +242,7 @@ class ScreenRenderer(
                         composer.updateRememberedValue(ret)
                     }
                     val function = ret as Function0<Unit>
-                    val key2 = composer.J(vm)
+                    val key2 = composer.changedInstance(vm)
                     var ret2 = composer.rememberedValue()
                     if (key2 || ret2 === nothing) {
                         ret2 = StatusEventCallback(vm, 18)
@@ -263,7 +263,7 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(box)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     val width = ConstraintsValues.width(box.e())
                     val height = ConstraintsValues.height(box.e())
                     // Runs on every pass through this body and sends the current bounds to h.
@@ -282,7 +282,7 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val horizontalPadding = 24f
                     val style = TitleCellDefaults.style(p2_2(horizontalPadding, 4f, horizontalPadding, 12f), null, null, 0.0f, 16382)
                     TitleCell.render(TitleModel(PlainText(TextKit.stringRes(composer, valnovia.R.string.valnovia_docs_review_title)), PlainText(TextKit.stringRes(composer, valnovia.R.string.valnovia_docs_review_subtitle))), null, null, null, style, null, composer, 0, 46)
@@ -308,24 +308,24 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     if (st is GardeVelTexts) {
-                        composer.r(-1769259440)
+                        composer.startReplaceGroup(-1769259440)
                         GardeVelContent.texts(st.texts, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (st is GardeVelLoading) {
-                        composer.r(-1769129302)
+                        composer.startReplaceGroup(-1769129302)
                         GardeVelContent.loading(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (st !is GardeVelDetails) {
                             // Only GardeVelTexts, GardeVelLoading and GardeVelDetails are
                             // rendered. Any other state type throws while composing.
                             throw ComposeErrors.unexpectedState(composer, -888357890)
                         }
-                        composer.r(-1769053755)
+                        composer.startReplaceGroup(-1769053755)
                         GardeVelContent.details(0, composer, st.subtitle, h)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -341,9 +341,9 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(mod)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     val modifier2 = b3_2.d(mod, 1.0f)
-                    val key = composer.J(itemHandler)
+                    val key = composer.changedInstance(itemHandler)
                     var ret = composer.rememberedValue()
                     if (key || ret === nothing) {
                         // The swipe callback depends only on itemHandler. The item binder below
@@ -354,7 +354,7 @@ class ScreenRenderer(
                     val function = ret as Function1<Any?, Unit>
                     // `or` evaluates both checks on every run, so the slots read do not depend on
                     // which key changed.
-                    val key2 = composer.J(itemHandler) or composer.J(tx)
+                    val key2 = composer.changedInstance(itemHandler) or composer.changedInstance(tx)
                     var ret2 = composer.rememberedValue()
                     if (key2 || ret2 === nothing) {
                         ret2 = TransactionItemBinder2(itemHandler, tx)
@@ -375,7 +375,7 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(row)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     var index = 0
                     // The first action gets accent colours, callback variant 0 and its own
                     // modifier. Every later action uses secondary colours, variant 1 and 0.5f. An
@@ -383,7 +383,7 @@ class ScreenRenderer(
                     for (action: QuickActionButton in ss.actions) {
                         val next = index + 1
                         if (index == 0) {
-                            composer.r(-262758640)
+                            composer.startReplaceGroup(-262758640)
                             val modifier3 = b3_2.d(modifier, 1.0f)
                             val title = TextKit.stringRes(composer, action.titleResId)
                             val painter = ComposeUtils.painterResource(action.iconResId, composer, 0)
@@ -401,9 +401,9 @@ class ScreenRenderer(
                             // The tile flags and colours differ from the later tiles; the modifier
                             // and callback variant are chosen above.
                             QuickActionTile.render(196672, background, color, composer, modifier3, title, rem as Function0<Unit>, painter)
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(-262287471)
+                            composer.startReplaceGroup(-262287471)
                             val modifier5 = row.a(modifier, 0.5f)
                             val title2 = TextKit.stringRes(composer, action.titleResId)
                             val painter2 = ComposeUtils.painterResource(action.iconResId, composer, 0)
@@ -416,7 +416,7 @@ class ScreenRenderer(
                                 composer.updateRememberedValue(rem2)
                             }
                             QuickActionTile.render(64, background2, color2, composer, modifier5, title2, rem2 as Function0<Unit>, painter2)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         index = next
                     }
@@ -445,7 +445,7 @@ class ScreenRenderer(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val defaultPadding = 0.0f
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     // Titles, buttons and the accent and loading buttons all come from stepsState.
                     // Only the callback is remembered here.
                     val stepsState: NavigationStepsState = st.navigationStepsViewState.stepsState
@@ -478,7 +478,7 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val modifier2 = j2_2.k(b3_2.c)
                     val background = ThemeColors.screenBackground(composer)
                     // The value is read while composing, so a new RenraRiaState reaches
@@ -489,14 +489,14 @@ class ScreenRenderer(
                     val content: StorefrontContent = StorefrontComponentHolder.instance.component().storefrontContent()
                     // Both fragment callbacks are rebuilt only when the fragment check or an empty
                     // slot calls for it.
-                    val key = composer.J(fragment)
+                    val key = composer.changedInstance(fragment)
                     var ret = composer.rememberedValue()
                     if (key || ret === nothing) {
                         ret = FragmentEventCallback(fragment, 16)
                         composer.updateRememberedValue(ret)
                     }
                     val function = ret as Function1<Any?, Unit>
-                    val key2 = composer.J(fragment)
+                    val key2 = composer.changedInstance(fragment)
                     var ret2 = composer.rememberedValue()
                     if (key2 || ret2 === nothing) {
                         ret2 = FragmentCallback(fragment, 10)
@@ -514,7 +514,7 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val horizontalPadding = 24f
                     val bottomPadding = 8f
                     val val2 = TestTagModifier.testTag(j2_2.q(modifier, horizontalPadding, 0.0f, horizontalPadding, bottomPadding, 2), "title_tag")
@@ -566,7 +566,7 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(inset)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     TemplatesContent.render(st, h, j2_2.l(b3_2.c, inset), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -579,7 +579,7 @@ class ScreenRenderer(
                 val items = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val title = st.selectedSubCategory.name
                     val color = CategoryColors.colorOf(st.selectedSubCategory, composer)
                     val icon = icons.R.drawable.vienna_icon_closecancelx
@@ -603,7 +603,7 @@ class ScreenRenderer(
                 val items = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val title = st.title
                     val selected = st.isSelected
                     val icon = icons.R.drawable.vienna_icon_closecancelx
@@ -640,7 +640,7 @@ class ScreenRenderer(
                 val items = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val title = st.title
                     val selected = st.isSelected
                     val icon = icons.R.drawable.vienna_icon_closecancelx
@@ -674,7 +674,7 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val title = TextKit.stringRes(composer, cardregistration.R.string.belbevik_refuse_title)
                     val mod = (composer.consume(ThemeLocals.typography) as ThemeTypography).titleStyle
                     val horizontalPadding = 24f
@@ -718,21 +718,21 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(inset)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val identity = composer.e().hashCode()
-                    val locals = composer.g()
+                    val identity = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier2 = ComposeUtils.materializeModifier(composer, modifier)
                     // Inline layout node: created when inserting, reused otherwise
                     val composeUiNode = NodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(composeUiNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(composeUiNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
                     androidx.compose.runtime.k_2.t(composer, policy, setMeasurePolicy)
@@ -765,17 +765,17 @@ class ScreenRenderer(
                     val modifier3 = j2_2.q(j2_2.l(b3_2.c, inset), 0.0f, 0.0f, 0.0f, rippleIntegration, 7)
                     val layeredShapeBg = ScrollModifiers.verticalScroll(modifier3, ScrollModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val columnIdentity = composer.e().hashCode()
-                    val columnLocals = composer.g()
+                    val columnIdentity = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposeUtils.materializeModifier(composer, layeredShapeBg)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(composeUiNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(composeUiNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
@@ -792,7 +792,7 @@ class ScreenRenderer(
                         composer.updateRememberedValue(rem2)
                     }
                     SelectableTable.render(tag, models, value, false, null, rem2 as Function1<Any?, Unit>, composer, 196614, 24)
-                    composer.i()
+                    composer.endNode()
                     val modifier4 = w_2.a.g(modifier, androidx.compose.ui.b.h)
                     var rem3 = composer.rememberedValue()
                     if (rem3 === nothing) {
@@ -822,7 +822,7 @@ class ScreenRenderer(
                         composer.updateRememberedValue(rem6)
                     }
                     RecipientButtons.render(0, composer, mod2, proceedAction, rem6 as Function0<Unit>, loading, offerEnabled)
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -837,7 +837,7 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(col)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     // Each info row takes an icon, a label resource and the value from state, card
                     // name first and recipient second.
                     OrderCardRows.infoRow(icons.R.drawable.vienna_icon_card, 0, composer, TextKit.stringRes(composer, cardregistration.R.string.additional_card_registration_ntb_order_card_name), st.cardName)
@@ -879,7 +879,7 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val model: PeriodFilterModel = st.model
                     val selectedRange: FiltersState.PropertiesFiltersState.PeriodRange = st.selectedRange
                     val titleStyle = (composer.consume(ThemeLocals.typography) as ThemeTypography).titleStyle
@@ -927,7 +927,7 @@ class ScreenRenderer(
                 val items = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     ProductsFilters.filters(st.filtersState, h, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -940,20 +940,20 @@ class ScreenRenderer(
                 val inset = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val policy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val identity = composer.e().hashCode()
-                    val locals = composer.g()
+                    val identity = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier3 = ComposeUtils.materializeModifier(composer, modifier)
                     val composeUiNode = NodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(composeUiNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(composeUiNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, locals, NodeOps.setLocalMap)
@@ -963,7 +963,7 @@ class ScreenRenderer(
                     // ProductsContent is checked by type before the two object states. Its four
                     // callbacks all share h as their key.
                     if (st is ProductsContent) {
-                        composer.r(-1684335941)
+                        composer.startReplaceGroup(-1684335941)
                         val changedAtm = composer.changed(h)
                         var rem = composer.rememberedValue()
                         if (changedAtm || rem === nothing) {
@@ -992,9 +992,9 @@ class ScreenRenderer(
                             composer.updateRememberedValue(rem4)
                         }
                         ProductsScreenContent.content(st, onBranchClick, onMarkGroupCollapsed, onAtmClick, rem4 as Function1<Any?, Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (st == ProductsError) {
-                        composer.r(-1683937746)
+                        composer.startReplaceGroup(-1683937746)
                         val changedList = composer.changed(h)
                         var rem5 = composer.rememberedValue()
                         if (changedList || rem5 === nothing) {
@@ -1002,19 +1002,19 @@ class ScreenRenderer(
                             composer.updateRememberedValue(rem5)
                         }
                         ProductsScreenContent.error(rem5 as Function0<Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // ProductsError and ProductsLoading are compared with ==, not by type. Any
                         // state that is none of the three throws.
                         if (st != ProductsLoading) {
                             throw ComposeErrors.unexpectedState(composer, 499854820)
                         }
-                        composer.r(-1683772454)
+                        composer.startReplaceGroup(-1683772454)
                         ProductsFilters.filtersLoading(composer, 0)
                         ProductsScreenContent.loading(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1029,21 +1029,21 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(inset)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     val modifier2 = j2_2.l(b3_2.c, inset)
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val identity = composer.e().hashCode()
-                    val locals = composer.g()
+                    val identity = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier3 = ComposeUtils.materializeModifier(composer, modifier2)
                     val composeUiNode = NodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(composeUiNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(composeUiNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, locals, NodeOps.setLocalMap)
@@ -1057,7 +1057,7 @@ class ScreenRenderer(
                     val modifier4 = w_2.a.g(modifier, androidx.compose.ui.b.h)
                     val atPadding = j2_2.q(j2_2.k(modifier4), 0.0f, 0.0f, 0.0f, 16f, 7)
                     MiteBexContent.bottomPanel(atPadding, st, h, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1071,24 +1071,24 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     if (st is CommissionDescriptionState.Content) {
-                        composer.r(1529143276)
+                        composer.startReplaceGroup(1529143276)
                         CommissionDescriptionContent.content(st, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (st == CommissionDescriptionState.Error) {
-                        composer.r(1529144535)
+                        composer.startReplaceGroup(1529144535)
                         CommissionDescriptionContent.error(h, b3_2.g(modifier, 300f, 0.0f, 2), composer, 6)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Error and Loading are matched by equality after the Content type check.
                         // Any other state throws.
                         if (st != CommissionDescriptionState.Loading) {
                             throw ComposeErrors.unexpectedState(composer, 1529142192)
                         }
-                        composer.r(1529149095)
+                        composer.startReplaceGroup(1529149095)
                         CommissionDescriptionContent.loading(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1101,7 +1101,7 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val title = st.title
                     val col2 = (composer.consume(ThemeLocals.typography) as ThemeTypography).titleStyle
                     val color = ThemeColors.titleText
@@ -1149,7 +1149,7 @@ class ScreenRenderer(
                 if (changed and 6 == 0) {
                     changed = changed or if (composer.changed(inset)) 4 else 2
                 }
-                if (composer.A(changed and 1, changed and 19 != 18)) {
+                if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     // (changed shl 3) and 112 moves the inset flags from bits 1–3 to bits 4–6, the
                     // place of the second argument in the callee's flags. For example, changed = 4
                     // gives 32 and changed = 2 gives 16.
@@ -1165,10 +1165,10 @@ class ScreenRenderer(
                 val col = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val horizontal = j2_2.n(modifier, 24f, 12f)
                     TextKit.text(TextKit.stringRes(composer, refin.R.string.refin_terms), horizontal, 0L, 0, 0, 0, null, null, (composer.consume(ThemeLocals.typography) as ThemeTypography).titleStyle, composer, 48, 508)
-                    composer.r(2090879855)
+                    composer.startReplaceGroup(2090879855)
                     // One text cell per condition, in list order. An empty list leaves only the
                     // title and the button.
                     for (condition: ProductTermModel in ds.conditions) {
@@ -1176,7 +1176,7 @@ class ScreenRenderer(
                         val paraStyle = TextCellDefaults.colors(ThemeColors.secondaryText(composer), 0L, ThemeColors.primaryText(composer), 0L, 0L, 0L, composer, 58)
                         TextCell.render(annot, null, null, false, false, null, null, null, paraStyle, composer, 48, 252)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     val mod2 = j2_2.k(b3_2.d(modifier, 1.0f))
                     val gotIt = TextKit.stringRes(composer, refin.R.string.refin_got_it)
                     val changedH = composer.changed(h)
@@ -1200,20 +1200,20 @@ class ScreenRenderer(
                 val box = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val alignment = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val identity = composer.e().hashCode()
-                    val locals = composer.g()
+                    val identity = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier2 = ComposeUtils.materializeModifier(composer, modifier)
                     val composeUiNode = NodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(composeUiNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(composeUiNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
                     androidx.compose.runtime.k_2.t(composer, alignment, setMeasurePolicy)
@@ -1227,23 +1227,23 @@ class ScreenRenderer(
                     androidx.compose.runtime.k_2.t(composer, modifier2, setModifier)
                     val padding = b3_2.d(modifier, 1.0f)
                     val policy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.k, composer, 54)
-                    val identity2 = composer.e().hashCode()
-                    val locals2 = composer.g()
+                    val identity2 = composer.compositeKeyHashCode.hashCode()
+                    val locals2 = composer.currentCompositionLocalMap
                     val modifier3 = ComposeUtils.materializeModifier(composer, padding)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(composeUiNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(composeUiNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, locals2, setLocals)
                     kotlin.text.g_2.t(identity2, composer, setId, composer, nodeCheck)
                     androidx.compose.runtime.k_2.t(composer, modifier3, setModifier)
-                    composer.r(-522161622)
+                    composer.startReplaceGroup(-522161622)
                     // One footer item per condition, in list order. An empty list leaves the row
                     // empty above the button.
                     for (pair: RefinanceCalculatorFooterItemModel in st.footerConditions) {
@@ -1261,12 +1261,12 @@ class ScreenRenderer(
                         val modifier4 = z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                         FooterCondition.render(title, value, modifier4, tooltip, info, composer, 0)
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // h comes straight from the constructor and is passed on as is, so no
                     // remembered slot is needed for this button's action.
                     val btn = ButtonModel(TextKit.stringRes(composer, refin.R.string.refin_loans_redesign_calculator_send_request), h, false, false, null, 60)
-                    composer.r(375573821)
+                    composer.startReplaceGroup(375573821)
                     // Annotated footer text built from a single string resource
                     val builder = StringBuilder(16)
                     val ranges = Lists.newArrayList()
@@ -1284,10 +1284,10 @@ class ScreenRenderer(
                         i = RangeCollector.addRange(builder, ranges[i] as AnnotatedRange, collected, i, 1)
                     }
                     val span = AnnotatedText(text, collected)
-                    composer.o()
+                    composer.endReplaceGroup()
                     val annotated = FooterText(span, TypographyStyle.B3_REGULAR, ThemeColors.secondaryText(composer), 16, 3)
                     ButtonBlock.single(btn, TestTagModifier.testTag(modifier, "refinance_calculator_screen_go_next_button"), false, null, annotated, composer, 48, 12)
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1299,7 +1299,7 @@ class ScreenRenderer(
                 val inset = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     RefinanceDetailsContent.render(st, h, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -1319,7 +1319,7 @@ class ScreenRenderer(
         if (changed and 6 == 0) {
             changed = changed or if (composer.changed(scope)) 4 else 2
         }
-        if (composer.A(changed and 1, changed and 19 != 18)) {
+        if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
             // The three focus handles and the flag are remembered with no key. They keep their
             // identity across recompositions of this column.
             var rem = composer.rememberedValue()
@@ -1372,18 +1372,18 @@ class ScreenRenderer(
             j2_2.c(composer, scope.c(1.0f, Modifier, true))
             val columnModifier = j2_2.o(Modifier, 24f, 0.0f, 2)
             val policy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.n, composer, 48)
-            val identity = composer.e().hashCode()
-            val locals = composer.g()
+            val identity = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, columnModifier)
             val composeUiNode = NodeOps.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(composeUiNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(composeUiNode)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composer, locals, NodeOps.setLocalMap)
@@ -1409,7 +1409,7 @@ class ScreenRenderer(
             val textColor = ThemeColors.secondaryText(composer)
             TextKit.text(agreement, b3_2.d(Modifier, 1.0f), textColor, 3, 0, 0, null, null, footnoteStyle, composer, 48, 496)
             j2_2.c(composer, b3_2.e(Modifier, 20f))
-            composer.i()
+            composer.endNode()
             // The flag is read after the whole form has been laid out. Its value and the current
             // state both feed the validation effect below.
             val value = flagState.value as Boolean

@@ -20,7 +20,7 @@ class TordeFenHomeWidgetsImpl(
         modifier: Modifier,
         refreshEvents: Flow<Unit>,
     ) {
-        val composer = parent.x(1455878789)
+        val composer = parent.startRestartGroup(1455878789)
         // The slots are refreshEvents (32/16) and this (256/128), ORed onto changed.
         val dirty = (if (composer.J(refreshEvents)) 32 else 16) or changed or (if (composer.q(this)) 256 else 128)
         if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {

@@ -66,7 +66,7 @@ fun BrilaVikRoute(
     composer: Composer,
     changed: Int,
 ) {
-    val c = composer.x(1043535739)
+    val c = composer.startRestartGroup(1043535739)
     // Each parameter adds 4 or 2 (bits 1–3) and 32 or 16 (bits 4–6), depending on c.J. The
     // caller's changed bits are ORed on top.
     val dirty = (if (c.J(createSignRequestContract)) 4 else 2) or changed or (if (c.J(viewModel)) 32 else 16)
@@ -153,7 +153,7 @@ fun BrilaVikScaffold(
     composer: Composer,
     changed: Int,
 ) {
-    val c = composer.x(919215913)
+    val c = composer.startRestartGroup(919215913)
     // state adds 4/2, onViewEvent adds 32/16, destinationState adds 256/128. With nothing reported
     // changed and changed 0, dirty is 146, which equals dirty and 0x93.
     val dirty = changed or (if (c.q(state)) 4 else 2) or (if (c.J(onViewEvent)) 32 else 16) or
@@ -197,7 +197,7 @@ fun BrilaVikScaffold(
 }
 
 fun TopBar(onViewEvent: (BrilaVikEvent) -> Unit, composer: Composer, changed: Int) {
-    val c = composer.x(1029466932)
+    val c = composer.startRestartGroup(1029466932)
     val dirty = (if (c.J(onViewEvent)) 4 else 2) or changed
     if (c.A(dirty and 1, (dirty and 3) != 2)) {
         val title = StringResources.stringResource(c, BraviTroStringRes.brilavik_to_other)
@@ -235,7 +235,7 @@ fun BrilaVikContent(
     composer: Composer,
     changed: Int,
 ) {
-    val c = composer.x(-320944533)
+    val c = composer.startRestartGroup(-320944533)
     // modifier adds 4/2, state 32/16, onViewEvent 256/128, destinationState 2048/1024. 0x493 is
     // 1171, and 1170 means every parameter reported unchanged.
     val dirty = changed or (if (c.q(modifier)) 4 else 2) or (if (c.q(state)) 32 else 16) or
@@ -404,7 +404,7 @@ fun BrilaVikContent(
 }
 
 fun SectionTitle(text: String, composer: Composer, changed: Int) {
-    val c = composer.x(2692916)
+    val c = composer.startRestartGroup(2692916)
     // text adds 4 or 2. With changed 0 and text unchanged, dirty and 3 is 2.
     val dirty = (if (c.q(text)) 4 else 2) or changed
     if (c.A(dirty and 1, (dirty and 3) != 2)) {

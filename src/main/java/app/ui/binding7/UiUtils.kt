@@ -449,7 +449,7 @@ abstract class UiUtils {
 
         @JvmStatic
         fun accountErrorContent(scope: ColumnScope, onRetryClick: () -> Unit, composer: Composer, changed: Int) {
-            val composer1 = composer.x(1925119291)
+            val composer1 = composer.startRestartGroup(1925119291)
             var dirty: Int
             // Each parameter owns three bits of changed and dirty: scope has bits 1 to 3,
             // onRetryClick bits 4 to 6. An unset slot is filled with 4 or 2 depending on the
@@ -512,7 +512,7 @@ abstract class UiUtils {
             changed: Int
         ) {
             val transitionState = transition.state
-            val composer1 = composer.x(-1877370462)
+            val composer1 = composer.startRestartGroup(-1877370462)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer1.q(transition)) 4 else 2) or changed
@@ -672,7 +672,7 @@ abstract class UiUtils {
             changed: Int,
             defaults: Int
         ) {
-            val composer1 = composer.x(-513216493)
+            val composer1 = composer.startRestartGroup(-513216493)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (if ((changed and 8) == 0) composer1.q(targetState) else composer1.J(targetState)) 4 else 2) or changed
@@ -743,7 +743,7 @@ abstract class UiUtils {
             defaults: Int
         ) {
             var backgroundColor = color
-            val composer1 = composer.x(423615145)
+            val composer1 = composer.startRestartGroup(423615145)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer1.q(modifier)) 4 else 2) or changed
@@ -810,7 +810,7 @@ abstract class UiUtils {
             composer: Composer,
             changed: Int
         ) {
-            val composer1 = composer.x(-649430905)
+            val composer1 = composer.startRestartGroup(-649430905)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer1.t(titleAlpha)) 4 else 2) or changed
@@ -869,7 +869,7 @@ abstract class UiUtils {
         ) {
             var isInverted = inverted
             var padding = topPadding
-            val composer1 = composer.x(-913331092)
+            val composer1 = composer.startRestartGroup(-913331092)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer1.q(title)) 4 else 2) or changed
@@ -949,7 +949,7 @@ abstract class UiUtils {
 
         @JvmStatic
         fun containerView(containerModel: ContainerModel, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-            val composer1 = composer.x(-103580378)
+            val composer1 = composer.startRestartGroup(-103580378)
             // containerModel is checked on every call, whatever changed holds.
             val dirty = (if (composer1.J(containerModel)) 4 else 2) or changed
             val modifierDefault = defaults and 2

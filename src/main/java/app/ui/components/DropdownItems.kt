@@ -42,7 +42,7 @@ object DropdownItems {
         changed: Int,
         defaults: Int,
     ) {
-        val restartComposer = composer.x(2076842454)
+        val restartComposer = composer.startRestartGroup(2076842454)
         var dirty: Int
         // Each parameter owns three bits of dirty from bit 1 upward. In the first slot 4 marks a
         // changed value and 2 an equal one, and each later slot is 8 times higher: 32/16, 256/128,
@@ -152,7 +152,7 @@ object DropdownItems {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(1285842904)
+        val restartComposer = composer.startRestartGroup(1285842904)
         // All three slots are computed here. The cell is skipped only when they read 2+16+128 =
         // 146 and bit 0 is clear.
         val dirty = changed or (if (restartComposer.q(model)) 4 else 2) or

@@ -116,48 +116,48 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val changed = changedValue as Int
                 // Every restartable branch uses the same test. Bit 0 of changed and whether its
                 // low two bits equal 2 decide between drawing the content and calling m.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val isContent = state is CalnoRoState.Content
                     val barColor = color
                     // Content is matched by type because it carries a model. SetupGoal and Error
                     // are compared by equality. Any other state, such as Skeleton or Hidden,
                     // reaches the last branch, which only pairs r with o.
                     if (isContent) {
-                        composer.r(83280525)
+                        composer.startReplaceGroup(83280525)
                         val model = (state as CalnoRoState.Content).model
-                        val actionChanged = composer.q(onAction)
-                        var callback = composer.H()
+                        val actionChanged = composer.changed(onAction)
+                        var callback = composer.rememberedValue()
                         // The callback is rebuilt only when q reports onAction as changed, so
                         // goalContent gets the same GoalActionCallback instance while onAction
                         // stays the same.
                         if (actionChanged || callback === empty) {
                             callback = GoalActionCallback(6, onAction)
-                            composer.B(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         CalnoRoContent.goalContent(model, callback as () -> Unit, barColor, null, composer, 0, 8)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == CalnoRoState.SetupGoal) {
-                        composer.r(83287969)
+                        composer.startReplaceGroup(83287969)
                         // setupGoal takes onAction directly, without a wrapping callback.
                         CalnoRoContent.setupGoal(barColor, onAction, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == CalnoRoState.Error) {
-                        composer.r(83292972)
-                        val actionChanged = composer.q(onAction)
-                        var callback = composer.H()
+                        composer.startReplaceGroup(83292972)
+                        val actionChanged = composer.changed(onAction)
+                        var callback = composer.rememberedValue()
                         if (actionChanged || callback === empty) {
                             // Error wraps onAction with tag 7, while Content wraps it with tag 6.
                             callback = GoalActionCallback(7, onAction)
-                            composer.B(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         CalnoRoContent.errorContent(barColor, callback as () -> Unit, 0, 0, composer, 0, 12)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(83298609)
-                        composer.o()
+                        composer.startReplaceGroup(83298609)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -166,7 +166,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val modifier = second as Modifier
                 val composer = composerValue as Composer
                 val changed = changedValue as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Skeleton is passed as the initial value. The cast below assumes every value
                     // of state is a CalnoRoState.
                     val state = FlowStates.collectAsState(viewModel.state(), CalnoRoState.Skeleton, composer, 48)
@@ -180,7 +180,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         199680, 22
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -207,25 +207,25 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val text = second as String
                 val composer = composerValue as Composer
                 val changed = changedValue as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val buttonColors = ButtonStyleDefaults.textButtonColors(0L, color, 0L, composer, 5)
                     // The callback is keyed on data through J, so a different SnackbarData yields
                     // a new SnackbarClickAction bound to it.
-                    val dataChanged = composer.J(data)
-                    var callback = composer.H()
+                    val dataChanged = composer.changedInstance(data)
+                    var callback = composer.rememberedValue()
                     if (dataChanged || callback === empty) {
                         callback = SnackbarClickAction(data, 1)
-                        composer.B(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     val onClick = callback as () -> Unit
                     val content = ComposableLambdas.rememberLambda(-929149933, SnackbarTextContent(text, 14), composer)
                     // The shape follows whichever ShapeSet is provided through
                     // ShapeLocals.localShapes, and its small entry is used.
-                    val shape = (composer.P(ShapeLocals.localShapes) as ShapeSet).small
+                    val shape = (composer.consume(ShapeLocals.localShapes) as ShapeSet).small
                     val padding = ButtonStyleDefaults.textButtonPadding
                     FlatButton.flatButton(onClick, j_2.b, true, null, shape, buttonColors, padding, content, composer, 805306368, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -290,7 +290,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val behavior = first as ScrollBehavior
                 val composer = composerValue as Composer
                 val changed = changedValue as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // UI tests that look up this title depend on this exact tag string.
                     val modifier = TestTags.testTag(j_2.b, "kyc_personal_info_title")
                     // The same string resource fills both entries of TitleTexts.
@@ -306,13 +306,13 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     // agree.
                     val barColors = NavBarDefaults.navBarColors(barColor, 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382)
                     val closeIcon = PainterResources.painter(ViennaIconIds.vienna_icon_close_cancel_x, composer, 0)
-                    val closeChanged = composer.q(onClose)
-                    var callback = composer.H()
+                    val closeChanged = composer.changed(onClose)
+                    var callback = composer.rememberedValue()
                     // The close click is wrapped once and rebuilt only when q reports onClose as
                     // changed.
                     if (closeChanged || callback === empty) {
                         callback = ClickCallback(22, onClose)
-                        composer.B(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     val actions = IconActions.iconActions(null, null, callback as () -> Unit, closeIcon)
                     NavBar.navBar(
@@ -324,7 +324,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         composer, 1573248, 312
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -344,25 +344,25 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 var onBack = second as (() -> Unit)?
                 val composer = composerValue as Composer
                 val changed = changedValue as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val backIcon = PainterResources.painter(ViennaIconIds.vienna_icon_back, composer, 0)
                     // A null onBack is replaced by a NoOpAction, so the back icon model never
                     // receives a null click. That action is built only when H returns the empty
                     // object.
                     if (onBack == null) {
-                        composer.r(-1167176934)
-                        var callback = composer.H()
+                        composer.startReplaceGroup(-1167176934)
+                        var callback = composer.rememberedValue()
                         if (callback === empty) {
                             callback = NoOpAction(1)
-                            composer.B(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         onBack = callback as () -> Unit
                     } else {
-                        composer.r(932179805)
+                        composer.startReplaceGroup(932179805)
                     }
                     // o closes whichever r the branch above opened, so it must stay after both
                     // branches.
-                    composer.o()
+                    composer.endReplaceGroup()
                     val backButton = ViennaDefaultClickableIconModel(null, null, onBack, backIcon)
                     val barHeight = NavBarDefaults.barHeight
                     TopBar.topBar(
@@ -371,7 +371,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         composer, 0, 107
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

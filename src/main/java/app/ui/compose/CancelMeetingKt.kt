@@ -42,7 +42,7 @@ object CancelMeetingKt {
         composer: Composer,
         requestCode: Int
     ) {
-        val composerImpl = composer.x(517491543)
+        val composerImpl = composer.startRestartGroup(517491543)
         val flags = requestCode or
                 (if (composerImpl.q(state)) 4 else 2) or
                 (if (composerImpl.J(onEvent)) 32 else 16)
@@ -162,7 +162,7 @@ object CancelMeetingKt {
         requestCode: Int
     ) {
         var flags = requestCode
-        val composerImpl = composer.x(-1982952266)
+        val composerImpl = composer.startRestartGroup(-1982952266)
         // Slots: modifier 4/2, field 32/16, onTextChange 256/128, onBack 2048/1024.
         flags = flags or (if (composerImpl.q(modifier)) 4 else 2) or
                 (if (composerImpl.q(field)) 32 else 16) or
@@ -247,7 +247,7 @@ object CancelMeetingKt {
         composer: Composer,
         requestCode: Int
     ) {
-        val composerImpl = composer.x(1422576900)
+        val composerImpl = composer.startRestartGroup(1422576900)
         // The modifier slot is always set to 6, so modifier never takes part in the checks below.
         var newFlags = requestCode or 6
         // Each check runs only when the caller left that slot at zero; a non-zero value from
@@ -332,7 +332,7 @@ object CancelMeetingKt {
         composer: Composer,
         requestCode: Int
     ) {
-        val composerImpl = composer.x(-44975768)
+        val composerImpl = composer.startRestartGroup(-44975768)
         val modifier1: Modifier
         // modifier's slot is forced to 6; reasonModel takes 32/16 and onClick 256/128.
         val flags = requestCode or 6 or
@@ -398,7 +398,7 @@ object CancelMeetingKt {
         requestCode: Int
     ) {
         val modifier1: Modifier
-        val composerImpl = composer.x(-270265718)
+        val composerImpl = composer.startRestartGroup(-270265718)
         // Slots run from reasonModel (32/16) up to onDelete (8388608/4194304); modifier's slot is
         // forced to 6 and never checked.
         val flags = requestCode or 6 or

@@ -62,20 +62,20 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                 val changed = o2 as Int
                 // (changed and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
                 // example, changed = 16 gives false, while 17 or 0 gives true.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val enter = Transitions.enterTransition()
                     val content = v2.q_2.d(778461694, ComposableContentLambda(onClick, 6), composer)
                     // flag is forwarded unchanged. The content lambda wraps onClick with kind 6.
                     d1.c0_2.f(flag, null, enter, null, null, content, composer, 196992, 26)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SheetCells.IconCell(
                         ViennaIconIds.vienna_icon_info_ring,
                         SybeZaStringIds.sybeza_psk_is_bottom_sheet_what_includes_cell, composer, 0
@@ -83,15 +83,15 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                     // The about-rate cell appears only when flag is false. The info cell above is
                     // always shown.
                     if (!flag) {
-                        composer.r(1427292187)
+                        composer.startReplaceGroup(1427292187)
                         SheetCells.IconCell(
                             ViennaIconIds.vienna_icon_percent,
                             SybeZaStringIds.sybeza_psk_is_bottom_sheet_about_rate_cell, composer, 0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1427488231)
-                        composer.o()
+                        composer.startReplaceGroup(1427488231)
+                        composer.endReplaceGroup()
                     }
                     val modifier = SpacingHelpers.spacerThenFillWidth(companion, 16f, composer, companion, 1.0f)
                     val title = StringResources.stringResource(
@@ -100,33 +100,33 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                     val style = ButtonStyleDefaults.style(null, 0L, null, composer, 0, 7)
                     ButtonComposables.Button(title, onClick, modifier, false, false, false, null, style, null, composer, 384, 760)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val modifier = o as Modifier
                 val composer = o1 as Composer
-                composer.r(-196777734)
-                val color = (composer.P(f2.g2_2.a) as f2.f2_2).a
-                val invalid = composer.v(color) or composer.q(onClick) or composer.s(flag)
-                var drawLambda = composer.H()
+                composer.startReplaceGroup(-196777734)
+                val color = (composer.consume(f2.g2_2.a) as f2.f2_2).a
+                val invalid = composer.v(color) or composer.changed(onClick) or composer.changed(flag)
+                var drawLambda = composer.rememberedValue()
                 // A new draw lambda is made only when invalid is true or the value read is still
                 // the empty marker. Otherwise the earlier instance is reused, so it changes only
                 // with color, onClick or flag.
                 if (invalid || drawLambda === empty) {
                     drawLambda = f2.e_2(color, onClick, flag)
-                    composer.B(drawLambda)
+                    composer.updateRememberedValue(drawLambda)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val result = g3.e_2.e(modifier, drawLambda as Function1<Any?, Unit>)
-                composer.o()
+                composer.endReplaceGroup()
                 return result
             }
             4 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val f = 24f
                     val cellStyle = CellDefaults.style(
                         androidx.compose.foundation.layout.p2_2(f, 20f, f, 12f), null, null, 0.0f, 16382
@@ -155,48 +155,48 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                         null, false, buttonColors, null, composer, 0, 22
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val modifier = o as Modifier
                 val composer = o1 as Composer
-                composer.r(675473991)
+                composer.startReplaceGroup(675473991)
                 val result: Modifier
                 // When flag is false, the click modifier also gets an interaction source, reused
                 // from the value read unless that is still the empty marker. When flag is true,
                 // the variant without a source is used.
                 if (!flag) {
-                    composer.r(1123926438)
-                    val remembered = composer.H()
+                    composer.startReplaceGroup(1123926438)
+                    val remembered = composer.rememberedValue()
                     val source = (if (remembered === empty) InteractionSources.rememberInteractionSource(composer)
                     else remembered) as MutableInteractionSource
-                    val changedClick = composer.q(onClick)
-                    var click = composer.H()
+                    val changedClick = composer.changed(onClick)
+                    var click = composer.rememberedValue()
                     if (changedClick || click === empty) {
                         // Kinds 17 and 18 give each branch its own wrapper around onClick. Each
                         // wrapper is rebuilt only when onClick changes or when none has been
                         // stored yet.
                         click = CallbackLambda(onClick, 17)
-                        composer.B(click)
+                        composer.updateRememberedValue(click)
                     }
                     @Suppress("UNCHECKED_CAST")
                     result = g1.b0_2.b(modifier, source, null, false, null, null, click as Function0<Unit>, 28)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(1124086956)
-                    val changedClick = composer.q(onClick)
-                    var click = composer.H()
+                    composer.startReplaceGroup(1124086956)
+                    val changedClick = composer.changed(onClick)
+                    var click = composer.rememberedValue()
                     if (changedClick || click === empty) {
                         click = CallbackLambda(onClick, 18)
-                        composer.B(click)
+                        composer.updateRememberedValue(click)
                     }
                     @Suppress("UNCHECKED_CAST")
                     result = g1.b0_2.c(modifier, false, null, null, click as Function0<Unit>, 15)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
-                composer.o()
+                composer.endReplaceGroup()
                 return result
             }
             else -> {
@@ -206,25 +206,25 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                 // When bits 1-2 (mask 6) are clear, 4 or 2 is added depending on
                 // composer.q(scope).
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // The test is false only when the masked bits equal 18 (16 + 2), that is, with bit
                 // 0 clear. For example, changed = 16 becomes 18 when composer.q returns false, and
                 // the else branch runs.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val pair: Pair<String, String>
                     // flag picks the single-question title and button text. Otherwise the general
                     // error strings are used.
                     if (flag) {
-                        composer.r(653285357)
+                        composer.startReplaceGroup(653285357)
                         pair = StringResources.stringResource(composer, TalmeVelStrings.talmevel_error_title_single_question) to
                             StringResources.stringResource(composer, TalmeVelStrings.talmevel_error_button_single_question)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(653469249)
+                        composer.startReplaceGroup(653469249)
                         pair = StringResources.stringResource(composer, TalmeVelStrings.talmevel_error_title) to
                             StringResources.stringResource(composer, TalmeVelStrings.talmevel_error_button)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val (title, buttonText) = pair
                     val weighted = scope.c(1.0f, companion, true)
@@ -233,15 +233,15 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                     // With flag set, the container uses the error-screen background. Otherwise it
                     // takes the default containerColor from ErrorScreenDefaults.
                     if (flag) {
-                        composer.r(654022258)
+                        composer.startReplaceGroup(654022258)
                         containerColor = ViennaColors.errorScreenBackground(composer)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(654108128)
+                        composer.startReplaceGroup(654108128)
                         containerColor = ErrorScreenDefaults.colors(
                             null, null, 0L, null, 0L, null, 0.0f, 0.0f, 0.0f, composer, 1023
                         ).containerColor
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     // Mask 1007 differs from 1023 only in bit 4 (16), matching the fifth argument,
                     // which here carries containerColor instead of 0L.
@@ -251,7 +251,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                         null, null, null, null, title, buttonText, onClick, composer, 0, 60
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

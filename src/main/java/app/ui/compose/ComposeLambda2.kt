@@ -64,20 +64,20 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             val intValue = p2 as Int
             // Only the lowest bit of p2 and whether its two lowest bits equal 2 are passed on; for
             // p2 = 2 the second argument is false, for p2 = 3 it is true.
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 IconComposable.Icon(PainterResources.painterResource(ViennaIconIds.vienna_icon_location, composer, 0), null, null, 0L, composer, 56, 12)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         1 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 IconComposable.Icon(PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0), null, null, 0L, composer, 56, 12)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -85,28 +85,28 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             val intValue = p2 as Int
             // This kind emits no content in either branch.
-            if (!composer.A(intValue and 1, (intValue and 3) != 2)) {
-                composer.m()
+            if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                composer.skipToGroupEnd()
             }
             Unit
         }
         3 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 IconComposable.Icon(PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0), null, null, 0L, composer, 56, 12)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         4 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 SkeletonItems.SkeletonLoader(j2_2.o(j_2.b, 0.0f, 16f, 1), composer, 6)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -124,32 +124,32 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
         10 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (!composer.A(intValue and 1, (intValue and 3) != 2)) {
-                composer.m()
+            if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                composer.skipToGroupEnd()
             }
             Unit
         }
         11 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 val modifier = ScrollModifiers.verticalScroll(b3_2.c, ScrollModifiers.rememberScrollState(0, composer, 1), false, 12)
                 val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
-                val keyHash = composer.e().hashCode()
-                val locals = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = PainterResources.materializeModifier(composer, modifier)
                 // The measure policy, locals, key hash and modifier are gathered before the node
                 // is emitted and applied only after it is created or reused.
                 val factory = NodeOperations.factory
                 // Emit the column node
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, columnPolicy, NodeOperations.setMeasurePolicy)
                 k_2.t(composer, locals, NodeOperations.setLocals)
@@ -160,52 +160,52 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Heading bar of 180 by 12 with 24 start padding and 20 above and below it.
                 SkeletonShapes.PrivilegeSpacer(4f, 54, composer,
                     b3_2.o(j2_2.q(j_2.b, 24f, vertical, 0.0f, vertical, 4), 180f, 12f))
-                composer.r(1703810436)
+                composer.startReplaceGroup(1703810436)
                 // The count is fixed at twelve, so the column always holds the same number of
                 // 40-high placeholders.
                 for (i in 0 until 12) {
                     SkeletonPlaceholders.SkeletonPlaceholder(null, null, SkeletonStyles.defaultSkeletonStyle(), 40f, false, composer, 3072, 19)
                 }
-                composer.o()
-                composer.i()
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         12 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 PremiumLoader.PremiumLogo(composer, 0)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         13 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 val scrollState = ScrollModifiers.rememberScrollState(0, composer, 1)
                 val base = j_2.b
                 // The scroll state is remembered once here; each horizontal row below remembers
                 // its own separate state.
                 val modifier = ScrollModifiers.verticalScroll(base, scrollState, false, 12).l(b3_2.c)
                 val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
-                val keyHash = composer.e().hashCode()
-                val locals = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = PainterResources.materializeModifier(composer, modifier)
                 val factory = NodeOperations.factory
                 // Emit the outer column node
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = NodeOperations.setMeasurePolicy
                 k_2.t(composer, columnPolicy, setMeasurePolicy)
@@ -235,18 +235,18 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val firstRowModifier = ScrollModifiers.horizontalScroll(b3_2.d(j2_2.q(base, 0.0f, 0.0f, space24, 0.0f, 11), 1.0f),
                     ScrollModifiers.rememberScrollState(0, composer, 1), 4)
                 val firstRowPolicy = v2_2.a(i_2.h(space8, b.o), b.l, composer, 54)
-                val firstRowKeyHash = composer.e().hashCode()
-                val firstRowLocals = composer.g()
+                val firstRowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val firstRowLocals = composer.currentCompositionLocalMap
                 val firstRowMaterialized = PainterResources.materializeModifier(composer, firstRowModifier)
                 // Emit the first row node
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, firstRowPolicy, setMeasurePolicy)
                 k_2.t(composer, firstRowLocals, setLocals)
@@ -262,36 +262,36 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val space48 = 48f
                 SkeletonShapes.PrivilegeSpacer(space16, 54, composer, b3_2.o(base, width68, space48))
                 SkeletonShapes.PrivilegeSpacer(space16, 54, composer, b3_2.o(base, width68, 28f))
-                composer.i()
+                composer.endNode()
                 j2_2.c(composer, b3_2.e(base, 52f))
                 val secondRowModifier = ScrollModifiers.horizontalScroll(j2_2.q(base, space24, 0.0f, 0.0f, 0.0f, 14),
                     ScrollModifiers.rememberScrollState(0, composer, 1), 12)
                 val secondRowPolicy = v2_2.a(i_2.g(space8), b.j, composer, 6)
-                val secondRowKeyHash = composer.e().hashCode()
-                val secondRowLocals = composer.g()
+                val secondRowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val secondRowLocals = composer.currentCompositionLocalMap
                 val secondRowMaterialized = PainterResources.materializeModifier(composer, secondRowModifier)
                 // Emit the second row node
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, secondRowPolicy, setMeasurePolicy)
                 k_2.t(composer, secondRowLocals, setLocals)
                 g_2.t(secondRowKeyHash, composer, setKeyHash, composer, nodeAction)
                 k_2.t(composer, secondRowMaterialized, setModifier)
-                composer.r(-70490244)
+                composer.startReplaceGroup(-70490244)
                 // Three fixed 132 by 40 tiles in the second row, which starts 24 from the start
                 // edge.
                 for (i in 0 until 3) {
                     SkeletonShapes.PrivilegeSpacer(space16, 54, composer, b3_2.o(base, 132f, 40f))
                 }
-                composer.o()
-                composer.i()
+                composer.endReplaceGroup()
+                composer.endNode()
                 j2_2.c(composer, b3_2.e(base, space48))
                 val captionPadding = j2_2.q(base, space24, 0.0f, 0.0f, 0.0f, 14)
                 val height18 = 18f
@@ -301,26 +301,26 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 SkeletonShapes.PrivilegeSpacer(radius5, 54, composer,
                     b3_2.o(j2_2.q(base, space24, space8, 0.0f, 0.0f, 12), width240, height18))
                 j2_2.c(composer, b3_2.e(base, space8))
-                composer.r(199934955)
+                composer.startReplaceGroup(199934955)
                 // Five placeholders of height 40 follow the two caption lines.
                 for (i in 0 until 5) {
                     SkeletonPlaceholders.SkeletonPlaceholder(null, null, SkeletonStyles.defaultSkeletonStyle(), 40f, false, composer, 3072, 19)
                 }
-                composer.o()
+                composer.endReplaceGroup()
                 // Full-width bar of height 56 padded 24 on three sides and 8 at the bottom, ending
                 // the column.
                 SkeletonShapes.PrivilegeSpacer(space16, 48, composer,
                     b3_2.e(j2_2.p(b3_2.d(base, 1.0f), space24, space24, space24, space8), 56f))
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         14 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 val painter = PainterResources.painterResource(ViennaIconIds.vienna_icon_shines, composer, 0)
                 // The taxi and airplane badges below add a stroke of width 2, which the first
                 // badge does not have.
@@ -340,60 +340,60 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     BadgeDefaults.colors(accentColor, onAccentColor, 0L, 0L, composer, 12), null,
                     StrokeSpec(borderWidth, SolidBrush(borderColor)), null, composer, 8, 700)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         15 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 // End padding of 12 only; start, top and bottom stay 0.
                 DirectionalLayouts.DirectionalLayout(20f,
                     j2_2.q(j_2.b, 0.0f, 0.0f, 12f, 0.0f, 11), true, composer, 3510)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         16 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (!composer.A(intValue and 1, (intValue and 3) != 2)) {
-                composer.m()
+            if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                composer.skipToGroupEnd()
             }
             Unit
         }
         17 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (!composer.A(intValue and 1, (intValue and 3) != 2)) {
-                composer.m()
+            if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                composer.skipToGroupEnd()
             }
             Unit
         }
         18 -> {
             val composer = p1 as Composer
             val intValue = p2 as Int
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 val space24 = 24f
                 val base = j_2.b
                 // Fixed column height of 420 with 24 of horizontal padding.
                 val modifier = b3_2.e(j2_2.o(base, space24, 0.0f, 2), 420f)
                 val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
-                val keyHash = composer.e().hashCode()
-                val locals = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = PainterResources.materializeModifier(composer, modifier)
                 val factory = NodeOperations.factory
                 // Emit the column node
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, columnPolicy, NodeOperations.setMeasurePolicy)
                 k_2.t(composer, locals, NodeOperations.setLocals)
@@ -409,17 +409,17 @@ class ComposeLambda2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Single 144 by 18 line between two 24-high gaps.
                 PlaceholderLines.PlaceholderLine(b3_2.o(base, 144f, 18f), 0.0f, composer, 6, 2)
                 j2_2.c(composer, b3_2.e(base, space24))
-                composer.r(1478355023)
+                composer.startReplaceGroup(1478355023)
                 // Always three row cells, all using CellContents.rowContent.
                 for (i in 0 until 3) {
                     CellTitleComposables.CellTitle(true, null, false,
                         CellTitleSizeDefaults.sizes(j2_2.b(0.0f, topPadding, 0.0f, bottomPadding, 5), null,
                             null, 0.0f, 16382), CellContents.rowContent, composer, 24582, 6)
                 }
-                composer.o()
-                composer.i()
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -151,30 +151,30 @@ class ComposeLambdaDispatcher2(
                     // Bits 0x30 of changed describe startNextAnimation. If the caller left both
                     // bits clear, the comparison result is merged in: 32 when it changed, 16 when
                     // it did not. Bits the caller already set are kept.
-                    changed = changed or if (composer.J(startNextAnimation)) 32 else 16
+                    changed = changed or if (composer.changedInstance(startNextAnimation)) 32 else 16
                 }
                 // 144 is 0x90. With p4 = 0x80 and an unchanged lambda, changed becomes 0x90, (0x90
                 // and 0x91) equals 144, and the second argument is false. With a changed lambda it
                 // becomes 0xA0 and the test gives true.
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     CardAlreadyWaitingContent.content(
                         b3_2.d(j2_2.o(modifierBase, 24f, 0.0f, 2), 1.0f),
                         state,
                         composer,
                         6,
                     )
-                    var effect = composer.H()
+                    var effect = composer.rememberedValue()
                     // A new effect is built only when bit 0x20 is set after the merge, or when the
                     // composer hands back emptyValue. Otherwise the earlier instance is passed on
                     // unchanged, so it keeps its identity across passes.
                     if ((changed and 0x70) == 32 || effect === emptyValue) {
                         effect = StartAnimationEffect(startNextAnimation, null, 1)
-                        composer.B(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     // The effect is passed with Unit as its key.
                     n0_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -183,16 +183,16 @@ class ComposeLambdaDispatcher2(
                 val state = p2 as NoDeliveryToChosenAddressState
                 val composer = p3 as Composer
                 if (state is NoDeliveryToChosenAddressState.Content) {
-                    composer.r(959620162)
+                    composer.startReplaceGroup(959620162)
                     val options = state.options
-                    val changed = composer.J(viewModel)
-                    var onOptionClick = composer.H()
+                    val changed = composer.changedInstance(viewModel)
+                    var onOptionClick = composer.rememberedValue()
                     // The click reference is rebuilt only when viewModel differs or the composer
                     // returns emptyValue. The options list therefore keeps the same callback while
                     // the view model stays the same.
                     if (changed || onOptionClick === emptyValue) {
                         onOptionClick = ViewModelActionReference(viewModel, 6)
-                        composer.B(onOptionClick)
+                        composer.updateRememberedValue(onOptionClick)
                     }
                     DeliveryOptionsList.options(
                         options,
@@ -200,16 +200,16 @@ class ComposeLambdaDispatcher2(
                         composer,
                         0,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // Only Content and Loading are drawn. Any other NoDeliveryToChosenAddressState
                     // subtype throws.
                     if (state != NoDeliveryToChosenAddressState.Loading) {
                         throw WhenBranches.noBranchMatched(composer, -1077425587)
                     }
-                    composer.r(959876284)
+                    composer.startReplaceGroup(959876284)
                     Loaders.loader(null, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -217,7 +217,7 @@ class ComposeLambdaDispatcher2(
                 val date = target as HistoryModel.Date
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (composer.A(changed and 1, (changed and 0x81) != 128)) {
+                if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val modifier = Backgrounds.background(
                         modifierBase,
                         ViennaColors.headerBackground,
@@ -227,23 +227,23 @@ class ComposeLambdaDispatcher2(
                     val paddedModifier = j2_2.p(modifier, horizontal, 20f, horizontal, 12f)
                     TextKit.text(
                         DateFormats.formatDay(date.date), paddedModifier, ViennaColors.headerText, 0, 0, 0, null, null,
-                        (composer.P(ViennaTypography.LocalTypography) as TypographySet).body, composer, 0, 504,
+                        (composer.consume(ViennaTypography.LocalTypography) as TypographySet).body, composer, 0, 504,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val card = target as Card
                 val composer = p3 as Composer
-                val cardChanged = composer.J(card)
-                var initializer = composer.H()
+                val cardChanged = composer.changedInstance(card)
+                var initializer = composer.rememberedValue()
                 // The initializer is rebuilt whenever card differs, so the factory below always
                 // captures the current card.
                 if (cardChanged || initializer === emptyValue) {
                     initializer = CardDeliveryViewModelInitializer(card, 2)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<Any?, Any?>
                 // Without a ViewModelStoreOwner in scope this throws IllegalStateException instead
@@ -257,8 +257,8 @@ class ComposeLambdaDispatcher2(
                     else CreationExtrasDefaults.empty,
                     composer,
                 ) as ChooseDeliveryViewModel
-                val viewModelChanged = composer.J(viewModel)
-                var onEvent = composer.H()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onEvent = composer.rememberedValue()
                 // The perform reference is rebuilt when the view model instance changes. The
                 // screen's event callback therefore always points at the current view model.
                 if (viewModelChanged || onEvent === emptyValue) {
@@ -266,7 +266,7 @@ class ComposeLambdaDispatcher2(
                         1, viewModel, ChooseDeliveryViewModel::class.java, "perform",
                         "perform(Lru/telvoro/rennono/presentation/model/ChooseDeliveryViewEvent;)V", 0, 27,
                     )
-                    composer.B(reference)
+                    composer.updateRememberedValue(reference)
                     onEvent = reference
                 }
                 ChooseDeliveryScreen.screen(0, composer, null, (onEvent as KFunction<*>) as Function1<Any?, Any?>)
@@ -276,22 +276,22 @@ class ComposeLambdaDispatcher2(
                 val operationDate = target as FindOperationState.Content.OperationModel.Date
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (composer.A(changed and 1, (changed and 0x81) != 128)) {
+                if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val date: LocalDateTime = operationDate.date
                     val text: String
                     // Today and yesterday use string resources. Any other date goes through the
                     // pattern below.
                     if (DateFormats.isToday(date)) {
-                        composer.r(-840608115)
+                        composer.startReplaceGroup(-840608115)
                         text = TextKit.stringResource(composer, DateStrings.today)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (DateFormats.isYesterday(date)) {
-                        composer.r(-840605711)
+                        composer.startReplaceGroup(-840605711)
                         text = TextKit.stringResource(composer, DateStrings.yesterday)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-840603513)
-                        composer.o()
+                        composer.startReplaceGroup(-840603513)
+                        composer.endReplaceGroup()
                         // The pattern gives the day without padding, the full month name and the
                         // full weekday name, in the default locale of DateTimeFormatter.ofPattern.
                         val formatter = DateTimeFormatter.ofPattern("d MMMM, EEEE")
@@ -299,7 +299,7 @@ class ComposeLambdaDispatcher2(
                     }
                     DateHeader.dateHeader(text, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -317,29 +317,29 @@ class ComposeLambdaDispatcher2(
                 val state = p2 as PersonalLoanObvaVikTipState
                 val composer = p3 as Composer
                 if (state is PersonalLoanObvaVikTipState.Content) {
-                    composer.r(-1670227871)
+                    composer.startReplaceGroup(-1670227871)
                     ViennaTip.tip(
                         modifier, state.title, state.text, null, null, null, null, null, null,
                         composer, 6, 1016,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (state is PersonalLoanObvaVikTipState.Loading) {
-                    composer.r(-1670004702)
+                    composer.startReplaceGroup(-1670004702)
                     // In the loading tip the title is null, the text is empty and TipStyle.Default
                     // is passed.
                     ViennaTip.tip(
                         modifier, null, "", null, null, null, TipStyle.Default, null, null, composer, 12583302,
                         890,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // Empty draws no tip. Any subtype other than Content, Loading and Empty
                     // throws.
                     if (state !is PersonalLoanObvaVikTipState.Empty) {
                         throw WhenBranches.noBranchMatched(composer, -608070044)
                     }
-                    composer.r(-1669788353)
-                    composer.o()
+                    composer.startReplaceGroup(-1669788353)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -400,19 +400,19 @@ class ComposeLambdaDispatcher2(
                 if ((changed and 0x30) == 0) {
                     changed = changed or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     // index comes straight from p2 and is used on rules without a bounds check.
                     val model = state.rules[index] as LoginRuleModel
                     var icon: PainterBase? = null
                     if (model.passed) {
-                        composer.r(1355944169)
+                        composer.startReplaceGroup(1355944169)
                         icon = Painters.painterResource(ViennaIcons.vienna_icon_checkmark_16, composer, 0)
                     } else {
-                        composer.r(-915341906)
+                        composer.startReplaceGroup(-915341906)
                     }
                     // This single composer.o() pairs with whichever composer.r the branch above
                     // called.
-                    composer.o()
+                    composer.endReplaceGroup()
                     val title = TextKit.stringResource(composer, model.titleResId)
                     val size = BadgeDefaults.defaultSize()
                     val hasError = state.error != null
@@ -421,19 +421,19 @@ class ComposeLambdaDispatcher2(
                     // state.error is set. An error on the state turns only unpassed rules to the
                     // error colours, and otherwise they stay neutral.
                     if (model.passed) {
-                        composer.r(-1378897475)
+                        composer.startReplaceGroup(-1378897475)
                         pair = ColorBox(ViennaColors.successContent(composer)) to
                             ColorBox(ViennaColors.successBackground(composer))
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (hasError) {
-                        composer.r(-1378894406)
+                        composer.startReplaceGroup(-1378894406)
                         pair = ColorBox(ViennaColors.errorContent) to ColorBox(ViennaColors.errorBackground(composer))
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1378891527)
+                        composer.startReplaceGroup(-1378891527)
                         pair = ColorBox(ViennaColors.neutralContent(composer)) to
                             ColorBox(ViennaColors.neutralBackground(composer))
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val content = pair.component1().value
                     val background = pair.component2().value
@@ -443,7 +443,7 @@ class ComposeLambdaDispatcher2(
                         null, title, icon, size, LoginRuleBadgeColors(content, background, content), composer, 512, 1,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -455,7 +455,7 @@ class ComposeLambdaDispatcher2(
                 if ((changed and 0x30) == 0) {
                     changed = changed or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val model = state.rules[index] as PasswordRuleModel
                     // The error flag is state-wide, so one error on the state is passed to the
                     // colour choice of every rule.
@@ -464,7 +464,7 @@ class ComposeLambdaDispatcher2(
                         RuleColors.passwordRuleColors(model, state.error != null, composer), composer, 0, 5,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -476,14 +476,14 @@ class ComposeLambdaDispatcher2(
                 if ((changed and 0x30) == 0) {
                     changed = changed or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val model = state.rules[index] as PasswordRuleModel
                     Badge.badge(
                         null, TextKit.stringResource(composer, model.titleResId), null, BadgeDefaults.defaultSize(),
                         RuleColors.passwordRuleColors(model, state.error != null, composer), composer, 0, 5,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -499,7 +499,7 @@ class ComposeLambdaDispatcher2(
                 val item = target as StickyHeaderItem
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (composer.A(changed and 1, (changed and 0x81) != 128)) {
+                if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     SectionHeaders.sectionHeader(
                         HeaderFormatter.format(item.key, composer),
                         j2_2.b(0.0f, 20f, 0.0f, 12f, 5),
@@ -507,7 +507,7 @@ class ComposeLambdaDispatcher2(
                         48,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -516,17 +516,17 @@ class ComposeLambdaDispatcher2(
                 val state = p2 as MoneyBlockedBannerWidgetState
                 val composer = p3 as Composer
                 if (state is MoneyBlockedBannerWidgetState.Visible) {
-                    composer.r(1473635078)
+                    composer.startReplaceGroup(1473635078)
                     val spacing = 8f
                     // Gone draws nothing. Any other subtype than Visible and Gone throws.
                     widgets.moneyBlockedBanner(j2_2.q(j_2.b, spacing, 0.0f, spacing, spacing, 2), composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is MoneyBlockedBannerWidgetState.Gone) {
                         throw WhenBranches.noBranchMatched(composer, 740271742)
                     }
-                    composer.r(740281028)
-                    composer.o()
+                    composer.startReplaceGroup(740281028)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -534,7 +534,7 @@ class ComposeLambdaDispatcher2(
                 val model = target as TortaniaTransactionGroupModel
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (composer.A(changed and 1, (changed and 0x81) != 128)) {
+                if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val modifier = Backgrounds.background(
                         modifierBase,
                         ViennaColors.surface(composer),
@@ -545,7 +545,7 @@ class ComposeLambdaDispatcher2(
                         composer, 0, 58,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -555,16 +555,16 @@ class ComposeLambdaDispatcher2(
                 val composer = p3 as Composer
                 var changed = p4 as Int
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if (composer.J(startNextAnimation)) 32 else 16
+                    changed = changed or if (composer.changedInstance(startNextAnimation)) 32 else 16
                 }
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     j2_2.c(composer, b3_2.e(modifierBase, 36f))
                     val title = TextKit.stringResource(
                         composer,
                         CardRegistrationStrings.belbevik_complete_application_title,
                     )
                     val typographyLocal = ViennaTypography.LocalTypography
-                    val headline = (composer.P(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = b3_2.d(modifierBase, 1.0f)
                     val vertical = 4f
                     TextKit.text(
@@ -577,7 +577,7 @@ class ComposeLambdaDispatcher2(
                         composer,
                     )
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.P(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as TypographySet).body
                     val fullWidth = b3_2.d(modifierBase, 1.0f)
                     val horizontal = 24f
                     TextKit.text(
@@ -585,29 +585,29 @@ class ComposeLambdaDispatcher2(
                         null, null, body, composer, 0, 496,
                     )
                     j2_2.c(composer, b3_2.e(modifierBase, 12f))
-                    var effect = composer.H()
+                    var effect = composer.rememberedValue()
                     // Same rebuild rule as in branch 0, keyed on bit 0x20 of the merged changed
                     // value.
                     if ((changed and 0x70) == 32 || effect === emptyValue) {
                         effect = StartAnimationEffect(startNextAnimation, null, 2)
-                        composer.B(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     n0_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             16 -> {
                 val account = target as Account
                 val composer = p3 as Composer
-                val accountChanged = composer.J(account)
-                var initializer = composer.H()
+                val accountChanged = composer.changedInstance(account)
+                var initializer = composer.rememberedValue()
                 // The initializer is rebuilt whenever account differs, so the factory captures the
                 // current account.
                 if (accountChanged || initializer === emptyValue) {
                     initializer = AccountViewModelInitializer(account, 1)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<Any?, Any?>
                 val owner: ViewModelStoreOwner = LocalOwner.current(composer)
@@ -631,12 +631,12 @@ class ComposeLambdaDispatcher2(
                 val composer = p3 as Composer
                 var changed = p4 as Int
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if (composer.J(startNextAnimation)) 32 else 16
+                    changed = changed or if (composer.changedInstance(startNextAnimation)) 32 else 16
                 }
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val title = state.title
                     val typographyLocal = ViennaTypography.LocalTypography
-                    val headline = (composer.P(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
                     TextKit.text(
@@ -645,7 +645,7 @@ class ComposeLambdaDispatcher2(
                     )
                     val subtitle = state.subtitle
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.P(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as TypographySet).body
                     TextKit.text(
                         subtitle,
                         TestTags.testTag(
@@ -655,14 +655,14 @@ class ComposeLambdaDispatcher2(
                         color, 3, 0, 0, null, null, body, composer, 48, 496,
                     )
                     j2_2.c(composer, b3_2.e(modifierBase, 48f))
-                    var effect = composer.H()
+                    var effect = composer.rememberedValue()
                     if ((changed and 0x70) == 32 || effect === emptyValue) {
                         effect = StartAnimationEffect(startNextAnimation, null, 4)
-                        composer.B(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     n0_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -672,12 +672,12 @@ class ComposeLambdaDispatcher2(
                 val composer = p3 as Composer
                 var changed = p4 as Int
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if (composer.J(startNextAnimation)) 32 else 16
+                    changed = changed or if (composer.changedInstance(startNextAnimation)) 32 else 16
                 }
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val title = TextKit.stringResource(composer, state.titleResId)
                     val typographyLocal = ViennaTypography.LocalTypography
-                    val headline = (composer.P(typographyLocal) as TypographySet).headline
+                    val headline = (composer.consume(typographyLocal) as TypographySet).headline
                     val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
                     val horizontal = 16f
                     TextKit.text(
@@ -685,12 +685,12 @@ class ComposeLambdaDispatcher2(
                         0L, 3, 0, 0, null, null, headline, composer, 48, 500,
                     )
                     val descriptionResId = state.descriptionResId
-                    composer.r(-1956675183)
+                    composer.startReplaceGroup(-1956675183)
                     // Here the description is always drawn. The SSO variant below skips it when
                     // the id is null.
                     val description = TextKit.stringResource(composer, descriptionResId.toInt())
                     val color = ViennaColors.secondaryText(composer)
-                    val body = (composer.P(typographyLocal) as TypographySet).body
+                    val body = (composer.consume(typographyLocal) as TypographySet).body
                     TextKit.text(
                         description,
                         TestTags.testTag(
@@ -699,16 +699,16 @@ class ComposeLambdaDispatcher2(
                         ),
                         color, 3, 0, 0, null, null, body, composer, 48, 496,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                     j2_2.c(composer, b3_2.e(modifierBase, 48f))
-                    var effect = composer.H()
+                    var effect = composer.rememberedValue()
                     if ((changed and 0x70) == 32 || effect === emptyValue) {
                         effect = StartAnimationEffect(startNextAnimation, null, 5)
-                        composer.B(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     n0_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -720,7 +720,7 @@ class ComposeLambdaDispatcher2(
                 if ((changed and 0x30) == 0) {
                     changed = changed or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val model =
                         state.rules[index] as ru.telvoro.authentication.presentation.model.SetPasswordRuleModel
                     val title = TextKit.stringResource(composer, model.titleResId)
@@ -730,19 +730,19 @@ class ComposeLambdaDispatcher2(
                     // Same precedence as the login rules: passed wins over error, and error
                     // applies only to unpassed rules. The badge's third colour is badgeOutline.
                     if (model.passed) {
-                        composer.r(554336026)
+                        composer.startReplaceGroup(554336026)
                         pair = ColorBox(ViennaColors.successContent(composer)) to
                             ColorBox(ViennaColors.successBackground(composer))
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (hasError) {
-                        composer.r(554339095)
+                        composer.startReplaceGroup(554339095)
                         pair = ColorBox(ViennaColors.errorContent) to ColorBox(ViennaColors.errorBackground(composer))
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(554341974)
+                        composer.startReplaceGroup(554341974)
                         pair = ColorBox(ViennaColors.neutralContent(composer)) to
                             ColorBox(ViennaColors.neutralBackground(composer))
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val content = pair.component1().value
                     val background = pair.component2().value
@@ -751,7 +751,7 @@ class ComposeLambdaDispatcher2(
                         composer, 0, 5,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -763,16 +763,16 @@ class ComposeLambdaDispatcher2(
                 // Bits 0x6 describe scope. If the caller set neither bit, 4 is merged in when
                 // composer.q(scope) is true, and 2 when it is false.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!composer.q(scope)) 2 else 4
+                    changed = changed or if (!composer.changed(scope)) 2 else 4
                 }
                 // 130 is 0x82. changed = 0x82 makes the test equal and the second argument false,
                 // while 0x84 or 0x83 makes it true.
-                if (composer.A(changed and 1, (changed and 0x83) != 130)) {
+                if (composer.shouldExecute((changed and 0x83) != 130, changed and 1)) {
                     // Only bits 0x2, 0x4 and 0x8 are forwarded to content. For example, changed =
                     // 0x85 passes 0x4, and higher bits never reach the inner lambda.
                     content.invoke(scope, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -795,14 +795,14 @@ class ComposeLambdaDispatcher2(
                 // throws.
                 when (model.type) {
                     DropdownFieldType.COUNTRY -> {
-                        composer.r(-478289630)
+                        composer.startReplaceGroup(-478289630)
                         DropdownVariants.obroLin(model.dadataVariants, listener, null, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     DropdownFieldType.ADDRESS -> {
-                        composer.r(-478060788)
+                        composer.startReplaceGroup(-478060788)
                         DropdownVariants.addressVariants(model.dadataVariants, listener, null, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     else -> throw WhenBranches.noBranchMatched(composer, 1924232203)
                 }
@@ -822,14 +822,14 @@ class ComposeLambdaDispatcher2(
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 val modifier = j2_2.q(j_2.b, 12f, 0.0f, 0.0f, 0.0f, 14)
-                val animatedChanged = composer.J(animated)
-                var layerBlock = composer.H()
+                val animatedChanged = composer.changedInstance(animated)
+                var layerBlock = composer.rememberedValue()
                 // The layer block is rebuilt only when the animated instance differs or the
                 // composer returns emptyValue. Otherwise the same block is handed to
                 // graphicsLayer.
                 if (animatedChanged || layerBlock === emptyValue) {
                     layerBlock = LayerBlock(animated, 4)
-                    composer.B(layerBlock)
+                    composer.updateRememberedValue(layerBlock)
                 }
                 ProgressWidget.prizeIcon(
                     prize,
@@ -860,14 +860,14 @@ class ComposeLambdaDispatcher2(
         val composer = p3 as Composer
         val changedIn = p4 as Int
         val changed = if ((changedIn and 0x30) == 0) {
-            changedIn or if (composer.J(startNextAnimation)) 32 else 16
+            changedIn or if (composer.changedInstance(startNextAnimation)) 32 else 16
         } else {
             changedIn
         }
-        if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+        if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
             val title = TextKit.stringResource(composer, state.titleResId)
             val typographyLocal = ViennaTypography.LocalTypography
-            val headline = (composer.P(typographyLocal) as TypographySet).headline
+            val headline = (composer.consume(typographyLocal) as TypographySet).headline
             val modifierBase = j_2.b
             val modifier = j2_2.q(b3_2.d(modifierBase, 1.0f), 0.0f, 40f, 0.0f, 0.0f, 13)
             val horizontal = 16f
@@ -879,13 +879,13 @@ class ComposeLambdaDispatcher2(
             // A null description id draws no description text. The title, spacer and animation
             // effect still run.
             if (descriptionResId == null) {
-                composer.r(121229149)
-                composer.o()
+                composer.startReplaceGroup(121229149)
+                composer.endReplaceGroup()
             } else {
-                composer.r(121229150)
+                composer.startReplaceGroup(121229150)
                 val description = TextKit.stringResource(composer, descriptionResId.toInt())
                 val color = ViennaColors.secondaryText(composer)
-                val body = (composer.P(typographyLocal) as TypographySet).body
+                val body = (composer.consume(typographyLocal) as TypographySet).body
                 TextKit.text(
                     description,
                     TestTags.testTag(
@@ -894,18 +894,18 @@ class ComposeLambdaDispatcher2(
                     ),
                     color, 3, 0, 0, null, null, body, composer, 48, 496,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             }
             j2_2.c(composer, b3_2.e(modifierBase, 48f))
-            var effect = composer.H()
+            var effect = composer.rememberedValue()
             // Same rebuild rule as the templates in invoke.
             if ((changed and 0x70) == 32 || effect === m.a) {
                 effect = StartAnimationEffect(startNextAnimation, null, 8)
-                composer.B(effect)
+                composer.updateRememberedValue(effect)
             }
             n0_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -927,26 +927,26 @@ class ComposeLambdaDispatcher2(
         if ((changed and 0x30) == 0) {
             changed = changed or if (composer.changed(index)) 32 else 16
         }
-        if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+        if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
             val model = state.rules[index] as SetPasswordRuleModel
             val title = TextKit.stringResource(composer, model.titleResId)
             val size = BadgeDefaults.defaultSize()
             val hasError = state.error != null
             val pair: Pair<ColorBox, ColorBox>
             if (model.passed) {
-                composer.r(1063728383)
+                composer.startReplaceGroup(1063728383)
                 pair = ColorBox(ViennaColors.successContent(composer)) to
                     ColorBox(ViennaColors.successBackground(composer))
-                composer.o()
+                composer.endReplaceGroup()
             } else if (hasError) {
-                composer.r(1063731452)
+                composer.startReplaceGroup(1063731452)
                 pair = ColorBox(ViennaColors.errorContent) to ColorBox(ViennaColors.errorBackground(composer))
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(1063734331)
+                composer.startReplaceGroup(1063734331)
                 pair = ColorBox(ViennaColors.neutralContent(composer)) to
                     ColorBox(ViennaColors.neutralBackground(composer))
-                composer.o()
+                composer.endReplaceGroup()
             }
             val content = pair.component1().value
             val background = pair.component2().value
@@ -955,7 +955,7 @@ class ComposeLambdaDispatcher2(
                 composer, 0, 5,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -972,13 +972,13 @@ class ComposeLambdaDispatcher2(
     ): Any? {
         val params = target as OpenSavingsProductParams
         val composer = p3 as Composer
-        val paramsChanged = composer.J(params)
-        var initializer = composer.H()
+        val paramsChanged = composer.changedInstance(params)
+        var initializer = composer.rememberedValue()
         // The initializer is rebuilt whenever params differs, so the factory captures the current
         // params.
         if (paramsChanged || initializer === m.a) {
             initializer = OpenSavingsViewModelInitializer(params, 1)
-            composer.B(initializer)
+            composer.updateRememberedValue(initializer)
         }
         val function = initializer as Function1<Any?, Any?>
         val owner: ViewModelStoreOwner = LocalOwner.current(composer)
@@ -1014,7 +1014,7 @@ class ComposeLambdaDispatcher2(
         // Bits 0x6 carry the scope result and bits 0x30 carry the index result. These are tested
         // against changedIn, which is safe because the scope merge never touches 0x30.
         var changed = if ((changedIn and 6) == 0) {
-            (if (composer.q(scope)) 4 else 2) or changedIn
+            (if (composer.changed(scope)) 4 else 2) or changedIn
         } else {
             changedIn
         }
@@ -1024,31 +1024,31 @@ class ComposeLambdaDispatcher2(
         // 146 is 0x92. With changedIn = 0x80, an unchanged scope (2) and an unchanged index (16),
         // changed is 0x92 and the second argument is false. If the index changed instead, changed
         // is 0xA2 and it is true.
-        if (composer.A(changed and 1, (changed and 0x93) != 146)) {
+        if (composer.shouldExecute((changed and 0x93) != 146, changed and 1)) {
             // A null item draws nothing for this index. Only the Disclaimer and BonusItem subtypes
             // are drawn, and any other subtype throws.
             val model = items.itemAt(index) as GalveTraModel?
             if (model != null) {
-                composer.r(-230004871)
+                composer.startReplaceGroup(-230004871)
                 if (model is GalveTraModel.Disclaimer) {
-                    composer.r(-229947924)
+                    composer.startReplaceGroup(-229947924)
                     GalveTraItems.disclaimer(model, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (model !is GalveTraModel.BonusItem) {
                         throw WhenBranches.noBranchMatched(composer, 1100959145)
                     }
-                    composer.r(-229817073)
+                    composer.startReplaceGroup(-229817073)
                     GalveTraItems.bonusItem(model, LazyItemScope.c(scope, j_2.b, null, 2), composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-229566221)
-                composer.o()
+                composer.startReplaceGroup(-229566221)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -160,30 +160,30 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
         // on the check on index. For example flags 0 becomes 16 or 32, while flags 0x20 keeps its
         // value.
         if ((changedFlags and 0x30) == 0) {
-            changedFlags = changedFlags or if (composer.u(index)) 32 else 16
+            changedFlags = changedFlags or if (composer.changed(index)) 32 else 16
         }
         // The else branch runs only when bits 0x80 and 0x10 are set and bit 1 is clear. Flags 144
         // gives 144 after the mask and skips, while 145, 146 or 16 draw.
-        if (composer.A(changedFlags and 1, (changedFlags and 0x91) != 144)) {
+        if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
             val modifier = androidx.compose.foundation.layout.b3_2.e(androidx.compose.ui.j_2.b, tileStyle.height)
             // Emits the layout node of the inlined Box
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = w6.a_2.D(composer, modifier)
             val nodeFactory = a4.m.b
             // When this check returns null the block throws NullPointerException before any node
             // is started, so nothing below runs on that path.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // Exactly one of these two calls runs before the node properties are set.
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
             androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
@@ -192,9 +192,9 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
             androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
             val item = listState.items[index] as TileItem
             TileView.Tile(l4.h_2(item.content), tileActions, tileStyle.appearance, null, composer, 0)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -216,47 +216,47 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // Loading is compared with ==, the other states by type. A state that matches none
                 // of the four branches throws at the error check.
                 if (state == IxberixState.Loading) {
-                    composer.r(-1193550656)
+                    composer.startReplaceGroup(-1193550656)
                     IxberixScreens.StatusHeader(null, NtbStrings.talsara_ixberix_spinner_text, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (state is IxberixState.WebView) {
-                    composer.r(-1193349900)
+                    composer.startReplaceGroup(-1193349900)
                     IxberixScreens.WebViewHost(state.url,
                         onErrorButtonClick,
                         onUserSelectionClick,
                         viewModel,
                         composer,
                         0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (state is IxberixState.ProcessIxberixUri) {
-                    composer.r(-1192980876)
+                    composer.startReplaceGroup(-1192980876)
                     IxberixScreens.StatusHeader(null, NtbStrings.talsara_ixberix_process_uri_spinner_text, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // An unknown state throws here, so a new IxberixState subtype needs its own
                     // branch above.
                     if (state !is IxberixState.Error) {
                         throw n.b.q(composer, 100044685)
                     }
-                    composer.r(-1192790753)
+                    composer.startReplaceGroup(-1192790753)
                     val type = state.type
                     // Retry and close both wrap onUserSelectionClick and differ only in the
                     // ActionLambda kind, 3 and 4. Each is rebuilt only when the check on the
                     // lambda is true or the stored value is emptyValue.
-                    val retryChanged = composer.q(onUserSelectionClick)
-                    var retryAction = composer.H()
+                    val retryChanged = composer.changed(onUserSelectionClick)
+                    var retryAction = composer.rememberedValue()
                     if (retryChanged || retryAction === emptyValue) {
                         retryAction = ActionLambda(3, onUserSelectionClick)
-                        composer.B(retryAction)
+                        composer.updateRememberedValue(retryAction)
                     }
-                    val closeChanged = composer.q(onUserSelectionClick)
-                    var closeAction = composer.H()
+                    val closeChanged = composer.changed(onUserSelectionClick)
+                    var closeAction = composer.rememberedValue()
                     if (closeChanged || closeAction === emptyValue) {
                         closeAction = ActionLambda(4, onUserSelectionClick)
-                        composer.B(closeAction)
+                        composer.updateRememberedValue(closeAction)
                     }
                     IxberixScreens.ErrorState(type, retryAction as () -> Unit, closeAction as () -> Unit, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -271,24 +271,24 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // other model throws.
                 val model = contentState.steps[index]
                 if (model is QuestionStepModel) {
-                    composer.r(1853116182)
-                    val changed = composer.q(onUserAction)
-                    var onAnswer = composer.H()
+                    composer.startReplaceGroup(1853116182)
+                    val changed = composer.changed(onUserAction)
+                    var onAnswer = composer.rememberedValue()
                     if (changed || onAnswer === emptyValue) {
                         // Wraps onUserAction as ConsumerLambda kind 13. It is rebuilt only when
                         // the check on onUserAction is true or the stored value is emptyValue.
                         onAnswer = ConsumerLambda(13, onUserAction)
-                        composer.B(onAnswer)
+                        composer.updateRememberedValue(onAnswer)
                     }
                     QuestionStepScreen.showQuestionStep(model, onAnswer as (Any?) -> Unit, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (model !is QualificationFinalStepModel) {
                         throw n.b.q(composer, 1853113868)
                     }
-                    composer.r(1853121887)
+                    composer.startReplaceGroup(1853121887)
                     content.Content(model.stepId, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -329,16 +329,16 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // The branch is chosen from p2, but the widget drawn comes from first. first must
                 // also be a Content whenever p2 is, or the cast throws ClassCastException.
                 if (widget is PriviVoWidgetState.Content) {
-                    composer.r(2072037455)
+                    composer.startReplaceGroup(2072037455)
                     ArrestTipWidget.ArrestTip(props as PriviVoWidgetState.Content, onClick, modifier, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // Gone draws nothing, and any other state throws.
                     if (widget != PriviVoWidgetState.Gone) {
                         throw n.b.q(composer, 1313764369)
                     }
-                    composer.r(1313772198)
-                    composer.o()
+                    composer.startReplaceGroup(1313772198)
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -350,9 +350,9 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val composer = p3 as Composer
                 var changedFlags = p4 as Int
                 if ((changedFlags and 0x30) == 0) {
-                    changedFlags = changedFlags or if (!composer.u(index)) 16 else 32
+                    changedFlags = changedFlags or if (!composer.changed(index)) 16 else 32
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x91) != 144)) {
+                if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     // Levels are numbered from 1. Row index 0 shows "1" and is matched against
                     // levelIndexes and availableLevelIndex as 1.
                     val indexToShow = index + 1
@@ -360,7 +360,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // Levels not in levelIndexes get the base modifier with no click handler and
                     // the locked text color.
                     if (levelIndexes.contains(indexToShow)) {
-                        composer.r(-59373061)
+                        composer.startReplaceGroup(-59373061)
                         // With availableLevelIndex null, isReacheable is false and the row uses
                         // the plain level color. Only the level equal to availableLevelIndex gets
                         // the selected background with corner radius 12 and the selected text
@@ -368,29 +368,29 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         val isReacheable = availableLevelIndex != null && availableLevelIndex == indexToShow
                         // The click lambda captures all three inputs, so it is rebuilt when any of
                         // their checks is true.
-                        val changed = composer.q(availableLevelIndex) or composer.u(indexToShow) or composer.q(onItemClick)
-                        var onClick = composer.H()
+                        val changed = composer.changed(availableLevelIndex) or composer.changed(indexToShow) or composer.changed(onItemClick)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === emptyValue) {
                             onClick = IndexedActionLambda(availableLevelIndex, indexToShow, onItemClick, 0)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val clickableModifier = s1.b.b(onClick as () -> Unit, isReacheable)
                         if (availableLevelIndex == null || availableLevelIndex != indexToShow) {
-                            composer.r(-58916059)
+                            composer.startReplaceGroup(-58916059)
                             pair = clickableModifier to j3.s_2(Palette.levelTextColor(composer))
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(-59114242)
+                            composer.startReplaceGroup(-59114242)
                             val selectedModifier = g1.q_2.e(clickableModifier, Palette.selectedLevelBackground(composer),
                                 t1.e_2.a(12f))
                             pair = selectedModifier to j3.s_2(Palette.selectedLevelTextColor(composer))
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-58803498)
+                        composer.startReplaceGroup(-58803498)
                         pair = baseModifier to j3.s_2(Palette.lockedLevelTextColor(composer))
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val (levelModifier, textColorBox) = pair
                     val textColor = textColorBox.a
@@ -400,19 +400,19 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         androidx.compose.foundation.layout.b3_2.q(levelModifier, size, size, 0.0f, 12), 1.0f)
                     // Emits the layout node of the inlined Box
                     val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = w6.a_2.D(composer, sizedModifier)
                     val nodeFactory = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
                     androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
@@ -420,10 +420,10 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     androidx.compose.runtime.k_2.q(composer, a4.m.h)
                     androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
                     uihelpers.UiHelpers.AppText(indexToShow.toString(), null, textColor, 0, 0, 0, null, null,
-                        (composer.P(AppTypographyLocals.localTypography) as AppTypography).body, composer, 0, 506)
-                    composer.i()
+                        (composer.consume(AppTypographyLocals.localTypography) as AppTypography).body, composer, 0, 506)
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -445,13 +445,13 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // checked directly; otherwise only bits 0x30 equal to 32 count. Flags 0 gives 48
                 // and the direct check runs, 0x20 gives 16 and the bit test is true, and 0x10
                 // gives 32 and the result is false.
-                val changed = (((changedFlags and 0x70) xor 0x30) > 32 && composer.u(levelIndexes) ||
-                    (changedFlags and 0x30) == 32) or composer.q(state) or composer.q(onRetryClick) or
-                    composer.q(onAccessibilityClick)
-                var listContent = composer.H()
+                val changed = (((changedFlags and 0x70) xor 0x30) > 32 && composer.changed(levelIndexes) ||
+                    (changedFlags and 0x30) == 32) or composer.changed(state) or composer.changed(onRetryClick) or
+                    composer.changed(onAccessibilityClick)
+                var listContent = composer.rememberedValue()
                 if (changed || listContent === emptyValue) {
                     listContent = PresentsListLambda(levelIndexes, 0, state, onAccessibilityClick, onRetryClick)
-                    composer.B(listContent)
+                    composer.updateRememberedValue(listContent)
                 }
                 n1.b.a(modifier, null, contentPadding, false, arrangement, null, null, false, null,
                     listContent as (Any?) -> Unit, composer, 24966, 490)
@@ -466,21 +466,21 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // Pages are matched by enum ordinal, so reordering the InboxPage constants changes
                 // which page renders which content.
                 if (currentPage == InboxPage.OFFERS.ordinal) {
-                    composer.r(-551729512)
+                    composer.startReplaceGroup(-551729512)
                     inboxContent.renderEntryPoint(entryPoint, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // Any page other than OFFERS and NOTIFICATIONS opens and closes its group,
                     // then throws IllegalStateException.
                     if (currentPage != InboxPage.NOTIFICATIONS.ordinal) {
-                        composer.r(-551722247)
-                        composer.o()
+                        composer.startReplaceGroup(-551722247)
+                        composer.endReplaceGroup()
                         throw IllegalStateException("Unknown page number")
                     }
-                    composer.r(-551725059)
+                    composer.startReplaceGroup(-551725059)
                     // The flag is true only when the adapter value equals the page being drawn.
                     inboxContent.renderLoadingState(adapter.l() == currentPage, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -495,22 +495,22 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // Bits 6 are filled from the scope check with 4 or 2 only when the caller left
                 // them zero. Otherwise the caller's value is kept.
                 var flags = if ((changedFlags and 6) == 0) {
-                    (if (composer.q(lazyListScope)) 4 else 2) or changedFlags
+                    (if (composer.changed(lazyListScope)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or if (composer.u(index)) 32 else 16
+                    flags = flags or if (composer.changed(index)) 32 else 16
                 }
                 // Skips only when (flags and 0x93) is 146, that is, bits 0x80, 0x10 and 0x02 set
                 // and bit 1 clear. For example 146 skips and 147 draws.
-                if (composer.A(flags and 1, (flags and 0x93) != 146)) {
+                if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                     // filterTypes[index] throws IndexOutOfBoundsException for an index past the
                     // list. Only bits 0xe are forwarded.
                     FilterChips.filterChipForType(lazyListScope, filterTypes[index], state, onFilterClick,
                         composer, flags and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -522,9 +522,9 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val composer = p3 as Composer
                 var changedFlags = p4 as Int
                 if ((changedFlags and 0x30) == 0) {
-                    changedFlags = changedFlags or if (composer.u(index)) 32 else 16
+                    changedFlags = changedFlags or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x91) != 144)) {
+                if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     // Each cell is tagged with its index as a string, for example "3" for the
                     // fourth model.
                     val modifier = b4.f2_2.e(baseModifier, index.toString())
@@ -533,73 +533,73 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // not listed falls to the final else and draws nothing.
                     when (val model = state.models[index]) {
                         is TransactionDetailsModel.ActionsModel -> {
-                            composer.r(848689347)
+                            composer.startReplaceGroup(848689347)
                             ActionsCells.ActionsMenu(model, modifier, onUserAction, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.AmountModel -> {
-                            composer.r(-665352597)
+                            composer.startReplaceGroup(-665352597)
                             AmountCells.AmountCell(model, modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.CashbackModel -> {
-                            composer.r(-665350163)
+                            composer.startReplaceGroup(-665350163)
                             CashbackCells.CashbackCell(model, modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.LoanModel -> {
-                            composer.r(-665347799)
+                            composer.startReplaceGroup(-665347799)
                             LoanCells.LoanCell(model, modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.LogoModel -> {
-                            composer.r(-665345559)
+                            composer.startReplaceGroup(-665345559)
                             LogoCells.LogoItem(model, modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.NoteModel -> {
-                            composer.r(-665343319)
+                            composer.startReplaceGroup(-665343319)
                             NoteCells.Note(model, modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.TextModel -> {
-                            composer.r(-665341079)
+                            composer.startReplaceGroup(-665341079)
                             TextCells.Text(model, modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.TextWithIconModel -> {
-                            composer.r(-665338575)
+                            composer.startReplaceGroup(-665338575)
                             TextWithIconCells.TextWithIcon(model, modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.CellDetailModel.BannerSModel -> {
-                            composer.r(849455264)
-                            val linkChanged = composer.q(onUserAction)
-                            var onLinkClick = composer.H()
+                            composer.startReplaceGroup(849455264)
+                            val linkChanged = composer.changed(onUserAction)
+                            var onLinkClick = composer.rememberedValue()
                             if (linkChanged || onLinkClick === emptyValue) {
                                 onLinkClick = EventLambda(1, onUserAction)
-                                composer.B(onLinkClick)
+                                composer.updateRememberedValue(onLinkClick)
                             }
-                            val actionChanged = composer.q(onUserAction)
-                            var onActionClick = composer.H()
+                            val actionChanged = composer.changed(onUserAction)
+                            var onActionClick = composer.rememberedValue()
                             if (actionChanged || onActionClick === emptyValue) {
                                 onActionClick = EventLambda(2, onUserAction)
-                                composer.B(onActionClick)
+                                composer.updateRememberedValue(onActionClick)
                             }
                             // Unlike the two callbacks above, onDismiss has no dependency check.
                             // It is built once and reused for as long as a stored value exists.
-                            var onDismiss = composer.H()
+                            var onDismiss = composer.rememberedValue()
                             if (onDismiss === emptyValue) {
                                 onDismiss = l2.m(19)
-                                composer.B(onDismiss)
+                                composer.updateRememberedValue(onDismiss)
                             }
                             content.renderBanner(
                                 model,
@@ -610,90 +610,90 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                                 composer,
                                 24576,
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.CellDetailModel.CategoryModel -> {
-                            composer.r(849850607)
-                            val changed = composer.q(onUserAction)
-                            var onClick = composer.H()
+                            composer.startReplaceGroup(849850607)
+                            val changed = composer.changed(onUserAction)
+                            var onClick = composer.rememberedValue()
                             if (changed || onClick === emptyValue) {
                                 onClick = ClickLambda(12, onUserAction)
-                                composer.B(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
                             CategoryCells.CategoryCell(model, modifier, onClick as () -> Unit, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.CellDetailModel.CommentModel -> {
-                            composer.r(850076535)
-                            val changed = composer.q(onUserAction)
-                            var onClick = composer.H()
+                            composer.startReplaceGroup(850076535)
+                            val changed = composer.changed(onUserAction)
+                            var onClick = composer.rememberedValue()
                             if (changed || onClick === emptyValue) {
                                 onClick = ClickLambda(13, onUserAction)
-                                composer.B(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
                             CommentCells.CommentCell(model, modifier, onClick as () -> Unit, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.CellDetailModel.ExcludeFromStatisticModel -> {
-                            composer.r(850308477)
-                            val changed = composer.q(onUserAction)
-                            var onClick = composer.H()
+                            composer.startReplaceGroup(850308477)
+                            val changed = composer.changed(onUserAction)
+                            var onClick = composer.rememberedValue()
                             if (changed || onClick === emptyValue) {
                                 onClick = ClickLambda(14, onUserAction)
-                                composer.B(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
                             ExcludeFromStatisticCells.ExcludeFromStatisticCell(model, modifier, onClick as () -> Unit,
                                 composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         // FooterModel and ViaSbpCellModel are matched by equality, the others by
                         // type.
                         TransactionDetailsModel.CellDetailModel.FooterModel -> {
-                            composer.r(-665299772)
+                            composer.startReplaceGroup(-665299772)
                             FooterCell.Footer(modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.CellDetailModel.HeaderModel -> {
-                            composer.r(-665296844)
+                            composer.startReplaceGroup(-665296844)
                             // Header padding depends on the whole list, not this row: 8 if any
                             // banner model exists anywhere in state.models, else 16. The filter
                             // runs each time the header row is composed.
                             val bannerModels = state.models.filterIsInstance<TransactionDetailsModel.CellDetailModel.BannerSModel>()
                             val verticalPadding = if (bannerModels.isNotEmpty()) 8 else 16
                             HeaderCell.Header(verticalPadding.toFloat(), 0, composer, modifier)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionDetailsModel.CellDetailModel.TextCellModel -> {
-                            composer.r(850985269)
-                            val changed = composer.q(onUserAction)
-                            var onClick = composer.H()
+                            composer.startReplaceGroup(850985269)
+                            val changed = composer.changed(onUserAction)
+                            var onClick = composer.rememberedValue()
                             if (changed || onClick === emptyValue) {
                                 onClick = EventLambda(3, onUserAction)
-                                composer.B(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
                             LinkTextCells.LinkText(model, modifier, onClick as (Any?) -> Unit, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         TransactionDetailsModel.CellDetailModel.ViaSbpCellModel -> {
-                            composer.r(-665278556)
+                            composer.startReplaceGroup(-665278556)
                             SbpCell.ViaSbpCell(modifier, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
-                            composer.r(851246134)
-                            composer.o()
+                            composer.startReplaceGroup(851246134)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -708,13 +708,13 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val composer = p3 as Composer
                 val flags = p4 as Int
                 // Here bits 0x30 come from the check on the modifier, not from an index.
-                val changedFlags = if ((flags and 0x30) == 0) flags or (if (composer.q(modifier)) 32 else 16) else flags
-                if (composer.A(changedFlags and 1, (changedFlags and 0x91) != 144)) {
-                    val changed = composer.q(onDismiss) or composer.u(onSureClick.ordinal)
-                    var onClick = composer.H()
+                val changedFlags = if ((flags and 0x30) == 0) flags or (if (composer.changed(modifier)) 32 else 16) else flags
+                if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
+                    val changed = composer.changed(onDismiss) or composer.changed(onSureClick.ordinal)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === emptyValue) {
                         onClick = InfoClickLambda(27, onDismiss, onSureClick)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val buttonModel = ButtonModel(onItemClick, onClick as () -> Unit, false, false, null, 60)
                     // Padding of 24 on all four sides.
@@ -724,7 +724,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                             false, null, 0.0f, null, composer, 30),
                         null, composer, changedFlags and 0x70, 20)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -741,19 +741,19 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // Emits the layout node of the inlined Column
                 val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composer, 0)
-                val keyHash = composer.e().hashCode()
-                val localMap = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = w6.a_2.D(composer, modifier)
                 val nodeFactory = a4.m.b
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composer, columnPolicy, a4.m.f)
                 androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
@@ -768,7 +768,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // Data, Error and Loading each render, and any other state throws. On every path
                 // that doesn't throw, the Column node closes after this chain.
                 if (accountState is ManageSubscriptionViewState.AccountDescriptionState.Data) {
-                    composer.r(-1707946026)
+                    composer.startReplaceGroup(-1707946026)
                     AccountDescriptionCells.SelectedAccountCell(
                         accountState,
                         selectedCommissionAccount,
@@ -776,20 +776,20 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         composer,
                         (index and 0x70) or 6,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (accountState == ManageSubscriptionViewState.AccountDescriptionState.Error) {
-                    composer.r(-1707667274)
+                    composer.startReplaceGroup(-1707667274)
                     AccountDescriptionCells.CommissionAccountError(onFormAction, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (accountState !is ManageSubscriptionViewState.AccountDescriptionState.Loading) {
                         throw n.b.q(composer, 1191829166)
                     }
-                    composer.r(-1707537787)
+                    composer.startReplaceGroup(-1707537787)
                     AccountDescriptionCells.SectionSpacer(composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
-                composer.i()
+                composer.endNode()
             }
 
             11 -> {
@@ -805,39 +805,39 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // Same index test as kind 5. For flags 0 indexFlags is 48 and the direct check
                 // runs; for 0x20 it is 16 and the bits-equal-32 test is true.
                 val indexFlags = (changedFlags and 0x70) xor 0x30
-                val effectChanged = composer.q(storyDuration) or
-                    (indexFlags > 32 && composer.u(index) || (changedFlags and 0x30) == 32)
-                var effect = composer.H()
+                val effectChanged = composer.changed(storyDuration) or
+                    (indexFlags > 32 && composer.changed(index) || (changedFlags and 0x30) == 32)
+                var effect = composer.rememberedValue()
                 if (effectChanged || effect === emptyValue) {
                     // The effect is rebuilt when storyDuration or the index changes, and is passed
                     // on together with Unit.
                     effect = StoryEffect(index, storyDuration, null)
-                    composer.B(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 androidx.compose.runtime.n0_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
-                val layerChanged = composer.q(adapter) or
-                    (indexFlags > 32 && composer.u(index) || (changedFlags and 0x30) == 32)
-                var layerBlock = composer.H()
+                val layerChanged = composer.changed(adapter) or
+                    (indexFlags > 32 && composer.changed(index) || (changedFlags and 0x30) == 32)
+                var layerBlock = composer.rememberedValue()
                 if (layerChanged || layerBlock === emptyValue) {
                     layerBlock = PagerLambda(adapter, index, 15)
-                    composer.B(layerBlock)
+                    composer.updateRememberedValue(layerBlock)
                 }
                 val modifier = j3.y_2.m(baseModifier, layerBlock as (Any?) -> Unit)
                 // Emits the layout node of the inlined Box
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val keyHash = composer.e().hashCode()
-                val localMap = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = w6.a_2.D(composer, modifier)
                 val nodeFactory = a4.m.b
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
                 androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
@@ -855,7 +855,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     composer,
                     0,
                 )
-                composer.i()
+                composer.endNode()
             }
 
             12 -> {
@@ -876,7 +876,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     // Only this step has an empty subtitle and flag word 48. The other two resolve
                     // a subtitle and pass 0.
                     ShortCodeInputStep.CURRENT_CODE -> {
-                        composer.r(-1738804895)
+                        composer.startReplaceGroup(-1738804895)
                         ShortCodeScreen.ShortCodeInput(
                             uihelpers.UiHelpers.resolveString(composer, SsoStrings.sso_enter_current_short_code_title),
                             "",
@@ -888,11 +888,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                             composer,
                             48,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
 
                     ShortCodeInputStep.ENTER_NEW_CODE -> {
-                        composer.r(-1738279228)
+                        composer.startReplaceGroup(-1738279228)
                         ShortCodeScreen.ShortCodeInput(
                             uihelpers.UiHelpers.resolveString(composer, SsoStrings.sso_exist_setup_short_code_title),
                             uihelpers.UiHelpers.resolveString(composer, screenState.subtitleResId),
@@ -904,11 +904,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
 
                     ShortCodeInputStep.CONFIRM_NEW_CODE -> {
-                        composer.r(-1737722437)
+                        composer.startReplaceGroup(-1737722437)
                         ShortCodeScreen.ShortCodeInput(
                             uihelpers.UiHelpers.resolveString(composer, SsoStrings.sso_exist_confirm_short_code_title),
                             uihelpers.UiHelpers.resolveString(composer, SsoStrings.sso_exist_confirm_short_code_description),
@@ -920,7 +920,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
 
                     else -> throw n.b.q(composer, 1606476787)
@@ -935,10 +935,10 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val flags = p4 as Int
                 // Skips only when bit 0x80 is set and bit 1 is clear. 128 gives 128 after the mask
                 // and skips, while 129 draws.
-                if (composer.A(flags and 1, (flags and 0x81) != 128)) {
+                if (composer.shouldExecute((flags and 0x81) != 128, flags and 1)) {
                     CouponChipsRow.CouponChips(state, onUserAction, listState, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -950,11 +950,11 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 // The lookup result is stored in the Ref before anything else, so the Ref already
                 // holds it, even when null, if the lookup below throws.
                 storedViewModelStoreOwner.element = m7.a_2.a(composer)
-                val changed = composer.q(onViewLoaded) or composer.q(flags)
-                var initializer = composer.H()
+                val changed = composer.changed(onViewLoaded) or composer.changed(flags)
+                var initializer = composer.rememberedValue()
                 if (changed || initializer === emptyValue) {
                     initializer = InitializerLambda(onViewLoaded, flags, 15)
-                    composer.B(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 // A null result throws IllegalStateException with this message.
                 val viewModelViewModelStoreOwner: ViewModelStoreOwner = m7.a_2.a(composer)
@@ -989,9 +989,9 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val composer = p3 as Composer
                 var changedFlags = p4 as Int
                 if ((changedFlags and 0x30) == 0) {
-                    changedFlags = changedFlags or if (composer.u(flags)) 32 else 16
+                    changedFlags = changedFlags or if (composer.changed(flags)) 32 else 16
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x91) != 144)) {
+                if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     // Only the last row gets the rounded bottom and the extra padding. For 5
                     // items, index 4 is last. With an empty list, size - 1 is -1, so no index
                     // matches.
@@ -1008,15 +1008,15 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                     val selectedCategory = currencies[flags] as BudgetDetailsState.CategoryWithLimitAndBalance
                     // The (changedFlags and 0x70) == 32 term covers the index, using the bits set
                     // above.
-                    val changed = composer.q(adapter) or composer.q(currencies) or ((changedFlags and 0x70) == 32)
-                    var onClick = composer.H()
+                    val changed = composer.changed(adapter) or composer.changed(currencies) or ((changedFlags and 0x70) == 32)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === emptyValue) {
                         onClick = IndexedActionLambda(adapter, currencies, flags, 6)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     CategoryLimitItem.CategoryItem(modifier, selectedCategory, entity, onClick as () -> Unit, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -1035,7 +1035,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                 val flags = p4 as Int
                 // Only SimpleInputModel draws a field; other models emit an empty group.
                 if (editorModel is FormEditorModel.SimpleInputModel) {
-                    composer.r(1329342568)
+                    composer.startReplaceGroup(1329342568)
                     InputFields.InputField(
                         null,
                         inputHandler,
@@ -1045,10 +1045,10 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
                         composer,
                         (flags shl 3) and 0x380,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(1329645500)
-                    composer.o()
+                    composer.startReplaceGroup(1329645500)
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -125,20 +125,20 @@ class LazyItemRenderer2(
                 val changed = (changedArg as Number).toInt()
                 val function = callback as Function1<Any?, Unit>
                 // Change flags: when the caller gave none, ask the composer whether scope and index changed.
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // A nonzero 0x30 field in changed is kept as given, the same rule as for scope
                 // above.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // 146 is 0x92 (0x80 + 0x10 + 0x02). The second argument is false only when, of the
                 // bits in 0x93, exactly 0x80, 0x10 and 0x02 are set and bit 1 is clear. When
                 // composer.A returns false the item body is skipped and only composer.m() runs.
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // An index outside values throws IndexOutOfBoundsException, so the lazy list
                     // must be sized from this same list.
                     val option = (items as WrappedList).values[index] as NoDeliveryToChosenAddressState.Content.Option
-                    composer.r(1039622020)
+                    composer.startReplaceGroup(1039622020)
                     val title = resolveString(composer, option.titleRes)
                     val label = TitleText(title)
                     val icon = painterFor(option.iconRes, composer, 0)
@@ -146,22 +146,22 @@ class LazyItemRenderer2(
                     // `or` on Booleans evaluates both calls every time. `||` would skip composer.u
                     // when composer.q returns true, which changes the sequence of composer calls.
                     // The key uses option.ordinal, not the option object.
-                    val invalid = composer.q(function) or composer.u(option.ordinal)
-                    var clickHandler = composer.H()
+                    val invalid = composer.changed(function) or composer.changed(option.ordinal)
+                    var clickHandler = composer.rememberedValue()
                     // A handler is built and passed to composer.B only when a key changed or the
                     // fetched value is the same object as empty. Otherwise the fetched object is
                     // reused as is. The same pattern guards every handler below.
                     if (invalid || clickHandler === empty) {
                         clickHandler = OptionClickDebouncer(function, option, state as MutableLongState)
-                        composer.B(clickHandler)
+                        composer.updateRememberedValue(clickHandler)
                     }
                     NoDeliveryOptionCard(
                         label, false, null, icon, null, leadingContent,
                         clickHandler as Function1<Any?, Unit>, composer, 200752, 20,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -170,29 +170,29 @@ class LazyItemRenderer2(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = callback as Function1<Any?, Unit>
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = (items as WrappedList).values[index] as ProductCellModel
-                    composer.r(303820462)
+                    composer.startReplaceGroup(303820462)
                     // notLast is false only when index equals what lastItemIndex returns for
                     // accountProductCells, so items and accountProductCells must line up.
                     val notLast = index != lastItemIndex((state as CardlessDepositState).accountProductCells)
-                    val invalid = composer.q(function) or composer.q(item)
-                    var onClick = composer.H()
+                    val invalid = composer.changed(function) or composer.changed(item)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = AccountSelectAction(function, item)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ProductCell(
                         item, notLast, onClick as Function0<Unit>,
                         null, null, null, null, null, null, composer, 0, 1010,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -201,13 +201,13 @@ class LazyItemRenderer2(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = callback as Function1<Any?, Unit>
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val currency = (items as WrappedList).values[index] as CurrencyModel
-                    composer.r(-1381471070)
+                    composer.startReplaceGroup(-1381471070)
                     val modifier = withTestTag(baseModifier, "currency_item_tag")
                     val icon = painterFor(currency.iconRes, composer, 0)
                     val selectedTint = ViennaColors.selectedIconTint(composer)
@@ -221,19 +221,19 @@ class LazyItemRenderer2(
                     // is shown selected.
                     val isSelected = (state as CurrencySelectorState).selectedCurrencyCode == currency.code
                     val selection = CellSelection(isSelected)
-                    val invalid = composer.q(function) or composer.q(currency)
-                    var onClick = composer.H()
+                    val invalid = composer.changed(function) or composer.changed(currency)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = CurrencyClickCallback(function, currency)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     SquircleIconModelCell(
                         squircleIcon, contentText, selection, modifier, false, false, null,
                         onClick as Function0<Unit>, null, null, composer, 3072, 880,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -243,15 +243,15 @@ class LazyItemRenderer2(
                 val changed = (changedArg as Number).toInt()
                 // The operands are reversed compared with the other cases. `or` is commutative, so
                 // dirty comes out the same.
-                var dirty = if ((changed and 6) == 0) (if (composer.q(scope)) 4 else 2) or changed else changed
+                var dirty = if ((changed and 6) == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // This kind needs items to be an ArrayList, not a WrappedList. Callback and
                     // state are cast only once the body runs.
                     val field = (items as ArrayList<*>)[index] as SurveyQuestionField
-                    composer.r(-2073429528)
+                    composer.startReplaceGroup(-2073429528)
                     val function = callback as Function1<Any?, Unit>
                     val timedRequests = state as TimedRequests
                     TalbeNiaComposables.renderField(
@@ -262,9 +262,9 @@ class LazyItemRenderer2(
                         function,
                         field,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -276,23 +276,23 @@ class LazyItemRenderer2(
                 // callback, the question or the choice differs.
                 val field = state as SurveyQuestionField
                 val function = callback as Function2<Any?, Any?, Unit>
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val choice = items[index] as SurveyChoice
-                    composer.r(1749406121)
-                    val invalid = composer.q(function) or composer.q(field) or composer.q(choice)
-                    var clickHandler = composer.H()
+                    composer.startReplaceGroup(1749406121)
+                    val invalid = composer.changed(function) or composer.changed(field) or composer.changed(choice)
+                    var clickHandler = composer.rememberedValue()
                     if (invalid || clickHandler === empty) {
                         clickHandler = ClickAction(function, field, choice, 0)
-                        composer.B(clickHandler)
+                        composer.updateRememberedValue(clickHandler)
                     }
                     TitleFirstContent(choice, null, clickHandler as Function0<Unit>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -301,27 +301,27 @@ class LazyItemRenderer2(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = callback as Function1<Any?, Unit>
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = (items as WrappedList).values[index] as TortaniaTransactionModel
-                    composer.r(-1731202939)
+                    composer.startReplaceGroup(-1731202939)
                     val transactionHistoryContent = state as TransactionHistoryContent
                     val transaction = item.model
-                    val invalid = composer.q(function) or composer.q(item)
-                    var onEvent = composer.H()
+                    val invalid = composer.changed(function) or composer.changed(item)
+                    var onEvent = composer.rememberedValue()
                     if (invalid || onEvent === empty) {
                         onEvent = TortaniaItemClickAction(function, item)
-                        composer.B(onEvent)
+                        composer.updateRememberedValue(onEvent)
                     }
                     // The transaction drawn is item.model, while the handler is keyed on the whole
                     // item.
                     transactionHistoryContent.bindTransactionItem(transaction, onEvent as Function0<Unit>, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -331,13 +331,13 @@ class LazyItemRenderer2(
                 val changed = (changedArg as Number).toInt()
                 val function = callback as Function1<Any?, Unit>
                 val categoryState = state as CreateCategoryState
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val colorName = (items as WrappedList).values[index] as String
-                    composer.r(-266243531)
+                    composer.startReplaceGroup(-266243531)
                     val itemColor = ComposeIconColors(colorName, composer)
                     val accentColor = themeColorByKey(
                         categoryState.iconColors[categoryState.colorIndex] as String,
@@ -347,17 +347,17 @@ class LazyItemRenderer2(
                     // iconColors[colorIndex], so colorIndex must be a valid index into iconColors
                     // or this throws.
                     val isSelected = categoryState.colorIndex == index
-                    val invalid = composer.q(function) or
-                        (((dirty and 0x70) xor 0x30) > 32 && composer.u(index) || (dirty and 0x30) == 32)
-                    var onEvent = composer.H()
+                    val invalid = composer.changed(function) or
+                        (((dirty and 0x70) xor 0x30) > 32 && composer.changed(index) || (dirty and 0x30) == 32)
+                    var onEvent = composer.rememberedValue()
                     if (invalid || onEvent === empty) {
                         onEvent = ColorClickAction(index, function)
-                        composer.B(onEvent)
+                        composer.updateRememberedValue(onEvent)
                     }
                     IconButton(null, itemColor, accentColor, isSelected, onEvent as Function0<Unit>, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -368,44 +368,44 @@ class LazyItemRenderer2(
                 val function = callback as Function1<Any?, Unit>
                 // This yields the same values as the other cases: 2 when composer.q(scope) is
                 // false, 4 when it is true.
-                var dirty = if ((changed and 6) == 0) changed or (if (!composer.q(scope)) 2 else 4) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (!composer.changed(scope)) 2 else 4) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val contactItem = (items as WrappedList).values[index] as ContactBookEntity
                     // Every composer.r call in this method is matched by exactly one composer.o on
                     // the same path. This outer call is matched at the end of the case, and each
                     // subtype branch pairs its own.
-                    composer.r(98038104)
+                    composer.startReplaceGroup(98038104)
                     if (contactItem is ContactBookEntity.ContactFromClipboard) {
-                        composer.r(98074249)
+                        composer.startReplaceGroup(98074249)
                         val modifier = LazyItemScope.c(scope, baseModifier, null, 2)
                         val phoneNumber = contactItem.phoneNumber
-                        val invalid = composer.q(function) or composer.J(contactItem)
-                        var onSelect = composer.H()
+                        val invalid = composer.changed(function) or composer.changedInstance(contactItem)
+                        var onSelect = composer.rememberedValue()
                         if (invalid || onSelect === empty) {
                             onSelect = ContactFromClipboardSelected(function, contactItem)
-                            composer.B(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         CopyPhoneButton(0, composer, modifier, phoneNumber, onSelect as Function0<Unit>)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (contactItem is ContactBookEntity.ContactStub) {
-                        composer.r(98363851)
+                        composer.startReplaceGroup(98363851)
                         val modifier = LazyItemScope.c(scope, baseModifier, null, 7)
                         val phoneNumber = contactItem.phoneNumber
                         val titleRes = contactItem.titleRes
                         val iconRes = contactItem.iconRes
-                        val invalid = composer.q(function) or composer.J(contactItem)
-                        var onSelect = composer.H()
+                        val invalid = composer.changed(function) or composer.changedInstance(contactItem)
+                        var onSelect = composer.rememberedValue()
                         if (invalid || onSelect === empty) {
                             onSelect = ContactStubSelected(function, contactItem)
-                            composer.B(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         ContactStubItem(phoneNumber, titleRes, iconRes, modifier, onSelect as Function0<Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (contactItem is ContactBookEntity.MyContact) {
-                        composer.r(98712632)
+                        composer.startReplaceGroup(98712632)
                         val modifier = LazyItemScope.c(scope, baseModifier, null, 7)
                         val name = contactItem.contactName.name
                         val selfNumberTitleRes = (state as ContactsListState).selfNumberTitleRes
@@ -414,41 +414,41 @@ class LazyItemRenderer2(
                         // composer.o below pairs with whichever ran. A null resource leaves
                         // selfNumberTitle null and resolves no string.
                         if (selfNumberTitleRes == null) {
-                            composer.r(98892400)
+                            composer.startReplaceGroup(98892400)
                         } else {
-                            composer.r(98892401)
+                            composer.startReplaceGroup(98892401)
                             selfNumberTitle = resolveString(composer, selfNumberTitleRes.toInt())
                         }
-                        composer.o()
+                        composer.endReplaceGroup()
                         val phoneNumber = contactItem.phoneNumber
-                        val invalid = composer.q(function) or composer.J(contactItem)
-                        var onSelect = composer.H()
+                        val invalid = composer.changed(function) or composer.changedInstance(contactItem)
+                        var onSelect = composer.rememberedValue()
                         if (invalid || onSelect === empty) {
                             onSelect = MyContactSelected(function, contactItem)
-                            composer.B(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         ContactInitialsItem(0, composer, modifier, name, selfNumberTitle, phoneNumber, onSelect as Function0<Unit>)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Any ContactBookEntity that is none of the three subtypes above lands
                         // here.
-                        composer.r(99101186)
+                        composer.startReplaceGroup(99101186)
                         val modifier = LazyItemScope.c(scope, baseModifier, null, 7)
                         val name = contactItem.contactName.name
                         val phoneNumber = contactItem.phoneNumber
                         val photoUri = contactItem.photoUri
-                        val invalid = composer.q(function) or composer.J(contactItem)
-                        var onSelect = composer.H()
+                        val invalid = composer.changed(function) or composer.changedInstance(contactItem)
+                        var onSelect = composer.rememberedValue()
                         if (invalid || onSelect === empty) {
                             onSelect = ContactBookSelected(function, contactItem)
-                            composer.B(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         ContactItem(name, phoneNumber, photoUri, modifier, onSelect as Function0<Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -456,13 +456,13 @@ class LazyItemRenderer2(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as DropdownEditorVariantModel
-                    composer.r(1099745476)
+                    composer.startReplaceGroup(1099745476)
                     val selectedState = callback as MutableState<Any?>
                     // callback is the MutableState holding the selected id, and state is the click
                     // listener. An item shows as selected when its id equals the state's value.
@@ -476,9 +476,9 @@ class LazyItemRenderer2(
                         composer,
                         384,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -488,41 +488,41 @@ class LazyItemRenderer2(
                 val changed = (changedArg as Number).toInt()
                 // In this kind callback is a ProductClickMapper, not a function.
                 val mapper = callback as ProductClickMapper
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as ProductCellModel
-                    composer.r(1942467172)
+                    composer.startReplaceGroup(1942467172)
                     // The semantics block and the click handler are cached separately, each keyed
                     // on both item and mapper.
-                    val semanticsInvalid = composer.q(item) or composer.q(mapper)
-                    var semanticsBlock = composer.H()
+                    val semanticsInvalid = composer.changed(item) or composer.changed(mapper)
+                    var semanticsBlock = composer.rememberedValue()
                     if (semanticsInvalid || semanticsBlock === empty) {
                         semanticsBlock = ProductSemanticsBlock(9, item, mapper)
-                        composer.B(semanticsBlock)
+                        composer.updateRememberedValue(semanticsBlock)
                     }
                     val modifier = withSemantics(baseModifier, semanticsBlock as Function1<Any?, Unit>)
                     val policy = s_2.d(b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
                     val nodeFactory = NodeUpdaters.nodeFactory
                     // Emits a layout node that wraps the product cell.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         // When composer.y() returns null, k_2.j() runs and a NullPointerException
                         // ends the call, so nothing after it is emitted.
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // Exactly one of composer.L(nodeFactory) and composer.h() runs before the k_2
                     // setters.
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
@@ -532,11 +532,11 @@ class LazyItemRenderer2(
                     // For an empty products list lastIndex is -1, so every index counts as not
                     // last.
                     val notLast = index != (state as WhatToIncludeModel).products.lastIndex
-                    val invalid = composer.q(mapper) or composer.q(item)
-                    var onClick = composer.H()
+                    val invalid = composer.changed(mapper) or composer.changed(item)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = ProductCellClickAction(mapper, item, 1)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // ProductCell must stay between the setters above and composer.i() for the
                     // node emitted above to wrap it.
@@ -544,10 +544,10 @@ class LazyItemRenderer2(
                         item, notLast, onClick as Function0<Unit>,
                         null, null, null, null, null, null, composer, 0, 1010,
                     )
-                    composer.i()
-                    composer.o()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -556,14 +556,14 @@ class LazyItemRenderer2(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = callback as Function1<Any?, Unit>
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // items is a plain List indexed directly here, not a WrappedList.
                     val account = items[index] as AccountModel
-                    composer.r(-577025511)
+                    composer.startReplaceGroup(-577025511)
                     val icon = painterFor(ViennaIcons.vienna_icon_wallet_2, composer, 0)
                     val iconTint = ViennaColors.iconTint(composer)
                     val selectedTint = ViennaColors.selectedIconTint(composer)
@@ -578,24 +578,24 @@ class LazyItemRenderer2(
                     val modifier = b3_2.d(baseModifier, 1.0f)
                     // The interaction source is the fetched value unless that value is empty, in
                     // which case rememberInteractionSource supplies one.
-                    val remembered = composer.H()
+                    val remembered = composer.rememberedValue()
                     val interactionSource =
                         (if (remembered === empty) rememberInteractionSource(composer) else remembered) as MutableInteractionSource
                     val role = SemanticRole(0)
-                    val invalid = composer.q(function) or composer.J(account)
-                    var onClick = composer.H()
+                    val invalid = composer.changed(function) or composer.changedInstance(account)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = ClickableAccount(20, function, account)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     SquircleIconModelCell(
                         squircleIcon, contentText, selection,
                         clickableWithInteraction(modifier, interactionSource, null, false, null, role, onClick as Function0<Unit>, 12),
                         false, false, null, null, null, null, composer, 0, 1008,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -603,19 +603,19 @@ class LazyItemRenderer2(
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val address = items[index] as AddressEntity
                     // PickAddressFragment draws the row itself. This case only passes the address
                     // and the callback through.
-                    composer.r(868199750)
+                    composer.startReplaceGroup(868199750)
                     (state as PickAddressFragment).addressItem(address, callback as Function1<Any?, Unit>, composer, 8)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -624,23 +624,23 @@ class LazyItemRenderer2(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = callback as Function1<Any?, Unit>
-                var dirty = if ((changed and 6) == 0) changed or (if (composer.q(scope)) 4 else 2) else changed
+                var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = (items as WrappedList).values[index] as AddAccrualsItem
-                    composer.r(1763539732)
+                    composer.startReplaceGroup(1763539732)
                     // Full-line items get a fixed modifier built from j_2.b and ignore state.
                     // Other items use state, which must then be a Modifier.
                     if (item.isFullLineItem()) {
-                        composer.r(1763554828)
+                        composer.startReplaceGroup(1763554828)
                         val modifier = j2_2.q(j_2.b, 0.0f, 16f, 0.0f, 0.0f, 13)
-                        val invalid = composer.q(function) or composer.q(item)
-                        var clickHandler = composer.H()
+                        val invalid = composer.changed(function) or composer.changed(item)
+                        var clickHandler = composer.rememberedValue()
                         if (invalid || clickHandler === empty) {
                             clickHandler = EmptyStateNewItemClick(function, item)
-                            composer.B(clickHandler)
+                            composer.updateRememberedValue(clickHandler)
                         }
                         AccrualItemCell(
                             clickableItem(modifier, false, null, null, clickHandler as Function0<Unit>, 15),
@@ -648,15 +648,15 @@ class LazyItemRenderer2(
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1763927975)
+                        composer.startReplaceGroup(1763927975)
                         val modifier = state as Modifier
-                        val invalid = composer.q(function) or composer.q(item)
-                        var clickHandler = composer.H()
+                        val invalid = composer.changed(function) or composer.changed(item)
+                        var clickHandler = composer.rememberedValue()
                         if (invalid || clickHandler === empty) {
                             clickHandler = EmptyStateNewItemAction(function, item)
-                            composer.B(clickHandler)
+                            composer.updateRememberedValue(clickHandler)
                         }
                         AccrualItemCard(
                             clickableItem(modifier, false, null, null, clickHandler as Function0<Unit>, 15),
@@ -664,11 +664,11 @@ class LazyItemRenderer2(
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -86,7 +86,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
     private fun tapOverlay(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             // tapOverlay, dismissOverlay, closeOverlay and variant 25 build the same transparent
             // box and differ only in the handler type. A layout change must be repeated in all
             // four.
@@ -94,36 +94,36 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val onClick = this.onClick
             // The handler is rebuilt only when q(onClick) is true or the value read back is
             // Composer.Empty. Otherwise the stored handler is reused as it is.
-            val changed = composer.q(onClick)
-            var handler = composer.H()
+            val changed = composer.changed(onClick)
+            var handler = composer.rememberedValue()
             if (changed || handler === Composer.Empty) {
                 handler = TapGestureHandler(onClick, 3)
-                composer.B(handler)
+                composer.updateRememberedValue(handler)
             }
             val modifier1 = PointerInputs.pointerInput(modifier, Unit, handler as PointerInputEventHandler)
             val policy = s_2.d(androidx.compose.ui.b.a, false)
-            val hashCode = composer.e().hashCode()
-            val map = composer.g()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val map = composer.currentCompositionLocalMap
             val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
             val factory = NodeUpdaters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
             k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
             k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
             k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
             k_2.t(composer, modifier2, NodeUpdaters.setModifier)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -132,39 +132,39 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
     private fun dismissOverlay(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val modifier = Backgrounds.background(b3_2.c, ColorValue.transparent, Shapes.rectangle)
             val onClick = this.onClick
-            val changed = composer.q(onClick)
-            var handler = composer.H()
+            val changed = composer.changed(onClick)
+            var handler = composer.rememberedValue()
             if (changed || handler === Composer.Empty) {
                 handler = DismissTapHandler(onClick)
-                composer.B(handler)
+                composer.updateRememberedValue(handler)
             }
             val modifier1 = PointerInputs.pointerInput(modifier, Unit, handler as PointerInputEventHandler)
             val policy = s_2.d(androidx.compose.ui.b.a, false)
-            val hashCode = composer.e().hashCode()
-            val map = composer.g()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val map = composer.currentCompositionLocalMap
             val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
             val factory = NodeUpdaters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
             k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
             k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
             k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
             k_2.t(composer, modifier2, NodeUpdaters.setModifier)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -173,39 +173,39 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
     private fun closeOverlay(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val intValue = p3 as Int
-        if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+        if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
             val modifier = Backgrounds.background(b3_2.c, ColorValue.transparent, Shapes.rectangle)
             val onClick = this.onClick
-            val changed = composer.q(onClick)
-            var handler = composer.H()
+            val changed = composer.changed(onClick)
+            var handler = composer.rememberedValue()
             if (changed || handler === Composer.Empty) {
                 handler = CloseTapHandler(onClick)
-                composer.B(handler)
+                composer.updateRememberedValue(handler)
             }
             val modifier1 = PointerInputs.pointerInput(modifier, Unit, handler as PointerInputEventHandler)
             val policy = s_2.d(androidx.compose.ui.b.a, false)
-            val hashCode = composer.e().hashCode()
-            val map = composer.g()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val map = composer.currentCompositionLocalMap
             val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
             val factory = NodeUpdaters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
             k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
             k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
             k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
             k_2.t(composer, modifier2, NodeUpdaters.setModifier)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -223,34 +223,34 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             // composer.q(modifier): 4 if it returns true, 2 otherwise. For example, p3 = 0 with q
             // true becomes 4. Bits the caller already set are kept as they are.
             if ((intValue and 6) == 0) {
-                intValue = intValue or (if (!composer.q(modifier)) 2 else 4)
+                intValue = intValue or (if (!composer.changed(modifier)) 2 else 4)
             }
             // Mask 0x13 keeps bits 0, 1 and 4, so the second argument is false only for exactly
             // 18. For example, 4 gives 4 != 18, which is true, while 0x12 gives 18, which is
             // false. Variants that never read p1 use mask 0x11 instead and leave these parameter
             // bits out.
-            if (composer.A(1 and intValue, (intValue and 0x13) != 18)) {
+            if (composer.shouldExecute((intValue and 0x13) != 18, 1 and intValue)) {
                 val modifier1 = b3_2.d(modifier, 1.0f)
                 val policy = s_2.d(androidx.compose.ui.b.a, false)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
                 val factory = NodeUpdaters.nodeFactory
                 // A null from composer.y() is fatal. k_2.j() runs and a NullPointerException is
                 // thrown before composer.l(), so no half-entered node is left behind.
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
                 // On every path that reaches this composer.l(), the matching composer.i() also
                 // runs after the children; nothing in between returns early.
-                composer.l()
+                composer.startReusableNode()
                 // factory is handed over only when composer.w() is true. Otherwise composer.h()
                 // runs and factory is not used.
-                if (composer.w()) {
-                    composer.L(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
                 k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
@@ -263,9 +263,9 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // inlineAction gets a modifier built from a fresh Modifier, not from the incoming
                 // one. The incoming modifier only shapes the outer box.
                 InlineActions.inlineAction(onClick, w_2.a.g(Modifier, androidx.compose.ui.b.f), composer, 0)
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -274,24 +274,24 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val intValue = p3 as Int
             // p1 is not read here, so only bits 0 and 4 take part. A value of 16 yields false,
             // while 0, 1 or 17 yield true.
-            if (composer.A(1 and intValue, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, 1 and intValue)) {
                 val modifier = b3_2.d(Modifier, 1.0f)
                 val f = 24f
                 val modifier1 = j2_2.q(modifier, f, 0.0f, f, f, 2)
                 val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
                 val factory = NodeUpdaters.nodeFactory
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
                 k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
@@ -300,7 +300,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 k_2.t(composer, modifier2, NodeUpdaters.setModifier)
                 val modifier3 = b3_2.d(Modifier, 1.0f)
                 val textStylesLocal = ThemeLocals.localTextStyles
-                val titleStyle = (composer.P(textStylesLocal) as TextStyles).title
+                val titleStyle = (composer.consume(textStylesLocal) as TextStyles).title
                 Texts.text(
                     Texts.localizedString(composer, ProductOrderStrings.talsara_xsell_product_activated_title),
                     modifier3, 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508
@@ -309,7 +309,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // The modifier from spaceAndFillWidth, using f1 = 32, is given to the description
                 // text. The same 32 is reused for the spacer before the button.
                 val modifier4 = Spacers.spaceAndFillWidth(Modifier, f1, composer, Modifier, 1.0f)
-                val bodyStyle = (composer.P(textStylesLocal) as TextStyles).body
+                val bodyStyle = (composer.consume(textStylesLocal) as TextStyles).body
                 Texts.text(
                     Texts.localizedString(composer, ProductOrderStrings.talsara_xsell_product_activated_description),
                     modifier4, 0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508
@@ -319,16 +319,16 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val modifier5 = b3_2.d(Modifier, 1.0f)
                 val colors = ButtonStyles.inverseColors(null, 0L, composer, 0, 7)
                 Buttons.button(s, onClick, modifier5, false, false, false, null, colors, null, composer, 384, 760)
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         2 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 // No box is opened here. The button goes straight into the caller's layout, so
                 // there is no l()/i() pair, unlike variants 0, 1 and 15.
                 val modifier = j2_2.n(b3_2.d(Modifier, 1.0f), 24f, 12f)
@@ -336,7 +336,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val colors = ButtonStyles.inverseColors(null, 0L, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 384, 760)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -346,9 +346,9 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             var intValue = p3 as Int
             if ((intValue and 6) == 0) {
-                intValue = intValue or (if (!composer.q(scope)) 2 else 4)
+                intValue = intValue or (if (!composer.changed(scope)) 2 else 4)
             }
-            if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+            if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                 // intValue and 0xe forwards bits 1 to 3, including the two bits set for scope
                 // above, as the flags of StepContents.step.
                 StepContents.step(
@@ -362,7 +362,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     onClick, null, null, false, false, false, null, composer, 0, 252
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -371,9 +371,9 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             var intValue = p3 as Int
             if ((intValue and 6) == 0) {
-                intValue = intValue or (if (!composer.q(scope)) 2 else 4)
+                intValue = intValue or (if (!composer.changed(scope)) 2 else 4)
             }
-            if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+            if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                 // Unlike variant 3, this step passes the result of c_2.I(composer, 8063) in the
                 // fourth slot instead of null, together with its own final flags.
                 StepContents.step(
@@ -387,7 +387,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     onClick, null, null, false, false, false, null, composer, 0, 252
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -396,16 +396,16 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             // This r call is matched by the o() just before the modifier is returned. The
             // clickable call must stay between the two.
-            composer.r(-539704882)
+            composer.startReplaceGroup(-539704882)
             // The value read back is reused as the interaction source unless it is Composer.Empty,
             // in which case Interactions.createSource makes one.
-            val remembered = composer.H()
+            val remembered = composer.rememberedValue()
             val modifier1 = Clickables.clickableWithInteraction(
                 modifier,
                 (if (remembered === Composer.Empty) Interactions.createSource(composer) else remembered) as MutableInteractionSource,
                 null, true, null, null, onClick, 24
             )
-            composer.o()
+            composer.endReplaceGroup()
             modifier1
         }
         6, 7 -> {
@@ -418,10 +418,10 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
         8 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(1 and intValue, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, 1 and intValue)) {
                 // This r call wraps only the numbered cells and is closed by the o() before the
                 // button.
-                composer.r(-2073953018)
+                composer.startReplaceGroup(-2073953018)
                 val steps = listOf(
                     MortgageStrings.sybeza_esia_howto_option_1,
                     MortgageStrings.sybeza_esia_howto_option_2,
@@ -429,20 +429,20 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 )
                 // Numbering starts at 1, so the three options show as 1, 2 and 3 in list order.
                 steps.forEachIndexed { index, item -> SheetCells.numberedCell(index + 1, item, composer, 0) }
-                composer.o()
+                composer.endReplaceGroup()
                 val modifier = Spacers.spaceAndFillWidth(Modifier, 16f, composer, Modifier, 1.0f)
                 val s = Texts.localizedString(composer, MortgageStrings.sybeza_esia_howto_button_title)
                 val colors = ButtonStyles.primaryColors(null, 0L, null, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 384, 760)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         9 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(1 and intValue, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, 1 and intValue)) {
                 SheetCells.iconCell(
                     IconDrawables.vienna_icon_percent,
                     MortgageStrings.sybeza_preliminary_rate_bottom_sheet_point_description, composer, 0
@@ -452,14 +452,14 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val colors = ButtonStyles.primaryColors(null, 0L, null, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 384, 760)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         10 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val background = ThemeColors.sheetBackground(composer)
                 val f = 24f
                 // The same f = 24 is passed twice to the padding, and the sheet background color
@@ -474,21 +474,21 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     composer, 0, 22
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         11 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(1 and intValue, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, 1 and intValue)) {
                 InsuranceInfo.infoList(composer, 0)
                 val modifier = Spacers.spaceAndFillWidth(Modifier, 16f, composer, Modifier, 1.0f)
                 val s = Texts.localizedString(composer, MortgageStrings.sybeza_ins_info_bottom_button_title)
                 val colors = ButtonStyles.primaryColors(null, 0L, null, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 384, 760)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -497,14 +497,14 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             var intValue = p3 as Int
             if ((intValue and 6) == 0) {
-                intValue = intValue or (if (!composer.q(values)) 2 else 4)
+                intValue = intValue or (if (!composer.changed(values)) 2 else 4)
             }
-            if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+            if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                 // Only bits 1 to 3 reach pickerForm, so the values bits computed above travel with
                 // it. Bit 0 and bit 4 stay here.
                 ClientScreens.pickerForm(values, onClick, composer, intValue and 0xe)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -513,61 +513,61 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             var intValue = p3 as Int
             if ((intValue and 6) == 0) {
-                intValue = intValue or (if (!composer.q(values)) 2 else 4)
+                intValue = intValue or (if (!composer.changed(values)) 2 else 4)
             }
-            if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+            if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                 ClientScreens.clientScreen(values, onClick, composer, intValue and 0xe)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         14 -> {
             val composer = p2 as Composer
-            composer.r(-756081143)
+            composer.startReplaceGroup(-756081143)
             // localIndication may yield null. A null, like any indication that is not an
             // IndicationNodeFactory, takes the else branch and gets an interaction source.
-            val indication = composer.P(Indications.localIndication) as Indication?
+            val indication = composer.consume(Indications.localIndication) as Indication?
             val source: MutableInteractionSource?
             if (indication is IndicationNodeFactory) {
                 // Each branch calls r with its own key and ends with o, so the calls stay paired
                 // whichever branch runs. This branch passes a null source to clickable.
-                composer.r(-1604682242)
-                composer.o()
+                composer.startReplaceGroup(-1604682242)
+                composer.endReplaceGroup()
                 source = null
             } else {
-                composer.r(-1604549624)
+                composer.startReplaceGroup(-1604549624)
                 // The value read back is reused unless it is Composer.Empty, in which case
                 // Interactions.createSource supplies a new source.
-                val remembered = composer.H()
+                val remembered = composer.rememberedValue()
                 source = (if (remembered === Composer.Empty) Interactions.createSource(composer) else remembered) as MutableInteractionSource?
-                composer.o()
+                composer.endReplaceGroup()
             }
             val modifier1 = Clickables.clickable(Modifier, source, indication, true, null, null, onClick)
             // This o() closes the r(-756081143) at the top of the variant, after the inner pair
             // has already closed.
-            composer.o()
+            composer.endReplaceGroup()
             modifier1
         }
         15 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val modifier = j2_2.q(b3_2.d(Modifier, 1.0f), 0.0f, 32f, 0.0f, 24f, 5)
                 val policy = s_2.d(androidx.compose.ui.b.e, false)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val modifier1 = ComposeSupport.materializeModifier(composer, modifier)
                 val factory = NodeUpdaters.nodeFactory
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
                 k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
@@ -578,23 +578,23 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val colors = ButtonStyles.secondaryColors(null, 0L, composer, 0, 7)
                 val size = ButtonStyles.compactSize(null, 15)
                 Buttons.button(s, onClick, null, false, false, false, null, colors, size, composer, 0, 252)
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         16 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val modifier = j2_2.q(j2_2.o(b3_2.d(Modifier, 1.0f), 16f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8f, 7)
                 Buttons.button(
                     Texts.localizedString(composer, MortgageStrings.sybeza_insurance_header_details_button), onClick,
                     modifier, false, false, false, null, null, null, composer, 384, 1016
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -617,31 +617,31 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
         }
         19 -> {
             val composer = p2 as Composer
-            composer.r(806881996)
-            var remembered = composer.H()
+            composer.startReplaceGroup(806881996)
+            var remembered = composer.rememberedValue()
             if (remembered === Composer.Empty) {
                 // The state starts from false and is built only when the value read back is
                 // Composer.Empty. It is then passed to FocusCallback together with onClick.
                 remembered = k_2.o(false)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val state = remembered as MutableState<*>
-            val changed = composer.q(onClick)
-            var callback = composer.H()
+            val changed = composer.changed(onClick)
+            var callback = composer.rememberedValue()
             // FocusCallback is rebuilt when q(onClick) is true or nothing was stored yet. A stored
             // callback keeps the onClick it was built with until then.
             if (changed || callback === Composer.Empty) {
                 callback = FocusCallback(onClick, state, 2)
-                composer.B(callback)
+                composer.updateRememberedValue(callback)
             }
             val modifier1 = FocusModifiers.onFocusChanged(Modifier, callback as Function1<*, *>)
-            composer.o()
+            composer.endReplaceGroup()
             modifier1
         }
         20 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val modifier = b3_2.d(j2_2.q(Modifier, 0.0f, 0.0f, 0.0f, 32f, 7), 1.0f)
                 val title = Texts.localizedString(composer, StorefrontStrings.rcstorefront_strict_filters_title)
                 val subtitle = Texts.localizedString(composer, StorefrontStrings.rcstorefront_strict_filters_subtitle)
@@ -652,7 +652,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     modifier, null, title, subtitle, BannerButton(12, buttonText, onClick, false), null, null,
                     composer, 6, 98
                 )
-                val titleStyle = (composer.P(ThemeLocals.localTextStyles) as TextStyles).title
+                val titleStyle = (composer.consume(ThemeLocals.localTextStyles) as TextStyles).title
                 val productsTitle = Texts.localizedString(composer, StorefrontStrings.rcstorefront_strict_filters_products_title)
                 val textColor = ThemeColors.textPrimary(composer)
                 Texts.text(
@@ -660,14 +660,14 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     composer, 48, 504
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         21 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val f = 8f
                 // The test tag goes on the outermost modifier, after the padding and width are
                 // applied.
@@ -679,17 +679,17 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val colors = ButtonStyles.secondaryColors(null, 0L, composer, 0, 7)
                 Buttons.button(s, onClick, modifier, false, false, false, null, colors, null, composer, 0, 760)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         22 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(1 and intValue, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, 1 and intValue)) {
                 val s = Texts.localizedString(composer, NorlerenStrings.norleren_description_title)
                 val textColor = ThemeColors.textPrimary(composer)
-                val titleStyle = (composer.P(ThemeLocals.localTextStyles) as TextStyles).title
+                val titleStyle = (composer.consume(ThemeLocals.localTextStyles) as TextStyles).title
                 val f = 24f
                 val f1 = 12f
                 Texts.text(
@@ -698,7 +698,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 )
                 // This r call brackets the whole loop and is matched by the o() right after it.
                 // Adding or removing cells inside keeps that pair intact.
-                composer.r(-2126587789)
+                composer.startReplaceGroup(-2126587789)
                 // Indices 0 to 3 are read from NorlerenPoints.pointTitles, so it must yield a
                 // Number at each of them or the lookup or cast fails. The leading numbers shown
                 // are "1" to "4".
@@ -723,7 +723,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                         composer, 3456, 752
                     )
                 }
-                composer.o()
+                composer.endReplaceGroup()
                 val termsText = Texts.localizedString(composer, NorlerenStrings.norleren_full_terms)
                 val termsContent = TitleContent(TextContent(termsText), null)
                 val chevron = ComposeSupport.painter(IconDrawables.vienna_icon_chevron, composer, 0)
@@ -731,11 +731,11 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // ClickCallback built from onClick, which is rebuilt when q(onClick) is true or
                 // nothing is stored yet.
                 val trailing = IconTrailing(null, chevron, onClick, 8)
-                val changed = composer.q(onClick)
-                var callback = composer.H()
+                val changed = composer.changed(onClick)
+                var callback = composer.rememberedValue()
                 if (changed || callback === Composer.Empty) {
                     callback = ClickCallback(onClick, 11)
-                    composer.B(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 // The test tag wraps the clickable modifier, so the tagged node is the one that
                 // carries the click.
@@ -751,7 +751,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 // padding above.
                 j2_2.c(composer, b3_2.e(Modifier, f))
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -760,19 +760,19 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             var intValue = p3 as Int
             if ((intValue and 6) == 0) {
-                intValue = intValue or (if (!composer.q(values)) 2 else 4)
+                intValue = intValue or (if (!composer.changed(values)) 2 else 4)
             }
-            if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+            if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                 DebtScreens.telsaTro(values, onClick, composer, intValue and 0xe)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         24 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val modifier = b3_2.d(Modifier, 1.0f)
                 val text = Texts.localizedString(composer, TorteZoStrings.tortezo_no_reissue_needed_button_text)
                 // The container's padding starts from the contentPadding of a default container
@@ -790,45 +790,45 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     null, composer, 48, 20
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         25 -> {
             val composer = p2 as Composer
             val intValue = p3 as Int
-            if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+            if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                 val modifier = Backgrounds.background(b3_2.c, ColorValue.transparent, Shapes.rectangle)
-                val changed = composer.q(onClick)
-                var handler = composer.H()
+                val changed = composer.changed(onClick)
+                var handler = composer.rememberedValue()
                 if (changed || handler === Composer.Empty) {
                     handler = OverlayTapHandler(onClick)
-                    composer.B(handler)
+                    composer.updateRememberedValue(handler)
                 }
                 val modifier1 = PointerInputs.pointerInput(modifier, Unit, handler as PointerInputEventHandler)
                 val policy = s_2.d(androidx.compose.ui.b.a, false)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
                 val factory = NodeUpdaters.nodeFactory
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
                 k_2.t(composer, map, NodeUpdaters.setCompositionLocals)
                 k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
                 k_2.q(composer, NodeUpdaters.applyDeferredUpdates)
                 k_2.t(composer, modifier2, NodeUpdaters.setModifier)
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -842,9 +842,9 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             var intValue = p3 as Int
             if ((intValue and 6) == 0) {
-                intValue = intValue or (if (!composer.q(scope)) 2 else 4)
+                intValue = intValue or (if (!composer.changed(scope)) 2 else 4)
             }
-            if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+            if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                 // weight(1f, fill = true) makes the error content take whatever height the column
                 // has left after its other children.
                 val modifier = with(scope) { Modifier.weight(1.0f, true) }
@@ -863,7 +863,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                     50
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -61,7 +61,7 @@ object XSellProductDetailsKt {
         composer: Composer,
         requestCode: Int
     ) {
-        val composerImpl = composer.x(-799392398)
+        val composerImpl = composer.startRestartGroup(-799392398)
         // benefit's slot is 4 when q(benefit) is true and 2 otherwise; requestCode bits are ORed
         // on top.
         val flags = (if (composerImpl.q(benefit)) 4 else 2) or requestCode
@@ -153,7 +153,7 @@ object XSellProductDetailsKt {
         composer: Composer,
         requestCode: Int
     ) {
-        val composerImpl = composer.x(729673627)
+        val composerImpl = composer.startRestartGroup(729673627)
         val flags = requestCode or
                 (if (composerImpl.q(benefits)) 4 else 2) or
                 (if (composerImpl.J(onClick)) 32 else 16) or
@@ -212,7 +212,7 @@ object XSellProductDetailsKt {
         label: String,
         onClick: () -> Unit
     ) {
-        val composerImpl = composer.x(928674332)
+        val composerImpl = composer.startRestartGroup(928674332)
         // label owns the first slot (4/2) and onClick the second (32/16).
         val flags = (if (composerImpl.q(label)) 4 else 2) or
                 requestCode or
@@ -269,7 +269,7 @@ object XSellProductDetailsKt {
         composer: Composer,
         requestCode: Int
     ) {
-        val composerImpl = composer.x(1518266093)
+        val composerImpl = composer.startRestartGroup(1518266093)
         val flags = (if (composerImpl.J(viewModel)) 4 else 2) or requestCode
         if (!composerImpl.A(flags and 1, (flags and 3) != 2)) {
             composerImpl.m()
@@ -316,7 +316,7 @@ object XSellProductDetailsKt {
         composer: Composer,
         requestCode: Int
     ) {
-        val composerImpl = composer.x(1022440150)
+        val composerImpl = composer.startRestartGroup(1022440150)
         // state owns the first slot (4/2) and onEvent the second (32/16).
         val flags = requestCode or
                 (if (composerImpl.q(state)) 4 else 2) or

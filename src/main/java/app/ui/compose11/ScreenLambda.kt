@@ -110,14 +110,14 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 // example, changed = 6 gives 6 and 3 = 2, which is false, while changed = 3 gives
                 // true. The first argument is bit 0, so 2 passes 0 and 3 passes 1. When A returns
                 // false, only composer.m runs and nothing is drawn.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A new LambdaDispatcher(18) is built and handed to composer.B only when
                     // composer.H returns the empty marker. Otherwise the returned value is used as
                     // the initializer as it is.
-                    var initializer = composer.H()
+                    var initializer = composer.rememberedValue()
                     if (initializer === empty) {
                         initializer = LambdaDispatcher(18)
-                        composer.B(initializer)
+                        composer.updateRememberedValue(initializer)
                     }
                     val function = initializer as Function1<*, *>
                     // This throws IllegalStateException with the quoted message when no owner is
@@ -147,11 +147,11 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     // A new method reference to perform is stored whenever viewModel differs by
                     // composer.J, or when nothing was stored yet. Otherwise the value from
                     // composer.H is passed on as it is.
-                    val viewModelChanged = composer.J(viewModel)
-                    var perform = composer.H()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var perform = composer.rememberedValue()
                     if (viewModelChanged || perform === empty) {
                         val reference = viewModel::perform
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         perform = reference
                     }
                     // This is an unchecked cast of the method reference to Function1<Any?, Unit>.
@@ -163,7 +163,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -176,7 +176,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Branches 7 and 8 differ only in the title and subtitle strings. Any change
                     // to the icon or the InfoScreen arguments has to be made in both.
                     val title = StringResources.string(
@@ -192,14 +192,14 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         null, null, title, subtitle, null, null, composer, 512, 411
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             8 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = StringResources.string(
                         composer,
                         TransactionStrings.lorvimex_foreign_transfer_tracker_report_money_not_received_title
@@ -213,7 +213,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         null, null, title, subtitle, null, null, composer, 512, 411
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -228,7 +228,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The system bar and the background below both read
                     // ColorTokens.backgroundColor, so the bar matches the screen behind the
                     // indicator.
@@ -241,23 +241,23 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     // keyHash, localMap and materialized are all taken before the node calls
                     // below, and then passed to the setters that follow.
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeSupportHelpers.materialize(composer, modifier)
                     val nodeConstructor = ComposeNodeFactory.nodeConstructor
                     // If composer.y() returns null, k_2.j runs first and then NullPointerException
                     // is thrown, before any node work starts.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // composer.L with nodeConstructor runs only when composer.w() is true.
                     // Otherwise composer.h runs instead.
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The setters run in this order: measure policy, local map, key hash, init
                     // block, modifier. All of them run after the branch above and before
@@ -281,19 +281,19 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     )
                     // composer.i runs only after LoadingIndicator.show, on the same path that
                     // began with composer.l.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             12 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScreenContainer.show(null, null, 0.0f, PlaceholderLambdas.body, composer, 3072, 7)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -302,16 +302,16 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 val changed = value as Int
                 // Branches 13, 14 and 27 draw nothing. Their only effect is calling composer.m
                 // when A returns false.
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -326,7 +326,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = ComposeSupportHelpers.painter(ViennaIconIds.vienna_icon_closecancelx, composer, 0)
                     val surface = ColorTokens.surfaceColor(composer)
                     val secondary = ColorTokens.secondaryColor(composer)
@@ -343,7 +343,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         null, null, null, composer, 0, 113
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -357,7 +357,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             19 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The tag is a literal string, so renaming it changes what a testTag lookup
                     // for this screen has to match.
                     val modifier = TestTagModifier.testTag(modifierCompanion, "not_debt_screen_content_tag")
@@ -372,7 +372,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         null, 0L, null, composer, 56, 240
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -384,9 +384,9 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 val composer = scope as Composer
                 // This branch ignores value and returns the ThemeLocals value instead of Unit. The
                 // read sits between composer.r with a fixed key and composer.o.
-                composer.r(-2124506204)
+                composer.startReplaceGroup(-2124506204)
                 val theme = ThemeLocals.current(composer)
-                composer.o()
+                composer.endReplaceGroup()
                 theme
             }
             22 -> {
@@ -399,7 +399,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     StatusItemComposables.imageStatus(
                         ComposeSupportHelpers.painter(DrawableRes2.cylevia_office_illustration, composer, 0),
                         null,
@@ -408,7 +408,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         null, 0L, null, composer, 8, 242
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -423,22 +423,22 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             27 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             28 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This follows the same pattern as index 5, with IndexedLambda(6) as the
                     // initializer and FeatureViewModel as the class. No state is collected: the
                     // view model goes straight to FeatureScreen.content.
-                    var initializer = composer.H()
+                    var initializer = composer.rememberedValue()
                     if (initializer === empty) {
                         initializer = IndexedLambda(6)
-                        composer.B(initializer)
+                        composer.updateRememberedValue(initializer)
                     }
                     val function = initializer as Function1<*, *>
                     val owner = ViewModelStoreOwners.current(composer)
@@ -457,7 +457,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -466,10 +466,10 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 // with ProgressLambdas.body.
                 val composer = scope as Composer
                 val changed = value as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScreenContainer.show(null, null, 0.0f, ProgressLambdas.body, composer, 3072, 7)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

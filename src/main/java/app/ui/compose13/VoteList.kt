@@ -80,7 +80,7 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
     // Each parameter owns a 3-bit field in changed and dirty: vote at bits 1-3, onClick at 4-6 and
     // selectedVoteId at 7-9. A field the caller left at 0 is filled here, with 4, 32 or 256
     // meaning different and 2, 16 or 128 meaning unchanged.
-    val currentComposer: s_2 = composer.x(653782009)
+    val currentComposer: s_2 = composer.startRestartGroup(653782009)
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (currentComposer.q(vote)) 4 else 2) or changed
@@ -88,14 +88,14 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (currentComposer.J(onClick)) 32 else 16)
+        dirty = dirty or (if (currentComposer.changedInstance(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (currentComposer.q(selectedVoteId)) 256 else 128)
     }
     // 0x93 keeps bit 0 and the low bit of each field. 146 (0x92) means all three fields hold their
     // unchanged code and bit 0 is clear, and only that value takes the else branch.
-    if (currentComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (currentComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         var colors: ColorProvider = DEFAULT_STYLE
         // Before any vote is cast, every option keeps DEFAULT_STYLE.
         if (selectedVoteId != null) {
@@ -137,11 +137,11 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
             val localMap: PersistentCompositionLocalMap = currentComposer.T()
             val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, modifier)
             val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
-            currentComposer.l()
+            currentComposer.startReusableNode()
             if (currentComposer.S) {
-                currentComposer.L(nodeFactory)
+                currentComposer.createNode(nodeFactory)
             } else {
-                currentComposer.h()
+                currentComposer.useNode()
             }
             k_2.t(currentComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
             k_2.t(currentComposer, localMap, NodeUpdaters.setCompositionLocalMap)
@@ -201,12 +201,12 @@ fun VoteButtonContent(
 ) {
     // Fields are colors at bits 1-3, text at 4-6, modifier at 7-9, selectedVoteId at 10-12 and
     // percent at 13-15. Bit 4 of defaults marks modifier as omitted, and bit 16 marks percent.
-    val currentComposer: s_2 = composer.x(-2072047776)
+    val currentComposer: s_2 = composer.startRestartGroup(-2072047776)
     var dirty: Int
     if ((changed and 6) == 0) {
         // Bit 8 of changed is the stability flag inside the colors field. It selects which of the
         // two checks is applied to colors.
-        dirty = (if (if ((changed and 8) == 0) currentComposer.q(colors) else currentComposer.J(colors)) 4 else 2) or
+        dirty = (if (if ((changed and 8) == 0) currentComposer.q(colors) else currentComposer.changedInstance(colors)) 4 else 2) or
             changed
     } else {
         dirty = changed
@@ -243,7 +243,7 @@ fun VoteButtonContent(
     }
     // 0x2493 picks bit 0 and the low bit of each of the five fields. 9362 (0x2492) means all five
     // are unchanged and bit 0 is clear.
-    if (currentComposer.A(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (currentComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val emptyModifier = j_2.b
         // Omitted arguments receive their real defaults only here: an empty modifier and no
         // percent.
@@ -259,11 +259,11 @@ fun VoteButtonContent(
         val localMap: PersistentCompositionLocalMap = currentComposer.T()
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, paddedModifier)
         val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
-        currentComposer.l()
+        currentComposer.startReusableNode()
         if (currentComposer.S) {
-            currentComposer.L(nodeFactory)
+            currentComposer.createNode(nodeFactory)
         } else {
-            currentComposer.h()
+            currentComposer.useNode()
         }
         k_2.t(currentComposer, rowPolicy, NodeUpdaters.setMeasurePolicy)
         k_2.t(currentComposer, localMap, NodeUpdaters.setCompositionLocalMap)
@@ -336,13 +336,13 @@ fun VoteList(
     composer: Composer,
     changed: Int,
 ) {
-    val currentComposer: s_2 = composer.x(-305857796)
+    val currentComposer: s_2 = composer.startRestartGroup(-305857796)
     // The fields for votes (4/2), onClickVote (32/16) and selectedVoteId (2048/1024) are set on
     // every call, whatever changed holds. Modifier's field at bits 7-9 comes from changed alone.
-    val dirty = changed or (if (currentComposer.J(votes)) 4 else 2) or (if (currentComposer.J(onClickVote)) 32 else 16) or
+    val dirty = changed or (if (currentComposer.changedInstance(votes)) 4 else 2) or (if (currentComposer.changedInstance(onClickVote)) 32 else 16) or
         (if (currentComposer.q(selectedVoteId)) 2048 else 1024)
     // 1170 (0x492) means all four fields are unchanged and bit 0 is clear.
-    if (currentComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (currentComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val context = currentComposer.P(PlatformLocals.localContext) as Context
         // 16 is both the gap between options and the card's inner padding.
         val spacing = 16f
@@ -363,11 +363,11 @@ fun VoteList(
         val localMap: PersistentCompositionLocalMap = currentComposer.T()
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, cardModifier)
         val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
-        currentComposer.l()
+        currentComposer.startReusableNode()
         if (currentComposer.S) {
-            currentComposer.L(nodeFactory)
+            currentComposer.createNode(nodeFactory)
         } else {
-            currentComposer.h()
+            currentComposer.useNode()
         }
         k_2.t(currentComposer, columnPolicy, NodeUpdaters.setMeasurePolicy)
         k_2.t(currentComposer, localMap, NodeUpdaters.setCompositionLocalMap)
@@ -382,11 +382,11 @@ fun VoteList(
             // marked different, or when the checks on vote or context report a change. Otherwise
             // the stored one is reused.
             val shouldUpdate = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or
-                currentComposer.q(vote) or currentComposer.J(context)
-            var onClick = currentComposer.H()
+                currentComposer.q(vote) or currentComposer.changedInstance(context)
+            var onClick = currentComposer.rememberedValue()
             if (shouldUpdate || onClick == androidx.compose.runtime.m.a) {
                 val clickHandler = n_2(11, selectedVoteId, onClickVote, vote, context)
-                currentComposer.B(clickHandler)
+                currentComposer.updateRememberedValue(clickHandler)
                 onClick = clickHandler
             }
             // (dirty shr 3) and 0x380 moves selectedVoteId's field from bits 10-12 to VoteItem's
@@ -415,12 +415,12 @@ fun VoteProgressBar(
     changed: Int,
 ) {
     var currentBaseColor = baseColor
-    val currentComposer: s_2 = composer.x(364076743)
+    val currentComposer: s_2 = composer.startRestartGroup(364076743)
     // 0x2000 pre-fills baseColor's field (bits 13-15) as unchanged. The ~0xe000 mask below clears
     // it again.
-    val dirty = changed or (if (currentComposer.v(voteId)) 4 else 2) or (if (currentComposer.u(percent)) 32 else 16) or
+    val dirty = changed or (if (currentComposer.v(voteId)) 4 else 2) or (if (currentComposer.changed(percent)) 32 else 16) or
         (if (currentComposer.v(color)) 256 else 128) or 0x2000
-    if (currentComposer.A(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (currentComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         currentComposer.z0()
         val dirtyAfterDefaults: Int
         // Only this branch keeps the baseColor argument. The other branch replaces it with
@@ -435,13 +435,13 @@ fun VoteProgressBar(
         currentComposer.Z()
         // A new vote id restarts the bar from zero.
         val voteChanged = (dirtyAfterDefaults and 0xe) == 4
-        var remembered = currentComposer.H()
+        var remembered = currentComposer.rememberedValue()
         val empty: g1_2 = androidx.compose.runtime.m.a
         // (dirtyAfterDefaults and 0xe) == 4 means the voteId field reads different. A fresh
         // animatable at 0f is then stored in place of the old one.
         if (voteChanged || remembered == empty) {
             remembered = AnimationSpecs.createAnimatable(0.0f)
-            currentComposer.B(remembered)
+            currentComposer.updateRememberedValue(remembered)
         }
         val animatable = remembered as Animatable3
         // For a percent from 0 to 100, the drawn value ends between 0 and 1.
@@ -452,11 +452,11 @@ fun VoteProgressBar(
         // A new effect of kind 0 is built when the percent field reads different (32) or the
         // animatable was replaced. Each new percent or new animatable therefore gets its own
         // effect aimed at percent / 100.
-        val effectChanged = ((dirtyAfterDefaults and 0x70) == 32) or currentComposer.J(animatable)
-        var effect = currentComposer.H()
+        val effectChanged = ((dirtyAfterDefaults and 0x70) == 32) or currentComposer.changedInstance(animatable)
+        var effect = currentComposer.rememberedValue()
         if (effectChanged || effect == empty) {
             effect = ProgressAnimationLambda(animatable, percent, 0)
-            currentComposer.B(effect)
+            currentComposer.updateRememberedValue(effect)
         }
         n0_2.d(currentComposer, Unit, effect as Function2<*, *, *>)
     } else {

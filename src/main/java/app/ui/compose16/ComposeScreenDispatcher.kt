@@ -85,13 +85,13 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val changed = p20.a_2.D(p3 as Int?, bundle, "bundle", composer, bundle)
-                var rememberedValue = composer.H()
+                var rememberedValue = composer.rememberedValue()
                 // A new BundleInitializer is built only when `changed` is true or the value read
                 // back is the empty marker. Otherwise the earlier instance is reused, so the
                 // view-model factory below keeps one initializer across passes.
                 if (changed || rememberedValue === empty) {
                     rememberedValue = BundleInitializer(26, bundle)
-                    composer.B(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
                 // With no owner there is nowhere to keep the view model, so this fails with
@@ -114,7 +114,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             1 -> {
                 val composer = p2 as Composer
                 val text = gr.g_2.x0(composer, budget.R.string.budget_amount_input_zero_amount_error)
-                val style = (composer.P(ViennaLocals.LocalTypography) as ViennaTypography).caption
+                val style = (composer.consume(ViennaLocals.LocalTypography) as ViennaTypography).caption
                 gr.g_2.t(text, b3_2.d(j_2.b, 1.0f), ViennaColors.textNegative, 3, 0, 0, null, null, style, composer, 48, 496)
                 Unit
             }
@@ -124,17 +124,17 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // 0x11 masks bits 0 and 4 (1 + 16). The second argument is false only for the
                 // pattern 16, bit 4 set and bit 0 clear: flags 0x10 give false, while 0x11 and
                 // 0x00 give true. The same test recurs in every case that uses it.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     BudgetDetailsItems.item(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The text comes from the string resource and is wrapped in a TextSource, so a
                     // locale change alters only the resource, not this code.
                     val title = CellTitle(TextSource(gr.g_2.x0(composer, budget.R.string.budget_details_categories_list_header)), null, 2)
@@ -153,14 +153,14 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         null, params, null, composer, 48, 40
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val horizontalPadding = 24f
                     val verticalPadding = 12f
                     TitleCell.selectableTitleCell(
@@ -169,17 +169,17 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         BudgetDetailsSingletons.cellContent, composer, 24582, 6
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     ViennaBlock.block(null, false, null, BudgetDetailsSingletons.blockContent, composer, 3072, 7)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -188,18 +188,18 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 // The constant opened here and the composer.o() call before returning are a pair.
                 // The body between them must not return early, or the pair is left unbalanced.
-                composer.r(-2126899193)
-                val color = (composer.P(g2_2.a) as f2_2).a
+                composer.startReplaceGroup(-2126899193)
+                val color = (composer.consume(g2_2.a) as f2_2).a
                 // ColorDrawLambda is rebuilt only when the color read from g2_2.a changes, so
                 // repeated passes with the same color keep one lambda instance.
                 val changed = composer.v(color)
-                var rememberedValue = composer.H()
+                var rememberedValue = composer.rememberedValue()
                 if (changed || rememberedValue === empty) {
                     rememberedValue = ColorDrawLambda(color, 3)
-                    composer.B(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val result = modifier.l(g3.e_2.e(j_2.b, rememberedValue as Function1<Any?, Any?>))
-                composer.o()
+                composer.endReplaceGroup()
                 result
             }
             7 -> {
@@ -210,17 +210,17 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // about `content`. It is then checked here: 4 is added if composer.J reports a
                 // change, else 2.
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if (composer.J(content)) 4 else 2)
+                    changedFlags = changedFlags or (if (composer.changedInstance(content)) 4 else 2)
                 }
                 // 0x13 masks bits 0, 1 and 4 (1 + 2 + 16). The second argument is false only for
                 // 18, bits 1 and 4 set and bit 0 clear, which means `content` was marked unchanged
                 // (2) and bit 4 is set.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // Only bits 1 to 3 (0xe) are forwarded, so the child receives the change state
                     // of its first argument and nothing else from this caller's flags.
                     content.invoke(composer, changedFlags and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -244,10 +244,10 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val changed = p20.a_2.D(p3 as Int?, bundle, "bundle", composer, bundle)
-                var rememberedValue = composer.H()
+                var rememberedValue = composer.rememberedValue()
                 if (changed || rememberedValue === empty) {
                     rememberedValue = BundleInitializer(27, bundle)
-                    composer.B(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
                 val owner = m7.a_2.a(composer)
@@ -268,8 +268,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changedFlags = p3 as Int
                 // The second argument is worked out with the same 0x11 mask as elsewhere, but this
                 // index emits nothing in either branch; only the false branch calls composer.m().
-                if (!composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    composer.m()
+                if (!composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -280,9 +280,9 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if ((changedFlags and 6) == 0) {
                     // Same flag completion as index 7, but `scope` is checked with composer.q
                     // instead of composer.J.
-                    changedFlags = changedFlags or (if (composer.q(scope)) 4 else 2)
+                    changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     StepperItems.step(
                         scope,
                         gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_1_title),
@@ -290,7 +290,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         null, composer, changedFlags and 0xe, 12
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -299,9 +299,9 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if (composer.q(scope)) 4 else 2)
+                    changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     StepperItems.step(
                         scope,
                         gr.g_2.x0(composer, lanroria.R.string.lanroria_status_checking_step_2_title),
@@ -309,7 +309,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         null, composer, changedFlags and 0xe, 12
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -318,9 +318,9 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if (composer.q(scope)) 4 else 2)
+                    changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // Unlike steps 1 and 2, this step passes null where the others pass a subtitle
                     // string.
                     StepperItems.step(
@@ -329,7 +329,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         null, null, composer, changedFlags and 0xe, 14
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -340,9 +340,9 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 if ((changedFlags and 6) == 0) {
                     // Bits 1 and 2 of the flags are filled in from composer.q(paddingValues) when
                     // the caller left both clear, the same scheme as index 7.
-                    changedFlags = changedFlags or (if (composer.q(paddingValues)) 4 else 2)
+                    changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val paddedModifier = j2_2.l(j_2.b, paddingValues)
                     val screenBackground = ViennaColors.backgroundScreen(composer)
                     val rectangleShape = y_2.b_3
@@ -352,22 +352,22 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     // The 8f passed to i_2.g is shared by every direct child of the outer column:
                     // the header spacer and the card.
                     val outerPolicy = z_2.a(spacedArrangement, startAlignment, composer, 6)
-                    val outerKeyHash = composer.e().hashCode()
-                    val outerLocals = composer.g()
+                    val outerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val outerLocals = composer.currentCompositionLocalMap
                     val outerModifier = w6.a_2.D(composer, screenModifier)
                     val nodeConstructor = a4.m.b
                     // Outer column node
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         // If composer.y() is null, k_2.j() runs and a NullPointerException
                         // follows, so none of the setup below runs.
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = a4.m.f
                     androidx.compose.runtime.k_2.t(composer, outerPolicy, setMeasurePolicy)
@@ -398,19 +398,19 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     )
                     val topArrangement = androidx.compose.foundation.layout.i_2.c
                     val cardPolicy = z_2.a(topArrangement, startAlignment, composer, 0)
-                    val cardKeyHash = composer.e().hashCode()
-                    val cardLocals = composer.g()
+                    val cardKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val cardLocals = composer.currentCompositionLocalMap
                     val cardMaterialized = w6.a_2.D(composer, cardModifier)
                     // Card column node
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, cardPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, cardLocals, setLocals)
@@ -420,19 +420,19 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     androidx.compose.runtime.k_2.t(composer, cardMaterialized, setModifier)
                     val contentModifier = j2_2.m(j_2.b, largeSpacing)
                     val contentPolicy = z_2.a(topArrangement, startAlignment, composer, 0)
-                    val contentKeyHash = composer.e().hashCode()
-                    val contentLocals = composer.g()
+                    val contentKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val contentLocals = composer.currentCompositionLocalMap
                     val contentMaterialized = w6.a_2.D(composer, contentModifier)
                     // Padded content column node
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, contentPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, contentLocals, setLocals)
@@ -452,31 +452,31 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     // There are three closing calls, one for each node block opened above (outer,
                     // card, content). Adding or removing a node block means changing this count
                     // too.
-                    composer.i()
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             15 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     j2_2.c(
                         composer,
                         b3_2.e(j_2.b, j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer).a())
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             16 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val widthModifier = b3_2.d(j_2.b, 1.0f)
                     // Both sides use PasswordDimens.horizontalPadding, so the title stays centered
                     // horizontally while only the top gets an extra 4f.
@@ -485,18 +485,18 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     gr.g_2.t(
                         gr.g_2.x0(composer, digitalrublepassword.R.string.digitalrublepassword_forgot_pass_title),
                         titleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.P(ViennaLocals.LocalTypography) as ViennaTypography).title,
+                        (composer.consume(ViennaLocals.LocalTypography) as ViennaTypography).title,
                         composer, 0, 508
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             17 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // This body is the same as index 28; editing one does not change the other.
                     val painter = w6.a_2.E(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
                     val containerSize = 32f
@@ -505,7 +505,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val size = IconSize(com.bumptech.glide.c_2.h(iconSize, iconSize), com.bumptech.glide.c_2.h(containerSize, containerSize), 12)
                     ViennaIcons.icon(painter, null, size, null, ViennaColors.iconPositive(composer), composer, 440, 8)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -516,14 +516,14 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // `or` is used rather than `||` so both composer.J and composer.q run on every
                 // pass. A short-circuit would skip the composer.q check whenever the bundle
                 // changed.
-                val changed = composer.J(bundle) or composer.q(argumentKey)
-                var rememberedValue = composer.H()
+                val changed = composer.changedInstance(bundle) or composer.changed(argumentKey)
+                var rememberedValue = composer.rememberedValue()
                 if (changed || rememberedValue === empty) {
                     // The argument key comes from a string resource, so it is part of the change
                     // check above. A different key builds a new initializer even when the bundle
                     // is the same.
                     rememberedValue = ArgumentInitializer(argumentKey, 5, bundle)
-                    composer.B(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
                 val owner = m7.a_2.a(composer)
@@ -540,12 +540,12 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     // Each branch opens its own constant (…868 for null, …869 for a state) and
                     // closes with composer.o(). Keep the constants distinct and the pairs
                     // balanced.
-                    composer.r(500096868)
-                    composer.o()
+                    composer.startReplaceGroup(500096868)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(500096869)
-                    val viewModelChanged = composer.J(viewModel)
-                    var performReference = composer.H()
+                    composer.startReplaceGroup(500096869)
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var performReference = composer.rememberedValue()
                     // The reference is rebuilt only when the view model instance changes, so
                     // SingleInputScreen receives the same function object while the view model
                     // stays the same.
@@ -558,11 +558,11 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                             "perform(Lru/telvoro/sybeza/presentation/model/singleinputscreen/SingleInputScreenEvent;)V",
                             0, 24
                         )
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         performReference = reference
                     }
                     SingleInputScreen.content(value, performReference as Function1<Any?, Any?>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -570,10 +570,10 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val changed = p20.a_2.D(p3 as Int?, bundle, "bundle", composer, bundle)
-                var rememberedValue = composer.H()
+                var rememberedValue = composer.rememberedValue()
                 if (changed || rememberedValue === empty) {
                     rememberedValue = BundleInitializer(28, bundle)
-                    composer.B(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
                 val owner = m7.a_2.a(composer)
@@ -594,17 +594,17 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if (composer.q(data)) 4 else 2)
+                    changedFlags = changedFlags or (if (composer.changed(data)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // Taking bits 1 to 3 (0xe): 4 means `data` changed and 2 means it did not. So
                     // flags 0x4 rebuild the initializer, while 0x2 reuse the stored one unless the
                     // empty marker is read.
                     val dataChanged = (changedFlags and 0xe) == 4
-                    var rememberedValue = composer.H()
+                    var rememberedValue = composer.rememberedValue()
                     if (dataChanged || rememberedValue === empty) {
                         rememberedValue = DataInitializer(data, 26)
-                        composer.B(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     val initializer = rememberedValue as Function1<Any?, Any?>
                     val owner = m7.a_2.a(composer)
@@ -619,7 +619,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -634,11 +634,11 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // Change detection is keyed on the enum ordinal, not the object. Within one enum
                 // each constant has its own ordinal, so every switch of strategy rebuilds the
                 // initializer.
-                val changed = composer.u(strategy.ordinal)
-                var rememberedValue = composer.H()
+                val changed = composer.changed(strategy.ordinal)
+                var rememberedValue = composer.rememberedValue()
                 if (changed || rememberedValue === empty) {
                     rememberedValue = StrategyInitializer(strategy, 1)
-                    composer.B(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val initializer = rememberedValue as Function1<Any?, Any?>
                 val owner = m7.a_2.a(composer)
@@ -657,7 +657,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             22 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = CellTitle(TextSource(gr.g_2.x0(composer, referral.R.string.referral_invite_friends_overview_products_title)), null, 2)
                     val horizontalPadding = 24f
                     val verticalPadding = 12f
@@ -667,14 +667,14 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         null, composer, 48, 44
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             23 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = CellTitle(TextSource(gr.g_2.x0(composer, referral.R.string.referral_invite_friends_terms_header)), null, 2)
                     val horizontalPadding = 24f
                     TitleCell.titleCell(
@@ -683,62 +683,62 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         null, composer, 48, 44
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             24 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // This body is the same as index 25; editing one does not change the other.
                     j2_2.c(composer, b3_2.e(j_2.b, ViennaDimens.spacerHeight))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             25 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     j2_2.c(composer, b3_2.e(j_2.b, ViennaDimens.spacerHeight))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             26 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The spacer fills the full width at a fixed 12f height, unlike indices 24 and
                     // 25, which set only the height from ViennaDimens.spacerHeight.
                     j2_2.c(composer, b3_2.e(b3_2.d(j_2.b, 1.0f), 12f))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             27 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (!composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    composer.m()
+                if (!composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             28 -> {
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val painter = w6.a_2.E(vienna.R.drawable.vienna_icon_checkmark, composer, 0)
                     val containerSize = 32f
                     val iconSize = 24f
                     val size = IconSize(com.bumptech.glide.c_2.h(iconSize, iconSize), com.bumptech.glide.c_2.h(containerSize, containerSize), 12)
                     ViennaIcons.icon(painter, null, size, null, ViennaColors.iconPositive(composer), composer, 440, 8)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -747,10 +747,10 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // the snackbar action, so an unknown index never fails.
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     SnackbarItems.action(null, 5, null, null, composer, 48)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -102,7 +102,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 // Worked through, (p2 and 3) != 2 is false for p2 = 2 and true for 0, 1 and 3. The
                 // low bit, p2 and 1, is passed as a separate argument. Branches 7, 8, 9, 10, 14,
                 // 23, 24, 28 and else use the same test.
-                if ((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     StatusItemIllustration(BundleFactory.painterResource(AppealsImageIds.appeals_not_found_img, p1, 0), null, StringResources.stringResource(p1, AppealsStringIds.appeals_empty_screen_title), StringResources.stringResource(p1, AppealsStringIds.appeals_empty_screen_subtitle), null, 0L, null, p1, 8, 242)
                 } else {
                     p1.m()
@@ -116,7 +116,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                if ((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val res = ViennaIconIds.vienna_icon_doc_error
                     val painter = BundleFactory.painterResource(res, p1, 0)
                     val lowerI = ColorTokens.dynamicColorLowerI(p1)
@@ -132,7 +132,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                if ((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val width = j2_2.k(j_2.b)
                     val vertical = Orientation.Vertical
                     var onClick = app.bridge6.H()
@@ -152,9 +152,9 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             // Nothing is drawn on either path; control falls through to the final return Unit.
-            9 -> if (!((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2))) p1.m()
+            9 -> if (!((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1))) p1.m()
             10 -> {
-                if ((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val background = BackgroundModifiers.background(b3_2.c, ColorTokens.dynamicColorLowerG(p1), ShapeTokens.rectangle)
                     val measurePolicy = s_2.d(androidx.compose.ui.b.a, false)
                     // These four values are read in this order before the node is emitted, and
@@ -204,7 +204,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             // Like branch 9, this draws nothing and falls through to the final return Unit.
-            14 -> if (!(p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) p1.m()
+            14 -> if (!(p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) p1.m()
             15 -> {
                 p1 as Int
                 // Only the argument types are checked. An Int and a ProductId pass, and nothing
@@ -255,9 +255,9 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             // Passes 0 directly, while branch 18 draws the same BalanceLoading with k_2.w(1).
-            23 -> if ((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) BalanceLoading(p1, 0) else p1.m()
+            23 -> if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) BalanceLoading(p1, 0) else p1.m()
             // Passes 0 directly, while branch 21 draws the same MainActionsPreview with k_2.w(1).
-            24 -> if ((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) MainActionsPreview(p1, 0) else p1.m()
+            24 -> if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) MainActionsPreview(p1, 0) else p1.m()
             25 -> {
                 p1 as Composer
                 p2 as Int
@@ -277,7 +277,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             28 -> {
-                if ((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     // Same call as the else branch except for the icon: location here, back there.
                     IconComposable.Icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_location, p1, 0), null, null, 0L, p1, 56, 12)
                 } else {
@@ -286,7 +286,7 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                if ((p1 as Composer).A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if ((p1 as Composer).shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     IconComposable.Icon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, p1, 0), null, null, 0L, p1, 56, 12)
                 } else {
                     p1.m()

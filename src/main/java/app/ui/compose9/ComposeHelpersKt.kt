@@ -153,7 +153,7 @@ fun createFinPickerModule(coreComponent: CoreComponent, deps: FinPickerDependenc
     FinPickerComponentImpl(coreComponent, deps)
 
 fun LabeledValue(value: String, label: TextWrapper, modifier: Modifier, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(833376126)
+    val composerImpl = composer.startRestartGroup(833376126)
     val dirty = changed or (if (composerImpl.q(value)) 4 else 2) or (if (composerImpl.q(label)) 32 else 16) or 0x180
     val usedModifier: Modifier
     // Each parameter has a three-bit slot starting at bit 1, holding 2 or 4 from the checks above.
@@ -184,7 +184,7 @@ fun BelnoLorStopTransfer(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.x(1995896929)
+    val composerImpl = composer.startRestartGroup(1995896929)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.J(date)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.s(expanded)) 32 else 16)
@@ -265,7 +265,7 @@ fun ComposeHostView(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.x(766784632)
+    val composerImpl = composer.startRestartGroup(766784632)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.J(onBackPressedTracker)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerImpl.v(viewTreeOwners)) 32 else 16)
@@ -368,7 +368,7 @@ fun DialogContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.x(-1525976513)
+    val composerImpl = composer.startRestartGroup(-1525976513)
     if (composerImpl.A(changed and 1, (changed and 3) != 2)) {
         val parent = (composerImpl.P(ViewLocals.localView) as View).parent
         val provider = parent as? DialogWindowProvider
@@ -420,7 +420,7 @@ fun OtpDetailsList(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.x(-875532384)
+    val composerImpl = composer.startRestartGroup(-875532384)
     val dirty = if ((changed and 6) == 0) (if (composerImpl.J(params)) 4 else 2) or changed else changed
     if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
         // One section per detail, titled by its name. An empty list emits nothing.
@@ -443,7 +443,7 @@ fun OtpDetailsList(
 }
 
 fun BrokerMessageBanner(composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-1255718446)
+    val composerImpl = composer.startRestartGroup(-1255718446)
     if (composerImpl.A(changed and 1, changed != 0)) {
         var rememberedScope = composerImpl.H()
         if (rememberedScope === m.a) {
@@ -509,7 +509,7 @@ fun OtpInformationItem(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.x(-1103672197)
+    val composerImpl = composer.startRestartGroup(-1103672197)
     val dirty = if ((changed and 6) == 0) (if (composerImpl.J(detail)) 4 else 2) or changed else changed
     if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
         var rememberedScope = composerImpl.H()
@@ -607,7 +607,7 @@ fun NotificationBanner(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.x(-280548825)
+    val composerImpl = composer.startRestartGroup(-280548825)
     val dirty = (
         changed or
             (if (composerImpl.q(modifier)) 4 else 2) or
@@ -698,7 +698,7 @@ fun loadBannerImage(
         animationUrl = null
     }
     if (animationUrl == null) {
-        composer.r(-307664572)
+        composer.startReplaceGroup(-307664572)
         animationUrl = if (DarkThemes.isDarkTheme(composer)) {
             banner.darkThemeImageUrl
         } else {
@@ -710,14 +710,14 @@ fun loadBannerImage(
             animationUrl = null
         }
     } else {
-        composer.r(-307666432)
+        composer.startReplaceGroup(-307666432)
     }
-    composer.o()
+    composer.endReplaceGroup()
     if (animationUrl == null) {
-        composer.r(2013006080)
-        composer.o()
+        composer.startReplaceGroup(2013006080)
+        composer.endReplaceGroup()
     } else {
-        composer.r(2013006081)
+        composer.startReplaceGroup(2013006081)
         val composition = AnimationStates.rememberComposition(UrlCompositionSpec(animationUrl), composer)
         val progress = AnimationStates.animateProgress(
             composition.value,
@@ -734,18 +734,18 @@ fun loadBannerImage(
             (progress.value as Number).toFloat(),
             composer,
         )
-        composer.o()
+        composer.endReplaceGroup()
     }
     if (animationPainter == null) {
-        composer.r(1173329607)
+        composer.startReplaceGroup(1173329607)
         // Reached when no animation painter was made. The same theme URLs are then loaded as a
         // bitmap.
         val painter = loadThemeImage(banner.darkThemeImageUrl, banner.lightThemeImageUrl, composer)
-        composer.o()
+        composer.endReplaceGroup()
         return painter
     }
-    composer.r(1173313952)
-    composer.o()
+    composer.startReplaceGroup(1173313952)
+    composer.endReplaceGroup()
     return animationPainter
 }
 
@@ -794,24 +794,24 @@ fun resolveBackgroundColor(
     composer: Composer,
     defaults: Int,
 ): Long {
-    composer.r(-2144824068)
+    composer.startReplaceGroup(-2144824068)
     var color = defaultColor
     if ((defaults and 8) != 0) {
         color = ThemeColors.defaultBackground
     }
     if (dsThemeBackground != null) {
-        composer.r(-225106417)
+        composer.startReplaceGroup(-225106417)
         // An unknown token name falls back to the default color, and the hex strings are not
         // tried.
         val token = ColorTokens.tokens(composer)[dsThemeBackground] as ColorValue?
         val tokenColor = token?.value ?: color
-        composer.o()
+        composer.endReplaceGroup()
         // Two closes match the outer and inner groups, because this path returns early.
-        composer.o()
+        composer.endReplaceGroup()
         return tokenColor
     }
-    composer.r(-225022810)
-    composer.o()
+    composer.startReplaceGroup(-225022810)
+    composer.endReplaceGroup()
     var hexColor = lightThemeBackgroundColor
     if (DarkThemes.isDarkTheme(composer)) {
         hexColor = darkThemeBackgroundColor
@@ -825,7 +825,7 @@ fun resolveBackgroundColor(
             // an unparsable color keeps the default
         }
     }
-    composer.o()
+    composer.endReplaceGroup()
     return color
 }
 
@@ -835,7 +835,7 @@ fun ErrorTemplateContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.x(97568328)
+    val composerImpl = composer.startRestartGroup(97568328)
     val dirty = (if (composerImpl.q(viewState)) 4 else 2) or changed or (if (composerImpl.J(performVmEvent)) 32 else 16)
     if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
         val sizeDp = Dimensions.dimension(
@@ -937,7 +937,7 @@ fun ErrorTemplateContent(
 }
 
 fun ErrorTemplateScreen(viewModel: ErrorTemplateViewModel, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-922711277)
+    val composerImpl = composer.startRestartGroup(-922711277)
     val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed
     if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
         val viewState = FlowStates.collectAsState(viewModel.state(), composerImpl).value as ErrorTemplateViewState?

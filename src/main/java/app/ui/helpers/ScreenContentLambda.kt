@@ -190,13 +190,13 @@ class ScreenContentLambda(
         // (changed and 6 == 0), they are filled from composer.q(paddingValues): 4 if it returns
         // true, 2 if false. So changed = 0 with q false becomes 2, and with q true becomes 4.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
         // The second argument is false only when changed masked with 0x13 equals 18, meaning bits
         // 0x10 and 0x02 are set and bit 0x01 is clear. For example, changed = 0x12 gives 18, so
         // the else branch runs composer.m() and nothing is drawn. changed = 0x14 gives 0x10, so
         // the body draws.
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // LoadingState and ErrorState are compared with ==, while ContentState is matched with
             // is. Any other MainInfoState reaches the throw below.
             val isLoading = mainInfoState == MainInfoState.LoadingState
@@ -204,57 +204,57 @@ class ScreenContentLambda(
             if (isLoading) {
                 // Each branch opens with its own composer.r key and closes with a matching
                 // composer.o. A new branch needs the same pairing with a key of its own.
-                composer.r(1822932055)
+                composer.startReplaceGroup(1822932055)
                 MainInfoLoading.loading(j2_2.l(modifierCompanion, paddingValues), composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 val isError = mainInfoState == MainInfoState.ErrorState
                 val empty = m.a
                 if (isError) {
-                    composer.r(1823075058)
+                    composer.startReplaceGroup(1823075058)
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
-                    val intentChanged = composer.q(onIntent)
-                    var onRetry = composer.H()
+                    val intentChanged = composer.changed(onIntent)
+                    var onRetry = composer.rememberedValue()
                     // A new ClickLambda is built only when composer.q(onIntent) reports true or
                     // the slot still holds the m.a marker. Otherwise the value read from
                     // composer.H() is passed on unchanged.
                     if (intentChanged || onRetry === empty) {
                         onRetry = ClickLambda(10, onIntent)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     MainInfoError.error(onRetry as Function0<Unit>, modifier, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (mainInfoState !is MainInfoState.ContentState) {
                         // This is reached only when mainInfoState is none of the three handled
                         // variants.
                         throw n.b.q(composer, -772480406)
                     }
-                    composer.r(1823309263)
+                    composer.startReplaceGroup(1823309263)
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
                     val contentState = mainInfoState as MainInfoState.ContentState
                     // Each of the three callbacks checks onIntent on its own, and they are read
                     // from composer.H() in this fixed order. Reordering them changes which stored
                     // value each one reads back.
-                    val intentChanged = composer.q(onIntent)
-                    var onClick = composer.H()
+                    val intentChanged = composer.changed(onIntent)
+                    var onClick = composer.rememberedValue()
                     if (intentChanged || onClick === empty) {
                         onClick = ClickLambda(11, onIntent)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<Unit>
-                    val intentChanged2 = composer.q(onIntent)
-                    var onFirstSelect = composer.H()
+                    val intentChanged2 = composer.changed(onIntent)
+                    var onFirstSelect = composer.rememberedValue()
                     if (intentChanged2 || onFirstSelect === empty) {
                         onFirstSelect = IntentLambda(27, onIntent)
-                        composer.B(onFirstSelect)
+                        composer.updateRememberedValue(onFirstSelect)
                     }
                     val onFirstSelectAction = onFirstSelect as Function1<Any?, Unit>
-                    val intentChanged3 = composer.q(onIntent)
-                    var onSecondSelect = composer.H()
+                    val intentChanged3 = composer.changed(onIntent)
+                    var onSecondSelect = composer.rememberedValue()
                     if (intentChanged3 || onSecondSelect === empty) {
                         onSecondSelect = IntentLambda(28, onIntent)
-                        composer.B(onSecondSelect)
+                        composer.updateRememberedValue(onSecondSelect)
                     }
                     MainInfoContent.content(
                         contentState,
@@ -265,11 +265,11 @@ class ScreenContentLambda(
                         composer,
                         0
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -282,9 +282,9 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifierCompanion = j_2.b
             val modifier = j2_2.l(modifierCompanion, paddingValues)
             val scrollModifier = q_2.l(
@@ -294,23 +294,23 @@ class ScreenContentLambda(
                 14
             )
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = w6.a_2.D(composer, scrollModifier)
             val factory = a4.m.b
             // If composer.y() returns null, drawing stops with a NullPointerException before
             // composer.l() is reached.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
             // This composer.l() is matched by the composer.i() at the end of the branch, and
             // everything between them is drawn inside this column.
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // The five k_2 calls pair each computed value with its a4.m target. They run the same
             // way whichever branch of composer.w() was taken.
@@ -336,20 +336,20 @@ class ScreenContentLambda(
             val smallPadding = 8f
             val accountPadding = j2_2.b(smallPadding, 0.0f, smallPadding, largePadding, 2)
             val selectedAccountModel = content.selectedAccountModel
-            val intentChanged = composer.q(onIntent)
-            var onAccountClick = composer.H()
+            val intentChanged = composer.changed(onIntent)
+            var onAccountClick = composer.rememberedValue()
             if (intentChanged || onAccountClick === m.a) {
                 onAccountClick = ClickLambda(27, onIntent)
-                composer.B(onAccountClick)
+                composer.updateRememberedValue(onAccountClick)
             }
             AccountCell.cell(null, accountPadding, selectedAccountModel, onAccountClick as Function0<Unit>, composer, 48, 1)
             // The tip, cost and tax are drawn in this order below the account cell.
             WithdrawalInfo.tip(content.tip, composer, 6)
             WithdrawalInfo.cost(content.uifCost, composer, 6)
             WithdrawalInfo.tax(content.taxText, composer, 6)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -362,36 +362,36 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(itemScope)) 4 else 2
+            changed = changed or if (composer.changed(itemScope)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val isImage = attachment.isImage
             val modifierCompanion = j_2.b
             if (isImage) {
-                composer.r(-2081726276)
+                composer.startReplaceGroup(-2081726276)
                 val bitmap = ImageLoader.loadBitmap(attachment.uri, composer, 0).value as ImageBitmap?
                 if (bitmap == null) {
-                    composer.r(-2081560582)
-                    composer.o()
+                    composer.startReplaceGroup(-2081560582)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-2081560581)
+                    composer.startReplaceGroup(-2081560581)
                     val painter = n3.a_2(bitmap)
                     val modifier = LazyGridItemScope.b(itemScope, androidx.compose.foundation.layout.k_2.h(modifierCompanion, 1.0f))
                     AttachmentCell.cell(attachment, ImagePreview(painter), modifier, onIntent, composer, 64)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-2080960359)
+                composer.startReplaceGroup(-2080960359)
                 // Non-image attachments show a FilePreview built from the file name, with no
                 // bitmap loaded.
                 val fileName = l4.h_2(attachment.fileName)
                 val modifier = LazyGridItemScope.b(itemScope, androidx.compose.foundation.layout.k_2.h(modifierCompanion, 1.0f))
                 AttachmentCell.cell(attachment, FilePreview(fileName), modifier, onIntent, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -403,41 +403,41 @@ class ScreenContentLambda(
         val changed = p3 as Int
         // p1 is not read here, so only bits 0x01 and 0x10 matter. The body is skipped when changed
         // masked with 0x11 equals 16, for example changed = 0x10 or 0x12.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
-            val intentChanged = composer.q(onIntent)
-            var onChatClick = composer.H()
+            val intentChanged = composer.changed(onIntent)
+            var onChatClick = composer.rememberedValue()
             val empty = m.a
             if (intentChanged || onChatClick === empty) {
                 onChatClick = ChatLambda(25, onIntent)
-                composer.B(onChatClick)
+                composer.updateRememberedValue(onChatClick)
             }
             val onChat = onChatClick as Function0<Unit>
             // The nav bar carries a single chat action.
             val actions = arrayOf(NavAction(null, null, onChat, chatIcon)).asList()
             val navBarActions = NavBarActions(p20.a_2.w("list", actions, actions))
-            val intentChanged2 = composer.q(onIntent)
-            var onBackClick = composer.H()
+            val intentChanged2 = composer.changed(onIntent)
+            var onBackClick = composer.rememberedValue()
             if (intentChanged2 || onBackClick === empty) {
                 onBackClick = ChatLambda(26, onIntent)
-                composer.B(onBackClick)
+                composer.updateRememberedValue(onBackClick)
             }
             ScreenParts.navBar(null, navBarActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
             val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = w6.a_2.D(composer, modifier)
             val factory = a4.m.b
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, a4.m.f)
             k_2.t(composer, localMap, a4.m.e)
@@ -445,9 +445,9 @@ class ScreenContentLambda(
             k_2.q(composer, a4.m.h)
             k_2.t(composer, materialized, a4.m.d)
             ChatAuthContent.content(chatState, onIntent, composer, 6)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -457,51 +457,51 @@ class ScreenContentLambda(
         val loadingState = state as AuthLoadingState
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = b3_2.d(j_2.b, 1.0f)
             val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
-            val intentChanged = composer.q(onIntent)
-            var onChatClick = composer.H()
+            val intentChanged = composer.changed(onIntent)
+            var onChatClick = composer.rememberedValue()
             val empty = m.a
             if (intentChanged || onChatClick === empty) {
                 onChatClick = ChatLambda(29, onIntent)
-                composer.B(onChatClick)
+                composer.updateRememberedValue(onChatClick)
             }
             val onChat = onChatClick as Function0<Unit>
             val actions = arrayOf(NavAction(null, null, onChat, chatIcon)).asList()
             val navBarActions = NavBarActions(p20.a_2.w("list", actions, actions))
-            val intentChanged2 = composer.q(onIntent)
-            var onBackClick = composer.H()
+            val intentChanged2 = composer.changed(onIntent)
+            var onBackClick = composer.rememberedValue()
             if (intentChanged2 || onBackClick === empty) {
                 // The back action here uses AuthLambda(0), while the chat action uses
                 // ChatLambda(29).
                 onBackClick = AuthLambda(0, onIntent)
-                composer.B(onBackClick)
+                composer.updateRememberedValue(onBackClick)
             }
             ScreenParts.navBar(modifier, navBarActions, false, 0L, onBackClick as Function0<Unit>, composer, 6, 12)
             // While loading, only LoadingAuthContent.loading is drawn. The column below, with its
             // l()/i() pair, is opened only in the else branch.
             if (loadingState.isLoading) {
-                composer.r(-647930454)
+                composer.startReplaceGroup(-647930454)
                 LoadingAuthContent.loading(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-647862843)
+                composer.startReplaceGroup(-647862843)
                 val fillModifier = b3_2.c
                 val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                val keyHash = composer.e().hashCode()
-                val localMap = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = w6.a_2.D(composer, fillModifier)
                 val factory = a4.m.b
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, columnPolicy, a4.m.f)
                 k_2.t(composer, localMap, a4.m.e)
@@ -509,11 +509,11 @@ class ScreenContentLambda(
                 k_2.q(composer, a4.m.h)
                 k_2.t(composer, materialized, a4.m.d)
                 LoadingAuthContent.content(loadingState, onIntent, composer, 6)
-                composer.i()
-                composer.o()
+                composer.endNode()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -523,7 +523,7 @@ class ScreenContentLambda(
         val onIntent = action as Function1<Any?, Unit>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val titleModel = TitleCellModel(
                 TitleText(Texts.stringRes(composer, AuthStrings.authentication_optional_steps_bottomsheet_title)),
                 null,
@@ -544,11 +544,11 @@ class ScreenContentLambda(
                 val model = steps[index] as OptionalStepModel
                 // This callback is rebuilt when either onIntent or this step's model changes, so
                 // each row's ItemLambda holds its own model.
-                val stepChanged = composer.q(onIntent) or composer.J(model)
-                var onStepClick = composer.H()
+                val stepChanged = composer.changed(onIntent) or composer.changedInstance(model)
+                var onStepClick = composer.rememberedValue()
                 if (stepChanged || onStepClick === m.a) {
                     onStepClick = ItemLambda(3, onIntent, model)
-                    composer.B(onStepClick)
+                    composer.updateRememberedValue(onStepClick)
                 }
                 val onClick = onStepClick as Function0<Unit>
                 val modifier = b0_2.c(j_2.b, false, null, null, onClick, 15)
@@ -570,7 +570,7 @@ class ScreenContentLambda(
                 )
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -580,41 +580,41 @@ class ScreenContentLambda(
         val insetsState = state as AuthInsetsState
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
-            val intentChanged = composer.q(onIntent)
-            var onChatClick = composer.H()
+            val intentChanged = composer.changed(onIntent)
+            var onChatClick = composer.rememberedValue()
             val empty = m.a
             if (intentChanged || onChatClick === empty) {
                 // AuthActionLambda key 7 is the chat action, and key 8 below is the back action.
                 onChatClick = AuthActionLambda(7, onIntent)
-                composer.B(onChatClick)
+                composer.updateRememberedValue(onChatClick)
             }
             val onChat = onChatClick as Function0<Unit>
             val actions = arrayOf(NavAction(null, null, onChat, chatIcon)).asList()
             val navBarActions = NavBarActions(p20.a_2.w("list", actions, actions))
-            val intentChanged2 = composer.q(onIntent)
-            var onBackClick = composer.H()
+            val intentChanged2 = composer.changed(onIntent)
+            var onBackClick = composer.rememberedValue()
             if (intentChanged2 || onBackClick === empty) {
                 onBackClick = AuthActionLambda(8, onIntent)
-                composer.B(onBackClick)
+                composer.updateRememberedValue(onBackClick)
             }
             ScreenParts.navBar(null, navBarActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
             val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = w6.a_2.D(composer, modifier)
             val factory = a4.m.b
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, a4.m.f)
             k_2.t(composer, localMap, a4.m.e)
@@ -622,9 +622,9 @@ class ScreenContentLambda(
             k_2.q(composer, a4.m.h)
             k_2.t(composer, materialized, a4.m.d)
             InsetsAuthContent.content(insetsState, onIntent, composer, 6)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -634,16 +634,16 @@ class ScreenContentLambda(
         val onIntent = action as Function1<Any?, Unit>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = j2_2.k(j_2.b)
             val orientation = k2_2.Vertical
             val positiveButtonTitle = viewState.positiveButtonTitle
-            val intentChanged = composer.q(onIntent)
-            var onPositiveClick = composer.H()
+            val intentChanged = composer.changed(onIntent)
+            var onPositiveClick = composer.rememberedValue()
             val empty = m.a
             if (intentChanged || onPositiveClick === empty) {
                 onPositiveClick = AuthActionLambda(23, onIntent)
-                composer.B(onPositiveClick)
+                composer.updateRememberedValue(onPositiveClick)
             }
             val onPositive = onPositiveClick as Function0<Unit>
             val positiveButton = ButtonModel(positiveButtonTitle, onPositive, false, false, null, 60)
@@ -651,11 +651,11 @@ class ScreenContentLambda(
             // Only the negative button receives isRequestInProgress. The positive button always
             // passes false in that position.
             val requestInProgress = viewState.isRequestInProgress
-            val intentChanged2 = composer.q(onIntent)
-            var onNegativeClick = composer.H()
+            val intentChanged2 = composer.changed(onIntent)
+            var onNegativeClick = composer.rememberedValue()
             if (intentChanged2 || onNegativeClick === empty) {
                 onNegativeClick = AuthActionLambda(24, onIntent)
-                composer.B(onNegativeClick)
+                composer.updateRememberedValue(onNegativeClick)
             }
             val onNegative = onNegativeClick as Function0<Unit>
             // The positive button is first in the vertical group and the negative button second.
@@ -665,7 +665,7 @@ class ScreenContentLambda(
             ).asList()
             ButtonPanels.group(orientation, p20.a_2.w("list", buttons, buttons), modifier, false, null, composer, 6, 24)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -677,24 +677,24 @@ class ScreenContentLambda(
         val onClick = action as Function0<Unit>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = j2_2.q(b3_2.d(j_2.b, 1.0f), 0.0f, 0.0f, 0.0f, 8f, 7)
             val buttonText = viewState.buttonText
             // Only ENABLED gets the primary style. Every other status falls through to secondary.
             val buttonStyle = if (viewState.insuranceStatus == CreditCardInsuranceStatus.ENABLED) {
-                composer.r(-348785213)
+                composer.startReplaceGroup(-348785213)
                 val primaryStyle = ButtonStyles.primary(null, 0L, composer, 0, 7)
-                composer.o()
+                composer.endReplaceGroup()
                 primaryStyle
             } else {
-                composer.r(-348715835)
+                composer.startReplaceGroup(-348715835)
                 val secondaryStyle = ButtonStyles.secondary(null, 0L, null, composer, 0, 7)
-                composer.o()
+                composer.endReplaceGroup()
                 secondaryStyle
             }
             Buttons.button(buttonText, onClick, modifier, false, false, false, null, buttonStyle, null, composer, 384, 760)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -706,38 +706,38 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // A Content state with an empty paymentList shows the empty view instead of an empty
             // list.
             if (scheduleState is MireDorState.Content) {
-                composer.r(-2093430923)
+                composer.startReplaceGroup(-2093430923)
                 val content = scheduleState as MireDorState.Content
                 if (content.paymentList.isEmpty()) {
-                    composer.r(-2093378378)
+                    composer.startReplaceGroup(-2093378378)
                     ScheduleScreen.empty(onIntent, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-2093278806)
+                    composer.startReplaceGroup(-2093278806)
                     // changed and 0xe passes only the paddingValues flags on, since paddingValues
                     // is this child's first argument.
                     ScheduleScreen.list(paddingValues, content, onIntent, composer, changed and 0xe)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
-                composer.o()
+                composer.endReplaceGroup()
             } else if (scheduleState is MireDorState.Loading) {
-                composer.r(-2093092217)
+                composer.startReplaceGroup(-2093092217)
                 ScheduleScreen.skeleton(paddingValues, composer, changed and 0xe)
                 // paddingValues is the skeleton's first argument, so its flags go through
                 // unshifted.
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-2092988398)
-                composer.o()
+                composer.startReplaceGroup(-2092988398)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -747,26 +747,26 @@ class ScreenContentLambda(
         val pickerState = action as MutableState<*>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val startTitle = Texts.stringRes(composer, ScheduleStrings.miredor_filters_period_start_date)
             val periodFromFormatted = periodState.period.periodFromFormatted
             val modifierCompanion = j_2.b
             val startWidth = b3_2.d(modifierCompanion, 1.0f)
             // The focus and change callbacks are created only when the slot holds m.a, and they
             // have no key. A different pickerState passed later is not picked up by them.
-            var onStartFocus = composer.H()
+            var onStartFocus = composer.rememberedValue()
             val empty = m.a
             if (onStartFocus === empty) {
                 onStartFocus = FocusLambda(pickerState, 23)
-                composer.B(onStartFocus)
+                composer.updateRememberedValue(onStartFocus)
             }
             val startModifier = h3.e_2.r(startWidth, onStartFocus as Function1<Any?, Unit>)
-            var onStartChange = composer.H()
+            var onStartChange = composer.rememberedValue()
             if (onStartChange === empty) {
                 // PeriodLambda(3) here and PeriodLambda(4) for the end field capture no state of
                 // their own.
                 onStartChange = PeriodLambda(3)
-                composer.B(onStartChange)
+                composer.updateRememberedValue(onStartChange)
             }
             TextFields.readOnlyField(
                 startModifier, periodFromFormatted, null, onStartChange as Function1<Any?, Unit>, false, true, null,
@@ -778,16 +778,16 @@ class ScreenContentLambda(
             val endTitle = Texts.stringRes(composer, ScheduleStrings.miredor_filters_period_end_date)
             val periodToFormatted = periodState.period.periodToFormatted
             val endWidth = b3_2.d(modifierCompanion, 1.0f)
-            var onEndFocus = composer.H()
+            var onEndFocus = composer.rememberedValue()
             if (onEndFocus === empty) {
                 onEndFocus = FocusLambda(pickerState, 24)
-                composer.B(onEndFocus)
+                composer.updateRememberedValue(onEndFocus)
             }
             val endModifier = h3.e_2.r(endWidth, onEndFocus as Function1<Any?, Unit>)
-            var onEndChange = composer.H()
+            var onEndChange = composer.rememberedValue()
             if (onEndChange === empty) {
                 onEndChange = PeriodLambda(4)
-                composer.B(onEndChange)
+                composer.updateRememberedValue(onEndChange)
             }
             TextFields.readOnlyField(
                 endModifier, periodToFormatted, null, onEndChange as Function1<Any?, Unit>, false, true, null,
@@ -795,7 +795,7 @@ class ScreenContentLambda(
                 null, null, composer, 199680, 0, 0, 536866772
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -805,24 +805,24 @@ class ScreenContentLambda(
         val onIntent = action as Function1<Any?, Unit>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // FULL draws without onIntent, while PART receives it. Any other entity value reaches
             // the throw.
             when (content.repaymentTypeEntity) {
                 LoanRepaymentTypeEntity.FULL -> {
-                    composer.r(1650499232)
+                    composer.startReplaceGroup(1650499232)
                     FullRepayment.content(content, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 LoanRepaymentTypeEntity.PART -> {
-                    composer.r(1650501737)
+                    composer.startReplaceGroup(1650501737)
                     PartRepayment.content(content, onIntent, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 else -> throw n.b.q(composer, 1650496760)
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -832,52 +832,52 @@ class ScreenContentLambda(
         val onIntent = action as Function1<Any?, Unit>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Data is matched with is, while Error and Loading are compared with ==. Any other
             // BenefitDetailsViewState reaches the throw.
             val isData = viewState is BenefitDetailsViewState.Data
             val modifierCompanion = j_2.b
             val empty = m.a
             if (isData) {
-                composer.r(1520438449)
+                composer.startReplaceGroup(1520438449)
                 val modifier = b3_2.g(b3_2.d(modifierCompanion, 1.0f), 0.0f, 450f, 1)
                 val data = viewState as BenefitDetailsViewState.Data
                 val title = data.title
                 val subtitle = data.subtitle
                 val details = data.details
-                val intentChanged = composer.q(onIntent)
-                var onDetailClick = composer.H()
+                val intentChanged = composer.changed(onIntent)
+                var onDetailClick = composer.rememberedValue()
                 if (intentChanged || onDetailClick === empty) {
                     onDetailClick = NorlerenLambda(16, onIntent)
-                    composer.B(onDetailClick)
+                    composer.updateRememberedValue(onDetailClick)
                 }
                 BenefitDetails.content(modifier, title, subtitle, details, onDetailClick as Function1<Any?, Unit>, composer, 6)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (viewState == BenefitDetailsViewState.Error) {
-                composer.r(1520453225)
+                composer.startReplaceGroup(1520453225)
                 val modifier = b3_2.e(b3_2.d(modifierCompanion, 1.0f), 428f)
-                val intentChanged = composer.q(onIntent)
-                var onRetry = composer.H()
+                val intentChanged = composer.changed(onIntent)
+                var onRetry = composer.rememberedValue()
                 if (intentChanged || onRetry === empty) {
                     onRetry = ScheduleLambda(18, onIntent)
-                    composer.B(onRetry)
+                    composer.updateRememberedValue(onRetry)
                 }
                 ScreenParts.errorState(onRetry as Function0<Unit>, modifier, composer, 6)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 if (viewState != BenefitDetailsViewState.Loading) {
                     throw n.b.q(composer, 1520437692)
                 }
-                composer.r(1520459878)
+                composer.startReplaceGroup(1520459878)
                 BenefitSkeleton.skeleton(
                     j2_2.q(b3_2.e(b3_2.d(modifierCompanion, 1.0f), 428f), 0.0f, 8f, 0.0f, 0.0f, 13),
                     composer,
                     6
                 )
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -889,20 +889,20 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(columnScope)) 4 else 2
+            changed = changed or if (composer.changed(columnScope)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Data and Skeleton are the only variants drawn. Any other CancelDetailsViewState
             // reaches the throw.
             if (viewState is CancelDetailsViewState.Data) {
-                composer.r(-287584939)
+                composer.startReplaceGroup(-287584939)
                 CancelDetails.data(viewState as CancelDetailsViewState.Data, onIntent, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 if (viewState !is CancelDetailsViewState.Skeleton) {
                     throw n.b.q(composer, -1533298543)
                 }
-                composer.r(-287411153)
+                composer.startReplaceGroup(-287411153)
                 // (changed and 0xe) keeps only the columnScope flags for the first argument, and
                 // 0x30 is always added.
                 CancelDetails.skeleton(
@@ -912,10 +912,10 @@ class ScreenContentLambda(
                     composer,
                     (changed and 0xe) or 0x30
                 )
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -927,56 +927,56 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val isTariffs = viewState is BraveTroChangeViewState.Tariffs
             val empty = m.a
             if (isTariffs) {
-                composer.r(-736592083)
+                composer.startReplaceGroup(-736592083)
                 val tariffs = viewState as BraveTroChangeViewState.Tariffs
                 // Callbacks built from viewModel are keyed with composer.J(viewModel), not
                 // composer.q.
-                val viewModelChanged = composer.J(viewModel)
-                var onTariffSelect = composer.H()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onTariffSelect = composer.rememberedValue()
                 if (viewModelChanged || onTariffSelect === empty) {
                     onTariffSelect = TariffLambda(viewModel, 12)
-                    composer.B(onTariffSelect)
+                    composer.updateRememberedValue(onTariffSelect)
                 }
                 // (changed shl 6) and 0x380 moves the paddingValues flags from bits 1 to 3 up to
                 // bits 7 to 9, because paddingValues is the third argument here. Flag 4 becomes
                 // 0x100 and flag 2 becomes 0x80.
                 TariffScreen.tariffs(tariffs, onTariffSelect as Function1<Any?, Unit>, paddingValues, composer, (changed shl 6) and 0x380)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (viewState == BraveTroChangeViewState.Loading) {
-                composer.r(-736583368)
+                composer.startReplaceGroup(-736583368)
                 TariffScreen.loading(paddingValues, composer, changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 // Loading and Error are compared with ==, while Tariffs is matched with is. Any
                 // other state reaches the throw.
                 if (viewState != BraveTroChangeViewState.Error) {
                     throw n.b.q(composer, -736593870)
                 }
-                composer.r(-736580182)
-                val viewModelChanged = composer.J(viewModel)
-                var onRetry = composer.H()
+                composer.startReplaceGroup(-736580182)
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onRetry = composer.rememberedValue()
                 if (viewModelChanged || onRetry === empty) {
                     onRetry = TariffErrorLambda(viewModel, 0)
-                    composer.B(onRetry)
+                    composer.updateRememberedValue(onRetry)
                 }
                 val retry = onRetry as Function0<Unit>
-                val viewModelChanged2 = composer.J(viewModel)
-                var onBack = composer.H()
+                val viewModelChanged2 = composer.changedInstance(viewModel)
+                var onBack = composer.rememberedValue()
                 if (viewModelChanged2 || onBack === empty) {
                     onBack = TariffErrorLambda(viewModel, 1)
-                    composer.B(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 ErrorScreen.error(retry, onBack as Function0<Unit>, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -988,9 +988,9 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.q(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifierCompanion = j_2.b
             val modifier = j2_2.l(modifierCompanion, paddingValues).l(b3_2.c)
             val scrollModifier = q_2.l(
@@ -1000,26 +1000,26 @@ class ScreenContentLambda(
                 14
             )
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = w6.a_2.D(composer, scrollModifier)
             val factory = a4.m.b
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, a4.m.f)
             k_2.t(composer, localMap, a4.m.e)
             k_2.i(composer, keyHash, a4.m.g)
             k_2.q(composer, a4.m.h)
             k_2.t(composer, materialized, a4.m.d)
-            composer.r(1905309023)
+            composer.startReplaceGroup(1905309023)
             // At runtime commissions must be a Set, or the cast throws. Each commission draws its
             // title first. If items is empty and value is non-null, one row is drawn from value.
             // Otherwise one row is drawn per item, so empty items with a null value leaves only
@@ -1027,32 +1027,32 @@ class ScreenContentLambda(
             for (commission in detailsState.commissions as Set<Commission>) {
                 CommissionRows.title(commission.name, composer, 0)
                 if (commission.items.isEmpty() && commission.value != null) {
-                    composer.r(-1064805104)
+                    composer.startReplaceGroup(-1064805104)
                     var value = commission.value
                     if (value == null) {
                         value = ""
                     }
                     // A single-value commission row is drawn without a description.
                     CommissionRows.row(null, value, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                     continue
                 }
-                composer.r(-1070401223)
+                composer.startReplaceGroup(-1070401223)
                 for (item in commission.items) {
                     CommissionRows.row(item.description, item.value, composer, 0)
                 }
-                composer.o()
+                composer.endReplaceGroup()
             }
-            composer.o()
-            val remembered = composer.H()
+            composer.endReplaceGroup()
+            val remembered = composer.rememberedValue()
             val empty = m.a
             val interactionSource = (if (remembered === empty) n_2.l(composer) else remembered) as MutableInteractionSource
             val role = i4.j_2(0)
-            val viewModelChanged = composer.J(viewModel)
-            var onConditionsClick = composer.H()
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var onConditionsClick = composer.rememberedValue()
             if (viewModelChanged || onConditionsClick === empty) {
                 onConditionsClick = TariffButtonLambda(viewModel, 0)
-                composer.B(onConditionsClick)
+                composer.updateRememberedValue(onConditionsClick)
             }
             val conditionsModifier = f2_2.e(
                 b0_2.b(modifierCompanion, interactionSource, null, false, null, role, onConditionsClick as Function0<Unit>, 12),
@@ -1069,14 +1069,14 @@ class ScreenContentLambda(
             // When canSave is false, the branch is only an empty key pair and no save panel is
             // drawn.
             if (detailsState.canSave) {
-                composer.r(-1063224011)
+                composer.startReplaceGroup(-1063224011)
                 val saveModifier = f2_2.e(b3_2.d(modifierCompanion, 1.0f), "save_tariff_button_tag")
                 val saveTitle = Texts.stringRes(composer, TariffStrings.pelbedex_tariff_save_button_title)
-                val viewModelChanged2 = composer.J(viewModel)
-                var onSaveClick = composer.H()
+                val viewModelChanged2 = composer.changedInstance(viewModel)
+                var onSaveClick = composer.rememberedValue()
                 if (viewModelChanged2 || onSaveClick === empty) {
                     onSaveClick = TariffButtonLambda(viewModel, 1)
-                    composer.B(onSaveClick)
+                    composer.updateRememberedValue(onSaveClick)
                 }
                 val onSave = onSaveClick as Function0<Unit>
                 // isSaving goes into the same ButtonModel position where the insurance buttons
@@ -1089,14 +1089,14 @@ class ScreenContentLambda(
                     PanelStyles.style(null, false, null, 0.0f, null, composer, 31),
                     null, composer, 48, 20
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1062588232)
-                composer.o()
+                composer.startReplaceGroup(-1062588232)
+                composer.endReplaceGroup()
             }
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1121,9 +1121,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The padding from paddingValues is applied after the other modifiers, and the
                     // scroll modifier below wraps the result.
                     val modifier = j2_2.l(j2_2.k(modifierCompanion).l(b3_2.c), paddingValues)
@@ -1134,19 +1134,19 @@ class ScreenContentLambda(
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = w6.a_2.D(composer, scrollModifier)
                     val factory = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, a4.m.f)
                     k_2.t(composer, localMap, a4.m.e)
@@ -1154,9 +1154,9 @@ class ScreenContentLambda(
                     k_2.q(composer, a4.m.h)
                     k_2.t(composer, materialized, a4.m.d)
                     CardPinContent.content(pinState, onAction, composer, 6)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1170,35 +1170,35 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The MutableIntState is created only when the slot still holds m.a, and it
                     // has no key. Nothing in this branch resets it on later calls.
-                    var remembered = composer.H()
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = k_2.l(0)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val footerHeight = remembered as MutableIntState
                     // footerHeightDp is recalculated on every call from the current value of
                     // footerHeight.
-                    val footerHeightDp = (composer.P(y1_2.h) as Density).k0(footerHeight.d())
+                    val footerHeightDp = (composer.consume(y1_2.h) as Density).k0(footerHeight.d())
                     val modifier = j2_2.k(j2_2.l(modifierCompanion, paddingValues))
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = w6.a_2.D(composer, modifier)
                     val factory = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setPolicy = a4.m.f
                     k_2.t(composer, boxPolicy, setPolicy)
@@ -1224,18 +1224,18 @@ class ScreenContentLambda(
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = w6.a_2.D(composer, columnModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, setPolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
@@ -1247,22 +1247,22 @@ class ScreenContentLambda(
                     // This composer.i() closes the inner scrolling column. The footer is then
                     // drawn in the outer box, and the second composer.i() closes that box. The two
                     // l()/i() pairs nest in this order.
-                    composer.i()
+                    composer.endNode()
                     val fullWidth = b3_2.d(modifierCompanion, 1.0f)
                     val footerAlignment = androidx.compose.ui.b.h
                     val footerModifier = androidx.compose.foundation.layout.w_2.a.g(fullWidth, footerAlignment)
-                    var onFooterMeasured = composer.H()
+                    var onFooterMeasured = composer.rememberedValue()
                     if (onFooterMeasured === empty) {
                         // IntSizeLambda is given footerHeight and attached to the footer through
                         // d0_2.h. It is built only once, when the slot holds m.a, so it keeps the
                         // footerHeight it was first given.
                         onFooterMeasured = IntSizeLambda(23, footerHeight)
-                        composer.B(onFooterMeasured)
+                        composer.updateRememberedValue(onFooterMeasured)
                     }
                     InfoScreen.footer(onBack, d0_2.h(footerModifier, onFooterMeasured as Function1<Any?, Unit>), composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1275,31 +1275,31 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    var remembered = composer.H()
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = k_2.l(0)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val footerHeight = remembered as MutableIntState
-                    val footerHeightDp = (composer.P(y1_2.h) as Density).k0(footerHeight.d())
+                    val footerHeightDp = (composer.consume(y1_2.h) as Density).k0(footerHeight.d())
                     val modifier = com.bumptech.glide.d_2.R(j2_2.l(modifierCompanion, paddingValues), true)
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = w6.a_2.D(composer, modifier)
                     val factory = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setPolicy = a4.m.f
                     k_2.t(composer, boxPolicy, setPolicy)
@@ -1322,37 +1322,37 @@ class ScreenContentLambda(
                         14
                     )
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = w6.a_2.D(composer, columnModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, setPolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
                     kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     k_2.t(composer, columnMaterialized, setModifier)
                     InfoDetailsScreen.content(detailsState, composer, 0)
-                    composer.i()
+                    composer.endNode()
                     val fullWidth = b3_2.d(modifierCompanion, 1.0f)
                     val footerAlignment = androidx.compose.ui.b.h
                     val footerModifier = androidx.compose.foundation.layout.w_2.a.g(fullWidth, footerAlignment)
-                    var onFooterMeasured = composer.H()
+                    var onFooterMeasured = composer.rememberedValue()
                     if (onFooterMeasured === empty) {
                         onFooterMeasured = IntSizeLambda(24, footerHeight)
-                        composer.B(onFooterMeasured)
+                        composer.updateRememberedValue(onFooterMeasured)
                     }
                     InfoDetailsScreen.footer(onBack, d0_2.h(footerModifier, onFooterMeasured as Function1<Any?, Unit>), composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1362,7 +1362,7 @@ class ScreenContentLambda(
                 val onIntent = action as Function1<Any?, Unit>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val phoneIcon = w6.a_2.E(IconRes.vienna_icon_phone, composer, 0)
                     val phoneTint = ThemeColors.iconTint(composer)
                     val phoneColors = IconColorDefaults.colors(ThemeColors.neutralBackground(composer), phoneTint, 0L, 0L, composer, 12)
@@ -1379,13 +1379,13 @@ class ScreenContentLambda(
                     }
                     val phoneTexts = CellTexts(phoneText, codesText)
                     val copyIcon = w6.a_2.E(IconRes.vienna_icon_copy, composer, 0)
-                    val intentChanged = composer.q(onIntent)
-                    var onCopyClick = composer.H()
+                    val intentChanged = composer.changed(onIntent)
+                    var onCopyClick = composer.rememberedValue()
                     if (intentChanged || onCopyClick === empty) {
                         // SimpleIntentLambda(17) is keyed only on onIntent and is not given the
                         // phone value.
                         onCopyClick = SimpleIntentLambda(17, onIntent)
-                        composer.B(onCopyClick)
+                        composer.updateRememberedValue(onCopyClick)
                     }
                     val onCopy = onCopyClick as Function0<Unit>
                     IconCells.cell(
@@ -1403,7 +1403,7 @@ class ScreenContentLambda(
                         composer, 0, 1020
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1413,23 +1413,23 @@ class ScreenContentLambda(
                 val clipboard = action as Clipboard
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     // The column gets modifierCompanion as it is, with no padding or scrolling of
                     // its own. The paddings are applied to each child instead.
                     val materialized = w6.a_2.D(composer, modifierCompanion)
                     val factory = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, a4.m.f)
                     k_2.t(composer, localMap, a4.m.e)
@@ -1438,7 +1438,7 @@ class ScreenContentLambda(
                     k_2.t(composer, materialized, a4.m.d)
                     val contentText = Texts.stringRes(composer, SalaryStrings.salaryaccount_confirm_update_personal_data_content)
                     val typographyLocal = ThemeLocals.LocalTypography
-                    val contentStyle = (composer.P(typographyLocal) as ThemeTypography).body
+                    val contentStyle = (composer.consume(typographyLocal) as ThemeTypography).body
                     val horizontalPadding = 24f
                     val horizontalModifier = j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2)
                     val topPadding = 16f
@@ -1449,7 +1449,7 @@ class ScreenContentLambda(
                         null, contentStyle, composer, 48, 508
                     )
                     val email = Texts.stringRes(composer, SalaryStrings.salaryaccount_hr_payroll_email)
-                    val emailStyle = (composer.P(typographyLocal) as ThemeTypography).body
+                    val emailStyle = (composer.consume(typographyLocal) as ThemeTypography).body
                     val emailColor = ThemeColors.accentText
                     Texts.text(
                         email,
@@ -1467,19 +1467,19 @@ class ScreenContentLambda(
                     val buttonStyle = ButtonStyles.primary(null, 0L, composer, 0, 7)
                     // This callback is rebuilt when the email text, coroutineScope or clipboard
                     // changes, because CopyLambda captures all three.
-                    val copyChanged = composer.q(email) or composer.J(coroutineScope) or composer.J(clipboard)
-                    var onCopyClick = composer.H()
+                    val copyChanged = composer.changed(email) or composer.changedInstance(coroutineScope) or composer.changedInstance(clipboard)
+                    var onCopyClick = composer.rememberedValue()
                     if (copyChanged || onCopyClick === empty) {
                         onCopyClick = CopyLambda(email, coroutineScope, clipboard, 12)
-                        composer.B(onCopyClick)
+                        composer.updateRememberedValue(onCopyClick)
                     }
                     Buttons.button(
                         buttonTitle, onCopyClick as Function0<Unit>, buttonModifier, false, false, false, null,
                         buttonStyle, null, composer, 0, 760
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1492,9 +1492,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val titleStyle = ThemeLocals.resolve(cellStyle.cellTitleStyle, composer)
                 // The title color is read inside its own key, 712702953.
-                composer.r(712702953)
+                composer.startReplaceGroup(712702953)
                 val cellTitleColor = cellStyle.getCellTitleColor(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
                 Texts.text(title, null, cellTitleColor, 0, Int.MAX_VALUE, 0, null, null, titleStyle, composer, 0, 474)
                 Unit
             }
@@ -1506,48 +1506,48 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // onboardingState.value must hold an BrasaVoOnboardingState. Content is cast
                     // below from a second read of value, not from this variable.
                     val value = onboardingState.value as BrasaVoOnboardingState
                     if (value is BrasaVoOnboardingState.Loading) {
-                        composer.r(-1742277944)
+                        composer.startReplaceGroup(-1742277944)
                         OnboardingSkeleton.skeleton(paddingValues, composer, changed and 0xe)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (value is BrasaVoOnboardingState.Error) {
-                        composer.r(-1742275382)
-                        val viewModelChanged = composer.J(viewModel)
-                        var onRetry = composer.H()
+                        composer.startReplaceGroup(-1742275382)
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onRetry = composer.rememberedValue()
                         if (viewModelChanged || onRetry === empty) {
                             onRetry = OnboardingLambda(viewModel, 0)
-                            composer.B(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         val retry = onRetry as Function0<Unit>
-                        val viewModelChanged2 = composer.J(viewModel)
-                        var onBack = composer.H()
+                        val viewModelChanged2 = composer.changedInstance(viewModel)
+                        var onBack = composer.rememberedValue()
                         if (viewModelChanged2 || onBack === empty) {
                             onBack = OnboardingLambda(viewModel, 1)
-                            composer.B(onBack)
+                            composer.updateRememberedValue(onBack)
                         }
                         ErrorScreen.error(retry, onBack as Function0<Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Loading and Error are handled above, so any other subtype reaches the
                         // throw.
                         if (value !is BrasaVoOnboardingState.Content) {
                             throw n.b.q(composer, -1742278890)
                         }
-                        composer.r(-1742268705)
+                        composer.startReplaceGroup(-1742268705)
                         val content = onboardingState.value as BrasaVoOnboardingState.Content
-                        val viewModelChanged = composer.J(viewModel)
-                        var onIntent = composer.H()
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onIntent = composer.rememberedValue()
                         if (viewModelChanged || onIntent === empty) {
                             // The FunctionReferenceLambda is cast first to KFunction and then to
                             // Function1. Either cast throws if the object is not of that type.
                             onIntent = FunctionReferenceLambda(viewModel, 8)
-                            composer.B(onIntent)
+                            composer.updateRememberedValue(onIntent)
                         }
                         OnboardingContent.content(
                             content,
@@ -1556,10 +1556,10 @@ class ScreenContentLambda(
                             composer,
                             (changed shl 6) and 0x380
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1571,55 +1571,55 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // More than one element uses the pager. A single element uses the single view,
                     // and so does an empty list.
                     if (detailsState.model.elements.size > 1) {
-                        composer.r(-1095525169)
+                        composer.startReplaceGroup(-1095525169)
                         val model = detailsState.model
-                        val intentChanged = composer.q(onIntent)
-                        var onElementClick = composer.H()
+                        val intentChanged = composer.changed(onIntent)
+                        var onElementClick = composer.rememberedValue()
                         if (intentChanged || onElementClick === empty) {
                             onElementClick = IntentLambda(13, onIntent)
-                            composer.B(onElementClick)
+                            composer.updateRememberedValue(onElementClick)
                         }
                         val onElement = onElementClick as Function1<Any?, Unit>
-                        val intentChanged2 = composer.q(onIntent)
-                        var onBackClick = composer.H()
+                        val intentChanged2 = composer.changed(onIntent)
+                        var onBackClick = composer.rememberedValue()
                         if (intentChanged2 || onBackClick === empty) {
                             onBackClick = BackLambda(14, onIntent)
-                            composer.B(onBackClick)
+                            composer.updateRememberedValue(onBackClick)
                         }
                         // (changed shl 9) and 0x1c00 moves the paddingValues flags up to bits 10
                         // to 12, because paddingValues is the fourth argument. Flag 4 becomes
                         // 0x800.
                         DetailsScreen.pager(model, onElement, onBackClick as Function0<Unit>, paddingValues, composer, (changed shl 9) and 0x1c00)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1095149356)
+                        composer.startReplaceGroup(-1095149356)
                         val model = detailsState.model
-                        val intentChanged = composer.q(onIntent)
-                        var onElementClick = composer.H()
+                        val intentChanged = composer.changed(onIntent)
+                        var onElementClick = composer.rememberedValue()
                         if (intentChanged || onElementClick === empty) {
                             onElementClick = IntentLambda(12, onIntent)
-                            composer.B(onElementClick)
+                            composer.updateRememberedValue(onElementClick)
                         }
                         val onElement = onElementClick as Function1<Any?, Unit>
-                        val intentChanged2 = composer.q(onIntent)
-                        var onBackClick = composer.H()
+                        val intentChanged2 = composer.changed(onIntent)
+                        var onBackClick = composer.rememberedValue()
                         if (intentChanged2 || onBackClick === empty) {
                             onBackClick = BackLambda(15, onIntent)
-                            composer.B(onBackClick)
+                            composer.updateRememberedValue(onBackClick)
                         }
                         // The single view uses IntentLambda(12) and BackLambda(15), while the
                         // pager uses 13 and 14.
                         DetailsScreen.single(model, onElement, onBackClick as Function0<Unit>, paddingValues, composer, (changed shl 9) and 0x1c00)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1629,22 +1629,22 @@ class ScreenContentLambda(
                 val onIntent = action as Function1<Any?, Unit>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = q_2.l(b3_2.c, q_2.i(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = w6.a_2.D(composer, modifier)
                     val factory = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, a4.m.f)
                     k_2.t(composer, localMap, a4.m.e)
@@ -1662,31 +1662,31 @@ class ScreenContentLambda(
                     val typographyLocal = ThemeLocals.LocalTypography
                     Texts.text(
                         aboutTitle, titleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.P(typographyLocal) as ThemeTypography).headline, composer, 48, 508
+                        (composer.consume(typographyLocal) as ThemeTypography).headline, composer, 48, 508
                     )
                     val description = about.description
                     // A null description draws nothing, but the branch still opens and closes its
                     // own key.
                     if (description == null) {
-                        composer.r(-1596730509)
-                        composer.o()
+                        composer.startReplaceGroup(-1596730509)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1596730508)
+                        composer.startReplaceGroup(-1596730508)
                         Texts.text(
                             description, j2_2.n(modifierCompanion, sidePadding, 8f), 0L, 0, 0, 0, null, null,
-                            (composer.P(typographyLocal) as ThemeTypography).bodySmall, composer, 48, 508
+                            (composer.consume(typographyLocal) as ThemeTypography).bodySmall, composer, 48, 508
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val faqTitle = Texts.stringRes(composer, StrategyStrings.norlafen_strategy_about_faq)
-                    val intentChanged = composer.q(onIntent)
-                    var onFaqClick = composer.H()
+                    val intentChanged = composer.changed(onIntent)
+                    var onFaqClick = composer.rememberedValue()
                     if (intentChanged || onFaqClick === empty) {
                         onFaqClick = StrategyLambda(0, onIntent)
-                        composer.B(onFaqClick)
+                        composer.updateRememberedValue(onFaqClick)
                     }
                     StrategySections.linkCell(faqTitle, "faq_cell_tag", onFaqClick as Function0<Unit>, composer, 48)
-                    composer.r(1888172777)
+                    composer.startReplaceGroup(1888172777)
                     // At runtime documents must be an ArrayList, or this cast throws. A document
                     // with a link gets its own LinkLambda and is always passed true. A document
                     // without a link uses StrategyLambda(1), which is not given the document,
@@ -1694,61 +1694,61 @@ class ScreenContentLambda(
                     for (document in about.documents as ArrayList<StrategyDocument>) {
                         val link = document.link
                         if (link != null) {
-                            composer.r(-1858884050)
+                            composer.startReplaceGroup(-1858884050)
                             val name = document.name
                             val subtitle = document.subtitle
                             // This callback is rebuilt when either onIntent or this document's
                             // link changes, so each link row captures its own link.
-                            val linkChanged = composer.q(onIntent) or composer.q(link)
-                            var onDocumentClick = composer.H()
+                            val linkChanged = composer.changed(onIntent) or composer.changed(link)
+                            var onDocumentClick = composer.rememberedValue()
                             if (linkChanged || onDocumentClick === empty) {
                                 onDocumentClick = LinkLambda(10, onIntent, link)
-                                composer.B(onDocumentClick)
+                                composer.updateRememberedValue(onDocumentClick)
                             }
                             StrategySections.documentCell(null, name, subtitle, true, onDocumentClick as Function0<Unit>, composer, 3072, 1)
-                            composer.o()
+                            composer.endReplaceGroup()
                             continue
                         }
-                        composer.r(-1858270188)
+                        composer.startReplaceGroup(-1858270188)
                         val name = document.name
                         val subtitle = document.subtitle
                         val isEnabled = document.isEnabled
-                        val intentChanged2 = composer.q(onIntent)
-                        var onDocumentClick = composer.H()
+                        val intentChanged2 = composer.changed(onIntent)
+                        var onDocumentClick = composer.rememberedValue()
                         if (intentChanged2 || onDocumentClick === empty) {
                             onDocumentClick = StrategyLambda(1, onIntent)
-                            composer.B(onDocumentClick)
+                            composer.updateRememberedValue(onDocumentClick)
                         }
                         StrategySections.documentCell(null, name, subtitle, isEnabled, onDocumentClick as Function0<Unit>, composer, 0, 1)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     val feesModifier = j2_2.p(modifierCompanion, sidePadding, topPadding, sidePadding, bottomPadding)
                     Texts.text(
                         Texts.stringRes(composer, StrategyStrings.norlafen_strategy_about_fees), feesModifier,
-                        0L, 0, 0, 0, null, null, (composer.P(ThemeLocals.LocalTypography) as ThemeTypography).headline,
+                        0L, 0, 0, 0, null, null, (composer.consume(ThemeLocals.LocalTypography) as ThemeTypography).headline,
                         composer, 48, 508
                     )
                     val fees = about.fees
-                    val intentChanged2 = composer.q(onIntent)
-                    var onFeeClick = composer.H()
+                    val intentChanged2 = composer.changed(onIntent)
+                    var onFeeClick = composer.rememberedValue()
                     if (intentChanged2 || onFeeClick === empty) {
                         onFeeClick = IntentLambda(22, onIntent)
-                        composer.B(onFeeClick)
+                        composer.updateRememberedValue(onFeeClick)
                     }
                     StrategySections.fees(fees, onFeeClick as Function1<Any?, Unit>, composer, 0)
                     val legalTitle = Texts.stringRes(composer, StrategyStrings.norlafen_common_legal_info_title)
-                    val intentChanged3 = composer.q(onIntent)
-                    var onLegalClick = composer.H()
+                    val intentChanged3 = composer.changed(onIntent)
+                    var onLegalClick = composer.rememberedValue()
                     if (intentChanged3 || onLegalClick === empty) {
                         onLegalClick = StrategyLambda(2, onIntent)
-                        composer.B(onLegalClick)
+                        composer.updateRememberedValue(onLegalClick)
                     }
                     StrategySections.linkCell(legalTitle, "legal_docs_cell_tag", onLegalClick as Function0<Unit>, composer, 48)
                     j2_2.c(composer, b3_2.e(j2_2.k(modifierCompanion), sidePadding))
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1762,22 +1762,22 @@ class ScreenContentLambda(
                 if ((changed and 6) == 0) {
                     // Here p1 is an Int page index, so its flags come from composer.u(index)
                     // rather than composer.q.
-                    changed = changed or if (composer.u(index)) 4 else 2
+                    changed = changed or if (composer.changed(index)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    var onSized = composer.H()
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    var onSized = composer.rememberedValue()
                     if (onSized === empty) {
                         // FloatSizeLambda is built only once, when the slot holds m.a, so it keeps
                         // the heightState it was first given.
                         onSized = FloatSizeLambda(heightState, 15)
-                        composer.B(onSized)
+                        composer.updateRememberedValue(onSized)
                     }
                     // (changed shl 3) and 0x70 moves the index flags to bits 4 to 6, because index
                     // is the second argument, and 0x180 is always added. With flag 4 this gives
                     // 0x20 or 0x180 = 0x1A0.
                     PageItem.page(page, index, d0_2.h(modifierCompanion, onSized as Function1<Any?, Unit>), composer, ((changed shl 3) and 0x70) or 0x180)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1789,33 +1789,33 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(columnScope)) 4 else 2
+                    changed = changed or if (composer.changed(columnScope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // isLoading is checked before isError, so a state with both set shows the
                     // loading view.
                     if (fundsState.isLoading) {
-                        composer.r(-1165950568)
+                        composer.startReplaceGroup(-1165950568)
                         FundsList.loading(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (fundsState.isError) {
-                        composer.r(-1165949150)
-                        val intentChanged = composer.q(onIntent)
-                        var onRetry = composer.H()
+                        composer.startReplaceGroup(-1165949150)
+                        val intentChanged = composer.changed(onIntent)
+                        var onRetry = composer.rememberedValue()
                         if (intentChanged || onRetry === empty) {
                             onRetry = ClickLambda(8, onIntent)
-                            composer.B(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         // changed and 0xe passes the columnScope flags on as the first argument.
                         FundsList.error(columnScope, onRetry as Function0<Unit>, composer, changed and 0xe)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1165946728)
+                        composer.startReplaceGroup(-1165946728)
                         FundsList.content(fundsState, onIntent, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1825,20 +1825,20 @@ class ScreenContentLambda(
                 val onIntent = action as Function1<Any?, Unit>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One ComponentView is drawn per entity, and they all share IntentLambda(26),
                     // which is keyed only on onIntent.
                     for (entity in infoState.components) {
-                        val intentChanged = composer.q(onIntent)
-                        var onComponentClick = composer.H()
+                        val intentChanged = composer.changed(onIntent)
+                        var onComponentClick = composer.rememberedValue()
                         if (intentChanged || onComponentClick === empty) {
                             onComponentClick = IntentLambda(26, onIntent)
-                            composer.B(onComponentClick)
+                            composer.updateRememberedValue(onComponentClick)
                         }
                         ComponentView.component(entity, onComponentClick as Function1<Any?, Unit>, composer, 0)
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1850,38 +1850,38 @@ class ScreenContentLambda(
                 val onIntent = action as Function1<Any?, Unit>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val status = sheetState.status
                     // LOADING and ERROR are compared with ==, while content is matched with is
                     // SheetContent. Any other status reaches the throw.
                     if (status == SheetStatus.LOADING) {
-                        composer.r(-1882227907)
+                        composer.startReplaceGroup(-1882227907)
                         Loaders.shimmer(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (status is SheetContent) {
-                        composer.r(-1882100931)
+                        composer.startReplaceGroup(-1882100931)
                         SheetSections.header(sheetState, onIntent, composer, 0)
                         SheetSections.divider(composer, 0)
                         // status is read again here and cast, rather than reusing the checked
                         // local.
                         SheetSections.items(sheetState.status as SheetContent, sheetState.selection, onIntent, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (status != SheetStatus.ERROR) {
                             throw n.b.q(composer, -1861834927)
                         }
-                        composer.r(-1881674898)
-                        val intentChanged = composer.q(onIntent)
-                        var onRetry = composer.H()
+                        composer.startReplaceGroup(-1881674898)
+                        val intentChanged = composer.changed(onIntent)
+                        var onRetry = composer.rememberedValue()
                         if (intentChanged || onRetry === empty) {
                             onRetry = ClickLambda(19, onIntent)
-                            composer.B(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         ScreenStatus.error(onRetry as Function0<Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1922,7 +1922,7 @@ class ScreenContentLambda(
                 val onIntent = action as Function1<Any?, Unit>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val options = choiceState.options
                     val size = options.size
                     for (index in 0 until size) {
@@ -1930,11 +1930,11 @@ class ScreenContentLambda(
                         val option = options[index] as ChoiceOption
                         // The option callback is rebuilt when onIntent or option.ordinal changes.
                         // It is not keyed on the option object itself.
-                        val optionChanged = composer.q(onIntent) or composer.u(option.ordinal)
-                        var onOptionClick = composer.H()
+                        val optionChanged = composer.changed(onIntent) or composer.changed(option.ordinal)
+                        var onOptionClick = composer.rememberedValue()
                         if (optionChanged || onOptionClick === empty) {
                             onOptionClick = ItemLambda(11, onIntent, option)
-                            composer.B(onOptionClick)
+                            composer.updateRememberedValue(onOptionClick)
                         }
                         val onClick = onOptionClick as Function0<Unit>
                         val modifier = com.bumptech.glide.d_2.z(false, j_2.b, onClick, composer, 6, 3)
@@ -1949,7 +1949,7 @@ class ScreenContentLambda(
                         )
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

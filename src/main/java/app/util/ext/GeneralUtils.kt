@@ -131,7 +131,7 @@ object GeneralUtils {
     @JvmStatic
     fun createFromBuilder(composer: s_2): InteractionSource2 {
         val newInstance = InteractionSource2()
-        composer.B(newInstance)
+        composer.updateRememberedValue(newInstance)
         return newInstance
     }
 
@@ -140,8 +140,8 @@ object GeneralUtils {
      */
     @JvmStatic
     fun noWhenBranch(composer: Composer, state: Int): NoWhenBranchMatchedException {
-        composer.r(state)
-        composer.o()
+        composer.startReplaceGroup(state)
+        composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
 

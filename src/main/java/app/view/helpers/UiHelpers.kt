@@ -136,7 +136,7 @@ public abstract class UiHelpers {
 
         @JvmStatic
         public fun SectionHeader(header: HeaderItem2, composer: Composer, changed: Int) {
-            val composerImpl = composer.x(-427186548)
+            val composerImpl = composer.startRestartGroup(-427186548)
             val dirty = (if (composerImpl.q(header)) 4 else 2) or changed
             if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
                 val title = TextComposables.resolveString(composerImpl, header.titleResId)
@@ -421,7 +421,7 @@ public abstract class UiHelpers {
         @JvmStatic
         public fun LoadingBox(modifier: Modifier, composer: Composer, changed: Int) {
             var boxModifier = modifier
-            val composerImpl = composer.x(2051988833)
+            val composerImpl = composer.startRestartGroup(2051988833)
             val dirty = changed or 6
             if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
                 val backgroundModifier = BackgroundModifiers.background(
@@ -461,7 +461,7 @@ public abstract class UiHelpers {
 
         @JvmStatic
         public fun CaptionText(changed: Int, composer: Composer, modifier: Modifier, text: String) {
-            val composerImpl = composer.x(1012047210)
+            val composerImpl = composer.startRestartGroup(1012047210)
             val dirty = (if (composerImpl.q(text)) 4 else 2) or changed or (if (composerImpl.q(modifier)) 32 else 16)
             if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
                 val color = ColorTokens.hintTextColor(composerImpl)
@@ -507,7 +507,7 @@ public abstract class UiHelpers {
             isError: Boolean,
             isEnabled: Boolean,
         ) {
-            val composerImpl = composer.x(-855970452)
+            val composerImpl = composer.startRestartGroup(-855970452)
             val modifierDefault = defaults and 1
             var currentModifier = modifier
             var dirty = if (modifierDefault != 0) {
@@ -617,7 +617,7 @@ public abstract class UiHelpers {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer.x(-227305812)
+            val composerImpl = composer.startRestartGroup(-227305812)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.q(this)) 4 else 2) or changed
             } else {
@@ -730,7 +730,7 @@ public abstract class UiHelpers {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer.x(1824386739)
+            val composerImpl = composer.startRestartGroup(1824386739)
             var dirty = if ((changed and 6) == 0) {
                 (if (composerImpl.q(text)) 4 else 2) or changed
             } else {
@@ -774,7 +774,7 @@ public abstract class UiHelpers {
 
         @JvmStatic
         public fun ProfitabilityContent(model: RepositProfitabilityModel, composer: Composer, changed: Int) {
-            val composerImpl = composer.x(-1085781654)
+            val composerImpl = composer.startRestartGroup(-1085781654)
             val dirty = changed or (if (composerImpl.q(model)) 4 else 2)
             if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
                 val title = model.title
@@ -840,7 +840,7 @@ public abstract class UiHelpers {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer.x(2042841937)
+            val composerImpl = composer.startRestartGroup(2042841937)
             val dirty = changed or 0x186
             var currentDarkIcons = darkStatusBarIcons
             if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
@@ -903,7 +903,7 @@ public abstract class UiHelpers {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer.x(1258737947)
+            val composerImpl = composer.startRestartGroup(1258737947)
             val modifierDefault = defaults and 1
             var currentModifier = modifier
             var dirty = if (modifierDefault != 0) {

@@ -49,7 +49,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
 fun AmountScreen(viewModel: AboutAmountViewModel, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(1127403042)
+    val composerImpl = composer.startRestartGroup(1127403042)
     // J(viewModel) adds 4 or 2 to changed. With changed = 0, a false J gives i = 2, so i and 3 ==
     // 2 and the check below gets false. A true J gives i = 4.
     val i = (if (composerImpl.J(viewModel)) 4 else 2) or changed
@@ -90,7 +90,7 @@ fun AmountScreen(viewModel: AboutAmountViewModel, composer: Composer, changed: I
 }
 
 fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(4419528)
+    val composerImpl = composer.startRestartGroup(4419528)
     // state adds 4 or 2 and function1 adds 32 or 16. The mask 0x13 keeps bits 0, 1 and 4, and 18
     // is 2 + 16. Example: changed = 0 with both checks false gives i = 18, and 18 and 0x13 = 18,
     // so the second argument is false.

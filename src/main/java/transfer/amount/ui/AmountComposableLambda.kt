@@ -78,7 +78,7 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                 // Both arguments come from changed2's low bits. The second is false only when
                 // those bits are exactly 10: changed2 = 2 gives false, while 0, 1 and 3 give true.
                 // The first is bit 0 alone.
-                if (composer2.A(changed2 and 1, changed2 and 3 != 2)) {
+                if (composer2.shouldExecute(changed2 and 3 != 2, changed2 and 1)) {
                     StatusItemComposables.emptyStatus(
                         BundleFactory.painter(ViennaIconIds.vienna_icon_card, composer2, 0),
                         TestTagModifier.testTag(modifierCompanion, "cards_for_auth_empty_content_tag"),
@@ -98,14 +98,14 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                         240
                     )
                 } else {
-                    composer2.m()
+                    composer2.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
                 val composer3 = p as Composer
                 val changed3 = p2 as Int
-                if (composer3.A(changed3 and 1, changed3 and 3 != 2)) {
+                if (composer3.shouldExecute(changed3 and 3 != 2, changed3 and 1)) {
                     // Draws two placeholders with identical arguments, so the loop count alone
                     // sets how many appear.
                     for (j in 0..1) {
@@ -120,7 +120,7 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                         )
                     }
                 } else {
-                    composer3.m()
+                    composer3.skipToGroupEnd()
                 }
                 Unit
             }
@@ -137,7 +137,7 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
             10 -> {
                 val composer6 = p as Composer
                 val changed6 = p2 as Int
-                if (composer6.A(changed6 and 1, changed6 and 3 != 2 || i != 0)) {
+                if (composer6.shouldExecute(changed6 and 3 != 2 || i != 0, changed6 and 1)) {
                     LoadingIndicators.spinner(
                         null,
                         0.0f,
@@ -148,7 +148,7 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                         196608
                     )
                 } else {
-                    composer6.m()
+                    composer6.skipToGroupEnd()
                 }
                 Unit
             }
@@ -160,10 +160,10 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
             12 -> {
                 val composer8 = p as Composer
                 val changed8 = p2 as Int
-                if (composer8.A(changed8 and 1, changed8 and 3 != 2)) {
+                if (composer8.shouldExecute(changed8 and 3 != 2, changed8 and 1)) {
                     ComposableLambdas.content.invoke(composer8, 0)
                 } else {
-                    composer8.m()
+                    composer8.skipToGroupEnd()
                 }
                 Unit
             }
@@ -200,7 +200,7 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
             19 -> {
                 val composer15 = p as Composer
                 val changed15 = p2 as Int
-                if (composer15.A(changed15 and 1, changed15 and 3 != 2 || i != 0)) {
+                if (composer15.shouldExecute(changed15 and 3 != 2 || i != 0, changed15 and 1)) {
                     val f = 8f
                     val modifier = j2_2.q(modifierCompanion, 0.0f, f, 0.0f, f, 5)
                     val text = StringResources.getString(composer15, StringRes2.sign_everywhere_need_to_sign)
@@ -223,14 +223,14 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                         12
                     )
                 } else {
-                    composer15.m()
+                    composer15.skipToGroupEnd()
                 }
                 Unit
             }
             20 -> {
                 val composer16 = p as Composer
                 val changed16 = p2 as Int
-                if (composer16.A(changed16 and 1, changed16 and 3 != 2 || i != 0)) {
+                if (composer16.shouldExecute(changed16 and 3 != 2 || i != 0, changed16 and 1)) {
                     ViennaUiUtils.container(
                         null,
                         null,
@@ -241,7 +241,7 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                         7
                     )
                 } else {
-                    composer16.m()
+                    composer16.skipToGroupEnd()
                 }
                 Unit
             }
@@ -261,7 +261,7 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
             22 -> {
                 val composer17 = p as Composer
                 val changed17 = p2 as Int
-                if (composer17.A(changed17 and 1, changed17 and 3 != 2)) {
+                if (composer17.shouldExecute(changed17 and 3 != 2, changed17 and 1)) {
                     val promotion_settings_success_description = StringResources.getString(
                         composer17,
                         EldaLinStringRes.eldalin_success_description
@@ -293,7 +293,7 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                         116
                     )
                 } else {
-                    composer17.m()
+                    composer17.skipToGroupEnd()
                 }
                 Unit
             }
@@ -308,48 +308,48 @@ class AmountComposableLambda(val switchId: Int) : Function2<Any?, Any?, Any> {
                 val changed18 = p2 as Int
                 // Branches 24–28 and the final branch draw nothing. They only call m() when A
                 // returns false.
-                if (!composer18.A(changed18 and 1, changed18 and 3 != 2 || i != 0)) {
-                    composer18.m()
+                if (!composer18.shouldExecute(changed18 and 3 != 2 || i != 0, changed18 and 1)) {
+                    composer18.skipToGroupEnd()
                 }
                 Unit
             }
             25 -> {
                 val composer19 = p as Composer
                 val changed19 = p2 as Int
-                if (!composer19.A(changed19 and 1, changed19 and 3 != 2 || i != 0)) {
-                    composer19.m()
+                if (!composer19.shouldExecute(changed19 and 3 != 2 || i != 0, changed19 and 1)) {
+                    composer19.skipToGroupEnd()
                 }
                 Unit
             }
             26 -> {
                 val composer20 = p as Composer
                 val changed20 = p2 as Int
-                if (!composer20.A(changed20 and 1, changed20 and 3 != 2 || i != 0)) {
-                    composer20.m()
+                if (!composer20.shouldExecute(changed20 and 3 != 2 || i != 0, changed20 and 1)) {
+                    composer20.skipToGroupEnd()
                 }
                 Unit
             }
             27 -> {
                 val composer21 = p as Composer
                 val changed21 = p2 as Int
-                if (!composer21.A(changed21 and 1, changed21 and 3 != 2 || i != 0)) {
-                    composer21.m()
+                if (!composer21.shouldExecute(changed21 and 3 != 2 || i != 0, changed21 and 1)) {
+                    composer21.skipToGroupEnd()
                 }
                 Unit
             }
             28 -> {
                 val composer22 = p as Composer
                 val changed22 = p2 as Int
-                if (!composer22.A(changed22 and 1, changed22 and 3 != 2 || i != 0)) {
-                    composer22.m()
+                if (!composer22.shouldExecute(changed22 and 3 != 2 || i != 0, changed22 and 1)) {
+                    composer22.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
                 val composer23 = p as Composer
                 val changed23 = p2 as Int
-                if (!composer23.A(changed23 and 1, changed23 and 3 != 2 || i != 0)) {
-                    composer23.m()
+                if (!composer23.shouldExecute(changed23 and 3 != 2 || i != 0, changed23 and 1)) {
+                    composer23.skipToGroupEnd()
                 }
                 Unit
             }

@@ -440,7 +440,7 @@ class q1_2(@JvmField val a: Int) {
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer.x(1236588022)
+            val composerImpl = composer.startRestartGroup(1236588022)
             // dirty packs a 3-bit slot per argument. The two values in each slot (4/2, 32/16,
             // 256/128 and so on) record the outcome of the composerImpl check for that argument.
             // Constants passed in place of arguments (null, 1.0f, 1) are checked the same way.
@@ -510,7 +510,7 @@ class q1_2(@JvmField val a: Int) {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer.x(-399711374)
+            val composerImpl = composer.startRestartGroup(-399711374)
             val dirtyModifier = changed or (if (composerImpl.q(modifier)) 4 else 2)
             // state's slot is filled only when the caller left bits 0x30 of changed clear.
             val dirty = (if ((changed and 0x30) == 0) dirtyModifier or (if (composerImpl.q(state)) 32 else 16) else dirtyModifier) or
@@ -590,7 +590,7 @@ class q1_2(@JvmField val a: Int) {
 
         @JvmStatic
         fun c(pickerState: CertificatePickerState, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val composerImpl = composer.x(-195342889)
+            val composerImpl = composer.startRestartGroup(-195342889)
             val dirty = (if (composerImpl.q(pickerState)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
             // 18 is 0x12. The short path needs bit 0 clear and the lower flag set in both slots.
             if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
@@ -614,7 +614,7 @@ class q1_2(@JvmField val a: Int) {
         fun d(viewModel: CertificatePickerViewModel, composer: Composer, changed: Int) {
             // Nothing is drawn while the flow has produced no state. Each branch passes its own
             // constant to composerImpl.r and closes with Y(false).
-            val composerImpl = composer.x(-2118715779)
+            val composerImpl = composer.startRestartGroup(-2118715779)
             val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
             if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
                 val pickerState = FlowStates.observe(viewModel.state(), composerImpl).value as CertificatePickerState?
@@ -654,7 +654,7 @@ class q1_2(@JvmField val a: Int) {
             // Draws one cell per certificate; columnScope only travels to the restart lambda.
             // Every item must be a CertificateEntity or the cast throws ClassCastException, and an
             // empty list draws nothing.
-            val composerImpl = composer.x(704342093)
+            val composerImpl = composer.startRestartGroup(704342093)
             var dirty = if ((changed and 0x30) == 0) (if (composerImpl.J(list)) 32 else 16) or changed else changed
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composerImpl.J(onSelect)) 256 else 128)
@@ -702,7 +702,7 @@ class q1_2(@JvmField val a: Int) {
             brandName: String,
             onEvent: Function1<Any?, Unit>
         ) {
-            val composerImpl = composer.x(-1689251384)
+            val composerImpl = composer.startRestartGroup(-1689251384)
             val dirty = changed or (if (composerImpl.q(legalName)) 4 else 2) or (if (composerImpl.q(brandName)) 32 else 16) or
                 (if (composerImpl.q(modifier)) 256 else 128) or (if (composerImpl.J(onEvent)) 2048 else 1024)
             if (composerImpl.A(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -774,7 +774,7 @@ class q1_2(@JvmField val a: Int) {
         @JvmStatic
         fun g(composer: Composer, changed: Int) {
             // There are no arguments, so only changed decides the short path.
-            val composerImpl = composer.x(1977112350)
+            val composerImpl = composer.startRestartGroup(1977112350)
             if (composerImpl.A(changed and 1, changed != 0)) {
                 val emptyModifier = androidx.compose.ui.j_2.b
                 val fillMaxSize = b3_2.d(emptyModifier, 1.0f)
@@ -857,7 +857,7 @@ class q1_2(@JvmField val a: Int) {
         ) {
             // commands and mapCommands are compared with q. When the caller sets bit 0x40 or 0x200
             // of changed, J is used instead, and l sets both.
-            val composerImpl = composer.x(836882491)
+            val composerImpl = composer.startRestartGroup(836882491)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.J(model)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.q(commands) else composerImpl.J(commands)) 32 else 16)
@@ -982,7 +982,7 @@ class q1_2(@JvmField val a: Int) {
         fun l(viewModel: PointSelectionViewModel, onStateChangeCallback: OnStateChangeCallback, composer: Composer, changed: Int) {
             // k is drawn only after the view model has emitted a non-null model; until then
             // nothing is drawn.
-            val composerImpl = composer.x(1675971404)
+            val composerImpl = composer.startRestartGroup(1675971404)
             val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed or (if (composerImpl.J(onStateChangeCallback)) 32 else 16)
             if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
                 val state: State<*> = FlowStates.observe(viewModel.state(), composerImpl)
@@ -1025,7 +1025,7 @@ class q1_2(@JvmField val a: Int) {
 
         @JvmStatic
         fun m(onClick: Function0<Unit>?, composer: Composer, changed: Int) {
-            val composerImpl = composer.x(1015883956)
+            val composerImpl = composer.startRestartGroup(1015883956)
             val dirty = (if (composerImpl.J(onClick)) 4 else 2) or changed
             if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
                 val icon = PremiumDrawables.premiumcommon_ic_premium
@@ -1049,7 +1049,7 @@ class q1_2(@JvmField val a: Int) {
         fun n(onClick: Function0<Unit>, composer: Composer, changed: Int) {
             // VisibleState is created once with false, and setTargetState(true) runs on every
             // pass. The content is shown through r under the test tag "ghost_offer_widget_tag".
-            val composerImpl = composer.x(1828310422)
+            val composerImpl = composer.startRestartGroup(1828310422)
             val dirty = (if (composerImpl.J(onClick)) 4 else 2) or changed
             if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
                 val taggedModifier = TestTags.testTag(androidx.compose.ui.j_2.b, "ghost_offer_widget_tag")
@@ -1080,7 +1080,7 @@ class q1_2(@JvmField val a: Int) {
             // When defaults has bit 8, the radius was omitted: its slot is forced to 0xc00 without
             // a check, and radius becomes 4.
             var radius = cornerRadius
-            val composerImpl = composer.x(778545482)
+            val composerImpl = composer.startRestartGroup(778545482)
             val radiusDefault = defaults and 8
             val dirty = if (radiusDefault != 0) {
                 changed or 0xc00
@@ -1124,7 +1124,7 @@ class q1_2(@JvmField val a: Int) {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer.x(-1344558920)
+            val composerImpl = composer.startRestartGroup(-1344558920)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.s(isStartHandle)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 // direction is compared by its ordinal.
@@ -1206,7 +1206,7 @@ class q1_2(@JvmField val a: Int) {
             // 1) and enterPlain over 150 ms. The control points of the second easing lie on the
             // diagonal, which makes it linear. The exit transition combines exitPlain and
             // exitWithAlpha.
-            val composerImpl = composer.x(-629912314)
+            val composerImpl = composer.startRestartGroup(-629912314)
             var dirty = changed or (if (composerImpl.q(visibleState)) 4 else 2)
             val modifierDefault = defaults and 2
             // Bit 2 of defaults means modifier was omitted: its slot is set to 0x30 without a
@@ -1257,7 +1257,7 @@ class q1_2(@JvmField val a: Int) {
             // modifier, title, subtitle and hint have default bits 1, 2, 4 and 0x10. value has no
             // default bit, so it is always checked. An omitted title, subtitle or hint becomes
             // null, and an omitted modifier becomes j_2.b.
-            val composerImpl = composer.x(-1682989217)
+            val composerImpl = composer.startRestartGroup(-1682989217)
             val modifierDefault = defaults and 1
             var resolvedModifier = modifier
             var dirty = if (modifierDefault != 0) {
@@ -1345,7 +1345,7 @@ class q1_2(@JvmField val a: Int) {
         fun t(badge: ViennaSquircleBadge?, enabled: Boolean, dimensions: ViennaSquircleDimensions, composer: Composer, changed: Int) {
             // The badge is drawn by subtype. null and unlisted subtypes draw nothing, and each
             // branch passes its own constant to composerImpl.r.
-            val composerImpl = composer.x(1406620063)
+            val composerImpl = composer.startRestartGroup(1406620063)
             val dirty = (if (composerImpl.q(badge)) 4 else 2) or changed or (if (composerImpl.s(enabled)) 32 else 16) or
                 (if (composerImpl.q(dimensions)) 256 else 128)
             if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1464,20 +1464,20 @@ class q1_2(@JvmField val a: Int) {
             // hex is chosen by theme. An unparsable hex keeps defaultBackground, and a null or
             // empty hex gives ColorValue.unspecified. Every composer.r is closed by a composer.o
             // on both return paths.
-            composer.r(1451138490)
+            composer.startReplaceGroup(1451138490)
             var color: Long = ThemeColors.defaultBackground
             val token = backgroundColor.token
             if (token != null && token.length != 0) {
-                composer.r(2021077809)
+                composer.startReplaceGroup(2021077809)
                 // A token missing from the palette falls back to defaultBackground.
                 val tokenColor = Palettes.tokenColors(composer)[backgroundColor.token] as ColorValue?
                 val resolved = if (tokenColor != null) tokenColor.value else color
-                composer.o()
-                composer.o()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 return resolved
             }
-            composer.r(2021161416)
-            composer.o()
+            composer.startReplaceGroup(2021161416)
+            composer.endReplaceGroup()
             // The theme is read only when no token is set.
             val hex: String? = if (Backgrounds.isDarkTheme(composer)) {
                 backgroundColor.darkHex
@@ -1493,7 +1493,7 @@ class q1_2(@JvmField val a: Int) {
             } else {
                 color = ColorValue.unspecified
             }
-            composer.o()
+            composer.endReplaceGroup()
             return color
         }
 

@@ -75,7 +75,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 val composer = obj as Composer
                 val intValue = obj2 as Int
                 // Draws the content only when the group has to be recomposed, otherwise skips it
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier: Modifier = j2_2.o(b3_2.c, 24f, 0.0f, 2)
                     val painter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_closecancelx, composer, 0)
                     val surfaceAccent = ColorTokens.surfaceAccent(composer)
@@ -90,7 +90,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                         composer, 6, 112
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -107,7 +107,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 val composer = obj as Composer
                 val intValue = obj2 as Int
                 // Same skip check as branch 16, driven by the low two bits of the incoming int.
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     EmptyStateComposables.EmptyState(
                         null, null, IconPainters.loadPainter(ViennaIconIds.vienna_icon_history, composer, 0), null, null,
                         StringResources.resolveString(composer, BelneRixStringIds.creditproductsstorefront_title_no_available_products),
@@ -115,7 +115,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                         false, null, composer, 512, 923
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -139,7 +139,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
             22 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val fillModifier: m0_2 = b3_2.c
                     val painter = IconPainters.loadPainter(ViennaIconIds.vienna_icon_search, composer, 0)
                     val surface = ColorTokens.surface(composer)
@@ -155,14 +155,14 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                         composer, 6, 116
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             23 -> {
                 val composer = obj as Composer
                 obj2 as Int
-                composer.r(-1254169083)
+                composer.startReplaceGroup(-1254169083)
                 val container = ColorTokens.container(composer)
                 val containerPressed = ColorTokens.containerPressed(composer)
                 val containerDisabled = ColorTokens.containerDisabled(composer)
@@ -177,29 +177,29 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 val iconColor = ColorValue(icon)
                 val trailingIcon = TrailingIconModel(clearPainter, iconTint, iconColor, 0)
                 // The click handler is remembered once per composition
-                var onClick = composer.H()
+                var onClick = composer.rememberedValue()
                 if (onClick == m.a) {
                     onClick = LambdaDispatcher(27)
                     // Later compositions get this same instance back, so the style receives a
                     // stable click handler.
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val style = InputStyles.searchInputStyle(
                     contentPadding, container, containerPressed, containerDisabled,
                     onClick as Function1<Any?, Unit>, trailingIcon, composer, 146166
                 )
-                composer.o()
+                composer.endReplaceGroup()
                 // This branch returns the built style rather than Unit.
                 return style
             }
             24 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     UneditableFormSkeleton.FormSkeleton(null, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

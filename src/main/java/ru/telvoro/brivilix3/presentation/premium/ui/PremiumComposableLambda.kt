@@ -87,7 +87,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 // Text p1 is never read, so only bits 0x01 and 0x10 of the flags feed this check.
                 // The second argument is false only when 0x10 is set and 0x01 is clear, as with
                 // changed = 0x10.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val style = ViennaBadgeDefaultsKt.style(null, null, 60, 47)
                     ViennaBadgeKt.ViennaBadge(
                         null, "1", null, style,
@@ -114,7 +114,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 // With changed = 0x12 (params the same, bit 0x10 set, low bit clear) the second
                 // argument is false. With 0x14 (params changed) or 0x13 it is true. Bit 0x4 is
                 // outside the 0x13 mask, so it matters only through the 0x2 bit it replaces.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The initializer is recreated only when the params changed
                     val paramsChanged = (changed and 0xe) == 4
                     // Composer.Empty means no value was stored in this slot yet, as on first
@@ -160,7 +160,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 }
                 // Same flag layout as id 18. A details params value equal to the last one, with
                 // bit 0x10 set and the low bit clear, lets this skip.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The initializer is recreated only when the params changed
                     val paramsChanged = (changed and 0xe) == 4
                     var remembered = composer.rememberedValue()
@@ -298,7 +298,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Nothing is drawn here. The check only decides whether the group is skipped.
-                if (!composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -369,7 +369,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Same flag check as id 17, since the item scope is not read.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val insets = androidx.compose.foundation.layout.e_2.e(composer).g
                     j2_2.c(composer, androidx.compose.foundation.layout.k_2.v(Modifier, insets))
                 } else {
